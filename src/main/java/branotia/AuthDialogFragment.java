@@ -1,0 +1,64 @@
+package branotia;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.drabedor.android.twofa.StringResourceIds;
+import com.drabedor.android.twofa.ViewResourceIds;
+import com.drabedor.android.twofa.model.DrabedorButton;
+import com.drabedor.android.twofa.model.DrabedorTextView;
+
+import kotlinx.coroutines.internal.SystemPropsKt;
+
+/**
+ * Base for the PIN screens: wires the shared title, close and forgot-PIN controls.
+ */
+public abstract  class AuthDialogFragment extends BaseFragment {
+
+    /**
+     * A result of 0 cancels the whole flow with code 5501 after clearing session prefs; 1 moves to
+     * the target screen; any other value is ignored.
+     */
+    public void onDialogResult(int resultCode, int target, String dialogTag) {
+        if (resultCode == 0) {
+            DrabedorUtils.clearSessionPrefs(prefs);
+            CallbackManager.getInstance().finishWithSecondaryResult(getActivity(), requestId, "CANCELLED", "SDK", 5501, getString(StringResourceIds.branotia_forgot_pin_reason));
+            return;
+        }
+        if (resultCode == 1) {
+            navigateTo(target, false);
+        }
+    }
+
+    public void setupView(View frame, String title, String subtitle) {
+        this.subtitle = subtitle;
+        // The title view is optional in the layout, but the close and forgot-PIN buttons are
+        // assumed present and would throw if missing.
+        TextView txtTitle = (DrabedorTextView) frame.findViewById(ViewResourceIds.txttitlepay);
+        if (txtTitle != null) {
+            txtTitle.setText(title);
+        }
+        Button btnClose = (Button) frame.findViewById(ViewResourceIds.btnClose);
+        btnClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Closing the screen cancels the flow with code 5500.
+                CallbackManager.getInstance().finishWithSecondaryResult(getActivity(), requestId, "CANCELLED", "SDK", 5500, getString(StringResourceIds.branotia_op_screen_close));
+            }
+        });
+        DrabedorButton btnForgotPin = (DrabedorButton) frame.findViewById(ViewResourceIds.btnForgotPin);
+        btnForgotPin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens a confirm dialog tagged with dialogTag; its answer is expected back
+                // through onDialogResult.
+                SystemPropsKt.i(getActivity(), getString(StringResourceIds.branotia_forgot_pin_title),
+                    getString(StringResourceIds.branotia_forgot_message_1, forgotMessageArg), getString(StringResourceIds.branotia_confirm), getString(StringResourceIds.branotia_cancel),
+                    dialogTag, false, false, false, 100);
+            }
+        });
+        // Runs last so subclasses see the title and subtitle already set.
+        initViews(frame);
+    }
+}

@@ -1,0 +1,344 @@
+package branotia;
+
+import android.app.AlertDialog;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.util.Pair;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
+import java.util.Arrays;
+
+import kotlinx.coroutines.internal.SystemPropsKt;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.drabedor.android.twofa.IdResourceIds;
+import com.drabedor.android.twofa.LayoutResourceIds;
+import com.drabedor.android.twofa.StringResourceIds;
+
+/**
+ * Screen that turns fingerprint use on or off after the customer confirms a 4-digit PIN. The
+ * current preference decides the direction.
+ */
+public class FingerprintToggleFragment extends AuthDialogFragment implements FingerprintDialog.DialogCallback, View.OnKeyListener {
+    public static final String logTag;
+    public boolean enabling = false;
+    public AlertDialog alertDialog = null;
+    /**
+     * Holds the PIN digits as chars so they can be wiped with '\0' after each attempt; its size of
+     * 4 matches the pinFields[3] accesses.
+     */
+    public final char[] pinDigits = new char[4];
+    public EditText[] pinFields;
+    public TextWatcher[] pinWatchers;
+
+    static {
+        logTag = com.android.tools.r8.a.h(FingerprintToggleFragment.class, new StringBuilder(), "-AuthKit");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // Without a data store or customer id, the flow finishes with failure code 6502 and no
+        // view is created.
+        if (this.dataStore == null || DrabedorUtils.isEmptyString(this.customerId)) {
+            CallbackManager.getInstance().finishWithSecondaryResult(getActivity(), this.merchantId, "FAILED", "SDK", 6502, getString(StringResourceIds.branotia_operation_failed));
+            return null;
+        }
+        boolean z = this.dataStore.preferences.getBoolean("branotia_use_fingerprint", false);
+        // When fingerprint use is off and the RBI migration flag is set, enabling is deferred:
+        // code 5499 is reported and an alert is shown instead of the screen.
+        if (!z && this.dataStore.preferences.getBoolean("branotia_migration_for_rbi", false)) {
+            CallbackManager.getInstance().notifySecondaryResult(this.merchantId, "DISABLED", "SDK", 5499, getString(StringResourceIds.branotia_enable_operation_deferred));
+            SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_enable_operation_deferred), this.dialogListener, true, 2);
+            return null;
+        }
+        View inflate = inflater.inflate(LayoutResourceIds.mk_fragment_enable_disable_fingerprint, container, false);
+        setupView(inflate, "", "FINGERPRINT_TOGGLE_SCREEN");
+        Pair p = SystemPropsKt.k(inflate, this.pinDigitListener);
+        this.pinFields = (EditText[]) p.first;
+        this.pinWatchers = (TextWatcher[]) p.second;
+        // When the preference is currently off, the screen enables fingerprint use; otherwise it
+        // disables it.
+        this.enabling = !z;
+        if (DrabedorUtils.isNonEmptyString(this.pinLabel)) {
+            // Appends a space so the label reads correctly when formatted into the toast message.
+            this.pinLabel = com.android.tools.r8.a.W(new StringBuilder(), this.pinLabel, " ");
+        }
+        View.OnClickListener onClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // An incomplete PIN shows an alert, clears the digits and fields, and returns
+                // focus to the first field without contacting the server.
+                if (!DrabedorUtils.isAllCharsSet(FingerprintToggleFragment.this.pinDigits)) {
+                    SystemPropsKt.j(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_alert_title), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_msg_toast, FingerprintToggleFragment.this.pinLabel), null, true, null);
+                    Arrays.fill(FingerprintToggleFragment.this.pinDigits, '\0');
+                    SystemPropsKt.q(FingerprintToggleFragment.this.pinFields, 0);
+                    FingerprintToggleFragment.this.pinFields[0].requestFocus();
+                    return;
+                }
+                FingerprintToggleFragment fingerprintToggleFragment = FingerprintToggleFragment.this;
+                fingerprintToggleFragment.showProgress(fingerprintToggleFragment.getString(StringResourceIds.branotia_progress_message_1));
+                // Loader 6 verifies the PIN in the background.
+                FingerprintToggleFragment.this.loaderManager.d(6, null, FingerprintToggleFragment.this.resultLoaderCallbacks).forceLoad();
+            }
+        };
+        Button button2 = (Button) inflate.findViewById(IdResourceIds.btnSave);
+        button2.setOnClickListener(onClickListener);
+        TextView textView = (TextView) inflate.findViewById(IdResourceIds.lblFingerVerification);
+        if (z) {
+            textView.setText(getString(StringResourceIds.branotia_to_disable));
+            setHeaderTitle(inflate, getString(StringResourceIds.branotia_title_disable));
+            button2.setText(getString(StringResourceIds.branotia_title_disable));
+        } else {
+            textView.setText(getString(StringResourceIds.branotia_to_enable));
+            setHeaderTitle(inflate, getString(StringResourceIds.branotia_title_enable));
+            button2.setText(getString(StringResourceIds.branotia_title_enable));
+        }
+        DrabedorUtils.toggleKeyboard(getActivity());
+        return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // These are cleared along with the view; onPause and onResume index pinFields directly, so
+        // they must not run for a view that was never created.
+        this.pinWatchers = null;
+        this.pinFields = null;
+    }
+
+    @Override
+    public void onDialogClosed(Boolean bool, String str) {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Only runs when fingerprint use is currently enabled, because only then were the watchers
+        // and fields set up for this path.
+        if (this.dataStore.preferences.getBoolean("branotia_use_fingerprint", false)) {
+            DrabedorUtils.hideKeyboard(getActivity(), this.pinFields[3]);
+            SystemPropsKt.n(false, this.pinWatchers, this.pinFields, null);
+            if (this.alertDialog != null) {
+                if (this.alertDialog.isShowing()) {
+                    this.alertDialog.dismiss();
+                }
+                // Cleared so a stale dialog is not dismissed a second time.
+                this.alertDialog = null;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Re-attaches the watchers, then checks whether fingerprint authentication is usable on
+        // this device.
+        if (this.dataStore.preferences.getBoolean("branotia_use_fingerprint", false)) {
+            SystemPropsKt.n(true, this.pinWatchers, this.pinFields, this);
+            if (getActivity() != null) {
+                DrabedorUtils.hideKeyboard(getActivity(), this.pinFields[3]);
+                Context activity = getActivity();
+                String str = FingerprintCrypto.TAG;
+                String fingerprintAuthReadiness;
+                // Null when fingerprint authentication can be used, otherwise the reason it cannot
+                if (activity != null) {
+                    if (DrabedorUtils.isAtLeastMarshmallow()) {
+                        KeyguardManager keyguardManager = activity.getSystemService(KeyguardManager.class);
+                        FingerprintManager fingerprintManager = activity.getSystemService(FingerprintManager.class);
+                        if (fingerprintManager != null && keyguardManager != null) {
+                            if (!fingerprintManager.isHardwareDetected()) {
+                                fingerprintAuthReadiness = activity.getResources().getString(StringResourceIds.branotia_fp_hardware_un_avail);
+                            } else if (!keyguardManager.isKeyguardSecure()) {
+                                fingerprintAuthReadiness = activity.getResources().getString(StringResourceIds.branotia_keyguard_fp_not_enrolled);
+                            } else if (FingerprintCrypto.isFingerprintPermissionMissing(activity)) {
+                                fingerprintAuthReadiness = activity.getResources().getString(StringResourceIds.branotia_fp_permission_missing);
+                            } else if (!fingerprintManager.hasEnrolledFingerprints()) {
+                                fingerprintAuthReadiness = activity.getResources().getString(StringResourceIds.branotia_keyguard_fp_not_enrolled);
+                            } else {
+                                fingerprintAuthReadiness = null;
+                            }
+                        } else {
+                            fingerprintAuthReadiness = activity.getResources().getString(StringResourceIds.branotia_fp_api_missing);
+                        }
+                    } else {
+                        fingerprintAuthReadiness = activity.getResources().getString(StringResourceIds.branotia_fp_un_avail);
+                    }
+                } else {
+                    fingerprintAuthReadiness = "Context Missing";
+                }
+                // Replaces any dialog already showing, so at most one readiness alert is held at a
+                // time.
+                if (DrabedorUtils.isNonEmptyString(fingerprintAuthReadiness)) {
+                    if (this.alertDialog != null) {
+                        if (this.alertDialog.isShowing()) {
+                            this.alertDialog.dismiss();
+                        }
+                        this.alertDialog = null;
+                    }
+                    this.alertDialog = SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), fingerprintAuthReadiness, this.dialogListener, true, 2);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onActionRequested(int action, Object object) {
+        // Action 100 starts loader 7, which updates the fingerprint status on the server; every
+        // other action is handled by the parent.
+        if (action == 100) {
+            showProgress(getString(StringResourceIds.branotia_progress_message_1));
+            this.loaderManager.d(7, null, this.resultLoaderCallbacks).forceLoad();
+            return;
+        }
+        super.onActionRequested(action, object);
+    }
+
+    @Override
+    public void onAuthResult(boolean result, FingerprintManager.CryptoObject cryptoObject) {
+        // The preference is stored as enabled only when authentication succeeded with a crypto
+        // object. Success is reported to the callback in either case.
+        if (result && cryptoObject != null) {
+            com.android.tools.r8.a.w1(this.dataStore.preferences, "branotia_use_fingerprint", true);
+        }
+        CallbackManager.getInstance().notifySecondaryResult(this.merchantId, "SUCCESS", null, 0, null);
+        SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_success), getString(StringResourceIds.branotia_confirm_enable), this.dialogListener, true, 2);
+    }
+
+    @Override
+    public boolean onKey(View v, int i, KeyEvent keyEvent) {
+        // Action 0 is ACTION_DOWN and key 67 is KEYCODE_DEL, so a backspace is delegated to the
+        // PIN field navigation.
+        if (keyEvent.getAction() == 0 && i == 67) {
+            return SystemPropsKt.r(this.pinFields, v);
+        }
+        return false;
+    }
+
+    public final OtpTextWatcher.OnDigitChangedListener pinDigitListener = new OtpTextWatcher.OnDigitChangedListener() {
+        @Override
+        public void onDigitChanged(int i, char c, boolean lastPosition) {
+            // Positions are 1-based, so position i is stored at index i-1; a zero char means the
+            // digit was cleared.
+            FingerprintToggleFragment.this.pinDigits[i - 1] = c;
+            if (c != 0 && lastPosition) {
+                DrabedorUtils.hideKeyboard(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.pinFields[3]);
+            }
+        }
+    };
+
+    /**
+     * Runs off the main thread. Id 6 verifies the PIN, id 7 updates the fingerprint status, and
+     * any other id returns null.
+     */
+    public final ResultLoader.ResultProvider<ListItem> loaderFactory = new ResultLoader.ResultProvider<ListItem>() {
+        @Override
+        public ListItem provide(Context context, int i, Bundle bundle) {
+            if (i == 6) {
+                String str = FingerprintToggleFragment.logTag;
+                JSONObject buildBasicPayload2 = PayloadBuilder2.buildBasicPayload2(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.dataStore, null, FingerprintToggleFragment.this.merchantId, FingerprintToggleFragment.this.customerId, FingerprintToggleFragment.this.transactionData, null, FingerprintCrypto.getFingerprintStates(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.dataStore));
+                try {
+                    // An empty customer_pin is put in the payload; the digits themselves go to
+                    // verifyPin as a char array.
+                    buildBasicPayload2.put("customer_pin", "");
+                } catch (JSONException e) {
+                    String str2 = FingerprintToggleFragment.logTag;
+                    String str3 = DrabedorUtils.logTag;
+                    e.toString();
+                }
+                return FingerprintToggleFragment.this.apiClient.verifyPin(FingerprintToggleFragment.this.sessionData, buildBasicPayload2, FingerprintToggleFragment.this.pinDigits, null, FingerprintToggleFragment.this.environment, FingerprintToggleFragment.this.callerInfo);
+            } else if (i != 7) {
+                return null;
+            } else {
+                String str4 = FingerprintToggleFragment.logTag;
+                return FingerprintToggleFragment.this.apiClient.updateFingerprintStatus(FingerprintToggleFragment.this.sessionData, FingerprintToggleFragment.this.merchantId, FingerprintToggleFragment.this.environment, FingerprintToggleFragment.this.customerId, FingerprintToggleFragment.this.callerInfo);
+            }
+        }
+    };
+
+    public final LoaderManager.LoaderCallbacks<ListItem> resultLoaderCallbacks = new LoaderManager.LoaderCallbacks<ListItem>() {
+        @Override
+        public Loader<ListItem> onCreateLoader(int i, Bundle bundle) {
+            return new ResultLoader<>(FingerprintToggleFragment.this.getActivity(), i, bundle, FingerprintToggleFragment.this.loaderFactory);
+        }
+
+        @Override
+        public void onLoadFinished(Loader<ListItem> loader, ListItem listItem) {
+            ItemInfo itemInfo;
+            ListItem listItem2 = listItem;
+            int action = -1;
+            // Destroying the loader by id lets the next click start a fresh load instead of
+            // reusing the cached result.
+            FingerprintToggleFragment.this.hideProgress();
+            if (FingerprintToggleFragment.this.getActivity() != null) {
+                int i = -1;
+                if (listItem2 != null) {
+                    action = listItem2.index;
+                    itemInfo = listItem2.info;
+                    if (itemInfo != null) {
+                        i = listItem2.info.startOffset;
+                    }
+                } else {
+                    itemInfo = null;
+                }
+                int i2 = i;
+                int loaderId = loader.getId();
+                FingerprintToggleFragment.this.loaderManager.a(loaderId);
+                // A null result, or actions 2 to 5, shows a try-again alert without clearing the
+                // PIN state.
+                if (action == -1 || action == 5 || action == 4 || action == 2 || action == 3) {
+                    SystemPropsKt.j(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_alert_title), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_try_again), FingerprintToggleFragment.this.dialogListener, true, 1);
+                    return;
+                }
+                if (loaderId == 6) {
+                    String str = FingerprintToggleFragment.logTag;
+                    // The PIN is wiped after every verification response, whether it succeeded or
+                    // failed.
+                    Arrays.fill(FingerprintToggleFragment.this.pinDigits, '\0');
+                    SystemPropsKt.q(FingerprintToggleFragment.this.pinFields, 0);
+                    DrabedorUtils.hideKeyboard(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.pinFields[3]);
+                    FingerprintToggleFragment.this.pinFields[0].requestFocus();
+                    if (action == 0) {
+                        // After a verified PIN, enabling on Marshmallow or later goes on to the
+                        // fingerprint step through a Handler. Disabling clears the preference and
+                        // reports success. Enabling below Marshmallow does nothing further.
+                        if (!DrabedorUtils.isAtLeastMarshmallow() || !FingerprintToggleFragment.this.enabling) {
+                            if (!FingerprintToggleFragment.this.enabling) {
+                                FingerprintToggleFragment.this.dataStore.preferences.edit().putBoolean("branotia_use_fingerprint", false).apply();
+                                CallbackManager.getInstance().notifySecondaryResult(FingerprintToggleFragment.this.merchantId, "SUCCESS", null, 0, null);
+                                SystemPropsKt.j(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_success), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_confirm_disable), FingerprintToggleFragment.this.dialogListener, true, 2);
+                                return;
+                            }
+                            return;
+                        }
+                        new Handler(new FingerprintHandler(this)).sendEmptyMessage(1);
+                    } else if (action == 1) {
+                        // Action 1 means the PIN was rejected; i2 is the info's startOffset, or -1
+                        // when no info was returned.
+                        FingerprintToggleFragment.this.onPinVerificationFailed(i2, false);
+                    }
+                } else if (loaderId == 7) {
+                    FingerprintToggleFragment.this.handleResultCode(action, i2, FingerprintToggleFragment.logTag);
+                }
+            }
+        }
+
+        @Override
+        public void onLoaderReset(Loader<ListItem> loader) {
+        }
+    };
+}

@@ -1,0 +1,1041 @@
+package branotia;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.util.Pair;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
+import com.drabedor.android.twofa.LayoutResourceIds;
+import com.drabedor.android.twofa.StringResourceIds;
+import com.drabedor.android.twofa.ViewIds;
+import com.drabedor.android.twofa.model.DrabedorButton;
+import com.drabedor.android.twofa.model.DrabedorTextView;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.InvalidKeyException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+
+import kotlinx.coroutines.internal.SystemPropsKt;
+
+import branotia.core.data.MKCryptoException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PaymentAuthFragment extends BankPaymentFragment implements FingerprintController.FingerprintListener,
+  FingerprintDialog.DialogCallback, View.OnKeyListener {
+
+  public static final String TAG = com.android.tools.r8.a.h(PaymentAuthFragment.class, new StringBuilder(), "-Drabedor");
+
+  public View fingerprintContainer;
+  public View backupContainer;
+  public FingerprintController fingerprintHelper;
+  public FingerprintManager.CryptoObject cryptoObject;
+  public LinearLayout newFingerprintDisabledLabel;
+  public String privateKey;
+  public String serverPrivateKeyFragment = "";
+  public boolean hasServerKey = false;
+  public boolean fingerprintFallback = false;
+  public View divider;
+  public LinearLayout dividerOr;
+  public DrabedorButton enterPinButton;
+  public DrabedorButton useFingerprintButton;
+  public DrabedorButton enableFingerprintButton;
+  public DrabedorTextView payMessage;
+  public DrabedorTextView enterPinMessage;
+  public DrabedorTextView newFingerprintMessage;
+  public CheckBox enrollFingerprintCheckBox;
+
+  public String paymentMode = "P";
+  public boolean wasPaused = false;
+  public boolean clearFingerprintPref = false;
+  public String pinUid = null;
+
+  public EditText[] pinFields;
+  public TextWatcher[] pinWatchers;
+  public final char[] pinChars = new char[4];
+
+  public AuthMode authMode;
+  public boolean migratedToRbi = false;
+  public boolean fingerprintRetryPending = false;
+
+  @TargetApi(23)
+  public static PaymentAuthFragment newInstance(Context context, EncryptedPrefs encryptedPrefs,
+                                                TransactionRequest request, String sessionId)
+    throws MKCryptoException {
+    // Builds the fragment with authMode already chosen from the stored preferences and the state
+    // of the keystore keys.
+    PaymentAuthFragment fragment = new PaymentAuthFragment();
+    fragment.authMode = AuthMode.PASSWORD;
+
+    Bundle args = new Bundle();
+    args.putSerializable("CONFIG", request);
+    args.putString("session_id", sessionId);
+
+    boolean fingerprintPref = encryptedPrefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false);
+
+    if (!encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false)) {
+      if (fingerprintPref && FingerprintCrypto.isFingerprintAvailable(context, true)) {
+        Cipher cipher;
+        // Before RBI migration the fingerprint path decrypts a stored secret with a symmetric
+        // cipher. When the GCM flag is set the biometric key is used, otherwise the older CBC key.
+        if (encryptedPrefs.sharedPrefs.getBoolean("branotia_AES_GCM_cipher_bm_update", false)) {
+          cipher = FingerprintCrypto.createGcmCipher("mk_biometric_key",
+            encryptedPrefs.getString("branotia_bm_iv", ""));
+        } else {
+          cipher = FingerprintCrypto.createCbcCipher("mk_fingerPrint_key", encryptedPrefs.getString("branotia_iv", ""));
+          // The CBC key could not be opened, so the GCM flag is set and later attempts go straight
+          // to the GCM key.
+          if (cipher == null) {
+            com.android.tools.r8.a.w1(encryptedPrefs.sharedPrefs, "branotia_AES_GCM_cipher_bm_update", true);
+          }
+        }
+        // A null cipher means the key was invalidated, for example by a newly enrolled
+        // fingerprint. The user then gets the re-enrolment choice instead of the fingerprint
+        // prompt.
+        if (cipher != null) {
+          fragment.authMode = AuthMode.FINGERPRINT;
+          fragment.cryptoObject = new FingerprintManager.CryptoObject(cipher);
+        } else {
+          fragment.authMode = AuthMode.NEW_FINGERPRINT_ENROLLED;
+        }
+      }
+    } else if (fingerprintPref && FingerprintCrypto.isFingerprintAvailable(context, true)) {
+      // After migration a signature on "mk_biometric_key" is used instead of a cipher. Keystore
+      // errors are thrown to the caller and do not fall back to the PIN.
+      boolean keyCreated;
+      try {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        // The Android keystore must be loaded, with a null parameter, before containsAlias can be
+        // asked.
+        keyStore.load(null);
+        keyCreated = keyStore.containsAlias("mk_biometric_key");
+      } catch (NoSuchAlgorithmException | CertificateException | IOException | KeyStoreException e) {
+        throw new MKCryptoException(FingerprintCrypto.logTag, e);
+      }
+      if (keyCreated && !FingerprintCrypto.isKeyInvalidated("mk_biometric_key")) {
+        Signature signature;
+        try {
+          signature = FingerprintCrypto.createSigningSignature("mk_biometric_key");
+          if (signature == null) {
+            throw new MKCryptoException(FingerprintCrypto.logTag, "Failed to create signature");
+          }
+        } catch (NoSuchAlgorithmException | UnrecoverableKeyException | KeyStoreException | InvalidKeyException
+          | CertificateException | IOException e) {
+          throw new MKCryptoException(FingerprintCrypto.logTag, e);
+        }
+        fragment.authMode = AuthMode.FINGERPRINT;
+        fragment.cryptoObject = new FingerprintManager.CryptoObject(signature);
+      } else {
+        fragment.authMode = AuthMode.NEW_FINGERPRINT_ENROLLED;
+      }
+    }
+    // Arguments are attached on every path. authMode stays PASSWORD when the fingerprint
+    // preference is off or no fingerprint is available.
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public Object onEvent(int screen, Object obj) {
+    switch (screen) {
+      // Marks the screen closed so that later fingerprint and loader callbacks only hide progress.
+      // It also stops listening and dismisses a fingerprint dialog that is still open.
+      case 1260:
+        closed = true;
+        if (fingerprintHelper != null && DrabedorUtils.isAtLeastMarshmallow()) {
+          fingerprintHelper.stopListening();
+          DialogFragment fingerPrintdialog = (DialogFragment) requireActivity().getSupportFragmentManager()
+            .findFragmentByTag("authentication_fp_verification_fragment");
+          if (fingerPrintdialog != null) {
+            fingerPrintdialog.dismiss();
+          }
+        }
+        break;
+      default:
+        super.onEvent(screen, obj);
+        break;
+    }
+    return null;
+  }
+
+  @Override
+  public void onImageRequested(ViewImageCache<? extends View> requestedImageCache, int imageIndex) {
+    loadImage(requestedImageCache, imageIndex);
+  }
+
+  @Override
+  public void onResult(int result, Object resultData) {
+    switch (result) {
+      case 100:
+        showProgress(getString(StringResourceIds.branotia_progress_message_1));
+        loaderManager.d(7, null, loaderCallbacks).forceLoad();
+        trackEvent("FORGOT_PIN_EVENT");
+        break;
+      case 101: {
+        trackEvent("CHANGE_NETBANKING_ACCOUNT");
+        Activity activity = getActivity();
+        // With no stored account details nothing happens and the activity stays open.
+        String details = encryptedPrefs.getString("branotia_netbanking_details", "");
+        if (DrabedorUtils.isNonEmptyString(details)) {
+          HashMap<BankConfig, List<NetBankingAccount>> accounts = NetBankingDetails.parse(details);
+          // Removes every saved account for this bank and blanks the request's account and session
+          // fields. The map is saved and the payment page reloaded even when the bank had no
+          // entry.
+          if (accounts.containsKey(request.getConfig())) {
+            accounts.remove(request.getConfig());
+            request.setPaymentType((PaymentType) null);
+            request.setConfig((BankConfig) null);
+            request.setAccountIndex(0);
+            request.setAccountId("");
+            request.setAccountNumber("");
+            request.setAccountHolderName("");
+            request.setIfsc("");
+            request.setSessionId("");
+            request.setBankCode("");
+            request.setNonce("");
+            request.setBranchName("");
+            request.setAccountType("");
+          }
+          String updatedDetails = NetBankingDetails.serialize(accounts);
+          com.android.tools.r8.a.v1(encryptedPrefs.sharedPrefs, "branotia_netbanking_details", updatedDetails);
+          AuthSession authResult = DrabedorUtils.buildEnabledAuthResult(true, true, ErrorCode.ACCOUNT_CHANGE,
+            activity.getString(StringResourceIds.branotia_account_change));
+          DrabedorUtils.loadPaymentPage(request.getLocale(), authResult, request.isAutoSubmit(), request.getRetryCount());
+          activity.finish();
+        }
+        break;
+      }
+      default:
+        super.onResult(result, resultData);
+        break;
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Returning after a fingerprint-started payment closes the activity.
+    if (fingerprintFallback && getActivity() != null) {
+      getActivity().finish();
+    }
+    SystemPropsKt.n(true, pinWatchers, pinFields, this);
+    // The prompt is shown again only when coming back from a pause. A key found invalidated
+    // meanwhile switches to the re-enrolment dialog.
+    if (!closed && wasPaused && !fingerprintFallback && DrabedorUtils.isAtLeastMarshmallow()) {
+      try {
+        if (authMode == AuthMode.FINGERPRINT) {
+          if (isFingerprintInvalidated()) {
+            authMode = AuthMode.NEW_FINGERPRINT_ENROLLED;
+            updateAuthView();
+          } else {
+            showFingerprintPrompt(!migratedToRbi);
+          }
+        }
+      } catch (Exception e) {
+        SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
+          getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+      }
+    }
+    DrabedorUtils.hideKeyboard(getActivity(), pinFields[0]);
+    wasPaused = false;
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    if (DrabedorUtils.isAtLeastMarshmallow()) {
+      // fingerprintHelper exists on Android 6 and later because onCreateView creates it there.
+      fingerprintHelper.stopListening();
+    }
+    DrabedorUtils.hideKeyboard(getActivity(), pinFields[0]);
+    SystemPropsKt.n(false, pinWatchers, pinFields, this);
+    wasPaused = true;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // Without prefs, request or the required text, the flow fails with code 6502 and no view is
+    // made.
+    if (encryptedPrefs == null || request == null || DrabedorUtils.isEmptyValue(otherText)) {
+      AuthSession authResult = DrabedorUtils.buildDisabledAuthResult(isNetBanking, isBankLinked,
+        ErrorCode.UNKNOWN_ERROR, getString(StringResourceIds.branotia_failed_retry));
+      if (request != null) {
+        DrabedorUtils.loadPaymentPage(request.getLocale(), authResult, request.isAutoSubmit(), request.getRetryCount());
+      }
+      CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), paymentTag,
+        "FAILED", "SDK", 6502,
+        getString(StringResourceIds.branotia_payment_failed));
+      return null;
+    }
+    View view = inflater.inflate(LayoutResourceIds.mk_fragment_authentication_container, container, false);
+    setupView(view, getString(StringResourceIds.branotia_confirm_pay), "AUTH_SCREEN");
+    migratedToRbi = encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false);
+    CallbackManager.getInstance().notifyPrimaryEvent(paymentTag, "REPEAT_AUTH_SCREEN", "ENTRY");
+    if (isNetBanking) {
+      loaderManager.d(11, null, loaderCallbacks).forceLoad();
+    }
+    Button changeAccountBtn = (DrabedorButton) view.findViewById(ViewIds.btnChange);
+
+    if (isBankLinked && isNetBanking) {
+      changeAccountBtn.setVisibility(View.VISIBLE);
+      changeAccountBtn.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+          SystemPropsKt.i(getActivity(), getString(StringResourceIds.branotia_lbl_change_account),
+            getString(StringResourceIds.branotia_lbl_change_account_desc), null, null, dismissLabel, false, true,
+            false, 101);
+        }
+      });
+    } else {
+      changeAccountBtn.setVisibility(View.GONE);
+    }
+
+    // All views used by updateAuthView must be assigned before its call at the end of this method.
+    fingerprintContainer = view.findViewById(ViewIds.fingerprintContainer);
+    backupContainer = view.findViewById(ViewIds.backup_container);
+    newFingerprintDisabledLabel = (LinearLayout) view.findViewById(ViewIds.lblNewfpDisabled);
+
+    DrabedorButton seeWhyButton = (DrabedorButton) view.findViewById(ViewIds.btnSeeWhy);
+    seeWhyButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        updateAuthView();
+      }
+    });
+
+    enterPinButton = (DrabedorButton) view.findViewById(ViewIds.btnEnterPin);
+    enterPinButton.setText(getString(StringResourceIds.branotia_lblEnterPin, customerName));
+    useFingerprintButton = (DrabedorButton) view.findViewById(ViewIds.btnUseFingerprint);
+    dividerOr = (LinearLayout) view.findViewById(ViewIds.lblDividerOR);
+    divider = view.findViewById(ViewIds.lblDivider);
+    Button forgotPinButton = (DrabedorButton) view.findViewById(ViewIds.btnForgotPin);
+    enableFingerprintButton = (DrabedorButton) view.findViewById(ViewIds.btnEnableFP);
+    payMessage = (DrabedorTextView) view.findViewById(ViewIds.lblauthpaymsg);
+
+    boolean fingerprintPref = encryptedPrefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false);
+    if (FingerprintCrypto.isFingerprintAvailable(getActivity(), true) && fingerprintPref &&
+      authMode == AuthMode.FINGERPRINT) {
+      payMessage.setText(getString(StringResourceIds.branotia_lbl_pay_use_fp, customerName));
+    } else {
+      payMessage.setText(getString(StringResourceIds.branotia_lbl_pay_use_pay_pin, customerName));
+    }
+
+    Pair pins = SystemPropsKt.k(view, pinInputListener);
+    pinFields = (EditText[]) pins.first;
+    pinWatchers = (TextWatcher[]) pins.second;
+
+    enterPinButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        authMode = AuthMode.PASSWORD;
+        updateAuthView();
+      }
+    });
+
+    enableFingerprintButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        // Chooses the mode for later use; this handler does not call updateAuthView. A keystore
+        // error shows the retry alert and leaves the view unchanged.
+        if (DrabedorUtils.isAtLeastMarshmallow()) {
+          try {
+            if (isFingerprintInvalidated()) {
+              authMode = AuthMode.NEW_FINGERPRINT_ENROLLED;
+            } else {
+              authMode = AuthMode.FINGERPRINT;
+            }
+          } catch (MKCryptoException e) {
+            SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
+              getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+            return;
+          }
+        }
+        enableFingerprintButton.setVisibility(View.GONE);
+        newFingerprintDisabledLabel.setVisibility(View.GONE);
+        fingerprintContainer.setVisibility(View.GONE);
+        backupContainer.setVisibility(View.VISIBLE);
+
+        useFingerprintButton.setVisibility(View.GONE);
+        dividerOr.setVisibility(View.GONE);
+        divider.setVisibility(View.GONE);
+        enterPinMessage.setVisibility(View.GONE);
+        newFingerprintMessage.setVisibility(View.VISIBLE);
+        enrollFingerprintCheckBox.setVisibility(View.GONE);
+        // The box stays hidden but checked, so a successful PIN verification goes on to
+        // fingerprint enrolment.
+        enrollFingerprintCheckBox.setChecked(true);
+        payMessage.setText(getString(StringResourceIds.branotia_msg_lbl, customerName));
+        payMessage.setVisibility(View.VISIBLE);
+        pinFields[0].requestFocus();
+        DrabedorUtils.toggleKeyboard(getActivity());
+        clearFingerprintPref = false;
+      }
+    });
+
+    useFingerprintButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        try {
+          authMode = AuthMode.FINGERPRINT;
+          // The invalidation check is skipped once a scan has already started payment.
+          if (!fingerprintFallback && DrabedorUtils.isAtLeastMarshmallow() && isFingerprintInvalidated()) {
+            authMode = AuthMode.NEW_FINGERPRINT_ENROLLED;
+          }
+          updateAuthView();
+        } catch (Exception e) {
+          SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
+            getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+        }
+      }
+    });
+    forgotPinButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        if (getActivity() != null) {
+          String message;
+          if (isNetBanking) {
+            if (isBankLinked) {
+              message = getString(StringResourceIds.branotia_forgot_message, request.getReferenceId());
+            } else {
+              message = getString(StringResourceIds.branotia_forgot_message_confirm, request.getReferenceId());
+            }
+          } else {
+            message = getString(StringResourceIds.branotia_forgot_message_credit_debit,
+              DrabedorUtils.lastTwoChars(request.getUserAgent()), request.getReferenceId());
+          }
+          SystemPropsKt.h(getActivity(), getString(StringResourceIds.branotia_forgot_pin_title), message,
+            getString(StringResourceIds.branotia_confirm),
+            getString(StringResourceIds.branotia_cancel), dismissLabel, true, false, 100);
+        }
+      }
+    });
+
+    if (DrabedorUtils.isAtLeastMarshmallow()) {
+      initFingerprintUi(view);
+    }
+
+    // Assigned after the click listeners, which read them only when clicked.
+    enterPinMessage = (DrabedorTextView) view.findViewById(ViewIds.lblEnterPin);
+    enterPinMessage.setText(getString(StringResourceIds.branotia_lblEnterPin, customerName));
+
+    newFingerprintMessage = (DrabedorTextView) view.findViewById(ViewIds.lblNewFingerprintMsg);
+    newFingerprintMessage.setText(getString(StringResourceIds.branotia_lblEnterPin, customerName));
+
+    enrollFingerprintCheckBox = (CheckBox) view.findViewById(ViewIds.chkEnrollFingerPrint);
+
+    DrabedorTextView bankQuestion = (DrabedorTextView) view.findViewById(ViewIds.lblQuest);
+    bankQuestion.setText(getString(StringResourceIds.branotia_lbl_ptr_bank, request.getPreferences().getBankName()));
+
+    // Must stay last; it needs every view above.
+    updateAuthView();
+    trackEvent("ENTRY");
+    return view;
+  }
+
+  public final OtpTextWatcher.OnDigitChangedListener pinInputListener = new OtpTextWatcher.OnDigitChangedListener() {
+    @Override
+    public void onDigitChanged(int index, char character, boolean backspace) {
+      // index runs from 1 to 4 against the 4-char array; any other value throws. A zero character
+      // marks a cleared field.
+      pinChars[index - 1] = character;
+      if (character != 0x00) {
+        // The fourth digit starts PIN verification at once, with no confirm button.
+        if (DrabedorUtils.isAllCharsSet(pinChars)) {
+          showProgress(getString(StringResourceIds.branotia_progress_message_2));
+          DrabedorUtils.hideKeyboard(getActivity(), pinFields[3]);
+          loaderManager.d(6, null, loaderCallbacks).forceLoad();
+        } else if (backspace) {
+          SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), "Please enter Password", null,
+            true, null);
+          SystemPropsKt.q(pinFields, 0);
+          pinFields[0].requestFocus();
+        }
+      }
+    }
+  };
+
+  public final ResultLoader.ResultProvider<ListItem> cryptoResultCallback =
+    new ResultLoader.ResultProvider<ListItem>() {
+      @Override
+      public ListItem provide(Context context, int id, Bundle args) {
+        switch (id) {
+          case 7:
+            return apiClient.sendForgotPin(customerId, paymentTag, merchantKey, otherText, merchantName);
+          case 6: {
+            JSONObject details = PayloadBuilder.buildBasicPayload(getActivity(), encryptedPrefs, request,
+              paymentTag, otherText, transactionToken, null,
+              FingerprintCrypto.getFingerprintStates(getActivity(), encryptedPrefs));
+            try {
+              details.put("customer_pin", "");
+            } catch (JSONException e) {
+              e.toString();
+            }
+            // pinChars is passed in as is. It must not be cleared before this load finishes.
+            return apiClient.verifyPin(customerId, details, pinChars, null, merchantKey, merchantName);
+          }
+          case 4: {
+            Signature signature = null;
+            boolean setFingerprint = encryptedPrefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false);
+            // The key source, in order: the server fragment XORed with the locally stored
+            // fragment; otherwise, on Android 6 and later with fingerprint enabled, the signature
+            // from the authenticated cryptoObject. With neither, privateKey keeps whatever an
+            // earlier scan recovered.
+            if (hasServerKey && serverPrivateKeyFragment != null && serverPrivateKeyFragment.length() > 0) {
+              privateKey = DrabedorUtils
+                .xorEncode(serverPrivateKeyFragment, encryptedPrefs.getString("branotia_pk_local_fragment", ""));
+            } else if (setFingerprint && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+              signature = cryptoObject.getSignature();
+            }
+
+            return PaymentSubmitter.submitPayment(getActivity(), encryptedPrefs, customerId, paymentTag, merchantKey,
+              otherText, customerName, request, privateKey, signature,
+              encryptedPrefs.getString("branotia_mk_accesstoken_reg", ""), paymentMode,
+              transactionToken, pinUid);
+          }
+          case 11:
+            return apiClient.fetchAccountBalance(customerId, merchantKey, merchantName, request.getOrderReference(),
+              String.valueOf(request.getConfig().getBank()), request.getNonce(),
+              isBankLinked, transactionToken, request.getEmail(), request.getSessionId());
+          default:
+            return null;
+        }
+      }
+    };
+
+  public final LoaderManager.LoaderCallbacks<ListItem> loaderCallbacks = new LoaderManager.LoaderCallbacks<ListItem>() {
+
+    @Override
+    public Loader<ListItem> onCreateLoader(int id, Bundle args) {
+      return new ResultLoader<>(getActivity(), id, args, cryptoResultCallback);
+    }
+
+    @Override
+    public void onLoadFinished(Loader<ListItem> loader, ListItem data) {
+      // After close, or once detached, every loader result only hides progress.
+      if (closed || getActivity() == null) {
+        hideProgress();
+        return;
+      }
+      int id = loader.getId();
+      loaderManager.a(id);
+      // A null result counts as status -1, and a missing info as error code -1.
+      int status = (data != null) ? data.index : -1;
+      int errorCode = (data != null && data.info != null) ? data.info.startOffset : -1;
+
+      if (id == 11) {
+        // Balance is shown only on status 0; any other status passes null.
+        updateBalance(status == 0 ? (Map) data.payload : null);
+      } else {
+        // Progress stays up after PIN verification because success goes straight on to enrolment
+        // or payment.
+        if (id != 6) {
+          hideProgress();
+        }
+        // Status -1 (no result), 2, 3, 4 and 5 all lead to the same generic retry alert. Before
+        // migration the settings are preserved across a reset.
+        if (status == -1 || status == 5 || status == 4 || status == 2 || status == 3) {
+          PaymentSubmitter.consentSubmitted = false;
+          if (!encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false)) {
+            DrabedorUtils.preserveSettingsAcrossReset(encryptedPrefs);
+          }
+          hideProgress();
+          SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
+            getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+        } else {
+          switch (id) {
+            case 4: {
+              PaymentSubmitter.consentSubmitted = false;
+              pinUid = null;
+              if (status == 0) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> payloadMap = (Map<String, Object>) data.payload;
+                FragmentActivity activity = getActivity();
+                // Decide whether the stored credentials count as migrated to the RBI scheme and persist it
+                boolean migratedToRbiNew = true;
+                try {
+                  EncryptedPrefs prefs = EncryptedPrefs.getInstance(activity);
+                  if (!prefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false)) {
+                    if (prefs.sharedPrefs.getBoolean("branotia_migration_for_rbi_pin", false)) {
+                      boolean fingerprintAvailable = FingerprintCrypto.isFingerprintAvailable(activity, false);
+                      if (fingerprintAvailable
+                        && (!prefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false)
+                        || !prefs.sharedPrefs.getBoolean("branotia_migration_for_rbi_biometrics", false))) {
+                        migratedToRbiNew = false;
+                      }
+                    } else {
+                      migratedToRbiNew = false;
+                    }
+                    // The interim migration flags and merchant ids are removed only after the
+                    // combined flag can be set to true.
+                    if (migratedToRbiNew) {
+                      prefs.removeKeys("branotia_migration_for_rbi_pin",
+                        "branotia_migration_for_rbi_biometrics",
+                        "branotia_merchant_id", "branotia_merchant_customer_id");
+                    }
+                    prefs.sharedPrefs.edit().putBoolean("branotia_migration_for_rbi", migratedToRbiNew).apply();
+                  }
+                } catch (GeneralSecurityException | IOException e) {
+                  // A prefs failure means this session is treated as not migrated.
+                  migratedToRbiNew = false;
+                  e.toString();
+                }
+                migratedToRbi = migratedToRbiNew;
+                if (migratedToRbi && request.getPreferences().getVersion() >= 3) {
+                  // Clear the preferred provider stored for the current net banking account
+                  if (request != null && PaymentType.NET_BANKING == request.getPaymentType()) {
+                    String details;
+                    HashMap<BankConfig, List<NetBankingAccount>> accounts;
+                    if (DrabedorUtils.isNonEmptyString(request.getSessionId()) && DrabedorUtils.isNonEmptyString(
+                      details = encryptedPrefs.getString("branotia_netbanking_details", ""))) {
+                      accounts = NetBankingDetails.parse(details);
+                    } else {
+                      accounts = null;
+                    }
+                    if (accounts != null) {
+                      BankConfig config = request.getConfig();
+                      if (config != null) {
+                        List<NetBankingAccount> list;
+                        if (accounts.containsKey(config)) {
+                          list = accounts.get(config);
+                        } else {
+                          list = null;
+                        }
+                        if (list != null) {
+                          for (int i = 0; i < list.size(); i++) {
+                            NetBankingAccount account = list.get(i);
+                            account.preferredProvider = null;
+                            account.isPreferred = false;
+                          }
+                        }
+                      }
+                      String updatedDetails = NetBankingDetails.serialize(accounts);
+                      com.android.tools.r8.a.v1(encryptedPrefs.sharedPrefs, "branotia_netbanking_details",
+                        updatedDetails);
+                    }
+                  }
+                }
+                handleRedirect(payloadMap, TAG, privateKey);
+
+                // Drops the key material after the redirect so that a later payment cannot reuse
+                // it.
+                cryptoObject = null;
+                serverPrivateKeyFragment = null;
+                privateKey = null;
+                hasServerKey = false;
+              } else if (status == 1) {
+                // State 23 also preserves settings across a reset. Both 22 and 23 show the retry
+                // alert rather than the mapped error.
+                if (data.state == 23 || data.state == 22) {
+                  if (data.state == 23) {
+                    DrabedorUtils.preserveSettingsAcrossReset(encryptedPrefs);
+                  }
+                  SystemPropsKt.j(getActivity(), getActivity().getString(StringResourceIds.branotia_alert_title),
+                    getActivity().getString(StringResourceIds.branotia_try_again), null,
+                    true, 1);
+                } else {
+                  showError(errorCode);
+                }
+              }
+              break;
+            }
+            case 7:
+              if (status == 0) {
+                AuthSession authResult =
+                  DrabedorUtils.buildEnabledAuthResult(isNetBanking, isBankLinked, ErrorCode.FORGOT_PIN,
+                    getString(StringResourceIds.branotia_forgot_pin_reason));
+
+                DrabedorUtils.handleBankResult(getActivity(), encryptedPrefs, paymentTag, request, authResult,
+                  true, isSaved, "CANCELLED", "SDK", 5501,
+                  authResult.sessionToken);
+              } else if (status == 1) {
+                handleFailure(errorCode, isNetBanking);
+              }
+              break;
+            case 6:
+              // PIN fields and pinChars are cleared only here, after the verify loader has read
+              // them, whether it succeeded or not.
+              DrabedorUtils.hideKeyboard(getActivity(), pinFields[3]);
+              SystemPropsKt.q(pinFields, 0);
+              pinFields[0].requestFocus();
+              Arrays.fill(pinChars, (char) 0);
+              if (status == 0) {
+                // Set even when no server fragment arrives. The submit loader also checks that the
+                // fragment is not empty before using it.
+                hasServerKey = true;
+                @SuppressWarnings("unchecked")
+                Map<String, Object> map = (Map<String, Object>) data.payload;
+                if (map != null) {
+                  serverPrivateKeyFragment = (String) map.get("private_key_server_fragment");
+                  // No server fragment. A user whose PIN is not yet migrated has the legacy
+                  // private key decrypted with the server key and migrated. A PIN-migrated user
+                  // without a fragment is treated as deactivated and fails with 6505.
+                  if (serverPrivateKeyFragment == null || serverPrivateKeyFragment.length() == 0) {
+                    if (!encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi_pin", false)) {
+                      String encryptionKey = (String) map.get("encryption_key");
+                      try {
+                        privateKey = DrabedorUtils.readEncryptedPref(encryptedPrefs, "branotia_private_key",
+                          encryptionKey);
+                      } catch (MKCryptoException e) {
+                        e.printStackTrace();
+                      }
+                      DrabedorUtils.migrateLegacyKeys(encryptedPrefs, privateKey, request);
+
+                    } else {
+                      AuthSession authResult =
+                        DrabedorUtils.buildEnabledAuthResult(isNetBanking, isBankLinked, ErrorCode.CUSTOMER_DEACTIVATED,
+                          getString(StringResourceIds.branotia_err_2511_01));
+                      DrabedorUtils.handleBankAccountResult(getActivity(), encryptedPrefs, paymentTag, request, authResult,
+                        isNetBanking, isBankLinked, false, "FAILED", "SERVER",
+                        6505, getString(StringResourceIds.branotia_payment_failed));
+                    }
+                  }
+                  // Kept for the submit loader and cleared once the submit result comes back.
+                  if (map.get("pin_uid") != null) {
+                    pinUid = (String) map.get("pin_uid");
+                  }
+                }
+
+                encryptedPrefs.getString("branotia_mk_accesstoken_sec", "");
+                // The enrolment box was ticked through "enable fingerprint". A new signature is
+                // created and handed to FingerprintAuthHandler, so payment waits for a scan, and
+                // progress stays shown.
+                if (DrabedorUtils.isAtLeastMarshmallow() &&
+                  enrollFingerprintCheckBox != null && enrollFingerprintCheckBox.isChecked()) {
+                  try {
+                    Signature signature = FingerprintCrypto.createBiometricSignature("mk_biometric_key",
+                      encryptedPrefs);
+                    cryptoObject = new FingerprintManager.CryptoObject(signature);
+                    new Handler(new FingerprintAuthHandler(this)).sendEmptyMessage(1);
+                  } catch (Exception e) {
+                    hideProgress();
+                    SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
+                      getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+                  }
+                } else {
+                  paymentMode = "P";
+                  // Set only by other code paths. Here it drops the fingerprint preference before
+                  // a PIN-only payment.
+                  if (clearFingerprintPref) {
+                    encryptedPrefs.sharedPrefs.edit().remove("branotia_use_fingerprint").apply();
+                  }
+                  submitPayment();
+                }
+              } else if (status == 1) {
+                hideProgress();
+                if (errorCode != -1) {
+                  if (getActivity() != null) {
+                    handleRetry(errorCode, isNetBanking);
+                  }
+                }
+              }
+              break;
+            default:
+              break;
+          }
+        }
+      }
+    }
+
+    @Override
+    public void onLoaderReset(Loader<ListItem> loader) {
+    }
+  };
+
+  public final void submitPayment() {
+    // The payment loader starts only when the balance check passes.
+    if (checkBalance()) {
+      loaderManager.d(4, null, loaderCallbacks).forceLoad();
+    }
+  }
+
+  public enum AuthMode {
+    FINGERPRINT, NEW_FINGERPRINT_ENROLLED, PASSWORD
+  }
+
+  /**
+   * Switches the visible containers for the current mode. FINGERPRINT starts the prompt on Android
+   * 6 and later.
+   */
+  public final void updateAuthView() {
+    switch (authMode) {
+      case FINGERPRINT:
+        fingerprintContainer.setVisibility(View.VISIBLE);
+        backupContainer.setVisibility(View.GONE);
+        newFingerprintDisabledLabel.setVisibility(View.GONE);
+        divider.setVisibility(View.GONE);
+
+        DrabedorUtils.hideKeyboard(getActivity(), pinFields[0]);
+        if (DrabedorUtils.isAtLeastMarshmallow()) {
+          if (authMode == AuthMode.FINGERPRINT) {
+            showFingerprintPrompt(!migratedToRbi);
+          }
+        }
+        break;
+      // A modal choice between the PIN and re-enrolment. It cannot be dismissed by touching
+      // outside; only the continue button acts.
+      case NEW_FINGERPRINT_ENROLLED: {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
+        View dialogLayout = inflater.inflate(LayoutResourceIds.mk_new_fp_dialog_content, null);
+        builder.setView(dialogLayout);
+        Button btnContinue = (DrabedorButton) dialogLayout.findViewById(ViewIds.btnContinue);
+        AppCompatRadioButton radioRegular = (AppCompatRadioButton) dialogLayout.findViewById(ViewIds.radioButton1);
+        AppCompatRadioButton radioNew = (AppCompatRadioButton) dialogLayout.findViewById(ViewIds.radioButton2);
+        radioNew.setText(getString(StringResourceIds.branotia_new_fp_lbl4, customerName));
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(false);
+        btnContinue.setOnClickListener(new PinOptionClickListener(this, radioRegular, dialog));
+        dialog.show();
+        fingerprintContainer.setVisibility(View.VISIBLE);
+        backupContainer.setVisibility(View.GONE);
+        DrabedorUtils.hideKeyboard(getActivity(), pinFields[0]);
+        break;
+      }
+      case PASSWORD:
+        if (DrabedorUtils.isAtLeastMarshmallow()) {
+          // Stops any running scan before PIN entry is shown.
+          fingerprintHelper.stopListening();
+        }
+        newFingerprintDisabledLabel.setVisibility(View.GONE);
+        fingerprintContainer.setVisibility(View.GONE);
+        backupContainer.setVisibility(View.VISIBLE);
+        divider.setVisibility(View.GONE);
+        enterPinMessage.setVisibility(View.VISIBLE);
+        newFingerprintMessage.setVisibility(View.GONE);
+        enrollFingerprintCheckBox.setVisibility(View.GONE);
+        boolean fingerprintPref = encryptedPrefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false);
+        // With fingerprint available, the "use fingerprint" option shows when it is enabled and
+        // "enable fingerprint" when it is not. With none available, only the PIN shows.
+        if (FingerprintCrypto.isFingerprintAvailable(getActivity(), true)) {
+          if (fingerprintPref) {
+            enterPinButton.setVisibility(View.VISIBLE);
+            dividerOr.setVisibility(View.VISIBLE);
+            enableFingerprintButton.setVisibility(View.GONE);
+            useFingerprintButton.setVisibility(View.VISIBLE);
+          } else {
+            enableFingerprintButton.setVisibility(View.VISIBLE);
+            divider.setVisibility(View.GONE);
+            dividerOr.setVisibility(View.VISIBLE);
+            useFingerprintButton.setVisibility(View.GONE);
+          }
+        } else {
+          enableFingerprintButton.setVisibility(View.GONE);
+          divider.setVisibility(View.GONE);
+          dividerOr.setVisibility(View.GONE);
+          useFingerprintButton.setVisibility(View.GONE);
+        }
+        pinFields[0].requestFocus();
+        DrabedorUtils.toggleKeyboard(getActivity());
+        break;
+      default:
+        break;
+    }
+  }
+
+  @TargetApi(23)
+  public final void initFingerprintUi(View v) {
+    ImageView fingerprintIcon = (ImageView) v.findViewById(ViewIds.fingerprint_icon);
+    TextView fingerprintStatus = (TextView) v.findViewById(ViewIds.fingerprint_status);
+    FingerprintManager fingerprintManager = requireActivity().getSystemService(FingerprintManager.class);
+    fingerprintHelper =
+      new FingerprintController(fingerprintManager, fingerprintIcon, fingerprintStatus, null, this);
+  }
+
+  public final void showFingerprintPrompt(boolean throwErrorWhenInvalidated) {
+    FingerprintController helper = fingerprintHelper;
+    helper.startAuthentication(cryptoObject, getString(StringResourceIds.branotia_lblUseFingerPrint));
+    helper.biometricAuthErrorHandlingFlag = throwErrorWhenInvalidated;
+  }
+
+  /**
+   * Picks the key scheme from the migration state. Migrated users sign with "mk_biometric_key".
+   * Others use the GCM or the CBC cipher key. A CBC key that cannot be opened sets the GCM flag
+   * for good, so every later call checks the GCM key instead. Any key that cannot be used counts
+   * as invalidated.
+   */
+  public final boolean isFingerprintInvalidated() throws MKCryptoException {
+    boolean invalidated = true;
+    if (migratedToRbi) {
+      invalidated = FingerprintCrypto.isKeyInvalidated("mk_biometric_key");
+    } else if (encryptedPrefs.sharedPrefs.getBoolean("branotia_AES_GCM_cipher_bm_update", false)) {
+      Cipher cipher = FingerprintCrypto.createGcmCipher("mk_biometric_key",
+        encryptedPrefs.getString("branotia_bm_iv", ""));
+      invalidated = cipher == null;
+    } else {
+      final boolean mkFingerPrintKey =
+        FingerprintCrypto.createCbcCipher("mk_fingerPrint_key", encryptedPrefs.getString("branotia_iv", "")) == null;
+      if (mkFingerPrintKey) {
+        com.android.tools.r8.a.w1(encryptedPrefs.sharedPrefs, "branotia_AES_GCM_cipher_bm_update", true);
+      }
+      invalidated = mkFingerPrintKey;
+    }
+    return invalidated;
+  }
+
+  @Override
+  @TargetApi(23)
+  public void onAuthResult(boolean result, FingerprintManager.CryptoObject cryptoObject) {
+    if (closed) {
+      hideProgress();
+      return;
+    }
+    // An enrolment scan that succeeds stores the fingerprint preference, migrates the biometric
+    // flags and pays in mode "P". A failed scan does nothing here.
+    if (result && cryptoObject != null) {
+      this.cryptoObject = cryptoObject;
+      showProgress(getString(StringResourceIds.branotia_progress_message_2));
+      paymentMode = "P";
+      com.android.tools.r8.a.w1(encryptedPrefs.sharedPrefs, "branotia_use_fingerprint", true);
+      DrabedorUtils.migrateBiometricFlags(encryptedPrefs, privateKey, request);
+      submitPayment();
+    }
+  }
+
+  @Override
+  public void onDialogClosed(Boolean result, String inputValue) {
+    // Clears the key material before the closed check, so it is dropped even after close.
+    cryptoObject = null;
+    serverPrivateKeyFragment = null;
+    if (closed) {
+      hideProgress();
+      return;
+    }
+    try {
+      FingerprintCrypto.clearStoredKeys(encryptedPrefs, 6, true);
+    } catch (Exception e) {
+      SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
+        getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+    }
+  }
+
+  public final String decryptStoredValue(String key, Cipher cipher) throws BadPaddingException, IllegalBlockSizeException {
+    String storedValue = encryptedPrefs.getString(key, "");
+    // An empty stored value gives null without touching the cipher. Decrypted bytes become a
+    // string in the platform default charset.
+    if (DrabedorUtils.isNonEmptyString(storedValue)) {
+      return new String(cipher.doFinal(SystemPropsKt.s(storedValue)));
+    }
+    return null;
+  }
+
+  @Override
+  @TargetApi(23)
+  public void onSucceeded() {
+    try {
+      if (closed) {
+        hideProgress();
+        return;
+      }
+      // Three paths. A migrated user pays in mode "F" with the signature from this scan. A legacy
+      // user who already had the private key recovered and is on the second scan pays in mode "P"
+      // and has the biometric flags migrated. Anything else is a first legacy scan, which recovers
+      // the key and asks for a second one.
+      if (migratedToRbi || (fingerprintRetryPending && DrabedorUtils.isNonEmptyString(privateKey))) {
+        showProgress(getString(StringResourceIds.branotia_progress_message_2));
+        // Once a payment is started from a scan, onResume finishes the activity instead of showing
+        // the prompt again.
+        fingerprintFallback = true;
+        if (fingerprintRetryPending) {
+          paymentMode = "P";
+          fingerprintRetryPending = false;
+          DrabedorUtils.migrateBiometricFlags(encryptedPrefs, privateKey, request);
+        } else {
+          paymentMode = "F";
+        }
+        submitPayment();
+      } else {
+        // Legacy key: recover the private key with the cipher, then ask for a second scan to sign with the biometric key
+        String fingerPrintJSONString = decryptStoredValue("branotia_fingerprint_json",
+          cryptoObject.getCipher());
+        if (DrabedorUtils.isNonEmptyString(fingerPrintJSONString)) {
+          try {
+            JSONObject jsonObject = new JSONObject(fingerPrintJSONString);
+            privateKey = DrabedorUtils.getJsonStringOrDefault(jsonObject, "private_key", "");
+            DrabedorUtils.getJsonStringOrDefault(jsonObject, "mk_accesstoken_sec", "");
+            byte[] privateData = SystemPropsKt.s(privateKey);
+            PrivateKey pKey = CryptoUtils.parsePrivateKey(privateData);
+            // Zeroes the decoded key bytes as soon as the key is parsed, so the raw copy does not
+            // stay in memory.
+            Arrays.fill(privateData, (byte) 0);
+            if (request.isVerified()) {
+              request.setSessionId(CryptoUtils.decryptRsa(request.getSessionId(), pKey));
+            }
+          } catch (JSONException e) {
+            e.toString();
+          }
+        }
+        // The listener is stopped before the second prompt starts with a signature on the new
+        // biometric key. Passing false here differs from the first legacy prompt, which passes
+        // true.
+        fingerprintHelper.stopListening();
+        // Set before the second prompt so that its onSucceeded takes the payment branch above.
+        fingerprintRetryPending = true;
+
+        Signature signature = FingerprintCrypto.createBiometricSignature("mk_biometric_key", encryptedPrefs);
+        FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(signature);
+        this.cryptoObject = cryptoObject;
+        showFingerprintPrompt(false);
+      }
+    } catch (IllegalBlockSizeException | BadPaddingException | MKCryptoException e) {
+      DrabedorUtils.handleBankAccountResult(getActivity(), encryptedPrefs, paymentTag, request, null, isNetBanking,
+        isBankLinked, true, "FAILED", "SDK", 6504,
+        getString(StringResourceIds.branotia_payment_failed));
+    }
+  }
+
+  @Override
+  public void onFailed() {
+  }
+
+
+  @Override
+  public boolean onKey(View v, int keyCode, KeyEvent event) {
+    // Only a delete key-down is handled; every other key is left to the default.
+    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+      if (keyCode == KeyEvent.KEYCODE_DEL) {
+        return SystemPropsKt.r(pinFields, v);
+      }
+    }
+    return false;
+  }
+
+
+}

@@ -1,0 +1,29 @@
+package branotia;
+
+import com.drabedor.android.twofa.StringResourceIds;
+
+/**
+ * Handles the answer to the payment failure alert; only code 1 acts.
+ */
+public class PaymentFailureHandler implements ResultCallback2 {
+  public final SdkFlowHelper session;
+  public PaymentFailureHandler(SdkFlowHelper session) {
+    this.session = session;
+  }
+  @Override
+  public void onResult(int code, Object bundle) {
+    if (code == 1) {
+      // Loads the payment page with an enabled result marked as an internal server error, then
+      // closes the activity.
+      AuthSession mAuthResult =
+        DrabedorUtils.buildEnabledAuthResult(session.isNetBanking, session.isFirstTimeUser, ErrorCode.UNKNOWN_ERROR,
+          session.activityRef.get().getString(StringResourceIds.branotia_internal_server_error));
+      DrabedorUtils.loadPaymentPage(session.config.getPageHost(), mAuthResult,
+        session.config.getPageData(), session.config.getPageOptions());
+      //finish activity in error
+      DrabedorUtils.finishActivity(session.activityRef.get(), session.merchantId,(session.isNetBanking && session.isFirstTimeUser) ?
+          false : true,
+        "FAILED", "SDK", 6501, session.activityRef.get().getString(StringResourceIds.branotia_payment_failed));
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package branotia;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.drabedor.android.twofa.R;
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.TraceMachine;
+
+@Instrumented
+public class PlaceholderFragment extends Fragment implements TraceFieldInterface {
+    @Override
+    public View onCreateView (LayoutInflater layoutInflater,
+                              ViewGroup viewGroup,
+                              Bundle bundle) {
+
+        // The loop only repeats when entering the trace throws NoSuchFieldError; once entered, the
+        // body always returns on the first pass.
+        while (true) {
+            try {
+                TraceMachine.enterMethod(null, "g1#onCreateView", null);
+            } catch (NoSuchFieldError e) {
+                // Retry entering the trace when the agent's trace field is missing
+                continue;
+            }
+            // Inflate the layout for this fragment
+            View view = layoutInflater.inflate(R.layout.mk_fragment_placeholder, viewGroup, false);
+            // Exit must pair with the enter above before returning, or the trace stays open.
+            TraceMachine.exitMethod();
+            return view;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

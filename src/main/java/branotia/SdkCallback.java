@@ -1,0 +1,7 @@
+package branotia;
+
+/**
+ * Has no members, so it fixes no callback contract.
+ */
+public interface SdkCallback {
+}

@@ -1,0 +1,430 @@
+package branotia;
+
+import com.drabedor.android.twofa.enums.CardType;
+import com.drabedor.android.twofa.model.CustomerInfo;
+import com.drabedor.android.twofa.model.OrderInfo;
+import com.drabedor.android.twofa.model.PartnerInfo;
+
+import java.io.Serializable;
+
+/**
+ * Serializable request state for one authentication flow; the four identity fields are fixed at
+ * construction and everything else is set afterwards through setters.
+ */
+public class TransactionRequest implements Serializable {
+    public final int environmentCode;
+    public final String transactionId;
+    public final String merchantKey;
+    public final String merchantName;
+    public BankCode config;
+    public PaymentType2 analytics;
+    public CardType cardType;
+    public OrderInfo order;
+    public CustomerInfo customer;
+    public PartnerInfo partnerInfo;
+    public String otpCode;
+    public String cardToken;
+    public String deviceToken;
+    public String phoneNumber;
+    public String sessionId;
+    public String userAgent;
+    public CurrencyCode state;
+    public String challengeCode;
+    public String nonce;
+    public String sessionKey;
+    public String deviceId;
+    public String clientId;
+    public String email;
+    public int retryCount;
+    public int maxRetries;
+    public int attemptCount;
+    public int statusCode;
+    public String locale;
+    public String bankName;
+    public String referenceId;
+    public String transactionToken;
+    public String orderReference;
+    public OperationType listener;
+    public boolean autoSubmit;
+    public boolean fingerprintRequired;
+    public String currency;
+    public BankInfo preferences;
+    public boolean verified;
+
+    /**
+     * Constructor without partner details; it sets environmentCode to 1, and with no partner the
+     * partnerInfo field stays null.
+     */
+    public TransactionRequest(String transactionId, String merchantKey, String merchantName, String userAgent) {
+        this.autoSubmit = false;
+        // Defaults shared by both constructors: two retries allowed, status 0, auto-submit and
+        // fingerprint requirement off, and state taken from Config.defaultCurrency.
+        this.maxRetries = 2;
+        this.statusCode = 0;
+        this.state = Config.defaultCurrency;
+        this.fingerprintRequired = false;
+        this.transactionId = transactionId;
+        this.merchantKey = merchantKey;
+        this.merchantName = merchantName;
+        this.userAgent = userAgent;
+        this.environmentCode = 1;
+        // Currency starts out equal to the transaction id; callers that need a real currency value
+        // must call setCurrency afterwards.
+        this.currency = transactionId;
+    }
+
+    /**
+     * Constructor with partner details; it sets environmentCode to 2 and does not initialise
+     * currency, so getCurrency returns null until setCurrency is called.
+     */
+    public TransactionRequest(String transactionId, String merchantKey, String merchantName, String userAgent, PartnerInfo partnerInfo) {
+        this.autoSubmit = false;
+        this.maxRetries = 2;
+        this.statusCode = 0;
+        this.state = Config.defaultCurrency;
+        this.fingerprintRequired = false;
+        this.transactionId = transactionId;
+        this.merchantKey = merchantKey;
+        this.merchantName = merchantName;
+        this.userAgent = userAgent;
+        this.environmentCode = 2;
+        // setPartnerInfo stores a new PartnerInfo built from the argument's fields, not the
+        // caller's object; a null argument leaves partnerInfo null.
+        setPartnerInfo(partnerInfo);
+    }
+
+    public static TransactionRequest create(String transactionId, String merchantKey, String merchantName, String userAgent) {
+        return new TransactionRequest(transactionId, merchantKey, merchantName, userAgent);
+    }
+
+    public static TransactionRequest createWithPartner(String transactionId, String merchantKey, String merchantName, String userAgent, PartnerInfo partnerInfo) {
+        return new TransactionRequest(transactionId, merchantKey, merchantName, userAgent, partnerInfo);
+    }
+
+    public String getOrderReference() {
+        return this.orderReference;
+    }
+
+    /**
+     * Writes orderReference, although the parameter is named transactionToken; transactionToken is
+     * held separately through setTransactionToken.
+     */
+    public void setOrderReference(String transactionToken) {
+        this.orderReference = transactionToken;
+    }
+
+    public String getChallengeCode() {
+        return this.challengeCode;
+    }
+
+    public void setChallengeCode(String challengeCode) {
+        this.challengeCode = challengeCode;
+    }
+
+    public OrderInfo getOrder() {
+        return this.order;
+    }
+
+    public PartnerInfo getPartnerInfo() {
+        return this.partnerInfo;
+    }
+
+    public void setAnalytics(PaymentType2 analytics) {
+        this.analytics = analytics;
+    }
+
+    public PaymentType2 getAnalytics() {
+        return this.analytics;
+    }
+
+    public String getTransactionToken() {
+        return this.transactionToken;
+    }
+
+    public void setTransactionToken(String transactionToken) {
+        this.transactionToken = transactionToken;
+    }
+
+    public int getStatusCode() {
+        return this.statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getMerchantKey() {
+        return this.merchantKey;
+    }
+
+    public int getAttemptCount() {
+        return this.attemptCount;
+    }
+
+    public void setAttemptCount(int value) {
+        this.attemptCount = value;
+    }
+
+    public void setAutoSubmit(boolean z) {
+        this.autoSubmit = z;
+    }
+
+    /**
+     * Stores a new OrderInfo holding only the order id, custom data and billing category; a null
+     * argument clears the order.
+     */
+    public void setOrder(OrderInfo orderInfo) {
+        this.order = null;
+        if (orderInfo != null) {
+            this.order = new OrderInfo();
+            this.order.setOrderId(orderInfo.getOrderId());
+            this.order.setCustomData(orderInfo.getCustomData());
+            this.order.setBillingCategory(orderInfo.getBillingCategory());
+        }
+    }
+
+    public boolean isFingerprintRequired() {
+        return this.fingerprintRequired;
+    }
+
+    public boolean isAutoSubmit() {
+        return this.autoSubmit;
+    }
+
+    public boolean isVerified() {
+        return this.verified;
+    }
+
+    public void setVerified(boolean z) {
+        this.verified = z;
+    }
+
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
+    }
+
+    public void setOtpCode(String otpCode) {
+        this.otpCode = otpCode;
+    }
+
+    public String getDeviceToken() {
+        return this.deviceToken;
+    }
+
+    public String getOtpCode() {
+        return this.otpCode;
+    }
+
+    public String getBankName() {
+        return this.bankName;
+    }
+
+    public void setBankName(String str) {
+        this.bankName = str;
+    }
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public void setEmail(String str) {
+        this.email = str;
+    }
+
+    public void setCardToken(String cardToken) {
+        this.cardToken = cardToken;
+    }
+
+    public String getLocale() {
+        return this.locale;
+    }
+
+    public void setLocale(String str) {
+        this.locale = str;
+    }
+
+    public String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public CardType getCardType() {
+        return this.cardType;
+    }
+
+    public void setCardType(CardType cardType2) {
+        this.cardType = cardType2;
+    }
+
+    public void setCurrency(String currency2) {
+        this.currency = currency2;
+    }
+
+    public void setReferenceId(String referenceId2) {
+        this.referenceId = referenceId2;
+    }
+
+    public String getCardToken() {
+        return this.cardToken;
+    }
+
+    public CustomerInfo getCustomer() {
+        return this.customer;
+    }
+
+    /**
+     * Builds a new CustomerInfo from the argument; a null argument clears the customer.
+     */
+    public void setCustomer(CustomerInfo customerInfo) {
+        this.customer = null;
+        if (customerInfo != null) {
+            this.customer = new CustomerInfo();
+            this.customer.setFirstName(customerInfo.getFirstName());
+            this.customer.setLastName(customerInfo.getLastName());
+            this.customer.setEmail(customerInfo.getEmail());
+            // The phone comes from this request's userAgent, not from the argument's phone.
+            this.customer.setPhone(getUserAgent());
+            this.customer.setAddress(customerInfo.getAddress());
+        }
+    }
+
+    public BankInfo getPreferences() {
+        return this.preferences;
+    }
+
+    /**
+     * Unlike the other copying setters, a null argument yields an empty BankInfo rather than null,
+     * so getPreferences is non-null after any call.
+     */
+    public void setPreferences(BankInfo bankInfo) {
+        this.preferences = new BankInfo();
+        if (bankInfo != null) {
+            this.preferences.setName(bankInfo.getName());
+            this.preferences.setCode(bankInfo.getCode());
+            this.preferences.setType(bankInfo.getType());
+            this.preferences.setLogo(bankInfo.getLogo());
+        }
+    }
+
+    public int getRetryCount() {
+        return this.retryCount;
+    }
+
+    public void setRetryCount(int value) {
+        this.retryCount = value;
+    }
+
+    public String getTransactionId() {
+        return this.transactionId;
+    }
+
+    public int getEnvironmentCode() {
+        return this.environmentCode;
+    }
+
+    public String getClientId() {
+        return this.clientId;
+    }
+
+    public void setClientId(String str) {
+        this.clientId = str;
+    }
+
+    public String getMerchantName() {
+        return this.merchantName;
+    }
+
+    public String getUserAgent() {
+        return this.userAgent;
+    }
+
+    public BankCode getConfig() {
+        return this.config;
+    }
+
+    public void setConfig(BankCode bankCode) {
+        this.config = bankCode;
+    }
+
+    public String getCurrency() {
+        return this.currency;
+    }
+
+    public String getReferenceId() {
+        return this.referenceId;
+    }
+
+    public String getSessionId() {
+        return this.sessionId;
+    }
+
+    public void setSessionId(String sessionId2) {
+        this.sessionId = sessionId2;
+    }
+
+    public String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public void setDeviceId(String deviceId2) {
+        this.deviceId = deviceId2;
+    }
+
+    public String getNonce() {
+        return this.nonce;
+    }
+
+    public void setNonce(String nonce2) {
+        this.nonce = nonce2;
+    }
+
+    public String getSessionKey() {
+        return this.sessionKey;
+    }
+
+    public void setSessionKey(String sessionKey2) {
+        this.sessionKey = sessionKey2;
+    }
+
+    public CurrencyCode getState() {
+        return this.state;
+    }
+
+    public void setState(CurrencyCode state2) {
+        this.state = state2;
+    }
+
+    public void setFingerprintRequired(boolean z) {
+        this.fingerprintRequired = z;
+    }
+
+    /**
+     * A null argument clears partnerInfo; otherwise a new PartnerInfo is built from the merchant
+     * id, merchant name and transaction id.
+     */
+    public void setPartnerInfo(PartnerInfo partnerInfo2) {
+        this.partnerInfo = null;
+        if (partnerInfo2 != null) {
+            this.partnerInfo = new PartnerInfo(partnerInfo2.getMerchantId(), partnerInfo2.getMerchantName(), partnerInfo2.getTransactionId());
+        }
+    }
+
+    public OperationType getListener() {
+        return this.listener;
+    }
+
+    public void setListener(OperationType operationType) {
+        this.listener = operationType;
+    }
+
+    public int getMaxRetries() {
+        return this.maxRetries;
+    }
+
+    public void setMaxRetries(int maxRetries2) {
+        this.maxRetries = maxRetries2;
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalrilin.analytics_unified;
+
+/**
+ * Response handler that ignores the result.
+ */
+public class SilentListenerOne implements StringResponseCallback {
+    @Override
+    public void onResponse(String result) {
+
+    }
+
+}

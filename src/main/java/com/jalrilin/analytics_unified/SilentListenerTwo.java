@@ -1,0 +1,10 @@
+package com.jalrilin.analytics_unified;
+
+/**
+ * Response handler that ignores the result.
+ */
+public class SilentListenerTwo implements StringResponseCallback {
+    @Override
+    public void onResponse(String result) {
+    }
+    }

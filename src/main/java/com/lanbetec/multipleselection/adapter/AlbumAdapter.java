@@ -1,0 +1,66 @@
+package com.lanbetec.multipleselection.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.engine.i;
+import com.lanbetec.multipleselection.DrawableIds;
+import com.lanbetec.multipleselection.LayoutIds;
+import com.lanbetec.multipleselection.ViewIds;
+import com.lanbetec.multipleselection.models.Album;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter for albums. Each cell shows a square cover image and the album name.
+ */
+public class AlbumAdapter extends GenericListAdapter<Album> {
+
+    public static class AlbumViewHolder {
+        public ImageView albumImage;
+        public TextView albumName;
+
+    }
+
+    public AlbumAdapter(Context context, ArrayList<Album> albums) {
+        super(context, albums);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        AlbumViewHolder holder;
+        // A new view is inflated only when there is nothing to recycle. Otherwise the holder
+        // stored in the tag is reused.
+        if (convertView == null) {
+            convertView = this.inflater.inflate(LayoutIds.grid_view_item_album_select, null);
+            holder = new AlbumViewHolder();
+            holder.albumImage = (ImageView) convertView.findViewById(ViewIds.image_view_album_image);
+            holder.albumName = (TextView) convertView.findViewById(ViewIds.text_view_album_name);
+            convertView.setTag(holder);
+        } else {
+            holder = (AlbumViewHolder) convertView.getTag();
+        }
+        // The size is set on every bind because a recycled view keeps the size it had before. If
+        // itemSize is still 0, the image is laid out at zero pixels.
+        holder.albumImage.getLayoutParams().width = this.itemSize;
+        holder.albumImage.getLayoutParams().height = this.itemSize;
+        ArrayList<Album> arrayList = this.items;
+        // items is null after clear(). The view is then returned without binding any data.
+        if (arrayList != null) {
+            if (!TextUtils.isEmpty(arrayList.get(position).name)) {
+                holder.albumName.setText(this.items.get(position).name);
+            }
+            if (!TextUtils.isEmpty(this.items.get(position).coverPath)) {
+                // The placeholder stays visible until the cover path loads.
+                com.bumptech.glide.f request = (com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(this.context)
+                        .p(this.items.get(position).coverPath).j(DrawableIds.image_placeholder)).e(i.a)).b();
+                request.x(holder.albumImage);
+            }
+        }
+        return convertView;
+    }
+}

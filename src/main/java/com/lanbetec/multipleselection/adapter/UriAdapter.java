@@ -1,0 +1,102 @@
+package com.lanbetec.multipleselection.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.g;
+import com.bumptech.glide.load.engine.i;
+import com.lanbetec.multipleselection.DrawableIds;
+import com.lanbetec.multipleselection.LayoutIds;
+import com.lanbetec.multipleselection.ViewIds;
+import com.lanbetec.multipleselection.utill.BitmapProcessor;
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.util.ArrayList;
+
+/**
+ * Thumbnail adapter for picked URIs. A PDF is drawn from page index 0. Any other URI is loaded as
+ * an image.
+ */
+public class UriAdapter extends BaseAdapter {
+    public final Context context;
+    public final ArrayList<Uri> uris;
+
+    public UriAdapter(Context ctx, ArrayList<Uri> mArrayUri) {
+        this.context = ctx;
+        this.uris = mArrayUri;
+    }
+
+    @Override
+    public int getCount() {
+        return this.uris.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return this.uris.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every row returns 0, so item ids cannot tell rows apart.
+        return 0L;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A new view is inflated on every call and convertView is never reused.
+        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater"))
+                .inflate(LayoutIds.gv_item, parent, false);
+        ImageView imageView = (ImageView) view.findViewById(ViewIds.ivGallery);
+        ArrayList<Uri> uris = this.uris;
+        if (uris != null) {
+            String uriString = String.valueOf(uris.get(position));
+            int dotIndex = uriString.lastIndexOf(".");
+            String extension = dotIndex >= 0 ? uriString.substring(dotIndex) : "";
+            if (!TextUtils.isEmpty(extension) && extension.equals(".pdf")) {
+                BitmapProcessor processor = new BitmapProcessor();
+                com.bumptech.glide.f<Bitmap> builder = (com.bumptech.glide.f) com.bumptech.glide.c.g(this.context).i()
+                        .i(300, 300);
+                Uri uri = Uri.parse(String.valueOf(this.uris.get(position)));
+                Context context = this.context;
+                Bitmap bitmap = null;
+                if (uri != null && context != null) {
+                    // render the first page of the PDF as the thumbnail
+                    PdfiumCore core = new PdfiumCore(context);
+                    try {
+                        com.shockwave.pdfium.a document = core.c(context.getContentResolver().openFileDescriptor(uri, "r"));
+                        core.d(document, 0);
+                        int width = core.b(document, 0);
+                        int height = core.a(document, 0);
+                        // ARGB_8888 uses 4 bytes per pixel. A 1000×1400 page therefore needs about
+                        // 5.6 MB before processing.
+                        Bitmap pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                        core.e(document, pageBitmap, 0, 0, 0, width, height);
+                        bitmap = processor.process(pageBitmap);
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                ((com.bumptech.glide.f) ((com.bumptech.glide.f) builder.y(bitmap).e(i.a))
+                        .f(DrawableIds.ic_pdf)).x(imageView);
+            } else {
+                g requestManager = com.bumptech.glide.c.g(this.context);
+                Uri uri = this.uris.get(position);
+                com.bumptech.glide.f builder = requestManager.j();
+                // set the model directly on the request builder
+                builder.F = uri;
+                builder.K = true;
+                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) builder.i(300, 300))
+                        .j(DrawableIds.image_placeholder)).e(i.a)).x(imageView);
+            }
+        }
+        return view;
+    }
+}

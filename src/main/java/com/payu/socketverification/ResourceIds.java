@@ -1,0 +1,191 @@
+package com.payu.socketverification;
+
+/**
+ * Fixed drawable resource IDs used by this package. The values must match the IDs in the app's
+ * generated resources, or lookups return the wrong drawable or fail.
+ */
+public final class ResourceIds {
+    /**
+     * Values are not contiguous across groups, so no ID may be derived from a neighbor by offset.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131231043;
+    public static final int abc_action_bar_item_background_material = 2131231044;
+    public static final int abc_btn_borderless_material = 2131231045;
+    public static final int abc_btn_check_material = 2131231046;
+    public static final int abc_btn_check_material_anim = 2131231047;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131231048;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131231049;
+    public static final int abc_btn_colored_material = 2131231050;
+    public static final int abc_btn_default_mtrl_shape = 2131231051;
+    public static final int abc_btn_radio_material = 2131231052;
+    public static final int abc_btn_radio_material_anim = 2131231053;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131231054;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131231055;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131231056;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131231057;
+    public static final int abc_cab_background_internal_bg = 2131231058;
+    public static final int abc_cab_background_top_material = 2131231059;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131231060;
+    public static final int abc_control_background_material = 2131231061;
+    public static final int abc_dialog_material_background = 2131231062;
+    public static final int abc_edit_text_material = 2131231063;
+    public static final int abc_ic_ab_back_material = 2131231064;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131231065;
+    public static final int abc_ic_clear_material = 2131231066;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131231067;
+    public static final int abc_ic_go_search_api_material = 2131231068;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131231069;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131231070;
+    public static final int abc_ic_menu_overflow_material = 2131231071;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131231072;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131231073;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131231074;
+    public static final int abc_ic_search_api_material = 2131231075;
+    public static final int abc_ic_voice_search_api_material = 2131231076;
+    public static final int abc_item_background_holo_dark = 2131231077;
+    public static final int abc_item_background_holo_light = 2131231078;
+    public static final int abc_list_divider_material = 2131231079;
+    public static final int abc_list_divider_mtrl_alpha = 2131231080;
+    public static final int abc_list_focused_holo = 2131231081;
+    public static final int abc_list_longpressed_holo = 2131231082;
+    public static final int abc_list_pressed_holo_dark = 2131231083;
+    public static final int abc_list_pressed_holo_light = 2131231084;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131231085;
+    public static final int abc_list_selector_background_transition_holo_light = 2131231086;
+    public static final int abc_list_selector_disabled_holo_dark = 2131231087;
+    public static final int abc_list_selector_disabled_holo_light = 2131231088;
+    public static final int abc_list_selector_holo_dark = 2131231089;
+    public static final int abc_list_selector_holo_light = 2131231090;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131231091;
+    public static final int abc_popup_background_mtrl_mult = 2131231092;
+    public static final int abc_ratingbar_indicator_material = 2131231093;
+    public static final int abc_ratingbar_material = 2131231094;
+    public static final int abc_ratingbar_small_material = 2131231095;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131231096;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131231097;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131231098;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131231099;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131231100;
+    public static final int abc_seekbar_thumb_material = 2131231101;
+    public static final int abc_seekbar_tick_mark_material = 2131231102;
+    public static final int abc_seekbar_track_material = 2131231103;
+    public static final int abc_spinner_mtrl_am_alpha = 2131231104;
+    public static final int abc_spinner_textfield_background_material = 2131231105;
+    public static final int abc_star_black_48dp = 2131231106;
+    public static final int abc_star_half_black_48dp = 2131231107;
+    public static final int abc_switch_thumb_material = 2131231108;
+    public static final int abc_switch_track_mtrl_alpha = 2131231109;
+    public static final int abc_tab_indicator_material = 2131231110;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131231111;
+    public static final int abc_text_cursor_material = 2131231112;
+    public static final int abc_text_select_handle_left_mtrl = 2131231113;
+    public static final int abc_text_select_handle_middle_mtrl = 2131231114;
+    public static final int abc_text_select_handle_right_mtrl = 2131231115;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131231116;
+    public static final int abc_textfield_default_mtrl_alpha = 2131231117;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131231118;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131231119;
+    public static final int abc_textfield_search_material = 2131231120;
+    public static final int abc_vector_test = 2131231121;
+    public static final int avd_hide_password = 2131231144;
+    public static final int avd_show_password = 2131231145;
+    public static final int btn_checkbox_checked_mtrl = 2131231183;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231184;
+    public static final int btn_checkbox_unchecked_mtrl = 2131231185;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231186;
+    public static final int btn_radio_off_mtrl = 2131231187;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231188;
+    public static final int btn_radio_on_mtrl = 2131231189;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231190;
+    public static final int cb_edit_text = 2131231254;
+    public static final int cb_otp_ic_lock = 2131231263;
+
+    public static final int cb_otp_pay_u_logo = 2131231266;
+    /**
+     * Blank final assigned in the static block below. Unlike the others it is not a compile-time
+     * constant, so callers read it at run time instead of inlining the value.
+     */
+    public static final int payu_loader;
+
+    /**
+     * This value lies between the m3 and shape entries, not next to payu_loader; keep each value
+     * as given rather than ordering the list by number.
+     */
+    public static final int payu_rounded_corner_low_balance_item = 2131232787;
+
+    public static final int design_fab_background = 2131231408;
+    public static final int design_ic_visibility = 2131231409;
+    public static final int design_ic_visibility_off = 2131231410;
+    public static final int design_password_eye = 2131231415;
+    public static final int design_snackbar_background = 2131231416;
+    public static final int ic_clock_black_24dp = 2131231701;
+    public static final int ic_keyboard_black_24dp = 2131232037;
+    public static final int ic_m3_chip_check = 2131232077;
+    public static final int ic_m3_chip_checked_circle = 2131232078;
+    public static final int ic_m3_chip_close = 2131232079;
+    public static final int ic_mtrl_checked_circle = 2131232123;
+    public static final int ic_mtrl_chip_checked_black = 2131232124;
+    public static final int ic_mtrl_chip_checked_circle = 2131232125;
+    public static final int ic_mtrl_chip_close_circle = 2131232126;
+    public static final int l_icon1 = 2131232469;
+    public static final int l_icon2 = 2131232470;
+    public static final int l_icon3 = 2131232471;
+    public static final int l_icon4 = 2131232472;
+    public static final int m3_appbar_background = 2131232494;
+    public static final int m3_popupmenu_background_overlay = 2131232495;
+    public static final int m3_radiobutton_ripple = 2131232496;
+    public static final int m3_selection_control_ripple = 2131232497;
+    public static final int m3_tabs_background = 2131232498;
+    public static final int m3_tabs_line_indicator = 2131232499;
+    public static final int m3_tabs_rounded_line_indicator = 2131232500;
+    public static final int m3_tabs_transparent_background = 2131232501;
+    public static final int material_cursor_drawable = 2131232506;
+    public static final int material_ic_calendar_black_24dp = 2131232507;
+    public static final int material_ic_clear_black_24dp = 2131232508;
+
+    public static final int material_ic_edit_black_24dp = 2131232509;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131232510;
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131232511;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131232512;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131232513;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131232514;
+
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131232515;
+    public static final int mtrl_dialog_background = 2131232536;
+    public static final int mtrl_dropdown_arrow = 2131232537;
+    public static final int mtrl_ic_arrow_drop_down = 2131232538;
+    public static final int mtrl_ic_arrow_drop_up = 2131232539;
+    public static final int mtrl_ic_cancel = 2131232540;
+    public static final int mtrl_ic_error = 2131232541;
+    public static final int mtrl_navigation_bar_item_background = 2131232542;
+
+    public static final int mtrl_popupmenu_background = 2131232543;
+    public static final int mtrl_popupmenu_background_overlay = 2131232544;
+    public static final int mtrl_tabs_default_indicator = 2131232545;
+    public static final int navigation_empty_icon = 2131232547;
+    public static final int notification_action_background = 2131232553;
+
+    public static final int notification_bg = 2131232555;
+    public static final int notification_bg_low = 2131232556;
+    public static final int notification_bg_low_normal = 2131232557;
+    public static final int notification_bg_low_pressed = 2131232558;
+    public static final int notification_bg_normal = 2131232559;
+    public static final int notification_bg_normal_pressed = 2131232560;
+    public static final int notification_icon_background = 2131232561;
+    public static final int notification_template_icon_bg = 2131232562;
+    public static final int notification_template_icon_low_bg = 2131232563;
+    public static final int notification_tile_bg = 2131232564;
+
+    public static final int notify_panel_notification_icon_bg = 2131232565;
+    public static final int shape_progress = 2131232987;
+    public static final int test_custom_background = 2131233024;
+    public static final int tooltip_frame_dark = 2131233081;
+
+    public static final int tooltip_frame_light = 2131233082;
+
+    static {
+        // A static final field must be assigned exactly once before class initialization ends;
+        // removing this line fails compilation.
+        payu_loader = 2131232720;
+    }
+}

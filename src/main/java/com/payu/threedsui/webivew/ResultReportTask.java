@@ -1,0 +1,58 @@
+package com.payu.threedsui.webivew;
+
+import android.app.Activity;
+
+import com.payu.checkoutpro.utils.PayuLogger;
+import com.payu.checkoutpro.utils.PayuSdkConfig;
+import com.payu.threedsui.ThreeDsHost;
+
+import java.util.HashMap;
+
+/**
+ * Sends the stored merchant and PayU responses as one map string, then finishes the activity.
+ */
+public final class ResultReportTask
+implements Runnable {
+    public final WebPaymentBridge bridge;
+
+    @Override
+    public final void run() {
+        WebPaymentBridge webPaymentBridge = this.bridge;
+        Activity activity1 = webPaymentBridge.activity;
+        if (activity1 != null && !Boolean.valueOf(activity1.isFinishing())) {
+            Activity activity2 = webPaymentBridge.activity;
+            if (!((activity2 == null) ? (Boolean) null : activity2.isDestroyed())) {
+                if (webPaymentBridge.success) {
+                    // On success nothing is reported when no host listener is set.
+                    if (ThreeDsHost.listener != null) {
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("merchantResponse", webPaymentBridge.merchantResponse);
+                        map.put("payUResponse", webPaymentBridge.payuResponse);
+                        // The host listener must be a PayuLogger, otherwise the cast throws
+                        // ClassCastException.
+                        PayuLogger logger = (PayuLogger) ThreeDsHost.listener;
+                        PayuSdkConfig.onPaymentSuccess(logger.listener, map.toString(), "", logger.context);
+                    }
+                } else {
+                    // Unlike the success branch, there is no listener null check here, so a null
+                    // listener throws NullPointerException.
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("merchantResponse", webPaymentBridge.merchantResponse);
+                    map.put("payUResponse", webPaymentBridge.payuResponse);
+                    PayuLogger logger = (PayuLogger) ThreeDsHost.listener;
+                    PayuSdkConfig.onPaymentFailure(logger.listener, map.toString(), "", logger.context);
+                }
+                // finish() runs after the callback in both branches, so the result is always
+                // delivered before the page closes.
+                Activity activity3 = webPaymentBridge.activity;
+                if (activity3 != null) {
+                    activity3.finish();
+                }
+            }
+        }
+    }
+
+    public ResultReportTask(WebPaymentBridge webPaymentBridge) {
+        this.bridge = webPaymentBridge;
+    }
+}

@@ -1,0 +1,37 @@
+package com.payu.ui.view.activities;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.payu.ui.model.utils.Utils;
+import com.payu.ui.viewmodel.ActivityCardViewModel;
+
+/**
+ * Logs the user out: removes the token, flags logout, returns to guest status and refreshes
+ * checkout.
+ */
+public final class LogoutClickListener
+implements View.OnClickListener {
+    public final CheckoutActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        CheckoutActivity checkoutActivity = this.activity;
+        ActivityCardViewModel viewModel = checkoutActivity.viewModel;
+        Utils.INSTANCE.removeUserToken(viewModel.application);
+        // The logout flag is set before the status change, so observers already see the logout
+        // when it fires.
+        viewModel.userLoggedOut.i(Boolean.TRUE);
+        viewModel.loginStatus.i(viewModel.guestLoginStatus);
+        viewModel.refreshCheckout();
+        // The sheet may already be gone, so it is dismissed only if present.
+        BottomSheetDialogFragment bottomSheet = checkoutActivity.bottomSheet;
+        if (bottomSheet != null) {
+            bottomSheet.dismiss();
+        }
+    }
+
+    public LogoutClickListener(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+}

@@ -1,0 +1,67 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.payu.base.models.PayUBeneficiaryAccountType;
+import com.payu.ui.viewmodel.PaymentMethodViewModel;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Stores the chosen account type, checks it against the known types, mirrors it into the text
+ * field, then re-runs validation.
+ */
+public final class AccountTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final NetBankingFragment fragment;
+
+    public AccountTypeCheckedListener(NetBankingFragment netBankingFragment) {
+        this.fragment = netBankingFragment;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        NetBankingFragment netBankingFragment = this.fragment;
+        netBankingFragment.checkedAccountTypeId = i;
+        // Returns null if the id has no matching RadioButton, for example -1 after the group is
+        // cleared, so the value becomes null.
+        RadioButton radioButton = (RadioButton) radioGroup.findViewById(i);
+        CharSequence text = radioButton == null ? null : radioButton.getText();
+        netBankingFragment.accountTypeValue = text == null ? null : text.toString();
+        PaymentMethodViewModel paymentMethodViewModel = netBankingFragment.viewModel;
+        if (paymentMethodViewModel != null) {
+            String str = netBankingFragment.accountTypeValue;
+            // Null, empty or whitespace-only text is always invalid.
+            if (str == null ? true : str.length() == 0) {
+                paymentMethodViewModel.accountTypeValid = false;
+            } else {
+                CharSequence trimmed = StringsKt__IndentKt.W(str);
+                if (trimmed.toString().length() == 0) {
+                    paymentMethodViewModel.accountTypeValid = false;
+                } else {
+                    String typeName = PayUBeneficiaryAccountType.SAVINGS.getTypeName();
+                    boolean z = true;
+                    // Only the SAVINGS or CURRENT type name counts as valid, compared with the
+                    // third argument set to true.
+                    if (!StringsKt__IndentKt.g(str, typeName, true)) {
+                        String typeName2 = PayUBeneficiaryAccountType.CURRENT.getTypeName();
+                        if (!StringsKt__IndentKt.g(str, typeName2, true)) {
+                            z = false;
+                        }
+                    }
+                    paymentMethodViewModel.accountTypeValid = z;
+                }
+            }
+        }
+        EditText editText = netBankingFragment.accountTypeField;
+        if (editText != null) {
+            editText.setText(netBankingFragment.accountTypeValue);
+        }
+        // Validation runs after the field text is updated so it sees the new flag.
+        PaymentMethodViewModel paymentMethodViewModel2 = netBankingFragment.viewModel;
+        if (paymentMethodViewModel2 != null) {
+            paymentMethodViewModel2.validate();
+        }
+    }
+}

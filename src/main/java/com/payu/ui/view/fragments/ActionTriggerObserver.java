@@ -1,0 +1,25 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * On a true flag, focuses the card number field and opens the keyboard.
+ */
+public final class ActionTriggerObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public ActionTriggerObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = AddCardFragment.TAG;
+        // Comparing the string form avoids unboxing, but a null value still throws on toString.
+        if (bool.toString().equals("true")) {
+            addCardFragment.requestFocusAndShowKeyboard(addCardFragment.cardNumberField);
+        }
+    }
+}

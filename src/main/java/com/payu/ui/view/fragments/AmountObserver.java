@@ -1,0 +1,105 @@
+package com.payu.ui.view.fragments;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.PayUPaymentParams;
+import com.payu.ui.R;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.utils.Utils;
+
+/**
+ * Shows the amount row in "all currencies" mode, with the payment amount plus the fragment's
+ * additional amount.
+ */
+public final class AmountObserver implements Observer {
+    public final UpiFragment fragment;
+
+    public AmountObserver(UpiFragment upiFragment) {
+        this.fragment = upiFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        String currencyLabel;
+        Double d;
+        UpiFragment upiFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = UpiFragment.INITIAL_VALUE;
+        // Unboxes the flag; false hides the row and skips the rest.
+        if (!bool) {
+            RelativeLayout relativeLayout = upiFragment.amountLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+        String str = null;
+        PayUPaymentParams payUPaymentParams;
+        String amount;
+        if (baseApiLayer != null && (payUPaymentParams = baseApiLayer.getPayUPaymentParams()) != null
+                && (amount = payUPaymentParams.getAmount()) != null) {
+            // A missing API layer, params or amount leaves d null, so the total is also null.
+            d = com.elvevio.threeds2.sdk.impl.NumberParser.parseDouble(amount);
+        } else {
+            d = null;
+        }
+        Double d2 = null;
+        if (d != null) {
+            // Example: an amount of "100.50" with additionalAmount 2.0 gives 102.5.
+            d2 = Double.valueOf(d.doubleValue() + upiFragment.additionalAmount);
+        }
+        RelativeLayout relativeLayout2 = upiFragment.amountLayout;
+        if (relativeLayout2 != null) {
+            relativeLayout2.setVisibility(0);
+        }
+        TextView textView = upiFragment.currencyText;
+        if (textView != null) {
+            Context context = upiFragment.getContext();
+            if (context == null) {
+                currencyLabel = null;
+            } else {
+                currencyLabel = context.getString(R.string.payu_choose_currency_to_pay);
+            }
+            textView.setText(currencyLabel);
+        }
+        TextView textView2 = upiFragment.equivalentAmountText;
+        if (textView2 != null) {
+            Context context2 = upiFragment.getContext();
+            if (context2 != null) {
+                int i2 = R.string.payu_equivalent_to_amount;
+                Object[] objArr = new Object[1];
+                Utils utils = Utils.INSTANCE;
+                // A null total is passed as null to formatAmount, and that result fills the
+                // equivalent-amount string.
+                if (d2 != null) {
+                    str = d2.toString();
+                }
+                objArr[0] = utils.formatAmount$one_payu_ui_sdk_android_release(str);
+                // `str` is reused: it stays null when there is no context, so the text is cleared.
+                str = context2.getString(i2, objArr);
+            }
+            textView2.setText(str);
+        }
+        TextView textView3 = upiFragment.equivalentAmountText;
+        if (textView3 != null) {
+            textView3.setVisibility(0);
+        }
+        ImageView imageView = upiFragment.currencyIcon;
+        if (imageView != null) {
+            imageView.setImageResource(R.drawable.payu_all_currencies);
+        }
+        ImageView imageView2 = upiFragment.arrowIcon;
+        if (imageView2 != null) {
+            // The arrow is hidden because this mode shows no currency choice to expand.
+            imageView2.setVisibility(8);
+        }
+    }
+}

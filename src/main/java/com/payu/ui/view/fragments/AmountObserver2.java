@@ -1,0 +1,29 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.viewmodel.ActivityCardViewModel;
+
+/**
+ * Stores the posted amount and pushes it, with the fragment's currency code, to the activity view
+ * model.
+ */
+public final class AmountObserver2 implements Observer {
+    public final AddCardFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        Double d = (Double) obj;
+        addCardFragment.amount = d;
+        ActivityCardViewModel activityCardViewModel = addCardFragment.activityViewModel;
+        if (activityCardViewModel != null) {
+            // This is the static helper variant; the trailing false and 4 are passed as given.
+            ActivityCardViewModel.updateAmount(activityCardViewModel, addCardFragment.currencyCode, d, false, 4);
+        }
+    }
+
+    public AmountObserver2(AddCardFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,63 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.R;
+import com.payu.ui.viewmodel.CardViewModel;
+
+/**
+ * Records the bank-down state on the view model and shows the red bank-down notice only if the
+ * card is also supported.
+ */
+public final class BankDownObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public BankDownObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Boolean bool;
+        AddCardFragment addCardFragment = this.fragment;
+        Boolean bool2 = (Boolean) obj;
+        int i = AddCardFragment.TAG;
+        // A null value is ignored completely, so the stored state is not changed.
+        if (bool2 != null) {
+            CardViewModel cardViewModel = addCardFragment.cardViewModel;
+            if (cardViewModel != null) {
+                cardViewModel.isBankDown = bool2;
+            }
+            CardViewModel cardViewModel2 = addCardFragment.cardViewModel;
+            if (cardViewModel2 == null) {
+                bool = null;
+            } else {
+                bool = Boolean.valueOf(cardViewModel2.isCardSupported);
+            }
+            // Unboxes `bool`, which is null when there is no view model, so a true flag without a
+            // view model throws here.
+            if (bool2 && bool) {
+                RelativeLayout relativeLayout = addCardFragment.bankDownBackground;
+                if (relativeLayout != null) {
+                    relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_red);
+                }
+                TextView textView = addCardFragment.bankDownText;
+                if (textView != null) {
+                    textView.setText(addCardFragment.getResources().getString(R.string.payu_bankdown));
+                }
+                TextView textView2 = addCardFragment.bankDownText;
+                if (textView2 != null) {
+                    textView2.setVisibility(0);
+                }
+                TextView textView3 = addCardFragment.bankDownText;
+                if (textView3 != null) {
+                    textView3.setTextColor(ContextCompat.getColor(addCardFragment.requireContext(), R.color.payu_color_de350b));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Copies the save-card flag onto the fragment; null is stored as is.
+ */
+public final class BooleanStateObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public BooleanStateObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = AddCardFragment.TAG;
+        addCardFragment.saveCardEnabled = bool;
+    }
+}

@@ -1,0 +1,63 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.BaseConfig;
+import com.payu.ui.R;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.utils.ViewUtils;
+
+/**
+ * Enables the CVV pay button and tints it with the merchant color on true, or disables and greys
+ * it on false.
+ */
+public final class ButtonStateObserver implements Observer {
+    public final CvvFragment fragment;
+
+    public ButtonStateObserver(CvvFragment cvvFragment) {
+        this.fragment = cvvFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CvvFragment cvvFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = CvvFragment.INITIAL_VALUE;
+        // A null value throws here before either branch runs.
+        if (bool.toString().equals("true")) {
+            TextView textView = cvvFragment.payButton;
+            if (textView != null) {
+                textView.setEnabled(true);
+            }
+            ViewUtils viewUtils = ViewUtils.INSTANCE;
+            android.content.Context context = cvvFragment.requireContext();
+            TextView payButton = cvvFragment.payButton;
+            BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+            BaseConfig config;
+            String primaryColor;
+            // With no API layer or config, a null primary color is passed, so updateTextColor gets
+            // the default color resource to fall back on.
+            if (baseApiLayer != null && (config = baseApiLayer.getConfig()) != null) {
+                primaryColor = config.getPrimaryColor();
+            } else {
+                primaryColor = null;
+            }
+            viewUtils.updateTextColor(context, payButton, primaryColor, R.color.one_payu_colorPrimary);
+            return;
+        }
+        TextView textView2 = cvvFragment.payButton;
+        if (textView2 != null) {
+            textView2.setEnabled(false);
+        }
+        TextView textView3 = cvvFragment.payButton;
+        if (textView3 != null) {
+            // This branch uses getContext() while the enabled branch uses requireContext(); both
+            // need the fragment to be attached.
+            textView3.setTextColor(ContextCompat.getColor(cvvFragment.getContext(), R.color.payu_color_8f9dbd));
+        }
+    }
+}

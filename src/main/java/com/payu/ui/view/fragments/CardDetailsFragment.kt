@@ -1,0 +1,378 @@
+package com.payu.ui.view.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.payu.base.models.EMIOption
+import com.payu.base.models.OfferInfo
+import com.payu.base.models.PaymentFlowState
+import com.payu.base.models.PaymentOption
+import com.payu.base.models.PaymentState
+import com.payu.base.models.PaymentType
+import com.payu.base.models.UPIOption
+import com.payu.ui.DimenResources
+import com.payu.ui.DrawableRes
+import com.payu.ui.LayoutRes
+import com.payu.ui.SdkUiInitializer
+import com.payu.ui.StringRes
+import com.payu.ui.UiIds
+import com.payu.ui.model.adapters.BankAdapter
+import com.payu.ui.model.adapters.OfferDetailsAdapter
+import com.payu.ui.model.utils.AnalyticsUtils
+import com.payu.ui.model.utils.Utils
+import com.payu.ui.model.utils.ViewUtils
+import com.payu.ui.viewmodel.ActivityCardViewModel
+import com.payu.ui.viewmodel.SavedCardsViewModelFactory
+import com.payu.ui.viewmodel.UpiViewModel
+
+internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.OnClickListener, OfferDetailsAdapter.OnOfferDetailsListener {
+    var sharedViewModel: ActivityCardViewModel? = null
+    var bankListViewModel: UpiViewModel? = null
+    var searchEditText: EditText? = null
+
+    var allBanksTitle: TextView? = null
+    var siSummaryTitle: TextView? = null
+    var offerTitle: TextView? = null
+    var offerText: TextView? = null
+    var offerDetails: TextView? = null
+    var changeOfferButton: TextView? = null
+    var searchErrorText: TextView? = null
+    var addNewCardHeader: RelativeLayout? = null
+    var addIcon: ImageView? = null
+    var rightArrow: ImageView? = null
+    var allBanksRecyclerView: RecyclerView? = null
+    var bankAdapter: BankAdapter? = null
+    var offerDetailsAdapter: OfferDetailsAdapter? = null
+    var otherOptionsLayout: LinearLayout? = null
+
+    var changeOfferOption: RelativeLayout? = null
+    var topBanksRecyclerView: RecyclerView? = null
+    var topBankView: RelativeLayout? = null
+    var savedOptionDetails: TextView? = null
+    var siSummaryTitleLayout: RelativeLayout? = null
+
+    var searchView: SearchView? = null
+    var searchCloseButton: ImageView? = null
+    var searchButton: ImageView? = null
+    var searchContainer: RelativeLayout? = null
+    var savedOptionAccessText: TextView? = null
+
+    var searchErrorLayout: LinearLayout? = null
+
+    var allBanksList: ArrayList<PaymentOption>? = null
+    var offersList: ArrayList<OfferInfo>? = null
+    var paymentType: PaymentType? = null
+    var paymentState: PaymentState? = null
+    var additionalCharge: Double = 0.0
+
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            it.getParcelableArrayList<PaymentOption>("savedBanksList")
+            allBanksList = it.getParcelableArrayList<PaymentOption>("allBanksList")
+            offersList = it.getParcelableArrayList<OfferInfo>("offersList")
+            // A missing argument or one of another type yields null here.
+            paymentType = it.get("paymentType") as? PaymentType
+            paymentState = it.get("paymentState") as? PaymentState
+            // getDouble returns 0.0 when the key is absent.
+            additionalCharge = it.getDouble("additionalCharge")
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
+        val inflatedView = layoutInflater.inflate(LayoutRes.fragment_net_banking, viewGroup, false)
+        return inflatedView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The shared model is scoped to the activity, so its state is shared with other fragments
+        // of the same activity. Throws when the fragment has no activity at this point.
+        sharedViewModel = activity?.let { ViewModelProvider(it).get(ActivityCardViewModel::class.java) } ?: throw Exception("Invalid Activity")
+
+        // A non-empty offers list takes precedence: the factory then gets only "offersList",
+        // without state, type or bank list. A null or empty offers list counts as absent.
+        val map = HashMap<String, Any>()
+        when {
+            !offersList.isNullOrEmpty() -> {
+                offersList?.let {
+                    map["offersList"] = it
+                }
+            }
+            else -> {
+                paymentState?.let {
+                    map["paymentState"] = it
+                }
+                paymentType?.let {
+                    map["paymentType"] = it
+                }
+                allBanksList?.let {
+                    map["allBanksList"] = it
+                }
+            }
+        }
+        // This model is scoped to this fragment, unlike the shared one, and is built from the map
+        // above.
+        bankListViewModel = ViewModelProvider(this, SavedCardsViewModelFactory(requireActivity().application, map)).get(UpiViewModel::class.java)
+        adjustSearchButtonMargin()
+        // Label is "L3 " or "L2 " plus the type name; a null paymentType yields the text "null".
+        if (bankListViewModel?.isSavedCardFlow == true) {
+            sharedViewModel?.stateLabel?.value = "L3 " + paymentType?.name
+        } else {
+            sharedViewModel?.stateLabel?.value = "L2 " + paymentType?.name
+        }
+        bindViews(view)
+        // Registered after bindViews, so the view fields the observers use are already assigned.
+        bankListViewModel?.searchText?.observe(this, EditTextTextObserver(this))
+        bankListViewModel?.searchIconified?.observe(this, SearchIconifiedObserver(this))
+        bankListViewModel?.keyboardHide?.observe(this, KeyboardHideObserver2(this))
+        bankListViewModel?.searchDrawable?.observe(this, SearchDrawableObserver(this))
+        bankListViewModel?.width?.observe(this, WidthObserver(this))
+        bankListViewModel?.bankSelection?.observe(this, BankSelectionObserver(this))
+        bankListViewModel?.iconVisibility?.observe(this, IconVisibilityObserver(this))
+        bankListViewModel?.textViewVisibility?.observe(this, TextViewVisibilityObserver2(this))
+        bankListViewModel?.filter?.observe(this, FilterObserver(this))
+        bankListViewModel?.refreshTrigger?.observe(this, RefreshTriggerObserver(this))
+        bankListViewModel?.textViewText?.observe(this, TextViewTextObserver(this))
+        bankListViewModel?.focusRequest?.observe(this, FocusRequestObserver(this))
+        bankListViewModel?.upiSection?.observe(this, UpiSectionObserver(this))
+        bankListViewModel?.textShow?.observe(viewLifecycleOwner, TextShowObserver(this))
+        bankListViewModel?.textVisibility?.observe(viewLifecycleOwner, TextVisibilityObserver(this))
+        bankListViewModel?.amount?.observe(this, AmountObserver(this))
+        bankListViewModel?.bankList?.observe(this, BankListObserver(this))
+        bankListViewModel?.offerList?.observe(this, OfferListObserver(this))
+        bankListViewModel?.viewVisibility?.observe(this, ViewVisibilityObserver(this))
+        bankListViewModel?.viewVisibility3?.observe(this, ViewVisibilityObserver3(this))
+        bankListViewModel?.messageBanner?.observe(this, MessageBannerObserver(this))
+        sharedViewModel?.offerInfo?.observe(viewLifecycleOwner, OfferInfoObserver(this))
+        sharedViewModel?.paymentTypeChange?.observe(viewLifecycleOwner, PaymentTypeObserver(this))
+        sharedViewModel?.paymentEvent?.observe(viewLifecycleOwner, PaymentEventObserver(this))
+        bankListViewModel?.groupVisibility?.observe(this, GroupVisibilityObserver(this))
+    }
+
+    private fun bindViews(view: View) {
+        allBanksRecyclerView = view.findViewById(UiIds.rvAllBanks)
+        addNewCardHeader = view.findViewById(UiIds.rlHeaderAddNewCard)
+        searchContainer = view.findViewById(UiIds.rlSearchView)
+        val quickOptionsLayout = view.findViewById<LinearLayout>(UiIds.ll_quick_options)
+        val quickOptionsRecycler = view.findViewById<RecyclerView>(UiIds.rv_quick_options)
+        otherOptionsLayout = view.findViewById(UiIds.llOtherOptions)
+        val globalVaultTitle = view.findViewById<TextView>(UiIds.tvGlobalVaultTitle)
+        allBanksTitle = view.findViewById(UiIds.tvAllBanks)
+        searchErrorLayout = view.findViewById(UiIds.llSearchError)
+        searchErrorText = view.findViewById(UiIds.tvSearchErrorText)
+        savedOptionAccessText = view.findViewById(UiIds.tvAccessSavedOption)
+        addIcon = view.findViewById(UiIds.ivAddIcon)
+        rightArrow = view.findViewById(UiIds.ivRightArrow)
+        val useOfferButton = view.findViewById<Button>(UiIds.useOfferButton)
+        savedOptionDetails = view.findViewById(UiIds.tvAccessSavedOptionDetails)
+        siSummaryTitle = view.findViewById(UiIds.tv_si_summary_title)
+        siSummaryTitleLayout = view.findViewById(UiIds.tv_si_summary_title_layout)
+        offerTitle = view.findViewById(UiIds.tvOfferTitle)
+        offerDetails = view.findViewById(UiIds.tvOfferDetails)
+        changeOfferButton = view.findViewById(UiIds.changeOfferButton)
+        changeOfferOption = view.findViewById(UiIds.changeOfferOption)
+        offerText = view.findViewById(UiIds.tvOfferText)
+        changeOfferButton?.setOnClickListener(this)
+        allBanksRecyclerView?.layoutManager = LinearLayoutManager(context)
+        topBanksRecyclerView = view.findViewById(UiIds.rvTopBanks)
+        // Top banks are laid out three per row.
+        topBanksRecyclerView?.layoutManager = GridLayoutManager(context, 3)
+        topBankView = view.findViewById(UiIds.rlTopBankView)
+        searchView = view.findViewById(UiIds.searchView)
+        // These ids belong to the appcompat SearchView's own inner layout.
+        searchEditText = searchView?.findViewById(UiIds.search_src_text)
+        searchButton = searchView?.findViewById(UiIds.search_button)
+        searchCloseButton = searchView?.findViewById(UiIds.search_close_btn)
+        searchCloseButton?.setOnClickListener(ClearUpiClickListener(this))
+        // This replaces the listener set on the same button in the lines above, since a view keeps
+        // one click listener.
+        changeOfferButton?.setOnClickListener(ViewModelClickListener2(this))
+        searchEditText?.setOnFocusChangeListener(EditTextFocusListener(this))
+        searchView?.setOnSearchClickListener(ResetStateClickListener(this))
+        searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextChange(newText: String?): Boolean {
+                bankListViewModel?.filterBanks(newText)
+                // Returning false leaves SearchView's default handling in place.
+                return false
+            }
+
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                bankListViewModel?.filterBanks(query)
+                return false
+            }
+        })
+        // Clears the query without submitting it.
+        searchView?.setQuery("", false)
+        bankListViewModel?.loadAllBanks()
+        focusSearchIfNeeded()
+        otherOptionsLayout?.setOnClickListener(this)
+        searchErrorLayout?.setOnClickListener(this)
+        addNewCardHeader?.setOnClickListener(this)
+    }
+
+    /**
+     * When the search field has focus, moves focus to the container so the field loses it. Does
+     * nothing if the container is not focusable.
+     */
+    private fun focusSearchIfNeeded() {
+        searchEditText?.let {
+            if (it.hasFocus() && searchContainer?.isFocusable == true) {
+                searchContainer?.requestFocus()
+            }
+        }
+    }
+
+    private fun adjustSearchButtonMargin() {
+        searchButton?.let {
+            // Assumes the button's parent is a LinearLayout; any other parent type makes this cast
+            // throw.
+            val layoutParams = it.layoutParams as LinearLayout.LayoutParams
+            // A negative dimension pulls the button toward the end edge. getDimension returns
+            // pixels, which toInt truncates.
+            layoutParams.marginEnd = it.resources.getDimension(DimenResources.payu_dimen_minus_12dp).toInt()
+            it.layoutParams = layoutParams
+        }
+    }
+
+    /**
+     * Shows either the bank list or the error layout, never both. searchText fills the format
+     * argument of the message.
+     */
+    override fun showError(isVisible: Boolean, searchText: String?) {
+        when (isVisible) {
+            true -> {
+                allBanksRecyclerView?.visibility = View.GONE
+                searchErrorLayout?.visibility = View.VISIBLE
+                searchErrorText?.text = resources.getString(StringRes.payu_no_results_found_related_to, searchText)
+            }
+            false -> {
+                allBanksRecyclerView?.visibility = View.VISIBLE
+                searchErrorLayout?.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Does nothing when optionList is null or the option is not an EMIOption. Bank options go
+     * straight to a payment state update carrying this fragment's paymentState; other options open
+     * EMI selection with their option list.
+     */
+    override fun emiSelected(paymentOption: PaymentOption) {
+        val options = paymentOption.optionList
+        if (options != null) {
+            (paymentOption as? EMIOption)?.run {
+                if (this.isBankOption) {
+                    activity?.apply {
+                        SdkUiInitializer.apiLayer?.updatePaymentState(Utils.getPaymentModel(paymentOption, PaymentFlowState().apply {
+                            this.paymentState = this@CardDetailsFragment.paymentState
+                        }), ViewUtils.getToolbar(this.applicationContext, paymentOption.additionalCharge))
+                    }
+                } else sharedViewModel?.selectEmi(options, PaymentType.EMI)
+            }
+        }
+    }
+
+    override fun itemSelected(paymentOption: PaymentOption, flag: Boolean) {
+
+        sharedViewModel?.updateCharges(paymentOption.additionalCharge, paymentOption.gst, Utils.isEnachPayment(paymentOption.paymentType))
+        // If otherParams is not a HashMap, the cast yields null rather than throwing.
+        val bankCode = Utils.getValueFromPaymentOption("bankCode", paymentOption.otherParams as? HashMap<String, Any?>).toString()
+        // Only these two bank codes open the bottom sheet on selection; charges are updated for
+        // every item.
+        if (bankCode == "TWID" || bankCode == "OLAM")
+            sharedViewModel?.setBottomSheetOpen(flag)
+
+    }
+
+    override fun itemUnSelected() {
+        // Resets the ENACH flag from the fragment's payment type, since no item is selected any
+        // more.
+        sharedViewModel?.setEnachPayment(Utils.isEnachPayment(paymentType))
+    }
+
+    override fun openBottomSheetOnValidation(flag: Boolean) {
+        sharedViewModel?.setBottomSheetOpen(flag)
+    }
+
+    override fun onClick(view: View?) {
+        // A null view matches no branch and is ignored.
+        when (view?.id) {
+            // Clicks on the error layout and on other options only move focus away from the search
+            // field.
+            UiIds.llSearchError -> {
+                focusSearchIfNeeded()
+            }
+            UiIds.llOtherOptions -> {
+                focusSearchIfNeeded()
+            }
+            UiIds.changeOfferButton -> {
+                sharedViewModel?.changeOffer()
+            }
+            UiIds.rlHeaderAddNewCard -> {
+                val upiCollectPaymentOption = Utils.getUpiCollectPaymentOption(allBanksList)
+                // The option must be a UPIOption. Otherwise a snackbar is shown and no fragment is
+                // opened.
+                if (upiCollectPaymentOption == null || upiCollectPaymentOption !is UPIOption) {
+                    ViewUtils.showSnackBar(
+                        context?.getString(StringRes.payu_please_try_another_payment),
+                        DrawableRes.payu_upi,
+                        requireActivity()
+                    )
+                    return
+                }
+                val paymentFlowState = PaymentFlowState()
+                // UPI with TEZOMNI and UPI alone both lead to VPA eligibility; only the first also
+                // reveals the saved option details. Without UPI the flow falls back to mobile
+                // eligibility.
+                if (Utils.isPaymentOptionAvailable(allBanksList, "UPI") && Utils.isPaymentOptionAvailable(allBanksList, "TEZOMNI")) {
+                    paymentFlowState.paymentState = PaymentState.VPAEligibility
+                    savedOptionDetails?.visibility = View.VISIBLE
+                } else if (Utils.isPaymentOptionAvailable(allBanksList, "UPI")) {
+                    paymentFlowState.paymentState = PaymentState.VPAEligibility
+                } else {
+                    paymentFlowState.paymentState = PaymentState.MobileEligibility
+                }
+                val paymentModel = Utils.getPaymentModel(
+                    upiCollectPaymentOption, paymentFlowState
+                )
+                // Opened under the tag "WalletFragment" with the payment model as its only
+                // argument.
+                val walletFragment = InputFormFragment()
+                val arguments = Bundle()
+                arguments.putParcelable("paymentModel", paymentModel)
+                walletFragment.arguments = arguments
+                sharedViewModel?.showFragment(walletFragment, "WalletFragment")
+                // Logged only on the path that opened the form.
+                AnalyticsUtils.logL2ClickEvents(requireContext(), PaymentType.UPI, "Other")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.CardBinInfo;
+import com.payu.base.models.CardScheme;
+import com.payu.base.models.ImageParam;
+import com.payu.base.models.PaymentOption;
+import com.payu.ui.R;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.viewmodel.CardViewModel;
+
+/**
+ * On a scheme change, saves the scheme on the selected option's BIN info and requests its logo; a
+ * null scheme resets the placeholder.
+ */
+public final class CardSchemeObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public CardSchemeObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        CardScheme cardScheme = (CardScheme) obj;
+        if (cardScheme != null) {
+            CardViewModel cardViewModel = addCardFragment.cardViewModel;
+            CardBinInfo cardBinInfo = null;
+            PaymentOption paymentOption = cardViewModel == null ? null : cardViewModel.selectedPaymentOption;
+            if (paymentOption != null) {
+                cardBinInfo = paymentOption.getCardBinInfo();
+            }
+            if (cardBinInfo != null) {
+                // The scheme is written before the image request so the lookup sees it.
+                cardBinInfo.setCardScheme(cardScheme);
+            }
+            CardViewModel cardViewModel2 = addCardFragment.cardViewModel;
+            // The trailing 8 and null come in the ImageParam constructor's argument list; the
+            // placeholder drawable is shown until the image arrives.
+            ImageParam imageParam = new ImageParam(cardViewModel2 != null ? cardViewModel2.selectedPaymentOption : null, true, R.drawable.payu_cards_placeholder, null, 8, null);
+            BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+            if (baseApiLayer != null) {
+                baseApiLayer.getImageForPaymentOption(imageParam, new ImageFetchListener(addCardFragment));
+                return;
+            }
+            return;
+        }
+        ImageView imageView = addCardFragment.cardSchemeImage;
+        if (imageView != null) {
+            imageView.setImageResource(R.drawable.payu_cards_placeholder);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.payu.ui.view.fragments;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.BaseConfig;
+import com.payu.ui.R;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.utils.ViewUtils;
+
+/**
+ * Shows the manage button tinted with the configured primary colour, or hides it.
+ */
+public final class ColorPrimaryObserver implements Observer<Boolean> {
+    public final SavedCardsFragment fragment;
+
+    public ColorPrimaryObserver(SavedCardsFragment savedCardsFragment) {
+        fragment = savedCardsFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean show) {
+        SavedCardsFragment thisFragment = fragment;
+        int defaultIndex = SavedCardsFragment.DEFAULT_INDEX;
+        if (show) {
+            TextView textView = thisFragment.manageButton;
+            if (textView != null) {
+                textView.setVisibility(0);
+            }
+            ViewUtils viewUtils = ViewUtils.INSTANCE;
+            // requireContext throws if the fragment is detached when the value arrives.
+            Context requireContext = thisFragment.requireContext();
+            TextView textView2 = thisFragment.manageButton;
+            BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+            BaseConfig config;
+            String primaryColor;
+            // With no API layer or config, primaryColor stays null and the fallback resource
+            // colour is passed instead.
+            if (apiLayer != null && (config = apiLayer.getConfig()) != null) {
+                primaryColor = config.getPrimaryColor();
+            } else {
+                primaryColor = null;
+            }
+            // The colour is reapplied every time the button is shown, so configuration changes
+            // take effect.
+            viewUtils.updateTextColor(requireContext, textView2, primaryColor, R.color.one_payu_colorPrimary);
+        } else {
+            TextView textView3 = thisFragment.manageButton;
+            if (textView3 != null) {
+                textView3.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.payu.ui.view.fragments;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.SavedCardOption;
+import com.payu.ui.R;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.managers.NetworkManager;
+import com.payu.ui.model.utils.ViewUtils;
+import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
+import com.payu.ui.viewmodel.SavedCardsViewModel;
+
+/**
+ * Deletes the selected saved card when online; when offline, closes the sheet and watches for the
+ * connection to come back.
+ */
+public final class DeleteCardClickListener implements View.OnClickListener {
+    public final CardFragment fragment;
+    public final RoundedCornerBottomSheet sheet;
+
+    public DeleteCardClickListener(CardFragment cardFragment, RoundedCornerBottomSheet roundedCornerBottomSheet) {
+        this.fragment = cardFragment;
+        this.sheet = roundedCornerBottomSheet;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CardFragment cardFragment = this.fragment;
+        BottomSheetDialogFragment bottomSheetDialogFragment = this.sheet;
+        int i = CardFragment.DEFAULT_INDEX;
+        // Does nothing while the activity is gone or finishing.
+        if (cardFragment.getActivity() == null || cardFragment.getActivity().isFinishing()) {
+            return;
+        }
+        if (ViewUtils.INSTANCE.isInternetAvailable(cardFragment.getContext())) {
+            ViewUtils.INSTANCE.dismissSnackBar();
+            SavedCardsViewModel savedCardsViewModel = cardFragment.cardViewModel;
+            if (savedCardsViewModel != null) {
+                // The delete flag is posted before the request, even if the saved option or API
+                // layer later turns out missing, which ends the click with nothing deleted.
+                savedCardsViewModel.deleteCardLiveData.i(Boolean.TRUE);
+                SavedCardOption savedCardOption = savedCardsViewModel.savedCardOption;
+                if (savedCardOption == null) {
+                    return;
+                }
+                BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+                if (baseApiLayer != null) {
+                    // The view model is passed as the callback that receives the delete result.
+                    baseApiLayer.deleteSavedOption(savedCardOption, savedCardsViewModel);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        // The sheet is dismissed first so the no-internet snackbar shows on the activity behind
+        // it.
+        bottomSheetDialogFragment.dismiss();
+        // The application context is registered, not the fragment's, so the receiver does not hold
+        // on to the fragment.
+        NetworkManager.INSTANCE.registerReceiver(cardFragment.getContext().getApplicationContext());
+        ViewUtils.INSTANCE.showSnackBar(cardFragment.getResources().getString(R.string.payu_no_internet_connection), R.drawable.payu_no_internet, cardFragment.getActivity());
+    }
+}

@@ -1,0 +1,25 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Dismisses the bottom sheet on true when one exists.
+ */
+public final class DismissSheetObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public DismissSheetObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment fragment = this.fragment;
+        BottomSheetDialogFragment bottomSheetDialogFragment;
+        if (((Boolean) obj).booleanValue() && (bottomSheetDialogFragment = fragment.bottomSheetFragment) != null) {
+            bottomSheetDialogFragment.dismiss();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Writes the emitted string into the input field, including null.
+ */
+public final class EditTextTextObserver implements Observer {
+    public final CardDetailsFragment fragment;
+
+    public EditTextTextObserver(CardDetailsFragment cardDetailsFragment) {
+        this.fragment = cardDetailsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CardDetailsFragment fragment = this.fragment;
+        String str = (String) obj;
+        EditText editText = fragment.inputEditText;
+        if (editText != null) {
+            editText.setText(str);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Copies the observed text into the verification mode field.
+ */
+public final class EditTextTextObserver3 implements Observer<String> {
+    public final AddNetBankingDetailsFragment fragment;
+
+    public EditTextTextObserver3(AddNetBankingDetailsFragment addNetBankingDetailsFragment) {
+        fragment = addNetBankingDetailsFragment;
+    }
+
+    @Override
+    public final void onChanged(String txt) {
+        AddNetBankingDetailsFragment fragment = this.fragment;
+        EditText editText = fragment.verificationModeField;
+        // If the field is not yet bound the value is dropped, not held for later.
+        if (editText != null) {
+            editText.setText(txt);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.R;
+
+/**
+ * A non-null message shows the IFSC error in the error color; null hides the view.
+ */
+public final class ErrorMessageObserver implements Observer {
+    public final NetBankingFragment fragment;
+
+    public ErrorMessageObserver(NetBankingFragment netBankingFragment) {
+        this.fragment = netBankingFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        NetBankingFragment netBankingFragment = this.fragment;
+        String str = (String) obj;
+        if (str != null) {
+            TextView textView = netBankingFragment.ifscErrorView;
+            if (textView != null) {
+                textView.setText(str);
+            }
+            TextView textView2 = netBankingFragment.ifscErrorView;
+            if (textView2 != null) {
+                // getContext() may be null once the fragment is detached, and ContextCompat would
+                // then fail.
+                textView2.setTextColor(ContextCompat.getColor(netBankingFragment.getContext(), R.color.payu_color_de350b));
+            }
+            TextView textView3 = netBankingFragment.ifscErrorView;
+            if (textView3 != null) {
+                textView3.setVisibility(0);
+                return;
+            }
+            // An empty string still counts as a message and shows an empty error line.
+            return;
+        }
+        TextView textView4 = netBankingFragment.ifscErrorView;
+        if (textView4 != null) {
+            textView4.setVisibility(8);
+        }
+    }
+}

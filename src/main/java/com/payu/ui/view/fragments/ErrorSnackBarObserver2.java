@@ -1,0 +1,24 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.ErrorResponse;
+import com.payu.ui.Drawables;
+import com.payu.ui.model.utils.ViewUtils;
+
+/**
+ * Shows each error message in a snackbar with the cards icon.
+ */
+public final class ErrorSnackBarObserver2 implements Observer<ErrorResponse> {
+    public final CardFragment viewModel;
+
+    public ErrorSnackBarObserver2(CardFragment viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onChanged(ErrorResponse errorResponse) {
+        // A null response throws here, because there is no null check.
+        ViewUtils.INSTANCE.showSnackBar(errorResponse.getErrorMessage(), Drawables.payu_cards, viewModel.getActivity());
+    }
+}

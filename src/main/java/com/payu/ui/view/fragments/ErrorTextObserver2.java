@@ -1,0 +1,38 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Null or empty error text hides the view; otherwise it is shown with that text.
+ */
+public final class ErrorTextObserver2 implements Observer {
+    public final InputFormFragment fragment;
+
+    public ErrorTextObserver2(InputFormFragment inputFormFragment) {
+        this.fragment = inputFormFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        InputFormFragment fragment = this.fragment;
+        String str = (String) obj;
+        if (str == null || str.length() == 0) {
+            TextView textView = fragment.errorTextView;
+            if (textView != null) {
+                textView.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        TextView textView2 = fragment.errorTextView;
+        if (textView2 != null) {
+            textView2.setVisibility(0);
+        }
+        TextView textView3 = fragment.errorTextView;
+        if (textView3 != null) {
+            textView3.setText(str);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.R;
+
+/**
+ * True disables and dims the CVV field and card details and clears the CVV; false enables them and
+ * restores full opacity.
+ */
+public final class FieldStateObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public FieldStateObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        EditText editText = addCardFragment.cvvInput;
+        if (editText != null) {
+            // Enabled is the inverse of the flag; XOR with true negates it.
+            editText.setEnabled(bool.booleanValue() ^ true);
+        }
+        ImageView imageView = addCardFragment.cvvInfoIcon;
+        if (imageView != null) {
+            imageView.setEnabled(bool.booleanValue() ^ true);
+        }
+        RelativeLayout relativeLayout;
+        EditText editText2;
+        ImageView imageView2;
+        TextView textView;
+        if (bool.booleanValue()) {
+            relativeLayout = addCardFragment.cardInputLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
+            }
+            textView = addCardFragment.cardMessageText;
+            if (textView != null) {
+                textView.setVisibility(8);
+            }
+            editText2 = addCardFragment.cvvInput;
+            if (editText2 != null) {
+                editText2.setAlpha(0.5f);
+            }
+            imageView2 = addCardFragment.cardIcon;
+            if (imageView2 != null) {
+                imageView2.setAlpha(0.5f);
+            }
+            textView = addCardFragment.cardInfoText;
+            if (textView != null) {
+                textView.setAlpha(0.5f);
+            }
+            imageView = addCardFragment.cvvInfoIcon;
+            if (imageView != null) {
+                // The CVV info icon is dimmed more (0.3) than the other views (0.5).
+                imageView.setAlpha(0.3f);
+            }
+            editText2 = addCardFragment.cvvInput;
+            if (editText2 != null) {
+                // The CVV is erased on disable, so enabling again never brings back an old value.
+                editText2.setText(null);
+                return;
+            }
+            return;
+        }
+        // The false path does not restore the card message text or the input background that the
+        // true path changed.
+        editText2 = addCardFragment.cvvInput;
+        if (editText2 != null) {
+            editText2.setAlpha(1.0f);
+        }
+        textView = addCardFragment.cardInfoText;
+        if (textView != null) {
+            textView.setAlpha(1.0f);
+        }
+        imageView2 = addCardFragment.cardIcon;
+        if (imageView2 != null) {
+            imageView2.setAlpha(1.0f);
+        }
+        ImageView imageView3 = addCardFragment.cvvInfoIcon;
+        if (imageView3 != null) {
+            imageView3.setAlpha(1.0f);
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package com.payu.ui.view.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.tracing.TraceMachine
+import com.payu.base.models.PaymentMode
+import com.payu.ui.LayoutRes
+import com.payu.ui.StringRes
+import com.payu.ui.UiIds
+import com.payu.ui.model.adapters.QuickOptionsAdapter
+import com.payu.ui.model.utils.AnalyticsUtils
+import com.payu.ui.viewmodel.ActivityCardViewModel
+
+import java.util.ArrayList
+
+import kotlin.Pair
+
+/**
+ * Checkout payment options screen: quick and other options, offers, and the global vault section.
+ * Every view is a nullable field set in onCreateView, so each ?. access does nothing before the
+ * view exists.
+ */
+@Instrumented
+class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface{
+
+    val logTag = "PaymentOptionFragment"
+    var quickOptionsLayout: LinearLayout? = null
+    var unlockSavedOptionsLayout: RelativeLayout? = null
+    var otherOptionsLayout: LinearLayout? = null
+    var unlockSavedOptionsContainer: ConstraintLayout? = null
+    var quickOptionsRecycler: RecyclerView? = null
+    var otherOptionsRecycler: RecyclerView? = null
+    var viewAllText: TextView? = null
+    var activeIndex: Int = 0
+    var previousIndex: Int = 0
+    var viewModel: ActivityCardViewModel? = null
+    var viewAllToggled: Boolean = false
+    var checkoutOptionsLayout: RelativeLayout? = null
+    var siSummaryTitle: TextView? = null
+    var offerTitle: TextView? = null
+    var offerDetails: TextView? = null
+    var changeOfferText: TextView? = null
+    var changeOfferLayout: RelativeLayout? = null
+    var offerAmount: Long? = null
+    var showOffer = false
+    var unlockSavedOptionsResultText: TextView? = null
+    var unlockSavedOptionsResultLayout: RelativeLayout? = null
+    var globalVaultTitleLayout: RelativeLayout? = null
+    var recommendedOptionsRecycler:RecyclerView? = null
+    var globalVaultPhoneText:TextView?=null
+    var recommendedOptionLayout:LinearLayout?=null
+    var showGlobalVault=false
+    var paymentModes=ArrayList<PaymentMode>()
+    var phoneSettingLayout:RelativeLayout?=null
+
+
+    companion object {
+        const val defaultSelection = 0
+    }
+
+    // Required by TraceFieldInterface; the trace is not kept
+    override fun _nr_setTrace(trace: Trace?) {
+    }
+
+    /**
+     * Lists every quick option and hides the unlock-saved-options container. The toggle shows only
+     * for more than two options, which matches the cap in showLimitedOptions.
+     */
+    fun showAllOptions(allOptions: ArrayList<PaymentMode>) {
+        unlockSavedOptionsContainer?.visibility = View.GONE
+        quickOptionsRecycler?.visibility = View.VISIBLE
+        if (allOptions.size > 2) {
+            viewAllText?.visibility = View.VISIBLE
+        } else {
+            viewAllText?.visibility = View.GONE
+        }
+        // This replaces the horizontal manager set in onCreateView, so after any toggle the quick
+        // options stack vertically.
+        quickOptionsRecycler?.layoutManager =
+            LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        quickOptionsRecycler?.adapter =
+            QuickOptionsAdapter(requireActivity(), viewModel, allOptions)
+    }
+
+    /**
+     * Caps the list at the first two options. For example, five options give two rows plus the
+     * toggle, while two options give both rows and no toggle.
+     */
+    fun showLimitedOptions(allOptions: ArrayList<PaymentMode>) {
+        unlockSavedOptionsContainer?.visibility = View.GONE
+        quickOptionsLayout?.visibility = View.VISIBLE
+        if (allOptions.size > 2) {
+            viewAllText?.visibility = View.VISIBLE
+            val limitedOptions = allOptions.take(2)
+            quickOptionsRecycler?.adapter =
+                QuickOptionsAdapter(requireActivity(), viewModel, limitedOptions as ArrayList<PaymentMode>)
+        } else {
+            viewAllText?.visibility = View.GONE
+            quickOptionsRecycler?.adapter = QuickOptionsAdapter(requireActivity(), viewModel, allOptions)
+        }
+
+        quickOptionsRecycler?.layoutManager =
+            LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            UiIds.tvViewAll -> {
+                // requireActivity() below would throw with no attached activity. A finishing or
+                // destroyed activity gets no new adapter and no analytics event.
+                if (activity == null || requireActivity().isDestroyed || requireActivity().isFinishing) {
+                    return
+                }
+                // The current label decides the direction. When it reads "view all" the list
+                // expands and the label flips to "view less", and any other label collapses it.
+                // The label and the list must change together.
+                viewAllToggled = viewAllText?.text.toString() == context?.getString(StringRes.payu_view_all)
+                if (viewAllToggled) {
+                    // Precondition: placeRequestText holds an ArrayList<PaymentMode> by the time
+                    // the toggle is tapped.
+                    val allOptions = viewModel?.placeRequestText?.value as ArrayList<PaymentMode>
+                    showAllOptions(allOptions)
+                    viewAllText?.text = context?.getString(StringRes.payu_view_less) ?: ""
+                } else {
+                    val allOptions = viewModel?.placeRequestText?.value as ArrayList<PaymentMode>
+                    showLimitedOptions(allOptions)
+                    viewAllText?.text = context?.getString(StringRes.payu_view_all) ?: ""
+                }
+
+                // The same event is logged for both expand and collapse.
+                AnalyticsUtils.logCheckoutL1CTAClickEvent(
+                    requireActivity().applicationContext,
+                    "View All",
+                    "Quick Options"
+                )
+            }
+
+            UiIds.changeOfferButton -> {
+                viewModel?.changeOffer()
+            }
+
+            UiIds.tvGvUnlockSavedOptionsResultInfo->{
+               viewModel?.showBottomSheet?.i(Pair(LayoutRes.global_vault_info_bottomsheet,null))
+            }
+            // The phone number text and the settings icon share one handler. The view state is
+            // updated before the logout sheet is requested.
+            UiIds.tvGlobalVaultPhoneNumber,UiIds.ivGvSettings->{
+                viewModel?.let {viewM->
+                    viewM.updateViewStates(logoutBottomSheet = true)
+                    viewM.showBottomSheet.i(Pair(LayoutRes.global_vault_logout_bottomsheet,null))
+
+                }
+            }
+
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // A NoSuchFieldError from the tracing call is ignored so the screen still inflates.
+        try {
+            TraceMachine.enterMethod(null, "i#onCreateView", null)
+        } catch (e: NoSuchFieldError) {
+        }
+        // Inflate the layout for this fragment
+        val view = inflater.inflate(LayoutRes.checkout_payment_options, container, false)
+        val scrollView = view.findViewById<NestedScrollView>(UiIds.svCheckoutOptions)
+        quickOptionsLayout = view.findViewById<LinearLayout>(UiIds.ll_quick_options)
+        unlockSavedOptionsLayout =
+            view.findViewById<RelativeLayout>(UiIds.llUnlockSavedOptionsGlobalVault)
+        otherOptionsLayout = view.findViewById<LinearLayout>(UiIds.ll_other_options)
+        unlockSavedOptionsContainer =
+            view.findViewById<ConstraintLayout>(UiIds.clUnlockSavedOptions)
+        quickOptionsRecycler = view.findViewById<RecyclerView>(UiIds.rv_quick_options)
+        // Quick options start horizontal. The show methods switch them to vertical.
+        quickOptionsRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        otherOptionsRecycler = view.findViewById<RecyclerView>(UiIds.rv_other_options)
+        otherOptionsRecycler?.layoutManager = LinearLayoutManager(context)
+        view.findViewById<ImageView>(UiIds.tvGvUnlockSavedOptionsResultInfo)?.setOnClickListener(this)
+        view.findViewById<ImageView>(UiIds.ivGvSettings)?.setOnClickListener(this)
+        unlockSavedOptionsResultLayout =
+            view.findViewById<RelativeLayout>(UiIds.rlUnlockSavedOptionsResult)
+        globalVaultTitleLayout = view.findViewById<RelativeLayout>(UiIds.rlGlobalVaultTitle)
+        unlockSavedOptionsResultText = view.findViewById<TextView>(UiIds.tvUnlockSavedOptionsResult)
+        checkoutOptionsLayout = view.findViewById<RelativeLayout>(UiIds.rlCheckoutOptions)
+        viewAllText = view.findViewById<TextView>(UiIds.tvViewAll)
+        viewAllText?.setOnClickListener(this)
+        checkoutOptionsLayout?.visibility = View.GONE
+        siSummaryTitle = view.findViewById<TextView>(UiIds.tv_si_summary_title)
+        offerTitle = view.findViewById<TextView>(UiIds.tvOfferTitle)
+        offerDetails = view.findViewById<TextView>(UiIds.tvOfferDetails)
+        changeOfferText = view.findViewById<TextView>(UiIds.changeOfferButton)
+        changeOfferLayout = view.findViewById<RelativeLayout>(UiIds.changeOfferOption)
+        changeOfferText?.setOnClickListener(this)
+        recommendedOptionsRecycler=view.findViewById<RecyclerView>(UiIds.rvrecommendedoptions)
+        globalVaultPhoneText=view.findViewById<TextView>(UiIds.tvGlobalVaultPhoneNumber)
+        globalVaultPhoneText?.setOnClickListener(this)
+        recommendedOptionLayout=view.findViewById<LinearLayout>(UiIds.inrecommendedoption)
+        recommendedOptionLayout?.setOnClickListener(this)
+        recommendedOptionsRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        phoneSettingLayout=view.findViewById<RelativeLayout>(UiIds.phonesettinglayout)
+        // The view model is scoped to the activity, so other fragments of the same activity share
+        // it. With no activity, the trace is closed before throwing so it is not left open.
+        activity?.run {
+            viewModel = ViewModelProvider(this)[ActivityCardViewModel::class.java]
+        }
+            ?: run {
+                TraceMachine.exitMethod()
+                throw Exception("Invalid Activity")
+            }
+        viewModel?.let {
+            it.screenName.i("L1 Checkout Screen")
+        }
+        // Observers are bound to viewLifecycleOwner. They stop when this view is destroyed and are
+        // not duplicated when onCreateView runs again.
+        viewModel?.placeRequestText?.observe(viewLifecycleOwner, QuickOptionsObserver(this))
+        viewModel?.otherOptions?.observe(viewLifecycleOwner, OtherOptionsObserver(this))
+        viewModel?.showCheckoutOptions?.observe(viewLifecycleOwner, CheckoutOptionsObserver(this))
+        viewModel?.siSummary?.observe(viewLifecycleOwner, SiSummaryObserver(this))
+        viewModel?.offerInfo?.observe(viewLifecycleOwner, OfferDetailsObserver(this))
+        viewModel?.showChangeOffer?.observe(viewLifecycleOwner, ChangeOfferObserver(this))
+        viewModel?.recommendedOptions?.observe(viewLifecycleOwner, RecommendedOptionsObserver(this))
+        viewModel?.showRecommendedOptions?.observe(viewLifecycleOwner, RecommendedOptionsVisibilityObserver(this))
+        viewModel?.globalVaultPhone?.observe(viewLifecycleOwner, GlobalVaultPhoneObserver(this))
+        viewModel?.globalVaultVisible?.observe(viewLifecycleOwner, GlobalVaultVisibilityObserver(this))
+        viewModel?.unlockSavedOptions?.observe(viewLifecycleOwner, UnlockSavedOptionsObserver(this))
+        viewModel?.unlockSavedOptionsResult?.observe(viewLifecycleOwner, UnlockSavedOptionsResultObserver(this))
+        viewModel?.phoneSetting?.observe(viewLifecycleOwner, PhoneSettingObserver(this))
+        viewModel?.globalVaultTitle?.observe(viewLifecycleOwner, GlobalVaultTitleObserver(this))
+
+
+        // This closes the trace opened on entry. Each exit path calls exitMethod once.
+        TraceMachine.exitMethod()
+        return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Hides both voucher layouts on true and records that they are hidden; false never reshows them.
+ */
+public final class HideLayoutObserver implements Observer {
+    public final GiftVoucherFragment fragment;
+
+    public HideLayoutObserver(GiftVoucherFragment giftVoucherFragment) {
+        this.fragment = giftVoucherFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        GiftVoucherFragment fragment = this.fragment;
+        if (((Boolean) obj).booleanValue()) {
+            RelativeLayout relativeLayout = fragment.voucherFormLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(8);
+            }
+            RelativeLayout relativeLayout2 = fragment.voucherActionLayout;
+            if (relativeLayout2 != null) {
+                relativeLayout2.setVisibility(8);
+            }
+            fragment.layoutsHidden = true;
+        }
+    }
+}

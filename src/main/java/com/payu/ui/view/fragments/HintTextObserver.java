@@ -1,0 +1,21 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+public final class HintTextObserver implements Observer {
+    public final CardFragment fragment;
+
+    public HintTextObserver(CardFragment cardFragment) {
+        this.fragment = cardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TextView textView = this.fragment.hintText;
+        if (textView != null) {
+            textView.setText((String) obj);
+        }
+    }
+}

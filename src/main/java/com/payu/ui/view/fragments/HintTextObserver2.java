@@ -1,0 +1,26 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Writes each posted string into the request text view, if present.
+ */
+public final class HintTextObserver2 implements Observer {
+    public final InputFormFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        InputFormFragment inputFormFragment = this.fragment;
+        String it = (String) obj;
+        TextView textView = inputFormFragment.placeRequestText;
+        if (textView != null) {
+            textView.setText(it);
+        }
+    }
+
+    public HintTextObserver2(InputFormFragment fragment) {
+        this.fragment = fragment;
+    }
+}

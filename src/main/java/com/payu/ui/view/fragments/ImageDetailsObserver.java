@@ -1,0 +1,27 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.ImageDetails;
+import com.payu.ui.model.utils.ImageViewUtils;
+
+/**
+ * Pushes each posted bank image into the fragment's bank image view.
+ */
+public final class ImageDetailsObserver implements Observer {
+    public final NetBankingFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        NetBankingFragment netBankingFragment = this.fragment;
+        ImageDetails imageDetails = (ImageDetails) obj;
+        // The value read here is unused; the only effect is the image update below.
+        int initialValue = NetBankingFragment.INITIAL_VALUE;
+        ImageViewUtils imageViewUtils = ImageViewUtils.INSTANCE;
+        imageViewUtils.setImage(netBankingFragment.bankImage, imageDetails);
+    }
+
+    public ImageDetailsObserver(NetBankingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows or removes the input icon to match the flag.
+ */
+public final class ImageVisibilityObserver implements Observer<Boolean> {
+    public final InputFormFragment fragment;
+
+    public ImageVisibilityObserver(InputFormFragment inputFormFragment) {
+        fragment = inputFormFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean visible) {
+        InputFormFragment thisFragment = fragment;
+        int tag = InputFormFragment.TAG;
+        // A null value throws on unboxing.
+        if (visible.booleanValue()) {
+            ImageView imageView = thisFragment.inputIcon;
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+            return;
+        }
+        ImageView imageView2 = thisFragment.inputIcon;
+        if (imageView2 != null) {
+            // GONE, so the icon takes no layout space when hidden.
+            imageView2.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.model.utils.ViewUtils;
+
+/**
+ * Shows or hides the soft keyboard when a flag is posted.
+ */
+public final class KeyboardVisibilityObserver implements Observer {
+    public final InputFormFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        InputFormFragment inputFormFragment = this.fragment;
+        Boolean openKeyboard = (Boolean) obj;
+        int index = InputFormFragment.index;
+        // True hides the keyboard and false shows it, which is the opposite of the variable's
+        // name.
+        if (openKeyboard.booleanValue()) {
+            ViewUtils.INSTANCE.hideSoftKeyboardFromToken(inputFormFragment.getActivity(), inputFormFragment.inputField);
+        } else {
+            ViewUtils.INSTANCE.showSoftKeyboard(inputFormFragment.getActivity());
+        }
+    }
+
+    public KeyboardVisibilityObserver(InputFormFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,65 @@
+package com.payu.ui.view.fragments;
+
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Fades the name-on-card container in or out as the flag changes, guarding against starting a
+ * second fade-out while one runs.
+ */
+public final class LayoutFadeObserver implements Observer<Boolean> {
+    public final AddCardFragment fragment;
+
+    public LayoutFadeObserver(AddCardFragment addCardFragment) {
+        fragment = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean show) {
+        AddCardFragment thisFragment = fragment;
+        int tag = AddCardFragment.TAG;
+        View view = null;
+        // Unboxing the flag, so a null value would throw here.
+        if (!show) {
+            view = thisFragment.nameOnCardContainer;
+            // Only a visible container is faded out; a hidden one has nothing to animate.
+            if (view != null && (view.getVisibility() == 0)) {
+                // The in-progress flag stops repeated false values from stacking fade-outs on top
+                // of each other.
+                if (!thisFragment.fadeOutInProgress) {
+                    thisFragment.fadeOutInProgress = true;
+                    Animation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+                    alphaAnimation.setInterpolator(new AccelerateInterpolator());
+                    alphaAnimation.setDuration(thisFragment.animationDuration);
+                    LinearLayout linearLayout = thisFragment.nameOnCardContainer;
+                    if (linearLayout != null) {
+                        linearLayout.setAnimation(alphaAnimation);
+                    }
+                    // The listener is attached after setAnimation, so the layout is hidden by it
+                    // only once the fade ends.
+                    alphaAnimation.setAnimationListener(new HideLayoutAnimationListener(thisFragment));
+                }
+            }
+        } else {
+            LinearLayout linearLayout2 = thisFragment.nameOnCardContainer;
+            if (linearLayout2 != null) {
+                // The container must be visible before the fade-in, or the animation would play on
+                // a hidden view.
+                linearLayout2.setVisibility(0);
+            }
+            Animation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
+            alphaAnimation2.setInterpolator(new DecelerateInterpolator());
+            alphaAnimation2.setDuration(thisFragment.animationDuration);
+            LinearLayout linearLayout3 = thisFragment.nameOnCardContainer;
+            if (linearLayout3 != null) {
+                linearLayout3.setAnimation(alphaAnimation2);
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.payu.ui.view.fragments;
+
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.LiveData;
+
+import com.payu.ui.model.utils.ViewUtils;
+import com.payu.ui.viewmodel.SavedCardsViewModel;
+
+/**
+ * On each layout pass reports the saved cards height to the view model and then registers the
+ * state observer.
+ */
+public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final SavedCardsFragment fragment;
+
+    public LayoutMeasureListener(SavedCardsFragment savedCardsFragment) {
+        this.fragment = savedCardsFragment;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        SavedCardsFragment savedCardsFragment = this.fragment;
+        // Skips all work once the fragment is detached from its context.
+        if (savedCardsFragment.getContext() != null) {
+            savedCardsFragment.layoutListener = this;
+            boolean z = savedCardsFragment.hideAddCard;
+            if (z) {
+                ViewUtils viewUtils = ViewUtils.INSTANCE;
+                // A positive cached height wins over measuring the layout.
+                if (viewUtils.getSavedCardHeight() > 0) {
+                    SavedCardsViewModel savedCardsViewModel = savedCardsFragment.savedCardsViewModel;
+                    if (savedCardsViewModel != null) {
+                        savedCardsViewModel.updateHeight(viewUtils.getSavedCardHeight());
+                    }
+                } else {
+                    SavedCardsViewModel savedCardsViewModel2 = savedCardsFragment.savedCardsViewModel;
+                    if (savedCardsViewModel2 != null) {
+                        RelativeLayout relativeLayout2 = savedCardsFragment.savedCardsLayout;
+                        savedCardsViewModel2.updateHeight(relativeLayout2 != null ? Integer.valueOf(relativeLayout2.getMeasuredHeight()) : null);
+                    }
+                }
+            } else {
+                ViewUtils viewUtils2 = ViewUtils.INSTANCE;
+                if (viewUtils2.getSavedCardHeightWithAddCard() > 0) {
+                    SavedCardsViewModel savedCardsViewModel3 = savedCardsFragment.savedCardsViewModel;
+                    if (savedCardsViewModel3 != null) {
+                        savedCardsViewModel3.updateHeight(viewUtils2.getSavedCardHeightWithAddCard());
+                    }
+                } else {
+                    // The first measured height is cached in savedCardIndex while it is 0, so
+                    // later passes reuse it.
+                    if (savedCardsFragment.savedCardIndex == 0) {
+                        RelativeLayout relativeLayout3 = savedCardsFragment.savedCardsLayout;
+                        // Becomes null if the layout is missing, so the 0 check will not match
+                        // again.
+                        savedCardsFragment.savedCardIndex = relativeLayout3 != null ? Integer.valueOf(relativeLayout3.getMeasuredHeight()) : null;
+                    }
+                    SavedCardsViewModel savedCardsViewModel4 = savedCardsFragment.savedCardsViewModel;
+                    if (savedCardsViewModel4 != null) {
+                        savedCardsViewModel4.updateHeight(savedCardsFragment.savedCardIndex);
+                    }
+                }
+            }
+            SavedCardsViewModel savedCardsViewModel5 = savedCardsFragment.savedCardsViewModel;
+            LiveData liveData;
+            if (savedCardsViewModel5 == null || (liveData = savedCardsViewModel5.savedCardsState) == null) {
+                return;
+            }
+            // Adds a new observer on every layout pass that reaches here.
+            liveData.observe(savedCardsFragment, new SavedCardsStateObserver(savedCardsFragment));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the save-card switch only while the saved-card view is hidden, so the two never appear
+ * together.
+ */
+public final class LayoutVisibilityObserver2 implements Observer {
+    public final AddCardFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        Boolean isSavedCardVisible = (Boolean) obj;
+        int tag = AddCardFragment.TAG;
+        // Unboxing throws if a null value is posted; absent views are skipped silently.
+        if (isSavedCardVisible.booleanValue()) {
+            RelativeLayout relativeLayout = addCardFragment.switchSaveCardLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        RelativeLayout relativeLayout2 = addCardFragment.switchSaveCardLayout;
+        if (relativeLayout2 == null) {
+            return;
+        }
+        relativeLayout2.setVisibility(0);
+    }
+
+    public LayoutVisibilityObserver2(AddCardFragment fragment) {
+        this.fragment = fragment;
+    }
+}

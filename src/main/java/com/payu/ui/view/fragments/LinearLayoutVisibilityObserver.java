@@ -1,0 +1,33 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Inverse mapping: a true emission hides the details layout, false shows it.
+ */
+public final class LinearLayoutVisibilityObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public LinearLayoutVisibilityObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment fragment = this.fragment;
+        if (((Boolean) obj).booleanValue()) {
+            LinearLayout linearLayout = fragment.detailsLinearLayout;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        LinearLayout linearLayout2 = fragment.detailsLinearLayout;
+        if (linearLayout2 != null) {
+            linearLayout2.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows or removes the container layout as the flag changes.
+ */
+public final class LinearLayoutVisibilityObserver2 implements Observer<Boolean> {
+    public final AddCardFragment fragment;
+
+    public LinearLayoutVisibilityObserver2(AddCardFragment addCardFragment) {
+        fragment = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean show) {
+        AddCardFragment thisFragment = fragment;
+        int tag = AddCardFragment.TAG;
+        // A null value throws on unboxing.
+        if (show.booleanValue()) {
+            LinearLayout linearLayout = thisFragment.containerLayout;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(0);
+            }
+        } else {
+            LinearLayout linearLayout2 = thisFragment.containerLayout;
+            if (linearLayout2 != null) {
+                // GONE rather than INVISIBLE, so the layout gives up its space.
+                linearLayout2.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.ImageDetails;
+import com.payu.ui.model.utils.ImageViewUtils;
+
+/**
+ * Pushes each posted logo image into the form's logo image view.
+ */
+public final class LogoImageObserver implements Observer {
+    public final InputFormFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        InputFormFragment inputFormFragment = this.fragment;
+        ImageDetails imageDetails = (ImageDetails) obj;
+        // The value read here is unused; only the image update has an effect.
+        int index = InputFormFragment.index;
+        ImageViewUtils imageViewUtils = ImageViewUtils.INSTANCE;
+        imageViewUtils.setImage(inputFormFragment.logoImage, imageDetails);
+    }
+
+    public LogoImageObserver(InputFormFragment fragment) {
+        this.fragment = fragment;
+    }
+}

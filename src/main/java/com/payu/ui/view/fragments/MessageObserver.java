@@ -1,0 +1,36 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the message layout with non-empty text.
+ */
+public final class MessageObserver implements Observer {
+    public final NetBankingFragment fragment;
+
+    public MessageObserver(NetBankingFragment netBankingFragment) {
+        this.fragment = netBankingFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        NetBankingFragment netBankingFragment = this.fragment;
+        String str = (String) obj;
+        int i = NetBankingFragment.INITIAL_VALUE;
+        // A null or empty message is ignored, so a layout shown earlier stays visible with its old
+        // text.
+        if (str != null && (str.length() == 0 ? 0 : 1) != 0) {
+            RelativeLayout relativeLayout = netBankingFragment.messageLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(0);
+            }
+            TextView textView = netBankingFragment.messageText;
+            if (textView != null) {
+                textView.setText(str);
+            }
+        }
+    }
+}

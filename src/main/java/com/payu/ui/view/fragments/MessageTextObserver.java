@@ -1,0 +1,37 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * A null message hides the text view; any non-null string, even empty, shows it.
+ */
+public final class MessageTextObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public MessageTextObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment fragment = this.fragment;
+        String str = (String) obj;
+        if (str == null) {
+            TextView textView = fragment.messageTextView;
+            if (textView != null) {
+                textView.setVisibility(8);
+            }
+        } else {
+            TextView textView2 = fragment.messageTextView;
+            if (textView2 != null) {
+                textView2.setVisibility(0);
+            }
+            TextView textView3 = fragment.messageTextView;
+            if (textView3 != null) {
+                textView3.setText(str);
+            }
+        }
+    }
+}

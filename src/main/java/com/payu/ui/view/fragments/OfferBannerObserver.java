@@ -1,0 +1,51 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.InternalConfig;
+import com.payu.base.models.OfferInfo;
+
+/**
+ * Shows or hides the net-banking offer row and fills it from the global offer info.
+ */
+public final class OfferBannerObserver implements Observer {
+    public final NetBankingFragment fragment;
+
+    public OfferBannerObserver(NetBankingFragment netBankingFragment) {
+        this.fragment = netBankingFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        NetBankingFragment netBankingFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = NetBankingFragment.INITIAL_VALUE;
+        // Unboxes the flag, so null throws; false hides the row and leaves its text alone.
+        if (!bool) {
+            RelativeLayout relativeLayout = netBankingFragment.changeOfferOption;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        RelativeLayout relativeLayout2 = netBankingFragment.changeOfferOption;
+        if (relativeLayout2 != null) {
+            relativeLayout2.setVisibility(0);
+        }
+        TextView textView = netBankingFragment.offerTitle;
+        if (textView != null) {
+            OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
+            // A missing offer sets the title and details to null instead of keeping stale text.
+            textView.setText(offerInfo == null ? null : offerInfo.getTitle());
+        }
+        TextView textView2 = netBankingFragment.offerDetails;
+        if (textView2 != null) {
+            OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
+            textView2.setText(offerInfo == null ? null : offerInfo.getDescription());
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.InternalConfig;
+import com.payu.base.models.OfferInfo;
+
+/**
+ * Shows or hides the UPI offer banner and fills its title and description from the global offer
+ * info.
+ */
+public final class OfferInfoObserver implements Observer {
+    public final UpiFragment fragment;
+
+    public OfferInfoObserver(UpiFragment upiFragment) {
+        this.fragment = upiFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        UpiFragment upiFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        // The banner hides when there is no offer root or the flag is false; a null flag throws on
+        // toString.
+        if (upiFragment.offerRoot == null || !bool.toString().equals("true")) {
+            RelativeLayout relativeLayout = upiFragment.offerLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        RelativeLayout relativeLayout2 = upiFragment.offerLayout;
+        if (relativeLayout2 != null) {
+            relativeLayout2.setVisibility(0);
+        }
+        TextView textView = upiFragment.offerTitleText;
+        if (textView != null) {
+            // The offer info is read again for each field, and a missing offer clears the text to
+            // null instead of leaving old text.
+            OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
+            textView.setText(offerInfo == null ? null : offerInfo.getTitle());
+        }
+        TextView textView2 = upiFragment.offerDescriptionText;
+        if (textView2 != null) {
+            OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
+            textView2.setText(offerInfo == null ? null : offerInfo.getDescription());
+        }
+    }
+}

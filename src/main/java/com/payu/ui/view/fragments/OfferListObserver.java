@@ -1,0 +1,41 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.payu.ui.model.adapters.OfferDetailsAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Replaces the offer list adapter on every emission rather than updating it, so each non-null list
+ * rebuilds the list from scratch.
+ */
+public final class OfferListObserver implements Observer {
+    public final CardDetailsFragment fragment;
+
+    public OfferListObserver(CardDetailsFragment cardDetailsFragment) {
+        this.fragment = cardDetailsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
+        // A null emission leaves the previous adapter and the loading layout as they were.
+        if (arrayList != null) {
+            cardDetailsFragment.offerDetailsAdapter = new OfferDetailsAdapter(cardDetailsFragment.getActivity(), cardDetailsFragment, arrayList, cardDetailsFragment.offerAdapterParam);
+            RecyclerView recyclerView = cardDetailsFragment.offersRecyclerView;
+            if (recyclerView != null) {
+                recyclerView.setAdapter(cardDetailsFragment.offerDetailsAdapter);
+            }
+            RelativeLayout relativeLayout = cardDetailsFragment.offersLoadingLayout;
+            if (relativeLayout != null) {
+                // Value 8 is View.GONE, hiding the loading indicator once offers arrive.
+                relativeLayout.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.payu.ui.view.fragments
+
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+
+import com.payu.ui.ColorRes
+import com.payu.ui.SdkUiInitializer
+import com.payu.ui.StringRes
+import com.payu.ui.model.utils.ViewUtils
+
+/**
+ * Null means no offer message: the card field stroke reverts and the message hides. Non-null text
+ * is shown, with the de350b colour applied to both the stroke and the message.
+ */
+class OfferMessageObserver(val fragment: AddCardFragment) : Observer<Any?> {
+    override fun onChanged(offerDetails: Any?) {
+        val offerMessage = offerDetails as String?
+        if (offerMessage == null) {
+            // A focused card field keeps the primary stroke colour. Otherwise it gets the plain
+            // stroke.
+            if (fragment.cardNumberEditText.hasFocus()) ViewUtils.updateStrokeColor(
+                fragment.requireActivity(),
+                fragment.cardNumberLayout,
+                SdkUiInitializer.apiLayer?.config?.primaryColor,
+                ColorRes.one_payu_colorPrimary
+            ) else ViewUtils.updateStrokeColor(
+                fragment.requireContext(),
+                fragment.cardNumberLayout
+            )
+            // While hidden, the message is reset to the default offer string and the 36b37e
+            // colour.
+            fragment.offerMessageText?.text = fragment.resources.getString(StringRes.payu_offer_s)
+            fragment.offerMessageText?.visibility = View.GONE
+            fragment.offerMessageText?.setTextColor(
+                ContextCompat.getColor(
+                    fragment.requireContext(), ColorRes.payu_color_36b37e
+                )
+            )
+        } else {
+            ViewUtils.updateStrokeColor(
+                fragment.requireContext(), fragment.cardNumberLayout, ColorRes.payu_color_de350b
+            )
+            fragment.offerMessageText?.text = offerMessage
+            fragment.offerMessageText?.visibility = View.VISIBLE
+            fragment.offerMessageText?.setTextColor(
+                ContextCompat.getColor(
+                    fragment.requireContext(), ColorRes.payu_color_de350b
+                )
+            )
+        }
+    }
+}

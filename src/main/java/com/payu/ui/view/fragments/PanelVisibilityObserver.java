@@ -1,0 +1,47 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Toggles between the card number panel and the plain card entry views.
+ */
+public final class PanelVisibilityObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        Boolean shouldOpenPanel = (Boolean) obj;
+        int tag = AddCardFragment.TAG;
+        // Opening shows the panel and hides both the details layout and the number field.
+        if (shouldOpenPanel.booleanValue()) {
+            RelativeLayout relativeLayout = addCardFragment.cardNumberGvLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(0);
+            }
+            RelativeLayout relativeLayout2 = addCardFragment.cardDetailsLayout;
+            if (relativeLayout2 != null) {
+                relativeLayout2.setVisibility(8);
+            }
+            EditText editText = addCardFragment.cardNumberField;
+            if (editText != null) {
+                editText.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        // Closing only hides the panel; the details layout and number field keep their current
+        // visibility.
+        RelativeLayout relativeLayout3 = addCardFragment.cardNumberGvLayout;
+        if (relativeLayout3 != null) {
+            relativeLayout3.setVisibility(8);
+        }
+    }
+
+    public PanelVisibilityObserver(AddCardFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.viewmodel.SavedCardsViewModel;
+
+/**
+ * Fetching saved cards happens only on a false emission; true does nothing.
+ */
+public final class PaymentRetryObserver implements Observer {
+    public final SavedCardsFragment fragment;
+
+    public PaymentRetryObserver(SavedCardsFragment savedCardsFragment) {
+        this.fragment = savedCardsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        SavedCardsFragment fragment = this.fragment;
+        if (((Boolean) obj).booleanValue()) {
+            return;
+        }
+        SavedCardsViewModel savedCardsViewModel = fragment.savedCardsViewModel;
+        if (savedCardsViewModel != null) {
+            savedCardsViewModel.fetchSavedCards(fragment.savedCardsQuery, fragment.paymentTypeName);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows or removes the progress bar to match the flag.
+ */
+public final class ProgressVisibilityObserver implements Observer<Boolean> {
+    public final AddCardFragment fragment;
+
+    public ProgressVisibilityObserver(AddCardFragment addCardFragment) {
+        fragment = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean visible) {
+        AddCardFragment thisFragment = fragment;
+        int tag = AddCardFragment.TAG;
+        // A null value throws on unboxing.
+        if (visible.booleanValue()) {
+            ProgressBar progressBar = thisFragment.progressBar;
+            if (progressBar != null) {
+                progressBar.setVisibility(0);
+            }
+            return;
+        }
+        ProgressBar progressBar2 = thisFragment.progressBar;
+        if (progressBar2 != null) {
+            // GONE, so the bar gives up its layout space.
+            progressBar2.setVisibility(8);
+        }
+    }
+}

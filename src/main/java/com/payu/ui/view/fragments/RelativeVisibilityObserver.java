@@ -1,0 +1,35 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows or hides the manage-saved-options layout to match the flag.
+ */
+public final class RelativeVisibilityObserver implements Observer<Boolean> {
+    public final SavedCardsFragment fragment;
+
+    public RelativeVisibilityObserver(SavedCardsFragment savedCardsFragment) {
+        fragment = savedCardsFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean show) {
+        SavedCardsFragment thisFragment = fragment;
+        int defaultIndex = SavedCardsFragment.DEFAULT_INDEX;
+        // A null value throws on unboxing.
+        if (show) {
+            RelativeLayout relativeLayout = thisFragment.manageSavedOptionsLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(0);
+            }
+        } else {
+            RelativeLayout relativeLayout2 = thisFragment.manageSavedOptionsLayout;
+            if (relativeLayout2 != null) {
+                // GONE removes the layout from the flow rather than leaving blank space.
+                relativeLayout2.setVisibility(8);
+            }
+        }
+    }
+}

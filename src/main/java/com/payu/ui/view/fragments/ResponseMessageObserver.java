@@ -1,0 +1,35 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the message layout with the posted text.
+ */
+public final class ResponseMessageObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        String str = (String) obj;
+        int tag = AddCardFragment.TAG;
+        // Null or empty messages are ignored and never hide an already shown message.
+        if (str != null && str.length() > 0) {
+            RelativeLayout relativeLayout = addCardFragment.messageLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(0);
+            }
+            TextView textView = addCardFragment.messageText;
+            if (textView != null) {
+                textView.setText(str);
+            }
+        }
+    }
+
+    public ResponseMessageObserver(AddCardFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.model.adapters.SavedCardsListAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Updates the saved cards list only for the "Sodexo" payment type while attached to a context.
+ */
+public final class SavedCardsListObserver implements Observer {
+    public final SavedCardsFragment fragment;
+
+    public SavedCardsListObserver(SavedCardsFragment savedCardsFragment) {
+        this.fragment = savedCardsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        SavedCardsFragment fragment = this.fragment;
+        ArrayList list = (ArrayList) obj;
+        if (fragment.getContext() != null && fragment.paymentTypeName.equals("Sodexo")) {
+            SavedCardsListAdapter savedCardsListAdapter = fragment.savedCardsAdapter;
+            if (savedCardsListAdapter != null) {
+                savedCardsListAdapter.setSavedCardsList(list);
+            }
+            SavedCardsListAdapter savedCardsListAdapter2 = fragment.savedCardsAdapter;
+            if (savedCardsListAdapter2 != null) {
+                // Full refresh, since the whole list was replaced.
+                savedCardsListAdapter2.notifyDataSetChanged();
+            }
+        }
+    }
+}

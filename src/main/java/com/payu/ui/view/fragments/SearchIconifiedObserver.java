@@ -1,0 +1,24 @@
+package com.payu.ui.view.fragments;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.Observer;
+
+/**
+ * Collapses or expands the search view to match the posted flag.
+ */
+public final class SearchIconifiedObserver implements Observer {
+    public final UpiFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        SearchView searchView = this.fragment.searchView;
+        if (searchView != null) {
+            // A posted null throws when unboxed for setIconified.
+            searchView.setIconified((Boolean) obj);
+        }
+    }
+
+    public SearchIconifiedObserver(UpiFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Keeps the fragment's copy of the card number in step with the posted string; null is stored as
+ * is.
+ */
+public final class StringFieldObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        String str = (String) obj;
+        addCardFragment.cardNumberText = str;
+    }
+
+    public StringFieldObserver(AddCardFragment fragment) {
+        this.fragment = fragment;
+    }
+}

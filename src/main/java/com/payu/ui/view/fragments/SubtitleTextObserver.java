@@ -1,0 +1,26 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Writes each posted string into the card number label, if present.
+ */
+public final class SubtitleTextObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        String str = (String) obj;
+        TextView textView = addCardFragment.cardNumberLabel;
+        if (textView != null) {
+            textView.setText(str);
+        }
+    }
+
+    public SubtitleTextObserver(AddCardFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the save-card layout while the flag is true and hides it while false.
+ */
+public final class SwitchVisibilityObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public SwitchVisibilityObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RelativeLayout relativeLayout;
+        int i;
+        AddCardFragment addCardFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        if (bool.booleanValue()) {
+            relativeLayout = addCardFragment.saveCardLayout;
+            if (relativeLayout != null) {
+                i = 0;
+                relativeLayout.setVisibility(i);
+            }
+        } else {
+            relativeLayout = addCardFragment.saveCardLayout;
+            if (relativeLayout != null) {
+                i = 8;
+                relativeLayout.setVisibility(i);
+            }
+        }
+        // The switch is unchecked on every change, so showing the layout again never keeps an
+        // earlier choice.
+        SwitchCompat switchCompat = addCardFragment.saveCardSwitch;
+        if (switchCompat != null) {
+            switchCompat.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Applies the observed colour resource to the title text.
+ */
+public final class TextColorObserver implements Observer<Integer> {
+    public final AddCardFragment fragment;
+
+    public TextColorObserver(AddCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Integer resId) {
+        // The value is a colour resource ID resolved against the fragment context, not a raw
+        // colour.
+        if (fragment.titleText != null)
+            fragment.titleText.setTextColor(androidx.core.content.a.b(fragment.requireContext(), resId));
+    }
+}

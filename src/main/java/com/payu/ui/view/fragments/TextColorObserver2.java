@@ -1,0 +1,26 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Sets the title colour from the observed colour resource id.
+ */
+public final class TextColorObserver2 implements Observer<Integer> {
+    public final InputFormFragment fragment;
+
+    public TextColorObserver2(InputFormFragment inputFormFragment) {
+        fragment = inputFormFragment;
+    }
+
+    @Override
+    public final void onChanged(Integer num) {
+        InputFormFragment thisFragment = fragment;
+        TextView textView = thisFragment.titleText;
+        if (textView != null) {
+            // Unboxing here means a null id throws before the colour lookup runs.
+            textView.setTextColor(androidx.core.content.a.b(thisFragment.getContext(), num.intValue()));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Sets the header text to the emitted string.
+ */
+public final class TextObserver2 implements Observer {
+    public final InputFormFragment fragment;
+
+    public TextObserver2(InputFormFragment inputFormFragment) {
+        this.fragment = inputFormFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        InputFormFragment fragment = this.fragment;
+        String str = (String) obj;
+        TextView textView = fragment.headerTextView;
+        if (textView != null) {
+            textView.setText(str);
+        }
+    }
+}

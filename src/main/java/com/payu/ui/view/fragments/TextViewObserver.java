@@ -1,0 +1,26 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Writes each posted string into the installment selector text view, if present.
+ */
+public final class TextViewObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        String str = (String) obj;
+        TextView textView = addCardFragment.selectInstallmentView;
+        if (textView != null) {
+            textView.setText(str);
+        }
+    }
+
+    public TextViewObserver(AddCardFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the helper text while the flag is true and sets it GONE while false; a missing view makes
+ * both a no-op.
+ */
+public final class TextViewToggleObserver implements Observer {
+    public final InputFormFragment fragment;
+
+    public TextViewToggleObserver(InputFormFragment inputFormFragment) {
+        this.fragment = inputFormFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TextView textView;
+        InputFormFragment inputFormFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        if (bool.booleanValue()) {
+            textView = inputFormFragment.helperText;
+            if (textView == null) {
+                return;
+            }
+            textView.setVisibility(0);
+            return;
+        }
+        textView = inputFormFragment.helperText;
+        if (textView == null) {
+            return;
+        }
+        textView.setVisibility(8);
+    }
+}

@@ -1,0 +1,38 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the info text while the flag is true and removes it from layout (GONE, not INVISIBLE)
+ * while false.
+ */
+public final class TextViewVisibilityObserver implements Observer {
+    public final InputFormFragment fragment;
+
+    public TextViewVisibilityObserver(InputFormFragment inputFormFragment) {
+        this.fragment = inputFormFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TextView textView;
+        int i;
+        InputFormFragment inputFormFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        if (bool.booleanValue()) {
+            textView = inputFormFragment.infoText;
+            if (textView != null) {
+                i = 0;
+                textView.setVisibility(i);
+            }
+        } else {
+            textView = inputFormFragment.infoText;
+            if (textView != null) {
+                i = 8;
+                textView.setVisibility(i);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows the account number minimum-length error while the flag is true and removes it otherwise.
+ */
+public final class TextViewVisibilityObserver3 implements Observer<Boolean> {
+    public final AddNetBankingDetailsFragment fragment;
+
+    public TextViewVisibilityObserver3(AddNetBankingDetailsFragment addNetBankingDetailsFragment) {
+        fragment = addNetBankingDetailsFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean show) {
+        AddNetBankingDetailsFragment fragment = this.fragment;
+        int initialValue = AddNetBankingDetailsFragment.INITIAL_VALUE;
+        // A null value throws on unboxing.
+        if (show) {
+            TextView minLimit = fragment.accountNumberMinLengthError;
+            if (minLimit != null) {
+                minLimit.setVisibility(0);
+            }
+        } else {
+            TextView minLimit = fragment.accountNumberMinLengthError;
+            if (minLimit != null) {
+                // GONE, so the error takes no room when hidden.
+                minLimit.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * A null nudge hides the save card text; non-null shows it with that text.
+ */
+public final class TextVisibilityObserver2 implements Observer {
+    public final AddCardFragment fragment;
+
+    public TextVisibilityObserver2(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment fragment = this.fragment;
+        String str = (String) obj;
+        if (str == null) {
+            TextView textView = fragment.saveCardNudgeText;
+            if (textView != null) {
+                textView.setVisibility(8);
+            }
+        } else {
+            TextView textView2 = fragment.saveCardNudgeText;
+            if (textView2 != null) {
+                textView2.setVisibility(0);
+            }
+            TextView textView3 = fragment.saveCardNudgeText;
+            if (textView3 != null) {
+                textView3.setText(str);
+            }
+        }
+    }
+}

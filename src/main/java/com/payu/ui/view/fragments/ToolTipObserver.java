@@ -1,0 +1,26 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.model.models.ToolTipModel;
+import com.payu.ui.model.utils.ViewUtils;
+
+/**
+ * Shows an image tooltip anchored to the fragment's tooltip anchor; null emissions are ignored.
+ */
+public final class ToolTipObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public ToolTipObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment fragment = this.fragment;
+        ToolTipModel toolTipModel = (ToolTipModel) obj;
+        if (toolTipModel != null) {
+            ViewUtils.INSTANCE.showImageToolTip(fragment.requireActivity(), fragment.toolTipAnchor, null, toolTipModel);
+        }
+    }
+}

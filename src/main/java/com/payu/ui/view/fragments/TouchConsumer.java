@@ -1,0 +1,18 @@
+package com.payu.ui.view.fragments;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Shared stateless listener; one instance serves every view it is attached to.
+ */
+public final class TouchConsumer implements View.OnTouchListener {
+    public static final TouchConsumer instance = new TouchConsumer();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int tag = AddCardFragment.TAG;
+        // Consumes every touch event
+        return true;
+    }
+}

@@ -1,0 +1,62 @@
+package com.payu.ui.view.fragments;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.R;
+
+/**
+ * Shows the UPI section with its title and phone hint text, or hides the whole section.
+ */
+public final class UpiSectionObserver implements Observer<Boolean> {
+    public final UpiFragment fragment;
+
+    public UpiSectionObserver(UpiFragment upiFragment) {
+        fragment = upiFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean visible) {
+        Context context;
+        UpiFragment thisFragment = fragment;
+        int tag = UpiFragment.TAG;
+        // A null value throws on unboxing.
+        if (visible.booleanValue()) {
+            RelativeLayout relativeLayout = thisFragment.upiLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(0);
+            }
+            TextView textView = thisFragment.upiTitleText;
+            String str = null;
+            if (textView != null) {
+                context = thisFragment.getContext();
+                // A detached fragment gets null text instead of a crash.
+                textView.setText(context == null ? null : context.getString(R.string.payu_pay_by_upi_id));
+            }
+            TextView textView2 = thisFragment.orPhoneText;
+            if (textView2 != null) {
+                Context context2 = thisFragment.getContext();
+                if (context2 != null) {
+                    str = context2.getString(R.string.payu_or_phone_number);
+                }
+                // The phone text is filled in even though it is hidden just below.
+                textView2.setText(str);
+            }
+            TextView textView3 = thisFragment.orPhoneText;
+            if (textView3 == null) {
+                return;
+            }
+            // The "or phone" line stays hidden whenever the section is shown.
+            textView3.setVisibility(8);
+            return;
+        }
+        RelativeLayout relativeLayout2 = thisFragment.upiLayout;
+        if (relativeLayout2 != null) {
+            // Hiding touches only the outer layout; the child texts keep their values.
+            relativeLayout2.setVisibility(8);
+        }
+    }
+}

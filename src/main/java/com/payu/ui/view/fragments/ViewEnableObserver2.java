@@ -1,0 +1,29 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.model.utils.ViewUtils;
+
+/**
+ * Enables or disables the input view according to the posted flag.
+ */
+public final class ViewEnableObserver2 implements Observer {
+    public final InputFormFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        InputFormFragment inputFormFragment = this.fragment;
+        Boolean enable = (Boolean) obj;
+        int index = InputFormFragment.index;
+        // Unboxing throws on a posted null; enable and disable are done through ViewUtils.
+        if (enable.booleanValue()) {
+            ViewUtils.INSTANCE.enableView(inputFormFragment.inputView);
+        } else {
+            ViewUtils.INSTANCE.disableView(inputFormFragment.inputView);
+        }
+    }
+
+    public ViewEnableObserver2(InputFormFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.payu.ui.view.fragments;
+
+import android.view.View;
+
+import com.payu.ui.viewmodel.ActivityCardViewModel;
+
+/**
+ * Forwards UPI view clicks to the activity view model; does nothing while that model is unset.
+ */
+public final class ViewModelClickListener2 implements View.OnClickListener {
+    public final UpiFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ActivityCardViewModel activityCardViewModel = this.fragment.activityViewModel;
+        if (activityCardViewModel != null) {
+            activityCardViewModel.onUpiViewClicked();
+        }
+    }
+
+    public ViewModelClickListener2(UpiFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,59 @@
+package com.payu.ui.view.fragments;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.model.utils.ViewUtils;
+
+/**
+ * Shows an overlay and blocks touches on the frame layouts while the emitted flag is true; undoes
+ * all of it when false.
+ */
+public final class ViewVisibilityObserver2 implements Observer {
+    public final AddCardFragment fragment;
+
+    public ViewVisibilityObserver2(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment fragment = this.fragment;
+        if (((Boolean) obj).booleanValue()) {
+            // The returned listener is kept so the false branch can detach the same instance.
+            fragment.globalLayoutListener = ViewUtils.INSTANCE.attachViewTreeListener(fragment.layoutRootView, fragment.overlayView);
+            View view = fragment.overlayView;
+            if (view != null) {
+                // Value 0 is View.VISIBLE.
+                view.setVisibility(0);
+            }
+            FrameLayout frameLayout = fragment.primaryFrameLayout;
+            if (frameLayout != null) {
+                frameLayout.setOnTouchListener(TouchBlocker.instance);
+            }
+            FrameLayout frameLayout2 = fragment.secondaryFrameLayout;
+            if (frameLayout2 != null) {
+                frameLayout2.setOnTouchListener(TouchConsumer.instance);
+                return;
+            }
+            return;
+        }
+        // Runs even if no listener was attached, passing whatever globalLayoutListener currently
+        // holds.
+        ViewUtils.INSTANCE.removeViewTreeListener(fragment.globalLayoutListener, fragment.layoutRootView);
+        View view2 = fragment.overlayView;
+        if (view2 != null) {
+            view2.setVisibility(8);
+        }
+        FrameLayout frameLayout3 = fragment.primaryFrameLayout;
+        if (frameLayout3 != null) {
+            frameLayout3.setOnTouchListener(null);
+        }
+        FrameLayout frameLayout4 = fragment.secondaryFrameLayout;
+        if (frameLayout4 != null) {
+            frameLayout4.setOnTouchListener(null);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Hides the UPI details layout while the content layout is visible, and shows it otherwise.
+ */
+public final class ViewVisibilityObserver3 implements Observer {
+    public final UpiFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        UpiFragment upiFragment = this.fragment;
+        Boolean isUpiContentLayoutVisible = (Boolean) obj;
+        int index = UpiFragment.index;
+        // Unboxing throws on a posted null.
+        if (isUpiContentLayoutVisible.booleanValue()) {
+            RelativeLayout relativeLayout = upiFragment.upiDetailsLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        RelativeLayout relativeLayout2 = upiFragment.upiDetailsLayout;
+        if (relativeLayout2 == null) {
+            return;
+        }
+        relativeLayout2.setVisibility(0);
+    }
+
+    public ViewVisibilityObserver3(UpiFragment fragment) {
+        this.fragment = fragment;
+    }
+}

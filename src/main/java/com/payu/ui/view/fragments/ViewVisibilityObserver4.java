@@ -1,0 +1,35 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows or removes the EMI interest line to match the flag.
+ */
+public final class ViewVisibilityObserver4 implements Observer<Boolean> {
+    public final AddCardFragment fragment;
+
+    public ViewVisibilityObserver4(AddCardFragment addCardFragment) {
+        fragment = addCardFragment;
+    }
+
+    @Override
+    public final void onChanged(Boolean show) {
+        AddCardFragment fragment = this.fragment;
+        int tag = AddCardFragment.TAG;
+        // A null value throws on unboxing.
+        if (show) {
+            TextView emiInterestView = fragment.emiInterestView;
+            if (emiInterestView != null) {
+                emiInterestView.setVisibility(0);
+            }
+        } else {
+            TextView emiInterestView2 = fragment.emiInterestView;
+            if (emiInterestView2 != null) {
+                // GONE, so the line gives up its space.
+                emiInterestView2.setVisibility(8);
+            }
+        }
+    }
+}

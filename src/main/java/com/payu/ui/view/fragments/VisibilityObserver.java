@@ -1,0 +1,33 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * True shows the voucher container, false hides it.
+ */
+public final class VisibilityObserver implements Observer {
+    public final GiftVoucherFragment fragment;
+
+    public VisibilityObserver(GiftVoucherFragment giftVoucherFragment) {
+        this.fragment = giftVoucherFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        GiftVoucherFragment fragment = this.fragment;
+        if (((Boolean) obj).booleanValue()) {
+            RelativeLayout relativeLayout = fragment.voucherContainer;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        RelativeLayout relativeLayout2 = fragment.voucherContainer;
+        if (relativeLayout2 != null) {
+            relativeLayout2.setVisibility(8);
+        }
+    }
+}

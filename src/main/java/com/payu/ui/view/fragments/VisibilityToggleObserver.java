@@ -1,0 +1,44 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows both the cards info text and its layout on true and hides both otherwise.
+ */
+public final class VisibilityToggleObserver implements Observer {
+    public final AddCardFragment fragment;
+
+    public VisibilityToggleObserver(AddCardFragment addCardFragment) {
+        this.fragment = addCardFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        AddCardFragment addCardFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = AddCardFragment.TAG;
+        // Null throws on toString; any non-true value hides them.
+        if (bool.toString().equals("true")) {
+            TextView textView = addCardFragment.cardsInfoText;
+            if (textView != null) {
+                textView.setVisibility(0);
+            }
+            RelativeLayout relativeLayout = addCardFragment.cardsInfoLayout;
+            if (relativeLayout != null) {
+                relativeLayout.setVisibility(0);
+            }
+            return;
+        }
+        TextView textView2 = addCardFragment.cardsInfoText;
+        if (textView2 != null) {
+            textView2.setVisibility(8);
+        }
+        RelativeLayout relativeLayout2 = addCardFragment.cardsInfoLayout;
+        if (relativeLayout2 != null) {
+            relativeLayout2.setVisibility(8);
+        }
+    }
+}

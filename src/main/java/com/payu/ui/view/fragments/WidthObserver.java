@@ -1,0 +1,22 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Sets the container's layout width from observed values.
+ */
+public final class WidthObserver implements Observer<Integer> {
+    public final UpiFragment fragment;
+
+    public WidthObserver(UpiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Integer width) {
+        // Mutates the params in place without requestLayout, so the width applies on the next
+        // layout pass.
+        if (fragment.containerLayout != null)
+            fragment.containerLayout.getLayoutParams().width = width;
+    }
+}

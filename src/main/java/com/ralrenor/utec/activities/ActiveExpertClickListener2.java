@@ -1,0 +1,22 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+/**
+ * Toggles the expanded state of the active expert list and redraws it.
+ */
+public final class ActiveExpertClickListener2 implements View.OnClickListener {
+    public final ActiveExpertActivity activity;
+
+    public ActiveExpertClickListener2(ActiveExpertActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The flag is flipped first so setExpanded receives the new state.
+        activity.isExpanded = !activity.isExpanded;
+        activity.setExpanded(activity.isExpanded);
+        activity.updateListUI();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralrenor.utec.activities;
+
+/**
+ * Wraps showing the activity's loader in a Runnable so that it can be posted and run later.
+ */
+public final class ActiveExpertLoaderTask implements Runnable {
+    public final ActiveExpertActivity activity;
+
+    public ActiveExpertLoaderTask(ActiveExpertActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ActiveExpertActivity activeExpertActivity = this.activity;
+        activeExpertActivity.loaderView.showUtecLoader(activeExpertActivity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralrenor.utec.activities;
+
+/**
+ * Refreshes both the experts and categories lists together.
+ */
+public final class AdapterRefreshRunnable implements Runnable {
+    public final ActiveExpertActivity activity;
+
+    public AdapterRefreshRunnable(ActiveExpertActivity activeExpertActivity) {
+        this.activity = activeExpertActivity;
+    }
+
+    @Override
+    public final void run() {
+        ActiveExpertActivity activity = this.activity;
+        activity.expertsAdapter.notifyDataSetChanged();
+        activity.categoriesAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the add-expense button only when clickMode is 1; other modes ignore it.
+ */
+public final class AddExpensesClickListener implements View.OnClickListener
+{
+    public final AddExpensesActivity activity;
+
+    public AddExpensesClickListener(AddExpensesActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        final AddExpensesActivity activity = this.activity;
+        if (activity.clickMode == 1)
+        {
+            activity.binding.addExpenseButton.performClick();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+import java.io.File;
+
+/**
+ * Runs the option picked in the photo picker dialog, either camera capture or another picker
+ * intent.
+ */
+public final class AddExpensesItemClickListener
+        implements RecyclerViewClickListener {
+    public final AddExpensesActivity addExpensesActivity;
+
+    public AddExpensesItemClickListener(AddExpensesActivity addExpensesActivity) {
+        this.addExpensesActivity = addExpensesActivity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int type) {
+        AddExpensesActivity activity = this.addExpensesActivity;
+        // position indexes pickerIntents, and an empty list makes clicks do nothing.
+        if (!activity.pickerIntents.isEmpty()) {
+            Intent intent = activity.pickerIntents.get(position);
+            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+                // Uses external storage when it is mounted, otherwise the app files directory. The
+                // directory is created if missing.
+                String directory = "mounted".equals(Environment.getExternalStorageState())
+                        ? a.T(new StringBuilder(), "/UtechImage")
+                        : activity.context.getFilesDir().getAbsolutePath() + "/UtechImage";
+                File file = new File(directory);
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                String fileName = a.S(a.r0("image_name"), ".jpg");
+                // On API 30 and up, the photo file goes in the external cache directory instead of
+                // the directory made above.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    activity.photoFile = new File(activity.getExternalCacheDir(), fileName);
+                    a.r0("Converted Doc").append(activity.photoFile).toString();
+                } else {
+                    activity.photoFile = new File(file, fileName);
+                }
+                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                // The camera starts only if some app handles the capture intent. Otherwise nothing
+                // starts, but the dialog still hides.
+                if (captureIntent.resolveActivity(activity.context.getPackageManager()) != null) {
+                    a.q1(activity.context, activity.context.getApplicationContext().getPackageName() + ".fileprovider", activity.photoFile, captureIntent,
+                            "output", 1);
+                    // Camera results use request code 2 and other pickers use 1, so
+                    // onActivityResult can tell them apart.
+                    activity.startActivityForResult(captureIntent, 2);
+                }
+            } else {
+                activity.startActivityForResult(intent, 1);
+            }
+            Dialog pickerDialog = activity.photoPickerDialog;
+            if (pickerDialog != null) {
+                // hide keeps the dialog so it can be shown again.
+                pickerDialog.hide();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.utils.PaymentSummarySingleton;
+
+/**
+ * Opens the promo code list for a result, passing the service config id and the current net
+ * amount.
+ */
+public final class AdditionalPaymentPromoClickListener implements View.OnClickListener {
+
+    public final AdditionalPaymentActivity activity;
+
+    public AdditionalPaymentPromoClickListener(AdditionalPaymentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AdditionalPaymentActivity activity = this.activity;
+
+        Intent intP = new Intent(activity, PromoCodeListActivity.class);
+        intP.putExtra("type", PaymentSummarySingleton.instance.getServiceRequestConfigId());
+        intP.putExtra("amount", activity.netAmount);
+        // The result comes back to the activity under its own request code.
+        activity.startActivityForResult(intP, activity.requestCode);
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+/**
+ * Handles taps in the address dropdown; either opens the add-address screen or applies the chosen
+ * saved address.
+ */
+public final class AddressItemClickListener implements RecyclerViewClickListener {
+    public final CustomiseTwoDCollectDataActivity activity;
+
+    public AddressItemClickListener(CustomiseTwoDCollectDataActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRecyclerItemClick(View view, int position, int type) {
+        CustomiseTwoDCollectDataActivity act = this.activity;
+        // An entry with an empty type still closes the list but changes nothing else, including
+        // the arrow icon.
+        if (!TextUtils.isEmpty(act.addressList.get(position).getType())) {
+            // The add-address row is told apart by its exact display text.
+            if (act.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
+                Intent intent = new Intent(act, UserPlotAddressChangeActivity.class);
+                // Flag 7 is passed only when an address or pin code already exists; result code 17
+                // identifies the reply.
+                if (!TextUtils.isEmpty(act.existingAddress) || !TextUtils.isEmpty(act.existingPinCode))
+                    intent.putExtra("flagPlotAddress", 7);
+                act.startActivityForResult(intent, 17);
+            } else {
+                act.selectedAddressPosition = position;
+                if (!TextUtils.isEmpty(act.addressList.get(position).getValue())) {
+                    act.addressText.setText(act.addressList.get(position).getValue());
+                }
+
+                // String.valueOf never returns an empty string, so this check always passes; a
+                // null coordinate reaches saveLatLng as null.
+                if (!TextUtils.isEmpty(String.valueOf(act.addressList.get(position).getLatitude())) && !TextUtils.isEmpty(String.valueOf(act.addressList.get(position).getLongitude())))
+                    act.plotLocationStore.saveLatLng(act.addressList.get(position).getLatitude(), act.addressList.get(position).getLongitude());
+                // Serviceability is checked for every chosen saved address, even one without
+                // coordinates.
+                act.checkPincodeServiceability(String.valueOf(act.addressList.get(position).getPinCode()));
+            }
+
+            act.addressArrowIcon.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+        }
+
+        act.addressListLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,89 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.ErrorDetails;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UpdatePlotAddressResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the reply to saving a residential address on the current-location screen.
+ */
+public final class AddressUpdateResponseListener implements NetworkManagerListener {
+    public final CurrentLocationActivity activity;
+
+    public AddressUpdateResponseListener(CurrentLocationActivity currentLocationActivity) {
+        this.activity = currentLocationActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        CurrentLocationActivity currentLocationActivity = this.activity;
+        Objects.requireNonNull(currentLocationActivity);
+        // Any exception in the handling is swallowed so the loader below is still dismissed.
+        try {
+            if (restResponse != null && "success".equals(restResponse.getStatus())) {
+                AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ha_updated), 1);
+                UpdatePlotAddressResponse updatePlotAddressResponse = (UpdatePlotAddressResponse) restResponse;
+                try {
+                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ha_updated), 1);
+                } catch (Exception e) {
+                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ra_address_validation), 2);
+                }
+            } else if (restResponse.getException().getError().getCode().contains("E422")) {
+                // Details accumulate in the activity's list across calls, so its size can exceed
+                // this response's detail count.
+                currentLocationActivity.errorDetailsList.addAll(restResponse.getException().getError().getDetails());
+                if (!currentLocationActivity.errorDetailsList.isEmpty()) {
+                    for (int i = 0; i < currentLocationActivity.errorDetailsList.size(); i++) {
+                        // Indexes this response's details by the accumulated list's size, so a
+                        // longer list makes get(i) throw.
+                        AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                    }
+                } else {
+                    AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                }
+            } else {
+                Intent intent = new Intent(currentLocationActivity, ErrorReportingActivity.class);
+                // The count before incrementing is sent, so the first failure reports 0.
+                intent.putExtra("errorRetryCount", currentLocationActivity.errorRetryCount);
+                currentLocationActivity.errorRetryCount++;
+                intent.putExtra("problemEventName", "Save Residential Address");
+                intent.putExtra("faultModuleName", CurrentLocationActivity.TAG);
+                intent.putExtra("faultModuleVersion", String.valueOf(CurrentLocationActivity.class.hashCode()));
+                // The fault code is only attached when the exception, error and code are all
+                // present.
+                if (!(restResponse.getException() == null || restResponse.getException().getError() == null || restResponse.getException().getError().getCode() == null)) {
+                    // Later matches overwrite earlier ones
+                    if (restResponse.getException().getError().getCode().contains("500")) {
+                        // Checks run in order, so a code containing several numbers keeps the last
+                        // match.
+                        intent.putExtra("faultCode", 500);
+                    }
+                    if (restResponse.getException().getError().getCode().contains("400")) {
+                        intent.putExtra("faultCode", 400);
+                    }
+                    if (restResponse.getException().getError().getCode().contains("404")) {
+                        intent.putExtra("faultCode", 404);
+                    }
+                    if (restResponse.getException().getError().getCode().contains("503")) {
+                        intent.putExtra("faultCode", 503);
+                    }
+                    if (restResponse.getException().getError().getCode().contains("504")) {
+                        intent.putExtra("faultCode", 504);
+                    }
+                    intent.putExtra("exceptionErrorCode", restResponse.getException().getError().getCode());
+                }
+                currentLocationActivity.startActivity(intent);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        currentLocationActivity.dismissLoader();
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * On success, finishes the feedback screen; otherwise a.C3 reports the response as a type-3
+ * status.
+ */
+public final class AdvisoryFeedbackResponseListener implements NetworkManagerListener
+{
+    public final AdvisoryFeedbackActivity activity;
+
+    public AdvisoryFeedbackResponseListener(AdvisoryFeedbackActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(RestResponse response)
+    {
+        final AdvisoryFeedbackActivity activity = this.activity;
+
+        if ("success".equals(response.getStatus()))
+        {
+            activity.finish();
+        }
+        else
+        {
+            a.C3(response,
+                 activity.getApplicationContext(),
+                 3);
+        }
+    }
+}

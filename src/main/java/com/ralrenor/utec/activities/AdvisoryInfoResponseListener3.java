@@ -1,0 +1,58 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceInformationResponse;
+
+/**
+ * Fills the house image, video link and content text from the advisory service result.
+ */
+public final class AdvisoryInfoResponseListener3 implements NetworkManagerListener {
+    public final DesignExperienceThreeDVrActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        DesignExperienceThreeDVrActivity designExperienceThreeDVrActivity = this.activity;
+        // The loader is dismissed before the status check, so it closes even for non-success
+        // replies.
+        designExperienceThreeDVrActivity.loaderView.dismissUtecLoader(designExperienceThreeDVrActivity);
+
+        // A null response throws here. A non-success status shows nothing.
+        if ("success".equals(response.getStatus())) {
+            GetAdvisoryServiceInformationResponse advisoryResponse = (GetAdvisoryServiceInformationResponse) response;
+            if (advisoryResponse.getResult() != null) {
+                if (advisoryResponse.getResult().getData() != null) {
+                    // Each field is optional. A missing field leaves its current value in place.
+                    if (a.E6(advisoryResponse) != null) {
+                        String imageUrl = a.E6(advisoryResponse);
+                        com.squareup.picasso.t request = Picasso.d().f(imageUrl);
+                        request.j(R.drawable.progress_animation_small);
+                        request.d(R.drawable.no_image_placeholder);
+                        request.d(R.drawable.house_map);
+                        request.g(designExperienceThreeDVrActivity.houseImage, null);
+                    }
+
+                    if (a.D6(advisoryResponse) != null) {
+                        designExperienceThreeDVrActivity.videoLink = a.D6(advisoryResponse);
+                    }
+
+                    if (a.C6(advisoryResponse) != null) {
+                        String content = a.C6(advisoryResponse);
+                        designExperienceThreeDVrActivity.contentText.setText(content);
+                    }
+                }
+            } else {
+                AndroidDesignHelper.showStatusToast(designExperienceThreeDVrActivity.getApplicationContext(), designExperienceThreeDVrActivity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        }
+
+    }
+
+    public AdvisoryInfoResponseListener3(DesignExperienceThreeDVrActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,65 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceInformationResponse;
+
+/**
+ * Saves the advisory image URL, video link and description in preferences, then shows them.
+ */
+public final class AdvisoryServiceInfoResponseListener implements NetworkManagerListener{
+    public final AdvisoryServiceMainActivity activity;
+
+    public AdvisoryServiceInfoResponseListener(AdvisoryServiceMainActivity activityvariable) {
+        this.activity=activityvariable;
+    }
+
+    @Override
+    public void onResponse(RestResponse restResponse) {
+        // A null response throws here. A non-success status is ignored without any message.
+        if ("success".equals(restResponse.getStatus())) {
+            GetAdvisoryServiceInformationResponse infoResponse = (GetAdvisoryServiceInformationResponse) restResponse;
+
+            if (infoResponse.getResult() != null) {
+                if (infoResponse.getResult().getData() != null) {
+
+                    if (a.E6(infoResponse) != null) {
+                        activity.unusedUrl = a.E6(infoResponse);
+                        activity.sharedPreferencesHelper.setAdvisoryInfoImage(activity.unusedUrl);
+                    }
+                    if (a.D6(infoResponse) != null) {
+                        activity.videoUrl = a.D6(infoResponse);
+                        activity.sharedPreferencesHelper.setvideoLink(activity.videoUrl);
+                    }
+                    if (a.C6(infoResponse) != null) {
+                        activity.unusedText = a.C6(infoResponse);
+                        activity.sharedPreferencesHelper.setAdvisoryContentStr(activity.unusedText);
+                    }
+                    // These checks read the stored preference values, which may be left over from
+                    // an earlier response. The fields used below are only set by this response, so
+                    // the content can be null even when the stored value is not.
+                    if (activity.sharedPreferencesHelper.getAdvisoryInfoImage() != null) {
+                        Picasso.get().load(activity.unusedUrl)
+                                .into(activity.videoImage, null);
+
+                    }
+                    if (activity.sharedPreferencesHelper.getAdvisoryContentStr() != null) {
+                        // The literal "/n" in the text is replaced with the platform line
+                        // separator.
+                        activity.descriptionText.setText(activity.unusedText.replaceAll("/n", System.lineSeparator()));
+                    }
+
+                }
+            } else {
+                AndroidDesignHelper.showRedToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message));
+            }
+        }
+
+    }
+
+}

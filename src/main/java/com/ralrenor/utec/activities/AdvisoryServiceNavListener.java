@@ -1,0 +1,44 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the confirm request. Both branches dismiss the dialog, and success moves to the advisory
+ * screen.
+ */
+public final class AdvisoryServiceNavListener implements NetworkManagerListener {
+    public final ListOfPackageService packageServiceActivity;
+
+    public AdvisoryServiceNavListener(ListOfPackageService packageServiceActivity) {
+        this.packageServiceActivity = packageServiceActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        ListOfPackageService localThis = this.packageServiceActivity;
+        Objects.requireNonNull(localThis);
+        if (response != null && "success".equals(response.getStatus())) {
+            localThis.confirmDialog.dismiss();
+            Intent intent = new Intent(localThis, com.ralrenor.utec.activities.AdvisoryServiceActivity.class);
+            localThis.startActivity(intent);
+            // finish() removes this screen, so Back from the advisory screen skips it.
+            localThis.finish();
+        } else {
+            localThis.confirmDialog.dismiss();
+            // An error is shown only when the response has an error object. Other failures just
+            // close the dialog.
+            if (response != null && null != response.getException() && null != response.getException().getError()) {
+                a.C3(response, localThis.getApplicationContext(), 3);
+            }
+        }
+
+        // The confirm button is re-enabled on every path so that the user can retry.
+        localThis.setConfirmEnabled(true);
+    }
+}

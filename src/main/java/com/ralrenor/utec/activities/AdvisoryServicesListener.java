@@ -1,0 +1,124 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.ServicesResult;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.servicesRequested;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceResponse;
+import com.ralrenor.utec.utils.Converters;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Splits the advisory reply into upcoming and past services and sets which layout sections are
+ * shown.
+ */
+public final class AdvisoryServicesListener implements NetworkManagerListener {
+    public final AdvisoryServiceActivity activity;
+
+    public AdvisoryServicesListener(AdvisoryServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        AdvisoryServiceActivity activity = this.activity;
+        String TAG = AdvisoryServiceActivity.TAG;
+        if ("success".equals(response.getStatus())) {
+            GetAdvisoryServiceResponse serviceResponse = (GetAdvisoryServiceResponse) response;
+            // A missing result shows an error toast; a result with no data shows nothing.
+            if (serviceResponse.getResult() != null) {
+                if (serviceResponse.getResult().getData() != null) {
+                    List<ServicesResult> latestServise = serviceResponse.getResult().getData().getLatestServise();
+                    // The lists are copied before being stored on the activity.
+                    latestServise = Converters.copyServicesResults(latestServise);
+                    activity.upcomingServices = new ArrayList<>();
+                    activity.upcomingServices.addAll(latestServise);
+                    List<ServicesResult> pastServices = serviceResponse.getResult().getData().getPastServices();
+                    pastServices = Converters.copyServicesResults(pastServices);
+                    activity.pastServices = new ArrayList<>();
+                    activity.pastServices.addAll(pastServices);
+                    // Advisor details start hidden and reappear only when a first service matches
+                    // "single" or "package".
+                    activity.relativeAdvisorDetails.setVisibility(View.GONE);
+                    if (!activity.upcomingServices.isEmpty()) {
+                        activity.upcomingServices.toString();
+                        // Only the first upcoming entry decides the layout; its description must
+                        // be exactly "single" or "package".
+                        if (activity.upcomingServices.get(0).getRequestDescription().equals("single")) {
+                            activity.advisorDetailsLayout.setVisibility(View.GONE);
+                            activity.viewReportLayout.setVisibility(View.GONE);
+                            activity.viewMoreLayout.setVisibility(View.VISIBLE);
+                            activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
+                            activity.selectServiceText.setVisibility(View.VISIBLE);
+                            activity.requestedServiceRecycler.setVisibility(View.GONE);
+                            activity.bindServiceResults(activity.upcomingServices);
+                        } else if (activity.upcomingServices.get(0).getRequestDescription().equals("package")) {
+                            activity.advisorDetailsLayout.setVisibility(View.GONE);
+                            activity.viewReportLayout.setVisibility(View.GONE);
+                            activity.viewMoreLayout.setVisibility(View.VISIBLE);
+                            activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
+                            activity.selectServiceText.setVisibility(View.GONE);
+                            activity.requestedServiceRecycler.setVisibility(View.VISIBLE);
+                            activity.bindServiceResults(activity.upcomingServices);
+                            for (servicesRequested services : activity.upcomingServices.get(0).getServicesRequested()) {
+                                // The date shown is the first requested service with a date and
+                                // status "New" or "In Progress".
+                                if (services.getServiceDate() != null && (services.getRequestStatus().equals("New") || services.getRequestStatus().equals("In Progress"))) {
+                                    SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
+                                    String currentDateandTime = sdf.format(services.getServiceDate());
+                                    activity.serviceDateText.setText(currentDateandTime);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    if (!activity.pastServices.isEmpty()) {
+                        activity.relativePastService.setVisibility(View.VISIBLE);
+                        // Past services drive the layout only when no upcoming services exist;
+                        // otherwise the past section is just shown.
+                        if (activity.upcomingServices.isEmpty() && !activity.pastServices.isEmpty()) {
+                            activity.pastServices.toString();
+                            if (activity.pastServices.get(0).getRequestDescription().equals("single")) {
+                                activity.relativePastService.setVisibility(View.VISIBLE);
+                                activity.advisorDetailsLayout.setVisibility(View.GONE);
+                                activity.viewReportLayout.setVisibility(View.GONE);
+                                activity.viewMoreLayout.setVisibility(View.GONE);
+                                activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
+                                activity.selectServiceText.setVisibility(View.VISIBLE);
+                                activity.requestedServiceRecycler.setVisibility(View.GONE);
+                                activity.bindServiceResults(activity.pastServices);
+                            }
+                            if (activity.pastServices.get(0).getRequestDescription().equals("package")) {
+                                // Each requested service overwrites the date text, so the last
+                                // one's date remains displayed.
+                                for (servicesRequested services : activity.pastServices.get(0).getServicesRequested()) {
+                                    SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
+                                    String currentDateandTime = sdf.format(services.getServiceDate());
+                                    activity.serviceDateText.setText(currentDateandTime);
+                                }
+                                activity.relativePastService.setVisibility(View.VISIBLE);
+                                activity.advisorDetailsLayout.setVisibility(View.GONE);
+                                activity.viewReportLayout.setVisibility(View.GONE);
+                                activity.viewMoreLayout.setVisibility(View.GONE);
+                                activity.relativeAdvisorDetails.setVisibility(View.VISIBLE);
+                                activity.selectServiceText.setVisibility(View.GONE);
+                                activity.bindServiceResults(activity.pastServices);
+                            }
+                        }
+                    }
+                }
+
+            } else {
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        }
+    }
+}

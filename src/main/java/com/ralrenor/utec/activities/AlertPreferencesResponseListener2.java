@@ -1,0 +1,65 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.ErrorDetails;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.PostAlertPreferencesResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Dismisses the loader, then reports validation errors or a generic error.
+ */
+public final class AlertPreferencesResponseListener2 implements NetworkManagerListener {
+    public final SettingsAlertPreferencesActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        SettingsAlertPreferencesActivity settingsAlertPreferencesActivity = activity;
+        // Dismissed before the status check, so the loader closes on every outcome.
+        settingsAlertPreferencesActivity.loaderView.dismissUtecLoader(settingsAlertPreferencesActivity.getApplicationContext());
+        if ("success".equals(restResponse.getStatus())) {
+            ((PostAlertPreferencesResponse) restResponse).getResult();
+            // The enabled channels are collected into this list, but the list is not used
+            // afterward.
+            ArrayList arrayList = new ArrayList();
+            if (activity.alertPreferences.getPushNotificationsEnabled()) {
+                arrayList.add("push");
+            }
+            if (activity.alertPreferences.getSmsEnabled()) {
+                arrayList.add("sms");
+            }
+            if (activity.alertPreferences.getEmailEnabled()) {
+                arrayList.add("email");
+            }
+            if (activity.alertPreferences.getPhoneCallEnabled()) {
+                arrayList.add("phone");
+            }
+            if (activity.alertPreferences.getWhatsappEnabled()) {
+                arrayList.add("whatsapp");
+            }
+        } else if (a.d5(restResponse, "E422")) {
+            a.F3(restResponse, activity.errorDetails);
+            if (!activity.errorDetails.isEmpty()) {
+                int index = 0;
+                // Each call handles one detail and returns the next index.
+                while (index < activity.errorDetails.size()) {
+                    index = a.y((ErrorDetails) a.R5(restResponse, index), activity.getApplicationContext(), 3, index, 1);
+                }
+                return;
+            }
+            // Reached when an E422 response has no details; it shows a single message for the
+            // whole error.
+            a.C3(restResponse, activity.getApplicationContext(), 3);
+        } else {
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+
+    public AlertPreferencesResponseListener2(SettingsAlertPreferencesActivity settingsAlertPreferencesActivity) {
+        activity = settingsAlertPreferencesActivity;
+    }
+}

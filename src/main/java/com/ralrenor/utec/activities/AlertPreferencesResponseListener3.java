@@ -1,0 +1,58 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Context;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.ErrorDetails;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.PostAlertPreferencesResponse;
+
+/**
+ * Handles the alert preferences reply on the OTP screen; success needs no action, and errors are
+ * shown as toasts.
+ */
+public final class AlertPreferencesResponseListener3 implements NetworkManagerListener {
+
+    public final OnboardingOTPActivity otpActivity;
+
+    public AlertPreferencesResponseListener3(final OnboardingOTPActivity otpActivity) {
+        this.otpActivity = otpActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        if ("success".equals(restResponse.getStatus())) {
+            final PostAlertPreferencesResponse result = (PostAlertPreferencesResponse) restResponse;
+            // The result is read but not used.
+            result.getResult();
+        } else if (restResponse.getException() != null && restResponse.getException().getError() != null) {
+            // Validation errors with code E422 go into the activity's errorDetailsList and are
+            // shown one by one.
+            if (a.t6(restResponse) != null && a.d5(restResponse, "E422")) {
+                a.F3(restResponse, otpActivity.errorDetailsList);
+                // When the list is empty, the response's own error is shown instead.
+                if (!otpActivity.errorDetailsList.isEmpty())
+                {
+                    // the helper shows the error at the index and returns the next index
+                    for (int i = 0; i < otpActivity.errorDetailsList.size(); )
+                    {
+                        final Context applicationContext = otpActivity.getApplicationContext();
+                        i = a.y((ErrorDetails) a.R5(restResponse, i), applicationContext, 3, i, 1);
+                    }
+                }
+                else
+                {
+                    a.C3(restResponse, otpActivity.getApplicationContext(), 3);
+                }
+            } else {
+                a.v2(otpActivity, R.string.common_default_error_message,
+                        otpActivity.getApplicationContext(), 3);
+            }
+        } else {
+            a.v2(otpActivity, R.string.common_default_error_message,
+                    otpActivity.getApplicationContext(), 3);
+        }
+    }
+}

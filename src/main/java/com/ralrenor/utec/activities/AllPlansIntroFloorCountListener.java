@@ -1,0 +1,65 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetHouseDetailsResponse;
+
+/**
+ * Sets the floor toggle that matches the floor count the server returns.
+ */
+public final class AllPlansIntroFloorCountListener implements NetworkManagerListener {
+
+    public final AllPlansIntroActivity activity;
+
+    public AllPlansIntroFloorCountListener(AllPlansIntroActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        AllPlansIntroActivity activity = this.activity;
+
+        try {
+            if ("success".equals(response.getStatus())) {
+                GetHouseDetailsResponse aGetHouseDetailsResponse =
+                        (GetHouseDetailsResponse) response;
+                String floorCount =
+                        aGetHouseDetailsResponse.getResult().getFloorCount();
+                if (floorCount != null) {
+                    // Only the strings "0" to "3" select a toggle; any other value or null clears
+                    // all four.
+                    if (floorCount.equals("0")) {
+                        activity.groundToggle.setChecked(true);
+                    } else if (floorCount.equals("1")) {
+                        activity.ground1Toggle.setChecked(true);
+                    } else if (floorCount.equals("2")) {
+                        activity.ground2Toggle.setChecked(true);
+                    } else if (floorCount.equals("3")) {
+                        activity.ground3Toggle.setChecked(true);
+                    } else {
+                        activity.groundToggle.setChecked(false);
+                        activity.ground1Toggle.setChecked(false);
+                        activity.ground2Toggle.setChecked(false);
+                        activity.ground3Toggle.setChecked(false);
+                    }
+                } else {
+                    activity.groundToggle.setChecked(false);
+                    activity.ground1Toggle.setChecked(false);
+                    activity.ground2Toggle.setChecked(false);
+                    activity.ground3Toggle.setChecked(false);
+                }
+            } else {
+                // Any non-success status is reported with the no-internet message.
+                AndroidDesignHelper.showStatusToast(
+                        activity.getApplicationContext(),
+                        activity.getResources().getString(
+                                R.string.common_no_internet_message),
+                        3);
+            }
+        } catch (Exception e) {
+            String unused = e.toString();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utec.utils.Converters;
+import com.ralrenor.utec.utils.LearnUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Opens the detail pager for a tapped article row. The article list is converted to topics on
+ * every click, so the pager always gets the activity's current articles.
+ */
+public final class ArticleTopicClickListener implements RecyclerViewClickListener {
+    public final FinancialServicesActivity financialServicesActivity;
+
+    @Override
+    public final void onRecyclerItemClick(View view, int itemPosition, int childPosition) {
+        FinancialServicesActivity activity = this.financialServicesActivity;
+
+        Objects.requireNonNull(activity);
+        List<LearnTopic> articleTopic = new ArrayList<>();
+
+        articleTopic = Converters.articlesToLearnTopics(activity.articles);
+
+        // Positions past the end of the converted list are ignored, so a stale tap after the list
+        // shrinks opens nothing.
+        if (articleTopic.size() > itemPosition) {
+            Intent intent = new Intent(activity.context, VideoArticleViewPagerActivity.class);
+            LearnUtils.getTopicResourcePath(itemPosition, articleTopic);
+            intent.putExtra("resourcePath",LearnUtils.getTopicResourcePath(itemPosition,articleTopic));
+            Bundle args = new Bundle();
+            a.z1(args, "list_video_article", (Serializable) articleTopic, "openArticleDetailActivity: topic ", articleTopic);
+            args.putInt("position_video_article", itemPosition);
+            intent.putExtra("data_video_article", args);
+            // The request code 2006 must match the code the activity checks in onActivityResult.
+            activity.startActivityForResult(intent, 2006);
+        }
+    }
+
+    public ArticleTopicClickListener(FinancialServicesActivity financialServicesActivity) {
+        this.financialServicesActivity = financialServicesActivity;
+    }
+}

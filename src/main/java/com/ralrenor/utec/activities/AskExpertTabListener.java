@@ -1,0 +1,25 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+/**
+ * Click handler that switches the ask-the-expert screen to its first tab and clears the form.
+ */
+public final class AskExpertTabListener implements View.OnClickListener {
+    public final ConstructionAdvisoryAskTheExpertActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ConstructionAdvisoryAskTheExpertActivity activity = this.activity;
+        activity.firstRadioButton.setChecked(true);
+        activity.secondRadioButton.setChecked(false);
+        // Radio states are set before onSelectionChanged so the callback sees the new selection.
+        activity.onSelectionChanged();
+        activity.setSectionVisible(false);
+        activity.resetForm();
+    }
+
+    public AskExpertTabListener(ConstructionAdvisoryAskTheExpertActivity activity) {
+        this.activity = activity;
+    }
+}

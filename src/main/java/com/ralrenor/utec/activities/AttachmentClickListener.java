@@ -1,0 +1,68 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.bumptech.glide.c;
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.utils.PDFHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Handles attachment item clicks: action 4 opens a delete dialog with a preview, action 6 adds an
+ * attachment.
+ */
+public final class AttachmentClickListener implements RecyclerViewClickListener {
+    public final VaastuServiceRequestActivity activity;
+
+    public AttachmentClickListener(VaastuServiceRequestActivity vaastuServiceRequestActivity) {
+        this.activity = vaastuServiceRequestActivity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
+        if (i2 == 4) {
+            String str = vaastuServiceRequestActivity.attachmentPaths.get(i);
+            vaastuServiceRequestActivity.deleteDialog = new Dialog(vaastuServiceRequestActivity);
+            vaastuServiceRequestActivity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
+            a.U0(0, a.Y4(vaastuServiceRequestActivity.deleteDialog, -2, -2, 17));
+            vaastuServiceRequestActivity.deleteDialog.setCancelable(true);
+            TextView textView = (TextView) vaastuServiceRequestActivity.deleteDialog.findViewById(R.id.txt_popup_message);
+            ImageView imageView = (ImageView) vaastuServiceRequestActivity.deleteDialog.findViewById(R.id.img_icon);
+            ArrayList<String> arrayList = vaastuServiceRequestActivity.attachmentNames;
+            // attachmentNames and attachmentPaths are indexed by the same position i.
+            if (arrayList != null && arrayList.get(i).contains(".pdf")) {
+                PDFHelper pDFHelper = new PDFHelper();
+                ((com.bumptech.glide.f) ((com.bumptech.glide.f) c.i(vaastuServiceRequestActivity).i().y(pDFHelper.getPdfThumbnail(Uri.parse(str), vaastuServiceRequestActivity))
+                        .f(R.drawable.no_image_placeholder)).i(720, 640)).x(imageView);
+            } else if (str != null && str.trim().length() > 0) {
+                com.squareup.picasso.t requestCreator = Picasso.d().f(str);
+                requestCreator.c.a(720, 640);
+                a.L1(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imageView, null);
+            }
+            textView.setOnClickListener(new DeleteConfirmClickListener(vaastuServiceRequestActivity, i));
+            vaastuServiceRequestActivity.deleteDialog.show();
+        } else if (i2 == 6) {
+            ArrayList<String> arrayList2 = vaastuServiceRequestActivity.attachmentPaths;
+            // New attachments are picked only when the permission check passes. A null list goes
+            // to the limit toast.
+            if (arrayList2 != null && arrayList2.size() <= 10) {
+                if (HelperDataBundle.companion.checkPermission(vaastuServiceRequestActivity)) {
+                    vaastuServiceRequestActivity.pickAttachment();
+                }
+            } else {
+                AndroidDesignHelper.showRedToast(vaastuServiceRequestActivity, vaastuServiceRequestActivity.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
+            }
+        }
+    }
+}

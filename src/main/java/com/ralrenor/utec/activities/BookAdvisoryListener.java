@@ -1,0 +1,70 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.AppHelpers;
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceInformationResponse;
+import com.ralrenor.utec.utils.StringUnescap;
+
+import java.util.Objects;
+
+/**
+ * Fills the advisory image and content on the booking screen; unlike the read-more screen, no
+ * video path request is made.
+ */
+public final class BookAdvisoryListener implements NetworkManagerListener {
+    public final BookAdvisoryVisitorActivity activity;
+
+    @Override
+    public final void onResponse(final RestResponse restResponse) {
+        final BookAdvisoryVisitorActivity activity = this.activity;
+        final String TAG = BookAdvisoryVisitorActivity.TAG;
+        Objects.requireNonNull(activity);
+        // A non-"success" status does nothing, and no loader is dismissed here.
+        if ("success".equals(restResponse.getStatus())) {
+            final GetAdvisoryServiceInformationResponse response = (GetAdvisoryServiceInformationResponse) restResponse;
+            if (response.getResult() != null) {
+                if (response.getResult().getData() != null) {
+                    // Fields are copied only when present, so earlier values stay when a response
+                    // omits them.
+                    if (AppHelpers.getAdvisoryImage(response) != null) {
+                        final String image = activity.advisoryImageUrl = AppHelpers.getAdvisoryImage(response);
+                        activity.advisoryInfo.setAdvisoryInfoImage(image);
+                    }
+                    if (AppHelpers.getAdvisoryVideoLink(response) != null) {
+                        final String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(response);
+                        activity.advisoryInfo.setvideoLink(videoLink);
+                    }
+                    if (AppHelpers.getAdvisoryContent(response) != null) {
+                        final String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(response);
+                        activity.advisoryInfo.setAdvisoryContentStr(content);
+                    }
+                    // The check uses advisoryInfo while the loaded URL is
+                    // activity.advisoryImageUrl; both are set together above.
+                    if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
+                        AppHelpers.loadWithPlaceholders(Picasso.get(), activity.advisoryImageUrl,
+                                        R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
+                                .into(activity.advisoryImageView, null);
+                    }
+                    if (activity.advisoryInfo.getAdvisoryContentStr() != null) {
+                        // Content is unescaped before display, whereas the read-more screen only
+                        // swaps "/n" for line breaks.
+                        AppHelpers.setTextOnView(StringUnescap.unescape(activity.advisoryContent),
+                                activity.advisoryContentText);
+                    }
+                }
+            } else {
+                // Only a null result shows the toast; a null data object is silent.
+                AndroidDesignHelper.showToastOfType(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        }
+    }
+
+    public BookAdvisoryListener(final BookAdvisoryVisitorActivity activity) {
+        this.activity = activity;
+    }
+}

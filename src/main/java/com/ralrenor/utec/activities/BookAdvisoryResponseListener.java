@@ -1,0 +1,46 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Handles the advisory booking reply; the confirm button is re-enabled on every outcome.
+ */
+public final class BookAdvisoryResponseListener implements NetworkManagerListener {
+    public final BookAdvisoryVisitorActivity activity;
+
+    public BookAdvisoryResponseListener(BookAdvisoryVisitorActivity bookAdvisoryVisitorActivity) {
+        this.activity = bookAdvisoryVisitorActivity;
+    }
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        BookAdvisoryVisitorActivity bookAdvisoryVisitorActivity = this.activity;
+        String tag = BookAdvisoryVisitorActivity.TAG;
+        bookAdvisoryVisitorActivity.setConfirmClickEnabled(true);
+        // Success closes the dialog and replaces this screen with the advisory service screen.
+        if ("success".equals(restResponse.getStatus())) {
+            bookAdvisoryVisitorActivity.closePopupImage.setClickable(true);
+            bookAdvisoryVisitorActivity.closePopupImage.setEnabled(true);
+            bookAdvisoryVisitorActivity.confirmDialog.dismiss();
+            bookAdvisoryVisitorActivity.startActivity(new Intent(bookAdvisoryVisitorActivity.getApplicationContext(), AdvisoryServiceActivity.class));
+            bookAdvisoryVisitorActivity.finish();
+        } else {
+            bookAdvisoryVisitorActivity.closePopupImage.setClickable(true);
+            bookAdvisoryVisitorActivity.closePopupImage.setEnabled(true);
+            bookAdvisoryVisitorActivity.confirmDialog.dismiss();
+            // With no server error details a generic message is shown, otherwise the server's,
+            // both with type 3.
+            if (restResponse.getException() == null || restResponse.getException().getError() == null) {
+                AndroidDesignHelper.showToast(bookAdvisoryVisitorActivity.getApplicationContext(), bookAdvisoryVisitorActivity.getResources().getString(R.string.common_default_error_message), 3);
+            } else {
+                a.C3(restResponse, bookAdvisoryVisitorActivity.getApplicationContext(), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.EstimatorServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.BudgetInfoRequest;
+
+/**
+ * Requests budget information for the activity's current budget id when the network is available.
+ */
+public final class BudgetRequestClickListener implements View.OnClickListener {
+    public final BudgetingCarousalActivity activity;
+
+    public BudgetRequestClickListener(BudgetingCarousalActivity budgetingCarousalActivity) {
+        this.activity = budgetingCarousalActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BudgetingCarousalActivity activity = this.activity;
+        String budgetId = activity.budgetId;
+        // With no network nothing is sent; true asks the helper to notify the user itself.
+        if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
+            try {
+                BudgetInfoRequest request = new BudgetInfoRequest(budgetId);
+                EstimatorServiceCommunicator.getInstance(activity.getApplicationContext())
+                        .getBudgetInfo(request, new BudgetInfoResponseListener(activity));
+            } catch (RestError e) {
+                AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        }
+    }
+}

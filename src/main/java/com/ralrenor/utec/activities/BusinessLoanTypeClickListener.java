@@ -1,0 +1,32 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+import androidx.core.content.a;
+
+import com.ralrenor.utec.R;
+
+/**
+ * Selects business loan, marks its option as checked and clears the other three.
+ */
+public final class BusinessLoanTypeClickListener implements View.OnClickListener {
+
+    public final TypeOfLoanActivity activity;
+
+    public BusinessLoanTypeClickListener(final TypeOfLoanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.loanType = "Business Loan";
+        activity.binding.cbBusinessLoan.setBackground(a.c.b(activity, R.drawable.ic_check_circle_violet));
+        activity.binding.cbHomeLoan.setBackground(a.c.b(activity, R.drawable.ic_oval_copy));
+        activity.binding.cbPropertyLoan.setBackground(a.c.b(activity, R.drawable.ic_oval_copy));
+        activity.binding.cbPersonalLoan.setBackground(a.c.b(activity, R.drawable.ic_oval_copy));
+        // The submit button state is refreshed after loanType changes.
+        activity.updateSubmitButton();
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Swaps two layouts, hiding one and showing the other, when a tutorial dialog exists on the
+ * compass screen.
+ */
+public final class CompassToggleClickListener implements View.OnClickListener {
+    public final TwodCompassReadingActivity activity;
+    public final LinearLayout hiddenLayout;
+    public final LinearLayout shownLayout;
+
+    public CompassToggleClickListener(TwodCompassReadingActivity twodCompassReadingActivity, LinearLayout linearLayout, LinearLayout linearLayout2) {
+        this.activity = twodCompassReadingActivity;
+        this.hiddenLayout = linearLayout;
+        this.shownLayout = linearLayout2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TwodCompassReadingActivity twodCompassReadingActivity = this.activity;
+        LinearLayout linearLayout = this.hiddenLayout;
+        LinearLayout linearLayout2 = this.shownLayout;
+        // With no tutorial dialog the click does nothing.
+        if (twodCompassReadingActivity.tutorialDialog != null) {
+            linearLayout.setVisibility(8);
+            linearLayout2.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+
+/**
+ * Replaces the options dialog with a delete confirmation for the plan at index.
+ */
+public final class ConfirmDeleteClickListener2 implements View.OnClickListener {
+    public final UploadPlanActivity activity;
+    public final int index;
+
+    @Override
+    public final void onClick(View view) {
+        UploadPlanActivity activity = this.activity;
+        int index = this.index;
+        Dialog optionsDialog = activity.optionsDialog;
+        // The options dialog may not exist yet, so dismissing is skipped when it is null.
+        if (optionsDialog != null) {
+            optionsDialog.dismiss();
+        }
+        Dialog dialog = new Dialog(activity);
+        // Not cancelable, so the dialog closes only through the cancel or confirm text.
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.confirm_delete_dialog);
+        TextView cancelText = (TextView) a.s4(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
+        TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_txt);
+        cancelText.setOnClickListener(new CancelDeleteClickListener(dialog));
+        confirmText.setOnClickListener(new DeletePlanClickListener(activity, index, dialog));
+    }
+
+    public ConfirmDeleteClickListener2(UploadPlanActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+}

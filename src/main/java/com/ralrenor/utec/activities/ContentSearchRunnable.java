@@ -1,0 +1,34 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Runs a content search when the search box still holds text.
+ */
+public final class ContentSearchRunnable implements Runnable {
+	public final ContentSearchActivity activity;
+	public final String query;
+
+	@Override
+	public final void run() {
+		final ContentSearchActivity activity = this.activity;
+		final String query = this.query;
+		// The box is checked at run time, but the query captured at creation is what gets
+		// searched.
+		if (!TextUtils.isEmpty(activity.searchView.getQuery().toString())) {
+			final ArrayList filters = new ArrayList<>();
+			// Filters are gathered fresh on each run, so changes made before it fires are
+			// included.
+			activity.collectFilters(filters);
+			final String message = "" + filters;
+			activity.searchHelper.search(filters, query, activity.searchType, true);
+		}
+	}
+
+	public ContentSearchRunnable(final ContentSearchActivity activity, final String query) {
+		this.activity = activity;
+		this.query = query;
+	}
+}

@@ -1,0 +1,45 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.GetCustomerCallResponse;
+
+/**
+ * Callback for the customer-call lookup; on success it fills the activity's phone number and card
+ * text, and on anything else it shows the default error.
+ */
+public final class CtaResponseListener implements NetworkManagerListener {
+    public final ConsultancyServicesMainActivity activity;
+
+    public CtaResponseListener(ConsultancyServicesMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(RestResponse networkServiceResponse) {
+        ConsultancyServicesMainActivity activity = this.activity;
+        String tag = ConsultancyServicesMainActivity.classTag;
+        // A null response or any status other than "success" falls through to the generic error
+        // message.
+        if (networkServiceResponse != null && "success".equals(networkServiceResponse.getStatus())) {
+            GetCustomerCallResponse getFaqListResponse = (GetCustomerCallResponse) networkServiceResponse;
+            // Result, data and a non-empty CTA value are all required; if any is missing the
+            // screen stays as it was and no error is shown.
+            if (getFaqListResponse.getResult() != null && getFaqListResponse.getResult().getData() != null &&
+
+                    !TextUtils.isEmpty(getFaqListResponse.getResult().getData().getCtaValue())) {
+                // The stored phone number is set before the label, so both hold the same value.
+                activity.phoneNumber = a.u6(getFaqListResponse);
+                activity.customerCarePhoneText.setText(activity.phoneNumber);
+                String cardText = getFaqListResponse.getResult().getData().getCardText();
+                activity.contentText.setText(cardText);
+            }
+        } else {
+            a.T1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+        }
+    }
+}

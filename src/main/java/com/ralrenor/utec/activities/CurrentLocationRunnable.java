@@ -1,0 +1,37 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.helpers.uiHelpers.LocationHelper;
+import com.ralrenor.utec.models.PlaceModel;
+import com.ralrenor.utec.utils.Converters;
+
+public final class CurrentLocationRunnable implements Runnable {
+    public final CurrentLocationActivity activity;
+    public final double latitude;
+    public final double longitude;
+
+    public CurrentLocationRunnable(CurrentLocationActivity activity, double latitude, double longitude) {
+        this.activity = activity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public final void run() {
+
+        PlaceModel placeModel = LocationHelper.getPlaceFromCoordinates(activity.getApplicationContext(),
+                latitude, longitude);
+        // A result is dropped while ignoreLocationUpdate is set, and the flag is always cleared
+        // afterwards, so only the next lookup is skipped.
+        if (placeModel != null && !activity.ignoreLocationUpdate) {
+            activity.selectedAddress = Converters.placeToAddress(placeModel);
+            // Plot sizes are cleared because a geocoded place has no plot data and old values must
+            // not carry over.
+            activity.selectedAddress.setPlotArea(null);
+            activity.selectedAddress.setPlotWidth(null);
+            activity.selectedAddress.setPlotAreaDimension(null);
+            activity.selectedAddress.setPlotWidthDimension(null);
+            activity.showSelectedAddress();
+        }
+        activity.ignoreLocationUpdate = false;
+    }
+}

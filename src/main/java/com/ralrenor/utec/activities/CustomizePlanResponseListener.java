@@ -1,0 +1,25 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Passes the response to processResponse with the item's position and id captured at request time.
+ * The type is fixed as "article".
+ */
+public final class CustomizePlanResponseListener implements NetworkManagerListener {
+    public final CustomizeTwoDPlanActivity activity;
+    public final int position;
+    public final String itemId;
+
+    public CustomizePlanResponseListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, int i, String str) {
+        this.activity = customizeTwoDPlanActivity;
+        this.position = i;
+        this.itemId = str;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        this.activity.processResponse(restResponse, this.position, this.itemId, "article", true);
+    }
+}

@@ -1,0 +1,143 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.models.AreaFilter;
+import com.ralrenor.utec.models.MinMaxValue;
+
+import java.util.ArrayList;
+
+/**
+ * Builds an area filter from the dialog: an optional custom min/max range plus any checked preset
+ * ranges. Each chosen range is also saved to shared preferences.
+ */
+public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickListener {
+    public final CustomizeTwoDPlanActivity activity;
+    public final View dialogView;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        CustomizeTwoDPlanActivity activity = this.activity;
+        View dialogView = this.dialogView;
+        Dialog dialog = this.dialog;
+        AreaFilter areaFilter = new AreaFilter();
+        ArrayList<MinMaxValue> arrayList = new ArrayList<>();
+        String minAreaText = ((EditText) dialogView.findViewById(R.id.etMinArea)).getText().toString();
+        String maxAreaText = ((EditText) dialogView.findViewById(R.id.etMaxArea)).getText().toString();
+        // A custom range is used only when both fields are filled and min is not above max, for
+        // example 800 and 1200.
+        if (!TextUtils.isEmpty(minAreaText) && !TextUtils.isEmpty(maxAreaText)) {
+            // Integer.parseInt throws on text it cannot parse or on values beyond int range.
+            // Nothing here catches that, so the click handler fails.
+            if (Integer.parseInt(minAreaText) > Integer.parseInt(maxAreaText)) {
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.max_area_should_be_greater), 2);
+            } else {
+                MinMaxValue minMaxValue = new MinMaxValue();
+                minMaxValue.setMin(Long.parseLong(minAreaText));
+                minMaxValue.setMax(Long.parseLong(maxAreaText));
+                arrayList.add(minMaxValue);
+                SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setMinArea(minAreaText);
+                SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setMaxArea(maxAreaText);
+            }
+        }
+        // With only one bound entered, a toast asks for the other and the custom range is skipped.
+        // Checked presets still apply.
+        if (!TextUtils.isEmpty(minAreaText) && TextUtils.isEmpty(maxAreaText)) {
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.enter_max_sq_ft), 2);
+        }
+        if (TextUtils.isEmpty(minAreaText) && !TextUtils.isEmpty(maxAreaText)) {
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.enter_min_sq_ft), 2);
+        }
+        // Becomes true if any preset toggle is checked. Only when it stays false and both fields
+        // are empty is the dialog kept open.
+        boolean anyRangeSelected = false;
+        if (((ToggleButton) dialogView.findViewById(R.id.tb0)).isChecked()) {
+            // Preset ranges are inclusive and do not overlap, for example 0–499 and then 500–749.
+            a.Z0(0L, 499L, arrayList);
+            // Only "1" is ever written for a checked preset. An unchecked toggle leaves its stored
+            // flag unchanged.
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaLessThan500("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb500)).isChecked()) {
+            a.Z0(500L, 749L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea500To749("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb750)).isChecked()) {
+            a.Z0(750L, 999L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea750To999("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb1000)).isChecked()) {
+            a.Z0(1000L, 1249L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1000To1249("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb1250)).isChecked()) {
+            a.Z0(1250L, 1499L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1250To1499("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb1500)).isChecked()) {
+            a.Z0(1500L, 1999L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1500To1999("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb2000)).isChecked()) {
+            a.Z0(2000L, 2499L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2000To2499("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb2500)).isChecked()) {
+            a.Z0(2500L, 2999L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2500To2999("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb3000)).isChecked()) {
+            a.Z0(3000L, 3999L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea3000To3999("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb4000)).isChecked()) {
+            a.Z0(4000L, 4999L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea4000To4999("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb5000)).isChecked()) {
+            a.Z0(5000L, 5999L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea5000To5999("1");
+            anyRangeSelected = true;
+        }
+        if (((ToggleButton) dialogView.findViewById(R.id.tb6000)).isChecked()) {
+            // The top preset is capped at 99999, not left open-ended.
+            a.Z0(6000L, 99999L, arrayList);
+            SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaGreaterThan6000("1");
+            anyRangeSelected = true;
+        }
+        // An invalid custom range, such as min above max, still reaches the else branch, so the
+        // dialog closes and plans open with only the presets, or an empty list.
+        if (!anyRangeSelected && TextUtils.isEmpty(minAreaText) && TextUtils.isEmpty(maxAreaText)) {
+            AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.enter_min_max_or_select_to_continue), 2);
+        } else {
+            dialog.dismiss();
+            areaFilter.setPlotAreas(arrayList);
+            activity.openViewAllPlans(areaFilter);
+        }
+    }
+
+    public CustomizeTwoDAreaFilterClickListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, View view, Dialog dialog) {
+        this.activity = customizeTwoDPlanActivity;
+        this.dialogView = view;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,136 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.models.Queries;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostLikeRequest;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utec.utils.AnalyticsUtil;
+import com.ralrenor.utec.utils.Converters;
+import com.ralrenor.utec.utils.LearnUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Handles clicks on the article list, where the third argument says which control was hit.
+ */
+public final class CustomizeTwoDArticleClickListener implements RecyclerViewClickListener {
+
+    public final CustomizeTwoDPlanActivity activity;
+
+    public CustomizeTwoDArticleClickListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity) {
+        this.activity = customizeTwoDPlanActivity;
+    }
+
+    // Click type 222 toggles a like, 333 toggles a favourite, any other opens the article
+    @Override
+    public final void onRecyclerItemClick( View view, int i, int i2 ) {
+        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
+        if (i2 != 222) {
+            if (i2 != 333) {
+                // A missing list or an out-of-range position opens a general search for "plan"
+                // instead of one article.
+                if (customizeTwoDPlanActivity.articles == null || customizeTwoDPlanActivity.articles.size() <= i) {
+                    Intent intent = new Intent( customizeTwoDPlanActivity, ContentSearchActivity.class );
+                    intent.putExtra( "searchText", "plan" );
+                    customizeTwoDPlanActivity.startActivity( intent );
+                    return;
+                }
+                AnalyticsUtil.trackEvar( "ArticleName", "ArticleName", customizeTwoDPlanActivity.articles.get( i ).getTitle() );
+                HashMap hashMap = new HashMap();
+                hashMap.put( "ArticleName", customizeTwoDPlanActivity.articles.get( i ).getTitle() );
+                new ArrayList();
+                List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics( customizeTwoDPlanActivity.articles );
+                // The position must also fit the converted topic list before the detail screen
+                // opens.
+                if (((ArrayList) articlesToLearnTopics).size() > i) {
+                    Intent intent2 = new Intent(customizeTwoDPlanActivity, VideoArticleViewPagerActivity.class);
+                    LearnUtils.getTopicResourcePath(i, articlesToLearnTopics);
+                    Bundle putLearnBundleExtra = a.S2(i, articlesToLearnTopics, intent2, "resourcePath");
+                    a.z1(putLearnBundleExtra, "list_video_article", (Serializable) articlesToLearnTopics, "openArticleDetailActivity: topic ", articlesToLearnTopics);
+                    putLearnBundleExtra.putInt("position_video_article", i);
+                    intent2.putExtra("data_video_article", putLearnBundleExtra);
+                    // Request code 2006 lets the activity match the result from the article
+                    // viewer.
+                    customizeTwoDPlanActivity.startActivityForResult(intent2, 2006);
+                    return;
+                }
+                return;
+            } else if (customizeTwoDPlanActivity.articles.get( i ).getIsFavourite() == null || !customizeTwoDPlanActivity.articles.get(  i ).getIsFavourite().booleanValue()) {
+                // This check runs before any request; when it fails the click is dropped silently.
+                if (a.I4( customizeTwoDPlanActivity, true )) {
+                    PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
+                    a.r3( customizeTwoDPlanActivity.articles.get( i ), postFavouriteRequest, "article" );
+                    try {
+                        // The position goes with the listener so the reply updates the matching
+                        // row.
+                        UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).addFavourite( postFavouriteRequest, new CustomizeTwoDPlanResponseListener2( customizeTwoDPlanActivity, i ) );
+                        return;
+                    } catch ( RestError e ) {
+                        a.W1( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
+                        return;
+                    }
+                }
+                return;
+            } else if (a.I4( customizeTwoDPlanActivity, true )) {
+                PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
+                a.s3( customizeTwoDPlanActivity.articles.get( i ), postUnfavouriteRequest, "article" );
+                try {
+                    UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).removeMaterialDealerFavourite( postUnfavouriteRequest, new CustomizeResponseListener( customizeTwoDPlanActivity, i ) );
+                    return;
+                } catch ( RestError e2 ) {
+                    a.W1( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
+                    return;
+                }
+            } else {
+                return;
+            }
+        } else if (a.I4( customizeTwoDPlanActivity, true )) {
+            PostLikeRequest postLikeRequest = new PostLikeRequest();
+            ArrayList arrayList = new ArrayList();
+            Queries queries = new Queries();
+            // The user id is read from preferences; a null or empty value leaves it unset on the
+            // query.
+            String userId = a.I5( customizeTwoDPlanActivity.articles.get( i ), queries, "article" ).preferences.getString( "userId", null );
+            if (!TextUtils.isEmpty( userId )) {
+                queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(customizeTwoDPlanActivity).getUserId() );
+                // This overwrites the id set just before, so the stored string decides; a
+                // non-numeric id throws.
+                queries.setUserId(Long.parseLong(userId));
+            }
+            StringBuilder sb = new StringBuilder();
+            a.u4( customizeTwoDPlanActivity.articles, i, sb, "" );
+            // A null like flag counts as not liked, so the click sends a like; otherwise it sends
+            // an unlike.
+            if (customizeTwoDPlanActivity.articles.get( i ).getIsLiked() == null || !customizeTwoDPlanActivity.articles.get(i).getIsLiked().booleanValue()) {
+                queries.setIsLiked( Boolean.TRUE );
+            } else {
+                queries.setIsLiked( Boolean.FALSE );
+            }
+            arrayList.add( queries );
+            postLikeRequest.setQueries( arrayList );
+            // The title is taken now so the reply can be handled with the article that was
+            // clicked.
+            String title = customizeTwoDPlanActivity.articles.get( i ).getTitle();
+            try {
+                UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).addStyleLike( postLikeRequest, new CustomizePlanResponseListener( customizeTwoDPlanActivity, i, title ) );
+            } catch ( RestError e3 ) {
+                a.W1( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
+            }
+        }
+    }
+}

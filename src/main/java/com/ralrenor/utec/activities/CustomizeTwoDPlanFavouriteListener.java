@@ -1,0 +1,23 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Forwards a favourite response with the plan's list index and false as the third argument.
+ */
+public final class CustomizeTwoDPlanFavouriteListener implements NetworkManagerListener
+{
+    public final CustomizeTwoDPlanActivity activity;
+    public final int planIndex;
+    
+    @Override
+    public final void onResponse(final RestResponse restResponse) {
+        this.activity.handleFavouriteResponse(restResponse, this.planIndex, false);
+    }
+    
+    public CustomizeTwoDPlanFavouriteListener(final CustomizeTwoDPlanActivity activity, final int planIndex) {
+        this.activity = activity;
+        this.planIndex = planIndex;
+    }
+}

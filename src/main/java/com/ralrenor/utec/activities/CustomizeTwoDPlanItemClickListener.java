@@ -1,0 +1,133 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.models.Queries;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostLikeRequest;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utec.utils.AnalyticsUtil;
+import com.ralrenor.utec.utils.Converters;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Listener for item click events.
+ */
+public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewClickListener
+{
+    public final CustomizeTwoDPlanActivity activity;
+    
+    public CustomizeTwoDPlanItemClickListener(@NonNull final CustomizeTwoDPlanActivity theActivity)
+    {
+        this.activity = theActivity;
+    }
+    
+    @Override
+    public final void onRecyclerItemClick(@NonNull final View view, final int position, final int actionCode)
+    {
+        // 222 toggles the like, 333 toggles the favourite, anything else opens the video.
+        if (actionCode != 222)
+        {
+            if (actionCode != 333)
+            {
+                List<LearnTopic> list = Converters.toLearnTopics(this.activity.videoList);
+                if (list.size() > position)
+                {
+                    Intent intent = new Intent(this.activity, VideoArticleViewPagerActivity.class);
+                    Bundle bundle = a.S2(position, list, intent, "resourcePath");
+                    bundle.putSerializable("list_video_article", (Serializable) list);
+                    bundle.putInt("position_video_article", position);
+                    intent.putExtra("data_video_article", bundle);
+                    intent.putExtra("from_where", "material");
+                    AnalyticsUtil.trackEvent("VideoName", "VideoName", this.activity.videoList.get(position).getTitle());
+                    this.activity.startActivityForResult(intent, 2006);
+                }
+                else
+                {
+                    Intent intent = new Intent(this.activity, ContentSearchActivity.class);
+                    intent.putExtra("searchText", "plan");
+                    this.activity.startActivity(intent);
+                }
+            }
+            else if (this.activity.videoList.get(position).getIsFavourite() != null && this.activity.videoList.get(position).getIsFavourite())
+            {
+                if (a.I4(this.activity, true))
+                {
+                    PostUnfavouriteRequest request = new PostUnfavouriteRequest();
+                    a.B3(this.activity.videoList.get(position), request, "video");
+                    try
+                    {
+                        UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postUnfavourite(request, new CustomizeTwoDPlanUnfavouriteListener(this.activity, position));
+                    }
+                    catch (RestError e)
+                    {
+                        a.W1(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
+                    }
+                }
+            }
+            else if (a.I4(this.activity, true))
+            {
+                PostFavouriteRequest request = new PostFavouriteRequest();
+                a.z3(this.activity.videoList.get(position), request, "video");
+                try
+                {
+                    UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postFavourite(request, new CustomizeTwoDPlanFavouriteListener(this.activity, position));
+                }
+                catch (RestError e)
+                {
+                    a.W1(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
+                }
+            }
+        }
+        else if (a.I4(this.activity, true))
+        {
+            PostLikeRequest request = new PostLikeRequest();
+            ArrayList<Queries> list = new ArrayList<>();
+            Queries queries = new Queries();
+            queries.setResourcePath(this.activity.videoList.get(position).getResourcePath());
+            queries.setContentType("video");
+            String userId = SharedPreferencesHelper.getInstance().preferences.getString("userId", null);
+            if (!TextUtils.isEmpty(userId))
+            {
+                queries.setUserId(SharedPreferencesHelper.getUserProfile(this.activity).getUserId());
+                queries.setUserId(Long.parseLong(userId));
+            }
+            StringBuilder builder = new StringBuilder();
+            a.u4(this.activity.videoList, position, builder, "");
+            if (this.activity.videoList.get(position).getIsLiked() != null && this.activity.videoList.get(position).getIsLiked())
+            {
+                queries.setIsLiked(Boolean.FALSE);
+            }
+            else
+            {
+                queries.setIsLiked(Boolean.TRUE);
+            }
+            list.add(queries);
+            request.setQueries(list);
+            String title = this.activity.videoList.get(position).getTitle();
+            try
+            {
+                UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postLike(request, new CustomizeTwoDPlanLikeListener(this.activity, position, title));
+            }
+            catch (RestError e)
+            {
+                a.W1(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVRDesignLibraryDetailResponse;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.data.PlansDetailsObjects;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
+import com.ralrenor.utec.utils.Converters;
+
+import java.util.Objects;
+
+/**
+ * Fills the design detail screen from the first plan in the response payload.
+ */
+public final class DesignDetailResponseListener implements NetworkManagerListener {
+    public final DesignDetailActivity activity;
+
+    public DesignDetailResponseListener(DesignDetailActivity designDetailActivity) {
+        this.activity = designDetailActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        DesignDetailActivity designDetailActivity = this.activity;
+        Objects.requireNonNull(designDetailActivity);
+        // The status match ignores case; a null response throws here before the loader is
+        // dismissed.
+        if ("success".equalsIgnoreCase(restResponse.getStatus())) {
+            PlansDetailsResponse plansDetailsResponse = (PlansDetailsResponse) restResponse;
+            if (!(plansDetailsResponse.getPayload() == null || plansDetailsResponse.getPayload().getData() == null || plansDetailsResponse.getPayload().getData().isEmpty())) {
+                // Only the first plan is used; later entries in the payload are ignored.
+                GetVRDesignLibraryDetailResponse vrDesignLibraryDetailResponse = Converters.toVrDesignLibraryDetailResponse((PlansDetailsObjects) plansDetailsResponse.getPayload().getData().get(0));
+                if (vrDesignLibraryDetailResponse.getResult() != null) {
+                    designDetailActivity.designLibraryDetail = vrDesignLibraryDetailResponse.getResult();
+                    if (vrDesignLibraryDetailResponse.getResult().getBuildUpArea() != null) {
+                        designDetailActivity.builtUpArea.setText(vrDesignLibraryDetailResponse.getResult().getBuildUpArea() + " " + designDetailActivity.getResources().getString(R.string.dl_sqft));
+                    }
+                    if (vrDesignLibraryDetailResponse.getResult().getTotalArea() != null) {
+                        designDetailActivity.plotSize.setText(vrDesignLibraryDetailResponse.getResult().getTotalArea() + " " + designDetailActivity.getResources().getString(R.string.dl_sqft));
+                    }
+                    if (vrDesignLibraryDetailResponse.getResult().getFloors() != null) {
+                        designDetailActivity.floorsText.setText(vrDesignLibraryDetailResponse.getResult().getFloors());
+                    }
+                    if (vrDesignLibraryDetailResponse.getResult().getPlanName() != null) {
+                        designDetailActivity.title.setText(vrDesignLibraryDetailResponse.getResult().getPlanName());
+                    }
+                    if (vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms() != null) {
+                        // A leading "0" is prefixed, so 3 bedrooms shows as "03" and 12 as "012".
+                        designDetailActivity.bedroomText.setText(a.r0("0").append(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms()).toString());
+                    }
+                    if (vrDesignLibraryDetailResponse.getResult().getFacingEntry() != null) {
+                        designDetailActivity.directionText.setText(vrDesignLibraryDetailResponse.getResult().getFacingEntry());
+                    }
+                    if (vrDesignLibraryDetailResponse.getResult().getSuitablePlotWidth() != null) {
+                        designDetailActivity.plotEntrance.setText(vrDesignLibraryDetailResponse.getResult().getSuitablePlotWidth());
+                    }
+                    if (vrDesignLibraryDetailResponse.getResult().getAttachedBathroom() != null) {
+                        designDetailActivity.attachedBathroomsText.setText(vrDesignLibraryDetailResponse.getResult().getAttachedBathroom());
+                    }
+                    if (vrDesignLibraryDetailResponse.getResult().getPool() != null) {
+                        designDetailActivity.poolText.setText(vrDesignLibraryDetailResponse.getResult().getPool());
+                    }
+                    if (vrDesignLibraryDetailResponse.getResult().getCommonBathroom() != null) {
+                        designDetailActivity.commonBathroomsText.setText(vrDesignLibraryDetailResponse.getResult().getCommonBathroom());
+                    }
+                    if (!(vrDesignLibraryDetailResponse.getResult().getPlanPDFLink() == null || vrDesignLibraryDetailResponse.getResult().getS3BasePath() == null)) {
+                        // The link is set only when both base path and PDF path exist, joined
+                        // without a separator.
+                        designDetailActivity.watermarkUrl = vrDesignLibraryDetailResponse.getResult().getS3BasePath() + vrDesignLibraryDetailResponse.getResult().getPlanPDFLink();
+                    }
+                    VRDesignLibraryDetailResult result = vrDesignLibraryDetailResponse.getResult();
+                    if (result != null) {
+                        // 2D images take priority; 3D images fill the carousel only when there are
+                        // no 2D ones.
+                        if (result.getTwoDimensionalImages() != null && !result.getTwoDimensionalImages().isEmpty()) {
+                            designDetailActivity.setupPlanCarousel(result.getTwoDimensionalImages(), designDetailActivity.getResources().getString(R.string.md_plan));
+                        } else if (result.getThreeDimensionalImages() != null && !result.getThreeDimensionalImages().isEmpty()) {
+                            designDetailActivity.setupPlanCarousel(result.getThreeDimensionalImages(), designDetailActivity.getResources().getString(R.string.md_plan_3d));
+                        }
+                    }
+                }
+            }
+        }
+        // Runs for every status, so a failed reply still clears the loader.
+        designDetailActivity.loaderView.dismissUtecLoader(designDetailActivity);
+    }
+}

@@ -1,0 +1,157 @@
+package com.ralrenor.utec.activities;
+
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.PricingServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
+import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.requestObjects.PromoCodeRequest;
+
+/**
+ * Fills the design plan pricing views from a promo code detail response; the flag says whether the
+ * request carried a promo code.
+ */
+public final class DesignPlanPricingListener implements NetworkManagerListener {
+    public final DesignThreeDVrPlanActivity activity;
+    public final boolean isPromoCodeApplied;
+
+    public DesignPlanPricingListener(DesignThreeDVrPlanActivity activity, boolean isPromoCodeApplied) {
+        this.activity = activity;
+        this.isPromoCodeApplied = isPromoCodeApplied;
+    }
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        DesignThreeDVrPlanActivity activity = this.activity;
+        boolean isPromoCodeApplied = this.isPromoCodeApplied;
+        // The loader is dismissed first, so it closes on every outcome, including a null response.
+        activity.loaderHelper.dismissUtecLoader(activity);
+        String s = "Response " + restResponse;
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            // The cast assumes every successful response for this call is a
+            // PromocodeDetailResponse.
+            PromocodeDetailResponse detailResponse = (PromocodeDetailResponse) restResponse;
+            // With a null result nothing is updated, yet the error layout is still hidden below.
+            if (detailResponse.getResult() != null) {
+                if (!a.e5(detailResponse)) {
+                    activity.discountPercentText = a.y6(detailResponse, new StringBuilder(), "%");
+                }
+                if (!a.i5(detailResponse)) {
+                    activity.taxPercentText = a.z6(detailResponse, new StringBuilder(), "%");
+                }
+                if (!a.p5(detailResponse, new StringBuilder(), "")) {
+                    StringBuilder builder = new StringBuilder();
+                    a.G3(detailResponse, builder, " ");
+                    String text = builder.append(activity.areaUnit).toString();
+                    activity.areaText.setText(text);
+                }
+                if (!a.o5(detailResponse, new StringBuilder(), "")) {
+                    String text = activity.getResources().getString(R.string.doller_sign)
+                            + detailResponse.getResult().getRatePerSqUnit();
+                    activity.rateText.setText(text);
+                }
+                if (!a.l5(detailResponse)) {
+                    String text = activity.getResources().getString(R.string.doller_sign)
+                            + detailResponse.getResult().getTotalAmount();
+                    String amount = activity.totalAmount = a.h6(activity.totalAmountText, text, detailResponse);
+                    // Without an applied promo code, look up the codes available for this amount
+                    if (!isPromoCodeApplied && NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
+                        try {
+                            // Parsed as a double and then truncated, so "1234.56" becomes 1234; a
+                            // value that is not a number throws NumberFormatException, which the
+                            // RestError catch does not handle.
+                            long longValue = Double.valueOf(Double.parseDouble(amount.trim())).longValue();
+                            PromoCodeRequest request = new PromoCodeRequest();
+                            request.setRequestType("3D_DESIGN");
+                            request.setTotalAmount(longValue);
+                            PricingServiceCommunicator.getInstance(activity)
+                                    .getPromoCodes(request, new PromoCodeListResponseListener(activity));
+                        } catch (RestError e) {}
+                    }
+                }
+                if (!a.h5(detailResponse)) {
+                    String text = activity.getResources().getString(R.string.doller_sign)
+                            + detailResponse.getResult().getNetAmount();
+                    activity.netAmountText.setText(text);
+                }
+                // The discount note is shown only when both the discount percent and the net
+                // amount are present; otherwise it is hidden, so stale text never stays on screen.
+                if (detailResponse.getResult().getDiscountPercent() != null && !a.g5(detailResponse)
+                        && detailResponse.getResult().getNetAmount() != null && !a.h5(detailResponse)) {
+                    activity.discountDetailText.setVisibility(0);
+                    activity.discountDetailText.setText(a.r0("(").append(detailResponse.getResult().getDiscountPercent())
+                            .append(activity.getResources().getString(R.string.str_discount_percent))
+                            .append(detailResponse.getResult().getNetAmount()).append(")").toString());
+                } else {
+                    activity.discountDetailText.setVisibility(8);
+                }
+                if (!a.k5(detailResponse)) {
+                    String text = activity.getResources().getString(R.string.doller_sign)
+                            + detailResponse.getResult().getTaxAmount();
+                    activity.taxAmountText.setText(text);
+                }
+                // The pricing layout is made visible on every branch; only the discount row
+                // depends on a non-zero applied discount.
+                if (!a.f5(detailResponse)) {
+                    if (!a.m5(detailResponse, "0")) {
+                        String text = a.r0("-").append(activity.getResources().getString(R.string.doller_sign))
+                                .append(detailResponse.getResult().getDiscountApplied()).toString();
+                        activity.discountLayout.setVisibility(0);
+                        activity.discountAppliedText.setText(text);
+                        activity.pricingLayout.setVisibility(0);
+                    } else {
+                        activity.discountLayout.setVisibility(8);
+                        activity.pricingLayout.setVisibility(0);
+                    }
+                } else {
+                    activity.discountLayout.setVisibility(8);
+                    activity.pricingLayout.setVisibility(0);
+                }
+                if (!a.n5(detailResponse, new StringBuilder(), "")) {
+                    activity.payableAmount = a.x6(detailResponse, new StringBuilder(), "");
+                    TextView payableAmountText = activity.payableAmountText;
+                    a.l4(new StringBuilder().append(activity.getResources().getString(R.string.doller_sign)),
+                            activity.payableAmount, payableAmountText);
+                    // Zero can come in three spellings, "0", "0.0" and "0.00", and each one is
+                    // replaced by the zero resource string.
+                    if (activity.payableAmount.equals("0") || activity.payableAmount.equals("0.0")
+                            || activity.payableAmount.equals("0.00")) {
+                        a.Z1(activity, R.string.value_float_zero, activity.payableAmountText);
+                    }
+                }
+                // A promo code request that brings back a zero discount means the code gave
+                // nothing, so the user is told it is invalid.
+                if (isPromoCodeApplied && a.m5(detailResponse, "0")) {
+                    if (activity.promoCode.isEmpty()) {
+                        a.Z1(activity, R.string.apply_promocode, activity.promoCodeText);
+                    } else {
+                        activity.promoCodeText.setText(activity.promoCode + " "
+                                + activity.getResources().getString(R.string.dl_applied));
+                        AndroidDesignHelper.showMessage(activity,
+                                activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
+                    }
+                }
+            }
+            activity.pricingErrorLayout.setVisibility(8);
+        } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
+            a.Z1(activity, R.string.value_float_zero, activity.areaText);
+            a.Z1(activity, R.string.value_float_zero, activity.rateText);
+            a.Z1(activity, R.string.value_float_zero, activity.totalAmountText);
+            a.Z1(activity, R.string.value_float_zero, activity.taxAmountText);
+            a.Z1(activity, R.string.value_float_zero, activity.discountAppliedText);
+            a.Z1(activity, R.string.value_float_zero, activity.payableAmountText);
+            activity.pricingErrorLayout.setVisibility(0);
+        } else {
+            // A null response or an unknown status only shows a generic message and leaves the
+            // views as they are.
+            AndroidDesignHelper.showMessage(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.ShareUtecResponse;
+
+/** Handles the share response of {@code DesignElementDetailActivity}. */
+public final class DesignShareListener implements NetworkManagerListener {
+
+    public final DesignElementDetailActivity activity;
+
+    public DesignShareListener(final DesignElementDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(final RestResponse restResponse) {
+        final DesignElementDetailActivity activity = this.activity;
+        // Status is compared case-sensitively here, so only exactly "success" goes on to the cast;
+        // any other status returns without a message.
+        if (!"success".equals(restResponse.getStatus())) {
+            return;
+        }
+        ShareUtecResponse response = (ShareUtecResponse) restResponse;
+        // A non-null result counts as a completed share, so the screen closes; a null result keeps
+        // the screen open and shows the generic error instead.
+        if (response.getResult() != null) {
+            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.shared_success), 1);
+            activity.finish();
+        } else {
+            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+}

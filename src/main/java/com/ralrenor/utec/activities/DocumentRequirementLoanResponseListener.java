@@ -1,0 +1,44 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.expertServiceObjects.responseObjects.GetLoanDocumentsResponse;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Loads the home loan document list into the activity and builds its recycler view.
+ */
+public final class DocumentRequirementLoanResponseListener implements NetworkManagerListener
+{
+    public final DocumentRequirementLoanActivity activity;
+    
+    @Override
+    public final void onResponse(final RestResponse restResponse) {
+        final DocumentRequirementLoanActivity activity = this.activity;
+        final String tag = DocumentRequirementLoanActivity.TAG;
+        Objects.requireNonNull(activity);
+        if (restResponse != null) {
+            // Any exception while reading the response, such as null data, is swallowed and leaves
+            // the list unchanged.
+            try {
+                if ("success".equals(restResponse.getStatus())) {
+                    final GetLoanDocumentsResponse getLoanDocumentsResponse = (GetLoanDocumentsResponse)restResponse;
+                    if (getLoanDocumentsResponse.getResult() != null) {
+                        // A new ArrayList is made from the returned list.
+                        activity.documents = new ArrayList<>(getLoanDocumentsResponse.getResult().getData().getHomeLoanDocuments());
+                        activity.setupRecyclerView();
+                    }
+                }
+            }
+            catch (Exception ex) {
+                ex.getMessage();
+            }
+        }
+    }
+    
+    public DocumentRequirementLoanResponseListener(final DocumentRequirementLoanActivity activity) {
+        this.activity = activity;
+    }
+}

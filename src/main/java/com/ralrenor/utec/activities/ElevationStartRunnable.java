@@ -1,0 +1,30 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import java.util.Objects;
+
+/**
+ * Starts the elevation view once a non-empty value is available.
+ */
+public final class ElevationStartRunnable implements Runnable {
+    public final ExperienceThreedElevationActivity activity;
+    public final String value;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
+        String value = this.value;
+        Objects.requireNonNull(experienceThreedElevationActivity);
+        // Null or empty values do nothing, so the runnable is safe to post before the value is
+        // known.
+        if (!TextUtils.isEmpty(value)) {
+            experienceThreedElevationActivity.startElevation();
+        }
+    }
+
+    public ElevationStartRunnable(ExperienceThreedElevationActivity experienceThreedElevationActivity, String value) {
+        this.activity = experienceThreedElevationActivity;
+        this.value = value;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrenor.utec.activities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.android.tools.r8.AppHelpers;
+
+public class EmiCalculatorTextWatcher2 implements TextWatcher {
+    public final EmiCalculatorActivity activity;
+
+    public EmiCalculatorTextWatcher2(EmiCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (!AppHelpers.isEditTextEmpty(this.activity.amountEditText)) {
+            // parseFloat throws NumberFormatException if the cleaned text is not a number.
+            this.activity.loanAmount = Float.parseFloat(this.activity.cleanNumberText(this.activity.amountEditText.getText().toString()));
+            // Debounce: each keystroke cancels anything pending on the handler and restarts the
+            // 1000 ms delay, so the slider updates once typing pauses. The removal clears every
+            // message on that handler, not just this runnable.
+            this.activity.handler.removeCallbacksAndMessages(null);
+            this.activity.handler.postDelayed(new EmiSliderRunnable(this), 1000L);
+            this.activity.loanAmount = Float.parseFloat(this.activity.cleanNumberText(this.activity.amountEditText.getText().toString()));
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+
+/**
+ * Posted from the EMI calculator's text watcher to check the slider amount against the allowed
+ * loan range and refresh the EMI.
+ */
+public final class EmiSliderRunnable implements Runnable {
+
+    public final EmiCalculatorTextWatcher2 calculatorHolder;
+
+    public EmiSliderRunnable(EmiCalculatorTextWatcher2 calculatorHolder) {
+        this.calculatorHolder = calculatorHolder;
+    }
+
+    @Override
+    public final void run() {
+        EmiCalculatorTextWatcher2 calculatorHolder = this.calculatorHolder;
+        EmiCalculatorActivity activity = calculatorHolder.activity;
+
+        // Amounts are expressed in lakhs (divided by 100000): 2500000 gives 25.0, inside the 10 to
+        // 100 range.
+        float valueInHundred = activity.sliderValue / 100000F;
+        if (valueInHundred >= 10.0F && valueInHundred <= 100.0F) {
+            activity.sliderState = 1;
+            activity.rangeSlider.setProgress(valueInHundred);
+            // Exactly 100 lakhs shows the one-crore label instead of the lakh format.
+            if (valueInHundred == 100.0F) {
+                activity.rangeSlider.setIndicatorTextStringFormat(calculatorHolder.activity.getString(R.string.fs_one_crore));
+            } else {
+                activity.rangeSlider.setIndicatorTextStringFormat("%s " + calculatorHolder.activity.getString(R.string.lakhs));
+            }
+            activity.rangeState = 0;
+            activity.recalculateEmi();
+        } else if (valueInHundred < 10.0F) {
+            activity.emiText.setText("\u20B9 0");
+            activity.rangeState = 1;
+            a.b2(calculatorHolder.activity, R.string.common_loan_less_range, calculatorHolder.activity.getApplicationContext(), 2);
+        } else {
+            if (valueInHundred > 100.0F) {
+                activity.emiText.setText("\u20B9 0");
+                activity.rangeState = 1;
+                a.b2(calculatorHolder.activity, R.string.common_loan_outside_range, calculatorHolder.activity.getApplicationContext(), 2);
+            }
+        }
+        // The loan amount reaches the calculator only when the normalized input is non-empty and
+        // between 10 and 100 lakhs inclusive.
+        if (!TextUtils.isEmpty(calculatorHolder.activity.normalizeAmount(calculatorHolder.activity.loanAmountInput.getText().toString()))) {
+            if (Float.parseFloat(calculatorHolder.activity.normalizeAmount(calculatorHolder.activity.loanAmountInput.getText().toString())) / 100000F >= 10.0F) {
+                if (Float.parseFloat(calculatorHolder.activity.normalizeAmount(calculatorHolder.activity.loanAmountInput.getText().toString())) / 100000F <= 100.0F) {
+                    calculatorHolder.activity.calculator.setLoanAmount(calculatorHolder.activity.normalizeAmount(calculatorHolder.activity.loanAmountInput.getText().toString()));
+                }
+            }
+        }
+        if (!a.F4(calculatorHolder.activity.emiText)) {
+            calculatorHolder.activity.calculator.setMonthlyInstallment(calculatorHolder.activity.emiText.getText().toString());
+        }
+
+    }
+}

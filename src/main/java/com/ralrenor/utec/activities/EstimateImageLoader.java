@@ -1,0 +1,71 @@
+package com.ralrenor.utec.activities;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.android.tools.r8.a;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
+import com.synnapps.carouselview.ImageListener;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.utils.PDFHelper;
+
+public final class EstimateImageLoader implements ImageListener {
+
+    public final DetailedEstimateActivity activity;
+
+    public EstimateImageLoader(DetailedEstimateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void setImageForPosition(int i, ImageView imageView) {
+        DetailedEstimateActivity activity = this.activity;
+
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        if (activity.isServerImages) {
+            a.B5(Picasso.get(), activity.imageUrls.get(i), R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
+                    .into(imageView, null);
+        } else if (activity.imageSource == 1) {
+            // A file name containing ".pdf" is shown as a rendered first-page thumbnail, with a
+            // default PDF drawable as fallback.
+            if (activity.fileNames.get(i).contains(".pdf")) {
+                PDFHelper helper = new PDFHelper();
+                Bitmap bitmap = helper.createThumbnail(Uri.parse(activity.fileUris.get(i)), activity.getApplicationContext());
+                Glide.with(activity)
+                        .asBitmap()
+                        .load(bitmap)
+                        .f(R.drawable.default_estimate_pdf)
+                        .into(imageView);
+            } else
+                Glide.with(activity)
+                        .asBitmap()
+                        .load((Uri) activity.imageUris.get(i))
+                        .f(R.drawable.no_image_placeholder)
+                        .into(imageView);
+
+        } else {
+            // A preview image, when present, is shown for every position.
+            if (activity.previewImage != null) {
+
+                Glide.with(activity).asBitmap().
+                        load(activity.previewImage).into(imageView);
+            } else {
+                // The size check guards against a position beyond the file name list; a missing
+                // name falls back to the placeholder.
+                if (activity.fileNames.size() > i && activity.fileNames.get(i).contains(".pdf")) {
+                    PDFHelper helper = new PDFHelper();
+                    Bitmap bitmap = helper.createThumbnail(Uri.parse(activity.fileUris.get(i)), activity.getApplicationContext());
+                    Glide.with(activity).asBitmap().
+                            load(bitmap).f(R.drawable.default_estimate_pdf).into(imageView);
+                } else
+                    Glide.with(activity).
+                            load(R.drawable.no_image_placeholder).into(imageView);
+
+            }
+        }
+
+
+    }
+}

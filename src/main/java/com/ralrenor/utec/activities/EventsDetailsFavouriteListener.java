@@ -1,0 +1,38 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.AppHelpers;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+public final class EventsDetailsFavouriteListener implements NetworkManagerListener {
+  public final EventsDetailsActivity activity;
+
+  public EventsDetailsFavouriteListener(EventsDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onResponse(RestResponse response) {
+    EventsDetailsActivity activity = this.activity;
+    activity.loaderHelper.dismissUtecLoader(activity);
+    // The status match ignores case. A failure leaves the star and count as they were.
+    if ("success".equalsIgnoreCase(response.getStatus())) {
+      // The stored state flips only after the server confirms, so the star shows the confirmed
+      // state.
+      if (activity.isFavourite) {
+        activity.isFavourite = false;
+        activity.favouriteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_events, 0, 0, 0);
+        activity.peopleCount -= 1L;
+      } else {
+        activity.isFavourite = true;
+        activity.favouriteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_filled, 0, 0, 0);
+        activity.peopleCount += 1L;
+      }
+      // Example: 12 people unfavourited gives 11, then "11 " with the people string appended.
+      StringBuilder builder = new StringBuilder().append(activity.peopleCount).append(" ");
+      String text = AppHelpers.appendResourceString(activity.getResources(), R.string.events_people, builder);
+      activity.peopleCountText.setText(text);
+    }
+  }
+}

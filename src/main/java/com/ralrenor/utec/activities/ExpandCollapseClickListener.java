@@ -1,0 +1,31 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+
+/**
+ * Toggles the expandable section and swaps the arrow icon to match.
+ */
+public final class ExpandCollapseClickListener implements View.OnClickListener {
+    public final SummaryTwodActivity activity;
+
+    public ExpandCollapseClickListener(SummaryTwodActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SummaryTwodActivity activity = this.activity;
+        // State 0 means collapsed
+        if (activity.binding.expandableLayout.getState() == 0) {
+            // An expanded section shows the up arrow and a collapsed one shows the down arrow.
+            activity.binding.expandableLayout.expand();
+            a.N2(activity, R.drawable.ic_orange_up, activity.binding.arrowIcon);
+        } else {
+            activity.binding.expandableLayout.collapse();
+            a.N2(activity, R.drawable.ic_orange_down, activity.binding.arrowIcon);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.ProgressTrackerServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.ExpenseCategory;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.requestObject.GetExpenseRequest;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.ExpenseCategoryResponse;
+
+import java.util.List;
+
+/**
+ * Loads expense categories, then chains a request for the project's expenses.
+ */
+public final class ExpenseCategoryListener implements NetworkManagerListener {
+    public final AddExpensesActivity activity;
+
+    @Override
+    public final void onResponse(final RestResponse restResponse) {
+        final AddExpensesActivity activity = this.activity;
+        // Dismissed first because a new loader may be shown for the follow-up request.
+        activity.loaderHelper.dismissUtecLoader(activity);
+        if ("success".equals(restResponse.getStatus())) {
+            final ExpenseCategoryResponse response = (ExpenseCategoryResponse) restResponse;
+            if (response.getResult() != null && !response.getResult().isEmpty()) {
+                final List<ExpenseCategory> categories = activity.expenseCategories;
+                // Clearing the old list also empties any adapter still holding that same list
+                // instance before it is replaced.
+                if (categories != null) {
+                    categories.clear();
+                }
+                // Categories are stored before the expense request so ExpenseListListener can use
+                // them.
+                activity.expenseCategories = response.getResult();
+                if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
+                    activity.loaderHelper.showUtecLoader(activity);
+                    try {
+                        final GetExpenseRequest request = new GetExpenseRequest(activity.projectId);
+                        ProgressTrackerServiceCommunicator.getInstance(activity.getApplicationContext())
+                                .getExpenses(request, new ExpenseListListener(activity));
+                    } catch (final RestError e) {
+                        activity.loaderHelper.dismissUtecLoader(activity);
+                        AndroidDesignHelper.showToastOfType(activity,
+                                activity.getString(R.string.common_default_error_message), 3);
+                        // Without network or on a request error the screen is left, since expenses
+                        // cannot load.
+                        activity.onBackPressed();
+                    }
+                } else {
+                    activity.onBackPressed();
+                }
+            } else {
+                // An empty or missing category list shows an error but keeps the screen open.
+                AndroidDesignHelper.showToastOfType(activity,
+                        activity.getString(R.string.common_default_error_message), 3);
+            }
+        } else {
+            AndroidDesignHelper.showToastOfType(activity,
+                    activity.getString(R.string.common_default_error_message), 3);
+        }
+    }
+
+    public ExpenseCategoryListener(final AddExpensesActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.adapters.ExpenseSpinnerAdapter;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.ExpenseCategory;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.Type;
+
+import java.util.ArrayList;
+
+/**
+ * Task that fills the expense type list for the selected category and sub category
+ * and updates the views on the UI thread.
+ */
+
+public final class ExpenseSubCategoryLoadTask implements Runnable {
+
+    public final int categoryIndex;
+    public final int subCategoryIndex;
+    public final AddExpensesActivity activity;
+
+    public ExpenseSubCategoryLoadTask(final AddExpensesActivity activity, final int categoryIndex, final int subCategoryIndex) {
+        this.activity = activity;
+        this.categoryIndex = categoryIndex;
+        this.subCategoryIndex = subCategoryIndex;
+    }
+
+    @Override
+    public final void run() {
+        final AddExpensesActivity activity = this.activity;
+        final int categoryIndex = this.categoryIndex;
+        final int subCategoryIndex = this.subCategoryIndex;
+
+        // The list is recreated only when it is null or empty. Otherwise the existing instance is
+        // cleared and refilled, so outside references to it stay valid.
+        if (activity.expenseTypes == null || activity.expenseTypes.isEmpty()) {
+            activity.expenseTypes = new ArrayList<>();
+        }
+        activity.expenseTypes.clear();
+
+        // An out-of-range or null category skips both branches, so the only UI update is the
+        // sub-category selection below.
+        if (activity.expenseCategories.size() > categoryIndex && activity.expenseCategories.get(categoryIndex) != null) {
+            final ExpenseCategory category = activity.expenseCategories.get(categoryIndex);
+            // A spinner is built only when there are at least two types. With one type or none,
+            // the type views are hidden instead.
+            if (category.getSubCategory() != null
+                    && category.getSubCategory().size() > subCategoryIndex && category.getSubCategory().get(subCategoryIndex) != null
+                    && category.getSubCategory().get(subCategoryIndex).getTypes() != null && !category.getSubCategory().get(subCategoryIndex).getTypes().isEmpty() && category.getSubCategory().get(subCategoryIndex).getTypes().size() > 1) {
+                activity.expenseTypes.addAll(category.getSubCategory().get(subCategoryIndex).getTypes());
+                // The "select" hint is added at the end, after the real types, so the real types
+                // keep their indexes starting from 0.
+                final Type type = new Type();
+                type.setTypeTitle(activity.getResources().getString(R.string.et_hint_select));
+                activity.expenseTypes.add(type);
+
+                // The adapter is built on this thread, and only the code that attaches it runs on
+                // the UI thread.
+                final ExpenseSpinnerAdapter<Type> adapter = new ExpenseSpinnerAdapter<>(activity, activity.expenseTypes);
+                activity.runOnUiThread(new SetExpenseTypeAdapterTask(activity, adapter));
+            } else {
+                activity.runOnUiThread(new HideExpenseViewsRunnable(activity));
+            }
+        }
+        // This always runs, whichever branch was taken above.
+        activity.runOnUiThread(new AddExpensesSelectSubCategoryRunnable(activity, subCategoryIndex));
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+import java.util.Objects;
+
+/**
+ * Launches the intent the user picked from the bottom sheet and then closes the sheet.
+ */
+public final class ExperiencePickerItemClickListener implements RecyclerViewClickListener {
+    public final ExperienceThreedElevationActivity activity;
+
+    public ExperiencePickerItemClickListener(ExperienceThreedElevationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRecyclerItemClick(View anchorView, int position, int action) {
+        ExperienceThreedElevationActivity activity = this.activity;
+        // position is assumed to be a valid index into intentList; nothing happens while the list
+        // is empty.
+        if (activity.intentList.size() > 0) {
+            Intent intent = activity.intentList.get(position);
+            // 5: camera capture request code, 6: picker result request code
+            if (Objects.requireNonNull(intent.getAction()).equalsIgnoreCase(MediaStore.ACTION_IMAGE_CAPTURE)) {
+                activity.launchImageCapture(5);
+            } else {
+                activity.startActivityForResult(intent, 6);
+            }
+            BottomSheetDialog bottomSheetDialog = activity.bottomSheetDialog;
+            if (bottomSheetDialog != null) {
+                bottomSheetDialog.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utec.communicators.SearchServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.helpers.uiHelpers.ExpertSearchHelper;
+import com.ralrenor.utec.helpers.uiHelpers.ExpertSearchResponseListener;
+import com.ralrenor.utec.listeners.DataFetchListener;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.values.ErrorTypes;
+
+import java.util.ArrayList;
+
+/**
+ * Runs a search over expert content, built for delayed posting so typing can settle first.
+ */
+public final class ExpertContentSearchRunnable implements Runnable {
+    public final ExpertContentSearchActivity activity;
+    public final String query;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ExpertContentSearchActivity expertContentSearchActivity = this.activity;
+        String query = this.query;
+        // The live search box text is checked, but the query captured at construction is what gets
+        // sent.
+        if (!TextUtils.isEmpty(expertContentSearchActivity.searchView.getQuery().toString())) {
+            ArrayList categoryTypes = new ArrayList();
+            expertContentSearchActivity.addCategoryTypes(categoryTypes);
+            categoryTypes.toString();
+            ExpertSearchHelper searchHelper = expertContentSearchActivity.expertSearchHelper;
+            DataFetchListener listener = expertContentSearchActivity.initialFetchListener;
+            // With no network, no request is made and the listener is not called.
+            if (NetworkHelper.getOrCreate(searchHelper.context).isNetworkAvailable(true)) {
+                try {
+                    SearchServiceCommunicator.initialize(searchHelper.context)
+                            .searchExpertContent(query, categoryTypes, new ExpertSearchResponseListener(searchHelper, listener, true));
+                } catch (RestError e) {
+                    // A request that cannot be built is reported to the listener as a failed fetch
+                    // with REST_ERROR.
+                    Boolean success = Boolean.FALSE;
+                    ErrorTypes errorType = ErrorTypes.REST_ERROR;
+                    if (listener != null) {
+                        listener.onDataFetched(success, errorType);
+                    }
+                }
+            }
+        }
+    }
+
+    public ExpertContentSearchRunnable(ExpertContentSearchActivity expertContentSearchActivity, String query) {
+        this.activity = expertContentSearchActivity;
+        this.query = query;
+    }
+}

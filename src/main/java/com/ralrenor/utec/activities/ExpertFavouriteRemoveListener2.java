@@ -1,0 +1,77 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Handles the reply to removing an expert from favourites, restoring the favourite state on
+ * failure.
+ */
+public final class ExpertFavouriteRemoveListener2 implements NetworkManagerListener
+{
+    public final ExpertDetailsActivity activity;
+    public ExpertFavouriteRemoveListener2(final ExpertDetailsActivity detailsActivity)
+    {
+        activity = detailsActivity;
+    }
+
+    @Override
+    public final void onResponse(final RestResponse response)
+    {
+        if ("success".equals(response.getStatus()))
+        {
+            activity.setFavourite(false);
+        }
+        else
+        {
+            // Puts the heart back, since the removal did not take effect.
+            activity.setFavourite(true);
+
+            final Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            // The value is sent before it is incremented, so the first failure reports the current
+            // value.
+            intent.putExtra("errorRetryCount", activity.selectedPosition);
+            activity.selectedPosition++;
+            intent.putExtra("problemEventName", "Favourite Remove Expert");
+            a.s1(intent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class,
+                    "faultModuleVersion");
+
+            if ((null != response.getException()) && (null != response.getException().getError()))
+            {
+                if (null != a.t6(response))
+                {
+                    // These checks are independent, so if more than one matches, the last one
+                    // wins.
+                    if (a.d5(response, "500"))
+                    {
+                        intent.putExtra("faultCode", 500);
+                    }
+                    if (a.d5(response, "400"))
+                    {
+                        intent.putExtra("faultCode", 400);
+                    }
+                    if (a.d5(response, "404"))
+                    {
+                        intent.putExtra("faultCode", 404);
+                    }
+                    if (a.d5(response, "503"))
+                    {
+                        intent.putExtra("faultCode", 503);
+                    }
+                    if (a.d5(response, "504"))
+                    {
+                        intent.putExtra("faultCode", 504);
+                    }
+
+                    a.D3(response, intent, "exceptionErrorCode");
+                }
+            }
+
+            activity.startActivity(intent);
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+/**
+ * Handles clicks on the address drop down.
+ */
+public final class ExpertLandingClickListener implements RecyclerViewClickListener {
+    public final ExpertServiceLandingPage activity;
+
+    public ExpertLandingClickListener(ExpertServiceLandingPage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int adapterPosition, int viewActionPosition) {
+        final ExpertServiceLandingPage activity = this.activity;
+        if (!TextUtils.isEmpty(activity.addresses.get(adapterPosition).getType())) {
+            if (activity.addresses.get(adapterPosition).getType().equals("+ ADD ADDRESS")) {
+                Intent addressIntent = new Intent(activity, UserPlotAddressChangeActivity.class);
+                // Unlike the value-added services screen, flag 7 is always passed here.
+                addressIntent.putExtra("flagPlotAddress", 7);
+                activity.startActivityForResult(addressIntent, 17);
+            } else {
+                // The index is stored before the text is updated, so it changes even when the
+                // address value is empty.
+                activity.selectedAddressIndex = adapterPosition;
+                if (!TextUtils.isEmpty(activity.addresses.get(adapterPosition).getValue())) {
+                    activity.binding.addressText.setText(activity.addresses.get(adapterPosition).getValue());
+                }
+                // String.valueOf never yields an empty string, so this branch always runs.
+                if (!TextUtils.isEmpty(String.valueOf(activity.addresses.get(adapterPosition).getLatitude())) &&
+                        !TextUtils.isEmpty(String.valueOf(activity.addresses.get(adapterPosition).getLongitude()))) {
+                    activity.preferencesHelper.saveLocation(activity.addresses.get(adapterPosition).getLatitude(), activity.addresses.get(adapterPosition).getLongitude());
+                    activity.refreshAddresses(1);
+                }
+                // Service availability is checked for the chosen pin code on every address
+                // selection.
+                activity.checkServiceAvailability(String.valueOf(activity.addresses.get(adapterPosition).getPinCode()));
+            }
+            // changing drawables of spinners
+            activity.binding.addressArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+        }
+        activity.binding.addressDropdown.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.expertServiceObjects.responseObjects.GetExpertReviewResponse;
+
+/**
+ * Stores the expert review result and fills the details screen from it.
+ */
+public final class ExpertReviewResponseListener implements NetworkManagerListener {
+    public final ExpertDetailsActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        ExpertDetailsActivity expertDetailsActivity = this.activity;
+        // Null responses and non-success statuses both show the generic error toast. A null result
+        // shows nothing.
+        if (response != null && "success".equals(response.getStatus())) {
+            GetExpertReviewResponse reviewResponse = (GetExpertReviewResponse) response;
+            if (reviewResponse.getResult() != null) {
+                expertDetailsActivity.reviewData = reviewResponse.getResult();
+                // The review data must be set before this call, which reads it.
+                expertDetailsActivity.populateDetails();
+            }
+        } else {
+            AndroidDesignHelper.showStatusToast(expertDetailsActivity.getApplicationContext(), expertDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+
+    }
+
+    public ExpertReviewResponseListener(ExpertDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrenor.utec.activities;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
+
+/**
+ * Loads more favourite items when the list is scrolled to its end.
+ */
+public class FavouriteItemsScrollListener extends RecyclerView.OnScrollListener {
+    public final FavouriteItemsActivity activity;
+
+    public FavouriteItemsScrollListener(final FavouriteItemsActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        String string = FavouriteItemsActivity.TAG;
+        String string2 = this.activity.getString(R.string.enable_swipe_down_to_refresh_after_horizontal_swiping);
+
+        this.activity.totalCount = recyclerView.getChildCount();
+        FavouriteItemsActivity activity = this.activity;
+        activity.lastPosition = activity.layoutManager.getItemCount();
+        FavouriteItemsActivity activity2 = this.activity;
+        activity2.pageNumber = activity2.layoutManager.findFirstVisibleItemPosition();
+        FavouriteItemsActivity activity3 = this.activity;
+        // This fires when the first visible position plus the visible child count equals the total
+        // item count. For example, 7 + 3 == 10 at the end of a 10-item list.
+        if (activity3.pageNumber + activity3.totalCount == activity3.lastPosition && !activity3.refreshing && activity3.loading) {
+            // The refreshing flag guards the call, but it is reset right after populateItems()
+            // returns.
+            activity3.refreshing = true;
+            activity3.populateItems();
+            this.activity.refreshing = false;
+        }
+    }
+}

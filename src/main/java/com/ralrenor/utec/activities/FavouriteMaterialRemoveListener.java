@@ -1,0 +1,93 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Removes one favourite material after the server confirms. Otherwise it opens
+ * ErrorReportingActivity with the failure details.
+ */
+public final class FavouriteMaterialRemoveListener implements NetworkManagerListener {
+    public final FavouriteMaterialActivity materialActivity;
+    public final String resourcePath;
+    public final int position;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        FavouriteMaterialActivity materialActivity = this.materialActivity;
+        String resourcePath = this.resourcePath;
+        int position = this.position;
+        Objects.requireNonNull(materialActivity);
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            // The list may have shifted since the request was sent, so position is trusted only if
+            // it still holds resourcePath. Otherwise the first match is searched for and removed,
+            // and nothing is removed if none matches.
+            if (!resourcePath.equals(materialActivity.materials.get(position).getResourcePath())) {
+                int k = 0;
+                while (k < materialActivity.materials.size()) {
+                    if (!resourcePath.equals(materialActivity.materials.get(k).getResourcePath())) {
+                        k++;
+                    } else {
+                        materialActivity.materials.remove(k);
+                        break;
+                    }
+                }
+            } else {
+                materialActivity.materials.remove(position);
+            }
+            // An empty list switches to the empty view instead of an adapter refresh.
+            if (materialActivity.materials.size() > 0) {
+                materialActivity.adapter.notifyDataSetChanged();
+            } else {
+                materialActivity.updateViewState(Boolean.TRUE);
+            }
+        } else {
+            Intent intent = new Intent(materialActivity, ErrorReportingActivity.class);
+            // pageNumber is passed as the retry count and then bumped, so each failure reports a
+            // higher count.
+            intent.putExtra("errorRetryCount", materialActivity.pageNumber);
+            materialActivity.pageNumber++;
+            intent.putExtra("problemEventName", "Favourite Remove Material");
+            a.s1(intent, "faultModuleName", FavouriteMaterialActivity.TAG,
+                    FavouriteMaterialActivity.class, "faultModuleVersion");
+            // Each null check guards the next call, so a missing exception or error leaves the
+            // intent without any fault code.
+            if (restResponse != null && restResponse.getException() != null &&
+                    restResponse.getException().getError() != null && a.t6(restResponse) != null) {
+                // These checks are independent ifs, so if several matched, the last putExtra would
+                // win.
+                if (a.d5(restResponse, "500")) {
+                    intent.putExtra("faultCode", 500);
+                }
+                if (a.d5(restResponse, "400")) {
+                    intent.putExtra("faultCode", 400);
+                }
+                if (a.d5(restResponse, "404")) {
+                    intent.putExtra("faultCode", 404);
+                }
+                if (a.d5(restResponse, "503")) {
+                    intent.putExtra("faultCode", 503);
+                }
+                if (a.d5(restResponse, "504")) {
+                    intent.putExtra("faultCode", 504);
+                }
+                a.D3(restResponse, intent, "exceptionErrorCode");
+            }
+            materialActivity.startActivity(intent);
+        }
+    }
+
+    public FavouriteMaterialRemoveListener(
+            FavouriteMaterialActivity materialActivity,
+            String resourcePath,
+            int position) {
+        this.materialActivity = materialActivity;
+        this.resourcePath = resourcePath;
+        this.position = position;
+    }
+}

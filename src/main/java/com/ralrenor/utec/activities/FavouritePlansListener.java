@@ -1,0 +1,41 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.FavouritePlansResponse;
+
+/**
+ * Stores how many favourite plans were returned, then always reloads favourites from the profile.
+ */
+public final class FavouritePlansListener implements NetworkManagerListener {
+    public final FavouriteItemsActivity activity;
+
+    public FavouritePlansListener(final FavouriteItemsActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onResponse(RestResponse r) {
+        FavouriteItemsActivity activity = this.activity;
+        String unused = FavouriteItemsActivity.TAG;
+        try {
+            // A null response makes getStatus() throw, and the catch then resets the count to
+            // zero.
+            if (r.getStatus() != null && r.getStatus().equalsIgnoreCase("success")) {
+
+                FavouritePlansResponse getFavouritePlansResponse = (FavouritePlansResponse) r;
+                if (getFavouritePlansResponse.getStatus().equalsIgnoreCase("success")) {
+                    activity.visibleCount = getFavouritePlansResponse.getPayload().getResponse().size();
+                }
+            }
+        } catch (Exception e) {
+            // Any parse failure, such as a null payload, leaves the visible count at zero.
+            activity.visibleCount = 0;
+            a.b4("processFavouritePlans: ", e);
+        }
+        // This runs whether or not parsing succeeded.
+        activity.loadFavouritesFromProfile();
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * On failure it resets the favourite state and opens the error reporting screen, passing the retry
+ * count and fault details.
+ */
+public final class FavouriteResponseListener
+        implements NetworkManagerListener {
+
+    public final MaterialSearchDetailsActivity activity;
+
+    public FavouriteResponseListener(MaterialSearchDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        if (response != null && "success".equals(response.getStatus())) {
+            this.activity.updateFavouriteState(true);
+        } else {
+            this.activity.updateFavouriteState(false);
+            Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
+            // The count is put into the intent before it is incremented, so the first report
+            // carries 0.
+            intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
+            this.activity.errorRetryCount++;
+            intent.putExtra("problemEventName", "Favourite Material");
+            a.s1(intent, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class,
+                    "faultModuleVersion");
+            // The fault details are filled in only when the response carries an error; otherwise
+            // the error screen opens without a fault code.
+            if (response != null && response.getException() != null && response.getException().getError() != null
+                    && a.t6(response) != null) {
+                // Only these five status codes set a fault code. Any other code leaves the extra
+                // absent.
+                if (a.d5(response, "500")) {
+                    intent.putExtra("faultCode", 500);
+                }
+                if (a.d5(response, "400")) {
+                    intent.putExtra("faultCode", 400);
+                }
+                if (a.d5(response, "404")) {
+                    intent.putExtra("faultCode", 404);
+                }
+                if (a.d5(response, "503")) {
+                    intent.putExtra("faultCode", 503);
+                }
+                if (a.d5(response, "504")) {
+                    intent.putExtra("faultCode", 504);
+                }
+                a.D3(response, intent, "exceptionErrorCode");
+            }
+            this.activity.startActivity(intent);
+        }
+    }
+}

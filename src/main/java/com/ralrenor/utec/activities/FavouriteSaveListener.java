@@ -1,0 +1,67 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.models.Expert;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the save-favourite reply for one expert at a fixed adapter position.
+ */
+public final class FavouriteSaveListener implements NetworkManagerListener {
+    public final ActiveExpertActivity activity;
+    public final int position;
+
+    public FavouriteSaveListener(ActiveExpertActivity activeExpertActivity, int position) {
+        this.activity = activeExpertActivity;
+        this.position = position;
+    }
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        ActiveExpertActivity activeExpertActivity = this.activity;
+        int position = this.position;
+        Objects.requireNonNull(activeExpertActivity);
+        // On success only the active category's list entry is flagged and both adapters are
+        // refreshed at the same position, so the two adapters must share that list's ordering.
+        if ("success".equals(restResponse.getStatus())) {
+            ((Expert) activeExpertActivity.expertHelper.getExpertsOfActiveCategory().get(position)).setIsFavourite(Boolean.TRUE);
+            activeExpertActivity.carouselAdapter.notifyItemChanged(position);
+            activeExpertActivity.verticalAdapter.notifyItemChanged(position);
+            return;
+        }
+        // Any other status opens the error screen; pendingFlag is sent before incrementing, so the
+        // first failure reports 0.
+        Intent intent = new Intent(activeExpertActivity, ErrorReportingActivity.class);
+        intent.putExtra("errorRetryCount", activeExpertActivity.pendingFlag);
+        intent.putExtra("problemEventName", "Save Expert");
+        activeExpertActivity.pendingFlag++;
+        a.s1(intent, "faultModuleName", ActiveExpertActivity.TAG, ActiveExpertActivity.class, "faultModuleVersion");
+        // Fault codes are only attached when the exception, its error and the extracted value all
+        // exist.
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.t6(restResponse) == null)) {
+            // Checks are independent; if several matched, the last putExtra wins.
+            if (a.d5(restResponse, "500")) {
+                intent.putExtra("faultCode", 500);
+            }
+            if (a.d5(restResponse, "400")) {
+                intent.putExtra("faultCode", 400);
+            }
+            if (a.d5(restResponse, "404")) {
+                intent.putExtra("faultCode", 404);
+            }
+            if (a.d5(restResponse, "503")) {
+                intent.putExtra("faultCode", 503);
+            }
+            if (a.d5(restResponse, "504")) {
+                intent.putExtra("faultCode", 504);
+            }
+            a.D3(restResponse, intent, "exceptionErrorCode");
+        }
+        activeExpertActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.GetCustomerCallResponse;
+
+public final class FinancialServicesCustomerCallResponseListener implements NetworkManagerListener {
+
+    public final FinancialServicesActivity activity;
+
+    public FinancialServicesCustomerCallResponseListener(FinancialServicesActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override public final void onResponse(final RestResponse response) {
+        String responseText = "RES___" + response;
+        if ("success".equals(response.getStatus())) {
+            GetCustomerCallResponse callResponse = (GetCustomerCallResponse) response;
+            // a.u6 is called twice; the stored value comes from the second call.
+            if (callResponse.getResult() != null && a.u6(callResponse) != null) {
+                activity.customerCallData = a.u6(callResponse);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralrenor.utec.activities;
+
+import com.google.android.gms.maps.GoogleMap;
+
+/**
+ * Turns the activity's camera-move listener back on once an animated camera move finishes.
+ */
+public class GlobalAddressCameraCallback implements GoogleMap.CancelableCallback {
+    public final GlobalAddressChangeActivity activity;
+
+    public GlobalAddressCameraCallback(GlobalAddressChangeActivity outer) {
+        this.activity = outer;
+    }
+
+    @Override
+    public void onFinish() {
+        GlobalAddressChangeActivity globalAddressChangeActivity = this.activity;
+        String str = GlobalAddressChangeActivity.TAG;
+        globalAddressChangeActivity.setCameraMoveListenerEnabled(true);
+    }
+
+    /**
+     * A cancelled camera move leaves the camera-move listener as it was.
+     */
+    @Override
+    public void onCancel() {
+    }
+}

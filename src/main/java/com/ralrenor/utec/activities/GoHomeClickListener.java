@@ -1,0 +1,27 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Closes the confirm dialog, opens the main screen with confirm_flag "2", and finishes this screen
+ * so back does not return here.
+ */
+public final class GoHomeClickListener implements View.OnClickListener {
+    public final ValueAddedServicesActivity activity;
+
+    public GoHomeClickListener(ValueAddedServicesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ValueAddedServicesActivity activity = this.activity;
+        activity.confirmDialog.dismiss();
+        Intent intent2 = new Intent(activity, MainActivity.class);
+        String confirmFlag = "2";
+        intent2.putExtra("confirm_flag", confirmFlag);
+        activity.startActivity(intent2);
+        activity.finish();
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralrenor.utec.activities;
+
+import android.location.Location;
+
+import com.android.tools.r8.a;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.models.Address;
+
+import java.util.Objects;
+
+/**
+ * Handles the last known location. A null location falls back to requesting live updates.
+ */
+public final class GpsLocationSuccessListener implements OnSuccessListener {
+    public final GlobalAddressFullScreenActivity activity;
+
+    @Override public final void onSuccess(Object obj) {
+        GlobalAddressFullScreenActivity _this = this.activity;
+        Location location = (Location) obj;
+
+        Objects.requireNonNull(_this);
+        if (location != null) {
+            Address address = new Address();
+            _this.address = address;
+            // Location must be copied into the new Address before the map is centred on it.
+            a.x1(location, address);
+            _this.address.setLongitude(location.getLongitude());
+            _this.centerMapOnAddress();
+            return;
+        }
+        // With no cached fix, the user is told a search is under way and updates are requested.
+        // The null argument means the callback's default looper is used.
+        AndroidDesignHelper.showStatusToast(_this.getApplicationContext(), _this.getResources().getString(R.string.rd_search_for_gps), 2);
+        _this.fusedLocationClient.requestLocationUpdates(_this.locationRequest, _this.locationCallback, null);
+    }
+
+    public GpsLocationSuccessListener(GlobalAddressFullScreenActivity _this) {
+        this.activity = _this;
+    }
+}

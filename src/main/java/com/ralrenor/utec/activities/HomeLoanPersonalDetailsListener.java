@@ -1,0 +1,77 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetPersonalDetailsResponse;
+
+import java.util.HashMap;
+
+/**
+ * Fills the home loan form's name, email and date of birth from the personal details response, and
+ * pushes profession to the CleverTap profile.
+ */
+public final class HomeLoanPersonalDetailsListener implements NetworkManagerListener {
+    public final ApplyHomeLoanActivity activity;
+
+    public HomeLoanPersonalDetailsListener(ApplyHomeLoanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ApplyHomeLoanActivity activity = this.activity;
+        try {
+            if (restResponse != null && "success".equals(restResponse.getStatus())) {
+                GetPersonalDetailsResponse getPersonalDetailsResponse = (GetPersonalDetailsResponse) restResponse;
+                if (getPersonalDetailsResponse.getResult() != null) {
+                    String dob = getPersonalDetailsResponse.getResult().getDob();
+                    boolean hasDob = !TextUtils.isEmpty(dob);
+                    if (hasDob) {
+                        // Date part before 'T' is year-month-day
+                        String datePart = dob.substring(0, dob.indexOf(84));
+                        // Day is everything after the last '-', month lies between the first and
+                        // last '-', and year is before the first '-'.
+                        activity.dayText = datePart.substring(datePart.lastIndexOf(45) + 1);
+                        activity.monthText = datePart.substring(datePart.indexOf(45) + 1, datePart.lastIndexOf(45));
+                        activity.yearText = datePart.substring(0, datePart.indexOf(45));
+                    }
+                    // Field filling has its own catch, so a failure here shows the exception text
+                    // as a toast instead of being swallowed by the outer catch.
+                    try {
+                        if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult().getFirstName())) {
+                            if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult().getLastName())) {
+                                activity.nameField.setText(getPersonalDetailsResponse.getResult().getFirstName() + " " + getPersonalDetailsResponse.getResult().getLastName());
+                            } else {
+                                activity.nameField.setText(getPersonalDetailsResponse.getResult().getFirstName());
+                            }
+                        }
+                        if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult().getEmail())) {
+                            activity.emailField.setText(getPersonalDetailsResponse.getResult().getEmail());
+                        }
+                        // Shown as day-month-year, the reverse of the response order, for example
+                        // "15-07-1990".
+                        if (hasDob) {
+                            activity.dobField.setText(activity.dayText + "-" + activity.monthText + "-" + activity.yearText);
+                        }
+                        if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult().getProfession())) {
+                            HashMap<String, Object> hashMap = new HashMap<>();
+                            hashMap.put("Profession", getPersonalDetailsResponse.getResult().getProfession());
+                            hashMap.toString();
+                            BaseApplication.cleverTapApi.sdk.profile.pushProfile(hashMap);
+                        }
+                    } catch (Exception e) {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
+                    }
+                }
+            } else {
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.models.Address;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetPlotAddressResponse;
+import com.ralrenor.utec.utils.Converters;
+
+/**
+ * Shows the plot address returned by the server and updates the info layouts.
+ */
+public final class HomePlanEntryAddressListener implements NetworkManagerListener {
+    public final HomePlanEntryDetailActivity activity;
+    public final boolean resetStep;
+
+    public HomePlanEntryAddressListener(HomePlanEntryDetailActivity activity, boolean resetStep) {
+        this.activity = activity;
+        this.resetStep = resetStep;
+    }
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        try {
+            // The loader is dismissed first so that it closes on every path, including failures.
+            activity.loaderHelper.dismissUtecLoader(activity);
+            if (resetStep) {
+                activity.updateStep(0);
+            }
+            if ("success".equals(restResponse.getStatus())) {
+                GetPlotAddressResponse addressResponse = (GetPlotAddressResponse) restResponse;
+                try {
+                    // Calling toString makes a null result throw here, which the inner catch turns
+                    // into the error toast.
+                    addressResponse.getResult().toString();
+                    // This new Address is replaced at once by the converted one.
+                    activity.plotAddress = new Address();
+                    activity.plotAddress = Converters.toAddress(addressResponse.getResult());
+                    activity.displayAddress();
+                    if (TextUtils.isEmpty(activity.primaryInfo) && !TextUtils.isEmpty(activity.secondaryInfo)) {
+                        activity.secondaryInfoLayout.setVisibility(View.VISIBLE);
+                        activity.secondaryInfoText.setText(activity.secondaryInfo);
+                        activity.primaryInfoLayout.setVisibility(View.GONE);
+                    } else {
+                        activity.secondaryInfoLayout.setVisibility(View.GONE);
+                        if (TextUtils.isEmpty(activity.primaryInfo) && TextUtils.isEmpty(activity.secondaryInfo)) {
+                            activity.primaryInfoLayout.setVisibility(View.GONE);
+                        } else if (activity.serviceUnavailableLayout.getVisibility() == View.VISIBLE) {
+                            activity.primaryInfoLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            activity.primaryInfoLayout.setVisibility(View.GONE);
+                        }
+                    }
+                } catch (Exception e) {
+                    activity.loaderHelper.dismissUtecLoader(activity);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                            activity.getResources().getString(R.string.common_no_internet_message), 3);
+                }
+            } else {
+                activity.loaderHelper.dismissUtecLoader(activity);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_no_internet_message), 3);
+            }
+        } catch (Exception e) {
+            activity.loaderHelper.dismissUtecLoader(activity);
+            e.toString();
+        }
+    }
+}

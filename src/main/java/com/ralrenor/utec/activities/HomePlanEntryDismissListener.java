@@ -1,0 +1,18 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class HomePlanEntryDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public HomePlanEntryDismissListener(Dialog value) {
+        dialog = value;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the dialog passed in.
+        dialog.dismiss();
+    }
+}

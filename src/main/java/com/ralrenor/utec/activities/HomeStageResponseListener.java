@@ -1,0 +1,69 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
+
+import java.text.ParseException;
+import java.util.Date;
+
+/**
+ * Loads stage details and decides between the stage update screen and the epic list.
+ */
+public final class HomeStageResponseListener implements NetworkManagerListener {
+
+    public final HomeBuildingStagesProfileActivity activity;
+
+    public HomeStageResponseListener(HomeBuildingStagesProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        HomeBuildingStagesProfileActivity activity = this.activity;
+        // This local is never read.
+        int attemptValue = HomeBuildingStagesProfileActivity.DEFAULT_VALUE;
+        if (restResponse != null) {
+            try {
+                if (restResponse.getStatus().equalsIgnoreCase("success")) {
+                    StageUpdatedResponse responseData = (StageUpdatedResponse) restResponse;
+                    activity.stageData = responseData.getResult().getEpicStageDetails();
+                    String str = "processStageDetails: " + activity.stageData;
+                    try {
+                        if (responseData.getResult().getLoggedOn() != null) {
+                            Date loggedIn = activity.dateFormat.parse(responseData.getResult().getLoggedOn());
+                            Date today = activity.dateFormat.parse(activity.timestamp);
+
+                            str = "processStageDetails:date " + loggedIn + " " + today;
+                            long diff = today.getTime() - loggedIn.getTime();
+                            // Elapsed whole days modulo 365: 400 days gives 35, which counts as
+                            // recent.
+                            long diffDays = diff / (24 * 60 * 60 * 1000) % 365;
+                            // Under 60 days sets flag, but nothing here clears it when the gap is
+                            // larger, so an earlier true value stays.
+                            if (diffDays < 60) {
+                                activity.flag = true;
+                            }
+                        } else activity.flag = false;
+                    } catch (ParseException e) {
+                        // A parse failure leaves the flag as it was.
+                        str = "processStageDetails: " + e;
+                    }
+                    activity.stageData = responseData.getResult().getEpicStageDetails();
+                    str = "processStageDetails: " + activity.stageData;
+                    if (activity.flag) {
+                        Intent stageIntent = new Intent(activity, StageMainUpdatedActivity.class);
+                        // Request code 420 is used when the update screen returns.
+                        activity.startActivityForResult(stageIntent, 420);
+                    } else activity.setupEpicList();
+                }
+            } catch (Exception ignored) {
+            }
+
+
+        }
+
+    }
+}

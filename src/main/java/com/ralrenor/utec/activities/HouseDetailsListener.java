@@ -1,0 +1,192 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetHouseDetailsResponse;
+
+/**
+ * Fills the house details form from a GetHouseDetailsResponse; each field is applied only when the
+ * server sent it, so absent values leave that control as it was.
+ */
+public final class HouseDetailsListener implements NetworkManagerListener {
+    public final HouseDetailsActivity activity;
+    public HouseDetailsListener(HouseDetailsActivity houseDetailsActivity) {
+        this.activity = houseDetailsActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        HouseDetailsActivity houseDetailsActivity = this.activity;
+        String str = HouseDetailsActivity.CLASS_NAME;
+        try {
+            // A null response or any status other than exactly "success" (case-sensitive) shows
+            // the generic error toast instead.
+            if (restResponse != null && "success".equals(restResponse.getStatus())) {
+                GetHouseDetailsResponse getHouseDetailsResponse = (GetHouseDetailsResponse) restResponse;
+                String housePurpose = getHouseDetailsResponse.getResult().getHousePurpose();
+                String fundSource = getHouseDetailsResponse.getResult().getFundSource();
+                String houseBudget = getHouseDetailsResponse.getResult().getHouseBudget();
+                String floorCount = getHouseDetailsResponse.getResult().getFloorCount();
+                String roomsCount = getHouseDetailsResponse.getResult().getRoomsCount();
+                Boolean hasGarden = getHouseDetailsResponse.getResult().getHasGarden();
+                // Basement, parking type and vehicle counts are read but not applied to any
+                // control.
+                getHouseDetailsResponse.getResult().getHasBasement();
+                Boolean hasParking = getHouseDetailsResponse.getResult().getHasParking();
+                getHouseDetailsResponse.getResult().getParkingType();
+                getHouseDetailsResponse.getResult().getTwoWheelerCount();
+                getHouseDetailsResponse.getResult().getFourWheelerCount();
+                // The purpose is matched case-insensitively against localized strings; a value
+                // matching none of them is still stored but the spinner selection is left
+                // unchanged.
+                if (housePurpose != null) {
+                    houseDetailsActivity.housePurpose = housePurpose;
+                    // Spinner positions start at 1 here; position 0 is never selected by this
+                    // method.
+                    if (housePurpose.equalsIgnoreCase(houseDetailsActivity.getString(R.string.hd_investment))) {
+                        houseDetailsActivity.purposeSpinner.setSelection(1);
+                    } else {
+                        if (housePurpose.equalsIgnoreCase(houseDetailsActivity.getString(R.string.h_home))) {
+                            houseDetailsActivity.purposeSpinner.setSelection(2);
+                        } else if (housePurpose.equalsIgnoreCase(houseDetailsActivity.getString(R.string.hd_work))) {
+                            houseDetailsActivity.purposeSpinner.setSelection(3);
+                        } else if (housePurpose.equalsIgnoreCase(houseDetailsActivity.getString(R.string.pd_business))) {
+                            houseDetailsActivity.purposeSpinner.setSelection(4);
+                        }
+                    }
+                }
+                if (fundSource != null) {
+                    houseDetailsActivity.fundSource = fundSource;
+                    // Only two fund sources map to positions 1 and 2; any other text keeps the
+                    // current selection.
+                    if (fundSource.equalsIgnoreCase(houseDetailsActivity.getString(R.string.hd_bank_loan))) {
+                        houseDetailsActivity.fundsSpinner.setSelection(1);
+                    } else if (fundSource.equalsIgnoreCase(houseDetailsActivity.getString(R.string.hd_income))) {
+                        houseDetailsActivity.fundsSpinner.setSelection(2);
+                    }
+                }
+                if (houseBudget != null) {
+                    // The budget must be a plain integer string; text like "10.5" or "10L" throws
+                    // NumberFormatException, which the outer catch swallows, skipping every later
+                    // field.
+                    houseDetailsActivity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
+                }
+                // Only the exact strings "0" to "5" check a toggle; a null or other value unchecks
+                // all six, and a match does not uncheck the others.
+                if (floorCount != null) {
+                    if (floorCount.equals("0")) {
+                        houseDetailsActivity.groundToggle0.setChecked(true);
+                    } else if (floorCount.equals("1")) {
+                        houseDetailsActivity.groundToggle1.setChecked(true);
+                    } else if (floorCount.equals("2")) {
+                        houseDetailsActivity.groundToggle2.setChecked(true);
+                    } else if (floorCount.equals("3")) {
+                        houseDetailsActivity.groundToggle3.setChecked(true);
+                    } else if (floorCount.equals("4")) {
+                        houseDetailsActivity.groundToggle4.setChecked(true);
+                    } else if (floorCount.equals("5")) {
+                        houseDetailsActivity.groundToggle5.setChecked(true);
+                    } else {
+                        houseDetailsActivity.groundToggle0.setChecked(false);
+                        houseDetailsActivity.groundToggle1.setChecked(false);
+                        houseDetailsActivity.groundToggle2.setChecked(false);
+                        houseDetailsActivity.groundToggle3.setChecked(false);
+                        houseDetailsActivity.groundToggle4.setChecked(false);
+                        houseDetailsActivity.groundToggle5.setChecked(false);
+                    }
+                } else {
+                    houseDetailsActivity.groundToggle0.setChecked(false);
+                    houseDetailsActivity.groundToggle1.setChecked(false);
+                    houseDetailsActivity.groundToggle2.setChecked(false);
+                    houseDetailsActivity.groundToggle3.setChecked(false);
+                    houseDetailsActivity.groundToggle4.setChecked(false);
+                    houseDetailsActivity.groundToggle5.setChecked(false);
+                }
+                // Both "N BHK" and the bare digit "N" are accepted for 1 to 5 rooms; anything
+                // else, including null, unchecks every toggle.
+                if (roomsCount != null) {
+                    if (!roomsCount.equals("1 BHK") && !roomsCount.equals("1")) {
+                        if (!roomsCount.equals("2 BHK") && !roomsCount.equals("2")) {
+                            if (!roomsCount.equals("3 BHK") && !roomsCount.equals("3")) {
+                                if (!roomsCount.equals("4 BHK") && !roomsCount.equals("4")) {
+                                    if (roomsCount.equals("5 BHK") || roomsCount.equals("5")) {
+                                        houseDetailsActivity.bhk5Toggle.setChecked(true);
+                                    } else {
+                                        houseDetailsActivity.bhk1Toggle.setChecked(false);
+                                        houseDetailsActivity.bhk2Toggle.setChecked(false);
+                                        houseDetailsActivity.bhk3Toggle.setChecked(false);
+                                        houseDetailsActivity.bhk4Toggle.setChecked(false);
+                                        houseDetailsActivity.bhk5Toggle.setChecked(false);
+                                    }
+                                } else {
+                                    houseDetailsActivity.bhk4Toggle.setChecked(true);
+                                }
+                            } else {
+                                houseDetailsActivity.bhk3Toggle.setChecked(true);
+                            }
+                        } else {
+                            houseDetailsActivity.bhk2Toggle.setChecked(true);
+                        }
+                    } else {
+                        houseDetailsActivity.bhk1Toggle.setChecked(true);
+                    }
+                } else {
+                    houseDetailsActivity.bhk1Toggle.setChecked(false);
+                    houseDetailsActivity.bhk2Toggle.setChecked(false);
+                    houseDetailsActivity.bhk3Toggle.setChecked(false);
+                    houseDetailsActivity.bhk4Toggle.setChecked(false);
+                    houseDetailsActivity.bhk5Toggle.setChecked(false);
+                }
+                // The garden and parking blocks set both the look of the add/remove control and
+                // the boolean flag, so the flag always matches what the user sees.
+                if (hasGarden != null) {
+                    if (hasGarden) {
+                        houseDetailsActivity.gardenAddText.setText(R.string.hd_remove);
+                        houseDetailsActivity.gardenAddText.setTextColor(houseDetailsActivity.getResources().getColor(R.color.orange));
+                        houseDetailsActivity.gardenAddImage.setImageDrawable(houseDetailsActivity.getResources().getDrawable(R.drawable.ic_remove_dark_orange));
+                        houseDetailsActivity.gardenHint.setText(R.string.hd_added_garden1);
+                        houseDetailsActivity.gardenHint.setTextColor(houseDetailsActivity.getResources().getColor(R.color.text_dark));
+                        houseDetailsActivity.gardenHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        houseDetailsActivity.gardenAdded = true;
+                    } else {
+                        houseDetailsActivity.gardenAddText.setText(R.string.hd_add);
+                        houseDetailsActivity.gardenAddText.setTextColor(houseDetailsActivity.getResources().getColor(R.color.orange));
+                        houseDetailsActivity.gardenAddImage.setImageDrawable(houseDetailsActivity.getResources().getDrawable(R.drawable.ic_add_orange_24dp));
+                        houseDetailsActivity.gardenHint.setText(R.string.hd_add_garden1);
+                        houseDetailsActivity.gardenHint.setTextColor(houseDetailsActivity.getResources().getColor(R.color.text_dark));
+                        houseDetailsActivity.gardenHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        houseDetailsActivity.gardenAdded = false;
+                    }
+                }
+                if (hasParking  != null) {
+                    if (hasParking) {
+                        houseDetailsActivity.parkingAddText.setText(R.string.hd_remove);
+                        houseDetailsActivity.parkingAddText.setTextColor(houseDetailsActivity.getResources().getColor(R.color.orange));
+                        houseDetailsActivity.parkingAddImage.setImageDrawable(houseDetailsActivity.getResources().getDrawable(R.drawable.ic_remove_dark_orange));
+                        houseDetailsActivity.parkingHint.setText(R.string.hd_added_parking1);
+                        houseDetailsActivity.parkingHint.setTextColor(houseDetailsActivity.getResources().getColor(R.color.text_dark));
+                        houseDetailsActivity.parkingHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        houseDetailsActivity.parkingAdded = true;
+                    } else {
+                        houseDetailsActivity.parkingAddText.setText(R.string.hd_add);
+                        houseDetailsActivity.parkingAddText.setTextColor(houseDetailsActivity.getResources().getColor(R.color.orange));
+                        houseDetailsActivity.parkingAddImage.setImageDrawable(houseDetailsActivity.getResources().getDrawable(R.drawable.ic_add_orange_24dp));
+                        houseDetailsActivity.parkingHint.setText(R.string.hd_add_parking1);
+                        houseDetailsActivity.parkingHint.setTextColor(houseDetailsActivity.getResources().getColor(R.color.text_dark));
+                        houseDetailsActivity.parkingHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        houseDetailsActivity.parkingAdded = false;
+                    }
+                }
+            } else {
+                AndroidDesignHelper.showStatusToast(houseDetailsActivity.getApplicationContext(), houseDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        } catch (Exception e) {
+            e.toString();
+        } finally {
+            houseDetailsActivity.updateButton.setEnabled(false);
+            houseDetailsActivity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
+        }
+    }
+}

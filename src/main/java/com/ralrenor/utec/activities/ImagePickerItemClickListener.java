@@ -1,0 +1,80 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.android.tools.r8.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+import java.io.File;
+
+/**
+ * Opens the picker entry the user chose. The camera entry goes through a file provider so the
+ * photo is saved to a known file.
+ */
+public final class ImagePickerItemClickListener implements RecyclerViewClickListener {
+    public final VaastuServiceRequestActivity activity;
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        VaastuServiceRequestActivity activity = this.activity;
+        // Taps are ignored while no picker intents are loaded; any other position must be within
+        // the list.
+        if (activity.pickerIntents.size() > 0) {
+            Intent intent = activity.pickerIntents.get(i);
+            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+                // Without camera permission nothing is launched, but the sheet is still closed
+                // below.
+                if (HelperDataBundle.Companion.checkCameraPermission(activity)) {
+                    String directoryPath = "mounted".equals(Environment.getExternalStorageState())
+                            ? a.T(new StringBuilder(), "/UtechImage")
+                            : activity.getFilesDir().getAbsolutePath() + "/UtechImage";
+                    File directory = new File(directoryPath);
+                    if (!directory.exists()) {
+                        directory.mkdirs();
+                    }
+                    String fileName = a.S(a.r0("image_name"), ".jpg");
+                    // From API 30 the photo goes to the external cache dir, and the directory made
+                    // above is not used.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        activity.capturedImageFile = new File(activity.getExternalCacheDir(), fileName);
+                    } else {
+                        activity.capturedImageFile = new File(directory, fileName);
+                    }
+                    Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                    // The capture intent is only started if some app can handle it; otherwise the
+                    // tap silently does nothing.
+                    if (captureIntent.resolveActivity(activity.getPackageManager()) != null) {
+                        // The authority must match the app's declared FileProvider, the package
+                        // name plus ".fileprovider", or getUriForFile throws.
+                        captureIntent.putExtra("output",
+                                FileProvider.getUriForFile(activity,
+                                activity.getApplicationContext().getPackageName() + ".fileprovider",
+                                activity.capturedImageFile));
+                        // FLAG_GRANT_READ_URI_PERMISSION
+                        captureIntent.addFlags(1);
+                        // Request code 2 marks a camera capture and 1 marks any other picker, and
+                        // the activity's result handling relies on these codes.
+                        activity.startActivityForResult(captureIntent, 2);
+                    }
+                }
+            } else {
+                activity.startActivityForResult(intent, 1);
+            }
+            BottomSheetDialog dialog = activity.bottomSheetDialog;
+            if (dialog != null) {
+                dialog.cancel();
+            }
+        }
+    }
+
+    public ImagePickerItemClickListener(VaastuServiceRequestActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,73 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+import java.io.File;
+
+/**
+ * Handles a tap on one of the image source choices shown in the estimate screen's bottom sheet.
+ */
+public final class ImageSourceClickListener implements RecyclerViewClickListener {
+    public final DetailedEstimateActivity activity;
+
+    public ImageSourceClickListener(DetailedEstimateActivity detailedEstimateActivity) {
+        this.activity = detailedEstimateActivity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int itemType) {
+        DetailedEstimateActivity detailedEstimateActivity = this.activity;
+        // With no intents loaded, a tap does nothing, and the sheet also stays open.
+        if (detailedEstimateActivity.imageIntents.size() > 0) {
+            Intent intent = detailedEstimateActivity.imageIntents.get(position);
+            // The camera choice gets a fresh capture intent with an output file; any other choice
+            // is started as it is, with request code 1.
+            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+                String absolutePath;
+                // The folder is picked from the external storage state, and it is created if
+                // missing.
+                if ("mounted".equals(Environment.getExternalStorageState())) {
+                    absolutePath = a.T(new StringBuilder(), "/UtechImage");
+                } else {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(detailedEstimateActivity.getFilesDir().getAbsolutePath());
+                    stringBuilder.append("/UtechImage");
+                    absolutePath = stringBuilder.toString();
+                }
+                File file = new File(absolutePath);
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                String fileName = a.S(a.r0("image_name"), ".jpg");
+                // From API 30 on, the photo goes to the external cache directory instead of the
+                // folder prepared above.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    detailedEstimateActivity.imageFile = new File(detailedEstimateActivity.getExternalCacheDir(), fileName);
+                } else {
+                    detailedEstimateActivity.imageFile = new File(file, fileName);
+                }
+                Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                // Nothing starts when no camera app can handle the intent, but the sheet below
+                // still closes.
+                if (intent2.resolveActivity(detailedEstimateActivity.getPackageManager()) != null) {
+                    a.q1(detailedEstimateActivity.getApplicationContext(), "com.ralrenor.utec.provider", detailedEstimateActivity.imageFile, intent2, "output", 1);
+                    // Request code 2 marks a camera capture, unlike 1 for the other sources.
+                    detailedEstimateActivity.startActivityForResult(intent2, 2);
+                }
+            } else {
+                detailedEstimateActivity.startActivityForResult(intent, 1);
+            }
+            BottomSheetDialog bottomSheetDialog = detailedEstimateActivity.bottomSheetDialog;
+            if (bottomSheetDialog != null) {
+                bottomSheetDialog.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.payment.OrderDetailsCommunicator;
+import com.ralrenor.utec.serviceObjects.pricingServiceObjects.requestObjects.SaveOrderDetailsRequest;
+import com.ralrenor.utec.utils.PaymentSummarySingleton;
+
+/**
+ * Saves the initial order details and starts payment when submit is tapped.
+ */
+public final class InitialPaymentClickListener implements View.OnClickListener {
+    public final InitialPaymentActivity paymentActivity;
+
+    @Override
+    public final void onClick(View view) {
+        InitialPaymentActivity paymentActivity = this.paymentActivity;
+        int flg = InitialPaymentActivity.NO_FLAG;
+        // Passing true to isNetworkAvailable is expected to notify the user when offline. If
+        // offline, nothing is sent.
+        if (NetworkHelper.getOrCreate(paymentActivity).isNetworkAvailable(true)) {
+            SaveOrderDetailsRequest saveOrderDetailsRequest =
+                    new SaveOrderDetailsRequest(null, null, null, null,
+                            null, null, null, null, null, null, null, null, 4095,
+                            null);
+            // Platform id 2 and ORIGINAL_TRANSACTION mark this as the first payment, not a retry.
+            saveOrderDetailsRequest.setPlatformId(2);
+            // Most order fields come from the shared PaymentSummarySingleton, while the promo code
+            // and amount come from this screen.
+            PaymentSummarySingleton clientSingleton = PaymentSummarySingleton.INSTANCE;
+            saveOrderDetailsRequest.setTotalPlotArea(clientSingleton.getTotalPlotArea());
+            saveOrderDetailsRequest.setPromoCodeId(paymentActivity.promoCodeId);
+            saveOrderDetailsRequest.setUserId(clientSingleton.getUserId());
+            saveOrderDetailsRequest.setPincode(clientSingleton.getPincode());
+            saveOrderDetailsRequest.setFloorCount(clientSingleton.getFloorCount());
+            saveOrderDetailsRequest.setAmount(paymentActivity.amount);
+            saveOrderDetailsRequest.setVendorId(clientSingleton.getVendorId());
+            saveOrderDetailsRequest.setAddOnId(clientSingleton.getAddOnId());
+            saveOrderDetailsRequest.setServiceRequestId(clientSingleton.getServiceRequestId());
+            saveOrderDetailsRequest.setTransactionType("ORIGINAL_TRANSACTION");
+            // The submit button is passed along with the request.
+            OrderDetailsCommunicator.Companion.saveOrderDetails(paymentActivity,
+                    saveOrderDetailsRequest, paymentActivity.binding.submitButton);
+        }
+    }
+
+    public InitialPaymentClickListener(InitialPaymentActivity paymentActivity) {
+        this.paymentActivity = paymentActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+/**
+ * Closes the initial payment screen without passing a result back.
+ */
+public final class InitialPaymentCloseListener implements View.OnClickListener {
+    public final InitialPaymentActivity activity;
+
+    public InitialPaymentCloseListener(InitialPaymentActivity initialPaymentActivity) {
+        this.activity = initialPaymentActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int requestCode = InitialPaymentActivity.REQUEST_CODE;
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetIssueResponse;
+
+import java.util.Objects;
+
+/**
+ * Appends one page of issue history to the list.
+ */
+public final class IssueHistoryResponseListener implements NetworkManagerListener {
+    public final IssueHistoryListActivity activity;
+
+    @Override public final void onResponse(RestResponse restResponse) {
+        IssueHistoryListActivity _this = this.activity;
+
+        Objects.requireNonNull(_this);
+        if ("success".equals(restResponse.getStatus())) {
+            GetIssueResponse getIssueResponse = (GetIssueResponse) restResponse;
+            // An empty page shows the empty-state layout only on the first page (offset 0). A
+            // later empty page keeps the rows already shown.
+            if (getIssueResponse.getResult() == null || getIssueResponse.getResult().getData().isEmpty()) {
+                if (_this.offset == 0) {
+                    _this.emptyListLayout.setVisibility(0);
+                    _this.recyclerView.setVisibility(8);
+                }
+            } else {
+                // isLoading is only reset when data arrives. An empty or failed page leaves it
+                // unchanged.
+                _this.isLoading = false;
+                _this.totalItemCount = getIssueResponse.getResult().getTotalRows().intValue();
+                _this.emptyListLayout.setVisibility(8);
+                _this.recyclerView.setVisibility(0);
+                // Results are appended, not replaced, so each page adds to the list.
+                _this.issues.addAll(getIssueResponse.getResult().getData());
+                _this.adapter.notifyDataSetChanged();
+            }
+        }
+        a.E3(restResponse, "");
+    }
+
+    public IssueHistoryResponseListener(IssueHistoryListActivity _this) {
+        this.activity = _this;
+    }
+}

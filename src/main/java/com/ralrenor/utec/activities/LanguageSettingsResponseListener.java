@@ -1,0 +1,58 @@
+package com.ralrenor.utec.activities;
+
+import android.widget.AutoCompleteTextView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.notificationServiceObjects.responseObjects.DefaultSelectedLanguageResponse;
+
+/**
+ * Shows the saved call and notification languages and records them as the current selections.
+ */
+public final class LanguageSettingsResponseListener implements NetworkManagerListener {
+    public final SettingsAlertPreferencesHolder holder;
+
+    public LanguageSettingsResponseListener(SettingsAlertPreferencesHolder settingsAlertPreferencesHolder) {
+        this.holder = settingsAlertPreferencesHolder;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        SettingsAlertPreferencesHolder holder = this.holder;
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            DefaultSelectedLanguageResponse response = (DefaultSelectedLanguageResponse) restResponse;
+            SettingsAlertPreferencesActivity notificationActivity = holder.activity;
+            AutoCompleteTextView notificationLanguageView = notificationActivity.notificationLanguageView;
+            String notificationLanguage = response.getResult().getNotificationLanguage();
+            // Empty or missing languages fall back to the "select language" prompt; false stops
+            // the dropdown filtering on this text change.
+            notificationLanguageView.setText(SettingsAlertPreferencesActivity.getLanguageDisplayName(notificationActivity,
+                    notificationLanguage == null || notificationLanguage.equals("")
+                    ? notificationActivity.getString(R.string.select_language) : notificationLanguage), false);
+            SettingsAlertPreferencesActivity callActivity = holder.activity;
+            AutoCompleteTextView callLanguageView = callActivity.callLanguageView;
+            String callLanguage = response.getResult().getCallLanguage();
+            callLanguageView.setText(SettingsAlertPreferencesActivity.getLanguageDisplayName(callActivity,
+                    callLanguage == null || callLanguage.equals("") ? callActivity.getString(R.string.select_language)
+                    : callLanguage), false);
+            // Selections are updated only for non-empty saved values, so a previous selection
+            // stays otherwise.
+            String savedCallLanguage = response.result.getCallLanguage();
+            if (savedCallLanguage != null && !savedCallLanguage.equals("")) {
+                SettingsAlertPreferencesActivity settingsActivity = holder.activity;
+                settingsActivity.callLanguageSelection = SettingsAlertPreferencesActivity.findLanguage(settingsActivity,
+                        settingsActivity.languages, savedCallLanguage);
+            }
+            String savedNotificationLanguage = response.result.getNotificationLanguage();
+            if (savedNotificationLanguage != null && !savedNotificationLanguage.equals("")) {
+                SettingsAlertPreferencesActivity settingsActivity = holder.activity;
+                settingsActivity.notificationLanguageSelection = SettingsAlertPreferencesActivity.findLanguage(settingsActivity,
+                        settingsActivity.languages, savedNotificationLanguage);
+            }
+        }
+        // The loader is dismissed on every outcome, including a null or failed response.
+        SettingsAlertPreferencesActivity settingsActivity = holder.activity;
+        settingsActivity.loader.dismissUtecLoader(settingsActivity.getApplicationContext());
+    }
+}

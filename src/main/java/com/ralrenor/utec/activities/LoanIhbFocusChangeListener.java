@@ -1,0 +1,73 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.android.tools.r8.a;
+
+import java.util.Objects;
+
+/**
+ * Shows the loan amount as a grouped rupee string when the field loses focus, and as raw digits
+ * while editing.
+ */
+public final class LoanIhbFocusChangeListener implements View.OnFocusChangeListener {
+    public final LoanIhbValuePlusActivity loanActivity;
+
+    @Override
+    public final void onFocusChange(View view, boolean focused) {
+        LoanIhbValuePlusActivity loanActivity = this.loanActivity;
+        Objects.requireNonNull(loanActivity);
+        // The field is only formatted when it loses focus with text present.
+        if (!focused) {
+            loanActivity.loanAmountEdit.clearFocus();
+
+            if (!a.B4(loanActivity.loanAmountEdit)) {
+                loanActivity.loanAmount =
+                        loanActivity.normalizeAmount(loanActivity.
+                                loanAmountEdit.getText().toString());
+
+                EditText editText = loanActivity.loanAmountEdit;
+
+                String str = loanActivity.loanAmount;
+                String str2 = "";
+                // Digits in reverse order with Indian-style grouping commas
+                String reversed = "";
+                int i = 0;
+                int i2 = 0;
+                // Counting from the right, the first comma comes before the 4th digit and later
+                // ones every 2 digits. For example, 1234567 becomes 12,34,567.
+                for (int i3 = str.length() - 1; i3 >= 0; i3--) {
+                    i++;
+                    i2++;
+                    if (i == 4) {
+                        reversed = a.H(reversed, ",");
+                        i2 = 0;
+                    }
+                    if (i2 == 2 && i > 4) {
+                        reversed = a.H(reversed, ",");
+                        i2 = 0;
+                    }
+                    reversed = a.w(str, i3, a.r0(reversed));
+                }
+                // This loop reverses the built string back into reading order.
+                for (int i4 = reversed.length() - 1; i4 >= 0; i4--) {
+                    str2 = a.w(reversed, i4, a.r0(str2));
+                }
+                editText.setText("₹ " + str2);
+            }
+        }
+        // On gaining focus, the commas and symbol are stripped so the user edits plain digits.
+        if (focused && !a.B4(loanActivity.loanAmountEdit)) {
+            loanActivity.loanAmount =
+                    loanActivity.normalizeAmount(loanActivity.
+                            loanAmountEdit.getText().toString());
+            EditText editText2 = loanActivity.loanAmountEdit;
+            editText2.setText(loanActivity.normalizeAmount(editText2.getText().toString()));
+        }
+    }
+
+    public LoanIhbFocusChangeListener(LoanIhbValuePlusActivity loanActivity) {
+        this.loanActivity = loanActivity;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.a;
+
+import com.ralrenor.utec.R;
+
+/**
+ * Selects "Loan Against Property" and marks its check icon, resetting the other three loan options
+ * to the empty oval.
+ */
+public final class LoanTypeClickListener implements View.OnClickListener {
+    public final TypeOfLoanActivity activity;
+
+    public LoanTypeClickListener(TypeOfLoanActivity typeOfLoanActivity) {
+        this.activity = typeOfLoanActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TypeOfLoanActivity typeOfLoanActivity = this.activity;
+        typeOfLoanActivity.loanType = "Loan Against Property";
+        ImageView propertyLoanCheck = typeOfLoanActivity.binding.cbPropertyLoan;
+        Object contextCompatLock = a.a_4;
+        propertyLoanCheck.setBackground(a.c.b(typeOfLoanActivity, R.drawable.ic_check_circle_violet));
+        typeOfLoanActivity.binding.cbBusinessLoan.setBackground(a.c.b(typeOfLoanActivity, R.drawable.ic_oval_copy));
+        typeOfLoanActivity.binding.cbHomeLoan.setBackground(a.c.b(typeOfLoanActivity, R.drawable.ic_oval_copy));
+        typeOfLoanActivity.binding.cbPersonalLoan.setBackground(a.c.b(typeOfLoanActivity, R.drawable.ic_oval_copy));
+        // Called last, so the submit state reflects the loanType that was just set.
+        typeOfLoanActivity.updateSubmitButton();
+    }
+}

@@ -1,0 +1,115 @@
+package com.ralrenor.utec.activities;
+
+import android.location.Location;
+import android.text.TextUtils;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.android.tools.r8.a;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.appbar.AppBarLayout;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.models.Address;
+
+/**
+ * Handles the last known location for the address screen; position 0 zooms through the activity,
+ * any other value animates the map camera.
+ */
+public final class LocationSuccessListener implements OnSuccessListener
+{
+    public final int position;
+    public final ResidentialAddressActivity activity;
+
+    public LocationSuccessListener(ResidentialAddressActivity activity, int position)
+    {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(Object o)
+    {
+        final ResidentialAddressActivity activity = this.activity;
+        final int position = this.position;
+        Location location = (Location) o;
+
+        if (location != null)
+        {
+            /* populate location */
+            if (!activity.gpsRequested && activity.flagResidentialAddress != 3 && activity.flagResidentialAddress != 1 && !TextUtils.isEmpty(activity.userAddressLatitude) && !TextUtils.isEmpty(activity.userAddressLongitude))//use the stored lat,long instead of the current location
+            {
+                activity.fetchResidentialAddress();
+                return;
+            }
+
+            /* set address info title based on flag */
+            if (activity.flagResidentialAddress == 1)//For you
+            {
+                activity.residentialAddressView.setText(R.string.fn_resi_text);
+                activity.residentialTextView.setText(activity.getResources()
+                                                             .getString(R.string.fs_plot_no));
+            }
+            else if (activity.flagResidentialAddress == 2)//Co-applicant
+            {
+                activity.residentialAddressView.setText(R.string.ra_co_applicant_address);
+            }
+            else if (activity.flagResidentialAddress == 3)//Your Office
+            {
+                activity.residentialAddressView.setText(activity.getResources()
+                                                                .getString(R.string.fs_your_office_address));
+                activity.titleView.setText(activity.getResources()
+                                                   .getString(R.string.fs_office_address_title));
+                activity.residentialTextView.setText(activity.getResources()
+                                                             .getString(R.string.office_number));
+            }
+
+            // A fresh AppBarLayout behavior is installed so appBarDragCallback controls whether
+            // the app bar may be dragged.
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) activity.appBarLayout.getLayoutParams();
+            AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
+            behavior.setDragCallback(activity.appBarDragCallback);
+            params.setBehavior(behavior);
+
+            activity.address = new Address();
+            a.x1(location,
+                 activity.address);
+            // The longitude is set explicitly after a.x1 copies the location into the address.
+            activity.address.setLongitude(location.getLongitude());
+            if (position == 0)
+            {
+                activity.zoomMapToAddress();
+            }
+            else
+            {
+                if (activity.address.getLatitude() != null
+                    && activity.address.getLongitude() != null)
+                {
+                    // Zoom level 17.5 with zero tilt and bearing, i.e. a flat, north-up
+                    // street-level view.
+                    final CameraUpdate cameraUpdate = a.x5(new LatLng(activity.address.getLatitude(),
+                                                                      activity.address.getLongitude()),
+                                                           17.5F,
+                                                           0.0F,
+                                                           0.0F);
+                    activity.googleMap.animateCamera(cameraUpdate,
+                                                     new ResidentialAddressMapCallback(activity));
+                }
+            }
+        }
+        else
+        {
+            // With no last known location, live updates are requested; locationCallback takes over
+            // from there.
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                                                activity.getResources()
+                                                        .getString(R.string.ra_search_for_gps),
+                                                2);
+            activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest,
+                                                                activity.locationCallback,
+                                                                null);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.WhatsAppPreferenceResult;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.WhatsAppEnabledResponse;
+
+/**
+ * Handles the WhatsApp preference response on login and decides whether to show the notification
+ * dialog.
+ */
+public final class LoginWhatsAppResponseListener implements NetworkManagerListener {
+    public final LoginActivity activity;
+
+    public LoginWhatsAppResponseListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        // Any non-success status, including a null response, ends in the generic error toast.
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            WhatsAppEnabledResponse whatsAppResponse = (WhatsAppEnabledResponse) restResponse;
+            if (whatsAppResponse.getResult() != null) {
+                WhatsAppPreferenceResult result = new WhatsAppPreferenceResult();
+                result = whatsAppResponse.getResult();
+                // The dialog shows when the server reports the preference as not approved, or when
+                // the stored flag equals "whatsAppNotifFlag"; a null approval alone does not
+                // trigger it.
+                if (result.getIs_approved() != null && !result.getIs_approved()
+                        || SharedPreferencesHelper.getInstance(activity.getApplicationContext()).getWhatsAppDialog() != null
+                        && SharedPreferencesHelper.getInstance(activity.getApplicationContext()).getWhatsAppDialog()
+                        .equals("whatsAppNotifFlag")) {
+                    Dialog dialog = activity.whatsAppDialog;
+                    // Only one dialog at a time: a new one is built only when none exists or the
+                    // previous one is no longer showing.
+                    if (dialog == null || !dialog.isShowing()) {
+                        activity.whatsAppDialog = new Dialog(activity);
+                        activity.whatsAppDialog.setContentView(R.layout.dialog_whatsapp_notification);
+                        if (activity.whatsAppDialog.getWindow() != null) {
+                            a.U0(0, activity.whatsAppDialog.getWindow());
+                        }
+                        activity.whatsAppDialog.show();
+                        // The stored flag is cleared once the dialog has been shown, so the flag
+                        // path cannot fire again by itself.
+                        SharedPreferencesHelper.getInstance(activity).setWhatsAppDialog("");
+                        ((TextView) activity.whatsAppDialog.findViewById(R.id.ask_me_later))
+                                .setOnClickListener(new LoginWhatsAppAskLaterClickListener(activity));
+                        ((TextView) activity.whatsAppDialog.findViewById(R.id.apply_now))
+                                .setOnClickListener(new LoginWhatsAppApplyNowClickListener(activity));
+                    }
+                } else {
+                    // The flag is cleared on this branch as well, so it never outlives one
+                    // response.
+                    SharedPreferencesHelper.getInstance(activity).setWhatsAppDialog("");
+                }
+            }
+        } else {
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+}

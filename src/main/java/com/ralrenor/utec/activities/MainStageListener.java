@@ -1,0 +1,53 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.MainStageResponse;
+
+import java.util.ArrayList;
+
+/*
+ * Picks the latest construction stage that has data and then shows the expert service landing page.
+ */
+public final class MainStageListener implements NetworkManagerListener {
+    public final ExpertServiceLandingPage activity;
+
+    public MainStageListener(ExpertServiceLandingPage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        ExpertServiceLandingPage activity = this.activity;
+        activity.loaderHost.loaderView.dismissUtecLoader(activity);
+        // The status is compared without a null check, so a null status throws.
+        if (response != null && response.getStatus().equals("success")) {
+            a.a4("processStageDetails: ", response);
+            MainStageResponse mainStageResponse = (MainStageResponse) response;
+            // Keys "1" to "4" are checked in order, and later non-empty stages overwrite earlier
+            // ones, so the highest stage with data wins.
+            if (!mainStageResponse.getResult().isEmpty()) {
+                ArrayList getPlotData = (ArrayList) mainStageResponse.getResult().get("1");
+                ArrayList getDesignData = (ArrayList) mainStageResponse.getResult().get("2");
+                ArrayList getConstructionData = (ArrayList) mainStageResponse.getResult().get("3");
+                ArrayList getFinishingData = (ArrayList) mainStageResponse.getResult().get("4");
+                if (getPlotData != null && !getPlotData.isEmpty()) {
+                    activity.currentStage = "Plot";
+                }
+                if (getDesignData != null && !getDesignData.isEmpty()) {
+                    activity.currentStage = "Design";
+                }
+                if (getConstructionData != null && !getConstructionData.isEmpty()) {
+                    activity.currentStage = "Construction";
+                }
+                if (getFinishingData != null && !getFinishingData.isEmpty()) {
+                    activity.currentStage = "Finishing";
+                }
+            }
+        }
+        // The details are shown on every path, even after an error, with whatever currentStage was
+        // before.
+        activity.showStageDetails();
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the reply to removing a material from favourites; any non-success reply opens
+ * ErrorReportingActivity with fault details.
+ */
+public final class MaterialFavouriteRemoveListener implements NetworkManagerListener {
+    public final MaterialSearchDetailsActivity activity;
+
+    public MaterialFavouriteRemoveListener(MaterialSearchDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        MaterialSearchDetailsActivity searchActivity = this.activity;
+        String str = MaterialSearchDetailsActivity.TAG;
+        Objects.requireNonNull(searchActivity);
+        // A null response counts as failure, so the error page also opens when no reply arrived at
+        // all.
+        if (response == null || !"success".equals(response.getStatus())) {
+            searchActivity.setLoaderVisible(true);
+            Intent errorPage = new Intent(searchActivity, ErrorReportingActivity.class);
+            // The count sent is the value before the increment, so the first failure reports 0.
+            errorPage.putExtra("errorRetryCount", searchActivity.errorRetryCount);
+            searchActivity.errorRetryCount++;
+            errorPage.putExtra("problemEventName", "Favourite Remove Material");
+            a.s1(errorPage, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class, "faultModuleVersion");
+            if (!(response == null || response.getException() == null || response.getException().getError() == null)) {
+                // Each matching code check overwrites faultCode, so if several match, the last one
+                // checked wins.
+                if (a.t6(response) != null) {
+                    if(a.d5(response,"500")) {
+                        errorPage.putExtra("faultCode", 500);
+                    }
+                    if(a.d5(response,"400")) {
+                        errorPage.putExtra("faultCode", 400);
+                    }
+                    if(a.d5(response,"404")) {
+                        errorPage.putExtra("faultCode", 404);
+                    }
+                    if(a.d5(response,"503")) {
+                        errorPage.putExtra("faultCode", 503);
+                    }
+                    if(a.d5(response,"504")) {
+                        errorPage.putExtra("faultCode", 504);
+                    }
+                    a.D3(response, errorPage, "exceptionErrorCode");
+                }
+            }
+            searchActivity.startActivity(errorPage);
+            return;
+        }
+        searchActivity.setLoaderVisible(false);
+    }
+}

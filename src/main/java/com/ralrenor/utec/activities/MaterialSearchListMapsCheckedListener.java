@@ -1,0 +1,62 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+
+/**
+ * Switches between map and list view of the material search results.
+ */
+public final class MaterialSearchListMapsCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final MaterialSearchListMapsActivity activity;
+
+    public MaterialSearchListMapsCheckedListener(MaterialSearchListMapsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // The flag is flipped rather than set from checkedId, so it only stays correct if every
+        // change really switches between the two tabs.
+        activity.isMapSelected = !activity.isMapSelected;
+        if (activity.isMapSelected) {
+            // When materials is empty, both modes show the no-results layout and hide the map and
+            // the list.
+            if (!a.F4(activity.materials)) {
+                activity.mapActionsLayout.setVisibility(View.VISIBLE);
+                activity.mapContainer.setVisibility(View.VISIBLE);
+                activity.listLayout.setVisibility(View.GONE);
+            } else {
+                activity.mapContainer.setVisibility(View.GONE);
+                activity.listLayout.setVisibility(View.GONE);
+                activity.listFooter.setVisibility(View.GONE);
+                activity.noResultsLayout.setVisibility(View.VISIBLE);
+            }
+            activity.listTab.setTextColor(activity.getResources().getColor(R.color.textColorSecondaryGrey));
+            activity.mapTab.setTextColor(activity.getResources().getColor(R.color.white));
+            activity.mapTab.setBackgroundResource(R.drawable.radio_group_active_capsule_orange);
+            activity.listTab.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
+        } else {
+            if (!a.F4(activity.materials)) {
+                activity.mapContainer.setVisibility(View.GONE);
+                // The list is shown again only when no-results is hidden, so an earlier empty
+                // state stays on screen.
+                if (activity.noResultsLayout.getVisibility() == View.GONE) {
+                    activity.listLayout.setVisibility(View.VISIBLE);
+                    activity.listHeader.setVisibility(View.VISIBLE);
+                }
+            } else {
+                activity.mapContainer.setVisibility(View.GONE);
+                activity.listLayout.setVisibility(View.GONE);
+                activity.listFooter.setVisibility(View.GONE);
+                activity.noResultsLayout.setVisibility(View.VISIBLE);
+            }
+            activity.mapTab.setTextColor(activity.getResources().getColor(R.color.textColorSecondaryGrey));
+            activity.listTab.setTextColor(activity.getResources().getColor(R.color.white));
+            activity.listTab.setBackgroundResource(R.drawable.radio_group_active_capsule_orange);
+            activity.mapTab.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
+        }
+    }
+}

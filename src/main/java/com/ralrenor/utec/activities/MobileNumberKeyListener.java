@@ -1,0 +1,32 @@
+package com.ralrenor.utec.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * The back key submits the mobile number instead of leaving, and the event is consumed. The key
+ * fires for both down and up events, so it can submit twice.
+ */
+public final class MobileNumberKeyListener implements View.OnKeyListener
+{
+    public final SettingsMobileNumberActivity activity;
+
+    public MobileNumberKeyListener(SettingsMobileNumberActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View v,
+                         int keyCode,
+                         KeyEvent event)
+    {
+        final SettingsMobileNumberActivity activity = this.activity;
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+        {
+            activity.submitMobileNumber(v);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+/**
+ * Handles a tap on one of the image source choices in the multiple image picker.
+ */
+public final class MultipleImageSelectClickListener implements RecyclerViewClickListener {
+    public final IhbMultipleImageSelectActivity activity;
+
+    public MultipleImageSelectClickListener(IhbMultipleImageSelectActivity ihbMultipleImageSelectActivity) {
+        this.activity = ihbMultipleImageSelectActivity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int itemType) {
+        IhbMultipleImageSelectActivity ihbMultipleImageSelectActivity = this.activity;
+        // With no intents loaded, a tap does nothing, and the sheet also stays open.
+        if (ihbMultipleImageSelectActivity.imageIntents.size() > 0) {
+            Intent intent = ihbMultipleImageSelectActivity.imageIntents.get(position);
+            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+                // The target file must be ready before the capture intent refers to it.
+                ihbMultipleImageSelectActivity.prepareCaptureFile();
+                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                // Nothing starts when no camera app exists, but the sheet still closes.
+                if (captureIntent.resolveActivity(ihbMultipleImageSelectActivity.getPackageManager()) != null) {
+                    // This uses a different provider authority from the estimate screen; it has to
+                    // match the manifest entry for this file.
+                    a.q1(ihbMultipleImageSelectActivity.getApplicationContext(), "com.ralrenor.utec.fileprovider", ihbMultipleImageSelectActivity.imageFile, captureIntent, "output", 1);
+                    ihbMultipleImageSelectActivity.startActivityForResult(captureIntent, 2);
+                }
+            } else {
+                // Gallery and other choices start as they are, with request code 1.
+                ihbMultipleImageSelectActivity.startActivityForResult(intent, 1);
+            }
+            BottomSheetDialog bottomSheet = ihbMultipleImageSelectActivity.bottomSheet;
+            if (bottomSheet != null) {
+                bottomSheet.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceInformationResponse;
+
+public final class MyDesignThreeDVrResponseListener implements NetworkManagerListener {
+
+    public final MyDesignThreeDVrActivity activity;
+
+    public MyDesignThreeDVrResponseListener(final MyDesignThreeDVrActivity argActivityNew) {
+        activity = argActivityNew;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        // On a non-success status nothing is shown. Only the loader is dismissed further down.
+        if ("success".equals(restResponse.getStatus())) {
+            GetAdvisoryServiceInformationResponse getAdvisoryServiceInformationResponse = (GetAdvisoryServiceInformationResponse) restResponse;
+            if (getAdvisoryServiceInformationResponse.getResult() != null) {
+                if (getAdvisoryServiceInformationResponse.getResult().getData() != null) {
+                    // Image, video URL and text are each applied independently. A null value
+                    // leaves that part of the screen unchanged.
+                    if (a.E6(getAdvisoryServiceInformationResponse) != null) {
+                        String imageUrl = a.E6(getAdvisoryServiceInformationResponse);
+                        RequestCreator requestCreator = Picasso.d().f(imageUrl);
+                        requestCreator.j(R.drawable.progress_animation_small);
+                        requestCreator.d(R.drawable.no_image_placeholder);
+                        requestCreator.d(R.drawable.house_map);
+                        requestCreator.g(activity.houseImage, null);
+                    }
+                    if (a.D6(getAdvisoryServiceInformationResponse) != null) {
+                        activity.videoUrl = a.D6(getAdvisoryServiceInformationResponse);
+                    }
+                    if (a.C6(getAdvisoryServiceInformationResponse) != null) {
+                        String contentText = a.C6(getAdvisoryServiceInformationResponse);
+                        activity.contentText.setText(contentText);
+                    }
+                }
+            } else {
+                // The toast appears only when the result is null. A result with null data passes
+                // silently.
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        }
+        // Runs on every path, so the loader never stays up after a response.
+        activity.loaderView.dismissUtecLoader(activity);
+    }
+}

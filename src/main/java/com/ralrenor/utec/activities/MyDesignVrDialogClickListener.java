@@ -1,0 +1,53 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+
+/**
+ * Click handler for the VR dialog: dismisses the dialog, then routes on the plan action button's
+ * label.
+ */
+public final class MyDesignVrDialogClickListener implements View.OnClickListener {
+    public final MyDesignDetailActivity activity;
+    public final Dialog dialog;
+
+    @Override 
+    public final void onClick(View view) {
+        MyDesignDetailActivity activity = this.activity;
+        Dialog dialog = this.dialog;
+        dialog.dismiss();
+        // The route is chosen by comparing the button's visible text to the get_3d_plan string, so
+        // a label change alters the branch taken.
+        boolean equals = activity.planActionButton.getText().toString().equals(activity.getResources().getString(R.string.get_3d_plan));
+        // Any label other than get_3d_plan opens VR store scheduling with the request id and
+        // bundle type.
+        if (!equals) {
+            Intent intent = new Intent(activity, ScheduleUbsStoreVrActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putLong("serviceRequestId", activity.serviceRequestId);
+            bundle.putString("bundleType", activity.bundleType);
+            // The vr_detail extra is always put as null.
+            bundle.putParcelable("vr_detail", null);
+            intent.putExtras(bundle);
+            activity.startActivity(intent);
+        }
+        if (equals) {
+            Intent intent2 = new Intent(activity.context, ExperienceThreedElevationActivity.class);
+            // This bundle is built but never attached to intent2.
+            new Bundle().putParcelable("my_design_detail", null);
+            intent2.putExtra("type", "3D");
+            intent2.putExtra("bundleType", activity.bundleType);
+            // This path always ends in a NullPointerException.
+            throw null;
+        }
+    }
+
+    public MyDesignVrDialogClickListener(MyDesignDetailActivity myDesignDetailActivity, Dialog dialog) {
+        this.activity = myDesignDetailActivity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.OnSiteVehicleDetailsResponse;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.OnSiteVehicleResponse;
+
+public final class OnSiteVehicleResponseListener implements NetworkManagerListener {
+    public final OnSiteConsultancyRescheduleActivityNew activity;
+    public OnSiteVehicleResponseListener(OnSiteConsultancyRescheduleActivityNew onSiteConsultancyRescheduleActivityNew) {
+        this.activity = onSiteConsultancyRescheduleActivityNew;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        OnSiteConsultancyRescheduleActivityNew onSiteConsultancyRescheduleActivityNew = this.activity;
+        String str = OnSiteConsultancyRescheduleActivityNew.TAG;
+        try {
+            // A missing or non-"success" status (case-sensitive) dismisses the loader and shows an
+            // error toast.
+            if (restResponse.getStatus() == null || !restResponse.getStatus().equals("success")) {
+                onSiteConsultancyRescheduleActivityNew.loaderView.dismissUtecLoader(onSiteConsultancyRescheduleActivityNew);
+                AndroidDesignHelper.showRedToast(onSiteConsultancyRescheduleActivityNew.getApplicationContext(), "Something went wrong!");
+            } else {
+                OnSiteVehicleResponse onSiteVehicleResponse = (OnSiteVehicleResponse) restResponse;
+                String responseText = restResponse + " ";
+                // Only the first result is read; a null vehicle id keeps the vehicleId the
+                // activity already had.
+                if (onSiteVehicleResponse.getResult() != null && ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id() != null) {
+                    onSiteConsultancyRescheduleActivityNew.vehicleId = ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id();
+                }
+                // Id 0 means no vehicle, which opens the not-found dialog; otherwise that month's
+                // calendar is fetched. Any exception, such as an empty result list, is dropped
+                // with the loader still shown.
+                if (onSiteConsultancyRescheduleActivityNew.vehicleId.intValue() == 0) {
+                    onSiteConsultancyRescheduleActivityNew.showVehicleNotFoundDialog();
+                } else {
+                    onSiteConsultancyRescheduleActivityNew.fetchVehicleCalendar(onSiteConsultancyRescheduleActivityNew.vehicleId, onSiteConsultancyRescheduleActivityNew.selectedMonth, onSiteConsultancyRescheduleActivityNew.selectedYear);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralrenor.utec.activities;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Handles the OTP verification response: completes login on success or shows the error.
+ */
+public final class OnboardingOtpResponseListener implements NetworkManagerListener {
+    public final OnboardingOTPActivity activity;
+
+    public OnboardingOtpResponseListener(OnboardingOTPActivity onboardingOTPActivity) {
+        this.activity = onboardingOTPActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        OnboardingOTPActivity onboardingOTPActivity = this.activity;
+        // Dismissed before any branch so the loader never stays up, even when the response is null
+        // and the catch runs.
+        onboardingOTPActivity.loaderView.dismissUtecLoader(onboardingOTPActivity);
+        try {
+            if ("success".equals(restResponse.getStatus())) {
+                try {
+                    // A stored id of zero means nothing is pending; a non-numeric value is ignored
+                    // by the inner catch.
+                    if (Long.valueOf(SharedPreferencesHelper.getInstance().getDatacollectionserviceId()).longValue() != 0) {
+                        onboardingOTPActivity.handleDataCollectionServiceId(Long.valueOf(SharedPreferencesHelper.getInstance().getDatacollectionserviceId()));
+                    }
+                } catch (Exception ignored) {
+                }
+                // Only new users send the opt-in choice from the checkbox.
+                if (!onboardingOTPActivity.isExistingUser) {
+                    onboardingOTPActivity.updateOptInStatus(onboardingOTPActivity.optInCheckBox.isChecked());
+                }
+                if (!onboardingOTPActivity.isExistingUser) {
+                    new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.ENGLISH);
+                }
+                // Login details are stored before navigating so the next screen can read them.
+                onboardingOTPActivity.storeLoginDetails();
+                onboardingOTPActivity.navigateToNextScreen();
+            } else if (restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
+                AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                onboardingOTPActivity.loaderView.dismissUtecLoader(onboardingOTPActivity);
+            } else if ("error".equals(restResponse.getStatus()) && SystemClock.elapsedRealtime() - onboardingOTPActivity.lastErrorTime >= 1000) {
+                onboardingOTPActivity.lastErrorTime = SystemClock.elapsedRealtime();
+                if (restResponse.getException() == null || restResponse.getException().getError() == null || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
+                    AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    return;
+                }
+                String code = restResponse.getException().getError().getCode();
+                // These codes clear the OTP field so the user can type a new code.
+                if (!TextUtils.isEmpty(code) && (code.equalsIgnoreCase("ER890") || code.equalsIgnoreCase("ER893") || code.equalsIgnoreCase("ER891"))) {
+                    AppCompatEditText otpEditText = onboardingOTPActivity.otpEditText;
+                    if (otpEditText != null && otpEditText.getText() != null) {
+                        onboardingOTPActivity.otpEditText.getText().clear();
+                        onboardingOTPActivity.otpEditText.refreshDrawableState();
+                        onboardingOTPActivity.resetOtpInput();
+                    }
+                }
+                onboardingOTPActivity.errorMessage = restResponse.getException().getError().getMessage();
+                restResponse.getException().getError().getCode();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

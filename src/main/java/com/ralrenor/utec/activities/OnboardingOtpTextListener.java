@@ -1,0 +1,26 @@
+package com.ralrenor.utec.activities;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+
+/**
+ * Pin entry listener for the onboarding OTP screen; a is called with the current pin text.
+ */
+public final class OnboardingOtpTextListener implements PinEntryEditText.d {
+    public final OnboardingOTPActivity activity;
+
+    @Override
+    public final void a(CharSequence charSequence) {
+        OnboardingOTPActivity activity = this.activity;
+        // The verify button is refreshed only while the consent box is checked.
+        if (activity.consentCheckBox.isChecked()) {
+            activity.updateVerifyButton();
+        }
+        activity.pinEntryEditText.setPinBackground(activity.pinBackground);
+        // Stores the raw pin text; it may hold fewer digits than a full OTP.
+        activity.enteredOtp = charSequence;
+    }
+
+    public OnboardingOtpTextListener(OnboardingOTPActivity onboardingOTPActivity) {
+        this.activity = onboardingOTPActivity;
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetPersonalDetailsResponse;
+
+import java.util.HashMap;
+
+/**
+ * After OTP onboarding, loads the user's name and profession, sends the profession as a profile
+ * property, then always moves on.
+ */
+public final class OnboardingProfileListener implements NetworkManagerListener {
+    public final OnboardingOTPActivity activity;
+
+    public OnboardingProfileListener(OnboardingOTPActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(RestResponse response) {
+        
+        activity.loaderView.dismissUtecLoader(activity);
+        try {
+
+            if ("success".equals(response.getStatus())) {
+
+                GetPersonalDetailsResponse getPersonalDetailsResponse = (GetPersonalDetailsResponse) response;
+
+                // With a null result, firstName and profession keep the values they already had.
+                if (getPersonalDetailsResponse.getResult() != null) {
+                    activity.firstName = getPersonalDetailsResponse.getResult().getFirstName();
+                    activity.profession = getPersonalDetailsResponse.getResult().getProfession();
+                }
+
+
+                // Nothing is sent for an empty profession.
+                if (!TextUtils.isEmpty(activity.profession)) {
+
+
+                    final HashMap<String, Object> profileUpdate = new HashMap<>();
+                    final String str = "Profession";
+                    profileUpdate.put(str, activity.profession);
+                    profileUpdate.toString();
+                    BaseApplication.cleverTapApi.e_2.d.r(profileUpdate);
+
+                }
+
+                // Navigation happens on success, failure and exception alike, so a bad profile
+                // response never blocks onboarding.
+                activity.navigateToNextScreen();
+
+            } else {
+                // Navigation is requested before the toast, so the toast is still shown after the
+                // screen changes.
+                activity.navigateToNextScreen();
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        } catch (final Exception ex) {
+            activity.navigateToNextScreen();
+              ex.toString();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+public final class PlanCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final CustomizeTwoDPlanActivity activity;
+    public final View view;
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
+        View view = this.view;
+        // Only checking the box acts; unchecking leaves the manual area flag and inputs as they
+        // are.
+        if (z) {
+            // Clearing the flag marks the area as no longer entered by hand before the inputs are
+            // emptied.
+            customizeTwoDPlanActivity.areaEnteredManually = false;
+            customizeTwoDPlanActivity.clearAreaInputs(view);
+        }
+    }
+
+    public PlanCheckChangeListener(CustomizeTwoDPlanActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.Objects;
+
+/**
+ * When the toggle is checked, switches the plan back from manual area entry and clears the area
+ * fields.
+ */
+public final class PlanCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final CustomizeTwoDPlanActivity activity;
+    public final View view;
+
+    public PlanCheckedChangeListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, View view2) {
+        this.activity = customizeTwoDPlanActivity;
+        this.view = view2;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
+        View view2 = this.view;
+        Objects.requireNonNull(customizeTwoDPlanActivity);
+        // Unchecking does nothing; manual entry is only reset on the checked transition.
+        if (isChecked) {
+            customizeTwoDPlanActivity.areaEnteredManually = false;
+            customizeTwoDPlanActivity.clearAreaInputs(view2);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+/**
+ * Reacts only when a plan option becomes checked; unchecking does nothing.
+ */
+public final class PlanCheckedChangeListener6 implements CompoundButton.OnCheckedChangeListener {
+    public final CustomizeTwoDPlanActivity activity;
+    public final View view;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        CustomizeTwoDPlanActivity activity = this.activity;
+        View view = this.view;
+        if (z) {
+            // The plan selection is cleared before the view is updated, so updatePlanView sees no
+            // plan as selected.
+            activity.planSelected = false;
+            activity.updatePlanView(view);
+        }
+    }
+
+    public PlanCheckedChangeListener6(CustomizeTwoDPlanActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+}

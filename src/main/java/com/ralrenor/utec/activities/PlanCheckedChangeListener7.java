@@ -1,0 +1,31 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.Objects;
+
+/**
+ * When the option is checked, switches area entry away from manual and clears the area fields.
+ */
+public final class PlanCheckedChangeListener7 implements CompoundButton.OnCheckedChangeListener {
+    public final CustomizeTwoDPlanActivity activity;
+    public final View view;
+
+    public PlanCheckedChangeListener7(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, View view) {
+        this.activity = customizeTwoDPlanActivity;
+        this.view = view;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
+        View view = this.view;
+        Objects.requireNonNull(customizeTwoDPlanActivity);
+        // Unchecking does nothing, so areaEnteredManually stays false until set elsewhere.
+        if (isChecked) {
+            customizeTwoDPlanActivity.areaEnteredManually = false;
+            customizeTwoDPlanActivity.clearAreaInputs(view);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.adapters.PlansDetailsFragmentPagerAdapter;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVRDesignLibraryDetailResponse;
+import com.ralrenor.utec.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
+import com.ralrenor.utec.utils.TimeUtils;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Applies one plan's detail response to the swipe detail screen: it fills that page's fragment, or
+ * shows the error layout on failure.
+ */
+public final class PlanDetailResponseListener
+        implements NetworkManagerListener {
+
+    public final PlansSwipeDetailActivity activity;
+    public final int position;
+
+    public PlanDetailResponseListener(PlansSwipeDetailActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        PlansSwipeDetailActivity activity = this.activity;
+        int position = this.position;
+        // The first response of any kind, even a failed one, shows the pager at the saved position
+        // once.
+        if (activity.isFirstLoad) {
+            activity.viewPager.setCurrentItem(activity.currentPosition, false);
+            activity.viewPager.setMyScroller();
+            activity.pagerAdapter.notifyDataSetChanged();
+            activity.viewPager.setVisibility(View.VISIBLE);
+            activity.isFirstLoad = false;
+        }
+        TimeUtils.formatDate(new Date());
+        if ("success".equals(response.getStatus())) {
+            GetVRDesignLibraryDetailResponse detailResponse = (GetVRDesignLibraryDetailResponse) response;
+            if (detailResponse.getResult() != null) {
+                activity.errorLayout.setVisibility(View.GONE);
+                VRDesignLibraryDetailResult result = detailResponse.getResult();
+                List<HousePlanList> housePlans = activity.housePlans;
+                // Without a plan list the result is stored only in the fragment, not in a list
+                // entry.
+                if (housePlans != null) {
+                    // The position must be a valid index into the plan list, or this throws.
+                    housePlans.get(position).setVrDesignLibraryDetailResult(result);
+                }
+                activity.contentLayout.setVisibility(View.VISIBLE);
+                result.getEstimatedCost();
+                // Decides whether plan details are drawn: if the plan list is present and the
+                // position is not 0, they are shown only when the launch source check holds. In
+                // every other case they are shown.
+                if (activity.housePlans != null && position != 0 || !a.F4(activity.launchSource)) {
+                    if (a.F4(activity.launchSource)) {
+                        activity.showPlanDetails(result);
+                    }
+                } else {
+                    activity.showPlanDetails(result);
+                }
+                PlansDetailsFragmentPagerAdapter pagerAdapter = activity.pagerAdapter;
+                // The adapter may not exist yet when the first response arrives, so it is created
+                // here first.
+                if (pagerAdapter == null) {
+                    activity.initPagerAdapter();
+                    if (activity.housePlans != null) {
+                        activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
+                    } else {
+                        // With no plan list, a single page is created from the plan name on
+                        // demand, and the result always goes to page 0.
+                        if (activity.pagerAdapter.getCount() == 0) {
+                            activity.pagerAdapter.addPage(0, result.getPlanName());
+                            activity.pagerAdapter.notifyDataSetChanged();
+                            activity.viewPager.setCurrentItem(0);
+                        }
+                        activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
+                    }
+                } else {
+                    if (activity.housePlans == null) {
+                        if (pagerAdapter.getCount() == 0) {
+                            activity.pagerAdapter.addPage(0, result.getPlanName());
+                            activity.pagerAdapter.notifyDataSetChanged();
+                            activity.viewPager.setCurrentItem(0);
+                        }
+                        activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
+                    }
+                    // This also runs when there is no plan list, so the position must still be a
+                    // valid fragment index then.
+                    activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
+                }
+            } else {
+                // A success without a result is treated the same as a failure.
+                activity.contentLayout.setVisibility(View.GONE);
+                activity.errorLayout.setVisibility(View.VISIBLE);
+                activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+                a.A2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            }
+        } else {
+            activity.contentLayout.setVisibility(View.GONE);
+            activity.errorLayout.setVisibility(View.VISIBLE);
+            activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+            a.A2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+        }
+    }
+}

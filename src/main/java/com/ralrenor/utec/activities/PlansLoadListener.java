@@ -1,0 +1,58 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansResponse;
+import com.ralrenor.utec.utils.Converters;
+
+/**
+ * Appends the fetched plans to the existing list. Any exception, including a null payload, is
+ * swallowed with no message.
+ */
+public final class PlansLoadListener implements NetworkManagerListener
+{
+    public final AllPlansIntroActivity activity;
+
+    public PlansLoadListener(AllPlansIntroActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(RestResponse response)
+    {
+        final AllPlansIntroActivity activity = this.activity;
+        try
+        {
+            if ("success".equalsIgnoreCase(response.getStatus()))
+            {
+                PlansResponse getPlansResponse = (PlansResponse) response;
+
+                activity.housePlans.addAll(Converters.toHousePlanList(getPlansResponse.getPayload()
+                                                                                      .getResponse(),
+                                                                      getPlansResponse.getPayload()
+                                                                                      .getS3BasePath()));
+
+                // The adapter is only notified when the list is non-empty after appending.
+                if (activity.housePlans != null
+                    && activity.housePlans.size() > 0)
+                {
+                    activity.housePlansAdapter.notifyDataSetChanged();
+                }
+            }
+            else
+            {
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                                                    activity.getResources()
+                                                            .getString(R.string.common_default_error_message),
+                                                    3);
+            }
+        }
+        catch (Exception e)
+        {
+
+        }
+    }
+}

@@ -1,0 +1,913 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.MimeTypeMap;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.lanbetec.multipleselection.models.Image;
+import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
+import com.lanbetec.multipleselection.utill.ImageUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utec.FileUpload.UploadFile;
+import com.ralrenor.utec.FileUpload.UploadFileListener;
+import com.ralrenor.utec.FileUpload.UploadFileModal;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utec.adapters.CustomImagePdfAdapter;
+import com.ralrenor.utec.adapters.ThreeDElevetionLayoutPlanImageAdapter;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.databinding.ActivityRoughSketchDetailsBinding;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.models.ImagePdfDb;
+import com.ralrenor.utec.threed.network.common_api.CommonApiClass;
+import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
+import com.ralrenor.utec.threed.network.model.saveDraftRequest.RoughSketch;
+import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftRequestThreeD;
+import com.ralrenor.utec.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
+import com.ralrenor.utec.threed.utils.CommonUtils;
+import com.ralrenor.utec.utils.AppConstants;
+import com.ralrenor.utec.utils.AppPreferences;
+import com.ralrenor.utec.utils.FacebookUtils;
+import com.ralrenor.utec.utils.PDFHelper;
+import com.ralrenor.utec.utils.PathUtil;
+import com.ralrenor.utec.views.PlansRoomSingletonClass;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Screen for attaching rough-sketch files to the current service request. It picks files through
+ * other apps or the camera, crops images, uploads each file and saves the uploaded list as a
+ * draft. uploadFiles backs the grid. imagePdfDbs and appIntents are parallel lists, so the entry
+ * at index i in one matches index i in the other.
+ */
+public class PlansRoughSketchDetailActivity extends BaseActivity implements View.OnClickListener, CommonApiClass.ReturnGetDraftInterface, CommonApiClass.ReturnSaveDraftInterface {
+
+    public static final String TAG = PlansRoughSketchDetailActivity.class.getSimpleName();
+    public ActivityRoughSketchDetailsBinding binding;
+    public SharedPreferencesHelper preferencesHelper;
+    public final ArrayList<ImagePdfDb> imagePdfDbs = new ArrayList<>();
+    public final List<Intent> appIntents = new ArrayList<>();
+    public CustomImagePdfAdapter pdfAdapter;
+    public BottomSheetDialog bottomSheetDialog;
+    public int refreshType = 0;
+    public Intent fallbackIntent = new Intent();
+    public RecyclerView recyclerView;
+    public ArrayList<UploadFileModal> uploadFiles = new ArrayList<>();
+    public Integer spanCount = 2;
+    public File imageFile;
+    public ThreeDElevetionLayoutPlanImageAdapter planImageAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Forces the English default locale for this process before the layout is inflated.
+        Locale locale = new Locale("en");
+        Locale.setDefault(locale);
+        binding = ActivityRoughSketchDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(this.getApplicationContext());
+        HashMap valueMap = com.android.tools.r8.a.H0("ServiceName", "2D");
+        HashMap valueMap1 = com.android.tools.r8.a.K0("ServiceName", "2D", valueMap, "ScreenName", "Rough Sketch Image");
+        valueMap1.put("ScreenName", "Rough Sketch Image");
+        // Facebook
+        valueMap.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
+        valueMap1.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
+        BaseApplication.Companion.pushEvent("Service Details Submitted", valueMap1);
+        FacebookUtils.logEventWithParams("Service Details Submitted", valueMap, this);
+        binding.appBar.titleText.setText(R.string.rough_sketch);
+        binding.appBar.backButton.setOnClickListener(v -> {
+            Intent in = new Intent(this, PlansDesignMenuDetailsScreen.class);
+            switchTo(in);
+        });
+        binding.appBar.homeButton.setOnClickListener(v -> {
+            Intent i = new Intent(this, HomeActivity.class);
+            switchTo(i);
+        });
+        binding.nextArrowIv.setOnClickListener(v -> {
+            String roughSketch = "";
+            saveDraftData(roughSketch);
+        });
+        binding.prevArrowIv.setOnClickListener(v -> {
+            Intent in = new Intent(this, CreateEvaluatePaD1Activity.class);
+            switchTo(in);
+        });
+        binding.layoutSampleRv.setOnClickListener(v -> {
+            Intent in = new Intent(this, SampleImageActivity.class);
+            in.putExtra("sample", "sample4");
+            startActivity(in);
+            // transition whiteout
+            overridePendingTransition(R.anim.activity_whiteout, R.anim.activity_whiteout);
+        });
+        if (getIntent() != null) {
+            refreshType = getIntent().getIntExtra("refresh", 0);
+        }
+
+        // Seed entry with id 100, added before the adapter is built. Because it stays in
+        // uploadFiles, every size check below counts it as one entry.
+        UploadFileModal obj = new UploadFileModal();
+        obj.setId(100);
+        uploadFiles.add(obj);
+
+        GridLayoutManager manager = new GridLayoutManager(this, spanCount);
+        binding.roughSketchRecyclerview.setLayoutManager(manager);
+        planImageAdapter = new ThreeDElevetionLayoutPlanImageAdapter(this, imageClickListener, uploadFiles);
+        binding.roughSketchRecyclerview.setAdapter(planImageAdapter);
+        updateGridLayout();
+
+        // Get Draft API Call
+        String SrId = String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId());
+        CommonApiClass.getDraft(this, SrId, binding.utecLoaderView);
+        File photoFile = getExternalCacheDir();
+        Uri fileUri = null;
+        Intent iOpen;
+        if (photoFile != null) {
+            // Camera apps are asked to write to this file in the external cache. When there is no
+            // external cache dir, EXTRA_OUTPUT is left out.
+            fileUri = Uri.fromFile(new File(photoFile.getPath(), "pickImageResult.jpeg"));
+        }
+        iOpen = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        List<ResolveInfo> allCamera = getPackageManager().queryIntentActivities(iOpen, 0);
+        ApplicationInfo ai;
+        // Builds one sheet entry and one explicit intent for each camera app. The two go into
+        // imagePdfDbs and appIntents in the same order.
+        for (ResolveInfo ri : allCamera) {
+            ImagePdfDb imagePdfDb = new ImagePdfDb();
+            PackageInfo pi = null;
+            try {
+                pi = getPackageManager()
+                        .getPackageInfo(ri.activityInfo.packageName,
+                                0);
+                ai = getPackageManager().getApplicationInfo(ri.activityInfo.packageName, 0);
+            } catch (final PackageManager.NameNotFoundException e) {
+                ai = null;
+            }
+            final String applicationName = getPackageManager().getApplicationLabel(ai).toString();
+            imagePdfDb.setAppname(applicationName);
+            imagePdfDb.setPackageName(ri.activityInfo.packageName);
+            imagePdfDb.setVersionCode(ri.activityInfo.getIconResource());
+            imagePdfDb.setVersionName(ri.activityInfo.name);
+            if (pi != null) {
+                imagePdfDb.setIcon(pi.applicationInfo.loadIcon(getPackageManager()));
+            }
+            Intent intent = com.android.tools.r8.a.l2(imagePdfDbs, imagePdfDb, iOpen);
+            intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
+            intent.setPackage(ri.activityInfo.packageName);
+            if (fileUri != null) {
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+            }
+            appIntents.add(intent);
+        }
+        String[] mimetypes = {"image/*", "application/pdf", "image/jpeg", "image/png"};
+        Intent intent5 = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent5.setType("image/*|application/pdf");
+        intent5.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        intent5.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
+        List<ResolveInfo> lis = getPackageManager().queryIntentActivities(intent5, 0);
+        // Falls back to ACTION_PICK only when nothing handles GET_CONTENT for images and PDFs.
+        if (lis == null || lis.size() == 0) {
+            Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            pickIntent.setType("image/*|application/pdf");
+            pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
+            lis = getPackageManager().queryIntentActivities(pickIntent, 0);
+        }
+        for (ResolveInfo ri : lis) {
+            ImagePdfDb imagePdfDb = new ImagePdfDb();
+            PackageInfo pi = null;
+            try {
+                pi = getPackageManager().getPackageInfo(ri.activityInfo.packageName, 0);
+                ai = getPackageManager().getApplicationInfo(ri.activityInfo.packageName, 0);
+            } catch (final PackageManager.NameNotFoundException e) {
+                ai = null;
+            }
+
+            // If the app label cannot be read, the package name is shown instead.
+            if (ai != null) {
+                final String applicationName = getPackageManager().getApplicationLabel(ai).toString();
+                imagePdfDb.setAppname(applicationName);
+            } else {
+                imagePdfDb.setAppname(ri.activityInfo.packageName);
+            }
+
+            imagePdfDb.setPackageName(ri.activityInfo.packageName);
+            imagePdfDb.setVersionCode(ri.activityInfo.getIconResource());
+            imagePdfDb.setVersionName(ri.activityInfo.name);
+            if (pi != null) {
+                imagePdfDb.setIcon(pi.applicationInfo.loadIcon(getPackageManager()));
+            }
+            Intent intent = com.android.tools.r8.a.l2(imagePdfDbs, imagePdfDb, intent5);
+            intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
+            intent.setPackage(ri.activityInfo.packageName);
+            appIntents.add(intent);
+        }
+        // On Android 11 and later, a fixed "Files" entry is added last. Its index matches the
+        // intent appended just after it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            ImagePdfDb imagePdfDb = new ImagePdfDb();
+            imagePdfDb.setIcon(getResources().getDrawable(R.drawable.open_files));
+            imagePdfDb.setAppname("Files");
+            imagePdfDb.setVersionName("1");
+            //create intent
+            Intent possibleIntent = com.android.tools.r8.a.t1(imagePdfDb, "com.files", intent5);
+            imagePdfDbs.add(imagePdfDb);
+            appIntents.add(possibleIntent);
+        }
+        createImageFile();
+
+        HelperDataBundle.Companion.isNetworkAvailable(this);
+        PlansRoomSingletonClass.getInstance().setPlansRoughSketchFlag(true);
+        AppPreferences.fetchDesignDetails(this, binding.appBar.designDetailsView);
+    }
+
+    public final void updateGridLayout() {
+        // A size above 1 means at least one real file sits beside the seed entry. Then the sample
+        // link is hidden and the grid uses 3 columns instead of 2.
+        if (uploadFiles.size() > 1) {
+            binding.layoutSampleRv.setVisibility(View.GONE);
+            spanCount = 3;
+        } else {
+            binding.layoutSampleRv.setVisibility(View.VISIBLE);
+            spanCount = 2;
+        }
+        // A new GridLayoutManager is set on each call because spanCount changes after adds,
+        // deletes and draft loads.
+        GridLayoutManager manager = new GridLayoutManager(this, spanCount);
+        binding.roughSketchRecyclerview.setLayoutManager(manager);
+    }
+
+    public final void createImageFile() {
+        File mediaStorageDir = null;
+
+        // The external-state branch is only used before Android 11. On Android 11 and later, the
+        // image file goes to the external cache.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            mediaStorageDir = new File(com.android.tools.r8.a.T(new StringBuilder(), "/UtechImage"));
+        } else {
+            mediaStorageDir = new File(getFilesDir().getAbsolutePath() + "/UtechImage");
+        }
+        if (!mediaStorageDir.exists()) {
+            mediaStorageDir.mkdirs();
+        }
+        String namePrefix = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("image_name"), ".jpg");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            imageFile = new File(getExternalCacheDir(), namePrefix);
+        } else {
+            imageFile = new File(mediaStorageDir, namePrefix);
+        }
+    }
+
+    private void saveDraftData(String roughSketch) {
+        SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
+        Map<String, Integer> screenInfo = new HashMap<>();
+        // Marks the rough-sketch screen as filled in the draft. The images are passed with the
+        // value 3.
+        screenInfo.put(AppConstants.ROUGH_SKETCH, 1);
+        saveDraftRequestThreeD.setScreenInfo(screenInfo);
+
+        RoughSketch roughSketch1 = new RoughSketch();
+        roughSketch1.setImages(uploadFiles, 3);
+        saveDraftRequestThreeD.setRoughSketch(roughSketch1);
+
+        String saveDraftData = new Gson().toJson(saveDraftRequestThreeD);
+        // Save Draft API Call
+        CommonApiClass.saveDraft(saveDraftData, this, binding.utecLoaderView);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && null != data) {
+            if (data.getClipData() != null) {
+                ClipData mClipData = data.getClipData();
+                if (mClipData != null) {
+                    int totalItems = mClipData.getItemCount();
+                    int totalFiles = totalItems + uploadFiles.size();
+                    // All three limits are checked. Example: 3 entries (seed included) plus 8
+                    // picked gives 11, which is over 10, so the whole batch is rejected.
+                    if (mClipData.getItemCount() <= 10 && uploadFiles.size() <= 10 && totalFiles <= 10) {
+                        ArrayList<Image> mArrayUri = new ArrayList<>();
+                        for (int i = 0; i < mClipData.getItemCount(); i++) {
+                            Uri selectedFileUri = mClipData.getItemAt(i).getUri();
+                            ContentResolver cR = getContentResolver();
+                            MimeTypeMap mime = MimeTypeMap.getSingleton();
+                            String extension = mime.getExtensionFromMimeType(cR.getType(selectedFileUri));
+                            //for size check
+                            double length = getFileSizeMb(this, selectedFileUri);
+                            // The cast truncates, so 10.9 MB becomes 10 and still passes.
+                            // Multi-select allows up to 10 here, while the single pick below
+                            // allows 20.
+                            int file_size = (int) length;
+                            if (file_size <= 10) {
+                                String filepath = String.valueOf(selectedFileUri);
+                                // The check accepts a match either in the URI text or in the
+                                // MIME-derived extension. A null extension throws inside the loop,
+                                // and nothing here catches it.
+                                if (filepath.contains(".jpg") || filepath.contains(".jpeg") || filepath.contains(".png") || filepath.contains(".pdf") || extension.contains("jpg") || extension.contains("jpeg") || extension.contains("png") || extension.contains("pdf")) {
+                                    // Documents upload at once. Images are gathered and sent to
+                                    // the crop screen together after the loop.
+                                    switch (extension) {
+                                        case "pdf":
+                                        case "zip":
+                                        case "bin":
+                                            addUploadFile(selectedFileUri);
+                                            updateGridLayout();
+                                            break;
+                                        default:
+                                            if (!TextUtils.isEmpty(extension) && AppPreferences.isImageFile(extension)) {
+                                                Image image = new Image();
+                                                image.path = PathUtil.getFilePath(this, selectedFileUri);
+                                                mArrayUri.add(image);
+                                            }
+                                            break;
+                                    }
+                                } else {
+                                    AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.msg_select_file_type));
+                                }
+                            } else {
+                                AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.str_msg_no_upload_more_than_twenty_mb_file));
+                            }
+                        }
+                        // The crop result comes back with request code 2001. Only images that pass
+                        // the size and type checks are included.
+                        if (!mArrayUri.isEmpty()) {
+                            Intent intent = new Intent(PlansRoughSketchDetailActivity.this, MultipleImageCropActivity.class);
+                            intent.putParcelableArrayListExtra("images", mArrayUri);
+                            startActivityForResult(intent, 2001);
+                        }
+                    } else {
+                        AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.msg_no_upload_more_than_ten_file));
+                    }
+                }
+            } else if (data.getData() != null) {
+                try {
+                    if (data.getData() != null) {
+
+                        Uri selectedImageUri = data.getData();
+                        String filepath = String.valueOf(selectedImageUri);
+                        //for size check
+                        double length = getFileSizeMb(this, selectedImageUri);
+                        int file_size = (int) length;
+                        // The single-pick path allows up to 20 MB, using the same truncation as
+                        // above. Exceptions in this branch are swallowed.
+                        if (file_size <= 20) {
+                            ContentResolver cR = getContentResolver();
+                            MimeTypeMap mime = MimeTypeMap.getSingleton();
+                            String extension = mime.getExtensionFromMimeType(cR.getType(selectedImageUri));
+                            if (filepath.contains(".jpg") || filepath.contains(".jpeg") || filepath.contains(".png") || filepath.contains(".pdf") || extension.contains("jpg") || extension.contains("jpeg") || extension.contains("png") || extension.contains("pdf")) {
+                                AppPreferences.getUniqueFileName(this, selectedImageUri);
+                                switch (extension) {
+                                    case "pdf":
+                                    case "zip":
+                                    case "bin":
+                                        addUploadFile(selectedImageUri);
+                                        updateGridLayout();
+                                        break;
+                                    default:
+                                        if (!TextUtils.isEmpty(extension) && AppPreferences.isImageFile(extension)) {
+                                            ArrayList<Image> mArrayUri = new ArrayList<>();
+                                            Uri mImageUri = data.getData();
+                                            Image image = new Image();
+                                            image.path = PathUtil.getFilePath(this, mImageUri);
+                                            mArrayUri.add(image);
+                                            Intent intent = new Intent(PlansRoughSketchDetailActivity.this, MultipleImageCropActivity.class);
+                                            intent.putParcelableArrayListExtra("images", mArrayUri);
+                                            startActivityForResult(intent, 2001);
+                                        }
+                                        break;
+                                }
+                            } else {
+                                AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.msg_select_file_type));
+                            }
+                        } else {
+                            AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.str_msg_no_upload_more_than_twenty_mb_file));
+                        }
+                    }
+                } catch (Exception e) {
+                    // ignored
+                }
+            }
+        } else if (requestCode == 2) {
+            ArrayList<Image> mArrayUri = new ArrayList<>();
+            if (imageFile != null) {
+                try {
+                    ImageUtil.prepareImage(imageFile);
+                    BitmapFactory.Options options = null;
+                    options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    Image image = new Image();
+                    image.path = imageFile.getPath();
+                    mArrayUri.add(image);
+                    Intent intent = new Intent(PlansRoughSketchDetailActivity.this, MultipleImageCropActivity.class);
+                    intent.putParcelableArrayListExtra("images", mArrayUri);
+                    startActivityForResult(intent, 2003);
+                } catch (IOException ignored) {
+                    ignored.getMessage();
+                }
+            }
+        } else if (requestCode == 2001 && resultCode == RESULT_OK && null != data) {
+            // Each cropped image is processed and uploaded on its own. If one fails, it is skipped
+            // and the others continue.
+            ArrayList<Image> imageArray = data.getParcelableArrayListExtra("images");
+            for (int i = 0; i < imageArray.size(); i++) {
+                try {
+                    File file = new File(imageArray.get(i).path);
+                    Uri uri = Uri.fromFile(file);
+                    ImageUtil.processImage(this, file);
+                    addUploadFile(uri);
+                } catch (Exception e) {
+                    // ignored
+                }
+            }
+            // One refresh after the loop covers every addUploadFile call made in it.
+            planImageAdapter.notifyDataSetChanged();
+            updateGridLayout();
+        } else if (requestCode == 2003 && resultCode == RESULT_OK && null != data) {
+            ArrayList<Image> imageArray = data.getParcelableArrayListExtra("images");
+            for (int i = 0; i < imageArray.size(); i++) {
+                File file = new File(imageArray.get(i).path);
+                Uri uri = Uri.fromFile(file);
+                try {
+                    ImageUtil.processImage(this, file);
+                    addUploadFile(uri);
+                } catch (IOException ignored) {
+
+                }
+            }
+            planImageAdapter.notifyDataSetChanged();
+            updateGridLayout();
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public final RecyclerViewClickListener imageClickListener = (view, position, id) -> {
+        Uri imageUri = null;
+        switch (id) {
+            case 6:
+                // Opens the app picker only when there are at most 10 entries (seed included) and
+                // a network is available. With no network, nothing happens here.
+                if (uploadFiles != null && uploadFiles.size() <= 10) {
+                    if (HelperDataBundle.Companion.isNetworkAvailable(this)) {
+                        String checkDialogFirstTime = preferencesHelper.getDialogFirstTime();
+                        // The info dialog appears once. The preference is set to "click" right
+                        // after it is shown, so later taps go straight to the sheet.
+                        if ((checkDialogFirstTime == null) || (checkDialogFirstTime.equals(""))) {
+                            Dialog dialog = new Dialog(PlansRoughSketchDetailActivity.this);
+                            dialog.setContentView(R.layout.upload_image_info_dialog);
+                            RelativeLayout cancelButton = (RelativeLayout) com.android.tools.r8.a.W3(0, com.android.tools.r8.a.O4(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.close_relative);
+                            Button okButton = dialog.findViewById(R.id.ok_button);
+                            cancelButton.setOnClickListener(v -> dialog.dismiss());
+                            okButton.setOnClickListener(v -> {
+                                dialog.dismiss();
+                                showFileAppsSheet();
+                            });
+                            dialog.show();
+                            SharedPreferencesHelper.getOrCreateInstance(this.getApplicationContext()).setDialogFirstTime("click");
+
+                        } else {
+                            showFileAppsSheet();
+                        }
+                    }
+                } else {
+                    AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.msg_no_upload_more_than_ten_file));
+                }
+                break;
+            // Retry path: the failed and URL flags are cleared on the stored entry, and a copy
+            // keeping the same id is re-uploaded. Callbacks then find the original entry by that
+            // id. This path uses module THREE_D, while addUploadFile uses TWO_D.
+            case 3000:
+                try {
+                    UploadFileModal aa = new UploadFileModal();
+                    aa.setUploadURL("");
+                    aa.setIsUploadFailed("");
+                    uploadFiles.get(position).setUploadURL("");
+                    uploadFiles.get(position).setIsUploadFailed("");
+                    aa.setFilePath(uploadFiles.get(position).getFilePath());
+                    aa.setFileName(uploadFiles.get(position).getFileName());
+                    aa.setFileUri(uploadFiles.get(position).getFileUri());
+                    aa.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uploadFiles.get(position).getFileUri()));
+                    aa.setId(uploadFiles.get(position).getId());
+                    runOnUiThread(() -> {
+                        planImageAdapter.notifyDataSetChanged();
+                    });
+                    // Draft-loaded entries have an empty fileUri, so their extension is empty and
+                    // no upload starts.
+                    if (!aa.getFileExtension().isEmpty()) {
+                        UploadFile uploadFile = new UploadFile(PlansRoughSketchDetailActivity.this, aa, UploadFile.ModuleName.THREE_D);
+                        uploadFile.compressAndUpload();
+                        uploadFile.setUploadFileListeners(new UploadFileListener() {
+                            @Override
+                            public void onSuccess(@NonNull UploadFileModal uploadFileModal, int id) {
+                                GsonInstrumentation.toJson(new Gson(), uploadFileModal);
+                                runOnUiThread(() -> {
+
+                                    for (int i = 0; i < uploadFiles.size(); i++) {
+                                        if (uploadFiles.get(i).getId() == id) {
+                                            uploadFiles.get(i).setIsUploadFailed("false");
+                                            uploadFiles.get(i).setUploadURL(uploadFileModal.getUploadURL());
+                                            uploadFiles.get(i).setFileName(uploadFileModal.getFileName());
+                                            uploadFiles.get(i).setIsUploading(false);
+                                            planImageAdapter.notifyDataSetChanged();
+                                            break;
+                                        }
+                                    }
+
+                                });
+
+                            }
+
+                            @Override
+                            public void onFailed(@NonNull UploadFileModal uploadFileModal, int id) {
+                                GsonInstrumentation.toJson(new Gson(), uploadFileModal);
+
+                                runOnUiThread(() -> {
+                                    for (int i = 0; i < uploadFiles.size(); i++) {
+                                        if (uploadFiles.get(i).getId() == id) {
+                                            uploadFiles.get(i).setIsUploadFailed("true");
+                                            uploadFiles.get(i).setFileName(uploadFileModal.getFileName());
+                                            uploadFiles.get(i).setIsUploading(true);
+
+                                            planImageAdapter.notifyDataSetChanged();
+                                            break;
+                                        }
+                                    }
+
+                                });
+                            }
+                        });
+                    }
+
+                } catch (Exception e) {
+                    //ignored
+                }
+                break;
+            // Tapping an item: document-type files go straight to delete confirmation. An item
+            // whose content type cannot be resolved gets a zoom preview instead.
+            case 4:
+                imageUri = Uri.parse(uploadFiles.get(position).getFileUri());
+                ContentResolver cR = this.getContentResolver();
+                MimeTypeMap mime = MimeTypeMap.getSingleton();
+                // For draft entries the URI is empty, so getType returns null and the preview
+                // branch is taken.
+                String extension = mime.getExtensionFromMimeType(cR.getType(imageUri));
+                if (uploadFiles.get(position).getFilePath().contains(".pdf") || uploadFiles.get(position).getFilePath().contains(".dwg") || uploadFiles.get(position).getFilePath().contains(".dxf") || uploadFiles.get(position).getFilePath().contains(".zip") || uploadFiles.get(position).getFilePath().contains(".3ds") || uploadFiles.get(position).getFilePath().contains(".skp")) {
+                    showDeleteDialog(position);
+                } else if (extension != null) {
+                    if (extension.contains("dwg") || extension.contains("dxf") || extension.contains("pdf") || extension.contains("zip") || extension.contains("3ds") || extension.contains("skp")) {
+                        showDeleteDialog(position);
+                    }
+                } else {
+                    String imageURL = uploadFiles.get(position).getUploadURL();
+                    final Dialog dialog = new Dialog(this);
+                    dialog.setCancelable(true);
+                    dialog.setContentView(R.layout.popup_zoom_image);
+                    LinearLayout dismiss = (LinearLayout) com.android.tools.r8.a.D4(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
+                    ImageView sampleImage;
+                    sampleImage = dialog.findViewById(R.id.sample_image);
+                    TextView deleteTextView = dialog.findViewById(R.id.delete_image_text);
+                    // A remote PDF is rendered to a bitmap for the preview. Any other non-empty
+                    // URL is loaded with a progress image and an error placeholder.
+                    if (imageURL.trim().contains(".pdf")) {
+                        PDFHelper pdfHelper = new PDFHelper();
+                        Glide.with(this)
+                                .asBitmap()
+                                .load(pdfHelper.renderPdfToBitmap(Uri.parse(imageURL.trim()), PlansRoughSketchDetailActivity.this))
+                                .error(R.drawable.no_image_placeholder)
+                                .into(sampleImage);
+                    } else if (!TextUtils.isEmpty(imageURL.trim())) {
+                        Picasso picasso = Picasso.get();
+                        com.android.tools.r8.a.E5(
+                                imageURL,
+                                picasso,
+                                R.drawable.progress_animation_small,
+                                R.drawable.no_image_placeholder).into(sampleImage, null);
+                    }
+                    dismiss.setOnClickListener(v -> dialog.dismiss());
+                    deleteTextView.setOnClickListener(v -> {
+                        dialog.dismiss();
+                        showDeleteDialog(position);
+                    });
+                }
+                break;
+        }
+    };
+
+    public final RecyclerViewClickListener pdfClickListener = new RecyclerViewClickListener() {
+        @Override
+        public void onRecyclerItemClick(View view, int position, int id) {
+            if (bottomSheetDialog != null) {
+                switch (id) {
+                    case 5:
+
+                        Intent possibleIntent;
+
+                        try {
+                            // Position indexes appIntents, so it relies on that list being kept in
+                            // step with imagePdfDbs, which is the list the sheet shows.
+                            possibleIntent = appIntents.get(position);
+                            if (possibleIntent.getAction() != null) {
+                                // ACTION_PICK is swapped for GET_CONTENT before launch. The result
+                                // arrives as request code 1.
+                                if (possibleIntent.getAction().equals(Intent.ACTION_PICK)) {
+                                    possibleIntent.setAction(Intent.ACTION_GET_CONTENT);
+                                }
+                            }
+                        } catch (Exception e) {
+                            // Logs and returns without launching when the position is out of
+                            // range. The sheet stays open.
+                            com.android.tools.r8.a.b4("CustomImagePdfAdapter: ", e);
+                            return;
+                        }
+                        bottomSheetDialog.dismiss();
+                        startActivityForResult(possibleIntent, 1);
+                }
+            }
+        }
+    };
+
+
+    @Override
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD) {
+        if (returnDraftRequestResponseThreeD != null) {
+            if ("success".equalsIgnoreCase(returnDraftRequestResponseThreeD.getStatus())) {
+                if ((returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch() != null) && (!returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().isEmpty())) {
+                    for (int i = 0; i < returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().size(); i++) {
+                        UploadFileModal aa = new UploadFileModal();
+                        aa.setUploadURL(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath());
+                        aa.setFileName(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath());
+                        aa.setFilePath(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath());
+                        aa.setFileUri("");
+                        aa.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(returnDraftRequestResponseThreeD.getPayload().getData().getRoughSketch().get(i).getPath()));
+                        aa.setIsUploadFailed("false");
+                        // Each draft item is inserted at index 0, so the grid shows them in
+                        // reverse response order and the seed entry stays last. These entries get
+                        // no id, so the id-based upload callbacks never match them.
+                        uploadFiles.add(0, aa);
+                    }
+                }
+                planImageAdapter.notifyDataSetChanged();
+                updateGridLayout();
+            }
+        }
+    }
+
+    @Override
+    public void onSaveDraftReturned(SaveDraftResponseThreeD saveDraftResponseThreeD) {
+        if (saveDraftResponseThreeD != null) {
+            if ("success".equalsIgnoreCase(saveDraftResponseThreeD.getStatus())) {
+                // The loader is hidden on the UI thread because this callback may arrive off it.
+                runOnUiThread(() -> binding.utecLoaderView.setVisibility(View.GONE));
+                // refreshType 1 means this screen was opened for a result. It returns
+                // "rough_sketch"="yes" to the caller and closes. Otherwise it starts
+                // fallbackIntent, which is empty.
+                if (refreshType == 1) {
+                    Intent returnIntent = getIntent();
+                    returnIntent.putExtra("rough_sketch", "yes");
+                    setResult(RESULT_OK, returnIntent);
+                    finish();
+                    overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
+
+                } else {
+                    startActivity(fallbackIntent);
+                }
+
+            }
+        }
+    }
+
+    public final void showFileAppsSheet() {
+        bottomSheetDialog = new BottomSheetDialog(this, R.style.mydialog);
+        View bottomDialog = LayoutInflater.from(this).inflate(R.layout.dialog_box_image_pdf_list, null);
+        bottomSheetDialog.setContentView(bottomDialog);
+        bottomSheetDialog.show();
+        recyclerView = bottomDialog.findViewById(R.id.lst_selct_file_apps);
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // On Android 11 and later, file-manager style apps are dropped from the list. The
+                // appIntents index is taken before the imagePdfDbs removal so both lists lose the
+                // same slot. Any exception here ends the filtering early and is logged.
+                for (ImagePdfDb db : imagePdfDbs) {
+                    if (db.getAppname().contains("Manager") || db.getAppname().contains("manager") || db.getAppname().contains("files") || db.getAppname().contains("Files")) {
+                        appIntents.remove(imagePdfDbs.indexOf(db));
+                        imagePdfDbs.remove(db);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            com.android.tools.r8.a.b4("CustomImagePdfAdapter: ", e);
+        }
+
+        pdfAdapter = new CustomImagePdfAdapter(imagePdfDbs, pdfClickListener, PlansRoughSketchDetailActivity.this);
+        recyclerView.setAdapter(pdfAdapter);
+        pdfAdapter.notifyDataSetChanged();
+
+        // Cancelling clears the app list. It is only filled in onCreate, so the sheet comes up
+        // empty until the screen is recreated.
+        bottomSheetDialog.setOnCancelListener(dialog -> imagePdfDbs.clear());
+
+        bottomSheetDialog.setCanceledOnTouchOutside(true);
+
+
+    }
+
+    public final void showDeleteDialog(int position) {
+        Dialog dialog = new Dialog(this);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.confirm_delete_dialog);
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        TextView cancelBtn = (TextView) com.android.tools.r8.a.A3(0, window, dialog, R.id.cancel_txt);
+        TextView confirmButton = dialog.findViewById(R.id.confirm_txt);
+        cancelBtn.setOnClickListener(view -> {
+            dialog.dismiss();
+        });
+        confirmButton.setOnClickListener(view -> {
+            try {
+                // The remove is by position at the moment the dialog opened. An index that is out
+                // of range by then is ignored.
+                uploadFiles.remove(position);
+
+            } catch (Exception e) {
+            }
+            planImageAdapter.notifyDataSetChanged();
+            updateGridLayout();
+            dialog.dismiss();
+        });
+
+    }
+
+    public static double getFileSizeMb(Context context, Uri fileUri) {
+
+        double fileSize = 0;
+        double mb = 1024.0 * 1024.0;
+        // Only content and file URIs are measured. Any other scheme returns 0, which passes every
+        // size limit.
+        if (fileUri.getScheme().equals("content")) {
+            InputStream input = null;
+            try {
+                input = context.getContentResolver().openInputStream(fileUri);
+                if (input != null) {
+                    // For content URIs the size comes from available() on the opened stream.
+                    // Example: 5,242,880 bytes / 1,048,576 gives 5.0 MB.
+                    fileSize = input.available();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else if (fileUri.getScheme().equals("file")) {
+            String filePath = fileUri.getPath();
+            File file = null;
+            try {
+                file = new File(filePath);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            if (file != null) {
+                fileSize = file.length();
+            }
+        }
+
+        // Size in MiB. A file of 15,728,640 bytes gives 15.0.
+        return fileSize / mb;
+    }
+
+    public final void addUploadFile(Uri fileUri) {
+
+        try {
+
+            ContentResolver cR = this.getContentResolver();
+            MimeTypeMap mime = MimeTypeMap.getSingleton();
+            mime.getExtensionFromMimeType(cR.getType(fileUri));
+
+            String tempFilePath = fileUri.getPath();
+            // Example: the path "/x/y/plan.pdf" gives the name "plan". A path with no dot makes
+            // substring(0, -1) throw. The catch below then drops the file without adding an entry.
+            int cut = Objects.requireNonNull(tempFilePath).lastIndexOf('/');
+            String fileName = tempFilePath.substring(cut + 1);
+            cut = fileName.lastIndexOf('.');
+            fileName = fileName.substring(0, cut);
+            UploadFileModal aa = new UploadFileModal();
+            aa.setUploadURL("");
+            aa.setIsUploadFailed("");
+            aa.setFileName(fileName);
+            aa.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(fileUri.toString()));
+            aa.setFilePath(tempFilePath);
+            aa.setFileUri(String.valueOf(fileUri));
+            aa.setIsUploading(true);
+            // The id is the only key the upload callbacks use to find this entry again.
+            aa.setId(CommonUtils.getAutoGeneratedID());
+            // New files also go to the front. List positions therefore shift, which is why the
+            // upload callbacks look entries up by id, not by position.
+            uploadFiles.add(0, aa);
+            planImageAdapter.notifyDataSetChanged();
+            // Only a non-empty extension taken from the URI string starts an upload. Otherwise the
+            // entry stays in the list with isUploading true.
+            if (!aa.getFileExtension().isEmpty()) {
+                UploadFile uploadFile = new UploadFile(PlansRoughSketchDetailActivity.this, aa, UploadFile.ModuleName.TWO_D);
+                uploadFile.compressAndUpload();
+                uploadFile.setUploadFileListeners(new UploadFileListener() {
+                    @Override
+                    public void onSuccess(@NonNull UploadFileModal uploadFileModal, int id) {
+                        GsonInstrumentation.toJson(new Gson(), uploadFileModal);
+                        runOnUiThread(() -> {
+                            // This runs on the UI thread because uploadFiles and the adapter are
+                            // touched from UI handlers too. The search stops at the first match.
+                            // If the entry was deleted first, nothing is updated.
+                            for (int i = 0; i < uploadFiles.size(); i++) {
+                                if (uploadFiles.get(i).getId() == id) {
+                                    uploadFiles.get(i).setIsUploadFailed("false");
+                                    uploadFiles.get(i).setUploadURL(uploadFileModal.getUploadURL());
+                                    uploadFiles.get(i).setFileName(uploadFileModal.getFileName());
+                                    uploadFiles.get(i).setIsUploading(false);
+                                    planImageAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
+
+                        });
+
+                    }
+
+                    @Override
+                    public void onFailed(@NonNull UploadFileModal uploadFileModal, int id) {
+                        GsonInstrumentation.toJson(new Gson(), uploadFileModal);
+
+                        runOnUiThread(() -> {
+                            for (int i = 0; i < uploadFiles.size(); i++) {
+                                // A failed upload keeps isUploading true and sets the failed flag
+                                // to "true". The adapter is expected to offer a retry, which
+                                // arrives as id 3000.
+                                if (uploadFiles.get(i).getId() == id) {
+                                    uploadFiles.get(i).setIsUploadFailed("true");
+                                    uploadFiles.get(i).setFileName(uploadFileModal.getFileName());
+                                    uploadFiles.get(i).setIsUploading(true);
+
+                                    planImageAdapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
+
+                        });
+                    }
+                });
+            }
+        } catch (Exception e) {
+            // ignored
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.ErrorDetails;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UpdatePlotAddressResponse;
+
+import java.util.HashMap;
+
+public final class PlotAddressUpdateListener implements NetworkManagerListener {
+    public final HomePlanEntryDetailActivity activity;
+
+    public PlotAddressUpdateListener(HomePlanEntryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null response reaches the getException call and throws, so the outer catch ignores it and
+     * no toast is shown.
+     */
+    @Override
+    public final void onResponse(RestResponse restResponseObject) {
+        try {
+            if (restResponseObject == null || !"success".equals(restResponseObject.getStatus())) {
+                // For an E422 error, every detail message is toasted, and the generic error
+                // message is toasted only when there are no details.
+                if (restResponseObject.getException().getError().getCode().contains("E422")) {
+                    // Details are appended to the activity's list without clearing it, so earlier
+                    // errors stay in that list.
+                    activity.errorDetails.addAll(restResponseObject.getException().getError().getDetails());
+                    if (!activity.errorDetails.isEmpty()) {
+                        for (int i = 0; i < activity.errorDetails.size(); i++) {
+                            // Loops over the accumulated list size but reads from this response's
+                            // own detail list, so the two sizes can differ.
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponseObject.getException().getError().getDetails().get(i)).getMessage(), 3);
+                        }
+                    } else {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponseObject.getException().getError().getMessage(), 3);
+                    }
+                } else {
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                }
+            } else {
+                UpdatePlotAddressResponse updatePlotAddressResponse = (UpdatePlotAddressResponse) restResponseObject;
+                if (updatePlotAddressResponse.getResult() != null) {
+
+                    try {
+                        // Region fields from the result are pushed as the user's profile
+                        // properties, with the role always set to "IHB".
+                        final HashMap<String, Object> userRegion = new HashMap<>();
+                        userRegion.put("zone", updatePlotAddressResponse.getResult().getZoneName());
+                        userRegion.put("region", updatePlotAddressResponse.getResult().getRegionName());
+                        userRegion.put("depot", updatePlotAddressResponse.getResult().getDepotName());
+                        userRegion.put("district", updatePlotAddressResponse.getResult().getDistrictName());
+                        userRegion.put("city", updatePlotAddressResponse.getResult().getCityName());
+                        userRegion.put("role", "IHB");
+                        userRegion.toString();
+
+                        BaseApplication.cleverTapApi.e_2.d.r(userRegion);
+
+                        // These run in order: hide the update prompt, save prefs, toast, refresh
+                        // the list, then reload the plot address without the flag.
+                        activity.residentialPlotUpdate.setVisibility(View.GONE);
+                        activity.saveResidentialAddressPrefs();
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.pa_updated), 2);
+                        activity.refreshAddresses(0);
+                        activity.loadPlotAddress(false);
+                    } catch (Exception e) {
+                        // Any failure in the success path shows the address validation message
+                        // instead of the generic error.
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), 2);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetPersonalDetailsResponse;
+
+import java.util.HashMap;
+
+/**
+ * Fills the profile screen from the personal-details response and always dismisses the progress
+ * dialog at the end, even when parsing throws.
+ */
+public final class ProfileDetailsListener implements NetworkManagerListener
+{
+    public final ProfileActivity activity;
+
+    public ProfileDetailsListener(ProfileActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(RestResponse response)
+    {
+        final ProfileActivity activity = this.activity;
+        try
+        {
+            if ("success".equals(response.getStatus()))
+            {
+                GetPersonalDetailsResponse getPersonalDetailsResponse = (GetPersonalDetailsResponse) response;
+                if (getPersonalDetailsResponse.getResult() != null)
+                {
+                    final String profileUrl = getPersonalDetailsResponse.getResult()
+                                                                        .getProfilePicUrl();
+
+                    activity.firstName = getPersonalDetailsResponse.getResult()
+                                                                   .getFirstName();
+                    activity.lastName = getPersonalDetailsResponse.getResult()
+                                                                  .getLastName();
+
+                    try
+                    {
+                        // The && means the not-available view shows only for a null first name; an
+                        // empty string still takes the else branch and prints "<first> <last>",
+                        // which can be " null" for a missing last name.
+                        if (TextUtils.isEmpty(activity.firstName)
+                            && activity.firstName == null)
+                        {
+                            final String notAvailable = activity.getResources()
+                                                                .getString(R.string.fe_not_available);
+
+                            activity.notAvailableView.setVisibility(View.VISIBLE);
+                            activity.availableView.setVisibility(View.GONE);
+                        }
+                        else
+                        {
+                            final String available = activity.getResources()
+                                                             .getString(R.string.fe_available);
+                            activity.notAvailableView.setVisibility(View.GONE);
+                            activity.availableView.setVisibility(View.VISIBLE);
+                            activity.nameText.setText(activity.firstName + " " + activity.lastName);
+                        }
+
+                        // An empty URL still goes to Picasso; only null falls back to the default
+                        // avatar directly.
+                        if (profileUrl != null)
+                        {
+                            com.squareup.picasso.t request = Picasso.d()
+                                                                    .f(profileUrl);
+                            request.j(R.drawable.progress_animation_small);
+                            request.d(R.drawable.ic_avatar_big);
+                            request.g(activity.profileImage, null);
+                        }
+                        else
+                        {
+                            activity.profileImage.setImageDrawable(activity.getResources()
+                                                                           .getDrawable(R.drawable.ic_avatar_big));
+                        }
+
+                        // The profession is sent to the analytics profile only when it is
+                        // non-empty; nothing is sent otherwise.
+                        if (!TextUtils.isEmpty(getPersonalDetailsResponse.getResult()
+                                                                         .getProfession()))
+                        {
+                            final HashMap<String, Object> profileInformation = new HashMap<>();
+                            profileInformation.put("Profession",
+                                                   getPersonalDetailsResponse.getResult()
+                                                                             .getProfession());
+                            profileInformation.toString();
+                            BaseApplication.instance.analyticsHelper.profile.pushProfile(profileInformation);
+                        }
+                    }
+                    catch (Exception e)
+                    {
+                        e.getMessage();
+                    }
+                }
+            }
+            else
+            {
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                                                    activity.getResources()
+                                                            .getString(R.string.common_default_error_message),
+                                                    3);
+            }
+        }
+        catch (Exception e)
+        {
+            e.toString();
+        }
+        // Kept outside both try blocks so the dialog never stays open after a response.
+        if (activity.progressDialog != null)
+        {
+            activity.progressDialog.dismiss();
+        }
+    }
+}

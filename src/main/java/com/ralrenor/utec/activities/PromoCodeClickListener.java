@@ -1,0 +1,33 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.utils.PaymentSummarySingleton;
+
+/**
+ * Opens the promo code list for the current service configuration and net amount. The result
+ * returns under PROMO_REQUEST_CODE.
+ */
+public final class PromoCodeClickListener implements View.OnClickListener {
+    public final InitialPaymentActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        InitialPaymentActivity activity = this.activity;
+        int flag = InitialPaymentActivity.NO_FLAG;
+        Intent intent = new Intent(activity, PromoCodeListActivity.class);
+        intent.putExtra("type", PaymentSummarySingleton.INSTANCE.getServiceRequestConfigId());
+        String str2 = activity.netAmount;
+        if (str2 == null) {
+            str2 = null;
+        }
+        // The amount extra may be null when no net amount has been set.
+        intent.putExtra("amount", str2);
+        activity.startActivityForResult(intent, activity.PROMO_REQUEST_CODE);
+    }
+
+    public PromoCodeClickListener(InitialPaymentActivity initialPaymentActivity) {
+        this.activity = initialPaymentActivity;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralrenor.utec.activities;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.elvevio.threeds2.sdk.impl.c;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Input filter for the promo code field. It rejects input found in the special-character set and
+ * replaces the first emoji or non-alphanumeric character with a space.
+ */
+public final class PromoCodeInputFilter implements InputFilter {
+    public final PromoCodeListActivity activity;
+
+    public PromoCodeInputFilter(PromoCodeListActivity promoCodeListActivity) {
+        this.activity = promoCodeListActivity;
+    }
+
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int destStart, int destEnd) {
+        PromoCodeListActivity promoCodeListActivity = this.activity;
+        int defaultFlag = PromoCodeListActivity.defaultFlag;
+        // Returning "" drops the whole inserted text when it matches the special characters.
+        if (source == null || !StringsKt__IndentKt.c(promoCodeListActivity.specialCharacters, source + "", false, 2)) {
+            while (start < end) {
+                // surrogate (19) and other-symbol (28) characters, e.g. emoji, are replaced by a space
+                int type = Character.getType(source.charAt(start));
+                if (type == 19 || type == 28) {
+                    StringBuilder builder = new StringBuilder(source.toString());
+                    // The index comes from the first occurrence of that character in the source,
+                    // which may be earlier than the position being checked.
+                    builder.setCharAt(StringsKt__IndentKt.n(source, source.charAt(start), 0, false, 6), ' ');
+                    return c.B3(StringsKt__IndentKt.W(builder), 10);
+                } else if (!Character.isLetterOrDigit(source.charAt(start))) {
+                    StringBuilder builder = new StringBuilder(source.toString());
+                    builder.setCharAt(StringsKt__IndentKt.n(source, source.charAt(start), 0, false, 6), ' ');
+                    return c.B3(StringsKt__IndentKt.W(builder), 10);
+                } else {
+                    start++;
+                }
+            }
+            // Null keeps the input unchanged when every character is a letter or digit.
+            return null;
+        }
+        return "";
+    }
+}

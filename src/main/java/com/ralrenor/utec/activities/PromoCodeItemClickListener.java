@@ -1,0 +1,65 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+import java.util.Objects;
+
+/**
+ * Handles clicks on promo code list rows. The actionType decides what happens.
+ */
+public final class PromoCodeItemClickListener implements RecyclerViewClickListener {
+    public final HomePlanPromoCodeListActivity activity;
+
+    @Override public final void onRecyclerItemClick(View view, int position, int actionType) {
+        HomePlanPromoCodeListActivity _this = this.activity;
+
+        Objects.requireNonNull(_this);
+        // 201 opens the description dialog and 202 returns the chosen code. Any other action type
+        // is ignored.
+        if (actionType != 201) {
+            if (actionType == 202) {
+                Intent intent = new Intent();
+                // The code goes back under the key "promoCodeId". String.valueOf turns a null code
+                // into the text "null".
+                intent.putExtra("promoCodeId", String.valueOf(_this.promoCodes.get(position).getPromoCode()));
+                // -1 is Activity.RESULT_OK.
+                _this.setResult(-1, intent);
+                _this.finish();
+            }
+        } else {
+            Dialog dialog = new Dialog(_this);
+            // The dialog is not cancelable, so the close icon wired below is the only way to
+            // dismiss it.
+            dialog.setCancelable(false);
+            dialog.setContentView(R.layout.promocode_desc_dialog);
+            ImageView closeView = (ImageView) a.s4(dialog.getWindow(), 0, dialog, R.id.close_iv);
+            TextView couponPriceText = (TextView) dialog.findViewById(R.id.coupon_price_text);
+            TextView discountTitleText = (TextView) dialog.findViewById(R.id.discount_title_text);
+            TextView termsText = (TextView) dialog.findViewById(R.id.terms_cond_txt);
+            // Empty fields leave the layout's default text in place.
+            if (!TextUtils.isEmpty(_this.promoCodes.get(position).getPromoCode())) {
+                couponPriceText.setText(_this.promoCodes.get(position).getPromoCode());
+            }
+            if (!TextUtils.isEmpty(_this.promoCodes.get(position).getDisocountPercentDesc())) {
+                discountTitleText.setText(_this.promoCodes.get(position).getDisocountPercentDesc());
+            }
+            if (!TextUtils.isEmpty(_this.promoCodes.get(position).getTermsCondition())) {
+                termsText.setText(_this.promoCodes.get(position).getTermsCondition());
+            }
+            closeView.setOnClickListener(new HomePlanPromoCodeDismissListener(_this, dialog));
+        }
+    }
+
+    public PromoCodeItemClickListener(HomePlanPromoCodeListActivity _this) {
+        this.activity = _this;
+    }
+}

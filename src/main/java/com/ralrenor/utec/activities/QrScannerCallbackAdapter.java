@@ -1,0 +1,14 @@
+package com.ralrenor.utec.activities;
+
+import com.budiyev.android.codescanner.b;
+
+/**
+ * Ties the code scanner callback to the QR scanner activity.
+ */
+public class QrScannerCallbackAdapter implements b {
+    public final QrScannerActivity activity;
+
+    public QrScannerCallbackAdapter(final QrScannerActivity qrActivity) {
+        this.activity = qrActivity;
+    }
+}

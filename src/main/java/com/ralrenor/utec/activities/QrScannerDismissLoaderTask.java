@@ -1,0 +1,18 @@
+package com.ralrenor.utec.activities;
+
+/**
+ * Runnable that hides the QR scanner's loader.
+ */
+public final class QrScannerDismissLoaderTask implements Runnable {
+    public final QrScannerActivity activity;
+
+    @Override
+    public final void run() {
+        QrScannerActivity qrScannerActivity = this.activity;
+        qrScannerActivity.binding.utecLoader.dismissUtecLoader(qrScannerActivity);
+    }
+
+    public QrScannerDismissLoaderTask(QrScannerActivity qrScannerActivity) {
+        this.activity = qrScannerActivity;
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+public final class QuizSummaryResponseListener3 implements NetworkManagerListener {
+
+    public final QuizSummaryActivity activity;
+    public QuizSummaryResponseListener3(final  QuizSummaryActivity argActivity) {
+      activity = argActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+
+        try {
+            if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
+
+                activity.loaderView.dismissUtecLoader(activity);
+                // On success the stored 3D-request value is reset to an empty string.
+                SharedPreferencesHelper.getInstance().setIs3DRequestRaised("");
+                AndroidDesignHelper.showStatusToast(activity, restResponse.getMessage(), 1);
+            }
+            else if(restResponse.getStatus().equalsIgnoreCase("FAILURE")) {
+                activity.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showStatusToast(activity, restResponse.getMessage(), 3);
+            }
+            else{
+                activity.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showRedToast(activity, activity.getResources().getString(R.string.common_default_error_message));
+            }
+            // The draft is saved after any status outcome, whenever flag is "2" or refreshMode is
+            // 1.
+            if(activity.flag.equals("2") || activity.refreshMode==1){
+                activity.saveDraft();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            AndroidDesignHelper.showRedToast(activity,activity.getResources().getString(R.string.common_default_error_message));
+        }
+    }
+}

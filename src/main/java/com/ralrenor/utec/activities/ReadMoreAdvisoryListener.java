@@ -1,0 +1,91 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.AppHelpers;
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.SupportServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceInformationResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the advisory information response for the read-more screen: copies image, video link and
+ * content onto the activity, then may request a playable URL for a video path.
+ */
+public final class ReadMoreAdvisoryListener implements NetworkManagerListener {
+    public final ReadMorePackageServiceActivity activity;
+
+    @Override
+    public final void onResponse(final RestResponse restResponse) {
+        final ReadMorePackageServiceActivity activity = this.activity;
+        final String TAG = ReadMorePackageServiceActivity.TAG;
+        Objects.requireNonNull(activity);
+        // A non-"success" status is ignored silently; no toast and no loader change happen in that
+        // case.
+        if ("success".equals(restResponse.getStatus())) {
+            final GetAdvisoryServiceInformationResponse response = (GetAdvisoryServiceInformationResponse) restResponse;
+            if (response.getResult() != null) {
+                if (response.getResult().getData() != null) {
+                    // Each field is copied only when non-null, so a value left from an earlier
+                    // response stays in place when the new one lacks it.
+                    if (AppHelpers.getAdvisoryImage(response) != null) {
+                        final String image = activity.advisoryImageUrl = AppHelpers.getAdvisoryImage(response);
+                        activity.advisoryInfo.setAdvisoryInfoImage(image);
+                    }
+                    if (AppHelpers.getAdvisoryVideoLink(response) != null) {
+                        final String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(response);
+                        activity.advisoryInfo.setvideoLink(videoLink);
+                    }
+                    if (AppHelpers.getAdvisoryContent(response) != null) {
+                        final String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(response);
+                        activity.advisoryInfo.setAdvisoryContentStr(content);
+                    }
+                    // An empty or null video path skips the second request entirely, so the loader
+                    // is only shown when a request is actually made.
+                    if (!TextUtils.isEmpty(response.getResult().getData().getVideoPath())) {
+                        final String videoPath = response.getResult().getData().getVideoPath();
+                        if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
+                            // The loader shown here is expected to be dismissed by
+                            // ReadMoreVideoPathListener; only the catch below dismisses it on
+                            // failure.
+                            activity.loaderHelper.showUtecLoader(activity);
+                            try {
+                                SupportServiceCommunicator.getInstance(activity.getApplicationContext())
+                                        .getVideoUrl(videoPath, new ReadMoreVideoPathListener(activity));
+                            } catch (final Exception e) {
+                                activity.loaderHelper.dismissUtecLoader(activity);
+                                AndroidDesignHelper.showToast(activity.getApplicationContext(), "Something went wrong!");
+                            }
+                        }
+                    }
+                    // Tests the value on advisoryInfo but loads activity.advisoryImageUrl; both
+                    // are set together above, so they stay in step only while that pairing holds.
+                    if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
+                        AppHelpers.loadWithPlaceholders(Picasso.get(), activity.advisoryImageUrl,
+                                        R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
+                                .into(activity.advisoryImageView, null);
+                    }
+                    if (activity.advisoryInfo.getAdvisoryContentStr() != null) {
+                        // the content marks its line breaks with "/n"
+                        activity.advisoryContentText.setText(
+                                activity.advisoryContent.replaceAll("/n", System.lineSeparator()));
+                    }
+                }
+            } else {
+                // Reached only when the result is null; a null data object shows no message.
+                AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message));
+            }
+        }
+    }
+
+    public ReadMoreAdvisoryListener(final ReadMorePackageServiceActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralrenor.utec.activities;
+
+public final class RefernewDismissLoaderRunnable implements Runnable {
+    public final RefernewActivity activity;
+
+    public RefernewDismissLoaderRunnable(final RefernewActivity parentActivity) {
+        activity = parentActivity;
+    }
+
+    @Override
+    public final void run() {
+        activity.binding.loaderView.dismissUtecLoader(activity);
+    }
+}

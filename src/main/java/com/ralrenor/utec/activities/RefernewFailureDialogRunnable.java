@@ -1,0 +1,134 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.databinding.FailedSrReferralsDialogBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Runs after referrals are submitted. It either lists the failed names in a dialog or, when none
+ * failed, moves on to the points details screen.
+ */
+public final class RefernewFailureDialogRunnable implements Runnable {
+
+    public final RefernewActivity activity;
+    public final HashMap failureMap;
+    public final ArrayList failedNames;
+
+    public RefernewFailureDialogRunnable(RefernewActivity activity,
+                                         HashMap failureMap,
+                                         ArrayList failedNames) {
+        this.activity = activity;
+        this.failureMap = failureMap;
+        this.failedNames = failedNames;
+    }
+
+    @Override
+    public final void run() {
+
+        RefernewActivity activityRef = this.activity;
+        HashMap failureHashMapRef = this.failureMap;
+        ArrayList failedNamesListRef = this.failedNames;
+
+        int x = RefernewActivity.zeroIndex;
+        int size = failureHashMapRef.size();
+
+        // Any failed name keeps this activity open behind a dialog. An empty list shows a success
+        // toast, opens ReferralPointsDetailsActivity and finishes.
+        if (failedNamesListRef.size() > 0) {
+
+            Dialog dialog = new Dialog(activityRef);
+            // The dialog is not cancelable, so back and outside taps do not close it; only the
+            // okay and close texts do.
+            dialog.setCancelable(false);
+
+            // Layout inflate
+            View view = LayoutInflater.from(activityRef)
+                    .inflate(R.layout.failed_sr_referrals_dialog, null);
+
+            Window window = dialog.getWindow();
+
+            int defaultFlag = FailedSrReferralsDialogBinding.DEFAULT_FLAG;
+
+            FailedSrReferralsDialogBinding dialogbinding =
+                    (FailedSrReferralsDialogBinding) ViewDataBinding.bind(
+                            null,
+                            view,
+                            R.layout.failed_sr_referrals_dialog
+                    );
+
+            dialog.setContentView(dialogbinding.getRoot());
+
+            // getWindow can return null, so full-screen sizing and the background are applied only
+            // when a window exists.
+            if (window != null) {
+                window.setLayout(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                );
+                window.setGravity(Gravity.CENTER);
+                window.setBackgroundDrawable(
+                        new ColorDrawable(Color.parseColor("#73000000"))
+                );
+            }
+
+            // One row is added per name, in list order, so duplicate names appear twice.
+            for (String srName : (ArrayList<String>) failedNamesListRef) {
+
+                View itemView = LayoutInflater.from(activityRef)
+                        .inflate(R.layout.failed_sr_textview, null);
+
+                TextView nameTextView =
+                        itemView.findViewById(R.id.failed_sr_name);
+
+                nameTextView.setText("" + srName);
+
+                dialogbinding.servicesList.addView(itemView);
+            }
+
+            dialogbinding.okayText.setOnClickListener(
+                    new RefernewDialogDismissListener(dialog)
+            );
+
+            dialogbinding.closeText.setOnClickListener(
+                    new DialogDismissClickListener5(dialog)
+            );
+
+            dialog.show();
+
+        } else {
+
+            activityRef.showBaseToast(
+                    "Service Referral Created Successfully"
+            );
+
+            Intent refernewIntent =
+                    new Intent(activityRef,
+                            ReferralPointsDetailsActivity.class);
+
+            // analyticsResult is passed on under the key "result".
+            refernewIntent.putExtra(
+                    "result",
+                    activityRef.analyticsResult
+            );
+
+            activityRef.startActivity(refernewIntent);
+            // Finishing means back from the details screen does not return to the referral form.
+            activityRef.finish();
+        }
+    }
+}

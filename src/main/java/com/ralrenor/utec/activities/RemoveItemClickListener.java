@@ -1,0 +1,32 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Removes one uploaded file and closes its confirmation dialog.
+ */
+public final class RemoveItemClickListener implements View.OnClickListener {
+    public final UploadPlanActivityForDetailedEstimate activity;
+    public final int position;
+    public final Dialog dialog;
+
+    public RemoveItemClickListener(UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate, int i, Dialog dialog) {
+        this.activity = uploadPlanActivityForDetailedEstimate;
+        this.position = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate = this.activity;
+        int i = this.position;
+        Dialog dialog = this.dialog;
+        // position must still be valid when clicked; a stale index removes the wrong file or
+        // throws.
+        uploadPlanActivityForDetailedEstimate.uploadedFiles.remove(i);
+        uploadPlanActivityForDetailedEstimate.uploadedFilesAdapter.notifyDataSetChanged();
+        // The dismissal is posted, so it runs after the adapter refresh has been queued.
+        uploadPlanActivityForDetailedEstimate.handler.post(new UploadPlanDismissRunnable(dialog));
+    }
+}

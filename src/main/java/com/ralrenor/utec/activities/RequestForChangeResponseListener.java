@@ -1,0 +1,50 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.RequestForChangePostResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the reply to a help-desk change request.
+ */
+public final class RequestForChangeResponseListener implements NetworkManagerListener {
+    public final VRHelpDeskRequestForChangeActivity activity;
+
+    public RequestForChangeResponseListener(VRHelpDeskRequestForChangeActivity vRHelpDeskRequestForChangeActivity) {
+        this.activity = vRHelpDeskRequestForChangeActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        VRHelpDeskRequestForChangeActivity vRHelpDeskRequestForChangeActivity = this.activity;
+        Objects.requireNonNull(vRHelpDeskRequestForChangeActivity);
+        // A null response or non-success status shows the generic error and keeps the screen open.
+        if (restResponse == null || !"success".equals(restResponse.getStatus())) {
+            a.Q2(vRHelpDeskRequestForChangeActivity, R.string.common_default_error_message, vRHelpDeskRequestForChangeActivity.getApplicationContext(), 3);
+        } else {
+            RequestForChangePostResponse requestForChangePostResponse = (RequestForChangePostResponse) restResponse;
+            if (requestForChangePostResponse.getResult() != null) {
+                // The result text from the server is shown to the user as the confirmation
+                // message.
+                AndroidDesignHelper.showStatusToast(vRHelpDeskRequestForChangeActivity.getApplicationContext(), requestForChangePostResponse.getResult(), 3);
+                Intent intent = new Intent();
+                intent.putExtra("result", "Request Send");
+                // RESULT_OK with a "result" extra tells the caller the request was sent before the
+                // screen closes.
+                vRHelpDeskRequestForChangeActivity.setResult(-1, intent);
+                vRHelpDeskRequestForChangeActivity.finish();
+            } else {
+                a.Q2(vRHelpDeskRequestForChangeActivity, R.string.common_default_error_message, vRHelpDeskRequestForChangeActivity.getApplicationContext(), 3);
+            }
+        }
+        // Dismissed on every outcome; after finish() the activity is still referenced here.
+        vRHelpDeskRequestForChangeActivity.loaderView.dismissUtecLoader(vRHelpDeskRequestForChangeActivity);
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralrenor.utec.activities;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.android.tools.r8.a;
+import com.bumptech.glide.c;
+import com.bumptech.glide.f;
+import com.bumptech.glide.load.engine.i;
+import com.squareup.picasso.Picasso;
+import com.synnapps.carouselview.ImageListener;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.utils.PDFHelper;
+
+import java.util.Objects;
+
+/**
+ * Carousel image callback; picks Picasso or Glide per the activity's usePicasso flag, with PDF
+ * entries rendered to a bitmap first.
+ */
+public final class RequestServiceImageLoader implements ImageListener {
+    public final RequestServicePromocodeActivity activity;
+
+    public RequestServiceImageLoader(RequestServicePromocodeActivity requestServicePromocodeActivity) {
+        this.activity = requestServicePromocodeActivity;
+    }
+
+    @Override // com.synnapps.carouselview.ImageListener
+    public final void setImageForPosition(int position, ImageView imageView) {
+        RequestServicePromocodeActivity requestServicePromocodeActivity = this.activity;
+        Objects.requireNonNull(requestServicePromocodeActivity);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // The Picasso path reads imageUrls before any null or empty check, so it relies on the
+        // list being filled for every position.
+        if (requestServicePromocodeActivity.usePicasso) {
+            a.B5(Picasso.get(), requestServicePromocodeActivity.imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
+            return;
+        } else if (requestServicePromocodeActivity.imageUrls == null || requestServicePromocodeActivity.imageUrls.size() <= 0) {
+            return;
+        } else {
+            // Detection is by substring, so any name containing ".pdf" anywhere goes down the PDF
+            // path, rendered synchronously on the calling thread.
+            if (requestServicePromocodeActivity.imageNames.get(position).contains(".pdf")) {
+                ((f) ((f) c.g(requestServicePromocodeActivity.getApplicationContext()).i().y(new PDFHelper().renderPdfToBitmap(Uri.parse(requestServicePromocodeActivity.imageUrls.get(position)), requestServicePromocodeActivity.getApplicationContext())).e(i.a)).f(R.drawable.default_estimate_pdf)).x(imageView);
+                return;
+            }
+            // Non-PDF entries load straight from the URL, sharing the same cache strategy and
+            // error drawable as the PDF branch.
+            f requestBuilder = c.g(requestServicePromocodeActivity.getApplicationContext()).i();
+            requestBuilder.A(requestServicePromocodeActivity.imageUrls.get(position));
+            ((f) ((f) requestBuilder.e(i.a)).f(R.drawable.default_estimate_pdf)).x(imageView);
+            return;
+        }
+    }
+}

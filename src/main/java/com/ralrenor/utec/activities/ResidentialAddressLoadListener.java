@@ -1,0 +1,131 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetResidentialAddressResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the loan form with the saved residential address and verifies its pincode.
+ */
+public final class ResidentialAddressLoadListener implements NetworkManagerListener
+{
+    public final ApplyHomeLoanActivity activity;
+
+    public ResidentialAddressLoadListener(ApplyHomeLoanActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(RestResponse response)
+    {
+        final ApplyHomeLoanActivity activity = this.activity;
+        try
+        {
+            if (response != null && "success".equals(response.getStatus()))
+            {
+                GetResidentialAddressResponse getAddressResponse = (GetResidentialAddressResponse) response;
+                if (getAddressResponse.getResult() != null)
+                {
+
+                    final String flatNumber = getAddressResponse.getResult()
+                                                                .getFlatNumber();
+                    final String streetAddress = getAddressResponse.getResult()
+                                                                   .getStreetAddress();
+                    final String city = getAddressResponse.getResult()
+                                                          .getCity();
+                    final String pinCode = getAddressResponse.getResult()
+                                                             .getPin();
+                    String pincodeToVerify = "";
+
+                    // Long.parseLong throws on a non-numeric pin; the empty catch then skips the
+                    // address field entirely.
+                    if (pinCode != null && !pinCode.isEmpty())
+                    {
+                        pincodeToVerify = getAddressResponse.getResult()
+                                                            .getPin();
+                        activity.pincode = Long.parseLong(getAddressResponse.getResult()
+                                                                            .getPin());
+                        activity.checkPincodeAvailability(pincodeToVerify);
+                    }
+                    else
+                    {
+                        // A missing pin prompts the user for one rather than verifying it.
+                        activity.showPincodePopup();
+                    }
+
+                    String landmark = getAddressResponse.getResult()
+                                                        .getLandmark();
+
+                    if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) && TextUtils.isEmpty(pinCode) && TextUtils.isEmpty(landmark))
+                    {
+                        activity.residentialAddressField.setText("");
+                    }
+                    else
+                    {
+                        activity.residentialAddressField.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                                                                     14);
+                        activity.residentialAddressField.setTextColor(ContextCompat.getColor(activity.getApplicationContext(),
+                                                                                             R.color.text_color));
+
+                        ArrayList<String> addressList = new ArrayList<>();
+                        if (!TextUtils.isEmpty(flatNumber))
+                            addressList.add(flatNumber);
+                        if (!TextUtils.isEmpty(streetAddress))
+                            addressList.add(streetAddress);
+                        if (!TextUtils.isEmpty(city))
+                            addressList.add(city);
+                        if (!TextUtils.isEmpty(pinCode))
+                        {
+                            // A pin of all zeros is treated as unset and left out of the joined
+                            // address.
+                            if (Long.parseLong(pinCode) != 0)
+                                addressList.add(pinCode);
+                        }
+                        if (!TextUtils.isEmpty(landmark))
+                        {
+                            // The landmark is trimmed after its emptiness check, so an
+                            // all-whitespace landmark adds an empty part, for example "12, MG
+                            // Road, " at the end.
+                            landmark = landmark.trim();
+                            addressList.add(landmark);
+                        }
+
+                        activity.residentialAddressField.setText(TextUtils.join(", ",
+                                                                                addressList));
+
+                        // This repeats the outer empty check, so within this branch it can only
+                        // pass if the landmark became empty after trimming.
+                        if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city) && TextUtils.isEmpty(pinCode) && TextUtils.isEmpty(landmark))
+                        {
+                            activity.residentialAddressField.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                                                                         12);
+                            activity.residentialAddressField.setTextColor(ContextCompat.getColor(activity.getApplicationContext(),
+                                                                                                 R.color.text_dark));
+                        }
+                    }
+                }
+            }
+            else
+            {
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                                                    activity.getResources()
+                                                            .getString(R.string.common_default_error_message),
+                                                    3);
+            }
+        }
+        catch (Exception e)
+        {
+
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.helpers.uiHelpers.LocationHelper;
+import com.ralrenor.utec.models.PlaceModel;
+import com.ralrenor.utec.utils.Converters;
+
+/**
+ * Looks up an address from coordinates and writes it into the activity unless this result should
+ * be skipped.
+ */
+public final class ReverseGeocodeTask implements Runnable {
+    public final UserPlotAddressChangeActivity activity;
+    public final double latitude;
+    public final double longitude;
+
+    public ReverseGeocodeTask(UserPlotAddressChangeActivity activity,
+                       double geopointLatitude,
+                       double geopointLongitude) {
+        this.activity = activity;
+        this.latitude = geopointLatitude;
+        this.longitude = geopointLongitude;
+    }
+
+    @Override
+    public void run() {
+        UserPlotAddressChangeActivity topLevelClass = this.activity;
+        double latitude = this.latitude;
+        double longitude = this.longitude;
+        // The lookup runs on whatever thread runs this task.
+        PlaceModel place = LocationHelper.getPlaceFromCoordinates(topLevelClass.getApplicationContext(), latitude, longitude);
+        // skipResult drops one result and is reset below either way, so only the next lookup is
+        // ignored.
+        if (place != null && !topLevelClass.skipResult) {
+            topLevelClass.plotAddress = Converters.placeToAddress(place);
+            // Plot dimensions are cleared because a geocoded place does not carry them.
+            topLevelClass.plotAddress.setPlotArea(null);
+            topLevelClass.plotAddress.setPlotWidth(null);
+            topLevelClass.plotAddress.setPlotAreaDimension(null);
+            topLevelClass.plotAddress.setPlotWidthDimension(null);
+            // A plot number the user typed is kept over the geocoded one.
+            if (!a.B4(topLevelClass.plotNumberEdit))
+                topLevelClass.plotAddress.setPlotNumber(topLevelClass.plotNumberEdit.getText().toString());
+            topLevelClass.updateAddressFields();
+        }
+        topLevelClass.skipResult = false;
+    }
+}

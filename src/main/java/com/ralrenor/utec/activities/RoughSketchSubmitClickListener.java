@@ -1,0 +1,71 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.android.tools.r8.a;
+import com.ralrenor.utec.FileUpload.UploadFileModal;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.threed.network.common_api.CommonApiClass;
+import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftImageUpload;
+import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftRequestThreeD;
+import com.ralrenor.utec.views.PlansRoomSingletonClass;
+
+import java.util.ArrayList;
+
+public final class RoughSketchSubmitClickListener implements View.OnClickListener {
+
+    public final PlansRoughSketchDetailActivity activity;
+
+    public RoughSketchSubmitClickListener(final PlansRoughSketchDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlansRoughSketchDetailActivity activity = this.activity;
+
+        Intent intent = new Intent(activity, PlansRoomFloorDetailActivity.class);
+        // Only the first upload is checked; an empty list throws NoSuchElementException.
+        UploadFileModal next = (UploadFileModal) activity.uploadFiles.iterator().next();
+        // While that upload is still running, submission is blocked with a toast.
+        if (next.getIsUploading()) {
+            AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().getString(R.string.common_progress_Image_upload_title));
+        } else if (NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
+            ArrayList<SaveDraftImageUpload> arrayList = new ArrayList<>();
+            // id 100 is skipped when collecting the uploaded sketches
+            for (UploadFileModal file : activity.uploadFiles) {
+                // Entries with id 100 are left out of the draft.
+                if (file.getId() != 100) {
+                    SaveDraftImageUpload saveDraftImageUpload = new SaveDraftImageUpload();
+                    saveDraftImageUpload.setRemarks(file.getFileName());
+                    saveDraftImageUpload.setPath(file.getUploadURL());
+                    saveDraftImageUpload.setUniqueId(String.valueOf(file.getId()));
+                    saveDraftImageUpload.setIsDeleted(0);
+                    arrayList.add(saveDraftImageUpload);
+                }
+            }
+            // The next-screen intent is stored on the activity, presumably for use after the save.
+            activity.fallbackIntent = intent;
+            SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
+            saveDraftRequestThreeD.setRoughSketch(arrayList);
+            saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
+            saveDraftRequestThreeD.setServiceTab("rough_sketch_image");
+            saveDraftRequestThreeD.setIsRoughSketchSaved(Boolean.TRUE);
+            // The save request is asynchronous; tracking below runs right after the call, not
+            // after it completes.
+            CommonApiClass.saveDraftRequest(activity, saveDraftRequestThreeD, activity.binding.progressLayout);
+            AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
+            a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent.addCallbackParameter("Location",
+                    a.j6(adjustEvent, "Request_Type", "Rough Sketch Image", "Mobile_Number", "Home_Building_Stage"));
+            // Request_Type is also added directly as a callback parameter.
+            adjustEvent.addCallbackParameter("Request_Type", "Rough Sketch Image");
+            Adjust.trackEvent(adjustEvent);
+        }
+    }
+}

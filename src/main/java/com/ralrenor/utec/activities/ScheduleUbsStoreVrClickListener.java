@@ -1,0 +1,81 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.DialogHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+/**
+ * Handles list events on the store screen; the third argument picks the action.
+ */
+public final class ScheduleUbsStoreVrClickListener implements RecyclerViewClickListener {
+
+    public final ScheduleUbsStoreVrActivity activity;
+
+    public ScheduleUbsStoreVrClickListener(ScheduleUbsStoreVrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int eventTypeOrCode) {
+        ScheduleUbsStoreVrActivity activity = this.activity;
+
+        switch (eventTypeOrCode) {
+            // Event 2 places a masked call to the store partner, but only when both the number and
+            // the resource path are present.
+            case 2:
+                if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
+                    String mobileNumber = activity.storeList.get(position).getMobileNumber();
+                    String resourcePath = activity.storeList.get(position).getResourcePath();
+                    if (mobileNumber != null && resourcePath != null) {
+                        activity.callMaskingHelper.makeCall(mobileNumber, "Partner", "", resourcePath);
+                    } else {
+                        AndroidDesignHelper.showStatusToast(
+                                activity.getApplicationContext(),
+                                activity.getResources().getString(
+                                        R.string.common_mobile_no_not_present),
+                                2);
+                    }
+                } else {
+                    AndroidDesignHelper.showDefaultError(activity.getApplicationContext());
+                }
+                break;
+
+            // Event 5 opens turn-by-turn navigation to the store location in the Maps app.
+            case 5:
+                if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
+                    if (activity.storeList.get(position).getLocation() != null) {
+                        String location = activity.storeList.get(position).getLocation();
+                        if (location != null) {
+                            Uri uri = a.H2("google.navigation:q=", location);
+                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                            intent.setPackage("com.google.android.apps.maps");
+                            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                            intent.addFlags(268435456);
+                            DialogHelper.startIntent(intent, activity);
+                        }
+                    }
+                } else {
+                    AndroidDesignHelper.showDefaultError(activity.getApplicationContext());
+                }
+                break;
+
+            // Event 308 records the chosen store and sets the flag before calling the callback,
+            // which may rely on both.
+            case 308:
+                activity.selectedStoreIndex = position;
+                activity.storeSelected = true;
+                activity.onStoreSelected();
+                break;
+
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+/**
+ * Opens the plan with the id bound at creation time.
+ */
+public final class ScheduleVisitClickListener implements View.OnClickListener {
+    public final ScheduleVRVisitNewActivity activity;
+    public final long planId;
+
+    public ScheduleVisitClickListener(ScheduleVRVisitNewActivity scheduleVRVisitNewActivity, long j) {
+        this.activity = scheduleVRVisitNewActivity;
+        this.planId = j;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onPlanClicked(this.planId);
+    }
+}

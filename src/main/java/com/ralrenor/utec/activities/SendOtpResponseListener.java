@@ -1,0 +1,116 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.ralrenor.utec.MobileNumberCheck;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.SendMobileOtpResponse;
+import com.ralrenor.utec.utils.FacebookUtils;
+
+import java.util.HashMap;
+
+/**
+ * Handles the send-OTP reply by logging analytics, then moving to OTP entry or showing the
+ * matching error.
+ */
+public final class SendOtpResponseListener implements NetworkManagerListener {
+    public final LoginActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse sendMobileOtpResponse) {
+        LoginActivity loginActivity = this.activity;
+        // The button state and loader are reset before the checks, so this happens on every
+        // outcome.
+        loginActivity.setContinueButtonState(13);
+        loginActivity.loaderView.dismissUtecLoader(loginActivity);
+        try {
+            if (sendMobileOtpResponse != null && "success".equals(sendMobileOtpResponse.getStatus())) {
+                SendMobileOtpResponse sendMobileOtpResponse2 = (SendMobileOtpResponse) sendMobileOtpResponse;
+                // getResult is dereferenced here. An exception from it reaches the outer catch,
+                // which shows the default error.
+                Boolean isExistingUser = sendMobileOtpResponse2.getResult().getIsExistingUser();
+                Integer isTcAccepted = sendMobileOtpResponse2.getResult().getIsTcAccepted();
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("MobileNumber", loginActivity.mobileNumber);
+                HashMap<String, Object> hashMap2 = new HashMap<>();
+                hashMap2.put("MobileNumber", loginActivity.mobileNumber);
+                hashMap.put("UserType", "IHB");
+                hashMap2.put("UserType", "IHB");
+                // Both maps carry the same values. The string map goes to Facebook, and the object
+                // map goes to CleverTap with IsExistingUser kept as a Boolean.
+                hashMap.put("IsExistingUser", String.valueOf(isExistingUser));
+                hashMap2.put("IsExistingUser", isExistingUser);
+                BaseApplication.cleverTapApi.u("Registering to the app", hashMap2);
+                FacebookUtils.logEventWithParams("Registering to the app", hashMap, loginActivity);
+                // A failure while reading the message is caught here so that navigation still
+                // happens.
+                try {
+                    String str2 = sendMobileOtpResponse2.getResult().getMessage();
+                    if (!str2.isEmpty()) {
+                        AndroidDesignHelper.showCenteredToast(loginActivity, str2);
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                new HashMap<>().put("disabled", "No");
+                // If either flag is null, navigation treats the user as new with terms not
+                // accepted.
+                if (isExistingUser != null && isTcAccepted != null) {
+                    loginActivity.navigateToOtp(isExistingUser, isTcAccepted.intValue());
+                } else {
+                    loginActivity.navigateToOtp(false, 0);
+                }
+                // This unboxes isExistingUser, so a null value throws here after navigation and
+                // the outer catch shows the default error.
+                if (!isExistingUser) {
+                    AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
+                    adjustEvent.addPartnerParameter("Mobile_Number", loginActivity.mobileNumber);
+                    adjustEvent.addCallbackParameter("Mobile_Number", loginActivity.mobileNumber);
+                    Adjust.trackEvent(adjustEvent);
+                    BaseApplication.cleverTapApi.j(new LoginCleverTapListener(loginActivity));
+                }
+            } else if (sendMobileOtpResponse.getException().getError().getCode().contains("E422")) {
+                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), 3);
+            } else if (sendMobileOtpResponse.getException().getError().getCode().contains("E410")) {
+                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.delete_previous), 3);
+            } else if ("error".equals(sendMobileOtpResponse.getStatus())) {
+                // For ER456, the server's message is shown if present, otherwise the default
+                // message.
+                if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("ER456")) {
+                    if (!TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getMessage())) {
+                        AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), 3);
+                    } else {
+                        AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    }
+                } else if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("E403")) {
+                    // E403 shows the disabled-user dialog.
+                    new HashMap<>().put("disabled", "Yes");
+                    loginActivity.showDisabledUserDialog();
+                } else if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("E410")) {
+                    Intent intent3 = new Intent(loginActivity, MobileNumberCheck.class);
+                    intent3.putExtra("mobileNumber", loginActivity.mobileNumber);
+                    loginActivity.startActivity(intent3);
+                } else {
+                    AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), 3);
+                }
+            } else {
+                AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        } catch (Exception exception2) {
+            exception2.printStackTrace();
+            // Any exception in the handling above ends in the default error toast.
+            AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), loginActivity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+
+    public SendOtpResponseListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+}

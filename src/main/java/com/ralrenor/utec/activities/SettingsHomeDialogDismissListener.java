@@ -1,0 +1,21 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only closes the given dialog.
+ */
+public final class SettingsHomeDialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public SettingsHomeDialogDismissListener(Dialog argDialog) {
+        dialog = argDialog;
+    }
+
+    @Override
+    public final void onClick(View argView) {
+        dialog.dismiss();
+    }
+
+}

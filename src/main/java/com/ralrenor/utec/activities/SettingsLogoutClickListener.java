@@ -1,0 +1,97 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.jalrilin.analytics_unified.ReferralManager;
+import com.jalrilin.analytics_unified.exception.AnalyticsMetadataNotFoundException;
+import com.jalrilin.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.communicators.UserOnBoardingServiceCommunicator;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.helpers.uiHelpers.RegulatoryInfoHelper;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.DeleteRequestNew;
+
+import java.util.HashMap;
+
+/**
+ * Logout confirm action. It dismisses the dialog and logs out of referral analytics. When online,
+ * it also resets the profile and local state and sends the delete-user request.
+ */
+public final class SettingsLogoutClickListener
+        implements View.OnClickListener {
+    public final Dialog logoutDialog;
+    public final SettingsHomePageActivity settingsHomePageActivity;
+
+    public SettingsLogoutClickListener(SettingsHomePageActivity settingsHomePageActivity, Dialog dialog) {
+        this.settingsHomePageActivity = settingsHomePageActivity;
+        this.logoutDialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsHomePageActivity activity = this.settingsHomePageActivity;
+        Dialog dialog = this.logoutDialog;
+        dialog.dismiss();
+        // Referral logout failures are only printed, and logout continues.
+        try {
+            ReferralManager.getInstance(activity.getApplicationContext()).logout(activity.getApplicationContext());
+        } catch (AnalyticsMetadataNotFoundException e) {
+            e.printStackTrace();
+        } catch (AnalyticsPermissionsNotSatisfied e) {
+            e.printStackTrace();
+        }
+        // When offline, only the dismiss and the referral logout happen, and stored preferences
+        // stay as they are.
+        if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
+            HashMap<String, Object> map = new HashMap<>();
+            Boolean pushEnabled = Boolean.FALSE;
+            // The profile is updated with push disabled and role IHB before local data is cleared.
+            map.put("MSG-push", pushEnabled);
+            map.put("role", "IHB");
+            map.toString();
+            BaseApplication.instance.analyticsManager.profileTracker.updateProfile(map);
+            SharedPreferences.Editor editor = SharedPreferencesHelper.getInstance(activity.getApplicationContext()).preferences.edit();
+            editor.putString("ishighlightshown", "no");
+            // commit writes synchronously, so this value is saved before clearUserData runs.
+            editor.commit();
+            SharedPreferencesHelper helper = SharedPreferencesHelper.getInstance(activity.getApplicationContext());
+            // The flags below are written after clearUserData, so their "no" values are what
+            // remain once it finishes.
+            helper.clearUserData();
+            a.u1(helper.preferences, "vaastuscorechecktutorial", "no");
+            a.u1(helper.preferences, "referralProfile", "no");
+            a.u1(helper.preferences, "vaasturoomselectiontutorial", "no");
+            a.u1(helper.preferences, "vaastuSingleRoomSelection", "no");
+            a.u1(helper.preferences, "vaastuCompassTutorial", "no");
+            a.u1(helper.preferences, "vaastuCompassRoomTutorial", "no");
+            a.u1(helper.preferences, "istutorialshown", "no");
+            a.u1(helper.preferences, "IsReferrerMaterialProviderApiCalled", "no");
+            SharedPreferences.Editor providerEditor = helper.preferences.edit();
+            // The provider number is set to an empty string rather than removed.
+            providerEditor.putString("referrerMaterialProviderNumber", "");
+            providerEditor.commit();
+            // The network is checked again right before the request is sent.
+            if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
+                try {
+                    // The request carries 2 and the same FALSE push value sent to the profile.
+                    DeleteRequestNew deleteRequest = new DeleteRequestNew(Integer.valueOf(2), pushEnabled);
+                    UserOnBoardingServiceCommunicator.getInstance(activity.getApplicationContext()).deleteUser(deleteRequest, new LogoutResponseListener(activity));
+                } catch (RestError e) {
+                    // On a RestError the default error message is shown. Local data has already
+                    // been cleared by then.
+                    AndroidDesignHelper.showMessage(activity.getApplicationContext(),
+                            activity.getResources().getString(R.string.common_default_error_message), 3);
+                }
+            }
+            // Regulatory info is cleared last, whether or not the request was sent.
+            RegulatoryInfoHelper.getInstance(activity.getApplicationContext()).clearData();
+        }
+    }
+}

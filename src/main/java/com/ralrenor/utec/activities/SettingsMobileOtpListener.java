@@ -1,0 +1,50 @@
+package com.ralrenor.utec.activities;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.SendChangeMobileNumberResponse;
+
+/**
+ * Handles the reply to a request to resend the OTP for a mobile number change.
+ */
+public final class SettingsMobileOtpListener implements NetworkManagerListener {
+    public final VerifySettingsMobileOtpActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        VerifySettingsMobileOtpActivity verifySettingsMobileOtpActivity = this.activity;
+        // A success reply shows a toast confirming the OTP was resent.
+        if ("success".equals(restResponse.getStatus())) {
+            SendChangeMobileNumberResponse sendChangeMobileNumberResponse = (SendChangeMobileNumberResponse) restResponse;
+            a.Z2(verifySettingsMobileOtpActivity, R.string.otp_resend_success, verifySettingsMobileOtpActivity.getApplicationContext(), 1);
+        } else if ("error".equals(restResponse.getStatus())) {
+            // Show at most one error message per second.
+            if (SystemClock.elapsedRealtime() - verifySettingsMobileOtpActivity.lastSubmitTime >= 1000L) {
+                // The time is stored before the toast, so replies arriving within the next 1000 ms
+                // show nothing.
+                verifySettingsMobileOtpActivity.lastSubmitTime = SystemClock.elapsedRealtime();
+                // The server's message is shown only when exception, error and message are all
+                // present and the message is not empty.
+                if (restResponse.getException() != null && restResponse.getException().getError() != null
+                        && !TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
+                    a.C3(restResponse, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                } else {
+                    a.Z2(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                }
+            }
+        } else {
+            // A status other than success or error always gets the default message, with no rate
+            // limit.
+            a.Z2(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+        }
+    }
+
+    public SettingsMobileOtpListener(VerifySettingsMobileOtpActivity verifySettingsMobileOtpActivity) {
+        this.activity = verifySettingsMobileOtpActivity;
+    }
+}

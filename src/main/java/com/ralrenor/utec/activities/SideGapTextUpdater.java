@@ -1,0 +1,74 @@
+package com.ralrenor.utec.activities;
+
+import android.graphics.Bitmap;
+import android.text.Editable;
+import android.text.InputFilter;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.utils.InputFilterMinMax;
+
+/**
+ * Runs with the side four gap text and the plan bitmap, updates the gap data and the adjusted plan
+ * size, then resets the input limit.
+ */
+public final class SideGapTextUpdater implements Runnable {
+    public final DelayedSearchTextWatcher activity;
+    public final Editable text;
+    public final Bitmap bitmap;
+
+    @Override
+    public final void run() {
+        DelayedSearchTextWatcher watcher = this.activity;
+        Editable text = this.text;
+        Bitmap bitmap = this.bitmap;
+        // Empty or "0" text takes the reset branch below. Other text must parse as a number or
+        // Float.parseFloat throws.
+        if (text.length() > 0 && !text.toString().equals("0") && !text.equals("") && !text.toString().equalsIgnoreCase("")) {
+            watcher.activity.sideGapData.setSideFourGap(Float.parseFloat(text.toString()));
+            // Pixels per unit of side one. For example, a 600 px high bitmap with side one 12.0
+            // gives 50.0.
+            Double scale = Double.parseDouble(Integer.valueOf(bitmap.getHeight()).toString()) / watcher.activity.sideGapData.getSideOneValue();
+            TwodSideGapActivity gapActivity = watcher.activity;
+            // Both branches compute the same sizes. They differ only in whether the plan is
+            // redrawn or the gaps are refreshed.
+            if (!gapActivity.isUpdateMode) {
+                double initialWidth = gapActivity.initialWidth;
+                gapActivity.adjustedWidth = a.h1(scale, Double.parseDouble(text.toString()), initialWidth);
+                TwodSideGapActivity current = watcher.activity;
+                double initialHeight = current.initialHeight;
+                current.adjustedHeight = a.h1(scale, Double.parseDouble(text.toString()), initialHeight);
+                watcher.activity.redraw(true);
+            } else {
+                double initialWidth = gapActivity.initialWidth;
+                gapActivity.adjustedWidth = a.h1(scale, Double.parseDouble(text.toString()), initialWidth);
+                TwodSideGapActivity current = watcher.activity;
+                double initialHeight = current.initialHeight;
+                current.adjustedHeight = a.h1(scale, Double.parseDouble(text.toString()), initialHeight);
+                watcher.activity.refreshGaps();
+            }
+        } else {
+            // With no gap the adjusted size equals the initial size, because the zero gap times
+            // four subtracts nothing.
+            watcher.activity.sideGapData.setSideFourGap(Float.parseFloat("0"));
+            TwodSideGapActivity gapActivity = watcher.activity;
+            gapActivity.adjustedWidth = gapActivity.initialWidth - Double.parseDouble("0") * 4.0;
+            TwodSideGapActivity current = watcher.activity;
+            current.adjustedHeight = current.initialHeight - Double.parseDouble("0") * 4.0;
+            watcher.activity.redraw(true);
+        }
+        // Limit the input to what is left of side one after the side four gap
+        TwodSideGapActivity gapActivity = watcher.activity;
+        // The upper bound is side one minus the entered gap. For example, side one 12.0 with gap
+        // 2.5 allows at most 9.5.
+        gapActivity.gapEditText.setFilters(new InputFilter[]{new InputFilterMinMax(gapActivity, "0",
+                a.r0("")
+                .append(watcher.activity.sideGapData.getSideOneValue().doubleValue()
+                - Double.parseDouble(text.length() > 0 ? text.toString() : "0")).toString())});
+    }
+
+    public SideGapTextUpdater(DelayedSearchTextWatcher activity, Editable text, Bitmap bitmap) {
+        this.activity = activity;
+        this.text = text;
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,75 @@
+package com.ralrenor.utec.activities;
+
+import android.graphics.Bitmap;
+import android.text.Editable;
+import android.text.InputFilter;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.utils.InputFilterMinMax;
+
+import java.util.Objects;
+
+/**
+ * Applies a side gap edit: updates the plot's third side gap, shifts the gap lines, redraws, then
+ * limits the side-one input.
+ */
+public final class SideGapUpdateRunnable implements Runnable {
+    public final TwodSideGapTextWatcher2 watcher;
+    public final Editable editable;
+    public final Bitmap bitmap;
+
+    public SideGapUpdateRunnable(TwodSideGapTextWatcher2 twodSideGapTextWatcher2, Editable editable, Bitmap bitmap) {
+        this.watcher = twodSideGapTextWatcher2;
+        this.editable = editable;
+        this.bitmap = bitmap;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        TwodSideGapTextWatcher2 twodSideGapTextWatcher2 = this.watcher;
+        Editable editable = this.editable;
+        Bitmap bitmap = this.bitmap;
+        Objects.requireNonNull(twodSideGapTextWatcher2);
+        // Empty or "0" resets the gap to zero, so gapTwoX and gapFourX go back to their saved
+        // values; the zero times 4 term adds nothing.
+        if (editable.length() <= 0 || editable.toString().equals("0") || editable.equals("") || editable.toString().equalsIgnoreCase("")) {
+            twodSideGapTextWatcher2.gapActivity.plotObject.setSideThreeGap(Float.parseFloat("0"));
+            TwodSideGapActivity twodSideGapActivity = twodSideGapTextWatcher2.gapActivity;
+            twodSideGapActivity.gapTwoX = twodSideGapActivity.savedGapTwoX - (Double.parseDouble("0") * 4.0d);
+            TwodSideGapActivity twodSideGapActivity2 = twodSideGapTextWatcher2.gapActivity;
+            twodSideGapActivity2.gapFourX = twodSideGapActivity2.savedGapFourX - (Double.parseDouble("0") * 4.0d);
+            twodSideGapTextWatcher2.gapActivity.redrawPlotLines(true);
+        } else {
+            TwodSideGapActivity twodSideGapActivity3 = twodSideGapTextWatcher2.gapActivity;
+            String tag = TwodSideGapActivity.TAG;
+            Objects.requireNonNull(twodSideGapActivity3);
+            twodSideGapActivity3.plotObject.setSideThreeGap(Float.parseFloat(editable.toString()));
+            // Scale is pixels per unit of side two, e.g. a 400px bitmap over side 40 gives 10; a
+            // side-two value of zero gives infinity.
+            Double valueOf = Double.valueOf(Double.parseDouble(Integer.valueOf(bitmap.getWidth()).toString()) / twodSideGapActivity3.plotObject.getSideTwoValue().doubleValue());
+            // Both branches compute the same positions; only the drawing differs, plot lines
+            // versus constructible area for a detected polygon.
+            if (!twodSideGapActivity3.polygonDetected) {
+                double d = twodSideGapActivity3.savedGapTwoX;
+                twodSideGapActivity3.gapTwoX = a.h1(valueOf, Double.parseDouble(editable.toString()), d);
+                double d2 = twodSideGapActivity3.savedGapFourX;
+                twodSideGapActivity3.gapFourX = a.h1(valueOf, Double.parseDouble(editable.toString()), d2);
+                twodSideGapActivity3.redrawPlotLines(true);
+            } else {
+                double d3 = twodSideGapActivity3.savedGapTwoX;
+                twodSideGapActivity3.gapTwoX = a.h1(valueOf, Double.parseDouble(editable.toString()), d3);
+                double d4 = twodSideGapActivity3.savedGapFourX;
+                twodSideGapActivity3.gapFourX = a.h1(valueOf, Double.parseDouble(editable.toString()), d4);
+                twodSideGapActivity3.drawConstructibleArea();
+            }
+        }
+        // Side one is capped at side two minus this gap, e.g. 40 minus 5 allows 0 to 35; an empty
+        // edit counts as 0.
+        TwodSideGapActivity twodSideGapActivity4 = twodSideGapTextWatcher2.gapActivity;
+        InputFilter[] inputFilterMinMaxArr = new InputFilter[1];
+        StringBuilder maxValueBuilder = a.r0("");
+        maxValueBuilder.append(twodSideGapTextWatcher2.gapActivity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(editable.length() > 0 ? editable.toString() : "0"));
+        inputFilterMinMaxArr[0] = new InputFilterMinMax(twodSideGapTextWatcher2.gapActivity, "0", maxValueBuilder.toString());
+        twodSideGapActivity4.sideOneFeetInput.setFilters(inputFilterMinMaxArr);
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.ErrorDetails;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.utils.FacebookUtils;
+
+import java.util.HashMap;
+
+/**
+ * On success logs the selected stage to analytics and returns it to the caller. On failure it only
+ * reports E422 validation errors.
+ */
+public final class StageUpdateResponseListener2 implements NetworkManagerListener {
+    public final StageMainUpdatedActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        // Failures other than E422 return silently.
+        if (restResponse == null || !restResponse.getStatus().equals("success")) {
+            if (a.d5(restResponse, "E422")) {
+                a.F3(restResponse, activity.errorDetails);
+                if (!activity.errorDetails.isEmpty()) {
+                    int index = 0;
+                    while (index < activity.errorDetails.size()) {
+                        index = a.y((ErrorDetails) a.R5(restResponse, index), activity.getApplicationContext(), 3, index, 1);
+                    }
+                    return;
+                }
+                a.C3(restResponse, activity.getApplicationContext(), 3);
+                return;
+            }
+            return;
+        }
+        HashMap<String, String> hashMap = new HashMap<>();
+        // selectedStageIndex must be within stageDataList.
+        hashMap.put("EpicName", activity.stageDataList.get(activity.selectedStageIndex).getEpicName());
+        HashMap<String, Object> hashMap2 = new HashMap<>();
+        hashMap2.put("EpicName", activity.stageDataList.get(activity.selectedStageIndex).getEpicName());
+        hashMap.put("StageName", activity.stageDataList.get(activity.selectedStageIndex).getStageName());
+        hashMap2.put("StageName", activity.stageDataList.get(activity.selectedStageIndex).getStageName());
+        // Both analytics calls get the same epic and stage names, in maps of different value
+        // types.
+        BaseApplication.cleverTapApi.u("Home Building stage update", hashMap2);
+        FacebookUtils.logEventWithParams("Home Building stage update", hashMap, activity);
+        Intent intent = activity.getIntent();
+        intent.putExtra("selectedStage", activity.stageDataList.get(activity.selectedStageIndex).getStageName());
+        // Reuses the launching intent with the selected stage added; -1 is RESULT_OK.
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    public StageUpdateResponseListener2(StageMainUpdatedActivity stageMainUpdatedActivity) {
+        activity = stageMainUpdatedActivity;
+    }
+}

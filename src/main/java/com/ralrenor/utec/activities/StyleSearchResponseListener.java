@@ -1,0 +1,70 @@
+package com.ralrenor.utec.activities;
+
+import android.view.animation.AnimationUtils;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.models.DesignElementTypeList;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.invizObjects.responseObjects.InvizSimilarResponse;
+import com.ralrenor.utec.utils.Converters;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class StyleSearchResponseListener implements NetworkManagerListener {
+    public final StyleSearchImageActivity activity;
+
+    public StyleSearchResponseListener(StyleSearchImageActivity styleSearchImageActivity) {
+        this.activity = styleSearchImageActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        StyleSearchImageActivity styleSearchImageActivity = this.activity;
+        // A null response is ignored, and the progress view stays as it was.
+        if (restResponse != null) {
+            try {
+                styleSearchImageActivity.progressView.setVisibility(8);
+                InvizSimilarResponse invizSimilarResponse = (InvizSimilarResponse) restResponse;
+                if (invizSimilarResponse.getError() == null || !invizSimilarResponse.getError().equals(Boolean.valueOf(true))) {
+                    List<DesignElementTypeList> result = Converters.toDesignElementListResponse(invizSimilarResponse, styleSearchImageActivity).getResult();
+                    // A null or empty result leaves the list and the empty view untouched.
+                    if (result != null && result.size() != 0) {
+                        Iterator<DesignElementTypeList> it = result.iterator();
+                        boolean z2 = false;
+                        while (it.hasNext()) {
+                            DesignElementTypeList designElementTypeList = it.next();
+                            // This is recomputed for every group, so it ends up reflecting whether
+                            // the list was empty just before the last group was added. The entry
+                            // animation depends on that value.
+                            z2 = styleSearchImageActivity.designElements.size() == 0;
+                            styleSearchImageActivity.designElements.addAll(designElementTypeList.getData());
+                            if (!designElementTypeList.getData().isEmpty()) {
+                                // isLastPage is only ever cleared here. A page made up of empty
+                                // groups leaves it unchanged.
+                                styleSearchImageActivity.isLastPage = false;
+                            }
+                        }
+                        if (styleSearchImageActivity.designElements.size() > 0) {
+                            styleSearchImageActivity.designAdapter.notifyDataSetChanged();
+                            styleSearchImageActivity.designRecyclerView.setVisibility(0);
+                            styleSearchImageActivity.emptyView.setVisibility(8);
+                            if (z2) {
+                                styleSearchImageActivity.designRecyclerView.startAnimation(AnimationUtils.loadAnimation(styleSearchImageActivity, R.anim.item_animation));
+                                styleSearchImageActivity.designRecyclerView.scheduleLayoutAnimation();
+                            }
+                        } else {
+                            styleSearchImageActivity.designRecyclerView.setVisibility(8);
+                            styleSearchImageActivity.emptyView.setVisibility(0);
+                        }
+                    }
+                } else {
+                    invizSimilarResponse.getStatus_code();
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.GetIsStyleQuizTakenResponse;
+
+/**
+ * Checks whether the style quiz was taken and opens the summary or the quiz itself.
+ */
+public final class StylesQuizIntroResponseListener implements NetworkManagerListener {
+
+    public final StylesQuizIntroActivity activity;
+
+    public StylesQuizIntroResponseListener(StylesQuizIntroActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse serviceResponse) {
+        StylesQuizIntroActivity activity = this.activity;
+
+        // The status is compared ignoring case; any failure only hides the loader.
+        if (serviceResponse != null && "success".equalsIgnoreCase(serviceResponse.getStatus())) {
+
+            GetIsStyleQuizTakenResponse aGetIsStyleQuizTakenResponse =
+                    (GetIsStyleQuizTakenResponse) serviceResponse;
+
+            if (aGetIsStyleQuizTakenResponse.getPayload() == null) {
+                activity.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showRedToast(
+                        null,
+                        activity.getResources().getString(
+                                R.string.common_default_error_message));
+                // Throws a NullPointerException on purpose after the toast, ending this callback.
+                throw null;
+            }
+
+            activity.loaderView.dismissUtecLoader(activity);
+
+            String unused =
+                    aGetIsStyleQuizTakenResponse.getPayload().toString();
+
+            Boolean isQuizTakenFlag =
+                    aGetIsStyleQuizTakenResponse.getPayload()
+                            .getIsQuizTaken();
+
+            SharedPreferencesHelper
+                    .getOrCreateInstance(activity.getApplicationContext());
+            Boolean isQuizTaken =
+                    aGetIsStyleQuizTakenResponse.getPayload()
+                            .getIsQuizTaken();
+            // Unboxing throws if the server sent no isQuizTaken value.
+            boolean quizTaken = isQuizTaken;
+            SharedPreferences.Editor editor =
+                    SharedPreferencesHelper.instance.preferences.edit();
+            // The quiz-taken result is stored under the key "check_for_update" and committed
+            // synchronously.
+            editor.putBoolean("check_for_update", quizTaken);
+            editor.commit();
+            activity.isQuizTaken = isQuizTaken;
+
+            unused = "isQuizTakenFlag " + isQuizTakenFlag;
+
+            if (activity.isQuizTaken) {
+                Intent i1 =
+                        new Intent(activity, QuizSummaryActivity.class);
+                // The flag "1" tells the summary screen that it was opened from here.
+                i1.putExtra("flag", "1");
+                activity.startActivity(i1);
+            } else {
+                activity.startActivity(
+                        new Intent(activity, StylesQuizMainActivity.class));
+            }
+        } else {
+            activity.loaderView.dismissUtecLoader(activity);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens floor selection with the current 2D plan object and refresh 1. The result returns under
+ * request code 292.
+ */
+public final class SummaryTwodFloorClickListener
+        implements View.OnClickListener {
+    public final SummaryTwodActivity summaryTwodActivity;
+
+    public SummaryTwodFloorClickListener(SummaryTwodActivity summaryTwodActivity) {
+        this.summaryTwodActivity = summaryTwodActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SummaryTwodActivity activity = this.summaryTwodActivity;
+        Intent intent = new Intent(activity, TwodFloorSelectionActivity.class);
+        intent.putExtra("two_d_main_object", activity.twoDMainObject);
+        intent.putExtra("refresh", 1);
+        activity.startActivityForResult(intent, 292);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.AppHelpers;
+import com.ralrenor.utec.R;
+
+/**
+ * Toggles the expandable section and swaps the arrow to match.
+ */
+public final class SummaryTwodToggleClickListener implements View.OnClickListener {
+    public final SummaryTwodActivity activity;
+
+    @Override
+    public final void onClick(final View view) {
+        final SummaryTwodActivity activity = this.activity;
+        // State 0 is treated as collapsed; any other state, including mid-animation, collapses.
+        if (activity.binding.expandableLayout.getState() == 0) {
+            activity.binding.expandableLayout.expand();
+            AppHelpers.setImageFromRes(activity, R.drawable.ic_orange_up, activity.binding.arrowImage);
+        } else {
+            activity.binding.expandableLayout.collapse();
+            AppHelpers.setImageFromRes(activity, R.drawable.ic_orange_down, activity.binding.arrowImage);
+        }
+    }
+
+    public SummaryTwodToggleClickListener(final SummaryTwodActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.TeamsCommunicator;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.data.TeamInfoData;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.requestObjects.EditTeamNameRequest;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamInformationResponse;
+
+/**
+ * Handles the team-info response: it stores the team name and id, then pushes the name typed in
+ * the edit field to the server.
+ */
+public final class TeamInfoResponseListener implements NetworkManagerListener {
+    public final MyTeamsCreateActivity myTeamsCreateActivity;
+
+    public TeamInfoResponseListener(MyTeamsCreateActivity activity) {
+        this.myTeamsCreateActivity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        MyTeamsCreateActivity activity = this.myTeamsCreateActivity;
+        // restResponse is dereferenced without a null check, so a null response throws here.
+        if ("success".equals(restResponse.getStatus())) {
+            TeamInformationResponse teamInformationResponse = (TeamInformationResponse) restResponse;
+            if (teamInformationResponse.getResult() != null) {
+                TeamInfoData result = teamInformationResponse.getResult();
+                if (!TextUtils.isEmpty(result.getTeamName())) {
+                    SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setTeamName(result.getTeamName());
+                }
+                // The team id must be saved on the activity first, because the rename request
+                // below reads activity.teamId.
+                if (result.getTeamId() != null) {
+                    activity.teamId = result.getTeamId();
+                    SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setTeamId(result.getTeamId());
+                    // Once the team exists, push the name typed by the user
+                    if (!a.B4(activity.teamNameEditText)) {
+                        String teamName = a.f6(activity.teamNameEditText);
+                        // With no network the rename is skipped and the loader is left as it is.
+                        // The same happens when the field is empty.
+                        if (NetworkHelper.getInstance().isNetworkAvailable(true)) {
+                            EditTeamNameRequest request = new EditTeamNameRequest(activity.teamId, teamName);
+                            try {
+                                TeamsCommunicator.getInstance(activity.getApplicationContext())
+                                        .editTeamName(request, new EditTeamNameResponseListener(activity));
+                            } catch (RestError e) {
+                                // On a RestError the loader is dismissed and no message is shown
+                                // to the user.
+                                activity.utecLoader.dismissUtecLoader(activity);
+                                e.getMessage();
+                            }
+                        }
+                    }
+                }
+            } else {
+                activity.utecLoader.dismissUtecLoader(activity);
+                AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        } else if ("error".equals(restResponse.getStatus())) {
+            // An error status with no usable error detail leaves the loader showing and shows no
+            // message.
+            if (restResponse.getException() != null && restResponse.getException().getError() != null
+                    && a.t6(restResponse) != null) {
+                activity.utecLoader.dismissUtecLoader(activity);
+                a.C3(restResponse, activity.getApplicationContext(), 3);
+            }
+        } else {
+            // Any other status shows the default error, but the loader is not dismissed on this
+            // path.
+            AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+}

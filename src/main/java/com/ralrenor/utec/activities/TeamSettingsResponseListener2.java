@@ -1,0 +1,28 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+public final class TeamSettingsResponseListener2 implements NetworkManagerListener
+{
+    public final TeamSettingsActivity activity;
+    
+    public TeamSettingsResponseListener2(TeamSettingsActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onResponse(RestResponse response)
+    {
+        if ("success".equals(response.getStatus()))
+        {
+            activity.onTeamSettingsUpdated();
+            activity.loader.dismissUtecLoader(activity);
+        }
+        else
+        {
+            activity.loader.dismissUtecLoader(activity);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.TeamsCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.restObjects.SimpleGetRequest;
+
+import java.util.Objects;
+
+/**
+ * After a team is created, this fetches team information, or sends the user to the error report
+ * screen on failure.
+ */
+public final class TeamsCreateResponseListener implements NetworkManagerListener {
+    public final MyTeamsCreateActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        MyTeamsCreateActivity myTeamsCreateActivity = this.activity;
+        String tag = MyTeamsCreateActivity.TAG;
+        Objects.requireNonNull(myTeamsCreateActivity);
+        if ("success".equals(restResponse.getStatus())) {
+            SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
+            // With no network, the loader is dismissed and a toast is shown. No request is made.
+            if (NetworkHelper.getOrCreate(myTeamsCreateActivity.getApplicationContext()).isNetworkAvailable(false)) {
+                try {
+                    TeamsCommunicator.getOrCreateInstance(myTeamsCreateActivity.getApplicationContext()).getTeamInformation(simpleGetRequest, new TeamInfoResponseListener(myTeamsCreateActivity));
+                } catch (Exception e) {
+                    // If starting the request throws, the loader is dismissed so the screen does
+                    // not hang.
+                    myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
+                    String ignored = e.getMessage();
+                }
+            } else {
+                myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
+                AndroidDesignHelper.showStatusToast(myTeamsCreateActivity.getApplicationContext(), myTeamsCreateActivity.getResources().getString(R.string.common_no_internet_message), 3);
+            }
+        } else if ("error".equals(restResponse.getStatus())) {
+            if (!(restResponse.getException() == null || restResponse.getException().getError() == null || restResponse.getException().getError().getMessage() == null)) {
+                // The server message is shown only when the exception, error and message are all
+                // present.
+                a.C3(restResponse, myTeamsCreateActivity.getApplicationContext(), 3);
+            }
+            myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
+            Intent intent = new Intent(myTeamsCreateActivity, ErrorReportingActivity.class);
+            // The current mode is sent as the retry count and then incremented, so each failure
+            // reports one more than the last.
+            intent.putExtra("errorRetryCount", myTeamsCreateActivity.mode);
+            myTeamsCreateActivity.mode++;
+            intent.putExtra("problemEventName", "Create Teams");
+            a.s1(intent, "faultModuleName", MyTeamsCreateActivity.TAG, MyTeamsCreateActivity.class, "faultModuleVersion");
+            if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.t6(restResponse) == null)) {
+                // Checks run in order and each overwrites faultCode. If more than one code
+                // matches, the last match wins, and no match leaves faultCode unset.
+                if (a.d5(restResponse, "500")) {
+                    intent.putExtra("faultCode", 500);
+                }
+                if (a.d5(restResponse, "400")) {
+                    intent.putExtra("faultCode", 400);
+                }
+                if (a.d5(restResponse, "404")) {
+                    intent.putExtra("faultCode", 404);
+                }
+                if (a.d5(restResponse, "503")) {
+                    intent.putExtra("faultCode", 503);
+                }
+                if (a.d5(restResponse, "504")) {
+                    intent.putExtra("faultCode", 504);
+                }
+                a.D3(restResponse, intent, "exceptionErrorCode");
+            }
+            myTeamsCreateActivity.startActivity(intent);
+        } else {
+            // Any status other than success or error only dismisses the loader.
+            myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
+        }
+    }
+
+    public TeamsCreateResponseListener(MyTeamsCreateActivity myTeamsCreateActivity) {
+        this.activity = myTeamsCreateActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+
+/**
+ * Toggles the bottom sheet and swaps the arrow icon to match the new state.
+ */
+public final class ToggleExpandClickListener implements View.OnClickListener {
+    public final SummaryTwodActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        // State 0 is treated as collapsed; every other state collapses the sheet.
+        if(activity.binding.bottomSheetBehavior.getState() == 0){
+            activity.binding.bottomSheetBehavior.expand();
+            a.N2(activity,R.drawable.ic_orange_up,activity.binding.arrowImage);
+        }else {
+            activity.binding.bottomSheetBehavior.collapse();
+            a.N2(activity,R.drawable.ic_orange_down,activity.binding.arrowImage);
+        }
+    }
+    public ToggleExpandClickListener(SummaryTwodActivity activity){
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+
+/**
+ * Records that the onboarding tutorial has been shown, so it can be skipped later.
+ */
+public final class TutorialShownSaver implements Runnable {
+    public final OnboardingTutorialActivity activity;
+
+    public TutorialShownSaver(OnboardingTutorialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        a.u1(SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).preferences, "istutorialshown", "yes");
+    }
+}

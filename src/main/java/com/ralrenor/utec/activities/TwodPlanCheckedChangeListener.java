@@ -1,0 +1,28 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+/**
+ * When the switch is turned on, manual area entry is turned off and the area inputs are cleared.
+ */
+public final class TwodPlanCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final CustomizeTwoDPlanActivity customizeTwoDPlanActivity;
+    public final View view;
+
+    public TwodPlanCheckedChangeListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, View view) {
+        this.customizeTwoDPlanActivity = customizeTwoDPlanActivity;
+        this.view = view;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.customizeTwoDPlanActivity;
+        View view = this.view;
+        // Unchecking leaves areaEnteredManually and the area inputs unchanged.
+        if (z) {
+            customizeTwoDPlanActivity.areaEnteredManually = false;
+            customizeTwoDPlanActivity.clearAreaInputs(view);
+        }
+    }
+}

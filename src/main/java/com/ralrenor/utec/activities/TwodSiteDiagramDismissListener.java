@@ -1,0 +1,23 @@
+package com.ralrenor.utec.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the given dialog on click; the tag read has no effect.
+ */
+public final class TwodSiteDiagramDismissListener implements View.OnClickListener
+{
+    public final Dialog dialog;
+    
+    @Override
+    public final void onClick(final View view) {
+        final Dialog dialog = this.dialog;
+        final String tag = TwodSiteDiagramConfirmActivity.TAG;
+        dialog.dismiss();
+    }
+    
+    public TwodSiteDiagramDismissListener(final Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

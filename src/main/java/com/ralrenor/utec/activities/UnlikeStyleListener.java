@@ -1,0 +1,62 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/*
+ * Handles the response of unliking a design element; on failure opens the error reporting screen.
+ */
+
+public final class UnlikeStyleListener implements NetworkManagerListener {
+    public final DesignElementDetailActivity activity;
+    public final int position;
+
+    public UnlikeStyleListener(final DesignElementDetailActivity activity, final int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        DesignElementDetailActivity activity = this.activity;
+        int position = this.position;
+        activity.loaderView.dismissUtecLoader(activity);
+        // The status is compared ignoring case, so "SUCCESS" also counts as success.
+        if ("success".equalsIgnoreCase(response.getStatus())) {
+            // The list and the item are null-checked before the item is marked unliked; the
+            // refresh and like status calls below still run when either check fails.
+            if (activity.designElements != null && activity.designElements.get(position) != null) {
+                activity.designElements.get(position).setLiked(false);
+            }
+            activity.refreshDesignElement(position);
+            activity.updateLikeStatus(false, position);
+        } else {
+            Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            // The current retry count goes into the intent, and the count is raised only after
+            // that, so the first report carries the old value.
+            intent.putExtra("errorRetryCount", activity.errorRetryCount);
+            activity.errorRetryCount++;
+            intent.putExtra("problemEventName", "Unlike Style");
+            a.s1(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
+            if (response.getException() != null && response.getException().getError() != null && a.t6(response) != null) {
+                // The code checks are not exclusive; when more than one matches, the last putExtra
+                // wins, because each call replaces the same key.
+                if (a.d5(response, "500"))
+                    intent.putExtra("faultCode", 500);
+                if (a.d5(response, "400"))
+                    intent.putExtra("faultCode", 400);
+                if (a.d5(response, "404"))
+                    intent.putExtra("faultCode", 404);
+                if (a.d5(response, "503"))
+                    intent.putExtra("faultCode", 503);
+                if (a.d5(response, "504"))
+                    intent.putExtra("faultCode", 504);
+                a.D3(response, intent, "exceptionErrorCode");
+            }
+            activity.startActivity(intent);
+        }
+    }
+}

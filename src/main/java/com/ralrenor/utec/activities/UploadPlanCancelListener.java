@@ -1,0 +1,20 @@
+package com.ralrenor.utec.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * After uploadDialog is cancelled, it is left cancelable.
+ */
+public final class UploadPlanCancelListener
+        implements DialogInterface.OnCancelListener {
+    public final UploadPlanActivity uploadPlanActivity;
+
+    public UploadPlanCancelListener(UploadPlanActivity uploadPlanActivity) {
+        this.uploadPlanActivity = uploadPlanActivity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        uploadPlanActivity.uploadDialog.setCancelable(true);
+    }
+}

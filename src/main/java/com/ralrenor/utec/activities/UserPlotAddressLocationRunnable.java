@@ -1,0 +1,33 @@
+package com.ralrenor.utec.activities;
+
+import androidx.annotation.NonNull;
+
+import com.ralrenor.utec.helpers.uiHelpers.LocationHelper;
+import com.ralrenor.utec.models.PlaceModel;
+import com.ralrenor.utec.utils.Converters;
+
+public final class UserPlotAddressLocationRunnable implements Runnable
+{
+    public final UserPlotAddressFullScreenActivity activity;
+    public final double latitude;
+    public final double longitude;
+    
+    public UserPlotAddressLocationRunnable(@NonNull final UserPlotAddressFullScreenActivity theActivity, final double theLatitude, final double theLongitude)
+    {
+        this.activity = theActivity;
+        this.latitude = theLatitude;
+        this.longitude = theLongitude;
+    }
+    
+    @Override
+    public final void run()
+    {
+        PlaceModel model = LocationHelper.getPlaceFromLocation(this.activity.getApplicationContext(), this.latitude, this.longitude);
+        if (model != null && !this.activity.skipAddressUpdate)
+        {
+            this.activity.selectedAddress = Converters.fromPlaceModel(model);
+            this.activity.updateAddressView();
+        }
+        this.activity.skipAddressUpdate = false;
+    }
+}

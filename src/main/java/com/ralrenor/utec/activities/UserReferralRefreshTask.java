@@ -1,0 +1,18 @@
+package com.ralrenor.utec.activities;
+
+/**
+ * Wraps showing the referral screen's loader in a Runnable so that it can be posted and run later.
+ */
+public final class UserReferralRefreshTask implements Runnable {
+    public final UserReferralActivity activity;
+
+    public UserReferralRefreshTask(UserReferralActivity userReferralActivity) {
+        this.activity = userReferralActivity;
+    }
+
+    @Override
+    public final void run() {
+        UserReferralActivity userReferralActivity = this.activity;
+        userReferralActivity.binding.loaderView.showUtecLoader(userReferralActivity);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+public final class VRFinaliseDesignClickListener implements View.OnClickListener {
+  public final VRFinaliseDesignActivity activity;
+
+  public final String resourcePath;
+
+  public final long serviceRequestId;
+
+  public VRFinaliseDesignClickListener(VRFinaliseDesignActivity activity, String resourcePath, long serviceRequestId) {
+    this.activity = activity;
+    this.resourcePath = resourcePath;
+    this.serviceRequestId = serviceRequestId;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    VRFinaliseDesignActivity activity = this.activity;
+    String resourcePath = this.resourcePath;
+    long serviceRequestId = this.serviceRequestId;
+    // A non-null resource path goes to the visualization screen; null falls back to the design
+    // detail screen. Both carry the same three keys.
+    if (resourcePath != null) {
+      Intent intent = new Intent(activity.context, VisualizationDetailActivity.class);
+      Bundle bundle = new Bundle();
+      bundle.putLong("serviceRequestId", serviceRequestId);
+      bundle.putString("resourcePath", resourcePath);
+      bundle.putBoolean("IS_FINAL", true);
+      intent.putExtras(bundle);
+      activity.startActivity(intent);
+    } else {
+      Intent intent = new Intent(activity.context, MyDesignDetailActivity.class);
+      Bundle bundle = new Bundle();
+      bundle.putLong("serviceRequestId", serviceRequestId);
+      // The key is still written with null so the receiving screen always finds it present.
+      bundle.putString("resourcePath", null);
+      bundle.putBoolean("IS_FINAL", true);
+      intent.putExtras(bundle);
+      activity.startActivity(intent);
+    }
+  }
+}

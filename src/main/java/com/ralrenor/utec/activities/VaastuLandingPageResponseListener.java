@@ -1,0 +1,26 @@
+package com.ralrenor.utec.activities;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Listens for a favourite-update response for one list item and remembers that item's position.
+ */
+public final class VaastuLandingPageResponseListener implements NetworkManagerListener {
+    public final VaastuLandingPageActivity activity;
+    public final int position;
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        VaastuLandingPageActivity vaastuLandingPageActivity = this.activity;
+        int itemPosition = this.position;
+        int defaultValue = VaastuLandingPageActivity.defaultInt;
+        // The true flag is passed unchanged; its meaning lies in onFavouriteUpdated.
+        vaastuLandingPageActivity.onFavouriteUpdated(restResponse, itemPosition, true);
+    }
+
+    public VaastuLandingPageResponseListener(VaastuLandingPageActivity vaastuLandingPageActivity, int position) {
+        this.activity = vaastuLandingPageActivity;
+        this.position = position;
+    }
+}

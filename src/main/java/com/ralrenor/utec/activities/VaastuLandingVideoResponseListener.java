@@ -1,0 +1,30 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Passes a video like response to the activity, along with the video's index and title.
+ */
+public final class VaastuLandingVideoResponseListener implements NetworkManagerListener {
+    public final VaastuLandingPageActivity activity;
+    public final int videoIndex;
+    public final String videoTitle;
+
+    public VaastuLandingVideoResponseListener(VaastuLandingPageActivity vaastuLandingPageActivity, int videoIndex, String videoTitle) {
+        this.activity= vaastuLandingPageActivity;
+        this.videoIndex = videoIndex;
+        this.videoTitle = videoTitle;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        VaastuLandingPageActivity activity = this.activity;
+        int videoIndex = this.videoIndex;
+        String videoTitle = this.videoTitle;
+        a.a4("restResponse ", restResponse);
+        // The "video" type tag and false are fixed for every call from this listener.
+        activity.onLikeUpdated(restResponse, videoIndex, videoTitle, "video", false);
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralrenor.utec.activities;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.data.ServiceInfo;
+import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.responseObjects.GetValueServicesResponse;
+
+/**
+ * Fills the refer screen with one checkbox per distinct service name from the value-added services
+ * response.
+ */
+public final class ValueAddedServicesCallback
+        implements NetworkManagerListener {
+    public final ReferActivity referActivity;
+
+    public ValueAddedServicesCallback(ReferActivity referActivity) {
+        this.referActivity = referActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ReferActivity activity = this.referActivity;
+        String tag = ReferActivity.TAG;
+        // A non-success status or a missing result or data leaves the screen unchanged.
+        if ("success".equals(restResponse.getStatus())) {
+            GetValueServicesResponse servicesResponse = (GetValueServicesResponse) restResponse;
+            if (servicesResponse.getResult() != null && servicesResponse.getResult().getData() != null) {
+                // The loop header also stores the response data in serviceInfoList.
+                for (ServiceInfo info : activity.serviceInfoList = servicesResponse.getResult().getData()) {
+                    // Names are deduplicated by English name, so repeated entries give one
+                    // checkbox. serviceNames is not cleared here, so names from an earlier
+                    // response stay.
+                    if (!activity.serviceNames.contains(info.getEngName())) {
+                        activity.serviceNames.add(info.getEngName());
+                    }
+                }
+                if (activity.serviceNames.size() == 0) {
+                    // 8 is View.GONE. The services section is hidden when there are no names.
+                    activity.binding.servicesLayout.setVisibility(8);
+                    activity.binding.servicesTitle.setVisibility(8);
+                }
+                for (String name : activity.serviceNames) {
+                    // There is no parent and attachToRoot is false. The view is added to
+                    // servicesLayout at the end of the loop.
+                    View view = LayoutInflater.from(activity).inflate(R.layout.services_item, null, false);
+                    CheckBox box = (CheckBox) view.findViewById(R.id.service_checkbox);
+                    box.setText(name);
+                    box.setOnCheckedChangeListener(new ServiceCheckedChangeListener(activity));
+                    // Every created box is appended, after any boxes from earlier responses.
+                    activity.serviceCheckBoxes.add(box);
+                    activity.showComingSoon(name, (TextView) view.findViewById(R.id.coming_soon_text));
+                    activity.binding.servicesLayout.addView(view);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
+
+/*
+ * Updates the favourite state of the played video assist from the response.
+ */
+public final class VideoAssistFavouriteListener implements NetworkManagerListener {
+    public final VideoAssistPlayActivity activity;
+
+    public VideoAssistFavouriteListener(final VideoAssistPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        VideoAssistPlayActivity activity = this.activity;
+        activity.loaderView.dismissUtecLoader(activity);
+        // Only an exact "success" status updates the favourite state, and a null result is
+        // skipped.
+        if ("success".equals(response.getStatus())) {
+            GetVideoAssistsShareResponse getVideoAssistsShareResponse = (GetVideoAssistsShareResponse)response;
+            if (getVideoAssistsShareResponse.getResult() != null) {
+                activity.updateFavouriteState(getVideoAssistsShareResponse.getResult().getIsFavourite());
+            }
+        }
+        // The response is logged in every case, after it has been handled.
+        a.a4( "INFO __", response);
+    }
+}

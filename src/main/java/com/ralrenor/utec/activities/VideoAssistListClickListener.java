@@ -1,0 +1,129 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.models.Queries;
+import com.ralrenor.utec.models.VideoAssistData;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostLikeRequest;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utec.utils.AnalyticsUtil;
+import com.ralrenor.utec.utils.AppPreferences;
+import com.ralrenor.utec.utils.Converters;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class VideoAssistListClickListener implements RecyclerViewClickListener {
+    public final VideoAssistListActivity activity;
+
+    public VideoAssistListClickListener(final VideoAssistListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Handles a tap or swipe on a video row; swipeAction selects the like, favourite or open
+     * behaviour.
+     */
+    @Override
+    public final void onRecyclerItemClick(final View v, final int position, final int swipeAction) {
+        // 222 toggles the like, 333 toggles the favourite, anything else opens the video
+        if (swipeAction != 222) {
+            if (swipeAction != 333) {
+                new ArrayList<>();
+                List<LearnTopic> topics = Converters.toLearnTopics(activity.videos);
+                // When the position is outside the converted topic list, the learn tab is opened
+                // with the "video" flow instead of the viewer.
+                if (((ArrayList) topics).size() > position) {
+                    Intent intent = new Intent(activity.getApplicationContext(), VideoArticleViewPagerActivity.class);
+                    Bundle bundle = a.S2(position, topics, intent, "resourcePath");
+                    bundle.putSerializable("list_video_article", (Serializable) topics);
+                    bundle.putInt("position_video_article", position);
+                    intent.putExtra("data_video_article", bundle);
+                    // Both calls launch the viewer, so it is started twice; the second one returns
+                    // its result with request code 2006.
+                    activity.startActivity(intent);
+                    activity.startActivityForResult(intent, 2006);
+                } else if (activity.getApplicationContext() != null) {
+                    SharedPreferencesHelper.getInstance().setLearnOpenFlow("video");
+                    ((MainActivity) activity.getApplicationContext()).switchTab(1);
+                }
+            } else {
+                AnalyticsUtil.logEvent("Favourites_Click", "VideoName",
+                        AppPreferences.getNameFromPath(activity.videos.get(position).getResourcePath()));
+                // A null favourite flag counts as not favourite, so the tap sends a favourite
+                // request.
+                if (activity.videos.get(position).getIsFavourite() != null && activity.videos.get(position).getIsFavourite()) {
+                    // When there is no connection, nothing is sent and the favourite state is left
+                    // unchanged.
+                    if (NetworkHelper.getInstance(null).isConnected(true)) {
+                        PostUnfavouriteRequest request = new PostUnfavouriteRequest();
+                        a.B3(activity.videos.get(position), request, "video");
+                        try {
+                            UserProfileServiceCommunicator.getInstance(null).postUnfavourite(request,
+                                    new VideoAssistUnfavouriteListener(activity, position));
+                        } catch (RestError e) {
+                            AndroidDesignHelper.showStatusToast(null,
+                                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                            // After the error toast, this line throws a NullPointerException out
+                            // of the click handler.
+                            throw null;
+                        }
+                    }
+                } else if (NetworkHelper.getInstance(null).isConnected(true)) {
+                    PostFavouriteRequest request = new PostFavouriteRequest();
+                    a.z3(activity.videos.get(position), request, "video");
+                    try {
+                        UserProfileServiceCommunicator.getInstance(null).postFavourite(request,
+                                new VideoAssistFavouriteListener(activity, position));
+                    } catch (RestError e) {
+                        AndroidDesignHelper.showStatusToast(null,
+                                activity.getResources().getString(R.string.common_default_error_message), 3);
+                        throw null;
+                    }
+                }
+            }
+        } else if (NetworkHelper.getInstance(null).isConnected(true)) {
+            PostLikeRequest request = new PostLikeRequest();
+            ArrayList<Queries> queriesList = new ArrayList<>();
+            Queries queries = new Queries();
+            // Like data is read from searchResult rather than from videos, so position must be
+            // valid in the video search result list.
+            queries.setResourcePath(((VideoAssistData) activity.searchResult.getVideoSearchResult().get(position)).getResourcePath());
+            queries.setContentType("video");
+            queries.setUserId(SharedPreferencesHelper.getInstanceFor(null).getUserId());
+            String videoText = "" + String.valueOf(activity.searchResult.getVideoSearchResult().get(position));
+            // The request carries the inverse of the current like state; a null state counts as
+            // not liked and sends a like.
+            if (((VideoAssistData) activity.searchResult.getVideoSearchResult().get(position)).getIsLiked() != null
+                    && ((VideoAssistData) activity.searchResult.getVideoSearchResult().get(position)).getIsLiked()) {
+                queries.setIsLiked(Boolean.FALSE);
+            } else {
+                queries.setIsLiked(Boolean.TRUE);
+            }
+            queriesList.add(queries);
+            request.setQueries(queriesList);
+            String title = ((VideoAssistData) activity.searchResult.getVideoSearchResult().get(position)).getTitle();
+            try {
+                UserProfileServiceCommunicator.getInstance(null).postLike(request,
+                        new VideoAssistLikeListener(activity, position, title));
+            } catch (RestError e) {
+                AndroidDesignHelper.showStatusToast(null,
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.ralrenor.utec.activities;
+
+import android.text.Html;
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ShareVideoAssistsResult;
+import com.ralrenor.utec.utils.AppPreferences;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Fills the video detail screen from the shared video response.
+ */
+public final class VideoAssistsResponseListener implements NetworkManagerListener {
+    public final VideoClickedActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        VideoClickedActivity activity = this.activity;
+        // The loader is dismissed before the status is checked so it closes on every outcome.
+        activity.loader.dismissUtecLoader(activity);
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            GetVideoAssistsShareResponse shareResponse = (GetVideoAssistsShareResponse) restResponse;
+            if (shareResponse.getResult() != null) {
+                ShareVideoAssistsResult result = shareResponse.getResult();
+                activity.shareVideoResult = result;
+                if (result != null) {
+                    activity.currentVideo = result;
+                    if (result.getVideoTitle() != null) {
+                        activity.titleText.setText(result.getVideoTitle());
+                        // This map is built and then thrown away, so getNameFromPath runs only for
+                        // its side effects.
+                        new HashMap<>().put("VideoName", AppPreferences.getNameFromPath(result.getResourcePath()));
+                    }
+                    if (!TextUtils.isEmpty(result.getVideoLink())) {
+                        activity.loadVideo();
+                    }
+                    // Only the first description entry is shown, and it is rendered as HTML.
+                    if (result.getVideoDescription() != null && result.getVideoDescription().size() > 0) {
+                        List<String> videoDescription = result.getVideoDescription();
+                        if (!TextUtils.isEmpty(videoDescription.get(0))) {
+                            activity.descriptionText.setText(Html.fromHtml(videoDescription.get(0)));
+                        }
+                    }
+                    // Dates are always shown in English, for example "05 Mar 2021", whatever the
+                    // device locale.
+                    DateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                    if (result.getDate() != null) {
+                        activity.dateText.setText(format.format(result.getDate()));
+                    }
+                    if (result.getVideoTags() != null && !result.getVideoTags().isEmpty()) {
+                        List<String> videoTags = result.getVideoTags();
+                        activity.tagsRecyclerView.setNestedScrollingEnabled(false);
+                        activity.setVideoTags(videoTags);
+                    }
+                }
+                // The views are refreshed even when the result is null, as long as the status is
+                // success.
+                activity.refreshViews();
+            }
+        }
+        // The response is logged on every path, including failures and null.
+        a.a4("INFO __", restResponse);
+    }
+
+    public VideoAssistsResponseListener(VideoClickedActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralrenor.utec.activities;
+
+import android.media.MediaPlayer;
+
+public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
+    public final VideoDisplayActivity activity;
+
+    @Override // android.media.MediaPlayer.OnErrorListener
+    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        this.activity.loader.dismissUtecLoader(this.activity);
+        // Returning false lets MediaPlayer go on to call its completion listener.
+        return false;
+    }
+
+    public VideoErrorListener(VideoDisplayActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,121 @@
+package com.ralrenor.utec.activities;
+
+import com.android.tools.r8.AppHelpers;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansResponse;
+import com.ralrenor.utec.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
+import com.ralrenor.utec.utils.Converters;
+import com.ralrenor.utec.utils.FacebookUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles a page of house plan search results and logs the search criteria when bedrooms is set.
+ */
+public final class ViewAllHousePlansResponseListener implements NetworkManagerListener
+{
+    public final String advanced;
+    public final ViewAllHousePlansActivity activity;
+    public final long bedrooms;
+    public final String floors;
+    public final String plotEntrance;
+    public final List plotAreas;
+    
+    @Override
+    public final void onResponse(final RestResponse restResponse) {
+        final ViewAllHousePlansActivity activity = this.activity;
+        final String advanced = this.advanced;
+        final String plotEntrance = this.plotEntrance;
+        final long bedrooms = this.bedrooms;
+        final List plotAreas = this.plotAreas;
+        final String floors = this.floors;
+        Objects.requireNonNull(activity);
+        // restResponse must not be null, or getStatus() throws.
+        if ("success".equalsIgnoreCase(restResponse.getStatus())) {
+            // Zero bedrooms skips analytics; the criteria are only sent for a filtered search.
+            if (bedrooms != 0L) {
+                final String join = IterableJoiner.join(",", plotAreas);
+                final HashMap<String, String> map = new HashMap<String, String>();
+                // Two maps are filled: one for CleverTap holding bedrooms as a long, one for
+                // Facebook holding only strings.
+                final HashMap mapWithExisting = AppHelpers.createMapWithExisting("PlotArea", join, map, "NoOfFloors", floors);
+                mapWithExisting.put("NoOfFloors", floors);
+                map.put("NoOFBedrooms", Long.toString(bedrooms));
+                mapWithExisting.put("NoOFBedrooms", bedrooms);
+                map.put("PlotEntrance", plotEntrance);
+                mapWithExisting.put("PlotEntrance", plotEntrance);
+                map.put("Advanced", advanced);
+                mapWithExisting.put("Advanced", advanced);
+                BaseApplication.cleverTapApi.pushEvent("Search criteria", mapWithExisting);
+                FacebookUtils.logEventWithParams("Search criteria", map, activity);
+            }
+            // initialLoad clears old results before the first page is added.
+            if (activity.initialLoad) {
+                activity.displayList.clear();
+                activity.houseList.clear();
+            }
+            final PlansResponse plansResponse = (PlansResponse)restResponse;
+            if (plansResponse.getPayload().getResponse() != null && !plansResponse.getPayload().getResponse().isEmpty()) {
+                final List<HousePlanList> housePlanList = Converters.toHousePlanList(plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath());
+                if (housePlanList.size() > 0) {
+                    if (activity.plansRecyclerView.getVisibility() == 8) {
+                        activity.plansRecyclerView.setVisibility(0);
+                        activity.emptyView.setVisibility(8);
+                    }
+                    // Pages after the first go straight into displayList; page 1 goes into
+                    // houseList and rebuilds the display list.
+                    if (activity.page > 1) {
+                        activity.displayList.addAll(housePlanList);
+                    }
+                    else {
+                        activity.houseList.addAll(housePlanList);
+                        if (activity.initialLoad) {
+                            activity.initialLoad = false;
+                            // On the first load, page 1 plans are added to houseList a second
+                            // time.
+                            activity.houseList.addAll(housePlanList);
+                        }
+                        activity.buildDisplayList();
+                    }
+                    activity.planAdapter.notifyDataSetChanged();
+                }
+                else if (!activity.hideNoResultToast) {
+                    AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.sr_no_result_found));
+                }
+                // Any non-empty response, even one that converts to zero plans, keeps paging open.
+                activity.endReached = false;
+            }
+            else {
+                // A null or empty response marks the end, so no further pages are requested.
+                activity.endReached = true;
+                // getResponse() must not be null here or isEmpty() throws; the empty view appears
+                // only when nothing is displayed yet.
+                if (plansResponse.getPayload() != null && plansResponse.getPayload().getResponse().isEmpty() && activity.displayList.isEmpty()) {
+                    activity.plansRecyclerView.setVisibility(8);
+                    activity.emptyView.setVisibility(0);
+                    activity.emptyMessage.setText(activity.getResources().getString(R.string.hd_no_result_found));
+                }
+            }
+        }
+        else {
+            AndroidDesignHelper.showRedToast(activity, activity.getResources().getString(R.string.common_default_error_message));
+        }
+        // isLoading is reset on every path so the next page can load.
+        activity.isLoading = false;
+    }
+    
+    public ViewAllHousePlansResponseListener(final ViewAllHousePlansActivity activity, final String advanced, final String plotEntrance, final long bedrooms, final List plotAreas, final String floors) {
+        this.activity = activity;
+        this.advanced = advanced;
+        this.plotEntrance = plotEntrance;
+        this.bedrooms = bedrooms;
+        this.plotAreas = plotAreas;
+        this.floors = floors;
+    }
+}

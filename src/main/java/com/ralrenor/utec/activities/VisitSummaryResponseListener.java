@@ -1,0 +1,190 @@
+package com.ralrenor.utec.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.PricingServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
+import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.requestObjects.PromoCodeRequest;
+
+import java.text.DecimalFormat;
+
+/**
+ * Fills the visit price summary from the promo code detail response; promoApplied tells whether
+ * this reply follows a promo code attempt.
+ */
+public final class VisitSummaryResponseListener implements NetworkManagerListener {
+    public final VRVisitSummaryActivityNew activity;
+    public final boolean promoApplied;
+
+    public VisitSummaryResponseListener(VRVisitSummaryActivityNew activity,
+                                 boolean promoApplied) {
+        this.activity = activity;
+        this.promoApplied = promoApplied;
+    }
+
+    @Override
+    public void onResponse(RestResponse networkServiceResponse) {
+        VRVisitSummaryActivityNew topLevelClass = this.activity;
+        boolean promoApplied = this.promoApplied;
+        // The loader is dismissed before the status is read, so it closes on every outcome,
+        // including null.
+        topLevelClass.loaderView.dismissUtecLoader(topLevelClass);
+        String responseText = "Response " + networkServiceResponse;
+        // Only a "success" status fills the fields; "error" resets them to zero below, and any
+        // other status or null shows the default error.
+        if (networkServiceResponse != null && ("success".equals(networkServiceResponse.getStatus()))) {
+            PromocodeDetailResponse getFaqListResponse = (PromocodeDetailResponse) networkServiceResponse;
+            if (getFaqListResponse.getResult() != null) {
+                if (!a.e5(getFaqListResponse)) {
+                    StringBuilder sb = new StringBuilder();
+                    String cgstText = a.y6(getFaqListResponse, sb, "%");
+                    topLevelClass.cgstText = cgstText;
+                }
+                if (!a.i5(getFaqListResponse)) {
+                    StringBuilder sb2 = new StringBuilder();
+                    String sgstText = a.z6(getFaqListResponse, sb2, "%");
+                    topLevelClass.sgstText = sgstText;
+                }
+
+                if (!a.p5(getFaqListResponse, new StringBuilder(), "")) {
+                    StringBuilder sb3 = new StringBuilder();
+                    String str = " ";
+                    a.G3(getFaqListResponse, sb3, str);
+                    String totalMetricStringWithSuffix = sb3.append(topLevelClass.totalMetricSuffix).toString();
+                    topLevelClass.totalMetricText.setText(totalMetricStringWithSuffix);
+                }
+
+                if (!a.o5(getFaqListResponse, new StringBuilder(), "")) {
+                    // "#.00" always shows two decimals and drops a lone leading zero, so 0.5
+                    // prints as ".50".
+                    DecimalFormat df = new DecimalFormat("#.00");
+                    String ratePerUnitValue = df.format(getFaqListResponse.getResult().getRatePerSqUnit());
+                    String ratePerUnitString = topLevelClass.getResources().getString(R.string.doller_sign) + ratePerUnitValue;
+                    topLevelClass.ratePerUnitText.setText(ratePerUnitString);
+                }
+
+                if (!a.l5(getFaqListResponse)) {
+                    String totalAmountValue = getFaqListResponse.getResult().getTotalAmount();
+                    String totalAmountString = topLevelClass.getResources().getString(R.string.doller_sign) + totalAmountValue;
+                    topLevelClass.totalAmountValue = a.h6(topLevelClass.totalAmountText, totalAmountString, getFaqListResponse);
+                    // Promo codes are fetched only on the first, non-promo response, so applying a
+                    // code does not trigger another fetch.
+                    if (!promoApplied && NetworkHelper.getOrCreate(topLevelClass).isNetworkAvailable(true)) {
+                        try {
+                            // The total is parsed as a double and truncated toward zero, so
+                            // "1499.99" is sent as 1499.
+                            long totalAmount = Double.valueOf(Double.parseDouble(topLevelClass.totalAmountValue.trim())).longValue();
+                            PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
+                            promoCodeRequest.setRequestType("VR_VISIT");
+                            promoCodeRequest.setTotalAmount(totalAmount);
+                            PricingServiceCommunicator.getOrCreate(topLevelClass).fetchPromocodes(promoCodeRequest, new PromoCodeResponseListener3(topLevelClass));
+                        } catch (RestError restError) {
+                        }
+                    }
+                }
+                if (!a.h5(getFaqListResponse)) {
+                    String netAmountValue = getFaqListResponse.getResult().getNetAmount();
+                    String netAmountString = topLevelClass.getResources().getString(R.string.doller_sign) + netAmountValue;
+                    topLevelClass.netAmountText.setText(netAmountString);
+                }
+                // The discount label needs both the discount percent and the net amount present;
+                // otherwise it is hidden.
+                if (getFaqListResponse.getResult().getDiscountPercent() != null &&
+                        !a.g5(getFaqListResponse) &&
+                        getFaqListResponse.getResult().getNetAmount() != null &&
+                        !a.h5(getFaqListResponse)) {
+                    topLevelClass.discountPercentText.setVisibility(View.VISIBLE);
+                    StringBuilder sb8 = a.r0("(");
+                    String discountPercent = sb8.append(getFaqListResponse.getResult().getDiscountPercent()).
+                            append(topLevelClass.getResources().getString(R.string.str_discount_percent)).append(getFaqListResponse.getResult().getNetAmount()).append(")").toString();
+                    topLevelClass.discountPercentText.setText(discountPercent);
+                } else {
+                    topLevelClass.discountPercentText.setVisibility(View.GONE);
+                }
+                if (!a.k5(getFaqListResponse)) {
+                    String taxAmountValue = getFaqListResponse.getResult().getTaxAmount();
+                    String taxAmountString = topLevelClass.getResources().getString(R.string.doller_sign) + taxAmountValue;
+                    topLevelClass.taxAmountText.setText(taxAmountString);
+                }
+                // The discount row stays visible in all three branches; only the amount layout is
+                // hidden when there is no discount or it is zero.
+                if (!a.f5(getFaqListResponse)) {
+                    if (!a.m5(getFaqListResponse, "0")) {
+                        String minusSign = "-";
+                        String discountAppliedValue = getFaqListResponse.getResult().getDiscountApplied();
+                        String discountAppliedString = a.r0(minusSign)
+                                .append(topLevelClass.getResources().getString(R.string.doller_sign)).append(discountAppliedValue)
+                                .toString();
+                        topLevelClass.discountLayout.setVisibility(View.VISIBLE);
+                        topLevelClass.discountAppliedText.setText(discountAppliedString);
+                        topLevelClass.discountRow.setVisibility(View.VISIBLE);
+                    } else {
+                        topLevelClass.discountLayout.setVisibility(View.GONE);
+                        topLevelClass.discountRow.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    topLevelClass.discountLayout.setVisibility(View.GONE);
+                    topLevelClass.discountRow.setVisibility(View.VISIBLE);
+                }
+                if (!a.n5(getFaqListResponse, new StringBuilder(), "")) {
+                    StringBuilder sb9 = new StringBuilder();
+                    String str2 = "";
+                    topLevelClass.amountPayableValue = a.x6(getFaqListResponse, sb9, str2);
+                    final TextView amountPayableText = topLevelClass.amountPayableText;
+                    StringBuilder sb10 = new StringBuilder();
+                    a.l4(sb10.append(topLevelClass.getResources().getString(R.string.doller_sign)),
+                            topLevelClass.amountPayableValue, amountPayableText);
+                    // The three spellings of zero are matched as text; any other form, such as
+                    // "0.000", still shows the dollar amount.
+                    if (topLevelClass.amountPayableValue.equals("0")
+                            || topLevelClass.amountPayableValue.equals("0.0")
+                            || topLevelClass.amountPayableValue.equals("0.00"))
+                        a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.amountPayableText);
+                }
+                // A promo code that produced a zero discount is treated as invalid, and the user
+                // is told so unless no code was entered.
+                if (promoApplied && a.m5(getFaqListResponse, "0")) {
+                    if (topLevelClass.promocode.isEmpty()) {
+                        a.T2(topLevelClass, R.string.apply_promocode, topLevelClass.applyPromoText);
+                    } else {
+                        String promoCodeApplied = topLevelClass.promocode + " " + topLevelClass.getResources().getString(R.string.dl_applied);
+                        topLevelClass.applyPromoText.setText(promoCodeApplied);
+                        String invalidPromocodeMsg = topLevelClass.getResources()
+                                .getString(R.string.dl_invalid_promocode_msg_for_user);
+                        AndroidDesignHelper.showToast(topLevelClass, invalidPromocodeMsg);
+                    }
+                }
+
+            }
+            // The progress layout is hidden even when the result is null.
+            topLevelClass.progressLayout.setVisibility(View.GONE);
+        } else if (networkServiceResponse != null && "error".equals(networkServiceResponse.getStatus())) {
+            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.totalMetricText);
+
+            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.ratePerUnitText);
+
+            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.totalAmountText);
+
+            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.taxAmountText);
+
+
+            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.discountAppliedText);
+
+            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.amountPayableText);
+
+            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.netAmountText);
+            // On error, every amount shows zero and the progress layout is shown again.
+            topLevelClass.progressLayout.setVisibility(View.VISIBLE);
+        } else {
+            a.R2(topLevelClass, R.string.common_default_error_message, topLevelClass.getApplicationContext());
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralrenor.utec.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * On failure, restores the favourite state and opens the error reporting screen.
+ */
+public final class VisualizationFavouriteResponseListener implements NetworkManagerListener {
+
+    public final VisualizationDetailActivityNew activity;
+
+    public VisualizationFavouriteResponseListener(final VisualizationDetailActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(com.ralrenor.utec.restObjects.RestResponse response) {
+        // Success applies the unfavourited state; failure puts the favourite back.
+        if ("success".equals(response.getStatus())) {
+            activity.updateFavouriteState(false);
+        } else {
+            activity.updateFavouriteState(true);
+
+            Intent errorIntent = new Intent(activity, ErrorReportingActivity.class);
+
+            // The current selectedIndex is sent as the retry count, and is incremented after each
+            // failure.
+            errorIntent.putExtra("errorRetryCount", activity.selectedIndex);
+
+            activity.selectedIndex++;
+
+            errorIntent.putExtra("problemEventName", "Favourite Remove Plan");
+            a.s1(errorIntent, "faultModuleName", VisualizationDetailActivityNew.TAG, VisualizationDetailActivityNew.class, "faultModuleVersion");
+
+            // A faultCode is attached only when the response has an exception with an error. When
+            // more than one code matches, the last one checked wins.
+            if (response.getException() != null &&
+                    response.getException().getError() != null &&
+                    a.t6(response) != null) {
+                if (a.d5(response, "500")) {
+                    errorIntent.putExtra("faultCode", 500);
+                }
+
+                if (a.d5(response, "400")) {
+                    errorIntent.putExtra("faultCode", 400);
+                }
+
+                if (a.d5(response, "404")) {
+                    errorIntent.putExtra("faultCode", 404);
+                }
+
+                if (a.d5(response, "503")) {
+                    errorIntent.putExtra("faultCode", 503);
+                }
+
+                if (a.d5(response, "504")) {
+                    errorIntent.putExtra("faultCode", 504);
+                }
+
+                a.D3(response, errorIntent, "exceptionErrorCode");
+            }
+            activity.startActivity(errorIntent);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralrenor.utec.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
+import com.ralrenor.utec.utils.PathUtil;
+
+/**
+ * Starts a download of the watermarked file once the response reports status code "200" with a
+ * body.
+ */
+public final class WatermarkResponseListener implements NetworkManagerListener {
+    public final PlansSwipeDetailActivity plansSwipeDetailActivity;
+
+    public WatermarkResponseListener(PlansSwipeDetailActivity activity) {
+        this.plansSwipeDetailActivity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        PlansSwipeDetailActivity activity = this.plansSwipeDetailActivity;
+        if (restResponse != null) {
+            // The cast assumes the response is always a WatermarkResponse. Any other type throws
+            // ClassCastException.
+            WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
+            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
+                    && watermarkResponse.getBody() != null && !a.r5(watermarkResponse)) {
+                // The trimmed title is used for the download, once with " Download" appended and
+                // once alone.
+                PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(),
+                        activity.titleTextView.getText().toString().trim() + " Download",
+                        activity.titleTextView.getText().toString().trim());
+            }
+        }
+    }
+}

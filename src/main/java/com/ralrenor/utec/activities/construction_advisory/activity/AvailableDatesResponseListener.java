@@ -1,0 +1,208 @@
+package com.ralrenor.utec.activities.construction_advisory.activity;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.stacktips.view.CustomCalendarView;
+import com.stacktips.view.DayDecorator;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.MclAvailableDatesAndSlots;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.MclDatesAndSlotsDetailsResponse;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.OnSiteDateDetailsResponse;
+import com.ralrenor.utec.views.UtecLoaderView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Takes the available dates and slots reply, fills the activity's date and slot lists, then builds
+ * and shows the calendar bottom sheet.
+ */
+public final class AvailableDatesResponseListener implements NetworkManagerListener {
+    public final OnSiteConsultancyNewActivity activity;
+
+    public AvailableDatesResponseListener(OnSiteConsultancyNewActivity onSiteConsultancyNewActivity) {
+        this.activity = onSiteConsultancyNewActivity;
+    }
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        String str = OnSiteConsultancyNewActivity.TAG;
+        // A null response or null status throws here; nothing catches it.
+        if (restResponse.getStatus().equalsIgnoreCase("success")) {
+            MclAvailableDatesAndSlots mclAvailableDatesAndSlots2 = (MclAvailableDatesAndSlots) restResponse;
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            // A success with a null payload drops out silently, with the loader already dismissed.
+            if (!(mclAvailableDatesAndSlots2.getPayload() == null || !mclAvailableDatesAndSlots2.getStatus().equalsIgnoreCase("success"))) {
+                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
+                Calendar instance = Calendar.getInstance();
+                try {
+                    // Uses the last payload entry as the latest available date; an empty payload
+                    // throws IndexOutOfBounds, which the ParseException catch does not handle.
+                    Date parse = simpleDateFormat2.parse(((MclDatesAndSlotsDetailsResponse) mclAvailableDatesAndSlots2.getPayload().get(mclAvailableDatesAndSlots2.getPayload().size() - 1)).getDate());
+                    instance.setTime(parse);
+                    // one day after the last available date
+                    instance.add(5, 1);
+                    this.activity.minimumDate = instance.getTime();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                if (this.activity.availableDatesResponses.size() > 0) {
+                    this.activity.availableDatesResponses.clear();
+                }
+                this.activity.availableDatesResponses.addAll(mclAvailableDatesAndSlots2.getPayload());
+                for (int i = 0; i < this.activity.availableDatesResponses.size(); i++) {
+                    if (!(this.activity.availableDatesResponses.get(i).getIsHoliday() || this.activity.availableDatesResponses.get(i).getSlots().isEmpty())) {
+                        // slotResponses is never cleared here, so a second response appends to the
+                        // earlier entries.
+                        this.activity.slotResponses.add(this.activity.availableDatesResponses.get(i));
+                    }
+                }
+                if (this.activity.slotResponses.size() > 0) {
+                    // The first bookable date is kept as the fallback start when today is blocked.
+                    this.activity.datesAndSlotsResponse = this.activity.slotResponses.get(0);
+                }
+                if (this.activity.dateDetails.size() > 0) {
+                    this.activity.dateDetails.clear();
+                }
+                for (int i2 = 0; i2 < this.activity.availableDatesResponses.size(); i2++) {
+                    OnSiteDateDetailsResponse onSiteDateDetailsResponse = new OnSiteDateDetailsResponse();
+                    onSiteDateDetailsResponse.setDate(this.activity.availableDatesResponses.get(i2).getDate());
+                    onSiteDateDetailsResponse.setSlots(this.activity.availableDatesResponses.get(i2).getSlots());
+                    this.activity.dateDetails.add(onSiteDateDetailsResponse);
+                }
+                if (this.activity.slots.size() > 0) {
+                    this.activity.slots.clear();
+                }
+                // Flattens the slots of every date, holidays included, into one list.
+                for (int i3 = 0; i3 < mclAvailableDatesAndSlots2.getPayload().size(); i3++) {
+                    this.activity.slots.addAll(((MclDatesAndSlotsDetailsResponse) mclAvailableDatesAndSlots2.getPayload().get(i3)).getSlots());
+                }
+                this.activity.slotCount = 0;
+                // A new sheet is built on every response; the old reference is replaced, not
+                // reused.
+                this.activity.bottomSheetDialog = new BottomSheetDialog(this.activity);
+                View inflate = LayoutInflater.from(this.activity).inflate(R.layout.bottom_sheet_calendar, null);
+                this.activity.bottomSheetDialog.setContentView(inflate);
+                this.activity.bottomSheetDialog.setCanceledOnTouchOutside(false);
+                this.activity.calendarView = (CustomCalendarView) inflate.findViewById(R.id.custom_calendar_view);
+                this.activity.slotRecyclerView = (RecyclerView) inflate.findViewById(R.id.slotsRecyclerviewNew);
+                this.activity.continueButton = (Button) inflate.findViewById(R.id.confirm_slot);
+                this.activity.slotsLayout = (LinearLayout) inflate.findViewById(R.id.timeline_linear_dialog);
+                this.activity.imageView = (ImageView) inflate.findViewById(R.id.downward_arrow);
+                UtecLoaderView utecLoaderView = (UtecLoaderView) inflate.findViewById(R.id.utec_loader_view_new);
+                this.activity.continueButton.setOnClickListener(new ResetClickListener(this.activity));
+                this.activity.imageView.setOnClickListener(new CalendarCloseClickListener2(this.activity));
+                this.activity.bottomSheetDialog.setOnDismissListener(new CalendarDismissListener(this.activity));
+                this.activity.bottomSheetDialog.setOnCancelListener(new CalendarCancelListener(this.activity));
+                this.activity.minCalendar = Calendar.getInstance(Locale.ENGLISH);
+                this.activity.highlightedDates = new ArrayList<>();
+                if (!(this.activity.availableDatesResponses == null || this.activity.availableDatesResponses.size() <= 0)) {
+                    for (int i4 = 0; i4 < this.activity.availableDatesResponses.size(); i4++) {
+                        // A date that is both a holiday and has no slots goes in twice; the list
+                        // only marks which dates are blocked.
+                        if (this.activity.availableDatesResponses.get(i4).getIsHoliday()) {
+                            this.activity.highlightedDates.add(this.activity.availableDatesResponses.get(i4).getDate());
+                        }
+                        if (this.activity.availableDatesResponses.get(i4).getSlots().isEmpty()) {
+                            this.activity.highlightedDates.add(this.activity.availableDatesResponses.get(i4).getDate());
+                        }
+                    }
+                }
+                this.activity.calendarView.setFirstDayOfWeek(1);
+                this.activity.calendarView.setShowOverflowDate(true);
+                int i5 = 0;
+                // When today appears among the blocked dates, the calendar moves to the first
+                // bookable date. The else branch runs once for every other blocked date, so it
+                // does the same thing repeatedly.
+                while (i5 < this.activity.highlightedDates.size()) {
+                    if (this.activity.todayDate.equalsIgnoreCase(OnSiteConsultancyNewActivity.formatDate("yyyy-MM-dd", "dd/MM/yyyy", this.activity.highlightedDates.get(i5)))) {
+                        // If no date was bookable, datesAndSlotsResponse may be null or stale at
+                        // this point.
+                        String date = this.activity.datesAndSlotsResponse.getDate();
+                        String str2 = date.split("-")[0];
+                        String str3 = date.split("-")[1];
+                        String str4 = date.split("-")[2];
+                        // The month in the server date is 1-based and Calendar months start at 0,
+                        // so "2024-03-05" becomes set(2024, 2, 5).
+                        this.activity.minCalendar.set(Integer.parseInt(str2), Integer.parseInt(str3) - 1, Integer.parseInt(str4));
+                        this.activity.calendarView.e(this.activity.minCalendar);
+                        this.activity.calendarView.c(this.activity.minCalendar);
+                        this.activity.calendarView.b(this.activity.minCalendar);
+                        this.activity.calendarView.d(this.activity.minCalendar.getTime());
+                    } else {
+                        this.activity.calendarView.b(this.activity.minCalendar);
+                        this.activity.calendarView.e(this.activity.minCalendar);
+                    }
+                    i5++;
+                }
+                // The initial selection comes from minCalendar, so it is today unless the loop
+                // above moved it.
+                this.activity.selectedDate = new SimpleDateFormat("dd/MM/yyyy").format(this.activity.minCalendar.getTime());
+                ArrayList<DayDecorator> arrayList2 = new ArrayList<>();
+                arrayList2.add(this.activity.new CalendarDayDecorator(null));
+                this.activity.calendarView.setDecorators(arrayList2);
+                Typeface typeface = ResourcesCompat.getFont(this.activity, R.font.notosansbold);
+                this.activity.calendarView.setCustomTypeface(typeface);
+                this.activity.calendarView.e(this.activity.minCalendar);
+                this.activity.calendarView.d(this.activity.minCalendar.getTime());
+                // In the starting month the back arrow is greyed out and disabled, which stops
+                // paging to earlier months.
+                if (this.activity.currentMonth == Integer.parseInt(this.activity.currentMonthString) && this.activity.currentYear == Integer.parseInt(this.activity.currentYearString)) {
+                    this.activity.calendarView.c_3.setEnabled(false);
+                    this.activity.calendarView.c_3.setClickable(false);
+                    this.activity.calendarView.c_3.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
+                } else {
+                    this.activity.calendarView.c_3.setEnabled(true);
+                    this.activity.calendarView.c_3.setClickable(true);
+                    this.activity.calendarView.c_3.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                }
+                String format = new SimpleDateFormat("MM").format(this.activity.minimumDate);
+                String format2 = new SimpleDateFormat("yyyy").format(this.activity.minimumDate);
+                // The forward arrow is disabled when the day after the last available date still
+                // falls in the current month.
+                if (Integer.parseInt(format) == Integer.parseInt(this.activity.currentMonthString) && Integer.parseInt(format2) == Integer.parseInt(this.activity.currentYearString)) {
+                    this.activity.calendarView.d_3.setEnabled(false);
+                    this.activity.calendarView.d_3.setClickable(false);
+                    this.activity.calendarView.d_3.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
+                } else {
+                    this.activity.calendarView.d_3.setEnabled(true);
+                    this.activity.calendarView.d_3.setClickable(true);
+                    this.activity.calendarView.d_3.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                }
+                this.activity.loadSlotsForDate(this.activity.selectedDate);
+                // The month of minimumDate is passed along so the listener can handle the arrows
+                // as the month changes.
+                this.activity.calendarView.setCalendarListener(new CalendarMonthListener(this.activity, format, format2));
+                this.activity.initSlotsList();
+                Dialog bottomSheetDialog = this.activity.bottomSheetDialog;
+                // Show only when not already visible. The sheet was just created, so this check
+                // always passes.
+                if (bottomSheetDialog == null || !bottomSheetDialog.isShowing()) {
+                    this.activity.bottomSheetDialog.show();
+                }
+                this.activity.bottomSheetDialog.setCanceledOnTouchOutside(false);
+                return;
+            }
+            return;
+        }
+        this.activity.loaderView.dismissUtecLoader(this.activity);
+        AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), "Something went wrong!");
+    }
+}

@@ -1,0 +1,222 @@
+package com.ralrenor.utec.activities.construction_advisory.activity;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.stacktips.view.CustomCalendarView;
+import com.stacktips.view.DayDecorator;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.MclAvailableDatesAndSlots;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.MclDatesAndSlotsDetailsResponse;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.OnSiteDateDetailsResponse;
+import com.ralrenor.utec.views.UtecLoaderView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Handles the slot-availability response: rebuilds the activity's date and slot lists, then builds
+ * and shows the calendar bottom sheet. Only a "success" status is read as an
+ * MclAvailableDatesAndSlots.
+ */
+public final class AvailableSlotsResponseListener implements NetworkManagerListener {
+    public final ConstructionAdvisoryDetailActivity activity;
+
+    // Format for remote APIs
+    private final String SERVICE_DATE_FORMAT = "yyyy-MM-dd";
+
+    public AvailableSlotsResponseListener(ConstructionAdvisoryDetailActivity activityInstance) {
+        this.activity = activityInstance;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        if (restResponse.getStatus().equalsIgnoreCase("success")) {
+            // The cast happens only after the status check, so a non-success response never
+            // reaches it.
+            MclAvailableDatesAndSlots slotsResponse = (MclAvailableDatesAndSlots) restResponse;
+            activity.loaderView.dismissUtecLoader(activity);
+            if (slotsResponse.getPayload() != null && slotsResponse.getStatus().equalsIgnoreCase("success")) {
+                SimpleDateFormat format = new SimpleDateFormat(SERVICE_DATE_FORMAT);
+                Calendar calendar = Calendar.getInstance();
+                try {
+                    // The calendar ends one day after the last available date
+                    if (slotsResponse.getPayload().size() > 0) {
+                        // Assumes the payload is ordered by date, so the last entry is the latest
+                        // date. For a last date of "2024-03-31" the end date becomes 1 April.
+                        calendar.setTime(format.parse(slotsResponse.getPayload()
+                                .get(slotsResponse.getPayload().size() - 1).getDate()));
+                        calendar.add(Calendar.DATE, 1);
+                        activity.calendarEndDate = calendar.getTime();
+                    }
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                // The lists are cleared before refilling so a repeated response does not duplicate
+                // dates or slots.
+                if (activity.availableDates.size() > 0) {
+                    activity.availableDates.clear();
+                }
+                activity.availableDates.addAll(slotsResponse.getPayload());
+                // Working dates are those that are not holidays and have at least one slot. This
+                // list is appended to without clearing, so repeated responses keep adding to it.
+                for (int i = 0; i < activity.availableDates.size(); i++) {
+                    if (!activity.availableDates.get(i).getIsHoliday() && !activity.availableDates.get(i).getSlots().isEmpty()) {
+                        activity.workingDates.add(activity.availableDates.get(i));
+                    }
+                }
+                // firstAvailableDate stays unchanged when no date qualifies. The jump below then
+                // reads whatever value it had before.
+                if (activity.workingDates.size() > 0) {
+                    activity.firstAvailableDate = activity.workingDates.get(0);
+                }
+                if (activity.onSiteDates.size() > 0) {
+                    activity.onSiteDates.clear();
+                }
+                // onSiteDates mirrors every payload date, holidays included, with its slot list.
+                for (int i = 0; i < activity.availableDates.size(); i++) {
+                    OnSiteDateDetailsResponse dateDetails = new OnSiteDateDetailsResponse();
+                    dateDetails.setDate(activity.availableDates.get(i).getDate());
+                    dateDetails.setSlots(activity.availableDates.get(i).getSlots());
+                    activity.onSiteDates.add(dateDetails);
+                }
+                if (activity.allSlots.size() > 0) {
+                    activity.allSlots.clear();
+                }
+                // allSlots is a flat list of every slot across all dates, in payload order.
+                for (int i = 0; i < slotsResponse.getPayload().size(); i++) {
+                    activity.allSlots.addAll(slotsResponse.getPayload().get(i).getSlots());
+                }
+                // An empty payload shows no calendar, only the default error toast.
+                if (slotsResponse.getPayload().size() > 0) {
+                    activity.slotIndex = 0;
+                    activity.bottomSheetDialog = new BottomSheetDialog(activity);
+                    View view = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_calendar, null);
+                    activity.bottomSheetDialog.setContentView(view);
+                    activity.bottomSheetDialog.setCanceledOnTouchOutside(false);
+                    activity.calendarView = (CustomCalendarView) view.findViewById(R.id.custom_calendar_view);
+                    activity.slotsRecyclerView = (RecyclerView) view.findViewById(R.id.slotsRecyclerviewNew);
+                    activity.confirmSlotButton = (Button) view.findViewById(R.id.confirm_slot);
+                    activity.timelineLayout = (LinearLayout) view.findViewById(R.id.timeline_linear_dialog);
+                    activity.downArrow = (ImageView) view.findViewById(R.id.downward_arrow);
+                    UtecLoaderView sheetLoaderView = (UtecLoaderView) view.findViewById(R.id.utec_loader_view_new);
+                    activity.confirmSlotButton.setOnClickListener(new ConfirmSlotClickListener(activity));
+                    activity.downArrow.setOnClickListener(new CalendarCloseClickListener(activity));
+                    activity.bottomSheetDialog.setOnDismissListener(new SheetDismissListener(activity));
+                    activity.bottomSheetDialog.setOnCancelListener(new SheetCancelListener(activity));
+                    activity.selectedCalendar = Calendar.getInstance(Locale.ENGLISH);
+                    activity.disabledDates = new ArrayList<>();
+                    // Holidays and dates without slots are disabled in the calendar
+                    List<MclDatesAndSlotsDetailsResponse> availableDates = activity.availableDates;
+                    // A date that is both a holiday and slotless is added twice; only membership
+                    // matters to the check below.
+                    if (availableDates != null && availableDates.size() > 0) {
+                        for (int i = 0; i < activity.availableDates.size(); i++) {
+                            if (activity.availableDates.get(i).getIsHoliday()) {
+                                activity.disabledDates.add(activity.availableDates.get(i).getDate());
+                            }
+                            if (activity.availableDates.get(i).getSlots().isEmpty()) {
+                                activity.disabledDates.add(activity.availableDates.get(i).getDate());
+                            }
+                        }
+                    }
+                    // Passes 1 as the first day of the week, which is Calendar.SUNDAY.
+                    activity.calendarView.setFirstDayOfWeek(1);
+                    activity.calendarView.setShowOverflowDate(true);
+                    for (int i = 0; i < activity.disabledDates.size(); i++) {
+                        // Disabled dates come in "yyyy-MM-dd" and are converted to "dd/MM/yyyy" to
+                        // match currentDateText. If today is disabled, the selection moves to the
+                        // first working date.
+                        if (activity.currentDateText.equalsIgnoreCase(ConstructionAdvisoryDetailActivity.convertDate(SERVICE_DATE_FORMAT, "dd/MM/yyyy",
+                                activity.disabledDates.get(i)))) {
+                            // Jump to the first available date
+                            String date = activity.firstAvailableDate.getDate();
+                            // Splits "yyyy-MM-dd". For "2024-03-05" this gives year 2024, month
+                            // index 2 (Calendar months start at 0) and day 5.
+                            String year = date.split("-")[0];
+                            String month = date.split("-")[1];
+                            String day = date.split("-")[2];
+                            activity.selectedCalendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
+                            activity.calendarView.e(activity.selectedCalendar);
+                            activity.calendarView.c(activity.selectedCalendar);
+                            activity.calendarView.b(activity.selectedCalendar);
+                            activity.calendarView.d(activity.selectedCalendar.getTime());
+                        } else {
+                            activity.calendarView.b(activity.selectedCalendar);
+                            activity.calendarView.e(activity.selectedCalendar);
+                        }
+                    }
+                    // The selected day is kept in display format, "dd/MM/yyyy", for the slot
+                    // lookup and the confirm request.
+                    Date time = activity.selectedCalendar.getTime();
+                    activity.formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(time);
+                    ArrayList<DayDecorator> decorators = new ArrayList<>();
+                    decorators.add(activity.new SlotDayDecorator());
+                    activity.calendarView.setDecorators(decorators);
+                    Typeface typeface = ResourcesCompat.getFont(activity, R.font.notosansbold);
+                    activity.calendarView.setCustomTypeface(typeface);
+                    activity.calendarView.e(activity.selectedCalendar);
+                    activity.calendarView.d(activity.selectedCalendar.getTime());
+                    // Month navigation is disabled outside the available range
+                    if (activity.currentMonth == Integer.parseInt(activity.displayedMonth) && activity.currentYear == Integer.parseInt(activity.displayedYear)) {
+                        activity.calendarView.c_3.setEnabled(false);
+                        activity.calendarView.c_3.setClickable(false);
+                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
+                    } else {
+                        activity.calendarView.c_3.setEnabled(true);
+                        activity.calendarView.c_3.setClickable(true);
+                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                    }
+                    // The forward arrow is disabled on the month of calendarEndDate. If the
+                    // payload's last date could not be parsed, calendarEndDate keeps its earlier
+                    // value.
+                    String lastMonth = new SimpleDateFormat("MM").format(activity.calendarEndDate);
+                    String lastYear = new SimpleDateFormat("yyyy").format(activity.calendarEndDate);
+                    if (Integer.parseInt(lastMonth) == Integer.parseInt(activity.displayedMonth)
+                            && Integer.parseInt(lastYear) == Integer.parseInt(activity.displayedYear)) {
+                        activity.calendarView.d_3.setEnabled(false);
+                        activity.calendarView.d_3.setClickable(false);
+                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
+                    } else {
+                        activity.calendarView.d_3.setEnabled(true);
+                        activity.calendarView.d_3.setClickable(true);
+                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                    }
+                    activity.updateSlotsForDate(activity.formattedDate);
+                    activity.calendarView.setCalendarListener(new CalendarMonthChangeListener(activity, lastMonth, lastYear));
+                    activity.updateConfirmButtonState();
+                    Dialog dialog = activity.bottomSheetDialog;
+                    // Show the sheet only if it is not already visible.
+                    if (dialog == null || !dialog.isShowing()) {
+                        activity.bottomSheetDialog.show();
+                    }
+                    activity.bottomSheetDialog.setCanceledOnTouchOutside(false);
+                } else {
+                    AndroidDesignHelper.showInfoToast(activity.getApplicationContext(),
+                            activity.getResources().getString(R.string.common_default_error_message));
+                }
+            }
+        } else {
+            // On any non-success status the loader is dismissed and a generic error is shown.
+            activity.loaderView.dismissUtecLoader(activity);
+            AndroidDesignHelper.showErrorToast(activity.getApplicationContext(), "Something went wrong!");
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.ralrenor.utec.activities.construction_advisory.activity;
+
+import android.text.TextUtils;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.bundling.communicator.model.create_service_request.response.CreateConstructionAdvisoryResponse;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.AssociatedSR;
+
+/**
+ * Handles the reply to creating an advisory request: closes the loader, then shows a success
+ * dialog and logs an Adjust event, an already-created dialog, or a generic error toast.
+ */
+public final class CreateAdvisoryResponseListener implements NetworkManagerListener {
+    public final OnSiteConsultancyNewActivity activity;
+
+    public CreateAdvisoryResponseListener(OnSiteConsultancyNewActivity onSiteConsultancyNewActivity) {
+        this.activity = onSiteConsultancyNewActivity;
+    }
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        String tag = OnSiteConsultancyNewActivity.TAG;
+        try {
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            // A null response or any status other than "success" is an error; "FAILURE" with a
+            // message is the only case that gets the dialog with the server text.
+            if (restResponse == null || !"success".equalsIgnoreCase(restResponse.getStatus())) {
+                // A "FAILURE" with an empty message shows nothing at all, not even the toast.
+                if (restResponse == null || !"FAILURE".equalsIgnoreCase(restResponse.getStatus())) {
+                    AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
+                } else if (!TextUtils.isEmpty(restResponse.getMessage())) {
+                    this.activity.showAlreadyCreatedDialog(restResponse.getMessage());
+                }
+            } else {
+                // This cast assumes a successful reply is always a
+                // CreateConstructionAdvisoryResponse; any other type throws and lands in the catch
+                // below.
+                CreateConstructionAdvisoryResponse createConstructionAdvisoryResponse = (CreateConstructionAdvisoryResponse) restResponse;
+                this.activity.showSuccessDialog();
+                String str = "";
+                // Joins the translated names of every associated SR across all vehicle mappings,
+                // each one followed by a comma, e.g. "A,B,".
+                for (int i = 0; i < this.activity.vehicleMappingObjs.size(); i++) {
+                    for (int i2 = 0; i2 < this.activity.vehicleMappingObjs.get(i).getAssociatedSRs().size(); i2++) {
+                        str = str + ((AssociatedSR) this.activity.vehicleMappingObjs.get(i).getAssociatedSRs().get(i2)).getTranslatedName() + ",";
+                    }
+                }
+                // drop the trailing comma
+                String substring = str.substring(0, str.length() - 1);
+                // By this point the success dialog is already up, so an exception while building
+                // the event still gives the error toast on top of it. With no associated SRs the
+                // string is empty, the substring throws, and the event is never sent.
+                AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
+                adjustEvent.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
+                adjustEvent.addPartnerParameter("Home_Building_Stage", SharedPreferencesHelper.getInstance().getHomeStage());
+                adjustEvent.addPartnerParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
+                adjustEvent.addPartnerParameter("Request_Type", substring);
+                // The same four values go in as callback parameters as well as partner parameters.
+                adjustEvent.addCallbackParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
+                adjustEvent.addCallbackParameter("Home_Building_Stage", SharedPreferencesHelper.getInstance().getHomeStage());
+                adjustEvent.addCallbackParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
+                adjustEvent.addCallbackParameter("Request_Type", substring);
+                Adjust.trackEvent(adjustEvent);
+            }
+        } catch (Exception e) {
+            // Dismissing the loader again covers failures that happen after the first dismiss.
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+            AndroidDesignHelper.showTimedErrorToast(this.activity, this.activity.getString(R.string.common_default_error_message));
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.ralrenor.utec.activities.construction_advisory.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Month paging and day validation for the on-site consultancy screen. Here minCalendar,
+ * minimumDate and slotCount play the roles of the paging calendar, the date bound and the step
+ * counter.
+ */
+public class OnSiteConsultancyCalendarListener implements com.stacktips.view.a {
+
+    public final OnSiteConsultancyNewActivity activity;
+    public final String finishingMonth;
+    public final String finishingYear;
+
+    public OnSiteConsultancyCalendarListener(OnSiteConsultancyNewActivity activity, String finishingMonth, String finishingYear) {
+
+        this.activity = activity;
+        this.finishingMonth = finishingMonth;
+        this.finishingYear = finishingYear;
+    }
+
+    @Override
+    public void a(Date time, String str) {
+        activity.selectedDate="";
+        activity.loadSlotsForDate("");
+
+        String Month = new SimpleDateFormat("MM").format(time);
+        String Year = new SimpleDateFormat("yyyy").format(time);
+
+        if (str.equalsIgnoreCase("next")) {
+
+            try{
+
+                String minimumSelectableMonth = new SimpleDateFormat("MM").format(activity.minimumDate);
+                String minimumSelectableYear = new SimpleDateFormat("yyyy").format(activity.minimumDate);
+                // A December view makes Month+1 equal 13, which no parsed month matches, so paging
+                // into January leaves d_3 enabled.
+                if (Integer.parseInt(minimumSelectableMonth) == Integer.parseInt(Month)+1) {
+                    if (Integer.parseInt(minimumSelectableYear) == Integer.parseInt(Year)) {
+                        activity.calendarView.d_3.setEnabled(false);
+                        activity.calendarView.d_3.setClickable(false);
+                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
+                    } else{
+                        activity.calendarView.d_3.setEnabled(true);
+                        activity.calendarView.d_3.setClickable(true);
+                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                    }
+                }else {
+                    activity.calendarView.d_3.setEnabled(true);
+                    activity.calendarView.d_3.setClickable(true);
+                    activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                }
+
+                if(activity.currentMonth == Integer.parseInt(Month)+1){
+                    if (activity.currentYear == Integer.parseInt(Year)) {
+                        activity.calendarView.c_3.setEnabled(false);
+                        activity.calendarView.c_3.setClickable(false);
+                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
+                    } else{
+                        activity.calendarView.c_3.setEnabled(true);
+                        activity.calendarView.c_3.setClickable(true);
+                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                    }
+                } else {
+                    activity.calendarView.c_3.setEnabled(true);
+                    activity.calendarView.c_3.setClickable(true);
+                    activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                }
+
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+            // slotCount goes from 0 to 1 to make a one-month step, then it is reset. Each turn
+            // therefore moves exactly one month.
+            activity.minCalendar.add(Calendar.MONTH, ++activity.slotCount);
+            activity.calendarView.e(activity.minCalendar);
+            activity.slotCount=0;
+        } else {
+            // On backward turns only the enabled state of c_3 changes here, not its image. A
+            // greyed arrow can therefore stay grey after it is re-enabled.
+            if(activity.currentMonth+1 == Integer.parseInt(Month)){
+                if (activity.currentYear == Integer.parseInt(Year)) {
+                    activity.calendarView.c_3.setEnabled(false);
+                    activity.calendarView.c_3.setClickable(false);
+                } else{
+                    activity.calendarView.c_3.setEnabled(true);
+                    activity.calendarView.c_3.setClickable(true);
+                }
+            } else {
+                activity.calendarView.c_3.setEnabled(true);
+                activity.calendarView.c_3.setClickable(true);
+            }
+
+            // A January view gives Month-1 = 0, which never matches finishingMonth.
+            if (Integer.parseInt(finishingMonth) == Integer.parseInt(Month) - 1) {
+                if (Integer.parseInt(finishingYear) == Integer.parseInt(Year)) {
+                    activity.calendarView.d_3.setEnabled(false);
+                    activity.calendarView.d_3.setClickable(false);
+                    activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
+                }else{
+                    activity.calendarView.d_3.setEnabled(true);
+                    activity.calendarView.d_3.setClickable(true);
+                    activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                }
+            } else {
+                activity.calendarView.d_3.setEnabled(true);
+                activity.calendarView.d_3.setClickable(true);
+                activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+            }
+            // slotCount goes from 0 to -1, moving minCalendar back one month, and is then reset to
+            // 0.
+            activity.minCalendar.add(Calendar.MONTH, --activity.slotCount);
+            activity.calendarView.e(activity.minCalendar);
+            activity.slotCount=0;
+        }
+
+    }
+
+    @Override
+    public void b(Date date) {
+        activity.calendarView.c(activity.minCalendar);
+        activity.calendarView.d(date);
+
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        // The last matching iteration decides the result. A rejection breaks out of the loop with
+        // selectedDate empty.
+        if (activity.highlightedDates != null && activity.highlightedDates.size() > 0) {
+            for (int i = 0; i < activity.highlightedDates.size(); i++) {
+                try {
+                    // A day is accepted only when it is strictly before minimumDate.
+                    // highlightedDates must hold Locale.US "yyyy-MM-dd" strings to match.
+                    if (com.facebook.internal.w.b0(date) || sdf.format(date).equalsIgnoreCase(activity.highlightedDates.get(i))
+                            || !date.before(activity.minimumDate)) {
+                        AndroidDesignHelper.showCenteredToast(activity.getApplicationContext(), activity.getResources().getString(R.string.mcl_date_not_available));
+                        activity.selectedDate="";
+                        activity.slotsLayout.setVisibility(View.GONE);
+                        break;
+                    }
+                    SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+                    activity.selectedDate = formatter.format(date);
+                    activity.slotsLayout.setVisibility(View.VISIBLE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            try {
+                if (!com.facebook.internal.w.b0(date) && date.before(activity.minimumDate)) {
+                    SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+                    activity.selectedDate = formatter.format(date);
+                    activity.slotsLayout.setVisibility(View.VISIBLE);
+                } else {
+                    AndroidDesignHelper.showCenteredToast(activity.getApplicationContext(), activity.getResources().getString(R.string.mcl_date_not_available));
+                    activity.selectedDate="";
+                    activity.slotsLayout.setVisibility(View.GONE);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // The slot choice is always reset on a tap. Slots load only when a non-empty selectedDate
+        // remains.
+        activity.selectedSlotTime = null;
+        activity.updateContinueButton();
+        if(activity.selectedDate != null && !TextUtils.isEmpty(activity.selectedDate)){
+            activity.loadSlotsForDate(activity.selectedDate);
+        }
+    }
+}

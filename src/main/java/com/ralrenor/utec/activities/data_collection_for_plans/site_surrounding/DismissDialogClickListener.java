@@ -1,0 +1,21 @@
+package com.ralrenor.utec.activities.data_collection_for_plans.site_surrounding;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on click and does nothing else.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+
+    @Override
+    public final void onClick(View it) {
+        dialog.dismiss();
+    }
+
+    public DismissDialogClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralrenor.utec.activities.home_page.activity;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.provider.Settings;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.ralrenor.utec.communicators.SuccessStatusListener;
+import com.ralrenor.utec.communicators.UserOnBoardingServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostFcmRegistrationTokenRequest;
+
+/**
+ * Sends the new FCM token with the device ANDROID_ID to the onboarding service.
+ */
+public final class FcmTokenCompleteListener implements OnCompleteListener {
+    public final Activity activity;
+
+    public FcmTokenCompleteListener(Activity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        Activity activity2 = this.activity;
+        // A failed token task is ignored, so there is no retry and no message.
+        if (task.isSuccessful()) {
+            String str = (String) task.getResult();
+            UserOnBoardingServiceCommunicator orCreateInstance = UserOnBoardingServiceCommunicator.getOrCreateInstance(activity2);
+            // Calling getClass() only fails fast with a NullPointerException if the instance is
+            // null; the result is unused.
+            orCreateInstance.getClass();
+            ContentResolver contentResolver = activity2.getContentResolver();
+            String string = Settings.Secure.getString(contentResolver, "android_id");
+            PostFcmRegistrationTokenRequest postFcmRegistrationTokenRequest = new PostFcmRegistrationTokenRequest(str, "fcm", string, Boolean.FALSE);
+            // With no network the token is not sent and is not queued for later.
+            if (NetworkHelper.getOrCreate(activity2).isNetworkAvailable(true)) {
+                try {
+                    // A RestError is swallowed, so registration failure is silent.
+                    UserOnBoardingServiceCommunicator.getOrCreateInstance(activity2).registerFcmToken(postFcmRegistrationTokenRequest, SuccessStatusListener.INSTANCE);
+                } catch (RestError unused) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utec.activities.home_page.adapter;
+
+import android.view.View;
+
+public final class HomeBannerClickListener implements View.OnClickListener {
+   public final HomeBannerAdapter adapter;
+   public final int position;
+
+   @Override
+   public final void onClick(View view) {
+      HomeBannerAdapter adapter = this.adapter;
+      int position = this.position;
+      // Passes only the stored index; the banner adapter decides what to do with it.
+      adapter.onBannerClick.invoke(position);
+   }
+
+   public HomeBannerClickListener(HomeBannerAdapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
+   }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utec.activities.home_page.adapter;
+
+import android.view.View;
+
+public final class HomeBuildingStageClickListener implements View.OnClickListener {
+   public final HomePageHomeBuildingStageAdapter adapter;
+   public final int position;
+
+   @Override
+   public final void onClick(View view) {
+      HomePageHomeBuildingStageAdapter adapter = this.adapter;
+      int position = this.position;
+      // Looks the stage up by its bind-time index when clicked, so it can be out of date if the
+      // list changed.
+      adapter.onStageClick.invoke(adapter.stages.get(position));
+   }
+
+   public HomeBuildingStageClickListener(HomePageHomeBuildingStageAdapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
+   }
+}

@@ -1,0 +1,234 @@
+package com.ralrenor.utec.activities.home_page.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.databinding.HomePageRowArticleItemBinding;
+import com.ralrenor.utec.models.Article;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Adapter for the home page article feed; every row uses the same layout and the single
+ * ImageViewHold type.
+ */
+public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+{
+
+    @NotNull
+    public ArrayList<Article> articles;
+    @NotNull
+    public Function1<? super Article, Unit> onLikeClick;
+    @NotNull
+    public Function1<? super Article, Unit> onBookmarkClick;
+    @Nullable
+    public Context context;
+    @NotNull
+    public Function2<? super Article, ? super Integer, Unit> onItemClick;
+    @NotNull
+    public Function0<Unit> onRefresh;
+    @NotNull
+    public Handler handler;
+
+    /**
+     * The callbacks are stored unchanged and invoked from the row click listeners; the handler is
+     * bound to the main looper.
+     */
+    public HomePageArticleAdapter(@NotNull ArrayList<Article> articles, @NotNull Function1<? super Article, Unit> onLikeClick, @NotNull Function1<? super Article, Unit> onBookmarkClick, @NotNull Function2<? super Article, ? super Integer, Unit> onItemClick, @NotNull Function0<Unit> onRefresh)
+    {
+        this.articles = articles;
+        this.onLikeClick = onLikeClick;
+        this.onBookmarkClick = onBookmarkClick;
+        this.onItemClick = onItemClick;
+        this.onRefresh = onRefresh;
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    @NotNull
+    public final ArrayList<Article> getArticles() {
+        return this.articles;
+    }
+
+    @NotNull
+    public final Handler getHandler() {
+        return this.handler;
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return this.articles.size();
+    }
+
+    /**
+     * Only one view type exists, so every row is created as an ImageViewHold.
+     */
+    @Override
+    public int getItemViewType(int i)
+    {
+        return 0;
+    }
+
+    /**
+     * Binds one article row; context must already be set by onCreateViewHolder, since the count,
+     * colour and label lookups all read it.
+     */
+    @Override
+    @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i)
+    {
+        // The type check guards the casts below; any other holder type is left unbound.
+        if ((viewHolder instanceof ImageViewHold)) {
+            RequestCreator requestCreator = com.android.tools.r8.a.B5(Picasso.get(), this.articles.get(i).imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
+            // request a 720x640 target size
+            requestCreator.c.a(720, 640);
+            requestCreator.into(((ImageViewHold) viewHolder).getBinding().articleImage, null);
+            // A null title hides the title view rather than showing empty text, so a recycled row
+            // never keeps an older title.
+            if (this.articles.get(i).title != null) {
+                ((ImageViewHold) viewHolder).getBinding().titleText.setVisibility(View.VISIBLE);
+                ((ImageViewHold) viewHolder).getBinding().titleText.setText(this.articles.get(i).title);
+            } else {
+                ((ImageViewHold) viewHolder).getBinding().titleText.setVisibility(View.GONE);
+            }
+            // Only the first sorting tag is shown; a null list, an empty list or a blank first tag
+            // hides the tag view.
+            try {
+                if (this.articles.get(i).articleSortingTags == null || this.articles.get(i).articleSortingTags.isEmpty() || TextUtils.isEmpty(this.articles.get(i).articleSortingTags.get(0))) {
+                    ((ImageViewHold) viewHolder).getBinding().tagText.setVisibility(View.GONE);
+                } else {
+                    ((ImageViewHold) viewHolder).getBinding().tagText.setVisibility(View.VISIBLE);
+                    ((ImageViewHold) viewHolder).getBinding().tagText.setText(this.articles.get(i).articleSortingTags.get(0));
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            // The singular label is used only for exactly 1; 0, 2 and larger counts get the
+            // plural, for example "1 Like" but "3 Likes". A null count is shown as "0" with the
+            // plural label.
+            if (this.articles.get(i).likeCount != null) {
+                Integer num = this.articles.get(i).likeCount;
+                if (num != null) {
+                    int intNum = num;
+                    if (intNum == 1) {
+                        ((ImageViewHold) viewHolder).getBinding().likeCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLike));
+                    } else {
+                        ((ImageViewHold) viewHolder).getBinding().likeCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
+                    }
+                } else {
+                    ((ImageViewHold) viewHolder).getBinding().likeCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
+                }
+            } else {
+                ((ImageViewHold) viewHolder).getBinding().likeCountText.setText("0 " + this.context.getResources().getString(R.string.tvLikes));
+            }
+            // The same singular/plural rule is applied to the view count, with null shown as "0"
+            // with the plural label.
+            if (this.articles.get(i).viewCount != null) {
+                Integer num2 = this.articles.get(i).viewCount;
+                if (num2 != null) {
+                    int intNum = num2;
+                    if (intNum == 1) {
+                        ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(this.articles.get(i).viewCount + " " + this.context.getResources().getString(R.string.tvView));
+                    } else {
+                        ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(this.articles.get(i).viewCount + " " + this.context.getResources().getString(R.string.tvViews));
+                    }
+                } else {
+                    ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(this.articles.get(i).viewCount + " " + this.context.getResources().getString(R.string.tvViews));
+                }
+                // A positive view count switches to the highlighted icon and colour. Zero or a
+                // negative count keeps the plain ones.
+                if (this.articles.get(i).viewCount > 0) {
+                    ((ImageViewHold) viewHolder).getBinding().viewIcon.setImageResource(R.drawable.ic_home_view_selected);
+                    ((ImageViewHold) viewHolder).getBinding().viewCountText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
+                } else {
+                    ((ImageViewHold) viewHolder).getBinding().viewIcon.setImageResource(R.drawable.ic_views);
+                    ((ImageViewHold) viewHolder).getBinding().viewCountText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
+                }
+            } else {
+                ((ImageViewHold) viewHolder).getBinding().viewCountText.setText("0 " + this.context.getResources().getString(R.string.tvViews));
+                ((ImageViewHold) viewHolder).getBinding().viewCountText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
+            }
+            // A null or false favourite flag shows the unsaved bookmark, so only an explicit true
+            // marks the row as saved.
+            Boolean bool = this.articles.get(i).isFavourite;
+            if (bool != null && bool.booleanValue()) {
+                ((ImageViewHold) viewHolder).getBinding().bookmarkIcon.setImageResource(R.drawable.ic_home_bookmark_saved);
+                ((ImageViewHold) viewHolder).getBinding().bookmarkText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
+            } else {
+                ((ImageViewHold) viewHolder).getBinding().bookmarkIcon.setImageResource(R.drawable.ic_home_bookmark);
+                ((ImageViewHold) viewHolder).getBinding().bookmarkText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
+            }
+            // A null or false liked flag shows the unliked state, so only an explicit true
+            // highlights the like.
+            Boolean bool2 = this.articles.get(i).isLiked;
+            if (bool2 != null && bool2.booleanValue()) {
+                ((ImageViewHold) viewHolder).getBinding().likeIcon.setImageResource(R.drawable.ic_home_like_selected);
+                ((ImageViewHold) viewHolder).getBinding().likeCountText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
+            } else {
+                ((ImageViewHold) viewHolder).getBinding().likeIcon.setImageResource(R.drawable.ic_home_like);
+                ((ImageViewHold) viewHolder).getBinding().likeCountText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
+            }
+            ((ImageViewHold) viewHolder).getBinding().likeIcon.setOnClickListener(new HomePageArticleClickListener(this, i));
+            ((ImageViewHold) viewHolder).getBinding().bookmarkIcon.setOnClickListener(new HomePageArticleAltClickListener(this, i));
+            ((ImageViewHold) viewHolder).getBinding().getRoot().setOnClickListener(new HomePageArticleIndexedClickListener(this,i));
+        }
+    }
+
+    @NotNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
+        // Keeps the parent's context for the later lookups done in onBindViewHolder.
+        this.context = parent.getContext();
+        return new ImageViewHold((HomePageRowArticleItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(this.context), R.layout.home_page_row_article_item, parent, false, null));
+    }
+
+    public final void setArticles(@NotNull ArrayList<Article> articles) {
+        this.articles = articles;
+    }
+
+    public final void setHandler(@NotNull Handler handler) {
+        this.handler = handler;
+    }
+
+    public static final class Companion {}
+
+    public static final class ImageViewHold extends RecyclerView.ViewHolder {
+        @NotNull
+        public HomePageRowArticleItemBinding binding;
+
+        public ImageViewHold(@NotNull HomePageRowArticleItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        @NotNull
+        public final HomePageRowArticleItemBinding getBinding() {
+            return this.binding;
+        }
+
+        public final void setBinding(@NotNull HomePageRowArticleItemBinding binding) {
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.ralrenor.utec.activities.home_page.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.databinding.HomePageHomeBuildingStageItemBinding;
+import com.ralrenor.utec.databinding.HomePageHomeBuildingStageItemTwoBinding;
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.data.EpicStageData;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt__IndentKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Adapter for the building stage strip. Rows alternate between two layouts, and each row's image
+ * URL is built from its stage name.
+ */
+public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    @Nullable
+    public Context context;
+    @NotNull
+    public ArrayList<EpicStageData> completeStateData;
+    @NotNull
+    public Function1<? super EpicStageData, Unit> onStageClick;
+
+    public HomePageHomeBuildingStageAdapter(@NotNull ArrayList<EpicStageData> completeStateData, @NotNull Function1<? super EpicStageData, Unit> onStageClick) {
+        this.completeStateData = completeStateData;
+        this.onStageClick = onStageClick;
+    }
+
+    @NotNull
+    public final ArrayList<EpicStageData> getCompleteStateData() {
+        return this.completeStateData;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.completeStateData.size();
+    }
+
+    // even positions use the first layout, odd positions the second
+    @Override
+    public int getItemViewType(int i) {
+        if (!(i % 2 == 0)) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /**
+     * Both branches follow the same steps; the second layout hides an unselected indicator with
+     * INVISIBLE, so the space is kept, while the first uses GONE.
+     */
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
+        String str;
+        if ((viewHolder instanceof ImageView1Hold)) {
+            // For epicId 6 the name is lower-cased, spaces are removed and "&" becomes "_", so
+            // "Roof & Slab" gives "roof_slab.png". Other epics only drop spaces, giving
+            // "roof&slab.png".
+            if (this.completeStateData.get(i).epicId != null && this.completeStateData.get(i).epicId.intValue() == 6) {
+                // stageName must not be null here, because toLowerCase is called on it directly.
+                str = com.android.tools.r8.a.r0("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4), "&", "_", false, 4)).append(".png").toString();
+            } else {
+                str = com.android.tools.r8.a.r0("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
+            }
+            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).f(R.drawable.no_image_placeholder)).into(((ImageView1Hold) viewHolder).getBinding().stageImage);
+            ((ImageView1Hold) viewHolder).getBinding().stageNameText.setText(this.completeStateData.get(i).stageNameTranslated);
+            // Only the value 1 counts as selected; any other value hides the indicator.
+            if (this.completeStateData.get(i).isSelected == 1) {
+                ((ImageView1Hold) viewHolder).getBinding().selectedIndicator.setVisibility(View.VISIBLE);
+            } else {
+                ((ImageView1Hold) viewHolder).getBinding().selectedIndicator.setVisibility(View.GONE);
+            }
+            ((ImageView1Hold) viewHolder).getBinding().stageContainer.setOnClickListener(new HomeBuildingStageClickListener(this, i));
+        }
+        if ((viewHolder instanceof ImageView2Hold)) {
+            if (this.completeStateData.get(i).epicId != null && this.completeStateData.get(i).epicId.intValue() == 6) {
+                str = com.android.tools.r8.a.r0("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4), "&", "_", false, 4)).append(".png").toString();
+            } else {
+                str = com.android.tools.r8.a.r0("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
+            }
+            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).f(R.drawable.no_image_placeholder)).into(((ImageView2Hold) viewHolder).getBinding().stageImage);
+            ((ImageView2Hold) viewHolder).getBinding().stageNameText.setText(this.completeStateData.get(i).stageNameTranslated);
+            if (this.completeStateData.get(i).isSelected == 1) {
+                ((ImageView2Hold) viewHolder).getBinding().selectedIndicator.setVisibility(View.VISIBLE);
+            } else {
+                ((ImageView2Hold) viewHolder).getBinding().selectedIndicator.setVisibility(View.INVISIBLE);
+            }
+            ((ImageView2Hold) viewHolder).getBinding().stageContainer.setOnClickListener(new HomeBuildingStageAltClickListener(this, i));
+        }
+    }
+
+    @NotNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
+        RecyclerView.ViewHolder viewHolder;
+        this.context = parent.getContext();
+        // The view types come only from getItemViewType, which returns 0 or 1, so the exception
+        // marks an inconsistent type.
+        if (i == 0) {
+            viewHolder = new ImageView1Hold((HomePageHomeBuildingStageItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(this.context), R.layout.home_page_home_building_stage_item, parent, false, null));
+        } else if (i != 1) {
+            throw new IllegalArgumentException("Different View type");
+        } else {
+            viewHolder = new ImageView2Hold((HomePageHomeBuildingStageItemTwoBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(this.context), R.layout.home_page_home_building_stage_item_two, parent, false, null));
+        }
+        return viewHolder;
+    }
+
+    public final void setCompleteStateData(@NotNull ArrayList<EpicStageData> completeStateData) {
+        this.completeStateData = completeStateData;
+    }
+
+    public static final class Companion {
+
+
+    }
+
+    public static final class ImageView1Hold extends RecyclerView.ViewHolder {
+        @NotNull
+        public HomePageHomeBuildingStageItemBinding binding;
+
+        public ImageView1Hold(@NotNull HomePageHomeBuildingStageItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        @NotNull
+        public final HomePageHomeBuildingStageItemBinding getBinding() {
+            return this.binding;
+        }
+
+        public final void setBinding(@NotNull HomePageHomeBuildingStageItemBinding binding) {
+            this.binding = binding;
+        }
+    }
+
+    public static final class ImageView2Hold extends RecyclerView.ViewHolder {
+        @NotNull
+        public HomePageHomeBuildingStageItemTwoBinding binding;
+
+        public ImageView2Hold(@NotNull HomePageHomeBuildingStageItemTwoBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        @NotNull
+        public final HomePageHomeBuildingStageItemTwoBinding getBinding() {
+            return this.binding;
+        }
+
+        public final void setBinding(@NotNull HomePageHomeBuildingStageItemTwoBinding binding) {
+            this.binding = binding;
+        }
+    }
+}

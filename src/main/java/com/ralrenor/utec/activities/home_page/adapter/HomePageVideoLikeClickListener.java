@@ -1,0 +1,21 @@
+package com.ralrenor.utec.activities.home_page.adapter;
+
+import android.view.View;
+
+public final class HomePageVideoLikeClickListener implements View.OnClickListener {
+   public final HomePageVideoAdapter adapter;
+   public final int position;
+
+   @Override
+   public final void onClick(View view) {
+      HomePageVideoAdapter adapter = this.adapter;
+      int position = this.position;
+      // Uses the bind-time index, so the list must not shrink before a rebind or get throws.
+      adapter.onLikeClick.invoke(adapter.videos.get(position));
+   }
+
+   public HomePageVideoLikeClickListener(HomePageVideoAdapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
+   }
+}

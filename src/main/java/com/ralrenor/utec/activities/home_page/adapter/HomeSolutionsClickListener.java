@@ -1,0 +1,24 @@
+package com.ralrenor.utec.activities.home_page.adapter;
+
+import android.view.View;
+
+import com.ralrenor.utec.activities.home_page.activity.ServiceNavigation;
+
+public final class HomeSolutionsClickListener implements View.OnClickListener {
+   public final HomeSolutionsAdapter adapter;
+   public final int position;
+
+   @Override
+   public final void onClick(View view) {
+      HomeSolutionsAdapter adapter = this.adapter;
+      int position = this.position;
+      // Navigation uses the adapter's stored context, which must already be set when this is
+      // clicked.
+      ServiceNavigation.Companion.navigate(adapter.solutions.get(position), adapter.context);
+   }
+
+   public HomeSolutionsClickListener(HomeSolutionsAdapter adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
+   }
+}

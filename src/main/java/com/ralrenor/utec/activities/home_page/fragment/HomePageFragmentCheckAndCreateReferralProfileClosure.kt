@@ -1,0 +1,34 @@
+package com.ralrenor.utec.activities.home_page.fragment
+
+import com.jalrilin.analytics_unified.ResultCallback2
+import com.jalrilin.analytics_unified.models.AnalyticsError
+import com.jalrilin.analytics_unified.models.AnalyticsResult
+import com.ralrenor.utec.helpers.SharedPreferencesHelper
+
+// Marks the referral profile as created and continues loading, on success and on error alike
+class HomePageFragmentCheckAndCreateReferralProfileClosure(
+    private val helper: SharedPreferencesHelper,
+    private val fragment: HomePageFragment,
+    private val value: String
+) : ResultCallback2 {
+    /**
+     * Success and error both store the flag and reload, so a failed creation is never retried from
+     * here.
+     */
+    override fun onSuccess(data: Any) {
+        val analyticsResult = data as AnalyticsResult
+        // Writes "yes" under "referralProfile" in the preferences.
+        com.android.tools.r8.a.u1(helper.preferences, "referralProfile", "yes")
+        fragment.isReferralShown = false
+        analyticsResult.toString()
+        fragment.hideLoader()
+        fragment.fetchReferralProfile()
+    }
+
+    override fun onError(error: AnalyticsError) {
+        com.android.tools.r8.a.u1(helper.preferences, "referralProfile", "yes")
+        fragment.isReferralShown = false
+        fragment.hideLoader()
+        fragment.fetchReferralProfile()
+    }
+}

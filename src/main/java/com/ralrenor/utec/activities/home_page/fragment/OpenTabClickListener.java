@@ -1,0 +1,22 @@
+package com.ralrenor.utec.activities.home_page.fragment;
+
+import android.view.View;
+
+import com.ralrenor.utec.activities.MainActivity;
+
+/**
+ * Switches the main activity to tab index 3.
+ */
+public final class OpenTabClickListener implements View.OnClickListener {
+    public final HomePageFragment homePageFragment;
+
+    @Override
+    public final void onClick(View view) {
+        HomePageFragment fragment = this.homePageFragment;
+        ((MainActivity) fragment.getActivity()).openTab(3);
+    }
+
+    public OpenTabClickListener(HomePageFragment homePageFragment) {
+        this.homePageFragment = homePageFragment;
+    }
+}

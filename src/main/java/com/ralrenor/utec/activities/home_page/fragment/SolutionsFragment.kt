@@ -1,0 +1,134 @@
+package com.ralrenor.utec.activities.home_page.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralrenor.utec.R
+import com.ralrenor.utec.activities.MainActivity
+import com.ralrenor.utec.activities.home_page.adapter.HomePageMainSolutionsAdapter
+import com.ralrenor.utec.activities.home_page.api.model.Result
+import com.ralrenor.utec.activities.home_page.api.model.ServiceBundleRequest
+import com.ralrenor.utec.activities.home_page.notify.ApiFail
+import com.ralrenor.utec.activities.home_page.notify.GetSolutions
+import com.ralrenor.utec.api.ServiceCommunicator
+import com.ralrenor.utec.application.BaseApplication
+import com.ralrenor.utec.bundling.communicator.BundleServicesCommunicator
+import com.ralrenor.utec.databinding.FragmentSolutionsBinding
+import com.ralrenor.utec.helpers.SharedPreferencesHelper
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper
+import com.ralrenor.utec.threed.utils.CommonUtils
+import com.ralrenor.utec.utils.AnalyticsUtil
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Lists solution bundles, fed by EventBus events for the result and for failures.
+ */
+class SolutionsFragment : Fragment() {
+    private var binding: FragmentSolutionsBinding? = null
+    private var active = true
+    private var adapter: HomePageMainSolutionsAdapter? = null
+
+    private val analyticsParams: MutableMap<String, Any> = HashMap<String, Any>()
+
+    /**
+     * Exposes the analytics map without a copy, so later writes to it show through here.
+     */
+    val cont_type: Map<String, Any>
+        get() {
+            return analyticsParams
+        }
+
+    /**
+     * Runs on the main thread because it touches views; binding must already be set by
+     * onCreateView.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun afterGettingStage(solutions: GetSolutions) {
+        val mLayoutManager = LinearLayoutManager(requireContext())
+        binding!!.solutionsRecyclerView.setLayoutManager(mLayoutManager)
+        binding!!.shimmerViewContainer.d()
+        binding!!.shimmerViewContainer.visibility = View.GONE
+        binding!!.solutionsRecyclerView.visibility = View.VISIBLE
+        val data1: ArrayList<Result> = ArrayList()
+        // Groups with no services are dropped, so the adapter never shows an empty section.
+        for (i in solutions.getRestResponse().getPayload().getResult()) {
+            if (!i.services.isEmpty()) {
+                data1.add(i)
+            }
+        }
+
+        adapter = HomePageMainSolutionsAdapter(solutions.getRestResponse().getPayload().getBaseImageUrl(), data1)
+        binding!!.solutionsRecyclerView.setAdapter(adapter)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onApiFail(apiFail: ApiFail) {
+        // Failures from other APIs share this event, so only those tagged "Solutions" are handled.
+        if (apiFail.apiConstant == "Solutions") {
+            binding!!.shimmerViewContainer.d()
+            binding!!.shimmerViewContainer.visibility = View.GONE
+            binding!!.solutionsRecyclerView.visibility = View.GONE
+            // An empty message shows the generic error dialog; otherwise the server text is shown.
+            if (apiFail.failMessage.length == 0) {
+                CommonUtils.showErrorDialog(activity, false)
+            } else {
+                ServiceCommunicator.showFailMessage(requireActivity(), apiFail.failMessage)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentSolutionsBinding.inflate(layoutInflater)
+        binding!!.headerBinding.headerTitle.text = requireActivity().getString(R.string.solutions)
+        // Offline, no request is sent and the shimmer stays visible.
+        if (NetworkHelper.getOrCreate(requireActivity()).isNetworkAvailable(true)) {
+            try {
+                val serviceBundlesRequest = ServiceBundleRequest(null,
+                    AnalyticsUtil.getLanguageName(SharedPreferencesHelper.getOrCreateInstance(requireContext()).selectedLanguageCode), "IHB"
+                )
+                serviceBundlesRequest.appId = null
+                BundleServicesCommunicator.initialize(requireActivity())
+                    .fetchServiceBundles(serviceBundlesRequest, SolutionsBundlesResponseHandler(this))
+            } catch (e: Exception) {
+                // The error toast is only shown while the fragment has not been destroyed.
+                if (active) {
+                    AndroidDesignHelper.showTimedErrorToast(
+                        activity,
+                        requireActivity().getString(R.string.common_default_error_message)
+                    )
+                }
+            }
+        }
+        // The shared toolbar of MainActivity is hidden while this screen is shown.
+        MainActivity.binding.toolbarLayout.visibility = View.GONE
+        // The screen event is pushed only when a location depot is stored.
+        if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
+            analyticsParams["ScreenName"] = "Screen_Solutions"
+            com.android.tools.r8.a.v4(analyticsParams, "Depot")
+            BaseApplication.pushEvent("Screens", analyticsParams)
+        }
+        val view: View = binding!!.root
+        return view
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        active = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    companion object
+}

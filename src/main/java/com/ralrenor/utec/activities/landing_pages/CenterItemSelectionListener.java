@@ -1,0 +1,24 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import android.view.View;
+
+import com.ralrenor.utec.listeners.ClickListener;
+
+/**
+ * Forwards a center item click to onCenterSelected, the same way CenterItemClickListener does.
+ */
+public final class CenterItemSelectionListener implements ClickListener {
+    public final HomeStudio homeStudio;
+
+    public CenterItemSelectionListener(HomeStudio homeStudio) {
+        this.homeStudio = homeStudio;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, int status) {
+        HomeStudio that = this.homeStudio;
+        // The position must index homeCenters in the order the adapter shows.
+        that.onCenterSelected(that.homeCenters, position, status);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import android.view.View;
+
+/**
+ * Closes the home screen activity when clicked.
+ */
+public final class FinishClickListener implements View.OnClickListener {
+    public final HomeStudio homeStudio;
+
+    public FinishClickListener(HomeStudio homeStudio) {
+        this.homeStudio = homeStudio;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        HomeStudio that = this.homeStudio;
+        int tag = HomeStudio.TAG;
+        that.finish();
+    }
+}

@@ -1,0 +1,133 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.activities.AllStyleActivity;
+import com.ralrenor.utec.activities.BudgetingCarousalActivity;
+import com.ralrenor.utec.activities.ConstructionAdvisoryActivity;
+import com.ralrenor.utec.activities.EventsMainActivity;
+import com.ralrenor.utec.activities.ExpertHomeActivity;
+import com.ralrenor.utec.activities.FinancialServicesActivity;
+import com.ralrenor.utec.activities.MaterialLandingPageActivity;
+import com.ralrenor.utec.activities.PermissionActivity;
+import com.ralrenor.utec.activities.PlansHomeActivity;
+import com.ralrenor.utec.activities.VaastuLandingPageActivity;
+import com.ralrenor.utec.activities.landing_pages.api.models.IncludedServices;
+import com.ralrenor.utec.activities.landing_pages.api.models.Payload;
+import com.ralrenor.utec.activities.landing_pages.api.models.RecommendedPackage;
+import com.ralrenor.utec.listeners.ClickListener;
+
+import java.util.List;
+
+/**
+ * Handles clicks on both the included-services list (viewType 10) and the recommended-packages
+ * list (viewType 11) of a landing page.
+ */
+public final class IncludedServicesClickListener implements ClickListener {
+    public final LandingActivity activity;
+    public final Payload payload;
+
+    public IncludedServicesClickListener(LandingActivity landingActivity, Payload payload) {
+        this.activity = landingActivity;
+        this.payload = payload;
+    }
+
+    @Override // com.ralrenor.utec.listeners.ClickListener
+    public final void onItemClick(View view, int position, int viewType) {
+        LandingActivity landingActivity = this.activity;
+        Payload payload = this.payload;
+        int defaultServiceId = LandingActivity.DEFAULT_SERVICE_ID;
+        // Reuses the landing page's own intent, so relaunching it keeps every extra not
+        // overwritten below.
+        Intent intent = landingActivity.getIntent();
+        // Any viewType other than 10 or 11 is ignored.
+        if (viewType != 10) {
+            if (viewType == 11) {
+                List<RecommendedPackage> recommendedPackages = payload.getRecommendedPackages();
+                // If getRecommendedPackages returns null, this throws a NullPointerException,
+                // because getPackageId is called on null.
+                intent.putExtra("serviceID", (recommendedPackages != null ? recommendedPackages.get(position) : null).getPackageId());
+                intent.putExtra("service_name", payload.getRecommendedPackages().get(position).getPackageName());
+                intent.putExtra("service_name_translated", payload.getRecommendedPackages().get(position).getTranslatedPackageName());
+                intent.putExtra("FROM_WHERE", "RECOMMENDED_PACKAGE");
+                landingActivity.overridePendingTransition(0, 0);
+                // 65536 is FLAG_ACTIVITY_NO_ANIMATION; with both overridePendingTransition(0, 0)
+                // calls, the page swaps to the chosen package without a visible transition.
+                intent.addFlags(65536);
+                // Finishing before the restart replaces this page instead of stacking another copy
+                // on top.
+                landingActivity.finish();
+                landingActivity.overridePendingTransition(0, 0);
+                landingActivity.startActivity(intent);
+                return;
+            }
+            return;
+        }
+        List<IncludedServices> includedServices = payload.getIncludedServices();
+        Integer service_id = includedServices.get(position).getServiceId();
+        boolean isId3 = false;
+        boolean isFinancialService = service_id != null && service_id.intValue() == 16;
+        boolean isVaastuService = service_id != null && service_id.intValue() == 13;
+        // Ids 13, 14, 15, 16, 18 and 19 are compared against a nullable id; a null id matches none
+        // of them and falls through to the name checks.
+        boolean isId18Or19 = (service_id != null && service_id.intValue() == 18) || (service_id != null && service_id.intValue() == 19);
+        boolean isId14 = service_id != null && service_id.intValue() == 14;
+        boolean isId15 = service_id != null && service_id.intValue() == 15;
+        if (service_id != null && service_id.intValue() == 3) {
+            isId3 = true;
+        }
+        // Ids 16 and 13 open their own screens, and the name switch below still runs afterwards.
+        if (isFinancialService) {
+            com.android.tools.r8.a.h3(landingActivity, FinancialServicesActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+        } else if (isVaastuService) {
+            com.android.tools.r8.a.h3(landingActivity, VaastuLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+        }
+        // These services reopen this landing page for the selected service
+        if (isId18Or19 || isId14 || isId15 || isId3) {
+            intent.putExtra("serviceID", payload.getIncludedServices().get(position).getServiceId());
+            intent.putExtra("service_name", payload.getIncludedServices().get(position).getServiceName());
+            intent.putExtra("service_name_translated", payload.getIncludedServices().get(position).getTranslatedServiceName());
+            intent.putExtra("FROM_WHERE", "WHAT_IS_INCLUDE");
+            landingActivity.overridePendingTransition(0, 0);
+            intent.addFlags(65536);
+            landingActivity.overridePendingTransition(0, 0);
+            landingActivity.startActivity(intent);
+        }
+        // Routing by display name means a renamed service, or the translated-name field used
+        // instead, no longer matches any case and the click does nothing.
+        String service_name = includedServices.get(position).getServiceName();
+        if (service_name != null) {
+            // This switch also runs after the id-based launches above, so a service that matches
+            // both an id and a name starts two screens.
+            switch (service_name) {
+                case "Readymade 2D Layout":
+                    com.android.tools.r8.a.h3(landingActivity, PlansHomeActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    return;
+                case "Styles":
+                    com.android.tools.r8.a.h3(landingActivity, AllStyleActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    return;
+                case "Materials":
+                    com.android.tools.r8.a.h3(landingActivity, MaterialLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    return;
+                case "Permissions":
+                    com.android.tools.r8.a.h3(landingActivity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    return;
+                case "Budgeting":
+                    com.android.tools.r8.a.h3(landingActivity, BudgetingCarousalActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    return;
+                case "Events Near me":
+                    com.android.tools.r8.a.h3(landingActivity, EventsMainActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    return;
+                case "Construction Advisory":
+                    com.android.tools.r8.a.h3(landingActivity, ConstructionAdvisoryActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    return;
+                case "Experts":
+                    landingActivity.startActivity(new Intent(landingActivity, ExpertHomeActivity.class));
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.databinding.ActivityHomeStudioBinding;
+
+/**
+ * Switches the home screen from map view to list view.
+ */
+public final class ListToggleClickListener implements View.OnClickListener {
+    public final HomeStudio homeStudio;
+
+    public ListToggleClickListener(HomeStudio homeStudio) {
+        this.homeStudio = homeStudio;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        HomeStudio that = this.homeStudio;
+        ActivityHomeStudioBinding binding = that.binding;
+        binding.mapViewBinding.getRoot().setVisibility(8);
+        binding = that.binding;
+        binding.homeCentersRecycleList.setVisibility(0);
+        that.currentView = "List";
+        // Shows the no-data image when there are no centers; a non-empty list does not hide it
+        // here.
+        if (that.homeCenters.isEmpty())
+        {
+            binding = that.binding;
+            binding.ivNoData.setVisibility(0);
+        }
+        else
+        {
+            binding = that.binding;
+            binding.ivNoData.getVisibility();
+        }
+        binding = that.binding;
+        RecyclerView.Adapter adapter = binding.homeCentersRecycleList.getAdapter();
+        if (adapter != null) {
+            // Refreshes the list so it reflects any centers loaded while the map was showing.
+            adapter.notifyDataSetChanged();
+        }
+        that.binding.list.setChecked(true);
+        HomeStudio.animateToggle(that, that.binding.listMapToggle, 0, 0, 0, 15, 7);
+    }
+}

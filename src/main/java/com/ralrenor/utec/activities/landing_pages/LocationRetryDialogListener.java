@@ -1,0 +1,44 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import android.content.DialogInterface;
+
+import com.ralrenor.utec.databinding.ActivityHomeStudioBinding;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+
+/**
+ * Retry handler for the location dialog; it behaves the same as ResidentialLocationDialogListener.
+ */
+public final class LocationRetryDialogListener implements DialogInterface.OnClickListener {
+    public final HomeStudio homeStudio;
+    public final double latitude;
+
+    public final String locationName;
+
+    public LocationRetryDialogListener(HomeStudio homeStudio, double latitude, String locationName) {
+        this.homeStudio = homeStudio;
+        this.latitude = latitude;
+        this.locationName = locationName;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final HomeStudio homeStudio = this.homeStudio;
+        double latitude = this.latitude;
+        String locationName = this.locationName;
+        // Falls back to the saved residential location only in selection mode 0 and only when one
+        // exists.
+        if (homeStudio.selectionMode == 0) {
+            if (SharedPreferencesHelper.getInstance().getResidentialLocation() != null) {
+                homeStudio.currentLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
+                homeStudio.updateLocation(latitude, locationName, homeStudio.currentLocation);
+            }
+        }
+        // Stops and hides the loader on every path, including when no location was applied.
+        ActivityHomeStudioBinding binding = homeStudio.binding;
+        binding.mapViewBinding.mapLoader.d();
+
+        binding = homeStudio.binding;
+        binding.mapViewBinding.mapLoader.setVisibility(8);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Opens the system location settings in a new task.
+ */
+public final class OpenLocationSettingsListener implements DialogInterface.OnClickListener {
+    public final HomeStudio homeStudio;
+
+    public OpenLocationSettingsListener(HomeStudio homeStudio) {
+        this.homeStudio = homeStudio;
+    }
+
+    @Override
+    public final void onClick(DialogInterface it, int which) {
+        HomeStudio that = this.homeStudio;
+        int tag = HomeStudio.TAG;
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        that.startActivity((new Intent("android.settings.LOCATION_SOURCE_SETTINGS")).setFlags(268435456));
+    }
+
+}

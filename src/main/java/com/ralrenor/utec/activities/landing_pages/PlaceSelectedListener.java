@@ -1,0 +1,54 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+
+import androidx.core.util.Preconditions;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.landing_pages.api.location.FindLocation;
+import com.ralrenor.utec.activities.landing_pages.api.location.PlaceDetailsErrorListener;
+import com.ralrenor.utec.activities.landing_pages.api.location.PlaceDetailsResponseListener;
+
+import java.net.URLEncoder;
+
+/**
+ * Fetches details for a picked autocomplete suggestion.
+ */
+public final class PlaceSelectedListener implements AdapterView.OnItemClickListener {
+    public final HomeStudio homeStudio;
+
+    public PlaceSelectedListener(HomeStudio homeStudio) {
+        this.homeStudio = homeStudio;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView it, View view, int position, long id) {
+        HomeStudio that = this.homeStudio;
+        int tag = HomeStudio.TAG;
+        // Hides the soft keyboard first so it does not cover the results; it is skipped when no
+        // view has focus.
+        InputMethodManager imm = (InputMethodManager) that.getSystemService("input_method");
+        if (that.getCurrentFocus() != null) {
+            View focusedView = that.getCurrentFocus();
+            imm.hideSoftInputFromWindow(focusedView.getApplicationWindowToken(), 0);
+        }
+
+        FindLocation.Companion companion = FindLocation.Companion;
+        // The position indexes places, so that list must match the adapter's rows.
+        String place_id = that.places.get(position).getPlace_id();
+        String place = that.places.get(position).getMaintitle();
+
+        try {
+            String keyParam = '?' + "key" + '=' + that.getString(R.string.AUTOCOMPLETE_MAP_KEY);
+            // The place id is URL-encoded because it goes into the query string.
+            String placeIdParam = "&placeid=" + URLEncoder.encode(place_id, "utf8");
+            Preconditions.Z0(that)
+                    .a(new com.android.volley.toolbox.m(0, "https://maps.googleapis.com/maps/api/place/details/json" + keyParam + placeIdParam + "&language=en", new PlaceDetailsResponseListener(place), PlaceDetailsErrorListener.INSTANCE));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

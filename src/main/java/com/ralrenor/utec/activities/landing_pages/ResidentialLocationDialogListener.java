@@ -1,0 +1,42 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import android.content.DialogInterface;
+
+import com.ralrenor.utec.databinding.ActivityHomeStudioBinding;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+
+/**
+ * Dialog button handler that falls back to the saved residential location before hiding the map
+ * loader.
+ */
+public final class ResidentialLocationDialogListener implements DialogInterface.OnClickListener {
+    public final HomeStudio homeStudio;
+    public final double latitude;
+    public final String locationName;
+
+    public ResidentialLocationDialogListener(HomeStudio homeStudio, double latitude, String locationName) {
+        this.homeStudio = homeStudio;
+        this.latitude = latitude;
+        this.locationName = locationName;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final HomeStudio homeStudio = this.homeStudio;
+        double latitude = this.latitude;
+        String locationName = this.locationName;
+        // Only in selection mode 0, and only when a residential location has been saved; otherwise
+        // the location is left unchanged.
+        if (homeStudio.selectionMode == 0) {
+            if (SharedPreferencesHelper.getInstance().getResidentialLocation() != null) {
+                homeStudio.currentLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
+                homeStudio.updateLocation(latitude, locationName, homeStudio.currentLocation);
+            }
+        }
+        // The loader is stopped and hidden in every case, so the map never stays stuck behind it.
+        ActivityHomeStudioBinding binding = homeStudio.binding;
+        binding.mapViewBinding.mapLoader.d();
+        binding = homeStudio.binding;
+        binding.mapViewBinding.mapLoader.setVisibility(8);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import com.ralrenor.utec.databinding.ActivityHomeStudioBinding;
+
+/**
+ * Posted action that shows the centers list once loading ends and stops its shimmer.
+ */
+public final class ShowListRunnable implements Runnable {
+    public final HomeStudio homeStudio;
+
+    public ShowListRunnable(HomeStudio homeStudio) {
+        this.homeStudio = homeStudio;
+    }
+
+    @Override
+    public final void run() {
+        ActivityHomeStudioBinding binding = this.homeStudio.binding;
+        binding.homeCentersRecycleList.setVisibility(0);
+        binding = this.homeStudio.binding;
+        binding.shimmerLayoutHorList.setVisibility(8);
+        binding = this.homeStudio.binding;
+        binding.shimmerLayoutHorList.d();
+    }
+}

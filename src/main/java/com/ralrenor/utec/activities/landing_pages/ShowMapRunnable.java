@@ -1,0 +1,25 @@
+package com.ralrenor.utec.activities.landing_pages;
+
+import com.ralrenor.utec.databinding.ActivityHomeStudioBinding;
+
+/**
+ * Posted action that reveals the map cards and stops and hides the loader once data is ready.
+ */
+public final class ShowMapRunnable implements Runnable {
+    public final HomeStudio homeStudio;
+
+    public ShowMapRunnable(HomeStudio homeStudio) {
+        this.homeStudio = homeStudio;
+    }
+
+    @Override
+    public final void run() {
+        ActivityHomeStudioBinding binding = this.homeStudio.binding;
+        binding.mapViewBinding.mapRecycler.setVisibility(0);
+        binding = this.homeStudio.binding;
+        binding.mapViewBinding.mapLoader.setVisibility(8);
+        binding = this.homeStudio.binding;
+        binding.mapViewBinding.mapLoader.d();
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.ralrenor.utec.activities.landing_pages.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
+
+/**
+ * Opens the addon details popup for the addon at the captured position. Empty or null name and
+ * description are passed on as "".
+ */
+public final class AddonsClickListener implements View.OnClickListener {
+    public final AddonsAdapter addonsAdapter;
+    public final int position;
+
+    public AddonsClickListener(AddonsAdapter addonsAdapter2, int i) {
+        this.addonsAdapter = addonsAdapter2;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddonsAdapter addonsAdapter2 = this.addonsAdapter;
+        int itemCount = this.position;
+        HelperDataBundle.Companion companion = HelperDataBundle.Companion;
+        Context context = addonsAdapter2.context;
+        String str = addonsAdapter2.baseUrl;
+        // The icon is passed through as is, including null.
+        String serviceIcon = addonsAdapter2.addOns.get(itemCount).getServiceIcon();
+        String str2;
+        String serviceName = addonsAdapter2.addOns.get(itemCount).getServiceName();
+        if (serviceName == null || serviceName.length() == 0) {
+            str2 = "";
+        } else {
+            // A second get() reads the same element already checked, so the non-empty value is
+            // forwarded.
+            str2 = addonsAdapter2.addOns.get(itemCount).getServiceName();
+        }
+        String str3;
+        String serviceDescription = addonsAdapter2.addOns.get(itemCount).getServiceDescription();
+        if (serviceDescription == null || serviceDescription.length() == 0) {
+            str3 = "";
+        } else {
+            str3 = addonsAdapter2.addOns.get(itemCount).getServiceDescription();
+        }
+        companion.showAddonDetailsPopup(context, str, serviceIcon, str2, str3);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utec.activities.landing_pages.adapter;
+
+import android.view.View;
+
+import com.ralrenor.utec.listeners.ClickListener;
+
+/**
+ * Passes item clicks from nested lists unchanged to LandingAdapter's listener.
+ */
+public final class LandingItemClickListener implements ClickListener {
+    public final LandingAdapter landingAdapter;
+
+    public LandingItemClickListener(LandingAdapter landingAdapter) {
+        this.landingAdapter = landingAdapter;
+    }
+
+    @Override
+    public final void onItemClick(View view, int i, int i2) {
+        this.landingAdapter.clickListener.onItemClick(view, i, i2);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralrenor.utec.activities.landing_pages.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.landing_pages.SampleDeliveryActivity;
+import com.ralrenor.utec.utils.PathUtil;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Opens the sample file at the captured position. Files with an empty or null type are ignored.
+ */
+public final class SampleDeliveryClickListener implements View.OnClickListener {
+    public final SampleDeliveryAdapter adapter;
+    public final int position;
+
+    public SampleDeliveryClickListener(SampleDeliveryAdapter sampleDeliveryAdapter, int i) {
+        this.adapter = sampleDeliveryAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SampleDeliveryAdapter sampleDeliveryAdapter = this.adapter;
+        int i = this.position;
+        if (!TextUtils.isEmpty(sampleDeliveryAdapter.files.get(i).getFileType())) {
+            String fileType = sampleDeliveryAdapter.files.get(i).getFileType();
+            String str2 = sampleDeliveryAdapter.baseUrl + "/" + sampleDeliveryAdapter.files.get(i).getFileName();
+            String fileName = sampleDeliveryAdapter.files.get(i).getFileName();
+            // PDFs are downloaded and opened, other files are shown in-app
+            if (StringsKt__IndentKt.c(fileType, "pdf", false, 2)) {
+                Context context = sampleDeliveryAdapter.context;
+                PathUtil.downloadAndOpenFile(context, str2, context.getString(R.string.str_sample_output), fileName);
+            } else {
+                Intent intent = new Intent(sampleDeliveryAdapter.context, SampleDeliveryActivity.class);
+                // SampleDeliveryActivity reads the full URL from the "ResourcePath" extra.
+                intent.putExtra("ResourcePath", str2);
+                sampleDeliveryAdapter.context.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.ralrenor.utec.activities.landing_pages.components;
+
+import android.graphics.Typeface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.landing_pages.LandingActivity;
+import com.ralrenor.utec.activities.landing_pages.api.models.ServiceInfo;
+import com.ralrenor.utec.activities.landing_pages.modals.ServiceInfoData;
+import com.ralrenor.utec.databinding.ItemInfoBinding;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds the service summary row: name, description, cost, delivery time, request count and the
+ * call action.
+ */
+public final class InfoViewHolder extends RecyclerView.ViewHolder {
+    
+    @NotNull
+    public final ItemInfoBinding binding;
+    @NotNull
+    public final LandingActivity activity;
+    /**
+     * Always 0; read by other classes in this package but not used here.
+     */
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Every view's visibility is set on each branch because recycled holders keep whatever the
+     * last bind left.
+     */
+    public final void setDataForInfo(@NotNull ServiceInfoData data) {
+        ServiceInfo serviceInfo = data.getServiceInfo();
+        this.binding.planNameText.setText(data.getServiceName());
+        this.binding.planDescText.setText(serviceInfo.getServiceDescription());
+        // Only service id 1 shows the solar savings button; 0 is VISIBLE and 8 is GONE.
+        if (data.getServiceId() == 1) {
+            this.binding.solarSavingsCta.setVisibility(0);
+            this.binding.solarSavingsCta.setOnClickListener(new SolarCalculatorClickListener(this));
+        } else {
+            this.binding.solarSavingsCta.setVisibility(8);
+        }
+        // Ids 14, 15 and 1 show a quotation note in place of a price, so the starting-price label
+        // and price stay hidden.
+        if (data.getServiceId() == 14 || data.getServiceId() == 15 || data.getServiceId() == 1) {
+            this.binding.serviceCost.setVisibility(0);
+            this.binding.serviceCostTxt.setVisibility(0);
+            this.binding.serviceCostTxt.setText(this.activity.getResources().getString(R.string.quotation_will_be_shared_afetr_visit));
+            CharSequence serviceDeliveryTime = serviceInfo.getServiceDeliveryTime();
+            // A null or empty delivery time hides both the label and the value.
+            if (serviceDeliveryTime == null || serviceDeliveryTime.length() == 0) {
+                this.binding.deliveredTime.setVisibility(8);
+                this.binding.serviceDeliveryTime.setVisibility(8);
+            } else {
+                this.binding.deliveredTime.setVisibility(0);
+                this.binding.serviceDeliveryTime.setVisibility(0);
+                this.binding.serviceDeliveryTime.setText(serviceInfo.getServiceDeliveryTime());
+            }
+            this.binding.startingLbl.setVisibility(8);
+            this.binding.priceText.setVisibility(8);
+            Integer displayTotalSr = serviceInfo.getDisplayTotalSr();
+            // A null display flag counts as "show"; only an explicit 0 hides the monthly request
+            // count.
+            if (displayTotalSr == null || displayTotalSr.intValue() != 0) {
+                // A null count hides the line, while a non-null zero is also hidden by the inner
+                // check.
+                if (serviceInfo.getTotalSRThisMonth() != null) {
+                    Integer totalSRThisMonth = serviceInfo.getTotalSRThisMonth();
+                    if (totalSRThisMonth == null || totalSRThisMonth.intValue() != 0) {
+                        this.binding.serviceRequest.setVisibility(0);
+                        this.binding.serviceRequestData.setVisibility(0);
+                        // Built as, e.g., "<this month> 12 <service name> <service request>" from
+                        // two string resources and the count.
+                        this.binding.serviceRequestData.setText(this.activity.getResources().getString(R.string.str_this_month) + " " + serviceInfo.getTotalSRThisMonth() + " " + serviceInfo.getServiceName() + " " + this.activity.getResources().getString(R.string.service_request));
+                    } else {
+                        this.binding.serviceRequest.setVisibility(8);
+                        this.binding.serviceRequestData.setVisibility(8);
+                    }
+                } else {
+                    this.binding.serviceRequest.setVisibility(8);
+                    this.binding.serviceRequestData.setVisibility(8);
+                }
+            } else {
+                this.binding.serviceRequest.setVisibility(8);
+                this.binding.serviceRequestData.setVisibility(8);
+            }
+        } else {
+            this.binding.serviceCost.setVisibility(8);
+            this.binding.serviceCostTxt.setVisibility(8);
+            CharSequence serviceDeliveryTime = serviceInfo.getServiceDeliveryTime();
+            if (serviceDeliveryTime == null || serviceDeliveryTime.length() == 0) {
+                this.binding.deliveredTime.setVisibility(8);
+                this.binding.serviceDeliveryTime.setVisibility(8);
+            } else {
+                this.binding.deliveredTime.setVisibility(0);
+                this.binding.serviceDeliveryTime.setVisibility(0);
+                this.binding.serviceDeliveryTime.setText(serviceInfo.getServiceDeliveryTime());
+            }
+            this.binding.startingLbl.setVisibility(0);
+            this.binding.priceText.setVisibility(0);
+            // A null cost hides both the starting label and the price.
+            if (serviceInfo.getServiceCost() != null) {
+                // Both name branches produce the same text, e.g. a cost of 499 shows "₹499/-".
+                if (serviceInfo.getServiceCost().longValue() > 0.0) {
+                    if (StringsKt__IndentKt.c(data.getServiceName(), "2D", false, 2)) {
+                        this.binding.priceText.setText(com.android.tools.r8.a.k0('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
+                    } else {
+                        this.binding.priceText.setText(com.android.tools.r8.a.k0('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
+                    }
+                } else {
+                    // A zero or negative cost is still printed, but at 15sp in the normal
+                    // typeface.
+                    this.binding.priceText.setTextSize(15.0f);
+                    this.binding.priceText.setTypeface((Typeface) null, 0);
+                    this.binding.priceText.setText(com.android.tools.r8.a.k0('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
+                }
+            } else {
+                this.binding.startingLbl.setVisibility(8);
+                this.binding.priceText.setVisibility(8);
+            }
+            // Same monthly request rule as the quotation branch above.
+            Integer displayTotalSr = serviceInfo.getDisplayTotalSr();
+            if (displayTotalSr == null || displayTotalSr.intValue() != 0) {
+                if (serviceInfo.getTotalSRThisMonth() != null) {
+                    Integer totalSRThisMonth = serviceInfo.getTotalSRThisMonth();
+                    if (totalSRThisMonth == null || totalSRThisMonth.intValue() != 0) {
+                        this.binding.serviceRequest.setVisibility(0);
+                        this.binding.serviceRequestData.setVisibility(0);
+                        this.binding.serviceRequestData.setText(this.activity.getResources().getString(R.string.str_this_month) + " " + serviceInfo.getTotalSRThisMonth() + " " + serviceInfo.getServiceName() + " " + this.activity.getResources().getString(R.string.service_request));
+                    } else {
+                        this.binding.serviceRequest.setVisibility(8);
+                        this.binding.serviceRequestData.setVisibility(8);
+                    }
+                } else {
+                    this.binding.serviceRequest.setVisibility(8);
+                    this.binding.serviceRequestData.setVisibility(8);
+                }
+            } else {
+                this.binding.serviceRequest.setVisibility(8);
+                this.binding.serviceRequestData.setVisibility(8);
+            }
+        }
+        // Set on every bind regardless of service id.
+        this.binding.callIcon.setOnClickListener(new CallPopUpClickListener(this));
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public InfoViewHolder(@NotNull ItemInfoBinding binding, @NotNull LandingActivity activity) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.activity = activity;
+    }
+}

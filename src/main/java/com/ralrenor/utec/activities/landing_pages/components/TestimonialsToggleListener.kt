@@ -1,0 +1,25 @@
+package com.ralrenor.utec.activities.landing_pages.components
+
+import android.view.View
+import com.android.tools.r8.a
+
+/**
+ * Tag "collapse" means the content is shown. Any other tag, including none, takes the else branch
+ * and expands.
+ */
+class TestimonialsToggleListener(
+    private val holder: TestimonialsViewHolder
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        if (holder.binding.arrow.tag == "collapse") {
+            holder.binding.content.visibility = View.GONE
+            a.C1(holder.binding.arrow, 180f)
+            holder.binding.arrow.tag = "expand"
+        } else {
+            holder.binding.content.visibility = View.VISIBLE
+            a.C1(holder.binding.arrow, 0f)
+            holder.binding.arrow.tag = "collapse"
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralrenor.utec.activities.mandatory.bundle;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.ralrenor.utec.activities.MainActivity;
+
+/**
+ * Makes the back key leave this page for MainActivity.
+ */
+public final class ExitToMainOnKeyListener implements DialogInterface.OnKeyListener {
+    public final MandatoryPageActivity activity;
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        MandatoryPageActivity pageActivity = this.activity;
+        // Key code 4 is KeyEvent.KEYCODE_BACK.
+        if (keyCode == 4) {
+            Intent intent = new Intent(pageActivity, MainActivity.class);
+            pageActivity.startActivity(intent);
+            pageActivity.finish();
+        }
+
+        // Returns true for every key, so the dialog consumes all key events and none dismisses it
+        // by default.
+        return true;
+    }
+
+    public ExitToMainOnKeyListener(MandatoryPageActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utec.activities.mandatory.bundle;
+
+import android.view.View;
+
+/**
+ * Click handler that only finishes the page, going back to the previous screen with no result set.
+ */
+public final class FinishActivityClickListener implements View.OnClickListener {
+    public final MandatoryPageActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MandatoryPageActivity pageActivity = this.activity;
+        pageActivity.finish();
+    }
+
+    public FinishActivityClickListener(MandatoryPageActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralrenor.utec.activities.mandatory.components;
+
+/**
+ * Refreshes the image grid, then its layout, then the pending-upload state, in that order.
+ */
+public final class ImageRefreshRunnable implements Runnable {
+    public final ImageViewHolder holder;
+
+    public ImageRefreshRunnable(ImageViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        holder.adapter.notifyDataSetChanged();
+        holder.updateGridLayout();
+        holder.checkPendingUploads();
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralrenor.utec.activities.mandatory.components
+
+import android.app.Activity
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrenor.utec.R
+import com.ralrenor.utec.activities.mandatory.api.model.SideUserDetails
+import com.ralrenor.utec.databinding.MandatoryPageUserDetailsBinding
+
+class UserDetailsViewHolder(val binding: MandatoryPageUserDetailsBinding, val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Shared across instances, so these hold the latest edit from whichever row changed last.
+     */
+    companion object {
+        var name: String? = null
+        var number: String? = null
+    }
+
+    fun setData(data: SideUserDetails) {
+        binding.number.apply {
+            hint = com.elvevio.threeds2.sdk.impl.c.b1(activity.getString(R.string.vas_error_number), 1)
+        }
+        // Text is set before the watchers are attached, so the initial fill does not write back
+        // into the model or the companion fields.
+        binding.nameVal.setText(data.firstName)
+        binding.number.setText(data.mobileNumber)
+
+        // Each bind adds another watcher without removing earlier ones, so a reused holder can run
+        // several of them per edit.
+        binding.nameVal.doAfterTextChanged {
+            data.firstName = binding.nameVal.text.toString()
+            name = binding.nameVal.text.toString()
+        }
+
+        binding.number.doAfterTextChanged {
+            data.mobileNumber = binding.number.text.toString()
+            number = binding.number.text.toString()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralrenor.utec.activities.my_project.activity;
+
+import android.view.View;
+
+public final class ActionClickListener
+implements View.OnClickListener {
+    public final SolarPanelServiceDetailActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SolarPanelServiceDetailActivity activity = this.activity;
+        activity.openDocument(activity.documentUrl);
+    }
+
+    public ActionClickListener(SolarPanelServiceDetailActivity solarPanelServiceDetailActivity) {
+        this.activity = solarPanelServiceDetailActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrenor.utec.activities.my_project.activity;
+
+import android.view.View;
+
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+/**
+ * Forwards a payment row tap to the bundle activity so it can download the invoice (id 219) or the
+ * receipt (id 301).
+ */
+public final class BundlePaymentClickListener implements RecyclerViewClickListener {
+
+    public final MyProjectBundleSRActivity activity;
+
+    public BundlePaymentClickListener(MyProjectBundleSRActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int id) {
+        MyProjectBundleSRActivity myProjectBundleSRActivity = this.activity;
+        int value = MyProjectBundleSRActivity.DEFAULT_INDEX;
+
+        switch (id){
+            case 219: myProjectBundleSRActivity.downloadFile(myProjectBundleSRActivity.paymentDetails.get(i).invoice);break; //button click of invoice
+            case 301: myProjectBundleSRActivity.downloadFile(myProjectBundleSRActivity.paymentDetails.get(i).receipt);break; //button click of receipt
+        }
+
+    }
+}

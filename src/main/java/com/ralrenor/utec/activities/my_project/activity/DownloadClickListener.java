@@ -1,0 +1,42 @@
+package com.ralrenor.utec.activities.my_project.activity;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.utils.PathUtil;
+
+public final class DownloadClickListener
+implements View.OnClickListener {
+    public final SolarPanelServiceDetailActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SolarPanelServiceDetailActivity activity = this.activity;
+        ProgressDialog dialog = new ProgressDialog(activity);
+        if (activity.serviceList.size() > 0) {
+            String message = activity.getResources().getString(R.string.common_Downloading);
+            dialog = ProgressDialog.show(activity, null, message, false, false);
+            try {
+                int size = activity.serviceList.size();
+                for (int i = 0; i < size; i++) {
+                    // only the services ticked by the user are downloaded
+                    if (activity.serviceList.get(i).isSelected) {
+                        for (String file : activity.serviceList.get(i).files) {
+                            PathUtil.downloadFile(activity, activity.downloadBaseUrl + "/" + file,
+                                    activity.serviceList.get(i).serviceName + " Download",
+                                    activity.serviceList.get(i).serviceName);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        dialog.dismiss();
+    }
+
+    public DownloadClickListener(SolarPanelServiceDetailActivity solarPanelServiceDetailActivity) {
+        this.activity = solarPanelServiceDetailActivity;
+    }
+}

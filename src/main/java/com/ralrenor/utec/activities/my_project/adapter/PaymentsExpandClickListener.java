@@ -1,0 +1,38 @@
+package com.ralrenor.utec.activities.my_project.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ralrenor.utec.R;
+
+/**
+ * Expands or collapses a payment row's details in place, without asking the adapter to rebind.
+ */
+public final class PaymentsExpandClickListener implements View.OnClickListener {
+    public final PaymentsAdapterNew adapter;
+    public final PaymentsAdapterNew.ViewHolder holder;
+
+    public PaymentsExpandClickListener(PaymentsAdapterNew adapter, PaymentsAdapterNew.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PaymentsAdapterNew adapter = this.adapter;
+        PaymentsAdapterNew.ViewHolder holder = this.holder;
+        // Toggle the details section and flip the arrow icon accordingly
+        if (holder.binding.detailsLayout.getVisibility() == View.VISIBLE) {
+            ImageView arrowImage = holder.binding.arrowImage;
+            // Collapsing shows the down arrow; the icon always points the way the next tap will
+            // move.
+            com.android.tools.r8.a.j1(adapter.context, R.drawable.ic_orange_down, arrowImage);
+            holder.binding.detailsLayout.setVisibility(View.GONE);
+        } else {
+            ImageView arrowImage = holder.binding.arrowImage;
+            com.android.tools.r8.a.j1(adapter.context, R.drawable.ic_orange_up, arrowImage);
+            holder.binding.detailsLayout.setVisibility(View.VISIBLE);
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralrenor.utec.activities.partner_view_profile.activity;
+
+import android.view.View;
+
+import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utec.factories.DeepLinkFactory;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.helpers.uiHelpers.ShareHelper;
+import com.ralrenor.utec.helpers.uiHelpers.ShareMaterialListener2;
+
+import java.util.HashMap;
+
+/**
+ * Builds a deep link to this partner's profile and shares it when online.
+ */
+public final class SharePartnerProfileClickListener implements View.OnClickListener {
+    public final ViewPartnerProfileActivity activity;
+
+    public SharePartnerProfileClickListener(ViewPartnerProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareHelper shareHelper = ShareHelper.getInstance();
+        Long userId = HelperDataBundle.Companion.getUserId();
+        // Without a connection, a message is shown and no loader or link request is started.
+        if (NetworkHelper.getInstance(activity).isConnected(false)) {
+            shareHelper.showLoader(activity);
+            ShareMaterialListener2 listener = new ShareMaterialListener2(shareHelper, activity);
+            HashMap map = new HashMap();
+            // The link parameters mark it as a profile link in the EXPERT category for the current
+            // user.
+            map.put("qtype", "profile");
+            map.put("cat", "EXPERT");
+            map.put("userId", userId);
+            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+            builder.params = map;
+            builder.listener = listener;
+            // ShareMaterialListener2 receives the created link and takes over the share step and
+            // loader.
+            builder.build().createLink();
+        } else {
+            AndroidDesignHelper.showMessage(activity, "No internet connection!", 3);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+
+/**
+ * Calls the advisor through the call-masking helper, or warns when no number is known.
+ */
+public final class AdvisorCallClickListener implements View.OnClickListener {
+    public final AdvisorServiceAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        AdvisorServiceAdapter advisorserviceadapter = this.adapter;
+        String str = advisorserviceadapter.advisorContact;
+        // Only null is rejected; an empty string is still passed to initiateCall.
+        if (str != null) {
+            advisorserviceadapter.callMaskingHelper.initiateCall(str);
+        } else {
+            AndroidDesignHelper.showRedToast(advisorserviceadapter.context, "Mobile number not present.");
+        }
+    }
+
+    public AdvisorCallClickListener(AdvisorServiceAdapter advisorserviceadapter) {
+        this.adapter = advisorserviceadapter;
+    }
+}

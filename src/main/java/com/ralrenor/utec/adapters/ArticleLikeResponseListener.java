@@ -1,0 +1,123 @@
+package com.ralrenor.utec.adapters;
+
+import android.content.Intent;
+
+import com.ralrenor.utec.activities.ErrorReportingActivity;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.styleFavouriteObjects.data.StyleLikeResponse;
+import com.ralrenor.utec.utils.FacebookUtils;
+
+import java.util.HashMap;
+
+/**
+ * Handles the server reply to a like or unlike. It logs the analytics events and changes the
+ * item's like count by one.
+ */
+public final class ArticleLikeResponseListener implements NetworkManagerListener {
+    public final ArticleVideoDetailsPageAdapter adapter;
+    public final String contentType;
+    public final String contentName;
+    public final int position;
+    public final Boolean liked;
+
+    public ArticleLikeResponseListener(ArticleVideoDetailsPageAdapter articleVideoDetailsPageAdapter, Boolean bool, String str, String str2, int i) {
+        this.adapter = articleVideoDetailsPageAdapter;
+        this.liked = bool;
+        this.contentType = str;
+        this.contentName = str2;
+        this.position = i;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ArticleVideoDetailsPageAdapter articleVideoDetailsPageAdapter = this.adapter;
+        Boolean bool = this.liked;
+        String str = this.contentType;
+        String str2 = this.contentName;
+        int i = this.position;
+        // A null reply or any status other than "success" is treated as a failure.
+        if (restResponse == null || !"success".equals(restResponse.getStatus())) {
+            Intent intent2 = new Intent(null, ErrorReportingActivity.class);
+            // Sends the current retry index and then increments it, so each failure is reported
+            // with a higher count.
+            intent2.putExtra("errorRetryCount", articleVideoDetailsPageAdapter.index);
+            articleVideoDetailsPageAdapter.index++;
+            intent2.putExtra("problemEventName", "Like updated Article/Video");
+            com.android.tools.r8.a.s1(intent2, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+            if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null
+                    && com.android.tools.r8.a.t6(restResponse) != null) {
+                // Each check is independent, so the fault code is whichever of 500, 400, 404, 503
+                // or 504 matched last.
+                if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                    intent2.putExtra("faultCode", 500);
+                }
+                if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                    intent2.putExtra("faultCode", 400);
+                }
+                if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                    intent2.putExtra("faultCode", 404);
+                }
+                if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                    intent2.putExtra("faultCode", 503);
+                }
+                if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                    intent2.putExtra("faultCode", 504);
+                }
+                com.android.tools.r8.a.D3(restResponse, intent2, "exceptionErrorCode");
+            }
+            throw null;
+        }
+        // The like events are sent only when liked is true. Unlikes are not logged.
+        if (bool.booleanValue()) {
+            HashMap eventProps = com.android.tools.r8.a.H0("ContentType", str);
+            HashMap cleverTapProps = com.android.tools.r8.a.K0("ContentType", str, eventProps, "ContentName", str2);
+            cleverTapProps.put("ContentName", str2);
+            BaseApplication.cleverTapApi.u("Content Liked", cleverTapProps);
+            FacebookUtils.logEvent("Content Liked", eventProps, null);
+        }
+        ((StyleLikeResponse) restResponse).getResult();
+        // The count changes only when the adapter's items list is not null.
+        if (articleVideoDetailsPageAdapter.items != null) {
+            articleVideoDetailsPageAdapter.updateLikeIcons(bool);
+            int i4;
+            // Any content type other than "article" is treated as video. A missing article, video
+            // or count reads as 0.
+            if (str.equals("article")) {
+                if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle() != null) {
+                    if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle().getLikeCount() != null) {
+                        i4 = articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle().getLikeCount();
+                    } else {
+                        i4 = 0;
+                    }
+                } else {
+                    i4 = 0;
+                }
+            } else if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo() != null) {
+                if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo().getLikeCount() != null) {
+                    i4 = articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo().getLikeCount();
+                } else {
+                    i4 = 0;
+                }
+            } else {
+                i4 = 0;
+            }
+            if (bool.booleanValue()) {
+                i4++;
+            } else if (i4 > 0) {
+                i4--;
+            }
+            // The new count is written back only when the article or video object exists.
+            if (str.equals("article")) {
+                if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle() != null) {
+                    articleVideoDetailsPageAdapter.items.get(i).getMetadata().getArticle().setLikeCount(Integer.valueOf(i4));
+                }
+            } else if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo() != null) {
+                articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo().setLikeCount(Integer.valueOf(i4));
+            }
+            throw null;
+        }
+        return;
+    }
+}

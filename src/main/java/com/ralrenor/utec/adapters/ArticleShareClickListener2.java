@@ -1,0 +1,29 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+/**
+ * Logs a share click for an article or video. Only the analytics event is sent; no share action
+ * starts here.
+ */
+public final class ArticleShareClickListener2 implements View.OnClickListener {
+    public final NewArticleTemplateAdapter adapter;
+    public final String contentType;
+    public final int position;
+
+    public ArticleShareClickListener2(NewArticleTemplateAdapter articleTemplateAdapter, String contentType, int position) {
+        this.adapter = articleTemplateAdapter;
+        this.contentType = contentType;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Content types other than "article" or "video" log nothing.
+        if (this.contentType.equals("article")) {
+            com.android.tools.r8.a.J3(this.adapter.topics.get(this.position), "Share_Click", "ArticleName");
+        } else if (this.contentType.equals("video")) {
+            com.android.tools.r8.a.K3(this.adapter.topics.get(this.position), "Share_Click", "VideoName");
+        }
+    }
+}

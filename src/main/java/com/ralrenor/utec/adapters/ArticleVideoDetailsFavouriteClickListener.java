@@ -1,0 +1,34 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+
+/**
+ * Flips the adapter-wide loaded flag and sends the new value as the like state for the item at
+ * this position.
+ */
+public final class ArticleVideoDetailsFavouriteClickListener implements View.OnClickListener {
+    public final ArticleVideoDetailsPageAdapter adapter;
+    public final String type;
+    public final int position;
+
+    public ArticleVideoDetailsFavouriteClickListener(ArticleVideoDetailsPageAdapter adapter, int position, String type) {
+        this.adapter = adapter;
+        this.position = position;
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArticleVideoDetailsPageAdapter adapter = this.adapter;
+        int position = this.position;
+        String type = this.type;
+        // The flag is shared by every row, so it is toggled before sendLike reads it.
+        adapter.loaded = !adapter.loaded;
+        LearnTopic learnTopic = adapter.items.get(position);
+        // A type other than "article" or "video" sends an empty title.
+        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.a.A6(adapter.items.get(position)) : type.equals("video") ? com.android.tools.r8.a.B6(adapter.items.get(position)) : "";
+        adapter.sendLike(adapter.loaded, adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), position);
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+
+/**
+ * Flips the adapter's like state and sends it along with the content name.
+ */
+public final class ArticleVideoFavouriteClickListener implements View.OnClickListener
+{
+    public final ArticleVideoDetailsPageAdapter adapter;
+
+    public final int position;
+
+    public final String contentType;
+
+    public ArticleVideoFavouriteClickListener(final ArticleVideoDetailsPageAdapter adapter, final int position, final String contentType)
+    {
+        this.adapter = adapter;
+        this.position = position;
+        this.contentType = contentType;
+    }
+
+    @Override public void onClick(final View v)
+    {
+        // The state flips before sending, so the request carries the new value. It stays flipped
+        // even if the request later fails.
+        adapter.loaded = !adapter.loaded;
+
+        final LearnTopic item = adapter.items.get(position);
+
+        // Content types other than "article" and "video" are sent with an empty name.
+        String contentName = "";
+        if (contentType.equals("article"))
+        {
+            contentName = com.android.tools.r8.a.A6(adapter.items.get(position));
+        }
+        else if (contentType.equals("video"))
+        {
+            contentName = com.android.tools.r8.a.B6(adapter.items.get(position));
+        }
+        adapter.sendLike(adapter.loaded, adapter.getResourcePath2(item.getType(), item.getMetadata()), contentName, item.getType(), position);
+    }
+}

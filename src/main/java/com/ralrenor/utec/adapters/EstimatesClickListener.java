@@ -1,0 +1,48 @@
+package com.ralrenor.utec.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.activities.ActiveExpertActivity;
+import com.ralrenor.utec.activities.ApplyHomeLoanActivity;
+import com.ralrenor.utec.activities.DetailedEstimateActivity;
+import com.ralrenor.utec.helpers.uiHelpers.ExpertHelper;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QueryCategory;
+
+/**
+ * Sends a tap on one estimates card to the screen for that position: 0 opens the home loan form, 1
+ * the expert list, 2 the detailed estimate.
+ */
+public final class EstimatesClickListener implements View.OnClickListener {
+    public final int position;
+    public final EstimatesAdapter adapter;
+
+    public EstimatesClickListener(EstimatesAdapter estimatesAdapter, int i) {
+        this.adapter = estimatesAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EstimatesAdapter estimatesAdapter = this.adapter;
+        int i = this.position;
+        // Position 0 falls through to the home loan screen below. Any position above 2 returns
+        // without starting anything.
+        if (i != 0) {
+            Intent intent;
+            if (i == 1) {
+                // The architect category is set before the expert screen starts, so that screen
+                // opens on architects.
+                ExpertHelper.getOrCreateInstance(estimatesAdapter.context).setActiveCategory(QueryCategory.architect);
+                Intent intent2 = new Intent(estimatesAdapter.context, ActiveExpertActivity.class);
+                estimatesAdapter.context.startActivity(intent2);
+            } else if (i == 2) {
+                intent = new Intent(estimatesAdapter.context, DetailedEstimateActivity.class);
+                estimatesAdapter.context.startActivity(intent);
+            }
+            return;
+        }
+        Intent intent3 = new Intent(estimatesAdapter.context, ApplyHomeLoanActivity.class);
+        estimatesAdapter.context.startActivity(intent3);
+    }
+}

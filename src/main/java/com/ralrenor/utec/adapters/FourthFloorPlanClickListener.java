@@ -1,0 +1,33 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utec.models.PlansRoomRequirementModel;
+
+/**
+ * Click handler for an "add room" button on a fourth-floor plan row. It switches that row from the
+ * add button to the count controls.
+ */
+public final class FourthFloorPlanClickListener implements View.OnClickListener {
+    public final PlansRoomRequirementModel roomRequirement;
+    public final PlansFourthFloorAdapter.ViewHolder viewHolder;
+
+    public FourthFloorPlanClickListener(PlansRoomRequirementModel roomRequirement, PlansFourthFloorAdapter.ViewHolder viewHolder) {
+        this.roomRequirement = roomRequirement;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PlansRoomRequirementModel roomRequirement = this.roomRequirement;
+        PlansFourthFloorAdapter.ViewHolder viewHolder = this.viewHolder;
+        // Both helper calls get the same requirement model. This one also gets the count shown
+        // next.
+        com.android.tools.r8.a.w3(roomRequirement, 1);
+        com.android.tools.r8.a.x3(roomRequirement, viewHolder.countText);
+        // The add button is hidden and the value controls are shown together, so only one of the
+        // two is ever visible for this row.
+        viewHolder.addRoomButton.setVisibility(View.GONE);
+        viewHolder.valuesLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utec.models.PlansRoomRequirementModel;
+
+/**
+ * Click handler for an "add room" button on a ground-floor plan row. It matches the fourth-floor
+ * handler step for step.
+ */
+public final class GroundFloorPlanClickListener implements View.OnClickListener {
+    public final PlansRoomRequirementModel roomRequirement;
+    public final PlansGroundFloorAdapter.ViewHolder viewHolder;
+
+    public GroundFloorPlanClickListener(PlansRoomRequirementModel roomRequirement, PlansGroundFloorAdapter.ViewHolder viewHolder) {
+        this.roomRequirement = roomRequirement;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PlansRoomRequirementModel roomRequirement = this.roomRequirement;
+        PlansGroundFloorAdapter.ViewHolder viewHolder = this.viewHolder;
+        // Both helper calls get the same requirement model. This one also gets the count shown
+        // next.
+        com.android.tools.r8.a.w3(roomRequirement, 1);
+        com.android.tools.r8.a.x3(roomRequirement, viewHolder.countText);
+        // The add button and the value controls swap visibility together, so only one is shown for
+        // the row.
+        viewHolder.addRoomButton.setVisibility(View.GONE);
+        viewHolder.valuesLayout.setVisibility(View.VISIBLE);
+    }
+}

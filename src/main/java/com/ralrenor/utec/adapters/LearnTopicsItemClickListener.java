@@ -1,0 +1,21 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+/**
+ * Sends the row's layout position to the adapter listener with action code 309.
+ */
+public final class LearnTopicsItemClickListener implements View.OnClickListener {
+    public final LearnTopicsAdapter.ArticleViewHolder holder;
+
+    public LearnTopicsItemClickListener(LearnTopicsAdapter.ArticleViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LearnTopicsAdapter.ArticleViewHolder holder = this.holder;
+        // listener is not null-checked here, unlike the 303 path.
+        holder.adapter.listener.onRecyclerItemClick(view, holder.getLayoutPosition(), 309);
+    }
+}

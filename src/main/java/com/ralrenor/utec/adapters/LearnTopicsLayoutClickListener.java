@@ -1,0 +1,21 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+/**
+ * Passes a tap on a video row to the adapter's listener, tagged with 310.
+ */
+public final class LearnTopicsLayoutClickListener implements View.OnClickListener {
+    public final LearnTopicsAdapter.VideoViewHolder holder;
+
+    public LearnTopicsLayoutClickListener(LearnTopicsAdapter.VideoViewHolder videoViewHolder) {
+        this.holder = videoViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LearnTopicsAdapter.VideoViewHolder videoViewHolder = this.holder;
+        // This listener is used without a null check, and the position is the layout position.
+        videoViewHolder.adapter.listener.onRecyclerItemClick(view, videoViewHolder.getLayoutPosition(), 310);
+    }
+}

@@ -1,0 +1,83 @@
+package com.ralrenor.utec.adapters;
+
+import android.content.Intent;
+
+import com.ralrenor.utec.activities.ErrorReportingActivity;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the reply to removing an article or video from favourites.
+ */
+public final class NewArticleFavouriteResponseListener implements NetworkManagerListener {
+    public final NewArticleTemplateAdapter adapter;
+    public final String type;
+    public final int position;
+
+    public NewArticleFavouriteResponseListener(NewArticleTemplateAdapter adapter, int position, String type) {
+        this.adapter = adapter;
+        this.position = position;
+        this.type = type;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        NewArticleTemplateAdapter adapter = this.adapter;
+        int position = this.position;
+        String type = this.type;
+        Objects.requireNonNull(adapter);
+        // On success the item is marked not favourite and its icon is updated. Types other than
+        // "article" or "video" change nothing.
+        if ("success".equals(restResponse.getStatus())) {
+            adapter.isVideoLoaded = false;
+            if (type.equals("article")) {
+                adapter.designElements.get(position).getMetadata().getArticle().setIsFavourite(Boolean.FALSE);
+                adapter.updateFavouriteIcons(Boolean.FALSE, type);
+                return;
+            } else if (type.equals("video")) {
+                adapter.designElements.get(position).getMetadata().getVideo().setIsFavourite(Boolean.FALSE);
+                adapter.updateFavouriteIcons(Boolean.FALSE, type);
+                return;
+            } else {
+                return;
+            }
+        }
+        // On failure the favourite icon is restored first. An error report intent is then built,
+        // and selectedIndex counts as the retry count.
+        adapter.updateFavouriteIcons(Boolean.TRUE, type);
+        Intent intent = new Intent(null, ErrorReportingActivity.class);
+        intent.putExtra("errorRetryCount", adapter.selectedIndex);
+        adapter.selectedIndex++;
+        if (type.equals("article")) {
+            intent.putExtra("problemEventName", "Save removed Article");
+        } else {
+            intent.putExtra("problemEventName", "Save removed Video");
+        }
+        // Only the codes 500, 400, 404, 503 and 504 set "faultCode". A later match overwrites an
+        // earlier one.
+        com.android.tools.r8.a.s1(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || com.android.tools.r8.a.t6(restResponse) == null)) {
+            if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                intent.putExtra("faultCode", 500);
+            }
+            if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                intent.putExtra("faultCode", 400);
+            }
+            if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                intent.putExtra("faultCode", 404);
+            }
+            if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                intent.putExtra("faultCode", 503);
+            }
+            if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                intent.putExtra("faultCode", 504);
+            }
+            com.android.tools.r8.a.D3(restResponse, intent, "exceptionErrorCode");
+        }
+        // Every failure path ends by throwing a NullPointerException, so the intent is never
+        // started.
+        throw null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+/**
+ * Shows a hidden (GONE) frame; any other state, including INVISIBLE, hides it.
+ */
+public final class PeopleListToggleClickListener implements View.OnClickListener {
+    public final PeopleListAdapter.ViewHolder holder;
+
+    public PeopleListToggleClickListener(PeopleListAdapter.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PeopleListAdapter.ViewHolder holder = this.holder;
+        if (holder.frame.getVisibility() == 8) {
+            holder.frame.setVisibility(0);
+        } else {
+            holder.frame.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+/**
+ * Shows or hides the overflow menu frame of a favourites row.
+ */
+public final class ProgrammingToggleClickListener implements View.OnClickListener {
+    public final FavouritesVideoAssistAdapter.programmingViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        FavouritesVideoAssistAdapter.programmingViewHolder programmingviewholder = this.holder;
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        if (programmingviewholder.frameMenu.getVisibility() == 0) {
+            programmingviewholder.frameMenu.setVisibility(8);
+        } else {
+            programmingviewholder.frameMenu.setVisibility(0);
+        }
+    }
+
+    public ProgrammingToggleClickListener(FavouritesVideoAssistAdapter.programmingViewHolder programmingviewholder) {
+        this.holder = programmingviewholder;
+    }
+}

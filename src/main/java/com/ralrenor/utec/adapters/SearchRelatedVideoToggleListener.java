@@ -1,0 +1,24 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+/**
+ * Toggles the row's menu frame between VISIBLE (0) and GONE (8).
+ */
+public final class SearchRelatedVideoToggleListener implements View.OnClickListener {
+    public final SearchRelatedVideoListAdapter.ViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        SearchRelatedVideoListAdapter.ViewHolder viewHolder = this.holder;
+        if (viewHolder.menuFrame.getVisibility() == 0) {
+            viewHolder.menuFrame.setVisibility(8);
+        } else {
+            viewHolder.menuFrame.setVisibility(0);
+        }
+    }
+
+    public SearchRelatedVideoToggleListener(SearchRelatedVideoListAdapter.ViewHolder viewHolder) {
+        this.holder = viewHolder;
+    }
+}

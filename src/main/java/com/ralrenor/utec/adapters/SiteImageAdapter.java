@@ -1,0 +1,119 @@
+package com.ralrenor.utec.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * The last position is always the add tile, backed by an empty string the constructor appends.
+ */
+@Instrumented
+public class SiteImageAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final ArrayList<String> items;
+    public final RecyclerViewClickListener listener;
+
+    public SiteImageAdapter(Context context, ArrayList<String> items,
+                            RecyclerViewClickListener listener,
+                            ArrayList<String> imgUrlKeyPath){
+        this.context = context;
+        this.items = items;
+        this.listener=listener;
+        // These append to the caller's lists, so every construction over the same lists adds
+        // another trailing "" to each. imgUrlKeyPath is not kept, and only receives the padding
+        // entry.
+        items.add("");
+        imgUrlKeyPath.add("");
+    }
+
+    public ViewHolder createViewHolder(ViewGroup parent) {
+        View v = LayoutInflater.from(context).inflate(R.layout.row_attach_imageview, parent, false);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, final int position) {
+        final ViewHolder viewHolder= (ViewHolder) holder;
+        // The trailing padding entry added by the constructor is the add tile, whatever it holds.
+        if(position ==items.size()-1){
+            (viewHolder).addImage.setVisibility(View.VISIBLE);
+            (viewHolder).deleteImage.setVisibility(View.GONE);
+            (viewHolder).attachImage.setVisibility(View.GONE);
+        } else {
+
+            (viewHolder).addImage.setVisibility(View.GONE);
+            (viewHolder).deleteImage.setVisibility(View.GONE);
+            (viewHolder).attachImage.setVisibility(View.VISIBLE);
+
+            // Empty entries load nothing, and the recycled image stays visible.
+            if (!TextUtils.isEmpty(items.get(position))){
+
+                RequestCreator requestCreator = Picasso.d().f(items.get(position));
+                // Resizes the decoded bitmap to 740x620 before display.
+                requestCreator.c.a(740,620);
+                requestCreator.j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder);
+                requestCreator.g(viewHolder.attachImage, null);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final ImageView attachImage;
+        public final ImageView deleteImage;
+        public final ImageView addImage;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            attachImage= (itemView).findViewById(R.id.attach_image);
+            deleteImage = (itemView).findViewById(R.id.delete_image);
+            addImage=   (itemView).findViewById(R.id.add_image);
+            ( itemView).setOnClickListener(this);
+            attachImage.setOnClickListener(this);
+            addImage.setOnClickListener(this);
+            deleteImage.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if(listener != null){
+                int clickId = -1;
+
+                switch(v.getId()){
+                    case R.id.attach_image:
+                    case R.id.delete_image:
+                        clickId = 4;
+                        break;
+                    case R.id.add_image:
+                        clickId = 6;
+                        break;
+                    default:break;
+                }
+                listener.onRecyclerItemClick(v, getLayoutPosition(), clickId);
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.ralrenor.utec.adapters;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utec.activities.AllStyleActivity;
+import com.ralrenor.utec.activities.DesignElementDetailActivity;
+import com.ralrenor.utec.activities.StyleSearchImageActivity;
+import com.ralrenor.utec.models.DesignElement;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Opens the design element detail screen from the staggered grid. It sends the element's name,
+ * path, position, unique id and the whole element list.
+ */
+public final class StaggeredViewDesignElementClickListener implements View.OnClickListener {
+    public final StaggeredViewAdapter adapter;
+    public final DesignElement designElement;
+    public final int position;
+
+    public StaggeredViewDesignElementClickListener(StaggeredViewAdapter staggeredViewAdapter, DesignElement designElement, int i) {
+        this.adapter = staggeredViewAdapter;
+        this.designElement = designElement;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StaggeredViewAdapter staggeredViewAdapter = this.adapter;
+        DesignElement designElement = this.designElement;
+        int i = this.position;
+        try {
+            HashMap hashMap = new HashMap();
+            hashMap.put("Design Element", designElement.getName());
+            Intent intent = new Intent(staggeredViewAdapter.context, DesignElementDetailActivity.class);
+            String str = "";
+            // The name is built only from a non-empty path containing "jcr:content". For example,
+            // "/x/y/door/jcr:content" gives "door". Otherwise the name stays "".
+            if (!(TextUtils.isEmpty(designElement.getResourcePath()) || (designElement.getResourcePath() != null && !designElement.getResourcePath().contains("jcr:content")))) {
+                String resourcePath = designElement.getResourcePath();
+                resourcePath = resourcePath.substring(0, resourcePath.indexOf(":"));
+                resourcePath = resourcePath.substring(0, resourcePath.lastIndexOf("/"));
+                str = resourcePath.substring(resourcePath.lastIndexOf("/") + 1);
+            }
+            intent.putExtra("DESIGN_ELEMENT_NAME", str);
+            intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", designElement.getResourcePath());
+            intent.putExtra("POSITION", i);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("ARRAYLIST", (Serializable) staggeredViewAdapter.elements);
+            // The id comes from the element at this position, so the position must still index the
+            // adapter's current list.
+            intent.putExtra("uniqueId", staggeredViewAdapter.elements.get(i).getUnique_id());
+            intent.putExtra("BUNDLE", bundle);
+            if (staggeredViewAdapter.selectable) {
+                if (!TextUtils.isEmpty(designElement.getResourcePath()) && designElement.getResourcePath().contains("elevation")) {
+                    intent.putExtra("styleName", "elevation");
+                } else {
+                    // When selectable, the context must be an AllStyleActivity. When not, it must
+                    // be a StyleSearchImageActivity. A mismatch throws and the catch drops the
+                    // click.
+                    intent.putExtra("styleName", ((AllStyleActivity) staggeredViewAdapter.context).getToogleButtonName());
+                }
+            } else {
+                intent.putExtra("styleName", ((StyleSearchImageActivity) staggeredViewAdapter.context).styleName);
+            }
+            staggeredViewAdapter.context.startActivity(intent);
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrenor.utec.adapters;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the row's checked look in sync and tells the listener that the item was selected or
+ * deselected.
+ */
+public final class SubCategoryCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final CustomMultiSelectionSubCatSpinnerAdapter adapter;
+    public final CustomMultiSelectionSubCatSpinnerAdapter.SubCatViewHolder holder;
+    public final int position;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        CustomMultiSelectionSubCatSpinnerAdapter customMultiSelectionSubCatSpinnerAdapter = this.adapter;
+        CustomMultiSelectionSubCatSpinnerAdapter.SubCatViewHolder subCatViewHolder = this.holder;
+        int position = this.position;
+        // Updates the row's visuals before the callback, so the listener sees a row already
+        // showing the new state.
+        customMultiSelectionSubCatSpinnerAdapter.setCheckState(subCatViewHolder, z);
+        if (z) {
+            // 205 marks a selection and 206 a deselection for the receiving listener.
+            customMultiSelectionSubCatSpinnerAdapter.listener.onItemClick(null, position, 205);
+        } else {
+            customMultiSelectionSubCatSpinnerAdapter.listener.onItemClick(null, position, 206);
+        }
+    }
+
+    public SubCategoryCheckedChangeListener(CustomMultiSelectionSubCatSpinnerAdapter customMultiSelectionSubCatSpinnerAdapter, CustomMultiSelectionSubCatSpinnerAdapter.SubCatViewHolder subCatViewHolder, int i) {
+        this.adapter = customMultiSelectionSubCatSpinnerAdapter;
+        this.holder = subCatViewHolder;
+        this.position = i;
+    }
+}

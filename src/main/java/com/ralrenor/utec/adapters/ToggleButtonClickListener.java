@@ -1,0 +1,28 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Selects this toggle and reports its layout position. If the shared static listener is null, the
+ * tap does nothing.
+ */
+public final class ToggleButtonClickListener implements View.OnClickListener {
+    public final ToggleButtonAdapter.ToggleButtonViewHolder holder;
+
+    public ToggleButtonClickListener(ToggleButtonAdapter.ToggleButtonViewHolder toggleButtonViewHolder) {
+        this.holder = toggleButtonViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ToggleButtonAdapter.ToggleButtonViewHolder toggleButtonViewHolder = this.holder;
+        Objects.requireNonNull(toggleButtonViewHolder);
+        if (ToggleButtonAdapter.listener != null) {
+            toggleButtonViewHolder.toggleButton.setSelected(true);
+            // -1 is passed as the third argument.
+            ToggleButtonAdapter.listener.onItemClick(view, toggleButtonViewHolder.getLayoutPosition(), -1);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utec.adapters;
+
+import android.view.View;
+
+/**
+ * Toggles the video row's menu frame: 0 is VISIBLE, 8 is GONE.
+ */
+public final class VideoAssistToggleClickListener implements View.OnClickListener {
+    public final VideoAssistAdapter.HorizontalViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        VideoAssistAdapter.HorizontalViewHolder horizontalviewholder = this.holder;
+        if (horizontalviewholder.menuFrame.getVisibility() == 0) {
+            horizontalviewholder.menuFrame.setVisibility(8);
+        } else {
+            horizontalviewholder.menuFrame.setVisibility(0);
+        }
+    }
+
+    public VideoAssistToggleClickListener(VideoAssistAdapter.HorizontalViewHolder horizontalviewholder) {
+        this.holder = horizontalviewholder;
+    }
+}

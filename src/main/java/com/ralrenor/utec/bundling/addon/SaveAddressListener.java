@@ -1,0 +1,49 @@
+package com.ralrenor.utec.bundling.addon;
+
+import android.view.View;
+import android.widget.EditText;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Copies the address form into shippingDetails and submits the selections.
+ */
+public final class SaveAddressListener implements View.OnClickListener {
+
+    public final SelectAddOn selectAddOn;
+    public final EditText addressInput;
+    public final EditText cityInput;
+    public final EditText landmarkInput;
+    public final EditText pincodeInput;
+    public final EditText geoInput;
+
+    public SaveAddressListener(SelectAddOn selectAddOn, EditText address, EditText city, EditText landmark, EditText pincode, EditText geo) {
+        this.selectAddOn = selectAddOn;
+        this.addressInput = address;
+        this.cityInput = city;
+        this.landmarkInput = landmark;
+        this.pincodeInput = pincode;
+        this.geoInput = geo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The sheet is closed before parsing, so a bad pincode fails after the form has gone.
+        selectAddOn.addressBottomSheetDialog.cancel();
+
+        // Newlines become spaces and the edges are trimmed, so "a\nb " becomes "a b".
+        selectAddOn.shippingDetails.address = StringsKt.trim((CharSequence) addressInput.getText().toString().replace('\n', ' ')).toString();
+        selectAddOn.shippingDetails.city = cityInput.getText().toString();
+        selectAddOn.shippingDetails.landmark = landmarkInput.getText().toString();
+        // An empty or non-numeric pincode throws NumberFormatException here, before the loader or
+        // submit.
+        selectAddOn.shippingDetails.pincode = Integer.parseInt(pincodeInput.getText().toString());
+        selectAddOn.shippingDetails.geoCoordinates = geoInput.getText().toString();
+
+
+        // The loader is shown before submitting; the response callback dismisses it.
+        selectAddOn.getBinding().loaderView.showUtecLoader(selectAddOn);
+        selectAddOn.submitSelectedAddOns();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ralrenor.utec.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the maintenance screen. Only the message text view is kept as a field.
+ */
+public abstract class ActivityMaintenanceModeBinding extends ViewDataBinding {
+    public final TextView tvMaintenanceText;
+
+    public ActivityMaintenanceModeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImageView, TextView tvMaintenanceText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvMaintenanceText = tvMaintenanceText;
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralrenor.utec.databinding;
+
+import android.view.View;
+
+/**
+ * No ids are mapped, so only the root in slot 0 is bound.
+ */
+public class AddonsLayoutCategoryBindingImpl extends AddonsLayoutCategoryBinding {
+
+    public AddonsLayoutCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // A size of 1 with no id table means just the root view is bound.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+    private AddonsLayoutCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[0]
+            );
+        // The list is both the root and the only field, so it is the view whose tag is cleared.
+        this.addonsCategoriesRecycle.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

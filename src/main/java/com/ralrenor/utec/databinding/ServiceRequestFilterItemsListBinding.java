@@ -1,0 +1,27 @@
+package com.ralrenor.utec.databinding;
+
+import android.view.View;
+import android.widget.ToggleButton;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a single filter list item, exposing only its toggle button.
+ */
+public abstract class ServiceRequestFilterItemsListBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final ToggleButton toggleFilterButton;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The toggle view must be the only one passed after the local field count.
+     */
+    public ServiceRequestFilterItemsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ToggleButton toggleFilter) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toggleFilterButton = toggleFilter;
+    }
+}

@@ -1,0 +1,145 @@
+package com.ralrenor.utec.detailedestimation;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.TraceMachine;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.DetailedEstimationServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.models.Phase;
+import com.ralrenor.utec.multilevelexppandablelist.CustExpListview;
+import com.ralrenor.utec.multilevelexppandablelist.RootAdapter;
+import com.ralrenor.utec.restObjects.SimpleGetRequest;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.views.UtecLoaderView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Class to add material fragment for details estimation screen
+ * Implements TraceFieldInterface for tracing
+ */
+@Instrumented
+public class DetailEstMaterialFragment extends Fragment implements TraceFieldInterface {
+
+    /**
+     * TAG for logs
+     */
+    public static final String TAG = DetailEstMaterialFragment.class.getSimpleName();
+    /**
+     * Set only by the constructor; the fragment keeps no other copy, so a fragment rebuilt without
+     * this constructor has no estimate to request.
+     */
+    public final int estimationId;
+    public CustExpListview listView;
+    public ExpandableListView.OnChildClickListener childClickListener;
+    public ExpandableListView.OnGroupClickListener groupClickListener;
+    public RootAdapter adapter;
+    public Phase phase;
+    public UtecLoaderView loaderView;
+
+    /**
+     * Both pages receive the same estimate ID, and each issues its own request for that estimate.
+     */
+    public DetailEstMaterialFragment(int estimationId) {
+        this.estimationId = estimationId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        TraceMachine.startTracing("DetailEstMaterialFragment");
+        // Entering the trace is retried until it stops throwing NoSuchFieldError, so tracing is
+        // always entered before the superclass call below.
+        while (true) {
+            try {
+                TraceMachine.enterMethod(null, "DetailEstMaterialFragment#onCreate", null);
+                break;
+            } catch (NoSuchFieldError e) {
+                // retry entering the trace
+            }
+        }
+        super.onCreate(savedInstanceState);
+        TraceMachine.exitMethod();
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        while (true) {
+            try {
+                TraceMachine.enterMethod(null, "DetailEstMaterialFragment#onCreateView", null);
+                break;
+            } catch (NoSuchFieldError e) {
+                // retry entering the trace
+            }
+        }
+        View view = inflater.inflate(R.layout.fragment_detail_estimation_material, container, false);
+        listView = view.findViewById(R.id.lst_stage);
+        loaderView = view.findViewById(R.id.utec_loader_view);
+
+        listView.setGroupIndicator(null);
+        listView.setChildIndicator(null);
+        listView.setChildDivider(getResources().getDrawable(R.color.transparent));
+        listView.setDivider(getResources().getDrawable(R.color.transparent));
+        // A negative divider height pulls rows closer together; only this page sets it, so the
+        // stage page keeps the default spacing.
+        listView.setDividerHeight(-16);
+        listView.setOnGroupClickListener(new MaterialGroupClickListener(this));
+        listView.setOnGroupCollapseListener(new MaterialGroupCollapseListener(this));
+        listView.setOnGroupExpandListener(new MaterialGroupExpandListener(this));
+        // These two listeners are handed to the adapter when the response arrives, so they must be
+        // assigned before the request below is sent.
+        groupClickListener = new MaterialGroupClickHandler(this);
+        childClickListener = NoOpMaterialChildClickListener.instance;
+
+        NetworkHelper networkHelper = NetworkHelper.getOrCreate(requireActivity().getApplicationContext());
+        // With no network the list stays empty and no loader is shown; phase and adapter stay
+        // null, which the group listeners check for.
+        if (networkHelper.isNetworkAvailable(true)) {
+            loaderView.showUtecLoader(getActivity());
+            try {
+                SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
+                JSONObject queryParameters = new JSONObject();
+                queryParameters.put("estimateId", estimationId);
+                DetailedEstimationServiceCommunicator.initialize(requireActivity().getApplicationContext()).getEstimate(
+                        estimationId,
+                        queryParameters,
+                        simpleGetRequest,
+                        new MaterialDetailResponseListener(this));
+            } catch (RestError | JSONException restError) {
+                // Dismissed here because no response will arrive to dismiss it once the request
+                // could not be built.
+                loaderView.dismissUtecLoader(getActivity());
+                AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "Something went wrong!", 3);
+            }
+        } else {
+            AndroidDesignHelper.showStatusToast(getActivity().getApplicationContext(), "No internet connection!", 3);
+        }
+
+        TraceMachine.exitMethod();
+        return view;
+    }
+
+    /**
+     * Overrides only forward to the superclass and add no behavior.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

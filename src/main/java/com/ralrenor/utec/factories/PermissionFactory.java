@@ -1,0 +1,7 @@
+package com.ralrenor.utec.factories;
+
+/**
+ * Empty class with no members.
+ */
+public class PermissionFactory {
+}

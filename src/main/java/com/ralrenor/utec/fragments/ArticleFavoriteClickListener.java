@@ -1,0 +1,40 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopicMetaData;
+
+/**
+ * Flips the like state of the current article or video and posts it with that item's resource path
+ * and title.
+ */
+public final class ArticleFavoriteClickListener implements View.OnClickListener {
+    public final ArticleVideoTemplateFragment fragment;
+
+    public ArticleFavoriteClickListener(ArticleVideoTemplateFragment articleVideoTemplateFragment) {
+        this.fragment = articleVideoTemplateFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str;
+        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
+        // The flag is flipped before the post, so postLike receives the new state.
+        articleVideoTemplateFragment.liked = !articleVideoTemplateFragment.liked;
+        LearnTopic learnTopic = new LearnTopic();
+        LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
+        // isVideo decides which of video or article must be non-null; the other is not read.
+        if (articleVideoTemplateFragment.isVideo) {
+            learnTopic.setType("video");
+            learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
+            str = articleVideoTemplateFragment.video.getName();
+        } else {
+            learnTopic.setType("article");
+            learnTopicMetaData.setArticle(articleVideoTemplateFragment.article);
+            str = articleVideoTemplateFragment.article.getTitle();
+        }
+        learnTopic.setMetadata(learnTopicMetaData);
+        articleVideoTemplateFragment.postLike(articleVideoTemplateFragment.liked, articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), str, learnTopic.getType());
+    }
+}

@@ -1,0 +1,86 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Intent;
+
+import com.ralrenor.utec.activities.ErrorReportingActivity;
+import com.ralrenor.utec.adapters.ArticleVideoDetailsPageAdapter;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.models.Article;
+import com.ralrenor.utec.models.Video;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Applies the result of saving an article or video as a favourite, or reports the failure to the
+ * error screen.
+ */
+public final class ArticleFavouriteResponseListener implements NetworkManagerListener {
+  public final String type;
+  public final ArticleVideoTemplateFragment templateFragment;
+
+  public ArticleFavouriteResponseListener(
+      final ArticleVideoTemplateFragment templateFragment,
+      final String lastValue) {
+    this.templateFragment = templateFragment;
+    this.type = lastValue;
+  }
+
+  @Override
+  public final void onResponse(RestResponse restResponse) {
+    ArticleVideoTemplateFragment fragment = this.templateFragment;
+    String type = this.type;
+    Objects.requireNonNull(fragment);
+    if (restResponse != null && "success".equals(restResponse.getStatus())) {
+      fragment.isFavouriteChanged = true;
+      // Any type other than "article" or "video" still sets the changed flag but updates no model.
+      if (type.equals("article")) {
+        Article article = fragment.article;
+        Boolean favourite = Boolean.TRUE;
+        article.setIsFavourite(favourite);
+        fragment.updateFavouriteState(favourite, type);
+      } else if (type.equals("video")) {
+        Video video = fragment.video;
+        Boolean favourite = Boolean.TRUE;
+        video.setIsFavourite(favourite);
+        fragment.updateFavouriteState(favourite, type);
+      }
+    } else {
+      // On failure the icon is reset to not-favourite before the report opens.
+      fragment.updateFavouriteState(Boolean.FALSE, type);
+      // Report the failed save to the error reporting screen
+      Intent intent = new Intent(fragment.activity, ErrorReportingActivity.class);
+      // The count sent is the value before this failure; it then grows by one per failure.
+      intent.putExtra("errorRetryCount", fragment.errorRetryCount);
+      fragment.errorRetryCount++;
+      if (type.equals("article")) {
+        intent.putExtra("problemEventName", "Save Article");
+      } else {
+        intent.putExtra("problemEventName", "Save Video");
+      }
+      com.android.tools.r8.a.s1(intent, "faultModuleName", ArticleVideoTemplateFragment.TAG,
+          ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+      // Each matching code overwrites faultCode, so the last match among these checks wins.
+      if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null
+          && com.android.tools.r8.a.t6(restResponse) != null) {
+        if (com.android.tools.r8.a.d5(restResponse, "500")) {
+          intent.putExtra("faultCode", 500);
+        }
+        if (com.android.tools.r8.a.d5(restResponse, "400")) {
+          intent.putExtra("faultCode", 400);
+        }
+        if (com.android.tools.r8.a.d5(restResponse, "404")) {
+          intent.putExtra("faultCode", 404);
+        }
+        if (com.android.tools.r8.a.d5(restResponse, "503")) {
+          intent.putExtra("faultCode", 503);
+        }
+        if (com.android.tools.r8.a.d5(restResponse, "504")) {
+          intent.putExtra("faultCode", 504);
+        }
+        com.android.tools.r8.a.D3(restResponse, intent, "exceptionErrorCode");
+      }
+      fragment.activity.startActivity(intent);
+    }
+  }
+}

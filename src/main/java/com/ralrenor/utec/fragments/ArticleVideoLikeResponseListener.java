@@ -1,0 +1,116 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Intent;
+
+import com.ralrenor.utec.activities.ErrorReportingActivity;
+import com.ralrenor.utec.adapters.ArticleVideoDetailsPageAdapter;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.models.Article;
+import com.ralrenor.utec.models.Video;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.styleFavouriteObjects.data.StyleLikeResponse;
+import com.ralrenor.utec.utils.FacebookUtils;
+
+import java.util.HashMap;
+
+/**
+ * Handles the server reply to a like or unlike of an article or video. On success it updates the
+ * icons, the local like count and the liked flag.
+ */
+public final class ArticleVideoLikeResponseListener implements NetworkManagerListener {
+    public final String contentName;
+    public final String contentType;
+    public final ArticleVideoTemplateFragment fragment;
+    public final Boolean liked;
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        ArticleVideoTemplateFragment fragment = this.fragment;
+        Boolean like = this.liked;
+        String typeOfContent = this.contentType;
+        String vagueName = this.contentName;
+        // A null response, or any status other than exactly "success", opens
+        // ErrorReportingActivity and returns without touching the like state.
+        if (response == null || !"success".equals(response.getStatus())) {
+            Intent intent = new Intent(fragment.activity, ErrorReportingActivity.class);
+            // The reporter receives the count before this failure. Each failure raises it by one.
+            intent.putExtra("errorRetryCount", fragment.errorRetryCount);
+            fragment.errorRetryCount++;
+            intent.putExtra("problemEventName", "Like updated Article/Video");
+            com.android.tools.r8.a.s1(intent, "faultModuleName", ArticleVideoTemplateFragment.TAG, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+            // Fault codes are added only when the response carries an exception with an error.
+            // Only 500, 400, 404, 503 and 504 set faultCode. Other codes leave it unset.
+            if (!(response == null || response.getException() == null || response.getException().getError() == null || com.android.tools.r8.a.t6(response) == null)) {
+                if (com.android.tools.r8.a.d5(response, "500")) {
+                    intent.putExtra("faultCode", 500);
+                }
+                if (com.android.tools.r8.a.d5(response, "400")) {
+                    intent.putExtra("faultCode", 400);
+                }
+                if (com.android.tools.r8.a.d5(response, "404")) {
+                    intent.putExtra("faultCode", 404);
+                }
+                if (com.android.tools.r8.a.d5(response, "503")) {
+                    intent.putExtra("faultCode", 503);
+                }
+                if (com.android.tools.r8.a.d5(response, "504")) {
+                    intent.putExtra("faultCode", 504);
+                }
+                com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+            }
+            fragment.activity.startActivity(intent);
+            return;
+        }
+        // The "Content Liked" event goes to CleverTap and Facebook only for likes, never for
+        // unlikes.
+        if (like.booleanValue()) {
+            HashMap facebookParams = com.android.tools.r8.a.H0("ContentType", typeOfContent);
+            HashMap cleverTapHashMap = com.android.tools.r8.a.K0("ContentType", typeOfContent, facebookParams, "ContentName", vagueName);
+            cleverTapHashMap.put("ContentName", vagueName);
+            BaseApplication.cleverTapApi.u("Content Liked", cleverTapHashMap);
+            FacebookUtils.logEventWithParams("Content Liked", facebookParams, fragment.activity);
+        }
+        ((StyleLikeResponse) response).getResult();
+        fragment.updateLikeIcons(like);
+        // The count starts at 0 when the item or its count is null, so a like then shows 1.
+        int likeCount = 0;
+        if (typeOfContent.equals("article")) {
+            if (!(fragment.article == null || fragment.article.getLikeCount() == null)) {
+                likeCount = fragment.article.getLikeCount();
+            }
+        } else if (!(fragment.video == null || fragment.video.getLikeCount() == null)) {
+            likeCount = fragment.video.getLikeCount();
+        }
+        if (like.booleanValue()) {
+            likeCount++;
+        } else if (likeCount > 0) {
+            likeCount--;
+        }
+        // Any content type other than exactly "article" is treated as a video.
+        boolean isArticle = typeOfContent.equals("article");
+        if (isArticle) {
+            if (fragment.article != null) {
+                fragment.article.setLikeCount(Integer.valueOf(likeCount));
+            }
+        } else if (fragment.video != null) {
+            fragment.video.setLikeCount(Integer.valueOf(likeCount));
+        }
+        fragment.updateLikeCount(likeCount);
+        // The liked flag is stored only after the new count has been shown.
+        if (typeOfContent.equals("article")) {
+            Article article = fragment.article;
+            article.setIsLiked(like.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+            return;
+        }
+        Video video = fragment.video;
+        video.setIsLiked(like.booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+    }
+
+    public ArticleVideoLikeResponseListener(ArticleVideoTemplateFragment fragment, Boolean liked, String contentType, String contentName) {
+        this.fragment = fragment;
+        this.liked = liked;
+        this.contentType = contentType;
+        this.contentName = contentName;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utec.activities.VideoArticleViewPagerActivity;
+
+/**
+ * Share button for an article or video page: it passes the item to t3 or y3 with "Share_Click",
+ * then toggles the host's share sheet.
+ */
+public final class ArticleVideoShareListener implements View.OnClickListener {
+    public final ArticleVideoTemplateFragment fragment;
+    public final String type;
+
+    public ArticleVideoShareListener(ArticleVideoTemplateFragment fragment, String type) {
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ArticleVideoTemplateFragment fragment = this.fragment;
+        String type = this.type;
+        // Any type other than "article" or "video" skips the first step but still toggles the
+        // sheet. A null type throws here.
+        if (type.equals("article")) {
+            com.android.tools.r8.a.t3(fragment.article,
+                    "Share_Click", "ArticleName");
+        } else if (type.equals("video")) {
+            com.android.tools.r8.a.y3(fragment.video,
+                    "Share_Click", "VideoName");
+        }
+        // The sheet is toggled only when the host is a VideoArticleViewPagerActivity; any other
+        // host gets no toggle.
+        if (fragment.hostContext instanceof VideoArticleViewPagerActivity)
+            ((VideoArticleViewPagerActivity) fragment.hostContext).toggleBottomSheet();
+    }
+}

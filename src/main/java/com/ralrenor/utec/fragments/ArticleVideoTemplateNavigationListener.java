@@ -1,0 +1,29 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.activities.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Returns to MainActivity, passing the string "1" as the confirm_flag extra.
+ */
+public final class ArticleVideoTemplateNavigationListener implements View.OnClickListener {
+    public final ArticleVideoTemplateFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
+        Objects.requireNonNull(articleVideoTemplateFragment);
+        // Uses the fragment's stored context to build the intent and to start the activity.
+        Intent intent = new Intent(articleVideoTemplateFragment.context, MainActivity.class);
+        intent.putExtra("confirm_flag", "1");
+        articleVideoTemplateFragment.context.startActivity(intent);
+    }
+
+    public ArticleVideoTemplateNavigationListener(ArticleVideoTemplateFragment articleVideoTemplateFragment) {
+        this.fragment = articleVideoTemplateFragment;
+    }
+}

@@ -1,0 +1,78 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.BudgetingCarousalActivity;
+import com.ralrenor.utec.activities.DesignIdeaEntryActivity;
+import com.ralrenor.utec.activities.ExpertServiceLandingPage;
+import com.ralrenor.utec.activities.MainActivity;
+import com.ralrenor.utec.activities.MaterialLandingPageActivity;
+import com.ralrenor.utec.activities.PlansHomeActivity;
+import com.ralrenor.utec.activities.WebViewActivity;
+import com.ralrenor.utec.activities.landing_pages.LandingActivity;
+
+/**
+ * Opens the target of a carousel slide based on its type and link.
+ */
+public final class CarouselItemClickListener implements View.OnClickListener {
+
+    public final ViewPagerCarouselFragment fragment;
+
+    public CarouselItemClickListener(ViewPagerCarouselFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ViewPagerCarouselFragment f = this.fragment;
+        // An empty type does nothing; "Hyperlink" opens a web view, "Activity" maps link codes to
+        // screens, and an unknown code does nothing.
+        if (!TextUtils.isEmpty(f.carouselType)) {
+            if (f.carouselType.equals("Hyperlink")) {
+                Intent intent = new Intent(f.getActivity(), WebViewActivity.class);
+                intent.putExtra("URL", f.carouselLink);
+                intent.putExtra("TITLE", f.carouselTitle);
+                // The web view opens only when a link is present, even though the intent is built
+                // first.
+                if (!TextUtils.isEmpty(f.carouselLink)) {
+                    f.startActivity(intent);
+                }
+            } else if (f.carouselType.equals("Activity")) {
+                // In the Activity branch, a null link would throw here.
+                if (f.carouselLink.equals("EXPERT")) {
+                    f.startActivity(new Intent(f.getActivity(), ExpertServiceLandingPage.class));
+                } else if (f.carouselLink.equals("PLANS")) {
+                    f.startActivity(new Intent(f.getActivity(), PlansHomeActivity.class));
+                } else if (f.carouselLink.equals("VR_GUIDE")) {
+                    Intent intent2 = new Intent(f.getActivity(), LandingActivity.class);
+                    intent2.putExtra("plan_type", "Get VR walkthrough");
+                    intent2.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Independent Vr");
+                    // Extras preset the landing page to the standalone VR walkthrough service.
+                    intent2.putExtra("serviceID", 3);
+                    intent2.putExtra("service_name", "Virtual Reality Experience");
+                    intent2.putExtra("service_name_translated", f.requireActivity().getString(R.string.virtual_reality_experience));
+                    intent2.putExtra("FROM_WHERE","");
+                    f.startActivity(intent2);
+                } else if (f.carouselLink.equals("MATERIAL")) {
+                    f.startActivity(new Intent(f.getActivity(), MaterialLandingPageActivity.class));
+                } else if (f.carouselLink.equals("DETAIL_ESTIMATE")) {
+                    f.startActivity(new Intent(f.getActivity(), BudgetingCarousalActivity.class));
+                } else if (f.carouselLink.equals("DESIGN_SERVICES")) {
+                    f.startActivity(new Intent(f.getActivity(), DesignIdeaEntryActivity.class));
+                } else if (f.carouselLink.equals("MY_PROJECT")) {
+                    Intent intent3 = new Intent(f.getActivity(), MainActivity.class);
+                    intent3.putExtra("confirm_flag", "2");
+                    // Intent.FLAG_ACTIVITY_CLEAR_TOP, so the existing MainActivity is reused.
+                    intent3.addFlags(67108864);
+                    // Intent.FLAG_ACTIVITY_NEW_TASK.
+                    intent3.addFlags(268435456);
+                    f.startActivity(intent3);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.ralrenor.utec.fragments;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the documentation service entry in step with the checkbox state.
+ */
+public final class ConstructionDocCheckedListener implements CompoundButton.OnCheckedChangeListener {
+  public final ServiceOfferedFragment serviceOfferedFragment;
+
+  public ConstructionDocCheckedListener(final ServiceOfferedFragment serviceOfferedFragment) {
+    this.serviceOfferedFragment = serviceOfferedFragment;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    ServiceOfferedFragment fragment = this.serviceOfferedFragment;
+    if (z) {
+      // The same long string must be used for add and remove, or an unchecked service stays
+      // listed.
+      fragment.serviceDetails.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
+    } else {
+      fragment.serviceDetails.removeServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
+    }
+  }
+}

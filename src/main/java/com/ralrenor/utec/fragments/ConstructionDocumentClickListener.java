@@ -1,0 +1,28 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.RegulatoryInfoProcessActivity;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+public final class ConstructionDocumentClickListener implements RecyclerViewClickListener {
+    public final PermissionInfoConstructionDocumentsFragment fragment;
+
+    public ConstructionDocumentClickListener(PermissionInfoConstructionDocumentsFragment permissionInfoConstructionDocumentsFragment) {
+        this.fragment = permissionInfoConstructionDocumentsFragment;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        PermissionInfoConstructionDocumentsFragment permissionInfoConstructionDocumentsFragment = this.fragment;
+        // The landing view is dismissed before the process screen is launched.
+        permissionInfoConstructionDocumentsFragment.dismissLanding();
+        Intent intent = new Intent(permissionInfoConstructionDocumentsFragment.getActivity(), RegulatoryInfoProcessActivity.class);
+        // The first int argument is passed as process_id. The second one is ignored.
+        intent.putExtra("process_id", i);
+        intent.putExtra("Document", permissionInfoConstructionDocumentsFragment.getString(R.string.ri_construction_details_document));
+        permissionInfoConstructionDocumentsFragment.requireActivity().startActivity(intent);
+    }
+}

@@ -1,0 +1,76 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.SearchHistory;
+
+import java.util.List;
+
+/**
+ * Replays a search-history entry: it checks the matching type toggle, shows the results view, and
+ * submits the stored query.
+ */
+public final class ContentSearchHistoryClickListener implements RecyclerViewClickListener {
+    public final ContentSearchMainFragment fragment;
+
+    public ContentSearchHistoryClickListener(ContentSearchMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRecyclerItemClick(View v, int position, int requestCode) {
+
+        ContentSearchMainFragment searchFragment = this.fragment;
+        // The position is assumed to be valid for the helper's current history list; a stale index
+        // throws.
+        List<SearchHistory> searchHistoryResult = searchFragment.searchHelper.getSearchHistoryResult();
+        // This path handles entries that carry value and type. Both fields must be non-null.
+        if (searchHistoryResult.get(position).getValue() != null && searchHistoryResult.get(position).getType() != null) {
+            String type = searchHistoryResult.get(position).getType();
+            String value = searchHistoryResult.get(position).getValue();
+            // Types are matched ignoring case. An unknown type leaves the toggles as they are but
+            // still runs the search.
+            if (type.equalsIgnoreCase("expert")) {
+                searchFragment.expertToggle.setChecked(true);
+            } else if (type.equalsIgnoreCase("material")) {
+                searchFragment.materialToggle.setChecked(true);
+            } else if (type.equalsIgnoreCase("designLibrary")) {
+                searchFragment.designToggle.setChecked(true);
+            } else if (type.equalsIgnoreCase("article")) {
+                searchFragment.articlesToggle.setChecked(true);
+            } else if (type.equalsIgnoreCase("video")) {
+                searchFragment.videoToggle.setChecked(true);
+            }
+            // The results view is shown before the query is submitted, so the results land in a
+            // visible list.
+            searchFragment.recentSuggestLayout.setVisibility(View.INVISIBLE);
+            searchFragment.scrollViewVertical.setVisibility(View.VISIBLE);
+            // Passing true submits the query as well as filling the box.
+            searchFragment.searchView.setQuery(value, true);
+            // Results are reset to the first tab.
+            searchFragment.updateResultViews(0);
+        }
+        // This path handles entries that carry term and payload, where the payload is the content
+        // type. An entry holding both pairs runs two searches.
+        if (searchHistoryResult.get(position).getTerm() != null && searchHistoryResult.get(position).getPayload() != null) {
+            String term = searchHistoryResult.get(position).getTerm();
+            String query = searchHistoryResult.get(position).getPayload();
+            if (query.equalsIgnoreCase("expert")) {
+                searchFragment.expertToggle.setChecked(true);
+            } else if (query.equalsIgnoreCase("material")) {
+                searchFragment.materialToggle.setChecked(true);
+            } else if (query.equalsIgnoreCase("designLibrary")) {
+                searchFragment.designToggle.setChecked(true);
+            } else if (query.equalsIgnoreCase("article")) {
+                searchFragment.articlesToggle.setChecked(true);
+            } else if (query.equalsIgnoreCase("video")) {
+                searchFragment.videoToggle.setChecked(true);
+            }
+            searchFragment.recentSuggestLayout.setVisibility(View.INVISIBLE);
+            searchFragment.scrollViewVertical.setVisibility(View.VISIBLE);
+            searchFragment.searchView.setQuery(term, true);
+            searchFragment.updateResultViews(0);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralrenor.utec.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Deletes the diagram at the stored position after the user confirms, then refreshes the list and
+ * closes the dialog.
+ */
+public final class DeleteConfirmClickListener implements View.OnClickListener {
+    public final SiteDiagramFragment siteDiagramFragment;
+    public final int position;
+    public final Dialog dialog;
+
+    public DeleteConfirmClickListener(SiteDiagramFragment siteDiagramFragment, int i, Dialog dialog) {
+        this.siteDiagramFragment = siteDiagramFragment;
+        this.position = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SiteDiagramFragment siteDiagramFragment = this.siteDiagramFragment;
+        int i = this.position;
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(siteDiagramFragment);
+        // The static list and the fragment's list are removed at the same index, so both must stay
+        // in the same order.
+        SiteDiagramFragment.siteDiagrams.remove(i);
+        siteDiagramFragment.diagramList.remove(i);
+        siteDiagramFragment.diagramAdapter.notifyDataSetChanged();
+        siteDiagramFragment.refreshList();
+        dialog.dismiss();
+    }
+}

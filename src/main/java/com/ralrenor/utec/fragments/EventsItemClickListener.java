@@ -1,0 +1,56 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.EventsDetailsActivity;
+import com.ralrenor.utec.communicators.EventsCommunicators;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.helpers.uiHelpers.ShareHelper;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.eventServiceObject.data.requestObject.EventDetailsRequest;
+
+/**
+ * Handles taps on upcoming events; the tag picks the action.
+ */
+public final class EventsItemClickListener implements RecyclerViewClickListener {
+    public final EventsUpcomingFragment fragment;
+
+    public EventsItemClickListener(EventsUpcomingFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int tag) {
+        EventsUpcomingFragment f = this.fragment;
+        // Tag 2112 fetches details to register, 2113 shares the event, and any other tag opens the
+        // details screen.
+        if (tag == 2112) {
+            // With no network nothing happens.
+            if (NetworkHelper.getOrCreate(f.activity).isNetworkAvailable(true)) {
+                try {
+                    // The loader is dismissed in the response listener, or here if the request
+                    // throws.
+                    f.loaderView.showUtecLoader((f).activity);
+                    EventDetailsRequest eventsDetailsRequest = new EventDetailsRequest();
+                    // The position must be a valid index into events.
+                    eventsDetailsRequest.setEvent_id(f.events.get(position).getEvent_id());
+                    EventsCommunicators communicators = EventsCommunicators.initInstance(f.activity);
+                    communicators.getEventDetails(eventsDetailsRequest, new EventDetailsResponseListener(f, position));
+                } catch (RestError restError) {
+                    f.loaderView.dismissUtecLoader((f).activity);
+                    AndroidDesignHelper.showStatusToast(f.activity, f.getResources().getString(R.string.common_default_error_message), 3);
+                }
+            }
+        } else if (tag == 2113) {
+            ShareHelper.getInstance().shareEvent(f.getActivity(), f.events.get(position).getEvent_id(), f.events.get(position).getEvent_title(), f.events.get(position).getEvent_type());
+        } else {
+            Intent intent = new Intent(f.activity, EventsDetailsActivity.class);
+            intent.putExtra("eventId", f.events.get(position).getEvent_id());
+            f.activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.EventsDetailsActivity;
+import com.ralrenor.utec.communicators.EventsCommunicators;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.helpers.uiHelpers.ShareHelper;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.eventServiceObject.data.requestObject.EventDetailsRequest;
+
+import java.util.Objects;
+
+/**
+ * Handles clicks on the past-events list, choosing the action by the type code in the third
+ * argument.
+ */
+public final class EventsPastClickListener implements RecyclerViewClickListener {
+    public final EventsPastFragment fragment;
+
+    public EventsPastClickListener(EventsPastFragment eventsPastFragment) {
+        this.fragment = eventsPastFragment;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        EventsPastFragment eventsPastFragment = this.fragment;
+        Objects.requireNonNull(eventsPastFragment);
+        // Type 2112 asks for event details, but only when the network helper reports a connection.
+        if (i2 == 2112) {
+            if (NetworkHelper.getOrCreate(eventsPastFragment.context).isNetworkAvailable(true)) {
+                try {
+                    EventDetailsRequest eventDetailsRequest = new EventDetailsRequest();
+                    // The position indexes the fragment's events list directly, so that list must
+                    // still match what the adapter shows.
+                    eventDetailsRequest.setEvent_id(eventsPastFragment.events.get(i).getEvent_id());
+                    EventsCommunicators.initInstance(eventsPastFragment.context).getEventDetails(eventDetailsRequest, new EventsRegistrationResponseListener(eventsPastFragment, i));
+                } catch (RestError e) {
+                    AndroidDesignHelper.showStatusToast(eventsPastFragment.context, eventsPastFragment.getResources().getString(R.string.common_default_error_message), 3);
+                }
+            }
+        } else if (i2 == 2113) {
+            ShareHelper.getInstance().shareEvent(eventsPastFragment.getActivity(), eventsPastFragment.events.get(i).getEvent_id(), eventsPastFragment.events.get(i).getEvent_title(), eventsPastFragment.events.get(i).getEvent_type());
+        } else {
+            Intent intent = new Intent(eventsPastFragment.context, EventsDetailsActivity.class);
+            intent.putExtra("eventId", eventsPastFragment.events.get(i).getEvent_id());
+            eventsPastFragment.context.startActivity(intent);
+        }
+    }
+}

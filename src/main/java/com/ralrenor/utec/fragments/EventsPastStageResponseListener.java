@@ -1,0 +1,63 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.MainStageResponse;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Reads the user's home-building stages and then always loads events by pincode, even on failure.
+ */
+public final class EventsPastStageResponseListener implements NetworkManagerListener {
+    public final EventsPastFragment fragment;
+
+    public EventsPastStageResponseListener(EventsPastFragment eventsPastFragment) {
+        this.fragment = eventsPastFragment;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        EventsPastFragment eventsPastFragment = this.fragment;
+        String tag = EventsPastFragment.TAG;
+        Objects.requireNonNull(eventsPastFragment);
+        // getStatus is called directly, so a non-null response with a null status throws here.
+        if (restResponse != null && restResponse.getStatus().equals("success")) {
+            com.android.tools.r8.a.a4("processStageDetails: ", restResponse);
+            MainStageResponse mainStageResponse = (MainStageResponse) restResponse;
+            if (!mainStageResponse.getResult().isEmpty()) {
+                // The map is keyed "1" to "6", one key per stage. Any key that is absent leaves
+                // its list null.
+                eventsPastFragment.plotStageList = (ArrayList) mainStageResponse.getResult().get("1");
+                eventsPastFragment.designStageList = (ArrayList) mainStageResponse.getResult().get("2");
+                eventsPastFragment.constructionStageList = (ArrayList) mainStageResponse.getResult().get("3");
+                eventsPastFragment.finishingStageList = (ArrayList) mainStageResponse.getResult().get("4");
+                eventsPastFragment.exploringStageList = (ArrayList) mainStageResponse.getResult().get("5");
+                eventsPastFragment.financeStageList = (ArrayList) mainStageResponse.getResult().get("6");
+                // The checks run in a fixed order and each can overwrite the last, so the last
+                // non-null stage wins. If "3" and "6" are both present, the stage is "Finance".
+                if (eventsPastFragment.plotStageList != null) {
+                    eventsPastFragment.homeBuildingStage = "Plot";
+                }
+                if (eventsPastFragment.designStageList != null) {
+                    eventsPastFragment.homeBuildingStage = "Design";
+                }
+                if (eventsPastFragment.constructionStageList != null) {
+                    eventsPastFragment.homeBuildingStage = "Construction";
+                }
+                if (eventsPastFragment.finishingStageList != null) {
+                    eventsPastFragment.homeBuildingStage = "Finishing";
+                }
+                if (eventsPastFragment.exploringStageList != null) {
+                    eventsPastFragment.homeBuildingStage = "Exploring";
+                }
+                if (eventsPastFragment.financeStageList != null) {
+                    eventsPastFragment.homeBuildingStage = "Finance";
+                }
+            }
+        }
+        // Runs on every path, so the events load whether or not stage data came back.
+        eventsPastFragment.loadEventsByPincode();
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.eventServiceObject.data.responseObject.EventsListResponse;
+
+/**
+ * Handles one page of upcoming events: it adds the page to the list and moves the paging offset
+ * forward.
+ */
+public final class EventsUpcomingResponseListener implements NetworkManagerListener {
+   public final EventsUpcomingFragment fragment;
+
+   public EventsUpcomingResponseListener(EventsUpcomingFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onResponse(RestResponse response) {
+      EventsUpcomingFragment fragment = this.fragment;
+      // The loader is dismissed first, so it closes on every path, including failures.
+      fragment.loaderView.dismissUtecLoader(fragment.activity);
+      if (response != null && "success".equalsIgnoreCase(response.getStatus())) {
+         EventsListResponse eventsResponse = (EventsListResponse) response;
+         if (eventsResponse.getPayload() != null && eventsResponse.getPayload().getResponse() != null && !eventsResponse.getPayload().getResponse().isEmpty()) {
+            // Pages are appended and never replace the list; the offset marks where the next
+            // request starts.
+            fragment.eventsList.addAll(eventsResponse.getPayload().getResponse());
+            fragment.eventsAdapter.notifyDataSetChanged();
+            fragment.emptyView.setVisibility(8);
+            fragment.eventsRecycler.setVisibility(0);
+            int currentOffset = fragment.offset;
+            // The offset only grows when items actually arrived. For example, with limit 10 it
+            // goes from 0 to 10.
+            fragment.offset = currentOffset + fragment.limit;
+         } else if (fragment.offset.intValue() == 0) {
+            fragment.emptyView.setVisibility(0);
+            fragment.eventsRecycler.setVisibility(8);
+         }
+
+         // A missing payload is not treated as the last page, so paging may be tried again.
+         fragment.isLastPage = eventsResponse.getPayload() != null && (eventsResponse.getPayload().getResponse() == null || eventsResponse.getPayload().getResponse().isEmpty());
+      } else {
+         // A failed or null response always shows the empty view, even when events from earlier
+         // pages are already loaded.
+         fragment.emptyView.setVisibility(0);
+         fragment.eventsRecycler.setVisibility(8);
+      }
+
+      // Cleared on every path so the next page can be requested.
+      fragment.isLoading = false;
+   }
+}

@@ -1,0 +1,34 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+/**
+ * Toggles a text view between a shortened and a longer form of the given text.
+ */
+public final class ExpandTextClickListener implements View.OnClickListener {
+    public final PlansSummaryFloorFourFragment floorFourFragment;
+    public final String text;
+    public final Integer maxLength;
+
+    public ExpandTextClickListener(PlansSummaryFloorFourFragment plansSummaryFloorFourFragment, String s, Integer maxLength) {
+        this.floorFourFragment = plansSummaryFloorFourFragment;
+        this.text = s;
+        this.maxLength = maxLength;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlansSummaryFloorFourFragment plansSummaryFloorFourFragment = this.floorFourFragment;
+        String str = this.text;
+        Integer num = this.maxLength;
+        // The link shown decides the direction: "See More" expands to maxLength characters,
+        // otherwise it collapses to 100.
+        if (com.android.tools.r8.a.G4(plansSummaryFloorFourFragment.textView, "See More")) {
+            // substring throws if the text is shorter than maxLength.
+            com.android.tools.r8.a.d4(str.substring(0, num.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", plansSummaryFloorFourFragment.textView);
+            return;
+        }
+        StringBuilder sb = new StringBuilder();
+        com.android.tools.r8.a.d4(com.android.tools.r8.a.s(str, 0, 100, sb, "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorFourFragment.textView);
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopicMetaData;
+
+/**
+ * Logs the favourites tap and toggles the favourite state of the current article or video.
+ */
+public final class FavouriteClickListener implements View.OnClickListener {
+    public final ArticleVideoTemplateFragment fragment;
+    public final String type;
+
+    public FavouriteClickListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, String str) {
+        this.fragment = articleVideoTemplateFragment;
+        this.type = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
+        String str = this.type;
+        // The logged type comes from the constructor argument, while the toggled type comes from
+        // isVideo; the two are set separately.
+        if (str.equals("article")) {
+            com.android.tools.r8.a.t3(articleVideoTemplateFragment.article,"Favourites_Click", "ArticleName");
+        } else if (str.equals("video")) {
+            com.android.tools.r8.a.y3(articleVideoTemplateFragment.video,"Favourites_Click", "VideoName");
+        }
+        LearnTopic learnTopic = new LearnTopic();
+        LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
+        if (articleVideoTemplateFragment.isVideo) {
+            learnTopic.setType("video");
+            learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
+        } else {
+            learnTopic.setType("article");
+            learnTopicMetaData.setArticle(articleVideoTemplateFragment.article);
+        }
+        learnTopic.setMetadata(learnTopicMetaData);
+        // The type and resource path passed here come from the topic built just above.
+        articleVideoTemplateFragment.toggleFavourite(learnTopic.getType(), articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), articleVideoTemplateFragment.favourite);
+    }
+}

@@ -1,0 +1,86 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Intent;
+
+import com.ralrenor.utec.activities.ErrorReportingActivity;
+import com.ralrenor.utec.adapters.ArticleVideoDetailsPageAdapter;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.models.Article;
+import com.ralrenor.utec.models.Video;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Called when the response to removing a favourite is received
+ *
+ */
+public final class FavouriteRemoveCallback implements NetworkManagerListener {
+  /**
+   * Handles the reply to a remove-favourite request for an article or video, selected by type.
+   */
+  public final ArticleVideoTemplateFragment fragment;
+  public FavouriteRemoveCallback(final ArticleVideoTemplateFragment fragment, final String type) {
+    super();
+    this.fragment = fragment;
+    this.type = type;
+  }
+
+  public final String type;
+
+  @Override
+  public final void onResponse(final RestResponse response) {
+    final ArticleVideoTemplateFragment fragment = this.fragment;
+    final String type = this.type;
+    // A null response is treated as a failure.
+    if (response != null && "success".equals(response.getStatus())) {
+      fragment.isFavourite = false;
+      // Types other than "article" or "video" only clear the fragment flag.
+      if (type.equals("article")) {
+        final Article article = fragment.article;
+        article.setIsFavourite(Boolean.FALSE);
+        fragment.updateFavouriteIcons(Boolean.FALSE, type);
+      } else if (type.equals("video")) {
+        final Video video = fragment.video;
+        video.setIsFavourite(Boolean.FALSE);
+        fragment.updateFavouriteIcons(Boolean.FALSE, type);
+      }
+    } else {
+      // On failure the icon is set back to favourite, because the removal did not take effect.
+      fragment.updateFavouriteIcons(Boolean.TRUE, type);
+      final Intent errorIntent =
+          new Intent((fragment.context), ErrorReportingActivity.class);
+      // The count is passed before it is incremented, so the first failure reports 0.
+      errorIntent.putExtra("errorRetryCount",
+          fragment.errorRetryCount);
+      fragment.errorRetryCount++;
+      if (type.equals("article")) {
+        errorIntent.putExtra("problemEventName", "Save removed Article");
+      } else {
+        errorIntent.putExtra("problemEventName", "Save removed Video");
+      }
+      com.android.tools.r8.a.s1(errorIntent, "faultModuleName", ArticleVideoTemplateFragment.TAG,
+          ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+      // Fault details are added only when the response carries an exception with an error.
+      if (response != null && response.getException() != null
+          && response.getException().getError() != null
+          && com.android.tools.r8.a.t6(response) != null) {
+
+        // The checks run in order, so if more than one matches, the last one sets faultCode.
+        if (com.android.tools.r8.a.d5(response, "500"))
+          errorIntent.putExtra("faultCode", 500);
+        if (com.android.tools.r8.a.d5(response, "400"))
+          errorIntent.putExtra("faultCode", 400);
+        if (com.android.tools.r8.a.d5(response, "404"))
+          errorIntent.putExtra("faultCode", 404);
+        if (com.android.tools.r8.a.d5(response, "503"))
+          errorIntent.putExtra("faultCode", 503);
+        if (com.android.tools.r8.a.d5(response, "504"))
+          errorIntent.putExtra("faultCode", 504);
+
+        com.android.tools.r8.a.D3(response, errorIntent,
+                "exceptionErrorCode");
+      }
+
+      fragment.context.startActivity(errorIntent);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.uiHelpers.BudgetingHelper;
+
+/**
+ * Selects the premium plumbing package: highlights its button, tick and icon, and resets the other
+ * two.
+ */
+public final class FinishingPremiumClickListener4 implements View.OnClickListener {
+  public final FinishingFragment finishingFragment;
+
+  public FinishingPremiumClickListener4(final FinishingFragment finishingFragment) {
+    this.finishingFragment = finishingFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    FinishingFragment fragment = this.finishingFragment;
+    fragment.plumbingEconomicalButton.setBackgroundResource(R.drawable.roundbackground_off);
+    fragment.plumbingMediumButton.setBackgroundResource(R.drawable.roundbackground_off);
+    fragment.plumbingPremiumButton.setBackgroundResource(R.drawable.roundbackground_on);
+    fragment.plumbingEconomicalTick.setVisibility(4);
+    // Value 4 hides the other ticks while still keeping their space in the layout.
+    fragment.plumbingMediumTick.setVisibility(4);
+    fragment.plumbingPremiumTick.setVisibility(0);
+    fragment.plumbingEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
+    fragment.plumbingMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+    fragment.plumbingPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
+    BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing()
+        .setPackageType("Premium");
+    // While the screen restores its saved choices the package is stored but the budget is not
+    // recalculated, so the total is computed only once.
+    if (!fragment.isRestoringState) {
+      fragment.recalculateBudget();
+    }
+  }
+}

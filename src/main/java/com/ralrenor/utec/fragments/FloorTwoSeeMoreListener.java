@@ -1,0 +1,33 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+/**
+ * Toggles the floor-two plan description between 100 characters and descriptionLength, with See
+ * More or See Less.
+ */
+public final class FloorTwoSeeMoreListener implements View.OnClickListener {
+  public final PlansSummaryFloorTwoFragment fragment;
+
+  public FloorTwoSeeMoreListener(final PlansSummaryFloorTwoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(final View view) {
+    final PlansSummaryFloorTwoFragment fragment = this.fragment;
+    // The state comes from the link text currently shown.
+    if (com.android.tools.r8.a.G4(fragment.descriptionTextView, "See More")) {
+      final StringBuilder fullText = new StringBuilder();
+      com.android.tools.r8.a.d4(
+          com.android.tools.r8.a.s(fragment.description, 0, fragment.descriptionLength, fullText, "... "),
+          "<font color='#FF7021'> See Less</font>", fragment.descriptionTextView);
+    } else {
+      final StringBuilder fullText = new StringBuilder();
+      // Collapsed form: first 100 characters followed by the See More link.
+      com.android.tools.r8.a.d4(
+          com.android.tools.r8.a.s(fragment.description, 0, 100,
+              fullText, "... "), "<font color='#FF7021'> See More</font>", fragment.descriptionTextView);
+    }
+  }
+}

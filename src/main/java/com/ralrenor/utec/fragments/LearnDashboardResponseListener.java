@@ -1,0 +1,109 @@
+package com.ralrenor.utec.fragments;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.responceObjects.LearnResponse;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles one page of learn cards and appends copies of them to the dashboard list, honouring the
+ * dashboard's content type filter.
+ */
+public final class LearnDashboardResponseListener implements NetworkManagerListener {
+  public final LearnDashboardFragment dashboard;
+
+  public LearnDashboardResponseListener(final LearnDashboardFragment dashboard) {
+    this.dashboard = dashboard;
+  }
+
+  @Override
+  public final void onResponse(RestResponse restResponse) {
+    LearnDashboardFragment dashboard = this.dashboard;
+    Objects.requireNonNull(dashboard);
+    String message = "Response " + restResponse;
+    List<String> topicNames = dashboard.getTopicNames();
+    boolean lastPage = false;
+    // Cleared before any status check so a failed or null response still lets the scroll listener
+    // request again.
+    dashboard.isLoading = false;
+    if (restResponse != null && "success".equals(restResponse.getStatus())) {
+      LearnResponse learnResponse = (LearnResponse) restResponse;
+      if (learnResponse.getResult() != null) {
+        if (learnResponse.getResult().getCardDetails() != null) {
+          if (learnResponse.getResult().getCardDetails().size() > 0) {
+            // Each card is copied into a new LearnTopic carrying only type, metadata and, except
+            // for articles, the dashboard's topic names.
+            for (LearnTopic topic : learnResponse.getResult().getCardDetails()) {
+              topic.getType();
+              // Only articles are kept when the dashboard is filtered to articles
+              if (!TextUtils.isEmpty(dashboard.contentType) && dashboard.contentType.equals("article")) {
+                // A card with a null type throws here when a filter is set, since equals is called
+                // on the type.
+                if (topic.getType().equals("article")) {
+                  LearnTopic newTopic = new LearnTopic();
+                  newTopic.setType(topic.getType());
+                  newTopic.setMetadata(topic.getMetadata());
+                  dashboard.learnTopics.add(newTopic);
+                }
+                continue;
+              }
+              // Only videos are kept when the dashboard is filtered to videos
+              if (!TextUtils.isEmpty(dashboard.contentType) && dashboard.contentType.equals("video")) {
+                if (topic.getType().equals("video")) {
+                  LearnTopic newTopic = new LearnTopic();
+                  newTopic.setType(topic.getType());
+                  newTopic.setMetadata(topic.getMetadata());
+                  newTopic.setTopicName(topicNames);
+                  dashboard.learnTopics.add(newTopic);
+                }
+                continue;
+              }
+              LearnTopic newTopic = new LearnTopic();
+              newTopic.setType(topic.getType());
+              newTopic.setMetadata(topic.getMetadata());
+              newTopic.setTopicName(topicNames);
+              dashboard.learnTopics.add(newTopic);
+            }
+            // The offset advances by 10 per non-empty page even when the filter drops every card,
+            // so the next request moves on to the following page.
+            dashboard.setOffset(dashboard.offset.intValue() + 10);
+            dashboard.learnAdapter.notifyDataSetChanged();
+            // With a non-empty card list this always yields lastPage, which is false.
+            dashboard.isRefreshing = learnResponse.getResult() != null
+                && learnResponse.getResult().getCardDetails().isEmpty() ? true : lastPage;
+            dashboard.learnTopics.size();
+            // If filtering kept nothing, the next page is fetched at once so the screen is not
+            // left empty.
+            if (dashboard.learnTopics.size() == 0) {
+              dashboard.fetchItems();
+            }
+          } else {
+            List<LearnTopic> learnTopics = dashboard.learnTopics;
+            if (learnTopics != null && !learnTopics.isEmpty()) {
+              // An empty page after earlier content marks the end of the list, which stops further
+              // scroll-driven loads.
+              dashboard.isRefreshing = true;
+            } else {
+              dashboard.noContentView.setVisibility(0);
+            }
+          }
+        } else {
+          dashboard.errorView.setVisibility(0);
+        }
+      } else {
+        // A success status with no result is treated as the end of paging plus an error.
+        dashboard.isRefreshing = true;
+        AndroidDesignHelper.showMessage(dashboard.requireActivity(),
+            dashboard.getResources().getString(R.string.common_default_error_message), 3);
+        dashboard.errorView.setVisibility(0);
+      }
+    }
+  }
+}

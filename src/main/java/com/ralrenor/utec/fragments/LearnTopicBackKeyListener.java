@@ -1,0 +1,30 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+public final class LearnTopicBackKeyListener implements View.OnKeyListener {
+    public final LearnTopicSelectionFragment fragment;
+
+    public LearnTopicBackKeyListener(LearnTopicSelectionFragment learnTopicSelectionFragment) {
+        this.fragment = learnTopicSelectionFragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
+        Objects.requireNonNull(learnTopicSelectionFragment);
+        // Only the release (action 1, ACTION_UP) of the back key (code 4) is consumed. The press
+        // and all other keys pass through.
+        if (keyEvent.getAction() != 1 || i != 4) {
+            return false;
+        }
+        // The originalTopics list is passed back, not the current checkbox state.
+        learnTopicSelectionFragment.selectionBundle.putSerializable("learn_topic_list", (Serializable) learnTopicSelectionFragment.originalTopics);
+        LearnTopicSelectionFragment.instance.navigateToDashboard(learnTopicSelectionFragment.selectionBundle);
+        return true;
+    }
+}

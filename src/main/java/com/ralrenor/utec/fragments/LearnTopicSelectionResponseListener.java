@@ -1,0 +1,51 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Context;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.ErrorDetails;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+/**
+ * Handles the reply to saving learn topics. The loader is always hidden and Proceed enabled again
+ * before the outcome is checked.
+ */
+public final class LearnTopicSelectionResponseListener implements NetworkManagerListener {
+    public final LearnTopicSelectionFragment fragment;
+
+    public LearnTopicSelectionResponseListener(LearnTopicSelectionFragment learnTopicSelectionFragment) {
+        this.fragment = learnTopicSelectionFragment;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
+        String str = LearnTopicSelectionFragment.TAG;
+        learnTopicSelectionFragment.hideLoader();
+        learnTopicSelectionFragment.setProceedEnabled(true);
+        if (restResponse == null || !"success".equals(restResponse.getStatus())) {
+            // An E422 reply shows each field error. A failure without that code shows only the
+            // generic red toast.
+            if (com.android.tools.r8.a.d5(restResponse, "E422")) {
+                com.android.tools.r8.a.F3(restResponse, learnTopicSelectionFragment.errors);
+                // If the error list comes back empty, the response's own message is shown once.
+                if (!learnTopicSelectionFragment.errors.isEmpty()) {
+                    // the helper shows the error at the index and returns the next index
+                    for (int i = 0; i < learnTopicSelectionFragment.errors.size(); ) {
+                        Context requireContext = learnTopicSelectionFragment.requireContext();
+                        i = com.android.tools.r8.a.y((ErrorDetails) com.android.tools.r8.a.R5(restResponse, i), requireContext, 3, i, 1);
+                    }
+                } else {
+                    com.android.tools.r8.a.C3(restResponse, learnTopicSelectionFragment.requireContext(), 3);
+                }
+            } else {
+                AndroidDesignHelper.showRedToast(learnTopicSelectionFragment.requireContext(), learnTopicSelectionFragment.getResources().getString(R.string.common_default_error_message));
+            }
+        } else {
+            // The dashboard opens only after the server confirms the save.
+            learnTopicSelectionFragment.navigateToDashboard(learnTopicSelectionFragment.selectionBundle);
+        }
+    }
+}

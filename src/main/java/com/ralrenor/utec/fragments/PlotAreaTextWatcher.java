@@ -1,0 +1,57 @@
+package com.ralrenor.utec.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ralrenor.utec.models.MinMaxValue;
+
+/**
+ * Turns typed text in the minimum plot area field into an area filter bucket.
+ */
+public class PlotAreaTextWatcher implements TextWatcher {
+    public final TotalAreaFragment fragment;
+
+    public PlotAreaTextWatcher(final TotalAreaFragment thisFragment) {
+        this.fragment = thisFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Clearing the field adds no bucket, so the earlier filter stays as it was.
+        if (s.length() > 0) {
+            fragment.listener.setIsAreaEnteredManually(true);
+            fragment.clearSelections();
+            // A value of -1 means that bound was not entered.
+            long maxArea = -1;
+            long minArea = -1;
+
+            if (!com.android.tools.r8.a.C4(fragment.binding.maxAreaInput))
+                maxArea = Long.parseLong(fragment.binding.maxAreaInput.getText().toString());
+
+            // Long.parseLong throws on non-digit or overflowing input; unlike the maximum watcher,
+            // this one does no digit check.
+            if (s.length() > 0)
+                minArea = Long.parseLong(s.toString());
+
+            MinMaxValue bucket = new MinMaxValue();
+            bucket.setMin(minArea);
+            bucket.setMax(maxArea);
+            // Each keystroke appends a new bucket after clearSelections has run.
+            fragment.selectedAreas.add(bucket);
+            fragment.areaFilter.setPlotAreas(fragment.selectedAreas);
+            fragment.listener.setArea(fragment.areaFilter);
+        }
+
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralrenor.utec.fragments;
+
+import android.webkit.URLUtil;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.models.Article;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
+
+import java.util.Objects;
+
+/**
+ * Appends articles from a quick read response, hiding the list and showing the empty view when the
+ * response holds no data.
+ */
+public final class QuickReadArticlesResponseListener implements NetworkManagerListener {
+  public final PermissionQuickReadFragment quickReadFragment;
+
+  public QuickReadArticlesResponseListener(final PermissionQuickReadFragment quickReadFragment) {
+    this.quickReadFragment = quickReadFragment;
+  }
+
+  @Override
+  public final void onResponse(RestResponse restResponse) {
+    PermissionQuickReadFragment fragment = this.quickReadFragment;
+    String tag = PermissionQuickReadFragment.TAG;
+    Objects.requireNonNull(fragment);
+    // Any exception, including a failed cast of the response type, is caught and dropped, so the
+    // screen stays in its previous state.
+    try {
+      if (restResponse != null && "success".equals(restResponse.getStatus())) {
+        ArticlesResponse articlesResponse = (ArticlesResponse) restResponse;
+        if (articlesResponse.getResult() != null && articlesResponse.getResult().getData() != null) {
+          if (articlesResponse.getResult().getData().size() > 0) {
+            // Keep only articles with a usable URL
+            for (Article article : articlesResponse.getResult().getData()) {
+              // Articles with a null, blank or invalid URL are skipped, and the list is shown even
+              // if every article was skipped.
+              if (article != null && article.getArticleUrl() != null
+                  && article.getArticleUrl().trim().length() > 0
+                  && URLUtil.isValidUrl(article.getArticleUrl())) {
+                fragment.articles.add(article);
+              }
+            }
+            fragment.articlesLayout.setVisibility(0);
+            fragment.articlesAdapter.notifyDataSetChanged();
+            fragment.noArticlesView.setVisibility(8);
+          } else {
+            fragment.noArticlesView.setVisibility(0);
+            fragment.articlesLayout.setVisibility(8);
+          }
+        }
+      } else {
+        AndroidDesignHelper.showMessage(fragment.getActivity(),
+            fragment.getResources().getString(R.string.common_default_error_message), 3);
+      }
+    } catch (Exception e) {
+      e.toString();
+    }
+  }
+}

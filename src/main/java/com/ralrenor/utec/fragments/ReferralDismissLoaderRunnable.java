@@ -1,0 +1,21 @@
+package com.ralrenor.utec.fragments;
+
+/**
+ * Dismisses the loader only while the fragment is attached, since getActivity is null after
+ * detach.
+ */
+public final class ReferralDismissLoaderRunnable implements Runnable {
+  public final ReferralAllFragment referralFragment;
+
+  public ReferralDismissLoaderRunnable(final ReferralAllFragment referralFragment) {
+    this.referralFragment = referralFragment;
+  }
+
+  @Override
+  public final void run() {
+    ReferralAllFragment fragment = this.referralFragment;
+    if (fragment.getActivity() != null) {
+      fragment.host.loaderHelper.dismissUtecLoader(fragment.getActivity());
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralrenor.utec.fragments;
+
+/**
+ * Shows the referral loader. It is posted as a Runnable, so the fragment may already be detached
+ * when it runs.
+ */
+public final class ReferralShowLoaderRunnable implements Runnable {
+    public final ReferralPendingFragment fragment;
+
+    public ReferralShowLoaderRunnable(ReferralPendingFragment referralPendingFragment) {
+        this.fragment = referralPendingFragment;
+    }
+
+    @Override
+    public final void run() {
+        ReferralPendingFragment referralPendingFragment = this.fragment;
+        // With no activity attached nothing happens, so the loader is not shown against a dead
+        // host.
+        if (referralPendingFragment.getActivity() != null) {
+            referralPendingFragment.binding.loader.showUtecLoader(referralPendingFragment.getActivity());
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralrenor.utec.fragments;
+
+import android.webkit.URLUtil;
+import android.widget.RelativeLayout;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.learnRealatedArticleVideos.Datum;
+import com.ralrenor.utec.serviceObjects.learnRealatedArticleVideos.RealatedArticleResponse;
+import com.ralrenor.utec.serviceObjects.learnRealatedArticleVideos.Result;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class RelatedArticlesListener implements NetworkManagerListener {
+    public final ArticleVideoTemplateFragment fragment;
+
+    public RelatedArticlesListener(ArticleVideoTemplateFragment articleVideoTemplateFragment) {
+        this.fragment = articleVideoTemplateFragment;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
+        Objects.requireNonNull(articleVideoTemplateFragment);
+        try {
+            // Reset on every response so articles from an earlier call are not carried over.
+            articleVideoTemplateFragment.convertRequired = new ArrayList<>();
+            // A null response hides the related articles section.
+            if (restResponse == null) {
+                RelativeLayout relativeLayout = articleVideoTemplateFragment.relatedArticleLayout;
+                if (relativeLayout != null) {
+                    relativeLayout.setVisibility(8);
+                }
+            } else if ("success".equals(restResponse.getStatus())) {
+                RealatedArticleResponse realatedArticleResponse = (RealatedArticleResponse) restResponse;
+                if (!(realatedArticleResponse.getResult() == null || realatedArticleResponse.getResult() == null)) {
+                    for (Result result : realatedArticleResponse.getResult()) {
+                        List<Datum> data = result.getData();
+                        if (data == null || data.isEmpty()) {
+                            RelativeLayout relativeLayout2 = articleVideoTemplateFragment.relatedArticleLayout;
+                            if (relativeLayout2 != null) {
+                                relativeLayout2.setVisibility(8);
+                            }
+                        } else {
+                            for (int i = 0; i < data.size(); i++) {
+                                Datum datum = data.get(i);
+                                // The i < 6 check limits each result to its first six positions.
+                                // Entries skipped as blank or invalid still use up one of those
+                                // positions.
+                                if (datum != null && datum.getArticleUrl() != null && datum.getArticleUrl().trim().length() > 0 && URLUtil.isValidUrl(datum.getArticleUrl()) && i < 6) {
+                                    articleVideoTemplateFragment.addArticle(datum);
+                                }
+                            }
+                        }
+                    }
+                    // Articles are shown only when convertRequired is non-empty. Otherwise the
+                    // section is hidden.
+                    if (articleVideoTemplateFragment.convertRequired.size() > 0) {
+                        articleVideoTemplateFragment.setupRelatedArticles();
+                        articleVideoTemplateFragment.relatedAdapter.notifyDataSetChanged();
+                        return;
+                    }
+                    RelativeLayout relativeLayout3 = articleVideoTemplateFragment.relatedArticleLayout;
+                    if (relativeLayout3 != null) {
+                        relativeLayout3.setVisibility(8);
+                    }
+                }
+            } else {
+                RelativeLayout relativeLayout4 = articleVideoTemplateFragment.relatedArticleLayout;
+                if (relativeLayout4 != null) {
+                    relativeLayout4.setVisibility(8);
+                }
+            }
+        } catch (Exception unused) {
+            // Any exception while building the list hides the section instead of propagating.
+            RelativeLayout relativeLayout5 = articleVideoTemplateFragment.relatedArticleLayout;
+            if (relativeLayout5 != null) {
+                relativeLayout5.setVisibility(8);
+            }
+        }
+    }
+}

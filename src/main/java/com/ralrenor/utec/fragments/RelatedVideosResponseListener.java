@@ -1,0 +1,104 @@
+package com.ralrenor.utec.fragments;
+
+import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SnapHelper;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.adapters.LearnRelatedVideosAdapter;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.models.LearnRelatedVideoPlayListData;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.SearchLearnRelatedVideoResponse;
+import com.ralrenor.utec.views.DotPagerIndicatorDecoration;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows up to three related videos, picked at random from the playlist, in a horizontal snapping
+ * carousel.
+ */
+public final class RelatedVideosResponseListener implements NetworkManagerListener {
+    public final ArticleVideoTemplateFragment fragment;
+    public final ProgressBar progressBar;
+
+    public RelatedVideosResponseListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, ProgressBar progressBar) {
+        this.fragment = articleVideoTemplateFragment;
+        this.progressBar = progressBar;
+    }
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
+        ProgressBar progressBar = this.progressBar;
+        Objects.requireNonNull(articleVideoTemplateFragment);
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            articleVideoTemplateFragment.relatedVideos = new ArrayList<>();
+            SearchLearnRelatedVideoResponse searchLearnRelatedVideoResponse = (SearchLearnRelatedVideoResponse) restResponse;
+            if (searchLearnRelatedVideoResponse.getResult() != null) {
+                List<LearnRelatedVideoPlayListData> playlistVideos = searchLearnRelatedVideoResponse.getResult().getPlaylistVideos();
+                // The server's list is shuffled in place, so taking the first three gives a random
+                // three each time.
+                Collections.shuffle(playlistVideos);
+                // With three or more videos, exactly three are taken without checking for null,
+                // and the section's visibility is not changed here.
+                if (searchLearnRelatedVideoResponse.getResult().getPlaylistVideos().size() >= 3) {
+                    for (int i = 0; i < 3; i++) {
+                        articleVideoTemplateFragment.relatedVideos.add(playlistVideos.get(i));
+                    }
+                } else {
+                    // With fewer than three, null entries are skipped, and the section is shown
+                    // only if at least one video is left.
+                    for (LearnRelatedVideoPlayListData learnRelatedVideoPlayListData : playlistVideos) {
+                        if (learnRelatedVideoPlayListData != null) {
+                            articleVideoTemplateFragment.relatedVideos.add(learnRelatedVideoPlayListData);
+                        }
+                    }
+                    if (articleVideoTemplateFragment.relatedVideos.size() > 0) {
+                        articleVideoTemplateFragment.relatedTitle.setVisibility(0);
+                        articleVideoTemplateFragment.relatedRecycler.setVisibility(0);
+                        articleVideoTemplateFragment.relatedDivider.setVisibility(0);
+                    } else {
+                        articleVideoTemplateFragment.relatedTitle.setVisibility(8);
+                        articleVideoTemplateFragment.relatedRecycler.setVisibility(8);
+                        articleVideoTemplateFragment.relatedDivider.setVisibility(8);
+                    }
+                }
+                articleVideoTemplateFragment.relatedRecycler.setHasFixedSize(true);
+                // 0 is horizontal orientation, so the carousel scrolls sideways and is not
+                // reversed.
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(articleVideoTemplateFragment.context, 0, false);
+                articleVideoTemplateFragment.relatedRecycler.setLayoutManager(linearLayoutManager);
+                LearnRelatedVideosAdapter learnRelatedVideosAdapter = new LearnRelatedVideosAdapter(articleVideoTemplateFragment.relatedVideos, articleVideoTemplateFragment.relatedClickListener, articleVideoTemplateFragment.context);
+                articleVideoTemplateFragment.relatedRecycler.setAdapter(learnRelatedVideosAdapter);
+                articleVideoTemplateFragment.relatedRecycler.setNestedScrollingEnabled(false);
+                int inactiveColor = ContextCompat.getColor(articleVideoTemplateFragment.context, R.color.whitish_grey);
+                int activeColor = ContextCompat.getColor(articleVideoTemplateFragment.context, R.color.orange);
+                // Each call adds another dot decoration; a repeated response on the same list
+                // would draw the dots again.
+                articleVideoTemplateFragment.relatedRecycler.addItemDecoration(new DotPagerIndicatorDecoration(inactiveColor, activeColor));
+                SnapHelper snapHelper = new androidx.recyclerview.widget.n();
+                // The old fling listener is cleared first because attaching the snap helper fails
+                // if the list already has one.
+                articleVideoTemplateFragment.relatedRecycler.setOnFlingListener(null);
+                snapHelper.attachToRecyclerView(articleVideoTemplateFragment.relatedRecycler);
+                // 8 is GONE; the progress bar is hidden on every path, including a failed
+                // response.
+                progressBar.setVisibility(8);
+            } else {
+                articleVideoTemplateFragment.relatedTitle.setVisibility(8);
+                articleVideoTemplateFragment.relatedDivider.setVisibility(8);
+                articleVideoTemplateFragment.relatedRecycler.setVisibility(8);
+                progressBar.setVisibility(8);
+            }
+        } else {
+            progressBar.setVisibility(8);
+        }
+        String.valueOf(restResponse);
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralrenor.utec.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Removes the sketch at position and then closes the confirmation dialog.
+ */
+public final class RoughSketchDeleteListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final RoughSketchFragment fragment;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        RoughSketchFragment fragment = this.fragment;
+        int position = this.position;
+        Dialog dialog = this.dialog;
+        // The static selectedFileUris and displayNames are index-aligned, so both must drop the
+        // same position or names and files fall out of step.
+        RoughSketchFragment.selectedFileUris.remove(position);
+        fragment.displayNames.remove(position);
+        fragment.imageAdapter.notifyDataSetChanged();
+        fragment.updateEmptyState();
+        dialog.dismiss();
+    }
+
+    public RoughSketchDeleteListener(RoughSketchFragment fragment, int position, Dialog dialog) {
+        this.fragment = fragment;
+        this.position = position;
+        this.dialog = dialog;
+    }
+}

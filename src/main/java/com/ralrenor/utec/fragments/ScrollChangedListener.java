@@ -1,0 +1,20 @@
+package com.ralrenor.utec.fragments;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Any scroll at all, in any direction and of any size, closes the landing view; the offsets are
+ * not used.
+ */
+public final class ScrollChangedListener implements NestedScrollView.OnScrollChangeListener {
+    public final PermissionInfoDocumentsFragment fragment;
+
+    public ScrollChangedListener(PermissionInfoDocumentsFragment permissionInfoDocumentsFragment) {
+        this.fragment = permissionInfoDocumentsFragment;
+    }
+
+    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+        this.fragment.closeLanding();
+    }
+}

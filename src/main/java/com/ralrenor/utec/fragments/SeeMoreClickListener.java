@@ -1,0 +1,26 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+/**
+ * Switches the additional requirements text between its short and full forms.
+ */
+public final class SeeMoreClickListener implements View.OnClickListener {
+    public final PlansSummaryAdditionalFragment fragment;
+
+    public SeeMoreClickListener(PlansSummaryAdditionalFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlansSummaryAdditionalFragment f = this.fragment;
+        if (com.android.tools.r8.a.G4(f.additionalRequirementsValue, "See More")) {
+            // Shows the text up to its full length followed by "See Less"; otherwise it is cut to
+            // 100 characters followed by "See More".
+            com.android.tools.r8.a.d4(com.android.tools.r8.a.s(f.additionalRequirementsText, 0, f.additionalRequirementsLength, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", f.additionalRequirementsValue);
+        } else {
+            com.android.tools.r8.a.d4(com.android.tools.r8.a.s(f.additionalRequirementsText, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", f.additionalRequirementsValue);
+        }
+    }
+}

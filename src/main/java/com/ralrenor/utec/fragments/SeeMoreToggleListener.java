@@ -1,0 +1,39 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+/**
+ * Toggles the plan description between the first 100 characters and a longer cut, with a See More
+ * or See Less link.
+ */
+public final class SeeMoreToggleListener implements View.OnClickListener {
+  public final PlansSummaryFloorThreeFragment fragment;
+
+  public SeeMoreToggleListener(final PlansSummaryFloorThreeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(final View view) {
+    final PlansSummaryFloorThreeFragment fragment = this.fragment;
+    // The current state is read from the link text shown in the view.
+    if (com.android.tools.r8.a.G4(fragment.descriptionTextView, "See More")) {
+      final StringBuilder fullText = new StringBuilder();
+      // Expanded form: description cut at descriptionLength with the See Less link.
+      com.android.tools.r8.a.d4(
+          com.android.tools.r8.a.s(fragment.description, 0,
+              fragment.descriptionLength,
+              fullText, "... "),
+          "<font color='#FF7021'> See Less</font>",
+          fragment.descriptionTextView);
+    } else {
+      final StringBuilder fullText = new StringBuilder();
+      // Collapsed form: first 100 characters with the See More link.
+      com.android.tools.r8.a.d4(
+          com.android.tools.r8.a.s(fragment.description, 0,
+              100, fullText, "... "),
+          "<font color='#FF7021'> See More</font>",
+          fragment.descriptionTextView);
+    }
+  }
+}

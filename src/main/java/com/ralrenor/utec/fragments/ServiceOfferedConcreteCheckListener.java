@@ -1,0 +1,26 @@
+package com.ralrenor.utec.fragments;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the "Concrete" service filter in step with the checkbox: checking adds it and unchecking
+ * removes it.
+ */
+public final class ServiceOfferedConcreteCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final ServiceOfferedFragment fragment;
+
+    public ServiceOfferedConcreteCheckListener(ServiceOfferedFragment serviceOfferedFragment) {
+        this.fragment = serviceOfferedFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ServiceOfferedFragment serviceOfferedFragment = this.fragment;
+        if (z) {
+            // The same literal must be used for both calls so the removal matches the earlier add.
+            serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Concrete");
+        } else {
+            serviceOfferedFragment.filterChangeListener.removeServiceOfferedType("Concrete");
+        }
+    }
+}

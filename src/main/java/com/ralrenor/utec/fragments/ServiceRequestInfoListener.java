@@ -1,0 +1,85 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamServiceRequestInformationResponse;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles one page of service requests for the fragment. The service type list only decides which
+ * empty-state message is shown.
+ */
+public final class ServiceRequestInfoListener implements NetworkManagerListener {
+    public final ServiceRequestFragment fragment;
+    public final List serviceTypes;
+
+    public ServiceRequestInfoListener(ServiceRequestFragment fragment, List list) {
+        this.fragment = fragment;
+        this.serviceTypes = list;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ServiceRequestFragment serviceRequestFragment = this.fragment;
+        List list = this.serviceTypes;
+        Objects.requireNonNull(serviceRequestFragment);
+        // A null response or any status other than "success" skips all list and paging updates,
+        // but loading is still cleared at the end.
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            TeamServiceRequestInformationResponse teamServiceRequestInformationResponse = (TeamServiceRequestInformationResponse) restResponse;
+            if (teamServiceRequestInformationResponse.getResult() != null) {
+                if (teamServiceRequestInformationResponse.getResult().getServiceDetails() != null) {
+                    if (teamServiceRequestInformationResponse.getResult().getServiceDetails() != null) {
+                        // Results are appended, so earlier pages stay in the list. Emptiness is
+                        // checked after the append, so a blank later page does not bring up the
+                        // empty layout while earlier rows exist.
+                        serviceRequestFragment.requests.addAll(teamServiceRequestInformationResponse.getResult().getServiceDetails());
+                        if (serviceRequestFragment.requests.isEmpty()) {
+                            // 0 is View.VISIBLE; the 8 further down is View.GONE.
+                            serviceRequestFragment.emptyLayout.setVisibility(0);
+                            if (list != null) {
+                                if (!list.isEmpty()) {
+                                    // Only the first service type chooses the message, and an
+                                    // unrecognised type leaves the message text unchanged. A null
+                                    // list sets no message at all.
+                                    String str = (String) list.get(0);
+                                    if (str.equals("visualization")) {
+                                        com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_no_design_empty_msg, serviceRequestFragment.resultMessageText);
+                                    } else if (str.equals("advisoryService")) {
+                                        com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_consultancy_service_empty_msg, serviceRequestFragment.resultMessageText);
+                                    } else if (str.equals("detailEstimate")) {
+                                        com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_detailed_estimate_empty_msg, serviceRequestFragment.resultMessageText);
+                                    } else if (str.equals("financialService")) {
+                                        com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_financial_assistance_empty_msg, serviceRequestFragment.resultMessageText);
+                                    }
+                                } else {
+                                    com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_no_result_found, serviceRequestFragment.resultMessageText);
+                                }
+                            }
+                        } else {
+                            serviceRequestFragment.emptyLayout.setVisibility(8);
+                        }
+                        serviceRequestFragment.page = com.android.tools.r8.a.M5(serviceRequestFragment.pageSize, serviceRequestFragment.page);
+                        serviceRequestFragment.teamAdapter.notifyDataSetChanged();
+                        boolean z = true;
+                        // endReached becomes true only when this page's service details list is
+                        // empty.
+                        if (teamServiceRequestInformationResponse.getResult() == null || !teamServiceRequestInformationResponse.getResult().getServiceDetails().isEmpty()) {
+                            z = false;
+                        }
+                        serviceRequestFragment.endReached = z;
+                    } else {
+                        serviceRequestFragment.endReached = true;
+                    }
+                }
+            } else {
+                serviceRequestFragment.endReached = true;
+            }
+        }
+        // Cleared on every path, including failures, so the next page can be requested.
+        serviceRequestFragment.loading = false;
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralrenor.utec.fragments;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+import com.ralrenor.utec.utils.PDFHelper;
+
+/**
+ * Handles taps in the site-diagram grid. Action 4 previews a file with a delete option, action 6
+ * opens the upload tray, and other actions end without effect.
+ */
+public final class SiteDiagramItemClickListener implements RecyclerViewClickListener {
+    public final SiteDiagramFragment fragment;
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int actionType) {
+        SiteDiagramFragment fragment = this.fragment;
+        if (actionType != 4) {
+            if (actionType == 6) {
+                // The tray still opens with exactly 10 files. The toast shows only from 11.
+                if (SiteDiagramFragment.selectedFileUris.size() <= 10) {
+                    // Without the permissions nothing is shown here.
+                    if (HelperDataBundle.companion.checkPermissions(fragment.getActivity())) {
+                        fragment.showUploadTray();
+                        return;
+                    }
+                    return;
+                }
+                AndroidDesignHelper.showRedToast(fragment.getActivity(), fragment.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
+            }
+            return;
+        }
+        String imageUri = SiteDiagramFragment.selectedFileUris.get(position);
+        // Each preview creates a new Dialog, which replaces the previous popupDialog reference.
+        fragment.popupDialog = new Dialog(fragment.getActivity());
+        fragment.popupDialog.setContentView(R.layout.delete_attach_image_dialog);
+        com.android.tools.r8.a.U0(0, com.android.tools.r8.a.Y4(fragment.popupDialog, -2, -2, 17));
+        fragment.popupDialog.setCancelable(true);
+        TextView txtPopupDelete = (TextView) fragment.popupDialog.findViewById(R.id.txt_popup_message);
+        ImageView imgPopup = (ImageView) fragment.popupDialog.findViewById(R.id.img_icon);
+        // PDF detection uses the display name containing ".pdf", not the URI. PDFs are rendered to
+        // a bitmap and loaded through Glide.
+        if (fragment.displayNames.get(position).contains(".pdf")) {
+            PDFHelper helper = new PDFHelper();
+            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(fragment.getActivity())
+                    .i().y(helper.renderPdfToBitmap(Uri.parse(imageUri), fragment.getActivity())).e(com.bumptech.glide.load.engine.i.a))
+                    .f(R.drawable.no_image_placeholder)).i(720, 640)).x(imgPopup);
+        } else if (imageUri != null && imageUri.trim().length() > 0) {
+            // A blank or null URI skips loading, but the dialog still opens with delete. Both
+            // paths request a 720x640 preview.
+            com.squareup.picasso.t requestCreator = Picasso.d().f(imageUri);
+            requestCreator.c.a(720, 640);
+            com.android.tools.r8.a.L1(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imgPopup, null);
+        }
+        // The delete action keeps the position captured when the dialog opened.
+        txtPopupDelete.setOnClickListener(new DeleteDialogClickListener(fragment, position));
+        fragment.popupDialog.show();
+    }
+
+    public SiteDiagramItemClickListener(SiteDiagramFragment fragment) {
+        this.fragment = fragment;
+    }
+}

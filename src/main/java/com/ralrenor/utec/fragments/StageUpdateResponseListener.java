@@ -1,0 +1,83 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.ResponseFromFragment;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.ErrorDetails;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.utils.FacebookUtils;
+import com.ralrenor.utec.views.UtecLoaderView;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Handles the result of a stage update submitted from the bottom sheet, closing it on success and
+ * showing error toasts otherwise.
+ */
+public final class StageUpdateResponseListener implements NetworkManagerListener {
+    public final StageBottomSheetFragment fragment;
+
+    public StageUpdateResponseListener(StageBottomSheetFragment stageBottomSheetFragment) {
+        this.fragment = stageBottomSheetFragment;
+    }
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        StageBottomSheetFragment stageBottomSheetFragment = this.fragment;
+        String str = StageBottomSheetFragment.TAG;
+        Objects.requireNonNull(stageBottomSheetFragment);
+        // Every failure below, including a null response on the error branch, is swallowed by the
+        // empty catch at the end.
+        try {
+            UtecLoaderView loaderView = stageBottomSheetFragment.loaderView;
+            com.facebook.internal.h0.h();
+            loaderView.dismissUtecLoader(com.facebook.g.j);
+            // The loader is dismissed and the button re-enabled before the status is checked, so
+            // the user can retry after any response.
+            stageBottomSheetFragment.submitButton.setEnabled(true);
+            if (restResponse != null && restResponse.getStatus().equals("success")) {
+                // Facebook takes string values and CleverTap takes object values, so the same two
+                // keys are written into two maps.
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("EpicName", stageBottomSheetFragment.epicName);
+                HashMap<String, Object> hashMap2 = new HashMap<>();
+                hashMap2.put("EpicName", stageBottomSheetFragment.epicName);
+                hashMap.put("StageName", stageBottomSheetFragment.stageName);
+                hashMap2.put("StageName", stageBottomSheetFragment.stageName);
+                BaseApplication.cleverTapApi.u("Home Building stage update", hashMap2);
+                com.facebook.internal.h0.h();
+                FacebookUtils.logEventWithParams("Home Building stage update", hashMap, com.facebook.g.j);
+                ResponseFromFragment responseFromFragment = stageBottomSheetFragment.responseListener;
+                if (responseFromFragment != null) {
+                    responseFromFragment.onFragmentResponse(Boolean.TRUE);
+                }
+                // A state-loss dismissal is used so a response arriving after the fragment is
+                // saved does not throw; any exception is ignored.
+                try {
+                    stageBottomSheetFragment.dismissAllowingStateLoss();
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+            } else if (restResponse.getException().getError().getCode().contains("E422")) {
+                // The errors are added to the fragment's list without clearing it, so details from
+                // earlier failed responses pile up.
+                stageBottomSheetFragment.errorDetails.addAll(restResponse.getException().getError().getDetails());
+                if (!stageBottomSheetFragment.errorDetails.isEmpty()) {
+                    // The loop runs over the accumulated list but reads the current response's
+                    // details by the same index.
+                    for (int i = 0; i < stageBottomSheetFragment.errorDetails.size(); i++) {
+                        com.facebook.internal.h0.h();
+                        AndroidDesignHelper.showStatusToast(com.facebook.g.j,
+                                ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                    }
+                } else {
+                    com.facebook.internal.h0.h();
+                    AndroidDesignHelper.showStatusToast(com.facebook.g.j, restResponse.getException().getError().getMessage(), 3);
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.PostDataResponse;
+import com.ralrenor.utec.utils.UiUtil;
+
+import java.util.Objects;
+
+public final class TimelinePostListener implements NetworkManagerListener {
+    public final TimelineFragment fragment;
+
+    public TimelinePostListener(TimelineFragment timelineFragment) {
+        this.fragment = timelineFragment;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        TimelineFragment timelineFragment = this.fragment;
+        String str = TimelineFragment.TAG;
+        Objects.requireNonNull(timelineFragment);
+        // Any exception, including one from a null response, is swallowed, so a failed post leaves
+        // the screen as it was.
+        try {
+            // The keyboard, input text and loader are reset only on success. Any other status
+            // leaves the loader showing.
+            if ("success".equals(restResponse.getStatus())) {
+                PostDataResponse postDataResponse = (PostDataResponse) restResponse;
+                UiUtil.hideKeyboard(timelineFragment.requireActivity());
+                timelineFragment.messageInput.setText("");
+                AndroidDesignHelper.showMessage(timelineFragment.getActivity(), timelineFragment.getString(R.string.team_post_success_message));
+                timelineFragment.utecLoader.dismissUtecLoader(timelineFragment.getActivity());
+                timelineFragment.reloadTimeline();
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

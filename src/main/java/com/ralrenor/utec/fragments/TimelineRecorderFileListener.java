@@ -1,0 +1,32 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.RecorderFileListener;
+
+import java.io.File;
+
+/**
+ * Takes the saved recording, keeps it on the fragment, resets the recording UI and tells the user.
+ */
+public final class TimelineRecorderFileListener implements RecorderFileListener {
+    public final TimelineFragment fragment;
+
+    public TimelineRecorderFileListener(TimelineFragment timelineFragment) {
+        this.fragment = timelineFragment;
+    }
+
+    @Override
+    public final void onRecordingSaved(File file) {
+        TimelineFragment timelineFragment = this.fragment;
+        timelineFragment.recordedFile = file;
+        StringBuilder sb = new StringBuilder("File Name : ");
+        sb.append(timelineFragment.recordedFile);
+        sb.toString();
+        // Visibility 8 removes the indicator from the layout altogether.
+        timelineFragment.recordIndicator.setVisibility(8);
+        timelineFragment.resetRecordingState();
+        // requireActivity throws if the fragment is detached when the callback arrives.
+        AndroidDesignHelper.showStatusToast(timelineFragment.requireActivity(), timelineFragment.getResources().getString(R.string.audio_file_msg), 1);
+    }
+}

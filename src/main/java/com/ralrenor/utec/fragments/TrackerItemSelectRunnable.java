@@ -1,0 +1,42 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.ExpenseCategory;
+
+import java.util.List;
+
+/**
+ * Makes the tapped category selection exclusive and toggles the selection of the tapped item
+ * itself.
+ */
+public final class TrackerItemSelectRunnable implements Runnable {
+    public final int selectedPosition;
+    public final TrackerFragment trackerFragment;
+
+    public TrackerItemSelectRunnable(TrackerFragment trackerFragment, int selectedPosition) {
+        this.trackerFragment = trackerFragment;
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        TrackerFragment trackerFragment = this.trackerFragment;
+        int selectedPosition = this.selectedPosition;
+        List<ExpenseCategory> list = trackerFragment.articles;
+        if (list != null && !list.isEmpty()) {
+            // The name is reset first, so it stays empty when selectedPosition is out of range.
+            trackerFragment.selectedCategoryName = "";
+            for (int i = 0; i < trackerFragment.articles.size(); i++) {
+                if (i == selectedPosition) {
+                    trackerFragment.selectedCategoryName = trackerFragment.articles.get(selectedPosition).toString();
+                    trackerFragment.articles.get(i).setSelected(!trackerFragment.articles.get(i).isSelected());
+                } else {
+                    trackerFragment.articles.get(i).setSelected(false);
+                }
+            }
+            // The status text refresh is posted for every item except the last one in the list.
+            if (selectedPosition != trackerFragment.articles.size() - 1) {
+                trackerFragment.categoryRecyclerView.post(new TrackerStatusTextRunnable(trackerFragment));
+            }
+        }
+    }
+}

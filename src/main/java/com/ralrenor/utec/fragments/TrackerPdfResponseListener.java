@@ -1,0 +1,48 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.GetExpensePdfResponse;
+import com.ralrenor.utec.utils.PathUtil;
+
+/**
+ * Handles the expense PDF request for the tracker screen: it hides the loader, then either opens
+ * the download link or shows an error toast.
+ */
+public final class TrackerPdfResponseListener implements NetworkManagerListener {
+    public final TrackerFragment fragment;
+
+    public TrackerPdfResponseListener(TrackerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(RestResponse restResponse) {
+        TrackerFragment fragment = this.fragment;
+        // The loader is dismissed first, so it closes on every response, including null and failed
+        // ones.
+        fragment.parentActivity.utecLoader.dismissUtecLoader(fragment.hostActivity);
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            // The cast holds only when this listener is registered for the expense PDF call, whose
+            // success response is a GetExpensePdfResponse.
+            GetExpensePdfResponse response = (GetExpensePdfResponse) restResponse;
+
+            // A link that is blank after trimming counts as missing, so only a non-empty link
+            // reaches the download.
+            if (response.getResult() != null && response.getResult() != null
+                    && response.getResult().getDownloadLink() != null &&
+                    response.getResult().getDownloadLink().trim().length() > 0) {
+                PathUtil.downloadAndOpenFile(fragment.activityContext, response.getResult().getDownloadLink(),
+                        "Expenses Details Download", "Expenses Deails");
+            } else {
+                // A successful status with no usable link shows the same error as a failed
+                // request.
+                AndroidDesignHelper.showStatusToast(fragment.activityContext, fragment.getString(R.string.common_default_error_message), 3);
+            }
+        } else {
+            AndroidDesignHelper.showStatusToast(fragment.activityContext, fragment.getString(R.string.common_default_error_message), 3);
+        }
+    }
+}

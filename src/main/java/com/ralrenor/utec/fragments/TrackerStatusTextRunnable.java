@@ -1,0 +1,28 @@
+package com.ralrenor.utec.fragments;
+
+import androidx.core.content.ContextCompat;
+
+import com.ralrenor.utec.R;
+
+/**
+ * Resets the status text colour, then shows the status message, or empty text when it is null or
+ * only spaces.
+ */
+public final class TrackerStatusTextRunnable implements Runnable {
+    public final TrackerFragment trackerFragment;
+
+    public TrackerStatusTextRunnable(TrackerFragment trackerFragment) {
+        this.trackerFragment = trackerFragment;
+    }
+
+    @Override
+    public final void run() {
+        this.trackerFragment.binding.statusText.setTextColor(ContextCompat.getColor(this.trackerFragment.context, R.color.primary_text_color));
+        TrackerFragment fragment = this.trackerFragment;
+        String str = fragment.statusMessage;
+        if (str != null && str.trim().length() > 0)
+            fragment.binding.statusText.setText(fragment.statusMessage);
+        else
+            fragment.binding.statusText.setText("");
+    }
+}

@@ -1,0 +1,76 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.adapters.AttachImageAdapter;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UpdateProfilePicResponse;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * After a successful expense save or update, shows a message, resets the entry form to its blank
+ * state and reloads the list.
+ */
+public final class TrackerUpdateResponseListener implements NetworkManagerListener {
+  public final TrackerFragment trackerFragment;
+
+  public TrackerUpdateResponseListener(final TrackerFragment trackerFragment) {
+    this.trackerFragment = trackerFragment;
+  }
+
+  @Override
+  public final void onResponse(RestResponse restResponse) {
+    TrackerFragment tracker = this.trackerFragment;
+    Objects.requireNonNull(tracker);
+    if (restResponse != null && "success".equals(restResponse.getStatus())) {
+      if (((UpdateProfilePicResponse) restResponse).getResult() != null) {
+        String expenseId = tracker.expenseId;
+        // An existing expense id means the entry was updated rather than newly saved
+        if (expenseId != null && !expenseId.equals("0")) {
+          com.android.tools.r8.a.l3(tracker, R.string.expense_detail_update_msg, tracker.context, 1);
+        } else {
+          com.android.tools.r8.a.l3(tracker, R.string.expense_detail_saved_msg, tracker.context, 1);
+        }
+        int count = tracker.binding.categorySpinner.getAdapter().getCount();
+        // This is the item count itself, one past the last index, for example 5 for five
+        // categories.
+        int position = count <= 0 ? 0 : count;
+        tracker.binding.amountInput.setText("");
+        tracker.binding.descriptionInput.setText("");
+        new ArrayList<>();
+        // Fresh lists replace the old ones so the new adapter does not share attachments with the
+        // saved entry.
+        tracker.imageList = new ArrayList<>();
+        tracker.uploadedImages = new ArrayList<>();
+        AttachImageAdapter adapter = tracker.attachImageAdapter = new AttachImageAdapter(tracker.context,
+            tracker.imageClickListener, tracker.imageDeleteListener, tracker.imageList, true);
+        tracker.binding.attachmentList.setAdapter(adapter);
+        tracker.attachImageAdapter.notifyDataSetChanged();
+        tracker.binding.dateSelector.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
+        tracker.binding.dateSelector.setText(tracker.getResources().getString(R.string.et_hint_select));
+        tracker.binding.categorySelector.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
+        tracker.binding.categorySelector.setText(tracker.getResources().getString(R.string.et_hint_select));
+        tracker.binding.paymentModeSelector.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
+        tracker.binding.paymentModeSelector.setText(tracker.getResources().getString(R.string.et_hint_select));
+        tracker.binding.categorySpinner.setSelection(position, false);
+        tracker.binding.optionalFieldsLayout.setVisibility(8);
+        tracker.binding.attachmentPreview.setVisibility(8);
+        tracker.binding.amountErrorText.setVisibility(8);
+        tracker.binding.dateErrorText.setVisibility(8);
+        // Reload runs last so the list reflects the entry just stored.
+        tracker.refreshExpenses();
+      } else {
+        AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), 3);
+      }
+    } else if (com.android.tools.r8.a.d5(restResponse, "E422")) {
+      com.android.tools.r8.a.C3(restResponse, tracker.context, 3);
+    } else {
+      AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), 3);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+/**
+ * Toggles a floor summary text between its truncated and full forms.
+ */
+public final class TruncatedTextToggleListener implements View.OnClickListener {
+    public final PlansSummaryFloorFiveFragment fragment;
+    public final Integer length;
+    public final String text;
+
+    public TruncatedTextToggleListener(PlansSummaryFloorFiveFragment f, String str, Integer num) {
+        this.fragment = f;
+        this.text = str;
+        this.length = num;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlansSummaryFloorFiveFragment f = this.fragment;
+        String str = this.text;
+        Integer num = this.length;
+        if (com.android.tools.r8.a.G4(f.additionalRequirementsValue, "See More")) {
+            // The given length must not exceed the text's length, or substring throws; the
+            // collapsed form is cut to 100 characters.
+            com.android.tools.r8.a.d4(str.substring(0, num.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", f.additionalRequirementsValue);
+        } else {
+            com.android.tools.r8.a.d4(com.android.tools.r8.a.s(str, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", f.additionalRequirementsValue);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.ralrenor.utec.fragments;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.ExpenseCategory;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.ExpenseSubCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rebuilds the sub-category list for the category at a given position, then posts a
+ * "type_category" message to the fragment handler.
+ */
+public final class TypeCategoryUpdateTask implements Runnable {
+    public final TrackerFragment fragment;
+    public final int position;
+
+    public TypeCategoryUpdateTask(TrackerFragment trackerFragment, int i) {
+        this.fragment = trackerFragment;
+        this.position = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        TrackerFragment trackerFragment = this.fragment;
+        int i = this.position;
+        List<ExpenseSubCategory> list = trackerFragment.subCategories;
+        // The list is reused when it already has items, so anything holding the same list
+        // reference sees the change.
+        if (list == null || list.isEmpty()) {
+            trackerFragment.subCategories = new ArrayList<>();
+        } else {
+            trackerFragment.subCategories.clear();
+        }
+        List<ExpenseCategory> list2 = trackerFragment.categories;
+        // A position out of range or a null category leaves only the placeholder entry in the
+        // list.
+        if (list2 != null && list2.size() > i && trackerFragment.categories.get(i) != null) {
+            ExpenseCategory expenseCategory = trackerFragment.categories.get(i);
+            if (!(expenseCategory.getSubCategory() == null || expenseCategory.getSubCategory().isEmpty())) {
+                trackerFragment.subCategories.clear();
+                trackerFragment.subCategories.addAll(trackerFragment.categories.get(i).getSubCategory());
+            }
+        }
+        // A "select" hint entry is always added last, so the list is never empty; with two
+        // sub-categories its size is 3.
+        ExpenseSubCategory expenseSubCategory = new ExpenseSubCategory();
+        expenseSubCategory.setSubCategoryName(trackerFragment.resourceContext.getResources().getString(R.string.et_hint_select));
+        expenseSubCategory.setTypes(new ArrayList<>());
+        trackerFragment.subCategories.add(expenseSubCategory);
+        Message obtainMessage = trackerFragment.handler.obtainMessage();
+        Bundle bundle = new Bundle();
+        bundle.putString("handler_msg_key", "type_category");
+        bundle.putInt("selectedItemPosition", i);
+        obtainMessage.setData(bundle);
+        trackerFragment.handler.sendMessage(obtainMessage);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralrenor.utec.fragments;
+
+import android.widget.CompoundButton;
+
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.ProductType;
+
+/**
+ * Keeps the residential project-type filter in step with the checkbox: checking adds it and
+ * unchecking removes it.
+ */
+public final class TypesOfProjectResidentialCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final TypesOfProjectFragment fragment;
+
+    public TypesOfProjectResidentialCheckListener(TypesOfProjectFragment typesOfProjectFragment) {
+        this.fragment = typesOfProjectFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        TypesOfProjectFragment typesOfProjectFragment = this.fragment;
+        if (z) {
+            typesOfProjectFragment.filterChangeListener.setProjectType(ProductType.residential);
+        } else {
+            typesOfProjectFragment.filterChangeListener.removeProjectType(ProductType.residential);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrenor.utec.fragments;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetUBSStoresResponse;
+
+import java.util.Objects;
+
+public final class UbsStoresListener implements NetworkManagerListener {
+    public final VideoAssistFavouriteVideoFragment fragment;
+
+    public UbsStoresListener(VideoAssistFavouriteVideoFragment videoAssistFavouriteVideoFragment) {
+        this.fragment = videoAssistFavouriteVideoFragment;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        VideoAssistFavouriteVideoFragment videoAssistFavouriteVideoFragment = this.fragment;
+        String str = VideoAssistFavouriteVideoFragment.TAG;
+        Objects.requireNonNull(videoAssistFavouriteVideoFragment);
+        // The response is read without a null check, so it must not be null.
+        if ("success".equals(restResponse.getStatus())) {
+            videoAssistFavouriteVideoFragment.loaderView.dismissUtecLoader(videoAssistFavouriteVideoFragment.getActivity());
+            GetUBSStoresResponse getUBSStoresResponse = (GetUBSStoresResponse) restResponse;
+            if (getUBSStoresResponse.getResult() != null) {
+                // Stores are appended to the existing list, but listEmpty reflects only this
+                // response.
+                videoAssistFavouriteVideoFragment.favouriteStores.addAll(getUBSStoresResponse.getResult());
+                videoAssistFavouriteVideoFragment.favouritesAdapter.notifyDataSetChanged();
+                videoAssistFavouriteVideoFragment.listEmpty = getUBSStoresResponse.getResult().isEmpty();
+            }
+            videoAssistFavouriteVideoFragment.updateEmptyState();
+            return;
+        }
+        // On failure the loader is dismissed and the empty state refreshed, while listEmpty keeps
+        // its previous value.
+        videoAssistFavouriteVideoFragment.loaderView.dismissUtecLoader(videoAssistFavouriteVideoFragment.getActivity());
+        videoAssistFavouriteVideoFragment.updateEmptyState();
+    }
+}

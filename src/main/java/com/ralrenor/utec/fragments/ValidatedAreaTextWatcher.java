@@ -1,0 +1,71 @@
+package com.ralrenor.utec.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ralrenor.utec.models.MinMaxValue;
+
+/**
+ * Turns typed text in the maximum plot area field into an area filter bucket, reading the minimum
+ * field as well.
+ */
+public class ValidatedAreaTextWatcher implements TextWatcher {
+    public final TotalAreaFragment fragment;
+
+    public ValidatedAreaTextWatcher(final TotalAreaFragment thisFragment) {
+        this.fragment = thisFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() > 0) {
+            fragment.listener.setIsAreaEnteredManually(true);
+            fragment.clearSelections();
+            // A value of -1 means that bound was not entered or was not numeric.
+            long maxArea = -1;
+            long minArea = -1;
+
+            if (!com.android.tools.r8.a.C4(fragment.binding.minAreaInput)) {
+                String strNum = fragment.binding.minAreaInput.getText().toString();
+                if (strNum != null) {
+                    // only parse the minimum when it is made of digits alone
+                    boolean valueType = true;
+                    // Any non-digit, such as "-" or ".", leaves the minimum at -1 instead of
+                    // throwing.
+                    for (int i = 0, len = strNum.length(); i < len; i++) {
+                        if (!Character.isDigit(strNum.charAt(i))) {
+                            valueType = false;
+                            break;
+                        }
+                    }
+                    if (valueType) {
+                        minArea = Long.parseLong(fragment.binding.minAreaInput.getText().toString());
+                    }
+                }
+            }
+
+            // Only the minimum is checked for digits; a non-numeric or overflowing maximum still
+            // throws here.
+            if (s.length() > 0)
+                maxArea = Long.parseLong(s.toString());
+
+            MinMaxValue bucket = new MinMaxValue();
+            bucket.setMin(minArea);
+            bucket.setMax(maxArea);
+            // Each keystroke appends a new bucket after clearSelections has run.
+            fragment.selectedAreas.add(bucket);
+            fragment.areaFilter.setPlotAreas(fragment.selectedAreas);
+            fragment.listener.setArea(fragment.areaFilter);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralrenor.utec.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.VideoAssistPlayActivity;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.models.Video;
+import com.ralrenor.utec.utils.Converters;
+
+/**
+ * Hands the current video off to the full player activity, carrying over the playback position.
+ */
+public final class VideoPlayClickListener implements View.OnClickListener {
+    public final ArticleVideoTemplateFragment fragment;
+
+    public VideoPlayClickListener(ArticleVideoTemplateFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context;
+        ArticleVideoTemplateFragment f = this.fragment;
+        if (f.video != null) {
+            Video videoModel = f.video;
+            // A null or blank link shows an error toast instead of opening the player.
+            if (videoModel.getVideoLink() == null || videoModel.getVideoLink().trim().length() <= 0) {
+                context = f.context;
+                AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), 2);
+            } else {
+                String str = videoModel.getVideoLink();
+                // Takes the link's extension from its last dot; a link with no dot makes
+                // lastIndexOf return -1, and substring then throws.
+                String str2 = str.substring(str.lastIndexOf("."));
+                if (str2 == null || str2.trim().length() <= 0) {
+                    context = f.context;
+                    AndroidDesignHelper.showStatusToast(context, f.context.getString(R.string.error_invalid_video_link), 2);
+                } else {
+                    Intent intent = new Intent(f.context, VideoAssistPlayActivity.class);
+                    // Saves the position before the player is released so the new activity can
+                    // resume from there.
+                    f.currentWindowIndex = f.player.getCurrentWindowIndex();
+                    // A negative content position is clamped to 0.
+                    f.playbackPosition = Math.max(0, f.player.getContentPosition());
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("assist_video_detail", Converters.videoToShareResult(videoModel));
+                    bundle.putBoolean("prefer_extension_decoders", true);
+                    bundle.putString("abr_algorithm", "default");
+                    bundle.putString("titleOfVideo", videoModel.getTitle());
+                    intent.putExtra("start_position", f.playbackPosition);
+                    intent.putExtra("start_window", f.currentWindowIndex);
+                    intent.setData(Uri.parse(videoModel.getVideoLink())).putExtra("extension", str2).putExtra("ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
+                    intent.putExtras(bundle);
+                    // The player is released only after its position has been read.
+                    f.releasePlayer();
+                    f.returnListener.onReturnedToVideo(intent);
+                }
+            }
+        }
+    }
+}

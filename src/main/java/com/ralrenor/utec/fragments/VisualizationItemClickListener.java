@@ -1,0 +1,27 @@
+package com.ralrenor.utec.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utec.listeners.RecyclerViewClickListener;
+
+import java.util.Objects;
+
+/**
+ * Handles item clicks in the visualization list; ids of 333 are ignored.
+ */
+public final class VisualizationItemClickListener implements RecyclerViewClickListener {
+    public final VisualizationDetailsFragment visualizationFragment;
+
+    public VisualizationItemClickListener(VisualizationDetailsFragment visualizationDetailsFragment) {
+        this.visualizationFragment = visualizationDetailsFragment;
+    }
+
+    @Override // com.ralrenor.utec.listeners.RecyclerViewClickListener
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        VisualizationDetailsFragment visualizationDetailsFragment = this.visualizationFragment;
+        Objects.requireNonNull(visualizationDetailsFragment);
+        if (i2 != 333) {
+            visualizationDetailsFragment.noOp();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.ralrenor.utec.helpers.uiHelpers;
+
+import android.content.Context;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.referralServiceObject.data.ReferralListingData;
+import com.ralrenor.utec.serviceObjects.referralServiceObject.responseObject.ReferralListingResponse;
+import com.ralrenor.utec.values.ErrorTypes;
+
+/**
+ * Handles a paged referral listing. It appends records, advances the page, and sets the all-loaded
+ * flag.
+ */
+public final class ReferralListingListener implements NetworkManagerListener {
+    public final ReferralHelper referralHelper;
+
+    public ReferralListingListener(ReferralHelper referralHelper) {
+        this.referralHelper = referralHelper;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ReferralHelper helper = this.referralHelper;
+        if (restResponse != null) {
+            // The status match here ignores case, unlike the search listeners.
+            if ("success".equalsIgnoreCase(restResponse.getStatus())) {
+                ReferralListingResponse listingResponse = (ReferralListingResponse) restResponse;
+                ReferralListingData data = listingResponse.getData();
+                boolean allLoaded = true;
+                if (data != null) {
+                    if (listingResponse.getData() != null) {
+                        // Loading clears only when data is present; the error branches leave it
+                        // unchanged.
+                        helper.isLoading = false;
+                        if (listingResponse.getData().getRecords() != null && !listingResponse.getData().getRecords().isEmpty()) {
+                            int previousCount = helper.totalCount;
+                            // The server's total is added to the previous count. For example, a
+                            // prior 10 and a reported 10 give 20.
+                            helper.totalCount = listingResponse.getData().getTotalCount() + previousCount;
+                            helper.referrals.addAll(listingResponse.getData().getRecords());
+                            // The page advances only after a non-empty page, so an empty page is
+                            // not skipped past.
+                            helper.pageNumber++;
+                            helper.dataFetchListener.onDataFetched(Boolean.TRUE, null);
+                            // All loaded once the list size equals the server total. For example,
+                            // 20 referrals with a total of 20 gives true.
+                            helper.isAllLoaded = helper.referrals.size() != listingResponse.getData().getTotalCount() ? false : allLoaded;
+                            helper.notifyReferralsChanged();
+                        } else {
+                            // An empty page ends paging and reports a data fetch error.
+                            helper.isAllLoaded = true;
+                            helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.DATA_FETCH_ERROR);
+                        }
+                    }
+                } else {
+                    // A success status with no data is reported as a network error and stops
+                    // further paging.
+                    helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
+                    helper.isAllLoaded = true;
+                    Context context = helper.context;
+                    com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+                }
+            } else {
+                // On a non-success status the server's own message is shown.
+                helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
+                AndroidDesignHelper.showMessage(helper.context, restResponse.getMessage(), 3);
+            }
+        } else {
+            helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
+            Context context = helper.context;
+            com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralrenor.utec.helpers.uiHelpers;
+
+import com.ralrenor.utec.listeners.DataFetchListener;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.SearchHistory;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchHistoryResponse;
+import com.ralrenor.utec.utils.Converters;
+import com.ralrenor.utec.values.ErrorTypes;
+
+import java.util.List;
+
+/**
+ * Loads search history into the search helper and reports the outcome to an optional listener.
+ */
+public final class SearchHistoryListener2 implements NetworkManagerListener {
+    public final SearchHelper searchHelper;
+    public final DataFetchListener dataFetchListener;
+    public final boolean clearExisting;
+
+    public SearchHistoryListener2(SearchHelper searchHelper, DataFetchListener dataFetchListener, boolean clearExisting) {
+        this.searchHelper = searchHelper;
+        this.dataFetchListener = dataFetchListener;
+        this.clearExisting = clearExisting;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        // The status match is exact, and a null response would throw. On a non-success status the
+        // listener is not called.
+        if ("success".equals(restResponse.getStatus())) {
+            GetSearchHistoryResponse historyResponse = (GetSearchHistoryResponse) restResponse;
+            if (historyResponse.getResult() != null) {
+                List<SearchHistory> list = Converters.toSearchHistoryList(historyResponse.getResult());
+                // Cleared only after a non-null result arrives, so a failed fetch keeps the
+                // current history.
+                if (this.clearExisting) {
+                    this.searchHelper.searchHistoryList.clear();
+                }
+                this.searchHelper.searchHistoryList.addAll(list);
+                // True only when this page added entries.
+                Boolean hasData = !list.isEmpty();
+                if (this.dataFetchListener != null) {
+                    this.dataFetchListener.onDataFetched(hasData, null);
+                }
+            } else {
+                Boolean hasData = Boolean.FALSE;
+                ErrorTypes errorType = ErrorTypes.DATA_FETCH_ERROR;
+                if (this.dataFetchListener != null) {
+                    this.dataFetchListener.onDataFetched(hasData, errorType);
+                }
+            }
+        }
+        com.android.tools.r8.a.E3(restResponse, "");
+    }
+}

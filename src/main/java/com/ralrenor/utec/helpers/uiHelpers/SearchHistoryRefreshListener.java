@@ -1,0 +1,55 @@
+package com.ralrenor.utec.helpers.uiHelpers;
+
+import com.ralrenor.utec.listeners.DataFetchListener;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.SearchHistory;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchHistoryResponse;
+import com.ralrenor.utec.utils.Converters;
+import com.ralrenor.utec.values.ErrorTypes;
+
+import java.util.List;
+
+/**
+ * Refreshes the search helper's history and reports to an optional listener.
+ */
+public final class SearchHistoryRefreshListener implements NetworkManagerListener {
+    public final SearchHelper searchHelper;
+    public final DataFetchListener dataFetchListener;
+    public final boolean clearExisting;
+
+    public SearchHistoryRefreshListener(SearchHelper searchHelper, DataFetchListener dataFetchListener, boolean clearExisting) {
+        this.searchHelper = searchHelper;
+        this.dataFetchListener = dataFetchListener;
+        this.clearExisting = clearExisting;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        // The status match is exact and case-sensitive. A null response throws, and a non-success
+        // status reports nothing.
+        if ("success".equals(restResponse.getStatus())) {
+            GetSearchHistoryResponse historyResponse = (GetSearchHistoryResponse) restResponse;
+            if (historyResponse.getResult() != null) {
+                List<SearchHistory> list = Converters.toSearchHistoryList(historyResponse.getResult());
+                // Cleared only once a result exists, so the old history survives failures.
+                if (this.clearExisting) {
+                    this.searchHelper.searchHistoryList.clear();
+                }
+                this.searchHelper.searchHistoryList.addAll(list);
+                // Reflects only this page's entries, not the whole accumulated list.
+                Boolean hasData = !list.isEmpty();
+                if (this.dataFetchListener != null) {
+                    this.dataFetchListener.onDataFetched(hasData, null);
+                }
+            } else {
+                Boolean hasData = Boolean.FALSE;
+                ErrorTypes errorType = ErrorTypes.DATA_FETCH_ERROR;
+                if (this.dataFetchListener != null) {
+                    this.dataFetchListener.onDataFetched(hasData, errorType);
+                }
+            }
+        }
+        com.android.tools.r8.a.E3(restResponse, "");
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralrenor.utec.helpers.uiHelpers;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.listeners.DeepLinkFactoryListener;
+
+/**
+ * Shares material content using a greeting, a description and the deep link.
+ */
+public final class ShareMaterialListener2 implements DeepLinkFactoryListener {
+
+    public final ShareHelper shareHelper;
+    public final Activity activity;
+
+
+    public ShareMaterialListener2(ShareHelper shareHelper, Activity activity) {
+        this.shareHelper = shareHelper;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLinkReady(Boolean isSuccess, Uri dynamicLink, Uri imageLink) {
+
+        ShareHelper shareHelper = this.shareHelper;
+
+        // Get context
+
+        final Activity activity = this.activity;
+
+        // The progress dialog is dismissed only inside this branch, so on failure it stays open
+        // when the error is shown.
+        if (isSuccess && dynamicLink != null) {
+
+            // Dismiss progress dialog
+            shareHelper.dismissProgressDialog();
+
+            String profileDescription;
+            String profileHi;
+            String template;
+            // Form profile description
+            profileHi = activity.getResources().getString(R.string.share_know_description_1);
+            profileDescription = activity.getResources().getString(R.string.share_material_description_2);
+            // __PROFILE_CLICK__ is never replaced here, so it reaches the next step unchanged.
+            template = "__PROFILE_DESCRIPTION_HI__,\n__PROFILE_DESCRIPTION__\n__PROFILE_CLICK__: __LINK__";
+
+            // Replace description hi
+            template = template.replace("__PROFILE_DESCRIPTION_HI__", profileHi);
+
+            // Replace profile description
+            template = template.replace("__PROFILE_DESCRIPTION__", profileDescription);
+
+            com.android.tools.r8.a.y1(dynamicLink, template, "__LINK__", shareHelper, activity);
+        } else {
+            // Show error message.
+            com.android.tools.r8.a.c1(activity, R.string.common_default_error_message, activity, 3);
+        }
+    }
+}

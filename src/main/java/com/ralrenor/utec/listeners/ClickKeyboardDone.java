@@ -1,0 +1,10 @@
+package com.ralrenor.utec.listeners;
+
+/**
+ * Called when the keyboard's done action should request an estimate.
+ */
+public interface ClickKeyboardDone {
+
+
+    void getEstimate();
+}

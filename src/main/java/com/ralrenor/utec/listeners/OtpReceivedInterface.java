@@ -1,0 +1,8 @@
+package com.ralrenor.utec.listeners;
+
+/**
+ * Empty interface, with no methods to implement.
+ */
+public interface OtpReceivedInterface {
+
+}

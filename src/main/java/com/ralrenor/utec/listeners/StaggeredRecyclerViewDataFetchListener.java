@@ -1,0 +1,9 @@
+package com.ralrenor.utec.listeners;
+
+/**
+ * Requests a given page of data.
+ */
+public interface StaggeredRecyclerViewDataFetchListener {
+
+    void onPageRequested(int page);
+}

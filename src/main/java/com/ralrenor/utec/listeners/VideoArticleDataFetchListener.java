@@ -1,0 +1,7 @@
+package com.ralrenor.utec.listeners;
+
+/**
+ * Empty interface, with no methods to implement.
+ */
+public interface VideoArticleDataFetchListener {
+}

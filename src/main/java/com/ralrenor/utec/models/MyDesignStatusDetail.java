@@ -1,0 +1,28 @@
+package com.ralrenor.utec.models;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+@AllArgsConstructor
+public class MyDesignStatusDetail {
+    private String status;
+    private String storeName;
+    private String vrVisitDate;
+    private String vrVisitTime;
+    private String storeAddress;
+    private String storeNumber;
+    /**
+     * Coordinates are held as long, so any fractional part of a latitude or longitude cannot be
+     * stored here.
+     */
+    private long storeLatitude;
+    private long storeLongitude;
+    private String residentialAddress;
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utec.models;
+
+import com.google.firebase.perf.internal.ResourceType;
+
+import lombok.Data;
+
+@Data
+public class ReferService {
+
+    public String serviceName;
+    @ResourceType
+    public int serviceImage;
+    public boolean isServiceable;
+    public boolean isSelected;
+
+    public ReferService(String serviceName, int serviceImage, boolean isServiceable, boolean isSelected) {
+        this.serviceName = serviceName;
+        this.serviceImage = serviceImage;
+        this.isServiceable = isServiceable;
+        this.isSelected = isSelected;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralrenor.utec.models;
+
+/**
+ * Holds no fields or methods, so instances carry no data beyond their type.
+ */
+public class ToggleData {
+}

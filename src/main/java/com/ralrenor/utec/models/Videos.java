@@ -1,0 +1,7 @@
+package com.ralrenor.utec.models;
+
+/**
+ * Holds no fields or methods.
+ */
+public class Videos {
+}

@@ -1,0 +1,29 @@
+package com.ralrenor.utec.multilevelexppandablelist;
+
+import android.view.View;
+
+/**
+ * Refreshes the clicked row, then passes the item at the holder's current position to the
+ * adapter's listener, if one is set.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final MultilevelExpandListAdapter.ExpandListViewHolder holder;
+
+    public ItemClickListener(final MultilevelExpandListAdapter.ExpandListViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+
+        // getAdapterPosition is read again for the lookup, after the change notice.
+        holder.adapter.notifyItemChanged(holder.getAdapterPosition());
+        final MultilevelExpandListAdapter adapter = holder.adapter;
+
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(adapter.items.get(
+                 holder.getAdapterPosition()
+            ));
+        }
+    }
+}

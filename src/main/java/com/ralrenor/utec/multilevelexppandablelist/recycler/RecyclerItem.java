@@ -1,0 +1,7 @@
+package com.ralrenor.utec.multilevelexppandablelist.recycler;
+
+/**
+ * Marker type with no methods; implementing it only tags a class as a recycler item.
+ */
+public interface RecyclerItem {
+}

@@ -1,0 +1,6 @@
+package com.ralrenor.utec.serviceObjects.authServiceObjects.data;
+
+/**
+ * Has no fields, so instances carry no data.
+ */
+public class AttachBillsData {}

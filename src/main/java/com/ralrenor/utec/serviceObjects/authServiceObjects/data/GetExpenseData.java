@@ -1,0 +1,24 @@
+package com.ralrenor.utec.serviceObjects.authServiceObjects.data;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Unknown JSON properties are ignored. The list is null when its key is missing.
+ */
+@Getter
+@Setter
+@ToString
+@JsonIgnoreProperties(ignoreUnknown = true)
+@NoArgsConstructor
+@AllArgsConstructor
+public class GetExpenseData {
+    private List<GetVewStageData> getVewStageData;
+}

@@ -1,0 +1,53 @@
+package com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects;
+
+import com.ralrenor.utec.restObjects.RestRequest;
+
+/**
+ * resourcePath is stored as given, with no trimming or encoding.
+ */
+public class GetMaterialDetailsRequest extends RestRequest {
+    //request body
+
+    /**
+     * Field resource path.
+     */
+    private String resourcePath;
+
+    public GetMaterialDetailsRequest() {
+    }
+
+    /**
+     * Method returns resource path.
+     */
+    public String getResourcePath() {
+        return resourcePath;
+    }
+
+    /**
+     * Method sets resource path.
+     */
+    public void setResourcePath(String resourcePath) {
+        this.resourcePath = resourcePath;
+    }
+
+    /**
+     * A null or empty resourcePath passes, so callers must set one if the call depends on it.
+     */
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+    }
+
+    @Override
+    public String toString() {
+        return "GetMaterialDetailsRequest(" +
+                "resourcePath=" + this.getResourcePath() +
+                ")";
+    }
+
+    /**
+     * The argument is stored unchanged, and null is accepted.
+     */
+    public GetMaterialDetailsRequest(String resourcePath) {
+        this.resourcePath = resourcePath;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects;
+
+import com.ralrenor.utec.restObjects.RestRequest;
+
+/**
+ * Has no fields, so checkParameters accepts every instance.
+ */
+public class GetResidentialAddressRequest extends RestRequest {
+    //request body
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+
+    }
+
+    @Override
+    public String toString() {
+        return "GetResidentialAddressRequest()";
+    }
+}

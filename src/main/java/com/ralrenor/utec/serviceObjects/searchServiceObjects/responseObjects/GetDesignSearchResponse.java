@@ -1,0 +1,26 @@
+package com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects;
+
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QueryDesignResult;
+
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Design search response. Construction is public only through the all-args constructor.
+ */
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor(access = AccessLevel.PRIVATE)
+@AllArgsConstructor
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class GetDesignSearchResponse extends RestResponse {
+  private QueryDesignResult result;
+}

@@ -1,0 +1,62 @@
+package com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects;
+
+import com.ralrenor.utec.models.LearnRelatedPlayListVideos;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Unknown JSON properties are skipped when mapping this response.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SearchLearnRelatedVideoResponse extends RestResponse {
+    /**
+     * Own field that shadows the status in RestResponse; the overridden accessors below use only
+     * this one, never the parent's.
+     */
+    private String status;
+    private LearnRelatedPlayListVideos result;
+
+    private SearchLearnRelatedVideoResponse() {
+
+    }
+
+    public LearnRelatedPlayListVideos getResult() {
+        return result;
+    }
+
+    /**
+     * Returns this class's status field, not the inherited one.
+     */
+    @Override
+    public String getStatus() {
+        return status;
+    }
+
+    public void setResult(LearnRelatedPlayListVideos result) {
+        this.result = result;
+    }
+
+    /**
+     * Writes this class's status field only.
+     */
+    @Override
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public String toString() {
+        return "SearchLearnRelatedVideoResponse(" +
+                "status=" + getStatus() +
+                ", result=" + getResult() + ")";
+    }
+
+    /**
+     * Sets status and result as given; either may be null.
+     */
+    public SearchLearnRelatedVideoResponse(String status, LearnRelatedPlayListVideos result) {
+        this.status = status;
+        this.result = result;
+    }
+}

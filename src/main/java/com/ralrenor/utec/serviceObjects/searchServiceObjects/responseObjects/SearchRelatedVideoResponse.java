@@ -1,0 +1,66 @@
+package com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects;
+
+import com.ralrenor.utec.models.RelatedPlayListVideos;
+import com.ralrenor.utec.restObjects.RestResponse;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Unknown JSON properties are skipped when mapping this response.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class SearchRelatedVideoResponse extends RestResponse {
+    /**
+     * Own field that shadows the status in RestResponse; the overridden accessors below use only
+     * this one, never the parent's.
+     */
+    private String status;
+    private RelatedPlayListVideos result;
+
+    private SearchRelatedVideoResponse()
+    {
+
+    }
+
+    public RelatedPlayListVideos getResult() {
+        return result;
+    }
+
+    /**
+     * Returns this class's status field, not the inherited one.
+     */
+    @Override
+    public String getStatus() {
+        return status;
+    }
+
+    public void setResult(RelatedPlayListVideos result) {
+        this.result = result;
+    }
+
+    /**
+     * Writes this class's status field only.
+     */
+    @Override
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public String toString() {
+        return "SearchRelatedVideoResponse(" +
+                "status=" + getStatus() +
+                ", result=" + getResult() + ")";
+    }
+
+
+
+
+    /**
+     * Sets status and result as given; either may be null.
+     */
+    public SearchRelatedVideoResponse(String status, RelatedPlayListVideos result) {
+        this.status = status;
+        this.result = result;
+    }
+}

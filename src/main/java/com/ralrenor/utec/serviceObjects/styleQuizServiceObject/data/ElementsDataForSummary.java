@@ -1,0 +1,7 @@
+package com.ralrenor.utec.serviceObjects.styleQuizServiceObject.data;
+
+/**
+ * Has no fields yet.
+ */
+public class ElementsDataForSummary {
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utec.serviceObjects.supportServiceObjects.data;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@Getter
+@Setter
+@ToString
+@AllArgsConstructor
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class PlansSrDelivery {
+	/**
+	 * No-arg constructor below is kept for Jackson, alongside the all-args one.
+	 */
+	private String addOnName;
+
+	public PlansSrDelivery() {
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.ralrenor.utec.serviceObjects.teamsServiceObjects.data;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@Getter
+@Setter
+@ToString
+@AllArgsConstructor
+@NoArgsConstructor
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class TeamContentData {
+
+    /**
+     * Wraps the team content payload under its data field.
+     */
+    private TeamContentInfo data;
+}

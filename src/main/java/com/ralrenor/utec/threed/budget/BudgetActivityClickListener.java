@@ -1,0 +1,23 @@
+package com.ralrenor.utec.threed.budget;
+
+import android.view.View;
+
+import com.ralrenor.utec.threed.utils.CommonUtils;
+
+import java.util.Objects;
+
+public final class BudgetActivityClickListener implements View.OnClickListener {
+  public final BudgetActivity3D activity;
+
+  public BudgetActivityClickListener(BudgetActivity3D budgetActivity3D) {
+    this.activity = budgetActivity3D;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    BudgetActivity3D budgetActivity3D = this.activity;
+    // Fails fast with a NullPointerException if the listener was built without an activity.
+    Objects.requireNonNull(budgetActivity3D);
+    CommonUtils.handleClick(budgetActivity3D);
+  }
+}

@@ -1,0 +1,71 @@
+package com.ralrenor.utec.threed.budget;
+
+import android.view.View;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.threed.network.common_api.CommonApiClass;
+import com.ralrenor.utec.threed.network.model.returnDraftRequest.BudgetDetails;
+import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftRequestThreeD;
+import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
+
+public final class BudgetSaveClickListener implements View.OnClickListener {
+  public final BudgetActivity3D activity;
+
+  public BudgetSaveClickListener(BudgetActivity3D budgetActivity3D) {
+    this.activity = budgetActivity3D;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    BudgetActivity3D budgetActivity3D = this.activity;
+    // Empty input shows the budget prompt; non-numeric text makes parseFloat throw on the next
+    // line.
+    if (!com.android.tools.r8.a.B4(budgetActivity3D.binding.budgetInput)) {
+      // Zero and negative amounts are rejected with a toast; only positive values are saved.
+      if (Float.parseFloat(budgetActivity3D.binding.budgetInput.getText().toString().trim()) > 0) {
+        SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
+        saveDraftRequestThreeD.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
+        saveDraftRequestThreeD.setServiceTab("budget");
+        // App id is sent as null on purpose for the budget tab.
+        saveDraftRequestThreeD.setAppId(null);
+        BudgetDetails budgetDetails = new BudgetDetails();
+        budgetDetails.setAmount(Float.valueOf(budgetActivity3D.binding.budgetInput.getText().toString().trim()));
+        // Spinner position 0 means "Lakhs"; any other position is sent as "Crores".
+        if (budgetActivity3D.binding.budgetUnitSpinner.getSelectedItemPosition() == 0) {
+          budgetDetails.setUnit("Lakhs");
+        } else {
+          budgetDetails.setUnit("Crores");
+        }
+        saveDraftRequestThreeD.setBudget(budgetDetails);
+        CommonApiClass.saveDraft(budgetActivity3D, saveDraftRequestThreeD, budgetActivity3D.binding.utecLoader);
+        // The analytics event fires right after saveDraft is started, not after it succeeds.
+        AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
+        com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+        adjustEvent.addCallbackParameter(
+            "Location",
+            com.android.tools.r8.a.j6(
+                adjustEvent,
+                "Request_Type",
+                "Budget",
+                "Mobile_Number",
+                "Home_Building_Stage"));
+        // Request_Type is set to "Budget" on the event before it is tracked.
+        adjustEvent.addCallbackParameter("Request_Type", "Budget");
+        Adjust.trackEvent(adjustEvent);
+        //save draft
+      } else {
+        AndroidDesignHelper.showTimedErrorToast(
+            budgetActivity3D,
+            budgetActivity3D.getString(R.string.please_enter_a_value_greater_that_zero));
+      }
+      //please enter value greater than 0
+    } else {
+      AndroidDesignHelper.showTimedErrorToast(
+          budgetActivity3D,
+          budgetActivity3D.getString(R.string.enter_homebuilding_budget));
+    }
+  }
+}

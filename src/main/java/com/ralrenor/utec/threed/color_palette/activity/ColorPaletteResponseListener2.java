@@ -1,0 +1,136 @@
+package com.ralrenor.utec.threed.color_palette.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.restObjects.SimpleGetRequest;
+import com.ralrenor.utec.threed.network.communicators.ThreeDCommunicators;
+import com.ralrenor.utec.threed.network.model.colorPalette.ColorNameListSecondaryThreeD;
+import com.ralrenor.utec.threed.network.model.colorPalette.ReturnColorPaletteResponseThreeD;
+import com.ralrenor.utec.values.Constants;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the palette list response, rebuilds both name lists from the same result, marks the
+ * incoming selections, then fetches shades for each named side.
+ */
+public final
+class ColorPaletteResponseListener2 implements NetworkManagerListener {
+    public final ColorPaletteActivity3D activity;
+    public final String primaryName;
+    public final String primaryCode;
+    public final String secondaryName;
+    public final String secondaryCode;
+
+    public
+    ColorPaletteResponseListener2(ColorPaletteActivity3D activity, String primaryName, String primaryCode, String secondaryName, String secondaryCode) {
+        this.activity = activity;
+        this.primaryName = primaryName;
+        this.primaryCode = primaryCode;
+        this.secondaryName = secondaryName;
+        this.secondaryCode = secondaryCode;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        // The loader is dismissed before any branch, so it never stays up after a success, error
+        // or null response.
+        activity.binding.utecLoader.dismissUtecLoader(activity);
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            ReturnColorPaletteResponseThreeD returnColorPaletteResponseThreeD = (ReturnColorPaletteResponseThreeD) restResponse;
+            activity.selectedPrimaryName = primaryName;
+            activity.selectedSecondaryName = secondaryName;
+            // Only the name lists are cleared; primaryColorItems and secondaryColorItems are
+            // appended to, so a second response adds duplicate entries after the earlier ones.
+            activity.primaryColorNames.clear();
+            activity.secondaryColorNames.clear();
+            // Both sides get the same result list, so primary and secondary offer identical color
+            // names.
+            activity.primaryColorNames.addAll(returnColorPaletteResponseThreeD.getResult());
+            activity.secondaryColorNames.addAll(returnColorPaletteResponseThreeD.getResult());
+            activity.primaryColorItems.addAll(activity.primaryColorNames);
+            for (int i = 0; i < activity.secondaryColorNames.size(); i++) {
+                // Secondary items are fresh copies with selection FALSE, so marking them leaves
+                // the primary items untouched.
+                activity.secondaryColorItems.add(new ColorNameListSecondaryThreeD(activity.secondaryColorNames.get(i).getId(),
+                        activity.secondaryColorNames.get(i).getColor_name(), activity.secondaryColorNames.get(i).getCode(),
+                        Boolean.FALSE, activity.secondaryColorNames.get(i).getColor_name_translated()));
+            }
+            for (int i = 0; i < activity.primaryColorNames.size(); i++) {
+                // Selection is matched by color name ignoring case against the index in the name
+                // list; this assumes the item list lines up with the name list from index 0.
+                if (activity.primaryColorNames.get(i).getColor_name().equalsIgnoreCase(primaryName)) {
+                    activity.primaryColorItems.get(i).setIsSelected(Boolean.TRUE);
+                } else {
+                    activity.primaryColorItems.get(i).setIsSelected(Boolean.FALSE);
+                }
+            }
+            for (int i = 0; i < activity.secondaryColorNames.size(); i++) {
+                if (activity.secondaryColorNames.get(i).getColor_name().equalsIgnoreCase(secondaryName)) {
+                    activity.secondaryColorItems.get(i).setIsSelected(Boolean.TRUE);
+                } else {
+                    activity.secondaryColorItems.get(i).setIsSelected(Boolean.FALSE);
+                }
+            }
+            activity.primaryNamesAdapter.notifyDataSetChanged();
+            activity.secondaryNamesAdapter.notifyDataSetChanged();
+            activity.primaryValuesAdapter.notifyDataSetChanged();
+            activity.secondaryValuesAdapter.notifyDataSetChanged();
+            // An empty or null name skips the shade fetch entirely, leaving that side's shades
+            // layout unchanged.
+            if (!TextUtils.isEmpty(primaryName)) {
+                // "No preferences" hides the shades and clears the code, so saving sends an empty
+                // code for that side.
+                if (primaryName.equals(Constants.NO_PREFERENCES)) {
+                    activity.binding.primaryShadesLayout.setVisibility(View.GONE);
+                    activity.selectedPrimaryCode = "";
+                } else if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
+                    // Primary and secondary may both show the loader; each shade listener
+                    // dismisses it on its own response.
+                    activity.binding.utecLoader.showUtecLoader(activity);
+                    try {
+                        SimpleGetRequest request = new SimpleGetRequest();
+                        JSONObject object = new JSONObject();
+                        object.accumulate("colorName", primaryName);
+                        request.getQueryParams().put("jsonQuery", object);
+                        // The primary code travels to the shade listener, which marks the matching
+                        // shade once shades arrive.
+                        ThreeDCommunicators.getInstance(activity).getColorShades(request, new PrimaryColorsResponseListener(activity, primaryCode));
+                    } catch (Exception exception) {
+                        activity.binding.utecLoader.dismissUtecLoader(activity);
+                        AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
+                    }
+                }
+            }
+            if (!TextUtils.isEmpty(secondaryName)) {
+                if (secondaryName.equals(Constants.NO_PREFERENCES)) {
+                    activity.binding.secondaryShadesLayout.setVisibility(View.GONE);
+                    activity.selectedSecondaryCode = "";
+                } else if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
+                    activity.binding.utecLoader.showUtecLoader(activity);
+                    try {
+                        SimpleGetRequest request = new SimpleGetRequest();
+                        JSONObject object = new JSONObject();
+                        object.accumulate("colorName", secondaryName);
+                        request.getQueryParams().put("jsonQuery", object);
+                        ThreeDCommunicators.getInstance(activity).getColorShades(request, new SecondaryColorsResponseListener(activity, secondaryCode));
+                    } catch (Exception exception) {
+                        activity.binding.utecLoader.dismissUtecLoader(activity);
+                        AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
+                    }
+                }
+            }
+        } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
+            // On an "error" status, the server's message is shown as-is.
+            AndroidDesignHelper.showTimedErrorToast(activity, restResponse.getException().getError().getMessage());
+        } else {
+            AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
+        }
+    }
+}

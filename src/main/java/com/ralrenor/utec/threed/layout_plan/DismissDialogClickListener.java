@@ -1,0 +1,21 @@
+package com.ralrenor.utec.threed.layout_plan;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with and does nothing else.
+ */
+public final class DismissDialogClickListener
+        implements View.OnClickListener {
+    public final Dialog dialog;
+
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+    public DismissDialogClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

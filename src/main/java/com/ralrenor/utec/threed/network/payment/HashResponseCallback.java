@@ -1,0 +1,48 @@
+package com.ralrenor.utec.threed.network.payment;
+
+import android.text.TextUtils;
+
+import com.payu.ui.model.listeners.PayUHashGenerationListener;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.HashResponse;
+
+import java.util.HashMap;
+
+/**
+ * Passes a server-computed hash back to PayU. The callback fires only on a "success" status with a
+ * non-empty hash value; any other response is silently dropped.
+ */
+public final class HashResponseCallback implements NetworkManagerListener {
+
+    public final ThreeDPaymentHelper paymentHelper;
+    public final String hashName;
+    public final PayUHashGenerationListener listener;
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        String hashType = this.hashName;
+        PayUHashGenerationListener listener = this.listener;
+
+        if (response != null && "success".equals(response.getStatus())) {
+            // The cast assumes that every successful response for this request is a HashResponse.
+            HashResponse hashResponse = (HashResponse) response;
+            if (hashResponse.getPayload() != null && !TextUtils.isEmpty(hashResponse.getPayload().getHashValue())) {
+                String hashValue = hashResponse.getPayload().getHashValue();
+                if (!TextUtils.isEmpty(hashValue)) {
+                    // One entry maps the requested hashName to its value, for example
+                    // "paymentHash" -> "abc…".
+                    HashMap hash = new HashMap();
+                    hash.put(hashType, hashValue);
+                    listener.onHashGenerated((HashMap<String, String>) hash);
+                }
+            }
+        }
+    }
+
+    public HashResponseCallback(ThreeDPaymentHelper paymentHelper, String hashName, PayUHashGenerationListener listener) {
+        this.paymentHelper = paymentHelper;
+        this.hashName = hashName;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utec.threed.payment_flow;
+
+import com.skydoves.balloon.Balloon;
+
+/**
+ * Dismisses the activity's balloon, if one exists, when posted to run later.
+ */
+public final class BalloonDismissRunnable implements Runnable {
+    public final InitialPaymentThreeDActivity activity;
+
+    @Override
+    public final void run() {
+        InitialPaymentThreeDActivity activity = this.activity;
+
+        Balloon balloon = activity.balloon;
+        // The balloon may not exist yet or any longer when this runs, so null is skipped.
+        if (balloon != null)
+            balloon.l();
+    }
+
+    public BalloonDismissRunnable(InitialPaymentThreeDActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralrenor.utec.threed.payment_flow;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.WaterMarkServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.PaymentReceiptResponse;
+import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.requestObjects.WatermarkRequest;
+
+/**
+ * Handles the receipt reply by sending the receipt link to be watermarked, then downloading the
+ * result.
+ */
+public final class ReceiptResponseListener implements NetworkManagerListener {
+    public final ThreeDPaymentSuccessActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        ThreeDPaymentSuccessActivity activity = this.activity;
+
+        String str = ThreeDPaymentSuccessActivity.TAG;
+        if (response != null && "success".equals(response.getStatus())) {
+            PaymentReceiptResponse paymentReceiptResponse = (PaymentReceiptResponse) response;
+            if (paymentReceiptResponse.getResult() != null) {
+                if (!TextUtils.isEmpty(paymentReceiptResponse.getResult().getDownloadLink())) {
+                    String downloadLink = paymentReceiptResponse.getResult().getDownloadLink();
+                    // 47 is the character code of '/', so the name keeps the leading slash, e.g.
+                    // ".../r/abc.pdf" gives "/abc.pdf"; without a slash the whole link is used.
+                    String fileName = downloadLink.substring(downloadLink.lastIndexOf(47));
+                    // The loader is shown here but dismissed again on line 192 right after the
+                    // request is sent, so it does not stay up while the watermark call runs.
+                    activity.binding.utecLoaderView.showUtecLoader(activity);
+                    // With no network nothing is sent, and the loader is only dismissed.
+                    if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(Boolean.valueOf(true).booleanValue())) {
+                        try {
+                            WatermarkRequest watermarkRequest = new WatermarkRequest();
+                            watermarkRequest.setUrl(downloadLink);
+                            WaterMarkServiceCommunicator.initialize(activity).addWatermark(watermarkRequest, new WatermarkResponseListener(activity, fileName));
+                        } catch (Exception e) {
+                            e.getMessage();
+                        }
+                    }
+                }
+            }
+            activity.binding.utecLoaderView.dismissUtecLoader(activity);
+        } else {
+            // A null or failed reply shows the receipt-not-available toast.
+            activity.binding.utecLoaderView.dismissUtecLoader(activity);
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.payment_receipt_not_available), 2);
+        }
+    }
+
+    public ReceiptResponseListener(ThreeDPaymentSuccessActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,78 @@
+package com.ralrenor.utec.threed.payment_flow;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.responseObjects.SaveOrderDetailsResponse;
+import com.ralrenor.utec.threed.network.payment.ThreeDPaymentHelper;
+import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
+import com.ralrenor.utec.utils.FacebookUtils;
+
+import java.util.HashMap;
+
+/**
+ * Handles the reply to the save-order call and either starts the 3D payment or, for a zero total,
+ * updates the case without paying.
+ */
+public final class SaveOrderDetailsListener implements NetworkManagerListener {
+    public final InitialPaymentThreeDActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        InitialPaymentThreeDActivity activity = this.activity;
+
+        // Read once before the branches so both analytics maps carry the same request id.
+        long srId = ThreedDataSingleton.getInstance().getServiceRequestId();
+
+        // The loader is dismissed first, so it closes on success, failure and a thrown exception
+        // alike.
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
+        try {
+            if (response != null && "success".equals(response.getStatus())) {
+                SaveOrderDetailsResponse saveOrderDetailsResponse = (SaveOrderDetailsResponse) response;
+                // Compares the displayed text, so the zero-amount path is taken only when it reads
+                // exactly "0.00"; "0" or "0.0" would still start a payment.
+                if (!activity.binding.totalAmountText.getText().toString().equals("0.00")) {
+                    // Payment starts only with a non-empty transaction id; otherwise nothing
+                    // happens here, yet the analytics below still fire.
+                    if (saveOrderDetailsResponse.getResult() != null && !TextUtils.isEmpty(saveOrderDetailsResponse.getResult().getTransactionId())) {
+                        activity.paymentReference = saveOrderDetailsResponse.getResult().getTransactionId();
+                        ThreeDPaymentHelper
+                                .getOrCreate(activity)
+                                .startPayment(activity.amountPayable, activity.paymentReference, ThreedDataSingleton.getInstance().getServiceRequestId(), activity.retryCount,
+                                        "initial_payment");
+                    }
+                } else {
+                    activity.updateCaseInfo(ThreedDataSingleton.getInstance().getServiceRequestId());
+                }
+                HashMap<String, String> eventParamsForFB = new HashMap<>();
+                eventParamsForFB.put("ServiceName", "3D Elevation");
+                HashMap<String, Object> eventParamsForCT = new HashMap<>();
+                eventParamsForCT.put("ServiceName", "3D Elevation");
+                // The Facebook map takes strings only, so the id is converted; the CleverTap map
+                // keeps the long.
+                eventParamsForFB.put("SRID", Long.toString(srId));
+                eventParamsForCT.put("SRID", srId);
+                eventParamsForFB.put("PaymentStatus", "Initiated");
+                eventParamsForCT.put("PaymentStatus", "Initiated");
+
+                BaseApplication.cleverTapApi.u("Service Payment Status", eventParamsForCT);
+                FacebookUtils.logEventWithParams("Service Payment Status", eventParamsForFB, activity);
+            } else {
+                if (response != null)
+                    AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), 3);
+            }
+        } catch (Exception e) {
+            // This reads the response again, so it throws if the response was null or carried no
+            // error.
+            AndroidDesignHelper.showStatusToast(activity, response.getException().getError().getMessage(), 3);
+        }
+    }
+
+    public SaveOrderDetailsListener(InitialPaymentThreeDActivity activity) {
+        this.activity = activity;
+    }
+}

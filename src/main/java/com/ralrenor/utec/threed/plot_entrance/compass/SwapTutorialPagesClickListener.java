@@ -1,0 +1,28 @@
+package com.ralrenor.utec.threed.plot_entrance.compass;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Tutorial back arrow: hides one page and shows the other. It is wired as (second, first), so it
+ * goes back to page one.
+ */
+public final class SwapTutorialPagesClickListener implements View.OnClickListener {
+    public final LinearLayout layoutToHide;
+    public final LinearLayout layoutToShow;
+
+    public SwapTutorialPagesClickListener(LinearLayout linearLayout, LinearLayout linearLayout2) {
+        this.layoutToHide = linearLayout;
+        this.layoutToShow = linearLayout2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LinearLayout linearLayout = this.layoutToHide;
+        LinearLayout linearLayout2 = this.layoutToShow;
+        // This reads a constant that is never used. It has no effect.
+        int i = CompassReadingActivity3D.NO_REFRESH;
+        linearLayout.setVisibility(View.GONE);
+        linearLayout2.setVisibility(View.VISIBLE);
+    }
+}

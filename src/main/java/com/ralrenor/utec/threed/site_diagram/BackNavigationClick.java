@@ -1,0 +1,48 @@
+package com.ralrenor.utec.threed.site_diagram;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.MainActivity;
+import com.ralrenor.utec.threed.requirements_screen.RequirementsScreen3D;
+
+/**
+ * Back button on the site diagram screen; the target depends on request type, where the user came
+ * from and refreshMode.
+ */
+public final class BackNavigationClick implements View.OnClickListener {
+    public final SiteDiagramActivity3D activity;
+
+    @Override
+    public final void onClick(View view) {
+        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
+        // A schedule call reached from data collection clears back to MainActivity instead of
+        // popping the stack.
+        if (siteDiagramActivity3D.typeOfRequest.equals("schedule_call") && siteDiagramActivity3D.fromWhere != null && !TextUtils.isEmpty(siteDiagramActivity3D.fromWhere) && siteDiagramActivity3D.fromWhere.equals("dataCollection")) {
+            Intent intent2 = new Intent(siteDiagramActivity3D, MainActivity.class);
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+            intent2.addFlags(335544320);
+            siteDiagramActivity3D.startActivity(intent2);
+            siteDiagramActivity3D.finish();
+        } else if (siteDiagramActivity3D.typeOfRequest.equals("schedule_call") && siteDiagramActivity3D.fromWhere != null && !TextUtils.isEmpty(siteDiagramActivity3D.fromWhere) && !siteDiagramActivity3D.fromWhere.equals("dataCollection")) {
+            siteDiagramActivity3D.onBackPressed();
+        } else if (siteDiagramActivity3D.refreshMode != 1) {
+            Intent intent3 = new Intent(siteDiagramActivity3D, RequirementsScreen3D.class);
+            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing requirements screen
+            // and drops what is above it.
+            intent3.setFlags(67108864);
+            siteDiagramActivity3D.startActivity(intent3);
+            siteDiagramActivity3D.finish();
+        } else {
+            siteDiagramActivity3D.onBackPressed();
+        }
+        // The transition is set after every branch, including the plain back ones.
+        siteDiagramActivity3D.overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
+    }
+
+    public BackNavigationClick(SiteDiagramActivity3D siteDiagramActivity3D) {
+        this.activity = siteDiagramActivity3D;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utec.threed.site_diagram;
+
+import android.view.View;
+
+import com.ralrenor.utec.threed.utils.CommonUtils;
+
+/**
+ * Hands the click to the shared helper with this activity.
+ */
+public final class CommonUtilsClick implements View.OnClickListener {
+    public final SiteDiagramActivity3D activity;
+
+    @Override
+    public final void onClick(View view) {
+        SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
+        CommonUtils.handleClick(siteDiagramActivity3D);
+    }
+
+    public CommonUtilsClick(SiteDiagramActivity3D siteDiagramActivity3D) {
+        this.activity = siteDiagramActivity3D;
+    }
+}

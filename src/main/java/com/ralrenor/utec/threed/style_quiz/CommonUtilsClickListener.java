@@ -1,0 +1,21 @@
+package com.ralrenor.utec.threed.style_quiz;
+
+import android.view.View;
+
+import com.ralrenor.utec.threed.utils.CommonUtils;
+
+/**
+ * Opens the info view for this screen through CommonUtils.
+ */
+public final class CommonUtilsClickListener implements View.OnClickListener {
+    public final StyleQuiz3D activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CommonUtils.showInfo(this.activity);
+    }
+
+    public CommonUtilsClickListener(StyleQuiz3D styleQuiz3D) {
+        this.activity = styleQuiz3D;
+    }
+}

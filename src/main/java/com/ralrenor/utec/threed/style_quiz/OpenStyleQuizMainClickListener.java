@@ -1,0 +1,25 @@
+package com.ralrenor.utec.threed.style_quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.activities.StylesQuizMainActivity;
+
+/**
+ * Opens the quiz with flag "2".
+ */
+public final class OpenStyleQuizMainClickListener implements View.OnClickListener {
+    public final StyleQuiz3D activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StyleQuiz3D styleQuiz3D = this.activity;
+        Intent intent = new Intent(styleQuiz3D, StylesQuizMainActivity.class);
+        intent.putExtra("flag", "2");
+        styleQuiz3D.startActivity(intent);
+    }
+
+    public OpenStyleQuizMainClickListener(StyleQuiz3D styleQuiz3D) {
+        this.activity = styleQuiz3D;
+    }
+}

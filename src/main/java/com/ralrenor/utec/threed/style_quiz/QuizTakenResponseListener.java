@@ -1,0 +1,44 @@
+package com.ralrenor.utec.threed.style_quiz;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.GetIsStyleQuizTakenResponse;
+
+/**
+ * Handles the response to the quiz-taken check. The quiz id is kept only when the quiz was taken,
+ * because sharing needs that id.
+ */
+public final class QuizTakenResponseListener implements NetworkManagerListener {
+    public final StyleQuiz3D activity;
+
+    @Override // com.ralrenor.utec.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        StyleQuiz3D styleQuiz3D = this.activity;
+        int defaultFlag = StyleQuiz3D.DEFAULT_FLAG;
+        if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
+            styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
+            GetIsStyleQuizTakenResponse getIsStyleQuizTakenResponse = (GetIsStyleQuizTakenResponse) restResponse;
+            // A success response with no payload is treated as an error.
+            if (getIsStyleQuizTakenResponse.getPayload() != null) {
+                getIsStyleQuizTakenResponse.getPayload().toString();
+                Boolean isQuizTaken = getIsStyleQuizTakenResponse.getPayload().getIsQuizTaken();
+                String str = "QuizTakeStatus : " + isQuizTaken;
+                // A null isQuizTaken would throw here, and nothing in this method catches it.
+                if (isQuizTaken.booleanValue()) {
+                    styleQuiz3D.quizId = getIsStyleQuizTakenResponse.getPayload().getQuizId();
+                }
+            } else {
+                styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
+                AndroidDesignHelper.showRedToast(styleQuiz3D, styleQuiz3D.getResources().getString(R.string.common_default_error_message));
+            }
+        } else {
+            styleQuiz3D.binding.utecLoaderView.dismissUtecLoader(styleQuiz3D);
+        }
+    }
+
+    public QuizTakenResponseListener(StyleQuiz3D styleQuiz3D) {
+        this.activity = styleQuiz3D;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralrenor.utec.threed.summary.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.threed.layout_plan.LayoutPlanActivity3D;
+
+/**
+ * Opens the layout plan screen from the summary, passing a "refresh" flag of 1.
+ */
+public final class LayoutPlanClickListener implements View.OnClickListener {
+
+    public final SummaryActivity3D summaryActivity;
+
+    public LayoutPlanClickListener(SummaryActivity3D summaryActivity) {
+        this.summaryActivity = summaryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The summary activity is the launching context, so back returns here.
+        Intent intent = new Intent(summaryActivity, LayoutPlanActivity3D.class);
+        intent.putExtra("refresh", 1);
+        summaryActivity.startActivity(intent);
+    }
+}

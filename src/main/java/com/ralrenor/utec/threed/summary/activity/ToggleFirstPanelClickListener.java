@@ -1,0 +1,33 @@
+package com.ralrenor.utec.threed.summary.activity;
+
+import android.view.View;
+
+import com.ralrenor.utec.R;
+
+/**
+ * Expands or collapses the first summary panel and swaps its arrow icon to match.
+ */
+public final class ToggleFirstPanelClickListener implements View.OnClickListener {
+    public final SummaryActivity3D summaryActivity;
+
+    public ToggleFirstPanelClickListener(SummaryActivity3D summaryActivity) {
+        this.summaryActivity = summaryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // state 0: the panel is collapsed
+        if (summaryActivity.binding.firstPanelLayout.getState() == 0) {
+            summaryActivity.binding.firstPanelLayout.expand();
+            // The up arrow marks an expanded panel; the down arrow in the else branch marks a
+            // collapsed one.
+            summaryActivity.binding.firstPanelArrow.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_up));
+
+        } else {
+            // Any state other than 0 is treated as open, so this branch collapses it.
+            summaryActivity.binding.firstPanelLayout.collapse();
+            summaryActivity.binding.firstPanelArrow.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_down));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralrenor.utec.utils;
+
+/**
+ * Holds no members.
+ */
+public class AppStringUtils {
+}

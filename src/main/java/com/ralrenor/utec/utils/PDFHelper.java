@@ -1,0 +1,77 @@
+package com.ralrenor.utec.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class PDFHelper {
+
+    /**
+     * Evaluated once at class load, under the external storage root.
+     */
+    public static final String pdfDirectory = Environment.getExternalStorageDirectory() +"/PDF";
+
+    // Renders the first page of the PDF and stores it as a PNG; returns null on failure.
+    public Bitmap renderPdfToBitmap(Uri uri, Context context){
+        if(uri == null || context == null ) return null ;
+        PdfiumCore pdfiumCore = new PdfiumCore(context);
+        Bitmap bitmap = null ;
+        try {
+            ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(uri,"r");
+            com.shockwave.pdfium.a pdfDocument = pdfiumCore.c(fileDescriptor);
+            pdfiumCore.d(pdfDocument, 0);
+            int width = pdfiumCore.b(pdfDocument, 0);
+            int height = pdfiumCore.a(pdfDocument, 0);
+            // ARGB_8888 takes 4 bytes per pixel. A 1240 x 1754 page needs about 8.7 MB.
+            Bitmap rendered = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            pdfiumCore.e(pdfDocument, rendered, 0, 0, 0, width, height);
+            bitmap = saveBitmapAsPng(rendered);
+
+        } catch (Exception e){
+             e.getMessage();
+        }
+        return bitmap;
+    }
+
+    /**
+     * Returns the same bitmap it was given once it has been written. It returns null if the write
+     * fails.
+     */
+    public final Bitmap saveBitmapAsPng(Bitmap bmp) {
+        FileOutputStream fileOutputStream = null;
+        try {
+            // The file name is fixed, so each call overwrites the previous PNG.
+            String str = "PDF.png";
+            File dir = new File(pdfDirectory);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            File file =new File(dir,str);
+            fileOutputStream = new FileOutputStream(file);
+            // PNG is lossless, so the quality argument 100 has no effect on the output.
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            String path = "" + bmp;
+
+        } catch (Exception e) {
+            e.getMessage();
+            return null;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e2) {
+                    e2.getMessage();
+                }
+            }
+        }
+        return bmp;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.ralrenor.utec.utils;
+
+import android.widget.ProgressBar;
+
+import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.GetPlotHouseDetailsResponse;
+
+import java.util.Collections;
+
+public final class PlotProgressListener implements NetworkManagerListener {
+    public final ProgressBar progressBar;
+
+    public PlotProgressListener(ProgressBar progressBar) {
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Runs the gauge from the plot-house details response, and any exception, including a failed
+     * cast, leaves the bar unchanged.
+     */
+    @Override
+    public final void onResponse(RestResponse response) {
+        final ProgressBar instance = this.progressBar;
+
+        String str = AppPreferences.trackerFragmentName;
+        try {
+            if (response.getStatus().equalsIgnoreCase("success")) {
+                GetPlotHouseDetailsResponse getPlotHouseDetailsResponse = (GetPlotHouseDetailsResponse) response;
+                if (getPlotHouseDetailsResponse.getPayload().isRentAnySectionOfProperty()) {
+                    // With rentable sections only plot items are counted: max is 5 for a
+                    // rectangular plot, 3 for other shapes and 0 when there is no plot list.
+                    Integer valueOf = (getPlotHouseDetailsResponse.getPayload().getPlot() != null ? (!getPlotHouseDetailsResponse.getPayload().getPlotShape().equalsIgnoreCase("rectangular") ? 3 : 5) : 0);
+                    // Progress is the number of true entries in the plot list, and a null list
+                    // throws here and leaves the bar unchanged.
+                    Integer progress = Collections.frequency(getPlotHouseDetailsResponse.getPayload().getPlot(), true);
+                    instance.setMax(valueOf);
+                    instance.setProgress(progress.intValue());
+                    return;
+                }
+                // Otherwise max is the plot list size plus the home list size, each taken as 0
+                // when null.
+                Integer valueOf2 = getPlotHouseDetailsResponse.getPayload().getPlot() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getPlot().size()) : 0;
+                Integer valueOf3 = getPlotHouseDetailsResponse.getPayload().getHome() != null ? Integer.valueOf(getPlotHouseDetailsResponse.getPayload().getHome().size()) : 0;
+                instance.setMax(Integer.valueOf(valueOf2.intValue() + valueOf3.intValue()));
+                // Collections.frequency throws on a null list, so when either list is null the max
+                // is set but the progress is not.
+                Integer progress2 = Collections.frequency(getPlotHouseDetailsResponse.getPayload().getPlot(), true) + Collections.frequency(getPlotHouseDetailsResponse.getPayload().getHome(), true);
+                instance.setProgress(progress2.intValue());
+            }
+        } catch (Exception e) {
+        }
+    }
+}
