@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 @Instrumented
 public class ApiClient {
-    public static final String logTag = com.android.tools.r8.a.h(ApiClient.class, new StringBuilder(), "-Drabedor");
+    public static final String logTag = com.android.tools.r8.AppHelpers.appendSimpleClassName(ApiClient.class, new StringBuilder(), "-Drabedor");
 
     public static final class InstanceHolder {
         public static final ApiClient INSTANCE = new ApiClient();
@@ -59,7 +59,7 @@ public class ApiClient {
      * "customer", "", "x" gives "b/customer/x".
      */
     public static String buildUrl(final String baseUrl, String... pathSegments) {
-        final StringBuilder urlBuilder = com.android.tools.r8.a.r0(baseUrl);
+        final StringBuilder urlBuilder = com.android.tools.r8.AppHelpers.createStringBuilderFromString(baseUrl);
 
         for (String pathSegment : pathSegments) {
             if (DrabedorUtils.isNonEmptyString(pathSegment)) {

@@ -38,7 +38,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
     public static String formatAmount(long j2, int i2, CurrencyCode currencyCode) {
         double pow = j2 / Math.pow(10.0d, i2);
         Currency currencyFor = Currency.getInstance(currencyCode.name());
-        return Html.fromHtml(currencyFor.getSymbol(Config.defaultLocale) + " " + String.format(com.android.tools.r8.a.P(new StringBuilder().append("%."), i2, "f"), Double.valueOf(pow))).toString();
+        return Html.fromHtml(currencyFor.getSymbol(Config.defaultLocale) + " " + String.format(com.android.tools.r8.AppHelpers.appendIntString(new StringBuilder().append("%."), i2, "f"), Double.valueOf(pow))).toString();
     }
 
     public final void bindBalance(View view) {
@@ -102,7 +102,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
             if (deserialize.containsKey(bankCode)) {
                 deserialize.remove(bankCode);
                 String serialize = BankAccountJson.serialize(deserialize);
-                com.android.tools.r8.a.v1(encryptedPrefs.prefs, "branotia_netbanking_details", serialize);
+                com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.prefs, "branotia_netbanking_details", serialize);
             }
         }
         if (DrabedorUtils.isEmptyValue(str)) {
@@ -228,7 +228,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
                         str = arrayList.get(0).toString();
                     }
                     if (!DrabedorUtils.isEmptyValue(str)) {
-                        string2 = com.android.tools.r8.a.L(string2, " (Error Code: ", str, ")");
+                        string2 = com.android.tools.r8.AppHelpers.concatFour(string2, " (Error Code: ", str, ")");
                     }
                 }
                 AuthSession buildDisabledAuthResult = DrabedorUtils.buildDisabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR, string2);

@@ -47,7 +47,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
     public TextWatcher[] pinWatchers;
 
     static {
-        logTag = com.android.tools.r8.a.h(FingerprintToggleFragment.class, new StringBuilder(), "-AuthKit");
+        logTag = com.android.tools.r8.AppHelpers.appendSimpleClassName(FingerprintToggleFragment.class, new StringBuilder(), "-AuthKit");
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         this.enabling = !z;
         if (DrabedorUtils.isNonEmptyString(this.pinLabel)) {
             // Appends a space so the label reads correctly when formatted into the toast message.
-            this.pinLabel = com.android.tools.r8.a.W(new StringBuilder(), this.pinLabel, " ");
+            this.pinLabel = com.android.tools.r8.AppHelpers.appendTwoStrings(new StringBuilder(), this.pinLabel, " ");
         }
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
@@ -213,7 +213,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         // The preference is stored as enabled only when authentication succeeded with a crypto
         // object. Success is reported to the callback in either case.
         if (result && cryptoObject != null) {
-            com.android.tools.r8.a.w1(this.dataStore.preferences, "branotia_use_fingerprint", true);
+            com.android.tools.r8.AppHelpers.putBooleanPreference(this.dataStore.preferences, "branotia_use_fingerprint", true);
         }
         CallbackManager.getInstance().notifySecondaryResult(this.merchantId, "SUCCESS", null, 0, null);
         SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_success), getString(StringResourceIds.branotia_confirm_enable), this.dialogListener, true, 2);

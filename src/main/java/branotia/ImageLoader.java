@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  */
 @Instrumented
 public final class ImageLoader {
-    public static final String logTag = com.android.tools.r8.a.h(ImageLoader.class, new StringBuilder(), "-Drabedor");
+    public static final String logTag = com.android.tools.r8.AppHelpers.appendSimpleClassName(ImageLoader.class, new StringBuilder(), "-Drabedor");
     public final BitmapMemoryCache imageCache;
     public final EncryptedPrefs prefs;
     public ExecutorService executor;

@@ -32,7 +32,7 @@ import java.util.zip.ZipFile;
 import javax.net.ssl.HttpsURLConnection;
 
 public final class ImageSyncManager {
-    public static final String logTag = com.android.tools.r8.a.h(ImageSyncManager.class, new StringBuilder(), "-Drabedor");
+    public static final String logTag = com.android.tools.r8.AppHelpers.appendSimpleClassName(ImageSyncManager.class, new StringBuilder(), "-Drabedor");
     public final Object lock = new Object();
     public Set<SyncStatusListener> listeners;
 
@@ -219,7 +219,7 @@ public final class ImageSyncManager {
                     if (files2Delete.size() > 0) {
                         File f;
                         for (String path : files2Delete) {
-                            f = new File(com.android.tools.r8.a.W(com.android.tools.r8.a.r0(filesDirPath),
+                            f = new File(com.android.tools.r8.AppHelpers.appendTwoStrings(com.android.tools.r8.AppHelpers.createStringBuilderFromString(filesDirPath),
                                     File.pathSeparator, path));
                             if (!isInsideDir(dir, f)) {
                                 continue;
@@ -379,7 +379,7 @@ public final class ImageSyncManager {
                 } catch (Exception e) {
                     e.toString();
                 } finally {
-                    com.android.tools.r8.a.v1(fPrefs.prefs, "branotia_img_sync_state", "synced");
+                    com.android.tools.r8.AppHelpers.putStringPreferenceApply(fPrefs.prefs, "branotia_img_sync_state", "synced");
                     ImageSyncManager.this.notifyListeners();
                 }
             }

@@ -48,7 +48,7 @@ public class InitApiThread extends Thread {
         String sdkMode = config.getTransactionToken();
 
         DrabedorUtils.setTargetEnvironment(this.prefs, sdkMode);
-        com.android.tools.r8.a.v1(this.prefs.prefs, "branotia_sdkmode", sdkMode);
+        com.android.tools.r8.AppHelpers.putStringPreferenceApply(this.prefs.prefs, "branotia_sdkmode", sdkMode);
 
         String userSVersion = this.prefs.getString("branotia_img_static_version_number", "");
         String userSLVersion = DrabedorUtils.isEmptyValue(userSVersion) ? "3.0.0" : userSVersion;

@@ -62,7 +62,7 @@ import org.json.JSONObject;
 public class PaymentAuthFragment extends BankPaymentFragment implements FingerprintController.FingerprintListener,
   FingerprintDialog.DialogCallback, View.OnKeyListener {
 
-  public static final String TAG = com.android.tools.r8.a.h(PaymentAuthFragment.class, new StringBuilder(), "-Drabedor");
+  public static final String TAG = com.android.tools.r8.AppHelpers.appendSimpleClassName(PaymentAuthFragment.class, new StringBuilder(), "-Drabedor");
 
   public View fingerprintContainer;
   public View backupContainer;
@@ -124,7 +124,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
           // The CBC key could not be opened, so the GCM flag is set and later attempts go straight
           // to the GCM key.
           if (cipher == null) {
-            com.android.tools.r8.a.w1(encryptedPrefs.sharedPrefs, "branotia_AES_GCM_cipher_bm_update", true);
+            com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.sharedPrefs, "branotia_AES_GCM_cipher_bm_update", true);
           }
         }
         // A null cipher means the key was invalidated, for example by a newly enrolled
@@ -235,7 +235,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
             request.setAccountType("");
           }
           String updatedDetails = NetBankingDetails.serialize(accounts);
-          com.android.tools.r8.a.v1(encryptedPrefs.sharedPrefs, "branotia_netbanking_details", updatedDetails);
+          com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.sharedPrefs, "branotia_netbanking_details", updatedDetails);
           AuthSession authResult = DrabedorUtils.buildEnabledAuthResult(true, true, ErrorCode.ACCOUNT_CHANGE,
             activity.getString(StringResourceIds.branotia_account_change));
           DrabedorUtils.loadPaymentPage(request.getLocale(), authResult, request.isAutoSubmit(), request.getRetryCount());
@@ -647,7 +647,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                         }
                       }
                       String updatedDetails = NetBankingDetails.serialize(accounts);
-                      com.android.tools.r8.a.v1(encryptedPrefs.sharedPrefs, "branotia_netbanking_details",
+                      com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.sharedPrefs, "branotia_netbanking_details",
                         updatedDetails);
                     }
                   }
@@ -903,7 +903,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       final boolean mkFingerPrintKey =
         FingerprintCrypto.createCbcCipher("mk_fingerPrint_key", encryptedPrefs.getString("branotia_iv", "")) == null;
       if (mkFingerPrintKey) {
-        com.android.tools.r8.a.w1(encryptedPrefs.sharedPrefs, "branotia_AES_GCM_cipher_bm_update", true);
+        com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.sharedPrefs, "branotia_AES_GCM_cipher_bm_update", true);
       }
       invalidated = mkFingerPrintKey;
     }
@@ -923,7 +923,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       this.cryptoObject = cryptoObject;
       showProgress(getString(StringResourceIds.branotia_progress_message_2));
       paymentMode = "P";
-      com.android.tools.r8.a.w1(encryptedPrefs.sharedPrefs, "branotia_use_fingerprint", true);
+      com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.sharedPrefs, "branotia_use_fingerprint", true);
       DrabedorUtils.migrateBiometricFlags(encryptedPrefs, privateKey, request);
       submitPayment();
     }

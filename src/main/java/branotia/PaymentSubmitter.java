@@ -13,7 +13,7 @@ import branotia.core.data.MKCryptoException;
 import org.json.JSONObject;
 
 public class PaymentSubmitter {
-    public static final String logTag = com.android.tools.r8.a.h(PaymentSubmitter.class, new StringBuilder(), "-Drabedor");
+    public static final String logTag = com.android.tools.r8.AppHelpers.appendSimpleClassName(PaymentSubmitter.class, new StringBuilder(), "-Drabedor");
     public static boolean consentSubmitted = false;
 
     public static ListItem submitPayment(final Activity activity,

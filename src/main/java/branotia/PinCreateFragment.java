@@ -44,7 +44,7 @@ public class PinCreateFragment extends BankPaymentFragment
     implements FingerprintDialog.DialogCallback {
 
     public static final String TAG =
-        com.android.tools.r8.a.h(PinCreateFragment.class, new StringBuilder(), "-Drabedor");
+        com.android.tools.r8.AppHelpers.appendSimpleClassName(PinCreateFragment.class, new StringBuilder(), "-Drabedor");
 
     public Button payButton;
     public CheckBox fingerprintCheckBox;
@@ -492,7 +492,7 @@ public class PinCreateFragment extends BankPaymentFragment
                             if (status == 0) {
                                 // The pending-setup marker is removed because the PIN is now in
                                 // use.
-                                com.android.tools.r8.a.w1(prefs.sharedPreferences, "branotia_isVerified", true);
+                                com.android.tools.r8.AppHelpers.putBooleanPreference(prefs.sharedPreferences, "branotia_isVerified", true);
                                 prefs.sharedPreferences
                                     .edit()
                                     .remove(
@@ -691,7 +691,7 @@ public class PinCreateFragment extends BankPaymentFragment
         if (authenticated && cryptoObject != null && getActivity() != null) {
             this.cryptoObject = cryptoObject;
 
-            com.android.tools.r8.a.w1(prefs.sharedPreferences, "branotia_use_fingerprint", true);
+            com.android.tools.r8.AppHelpers.putBooleanPreference(prefs.sharedPreferences, "branotia_use_fingerprint", true);
 
             // With a PIN already set up, the flow goes straight to submit. A new PIN is verified
             // first (loader 3), and that success then triggers the submit.

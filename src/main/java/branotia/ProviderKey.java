@@ -31,6 +31,6 @@ public class ProviderKey {
 
     @Override
     public int hashCode() {
-        return this.version.hashCode() + com.android.tools.r8.a.U(this.name, this.provider.hashCode() * 31, 31);
+        return this.version.hashCode() + com.android.tools.r8.AppHelpers.hashMultiply(this.name, this.provider.hashCode() * 31, 31);
     }
 }

@@ -66,7 +66,7 @@ public class TwoFaUtils {
     /**
      * Log tag built from the class name.
      */
-    public static final String logTag = com.android.tools.r8.a.h(TwoFaUtils.class, new StringBuilder(), "-TwoFa");
+    public static final String logTag = com.android.tools.r8.AppHelpers.appendSimpleClassName(TwoFaUtils.class, new StringBuilder(), "-TwoFa");
 
     /**
      * Returns the current timestamp in a standard format.
@@ -404,7 +404,7 @@ public class TwoFaUtils {
                         providerKeys.add(providerKeyNew);
                         keys.put(bankCode, providerKeys);
                         String jsonString = BankAccountJson.serialize(keys);
-                        com.android.tools.r8.a.v1(fragmentHelper.prefs, "branotia_netbanking_details", jsonString);
+                        com.android.tools.r8.AppHelpers.putStringPreferenceApply(fragmentHelper.prefs, "branotia_netbanking_details", jsonString);
                     }
                 }
             }
@@ -524,9 +524,9 @@ public class TwoFaUtils {
                     /*Remove old biometric update flag for migration*/
                     storageHelper.prefs.edit().remove("branotia_AES_GCM_cipher_bm_update").apply();
                     /*Mark that keys need migration to new structure*/
-                    com.android.tools.r8.a.w1(storageHelper.prefs, "branotia_biometric_keys_migration", true);
+                    com.android.tools.r8.AppHelpers.putBooleanPreference(storageHelper.prefs, "branotia_biometric_keys_migration", true);
                     /*Mark biometric migration as complete*/
-                    com.android.tools.r8.a.w1(storageHelper.prefs, "branotia_migration_for_rbi_biometrics", true);
+                    com.android.tools.r8.AppHelpers.putBooleanPreference(storageHelper.prefs, "branotia_migration_for_rbi_biometrics", true);
                 }
 
             }
@@ -658,7 +658,7 @@ public class TwoFaUtils {
                 // The map is written back even when no bank code is set or nothing changed, which
                 // rewrites the stored JSON unchanged.
                 String jsonString = BankAccountJson.serialize(keys);
-                com.android.tools.r8.a.v1(storageHelper.prefs, "branotia_netbanking_details", jsonString);
+                com.android.tools.r8.AppHelpers.putStringPreferenceApply(storageHelper.prefs, "branotia_netbanking_details", jsonString);
             }
         }
     }
@@ -697,7 +697,7 @@ public class TwoFaUtils {
 
         if (!testKey && !RootDetector.isBinaryPresent("su")) {
             /*System property checks*/
-            final HashMap<String, String> map = com.android.tools.r8.a.J0("ro.debuggable", "1", "ro.secure", "0");
+            final HashMap<String, String> map = com.android.tools.r8.AppHelpers.createHashMapTwo("ro.debuggable", "1", "ro.secure", "0");
             String[] lines = null;
             Process process = null;
             try {
@@ -730,9 +730,9 @@ public class TwoFaUtils {
                         if (line.contains(key)) {
                             // getprop prints values in brackets, so "[1]" is matched rather than a
                             // bare "1", which would also match inside longer values.
-                            final String value = com.android.tools.r8.a.K("[", map.get(key), "]");
+                            final String value = com.android.tools.r8.AppHelpers.concatThree("[", map.get(key), "]");
                             if (line.contains(value)) {
-                                new Exception(com.android.tools.r8.a.L(key, " = ", value, " detected!")).toString();
+                                new Exception(com.android.tools.r8.AppHelpers.concatFour(key, " = ", value, " detected!")).toString();
                                 dangerousProp = true;
                             }
                         }
@@ -774,7 +774,7 @@ public class TwoFaUtils {
                         // on /path type fs (opts)", which needs 6 fields with the mount point at 2
                         // and the options at 5.
                         if (sdk <= 23 && args.length < 4 || sdk > 23 && args.length < 6) {
-                            new Exception(com.android.tools.r8.a.H("Error formatting mount line: ", line)).toString();
+                            new Exception(com.android.tools.r8.AppHelpers.concatStrings("Error formatting mount line: ", line)).toString();
                         } else {
                             String mountPoint;
                             String mountOptions;
@@ -797,7 +797,7 @@ public class TwoFaUtils {
                                     String[] options = mountOptions.split(",");
                                     for (String opt : options) {
                                         if (opt.equalsIgnoreCase("rw")) {
-                                            new Exception(com.android.tools.r8.a.K(path, " path is mounted with rw permissions! ", line)).toString();
+                                            new Exception(com.android.tools.r8.AppHelpers.concatThree(path, " path is mounted with rw permissions! ", line)).toString();
                                             isMountedForRW = true;
                                             // The break only leaves the option loop; scanning of
                                             // other paths and lines continues.
@@ -1008,8 +1008,8 @@ public class TwoFaUtils {
         storageHelper.clearAll();
 
         storageHelper.prefs.edit().putInt("branotia_pref_landing_screen_state", landingState).apply();
-        com.android.tools.r8.a.v1(storageHelper.prefs, "BRANOTIA_TARGET_SERVER_URL", targetServerUrl);
-        com.android.tools.r8.a.w1(storageHelper.prefs, "branotia_pref_mk_encrypt_file_state", mkEncryptState);
+        com.android.tools.r8.AppHelpers.putStringPreferenceApply(storageHelper.prefs, "BRANOTIA_TARGET_SERVER_URL", targetServerUrl);
+        com.android.tools.r8.AppHelpers.putBooleanPreference(storageHelper.prefs, "branotia_pref_mk_encrypt_file_state", mkEncryptState);
     }
 
     /**

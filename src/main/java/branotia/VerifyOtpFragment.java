@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class VerifyOtpFragment extends BankPaymentFragment {
-    public static final String TAG = com.android.tools.r8.a.h(VerifyOtpFragment.class, new StringBuilder(), "-Drabedor");
+    public static final String TAG = com.android.tools.r8.AppHelpers.appendSimpleClassName(VerifyOtpFragment.class, new StringBuilder(), "-Drabedor");
 
     public DrabedorEditText otpEditText;
     public PinDigitWatcher otpTextWatcher;
@@ -123,9 +123,9 @@ public class VerifyOtpFragment extends BankPaymentFragment {
             // These values were read before clearAll and are written back after it. Reading them
             // after the clear would return the defaults.
             encryptedPrefs.prefs.edit().putInt("branotia_pref_landing_screen_state", landingState).apply();
-            com.android.tools.r8.a.v1(encryptedPrefs.prefs, "BRANOTIA_TARGET_SERVER_URL", server);
-            com.android.tools.r8.a.w1(encryptedPrefs.prefs, "branotia_pref_mk_encrypt_file_state", mk_encrypt_file_state);
-            com.android.tools.r8.a.v1(encryptedPrefs.prefs, "branotia_netbanking_details", netBankingDetails);
+            com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.prefs, "BRANOTIA_TARGET_SERVER_URL", server);
+            com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.prefs, "branotia_pref_mk_encrypt_file_state", mk_encrypt_file_state);
+            com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.prefs, "branotia_netbanking_details", netBankingDetails);
             // Resetting these in-memory fields keeps later requests from using the identity that
             // was just cleared.
             sdkState = false;
@@ -497,7 +497,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                                 mk_access_token_sign = map.get("private_key_server_fragment");
                             }
                         }
-                        com.android.tools.r8.a.w1(prefs.prefs, "branotia_is_pin_setup", is_pin_setup);
+                        com.android.tools.r8.AppHelpers.putBooleanPreference(prefs.prefs, "branotia_is_pin_setup", is_pin_setup);
                         VerifyOtpFragment.this.prefs.prefs.edit().putInt("branotia_pref_landing_screen_state", 2).apply();
                         // Navigation is posted through the handler rather than done inside the
                         // loader callback.
@@ -547,7 +547,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                 case 1: {
                     // The migration flag is set whatever the outcome, so a later launch will not
                     // clear the preferences again for this reason.
-                    com.android.tools.r8.a.w1(prefs.prefs, "branotia_migration_for_rbi", true);
+                    com.android.tools.r8.AppHelpers.putBooleanPreference(prefs.prefs, "branotia_migration_for_rbi", true);
 
                     if (index == 0) {
                         try {

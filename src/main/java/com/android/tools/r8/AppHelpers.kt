@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.adjust.sdk.AdjustEvent
-import com.clevertap.android.sdk.n0
+import com.clevertap.android.sdk.Logger
 import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
@@ -54,14 +54,9 @@ import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.measurement.internal.zzfp
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.play.core.internal.zzag
-import com.google.android.play.core.tasks.zzi
-import com.google.crypto.tink.shaded.protobuf.BinaryWriter
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
-import com.payu.assetprovider.svgHandler.k
 import com.payu.custombrowser.Bank
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -181,7 +176,7 @@ import com.ralrenor.utec.utils.LearnUtils
 import com.ralrenor.utec.utils.MyDesignUtils
 import com.ralrenor.utec.views.DotPagerIndicatorDecoration
 import com.ralrenor.utec.views.PlansRoomSingletonClass
-import com.elvevio.threeds2.sdk.impl.c
+import com.payu.threeDS2.utils.SdkLogger
 
 import java.io.File
 import java.io.IOException
@@ -212,7 +207,6 @@ import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import org.bouncycastle.math.ec.ECFieldElement
 import org.json.JSONException
-import org.xml.sax.Attributes
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -222,24 +216,21 @@ import org.xmlpull.v1.XmlPullParser
  */
 object AppHelpers {
     fun bindBalloonTextAndColor(
-        builder: Balloon.a,
+        builder: Balloon.Builder,
         textRes: Int,
         activity: InitialPaymentThreeDActivity,
         colorRes: Int
     ): Int {
-        // J is read as a context for resolving textRes, so it must already be set on the builder.
-        // The color comes from the activity's application context, not from J.
-        builder.l = builder.J.getString(textRes)
+        // textRes is resolved with the builder's own context; the color comes from the activity's
+        // application context.
+        builder.setTextResource(textRes)
         return ContextCompat.getColor(activity.applicationContext, colorRes)
     }
 
-    fun applyBalloonAnimation(builder: Balloon.a, animation: BalloonAnimation, text: String): StringBuilder {
-        builder.C = animation
-        // Turning H off is tied to the CIRCULAR animation only; every other animation leaves H as
-        // it was.
-        if (animation == BalloonAnimation.CIRCULAR) {
-            builder.H = false
-        }
+    fun applyBalloonAnimation(builder: Balloon.Builder, animation: BalloonAnimation, text: String): StringBuilder {
+        // The CIRCULAR animation also makes the balloon not focusable; every other animation leaves
+        // focusability as it was.
+        builder.setBalloonAnimation(animation)
         return StringBuilder().append(text)
     }
 
@@ -283,10 +274,10 @@ object AppHelpers {
 
     fun loadPicassoImageById(resId: Int, placeholder: Int, error: Int): RequestCreator {
         val creator = Picasso.get().load(resId)
-        // j sets the placeholder and d sets the error image; the request is not started until the
+        // The request is not started until the
         // caller invokes into or fetch.
-        creator.j(placeholder)
-        creator.d(error)
+        creator.placeholder(placeholder)
+        creator.error(error)
         return creator
     }
 
@@ -327,8 +318,8 @@ object AppHelpers {
 
     fun loadPicassoUrl(picasso: Picasso, url: String, placeholder: Int, error: Int): RequestCreator {
         val creator = picasso.load(url)
-        creator.j(placeholder)
-        creator.d(error)
+        creator.placeholder(placeholder)
+        creator.error(error)
         return creator
     }
 
@@ -363,8 +354,8 @@ object AppHelpers {
 
     fun loadPicassoPath(path: String, placeholder: Int, error: Int): RequestCreator {
         val creator = Picasso.get().load(path)
-        creator.j(placeholder)
-        creator.d(error)
+        creator.placeholder(placeholder)
+        creator.error(error)
         return creator
     }
 
@@ -458,8 +449,8 @@ object AppHelpers {
         // Spaces and control characters at both ends of the path are removed before loading. A
         // path that is blank after trimming is passed to load as an empty string.
         val creator = picasso.load(path.trim { it <= ' ' })
-        creator.j(placeholder)
-        creator.d(error)
+        creator.placeholder(placeholder)
+        creator.error(error)
         return creator
     }
 
@@ -472,10 +463,6 @@ object AppHelpers {
     fun setGridLayoutManager(view: RecyclerView, manager: GridLayoutManager): ArrayList<Any?> {
         view.setLayoutManager(manager)
         return ArrayList()
-    }
-
-    fun logMeasurementEvent(measurement: zzfp, text: String) {
-        measurement.zzau().zzb().zza(text)
     }
 
     fun addRequestServiceItem(activity: RequestService3DDetailActivity, textRes: Int, list: ArrayList<String>) {
@@ -510,10 +497,6 @@ object AppHelpers {
         return instance
     }
 
-    fun logMeasurementDebug(measurement: zzfp, text: String) {
-        measurement.zzau().zze().zza(text)
-    }
-
     fun setPromoText(activity: RequestServicePromocodeActivity, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
@@ -538,10 +521,6 @@ object AppHelpers {
         val map = HashMap<String, String>()
         map.put(key, value)
         return map
-    }
-
-    fun logMeasurementInfo(measurement: zzfp, text: String) {
-        measurement.zzau().zzk().zza(text)
     }
 
     fun parseUriConcat(a: String, b: String): Uri =
@@ -569,17 +548,6 @@ object AppHelpers {
         return map
     }
 
-    /**
-     * In a length-delimited field the length varint comes before the tag. This writer fills the
-     * buffer back to front, so the length, being total written minus start, is written first, and
-     * the tag ends up ahead of it in the output. Swapping the two calls would corrupt the
-     * encoding. For example, with 12 bytes written, start 7 gives a length of 5.
-     */
-    fun writeLengthPrefixedTag(writer: BinaryWriter, start: Int, tag: Int, wireType: Int) {
-        writer.writeVarint32(writer.getTotalBytesWritten() - start)
-        writer.writeTag(tag, wireType)
-    }
-
     fun showResidentialToast(activity: ResidentialAddressNewActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
@@ -605,15 +573,6 @@ object AppHelpers {
         map.put(key1, value1)
         map.put(key2, value2)
         return map
-    }
-
-    /**
-     * Same back-to-front order as writeLengthPrefixedTag: the length is written before the tag, so
-     * in the final bytes the tag precedes the length.
-     */
-    fun writeLengthPrefixedTagProto(writer: com.google.protobuf.BinaryWriter, start: Int, tag: Int, wireType: Int) {
-        writer.writeVarint32(writer.getTotalBytesWritten() - start)
-        writer.writeTag(tag, wireType)
     }
 
     fun addStageString(activity: StageMainActivity, textRes: Int, list: ArrayList<String>) {
@@ -647,11 +606,11 @@ object AppHelpers {
     }
 
     fun configurePicasso(creator: RequestCreator, placeholder: Int, error: Int) {
-        creator.j(placeholder)
-        creator.d(error)
-        // a() is applied after the placeholder and error image. The request still only runs once
+        creator.placeholder(placeholder)
+        creator.error(error)
+        // Center crop is applied after the placeholder and error image. The request still only runs once
         // the caller supplies a target.
-        creator.a()
+        creator.centerCrop()
     }
 
     fun removeStageString(activity: StageMainActivity, textRes: Int, list: ArrayList<String>) {
@@ -675,20 +634,10 @@ object AppHelpers {
     fun concatFour(a: String, b: String, c: String, d: String): String =
         a + b + c + d
 
-    fun adjustBufferPosition(buffer: ByteBuffer, offset: Int, start: Int, end: Int, extra: Int): Long {
-        // Called through Buffer so older runtimes resolve position(int).
-        (buffer as Buffer).position(buffer.position() - offset)
-        // The buffer is rewound by offset first, so on return position() is offset bytes earlier
-        // than on entry; a negative offset moves it forward. position(int) throws
-        // IllegalArgumentException when the result falls outside 0..limit, and W0 is then never
-        // reached.
-        return c.W0(start - end, extra)
-    }
-
     fun loadPicassoIntoView(creator: RequestCreator, placeholder: Int, error: Int, view: ImageView, callback: Callback) {
-        creator.j(placeholder)
-        creator.d(error)
-        creator.a()
+        creator.placeholder(placeholder)
+        creator.error(error)
+        creator.centerCrop()
         // The callback receives success or failure for this load. The view is bound last so that
         // all options apply to this request.
         creator.into(view, callback)
@@ -1185,7 +1134,7 @@ object AppHelpers {
     fun reportElapsedTime(start: Long, activity: Activity, s: String, s1: String) {
         // The elapsed time is milliseconds since start, which is a currentTimeMillis value, so it
         // shifts if the wall clock changes.
-        com.payu.threeDS2.utils.e.c(activity, s, s1, System.currentTimeMillis() - start)
+        SdkLogger.logTimedEvent(activity, s, s1, System.currentTimeMillis() - start)
     }
 
     fun setIntentDataAndExtras(data: String, intent: Intent, key1: String, value1: String, key2: String, value2: String): Intent {
@@ -1273,7 +1222,7 @@ object AppHelpers {
     }
 
     fun executeLoggedStatement(s: String, s1: String, statement: SQLiteStatement) {
-        n0.j(s + s1)
+        Logger.v(s + s1)
         statement.execute()
     }
 
@@ -1360,9 +1309,6 @@ object AppHelpers {
         builder.append(cls.getName())
         return builder.toString()
     }
-
-    fun getAttributeOrdinal(attributes: Attributes, index: Int): Int =
-        k.f.a(attributes.getLocalName(index)).ordinal
 
     fun setViewBackgroundColor(context: Context, colorRes: Int, view: View) {
         view.setBackgroundColor(context.getResources().getColor(colorRes))
@@ -1489,11 +1435,6 @@ object AppHelpers {
 
     fun isSgstEmpty(response: PromocodeDetailResponse): Boolean =
         TextUtils.isEmpty(response.getResult().getSgst())
-
-    fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.exceptionLabel())
-        return builder.toString()
-    }
 
     fun appendExceptionString(e1: Exception, builder: StringBuilder): String {
         builder.append(e1.toString())
@@ -1625,10 +1566,10 @@ object AppHelpers {
         helper.setResidentialPincode(address.getPinCode().toString())
     }
 
-    fun appendAndLogClevertap(builder: StringBuilder, s: String, s1: String, logger: n0, s2: String) {
+    fun appendAndLogClevertap(builder: StringBuilder, s: String, s1: String, logger: Logger, s2: String) {
         builder.append(s)
         builder.append(s1)
-        logger.n(builder.toString(), s2)
+        logger.verbose(builder.toString(), s2)
     }
 
     fun isDiscountAppliedEquals(response: PromocodeDetailResponse, s: String): Boolean =
@@ -2014,7 +1955,7 @@ object AppHelpers {
 
     fun appendJsonError(e1: JSONException, builder: StringBuilder) {
         builder.append(e1.getLocalizedMessage())
-        n0.j(builder.toString())
+        Logger.v(builder.toString())
     }
 
     fun readObjectWrapper(parcel: Parcel): IObjectWrapper {
@@ -2103,12 +2044,6 @@ object AppHelpers {
 
     fun isLocationDepotEmpty(): Boolean =
         TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())
-
-    fun requestPlayCoreTask(logger: zzag, s: String, args: Array<Any?>): zzi {
-        // This only logs the message; the returned task is new and has no link to the log call.
-        logger.zzd(s, *args)
-        return zzi()
-    }
 
     fun appendCgst(response: PromocodeDetailResponse, builder: StringBuilder, s: String): String {
         builder.append(response.getResult().getCgst())

@@ -13,6 +13,6 @@ public final class QueryUtils {
 	public static final String trimTrailingAmpersand(@NotNull String query) {
 		// Throws on an empty string because charAt(-1) is out of range; removes only one trailing
 		// '&'.
-		return query.charAt(query.length() - 1) == '&' ? com.android.tools.r8.a.q(query, -1, 0) : query;
+		return query.charAt(query.length() - 1) == '&' ? com.android.tools.r8.AppHelpers.substringToLength(query, -1, 0) : query;
 	}
 }

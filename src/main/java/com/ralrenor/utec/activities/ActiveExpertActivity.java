@@ -315,7 +315,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         updateExpertCount();
         // The first fetch starts only when the active category has no cached experts. The
         // architect tab is disabled meanwhile so it cannot be retriggered.
-        if (expertHelper.getExpertsOfActiveCategory().isEmpty() && !com.android.tools.r8.a.F4(plotAddress)) {
+        if (expertHelper.getExpertsOfActiveCategory().isEmpty() && !com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddress)) {
             architectButton.setEnabled(false);
             loaderView.showUtecLoader(this);
             emptyView.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             case R.id.no_residential_button:
                 // Declining sets addressStatus to "1" and reloads with flag 0, which selects the
                 // primary address.
-                com.android.tools.r8.a.u1(SharedPreferencesHelper.instance.preferences, "addressStatus", "1");
+                com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.instance.preferences, "addressStatus", "1");
                 residentialPlotUpdate.setVisibility(View.GONE);
                 reloadAddressesForFlag(0);
                 break;
@@ -498,7 +498,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             // change the map to list
             AnalyticsUtil.trackEvar("List_Click", "Screen Name", "Experts Search");
             new HashMap<String, String>().put("Screen Name", "Experts Search");
-            if (!com.android.tools.r8.a.F4(plotAddress)) {
+            if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddress)) {
 
                 verticalRecyclerView.setVisibility(View.VISIBLE);
                 mapWrapper.setVisibility(View.GONE);
@@ -519,7 +519,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             AnalyticsUtil.trackEvar("Map_Click", "Screen Name", "Experts Search");
             new HashMap<String, String>().put("Screen Name", "Experts Search");
             // change the list to map
-            if (!com.android.tools.r8.a.F4(plotAddress)) {
+            if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddress)) {
 
                 verticalRecyclerView.setVisibility(View.GONE);
                 mapWrapper.setVisibility(View.VISIBLE);
@@ -711,7 +711,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
             }
 
-            if (!expertHelper.getExpertsOfActiveCategory().isEmpty() && !com.android.tools.r8.a.F4(plotAddress)) {
+            if (!expertHelper.getExpertsOfActiveCategory().isEmpty() && !com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddress)) {
                 Marker tmpMarker;
                 for (Expert expert : expertHelper.getExpertsOfActiveCategory()) {
                     LatLng expertPostion = toLatLng(expert);
@@ -897,8 +897,8 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
     public final void checkPincodeAvailability(String pincode) {
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
-            ServiceRequest serviceRequest = com.android.tools.r8.a.H5(null);
-            com.android.tools.r8.a.j3(serviceRequest, new ArrayList<>(Collections.singletonList((long) 2)), pincode);
+            ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
+            com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, new ArrayList<>(Collections.singletonList((long) 2)), pincode);
             // The availability result returns through onServiceAvailable.
             ServiceCommunicator.Companion.createServiceUrl(ActiveExpertActivity.this, serviceRequest, binding.utecLoaderView);
         }
@@ -995,7 +995,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
             // Experts are shown only when service is available. Otherwise the address prompt
             // replaces the list, even when experts were returned.
-            if (!expertHelper.getExpertsOfActiveCategory().isEmpty() && !com.android.tools.r8.a.F4(plotAddress)) {
+            if (!expertHelper.getExpertsOfActiveCategory().isEmpty() && !com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddress)) {
                 if (isServiceAvailable) {
                     emptyView.setVisibility(View.GONE);
                     dataView.setVisibility(View.VISIBLE);
@@ -1010,7 +1010,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
                 dataView.setVisibility(View.GONE);
 
-                if (com.android.tools.r8.a.F4(plotAddress)) {
+                if (com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddress)) {
                     addressContainer.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
                 } else {
@@ -1128,7 +1128,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             if (addressSetterFlag == 0) {
                 plotAddress.setText(primaryAddressString);
                 selectedAddressIndex = 0;
-                if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                     checkPincodeAvailability(String.valueOf(addressListings.get(0).getPinCode()));
                 }
 
@@ -1139,7 +1139,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 if (savedAddressDetails != null && savedAddressDetails.getPincode() != 0) {
                     checkPincodeAvailability(savedAddressDetails.getPincode() + "");
                 } else {
-                    if (!com.android.tools.r8.a.c5(addressListings.get(selectedAddressIndex))) {
+                    if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(selectedAddressIndex))) {
                         checkPincodeAvailability(String.valueOf(addressListings.get(selectedAddressIndex).getPinCode()));
                     }
                 }
@@ -1153,15 +1153,15 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     // taken from index 2; with one or two it is taken from the last slot, and only
                     // when typed "Temporary Location".
                     if (addressListings.size() == 3 && addressListings.get(2) != null) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(2))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(2))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(2).getPinCode()));
                         }
                     } else if (addressListings.size() == 2 && addressListings.get(1) != null && addressListings.get(1).getType() != null && addressListings.get(1).getType().equals("Temporary Location")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(1))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(1).getPinCode()));
                         }
                     } else if (addressListings.size() == 1 && addressListings.get(0) != null && addressListings.get(0).getType() != null && addressListings.get(0).getType().equals("Temporary Location")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(0).getPinCode()));
                         }
                     }
@@ -1175,20 +1175,20 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     // The residential entry is matched by its "Residential Address" type when one
                     // or two entries exist. With three entries, index 1 is assumed.
                     if (addressListings.size() == 1 && addressListings.get(0) != null && addressListings.get(0).getType() != null && addressListings.get(0).getType().equals("Residential Address")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(0).getPinCode()));
                         }
 
                     } else if (addressListings.size() == 2 && addressListings.get(1) != null && addressListings.get(1).getType() != null && addressListings.get(1).getType().equals("Residential Address")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(1))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(1).getPinCode()));
                         }
                     } else if (addressListings.size() == 2 && addressListings.get(0) != null && addressListings.get(0).getType() != null && addressListings.get(0).getType().equals("Residential Address")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(0).getPinCode()));
                         }
                     } else if (addressListings.size() == 3 && addressListings.get(1) != null) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(1))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(1).getPinCode()));
                         }
                     }
@@ -1202,7 +1202,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         }
         //check the address preferences values
         else {
-            if (!com.android.tools.r8.a.F4(plotAddress)) {
+            if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddress)) {
                 addressContainer.setVisibility(View.GONE);
                 dataView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.VISIBLE);
@@ -1217,8 +1217,8 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         }
         // A "+ ADD ADDRESS" entry is always appended last, so the adapter shows it even when no
         // addresses are saved.
-        AddressListing tempListing = com.android.tools.r8.a.J5("+ ADD ADDRESS", "");
-        com.android.tools.r8.a.S0(0.0, tempListing);
+        AddressListing tempListing = com.android.tools.r8.AppHelpers.createAddressListing("+ ADD ADDRESS", "");
+        com.android.tools.r8.AppHelpers.setAddressCoordinates(0.0, tempListing);
         addressListings.add(tempListing);
         if (addressAdapter != null) {
             addressAdapter.notifyDataSetChanged();
@@ -1307,13 +1307,13 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             address.add(this.residentialAddress.getCity());
             SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialCity(this.residentialAddress.getCity());
         }
-        if (!com.android.tools.r8.a.a5(this.residentialAddress) && !com.android.tools.r8.a.b5(this.residentialAddress, "null") && !com.android.tools.r8.a.b5(this.residentialAddress, "0")) {
+        if (!com.android.tools.r8.AppHelpers.isPinCodeEmpty(this.residentialAddress) && !com.android.tools.r8.AppHelpers.isPinCodeEqual(this.residentialAddress, "null") && !com.android.tools.r8.AppHelpers.isPinCodeEqual(this.residentialAddress, "0")) {
             address.add(String.valueOf(this.residentialAddress.getPinCode()));
-            com.android.tools.r8.a.m3(this.residentialAddress, SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()));
+            com.android.tools.r8.AppHelpers.setResidentialPincodePref(this.residentialAddress, SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()));
         }
 
-        if (!TextUtils.isEmpty(this.residentialAddress.getLandMark()) && !com.android.tools.r8.a.Z4(this.residentialAddress)) {
-            String landmark = com.android.tools.r8.a.s6(this.residentialAddress, address);
+        if (!TextUtils.isEmpty(this.residentialAddress.getLandMark()) && !com.android.tools.r8.AppHelpers.isLandmarkEmpty(this.residentialAddress)) {
+            String landmark = com.android.tools.r8.AppHelpers.addTrimmedLandmark(this.residentialAddress, address);
             SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(landmark);
         }
         // Parts are joined with ", ", for example "12, Main Road, Pune". With no parts the stored
@@ -1415,7 +1415,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         // takes over the whole content area in the cases checked below.
         if (isServiceAvailable) {
             if (expertCount != null) {
-                if (!com.android.tools.r8.a.F4(plotAddress)) {
+                if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddress)) {
                     String tabExpertCount = "(" + expertCount + ")";
                 } else {
                     addressContainer.setVisibility(View.VISIBLE);
@@ -1423,7 +1423,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     dataView.setVisibility(View.GONE);
                     mapWrapper.setVisibility(View.GONE);
                 }
-            } else if (com.android.tools.r8.a.F4(plotAddress)) {
+            } else if (com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddress)) {
                 addressContainer.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
                 dataView.setVisibility(View.GONE);

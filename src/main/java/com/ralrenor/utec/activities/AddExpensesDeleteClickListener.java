@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -39,9 +39,9 @@ public final class AddExpensesDeleteClickListener implements View.OnClickListene
         dialog1.setContentView(R.layout.popup_image_delete);
 
         TextView txt_cancel =
-                (TextView) a.W3(
+                (TextView) AppHelpers.showDialogCancelable(
                         0,
-                        a.Y4(dialog1, -2, -2, 17),
+                        AppHelpers.configureDialogWindowChecked(dialog1, -2, -2, 17),
                         dialog1,
                         false,
                         R.id.btn_cancel

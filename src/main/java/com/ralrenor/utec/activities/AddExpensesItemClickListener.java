@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
 import java.io.File;
@@ -29,22 +29,22 @@ public final class AddExpensesItemClickListener
         // position indexes pickerIntents, and an empty list makes clicks do nothing.
         if (!activity.pickerIntents.isEmpty()) {
             Intent intent = activity.pickerIntents.get(position);
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Uses external storage when it is mounted, otherwise the app files directory. The
                 // directory is created if missing.
                 String directory = "mounted".equals(Environment.getExternalStorageState())
-                        ? a.T(new StringBuilder(), "/UtechImage")
+                        ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage")
                         : activity.context.getFilesDir().getAbsolutePath() + "/UtechImage";
                 File file = new File(directory);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                String fileName = a.S(a.r0("image_name"), ".jpg");
+                String fileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and up, the photo file goes in the external cache directory instead of
                 // the directory made above.
                 if (Build.VERSION.SDK_INT >= 30) {
                     activity.photoFile = new File(activity.getExternalCacheDir(), fileName);
-                    a.r0("Converted Doc").append(activity.photoFile).toString();
+                    AppHelpers.createStringBuilderFromString("Converted Doc").append(activity.photoFile).toString();
                 } else {
                     activity.photoFile = new File(file, fileName);
                 }
@@ -52,7 +52,7 @@ public final class AddExpensesItemClickListener
                 // The camera starts only if some app handles the capture intent. Otherwise nothing
                 // starts, but the dialog still hides.
                 if (captureIntent.resolveActivity(activity.context.getPackageManager()) != null) {
-                    a.q1(activity.context, activity.context.getApplicationContext().getPackageName() + ".fileprovider", activity.photoFile, captureIntent,
+                    AppHelpers.putFileProviderUri(activity.context, activity.context.getApplicationContext().getPackageName() + ".fileprovider", activity.photoFile, captureIntent,
                             "output", 1);
                     // Camera results use request code 2 and other pickers use 1, so
                     // onActivityResult can tell them apart.

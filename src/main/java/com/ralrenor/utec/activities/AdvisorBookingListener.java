@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -75,7 +75,7 @@ public final class AdvisorBookingListener implements NetworkManagerListener {
         } else {
             // A failure without an exception and error object is ignored silently.
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                a.C3(restResponse, this.activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, this.activity.getApplicationContext(), 3);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -28,7 +28,7 @@ public final class AdvisoryFeedbackResponseListener implements NetworkManagerLis
         }
         else
         {
-            a.C3(response,
+            AppHelpers.showRestErrorToast(response,
                  activity.getApplicationContext(),
                  3);
         }

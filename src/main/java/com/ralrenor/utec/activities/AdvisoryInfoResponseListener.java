@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.c;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.SupportServiceCommunicator;
@@ -34,17 +34,17 @@ public final class AdvisoryInfoResponseListener implements NetworkManagerListene
                 if (advisoryResponse.getResult().getData() != null) {
                     // Each field is both kept on the activity and written to preferences, but only
                     // when the response supplies it; a missing field keeps the earlier value.
-                    if (a.E6(advisoryResponse) != null) {
-                        activity.imageUrl = a.E6(advisoryResponse);
+                    if (AppHelpers.getAdvisoryThumbnail(advisoryResponse) != null) {
+                        activity.imageUrl = AppHelpers.getAdvisoryThumbnail(advisoryResponse);
                         activity.preferencesHelper.setAdvisoryInfoImage(activity.imageUrl);
                     }
 
-                    if (a.D6(advisoryResponse) != null) {
-                        activity.videoLink = a.D6(advisoryResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(advisoryResponse) != null) {
+                        activity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryResponse);
                         activity.preferencesHelper.setvideoLink(activity.videoLink);
                     }
-                    if (a.C6(advisoryResponse) != null) {
-                        activity.summaryText = a.C6(advisoryResponse);
+                    if (AppHelpers.getAdvisoryContent(advisoryResponse) != null) {
+                        activity.summaryText = AppHelpers.getAdvisoryContent(advisoryResponse);
                         activity.preferencesHelper.setAdvisoryContentStr(activity.summaryText);
                     }
 
@@ -63,7 +63,7 @@ public final class AdvisoryInfoResponseListener implements NetworkManagerListene
                                 // If the request cannot be started, the loader is dismissed here
                                 // because no response listener will run.
                                 activity.loaderView.dismissUtecLoader(activity);
-                                a.T1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                                AppHelpers.showConsultancyMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                             }
                         }
                     }
@@ -87,14 +87,14 @@ public final class AdvisoryInfoResponseListener implements NetworkManagerListene
                     }
                     // The summary text is unescaped before it is shown.
                     if (activity.preferencesHelper.getAdvisoryContentStr() != null) {
-                        a.Z3(StringUnescap.unescape(activity.summaryText), activity.descriptionText);
+                        AppHelpers.setHtmlSpannedText(StringUnescap.unescape(activity.summaryText), activity.descriptionText);
                     }
 
                 }
             } else {
                 // The error toast is shown only when the result is null; a success with null data
                 // shows nothing.
-                a.T1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showConsultancyMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
 
         }

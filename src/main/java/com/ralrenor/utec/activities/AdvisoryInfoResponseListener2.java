@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.SupportServiceCommunicator;
@@ -34,21 +34,21 @@ public final class AdvisoryInfoResponseListener2 implements NetworkManagerListen
                 if (((GetAdvisoryServiceInformationResponse) paramRestResponse).getResult().getData() != null) {
                     // Each value is stored only when present, so a missing one keeps the value
                     // from a previous response.
-                    if (a.E6((GetAdvisoryServiceInformationResponse) paramRestResponse) != null) {
-                        layoutPlanActivity.pendingValue = a.E6((GetAdvisoryServiceInformationResponse) paramRestResponse);
+                    if (AppHelpers.getAdvisoryThumbnail((GetAdvisoryServiceInformationResponse) paramRestResponse) != null) {
+                        layoutPlanActivity.pendingValue = AppHelpers.getAdvisoryThumbnail((GetAdvisoryServiceInformationResponse) paramRestResponse);
 
                         layoutPlanActivity.preferencesHelper.setAdvisoryInfoImage(layoutPlanActivity.pendingValue);
 
                     }
 
-                    if (a.D6((GetAdvisoryServiceInformationResponse) paramRestResponse) != null) {
-                        layoutPlanActivity.videoUrl = a.D6((GetAdvisoryServiceInformationResponse) paramRestResponse);
+                    if (AppHelpers.getAdvisoryVideoLink((GetAdvisoryServiceInformationResponse) paramRestResponse) != null) {
+                        layoutPlanActivity.videoUrl = AppHelpers.getAdvisoryVideoLink((GetAdvisoryServiceInformationResponse) paramRestResponse);
 
                         layoutPlanActivity.preferencesHelper.setvideoLink(layoutPlanActivity.videoUrl);
                     }
 
-                    if (a.C6((GetAdvisoryServiceInformationResponse) paramRestResponse) != null) {
-                        layoutPlanActivity.placeholderText = a.C6((GetAdvisoryServiceInformationResponse) paramRestResponse);
+                    if (AppHelpers.getAdvisoryContent((GetAdvisoryServiceInformationResponse) paramRestResponse) != null) {
+                        layoutPlanActivity.placeholderText = AppHelpers.getAdvisoryContent((GetAdvisoryServiceInformationResponse) paramRestResponse);
 
                         layoutPlanActivity.preferencesHelper.setAdvisoryContentStr(layoutPlanActivity.placeholderText);
                     }
@@ -81,7 +81,7 @@ public final class AdvisoryInfoResponseListener2 implements NetworkManagerListen
                     }
                     if (layoutPlanActivity.preferencesHelper.getAdvisoryContentStr() != null) {
                         String desc = StringUnescap.a(layoutPlanActivity.placeholderText);
-                        a.Z3(desc, layoutPlanActivity.descriptionText);
+                        AppHelpers.setHtmlSpannedText(desc, layoutPlanActivity.descriptionText);
                     }
                 }
 

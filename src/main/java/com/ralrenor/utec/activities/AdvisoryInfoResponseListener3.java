@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -27,8 +27,8 @@ public final class AdvisoryInfoResponseListener3 implements NetworkManagerListen
             if (advisoryResponse.getResult() != null) {
                 if (advisoryResponse.getResult().getData() != null) {
                     // Each field is optional. A missing field leaves its current value in place.
-                    if (a.E6(advisoryResponse) != null) {
-                        String imageUrl = a.E6(advisoryResponse);
+                    if (AppHelpers.getAdvisoryThumbnail(advisoryResponse) != null) {
+                        String imageUrl = AppHelpers.getAdvisoryThumbnail(advisoryResponse);
                         com.squareup.picasso.t request = Picasso.d().f(imageUrl);
                         request.j(R.drawable.progress_animation_small);
                         request.d(R.drawable.no_image_placeholder);
@@ -36,12 +36,12 @@ public final class AdvisoryInfoResponseListener3 implements NetworkManagerListen
                         request.g(designExperienceThreeDVrActivity.houseImage, null);
                     }
 
-                    if (a.D6(advisoryResponse) != null) {
-                        designExperienceThreeDVrActivity.videoLink = a.D6(advisoryResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(advisoryResponse) != null) {
+                        designExperienceThreeDVrActivity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryResponse);
                     }
 
-                    if (a.C6(advisoryResponse) != null) {
-                        String content = a.C6(advisoryResponse);
+                    if (AppHelpers.getAdvisoryContent(advisoryResponse) != null) {
+                        String content = AppHelpers.getAdvisoryContent(advisoryResponse);
                         designExperienceThreeDVrActivity.contentText.setText(content);
                     }
                 }

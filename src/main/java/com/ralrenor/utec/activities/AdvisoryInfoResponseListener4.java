@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.SupportServiceCommunicator;
@@ -32,16 +32,16 @@ public final class AdvisoryInfoResponseListener4 implements NetworkManagerListen
                 if (result.getResult().getData() != null) {
                     // Each non-null value replaces the activity field and is also saved, so later
                     // screens can read it back.
-                    if (a.E6(result) != null) {
-                        activity.assistSubtitle = a.E6(result);
+                    if (AppHelpers.getAdvisoryThumbnail(result) != null) {
+                        activity.assistSubtitle = AppHelpers.getAdvisoryThumbnail(result);
                         activity.preferencesHelper.setAdvisoryInfoImage(activity.assistSubtitle);
                     }
-                    if (a.D6(result) != null) {
-                        activity.videoUrl = a.D6(result);
+                    if (AppHelpers.getAdvisoryVideoLink(result) != null) {
+                        activity.videoUrl = AppHelpers.getAdvisoryVideoLink(result);
                         activity.preferencesHelper.setvideoLink(activity.videoUrl);
                     }
-                    if (a.C6(result) != null) {
-                        activity.assistTitle = a.C6(result);
+                    if (AppHelpers.getAdvisoryContent(result) != null) {
+                        activity.assistTitle = AppHelpers.getAdvisoryContent(result);
                         activity.preferencesHelper.setAdvisoryContentStr(activity.assistTitle);
                     }
                     if (!TextUtils.isEmpty(result.getResult().getData().getVideoPath())) {
@@ -66,7 +66,7 @@ public final class AdvisoryInfoResponseListener4 implements NetworkManagerListen
                         Picasso.get().load(activity.assistSubtitle).into(activity.videoImage, null);
                     }
                     if (activity.preferencesHelper.getAdvisoryContentStr() != null) {
-                        a.Z3(StringUnescap.unescape(activity.assistTitle), activity.descriptionText);
+                        AppHelpers.setHtmlSpannedText(StringUnescap.unescape(activity.assistTitle), activity.descriptionText);
                     }
                 }
             }else {

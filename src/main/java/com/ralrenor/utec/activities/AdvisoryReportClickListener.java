@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
@@ -56,7 +56,7 @@ public final class AdvisoryReportClickListener implements RecyclerViewClickListe
                     // "pdf" and is wrapped in the document viewer; anything else opens as an image
                     // with webViewImage 1.
                     if (encodedUrl != null && encodedUrl.substring(encodedUrl.lastIndexOf('.') + 1).equals("pdf")) {
-                        encodedUrl = a.H("http://docs.google.com/viewer?url=", encodedUrl);
+                        encodedUrl = AppHelpers.concatStrings("http://docs.google.com/viewer?url=", encodedUrl);
                     } else {
                         webViewImage = 1;
                     }

@@ -109,20 +109,20 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
         // Each call stores a localized string under the English key the server sends. Server
         // values that match no key, such as "03:30 - 4:30 pm" spelled differently, give null and
         // set empty text.
-        com.android.tools.r8.a.N1(this,R.string.as_select_stage_of_construction,stageLabels,"Select your current stage");
-        com.android.tools.r8.a.N1(this,R.string.excavation,stageLabels,"Excavation");
-        com.android.tools.r8.a.N1(this,R.string.foundation,stageLabels,"Foundation");
-        com.android.tools.r8.a.N1(this,R.string.plinth_beam,stageLabels,"Plinth - Beam");
-        com.android.tools.r8.a.N1(this,R.string.column,stageLabels,"Column");
-        com.android.tools.r8.a.N1(this,R.string.slab_roof,stageLabels,"Slab & Roof");
-        com.android.tools.r8.a.N1(this,R.string.brickwork_blocks,stageLabels,"Brickwork/Blocks");
-        com.android.tools.r8.a.N1(this,R.string.plastering,stageLabels,"Plastering");
-        com.android.tools.r8.a.N1(this,R.string.as_executive_visit,stageLabels,"Executive Visit");
-        com.android.tools.r8.a.N1(this,R.string.as_930to1030,stageLabels,"9:30 - 10:30 am");
-        com.android.tools.r8.a.N1(this,R.string.as_1030to1130,stageLabels,"10:30 - 11:30 am");
-        com.android.tools.r8.a.N1(this,R.string.as_230to330,stageLabels,"2:30 - 3:30 pm");
-        com.android.tools.r8.a.N1(this,R.string.as_330to430,stageLabels,"03:30 - 4:30 pm");
-        com.android.tools.r8.a.N1(this,R.string.as_430to530,stageLabels,"4:30 - 5:30 pm");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.as_select_stage_of_construction,stageLabels,"Select your current stage");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.excavation,stageLabels,"Excavation");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.foundation,stageLabels,"Foundation");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.plinth_beam,stageLabels,"Plinth - Beam");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.column,stageLabels,"Column");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.slab_roof,stageLabels,"Slab & Roof");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.brickwork_blocks,stageLabels,"Brickwork/Blocks");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.plastering,stageLabels,"Plastering");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.as_executive_visit,stageLabels,"Executive Visit");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.as_930to1030,stageLabels,"9:30 - 10:30 am");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.as_1030to1130,stageLabels,"10:30 - 11:30 am");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.as_230to330,stageLabels,"2:30 - 3:30 pm");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.as_330to430,stageLabels,"03:30 - 4:30 pm");
+        com.android.tools.r8.AppHelpers.putAdvisoryString(this,R.string.as_430to530,stageLabels,"4:30 - 5:30 pm");
 
         backButton.setOnClickListener(this);
         contactButton.setOnClickListener(this);
@@ -378,7 +378,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
         } else if (i == R.id.btn_call_now) {
             // ACTION_CALL dials immediately without showing the dialer, which on Android needs the
             // CALL_PHONE permission at runtime.
-            final Intent intent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+            final Intent intent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("tel:18005550100"));
             startActivity(intent);
         } else if (i == R.id.view_more_txt) {
@@ -406,7 +406,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                 // PDFs are wrapped in the Google Docs viewer so that WebViewActivity can render
                 // them; other files are loaded directly.
                 if (isPdf) {
-                    url = com.android.tools.r8.a.H("http://docs.google.com/viewer?url=", url);
+                    url = com.android.tools.r8.AppHelpers.concatStrings("http://docs.google.com/viewer?url=", url);
                 }
                 Intent inWebView = new Intent(this, WebViewActivity.class);
                 inWebView.putExtra("TITLE", "View Report");

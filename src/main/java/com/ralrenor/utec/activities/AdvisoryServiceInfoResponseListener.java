@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -27,16 +27,16 @@ public final class AdvisoryServiceInfoResponseListener implements NetworkManager
             if (infoResponse.getResult() != null) {
                 if (infoResponse.getResult().getData() != null) {
 
-                    if (a.E6(infoResponse) != null) {
-                        activity.unusedUrl = a.E6(infoResponse);
+                    if (AppHelpers.getAdvisoryThumbnail(infoResponse) != null) {
+                        activity.unusedUrl = AppHelpers.getAdvisoryThumbnail(infoResponse);
                         activity.sharedPreferencesHelper.setAdvisoryInfoImage(activity.unusedUrl);
                     }
-                    if (a.D6(infoResponse) != null) {
-                        activity.videoUrl = a.D6(infoResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(infoResponse) != null) {
+                        activity.videoUrl = AppHelpers.getAdvisoryVideoLink(infoResponse);
                         activity.sharedPreferencesHelper.setvideoLink(activity.videoUrl);
                     }
-                    if (a.C6(infoResponse) != null) {
-                        activity.unusedText = a.C6(infoResponse);
+                    if (AppHelpers.getAdvisoryContent(infoResponse) != null) {
+                        activity.unusedText = AppHelpers.getAdvisoryContent(infoResponse);
                         activity.sharedPreferencesHelper.setAdvisoryContentStr(activity.unusedText);
                     }
                     // These checks read the stored preference values, which may be left over from

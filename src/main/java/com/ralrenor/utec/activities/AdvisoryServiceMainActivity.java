@@ -95,7 +95,7 @@ public class AdvisoryServiceMainActivity extends BaseActivity implements View.On
                     // tag are set directly on the intent.
                     bundle.putBoolean("prefer_extension_decoders", true);
                     bundle.putString("abr_algorithm", "default");
-                    com.android.tools.r8.a.a2(videoUrl, intent, "extension", fileSuffix, "ad_tag_uri", "").
+                    com.android.tools.r8.AppHelpers.setIntentDataAndExtras(videoUrl, intent, "extension", fileSuffix, "ad_tag_uri", "").
                             setAction("com.google.android.exoplayer.demo.action.VIEW");
                     intent.putExtras(bundle);
                     startActivity(intent);

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -34,7 +34,7 @@ public final class AdvisoryServiceNavListener implements NetworkManagerListener 
             // An error is shown only when the response has an error object. Other failures just
             // close the dialog.
             if (response != null && null != response.getException() && null != response.getException().getError()) {
-                a.C3(response, localThis.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(response, localThis.getApplicationContext(), 3);
             }
         }
 

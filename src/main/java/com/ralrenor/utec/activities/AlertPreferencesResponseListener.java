@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -21,17 +21,17 @@ public final class AlertPreferencesResponseListener implements NetworkManagerLis
 
         // A null response is treated as a failure and reaches the generic error toast.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            if (a.d5(restResponse, "E422")) {
-                a.F3(restResponse, activity.errorDetails);
+            if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+                AppHelpers.addErrorDetails(restResponse, activity.errorDetails);
                 if (!activity.errorDetails.isEmpty()) {
                     // The loop relies on a.y to show each message and return the next index; the
                     // body stays empty.
-                    for (int i = 0; i < activity.errorDetails.size(); i = a.y((ErrorDetails) a.R5(restResponse, i), activity.getApplicationContext(), 3, i, 1)) {
+                    for (int i = 0; i < activity.errorDetails.size(); i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(restResponse, i), activity.getApplicationContext(), 3, i, 1)) {
                     }
                     return;
                 }
                 // With no field details, the response's own error message is shown instead.
-                a.C3(restResponse, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
                 return;
             }
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -41,19 +41,19 @@ public final class AlertPreferencesResponseListener2 implements NetworkManagerLi
             if (activity.alertPreferences.getWhatsappEnabled()) {
                 arrayList.add("whatsapp");
             }
-        } else if (a.d5(restResponse, "E422")) {
-            a.F3(restResponse, activity.errorDetails);
+        } else if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+            AppHelpers.addErrorDetails(restResponse, activity.errorDetails);
             if (!activity.errorDetails.isEmpty()) {
                 int index = 0;
                 // Each call handles one detail and returns the next index.
                 while (index < activity.errorDetails.size()) {
-                    index = a.y((ErrorDetails) a.R5(restResponse, index), activity.getApplicationContext(), 3, index, 1);
+                    index = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(restResponse, index), activity.getApplicationContext(), 3, index, 1);
                 }
                 return;
             }
             // Reached when an E422 response has no details; it shows a single message for the
             // whole error.
-            a.C3(restResponse, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
         } else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }

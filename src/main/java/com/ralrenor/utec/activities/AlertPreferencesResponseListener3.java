@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Context;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.ErrorDetails;
@@ -30,8 +30,8 @@ public final class AlertPreferencesResponseListener3 implements NetworkManagerLi
         } else if (restResponse.getException() != null && restResponse.getException().getError() != null) {
             // Validation errors with code E422 go into the activity's errorDetailsList and are
             // shown one by one.
-            if (a.t6(restResponse) != null && a.d5(restResponse, "E422")) {
-                a.F3(restResponse, otpActivity.errorDetailsList);
+            if (AppHelpers.getErrorCode(restResponse) != null && AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+                AppHelpers.addErrorDetails(restResponse, otpActivity.errorDetailsList);
                 // When the list is empty, the response's own error is shown instead.
                 if (!otpActivity.errorDetailsList.isEmpty())
                 {
@@ -39,19 +39,19 @@ public final class AlertPreferencesResponseListener3 implements NetworkManagerLi
                     for (int i = 0; i < otpActivity.errorDetailsList.size(); )
                     {
                         final Context applicationContext = otpActivity.getApplicationContext();
-                        i = a.y((ErrorDetails) a.R5(restResponse, i), applicationContext, 3, i, 1);
+                        i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(restResponse, i), applicationContext, 3, i, 1);
                     }
                 }
                 else
                 {
-                    a.C3(restResponse, otpActivity.getApplicationContext(), 3);
+                    AppHelpers.showRestErrorToast(restResponse, otpActivity.getApplicationContext(), 3);
                 }
             } else {
-                a.v2(otpActivity, R.string.common_default_error_message,
+                AppHelpers.showOtpOnboardingToast(otpActivity, R.string.common_default_error_message,
                         otpActivity.getApplicationContext(), 3);
             }
         } else {
-            a.v2(otpActivity, R.string.common_default_error_message,
+            AppHelpers.showOtpOnboardingToast(otpActivity, R.string.common_default_error_message,
                     otpActivity.getApplicationContext(), 3);
         }
     }

@@ -297,7 +297,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
     public final void updateCalculateButton() {
         // The pincode length is counted in characters and is not checked for digits. For example,
         // "56001" gives length 5, so the button stays disabled.
-        if (!com.android.tools.r8.a.C4(plotAreaInput) && pincodeInput.getText().toString().length() == 6 && !TextUtils.isEmpty(floorCount)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(plotAreaInput) && pincodeInput.getText().toString().length() == 6 && !TextUtils.isEmpty(floorCount)) {
             calculateCostButton.setEnabled(true);
             calculateCostButton.setBackgroundResource(R.drawable.rounded_orange_button);
         } else {
@@ -314,11 +314,11 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
     public static void clearAreaToggles(AllPlansIntroActivity activity, View view) {
         view.findViewById(R.id.tb0).setEnabled(true);
         view.findViewById(R.id.tb500).setEnabled(true);
-        com.android.tools.r8.a.A1(view, R.id.tb750, true, R.id.tb1000, true);
-        com.android.tools.r8.a.A1(view, R.id.tb1250, true, R.id.tb1500, true);
-        com.android.tools.r8.a.A1(view, R.id.tb2000, true, R.id.tb2500, true);
-        com.android.tools.r8.a.A1(view, R.id.tb3000, true, R.id.tb4000, true);
-        com.android.tools.r8.a.A1(view, R.id.tb5000, true, R.id.tb6000, true);
+        com.android.tools.r8.AppHelpers.setTwoViewsEnabled(view, R.id.tb750, true, R.id.tb1000, true);
+        com.android.tools.r8.AppHelpers.setTwoViewsEnabled(view, R.id.tb1250, true, R.id.tb1500, true);
+        com.android.tools.r8.AppHelpers.setTwoViewsEnabled(view, R.id.tb2000, true, R.id.tb2500, true);
+        com.android.tools.r8.AppHelpers.setTwoViewsEnabled(view, R.id.tb3000, true, R.id.tb4000, true);
+        com.android.tools.r8.AppHelpers.setTwoViewsEnabled(view, R.id.tb5000, true, R.id.tb6000, true);
         ((ToggleButton) view.findViewById(R.id.tb0)).setChecked(false);
         ((ToggleButton) view.findViewById(R.id.tb500)).setChecked(false);
         ((ToggleButton) view.findViewById(R.id.tb750)).setChecked(false);
@@ -731,7 +731,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                     // Asks for carousel images for whichever serviceName the branch above set. The
                     // reply goes to AllPlansIntroResponseListener, which owns filling
                     // carouselItems.
-                    boolean isNetworkAvailable = com.android.tools.r8.a.H4(this, true);
+                    boolean isNetworkAvailable = com.android.tools.r8.AppHelpers.checkNetworkConnected(this, true);
                     if (isNetworkAvailable) {
                         try {
                             SimpleGetRequest mSimpleGetRequest = new SimpleGetRequest();
@@ -741,7 +741,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                             ValueAddedServicesCommunicator.initialize(getApplicationContext()).
                                     getPlansImageVideo(mSimpleGetRequest, new AllPlansIntroResponseListener(this));
                         } catch (RestError restError) {
-                            com.android.tools.r8.a.O1(AllPlansIntroActivity.this, R.string.common_default_error_message, getApplicationContext());
+                            com.android.tools.r8.AppHelpers.showPlansIntroToast(AllPlansIntroActivity.this, R.string.common_default_error_message, getApplicationContext());
                         }
                     }
                 }
@@ -773,7 +773,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         int dotsOrange = ContextCompat.getColor(this, R.color.orange);
         // Adds the dot page indicator to the article list, in the same colours the video list uses
         // below.
-        com.android.tools.r8.a.T0(dotsColor, dotsOrange, articlesRecycler);
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(dotsColor, dotsOrange, articlesRecycler);
         videosRecycler.setHasFixedSize(true);
         RecyclerView.LayoutManager recyclerLayoutManagerVideo = new LinearLayoutManager(AllPlansIntroActivity.this, LinearLayoutManager.HORIZONTAL, false);
         videosRecycler.setLayoutManager(recyclerLayoutManagerVideo);
@@ -866,7 +866,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      * and above, as the call_us_card branch checks.
      */
     public final void dialSupportNumber() {
-        Intent callIntent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
         callIntent.setData(Uri.parse("tel:18000000000"));
         startActivity(callIntent);
     }
@@ -951,7 +951,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      * arguments. With no network, nothing is sent and no message is shown.
      */
     public final void requestPromocodeDetails(String stage, String plotAreaPC, String metricUnit, String promocodeId, String lastStage, String promoStatusForApply) {
-        boolean isNetworkAvailable = com.android.tools.r8.a.H4(this, true);
+        boolean isNetworkAvailable = com.android.tools.r8.AppHelpers.checkNetworkConnected(this, true);
 
         if (isNetworkAvailable) {
             PromocodeDetailsRequest promocodeReq = new PromocodeDetailsRequest();
@@ -981,7 +981,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      * the 3D and VR types call this.
      */
     public final void fetchHouseDetails() {
-        boolean isNetworkAvailable = com.android.tools.r8.a.H4(this, true);
+        boolean isNetworkAvailable = com.android.tools.r8.AppHelpers.checkNetworkConnected(this, true);
         if (isNetworkAvailable) {
             GetHouseDetailsRequest getHouseDetailsRequest = new GetHouseDetailsRequest();
             try {
@@ -1139,30 +1139,30 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 errorIntent.putExtra("problemEventName", "Save Video updated");
             }
 
-            com.android.tools.r8.a.s1(errorIntent, "faultModuleName", activityName,
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(errorIntent, "faultModuleName", activityName,
                     AllPlansIntroActivity.class, "faultModuleVersion");
             // The fault code is attached only when the exception, its error and the value from t6
             // are all present. Otherwise the report goes out without a code.
             if ((restResponse.getException() != null) && (restResponse.getException().getError() != null) &&
-                    (com.android.tools.r8.a.t6(restResponse) != null)) {
+                    (com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null)) {
                 // Each known HTTP status is checked in turn. If more than one matched, the last
                 // putExtra would win.
-                if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     errorIntent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     errorIntent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     errorIntent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     errorIntent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     errorIntent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(restResponse, errorIntent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, errorIntent, "exceptionErrorCode");
             }
             startActivity(errorIntent);
         }
@@ -1193,7 +1193,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
                         HashMap<String, String> eventParams = new HashMap<>();
                         eventParams.put("ContentType", labelType);
-                        HashMap eventAttributes = com.android.tools.r8.a.K0("ContentType", labelType, eventParams, "ContentName", CONTENT_TYPE_VALUE_STR);
+                        HashMap eventAttributes = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", labelType, eventParams, "ContentName", CONTENT_TYPE_VALUE_STR);
                         eventAttributes.put("ContentName", CONTENT_TYPE_VALUE_STR);
                         // The same "Content Liked" event goes to both analytics sinks, with the
                         // content type and name.
@@ -1217,7 +1217,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
                         HashMap<String, String> eventParams = new HashMap<>();
                         eventParams.put("ContentType", labelType);
-                        HashMap eventAttributes = com.android.tools.r8.a.K0("ContentType", labelType, eventParams, "ContentName", CONTENT_TYPE_VALUE_STR);
+                        HashMap eventAttributes = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", labelType, eventParams, "ContentName", CONTENT_TYPE_VALUE_STR);
                         eventAttributes.put("ContentName", CONTENT_TYPE_VALUE_STR);
                         BaseApplication.cleverTapApi.u("Content Liked", eventAttributes);
                         FacebookUtils.createAppEventsLoggerWithParams("Content Liked", eventParams, AllPlansIntroActivity.this);
@@ -1232,27 +1232,27 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             errorRetryCount = i + 1;
             errorIntent.putExtra("problemEventName", "Like updated Article/Video");
 
-            com.android.tools.r8.a.s1(errorIntent, "faultModuleName", activityName,
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(errorIntent, "faultModuleName", activityName,
                     AllPlansIntroActivity.class, "faultModuleVersion");
 
             if ((restResponse.getException() != null) && (restResponse.getException().getError() != null) &&
-                    (com.android.tools.r8.a.t6(restResponse) != null)) {
-                if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                    (com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null)) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     errorIntent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     errorIntent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     errorIntent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     errorIntent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     errorIntent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(restResponse, errorIntent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, errorIntent, "exceptionErrorCode");
             }
             startActivity(errorIntent);
         }
@@ -1442,21 +1442,21 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 BaseMediaSource videoSource;
                 switch (contentType) {
                     case C.TYPE_SS:
-                        videoSource = com.android.tools.r8.a.v5(dataSourceFactory, videoUri);
+                        videoSource = com.android.tools.r8.AppHelpers.createSsMediaSource(dataSourceFactory, videoUri);
                         break;
                     case C.TYPE_HLS:
-                        videoSource = com.android.tools.r8.a.u5(dataSourceFactory, videoUri);
+                        videoSource = com.android.tools.r8.AppHelpers.createHlsMediaSource(dataSourceFactory, videoUri);
                         break;
                     case C.TYPE_OTHER:
-                        videoSource = com.android.tools.r8.a.j5(dataSourceFactory, videoUri);
+                        videoSource = com.android.tools.r8.AppHelpers.createExtractorMediaSource(dataSourceFactory, videoUri);
                         break;
                     case C.TYPE_DASH:
-                        videoSource = com.android.tools.r8.a.t5(dataSourceFactory, videoUri);
+                        videoSource = com.android.tools.r8.AppHelpers.createDashMediaSource(dataSourceFactory, videoUri);
                         break;
                     // Any type not listed above throws and crashes the click. Only the four cases
                     // above are supported.
                     default: {
-                        throw new IllegalStateException(com.android.tools.r8.a.o("Unsupported type: ", contentType));
+                        throw new IllegalStateException(com.android.tools.r8.AppHelpers.concatStringInt("Unsupported type: ", contentType));
                     }
                 }
                 player.setAudioAttributes(audioAttributes, true);
@@ -1529,74 +1529,74 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
                 if (!TextUtils.isEmpty(areaLessThan500)) {
                     if (areaLessThan500.equals("1")) {
-                        com.android.tools.r8.a.Z0(0L, 499L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(0L, 499L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween500To749)) {
                     if (areaBetween500To749.equals("1")) {
-                        com.android.tools.r8.a.Z0(500L, 749L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(500L, 749L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween750To999)) {
                     if (areaBetween750To999.equals("1")) {
-                        com.android.tools.r8.a.Z0(750L, 999L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(750L, 999L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween1000To1249)) {
                     if (areaBetween1000To1249.equals("1")) {
-                        com.android.tools.r8.a.Z0(1000L, 1249L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(1000L, 1249L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween1250To1499)) {
                     if (areaBetween1250To1499.equals("1")) {
-                        com.android.tools.r8.a.Z0(1250L, 1499L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(1250L, 1499L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween1500To1999)) {
                     if (areaBetween1500To1999.equals("1")) {
-                        com.android.tools.r8.a.Z0(1500L, 1999L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(1500L, 1999L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween2000To2499)) {
                     if (areaBetween2000To2499.equals("1")) {
-                        com.android.tools.r8.a.Z0(2000L, 2499L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(2000L, 2499L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween2500To2999)) {
                     if (areaBetween2500To2999.equals("1")) {
-                        com.android.tools.r8.a.Z0(2500L, 2999L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(2500L, 2999L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween3000To3999)) {
                     if (areaBetween3000To3999.equals("1")) {
-                        com.android.tools.r8.a.Z0(3000L, 3999L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(3000L, 3999L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween4000To4999)) {
                     if (areaBetween4000To4999.equals("1")) {
-                        com.android.tools.r8.a.Z0(4000L, 4999L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(4000L, 4999L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaBetween5000To5999)) {
                     if (areaBetween5000To5999.equals("1")) {
-                        com.android.tools.r8.a.Z0(5000L, 5999L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(5000L, 5999L, plotAreas);
                         key = true;
                     }
                 }
                 if (!TextUtils.isEmpty(areaGreaterThan6000)) {
                     if (areaGreaterThan6000.equals("1")) {
                         // The top range is stored with 99999 as its upper bound.
-                        com.android.tools.r8.a.Z0(6000L, 99999L, plotAreas);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(6000L, 99999L, plotAreas);
                         key = true;
                     }
                 }
@@ -1966,9 +1966,9 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 // Floor plans keep the label from the layout. Only 3D and VR change it.
                 if (!TextUtils.isEmpty(planType)) {
                     if (planType.equalsIgnoreCase("GET 3D Elevations")) {
-                        com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_calculate_cost_for_threed_elevation_pt, costLabel);
+                        com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_calculate_cost_for_threed_elevation_pt, costLabel);
                     } else if (planType.equalsIgnoreCase("Get VR walkthrough")) {
-                        com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_calculate_cost_for_vr, costLabel);
+                        com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_calculate_cost_for_vr, costLabel);
                     }
                 }
                 calculateCostLayout.setVisibility(View.VISIBLE);
@@ -2029,15 +2029,15 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 // The service cost is requested for the resident's saved pincode, not for the one
                 // typed on screen.
                 requestServiceCost("2D", SharedPreferencesHelper.getInstance().getResidentialPincode());
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_disclaimer2D, dimensionText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_disclaimer2D, dimensionText);
                 lastServiceType = "2D";
                 previousServiceType = "rough_sketch";
                 // calculateCost(true) does nothing until a unit is selected, and the spinner
                 // adapter is only set after this method returns.
                 calculateCost(true);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_get_floor_plans, titleText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_customized_floor_plan, planNameText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_customized_floor_plan_, planDescText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_get_floor_plans, titleText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_customized_floor_plan, planNameText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_customized_floor_plan_, planDescText);
                 costLayout.setVisibility(View.VISIBLE);
                 deliverTimeLayout.setVisibility(View.GONE);
                 planDescText.setVisibility(View.VISIBLE);
@@ -2047,53 +2047,53 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 chatNumber = "910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent";
 
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_two_d_plan, whyPlanLabel);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_two_d_plan_first_info, whyPlanFirstText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_two_d_plan_second_info, whyPlanSecondText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_two_d_plan_third_info_pt, whyPlanThirdText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_two_d_plan_fourth, whyPlanFourthText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_two_d_plan, whyPlanLabel);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_two_d_plan_first_info, whyPlanFirstText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_two_d_plan_second_info, whyPlanSecondText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_two_d_plan_third_info_pt, whyPlanThirdText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_two_d_plan_fourth, whyPlanFourthText);
                 loadImageResource(whyPlanFirstImage, R.drawable.ic_floor_plan_one);
                 loadImageResource(whyPlanSecondImage, R.drawable.ic_floor_plan_two);
                 loadImageResource(whyPlanThirdImage, R.drawable.ic_floor_plan_three);
                 loadImageResource(whyPlanFourthImage, R.drawable.ic_floor_plan_four);
 
                 advantageDetailLayout.setVisibility(View.VISIBLE);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_options, advantageFirstText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vastu_complaint_options_pt, advantageSecondText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_rendered_plans_3pt, advantageThirdText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_adv_three_d_four_pt, advantageFourthText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_options, advantageFirstText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vastu_complaint_options_pt, advantageSecondText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_rendered_plans_3pt, advantageThirdText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_adv_three_d_four_pt, advantageFourthText);
 
                 loadImageResource(advantageFirstImage, R.drawable.ic_two_design_option);
                 loadImageResource(advantageSecondImage, R.drawable.ic_vastu_complaint_design);
                 loadImageResource(advantageThirdImage, R.drawable.ic_rectagngle_plan);
                 loadImageResource(advantageFourthImage, R.drawable.ic_three_free_reworks);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_one_pt, faqOneQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_one, faqOneAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_one_pt, faqOneQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_one, faqOneAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_two_pt, faqTwoQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_two, faqTwoAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_two_pt, faqTwoQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_two, faqTwoAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_three_pt, faqThreeQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_three, faqThreeAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_three_pt, faqThreeQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_three, faqThreeAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_four_pt, faqFourQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_four, faqFourAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_four_pt, faqFourQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_four, faqFourAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_five_pt, faqFiveQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_five, faqFiveAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_five_pt, faqFiveQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_five, faqFiveAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_six_pt, faqSixQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_six, faqSixAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_ques_six_pt, faqSixQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_d_plan_answer_six, faqSixAnswer);
                 commercialServicesLayout.setVisibility(View.VISIBLE);
                 vrServicesLayout.setVisibility(View.GONE);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_how_to_avail_floor_plan_pt, availPlanLabel);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_one, availDescOneText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_two, availDescTwoText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_three, availDescThreeText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_how_to_avail_floor_plan_pt, availPlanLabel);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_one, availDescOneText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_two, availDescTwoText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_three, availDescThreeText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourText);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourAltText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourAltText);
                 availDescFiveText.setVisibility(View.GONE);
                 fifthLineLayout.setVisibility(View.GONE);
                 fifthLineLayout.setVisibility(View.GONE);
@@ -2102,13 +2102,13 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 fifthLineLayout.setVisibility(View.GONE);
 
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_one, availDescOneMoreText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_two, availDescTwoMoreText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_three, availDescThreeMoreText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_one, availDescOneMoreText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_two, availDescTwoMoreText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_three, availDescThreeMoreText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourText);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourMoreText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourAltText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourMoreText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourAltText);
 
                 // Floor plans show FAQs one to six; rows seven to fourteen are hidden.
                 faqQuestionSevenLayout.setVisibility(View.GONE);
@@ -2155,11 +2155,11 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 // The 3D type also fetches house details, and records "3D" with previous stage
                 // "2D" before the first cost update.
                 requestServiceCost("3D", SharedPreferencesHelper.getInstance().getResidentialPincode());
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_get_threed_elevation, titleText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_get_threed_elevation, titleText);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_threed_elevation, planNameText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_threed_elevation_plan_desc_pt1, planDescText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_delivery, deliveredText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_threed_elevation, planNameText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_threed_elevation_plan_desc_pt1, planDescText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_delivery, deliveredText);
                 costLayout.setVisibility(View.VISIBLE);
                 deliverTimeLayout.setVisibility(View.GONE);
                 planDescText.setVisibility(View.VISIBLE);
@@ -2167,41 +2167,41 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 deliveredTimeText.setVisibility(View.VISIBLE);
                 deliveredTime.setVisibility(View.VISIBLE);
                 chatNumber = "910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent";
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_three_d_plan, whyPlanLabel);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_three_d_plan_first_info_pt, whyPlanFirstText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_three_d_plan_second_info_pt, whyPlanSecondText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_three_d_plan_third_info_pt, whyPlanThirdText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_three_d_plan_fourth_info_pt, whyPlanFourthText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_three_d_plan, whyPlanLabel);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_three_d_plan_first_info_pt, whyPlanFirstText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_three_d_plan_second_info_pt, whyPlanSecondText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_three_d_plan_third_info_pt, whyPlanThirdText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_three_d_plan_fourth_info_pt, whyPlanFourthText);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourMoreText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourMoreText);
 
                 loadImageResource(whyPlanFirstImage, R.drawable.ic_3d_one);
                 loadImageResource(whyPlanSecondImage, R.drawable.ic_3d_two);
                 loadImageResource(whyPlanThirdImage, R.drawable.ic_3d_three);
                 loadImageResource(whyPlanFourthImage, R.drawable.ic_3d_four);
                 advantageDetailLayout.setVisibility(View.VISIBLE);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_options, advantageFirstText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_adv_three_d_two_pt, advantageSecondText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_adv_three_d_three, advantageThirdText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_adv_three_d_four_pt, advantageFourthText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_que_one, faqOneQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_options, advantageFirstText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_adv_three_d_two_pt, advantageSecondText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_adv_three_d_three, advantageThirdText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_adv_three_d_four_pt, advantageFourthText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_que_one, faqOneQuestion);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_one_pt, faqOneAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_one_pt, faqOneAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_que_two, faqTwoQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_two_pt, faqTwoAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_que_two, faqTwoQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_two_pt, faqTwoAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_que_three, faqThreeQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_three_pt, faqThreeAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_que_three, faqThreeQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_three_pt, faqThreeAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_ques_four_pt, faqFourQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_four_pt1, faqFourAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_ques_four_pt, faqFourQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_four_pt1, faqFourAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_ques_five_pt, faqFiveQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_five_pt, faqFiveAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_ques_five_pt, faqFiveQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_five_pt, faqFiveAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_ques_six_pt, faqSixQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_six_pt, faqSixAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_ques_six_pt, faqSixQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_d_plan_ans_six_pt, faqSixAnswer);
 
                 faqSevenQuestion.setText(this.getApplicationContext().getResources().getString(R.string.threed_faq_q7_pt));
                 faqEighthQuestion.setText(this.getApplicationContext().getResources().getString(R.string.threed_faq_q8_pt));
@@ -2245,23 +2245,23 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 commercialServicesLayout.setVisibility(View.VISIBLE);
                 vrServicesLayout.setVisibility(View.GONE);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_how_to_avail_threed_elevation, availPlanLabel);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_how_to_avail_threed_elevation, availPlanLabel);
                 // This label overwrites the one set on the line above.
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_how_to_get_three_d_plan, availPlanLabel);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_one_three_d_desc_pt, availDescOneText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_three_d_desc_pt, availDescTwoText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_three_three_d_desc_pt1, availDescThreeText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_five_three_d_desc_pt, availDescFiveText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_six_three_d_desc, availDescSixText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_how_to_get_three_d_plan, availPlanLabel);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_one_three_d_desc_pt, availDescOneText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_three_d_desc_pt, availDescTwoText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_three_three_d_desc_pt1, availDescThreeText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_plot_shape_four, availDescFourText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_five_three_d_desc_pt, availDescFiveText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_six_three_d_desc, availDescSixText);
                 availDescSixText.setVisibility(View.GONE);
                 availDescFiveText.setVisibility(View.GONE);
                 fourthLineMoreLayout.setVisibility(View.VISIBLE);
                 vvThreeTop.setVisibility(View.VISIBLE);
                 seeMoreText.setVisibility(View.GONE);
                 fourthSecondLineLayout.setVisibility(View.VISIBLE);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_one_three_d_desc_pt, availDescOneMoreText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_three_d_desc_pt, availDescTwoMoreText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_one_three_d_desc_pt, availDescOneMoreText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_three_d_desc_pt, availDescTwoMoreText);
                 availDescThreeMoreText.setText(this.getResources().getString(R.string.str_three_three_d_desc_pt1));
                 ExpertDetailReview mExpertDetailReview = new ExpertDetailReview();
                 mExpertDetailReview.setRating(5f);
@@ -2301,11 +2301,11 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 // The VR type sends "VR" to the cost service, but records "3D" and "2D" as the
                 // service types for the later steps.
                 requestServiceCost("VR", SharedPreferencesHelper.getInstance().getResidentialPincode());
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_get_vr_walk_through, titleText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_get_vr_walk_through, titleText);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.virtual_reality_experience, planNameText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr, planDescText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_delivered_vr, deliveredTimeText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.virtual_reality_experience, planNameText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr, planDescText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_delivered_vr, deliveredTimeText);
                 planDescText.setVisibility(View.VISIBLE);
                 costLayout.setVisibility(View.VISIBLE);
                 deliverTimeLayout.setVisibility(View.GONE);
@@ -2313,11 +2313,11 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 deliveredTimeText.setVisibility(View.VISIBLE);
                 deliveredTime.setVisibility(View.VISIBLE);
                 chatNumber = "910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent";
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_why_vr_plan, whyPlanLabel);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr1, whyPlanFirstText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr2, whyPlanSecondText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr3, whyPlanThirdText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr4, whyPlanFourthText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_why_vr_plan, whyPlanLabel);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr1, whyPlanFirstText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr2, whyPlanSecondText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr3, whyPlanThirdText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr4, whyPlanFourthText);
 
                 loadImageResource(whyPlanFirstImage, R.drawable.ic_vr_plan_one);
                 loadImageResource(whyPlanSecondImage, R.drawable.ic_floor_plan_four1);
@@ -2325,14 +2325,14 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 loadImageResource(whyPlanFourthImage, R.drawable.ic_vr_plan_four);
                 advantageDetailLayout.setVisibility(View.GONE);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_question1, faqOneQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_answer1, faqOneAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_question1, faqOneQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_answer1, faqOneAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_question2, faqTwoQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_ans2, faqTwoAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_question2, faqTwoQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_ans2, faqTwoAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_question3, faqThreeQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_ans3, faqThreeAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_question3, faqThreeQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_ans3, faqThreeAnswer);
 
 
                 seeAllQuestions.setVisibility(View.GONE);
@@ -2345,14 +2345,14 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 faqQuestionEighthLayout.setVisibility(View.GONE);
                 faqQuestionSevenLayout.setVisibility(View.GONE);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_question4, faqFourQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_ans4, faqFourAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_question4, faqFourQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_ans4, faqFourAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_question5, faqFiveQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_ans5, faqFiveAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_question5, faqFiveQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_ans5, faqFiveAnswer);
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_question6, faqSixQuestion);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_vr_ans6, faqSixAnswer);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_question6, faqSixQuestion);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_vr_ans6, faqSixAnswer);
 
                 getInTouchLayout.setVisibility(View.GONE);
                 seeMoreLayout1.setVisibility(View.GONE);
@@ -2361,7 +2361,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 lastServiceType = "3D";
                 previousServiceType = "2D";
                 calculateCost(true);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_how_to_avail_vr, availPlanLabel);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_how_to_avail_vr, availPlanLabel);
                 commercialServicesLayout.setVisibility(View.VISIBLE);
                 vrServicesLayout.setVisibility(View.GONE);
                 try {
@@ -2385,17 +2385,17 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 } catch (Exception e) {
                 }
 
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_how_to_get_vr_plan, availPlanLabel);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_service1, availDescOneMore1Text);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_service2, availDescTwoMore1Text);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_service3, availDescThreeMore1Text);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_how_to_get_vr_plan, availPlanLabel);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_service1, availDescOneMore1Text);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_service2, availDescTwoMore1Text);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_service3, availDescThreeMore1Text);
 
                 fourthLineMoreLayout.setVisibility(View.GONE);
                 vvThreeTop.setVisibility(View.GONE);
                 seeMoreText.setVisibility(View.VISIBLE);
                 fourthSecondLineLayout.setVisibility(View.GONE);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_one_vr_desc, availDescOneMoreText);
-                com.android.tools.r8.a.Q1(AllPlansIntroActivity.this, R.string.str_two_vr_desc, availDescTwoMoreText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_one_vr_desc, availDescOneMoreText);
+                com.android.tools.r8.AppHelpers.setPlansIntroText(AllPlansIntroActivity.this, R.string.str_two_vr_desc, availDescTwoMoreText);
                 availDescThreeMoreText.setText(this.getResources().getString(R.string.str_three_vr_desc));
                 ExpertDetailReview mExpertDetailReview = new ExpertDetailReview();
                 mExpertDetailReview.setRating(5f);
@@ -2458,7 +2458,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      */
     public final void requestServiceCost(String serviceType, String pincode) {
         progressDialog = new ProgressDialog(AllPlansIntroActivity.this);
-        boolean isNetworkAvailable = com.android.tools.r8.a.H4(AllPlansIntroActivity.this, true);
+        boolean isNetworkAvailable = com.android.tools.r8.AppHelpers.checkNetworkConnected(AllPlansIntroActivity.this, true);
         if (isNetworkAvailable) {
             DesignServiceRequest serviceRequestData = new DesignServiceRequest();
             serviceRequestData.setServiceType(serviceType);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -35,7 +35,7 @@ public final class AllPlansIntroItemClickListener implements RecyclerViewClickLi
         // Tag 222 is the like control, 333 the favourite control; every other tag opens the video.
         switch (tag) {
             case 222:
-                if (a.H4(activity, true)) {
+                if (AppHelpers.checkNetworkConnected(activity, true)) {
                     PostLikeRequest postLikeRequest = new PostLikeRequest();
                     ArrayList<Queries> queriesList = new ArrayList<>();
                     Queries queries = new Queries();
@@ -49,7 +49,7 @@ public final class AllPlansIntroItemClickListener implements RecyclerViewClickLi
                         queries.setUserId(Long.parseLong(savedUserId));
                     }
 
-                    a.u4(activity.videos, position, new StringBuilder(), "");
+                    AppHelpers.appendListItem(activity.videos, position, new StringBuilder(), "");
                     // The request asks for the opposite of the current like state. A null like
                     // state counts as not liked, so it sends a like.
                     if (activity.videos.get(position).getIsLiked() != null && activity.videos.get(position).getIsLiked()) {
@@ -66,7 +66,7 @@ public final class AllPlansIntroItemClickListener implements RecyclerViewClickLi
                     try {
                         UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addStyleLike(postLikeRequest, new AllPlansVideoResponseListener(activity,position,currentVideoTitle));
                     } catch (RestError restError) {
-                        a.O1(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                        AppHelpers.showPlansIntroToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                     }
                 }
 
@@ -75,25 +75,25 @@ public final class AllPlansIntroItemClickListener implements RecyclerViewClickLi
                 // A null favourite flag counts as not favourite, so the tap adds a favourite
                 // instead of removing one.
                 if ((activity.videos.get(position).getIsFavourite() !=null) && (activity.videos.get(position).getIsFavourite())) {
-                    if(a.H4(activity,true)) {
+                    if(AppHelpers.checkNetworkConnected(activity,true)) {
                         PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                        a.B3(activity.videos.get(position),postUnfavouriteRequest,"video");
+                        AppHelpers.setUnfavouriteVideoRequest(activity.videos.get(position),postUnfavouriteRequest,"video");
                         try {
                             // Removal and addition report to different listener classes, each
                             // given the same position.
                             UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(postUnfavouriteRequest, new PlanResponseListener(activity, position));
                         } catch (RestError restError) {
-                            a.O1(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                            AppHelpers.showPlansIntroToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                         }
                     }
                 } else {
-                    if (a.H4(activity,true)) {
+                    if (AppHelpers.checkNetworkConnected(activity,true)) {
                         PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                        a.z3(activity.videos.get(position),postFavouriteRequest,"video");
+                        AppHelpers.setFavouriteVideoRequest(activity.videos.get(position),postFavouriteRequest,"video");
                         try {
                             UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(postFavouriteRequest, new AllPlansIntroResponseListener2(activity,position));
                         } catch (RestError restError) {
-                            a.O1(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                            AppHelpers.showPlansIntroToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public final class AllPlansIntroItemClickListener implements RecyclerViewClickLi
                 learnTopics = Converters.videoAssistsToLearnTopics(activity.videos);
                 if (learnTopics.size() > position) {
                     Intent videoArticleViewPagerIntent = new Intent(activity, VideoArticleViewPagerActivity.class);
-                    Bundle videoArticleBundle = a.S2(position, learnTopics, videoArticleViewPagerIntent, "resourcePath");
+                    Bundle videoArticleBundle = AppHelpers.putLearnBundleExtra(position, learnTopics, videoArticleViewPagerIntent, "resourcePath");
                     videoArticleBundle.putSerializable("list_video_article", (Serializable) learnTopics);
                     videoArticleBundle.putInt("position_video_article", position);
                     videoArticleViewPagerIntent.putExtra("data_video_article", videoArticleBundle);

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -30,11 +30,11 @@ public final class AllPlansIntroServiceCostResponseListener implements NetworkMa
                 // These checks compare references, not contents, so an equal string built at
                 // runtime falls to the else branch; all three branches set the same text anyway.
                 if (designType == "2D") {
-                    activity.priceText.setText(a.r0("\u20b9").append(SharedPreferencesHelper.getInstance().getServiceCost()).append("/- ").append(activity.getResources().getString(R.string.excluding_gst)).toString());
+                    activity.priceText.setText(AppHelpers.createStringBuilderFromString("\u20b9").append(SharedPreferencesHelper.getInstance().getServiceCost()).append("/- ").append(activity.getResources().getString(R.string.excluding_gst)).toString());
                 } else if (designType == "VR"){
-                    activity.priceText.setText(a.r0("\u20b9").append(SharedPreferencesHelper.getInstance().getServiceCost()).append("/- ").append(activity.getResources().getString(R.string.excluding_gst)).toString());
+                    activity.priceText.setText(AppHelpers.createStringBuilderFromString("\u20b9").append(SharedPreferencesHelper.getInstance().getServiceCost()).append("/- ").append(activity.getResources().getString(R.string.excluding_gst)).toString());
                 } else {
-                    activity.priceText.setText(a.r0("\u20b9").append(SharedPreferencesHelper.getInstance().getServiceCost()).append("/- ").append(activity.getResources().getString(R.string.excluding_gst)).toString());
+                    activity.priceText.setText(AppHelpers.createStringBuilderFromString("\u20b9").append(SharedPreferencesHelper.getInstance().getServiceCost()).append("/- ").append(activity.getResources().getString(R.string.excluding_gst)).toString());
 
                 }
             } else {

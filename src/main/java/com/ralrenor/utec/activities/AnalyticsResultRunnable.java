@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.jalrilin.analytics_unified.models.AnalyticsResult;
 
 public class AnalyticsResultRunnable implements Runnable {
@@ -19,7 +19,7 @@ public class AnalyticsResultRunnable implements Runnable {
         if (response != null) {
             outer.activity.analyticsResult = response;
             response.toString();
-            a.j4(new StringBuilder(), response.points, "", outer.activity.pointsText);
+            AppHelpers.appendIntStringSetText(new StringBuilder(), response.points, "", outer.activity.pointsText);
             outer.activity.referCountText.setText(response.referCount + "/" + response.referCountAll);
         }
     }

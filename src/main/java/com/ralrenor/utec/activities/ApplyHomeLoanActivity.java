@@ -250,7 +250,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                 UserProfileServiceCommunicator.initialize(getApplicationContext())
                         .fetchUserProfile(personalDetailsRequest, new HomeLoanPersonalDetailsListener(this));
             } catch (RestError e) {
-                com.android.tools.r8.a.R1(this, R.string.common_default_error_message,
+                com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 3);
             }
         }
@@ -261,7 +261,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                 UserProfileServiceCommunicator.initialize(getApplicationContext())
                         .fetchUserAddress(addressRequest, new ResidentialAddressLoadListener(this));
             } catch (RestError e) {
-                com.android.tools.r8.a.R1(this, R.string.common_default_error_message,
+                com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 3);
             }
         }
@@ -324,29 +324,29 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
 
         // totalIncome, loanAmount and existingEmi are updated only when their field is non-empty.
         // onClick parses these cached strings, not the fields directly.
-        if(!com.android.tools.r8.a.B4(incomeField)) {
-            totalIncome = com.android.tools.r8.a.g6(incomeField, this);
+        if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeField)) {
+            totalIncome = com.android.tools.r8.AppHelpers.translateEditText(incomeField, this);
         }
-        if(!com.android.tools.r8.a.B4(loanAmountField)) {
-            loanAmount = com.android.tools.r8.a.g6(loanAmountField, this);
+        if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountField)) {
+            loanAmount = com.android.tools.r8.AppHelpers.translateEditText(loanAmountField, this);
         }
-        if(!com.android.tools.r8.a.B4(existingEmiField) ) {
-            existingEmi = com.android.tools.r8.a.g6(existingEmiField, this);
+        if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField) ) {
+            existingEmi = com.android.tools.r8.AppHelpers.translateEditText(existingEmiField, this);
         }
 
         // Enable the button if all the fields are entered.
-        if((!com.android.tools.r8.a.B4(incomeSourceField) && !com.android.tools.r8.a.B4(loanTypeField)
-                && !com.android.tools.r8.a.B4(incomeField) && !com.android.tools.r8.a.B4(loanAmountField)
-                && !com.android.tools.r8.a.B4(nameField) && !com.android.tools.r8.a.B4(mobileField)
-                && !com.android.tools.r8.a.B4(dobField) && !com.android.tools.r8.a.B4(panField)
-                && !com.android.tools.r8.a.B4(residentialAddressField) )) {
+        if((!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(loanTypeField)
+                && !com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountField)
+                && !com.android.tools.r8.AppHelpers.isEditTextEmpty(nameField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(mobileField)
+                && !com.android.tools.r8.AppHelpers.isEditTextEmpty(dobField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(panField)
+                && !com.android.tools.r8.AppHelpers.isEditTextEmpty(residentialAddressField) )) {
 
             if(termsCheckBox.isChecked()) {
 
                 // The employer and office address are required only when the income source is
                 // Salary. Any other source enables the button without them.
                 if(incomeSourceField.getText().toString().equals(getResources().getString(R.string.fs_salary))) {
-                    if(!com.android.tools.r8.a.B4(employerField) && !com.android.tools.r8.a.B4(officeAddressField)) {
+                    if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(employerField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(officeAddressField)) {
                         applyButton.setEnabled(true);
                         applyButton.setBackgroundResource(R.drawable.button_background);
 
@@ -377,10 +377,10 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
 
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(getApplicationContext());
         if( networkHelper.isNetworkAvailable(true)) {
-            ServiceRequest serviceRequest = com.android.tools.r8.a.H5(null);
+            ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
             // The availability check is made for the single service id 16 and the given pincode.
             ArrayList<Long> defaultServiceIds = new ArrayList<>(Collections.singletonList(16L));
-            com.android.tools.r8.a.j3(serviceRequest, defaultServiceIds, residentialPincode);
+            com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, defaultServiceIds, residentialPincode);
 
             ServiceCommunicator.Companion.checkServiceAvailable(this, serviceRequest, loaderView);
         }
@@ -432,7 +432,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                 // instead of the banner, so the user can try another value in the popup.
                 if (pincodeDialog != null && pincodeDialog.isShowing()) {
                     serviceCheckLayout.setVisibility(View.GONE);
-                    com.android.tools.r8.a.R1(this,R.string.msg_pincode_is_not_valid, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.showHomeLoanToast(this,R.string.msg_pincode_is_not_valid, getApplicationContext(), 2);
                 } else {
                     serviceCheckLayout.setVisibility(View.VISIBLE);
                 }
@@ -441,7 +441,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
 
             if (pincodeDialog != null && pincodeDialog.isShowing()) {
                 serviceCheckLayout.setVisibility(View.GONE);
-                com.android.tools.r8.a.R1(this,R.string.msg_pincode_is_not_valid, getApplicationContext(), 2);
+                com.android.tools.r8.AppHelpers.showHomeLoanToast(this,R.string.msg_pincode_is_not_valid, getApplicationContext(), 2);
 
             } else {
                 serviceCheckLayout.setVisibility(View.VISIBLE);
@@ -483,19 +483,19 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
             // commaCounter reaches 4 only once, when the fourth digit from the right is reached.
             // That closes the three-digit group.
             if (commaCounter == 4) {
-                commaString = com.android.tools.r8.a.H(commaString, ",");
+                commaString = com.android.tools.r8.AppHelpers.concatStrings(commaString, ",");
                 count = 0;
             }
 
             // After the first group, count resets every two digits, which makes the two-digit
             // lakh/crore groups.
             if (count == 2 && commaCounter > 4) {
-                commaString = com.android.tools.r8.a.H(commaString, ",");
+                commaString = com.android.tools.r8.AppHelpers.concatStrings(commaString, ",");
                 count = 0;
 
             }
 
-            commaString = com.android.tools.r8.a.w(value, i, com.android.tools.r8.a.r0(commaString));
+            commaString = com.android.tools.r8.AppHelpers.appendCharAt(value, i, com.android.tools.r8.AppHelpers.createStringBuilderFromString(commaString));
 
 
         }
@@ -503,12 +503,12 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
         // The first loop builds the string from right to left, so reversing it here restores the
         // reading order.
         for (j = (commaString.length() - 1); j >= 0; j--) {
-            reverseString = com.android.tools.r8.a.w(commaString, j, com.android.tools.r8.a.r0(reverseString));
+            reverseString = com.android.tools.r8.AppHelpers.appendCharAt(commaString, j, com.android.tools.r8.AppHelpers.createStringBuilderFromString(reverseString));
         }
 
 
 
-        return com.android.tools.r8.a.H("\u20B9 ", reverseString);
+        return com.android.tools.r8.AppHelpers.concatStrings("\u20B9 ", reverseString);
 
     }
 
@@ -520,7 +520,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
 
         // Return derived numeric string
 
-        return com.android.tools.r8.a.p(numString, 32, 1);
+        return com.android.tools.r8.AppHelpers.substringAfterIndex(numString, 32, 1);
     }
 
     /**
@@ -716,10 +716,10 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                     // isInvalidEmail returns false for length 0. A non-empty value must match the
                     // platform email pattern, must not start with a dot and must not contain "..".
                     if((!TextUtils.isEmpty(getEmail))&&( isInvalidEmail(getEmail) || getEmail.charAt(0) =='.' || hasDoubleDot(getEmail))) {
-                        com.android.tools.r8.a.R1(this, R.string.ra_email_id_validation, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ra_email_id_validation, getApplicationContext(), 2);
                         break;
-                    }else if (com.android.tools.r8.a.B4(nameField)) {
-                        com.android.tools.r8.a.R1(this, R.string.ah_name_error_message, getApplicationContext(), 2);
+                    }else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(nameField)) {
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ah_name_error_message, getApplicationContext(), 2);
                         break;
                     }
                     String nameCheck = nameField.getText().toString();
@@ -732,24 +732,24 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                     if (nameValid == false) {
-                        com.android.tools.r8.a.R1(this, R.string.h_name_error_message, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.h_name_error_message, getApplicationContext(), 2);
                         break;
                     }
 
                      String residentialAddress= residentialAddressField.getText().toString();
-                    if (com.android.tools.r8.a.B4(residentialAddressField)) {
-                        com.android.tools.r8.a.R1(this, R.string.ah_current_residential_add_error_message, getApplicationContext(), 2);
+                    if (com.android.tools.r8.AppHelpers.isEditTextEmpty(residentialAddressField)) {
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ah_current_residential_add_error_message, getApplicationContext(), 2);
                         break;
 
-                    }else if (com.android.tools.r8.a.B4(mobileField)) {
-                        com.android.tools.r8.a.R1(this, R.string.ah_mobile_error_message, getApplicationContext(), 2);
+                    }else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(mobileField)) {
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ah_mobile_error_message, getApplicationContext(), 2);
                         break;
 
-                    } else if (com.android.tools.r8.a.B4(dobField)) {
-                        com.android.tools.r8.a.R1(this, R.string.ah_dob_error_message, getApplicationContext(), 2);
+                    } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(dobField)) {
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ah_dob_error_message, getApplicationContext(), 2);
                         break;
-                    } else if (com.android.tools.r8.a.B4(panField)) {
-                        com.android.tools.r8.a.R1(this, R.string.ah_pan_error_message, getApplicationContext(), 2);
+                    } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(panField)) {
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ah_pan_error_message, getApplicationContext(), 2);
                         break;
                     }
 
@@ -764,53 +764,53 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                     if(valid == false) {
-                        com.android.tools.r8.a.R1(this, R.string.ra_pan_number_error_message, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ra_pan_number_error_message, getApplicationContext(), 2);
                         break;
                     }else if ((!TextUtils.isEmpty(getEmail))&&( isInvalidEmail(getEmail) || getEmail.charAt(0) =='.' || hasDoubleDot(getEmail))) {
-                        com.android.tools.r8.a.R1(this, R.string.ra_email_id_validation, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ra_email_id_validation, getApplicationContext(), 2);
                         break;
-                    }  else if (com.android.tools.r8.a.B4(incomeField)) {
-                        com.android.tools.r8.a.R1(this, R.string.ah_total_income_error_message, getApplicationContext(), 2);
+                    }  else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeField)) {
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ah_total_income_error_message, getApplicationContext(), 2);
                         break;
                     } else if (Float.parseFloat(stripCommas(incomeField.getText().toString())) <= 0) {
-                        com.android.tools.r8.a.R1(this, R.string.ah_total_income_error_message, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ah_total_income_error_message, getApplicationContext(), 2);
                         break;
                     } else if (stripCommas(incomeField.getText().toString()).charAt(0) == '0') {
-                        com.android.tools.r8.a.R1(this,R.string.fs_income_incorrect, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this,R.string.fs_income_incorrect, getApplicationContext(), 2);
                         break;
-                    }else if (com.android.tools.r8.a.B4(incomeSourceField)) {
-                        com.android.tools.r8.a.R1(this, R.string.fs_enter_source_income, getApplicationContext(), 2);
+                    }else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField)) {
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.fs_enter_source_income, getApplicationContext(), 2);
                         break;
-                    } else if(!com.android.tools.r8.a.B4(incomeSourceField) && (incomeSourceField.getText().toString())
+                    } else if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField) && (incomeSourceField.getText().toString())
                             .equals(getResources().getString(R.string.fs_salary))&&
-                            (com.android.tools.r8.a.B4(employerField))){
-                        com.android.tools.r8.a.R1(this, R.string.ah_current_employer_error_message, getApplicationContext(), 2);
+                            (com.android.tools.r8.AppHelpers.isEditTextEmpty(employerField))){
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ah_current_employer_error_message, getApplicationContext(), 2);
                         break;
-                    }else if(!com.android.tools.r8.a.B4(incomeSourceField)&& (incomeSourceField.getText().toString())
+                    }else if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField)&& (incomeSourceField.getText().toString())
                             .equals(getResources().getString(R.string.fs_salary))&&
-                            (com.android.tools.r8.a.B4(officeAddressField))){
-                        com.android.tools.r8.a.R1(this,R.string.fs_enter_office_address, getApplicationContext(), 2);
+                            (com.android.tools.r8.AppHelpers.isEditTextEmpty(officeAddressField))){
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this,R.string.fs_enter_office_address, getApplicationContext(), 2);
                         break;
-                    }  else if (com.android.tools.r8.a.B4(loanTypeField)) {
-                        com.android.tools.r8.a.R1(this,R.string.fs_enter_loan_type, getApplicationContext(), 2);
+                    }  else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(loanTypeField)) {
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this,R.string.fs_enter_loan_type, getApplicationContext(), 2);
                         break;
-                    } else if (com.android.tools.r8.a.B4(loanAmountField)) {
-                        com.android.tools.r8.a.R1(this,R.string.fs_enter_loan_amount, getApplicationContext() ,2);
+                    } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountField)) {
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this,R.string.fs_enter_loan_amount, getApplicationContext() ,2);
                         break;
                     }
                     else if (!termsCheckBox.isChecked()) {
-                        com.android.tools.r8.a.R1(this, R.string.ra_accept_tnc, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.ra_accept_tnc, getApplicationContext(), 2);
                         break;
                     }
 
                     // At this point every required field has passed, so this condition always
                     // holds. The split below is only between Salary and other income sources.
-                    if((!com.android.tools.r8.a.B4(incomeField) && !com.android.tools.r8.a.B4(incomeSourceField)
-                            && !com.android.tools.r8.a.B4(loanTypeField) && !com.android.tools.r8.a.B4(loanAmountField)
+                    if((!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField)
+                            && !com.android.tools.r8.AppHelpers.isEditTextEmpty(loanTypeField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountField)
                             && termsCheckBox.isChecked())) {
 
                         if(incomeSourceField.getText().toString().equals(getResources().getString(R.string.fs_salary))
-                                && !com.android.tools.r8.a.B4(employerField)) {
+                                && !com.android.tools.r8.AppHelpers.isEditTextEmpty(employerField)) {
                             LoanApplicants loanApplicant = new LoanApplicants();
                             loanApplicant.setName(nameField.getText().toString());
                             loanApplicant.setResidentialAddress(residentialAddressField.getText().toString());
@@ -830,7 +830,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                             }
 
                             loanApplicant.setMaritalStatus("");
-                            if(!com.android.tools.r8.a.B4(existingEmiField)) {
+                            if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                 // existingEmi is used only when its field is non-empty. Otherwise
                                 // zero is sent.
                                 loanApplicant.setExistingEmi(Float.parseFloat(existingEmi));
@@ -860,7 +860,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                                 // loanAmount must be a whole number string. A decimal or an empty
                                 // cache makes Long.parseLong throw.
                                 applyloanDraftRequest.setLoanAmount(Long.parseLong(loanAmount));
-                                if(!com.android.tools.r8.a.B4(existingEmiField)) {
+                                if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                     applyloanDraftRequest.setExistingEMI(Float.parseFloat(existingEmi));
                                 } else {
                                     applyloanDraftRequest.setExistingEMI(0);
@@ -904,7 +904,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                                 loanApplicant.setModeOfIncome(incomeSourceOptions[modeOfIncomeIndex]);
                             }
 
-                            if(!com.android.tools.r8.a.B4(existingEmiField)) {
+                            if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                 loanApplicant.setExistingEmi(Float.parseFloat(existingEmi));
                             } else {
                                 loanApplicant.setExistingEmi(0);
@@ -927,7 +927,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                                 applyloanDraftRequest.setLoanAmount(Long.parseLong(loanAmount));
 
 
-                                if(!com.android.tools.r8.a.B4(existingEmiField)) {
+                                if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                     applyloanDraftRequest.setExistingEMI(Float.parseFloat(existingEmi));
                                 } else {
                                     applyloanDraftRequest.setExistingEMI(0);
@@ -1100,7 +1100,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                 FinancialServiceCommunicator.initInstance(getApplicationContext()).requestLoan(financeLoanRequest, new ApplyHomeLoanResponseListener2(this));
             } catch (RestError e) {
                 applyButton.setEnabled(true);
-                com.android.tools.r8.a.R1(this, R.string.common_default_error_message,
+                com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 3);
             }
         } else {
@@ -1123,7 +1123,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                         .postFinancialDetails(applyloanDraftRequest, new ApplyHomeLoanResponseListener(this));
             } catch (RestError e) {
                 applyButton.setEnabled(true);
-                com.android.tools.r8.a.R1(this, R.string.common_default_error_message,
+                com.android.tools.r8.AppHelpers.showHomeLoanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 3);
             }
         } else {
@@ -1154,7 +1154,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
             intent.putExtra("errorRetryCount", errorRetryCount);
             errorRetryCount++;
             intent.putExtra("problemEventName", "Apply for Loan");
-            com.android.tools.r8.a.s1(intent,
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent,
                     "faultModuleName",
                     simpleClassName,
                     ApplyHomeLoanActivity.class,
@@ -1162,37 +1162,37 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
 
             if (applyloanResponse != null && applyloanResponse.getException() != null  &&
                     applyloanResponse.getException().getError() != null &&
-                    com.android.tools.r8.a.t6
+                    com.android.tools.r8.AppHelpers.getErrorCode
                             (applyloanResponse) != null) {
 
                 // Only 500, 400, 404, 503 and 504 are passed on as a numeric faultCode. Other
                 // errors are sent without one.
-                if (com.android.tools.r8.a.d5(applyloanResponse,
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(applyloanResponse,
                         "500")) {
                     intent.putExtra("faultCode", 500);
                 }
 
-                if (com.android.tools.r8.a.d5(applyloanResponse,
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(applyloanResponse,
                         "400")) {
                     intent.putExtra("faultCode", 400);
                 }
 
-                if (com.android.tools.r8.a.d5(applyloanResponse,
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(applyloanResponse,
                         "404")) {
                     intent.putExtra("faultCode", 404);
                 }
 
-                if (com.android.tools.r8.a.d5(applyloanResponse,
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(applyloanResponse,
                         "503")) {
                     intent.putExtra("faultCode", 503);
                 }
 
-                if (com.android.tools.r8.a.d5(applyloanResponse,
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(applyloanResponse,
                         "504")) {
                     intent.putExtra("faultCode", 504);
                 }
 
-                com.android.tools.r8.a.D3(applyloanResponse, intent,
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(applyloanResponse, intent,
                         "exceptionErrorCode");
             }
 
@@ -1233,7 +1233,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
 
             // show success popup here
             loanSuccessDialog.setContentView(R.layout.custom_loan_dialog);
-            com.android.tools.r8.a.U0(0, com.android.tools.r8.a.Y4(loanSuccessDialog, ViewGroup.LayoutParams.WRAP_CONTENT,
+            com.android.tools.r8.AppHelpers.setWindowColor(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(loanSuccessDialog, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             //Assign Buttons
             Button btnOk = loanSuccessDialog.findViewById(R.id.loan_success_button);

@@ -10,9 +10,9 @@ import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObje
  * Handles the archive reply by showing a toast and closing the screen on success.
  */
 public final class ArchiveResponseListener implements NetworkManagerListener {
-    public final GetLayoutSelectPlanActivity activity;
+    public final SelectLayoutPlanDetailsActivity activity;
 
-    public ArchiveResponseListener(final GetLayoutSelectPlanActivity activity) {
+    public ArchiveResponseListener(final SelectLayoutPlanDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public final class ArchiveResponseListener implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
         // The loader is dismissed before anything else so it never stays on screen, whatever the
         // outcome.
-        this.activity.loaderHelper.dismissUtecLoader(this.activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         if (response != null && "success".equals(response.getStatus())) {
 
             ResponseForArchieve responseForArchieve = (ResponseForArchieve) response;

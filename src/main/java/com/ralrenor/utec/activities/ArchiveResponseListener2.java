@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -25,7 +25,7 @@ public final class ArchiveResponseListener2 implements NetworkManagerListener {
 
         Objects.requireNonNull(activity);
         if (response == null || !"success".equals(response.getStatus())) {
-            a.t2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMyDesignToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         } else {
             ResponseForArchieve archieveDesign = (ResponseForArchieve) response;
             // A success without a result skips the message and goes straight to dismissing the

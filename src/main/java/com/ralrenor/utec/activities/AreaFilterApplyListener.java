@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -46,7 +46,7 @@ public final class AreaFilterApplyListener implements View.OnClickListener {
             if (Integer.parseInt(minArea) > Integer.parseInt(maxArea)) {
                 // A reversed pair is reported but processing continues, so toggled ranges may
                 // still be applied.
-                a.z2(activity, R.string.max_area_should_be_greater, activity, 2);
+                AppHelpers.showPlansHomeToast(activity, R.string.max_area_should_be_greater, activity, 2);
             } else {
                 // A typed range is added only when both fields are filled and min is not above
                 // max, e.g. 600 to 900.
@@ -62,88 +62,88 @@ public final class AreaFilterApplyListener implements View.OnClickListener {
         // Only one field filled gives a hint but adds no typed range.
         if (!TextUtils.isEmpty(minArea) && TextUtils.isEmpty(maxArea)
                 ) {
-            a.z2(activity, R.string.enter_max_sq_ft, activity, 2);
+            AppHelpers.showPlansHomeToast(activity, R.string.enter_max_sq_ft, activity, 2);
         }
 
         if (TextUtils.isEmpty(minArea) && !TextUtils.isEmpty(maxArea)
                 ) {
-            a.z2(activity, R.string.enter_min_sq_ft, activity, 2);
+            AppHelpers.showPlansHomeToast(activity, R.string.enter_min_sq_ft, activity, 2);
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb0)).isChecked()) {
             chkFlag = true;
             // Each toggle appends a fixed inclusive range, so ranges never overlap; several
             // toggles add several entries.
-            a.Z0(0L, 499L, areas);
+            AppHelpers.addMinMaxValue(0L, 499L, areas);
             // Preferences store "1" for each checked range; unchecked ones are not cleared here.
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaLessThan500("1");
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb500)).isChecked()) {
             chkFlag = true;
-            a.Z0(500L, 749L, areas);
+            AppHelpers.addMinMaxValue(500L, 749L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea500To749("1");
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb750)).isChecked()) {
             chkFlag = true;
-            a.Z0(750L, 999L, areas);
+            AppHelpers.addMinMaxValue(750L, 999L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea750To999("1");
 
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb1000)).isChecked()) {
             chkFlag = true;
-            a.Z0(1000L, 1249L, areas);
+            AppHelpers.addMinMaxValue(1000L, 1249L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1000To1249("1");
 
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb1250)).isChecked()) {
             chkFlag = true;
-            a.Z0(1250L, 1499L, areas);
+            AppHelpers.addMinMaxValue(1250L, 1499L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1250To1499("1");
 
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb1500)).isChecked()) {
             chkFlag = true;
-            a.Z0(1500L, 1999L, areas);
+            AppHelpers.addMinMaxValue(1500L, 1999L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1500To1999("1");
 
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb2000)).isChecked()) {
             chkFlag = true;
-            a.Z0(2000L, 2499L, areas);
+            AppHelpers.addMinMaxValue(2000L, 2499L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2000To2499("1");
 
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb2500)).isChecked()) {
             chkFlag = true;
-            a.Z0(2500L, 2999L, areas);
+            AppHelpers.addMinMaxValue(2500L, 2999L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2500To2999("1");
 
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb3000)).isChecked()) {
             chkFlag = true;
-            a.Z0(3000L, 3999L, areas);
+            AppHelpers.addMinMaxValue(3000L, 3999L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea3000To3999("1");
 
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb4000)).isChecked()) {
             chkFlag = true;
-            a.Z0(4000L, 4999L, areas);
+            AppHelpers.addMinMaxValue(4000L, 4999L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea4000To4999("1");
 
         }
 
         if (((ToggleButton) view.findViewById(R.id.tb5000)).isChecked()) {
             chkFlag = true;
-            a.Z0(5000L, 5999L, areas);
+            AppHelpers.addMinMaxValue(5000L, 5999L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea5000To5999("1");
 
         }
@@ -151,7 +151,7 @@ public final class AreaFilterApplyListener implements View.OnClickListener {
         if (((ToggleButton) view.findViewById(R.id.tb6000)).isChecked()) {
             chkFlag = true;
             // The top bucket's upper bound is 99999.
-            a.Z0(6000L, 99999L, areas);
+            AppHelpers.addMinMaxValue(6000L, 99999L, areas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaGreaterThan6000( "1");
 
         }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -22,7 +22,7 @@ public final class ArticleFavouriteListener implements NetworkManagerListener {
         ViewArticleActivity activity = this.activity;
         // The response is read without a null check, so a null response throws.
         if ("success".equals(response.getStatus())) {
-            a.a3(activity,
+            AppHelpers.showArticleToast(activity,
                     R.string.article_added_favourite,
                     activity.getApplicationContext(),
                     1);
@@ -35,7 +35,7 @@ public final class ArticleFavouriteListener implements NetworkManagerListener {
                 activity.likeButton.setImageResource(R.drawable.ic_favorite_border_white_24dp);
             }
         } else {
-            a.a3(activity,
+            AppHelpers.showArticleToast(activity,
                     R.string.common_default_error_message,
                     activity.getApplicationContext(),
                     3);

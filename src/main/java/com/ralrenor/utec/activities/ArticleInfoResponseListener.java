@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.ArticleAem;
@@ -64,9 +64,9 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                         // Type "article" binds through H3; any other type is treated as a video
                         // and binds through I3.
                         if (this.activity.learnTopics.get(this.pageNo).getType().equals("article")) {
-                            a.H3(this.activity.learnTopics.get(this.pageNo), this.activity.pagerAdapter.fragments.get(this.pageNo));
+                            AppHelpers.setArticleFragmentData(this.activity.learnTopics.get(this.pageNo), this.activity.pagerAdapter.fragments.get(this.pageNo));
                         } else {
-                            a.I3(this.activity.learnTopics.get(this.pageNo), this.activity.pagerAdapter.fragments.get(this.pageNo));
+                            AppHelpers.setVideoFragmentData(this.activity.learnTopics.get(this.pageNo), this.activity.pagerAdapter.fragments.get(this.pageNo));
                         }
                     } else {
                         // Here learnTopics is null, so these get calls throw NullPointerException.
@@ -80,9 +80,9 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                             this.activity.viewPager.setCurrentItem(0);
                         }
                         if (this.activity.learnTopics.get(0).getType().equals("article")) {
-                            a.H3(this.activity.learnTopics.get(0), this.activity.pagerAdapter.getFragment(0));
+                            AppHelpers.setArticleFragmentData(this.activity.learnTopics.get(0), this.activity.pagerAdapter.getFragment(0));
                         } else {
-                            a.I3(this.activity.learnTopics.get(0), this.activity.pagerAdapter.getFragment(0));
+                            AppHelpers.setVideoFragmentData(this.activity.learnTopics.get(0), this.activity.pagerAdapter.getFragment(0));
                         }
                     }
                 } else {
@@ -99,17 +99,17 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                             this.activity.viewPager.setCurrentItem(0);
                         }
                         if (this.activity.learnTopics.get(0).getType().equals("article")) {
-                            a.H3(this.activity.learnTopics.get(0), this.activity.pagerAdapter.getFragment(0));
+                            AppHelpers.setArticleFragmentData(this.activity.learnTopics.get(0), this.activity.pagerAdapter.getFragment(0));
                         } else {
-                            a.I3(this.activity.learnTopics.get(0), this.activity.pagerAdapter.getFragment(0));
+                            AppHelpers.setVideoFragmentData(this.activity.learnTopics.get(0), this.activity.pagerAdapter.getFragment(0));
                         }
                     }
                     // With an existing adapter, the refreshed topic is rebound to the fragment at
                     // pageNo, which must already exist.
                     if (this.activity.learnTopics.get(this.pageNo).getType().equals("article")) {
-                        a.H3(this.activity.learnTopics.get(this.pageNo), this.activity.pagerAdapter.fragments.get(this.pageNo));
+                        AppHelpers.setArticleFragmentData(this.activity.learnTopics.get(this.pageNo), this.activity.pagerAdapter.fragments.get(this.pageNo));
                     } else {
-                        a.I3(this.activity.learnTopics.get(this.pageNo), this.activity.pagerAdapter.fragments.get(this.pageNo));
+                        AppHelpers.setVideoFragmentData(this.activity.learnTopics.get(this.pageNo), this.activity.pagerAdapter.fragments.get(this.pageNo));
                     }
                 }
             }

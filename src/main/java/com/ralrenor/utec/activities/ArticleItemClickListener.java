@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -38,11 +38,11 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
         if (viewId == 222) {
             // Nothing is sent unless this check on the activity returns true, so a failed check
             // drops the tap silently.
-            if (a.H4(currentActivity, true)) {
+            if (AppHelpers.checkNetworkConnected(currentActivity, true)) {
                 PostLikeRequest likeRequest = new PostLikeRequest();
                 ArrayList<Queries> queriesArrayList = new ArrayList<>();
                 Queries queries = new Queries();
-                String userId = a.I5(currentActivity.articles.get(position), queries, "article").sharedPreferences.getString("userId", null);
+                String userId = AppHelpers.setQueryFromArticle(currentActivity.articles.get(position), queries, "article").sharedPreferences.getString("userId", null);
                 if (!TextUtils.isEmpty(userId)) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(currentActivity).getUserId());
                     // The parsed stored id overwrites the value set just above, so the preference
@@ -50,7 +50,7 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                     queries.setUserId(Long.parseLong(userId));
                 }
                 StringBuilder stringBuilder = new StringBuilder();
-                a.u4(currentActivity.articles, position, stringBuilder,"");
+                AppHelpers.appendListItem(currentActivity.articles, position, stringBuilder,"");
                 // A null like flag counts as not liked, so the request asks to like.
                 if (currentActivity.articles.get(position).getIsLiked() != null && currentActivity.articles.get(position).getIsLiked()) {
                     queries.setIsLiked(false);
@@ -65,31 +65,31 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                     // with it.
                     UserProfileServiceCommunicator.initialize(currentActivity.getApplicationContext()).addStyleLike(likeRequest,new ArticleFetchListener(currentActivity,position,event));
                 } catch (RestError restError) {
-                    a.O1(currentActivity, R.string.common_default_error_message, currentActivity.getApplicationContext());
+                    AppHelpers.showPlansIntroToast(currentActivity, R.string.common_default_error_message, currentActivity.getApplicationContext());
                 }
             }
         } else if (viewId == 333) {
             // A null favourite flag counts as not favourite, so the tap takes the add path.
             if (currentActivity.articles.get(position).getIsFavourite() != null && currentActivity.articles.get(position).getIsFavourite()) {
                 // remove from favourite
-                if (a.H4(currentActivity, true)) {
+                if (AppHelpers.checkNetworkConnected(currentActivity, true)) {
                     PostUnfavouriteRequest favouriteRequest = new PostUnfavouriteRequest();
-                    a.s3(currentActivity.articles.get(position), favouriteRequest, "article");
+                    AppHelpers.setUnfavouriteArticleRequest(currentActivity.articles.get(position), favouriteRequest, "article");
                     try {
                         UserProfileServiceCommunicator.initialize(currentActivity.getApplicationContext()).removeMaterialDealerFavourite(favouriteRequest, new AllPlansResponseListener(currentActivity, position));
                     } catch (RestError restError) {
-                        a.O1(currentActivity, R.string.common_default_error_message, currentActivity.getApplicationContext());
+                        AppHelpers.showPlansIntroToast(currentActivity, R.string.common_default_error_message, currentActivity.getApplicationContext());
                     }
                 }
             } else {
                 // add in favourite
-                if (a.H4(currentActivity, true)) {
+                if (AppHelpers.checkNetworkConnected(currentActivity, true)) {
                     PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-                    a.r3(currentActivity.articles.get(position), favouriteRequest, "article");
+                    AppHelpers.setFavouriteArticleRequest(currentActivity.articles.get(position), favouriteRequest, "article");
                     try {
                         UserProfileServiceCommunicator.initialize(currentActivity.getApplicationContext()).addFavourite(favouriteRequest, new AllPlansResponseListener2(currentActivity,  position));
                     } catch (RestError restError) {
-                        a.O1(currentActivity, R.string.common_default_error_message, currentActivity.getApplicationContext());
+                        AppHelpers.showPlansIntroToast(currentActivity, R.string.common_default_error_message, currentActivity.getApplicationContext());
                     }
                 }
             }
@@ -107,8 +107,8 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                 if (news.size() > position) {
                     Intent articleActivity = new Intent(currentActivity, VideoArticleViewPagerActivity.class);
                     LearnUtils.getTopicResourcePath(position, news);
-                    Bundle bundle = a.S2(position, news, articleActivity, "resourcePath");
-                    a.z1(bundle, "list_video_article", (Serializable) news, "openArticleDetailActivity: topic ", news);
+                    Bundle bundle = AppHelpers.putLearnBundleExtra(position, news, articleActivity, "resourcePath");
+                    AppHelpers.putSerializableBundle(bundle, "list_video_article", (Serializable) news, "openArticleDetailActivity: topic ", news);
                     bundle.putInt("position_video_article", position);
                     articleActivity.putExtra("data_video_article", bundle);
                     // Request code 2006 lets the activity tell this result apart from its other

@@ -110,7 +110,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 // Share analytics log the article name for titled articles and the fixed "Quick
                 // Reads" label otherwise.
                 if (!TextUtils.isEmpty(article.getTitle()))
-                    com.android.tools.r8.a.t3(article, "Share_Click", "ArticleName");
+                    com.android.tools.r8.AppHelpers.trackArticleResourcePath(article, "Share_Click", "ArticleName");
                 else
                     AnalyticsUtil.logEvent("Share_Click", "ArticleName", "Quick Reads");
                 // The share button and the collapse arrow both toggle the bottom sheet; the blur
@@ -136,7 +136,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 if (favourited) {
                     if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(false)) {
                         PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                        com.android.tools.r8.a.s3(article, unfavouriteRequest, "article");
+                        com.android.tools.r8.AppHelpers.setUnfavouriteArticleRequest(article, unfavouriteRequest, "article");
                         try {
                             setFavouriteIcon(false);
                             UserProfileServiceCommunicator.getInstance(getApplicationContext()).postUnfavourite(unfavouriteRequest, new FavouriteRemoveArticleListener(this));
@@ -180,7 +180,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                     teamIdList.add(SharedPreferencesHelper.getUser(getApplicationContext()).getTeamId());
                     ShareUtecRequest shareUtecRequest = new ShareUtecRequest(teamIdList, article.getResourcePath(), "article");
                     if (!TextUtils.isEmpty(article.getTitle())) {
-                        com.android.tools.r8.a.t3(article, "Share_Click", "ArticleName");
+                        com.android.tools.r8.AppHelpers.trackArticleResourcePath(article, "Share_Click", "ArticleName");
                     } else
                         AnalyticsUtil.logEvent("Share_Click", "ArticleName", "Quick Reads");
                     if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(false)) {

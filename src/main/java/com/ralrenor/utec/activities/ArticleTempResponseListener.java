@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.ArticleInfoResponse;
@@ -28,7 +28,7 @@ public final class ArticleTempResponseListener implements NetworkManagerListener
             // otherwise the view keeps its prior text.
             if (articleInfoResponse.getResult() != null && articleInfoResponse.getResult().getData() != null && !TextUtils.isEmpty(articleInfoResponse.getResult().getData().getArticleContent())) {
                 String description = StringUnescap.unescape(articleInfoResponse.getResult().getData().getArticleContent());
-                a.Z3(description, activity.fullDescription);
+                AppHelpers.setHtmlSpannedText(description, activity.fullDescription);
                 // Sets link movement so links in the rendered article respond to taps.
                 activity.fullDescription.setMovementMethod(LinkMovementMethod.getInstance());
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utec.utils.Converters;
@@ -38,7 +38,7 @@ public final class ArticleTopicClickListener implements RecyclerViewClickListene
             LearnUtils.getTopicResourcePath(itemPosition, articleTopic);
             intent.putExtra("resourcePath",LearnUtils.getTopicResourcePath(itemPosition,articleTopic));
             Bundle args = new Bundle();
-            a.z1(args, "list_video_article", (Serializable) articleTopic, "openArticleDetailActivity: topic ", articleTopic);
+            AppHelpers.putSerializableBundle(args, "list_video_article", (Serializable) articleTopic, "openArticleDetailActivity: topic ", articleTopic);
             args.putInt("position_video_article", itemPosition);
             intent.putExtra("data_video_article", args);
             // The request code 2006 must match the code the activity checks in onActivityResult.

@@ -223,11 +223,11 @@ public class AskTheExpertRescheduleActivity extends BaseActivity implements View
     }
 
     /**
-     * com.android.tools.r8.a.F4 is checked together with an empty selectedSlot. When either
+     * com.android.tools.r8.AppHelpers.isTextViewEmpty is checked together with an empty selectedSlot. When either
      * condition holds, the button is greyed out and made unclickable.
      */
     public final void updatePlaceRequestButton() {
-        if (com.android.tools.r8.a.F4(selectedDateText) || TextUtils.isEmpty(selectedSlot)) {
+        if (com.android.tools.r8.AppHelpers.isTextViewEmpty(selectedDateText) || TextUtils.isEmpty(selectedSlot)) {
             placeRequestText.setBackgroundResource(R.drawable.grey_border_no_bg);
             placeRequestText.setTextColor(getResources().getColor(R.color.iconPrimaryGrey));
             placeRequestText.setClickable(false);

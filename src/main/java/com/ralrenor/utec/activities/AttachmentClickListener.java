@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.c;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
@@ -35,7 +35,7 @@ public final class AttachmentClickListener implements RecyclerViewClickListener 
             String str = vaastuServiceRequestActivity.attachmentPaths.get(i);
             vaastuServiceRequestActivity.deleteDialog = new Dialog(vaastuServiceRequestActivity);
             vaastuServiceRequestActivity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-            a.U0(0, a.Y4(vaastuServiceRequestActivity.deleteDialog, -2, -2, 17));
+            AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindowChecked(vaastuServiceRequestActivity.deleteDialog, -2, -2, 17));
             vaastuServiceRequestActivity.deleteDialog.setCancelable(true);
             TextView textView = (TextView) vaastuServiceRequestActivity.deleteDialog.findViewById(R.id.txt_popup_message);
             ImageView imageView = (ImageView) vaastuServiceRequestActivity.deleteDialog.findViewById(R.id.img_icon);
@@ -48,7 +48,7 @@ public final class AttachmentClickListener implements RecyclerViewClickListener 
             } else if (str != null && str.trim().length() > 0) {
                 com.squareup.picasso.t requestCreator = Picasso.d().f(str);
                 requestCreator.c.a(720, 640);
-                a.L1(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imageView, null);
+                AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imageView, null);
             }
             textView.setOnClickListener(new DeleteConfirmClickListener(vaastuServiceRequestActivity, i));
             vaastuServiceRequestActivity.deleteDialog.show();

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.c;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
@@ -43,7 +43,7 @@ public final class AttachmentItemClickListener implements RecyclerViewClickListe
                 activity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
                 // Sizes the dialog to its content, centers it, and sets a fully transparent
                 // background.
-                a.U0(0x00000000, a.Y4(activity.deleteDialog, WindowManager.LayoutParams.WRAP_CONTENT,
+                AppHelpers.setWindowColor(0x00000000, AppHelpers.configureDialogWindowChecked(activity.deleteDialog, WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 activity.deleteDialog.setCancelable(true);
 
@@ -65,7 +65,7 @@ public final class AttachmentItemClickListener implements RecyclerViewClickListe
 
                     com.squareup.picasso.t builder = Picasso.d().f(dataParam);
                     builder.c.a(720,640);
-                    a.L1(builder, R.drawable.progress_animation_small,
+                    AppHelpers.loadPicassoIntoView(builder, R.drawable.progress_animation_small,
                             R.drawable.no_image_placeholder, imageView, null);
                 }
 

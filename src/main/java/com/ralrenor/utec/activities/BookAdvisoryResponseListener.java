@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -39,7 +39,7 @@ public final class BookAdvisoryResponseListener implements NetworkManagerListene
             if (restResponse.getException() == null || restResponse.getException().getError() == null) {
                 AndroidDesignHelper.showToast(bookAdvisoryVisitorActivity.getApplicationContext(), bookAdvisoryVisitorActivity.getResources().getString(R.string.common_default_error_message), 3);
             } else {
-                a.C3(restResponse, bookAdvisoryVisitorActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, bookAdvisoryVisitorActivity.getApplicationContext(), 3);
             }
         }
     }

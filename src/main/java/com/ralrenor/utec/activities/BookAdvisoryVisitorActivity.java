@@ -300,7 +300,7 @@ public class BookAdvisoryVisitorActivity extends BaseActivity implements View.On
                         extraBundle.putBoolean("prefer_extension_decoders", preferExtensionDecoders);
                         String abrAlgorithm = "default";
                         extraBundle.putString("abr_algorithm", abrAlgorithm);
-                        com.android.tools.r8.a.a2(videoUrl, playIntent, "extension", extension, "ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
+                        com.android.tools.r8.AppHelpers.setIntentDataAndExtras(videoUrl, playIntent, "extension", extension, "ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
 
                         playIntent.putExtras(extraBundle);
                         startActivity(playIntent);
@@ -324,7 +324,7 @@ public class BookAdvisoryVisitorActivity extends BaseActivity implements View.On
                 confirmDialog = new Dialog(BookAdvisoryVisitorActivity.this);
                 confirmDialog.setContentView(R.layout.confirm_service_popup_window);
                 confirmDialog.setCanceledOnTouchOutside(false);
-                com.android.tools.r8.a.B1(confirmDialog.getWindow(), 0);
+                com.android.tools.r8.AppHelpers.setWindowBackgroundColor(confirmDialog.getWindow(), 0);
                 confirmDialog.show();
 
                 // These views exist only after the dialog content is set. The field named

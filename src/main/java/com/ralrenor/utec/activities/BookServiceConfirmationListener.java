@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -32,7 +32,7 @@ public final class BookServiceConfirmationListener implements NetworkManagerList
             SaveOrderDetailsResponse saveOrderDetailsResponse = (SaveOrderDetailsResponse) restResponse;
             consultancyServiceConfirmationActivity.dialog = new Dialog(consultancyServiceConfirmationActivity);
             consultancyServiceConfirmationActivity.dialog.setContentView(R.layout.book_service_popup);
-            a.B1(consultancyServiceConfirmationActivity.dialog.getWindow(), 0);
+            AppHelpers.setWindowBackgroundColor(consultancyServiceConfirmationActivity.dialog.getWindow(), 0);
             // Only the action button can close the popup; taps outside it are ignored.
             consultancyServiceConfirmationActivity.dialog.setCanceledOnTouchOutside(false);
             consultancyServiceConfirmationActivity.dialog.show();

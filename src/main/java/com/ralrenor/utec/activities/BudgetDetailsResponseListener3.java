@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -76,32 +76,32 @@ public final class BudgetDetailsResponseListener3 implements NetworkManagerListe
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 2))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
                                 activity.binding.budgetAmountText.setText(formattedBudget);
-                                a.E0(activity.binding.budgetUnitText, 0, "##").format((double) scaledBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 0, "##").format((double) scaledBudget);
                             } else if (i >= 100000 && i < 1000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 3))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
                                 activity.binding.budgetAmountText.setText(formattedBudget);
-                                a.E0(activity.binding.budgetUnitText, 0, "##").format((double) scaledBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 0, "##").format((double) scaledBudget);
                             } else if (i >= 1000000 && i < 10000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 4))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
                                 activity.binding.budgetAmountText.setText(formattedBudget);
-                                a.E0(activity.binding.budgetUnitText, 0, "##").format((double) scaledBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 0, "##").format((double) scaledBudget);
                             } else if (i >= 10000000 && i < 100000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 3))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
                                 activity.binding.budgetAmountText.setText(formattedBudget);
-                                a.E0(activity.binding.budgetUnitText, 1, "##").format((double) scaledBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 1, "##").format((double) scaledBudget);
                             } else if (i >= 100000000 && i < 1000000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 4))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
                                 activity.binding.budgetAmountText.setText(formattedBudget);
-                                a.E0(activity.binding.budgetUnitText, 1, "##").format((double) scaledBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 1, "##").format((double) scaledBudget);
                             } else if (i >= 1000000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 5))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
                                 activity.binding.budgetAmountText.setText(formattedBudget);
-                                a.E0(activity.binding.budgetUnitText, 2, "##").format((double) scaledBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 2, "##").format((double) scaledBudget);
                             }
                             String.valueOf(i);
                             return;

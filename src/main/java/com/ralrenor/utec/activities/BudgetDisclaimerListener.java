@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -43,7 +43,7 @@ public final class BudgetDisclaimerListener implements NetworkManagerListener {
                         .inflate(R.layout.custom_budget_declaimer_dialog, null);
                 // The returned dialog is used below for its window and for the close button, so
                 // this call must come first.
-                AlertDialog dialog = a.W0((TextView) view.findViewById(R.id.txt_declaimer), rte, builder, view, false);
+                AlertDialog dialog = AppHelpers.showHtmlDialog((TextView) view.findViewById(R.id.txt_declaimer), rte, builder, view, false);
                 Window window = dialog.getWindow();
                 // Fails fast here rather than on the background call if the dialog has no window.
                 Objects.requireNonNull(window);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -43,7 +43,7 @@ public final class BudgetDisclaimerResponseListener2 implements NetworkManagerLi
                         activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.custom_budget_declaimer_dialog, null);
                 TextView tv = view.findViewById(R.id.txt_declaimer);
-                AlertDialog alert = a.W0(tv, disclaimerText, builder, view, false);
+                AlertDialog alert = AppHelpers.showHtmlDialog(tv, disclaimerText, builder, view, false);
                 // This throws if the dialog has no window. It makes the window background
                 // transparent so the custom layout's own background shows.
                 Objects.requireNonNull(alert.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.uiHelpers.BudgetingHelper;
@@ -34,7 +34,7 @@ public final class BudgetPopupResponseListener implements NetworkManagerListener
            // no longer be reached through that field.
            activity.dialog = new Dialog( activity );
            activity.dialog.setContentView(R.layout.parking_popup_window);
-           a.Y4( activity.dialog, LinearLayout.LayoutParams.MATCH_PARENT,
+           AppHelpers.configureDialogWindowChecked( activity.dialog, LinearLayout.LayoutParams.MATCH_PARENT,
                    LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
                    .setBackgroundDrawable( new ColorDrawable(Color.TRANSPARENT));
            // Showing a dialog while the activity is finishing would fail. The views below are
@@ -47,7 +47,7 @@ public final class BudgetPopupResponseListener implements NetworkManagerListener
             long maxCost = BudgetingHelper.initialize(activity.getApplicationContext()).getUpdatedBudgetDataModel().getMaxPrice();
             // Builds the range text, for example "₹" + min + " - ₹" + max, with each amount passed
             // through budgetFormater.
-            popupAmount.setText(a.r0("\u20B9")
+            popupAmount.setText(AppHelpers.createStringBuilderFromString("\u20B9")
                 .append(BudgetCalculator.budgetFormater(minCost))
                 .append(" - \u20B9")
                 .append(BudgetCalculator.budgetFormater(maxCost)).toString());

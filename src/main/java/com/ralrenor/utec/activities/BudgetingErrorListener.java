@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Context;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.ErrorDetails;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -24,14 +24,14 @@ public final class BudgetingErrorListener implements NetworkManagerListener {
         if (restResponse != null && restResponse.getStatus().equals("success")) {
             return;
         }
-        if (a.d5(restResponse, "E422")) {
-            a.F3(restResponse, activity.errorList);
+        if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+            AppHelpers.addErrorDetails(restResponse, activity.errorList);
 
             if (!activity.errorList.isEmpty())
                 // the helper shows the error detail and hands back the next index
                 for (int i = 0; i < activity.errorList.size(); ) {
                     Context applicationContext = activity.getApplicationContext();
-                    i = a.y((ErrorDetails) a.R5(restResponse, i), applicationContext, 3, i, 1);
+                    i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(restResponse, i), applicationContext, 3, i, 1);
                 }
         }
     }

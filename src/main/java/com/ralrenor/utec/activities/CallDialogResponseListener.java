@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -33,7 +33,7 @@ public final class CallDialogResponseListener implements NetworkManagerListener 
                 activity.dialog.setContentView(R.layout.call_dialog_layout);
                 // Window setup is skipped when the dialog has no window.
                 if (activity.dialog.getWindow() != null)
-                    a.U0(0, activity.dialog.getWindow());
+                    AppHelpers.setWindowColor(0, activity.dialog.getWindow());
                 activity.dialog.show();
                 TextView okButton = activity.dialog.findViewById(R.id.okay_button);
                 okButton.setOnClickListener(new LoanConsentDismissListener(activity));

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -33,7 +33,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         // confirm text.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelTxt = (TextView) a.s4(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
+        TextView cancelTxt = (TextView) AppHelpers.showDialogBackgroundView(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
         TextView confirmTxt = dialog.findViewById(R.id.confirm_txt);
         cancelTxt.setOnClickListener(new UploadPlanDismissClickListener(dialog));
         // The confirm listener is given the position captured when this listener was built, not

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -27,7 +27,7 @@ public final class ConfirmDeleteClickListener2 implements View.OnClickListener {
         // Not cancelable, so the dialog closes only through the cancel or confirm text.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelText = (TextView) a.s4(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
+        TextView cancelText = (TextView) AppHelpers.showDialogBackgroundView(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
         TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_txt);
         cancelText.setOnClickListener(new CancelDeleteClickListener(dialog));
         confirmText.setOnClickListener(new DeletePlanClickListener(activity, index, dialog));

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostBookAdvisorServiceResponse;
@@ -48,7 +48,7 @@ public final class ConsultancyBookingResponseListener implements NetworkManagerL
         } else if (restResponse.getException() != null && restResponse.getException().getError() != null) {
             // An error is shown only when the failure carries an error object; otherwise nothing
             // happens.
-            a.C3(restResponse, consultancyPackageServicesActivity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, consultancyPackageServicesActivity.getApplicationContext(), 3);
         }
     }
 }

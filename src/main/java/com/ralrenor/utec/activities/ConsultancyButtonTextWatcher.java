@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -28,7 +28,7 @@ public class ConsultancyButtonTextWatcher implements TextWatcher {
 
         // When the check holds, the button is made unfocusable, disabled and unclickable, and the
         // address update popup replaces the info layout.
-        if (a.F4(ConsultancyPackageServicesActivity.addressText)) {
+        if (AppHelpers.isTextViewEmpty(ConsultancyPackageServicesActivity.addressText)) {
             ConsultancyPackageServicesActivity.proceedButton.setFocusable(false);
             ConsultancyPackageServicesActivity.proceedButton.setEnabled(false);
             ConsultancyPackageServicesActivity.proceedButton.setClickable(false);

@@ -190,10 +190,10 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
     public final void checkServiceAvailability(String pincode) {
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(getApplicationContext());
         if (networkHelper.isNetworkAvailable(true)) {
-            ServiceRequest serviceRequest = com.android.tools.r8.a.H5(null);
+            ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
             Long id = Long.valueOf(2);
             List<Long> serviceIds = new ArrayList<Long>(java.util.Collections.singletonList(id));
-            com.android.tools.r8.a.j3(serviceRequest, serviceIds, pincode);
+            com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, serviceIds, pincode);
             ServiceCommunicator.Companion.checkServiceAvailable(this, serviceRequest, loaderView);
 
         }
@@ -204,8 +204,8 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
      * least one earlier selection.
      */
     public final void updateProceedButton() {
-        if (!com.android.tools.r8.a.F4(addressText)) {
-            StringBuilder stringBuilder = com.android.tools.r8.a.r0("");
+        if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(addressText)) {
+            StringBuilder stringBuilder = com.android.tools.r8.AppHelpers.createStringBuilderFromString("");
             stringBuilder.append(proceedEnabled).toString();
 
             if (proceedEnabled) {
@@ -348,7 +348,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
 
                 // Booking happens only when an address is present. An empty bookPackages list is
                 // still sent if no stage was selected.
-                if (!com.android.tools.r8.a.F4(addressText)) {
+                if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(addressText)) {
                     String address = addressText.getText().toString();
 
                     List<BookAdvisorPackage> packageList = bookPackages;
@@ -489,9 +489,9 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
             }
         }
         // Trailing entry that lets the user add a new address
-        AddressListing addAddress = com.android.tools.r8.a.J5("+ ADD ADDRESS", "");
+        AddressListing addAddress = com.android.tools.r8.AppHelpers.createAddressListing("+ ADD ADDRESS", "");
         double d = 0.0;
-        com.android.tools.r8.a.S0(d, addAddress);
+        com.android.tools.r8.AppHelpers.setAddressCoordinates(d, addAddress);
         addresses.add(addAddress);
         if (this.addressAdapter != null) {
             addressAdapter.notifyDataSetChanged();

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -30,37 +30,37 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
                 this.activity.serviceTimeText.setText(this.activity.serviceTime);
                 // Each field is only overwritten when its value is present, so earlier text stays
                 // for missing fields.
-                if (!a.p5(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isTotalMetricEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     this.activity.totalAreaText.setText("" + promocodeDetailResponse.getResult().getTotalMetric());
                 }
-                if (!a.o5(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isRatePerUnitEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     this.activity.ratePerSqftText.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getRatePerSqUnit());
                 }
-                if (!a.l5(promocodeDetailResponse)) {
-                    this.activity.amount = a.h6(this.activity.totalAmountText, this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTotalAmount(), promocodeDetailResponse);
+                if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
+                    this.activity.amount = AppHelpers.setTextAndGetTotalAmount(this.activity.totalAmountText, this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTotalAmount(), promocodeDetailResponse);
                     this.activity.amountText.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTotalAmount());
                 }
-                if (!a.h5(promocodeDetailResponse)) {
+                if (!AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     this.activity.netAmountText.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getNetAmount());
                 }
                 // The discount note needs both the percentage and the net amount; missing either
                 // hides it.
-                if (promocodeDetailResponse.getResult().getDiscountPercent() == null || a.g5(promocodeDetailResponse) || promocodeDetailResponse.getResult().getNetAmount() == null || a.h5(promocodeDetailResponse)) {
+                if (promocodeDetailResponse.getResult().getDiscountPercent() == null || AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) || promocodeDetailResponse.getResult().getNetAmount() == null || AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     this.activity.discountPercText.setVisibility(8);
                 } else {
                     this.activity.discountPercText.setVisibility(0);
                     // Builds text like "(10" + discount label + "900)" from the percentage and net
                     // amount.
-                    this.activity.discountPercText.setText(a.r0("(").append(promocodeDetailResponse.getResult().getDiscountPercent()).append(this.activity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")").toString());
+                    this.activity.discountPercText.setText(AppHelpers.createStringBuilderFromString("(").append(promocodeDetailResponse.getResult().getDiscountPercent()).append(this.activity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")").toString());
                 }
-                if (!a.k5(promocodeDetailResponse)) {
+                if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
                     this.activity.taxesText.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTaxAmount());
                 }
                 // The discount row is shown only for a present discount that is not "0"; the
                 // dividing line stays visible in every branch.
-                if (!a.f5(promocodeDetailResponse)) {
-                    if (!a.m5(promocodeDetailResponse, "0")) {
-                        String sb = a.r0("-").append(this.activity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
+                if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
+                    if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
+                        String sb = AppHelpers.createStringBuilderFromString("-").append(this.activity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
                         this.activity.discountAppliedLayout.setVisibility(0);
                         this.activity.discountAppliedText.setText(sb);
                         this.activity.discountLineText.setVisibility(0);
@@ -72,7 +72,7 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
                     this.activity.discountAppliedLayout.setVisibility(8);
                     this.activity.discountLineText.setVisibility(0);
                 }
-                if (!a.n5(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     this.activity.amountPayableText.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getAmountPayable());
                 }
             }
@@ -80,19 +80,19 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
             this.activity.serviceNotValidText.setVisibility(8);
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity = this.activity;
-            a.S1(consultancyServiceConfirmationActivity, R.string.value_float_zero, consultancyServiceConfirmationActivity.totalAreaText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity, R.string.value_float_zero, consultancyServiceConfirmationActivity.totalAreaText);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity2 = this.activity;
-            a.S1(consultancyServiceConfirmationActivity2, R.string.value_float_zero, consultancyServiceConfirmationActivity2.ratePerSqftText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity2, R.string.value_float_zero, consultancyServiceConfirmationActivity2.ratePerSqftText);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity3 = this.activity;
-            a.S1(consultancyServiceConfirmationActivity3, R.string.value_float_zero, consultancyServiceConfirmationActivity3.totalAmountText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity3, R.string.value_float_zero, consultancyServiceConfirmationActivity3.totalAmountText);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity4 = this.activity;
-            a.S1(consultancyServiceConfirmationActivity4, R.string.value_float_zero, consultancyServiceConfirmationActivity4.netAmountText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity4, R.string.value_float_zero, consultancyServiceConfirmationActivity4.netAmountText);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity5 = this.activity;
-            a.S1(consultancyServiceConfirmationActivity5, R.string.value_float_zero, consultancyServiceConfirmationActivity5.taxesText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity5, R.string.value_float_zero, consultancyServiceConfirmationActivity5.taxesText);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity6 = this.activity;
-            a.S1(consultancyServiceConfirmationActivity6, R.string.value_float_zero, consultancyServiceConfirmationActivity6.discountAppliedText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity6, R.string.value_float_zero, consultancyServiceConfirmationActivity6.discountAppliedText);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity7 = this.activity;
-            a.S1(consultancyServiceConfirmationActivity7, R.string.value_float_zero, consultancyServiceConfirmationActivity7.amountPayableText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity7, R.string.value_float_zero, consultancyServiceConfirmationActivity7.amountPayableText);
             this.activity.serviceNotValidText.setVisibility(0);
         } else {
             // Null or any other status only shows a toast and leaves the fields unchanged.

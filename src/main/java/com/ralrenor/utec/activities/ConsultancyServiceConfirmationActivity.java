@@ -130,7 +130,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
                 requestPromocodeDetails(totalVisits ,metricUnit,promoCodeId);
             } else if (resultCode == RESULT_CANCELED) {
                 promoCodeId="";
-                com.android.tools.r8.a.S1(this, R.string.apply_promocode, promocode_text);
+                com.android.tools.r8.AppHelpers.setConsultancyText(this, R.string.apply_promocode, promocode_text);
                 requestPromocodeDetails(totalVisits ,metricUnit,promoCodeId);
             }
         }

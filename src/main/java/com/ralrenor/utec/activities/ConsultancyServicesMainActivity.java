@@ -65,7 +65,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                 // below are bound.
                 userProfileServiceCommunicator.fetchUserModuleVisits(userVisitedFirstTimeRequest, new FirstTimeVisitListener(ConsultancyServicesMainActivity.this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.T1(ConsultancyServicesMainActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showConsultancyMainToast(ConsultancyServicesMainActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
         preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
@@ -95,7 +95,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                 advisoryServiceCommunicator = AdvisoryServiceCommunicator.initialize(getApplicationContext());
                 advisoryServiceCommunicator.getServiceInformation(getAdvisoryServiceInformationRequest, new AdvisoryInfoResponseListener(ConsultancyServicesMainActivity.this));
             } catch (RestError error) {
-                com.android.tools.r8.a.T1(ConsultancyServicesMainActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showConsultancyMainToast(ConsultancyServicesMainActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
@@ -125,7 +125,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                     try {
                         UserProfileServiceCommunicator.initialize(getApplicationContext()).postUserModuleVisit(postUserVisitToModuleRequest, new ModuleVisitResponseListener(ConsultancyServicesMainActivity.this));
                     } catch (RestError restError) {
-                        com.android.tools.r8.a.T1(ConsultancyServicesMainActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                        com.android.tools.r8.AppHelpers.showConsultancyMainToast(ConsultancyServicesMainActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                     }
                 }
 
@@ -139,7 +139,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                 break;
 
             case R.id.phone_no_linear:
-                Intent intent = com.android.tools.r8.a.E1("android.intent.action.CALL", 268435456);
+                Intent intent = com.android.tools.r8.AppHelpers.createIntentWithFlags("android.intent.action.CALL", 268435456);
                 // The number comes from the contact card response; until that arrives, the dial
                 // URI is "tel:null".
                 intent.setData(Uri.parse("tel:" + phoneNumber));
@@ -164,7 +164,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                         data.putBoolean("prefer_extension_decoders", true);
                         data.putString("abr_algorithm", "default");
                         data.putInt("video_resource_path", 2);
-                        com.android.tools.r8.a.a2(videoLink, videoIntent, "extension", extension, "ad_tag_uri", "")
+                        com.android.tools.r8.AppHelpers.setIntentDataAndExtras(videoLink, videoIntent, "extension", extension, "ad_tag_uri", "")
                                 .setAction("com.google.android.exoplayer.demo.action.VIEW");
                         videoIntent.putExtras(data);
                         startActivity(videoIntent);

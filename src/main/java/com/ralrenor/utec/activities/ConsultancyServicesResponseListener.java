@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -19,9 +19,9 @@ public final class ConsultancyServicesResponseListener implements NetworkManager
     @Override
     public final void onResponse(final RestResponse response) {
         if (null != response && "success".equals(response.getStatus())) {
-            a.a4("", response);
+            AppHelpers.concatStringRest("", response);
         } else {
-            a.T1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showConsultancyMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 

@@ -161,10 +161,10 @@ public class ConsultancySheduleVisitActivity extends BaseActivity implements Vie
             case R.id.confirm_popup_btn:
                 // A popup is shown when the date is empty or no slot is checked. Only a complete
                 // choice is returned to the caller.
-                if (com.android.tools.r8.a.B4(dateEditText) || (!(toggle900To1030.isChecked() || toggle1030To1230.isChecked() || toggle200To330.isChecked() || toggle330To500.isChecked()))) {
+                if (com.android.tools.r8.AppHelpers.isEditTextEmpty(dateEditText) || (!(toggle900To1030.isChecked() || toggle1030To1230.isChecked() || toggle200To330.isChecked() || toggle330To500.isChecked()))) {
                     popupDialog = new Dialog(ConsultancySheduleVisitActivity.this);
                     popupDialog.setContentView(R.layout.datetime_popup);
-                    com.android.tools.r8.a.B1(popupDialog.getWindow(), 0);
+                    com.android.tools.r8.AppHelpers.setWindowBackgroundColor(popupDialog.getWindow(), 0);
                     popupDialog.setCanceledOnTouchOutside(false);
                     popupDialog.show();
                     Button actionButton = popupDialog.findViewById(R.id.action_button);
@@ -196,7 +196,7 @@ public class ConsultancySheduleVisitActivity extends BaseActivity implements Vie
         setContentView(R.layout.activity_consultancy_shedule_visit);
         stagePosition = getIntent().getStringExtra("stage_position");
 
-        todayDate = com.android.tools.r8.a.a0(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH));
+        todayDate = com.android.tools.r8.AppHelpers.formatCurrentDate(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH));
         // For example, 09:05 is read as 9.05. Using Locale.ENGLISH keeps the decimal point and
         // ASCII digits, so parseDouble can read the text.
         currentHour = Double.parseDouble(new SimpleDateFormat("HH.mm", Locale.ENGLISH).format(Calendar.getInstance().getTime()));
@@ -243,7 +243,7 @@ public class ConsultancySheduleVisitActivity extends BaseActivity implements Vie
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // A slot is checked only after a date is set. Otherwise every slot is disabled again and a
         // toast is shown.
-        if (!(com.android.tools.r8.a.B4(dateEditText))) {
+        if (!(com.android.tools.r8.AppHelpers.isEditTextEmpty(dateEditText))) {
             toggle900To1030.setOnCheckedChangeListener(this);
             toggle1030To1230.setOnCheckedChangeListener(this);
             toggle200To330.setOnCheckedChangeListener(this);

@@ -310,7 +310,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             if (pInfo != null) {
                 imagePdfDb.setIcon(pInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            final Intent intent = com.android.tools.r8.a.l2(pickerItems, imagePdfDb, captureIntent);
+            final Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(pickerItems, imagePdfDb, captureIntent);
 
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
@@ -364,7 +364,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             if (pInfo != null) {
                 imagePdfDb.setIcon(pInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            final Intent intent = com.android.tools.r8.a.l2(pickerItems, imagePdfDb, galleryIntent);
+            final Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(pickerItems, imagePdfDb, galleryIntent);
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
             pickerIntents.add(intent);
@@ -377,7 +377,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             imagePdfDb.setIcon(getResources().getDrawable(R.drawable.open_files));
             imagePdfDb.setAppname("Files");
             imagePdfDb.setVersionName("1");
-            intent = com.android.tools.r8.a.t1(imagePdfDb, "com.files", galleryIntent);
+            intent = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(imagePdfDb, "com.files", galleryIntent);
             pickerItems.add(imagePdfDb);
             pickerIntents.add(intent);
         }
@@ -409,7 +409,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 }
             });
             highlightView.startAnimation(animation);
-            com.android.tools.r8.a.u1(sharedPreferencesHelper.preferences, "ishighlightshown", "yes");
+            com.android.tools.r8.AppHelpers.putStringPreference(sharedPreferencesHelper.preferences, "ishighlightshown", "yes");
 
         } else {
             highlightGroup.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         LearnUtils.getResourcePath(position, learnTopics);
                         dataViewIntent.putExtra("resourcePath", LearnUtils.getResourcePath(position, learnTopics));
                         Bundle dataViewBundle = new Bundle();
-                        com.android.tools.r8.a.z1(dataViewBundle, "list_video_article", (Serializable) learnTopics,
+                        com.android.tools.r8.AppHelpers.putSerializableBundle(dataViewBundle, "list_video_article", (Serializable) learnTopics,
                                 "openArticleDetailActivity: topic ", learnTopics);
                         dataViewBundle.putInt("position_video_article", position);
                         dataViewIntent.putExtra("data_video_article", dataViewBundle);
@@ -814,7 +814,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     }
                     break;
                 case 333:
-                    com.android.tools.r8.a.t3(searchHelper.getArticleSearchResult().get(position), "Favourites_Click", "ArticleName");
+                    com.android.tools.r8.AppHelpers.trackArticleResourcePath(searchHelper.getArticleSearchResult().get(position), "Favourites_Click", "ArticleName");
 
                     // A null favourite flag counts as not favourite, so the tap sends an add
                     // request.
@@ -824,22 +824,22 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             // Favourite and like changes are sent to the server only when online.
                             // The local flag changes later in handleFavouriteResponse or
                             // handleLikeResponse, and only on success.
-                            com.android.tools.r8.a.s3(searchHelper.getArticleSearchResult().get(position), request, "article");
+                            com.android.tools.r8.AppHelpers.setUnfavouriteArticleRequest(searchHelper.getArticleSearchResult().get(position), request, "article");
                             try {
                                 UserProfileServiceCommunicator.initialize(context)
                                         .removeMaterialDealerFavourite(request, new ArticleUnfavouriteListener(ContentSearchActivity.this, position));
                             } catch (RestError error) {
-                                com.android.tools.r8.a.U1(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
+                                com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
                         }
                     } else {
                         if (NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
                             PostFavouriteRequest request = new PostFavouriteRequest();
-                            com.android.tools.r8.a.r3(searchHelper.getArticleSearchResult().get(position), request, "article");
+                            com.android.tools.r8.AppHelpers.setFavouriteArticleRequest(searchHelper.getArticleSearchResult().get(position), request, "article");
                             try {
                                 UserProfileServiceCommunicator.initialize(context).addFavourite(request, new ArticleFavouriteListener(ContentSearchActivity.this, position));
                             } catch (RestError error) {
-                                com.android.tools.r8.a.U1(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
+                                com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
                         }
                     }
@@ -866,7 +866,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         try {
                             UserProfileServiceCommunicator.initialize(context).addLike(request, new ArticleLikeListener(ContentSearchActivity.this, position, content_name));
                         } catch (RestError error) {
-                            com.android.tools.r8.a.U1(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
+                            com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                         }
                     }
 
@@ -896,7 +896,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         learnTopics = Converters.videoAssistsToLearnTopics(searchHelper.getVideoSearchResult());
                         if (learnTopics.size() > position) {
                             Intent dataViewIntent = new Intent(ContentSearchActivity.this, VideoArticleViewPagerActivity.class);
-                            Bundle dataViewBundle = com.android.tools.r8.a.S2(position, learnTopics, dataViewIntent, "resourcePath");
+                            Bundle dataViewBundle = com.android.tools.r8.AppHelpers.putLearnBundleExtra(position, learnTopics, dataViewIntent, "resourcePath");
                             dataViewBundle.putSerializable("list_video_article", (Serializable) learnTopics);
                             dataViewBundle.putInt("position_video_article", position);
                             dataViewIntent.putExtra("data_video_article", dataViewBundle);
@@ -911,22 +911,22 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     if (searchHelper.getVideoSearchResult().get(position).getIsFavourite() != null && searchHelper.getVideoSearchResult().get(position).getIsFavourite()) {
                         if (NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
                             PostUnfavouriteRequest request = new PostUnfavouriteRequest();
-                            com.android.tools.r8.a.B3(searchHelper.getVideoSearchResult().get(position), request, "video");
+                            com.android.tools.r8.AppHelpers.setUnfavouriteVideoRequest(searchHelper.getVideoSearchResult().get(position), request, "video");
                             try {
                                 UserProfileServiceCommunicator.initialize(context)
                                         .removeMaterialDealerFavourite(request, new VideoUnfavouriteListener(ContentSearchActivity.this, position));
                             } catch (RestError e) {
-                                com.android.tools.r8.a.U1(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
+                                com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
                         }
                     } else {
                         if (NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
                             PostFavouriteRequest request = new PostFavouriteRequest();
-                            com.android.tools.r8.a.z3(searchHelper.getVideoSearchResult().get(position), request, "video");
+                            com.android.tools.r8.AppHelpers.setFavouriteVideoRequest(searchHelper.getVideoSearchResult().get(position), request, "video");
                             try {
                                 UserProfileServiceCommunicator.initialize(context).addFavourite(request, new VideoFavouriteListener(ContentSearchActivity.this, position));
                             } catch (RestError e) {
-                                com.android.tools.r8.a.U1(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
+                                com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
                         }
                     }
@@ -951,7 +951,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         try {
                             UserProfileServiceCommunicator.initialize(context).addLike(request, new VideoLikeListener(ContentSearchActivity.this, position, content_name));
                         } catch (RestError error) {
-                            com.android.tools.r8.a.U1(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
+                            com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                         }
                     }
             }
@@ -1113,7 +1113,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         activity.activeSearchCount--;
         if (activity.activeSearchCount == 0) {
             if (NetworkHelper.getOrCreate(activity.context).isNetworkAvailable(true)) {
-                com.android.tools.r8.a.U1(activity, R.string.sr_no_result_found, activity.context, 2);
+                com.android.tools.r8.AppHelpers.showContentSearchToast(activity, R.string.sr_no_result_found, activity.context, 2);
             }
         }
     }
@@ -1256,7 +1256,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     final int width = options.outWidth;
                     final int height = options.outHeight;
 
-                    String time = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("croped_image_old_"), ".jpg");
+                    String time = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("croped_image_old_"), ".jpg");
 
                     try {
                         // Any failure resolving the path or copying the file is swallowed, so the
@@ -1289,7 +1289,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 final int width = options.outWidth;
                 final int height = options.outHeight;
 
-                String time = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("croped_image_old_"), ".jpg");
+                String time = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("croped_image_old_"), ".jpg");
 
                 try {
                     File mFileTemp = c.b(ContentSearchActivity.this, time, new File(PathUtil.getFilePath(ContentSearchActivity.this, uri1)));
@@ -1342,26 +1342,26 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             } else {
                 intent.putExtra("problemEventName", "Save Video updated");
             }
-            com.android.tools.r8.a.s1(intent, "faultModuleName", TAG, HomePageFragment.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", TAG, HomePageFragment.class, "faultModuleVersion");
             // The fault-code checks are not exclusive. If several match, the last putExtra wins
             // because they share one key.
-            if (response.getException() != null && response.getException().getError() != null && com.android.tools.r8.a.t6(response) != null) {
-                if (com.android.tools.r8.a.d5(response, "500")) {
+            if (response.getException() != null && response.getException().getError() != null && com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
             startActivity(intent);
         }
@@ -1391,7 +1391,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         searchHelper.getArticleSearchResult().get(position).setLikeCount(countNew);
                         HashMap<String, String> contentParams = new HashMap<>();
                         contentParams.put("ContentType", content_type_name);
-                        HashMap eventParams = com.android.tools.r8.a.K0("ContentType", content_type_name, contentParams, "ContentName", content_name);
+                        HashMap eventParams = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type_name, contentParams, "ContentName", content_name);
                         eventParams.put("ContentName", content_name);
                         BaseApplication.cleverTapApi.u("Content Liked", eventParams);
                         FacebookUtils.logEventWithParams("Content Liked", contentParams, this);
@@ -1415,7 +1415,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         searchHelper.getVideoSearchResult().get(position).setLikeCount(countNew);
                         HashMap<String, String> contentParams = new HashMap<>();
                         contentParams.put("ContentType", content_type_name);
-                        HashMap eventParams = com.android.tools.r8.a.K0("ContentType", content_type_name, contentParams, "ContentName", content_name);
+                        HashMap eventParams = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type_name, contentParams, "ContentName", content_name);
                         eventParams.put("ContentName", content_name);
                         BaseApplication.cleverTapApi.u("Content Liked", eventParams);
                         FacebookUtils.logEventWithParams("Content Liked", contentParams, this);
@@ -1429,24 +1429,24 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             intent.putExtra("errorRetryCount", errorReportCount);
             errorReportCount++;
             intent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.s1(intent, "faultModuleName", TAG, AllPlansIntroActivity.class, "faultModuleVersion");
-            if (response.getException() != null && response.getException().getError() != null && com.android.tools.r8.a.t6(response) != null) {
-                if (com.android.tools.r8.a.d5(response, "500")) {
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", TAG, AllPlansIntroActivity.class, "faultModuleVersion");
+            if (response.getException() != null && response.getException().getError() != null && com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
             startActivity(intent);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -27,15 +27,15 @@ public final class ContentSearchClickListener implements RecyclerViewClickListen
         // list.
         if (contentSearchActivity.pickerIntents.size() > 0) {
             Intent intent = contentSearchActivity.pickerIntents.get(i);
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Falls back to the app's internal files directory when external storage is not
                 // mounted.
-                String append = !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? contentSearchActivity.getFilesDir().getAbsolutePath() + "/UtechImage" : a.T(new StringBuilder(), "/UtechImage");
+                String append = !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? contentSearchActivity.getFilesDir().getAbsolutePath() + "/UtechImage" : AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 File file = new File(append);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                append = a.S(a.r0("image_name"), ".jpg");
+                append = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and above the photo is written to the external cache directory. The
                 // folder above is created either way.
                 if (Build.VERSION.SDK_INT >= 30) {

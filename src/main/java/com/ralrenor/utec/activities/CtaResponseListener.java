@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -33,13 +33,13 @@ public final class CtaResponseListener implements NetworkManagerListener {
 
                     !TextUtils.isEmpty(getFaqListResponse.getResult().getData().getCtaValue())) {
                 // The stored phone number is set before the label, so both hold the same value.
-                activity.phoneNumber = a.u6(getFaqListResponse);
+                activity.phoneNumber = AppHelpers.getCallCtaValue(getFaqListResponse);
                 activity.customerCarePhoneText.setText(activity.phoneNumber);
                 String cardText = getFaqListResponse.getResult().getData().getCardText();
                 activity.contentText.setText(cardText);
             }
         } else {
-            a.T1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showConsultancyMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -29,7 +29,7 @@ public final class CustomerCallResponseListener2 implements NetworkManagerListen
             // The number and text are only updated when the result, its data and a non-empty CTA
             // value are all present; otherwise the current text stays.
             if(customerCallResponse.getResult() != null && customerCallResponse.getResult().getData() != null && !TextUtils.isEmpty(customerCallResponse.getResult().getData().getCtaValue())){
-                activity.phoneNumber = a.u6(customerCallResponse);
+                activity.phoneNumber = AppHelpers.getCallCtaValue(customerCallResponse);
                 activity.customerCarePhoneText.setText(activity.phoneNumber);
                 activity.contentText.setText(customerCallResponse.getResult().getData().getCardText());
             }

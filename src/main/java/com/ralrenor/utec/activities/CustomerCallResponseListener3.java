@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -24,7 +24,7 @@ public final class CustomerCallResponseListener3 implements NetworkManagerListen
             if (callResponse.getResult() != null && callResponse.getResult().getData() != null && !TextUtils.isEmpty(callResponse.getResult().getData().getCtaValue())) {
                 // The number is stored on the activity as well as shown, so other actions can read
                 // it later.
-                String ctaValue = valueAddedInfoActivity.customerCareNumber = a.u6(callResponse);
+                String ctaValue = valueAddedInfoActivity.customerCareNumber = AppHelpers.getCallCtaValue(callResponse);
 
                 valueAddedInfoActivity.customerCarePhoneText.setText(ctaValue);
                 valueAddedInfoActivity.contentText.setText(callResponse.getResult().getData().getCardText());

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -32,7 +32,7 @@ public final class CustomisePincodeSubmitListener implements View.OnClickListene
             activity.checkPincodeServiceability(pincodeField.getText().toString());
         } else {
             // An empty pincode shows the mandatory-field message and sends no request.
-            a.V1(activity, R.string.pincode_is_mandatory, activity.getApplicationContext());
+            AppHelpers.showCollectDataToast(activity, R.string.pincode_is_mandatory, activity.getApplicationContext());
         }
     }
 }

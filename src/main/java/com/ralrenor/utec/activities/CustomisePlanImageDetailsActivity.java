@@ -270,7 +270,7 @@ public class CustomisePlanImageDetailsActivity extends BaseActivity implements V
     }
 
     public final void callPhoneNumber() {
-        Intent intent = com.android.tools.r8.a.E1("android.intent.action.CALL", 268435456);
+        Intent intent = com.android.tools.r8.AppHelpers.createIntentWithFlags("android.intent.action.CALL", 268435456);
         intent.setData(Uri.parse("tel:18001234567"));
         startActivity(intent);
     }

@@ -299,9 +299,9 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
         // Without a network nothing is sent and no callback follows, so the layouts keep their
         // current visibility.
         if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
-            ServiceRequest serviceRequest = com.android.tools.r8.a.H5(null);
+            ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
             ArrayList<Long> serviceIds = new ArrayList<>(Collections.singletonList(18L));
-            com.android.tools.r8.a.j3(serviceRequest, serviceIds, pinCode);
+            com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, serviceIds, pinCode);
             ServiceCommunicator.Companion.createServiceUrl(this, serviceRequest, loaderView);
         }
     }
@@ -313,7 +313,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
     public final void updateContinueState() {
             // floorCount starts as "" and is only set to null when a toggle is unchecked, so
             // before any floor toggle is touched this check passes.
-            if (!com.android.tools.r8.a.B4(nameValue) && !com.android.tools.r8.a.B4(plotAreaInput) && !com.android.tools.r8.a.B4(plotWidthInput) && floorCount != null && !TextUtils.isEmpty(selectedPurpose) && !com.android.tools.r8.a.F4(currentStageValue)) {
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(nameValue) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(plotAreaInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(plotWidthInput) && floorCount != null && !TextUtils.isEmpty(selectedPurpose) && !com.android.tools.r8.AppHelpers.isTextViewEmpty(currentStageValue)) {
                     setContinueButtonState(13);
             } else {
                 setContinueButtonState(15);
@@ -335,12 +335,12 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchPlotDetails(getPlotAddressRequest, new PlotAddressResponseListener(this, isLoaderVisible));
             } catch (RestError error) {
                 loaderView.dismissUtecLoader(CustomiseTwoDCollectDataActivity.this);
-                com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
+                com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
 
             }
         } else {
             loaderView.dismissUtecLoader(CustomiseTwoDCollectDataActivity.this);
-            com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+            com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
 
         }
     }
@@ -350,7 +350,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
      * above before calling.
      */
     public final void callCustomerCare() {
-        final Intent callIntent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        final Intent callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
         callIntent.setData(Uri.parse("tel:" + "18005550100"));
         startActivity(callIntent);
     }
@@ -430,7 +430,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 DesignLibraryServiceCommunicator.getOrCreateInstance(this.getApplicationContext()).postSketchTo2DDesign(sketchTo2DDesignRequest, new SketchTo2DDesignListener(this));
             } catch (RestError error) {
                 loaderView.dismissUtecLoader(CustomiseTwoDCollectDataActivity.this);
-                com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+                com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
 
             }
         }
@@ -527,7 +527,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             stageList = (ArrayList<EpicStageData>) data.getExtras().getSerializable("map");
             selectedStage = data.getExtras().getString("selectedStage");
             selectedStageTranslated = data.getExtras().getString("selectedStageTranslated");
-            com.android.tools.r8.a.r0("activity: ").append(stageList).toString();
+            com.android.tools.r8.AppHelpers.createStringBuilderFromString("activity: ").append(stageList).toString();
             // Compares string forms, so maps and lists with the same printed text count as
             // unchanged.
             if (!stageDetailsMap.toString().equals(stageList.toString())) {
@@ -555,13 +555,13 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                                 if (epicStages.get(0).getStageImage().contains("http")) {
                                     url = epicStages.get(0).getStageImage();
                                 } else {
-                                    url = com.android.tools.r8.a.r0("https://").append(epicStages.get(0).getStageImage()).toString();
+                                    url = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://").append(epicStages.get(0).getStageImage()).toString();
                                 }
                             } else {
                                 if (url.contains("http")) {
                                     url = stageImageUrl;
                                 } else {
-                                    url = com.android.tools.r8.a.r0("https://").append(stageImageUrl).toString();
+                                    url = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://").append(stageImageUrl).toString();
                                 }
                             }
                         } else {
@@ -694,13 +694,13 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     else if (floorCount.equals("1")){
                         // "1" gets the singular form, e.g. "Ground + 1 floor"; 2 and 3 give
                         // "Ground + 2 floors".
-                        summaryPlanDetails.setFloors(com.android.tools.r8.a.r0("Ground + ").append(floorCount).append(" floor").toString());
+                        summaryPlanDetails.setFloors(com.android.tools.r8.AppHelpers.createStringBuilderFromString("Ground + ").append(floorCount).append(" floor").toString());
                     }
                     else if (floorCount.equals("Others")){
                         summaryPlanDetails.setFloors("Others");
                     }
                     else{
-                        summaryPlanDetails.setFloors(com.android.tools.r8.a.r0("Ground + ").append(floorCount).append(" floors").toString());
+                        summaryPlanDetails.setFloors(com.android.tools.r8.AppHelpers.createStringBuilderFromString("Ground + ").append(floorCount).append(" floors").toString());
                     }
                 }
                 summaryPlanDetails.setHouseBudget(planDetails.getHouseBudget());
@@ -797,10 +797,10 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
 
 
                         } catch (RestError error) {
-                            com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+                            com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
                         }
                     } else {
-                        com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
+                        com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
                     }
 
                 buildAtypicalReasons();
@@ -828,13 +828,13 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                         addressItems.add(address.getCity());
                         SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialCity(address.getCity());
                     }
-                    if (!com.android.tools.r8.a.a5(address) && !com.android.tools.r8.a.b5(address, "null") && !com.android.tools.r8.a.b5(address, "0")) {
+                    if (!com.android.tools.r8.AppHelpers.isPinCodeEmpty(address) && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "null") && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "0")) {
                         addressItems.add(String.valueOf(address.getPinCode()));
                         SharedPreferencesHelper sptr = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-                        com.android.tools.r8.a.m3(address, sptr);
+                        com.android.tools.r8.AppHelpers.setResidentialPincodePref(address, sptr);
                     }
-                    if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.a.Z4(address)) {
-                        String landmark = com.android.tools.r8.a.s6(address, addressItems);
+                    if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.AppHelpers.isLandmarkEmpty(address)) {
+                        String landmark = com.android.tools.r8.AppHelpers.addTrimmedLandmark(address, addressItems);
                         SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(landmark);
                     }
                     String formattedAddress = TextUtils.join(", ", addressItems);
@@ -865,7 +865,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     try {
                         UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updatePlotAddress(updatePlotAddressRequest, new PlotAddressResponseListener3(this));
                     } catch (RestError error) {
-                        com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+                        com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
                     }
                 }
                 if (!atypical)
@@ -913,7 +913,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     try {
                         UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updatePlotAddress(updatePlotAddressRequest, new CustomiseTwoDResponseListener(this));
                     } catch (RestError error) {
-                        com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+                        com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
                     }
                 }
                 break;
@@ -937,7 +937,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             case R.id.plot_area_info:
                 infoDialog = new Dialog(this);
                 infoDialog.setContentView(R.layout.layout_info_popup);
-                com.android.tools.r8.a.U0(Color.TRANSPARENT, com.android.tools.r8.a.Y4(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                com.android.tools.r8.AppHelpers.setWindowColor(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 infoDialog.setCancelable(true);
                 ((LinearLayout) infoDialog.findViewById(R.id.area_image)).setVisibility(View.VISIBLE);
                 RelativeLayout relativeClosePopup = infoDialog.findViewById(R.id.close_relative);
@@ -950,7 +950,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             case R.id.plot_width_info:
                 infoDialog = new Dialog(this);
                 infoDialog.setContentView(R.layout.layout_info_popup);
-                com.android.tools.r8.a.U0(Color.TRANSPARENT, com.android.tools.r8.a.Y4(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                com.android.tools.r8.AppHelpers.setWindowColor(Color.TRANSPARENT, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 infoDialog.setCancelable(true);
                 ((LinearLayout) infoDialog.findViewById(R.id.area_image)).setVisibility(View.VISIBLE);
                 RelativeLayout relativeCloseWidth = infoDialog.findViewById(R.id.close_relative);
@@ -1096,12 +1096,12 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
 
         // Each label gets its HTML text in turn; the text for the next label is built from the returned builder.
         String htmlString = "<font color=#992c2d4b>" + getResources().getString(R.string.name_of_the_project) + "</font> <font color=#F34A04>*</font>";
-        String plotAreaHtml = com.android.tools.r8.a.u0(htmlString, nameLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.ra_plot_area)).append("</font> <font color=#F34A04>*</font>").toString();
-        String plotWidthHtml = com.android.tools.r8.a.u0(plotAreaHtml, plotAreaLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.plot_entrance_width)).append("</font> <font color=#F34A04>*</font>").toString();
-        String floorsHtml = com.android.tools.r8.a.u0(plotWidthHtml, plotWidthLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.number_of_floors)).append("</font> <font color=#F34A04>*</font>").toString();
-        String purposeHtml = com.android.tools.r8.a.u0(floorsHtml, floorNumberLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.str_select_purpose_of_home_building)).append("</font> <font color=#F34A04>*</font>").toString();
-        String stageHtml = com.android.tools.r8.a.u0(purposeHtml, selectStatement, "<font color=#992c2d4b>").append(getResources().getString(R.string.update_stage_ask)).append("</font> <font color=#F34A04>*</font>").toString();
-        String htmlStringPlotDetails = com.android.tools.r8.a.u0(stageHtml, updateStageAsk, "<font color=#992c2d4b>").append(getResources().getString(R.string.plot_size)).append("</font> <font color=#F34A04>*</font>").toString();
+        String plotAreaHtml = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(htmlString, nameLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.ra_plot_area)).append("</font> <font color=#F34A04>*</font>").toString();
+        String plotWidthHtml = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(plotAreaHtml, plotAreaLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.plot_entrance_width)).append("</font> <font color=#F34A04>*</font>").toString();
+        String floorsHtml = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(plotWidthHtml, plotWidthLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.number_of_floors)).append("</font> <font color=#F34A04>*</font>").toString();
+        String purposeHtml = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(floorsHtml, floorNumberLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.str_select_purpose_of_home_building)).append("</font> <font color=#F34A04>*</font>").toString();
+        String stageHtml = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(purposeHtml, selectStatement, "<font color=#992c2d4b>").append(getResources().getString(R.string.update_stage_ask)).append("</font> <font color=#F34A04>*</font>").toString();
+        String htmlStringPlotDetails = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(stageHtml, updateStageAsk, "<font color=#992c2d4b>").append(getResources().getString(R.string.plot_size)).append("</font> <font color=#F34A04>*</font>").toString();
         plotDetailsText.setText(Html.fromHtml(htmlStringPlotDetails));
         Dimensions.getInit(this);
         plotAreaAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_dimensions, Dimensions.getPlotDimensions());
@@ -1131,11 +1131,11 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 UserProfileServiceCommunicator.initialize(this.getApplicationContext()).fetchHouseDetails(getHouseDetailsRequest, new HouseDetailsResponseListener2(this));
             } catch (RestError error) {
                 loaderView.dismissUtecLoader(CustomiseTwoDCollectDataActivity.this);
-                com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
+                com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
             }
         } else {
             loaderView.dismissUtecLoader(CustomiseTwoDCollectDataActivity.this);
-            com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+            com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
         }
 
         boolean isNetworkAvailableFamily = NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true);
@@ -1144,10 +1144,10 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             try {
                 UserProfileServiceCommunicator.initialize(this.getApplicationContext()).fetchFamilyMembers(getFamilyRequest, new FamilyDetailsResponseListener2(this));
             } catch (RestError error) {
-                com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+                com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
             }
         } else {
-            com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
+            com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
         }
 
         boolean isNetworkAvailable = NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true);
@@ -1156,7 +1156,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             try {
                 UserProfileServiceCommunicator.initialize(this.getApplicationContext()).fetchUserProfile(getPersonalDetailsRequest, new PersonalDetailsListener(this));
             } catch (RestError error) {
-                com.android.tools.r8.a.V1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+                com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
             }
         }
         updateContinueState();
@@ -1191,12 +1191,12 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             if (addressSetter == 0) {
                 plotAddressText.setText(address);
                 addressPosition = 0;
-                if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                     checkPincodeServiceability(String.valueOf(addressListings.get(0).getPinCode()));
                 }
             }
             if (addressSetter == 1) {
-                if (!com.android.tools.r8.a.c5(addressListings.get(addressPosition))) {
+                if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(addressPosition))) {
                     checkPincodeServiceability(String.valueOf(addressListings.get(addressPosition).getPinCode()));
                 }
             }
@@ -1207,15 +1207,15 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     // The temporary location is found by list size: third of three, second of two,
                     // or first of one when typed so.
                     if (addressListings.size() == 3 && addressListings.get(2) != null) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(2))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(2))) {
                             checkPincodeServiceability(String.valueOf(addressListings.get(2).getPinCode()));
                         }
                     } else if (addressListings.size() == 2 && addressListings.get(1) != null && addressListings.get(1).getType() != null && addressListings.get(1).getType().equals("Temporary Location")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(1))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                             checkPincodeServiceability(String.valueOf(addressListings.get(1).getPinCode()));
                         }
                     } else if (addressListings.size() == 1 && addressListings.get(0) != null && addressListings.get(0).getType() != null && addressListings.get(0).getType().equals("Temporary Location")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                             checkPincodeServiceability(String.valueOf(addressListings.get(0).getPinCode()));
                         }
                     }
@@ -1226,18 +1226,18 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 addressPosition = 1;
                 if (addressListings != null) {
                     if (addressListings.size() == 1 && addressListings.get(0) != null && addressListings.get(0).getType() != null && addressListings.get(0).getType().equals("Residential Address")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                             checkPincodeServiceability(String.valueOf(addressListings.get(0).getPinCode()));
                         }
                     } else if (addressListings.size() == 2 && addressListings.get(1) != null && addressListings.get(1).getType() != null && addressListings.get(1).getType().equals("Residential Address")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(1))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                             checkPincodeServiceability(String.valueOf(addressListings.get(1).getPinCode()));
                         }
                     } else if (addressListings.size() == 2 && addressListings.get(0) != null && addressListings.get(0).getType() != null && addressListings.get(0).getType().equals("Residential Address")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                             checkPincodeServiceability(String.valueOf(addressListings.get(0).getPinCode()));
                         }
-                    } else if (addressListings.size() == 3 && addressListings.get(1) != null && !com.android.tools.r8.a.c5(addressListings.get(1))) {
+                    } else if (addressListings.size() == 3 && addressListings.get(1) != null && !com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                         checkPincodeServiceability(String.valueOf(addressListings.get(1).getPinCode()));
                     }
                 }
@@ -1245,8 +1245,8 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             }
         }
         // The add-address item is always last, so real entries occupy indices before size-1.
-        AddressListing addAddressListing = com.android.tools.r8.a.J5("+ ADD ADDRESS", "");
-        com.android.tools.r8.a.S0(0.0, addAddressListing);
+        AddressListing addAddressListing = com.android.tools.r8.AppHelpers.createAddressListing("+ ADD ADDRESS", "");
+        com.android.tools.r8.AppHelpers.setAddressCoordinates(0.0, addAddressListing);
         addressListings.add(addAddressListing);
         if (addressAdapter != null) {
             addressAdapter.notifyDataSetChanged();
@@ -1347,13 +1347,13 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             addressItems.add(address.getCity());
             SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialCity(address.getCity());
         }
-        if (!com.android.tools.r8.a.a5(address) && !com.android.tools.r8.a.b5(address, "null") && !com.android.tools.r8.a.b5(address, "0")) {
+        if (!com.android.tools.r8.AppHelpers.isPinCodeEmpty(address) && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "null") && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "0")) {
             addressItems.add(String.valueOf(address.getPinCode()));
             SharedPreferencesHelper sptr = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-            com.android.tools.r8.a.m3(address, sptr);
+            com.android.tools.r8.AppHelpers.setResidentialPincodePref(address, sptr);
         }
-        if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.a.Z4(address)) {
-            String landmark = com.android.tools.r8.a.s6(address, addressItems);
+        if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.AppHelpers.isLandmarkEmpty(address)) {
+            String landmark = com.android.tools.r8.AppHelpers.addTrimmedLandmark(address, addressItems);
             SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(landmark);
         }
         String formattedAddress = TextUtils.join(", ", addressItems);
@@ -1435,7 +1435,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             atypicalReasons.add("Stage of construction");
         }
         // The built string is discarded; the expression has no effect on state.
-        com.android.tools.r8.a.r0("Reason for typical ").append(atypicalReasons).toString();
+        com.android.tools.r8.AppHelpers.createStringBuilderFromString("Reason for typical ").append(atypicalReasons).toString();
     }
 
     /**
@@ -1492,7 +1492,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
 
         // plotAreaExceedsLimit is only reassigned while the area field has text, so clearing the
         // field leaves the last computed value in place.
-        if (!com.android.tools.r8.a.B4(plotAreaInput)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotAreaInput)) {
             // Throws NumberFormatException on text that is not a number, such as a lone "."; the
             // caller is not shielded.
             double plotArea = Double.parseDouble(plotAreaInput.getText().toString());

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -29,14 +29,14 @@ public final class CustomiseTwoDResponseListener2 implements NetworkManagerListe
         // CleverTap, Facebook and Adjust.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             String str = "2D";
-            HashMap createSingleEntryMap = a.H0("ServiceName", str);
-            HashMap createMapWithExisting = a.K0("ServiceName", str, createSingleEntryMap, "ServiceStatus", "Failed");
+            HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", str);
+            HashMap createMapWithExisting = AppHelpers.createMapWithExisting("ServiceName", str, createSingleEntryMap, "ServiceStatus", "Failed");
             createMapWithExisting.put("ServiceStatus", "Failed");
             BaseApplication.cleverTapApi.u("Service Raised", createMapWithExisting);
             FacebookUtils.logEventWithParams("Service Raised", createSingleEntryMap, customiseTwoDCollectDataActivity);
             AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
-            a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-            adjustEvent.addCallbackParameter("Location", a.j6(adjustEvent, "Request_Type", "2D", "Mobile_Number", "Home_Building_Stage"));
+            AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "2D", "Mobile_Number", "Home_Building_Stage"));
             adjustEvent.addCallbackParameter("Request_Type", "2D");
             Adjust.trackEvent(adjustEvent);
             return;
@@ -52,7 +52,7 @@ public final class CustomiseTwoDResponseListener2 implements NetworkManagerListe
             HashMap<String, String> createHashMapWithGivenSize = new HashMap<>();
             createHashMapWithGivenSize.put(str2, str3);
             str2 = "ServiceName";
-            HashMap createSingleEntryMap2 = a.H0(str2, str3);
+            HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap(str2, str3);
             str2 = "SRID";
             // The Facebook map receives SRID as a string, while the CleverTap map receives it as a
             // Long.
@@ -70,8 +70,8 @@ public final class CustomiseTwoDResponseListener2 implements NetworkManagerListe
             // Success and failure send the same Adjust event token, with the same callback
             // parameters.
             AdjustEvent adjustEvent2 = new AdjustEvent("3z0rp7");
-            a.D1(adjustEvent2, "Mobile_Number", "Home_Building_Stage", "Location");
-            adjustEvent2.addCallbackParameter("Location", a.j6(adjustEvent2, "Request_Type", "2D", "Mobile_Number", "Home_Building_Stage"));
+            AppHelpers.addAdjustPartnerParams(adjustEvent2, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent2.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(adjustEvent2, "Request_Type", "2D", "Mobile_Number", "Home_Building_Stage"));
             adjustEvent2.addCallbackParameter("Request_Type", "2D");
             Adjust.trackEvent(adjustEvent2);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -62,65 +62,65 @@ public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickL
         boolean anyRangeSelected = false;
         if (((ToggleButton) dialogView.findViewById(R.id.tb0)).isChecked()) {
             // Preset ranges are inclusive and do not overlap, for example 0–499 and then 500–749.
-            a.Z0(0L, 499L, arrayList);
+            AppHelpers.addMinMaxValue(0L, 499L, arrayList);
             // Only "1" is ever written for a checked preset. An unchecked toggle leaves its stored
             // flag unchanged.
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaLessThan500("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb500)).isChecked()) {
-            a.Z0(500L, 749L, arrayList);
+            AppHelpers.addMinMaxValue(500L, 749L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea500To749("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb750)).isChecked()) {
-            a.Z0(750L, 999L, arrayList);
+            AppHelpers.addMinMaxValue(750L, 999L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea750To999("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb1000)).isChecked()) {
-            a.Z0(1000L, 1249L, arrayList);
+            AppHelpers.addMinMaxValue(1000L, 1249L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1000To1249("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb1250)).isChecked()) {
-            a.Z0(1250L, 1499L, arrayList);
+            AppHelpers.addMinMaxValue(1250L, 1499L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1250To1499("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb1500)).isChecked()) {
-            a.Z0(1500L, 1999L, arrayList);
+            AppHelpers.addMinMaxValue(1500L, 1999L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1500To1999("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb2000)).isChecked()) {
-            a.Z0(2000L, 2499L, arrayList);
+            AppHelpers.addMinMaxValue(2000L, 2499L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2000To2499("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb2500)).isChecked()) {
-            a.Z0(2500L, 2999L, arrayList);
+            AppHelpers.addMinMaxValue(2500L, 2999L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2500To2999("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb3000)).isChecked()) {
-            a.Z0(3000L, 3999L, arrayList);
+            AppHelpers.addMinMaxValue(3000L, 3999L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea3000To3999("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb4000)).isChecked()) {
-            a.Z0(4000L, 4999L, arrayList);
+            AppHelpers.addMinMaxValue(4000L, 4999L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea4000To4999("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb5000)).isChecked()) {
-            a.Z0(5000L, 5999L, arrayList);
+            AppHelpers.addMinMaxValue(5000L, 5999L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea5000To5999("1");
             anyRangeSelected = true;
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb6000)).isChecked()) {
             // The top preset is capped at 99999, not left open-ended.
-            a.Z0(6000L, 99999L, arrayList);
+            AppHelpers.addMinMaxValue(6000L, 99999L, arrayList);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaGreaterThan6000("1");
             anyRangeSelected = true;
         }

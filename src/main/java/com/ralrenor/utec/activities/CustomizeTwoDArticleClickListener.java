@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -60,8 +60,8 @@ public final class CustomizeTwoDArticleClickListener implements RecyclerViewClic
                 if (((ArrayList) articlesToLearnTopics).size() > i) {
                     Intent intent2 = new Intent(customizeTwoDPlanActivity, VideoArticleViewPagerActivity.class);
                     LearnUtils.getTopicResourcePath(i, articlesToLearnTopics);
-                    Bundle putLearnBundleExtra = a.S2(i, articlesToLearnTopics, intent2, "resourcePath");
-                    a.z1(putLearnBundleExtra, "list_video_article", (Serializable) articlesToLearnTopics, "openArticleDetailActivity: topic ", articlesToLearnTopics);
+                    Bundle putLearnBundleExtra = AppHelpers.putLearnBundleExtra(i, articlesToLearnTopics, intent2, "resourcePath");
+                    AppHelpers.putSerializableBundle(putLearnBundleExtra, "list_video_article", (Serializable) articlesToLearnTopics, "openArticleDetailActivity: topic ", articlesToLearnTopics);
                     putLearnBundleExtra.putInt("position_video_article", i);
                     intent2.putExtra("data_video_article", putLearnBundleExtra);
                     // Request code 2006 lets the activity match the result from the article
@@ -72,40 +72,40 @@ public final class CustomizeTwoDArticleClickListener implements RecyclerViewClic
                 return;
             } else if (customizeTwoDPlanActivity.articles.get( i ).getIsFavourite() == null || !customizeTwoDPlanActivity.articles.get(  i ).getIsFavourite().booleanValue()) {
                 // This check runs before any request; when it fails the click is dropped silently.
-                if (a.I4( customizeTwoDPlanActivity, true )) {
+                if (AppHelpers.isTwoDNetworkConnected( customizeTwoDPlanActivity, true )) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    a.r3( customizeTwoDPlanActivity.articles.get( i ), postFavouriteRequest, "article" );
+                    AppHelpers.setFavouriteArticleRequest( customizeTwoDPlanActivity.articles.get( i ), postFavouriteRequest, "article" );
                     try {
                         // The position goes with the listener so the reply updates the matching
                         // row.
                         UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).addFavourite( postFavouriteRequest, new CustomizeTwoDPlanResponseListener2( customizeTwoDPlanActivity, i ) );
                         return;
                     } catch ( RestError e ) {
-                        a.W1( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
+                        AppHelpers.showTwoDPlanToast( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
                         return;
                     }
                 }
                 return;
-            } else if (a.I4( customizeTwoDPlanActivity, true )) {
+            } else if (AppHelpers.isTwoDNetworkConnected( customizeTwoDPlanActivity, true )) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                a.s3( customizeTwoDPlanActivity.articles.get( i ), postUnfavouriteRequest, "article" );
+                AppHelpers.setUnfavouriteArticleRequest( customizeTwoDPlanActivity.articles.get( i ), postUnfavouriteRequest, "article" );
                 try {
                     UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).removeMaterialDealerFavourite( postUnfavouriteRequest, new CustomizeResponseListener( customizeTwoDPlanActivity, i ) );
                     return;
                 } catch ( RestError e2 ) {
-                    a.W1( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
+                    AppHelpers.showTwoDPlanToast( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
                     return;
                 }
             } else {
                 return;
             }
-        } else if (a.I4( customizeTwoDPlanActivity, true )) {
+        } else if (AppHelpers.isTwoDNetworkConnected( customizeTwoDPlanActivity, true )) {
             PostLikeRequest postLikeRequest = new PostLikeRequest();
             ArrayList arrayList = new ArrayList();
             Queries queries = new Queries();
             // The user id is read from preferences; a null or empty value leaves it unset on the
             // query.
-            String userId = a.I5( customizeTwoDPlanActivity.articles.get( i ), queries, "article" ).preferences.getString( "userId", null );
+            String userId = AppHelpers.setQueryFromArticle( customizeTwoDPlanActivity.articles.get( i ), queries, "article" ).preferences.getString( "userId", null );
             if (!TextUtils.isEmpty( userId )) {
                 queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(customizeTwoDPlanActivity).getUserId() );
                 // This overwrites the id set just before, so the stored string decides; a
@@ -113,7 +113,7 @@ public final class CustomizeTwoDArticleClickListener implements RecyclerViewClic
                 queries.setUserId(Long.parseLong(userId));
             }
             StringBuilder sb = new StringBuilder();
-            a.u4( customizeTwoDPlanActivity.articles, i, sb, "" );
+            AppHelpers.appendListItem( customizeTwoDPlanActivity.articles, i, sb, "" );
             // A null like flag counts as not liked, so the click sends a like; otherwise it sends
             // an unlike.
             if (customizeTwoDPlanActivity.articles.get( i ).getIsLiked() == null || !customizeTwoDPlanActivity.articles.get(i).getIsLiked().booleanValue()) {
@@ -129,7 +129,7 @@ public final class CustomizeTwoDArticleClickListener implements RecyclerViewClic
             try {
                 UserProfileServiceCommunicator.initialize( customizeTwoDPlanActivity.getApplicationContext() ).addStyleLike( postLikeRequest, new CustomizePlanResponseListener( customizeTwoDPlanActivity, i, title ) );
             } catch ( RestError e3 ) {
-                a.W1( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
+                AppHelpers.showTwoDPlanToast( customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext() );
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -49,7 +49,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
                 if (list.size() > position)
                 {
                     Intent intent = new Intent(this.activity, VideoArticleViewPagerActivity.class);
-                    Bundle bundle = a.S2(position, list, intent, "resourcePath");
+                    Bundle bundle = AppHelpers.putLearnBundleExtra(position, list, intent, "resourcePath");
                     bundle.putSerializable("list_video_article", (Serializable) list);
                     bundle.putInt("position_video_article", position);
                     intent.putExtra("data_video_article", bundle);
@@ -66,35 +66,35 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
             }
             else if (this.activity.videoList.get(position).getIsFavourite() != null && this.activity.videoList.get(position).getIsFavourite())
             {
-                if (a.I4(this.activity, true))
+                if (AppHelpers.isTwoDNetworkConnected(this.activity, true))
                 {
                     PostUnfavouriteRequest request = new PostUnfavouriteRequest();
-                    a.B3(this.activity.videoList.get(position), request, "video");
+                    AppHelpers.setUnfavouriteVideoRequest(this.activity.videoList.get(position), request, "video");
                     try
                     {
                         UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postUnfavourite(request, new CustomizeTwoDPlanUnfavouriteListener(this.activity, position));
                     }
                     catch (RestError e)
                     {
-                        a.W1(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
+                        AppHelpers.showTwoDPlanToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
                     }
                 }
             }
-            else if (a.I4(this.activity, true))
+            else if (AppHelpers.isTwoDNetworkConnected(this.activity, true))
             {
                 PostFavouriteRequest request = new PostFavouriteRequest();
-                a.z3(this.activity.videoList.get(position), request, "video");
+                AppHelpers.setFavouriteVideoRequest(this.activity.videoList.get(position), request, "video");
                 try
                 {
                     UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postFavourite(request, new CustomizeTwoDPlanFavouriteListener(this.activity, position));
                 }
                 catch (RestError e)
                 {
-                    a.W1(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
+                    AppHelpers.showTwoDPlanToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
                 }
             }
         }
-        else if (a.I4(this.activity, true))
+        else if (AppHelpers.isTwoDNetworkConnected(this.activity, true))
         {
             PostLikeRequest request = new PostLikeRequest();
             ArrayList<Queries> list = new ArrayList<>();
@@ -108,7 +108,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
                 queries.setUserId(Long.parseLong(userId));
             }
             StringBuilder builder = new StringBuilder();
-            a.u4(this.activity.videoList, position, builder, "");
+            AppHelpers.appendListItem(this.activity.videoList, position, builder, "");
             if (this.activity.videoList.get(position).getIsLiked() != null && this.activity.videoList.get(position).getIsLiked())
             {
                 queries.setIsLiked(Boolean.FALSE);
@@ -126,7 +126,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
             }
             catch (RestError e)
             {
-                a.W1(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
+                AppHelpers.showTwoDPlanToast(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
             }
         }
     }

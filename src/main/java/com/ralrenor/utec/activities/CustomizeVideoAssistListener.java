@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -33,7 +33,7 @@ public final class CustomizeVideoAssistListener implements NetworkManagerListene
             if (videoAssistSearchResponse.getResult() != null && videoAssistSearchResponse.getResult().getData() != null) {
 
                 int count = 0;
-                Iterator iterator = a.M0(videoAssistSearchResponse);
+                Iterator iterator = AppHelpers.getVideoAssistIterator(videoAssistSearchResponse);
 
                 while (iterator.hasNext()) {
                     VideoAssistData videoAssistData = (VideoAssistData) iterator.next();

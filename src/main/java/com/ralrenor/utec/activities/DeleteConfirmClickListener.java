@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -33,7 +33,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         // Not cancelable, so the dialog closes only through its cancel or confirm text.
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.confirm_delete_dialog);
-        TextView textView = (TextView) a.s4(dialog2.getWindow(), 0, dialog2, R.id.cancel_txt);
+        TextView textView = (TextView) AppHelpers.showDialogBackgroundView(dialog2.getWindow(), 0, dialog2, R.id.cancel_txt);
         TextView textView2 = (TextView) dialog2.findViewById(R.id.confirm_txt);
         textView.setOnClickListener(new DismissVaastuDialogClickListener(dialog2));
         // Confirm removes the item at the position captured when this listener was built, not the

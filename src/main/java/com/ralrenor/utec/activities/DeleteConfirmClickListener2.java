@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -35,7 +35,7 @@ public final class DeleteConfirmClickListener2 implements View.OnClickListener {
         // Not cancelable, so the user must pick cancel or confirm.
         openDialog.setCancelable(false);
         openDialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelTxt = (TextView) a.s4(openDialog.getWindow(), 0, openDialog, R.id.cancel_txt);
+        TextView cancelTxt = (TextView) AppHelpers.showDialogBackgroundView(openDialog.getWindow(), 0, openDialog, R.id.cancel_txt);
         TextView confirmTxt = (TextView) openDialog.findViewById(R.id.confirm_txt);
         cancelTxt.setOnClickListener(new HomePlanDismissClickListener(openDialog));
         // The position is fixed when the listener is built, so confirm deletes that item even if

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -31,7 +31,7 @@ public final class DeleteConfirmClickListener3 implements View.OnClickListener {
         // Not cancelable, so it closes only through its cancel or confirm buttons.
         confirmDialog.setCancelable(false);
         confirmDialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelText = (TextView) a.s4(confirmDialog.getWindow(), 0, confirmDialog, R.id.cancel_txt);
+        TextView cancelText = (TextView) AppHelpers.showDialogBackgroundView(confirmDialog.getWindow(), 0, confirmDialog, R.id.cancel_txt);
         TextView confirmText = confirmDialog.findViewById(R.id.confirm_txt);
         cancelText.setOnClickListener(new DeleteCancelClickListener(confirmDialog));
         // The confirm button gets the index and the dialog so it can delete that entry and close

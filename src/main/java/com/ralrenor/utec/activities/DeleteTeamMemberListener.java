@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.adapters.PeopleListAdapter;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -32,7 +32,7 @@ public final class DeleteTeamMemberListener implements NetworkManagerListener {
                 response.getResult().getMessage();
             }
         } else if ("error".equals(restResponse.getStatus())) {
-            a.C3(restResponse, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -49,7 +49,7 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms() != null) {
                         // A leading "0" is prefixed, so 3 bedrooms shows as "03" and 12 as "012".
-                        designDetailActivity.bedroomText.setText(a.r0("0").append(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms()).toString());
+                        designDetailActivity.bedroomText.setText(AppHelpers.createStringBuilderFromString("0").append(vrDesignLibraryDetailResponse.getResult().getNumberOfBedrooms()).toString());
                     }
                     if (vrDesignLibraryDetailResponse.getResult().getFacingEntry() != null) {
                         designDetailActivity.directionText.setText(vrDesignLibraryDetailResponse.getResult().getFacingEntry());

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.PlansDetailsFragmentPagerAdapter;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -47,35 +47,35 @@ public final class DesignDetailResponseListener2 implements NetworkManagerListen
                 if (pagerAdapter == null) {
                     activity.setupPager();
                     if (activity.housePlans != null) {
-                        activity.pagerAdapter.plans.get(position).setMyDesignDetailVr(result);
+                        activity.pagerAdapter.fragments.get(position).setMyDesignDetailVr(result);
                     } else {
                         if (activity.pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addPage(0, result.getPlanName());
-                            activity.pagerAdapter.refreshPages();
+                            activity.pagerAdapter.addFragment(0, result.getPlanName());
+                            activity.pagerAdapter.notifyDataSetChanged();
                         }
-                        activity.pagerAdapter.getPlan(0).setMyDesignDetailVr(result);
+                        activity.pagerAdapter.getFragment(0).setMyDesignDetailVr(result);
                     }
                 } else {
                     // Same single-page handling for an existing adapter, also moving the pager to
                     // that page once created.
                     if (activity.housePlans == null) {
                         if (pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addPage(0, result.getPlanName());
-                            activity.pagerAdapter.refreshPages();
+                            activity.pagerAdapter.addFragment(0, result.getPlanName());
+                            activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
-                        activity.pagerAdapter.getPlan(0).setMyDesignDetailVr(result);
+                        activity.pagerAdapter.getFragment(0).setMyDesignDetailVr(result);
                     }
                     // Runs even after the single-page branch, so the position must also be valid
                     // in the adapter's own list.
-                    activity.pagerAdapter.plans.get(position).setMyDesignDetailVr(result);
+                    activity.pagerAdapter.fragments.get(position).setMyDesignDetailVr(result);
                 }
             } else {
                 // A success status with no result is reported the same way as a failure.
-                a.A2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showPlansSwipeToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
-            a.A2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showPlansSwipeToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

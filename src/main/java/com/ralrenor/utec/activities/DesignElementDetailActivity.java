@@ -728,7 +728,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     aboutDialog.setContentView(R.layout.style_about_info_dialog);
                     // The dialog is set to full width and height and centred (gravity 17 is
                     // CENTER).
-                    com.android.tools.r8.a.U0(0, com.android.tools.r8.a.O4(aboutDialog, -1, -1, 17));
+                    com.android.tools.r8.AppHelpers.setWindowColor(0, com.android.tools.r8.AppHelpers.configureDialogWindow(aboutDialog, -1, -1, 17));
                     // The dialog cannot be dismissed by back or by an outside touch, only by the
                     // cross icon.
                     aboutDialog.setCancelable(false);
@@ -907,7 +907,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
                 imagePdfDb.setIcon(appInfoItem.applicationInfo.loadIcon(getPackageManager()));
             }
-            final Intent intent = com.android.tools.r8.a.l2(shareApps, imagePdfDb, captureIntent);
+            final Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(shareApps, imagePdfDb, captureIntent);
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
             if (picUri != null) {
@@ -972,7 +972,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
                 imagePdfDb.setIcon(appInfoItem.applicationInfo.loadIcon(getPackageManager()));
             }
-            final Intent intent = com.android.tools.r8.a.l2(shareApps, imagePdfDb, pickIntent1);
+            final Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(shareApps, imagePdfDb, pickIntent1);
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
             shareIntents.add(intent);
@@ -988,7 +988,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
             imagePdfDb.setVersionName(("1"));
             String packageName = "com.files";
 
-            final Intent p = com.android.tools.r8.a.t1(imagePdfDb, packageName, pickIntent1);
+            final Intent p = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(imagePdfDb, packageName, pickIntent1);
             shareApps.add(imagePdfDb);
             shareIntents.add(p);
 
@@ -1103,7 +1103,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 backSearchLayout.setVisibility(View.VISIBLE);
                 loaderView.dismissUtecLoader(DesignElementDetailActivity.this);
                 // Any page scroll records the "ishighlightshownlense" preference as "yes".
-                com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(DesignElementDetailActivity.this).preferences,
+                com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(DesignElementDetailActivity.this).preferences,
                         "ishighlightshownlense", "yes");
             }
 
@@ -1283,7 +1283,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     doption.inJustDecodeBounds = true;
                     int width = doption.outWidth;
                     int height = doption.outHeight;
-                    String imageName = com.android.tools.r8.a.S(new StringBuilder("croped_image_old_"), ".jpg");
+                    String imageName = com.android.tools.r8.AppHelpers.appendTimeAndString(new StringBuilder("croped_image_old_"), ".jpg");
                     try {
                         File friberGalleryImages = null;
 
@@ -1327,7 +1327,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 doption.inJustDecodeBounds = true;
                 int width = doption.outWidth;
                 int height = doption.outHeight;
-                String imageName = com.android.tools.r8.a.S(new StringBuilder("croped_image_old_"), ".jpg");
+                String imageName = com.android.tools.r8.AppHelpers.appendTimeAndString(new StringBuilder("croped_image_old_"), ".jpg");
                 try {
                     File friberGalleryImages = null;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.adapters.MyPagesAdapterNew;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -122,8 +122,8 @@ public final class DesignElementDetailResponseListener implements NetworkManager
                         activity.viewPager.setMyScroller();
                         activity.scrollToInitialPosition = Boolean.FALSE;
                     }
-                    HashMap facebookParams = a.H0("ContentType", "Style");
-                    HashMap analyticsParams = a.H0("ContentType", "Style");
+                    HashMap facebookParams = AppHelpers.createSingleEntryMap("ContentType", "Style");
+                    HashMap analyticsParams = AppHelpers.createSingleEntryMap("ContentType", "Style");
                     facebookParams.put("ContentName", activity.contentName);
                     analyticsParams.put("ContentName", activity.contentName);
                     BaseApplication.analyticsTracker.logEvent("Content Viewed", analyticsParams);

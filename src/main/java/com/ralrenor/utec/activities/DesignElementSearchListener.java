@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -37,7 +37,7 @@ public final class DesignElementSearchListener implements NetworkManagerListener
                 this.activity.showLoader(false);
 
                 // set style count
-                a.l4(a.r0(" (").append(this.activity.elements.size()).append(" ").append(
+                AppHelpers.appendStringSetText(AppHelpers.createStringBuilderFromString(" (").append(this.activity.elements.size()).append(" ").append(
                         this.activity.getString(R.string.styles)), ")", this.activity.numberOfStyles);
 
                 // notify the adapter

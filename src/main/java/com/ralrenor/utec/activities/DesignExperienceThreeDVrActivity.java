@@ -103,7 +103,7 @@ public class DesignExperienceThreeDVrActivity extends BaseActivity implements Vi
 
                 // Starts the forwarded bundle with type "3D", then copies the request id, detail
                 // object and resource path read in onCreate.
-                Bundle bundle = com.android.tools.r8.a.d3("type", "3D");
+                Bundle bundle = com.android.tools.r8.AppHelpers.createBundleWithString("type", "3D");
                 bundle.putLong("serviceRequestId", serviceRequestId);
                 bundle.putSerializable("vr_detail", vrDetail);
                 bundle.putString("resourcePath", resourcePath);
@@ -131,7 +131,7 @@ public class DesignExperienceThreeDVrActivity extends BaseActivity implements Vi
                         extras.putBoolean("prefer_extension_decoders", true);
                         extras.putString("abr_algorithm", "default");
 
-                        com.android.tools.r8.a.a2(this.videoLink, video_intent, "extension", extension, "ad_tag_uri", "")
+                        com.android.tools.r8.AppHelpers.setIntentDataAndExtras(this.videoLink, video_intent, "extension", extension, "ad_tag_uri", "")
                                 .setAction("com.google.android.exoplayer.demo.action.VIEW");
                         video_intent.putExtras(extras);
                         startActivity(video_intent);

@@ -97,7 +97,7 @@ public class DesignGalleryIntroActivity extends BaseActivity implements View.OnC
 
         // Paints the position indicator of the recommended list: grey for inactive items, dark
         // orange for the current one.
-        com.android.tools.r8.a.T0(ContextCompat.getColor(this, R.color.whitish_grey),
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey),
                 ContextCompat.getColor(this, R.color.orange_dark), recommendedRecycler);
 
         // Preferred Plans

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.DismissDialogClickListener;
 import com.ralrenor.utec.helpers.MainActivityLauncher;
@@ -45,8 +45,8 @@ public final class DesignIdeasDetailsResponseListener implements NetworkManagerL
 
                 int okayButtonId = R.id.yes;
 
-                TextView yesButton = (TextView) a.W3(0,
-                        a.Y4(serviceRequestDialog, dialogWidth, dialogHeight, Gravity.CENTER),
+                TextView yesButton = (TextView) AppHelpers.showDialogCancelable(0,
+                        AppHelpers.configureDialogWindowChecked(serviceRequestDialog, dialogWidth, dialogHeight, Gravity.CENTER),
                         serviceRequestDialog, isCancelable, okayButtonId);
                 TextView noButton = (TextView) serviceRequestDialog.findViewById(R.id.no_go_to_my_projects);
 

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.FavouritePlansResponse;
@@ -45,7 +45,7 @@ public final class DesignLibraryResponseListener2 implements NetworkManagerListe
                 designLibraryActivity.updateEmptyState(Boolean.FALSE);
             }
         } catch (Exception e2) {
-            a.b4("processDesignLibraryResponse: ", e2);
+            AppHelpers.concatStringException("processDesignLibraryResponse: ", e2);
         }
     }
     public DesignLibraryResponseListener2(FavouriteDesignLibraryActivity designLibraryActivity) {

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -39,27 +39,27 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
             PromocodeDetailResponse detailResponse = (PromocodeDetailResponse) restResponse;
             // With a null result nothing is updated, yet the error layout is still hidden below.
             if (detailResponse.getResult() != null) {
-                if (!a.e5(detailResponse)) {
-                    activity.discountPercentText = a.y6(detailResponse, new StringBuilder(), "%");
+                if (!AppHelpers.isCgstEmpty(detailResponse)) {
+                    activity.discountPercentText = AppHelpers.appendCgst(detailResponse, new StringBuilder(), "%");
                 }
-                if (!a.i5(detailResponse)) {
-                    activity.taxPercentText = a.z6(detailResponse, new StringBuilder(), "%");
+                if (!AppHelpers.isSgstEmpty(detailResponse)) {
+                    activity.taxPercentText = AppHelpers.appendSgst(detailResponse, new StringBuilder(), "%");
                 }
-                if (!a.p5(detailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isTotalMetricEmpty(detailResponse, new StringBuilder(), "")) {
                     StringBuilder builder = new StringBuilder();
-                    a.G3(detailResponse, builder, " ");
+                    AppHelpers.appendTotalMetric(detailResponse, builder, " ");
                     String text = builder.append(activity.areaUnit).toString();
                     activity.areaText.setText(text);
                 }
-                if (!a.o5(detailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isRatePerUnitEmpty(detailResponse, new StringBuilder(), "")) {
                     String text = activity.getResources().getString(R.string.doller_sign)
                             + detailResponse.getResult().getRatePerSqUnit();
                     activity.rateText.setText(text);
                 }
-                if (!a.l5(detailResponse)) {
+                if (!AppHelpers.isTotalAmountEmpty(detailResponse)) {
                     String text = activity.getResources().getString(R.string.doller_sign)
                             + detailResponse.getResult().getTotalAmount();
-                    String amount = activity.totalAmount = a.h6(activity.totalAmountText, text, detailResponse);
+                    String amount = activity.totalAmount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, text, detailResponse);
                     // Without an applied promo code, look up the codes available for this amount
                     if (!isPromoCodeApplied && NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
                         try {
@@ -75,32 +75,32 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                         } catch (RestError e) {}
                     }
                 }
-                if (!a.h5(detailResponse)) {
+                if (!AppHelpers.isNetAmountEmpty(detailResponse)) {
                     String text = activity.getResources().getString(R.string.doller_sign)
                             + detailResponse.getResult().getNetAmount();
                     activity.netAmountText.setText(text);
                 }
                 // The discount note is shown only when both the discount percent and the net
                 // amount are present; otherwise it is hidden, so stale text never stays on screen.
-                if (detailResponse.getResult().getDiscountPercent() != null && !a.g5(detailResponse)
-                        && detailResponse.getResult().getNetAmount() != null && !a.h5(detailResponse)) {
+                if (detailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(detailResponse)
+                        && detailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(detailResponse)) {
                     activity.discountDetailText.setVisibility(0);
-                    activity.discountDetailText.setText(a.r0("(").append(detailResponse.getResult().getDiscountPercent())
+                    activity.discountDetailText.setText(AppHelpers.createStringBuilderFromString("(").append(detailResponse.getResult().getDiscountPercent())
                             .append(activity.getResources().getString(R.string.str_discount_percent))
                             .append(detailResponse.getResult().getNetAmount()).append(")").toString());
                 } else {
                     activity.discountDetailText.setVisibility(8);
                 }
-                if (!a.k5(detailResponse)) {
+                if (!AppHelpers.isTaxAmountEmpty(detailResponse)) {
                     String text = activity.getResources().getString(R.string.doller_sign)
                             + detailResponse.getResult().getTaxAmount();
                     activity.taxAmountText.setText(text);
                 }
                 // The pricing layout is made visible on every branch; only the discount row
                 // depends on a non-zero applied discount.
-                if (!a.f5(detailResponse)) {
-                    if (!a.m5(detailResponse, "0")) {
-                        String text = a.r0("-").append(activity.getResources().getString(R.string.doller_sign))
+                if (!AppHelpers.isDiscountAppliedEmpty(detailResponse)) {
+                    if (!AppHelpers.isDiscountAppliedEquals(detailResponse, "0")) {
+                        String text = AppHelpers.createStringBuilderFromString("-").append(activity.getResources().getString(R.string.doller_sign))
                                 .append(detailResponse.getResult().getDiscountApplied()).toString();
                         activity.discountLayout.setVisibility(0);
                         activity.discountAppliedText.setText(text);
@@ -113,23 +113,23 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                     activity.discountLayout.setVisibility(8);
                     activity.pricingLayout.setVisibility(0);
                 }
-                if (!a.n5(detailResponse, new StringBuilder(), "")) {
-                    activity.payableAmount = a.x6(detailResponse, new StringBuilder(), "");
+                if (!AppHelpers.isAmountPayableEmpty(detailResponse, new StringBuilder(), "")) {
+                    activity.payableAmount = AppHelpers.appendAmountPayable(detailResponse, new StringBuilder(), "");
                     TextView payableAmountText = activity.payableAmountText;
-                    a.l4(new StringBuilder().append(activity.getResources().getString(R.string.doller_sign)),
+                    AppHelpers.appendStringSetText(new StringBuilder().append(activity.getResources().getString(R.string.doller_sign)),
                             activity.payableAmount, payableAmountText);
                     // Zero can come in three spellings, "0", "0.0" and "0.00", and each one is
                     // replaced by the zero resource string.
                     if (activity.payableAmount.equals("0") || activity.payableAmount.equals("0.0")
                             || activity.payableAmount.equals("0.00")) {
-                        a.Z1(activity, R.string.value_float_zero, activity.payableAmountText);
+                        AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.payableAmountText);
                     }
                 }
                 // A promo code request that brings back a zero discount means the code gave
                 // nothing, so the user is told it is invalid.
-                if (isPromoCodeApplied && a.m5(detailResponse, "0")) {
+                if (isPromoCodeApplied && AppHelpers.isDiscountAppliedEquals(detailResponse, "0")) {
                     if (activity.promoCode.isEmpty()) {
-                        a.Z1(activity, R.string.apply_promocode, activity.promoCodeText);
+                        AppHelpers.setDesignVrText(activity, R.string.apply_promocode, activity.promoCodeText);
                     } else {
                         activity.promoCodeText.setText(activity.promoCode + " "
                                 + activity.getResources().getString(R.string.dl_applied));
@@ -140,12 +140,12 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
             }
             activity.pricingErrorLayout.setVisibility(8);
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
-            a.Z1(activity, R.string.value_float_zero, activity.areaText);
-            a.Z1(activity, R.string.value_float_zero, activity.rateText);
-            a.Z1(activity, R.string.value_float_zero, activity.totalAmountText);
-            a.Z1(activity, R.string.value_float_zero, activity.taxAmountText);
-            a.Z1(activity, R.string.value_float_zero, activity.discountAppliedText);
-            a.Z1(activity, R.string.value_float_zero, activity.payableAmountText);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.areaText);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.rateText);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.totalAmountText);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.taxAmountText);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.discountAppliedText);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.payableAmountText);
             activity.pricingErrorLayout.setVisibility(0);
         } else {
             // A null response or an unknown status only shows a generic message and leaves the

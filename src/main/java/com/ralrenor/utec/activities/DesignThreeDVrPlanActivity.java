@@ -166,7 +166,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 int type = 0;
                 if ((vrDetail.getTwoDimensionalImages() != null) && !(vrDetail.getTwoDimensionalImages().isEmpty())) {
                     plan2dRadioButton.setVisibility(View.VISIBLE);
-                    com.android.tools.r8.a.Z1(this, R.string.md_plan,
+                    com.android.tools.r8.AppHelpers.setDesignVrText(this, R.string.md_plan,
                             designTypeText);
                     type = type + 1;
                     setPlanImages(vrDetail.getTwoDimensionalImages(), getResources().getString(R.string.md_plan));
@@ -187,11 +187,11 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 // 3D set loaded just above is replaced.
                 if (vrDetail != null) {
                     if (vrDetail.getTwoDimensionalImages() != null && !vrDetail.getTwoDimensionalImages().isEmpty()) {
-                        com.android.tools.r8.a.Y1(this, R.color.fillColor,
+                        com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.fillColor,
                                 plan2dRadioButton);
-                        com.android.tools.r8.a.Y1(this, R.color.textColorSecondaryGrey,
+                        com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.textColorSecondaryGrey,
                                 roughSketchRadioButton);
-                        com.android.tools.r8.a.Y1(this, R.color.textColorSecondaryGrey,
+                        com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.textColorSecondaryGrey,
                                 plan3dRadioButton);
 
                         plan2dRadioButton.setBackgroundResource(R.drawable.radio_group_active);
@@ -200,11 +200,11 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                         plan2dRadioButton.setChecked(true);
                         setPlanImages(vrDetail.getTwoDimensionalImages(), getResources().getString(R.string.md_plan));
                     } else if (vrDetail.getThreeDimensionalImages() != null && !vrDetail.getThreeDimensionalImages().isEmpty()) {
-                        com.android.tools.r8.a.Y1(this, R.color.fillColor,
+                        com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.fillColor,
                                 plan3dRadioButton);
-                        com.android.tools.r8.a.Y1(this, R.color.textColorSecondaryGrey,
+                        com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.textColorSecondaryGrey,
                                 plan2dRadioButton);
-                        com.android.tools.r8.a.Y1(this, R.color.textColorSecondaryGrey,
+                        com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.textColorSecondaryGrey,
                                 roughSketchRadioButton);
 
                         plan3dRadioButton.setBackgroundResource(R.drawable.radio_group_active);
@@ -244,7 +244,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                     // Several unit spellings count as square feet, checked against string
                     // resources and literal forms, so any new spelling from the server needs
                     // adding here or it falls through to the last branch.
-                    if (com.android.tools.r8.a.J4(DesignThreeDVrPlanActivity.this, R.string.bt_sqft, plotAreaUnit) || com.android.tools.r8.a.J4(DesignThreeDVrPlanActivity.this, R.string.sqft, plotAreaUnit) || com.android.tools.r8.a.J4(DesignThreeDVrPlanActivity.this, R.string.dl_sqft, plotAreaUnit) || com.android.tools.r8.a.J4(DesignThreeDVrPlanActivity.this, R.string.sq_ft, plotAreaUnit) || plotAreaUnit.contains("sq.ft.") || plotAreaUnit.equals("sq.ft")) {
+                    if (com.android.tools.r8.AppHelpers.isResourceStringEqual(DesignThreeDVrPlanActivity.this, R.string.bt_sqft, plotAreaUnit) || com.android.tools.r8.AppHelpers.isResourceStringEqual(DesignThreeDVrPlanActivity.this, R.string.sqft, plotAreaUnit) || com.android.tools.r8.AppHelpers.isResourceStringEqual(DesignThreeDVrPlanActivity.this, R.string.dl_sqft, plotAreaUnit) || com.android.tools.r8.AppHelpers.isResourceStringEqual(DesignThreeDVrPlanActivity.this, R.string.sq_ft, plotAreaUnit) || plotAreaUnit.contains("sq.ft.") || plotAreaUnit.equals("sq.ft")) {
                         // A square-foot plot is priced as is; plotAreaRounded must parse as a
                         // number here or Double.parseDouble throws.
                         plotAreaSqft = Double.parseDouble(plotAreaRounded);
@@ -252,7 +252,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                         // separator follows the device setting.
                         totalMetric = String.format("%.2f", plotAreaSqft);
                         metricUnit = "-";
-                    } else if (com.android.tools.r8.a.J4(DesignThreeDVrPlanActivity.this, R.string.sqkm, plotAreaUnit) || plotAreaUnit.equals("Sq.m") || plotAreaUnit.contains("sq.m")) {
+                    } else if (com.android.tools.r8.AppHelpers.isResourceStringEqual(DesignThreeDVrPlanActivity.this, R.string.sqkm, plotAreaUnit) || plotAreaUnit.equals("Sq.m") || plotAreaUnit.contains("sq.m")) {
                         // Square metres are scaled by 10.7639 sq ft each, e.g. a rounded area of
                         // "100" becomes 1076.39 and is sent as "1076.39".
                         plotAreaSqft = 10.7639 * Double.parseDouble(plotAreaRounded);
@@ -294,11 +294,11 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             if (NetworkHelper.getOrCreate(this.getApplicationContext()).isNetworkAvailable(true)) {
                 ServiceRequest request = null;
 
-                request = com.android.tools.r8.a.H5(request);
+                request = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(request);
 
                 // Service availability for the pincode is checked for a single service id, 19; the
                 // answer arrives in onServiceAvailable.
-                com.android.tools.r8.a.j3(request, new ArrayList<Long>(Collections.singletonList(19L)), residentialPincode);
+                com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(request, new ArrayList<Long>(Collections.singletonList(19L)), residentialPincode);
                 ServiceCommunicator.Companion.createServiceUrl(this, request, loaderView);
             }
         } else {
@@ -397,8 +397,8 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 }
             }
 
-            hashMap = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
-            hashMapList = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
+            hashMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+            hashMapList = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
             // designResponse.getResult() is read again here outside the null check above, so a
             // success with no result throws at this point.
             hashMap.put("SRID", Long.toString(designResponse.getResult().getServiceRequestId()));
@@ -412,28 +412,28 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             FacebookUtils.logEventWithParams("Service Raised", hashMap, DesignThreeDVrPlanActivity.this);
 
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-            com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "3D Elevation", "Mobile_Number", "Home_Building_Stage"));
+            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "3D Elevation", "Mobile_Number", "Home_Building_Stage"));
             adjustEvent.addCallbackParameter("Request_Type", "3D Elevation");
             Adjust.trackEvent(adjustEvent);
 
         } else {
 
-            hashMap = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
-            hashMapList = com.android.tools.r8.a.J0("ServiceName", "3D Elevation", "ServiceStatus", "Failed");
+            hashMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+            hashMapList = com.android.tools.r8.AppHelpers.createHashMapTwo("ServiceName", "3D Elevation", "ServiceStatus", "Failed");
             hashMap.put("ServiceStatus", "Failed");
 
             BaseApplication.cleverTapApi.u("Service Raised", hashMapList);
             FacebookUtils.logEventWithParams("Service Raised", hashMap, DesignThreeDVrPlanActivity.this);
 
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-            com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "3D Elevation", "Mobile_Number", "Home_Building_Stage"));
+            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "3D Elevation", "Mobile_Number", "Home_Building_Stage"));
             adjustEvent.addCallbackParameter("Request_Type", "3D Elevation");
             Adjust.trackEvent(adjustEvent);
 
             if (response != null && response.getException() != null && response.getException().getError() != null && !TextUtils.isEmpty(response.getException().getError().getMessage())) {
-                com.android.tools.r8.a.C3(response, this.getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showRestErrorToast(response, this.getApplicationContext(), 3);
             } else {
                 AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -443,28 +443,28 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             errorIntent.putExtra("errorRetryCount", errorRetryCount);
             errorRetryCount++;
             errorIntent.putExtra("problemEventName", "Upload 2D to 3D Plan");
-            com.android.tools.r8.a.s1(errorIntent, "faultModuleName", logTag, DesignThreeDVrPlanActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(errorIntent, "faultModuleName", logTag, DesignThreeDVrPlanActivity.class, "faultModuleVersion");
 
             // Only the listed HTTP codes set faultCode; any other code leaves it unset while
             // exceptionErrorCode is still copied.
-            if ((response != null) && (response.getException() != null) && (response.getException().getError() != null) && (com.android.tools.r8.a.t6(response) != null)) {
-                if (com.android.tools.r8.a.d5(response, "500")) {
+            if ((response != null) && (response.getException() != null) && (response.getException().getError() != null) && (com.android.tools.r8.AppHelpers.getErrorCode(response) != null)) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                     errorIntent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                     errorIntent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                     errorIntent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                     errorIntent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                     errorIntent.putExtra("faultCode", 504);
                 }
 
-                com.android.tools.r8.a.D3(response, errorIntent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, errorIntent, "exceptionErrorCode");
             }
 
             startActivity(errorIntent);
@@ -621,7 +621,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.pincode_editText:
                 Intent intent = new Intent(DesignThreeDVrPlanActivity.this, GlobalAddressChangeActivity.class);
-                Bundle bundle1 = com.android.tools.r8.a.d3("status", "DESIGNThreeDPlanDetailActivity");
+                Bundle bundle1 = com.android.tools.r8.AppHelpers.createBundleWithString("status", "DESIGNThreeDPlanDetailActivity");
                 bundle1.putString("type", requestType);
                 bundle1.putLong("serviceRequestId", serviceRequestId);
                 bundle1.putSerializable("vr_detail", vrDetail);
@@ -644,7 +644,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                     balloonBuilder.d = ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites);
                     balloonBuilder.m = ContextCompat.getColor((getApplicationContext()), R.color.text_dark);
                     balloonBuilder.j = ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites);
-                    balloonBuilder.l = com.android.tools.r8.a.p0(balloonBuilder, BalloonAnimation.FADE, "CGST: ").append(cgstValue).append("\nSGST: ").append(sgstValue).toString();
+                    balloonBuilder.l = com.android.tools.r8.AppHelpers.applyBalloonAnimation(balloonBuilder, BalloonAnimation.FADE, "CGST: ").append(cgstValue).append("\nSGST: ").append(sgstValue).toString();
                     taxBalloon = balloonBuilder.a();
                 } else {
                     Balloon.Builder balloonBuilder = new Balloon.Builder(getApplicationContext());
@@ -677,7 +677,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             case R.id.zoom_plan_image:
                 // The 2D set is opened when its tab is checked or when the single-kind label names
                 // the 2D plan.
-                if (plan2dRadioButton.isChecked() || com.android.tools.r8.a.J4(this, R.string.md_plan,
+                if (plan2dRadioButton.isChecked() || com.android.tools.r8.AppHelpers.isResourceStringEqual(this, R.string.md_plan,
                         designTypeText.getText().toString())) {
                     if (vrDetail.getTwoDimensionalImages() != null) {
                         openImageList((ArrayList) vrDetail.getTwoDimensionalImages(),
@@ -686,7 +686,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 } else {
                     // This passes when the label reads 3D even with no 3D images, in which case a
                     // null list is opened.
-                    if (vrDetail.getThreeDimensionalImages() != null || com.android.tools.r8.a.J4(this, R.string.md_plan_3d,
+                    if (vrDetail.getThreeDimensionalImages() != null || com.android.tools.r8.AppHelpers.isResourceStringEqual(this, R.string.md_plan_3d,
                             designTypeText.getText().toString())) {
                         openImageList((ArrayList) vrDetail.getThreeDimensionalImages(),
                                 getResources().getString(R.string.md_plan_3d));
@@ -777,11 +777,11 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
 
         switch (view.getId()) {
             case R.id.plan_2d_radio_button:
-                com.android.tools.r8.a.Y1(this, R.color.fillColor,
+                com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.fillColor,
                         plan2dRadioButton);
-                com.android.tools.r8.a.Y1(this, R.color.textColorSecondaryGrey,
+                com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.textColorSecondaryGrey,
                         roughSketchRadioButton);
-                com.android.tools.r8.a.Y1(this, R.color.textColorSecondaryGrey,
+                com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.textColorSecondaryGrey,
                         plan3dRadioButton);
 
                 plan2dRadioButton.setBackgroundResource(R.drawable.radio_group_active);
@@ -792,11 +792,11 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.plan_3d_radio_button:
-                com.android.tools.r8.a.Y1(this, R.color.fillColor,
+                com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.fillColor,
                         plan3dRadioButton);
-                com.android.tools.r8.a.Y1(this, R.color.textColorSecondaryGrey,
+                com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.textColorSecondaryGrey,
                         plan2dRadioButton);
-                com.android.tools.r8.a.Y1(this, R.color.textColorSecondaryGrey,
+                com.android.tools.r8.AppHelpers.setRadioTextColor(this, R.color.textColorSecondaryGrey,
                         roughSketchRadioButton);
 
                 plan3dRadioButton.setBackgroundResource(R.drawable.radio_group_active);

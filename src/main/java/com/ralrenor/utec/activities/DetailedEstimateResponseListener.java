@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -32,7 +32,7 @@ public final class DetailedEstimateResponseListener implements NetworkManagerLis
             if (!(detailedEstimateSingleGetResponse.getResult() == null || (detailedEstimateListActivity.estimate = detailedEstimateSingleGetResponse.getResult()) == null)) {
                 detailedEstimateListActivity.itemNameText.setText(detailedEstimateSingleGetResponse.getResult().getTitle());
                 // The estimated price is only shown once the request has left all of these states
-                if (detailedEstimateSingleGetResponse.getResult().getStatus().equals("Request Under Review") || a.q5(detailedEstimateSingleGetResponse, "More Information Required") || a.q5(detailedEstimateSingleGetResponse, "Request In-Progress") || a.q5(detailedEstimateSingleGetResponse, "Request Accepted") || a.q5(detailedEstimateSingleGetResponse, "Sanctioned") || a.q5(detailedEstimateSingleGetResponse, "Request Incomplete") || a.q5(detailedEstimateSingleGetResponse, "Payment Pending") || a.q5(detailedEstimateSingleGetResponse, "Quotation Shared") || a.q5(detailedEstimateSingleGetResponse, "Visit Scheduled") || a.q5(detailedEstimateSingleGetResponse, "Visit Completed") || a.q5(detailedEstimateSingleGetResponse, "Service Booking Confirmed") || a.q5(detailedEstimateSingleGetResponse, "Visit Rescheduled")) {
+                if (detailedEstimateSingleGetResponse.getResult().getStatus().equals("Request Under Review") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "More Information Required") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Request In-Progress") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Request Accepted") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Sanctioned") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Request Incomplete") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Payment Pending") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Quotation Shared") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Visit Scheduled") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Visit Completed") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Service Booking Confirmed") || AppHelpers.isEstimateStatusEquals(detailedEstimateSingleGetResponse, "Visit Rescheduled")) {
                     // Visibility 4 is INVISIBLE, so the price keeps its layout space while hidden.
                     detailedEstimateListActivity.priceText.setVisibility(4);
                 } else {

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.CustomImagePdfAdapter;
@@ -105,7 +105,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                     } catch (Exception e) {
                         // A failure while filtering is logged and the unfiltered list is still
                         // shown.
-                        a.b4("CustomImagePdfAdapter: ", e);
+                        AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
                     }
                     RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> adapter =
                             new CustomImagePdfAdapter(list, activity.fileType, activity);

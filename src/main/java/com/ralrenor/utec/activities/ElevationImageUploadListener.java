@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -42,9 +42,9 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
             int listPosition = activity.getIntent().getIntExtra("positionList", 0);// get position from the intent
             String uploadUrl = ((TrackerUploadURL) responseData.getArrUploadURL().get(listPosition)).getUploadURL();
             String fileName = ((TrackerUploadURL) responseData.getArrUploadURL().get(listPosition)).getUrl();
-            StringBuilder uploadBuilder = a.n0(null, uploadUrl);
-            TrackerUploadURL trackUrl = (TrackerUploadURL) a.S5(responseData, uploadBuilder, listPosition);
-            String pathWithFile = a.w6(trackUrl, uploadBuilder);
+            StringBuilder uploadBuilder = AppHelpers.setProfileUploadUrlPref(null, uploadUrl);
+            TrackerUploadURL trackUrl = (TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(responseData, uploadBuilder, listPosition);
+            String pathWithFile = AppHelpers.appendTrackerUrl(trackUrl, uploadBuilder);
             // A design entry is recorded only when a selected image name and the full path both
             // exist.
             if (!TextUtils.isEmpty(activity.selectedImageName) && !TextUtils.isEmpty(pathWithFile)) {
@@ -72,9 +72,9 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
                 // Local image files are cleared only after an upload has been attempted.
                 activity.imageFiles.clear();
             }
-            a.f2(activity,R.string.h_profile_pic_updated_message,(activity.getApplicationContext()),1);
+            AppHelpers.showElevationToast(activity,R.string.h_profile_pic_updated_message,(activity.getApplicationContext()),1);
         } else {
-            a.f2(activity,R.string.h_profile_pic_error_message,(activity.getApplicationContext()),3);
+            AppHelpers.showElevationToast(activity,R.string.h_profile_pic_error_message,(activity.getApplicationContext()),3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -31,7 +31,7 @@ public final class ElevationPromoResponseListener implements NetworkManagerListe
                     activity.discountText, activity.rateText, activity.totalAmountText, activity.payableAmountText);
         } else {
             // Any non-success response, including null, shows the generic error message.
-            a.f2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showElevationToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
@@ -37,7 +37,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
         // The loader is dismissed before any branch runs, so every outcome starts with no loader
         // showing; the pricing call below shows it again.
         elevationActivity.loaderView.dismissUtecLoader(elevationActivity);
-        a.a4("Response ", response);
+        AppHelpers.concatStringRest("Response ", response);
         // A null response falls through to the failure branch.
         if (response != null && "success".equals(response.getStatus())) {
             // The success path casts without a type check, so a success response of another type
@@ -85,7 +85,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
                         // The loader shown above is dismissed again here so a failed dispatch does
                         // not leave it spinning.
                         elevationActivity.loaderView.dismissUtecLoader(elevationActivity);
-                        a.f2(elevationActivity, R.string
+                        AppHelpers.showElevationToast(elevationActivity, R.string
                                         .common_default_error_message, elevationActivity.getApplicationContext(),
                                 3);
                     }
@@ -93,9 +93,9 @@ public final class ElevationResponseListener implements NetworkManagerListener {
             }
             // This logging runs even when getResult() was null, and the SRID lines below then
             // dereference it.
-            HashMap<String, Object> prop = a.H0("ServiceName",
+            HashMap<String, Object> prop = AppHelpers.createSingleEntryMap("ServiceName",
                     "3D Elevation");
-            HashMap<String, Object> propCleverTap = a.H0("ServiceName", "3D Elevation");
+            HashMap<String, Object> propCleverTap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
 
             // The Facebook map stores the id as a string, while the CleverTap map stores the raw
             // value.
@@ -114,9 +114,9 @@ public final class ElevationResponseListener implements NetworkManagerListener {
 
             String eventToken = "ADJUST_EVENT_TOKEN";
             AdjustEvent adjustEvent = new AdjustEvent(eventToken);
-            a.D1(adjustEvent, "Mobile_Number",
+            AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number",
                     "Home_Building_Stage", "Location");
-            String location = a.j6(adjustEvent,
+            String location = AppHelpers.addAdjustParamsReturnLocation(adjustEvent,
                     "Request_Type", "3D Elevation",
                     "Mobile_Number", "Home_Building_Stage");
             adjustEvent.addCallbackParameter("Location",
@@ -125,15 +125,15 @@ public final class ElevationResponseListener implements NetworkManagerListener {
                     "3D Elevation");
 
             Adjust.trackEvent(adjustEvent);
-        } else if (a.d5(response, "E422")) {
-            a.C3(response, elevationActivity.getApplicationContext(),
+        } else if (AppHelpers.isErrorCodeContaining(response, "E422")) {
+            AppHelpers.showRestErrorToast(response, elevationActivity.getApplicationContext(),
                     3);
         } else {
             // Any other failure logs a "Failed" service event to the same three analytics sinks
             // that the success path uses.
-            HashMap<String, Object> prop = a.H0("ServiceName",
+            HashMap<String, Object> prop = AppHelpers.createSingleEntryMap("ServiceName",
                     "3D Elevation");
-            HashMap<String, Object> propCleverTap = a.K0("ServiceName",
+            HashMap<String, Object> propCleverTap = AppHelpers.createMapWithExisting("ServiceName",
                     "3D Elevation", prop,
                     "ServiceStatus", "Failed");
             propCleverTap.put("ServiceStatus", "Failed");
@@ -145,9 +145,9 @@ public final class ElevationResponseListener implements NetworkManagerListener {
 
             String eventToken = "ADJUST_EVENT_TOKEN";
             AdjustEvent adjustEvent = new AdjustEvent(eventToken);
-            a.D1(adjustEvent, "Mobile_Number",
+            AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number",
                     "Home_Building_Stage", "Location");
-            String location = a.j6(adjustEvent,
+            String location = AppHelpers.addAdjustParamsReturnLocation(adjustEvent,
                     "Request_Type", "3D Elevation",
                     "Mobile_Number", "Home_Building_Stage");
             adjustEvent.addCallbackParameter("Location",
@@ -165,7 +165,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
             Intent intent = new Intent(elevationActivity, ErrorReportingActivity.class);
             intent.putExtra("problemEventName",
                     "Design 2D to 3D Request");
-            a.s1(intent, "faultModuleName",
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName",
                     ExperienceThreedElevationActivity.ACTIVITY_NAME,
                     ExperienceThreedElevationActivity.class,
                     "faultModuleVersion");
@@ -173,35 +173,35 @@ public final class ElevationResponseListener implements NetworkManagerListener {
             // the last putExtra wins.
             if (response.getException() != null && response.getException()
                     .getError() != null) {
-                if (a.t6(response) != null) {
-                    if (a.d5(
+                if (AppHelpers.getErrorCode(response) != null) {
+                    if (AppHelpers.isErrorCodeContaining(
                             response, "500")) {
 
                         intent.putExtra("faultCode",
                                 500);
                     }
-                    if (a.d5(
+                    if (AppHelpers.isErrorCodeContaining(
                             response, "400")) {
                         intent.putExtra("faultCode",
                                 400);
                     }
-                    if (a.d5(
+                    if (AppHelpers.isErrorCodeContaining(
                             response, "404")) {
                         intent.putExtra("faultCode",
                                 404);
                     }
-                    if (a.d5(
+                    if (AppHelpers.isErrorCodeContaining(
                             response, "503")) {
                         intent.putExtra("faultCode",
                                 503);
                     }
-                    if (a.d5(
+                    if (AppHelpers.isErrorCodeContaining(
                             response, "504")) {
                         intent.putExtra("faultCode",
                                 504);
 
                     }
-                    a.D3(response, intent,
+                    AppHelpers.putRestErrorCodeExtra(response, intent,
                             "exceptionErrorCode");
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.ErrorDetails;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -25,15 +25,15 @@ public final class EmiCalculatorErrorListener implements NetworkManagerListener
     @Override
     public final void onResponse(@Nullable final RestResponse response)
     {
-        if ((response == null || !response.getStatus().equals("success")) && a.d5(response, "E422"))
+        if ((response == null || !response.getStatus().equals("success")) && AppHelpers.isErrorCodeContaining(response, "E422"))
         {
-            a.F3(response, this.activity.errorDetailsList);
+            AppHelpers.addErrorDetails(response, this.activity.errorDetailsList);
             if (!this.activity.errorDetailsList.isEmpty())
             {
                 for (int i = 0; i < this.activity.errorDetailsList.size(); )
                 {
                     Context applicationContext = this.activity.getApplicationContext();
-                    i = a.y((ErrorDetails) a.R5(response, i), applicationContext, 3, i, 1);
+                    i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(response, i), applicationContext, 3, i, 1);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -29,26 +29,26 @@ public final class EmiCalculatorRunnable implements Runnable {
             // computing a result.
             watcher.emiCalculatorActivity.monthlyInstallmentText.setText("\u20b90");
             watcher.emiCalculatorActivity.rangeFlag = 1;
-            a.b2(watcher.emiCalculatorActivity, R.string.common_interest_less_range,
+            AppHelpers.showEmiToast(watcher.emiCalculatorActivity, R.string.common_interest_less_range,
                     watcher.emiCalculatorActivity.getApplicationContext(), 2);
 
         } else if (watcher.emiCalculatorActivity.interestRate > 20.0F) {
             watcher.emiCalculatorActivity.monthlyInstallmentText.setText("\u20b90");
             watcher.emiCalculatorActivity.rangeFlag = 1;
-            a.b2(watcher.emiCalculatorActivity, R.string.common_interest_outside_range, watcher.emiCalculatorActivity
+            AppHelpers.showEmiToast(watcher.emiCalculatorActivity, R.string.common_interest_outside_range, watcher.emiCalculatorActivity
                     .getApplicationContext(), 2);
 
         }
         // The interest text is stored only when it is non-empty, is not a lone ".", and lies
         // within the same 6 to 20 range.
-        if (!(a.E4(watcher.emiCalculatorActivity.interestInput) || watcher.emiCalculatorActivity.interestInput.getText().toString().trim().equals(".")) && a.D5(watcher.emiCalculatorActivity.interestInput) >= 6.0F && a.D5(watcher.emiCalculatorActivity.interestInput) <= 20.0F) {
+        if (!(AppHelpers.isEditTextBlank(watcher.emiCalculatorActivity.interestInput) || watcher.emiCalculatorActivity.interestInput.getText().toString().trim().equals(".")) && AppHelpers.parseEditTextFloat(watcher.emiCalculatorActivity.interestInput) >= 6.0F && AppHelpers.parseEditTextFloat(watcher.emiCalculatorActivity.interestInput) <= 20.0F) {
 
 
             watcher.emiCalculatorActivity.calculator.setInterest(watcher.emiCalculatorActivity.interestInput.getText().toString());
 
         }
         // The installment text is stored even when it is the "0" shown for an out-of-range rate.
-        if (!(a.F4(watcher.emiCalculatorActivity.monthlyInstallmentText))) {
+        if (!(AppHelpers.isTextViewEmpty(watcher.emiCalculatorActivity.monthlyInstallmentText))) {
             watcher.emiCalculatorActivity.calculator.setMonthlyInstallment(watcher.emiCalculatorActivity.monthlyInstallmentText.getText().toString());
         }
     }

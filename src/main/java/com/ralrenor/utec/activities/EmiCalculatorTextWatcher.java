@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 public class EmiCalculatorTextWatcher implements TextWatcher {
     public final EmiCalculatorActivity activity;
@@ -27,7 +27,7 @@ public class EmiCalculatorTextWatcher implements TextWatcher {
             final int arg3) {
         // An empty tenure field skips the update; a value that does not parse as a float throws
         // NumberFormatException.
-        if (!a.B4(activity.tenureEditText)) {
+        if (!AppHelpers.isEditTextEmpty(activity.tenureEditText)) {
             activity.tenure = Math.round(Float.parseFloat(activity.tenureEditText.getText().toString()));
             // the tenure is validated one second after the last change
             if (activity.yearsRadio.isChecked()) {
@@ -44,12 +44,12 @@ public class EmiCalculatorTextWatcher implements TextWatcher {
                 activity.emiParams.setLoanTenureUnit("months");
             }
 
-            if (!a.F4(activity.monthlyInstallmentText)) {
+            if (!AppHelpers.isTextViewEmpty(activity.monthlyInstallmentText)) {
                 activity.emiParams.setMonthlyInstallment(activity.monthlyInstallmentText.getText().toString());
             }
 
             // The rounded tenure set above is overwritten by this value.
-            activity.tenure = (int) a.D5(activity.tenureEditText);
+            activity.tenure = (int) AppHelpers.parseEditTextFloat(activity.tenureEditText);
         }
     }
 }

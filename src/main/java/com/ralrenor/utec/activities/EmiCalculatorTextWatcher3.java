@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 /**
  * Debounces input into the EMI calculator by waiting 1000 ms after the last keystroke.
@@ -19,13 +19,13 @@ public class EmiCalculatorTextWatcher3 implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // A lone "." is not a number, so it is cleared along with input that fails the first
         // check.
-        if (!a.E4(emiCalculatorActivity.inputEditText) && !emiCalculatorActivity.inputEditText.getText().toString().trim().equals(".")) {
-            emiCalculatorActivity.inputValue = a.D5(emiCalculatorActivity.inputEditText);
+        if (!AppHelpers.isEditTextBlank(emiCalculatorActivity.inputEditText) && !emiCalculatorActivity.inputEditText.getText().toString().trim().equals(".")) {
+            emiCalculatorActivity.inputValue = AppHelpers.parseEditTextFloat(emiCalculatorActivity.inputEditText);
             // Removing pending callbacks means only the last edit within one second starts the
             // calculation.
             emiCalculatorActivity.handler.removeCallbacksAndMessages(null);
             emiCalculatorActivity.handler.postDelayed(new EmiCalculatorDelayedRunnable(this), 1000);
-            emiCalculatorActivity.inputValue = a.D5(emiCalculatorActivity.inputEditText);
+            emiCalculatorActivity.inputValue = AppHelpers.parseEditTextFloat(emiCalculatorActivity.inputEditText);
         } else {
             // Clearing the text fires this watcher again with an empty value.
             emiCalculatorActivity.inputEditText.getText().clear();

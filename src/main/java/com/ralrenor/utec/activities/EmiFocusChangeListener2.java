@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 /**
  * Formats the amount when the field loses focus and prepares it when it gains focus.
@@ -21,7 +21,7 @@ public final class EmiFocusChangeListener2 implements View.OnFocusChangeListener
             emiCalculatorActivity.amountEditText.clearFocus();
             // An unparseable amount throws NumberFormatException from parseFloat, since formatting
             // is removed first and then parsed.
-            if (!a.B4(emiCalculatorActivity.amountEditText)) {
+            if (!AppHelpers.isEditTextEmpty(emiCalculatorActivity.amountEditText)) {
                 emiCalculatorActivity.amountEditText.setText(emiCalculatorActivity.formatAmount(Float.parseFloat(emiCalculatorActivity.removeFormatting(emiCalculatorActivity.amountEditText.getText().toString()))));
             }
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -39,12 +39,12 @@ public final class EmiSliderRunnable implements Runnable {
         } else if (valueInHundred < 10.0F) {
             activity.emiText.setText("\u20B9 0");
             activity.rangeState = 1;
-            a.b2(calculatorHolder.activity, R.string.common_loan_less_range, calculatorHolder.activity.getApplicationContext(), 2);
+            AppHelpers.showEmiToast(calculatorHolder.activity, R.string.common_loan_less_range, calculatorHolder.activity.getApplicationContext(), 2);
         } else {
             if (valueInHundred > 100.0F) {
                 activity.emiText.setText("\u20B9 0");
                 activity.rangeState = 1;
-                a.b2(calculatorHolder.activity, R.string.common_loan_outside_range, calculatorHolder.activity.getApplicationContext(), 2);
+                AppHelpers.showEmiToast(calculatorHolder.activity, R.string.common_loan_outside_range, calculatorHolder.activity.getApplicationContext(), 2);
             }
         }
         // The loan amount reaches the calculator only when the normalized input is non-empty and
@@ -56,7 +56,7 @@ public final class EmiSliderRunnable implements Runnable {
                 }
             }
         }
-        if (!a.F4(calculatorHolder.activity.emiText)) {
+        if (!AppHelpers.isTextViewEmpty(calculatorHolder.activity.emiText)) {
             calculatorHolder.activity.calculator.setMonthlyInstallment(calculatorHolder.activity.emiText.getText().toString());
         }
 

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 public final class EmiTenureCheckTask implements Runnable {
@@ -24,16 +24,16 @@ public final class EmiTenureCheckTask implements Runnable {
         } else if (this.holder.activity.tenureMonths < 12) {
             this.holder.activity.emiAmountText.setText("₹0");
             this.holder.activity.tenureErrorFlag = 1;
-            a.b2(this.holder.activity, R.string.common_tenure_less_range, this.holder.activity.getApplicationContext(), 2);
+            AppHelpers.showEmiToast(this.holder.activity, R.string.common_tenure_less_range, this.holder.activity.getApplicationContext(), 2);
         } else {
             this.holder.activity.emiAmountText.setText("₹0");
             this.holder.activity.tenureErrorFlag = 1;
-            a.b2(this.holder.activity, R.string.common_tenure_outside_range, this.holder.activity.getApplicationContext(), 2);
+            AppHelpers.showEmiToast(this.holder.activity, R.string.common_tenure_outside_range, this.holder.activity.getApplicationContext(), 2);
         }
         // The loan tenure is copied from the text only when the input is non-empty and within 12
         // to 300.
-        if (!a.B4(this.holder.activity.tenureInput) && a.D5(this.holder.activity.tenureInput) >= 12.0F
-                && a.D5(this.holder.activity.tenureInput) <= 300.0F) {
+        if (!AppHelpers.isEditTextEmpty(this.holder.activity.tenureInput) && AppHelpers.parseEditTextFloat(this.holder.activity.tenureInput) >= 12.0F
+                && AppHelpers.parseEditTextFloat(this.holder.activity.tenureInput) <= 300.0F) {
             this.holder.activity.loanDetails.setLoanTenure(this.holder.activity.tenureInput.getText().toString());
         }
     }

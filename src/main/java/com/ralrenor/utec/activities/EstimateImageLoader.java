@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
 import com.synnapps.carouselview.ImageListener;
@@ -25,7 +25,7 @@ public final class EstimateImageLoader implements ImageListener {
 
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (activity.isServerImages) {
-            a.B5(Picasso.get(), activity.imageUrls.get(i), R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
+            AppHelpers.loadPicassoUrl(Picasso.get(), activity.imageUrls.get(i), R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
                     .into(imageView, null);
         } else if (activity.imageSource == 1) {
             // A file name containing ".pdf" is shown as a rendered first-page thumbnail, with a

@@ -71,16 +71,16 @@ public class EstimatesFirstActivity extends BaseActivity {
                 // The package type is matched case-insensitively here. A null package type throws
                 // NullPointerException before any price is computed.
                 if (cementType.equalsIgnoreCase("Economical")) {
-                    price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getCement().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getCement().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                    price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getCement().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getCement().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                     // The cast to long drops the fractional part toward zero, so 1234.9 shows as
                     // 1234. The value stays a double so it fits the rate list.
                     price = (long) price;
                 } else if (cementType.equalsIgnoreCase("Medium")) {
-                    price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getCement().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getCement().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                    price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getCement().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getCement().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                     price = (long) price;
 
                 } else if (cementType.equalsIgnoreCase("Premium")) {
-                    price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getCement().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getCement().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                    price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getCement().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getCement().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                     price = (long) price;
 
                 }
@@ -90,13 +90,13 @@ public class EstimatesFirstActivity extends BaseActivity {
                 String steelType = budgetDataModel.getMaterial().getSteel().getPackageType();
                 subTitle.add(getPackageTypeLabel(steelType));
                 if (steelType.equalsIgnoreCase("Economical")) {
-                    price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getSteel().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getSteel().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                    price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getSteel().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getSteel().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                     price = (long) price;
                 } else if (steelType.equalsIgnoreCase("Medium")) {
-                    price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getSteel().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getSteel().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                    price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getSteel().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getSteel().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                     price = (long) price;
                 } else if (steelType.equalsIgnoreCase("Premium")) {
-                    price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getSteel().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getSteel().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                    price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getSteel().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getSteel().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                     price = (long) price;
                 }
                 rateList.add(price);
@@ -107,11 +107,11 @@ public class EstimatesFirstActivity extends BaseActivity {
                 // Both structure options are priced from the same brick "economical" entry. A type
                 // that matches neither option keeps the previous item's price.
                 if (structureType.equalsIgnoreCase("Brick")) {
-                    price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getBricks().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getBricks().getEconomical().getQuantityMultiplier()) * (carpetArea * areaFloors)));
+                    price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getBricks().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getBricks().getEconomical().getQuantityMultiplier()) * (carpetArea * areaFloors)));
                     price = (long) price;
                 }
                 else if (structureType.equalsIgnoreCase("Cement blocks")) {
-                    price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getBricks().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getBricks().getEconomical().getQuantityMultiplier()) * (carpetArea * areaFloors)));
+                    price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getBricks().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getBricks().getEconomical().getQuantityMultiplier()) * (carpetArea * areaFloors)));
                     price = (long) price;
                 }
                 rateList.add(price);
@@ -128,15 +128,15 @@ public class EstimatesFirstActivity extends BaseActivity {
                     String flooringType = budgetDataModel.getFinishing().getFlooring().getPackageType();
                     subTitle.add(getPackageTypeLabel(flooringType));
                     if (flooringType.equalsIgnoreCase("Economical")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getFlooring().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getFlooring().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getFlooring().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getFlooring().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     } else if (flooringType.equalsIgnoreCase("Medium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getFlooring().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getFlooring().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getFlooring().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getFlooring().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     } else if (flooringType.equalsIgnoreCase("Premium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getFlooring().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getFlooring().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getFlooring().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getFlooring().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     }
@@ -149,15 +149,15 @@ public class EstimatesFirstActivity extends BaseActivity {
                     String windowsDoorsType = budgetDataModel.getFinishing().getWindowsDoors().getPackageType();
                     subTitle.add(getPackageTypeLabel(windowsDoorsType));
                     if (windowsDoorsType.equalsIgnoreCase("Economical")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getWindowsDoors().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getWindowsDoors().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getWindowsDoors().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getWindowsDoors().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     } else if (windowsDoorsType.equalsIgnoreCase("Medium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getWindowsDoors().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getWindowsDoors().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getWindowsDoors().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getWindowsDoors().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     } else if (windowsDoorsType.equalsIgnoreCase("Premium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getWindowsDoors().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getWindowsDoors().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getWindowsDoors().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getWindowsDoors().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
                     }
                     rateList.add(price);
@@ -171,15 +171,15 @@ public class EstimatesFirstActivity extends BaseActivity {
                     String electricalType = budgetDataModel.getFinishing().getEletrical().getPackageType();
                     subTitle.add(getPackageTypeLabel(electricalType));
                     if (electricalType.equalsIgnoreCase("Economical")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getElectrical().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getElectrical().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getElectrical().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getElectrical().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     } else if (electricalType.equalsIgnoreCase("Medium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getElectrical().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getElectrical().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getElectrical().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getElectrical().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     } else if (electricalType.equalsIgnoreCase("Premium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getElectrical().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getElectrical().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getElectrical().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getElectrical().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
                     }
                     rateList.add(price);
@@ -191,14 +191,14 @@ public class EstimatesFirstActivity extends BaseActivity {
                     String paintingType = budgetDataModel.getFinishing().getPainting().getPackageType();
                     subTitle.add(getPackageTypeLabel(paintingType));
                     if (paintingType.equalsIgnoreCase("Economical")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getPainting().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getPainting().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getPainting().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getPainting().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     } else if (paintingType.equalsIgnoreCase("Medium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getPainting().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getPainting().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getPainting().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getPainting().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
                     } else if (paintingType.equalsIgnoreCase("Premium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getPainting().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getPainting().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getPainting().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getPainting().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     }
@@ -211,15 +211,15 @@ public class EstimatesFirstActivity extends BaseActivity {
                     String bathroomType = budgetDataModel.getFinishing().getBathroomFixtures().getPackageType();
                     subTitle.add(getPackageTypeLabel(bathroomType));
                     if (bathroomType.equalsIgnoreCase("Economical")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getEconomical().getPrice()),(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getEconomical().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     } else if (bathroomType.equalsIgnoreCase("Medium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getMedium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     } else if (bathroomType.equalsIgnoreCase("Premium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getBathroomFixtures().getPremium().getQuantityMultiplier()) * ((areaFloors) * carpetArea)));
                         price = (long) price;
 
                     }
@@ -232,15 +232,15 @@ public class EstimatesFirstActivity extends BaseActivity {
                     String plumbingType = budgetDataModel.getFinishing().getPlumbing().getPackageType();
                     subTitle.add(getPackageTypeLabel(plumbingType));
                     if (plumbingType.equalsIgnoreCase("Economical")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getPlumbing().getEconomical().getPrice()), (Double.parseDouble(budgetResult.getData().getPlumbing().getEconomical().getQuantityMultiplier()) * (carpetArea * areaFloors)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getPlumbing().getEconomical().getPrice()), (Double.parseDouble(budgetResult.getData().getPlumbing().getEconomical().getQuantityMultiplier()) * (carpetArea * areaFloors)));
                         price = (long) price;
 
                     } else if (plumbingType.equalsIgnoreCase("Medium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getPlumbing().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getPlumbing().getMedium().getQuantityMultiplier()) * (carpetArea * areaFloors)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getPlumbing().getMedium().getPrice()),(Double.parseDouble(budgetResult.getData().getPlumbing().getMedium().getQuantityMultiplier()) * (carpetArea * areaFloors)));
                         price = (long) price;
 
                     } else if (plumbingType.equalsIgnoreCase("Premium")) {
-                        price = com.android.tools.r8.a.b(Double.parseDouble(budgetResult.getData().getPlumbing().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getPlumbing().getPremium().getQuantityMultiplier()) * (carpetArea * areaFloors)));
+                        price = com.android.tools.r8.AppHelpers.floorMultiply(Double.parseDouble(budgetResult.getData().getPlumbing().getPremium().getPrice()),(Double.parseDouble(budgetResult.getData().getPlumbing().getPremium().getQuantityMultiplier()) * (carpetArea * areaFloors)));
                         price = (long) price;
                     }
                     rateList.add(price);
@@ -262,7 +262,7 @@ public class EstimatesFirstActivity extends BaseActivity {
                     // resource.
                     subTitle.add("None");
                 }
-                rateList.add((double) (long) com.android.tools.r8.a.b(kitchenPrice, kitchenFM *((areaFloors) * carpetArea)));
+                rateList.add((double) (long) com.android.tools.r8.AppHelpers.floorMultiply(kitchenPrice, kitchenFM *((areaFloors) * carpetArea)));
 
                 break;
 
@@ -276,13 +276,13 @@ public class EstimatesFirstActivity extends BaseActivity {
                     // The base price is scaled by the vehicle count. A count of 0 zeroes this
                     // part, but the area-based multiplier term is still applied.
                     double fourWheelerPrice = Double.parseDouble(budgetResult.getData().getFourWheeler().getPrice()) * budgetDataModel.getParking().getFourWheelerCount();
-                    rateList.add((double) (long) com.android.tools.r8.a.b(fourWheelerPrice,(fourWheelerQM * ((areaFloors) * carpetArea))));
+                    rateList.add((double) (long) com.android.tools.r8.AppHelpers.floorMultiply(fourWheelerPrice,(fourWheelerQM * ((areaFloors) * carpetArea))));
 
                     titleList .add(getResources().getString(R.string.hd_wheeler_2));
                     subTitle.add(getResources().getString(R.string.vehicle_count) + " " + budgetDataModel.getParking().getTwoWheelerCount());
                     double twoWheelerQM = Double.parseDouble(budgetResult.getData().getTwoWheeler().getQuantityMultiplier());
                     double twoWheelerPrice = Double.parseDouble(budgetResult.getData().getTwoWheeler().getPrice()) * budgetDataModel.getParking().getTwoWheelerCount();
-                    rateList.add((double) (long) com.android.tools.r8.a.b(twoWheelerPrice,(twoWheelerQM * ((areaFloors) * carpetArea))));
+                    rateList.add((double) (long) com.android.tools.r8.AppHelpers.floorMultiply(twoWheelerPrice,(twoWheelerQM * ((areaFloors) * carpetArea))));
                 }
                 break;
         }
@@ -344,7 +344,7 @@ public class EstimatesFirstActivity extends BaseActivity {
         // Full width with wrapped height, centred, so the popup spans the screen horizontally.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
-        com.android.tools.r8.a.U0(Color.TRANSPARENT, window);
+        com.android.tools.r8.AppHelpers.setWindowColor(Color.TRANSPARENT, window);
         newEstimateDialog.show();
 
 
@@ -405,7 +405,7 @@ public class EstimatesFirstActivity extends BaseActivity {
 
         // The rupee sign is put in front of each bound, giving text such as "₹<min> - ₹<max>",
         // where each bound is formatted by BudgetCalculator.budgetFormater.
-        StringBuilder modifiedBuilder = com.android.tools.r8.a.r0("₹");
+        StringBuilder modifiedBuilder = com.android.tools.r8.AppHelpers.createStringBuilderFromString("₹");
         modifiedBuilder.append(BudgetCalculator.budgetFormater(minBudget)).append(" - ₹").append(BudgetCalculator.budgetFormater(maxBudget));
         MinMax.setText(modifiedBuilder.toString());
 

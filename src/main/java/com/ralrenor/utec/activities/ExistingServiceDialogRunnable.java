@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.ExistingServiceTagAdapter;
 import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.ExistingServiceList;
@@ -35,7 +35,7 @@ public final class ExistingServiceDialogRunnable implements Runnable {
         if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             Dialog existingServiceDialog = new Dialog(activity);
             existingServiceDialog.setContentView(R.layout.service_already_schedule_dialog);
-            RelativeLayout closeLayout = (RelativeLayout) a.A3(0, a.Y4(existingServiceDialog, -2, -2, 17), existingServiceDialog, R.id.close_relative);
+            RelativeLayout closeLayout = (RelativeLayout) AppHelpers.showDialogWithBackground(0, AppHelpers.configureDialogWindowChecked(existingServiceDialog, -2, -2, 17), existingServiceDialog, R.id.close_relative);
             TextView bookingTv = (TextView) existingServiceDialog.findViewById(R.id.booking_info_tv);
             RecyclerView existingServiceRecyclerview = (RecyclerView) existingServiceDialog.findViewById(R.id.existing_service_recyclerview);
             TextView addBookingTv = (TextView) existingServiceDialog.findViewById(R.id.add_booking_tv);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.ExistingServiceTagAdapter;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -68,7 +68,7 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
                         final int gravity = Gravity.CENTER;
                         final int dialogLayoutId = R.id.close_relative;
                         // Obtains the close area used below to dismiss the dialog.
-                        RelativeLayout imageView = (RelativeLayout) a.A3(0, a.Y4(dialog, width, height, gravity), dialog, dialogLayoutId);
+                        RelativeLayout imageView = (RelativeLayout) AppHelpers.showDialogWithBackground(0, AppHelpers.configureDialogWindowChecked(dialog, width, height, gravity), dialog, dialogLayoutId);
                         TextView booking_info_tv = (TextView) dialog.findViewById(R.id.booking_info_tv);
                         RecyclerView existing_service_recyclerview = (RecyclerView) dialog.findViewById(R.id.existing_service_recyclerview);
                         TextView add_booking_tv = (TextView) dialog.findViewById(R.id.add_booking_tv);

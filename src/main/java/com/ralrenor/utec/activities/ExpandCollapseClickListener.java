@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -22,10 +22,10 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
         if (activity.binding.expandableLayout.getState() == 0) {
             // An expanded section shows the up arrow and a collapsed one shows the down arrow.
             activity.binding.expandableLayout.expand();
-            a.N2(activity, R.drawable.ic_orange_up, activity.binding.arrowIcon);
+            AppHelpers.setSummaryImage(activity, R.drawable.ic_orange_up, activity.binding.arrowIcon);
         } else {
             activity.binding.expandableLayout.collapse();
-            a.N2(activity, R.drawable.ic_orange_down, activity.binding.arrowIcon);
+            AppHelpers.setSummaryImage(activity, R.drawable.ic_orange_down, activity.binding.arrowIcon);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.Dimensions;
@@ -48,15 +48,15 @@ public final class ExperienceElevationListener implements NetworkManagerListener
 
                         if (fc != null) {
                             // Only one toggle is ever checked, and the first matching string wins.
-                            if (a.L4(activity, R.string.hd_ground_plus_new, fc)) {
+                            if (AppHelpers.isElevationStringEqual(activity, R.string.hd_ground_plus_new, fc)) {
                                 activity.groundToggle.setChecked(true);
-                            } else if (a.L4(activity, R.string.hd_ground_1_floor, fc)) {
+                            } else if (AppHelpers.isElevationStringEqual(activity, R.string.hd_ground_1_floor, fc)) {
                                 activity.ground1Toggle.setChecked(true);
-                            } else if (a.L4(activity, R.string.hd_ground_2_floors, fc)) {
+                            } else if (AppHelpers.isElevationStringEqual(activity, R.string.hd_ground_2_floors, fc)) {
                                 activity.ground2Toggle.setChecked(true);
-                            } else if (a.L4(activity, R.string.hd_ground_3_floors, fc)) {
+                            } else if (AppHelpers.isElevationStringEqual(activity, R.string.hd_ground_3_floors, fc)) {
                                 activity.ground3Toggle.setChecked(true);
-                            } else if (a.L4(activity, R.string.fs_others, fc)) {
+                            } else if (AppHelpers.isElevationStringEqual(activity, R.string.fs_others, fc)) {
                                 activity.othersToggle.setChecked(true);
                             } else {
                                 // An unmatched value clears every toggle so no stale selection
@@ -98,12 +98,12 @@ public final class ExperienceElevationListener implements NetworkManagerListener
 
 
                 } else {
-                    a.f2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                    AppHelpers.showElevationToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
 
 
             } else {
-                a.f2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showElevationToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -38,10 +38,10 @@ public final class ExperienceThreeDPlanProfileUploadListener implements NetworkM
             // be a valid index into the response's upload URL list or get() throws.
             int getIntent = uploadActivity.getIntent().getIntExtra("positionList", 0);
 
-            StringBuilder arrUploadUrl = a.n0(null,
+            StringBuilder arrUploadUrl = AppHelpers.setProfileUploadUrlPref(null,
                     updateProfileImageResponse.getArrUploadURL().get(getIntent).getUploadURL());
 
-            String val = a.w6((TrackerUploadURL) a.S5
+            String val = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt
                     (updateProfileImageResponse, arrUploadUrl, getIntent), arrUploadUrl);
 
             String fileName = updateProfileImageResponse.getArrUploadURL().get(getIntent).getUrl();
@@ -78,7 +78,7 @@ public final class ExperienceThreeDPlanProfileUploadListener implements NetworkM
                 uploadActivity.selectedImages.clear();
             }
         } else
-            a.d2(uploadActivity, R.string.h_profile_pic_error_message,
+            AppHelpers.showExperienceToast(uploadActivity, R.string.h_profile_pic_error_message,
                     uploadActivity.getApplicationContext(), 3);
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utec.R;
@@ -45,15 +45,15 @@ public final class ExperienceThreeDPlanResponseListener implements NetworkManage
                         activity.plotAreaUnit = areaParts[1];
                         if (!TextUtils.isEmpty(activity.plotAreaUnit)) {
                             // convert the plot area to square feet
-                            if (!a.K4(activity, R.string.bt_sqft, activity.plotAreaUnit)
-                                    && !a.K4(activity, R.string.sqft, activity.plotAreaUnit)
-                                    && !a.K4(activity, R.string.dl_sqft, activity.plotAreaUnit)
-                                    && !a.K4(activity, R.string.sq_ft, activity.plotAreaUnit)
+                            if (!AppHelpers.isExperienceStringEqual(activity, R.string.bt_sqft, activity.plotAreaUnit)
+                                    && !AppHelpers.isExperienceStringEqual(activity, R.string.sqft, activity.plotAreaUnit)
+                                    && !AppHelpers.isExperienceStringEqual(activity, R.string.dl_sqft, activity.plotAreaUnit)
+                                    && !AppHelpers.isExperienceStringEqual(activity, R.string.sq_ft, activity.plotAreaUnit)
                                     && !activity.plotAreaUnit.contains("sq.ft.")
                                     && !activity.plotAreaUnit.equals("sq.ft")) {
                                 // Units that match none of the square feet or square metre forms
                                 // are multiplied by 1089, so 2 becomes 2178.00.
-                                if (!a.K4(activity, R.string.sqkm, activity.plotAreaUnit)
+                                if (!AppHelpers.isExperienceStringEqual(activity, R.string.sqkm, activity.plotAreaUnit)
                                         && !activity.plotAreaUnit.equals("Sq.m")
                                         && !activity.plotAreaUnit.contains("sq.m")) {
                                     activity.plotAreaSqft = Double.parseDouble(activity.plotAreaValue) * 1089.0;
@@ -94,13 +94,13 @@ public final class ExperienceThreeDPlanResponseListener implements NetworkManage
                                 activity.vrSelected, activity.floorCount);
                     } else {
                         // Bundle plans show zero for every cost line instead of fetching a price.
-                        a.e2(activity, R.string.value_float_zero, activity.threeDCostText);
-                        a.e2(activity, R.string.value_float_zero, activity.twoDCostText);
-                        a.e2(activity, R.string.value_float_zero, activity.vrCostText);
-                        a.e2(activity, R.string.value_float_zero, activity.gstText);
-                        a.e2(activity, R.string.value_float_zero, activity.discountText);
-                        a.e2(activity, R.string.value_float_zero, activity.subtotalText);
-                        a.e2(activity, R.string.value_float_zero, activity.totalCostText);
+                        AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.threeDCostText);
+                        AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.twoDCostText);
+                        AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.vrCostText);
+                        AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.gstText);
+                        AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.discountText);
+                        AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.subtotalText);
+                        AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.totalCostText);
                         // Dismisses the loader again on this branch, since no price request
                         // follows.
                         activity.loaderView.dismissUtecLoader(activity);
@@ -147,23 +147,23 @@ public final class ExperienceThreeDPlanResponseListener implements NetworkManage
                             && !activity.designDetail.getTwoDimensionalImages().isEmpty()) {
                         for (int i = 0; i < activity.designDetail.getTwoDimensionalImages().size(); i++) {
                             if (activity.designDetail.getTwoDimensionalImages().size() > 0) {
-                                a.B5(Picasso.get(), (String) activity.designDetail.getTwoDimensionalImages().get(0),
+                                AppHelpers.loadPicassoUrl(Picasso.get(), (String) activity.designDetail.getTwoDimensionalImages().get(0),
                                         R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
                                         .into(activity.planImage, null);
                             }
                         }
                     } else {
-                        a.A5(R.drawable.no_image_placeholder, R.drawable.progress_animation_small,
+                        AppHelpers.loadPicassoImageById(R.drawable.no_image_placeholder, R.drawable.progress_animation_small,
                                 R.drawable.no_image_placeholder).into(activity.planImage, null);
                     }
                 }
             } else {
                 // A success status without a result shows the same default error as a failed
                 // status.
-                a.d2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showExperienceToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
-            a.d2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showExperienceToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

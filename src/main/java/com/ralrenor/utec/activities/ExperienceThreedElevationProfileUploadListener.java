@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -41,11 +41,11 @@ public final class ExperienceThreedElevationProfileUploadListener implements Net
             // get() throws.
             int getIntent = elevationActivity.getIntent().getIntExtra("positionList", 0);
 
-            StringBuilder arrUploadUrl = a
-                    .n0(null, updateProfileImageResponse.getArrUploadURL().get
+            StringBuilder arrUploadUrl = AppHelpers
+                    .setProfileUploadUrlPref(null, updateProfileImageResponse.getArrUploadURL().get
                             (getIntent).getUploadURL());
 
-            String val = a.w6((TrackerUploadURL) a.S5
+            String val = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt
                     (updateProfileImageResponse, arrUploadUrl, getIntent), arrUploadUrl);
             String fileName = updateProfileImageResponse.getArrUploadURL().get(getIntent).getUrl();
 
@@ -77,8 +77,8 @@ public final class ExperienceThreedElevationProfileUploadListener implements Net
                 elevationActivity.selectedImages.clear();
             }
             // This success message shows for any non-null response, even when no upload was sent.
-            a.f2(elevationActivity, R.string.h_profile_pic_updated_message, elevationActivity.getApplicationContext(), 1);
+            AppHelpers.showElevationToast(elevationActivity, R.string.h_profile_pic_updated_message, elevationActivity.getApplicationContext(), 1);
         } else
-            a.f2(elevationActivity, R.string.h_profile_pic_error_message, elevationActivity.getApplicationContext(), 3);
+            AppHelpers.showElevationToast(elevationActivity, R.string.h_profile_pic_error_message, elevationActivity.getApplicationContext(), 3);
     }
 }

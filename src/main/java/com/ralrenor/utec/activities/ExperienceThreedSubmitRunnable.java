@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.DesignLibraryServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -124,7 +124,7 @@ public class ExperienceThreedSubmitRunnable implements Runnable {
                 designLibraryServiceCommunicator.post2DTo3DDesign(design2DTo3DRequest, new ElevationResponseListener(activity));
             } catch (RestError restError) {
                 activity.loaderView.dismissUtecLoader(activity);
-                a.f2(activity, R.string.common_default_error_message,
+                AppHelpers.showElevationToast(activity, R.string.common_default_error_message,
                         activity.getApplicationContext(), 3);
             }
 

@@ -52,14 +52,14 @@ public class ExpertCategoryClickListener implements View.OnClickListener {
                 // same instance, not merely equal text. Only the first two categories log a screen
                 // view.
                 if (activity.categoryList.get(0) == categoryText.getText().toString()) {
-                    if (!com.android.tools.r8.a.y4()) {
+                    if (!com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
                         map.put("ScreenName", "Screen_Services_Plot_Approval & Permission");
                         BaseApplication.cleverTapApi.u("Screens", map);
                     }
                 } else if (activity.categoryList.get(1) == categoryText.getText().toString()) {
-                    if (!com.android.tools.r8.a.y4()) {
+                    if (!com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
                         map.put("ScreenName", "Screen_Services_Plot_Design & Planning");

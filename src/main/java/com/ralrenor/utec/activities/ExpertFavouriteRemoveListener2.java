@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -36,37 +36,37 @@ public final class ExpertFavouriteRemoveListener2 implements NetworkManagerListe
             intent.putExtra("errorRetryCount", activity.selectedPosition);
             activity.selectedPosition++;
             intent.putExtra("problemEventName", "Favourite Remove Expert");
-            a.s1(intent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class,
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class,
                     "faultModuleVersion");
 
             if ((null != response.getException()) && (null != response.getException().getError()))
             {
-                if (null != a.t6(response))
+                if (null != AppHelpers.getErrorCode(response))
                 {
                     // These checks are independent, so if more than one matches, the last one
                     // wins.
-                    if (a.d5(response, "500"))
+                    if (AppHelpers.isErrorCodeContaining(response, "500"))
                     {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (a.d5(response, "400"))
+                    if (AppHelpers.isErrorCodeContaining(response, "400"))
                     {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (a.d5(response, "404"))
+                    if (AppHelpers.isErrorCodeContaining(response, "404"))
                     {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (a.d5(response, "503"))
+                    if (AppHelpers.isErrorCodeContaining(response, "503"))
                     {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (a.d5(response, "504"))
+                    if (AppHelpers.isErrorCodeContaining(response, "504"))
                     {
                         intent.putExtra("faultCode", 504);
                     }
 
-                    a.D3(response, intent, "exceptionErrorCode");
+                    AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
                 }
             }
 

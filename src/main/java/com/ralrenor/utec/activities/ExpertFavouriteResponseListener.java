@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -34,33 +34,33 @@ public final class ExpertFavouriteResponseListener implements NetworkManagerList
             activity.selectedPosition++;
 
             errorIntent.putExtra("problemEventName", "Favourite Expert");
-            a.s1(errorIntent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasWithClassHash(errorIntent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class, "faultModuleVersion");
 
             // A faultCode is attached only when the response has an exception with an error. When
             // more than one code matches, the last one checked wins.
             if (response.getException() != null &&
                     response.getException().getError() != null &&
-                    a.t6(response) != null) {
-                if (a.d5(response, "500")) {
+                    AppHelpers.getErrorCode(response) != null) {
+                if (AppHelpers.isErrorCodeContaining(response, "500")) {
                     errorIntent.putExtra("faultCode", 500);
                 }
 
-                if (a.d5(response, "400")) {
+                if (AppHelpers.isErrorCodeContaining(response, "400")) {
                     errorIntent.putExtra("faultCode", 400);
                 }
 
-                if (a.d5(response, "404")) {
+                if (AppHelpers.isErrorCodeContaining(response, "404")) {
                     errorIntent.putExtra("faultCode", 404);
                 }
 
-                if (a.d5(response, "503")) {
+                if (AppHelpers.isErrorCodeContaining(response, "503")) {
                     errorIntent.putExtra("faultCode", 503);
                 }
 
-                if (a.d5(response, "504")) {
+                if (AppHelpers.isErrorCodeContaining(response, "504")) {
                     errorIntent.putExtra("faultCode", 504);
                 }
-                a.D3(response, errorIntent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(response, errorIntent, "exceptionErrorCode");
             }
 
             activity.startActivity(errorIntent);

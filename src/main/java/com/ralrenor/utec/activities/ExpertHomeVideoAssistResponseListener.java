@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -27,7 +27,7 @@ public final class ExpertHomeVideoAssistResponseListener implements NetworkManag
             final GetVideoAssistSearchResponse responseObj = (GetVideoAssistSearchResponse) response;
             if (responseObj.getResult() != null && responseObj.getResult().getData() != null) {
                 int count = 0;
-                Iterator iterator = a.M0(responseObj);
+                Iterator iterator = AppHelpers.getVideoAssistIterator(responseObj);
                 while (iterator.hasNext()) {
                     VideoAssistData data = (VideoAssistData) iterator.next();
                     // only the first five complete videos are added

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -37,6 +37,6 @@ public final class ExpertReviewListener implements NetworkManagerListener {
                 localRef.expertReview = reviewResponse.getResult();
                 localRef.showExpertReview();
             }
-        } else a.s2(localRef, R.string.common_default_error_message, localRef.getApplicationContext(), 3);
+        } else AppHelpers.showMaterialToast(localRef, R.string.common_default_error_message, localRef.getApplicationContext(), 3);
     }
 }

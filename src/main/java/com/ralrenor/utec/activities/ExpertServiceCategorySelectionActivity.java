@@ -12,7 +12,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.databinding.ActivityExpertServiceCategorySelectionBinding;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -186,14 +186,14 @@ public class ExpertServiceCategorySelectionActivity extends BaseActivity impleme
         // categoryList.get(1) throws IndexOutOfBoundsException when the list holds one entry and
         // it isn't the selected one.
         if (Objects.equals(categoryList.get(0), selectedCategory.toString())) {
-            if (!a.y4()) {
+            if (!AppHelpers.isLocationDepotEmpty()) {
                 HashMap<String, Object> cleverTapMap = new HashMap<>();
                 cleverTapMap.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
                 cleverTapMap.put("ScreenName", "Screen_Services_Plot_Approval & Permission");
                 BaseApplication.cleverTapApi.u("Screens", cleverTapMap);
             }
         } else if (Objects.equals(categoryList.get(1), selectedCategory.toString())) {
-            if (!a.y4()) {
+            if (!AppHelpers.isLocationDepotEmpty()) {
                 HashMap<String, Object> cleverTapMap = new HashMap<>();
                 cleverTapMap.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
                 cleverTapMap.put("ScreenName", "Screen_Services_Plot_Design & Planning");

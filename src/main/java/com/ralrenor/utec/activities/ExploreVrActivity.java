@@ -79,7 +79,7 @@ public class ExploreVrActivity extends BaseActivity implements View.OnClickListe
                 if (sltButton.equals("Hand drawn plan")) {
                     popupDialog = new Dialog(ExploreVrActivity.this);
                     popupDialog.setContentView(R.layout.popup_2d_vr);
-                    com.android.tools.r8.a.B1(popupDialog.getWindow(), 0);
+                    com.android.tools.r8.AppHelpers.setWindowBackgroundColor(popupDialog.getWindow(), 0);
                     // A non-cancelable dialog can only be closed through the listener on close_iv.
                     // That view must exist in the popup layout, or the findViewById result is null
                     // and setting its listener throws.
@@ -95,7 +95,7 @@ public class ExploreVrActivity extends BaseActivity implements View.OnClickListe
                 } else if (sltButton.equals("2D Plan")) {
                     popupDialog = new Dialog(ExploreVrActivity.this);
                     popupDialog.setContentView(R.layout.popup_3d_vr);
-                    com.android.tools.r8.a.B1(popupDialog.getWindow(), 0);
+                    com.android.tools.r8.AppHelpers.setWindowBackgroundColor(popupDialog.getWindow(), 0);
                     popupDialog.setCancelable(false);
                     popupDialog.show();
                     final ImageView cancelButton = (ImageView) popupDialog.findViewById(R.id.close_iv);

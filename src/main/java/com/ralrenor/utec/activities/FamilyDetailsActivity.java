@@ -144,7 +144,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                 String adultsText = adultsValue.getText().toString();
                 String seniorCitizensText = seniorCitizensValue.getText().toString();
                 // The total is sent as a string. For example, memberCount 3 gives "3".
-                String result = com.android.tools.r8.a.P(new StringBuilder(), memberCount, "");
+                String result = com.android.tools.r8.AppHelpers.appendIntString(new StringBuilder(), memberCount, "");
                 loaderView.showUtecLoader(FamilyDetailsActivity.this);
                 NetworkHelper networkHelper = NetworkHelper.getOrCreate(getApplicationContext());
                 // With no network, the loader just shown is dismissed again and nothing is sent.
@@ -176,7 +176,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
             txtValue--;
             textView.setText("" + txtValue);
             // Mirrors memberCount into the total label. For example, 2 becomes "2".
-            com.android.tools.r8.a.j4(new StringBuilder(), memberCount, "", memberCountText);
+            com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), memberCount, "", memberCountText);
         }
         updateButton.setEnabled(true);
         updateButton.setBackgroundResource(R.drawable.button_background);
@@ -189,7 +189,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
         int parseInt = Integer.parseInt(textView.getText().toString());
         memberCount++;
         textView.setText("" + (parseInt + 1));
-        com.android.tools.r8.a.j4(new StringBuilder(), memberCount, "", memberCountText);
+        com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), memberCount, "", memberCountText);
         updateButton.setEnabled(true);
         updateButton.setBackgroundResource(R.drawable.button_background);
     }

@@ -89,14 +89,14 @@ public class FaqFullScreenActivity extends BaseActivity implements View.OnClickL
 
             // The floor plan and 3D sets read the "_pt" string variants, while the rain harvest
             // set uses the plain resources.
-            Faq faq1 = new Faq(com.android.tools.r8.a.m6(this, R.string.twod_faq_a1_pt), com.android.tools.r8.a.m6(this, R.string.twod_faq_q1_pt), false);
-            Faq faq2 = new Faq(com.android.tools.r8.a.m6(this, R.string.twod_faq_a2_pt), com.android.tools.r8.a.m6(this, R.string.twod_faq_q2_pt), false);
-            Faq faq3 = new Faq(com.android.tools.r8.a.m6(this, R.string.twod_faq_a3_pt), com.android.tools.r8.a.m6(this, R.string.twod_faq_q3_pt), false);
-            Faq faq4 = new Faq(com.android.tools.r8.a.m6(this, R.string.twod_faq_a4_pt), com.android.tools.r8.a.m6(this, R.string.twod_faq_q4_pt), false);
+            Faq faq1 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_a1_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_q1_pt), false);
+            Faq faq2 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_a2_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_q2_pt), false);
+            Faq faq3 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_a3_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_q3_pt), false);
+            Faq faq4 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_a4_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_q4_pt), false);
             // Unlike the other entries in this set, this question reads twod_faq_q5 without the
             // "_pt" suffix, so renaming only the "_pt" resources leaves this one untouched.
-            Faq faq5 = new Faq(com.android.tools.r8.a.m6(this, R.string.twod_faq_a5_pt), com.android.tools.r8.a.m6(this, R.string.twod_faq_q5), false);
-            Faq faq6 = new Faq(com.android.tools.r8.a.m6(this, R.string.twod_faq_a6_pt), com.android.tools.r8.a.m6(this, R.string.twod_faq_q6_pt), false);
+            Faq faq5 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_a5_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_q5), false);
+            Faq faq6 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_a6_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.twod_faq_q6_pt), false);
 
             faqs.add(faq1);
             faqs.add(faq2);
@@ -108,23 +108,23 @@ public class FaqFullScreenActivity extends BaseActivity implements View.OnClickL
             //3D Elevation Details
         } else if (type == 3) {
 
-            Faq faq1 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a1_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q1_pt), false);
-            Faq faq2 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a2_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q2_pt), false);
-            Faq faq3 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a3_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q3_pt), false);
-            Faq faq4 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a4_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q4_pt), false);
-            Faq faq5 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a5_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q5_pt), false);
-            Faq faq6 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a6_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q6_pt), false);
-            Faq faq7 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a7_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q7_pt), false);
-            Faq faq8 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a8_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q8_pt), false);
+            Faq faq1 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a1_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q1_pt), false);
+            Faq faq2 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a2_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q2_pt), false);
+            Faq faq3 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a3_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q3_pt), false);
+            Faq faq4 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a4_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q4_pt), false);
+            Faq faq5 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a5_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q5_pt), false);
+            Faq faq6 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a6_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q6_pt), false);
+            Faq faq7 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a7_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q7_pt), false);
+            Faq faq8 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a8_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q8_pt), false);
 
             // This set has no ninth entry. The numbering jumps from 8 to 10, so the list holds 13
             // items and the displayed order follows the add calls below.
-            Faq faq10= new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a10_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q10_pt), false);
-            Faq faq11 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a11_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q11_pt), false);
-            Faq faq12 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a12_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q12_pt), false);
+            Faq faq10= new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a10_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q10_pt), false);
+            Faq faq11 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a11_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q11_pt), false);
+            Faq faq12 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a12_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q12_pt), false);
 
-            Faq faq13 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a13_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q13_pt), false);
-            Faq faq14 = new Faq(com.android.tools.r8.a.m6(this, R.string.threed_faq_a14_pt), com.android.tools.r8.a.m6(this, R.string.threed_faq_q14_pt), false);
+            Faq faq13 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a13_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q13_pt), false);
+            Faq faq14 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_a14_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.threed_faq_q14_pt), false);
 
             // The order of these add calls is the order shown to the user, whatever the variable
             // names say.
@@ -150,15 +150,15 @@ public class FaqFullScreenActivity extends BaseActivity implements View.OnClickL
             Faq faq4 = new Faq(getResources().getString(R.string.vr_faq_a4), getResources().getString(R.string.vr_faq_q4), false);
             // From this entry on, strings come through the m6 helper instead of
             // getResources().getString. Entry 5 mixes both lookups for its answer and question.
-            Faq faq5 = new Faq(getResources().getString(R.string.vr_faq_a5), com.android.tools.r8.a.m6(this, R.string.vr_faq_q5), false);
-            Faq faq6 = new Faq(com.android.tools.r8.a.m6(this, R.string.vr_faq_a6), com.android.tools.r8.a.m6(this, R.string.vr_faq_q6), false);
-            Faq faq7 = new Faq(com.android.tools.r8.a.m6(this, R.string.vr_faq_a7), com.android.tools.r8.a.m6(this, R.string.vr_faq_q7), false);
-            Faq faq8 = new Faq(com.android.tools.r8.a.m6(this, R.string.vr_faq_a8), com.android.tools.r8.a.m6(this, R.string.vr_faq_q8), false);
-            Faq faq9 = new Faq(com.android.tools.r8.a.m6(this, R.string.vr_faq_a9), com.android.tools.r8.a.m6(this, R.string.vr_faq_q9), false);
-            Faq faq10 = new Faq(com.android.tools.r8.a.m6(this, R.string.vr_faq_a10), com.android.tools.r8.a.m6(this, R.string.vr_faq_q10), false);
+            Faq faq5 = new Faq(getResources().getString(R.string.vr_faq_a5), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_q5), false);
+            Faq faq6 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_a6), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_q6), false);
+            Faq faq7 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_a7), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_q7), false);
+            Faq faq8 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_a8), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_q8), false);
+            Faq faq9 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_a9), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_q9), false);
+            Faq faq10 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_a10), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_q10), false);
             // Only the last VR entry reads the "_pt" resources. The earlier ten use the plain
             // ones.
-            Faq faq11 = new Faq(com.android.tools.r8.a.m6(this, R.string.vr_faq_a11_pt), com.android.tools.r8.a.m6(this, R.string.vr_faq_q11_pt), false);
+            Faq faq11 = new Faq(com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_a11_pt), com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.vr_faq_q11_pt), false);
 
             faqs.add(faq1);
             faqs.add(faq2);
@@ -174,104 +174,104 @@ public class FaqFullScreenActivity extends BaseActivity implements View.OnClickL
         } else {
             // Default FAQ set
             Faq faq1 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a1),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q1),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a1),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q1),
                     false);
             Faq faq2 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a2),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q2),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a2),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q2),
                     false);
             Faq faq3 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a3),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q3),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a3),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q3),
                     false);
             Faq faq4 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a4),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q4),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a4),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q4),
                     false);
             Faq faq5 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a5),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q5),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a5),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q5),
                     false);
             Faq faq6 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a6),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q6),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a6),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q6),
                     false);
             Faq faq7 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a7),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q7),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a7),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q7),
                     false);
             Faq faq8 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a8),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q8),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a8),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q8),
                     false);
             Faq faq9 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a9),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q9),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a9),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q9),
                     false);
             Faq faq10 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a10),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q10),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a10),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q10),
                     false);
             Faq faq11 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a11),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q11),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a11),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q11),
                     false);
             Faq faq12 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a12),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q12),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a12),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q12),
                     false);
             Faq faq13 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a13),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q13),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a13),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q13),
                     false);
             Faq faq14 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a14),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q14),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a14),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q14),
                     false);
             Faq faq15 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a15),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q15),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a15),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q15),
                     false);
             Faq faq16 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a16),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q16),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a16),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q16),
                     false);
             Faq faq17 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a17),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q17),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a17),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q17),
                     false);
             Faq faq18 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a18),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q18),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a18),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q18),
                     false);
             Faq faq19 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a19),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q19),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a19),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q19),
                     false);
             Faq faq20 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a20),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q20),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a20),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q20),
                     false);
             Faq faq21 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a21),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q21),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a21),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q21),
                     false);
             Faq faq22 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a22),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q22),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a22),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q22),
                     false);
             Faq faq23 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a23),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q23),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a23),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q23),
                     false);
             Faq faq24 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a24),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q24),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a24),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q24),
                     false);
             Faq faq25 = new Faq(
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_a25),
-                    com.android.tools.r8.a.m6(this, R.string.pc_faq_q25),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_a25),
+                    com.android.tools.r8.AppHelpers.getFaqResourceString(this, R.string.pc_faq_q25),
                     false);
 
             // All 25 entries go in as the default set. This covers a missing extra and any

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.FAQsPagerAdapter;
 import com.ralrenor.utec.fragments.ActivitiesFragment;
@@ -98,6 +98,6 @@ public final class FaqResponseListener implements NetworkManagerListener {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
         // Logging runs on both the success and error paths, and the response may be null here.
-        a.a4("DetaileEstimateDataModel ", response);
+        AppHelpers.concatStringRest("DetaileEstimateDataModel ", response);
     }
 }

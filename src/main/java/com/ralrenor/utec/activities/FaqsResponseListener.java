@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.adapters.FaqsListAdapter;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -34,7 +34,7 @@ public final class FaqsResponseListener implements NetworkManagerListener {
             }
         }
         // The logging call runs for every response, successful or not.
-        a.a4("Response ", response);
+        AppHelpers.concatStringRest("Response ", response);
     }
 
     public FaqsResponseListener(FrequentlyAskedQuestionsActivity frequentlyAskedQuestionsActivity) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.models.Article;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.UBSStores;
@@ -68,13 +68,13 @@ public final class FavouriteArticleClickListener implements RecyclerViewClickLis
 
             // add position and article
             // get topic resource path passes to intent
-            Bundle bundleVideoArticle = a.S2(position, learnTopics, newActivityDataIntentVideoArticle,
+            Bundle bundleVideoArticle = AppHelpers.putLearnBundleExtra(position, learnTopics, newActivityDataIntentVideoArticle,
                     "resourcePath");
 
             List<LearnTopic> topicModule = learnTopics;
 
             // put serializable
-            a.z1(bundleVideoArticle, "list_video_article", (Serializable) topicModule,
+            AppHelpers.putSerializableBundle(bundleVideoArticle, "list_video_article", (Serializable) topicModule,
                     "openArticleDetailActivity: topic ", topicModule);
 
             // add position

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -49,11 +49,11 @@ public final class FavouriteCountListener implements NetworkManagerListener {
                 // Each of the three is used only when it is present with a non-null value, so
                 // "expert" stays 0 when none of them came back.
                 if (activity.queryParams.containsKey("architect") && activity.queryParams.get("architect") != null)
-                    a.U3(activity.queryParams.get("architect"), activity.queryParams.get("expert"), activity.queryParams, "expert");
+                    AppHelpers.putIncrementedInt(activity.queryParams.get("architect"), activity.queryParams.get("expert"), activity.queryParams, "expert");
                 if (activity.queryParams.containsKey("engineer") && activity.queryParams.get("engineer") != null)
-                    a.U3(activity.queryParams.get("engineer"), activity.queryParams.get("expert"), activity.queryParams, "expert");
+                    AppHelpers.putIncrementedInt(activity.queryParams.get("engineer"), activity.queryParams.get("expert"), activity.queryParams, "expert");
                 if (activity.queryParams.containsKey("contractor") && activity.queryParams.get("contractor") != null)
-                    a.U3(activity.queryParams.get("contractor"), activity.queryParams.get("expert"), activity.queryParams, "expert");
+                    AppHelpers.putIncrementedInt(activity.queryParams.get("contractor"), activity.queryParams.get("expert"), activity.queryParams, "expert");
                 // An item whose type came back takes the mapped count. When the type is missing,
                 // designLibrary falls back to the activity's visibleCount and every other type
                 // falls back to 0.

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
 public final class FavouriteItemsClickListener implements RecyclerViewClickListener {
@@ -20,25 +20,25 @@ public final class FavouriteItemsClickListener implements RecyclerViewClickListe
             case "expert":
                 // All targets use request code 15, so results from any category come back with the
                 // same code.
-                a.h2(favouritesActivity, FavouriteExpertsActivity.class, 15); //Navigate to Experts screen on tap of Experts Cell on Favourites Screen
+                AppHelpers.startFavouriteActivityForResult(favouritesActivity, FavouriteExpertsActivity.class, 15); //Navigate to Experts screen on tap of Experts Cell on Favourites Screen
                 break;
             case "article":
-                a.h2(favouritesActivity, FavouriteArticlesActivity.class, 15); //Navigate to Articles screen on tap of Articles Cell on Favourites Screen
+                AppHelpers.startFavouriteActivityForResult(favouritesActivity, FavouriteArticlesActivity.class, 15); //Navigate to Articles screen on tap of Articles Cell on Favourites Screen
                 break;
             case "designLibrary":
-                a.h2(favouritesActivity, FavouriteDesignLibraryActivity.class, 15); //Navigate to Design Library screen on tap of Design Library Cell on Favourites Screen
+                AppHelpers.startFavouriteActivityForResult(favouritesActivity, FavouriteDesignLibraryActivity.class, 15); //Navigate to Design Library screen on tap of Design Library Cell on Favourites Screen
                 break;
             case "designElements":
-                a.h2(favouritesActivity, FavouriteDesingElementActivity.class, 15); //Navigate to Design Elements screen on tap of Design Elements Cell on Favourites Screen
+                AppHelpers.startFavouriteActivityForResult(favouritesActivity, FavouriteDesingElementActivity.class, 15); //Navigate to Design Elements screen on tap of Design Elements Cell on Favourites Screen
                 break;
             case "material":
-                a.h2(favouritesActivity, FavouriteMaterialActivity.class, 15); //Navigate to Material screen on tap of Materials Cell on Favourites Screen
+                AppHelpers.startFavouriteActivityForResult(favouritesActivity, FavouriteMaterialActivity.class, 15); //Navigate to Material screen on tap of Materials Cell on Favourites Screen
                 break;
             case "UBS":
-                a.h2(favouritesActivity, FavouriteUBSStoreActivity.class, 15); //Navigate to UBS Store screen on tap of UBS Store Cell on Favourites Screen
+                AppHelpers.startFavouriteActivityForResult(favouritesActivity, FavouriteUBSStoreActivity.class, 15); //Navigate to UBS Store screen on tap of UBS Store Cell on Favourites Screen
                 break;
             case "video":
-                a.h2(favouritesActivity, FavouriteVideosActivity.class, 15); //Navigate to Videos screen on tap of Videos Cell on Favourites Screen
+                AppHelpers.startFavouriteActivityForResult(favouritesActivity, FavouriteVideosActivity.class, 15); //Navigate to Videos screen on tap of Videos Cell on Favourites Screen
                 break;
             // Unknown types do nothing on tap.
             default:

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -53,30 +53,30 @@ public final class FavouriteMaterialRemoveListener implements NetworkManagerList
             intent.putExtra("errorRetryCount", materialActivity.pageNumber);
             materialActivity.pageNumber++;
             intent.putExtra("problemEventName", "Favourite Remove Material");
-            a.s1(intent, "faultModuleName", FavouriteMaterialActivity.TAG,
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", FavouriteMaterialActivity.TAG,
                     FavouriteMaterialActivity.class, "faultModuleVersion");
             // Each null check guards the next call, so a missing exception or error leaves the
             // intent without any fault code.
             if (restResponse != null && restResponse.getException() != null &&
-                    restResponse.getException().getError() != null && a.t6(restResponse) != null) {
+                    restResponse.getException().getError() != null && AppHelpers.getErrorCode(restResponse) != null) {
                 // These checks are independent ifs, so if several matched, the last putExtra would
                 // win.
-                if (a.d5(restResponse, "500")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.d5(restResponse, "400")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.d5(restResponse, "404")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.d5(restResponse, "503")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.d5(restResponse, "504")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.D3(restResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
             }
             materialActivity.startActivity(intent);
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -28,27 +28,27 @@ public final class FavouritePlanFailureListener implements NetworkManagerListene
             intent.putExtra("errorRetryCount", activity.errorRetryCount);
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Favourite Plan");
-            a.s1(intent, "faultModuleName", VisualizationDetailActivityNew.TAG, VisualizationDetailActivityNew.class,
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", VisualizationDetailActivityNew.TAG, VisualizationDetailActivityNew.class,
                     "faultModuleVersion");
             // The fault code is set only when the response carries an error.
-            if (params.getException() != null && params.getException().getError() != null && a.t6(params) != null) {
+            if (params.getException() != null && params.getException().getError() != null && AppHelpers.getErrorCode(params) != null) {
                 // Checks run in this order, so if several match the last one set wins.
-                if (a.d5(params, "500")) {
+                if (AppHelpers.isErrorCodeContaining(params, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.d5(params, "400")) {
+                if (AppHelpers.isErrorCodeContaining(params, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.d5(params, "404")) {
+                if (AppHelpers.isErrorCodeContaining(params, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.d5(params, "503")) {
+                if (AppHelpers.isErrorCodeContaining(params, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.d5(params, "504")) {
+                if (AppHelpers.isErrorCodeContaining(params, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.D3(params, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(params, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

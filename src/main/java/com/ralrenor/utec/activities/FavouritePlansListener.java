@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.FavouritePlansResponse;
@@ -33,7 +33,7 @@ public final class FavouritePlansListener implements NetworkManagerListener {
         } catch (Exception e) {
             // Any parse failure, such as a null payload, leaves the visible count at zero.
             activity.visibleCount = 0;
-            a.b4("processFavouritePlans: ", e);
+            AppHelpers.concatStringException("processFavouritePlans: ", e);
         }
         // This runs whether or not parsing succeeded.
         activity.loadFavouritesFromProfile();

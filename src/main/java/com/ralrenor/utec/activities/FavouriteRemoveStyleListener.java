@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -40,22 +40,22 @@ public final class FavouriteRemoveStyleListener implements NetworkManagerListene
             intent.putExtra("errorRetryCount", activity.lastVisibleIndex);
             activity.lastVisibleIndex = activity.lastVisibleIndex + 1;
             intent.putExtra("problemEventName", "Favourite Remove Style");
-            a.s1(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
                 // The fault codes are tested in sequence, and the last match wins if several
                 // apply.
-                if (a.t6(restResponse) != null) {
-                    if (a.d5(restResponse, "500"))
+                if (AppHelpers.getErrorCode(restResponse) != null) {
+                    if (AppHelpers.isErrorCodeContaining(restResponse, "500"))
                         intent.putExtra("faultCode", 500);
-                    if (a.d5(restResponse, "400"))
+                    if (AppHelpers.isErrorCodeContaining(restResponse, "400"))
                         intent.putExtra("faultCode", 400);
-                    if (a.d5(restResponse, "404"))
+                    if (AppHelpers.isErrorCodeContaining(restResponse, "404"))
                         intent.putExtra("faultCode", 404);
-                    if (a.d5(restResponse, "503"))
+                    if (AppHelpers.isErrorCodeContaining(restResponse, "503"))
                         intent.putExtra("faultCode", 503);
-                    if (a.d5(restResponse, "504"))
+                    if (AppHelpers.isErrorCodeContaining(restResponse, "504"))
                         intent.putExtra("faultCode", 504);
-                    a.D3(restResponse, intent, "exceptionErrorCode");
+                    AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
                 }
             }
             activity.startActivity(intent);

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -48,23 +48,23 @@ public final class FavouriteRemoveVideoResponseListener implements NetworkManage
             // Add problem event name
             errorLogIntent.putExtra("problemEventName", "Favourite Remove Video");
             // Add fault module information
-            a.s1(errorLogIntent, "faultModuleName", VideoAssistPlayActivity.TAG, VideoAssistPlayActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasWithClassHash(errorLogIntent, "faultModuleName", VideoAssistPlayActivity.TAG, VideoAssistPlayActivity.class, "faultModuleVersion");
             // A fault code is added only when the exception, its error and the nested value are
             // all non-null; otherwise the report goes out without one.
-            if (null != response.getException() && null != response.getException().getError() && null != a.t6(response)) {
+            if (null != response.getException() && null != response.getException().getError() && null != AppHelpers.getErrorCode(response)) {
                 // The checks are independent, so if more than one status matches, the last
                 // matching putExtra wins.
-                if (a.d5(response, "500"))
+                if (AppHelpers.isErrorCodeContaining(response, "500"))
                     errorLogIntent.putExtra("faultCode", 500);
-                if (a.d5(response, "400"))
+                if (AppHelpers.isErrorCodeContaining(response, "400"))
                     errorLogIntent.putExtra("faultCode", 400);
-                if (a.d5(response, "404"))
+                if (AppHelpers.isErrorCodeContaining(response, "404"))
                     errorLogIntent.putExtra("faultCode", 404);
-                if (a.d5(response, "503"))
+                if (AppHelpers.isErrorCodeContaining(response, "503"))
                     errorLogIntent.putExtra("faultCode", 503);
-                if (a.d5(response, "504"))
+                if (AppHelpers.isErrorCodeContaining(response, "504"))
                     errorLogIntent.putExtra("faultCode", 504);
-                a.D3(response, errorLogIntent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(response, errorLogIntent, "exceptionErrorCode");
 
             }
             // Started even when no fault code could be found.

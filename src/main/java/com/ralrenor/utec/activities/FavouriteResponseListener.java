@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -31,30 +31,30 @@ public final class FavouriteResponseListener
             intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
             this.activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Favourite Material");
-            a.s1(intent, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class,
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class,
                     "faultModuleVersion");
             // The fault details are filled in only when the response carries an error; otherwise
             // the error screen opens without a fault code.
             if (response != null && response.getException() != null && response.getException().getError() != null
-                    && a.t6(response) != null) {
+                    && AppHelpers.getErrorCode(response) != null) {
                 // Only these five status codes set a fault code. Any other code leaves the extra
                 // absent.
-                if (a.d5(response, "500")) {
+                if (AppHelpers.isErrorCodeContaining(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.d5(response, "400")) {
+                if (AppHelpers.isErrorCodeContaining(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.d5(response, "404")) {
+                if (AppHelpers.isErrorCodeContaining(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.d5(response, "503")) {
+                if (AppHelpers.isErrorCodeContaining(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.d5(response, "504")) {
+                if (AppHelpers.isErrorCodeContaining(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.D3(response, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
             this.activity.startActivity(intent);
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.DesignElement;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -47,29 +47,29 @@ public final class FavouriteResponseListener2 implements NetworkManagerListener 
             intent.putExtra("errorRetryCount", activity.errorRetryCount);
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Favourite Style");
-            a.s1(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
             if (networkServiceResponse.getException() != null &&
                     networkServiceResponse.getException().getError() != null &&
 
-                    a.t6(networkServiceResponse) != null) {
+                    AppHelpers.getErrorCode(networkServiceResponse) != null) {
                 // Each known HTTP code is checked separately; a code outside 400, 404, 500, 503
                 // and 504 leaves faultCode unset.
-                if (a.d5(networkServiceResponse, "500")) {
+                if (AppHelpers.isErrorCodeContaining(networkServiceResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.d5(networkServiceResponse, "400")) {
+                if (AppHelpers.isErrorCodeContaining(networkServiceResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.d5(networkServiceResponse, "404")) {
+                if (AppHelpers.isErrorCodeContaining(networkServiceResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.d5(networkServiceResponse, "503")) {
+                if (AppHelpers.isErrorCodeContaining(networkServiceResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.d5(networkServiceResponse, "504")) {
+                if (AppHelpers.isErrorCodeContaining(networkServiceResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.D3(networkServiceResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(networkServiceResponse, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

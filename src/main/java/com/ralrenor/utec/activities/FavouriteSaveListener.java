@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.Expert;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -40,27 +40,27 @@ public final class FavouriteSaveListener implements NetworkManagerListener {
         intent.putExtra("errorRetryCount", activeExpertActivity.pendingFlag);
         intent.putExtra("problemEventName", "Save Expert");
         activeExpertActivity.pendingFlag++;
-        a.s1(intent, "faultModuleName", ActiveExpertActivity.TAG, ActiveExpertActivity.class, "faultModuleVersion");
+        AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ActiveExpertActivity.TAG, ActiveExpertActivity.class, "faultModuleVersion");
         // Fault codes are only attached when the exception, its error and the extracted value all
         // exist.
-        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.t6(restResponse) == null)) {
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || AppHelpers.getErrorCode(restResponse) == null)) {
             // Checks are independent; if several matched, the last putExtra wins.
-            if (a.d5(restResponse, "500")) {
+            if (AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                 intent.putExtra("faultCode", 500);
             }
-            if (a.d5(restResponse, "400")) {
+            if (AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                 intent.putExtra("faultCode", 400);
             }
-            if (a.d5(restResponse, "404")) {
+            if (AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                 intent.putExtra("faultCode", 404);
             }
-            if (a.d5(restResponse, "503")) {
+            if (AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                 intent.putExtra("faultCode", 503);
             }
-            if (a.d5(restResponse, "504")) {
+            if (AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            a.D3(restResponse, intent, "exceptionErrorCode");
+            AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
         }
         activeExpertActivity.startActivity(intent);
     }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -16,7 +16,7 @@ public final class FcmTokenCompleteListener implements OnCompleteListener {
         // A failed task or a null token leaves any stored token unchanged.
         if (task.isSuccessful() && task.getResult() != null) {
             String result = (String) task.getResult();
-            a.u1(SharedPreferencesHelper.getInstance().preferences, "fcmtoken", result);
+            AppHelpers.putStringPreference(SharedPreferencesHelper.getInstance().preferences, "fcmtoken", result);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -38,10 +38,10 @@ public final class FeedbackRatingResponseListener implements NetworkManagerListe
             // A success without a result does nothing more, so the user stays on this screen with
             // no message.
             if (response.getResult() != null) {
-                final HashMap firstParams = a.H0("ServiceName", "VR");
-                final HashMap secondParams = a.H0("ServiceName", "VR");
+                final HashMap firstParams = AppHelpers.createSingleEntryMap("ServiceName", "VR");
+                final HashMap secondParams = AppHelpers.createSingleEntryMap("ServiceName", "VR");
                 // Both event maps get the service request id under "SRID" before they are logged.
-                a.X3(serviceRequestId, firstParams, "SRID", secondParams, "SRID", serviceRequestId);
+                AppHelpers.putLongMaps(serviceRequestId, firstParams, "SRID", secondParams, "SRID", serviceRequestId);
 
                 BaseApplication.cleverTapApi.u("Feedback provided via app", secondParams);
                 FacebookUtils.logEventWithParams("Feedback provided via app", firstParams, activity);
@@ -68,7 +68,7 @@ public final class FeedbackRatingResponseListener implements NetworkManagerListe
             }
         } else if (object != null) {
             // A failed response shows its own error.
-            a.C3(object, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(object, activity.getApplicationContext(), 3);
         } else {
             // A null response falls back to the default error message.
             final String errorMsg = activity.getResources().getString(R.string.common_default_error_message);

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -32,7 +32,7 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
         // response itself.
         if (response == null || !"success".equals(response.getStatus())) {
             if (response != null) {
-                a.C3(response, feedbackActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(response, feedbackActivity.getApplicationContext(), 3);
             } else {
                 AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), feedbackActivity.getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -57,7 +57,7 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             }
             // Both maps must carry the same ServiceName and SRID, so the two analytics calls below
             // report identical fields.
-            a.X3(serviceRequestId, hashMap, "SRID", hashMap2, "SRID", serviceRequestId);
+            AppHelpers.putLongMaps(serviceRequestId, hashMap, "SRID", hashMap2, "SRID", serviceRequestId);
             BaseApplication.cleverTapApi.u("Feedback provided via app", hashMap2);
             FacebookUtils.logEvent("Feedback provided via app", hashMap, feedbackActivity);
             AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), ((SketchTo2DDesignResponse) response).getResult().getMessage(), 1);

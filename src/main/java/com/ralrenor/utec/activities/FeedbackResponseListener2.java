@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -52,29 +52,29 @@ public final class FeedbackResponseListener2 implements NetworkManagerListener {
             if (serviceName == "2D Plan") {
                 // Two separate maps are built: one for CleverTap and one for Facebook, with the
                 // same keys.
-                HashMap createSingleEntryMap = a.H0("ServiceName", serviceName);
-                HashMap createSingleEntryMap2 = a.H0("ServiceName", serviceName);
-                a.X3(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
+                HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
+                HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
+                AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
                 FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
             } else if (serviceName == "3D Plan") {
                 // 3D Plan is reported under the name 3D Elevation, not its own name.
-                HashMap createSingleEntryMap = a.H0("ServiceName", "3D Elevation");
-                HashMap createSingleEntryMap2 = a.H0("ServiceName", "3D Elevation");
-                a.X3(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
+                HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+                HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+                AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
                 FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
             } else if (serviceName == "VR") {
-                HashMap createSingleEntryMap = a.H0("ServiceName", "VR");
-                HashMap createSingleEntryMap2 = a.H0("ServiceName", "VR");
-                a.X3(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
+                HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", "VR");
+                HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", "VR");
+                AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
                 FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
             } else {
                 // Other service names are reported as they are, the same as for 2D Plan.
-                HashMap createSingleEntryMap = a.H0("ServiceName", serviceName);
-                HashMap createSingleEntryMap2 = a.H0("ServiceName", serviceName);
-                a.X3(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
+                HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
+                HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
+                AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
                 FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
             }
@@ -82,7 +82,7 @@ public final class FeedbackResponseListener2 implements NetworkManagerListener {
             // analytics were sent.
             if (updatedesignresponse.getResult() != null) {
                 feedbackServiceActivity.dialog.setContentView(R.layout.popup_service_feedback_okay);
-                a.U0(0, a.O4(feedbackServiceActivity.dialog, -2, -2, 17));
+                AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindow(feedbackServiceActivity.dialog, -2, -2, 17));
                 TextView textView = (TextView) feedbackServiceActivity.dialog.findViewById(R.id.action_button);
                 // This dialog can be cancelled by the user, and its button hands clicks back to
                 // the activity.

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -34,9 +34,9 @@ public final class FeedbackStatusListener implements NetworkManagerListener {
         String type = this.type;
         Objects.requireNonNull(plansSwipeDetailActivity);
         if (!"success".equals(restResponse.getStatus())) {
-            a.A2(plansSwipeDetailActivity, R.string.common_default_error_message, plansSwipeDetailActivity.getApplicationContext(), 3);
+            AppHelpers.showPlansSwipeToast(plansSwipeDetailActivity, R.string.common_default_error_message, plansSwipeDetailActivity.getApplicationContext(), 3);
         } else if (((RequestForFeedbackStatusResponse) restResponse).getResult() == null || ((RequestForFeedbackStatusResponse) restResponse).getResult().getIsReactionSubmitted() == null) {
-            a.A2(plansSwipeDetailActivity, R.string.common_default_error_message, plansSwipeDetailActivity.getApplicationContext(), 3);
+            AppHelpers.showPlansSwipeToast(plansSwipeDetailActivity, R.string.common_default_error_message, plansSwipeDetailActivity.getApplicationContext(), 3);
         } else if (!((RequestForFeedbackStatusResponse) restResponse).getResult().getIsReactionSubmitted().booleanValue()) {
             Intent intent = new Intent(plansSwipeDetailActivity, FeedbackServiceActivity.class);
             // The activity's own id is the fallback when the current plan carries no design
@@ -45,9 +45,9 @@ public final class FeedbackStatusListener implements NetworkManagerListener {
             List<HousePlanList> list = plansSwipeDetailActivity.housePlans;
             // With no plan list, the first adapter plan is used instead of the pager position.
             if (list != null) {
-                myDesignDetailVr = list.get(plansSwipeDetailActivity.planPager.getCurrentItem()).getMyDesignDetailVr();
+                myDesignDetailVr = list.get(plansSwipeDetailActivity.viewPager.getCurrentItem()).getMyDesignDetailVr();
             } else {
-                myDesignDetailVr = plansSwipeDetailActivity.planPagerAdapter.getPlanAt(0).getMyDesignDetailVr();
+                myDesignDetailVr = plansSwipeDetailActivity.pagerAdapter.getFragment(0).getMyDesignDetailVr();
             }
             if (myDesignDetailVr != null) {
                 serviceRequestId = myDesignDetailVr.getServiceRequestId();

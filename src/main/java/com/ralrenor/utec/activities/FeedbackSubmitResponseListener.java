@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -41,7 +41,7 @@ public final class FeedbackSubmitResponseListener implements NetworkManagerListe
             // A response that exists shows its own error; a null response falls back to the
             // default message with style 3.
             if (response != null) {
-                a.C3(response, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(response, activity.getApplicationContext(), 3);
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }

@@ -140,8 +140,8 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
     public final void dialPhone(){
         // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). ACTION_CALL needs the CALL_PHONE
         // permission, which is checked in onClick before this is called.
-        Intent intentCall = com.android.tools.r8.a.E1("android.intent.action.CALL", 268435456);
-        intentCall.setData(Uri.parse(com.android.tools.r8.a.r0("tel:").append(phoneNumber).toString()));
+        Intent intentCall = com.android.tools.r8.AppHelpers.createIntentWithFlags("android.intent.action.CALL", 268435456);
+        intentCall.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilderFromString("tel:").append(phoneNumber).toString()));
         this.startActivity(intentCall);
     }
 
@@ -275,15 +275,15 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
                                 articles.add(art);
                             }
                         } else {
-                            com.android.tools.r8.a.j2(FinancialServicesActivity.this, R.string.common_default_error_message, FinancialServicesActivity.this, 3);
+                            com.android.tools.r8.AppHelpers.showFinancialToast(FinancialServicesActivity.this, R.string.common_default_error_message, FinancialServicesActivity.this, 3);
                         }
                     }
                 });
             } catch (RestError restError) {
-                com.android.tools.r8.a.j2(this, R.string.common_default_error_message, this, 3);
+                com.android.tools.r8.AppHelpers.showFinancialToast(this, R.string.common_default_error_message, this, 3);
             }
         } else {
-            com.android.tools.r8.a.j2(this, R.string.common_default_error_message, this, 3);
+            com.android.tools.r8.AppHelpers.showFinancialToast(this, R.string.common_default_error_message, this, 3);
         }
 
         if (networkHelper.isNetworkAvailable(true)) {
@@ -308,18 +308,18 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
                                 videos.add(video);
                             }
                         } else {
-                            com.android.tools.r8.a.j2(FinancialServicesActivity.this, R.string.common_default_error_message, FinancialServicesActivity.this, 3);
+                            com.android.tools.r8.AppHelpers.showFinancialToast(FinancialServicesActivity.this, R.string.common_default_error_message, FinancialServicesActivity.this, 3);
                         }
                     }
                 });
             } catch (Exception e) {
-                com.android.tools.r8.a.j2(FinancialServicesActivity.this, R.string.common_default_error_message, this, 3);
+                com.android.tools.r8.AppHelpers.showFinancialToast(FinancialServicesActivity.this, R.string.common_default_error_message, this, 3);
 
             }
         } else {
             // Unlike the article block, the video and contact blocks show the no-internet message
             // when the network check fails.
-            com.android.tools.r8.a.j2(this, R.string.common_no_internet, this, 3);
+            com.android.tools.r8.AppHelpers.showFinancialToast(this, R.string.common_no_internet, this, 3);
         }
 
         if (networkHelper.isNetworkAvailable(true)) {
@@ -347,10 +347,10 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
                 });
 
             } catch (Exception e) {
-                com.android.tools.r8.a.j2(FinancialServicesActivity.this, R.string.common_default_error_message, this, 3);
+                com.android.tools.r8.AppHelpers.showFinancialToast(FinancialServicesActivity.this, R.string.common_default_error_message, this, 3);
             }
         } else {
-            com.android.tools.r8.a.j2(FinancialServicesActivity.this, R.string.common_no_internet, this, 3);
+            com.android.tools.r8.AppHelpers.showFinancialToast(FinancialServicesActivity.this, R.string.common_no_internet, this, 3);
         }
         // The adapters are created with the shared lists before any search has replied, so they
         // start out empty.
@@ -375,12 +375,12 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
         // Both carry ServiceName "Finance".
         HashMap<String, String> eventData = new HashMap<>();
         eventData.put("ServiceName", "Finance");
-        HashMap eventData1 = com.android.tools.r8.a.H0("ServiceName", "Finance");
+        HashMap eventData1 = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "Finance");
         BaseApplication.TAG.pushEvent("Service Details Visited", eventData1);
         FacebookUtils.logEventWithParams("Service Details Visited", eventData, this);
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-        com.android.tools.r8.a.D1(adjustEvent,"Mobile_Number","Home_Building_Stage","Location");
-        String request = com.android.tools.r8.a.j6(adjustEvent,"Request_Type","Finance","Mobile_Number","Home_Building_Stage");
+        com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent,"Mobile_Number","Home_Building_Stage","Location");
+        String request = com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent,"Request_Type","Finance","Mobile_Number","Home_Building_Stage");
         adjustEvent.addCallbackParameter("Location",request);
         adjustEvent.addCallbackParameter("Request_Type", "Finance");
         Adjust.trackEvent(adjustEvent);

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.GetCustomerCallResponse;
@@ -19,8 +19,8 @@ public final class FinancialServicesCustomerCallResponseListener implements Netw
         if ("success".equals(response.getStatus())) {
             GetCustomerCallResponse callResponse = (GetCustomerCallResponse) response;
             // a.u6 is called twice; the stored value comes from the second call.
-            if (callResponse.getResult() != null && a.u6(callResponse) != null) {
-                activity.customerCallData = a.u6(callResponse);
+            if (callResponse.getResult() != null && AppHelpers.getCallCtaValue(callResponse) != null) {
+                activity.customerCallData = AppHelpers.getCallCtaValue(callResponse);
             }
         }
     }

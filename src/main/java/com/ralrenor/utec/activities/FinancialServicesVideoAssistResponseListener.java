@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.VideoAssistData;
@@ -38,7 +38,7 @@ public final class FinancialServicesVideoAssistResponseListener implements Netwo
             if (getVideoAssistSearchResponse.getResult() != null && getVideoAssistSearchResponse.getResult().getData() != null) {
                 int count = 0;
                 // Walks the result's data entries.
-                Iterator iterator = a.M0(getVideoAssistSearchResponse);
+                Iterator iterator = AppHelpers.getVideoAssistIterator(getVideoAssistSearchResponse);
                 while (iterator.hasNext()) {
                     VideoAssistData videoAssistSearchData = (VideoAssistData) iterator.next();
                     // Only entries with a resource path, a video link and a thumbnail are counted.
@@ -54,10 +54,10 @@ public final class FinancialServicesVideoAssistResponseListener implements Netwo
                 }
                 activity.videoAdapter.notifyDataSetChanged();
             } else {
-                a.j2(activity, R.string.common_default_error_message, activity, 3);
+                AppHelpers.showFinancialToast(activity, R.string.common_default_error_message, activity, 3);
             }
         } else {
-            a.j2(activity, R.string.common_default_error_message, activity, 3);
+            AppHelpers.showFinancialToast(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utec.utils.Converters;
@@ -35,7 +35,7 @@ public final class FinancialTopicClickListener implements RecyclerViewClickListe
         // Positions past the converted list are ignored, which guards stale clicks.
         if(videoArticles.size() > position){
             Intent videoIntent = new Intent(activity, VideoArticleViewPagerActivity.class);
-            Bundle b = a.S2(position, videoArticles, videoIntent,
+            Bundle b = AppHelpers.putLearnBundleExtra(position, videoArticles, videoIntent,
                     "resourcePath");
             // The list is put into the bundle with a Serializable cast, so the List implementation
             // returned must be serializable.

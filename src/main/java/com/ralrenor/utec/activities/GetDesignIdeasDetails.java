@@ -215,13 +215,13 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
             case R.id.plot_info_icon:
                 Dialog dialogPlot = new Dialog(this);
                 dialogPlot.setContentView(R.layout.layout_info_popup);
-                ((RelativeLayout) com.android.tools.r8.a.W3(0, com.android.tools.r8.a.Y4(dialogPlot, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialogPlot, true, R.id.close_relative)).setOnClickListener(new DialogDismissClickListener12(dialogPlot));
+                ((RelativeLayout) com.android.tools.r8.AppHelpers.showDialogCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(dialogPlot, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialogPlot, true, R.id.close_relative)).setOnClickListener(new DialogDismissClickListener12(dialogPlot));
                 dialogPlot.show();
                 break;
             case R.id.info_icon:
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.design_info);
-                ((RelativeLayout) com.android.tools.r8.a.W3(0, com.android.tools.r8.a.Y4(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, true, R.id.close_relative)).setOnClickListener(new GetDesignIdeasDismissListener(dialog));
+                ((RelativeLayout) com.android.tools.r8.AppHelpers.showDialogCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, true, R.id.close_relative)).setOnClickListener(new GetDesignIdeasDismissListener(dialog));
                 dialog.show();
                 break;
             // The bundle is filled before validation, and the activity starts only when every
@@ -323,7 +323,7 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
                 String pincode = SelectSiteActivity.Companion.getSelectedSite().getPincode().toString();
                 if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true))
                 {
-                    ServiceRequest serviceRequest = com.android.tools.r8.a.H5(null);
+                    ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
                     (serviceRequest).setServiceId(new ArrayList<>(Collections.singletonList(12L)));
                     (serviceRequest).setPincode(Long.valueOf(pincode));
                     // The pincode is saved only when the network is available and the request is
@@ -370,17 +370,17 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
         // Each step appears to put the markup built so far on the given label and return a builder
         // that starts the next label's markup. The last string, for the budget heading, goes to
         // fundsText below.
-        String plot = com.android.tools.r8.a.u0(plotNew, binding.plotAreaLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.plot_entrance_width)).append("</font> <font color=#F34A04>*</font> ").toString();
-        plot = com.android.tools.r8.a.u0(plot, binding.plotWidthLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.hd_rooms_planning)).append("</font> <font color=#F34A04>*</font> ").toString();
+        String plot = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(plotNew, binding.plotAreaLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.plot_entrance_width)).append("</font> <font color=#F34A04>*</font> ").toString();
+        plot = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(plot, binding.plotWidthLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.hd_rooms_planning)).append("</font> <font color=#F34A04>*</font> ").toString();
 
-        plot = com.android.tools.r8.a.u0(plot, binding.numberOfRoomsLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.hd_floors)).append("</font> <font color=#F34A04>*</font> ").toString();
-        plot = com.android.tools.r8.a.u0(plot, binding.floorNumber, "<font color=#F34A04>*</font> <font color=#992c2d4b>").append(getResources().getString(R.string.vas_mandatory_fields)).append("</font> ").toString();
-        String data = com.android.tools.r8.a.u0(plot, binding.mandatoryFields, "<font color=#992c2d4b>").append(getResources().getString(R.string.budget_home)).append("</font> <font color=#F34A04>*</font> ").toString();
+        plot = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(plot, binding.numberOfRoomsLabel, "<font color=#992c2d4b>").append(getResources().getString(R.string.hd_floors)).append("</font> <font color=#F34A04>*</font> ").toString();
+        plot = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(plot, binding.floorNumber, "<font color=#F34A04>*</font> <font color=#992c2d4b>").append(getResources().getString(R.string.vas_mandatory_fields)).append("</font> ").toString();
+        String data = com.android.tools.r8.AppHelpers.setHtmlTextAndBuild(plot, binding.mandatoryFields, "<font color=#992c2d4b>").append(getResources().getString(R.string.budget_home)).append("</font> <font color=#F34A04>*</font> ").toString();
         binding.fundsText.setText(Html.fromHtml(data));
         binding.budgetSeekbar.setIndicatorTextDecimalFormat("0");
         // The seekbar indicator shows the whole-number value followed by the lower-case lakh
         // label.
-        binding.budgetSeekbar.setIndicatorTextStringFormat(com.android.tools.r8.a.r0("%s ").append(getResources().getString(R.string.lakh).toLowerCase()).toString());
+        binding.budgetSeekbar.setIndicatorTextStringFormat(com.android.tools.r8.AppHelpers.createStringBuilderFromString("%s ").append(getResources().getString(R.string.lakh).toLowerCase()).toString());
         binding.budgetSeekbar.setOnRangeChangedListener(new BudgetSeekBarListener(this));
         Bundle bundle = getIntent().getExtras();
         if(bundle!=null)
@@ -439,7 +439,7 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
      * only the repaint runs.
      */
     public static void updatePlotSizeLayout(GetDesignIdeasDetails details) {
-        if (!com.android.tools.r8.a.B4(details.binding.plotArea)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(details.binding.plotArea)) {
             // Double.parseDouble throws on text such as "." with no digits. The
             // DecimalDigitsEditTextFilter on the field limits what can be typed, but it does not
             // promise a parsable value.

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -25,7 +25,7 @@ public final class GpsLocationSuccessListener implements OnSuccessListener {
             Address address = new Address();
             _this.address = address;
             // Location must be copied into the new Address before the map is centred on it.
-            a.x1(location, address);
+            AppHelpers.setAddressLatitude(location, address);
             _this.address.setLongitude(location.getLongitude());
             _this.centerMapOnAddress();
             return;

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -29,7 +29,7 @@ public final class GpsLocationSuccessListener2 implements OnSuccessListener {
         Location location = (Location) obj;
         if (location != null) {
             addressActivity.address = new Address();
-            a.x1(location, addressActivity.address);
+            AppHelpers.setAddressLatitude(location, addressActivity.address);
             addressActivity.address.setLongitude(location.getLongitude());
             // With the addressGpsTag extra, the current location is not fetched again.
             addressActivity.addressGpsTag = addressActivity.getIntent().getBooleanExtra("addressGpsTag", false);

@@ -21,6 +21,7 @@ import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.threed.payment_flow.ThreedPaymentFailureActivity;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.util.HashMap;
@@ -152,7 +153,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
                             BaseApplication.cleverTapApi.u("Screens", designScreenParams);
                         }
                     }
-                    Intent intent = new Intent(HDFCPaymentActivity.this, PaymentFailureActivity.class);
+                    Intent intent = new Intent(HDFCPaymentActivity.this, ThreedPaymentFailureActivity.class);
                     intent.putExtra("serviceRequestId", serviceRequestId);
                     intent.putExtra("retry", retry);
                     startActivityForResult(intent, 9443);

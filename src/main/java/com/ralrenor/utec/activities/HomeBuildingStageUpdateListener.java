@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.ErrorDetails;
@@ -45,14 +45,14 @@ public final class HomeBuildingStageUpdateListener implements NetworkManagerList
             // -1 is Activity.RESULT_OK.
             localThis.setResult(-1, mIntent);
             localThis.finish();
-        } else if (a.d5(response, "E422")) {
-            a.F3(response, localThis.errorDetails);
+        } else if (AppHelpers.isErrorCodeContaining(response, "E422")) {
+            AppHelpers.addErrorDetails(response, localThis.errorDetails);
             // When there are no per-field details, a single general error is shown instead.
             if (!localThis.errorDetails.isEmpty()) {
                 // the helper handles the error detail at i and returns the next index
-                for (int i = 0; i < localThis.errorDetails.size(); i = a.y((ErrorDetails) a.R5(response, i), localThis.getApplicationContext(), 3, i, 1)) ;
+                for (int i = 0; i < localThis.errorDetails.size(); i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(response, i), localThis.getApplicationContext(), 3, i, 1)) ;
             } else {
-                a.C3(response, localThis.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(response, localThis.getApplicationContext(), 3);
             }
         }
     }

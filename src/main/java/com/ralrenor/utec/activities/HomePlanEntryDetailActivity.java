@@ -349,11 +349,11 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(getPersonalDetailsRequest, new FamilyDetailsResponseListener4(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.m2(this, R.string.common_default_error_message,
+                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 3);
             }
         } else {
-            com.android.tools.r8.a.m2(this, R.string.common_no_internet_message,
+            com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_no_internet_message,
                     getApplicationContext(), 3);
         }
         // The loader stays up here (false) because onCreate already showed it.
@@ -364,25 +364,25 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchHouseDetails(getHouseDetailsRequest, new HomePlanDetailsListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                com.android.tools.r8.a.m2(this, R.string.common_no_internet_message,
+                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_no_internet_message,
                         getApplicationContext(), 3);
             }
 
         } else {
             loaderView.dismissUtecLoader(this);
-            com.android.tools.r8.a.m2(this, R.string.common_default_error_message,
+            com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                     getApplicationContext(), 3);
         }
 
      GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-     roughSketchUris = com.android.tools.r8.a.F0(roughSketchRecyclerView, gridLayoutManager);
+     roughSketchUris = com.android.tools.r8.AppHelpers.setGridLayoutManager(roughSketchRecyclerView, gridLayoutManager);
      ArrayList<String> roughSketchImagesVR = new ArrayList<>();
      designImageAdapter = new HomeDesignAttachImageAdapter(this, roughSketchUris,
              roughSketchClickListener, roughSketchImagesVR);
      roughSketchRecyclerView.setAdapter(designImageAdapter);
 
      GridLayoutManager siteGrid = new GridLayoutManager(this, 3);
-     sitePictureUris = com.android.tools.r8.a.F0(sitePictureRecyclerView, siteGrid);
+     sitePictureUris = com.android.tools.r8.AppHelpers.setGridLayoutManager(sitePictureRecyclerView, siteGrid);
      ArrayList<String> siteImagesVR = new ArrayList<>();
      siteImageAdapter = new SiteImageAdapter(this, sitePictureUris,
              sitePictureClickListener, siteImagesVR);
@@ -469,7 +469,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             if (packageInfo != null) {
                 imagePdfDb.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            Intent intent = com.android.tools.r8.a.l2(imagePdfList, imagePdfDb, cameraIntent);
+            Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfList, imagePdfDb, cameraIntent);
             intent.setComponent(new ComponentName(
                     resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
             intent.setPackage(resolveInfo.activityInfo.packageName);
@@ -522,7 +522,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             if (packageInfo != null) {
                 imagePdfDb.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            Intent intent = com.android.tools.r8.a.l2(imagePdfList, imagePdfDb, galleryActivityIntent);
+            Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfList, imagePdfDb, galleryActivityIntent);
             intent.setComponent(new ComponentName(
                     resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
             intent.setPackage(resolveInfo.activityInfo.packageName);
@@ -561,7 +561,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     showImageAppChooser();
                 } else {
-                    com.android.tools.r8.a.n2(this, R.string.msg_camera_storage_permission, this, 2);
+                    com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_camera_storage_permission, this, 2);
                 }
                 break;
 
@@ -573,7 +573,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     showPdfAppChooser();
                 } else {
-                    com.android.tools.r8.a.n2(this, R.string.msg_camera_storage_permission, this, 2);
+                    com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_camera_storage_permission, this, 2);
                 }
                 break;
 
@@ -750,21 +750,21 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     // order; 3D plans need only a floor.
                     if (designLibraryStatus.equals("Get Layout Plan")) {
                         if (memberCount == 0) {
-                            com.android.tools.r8.a.n2(this, R.string.hd_add_family_member_msg, this, 2);
+                            com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.hd_add_family_member_msg, this, 2);
                             flag = false;
                         } else if (!oneBhkToggle.isChecked() && !twoBhkToggle.isChecked() && !threeBhkToggle.isChecked()
                                 && !fourBhkToggle.isChecked() && !fiveBhkToggle.isChecked()) {
-                            com.android.tools.r8.a.n2(this, R.string.hd_add_room_details_msg, this, 2);
+                            com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.hd_add_room_details_msg, this, 2);
                             flag = false;
                         } else if (!groundToggle.isChecked() && !ground1Toggle.isChecked() && !ground2Toggle.isChecked()
                                 && !ground3Toggle.isChecked()) {
-                            com.android.tools.r8.a.n2(this, R.string.hd_add_floor_details_msg, this, 2);
+                            com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.hd_add_floor_details_msg, this, 2);
                             flag = false;
                         }
                     } else if (designLibraryStatus.equals("Get 3D Plan")) {
                         if (!groundToggle.isChecked() && !ground1Toggle.isChecked() && !ground2Toggle.isChecked()
                                 && !ground3Toggle.isChecked()) {
-                            com.android.tools.r8.a.n2(this, R.string.hd_add_floor_details_msg, this, 2);
+                            com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.hd_add_floor_details_msg, this, 2);
                             flag = false;
                         }
 
@@ -780,13 +780,13 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                                 if (roughSketchUris.size() > 1) {
                                     validateAndProceed();
                                 } else {
-                                    com.android.tools.r8.a.n2(this, R.string.msg_upload_layout_image, this, 2);
+                                    com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_upload_layout_image, this, 2);
                                 }
                             }
                         }
                     }
                 } else {
-                    com.android.tools.r8.a.n2(this, R.string.hd_add_plot_details_area, this, 2);
+                    com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.hd_add_plot_details_area, this, 2);
                 }
                 break;
             case R.id.back_button:
@@ -826,7 +826,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     try {
                         UserProfileServiceCommunicator.initialize(getApplicationContext()).updatePlotDetails(profilePlotRequest, new PlotAddressUpdateListener(this));
                     } catch (RestError restError) {
-                        com.android.tools.r8.a.m2(this, R.string.common_default_error_message,
+                        com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                                 getApplicationContext(), 3);
                     }
                 }
@@ -881,10 +881,10 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.profile_updated), 1);
                         }
                     } catch (RestError restError) {
-                        com.android.tools.r8.a.m2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                        com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
                     }
                 } else {
-                    com.android.tools.r8.a.m2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_no_internet_message, getApplicationContext(), 3);
                 }
 
                 // Saving and moving on happens whether or not the two update calls above succeeded
@@ -949,7 +949,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                                 image.path = PathUtil.getFilePath(this, rawImageUri);
                                 images.add(image);
                             } else {
-                                com.android.tools.r8.a.n2(this, R.string.msg_select_img_files, this, 2);
+                                com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_select_img_files, this, 2);
                             }
                         }
                     }
@@ -961,7 +961,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         i.putParcelableArrayListExtra("images", (ArrayList<? extends Parcelable>) images);
                         startActivityForResult(i, 2001);
                     } else {
-                        com.android.tools.r8.a.n2(this, R.string.msg_no_upload_more_than_ten_file,
+                        com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_no_upload_more_than_ten_file,
                                 this, 2);
                     }
 
@@ -983,11 +983,11 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                             i.putParcelableArrayListExtra("images", (ArrayList<? extends Parcelable>) images);
                             startActivityForResult(i, 2001);
                         } else {
-                            com.android.tools.r8.a.n2(this, R.string.msg_no_upload_more_than_ten_file,
+                            com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_no_upload_more_than_ten_file,
                                     this, 2);
                         }
                     } else {
-                        com.android.tools.r8.a.n2(this, R.string.msg_select_img_files, this, 2);
+                        com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_select_img_files, this, 2);
                     }
 
                 }
@@ -1013,7 +1013,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                                 image.path = PathUtil.getFilePath(this, rawImageUri);
                                 images.add(image);
                             } else {
-                                com.android.tools.r8.a.n2(this, R.string.msg_select_img_files, this, 2);
+                                com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_select_img_files, this, 2);
                             }
                         }
                     }
@@ -1023,7 +1023,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         i.putParcelableArrayListExtra("images", (ArrayList<? extends Parcelable>) images);
                         startActivityForResult(i, 2002);
                     } else {
-                        com.android.tools.r8.a.n2(this, R.string.msg_no_upload_more_than_ten_file,
+                        com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_no_upload_more_than_ten_file,
                                 this, 2);
                     }
 
@@ -1045,11 +1045,11 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                                 i.putParcelableArrayListExtra("images", (ArrayList<? extends Parcelable>) images);
                                 startActivityForResult(i, 2002);
                             } else {
-                                com.android.tools.r8.a.n2(this, R.string.msg_no_upload_more_than_ten_file,
+                                com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_no_upload_more_than_ten_file,
                                         this, 2);                            }
 
                         } else {
-                            com.android.tools.r8.a.n2(this, R.string.msg_select_img_files, this, 2);
+                            com.android.tools.r8.AppHelpers.showHomePlanToastAlt(this, R.string.msg_select_img_files, this, 2);
                         }
                     }
 
@@ -1184,7 +1184,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     String imageUrl = sitePictureUris.get(position);
                     imageDeleteDialog = new Dialog(HomePlanEntryDetailActivity.this);
                     imageDeleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-                    com.android.tools.r8.a.U0(0x0, com.android.tools.r8.a.Y4(imageDeleteDialog,
+                    com.android.tools.r8.AppHelpers.setWindowColor(0x0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(imageDeleteDialog,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                             , ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                     imageDeleteDialog.setCancelable(true);
@@ -1197,7 +1197,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         // dialog icon empty.
                         com.squareup.picasso.t requestCreator = Picasso.d().f(imageUrl);
                         requestCreator.c.a(720, 640);
-                        com.android.tools.r8.a.L1(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder,
+                        com.android.tools.r8.AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder,
                                 imageOfFile, null);
                     }
                     deleteButton.setOnClickListener(new SiteImageDeleteListener(HomePlanEntryDetailActivity.this, position));
@@ -1212,7 +1212,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                             showPdfAppChooser();
                         }
                     } else {
-                        com.android.tools.r8.a.n2(HomePlanEntryDetailActivity.this, R.string.msg_no_upload_more_than_ten_file,
+                        com.android.tools.r8.AppHelpers.showHomePlanToastAlt(HomePlanEntryDetailActivity.this, R.string.msg_no_upload_more_than_ten_file,
                                 HomePlanEntryDetailActivity.this, 2);
                     }
                     break;
@@ -1234,7 +1234,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         String imageUrl = roughSketchUris.get(position);
                         imageDeleteDialog = new Dialog(HomePlanEntryDetailActivity.this);
                         imageDeleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-                        com.android.tools.r8.a.U0(0x0, com.android.tools.r8.a.Y4(imageDeleteDialog,
+                        com.android.tools.r8.AppHelpers.setWindowColor(0x0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(imageDeleteDialog,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                                 , ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                         imageDeleteDialog.setCancelable(true);
@@ -1245,7 +1245,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         if (imageUrl != null && imageUrl.trim().length() > 0) {
                             com.squareup.picasso.t requestCreator = Picasso.d().f(imageUrl);
                             requestCreator.c.a(300, 300);
-                            com.android.tools.r8.a.L1(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder,
+                            com.android.tools.r8.AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder,
                                     imageOfFile, null);
 
                         }
@@ -1262,7 +1262,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                             showImageAppChooser();
                         }
                     } else {
-                        com.android.tools.r8.a.n2(HomePlanEntryDetailActivity.this, R.string.msg_no_upload_more_than_ten_file,
+                        com.android.tools.r8.AppHelpers.showHomePlanToastAlt(HomePlanEntryDetailActivity.this, R.string.msg_no_upload_more_than_ten_file,
                                 HomePlanEntryDetailActivity.this, 2);
                     }
                     break;
@@ -1296,7 +1296,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                 PartnerDashboardServiceCommunicator.getOrCreate(getApplicationContext())
                         .isServiceAvailable(serviceAvailablityRequest, new HomePlanEntryPincodeListener(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.m2(this, R.string.common_default_error_message,
+                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 3);
             }
         }
@@ -1371,14 +1371,14 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
     public final void prepareCaptureFile() {
         String storage_path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
-                ? com.android.tools.r8.a.T(new StringBuilder(), "/UtechImage") :
+                ? com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") :
                 this.getFilesDir().getAbsolutePath()+ "/UtechImage";
         File varTmpDirectory = new File(storage_path);
         // The folder is created when it does not exist yet; the result of mkdirs is not checked.
         if (!varTmpDirectory.exists()) {
             varTmpDirectory.mkdirs();
         }
-        String fileName = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("image_name"), ".jpg");
+        String fileName = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
         // From Android 11 (R) on, the capture file goes into the app's external cache directory
         // instead of the UtechImage folder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
@@ -1396,7 +1396,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         // The camera is started only when some app can handle the capture intent; otherwise
         // nothing happens.
         if (cameraIntent.resolveActivity(getPackageManager()) != null) {
-            com.android.tools.r8.a.q1(getApplicationContext(), "com.ralrenor.utec.provider", cameraImageFile,
+            com.android.tools.r8.AppHelpers.putFileProviderUri(getApplicationContext(), "com.ralrenor.utec.provider", cameraImageFile,
                     cameraIntent, MediaStore.EXTRA_OUTPUT, 1);
             startActivityForResult(cameraIntent, requestCode);
         }
@@ -1448,7 +1448,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         originalSummary.setDimensArea(selectedAreaUnitLabel);
         originalSummary.setDimensWidth(selectedWidthUnitLabel);
         if (!TextUtils.isEmpty(summaryDetails.getPlotNumber()) ) {
-            if (!com.android.tools.r8.a.B4(plotWidthEditText)) {
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotWidthEditText)) {
                 // The confirm popup appears only when a summary field differs from the values
                 // loaded into originalSummary. If nothing changed, the plot is saved and the next
                 // screen opens straight away.
@@ -1460,7 +1460,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     //AlertDialog
                     confirmDialog = new Dialog(HomePlanEntryDetailActivity.this);
                     confirmDialog.setContentView(R.layout.design_library_update_profile_popup);
-                    com.android.tools.r8.a.B1(confirmDialog.getWindow(), 0);
+                    com.android.tools.r8.AppHelpers.setWindowBackgroundColor(confirmDialog.getWindow(), 0);
                     TextView proceedButton = confirmDialog.findViewById(R.id.proceed_button);
                     Button cancelButton = confirmDialog.findViewById(R.id.cancel_button);
                     confirmDialog.show();
@@ -1473,12 +1473,12 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     savePlotDetailsAndNavigate(originalSummary);
                 }
             } else {
-                com.android.tools.r8.a.m2(this, R.string.ri_error_message_no_width,
+                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.ri_error_message_no_width,
                         getApplicationContext(), 2);
             }
 
         }  else {
-            com.android.tools.r8.a.m2(this, R.string.de_plot_area,
+            com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.de_plot_area,
                     getApplicationContext(), 2);
 
         }
@@ -1514,15 +1514,15 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                 siteData.add(address.getCity());
                 SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialCity(address.getCity());
             }
-            if (!com.android.tools.r8.a.a5(address) && !com.android.tools.r8.a.b5(address, "null")
-                    && !com.android.tools.r8.a.b5(address, "0") ) {
+            if (!com.android.tools.r8.AppHelpers.isPinCodeEmpty(address) && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "null")
+                    && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "0") ) {
                 siteData.add(String.valueOf(address.getPinCode()));
                 SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper
                         .getOrCreateInstance(getApplicationContext());
-                com.android.tools.r8.a.m3(address, sharedPreferencesHelper);
+                com.android.tools.r8.AppHelpers.setResidentialPincodePref(address, sharedPreferencesHelper);
              }
-            if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.a.Z4(address)) {
-                String updatedLandmark = com.android.tools.r8.a.s6(address, siteData);
+            if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.AppHelpers.isLandmarkEmpty(address)) {
+                String updatedLandmark = com.android.tools.r8.AppHelpers.addTrimmedLandmark(address, siteData);
                 SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(updatedLandmark);
             }
 
@@ -1565,7 +1565,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).updatePlotDetails(profilePlotRequest,
                         new PlotAddressResponseListener5(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.m2(this, R.string.common_default_error_message,
+                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 2);
             }
         }
@@ -1614,7 +1614,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             memberCount = memberCount - 1;
             currentCount = currentCount - 1;
             guestCountText.setText(""+currentCount);
-            com.android.tools.r8.a.j4(new StringBuilder(), memberCount, "", memberCountText);
+            com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), memberCount, "", memberCountText);
         }
         if (Integer.valueOf(memberCountText.getText().toString().trim()) > 0) {
             memberCountText.setVisibility(View.VISIBLE);
@@ -1630,7 +1630,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         memberCount = memberCount + 1;
         currentCount = currentCount + 1;
         guestCountText.setText(""+currentCount);
-        com.android.tools.r8.a.j4(new StringBuilder(), memberCount, "", memberCountText);
+        com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), memberCount, "", memberCountText);
 
         String memberCount = memberCountText.getText().toString().trim();
         if (!memberCount.equals("0")) {
@@ -1666,7 +1666,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             }
         } catch (Exception e)
         {
-            com.android.tools.r8.a.b4("CustomImagePdfAdapter: ", e);
+            com.android.tools.r8.AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
         }
         pdfAdapter = new CustomImagePdfAdapter(imagePdfList, pdfClickListener, this);
         pdfRecyclerView.setAdapter(pdfAdapter);
@@ -1696,7 +1696,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             }
         } catch (Exception e)
         {
-            com.android.tools.r8.a.b4("CustomImagePdfAdapter: ", e);
+            com.android.tools.r8.AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
         }
         pdfAdapter = new CustomImagePdfAdapter(imagePdfList, imagePdfClickListener, this);
         pdfRecyclerView.setAdapter(pdfAdapter);
@@ -1739,13 +1739,13 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         new HomePlanEntryAddressListener(this, showProgressLoader));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                com.android.tools.r8.a.m2(this, R.string.common_no_internet_message,
+                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_no_internet_message,
                         getApplicationContext(), 3);
             }
 
         } else {
             loaderView.dismissUtecLoader(this);
-            com.android.tools.r8.a.m2(this, R.string.common_default_error_message,
+            com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                     getApplicationContext(), 3);
         }
 
@@ -1771,12 +1771,12 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             if (certainAdd == 0) {
                 plotAddressText.setText(addressNames);
                 addressIndex = 0;
-                if (!com.android.tools.r8.a.c5(addressListings.get(0)) ) {
+                if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0)) ) {
                     checkServiceAvailability(String.valueOf(addressListings.get(0).getPinCode()));
                 }
             }
             if (certainAdd == 1) {
-                if (!com.android.tools.r8.a.c5(addressListings.get(addressIndex)) ) {
+                if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(addressIndex)) ) {
                     checkServiceAvailability(String.valueOf(addressListings.get(addressIndex).getPinCode()));
                 }
             }
@@ -1788,21 +1788,21 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     // The temporary location may sit at index 2, 1 or 0, depending on how many
                     // saved entries there are, so each list size is matched separately.
                     if (addressListings.size() == 3 && addressListings.get(2) != null) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(2)) ){
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(2)) ){
                             checkServiceAvailability(String.valueOf(addressListings.get(2).getPinCode()));
                         }
                     } else if (addressListings.size() == 2 && addressListings.get(1) != null &&
                             addressListings.get(1).getType() != null && addressListings.get(1).getType().equals
                             ("Temporary Location")) {
 
-                        if (!com.android.tools.r8.a.c5(addressListings.get(1))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                             checkServiceAvailability(String.valueOf(addressListings.get(1).getPinCode()));
                         }
                     } else if (addressListings.size() == 1 && addressListings.get(0) != null
                             && addressListings.get(0).getType() != null && addressListings.get(0)
                             .getType().equals("Temporary Location")) {
 
-                        if (!com.android.tools.r8.a.c5(addressListings.get(0)) ) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0)) ) {
                             checkServiceAvailability(String.valueOf(addressListings.get(0).getPinCode()));
                         }
                     }
@@ -1819,26 +1819,26 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     if (addressListings.size() == 1 && addressListings.get(0) != null &&
                             addressListings.get(0).getType() != null && addressListings.get(0).getType().equals
                             ("Residential Address")) {
-                        if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                             checkServiceAvailability(String.valueOf(addressListings.get(0).getPinCode()));
                         }
                     } else if (addressListings.size() == 2 && addressListings.get(1) != null &&
                             addressListings.get(1).getType() != null && addressListings.get(1).getType().equals
                             ("Residential Address")) {
 
-                        if (!com.android.tools.r8.a.c5(addressListings.get(1))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                             checkServiceAvailability(String.valueOf(addressListings.get(1).getPinCode()));
                         }
                     } else if (addressListings.size() == 2 && addressListings.get(0) != null
                             && addressListings.get(0).getType() != null && addressListings.get(0)
                             .getType().equals("Residential Address")) {
 
-                        if (!com.android.tools.r8.a.c5(addressListings.get(0))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                             checkServiceAvailability(String.valueOf(addressListings.get(0).getPinCode()));
                         }
                     } else if (addressListings.size() == 3 && addressListings.get(1) != null ) {
 
-                        if (!com.android.tools.r8.a.c5(addressListings.get(1))) {
+                        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                             checkServiceAvailability(String.valueOf(addressListings.get(1).getPinCode()));
                         }
                     }
@@ -1848,8 +1848,8 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
 
         // The add-address row always goes last, after the saved addresses.
-        AddressListing addressListing = com.android.tools.r8.a.J5("+ ADD ADDRESS","");
-         com.android.tools.r8.a.S0(0.0, addressListing);
+        AddressListing addressListing = com.android.tools.r8.AppHelpers.createAddressListing("+ ADD ADDRESS","");
+         com.android.tools.r8.AppHelpers.setAddressCoordinates(0.0, addressListing);
         addressListings.add(addressListing);
 
 
@@ -1916,7 +1916,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                 if (!TextUtils.isEmpty(personalDetailsResult.getSeniorCitizen())) {
                     memberCount = memberCount + Integer.parseInt(personalDetailsResult.getSeniorCitizen());
                 }
-                com.android.tools.r8.a.j4(new StringBuilder(), memberCount, "", memberCountText);
+                com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), memberCount, "", memberCountText);
                 originalSummary.setMemberCount(memberCount+"");
                 if (memberCount>0) {
                     memberCountText.setVisibility(View.VISIBLE);
@@ -1965,15 +1965,15 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialCity(address.getCity());
 
         }
-        if (!com.android.tools.r8.a.a5(address) && !com.android.tools.r8.a.b5(address, "null")
-                && !com.android.tools.r8.a.b5(address, "0")) {
+        if (!com.android.tools.r8.AppHelpers.isPinCodeEmpty(address) && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "null")
+                && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "0")) {
             siteData.add(String.valueOf(address.getPinCode()));
             SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-            com.android.tools.r8.a.m3(address, sharedPreferencesHelper);
+            com.android.tools.r8.AppHelpers.setResidentialPincodePref(address, sharedPreferencesHelper);
 
         }
-        if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.a.Z4(address)){
-            String updatedLandmark = com.android.tools.r8.a.s6(address, siteData);
+        if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.AppHelpers.isLandmarkEmpty(address)){
+            String updatedLandmark = com.android.tools.r8.AppHelpers.addTrimmedLandmark(address, siteData);
             SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(updatedLandmark);
 
         }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -97,7 +97,7 @@ public final class HomePlanEntryPincodeListener implements NetworkManagerListene
                 }
             }
         } else if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-            a.C3(restResponse, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -36,7 +36,7 @@ public final class HomePlanPromoCodeListener implements NetworkManagerListener {
                     localThis.promoCodes.addAll(((HomePlanPromoCodeResponse) response).getResult().getPromoCodeList());
                     // Recomputes selectedPromoIndex from the page size 20 and its old value,
                     // before the adapter redraws.
-                    localThis.selectedPromoIndex = a.M5(20, localThis.selectedPromoIndex);
+                    localThis.selectedPromoIndex = AppHelpers.addIntegerValue(20, localThis.selectedPromoIndex);
                     localThis.promoAdapter.notifyDataSetChanged();
                 }
             } else {

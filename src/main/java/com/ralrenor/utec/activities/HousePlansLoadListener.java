@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.HousePlansAdapter;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -38,7 +38,7 @@ public final class HousePlansLoadListener implements NetworkManagerListener {
                     activity.housePlansAdapter = new HousePlansAdapter(designs, activity.isFirstLoad, activity, false, false);
                     activity.designsRecyclerView.setAdapter(activity.housePlansAdapter);
                     // setting visualization count
-                    a.l4(
+                    AppHelpers.appendStringSetText(
                             new StringBuilder().append(activity.getResources().getString(R.string.dl_visualization))
                                     .append("("+ houseDesigns.getResult().getTotalRows()), ")", activity.homeDesignCountText);
 

@@ -82,7 +82,7 @@ public class IdeaToTwoDActivity extends BaseActivity implements View.OnClickList
                     mBundle.putBoolean("prefer_extension_decoders", true);
                     mBundle.putString("abr_algorithm", "default");
 
-                    com.android.tools.r8.a.a2(videoLink, mVideoIntent, "extension", mediaType, "ad_tag_uri", "")
+                    com.android.tools.r8.AppHelpers.setIntentDataAndExtras(videoLink, mVideoIntent, "extension", mediaType, "ad_tag_uri", "")
                             .setAction("com.google.android.exoplayer.demo.action.VIEW");
                     mVideoIntent.putExtras(mBundle);
                     startActivity(mVideoIntent);

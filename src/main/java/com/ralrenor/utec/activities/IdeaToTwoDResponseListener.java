@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -38,33 +38,33 @@ public final class IdeaToTwoDResponseListener implements NetworkManagerListener
             {
                 if(serviceResponse.getResult().getData() != null)
                 {
-                    if(a.E6(serviceResponse) != null)
+                    if(AppHelpers.getAdvisoryThumbnail(serviceResponse) != null)
                     {
-                        String imageUrl = a.E6(serviceResponse);
+                        String imageUrl = AppHelpers.getAdvisoryThumbnail(serviceResponse);
                         // A missing image URL shows the placeholder both while loading and on
                         // failure.
                         if((imageUrl != null) && (imageUrl.isEmpty() == false))
                         {
-                            a.C5(imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(
+                            AppHelpers.loadPicassoPath(imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(
                                     activity.houseImage, null);
                         } else
                         {
 
-                            a.C5(imageUrl, R.drawable.no_image_placeholder, R.drawable.no_image_placeholder).g(
+                            AppHelpers.loadPicassoPath(imageUrl, R.drawable.no_image_placeholder, R.drawable.no_image_placeholder).g(
                                     activity.houseImage, null);
                         }
                     }
                     // Each part is set only when present, so a missing video keeps the earlier
                     // link.
-                    if(a.D6(serviceResponse) != null)
+                    if(AppHelpers.getAdvisoryVideoLink(serviceResponse) != null)
                     {
-                        videoUrl = a.D6(serviceResponse);
+                        videoUrl = AppHelpers.getAdvisoryVideoLink(serviceResponse);
                         activity.videoLink = videoUrl;
                     }
 
-                    if(a.C6(serviceResponse) != null)
+                    if(AppHelpers.getAdvisoryContent(serviceResponse) != null)
                     {
-                        content = a.C6(serviceResponse);
+                        content = AppHelpers.getAdvisoryContent(serviceResponse);
                         activity.contentTextView.setText(content);
                     }
                 }

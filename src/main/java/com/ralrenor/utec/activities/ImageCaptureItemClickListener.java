@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -29,18 +29,18 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
         // well.
         if (activity.pickerIntents.size() > 0) {
             Intent intent = activity.pickerIntents.get(position);
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 String absolutePath;
                 // The result is compared with "mounted", the value of Environment.MEDIA_MOUNTED.
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    absolutePath = a.T(new StringBuilder(), "/UtechImage");
+                    absolutePath = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
                     absolutePath = (new StringBuilder()).append(activity.getFilesDir().getAbsolutePath()).append("/UtechImage").toString();
                 }
                 File storageDir = new File(absolutePath);
                 // The return value of mkdirs is not checked.
                 if (!storageDir.exists()) storageDir.mkdirs();
-                String imageName = a.S(a.r0("image_name"), ".jpg");
+                String imageName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 int sdkInt = Build.VERSION.SDK_INT;
                 // On API 30 and above the file goes in the external cache dir; the second branch
                 // tests the same condition and can never be taken.
@@ -56,7 +56,7 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
                 // The camera starts only when some app can handle the capture intent; the request
                 // code is 2 for the camera and 1 for the other sources.
                 if (iCapture.resolveActivity(activity.getPackageManager()) != null) {
-                    a.q1(activity.getApplicationContext(), "com.ralrenor.utec.provider", imageFile, iCapture, "output", 1);
+                    AppHelpers.putFileProviderUri(activity.getApplicationContext(), "com.ralrenor.utec.provider", imageFile, iCapture, "output", 1);
                     activity.startActivityForResult(iCapture, 2);
                 }
             } else {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
@@ -68,7 +68,7 @@ public final class ImagePdfClickListener implements RecyclerViewClickListener {
                         } catch (Exception e) {
                             // A failure while filtering is only logged, and the picker still opens
                             // with whatever apps remain.
-                            a.b4("CustomImagePdfAdapter: ", e);
+                            AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
                         }
                         recyclerView.setAdapter(new CustomImagePdfAdapter(addExpensesActivity.fileApps, addExpensesActivity.pickerOptions, addExpensesActivity));
                         addExpensesActivity.bottomSheetDialog.setOnCancelListener(new AddExpensesCancelListener(addExpensesActivity));

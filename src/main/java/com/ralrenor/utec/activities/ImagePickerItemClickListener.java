@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
@@ -28,18 +28,18 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
         // the list.
         if (activity.pickerIntents.size() > 0) {
             Intent intent = activity.pickerIntents.get(i);
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Without camera permission nothing is launched, but the sheet is still closed
                 // below.
                 if (HelperDataBundle.Companion.checkCameraPermission(activity)) {
                     String directoryPath = "mounted".equals(Environment.getExternalStorageState())
-                            ? a.T(new StringBuilder(), "/UtechImage")
+                            ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage")
                             : activity.getFilesDir().getAbsolutePath() + "/UtechImage";
                     File directory = new File(directoryPath);
                     if (!directory.exists()) {
                         directory.mkdirs();
                     }
-                    String fileName = a.S(a.r0("image_name"), ".jpg");
+                    String fileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                     // From API 30 the photo goes to the external cache dir, and the directory made
                     // above is not used.
                     if (Build.VERSION.SDK_INT >= 30) {

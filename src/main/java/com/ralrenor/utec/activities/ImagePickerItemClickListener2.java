@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public final class ImagePickerItemClickListener2 implements RecyclerViewClickLis
                 String rootFolder;
                 String state = Environment.getExternalStorageState();
                 if (Environment.MEDIA_MOUNTED.equals(state)) {
-                    rootFolder = a.T(new StringBuilder(), "/UtechImage");
+                    rootFolder = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
                     rootFolder = activity.getFilesDir().getAbsolutePath() + "/UtechImage";
                 }
@@ -36,7 +36,7 @@ public final class ImagePickerItemClickListener2 implements RecyclerViewClickLis
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                String imageFileName = a.S(a.r0("image_name"), ".jpg");
+                String imageFileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // From Android 11 the photo goes to the external cache dir instead of the
                 // UtechImage folder.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -48,7 +48,7 @@ public final class ImagePickerItemClickListener2 implements RecyclerViewClickLis
                 if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
                     // The file is shared through the app's FileProvider authority, which must
                     // match the manifest entry.
-                    a.q1(activity.getApplicationContext(), "com.ralrenor.utec.fileprovider",
+                    AppHelpers.putFileProviderUri(activity.getApplicationContext(), "com.ralrenor.utec.fileprovider",
                             activity.cameraImageFile, cameraIntent, MediaStore.EXTRA_OUTPUT, 1);
                     // Request code 2 marks camera results, 1 marks gallery or other picks.
                     activity.startActivityForResult(cameraIntent, 2);

@@ -98,7 +98,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
     public final void launchCamera() {
         String dir;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            dir = com.android.tools.r8.a.T(new StringBuilder(), "/AppImage");
+            dir = com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/AppImage");
         } else {
             dir = getFilesDir().getAbsolutePath() + "/AppImage";
         }
@@ -106,7 +106,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
         if (!newdir.exists()) {
             newdir.mkdirs();
         }
-        String imageName = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("image_name"), ".jpg");
+        String imageName = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
         // From Android 11 on, the photo goes to the app's external cache instead of the AppImage
         // folder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -174,7 +174,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                     // their defaults when they are read here.
                     int imageHeight = options.outWidth;
                     int imageWidth = options.outHeight;
-                    String tempImage = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("croped_image_old_"), ".jpg");
+                    String tempImage = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("croped_image_old_"), ".jpg");
                     try {
                         // Copies the picked file to a temp name before cropping. The cropper gets
                         // both the original path and the copy, and answers on request code 2001.
@@ -211,7 +211,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                 options.inJustDecodeBounds = true;
                 int imageHeight = options.outWidth;
                 int imageWidth = options.outHeight;
-                String tempImage = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("croped_image_old_"), ".jpg");
+                String tempImage = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("croped_image_old_"), ".jpg");
                 try {
                     File file = com.lanbetec.multipleselection.utill.c.b(
                             ImageSearchIntroActivity.this, tempImage,
@@ -415,7 +415,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
             }
             // Given its arguments, this helper appears to add pdfDb to imagePdfList and return a
             // copy of captureIntent, so both lists grow by one together.
-            Intent copyIntent = com.android.tools.r8.a.l2(imagePdfList, pdfDb, captureIntent);
+            Intent copyIntent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfList, pdfDb, captureIntent);
             copyIntent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             copyIntent.setPackage(res.activityInfo.packageName);
             if (outputFileUri != null) {
@@ -465,7 +465,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
 
                 pdfDb.setIcon(icn);
             }
-            Intent copyIntent = com.android.tools.r8.a.l2(imagePdfList, pdfDb, intent1);
+            Intent copyIntent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfList, pdfDb, intent1);
             copyIntent.setComponent(new ComponentName(resGal.activityInfo.packageName, resGal.activityInfo.name));
             copyIntent.setPackage(resGal.activityInfo.packageName);
             shareIntents.add(copyIntent);
@@ -479,7 +479,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
             pdfDb.setAppname("Files");
             pdfDb.setVersionName("1");
 
-            Intent copyIntent = com.android.tools.r8.a.t1(pdfDb, "com.files", intent1);
+            Intent copyIntent = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(pdfDb, "com.files", intent1);
 
             imagePdfList.add(pdfDb);
             shareIntents.add(copyIntent);

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -29,12 +29,12 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
             Intent intent = detailedEstimateActivity.imageIntents.get(position);
             // The camera choice gets a fresh capture intent with an output file; any other choice
             // is started as it is, with request code 1.
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 String absolutePath;
                 // The folder is picked from the external storage state, and it is created if
                 // missing.
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    absolutePath = a.T(new StringBuilder(), "/UtechImage");
+                    absolutePath = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(detailedEstimateActivity.getFilesDir().getAbsolutePath());
@@ -45,7 +45,7 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                String fileName = a.S(a.r0("image_name"), ".jpg");
+                String fileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // From API 30 on, the photo goes to the external cache directory instead of the
                 // folder prepared above.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -57,7 +57,7 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
                 // Nothing starts when no camera app can handle the intent, but the sheet below
                 // still closes.
                 if (intent2.resolveActivity(detailedEstimateActivity.getPackageManager()) != null) {
-                    a.q1(detailedEstimateActivity.getApplicationContext(), "com.ralrenor.utec.provider", detailedEstimateActivity.imageFile, intent2, "output", 1);
+                    AppHelpers.putFileProviderUri(detailedEstimateActivity.getApplicationContext(), "com.ralrenor.utec.provider", detailedEstimateActivity.imageFile, intent2, "output", 1);
                     // Request code 2 marks a camera capture, unlike 1 for the other sources.
                     detailedEstimateActivity.startActivityForResult(intent2, 2);
                 }

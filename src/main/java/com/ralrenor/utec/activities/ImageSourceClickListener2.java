@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -28,13 +28,13 @@ public final class ImageSourceClickListener2 implements RecyclerViewClickListene
         // the sheet stays open.
         if (designElementDetailActivity.shareIntents.size() > 0) {
             Intent intent = designElementDetailActivity.shareIntents.get(position);
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Camera capture: the photo is written to a file shared through the FileProvider
-                File file = new File("mounted".equals(Environment.getExternalStorageState()) ? a.T(new StringBuilder(), "/UtechImage") : designElementDetailActivity.getFilesDir().getAbsolutePath() + "/UtechImage");
+                File file = new File("mounted".equals(Environment.getExternalStorageState()) ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") : designElementDetailActivity.getFilesDir().getAbsolutePath() + "/UtechImage");
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                String imageName = a.S(a.r0("image_name"), ".jpg");
+                String imageName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // From API 30 the photo goes into the app's external cache directory instead of
                 // the UtechImage folder built above.
                 if (Build.VERSION.SDK_INT >= 30) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -30,15 +30,15 @@ public final class ImageSourceClickListener3 implements RecyclerViewClickListene
         // An empty intent list ignores the click; a position past its end would still throw.
         if (styleSearchImageActivity.imageIntents.size() > 0) {
             Intent intent = styleSearchImageActivity.imageIntents.get(position);
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Uses the external path when storage is mounted, otherwise app-private files; the
                 // directory is created if absent.
-                String dirPath = "mounted".equals(Environment.getExternalStorageState()) ? a.T(new StringBuilder(), "/UtechImage") : styleSearchImageActivity.getFilesDir().getAbsolutePath() + "/UtechImage";
+                String dirPath = "mounted".equals(Environment.getExternalStorageState()) ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") : styleSearchImageActivity.getFilesDir().getAbsolutePath() + "/UtechImage";
                 File file = new File(dirPath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                String fileName = a.S(a.r0("image_name"), ".jpg");
+                String fileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and above the capture file goes into the external cache instead of
                 // that directory.
                 if (Build.VERSION.SDK_INT >= 30) {

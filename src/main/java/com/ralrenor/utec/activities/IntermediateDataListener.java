@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -33,7 +33,7 @@ public final class IntermediateDataListener implements NetworkManagerListener {
                     Exception e) {
                 // The generic error toast appears only when an exception is thrown, and a
                 // non-success status stays silent.
-                a.r2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.supportServiceObjects.responseObjects.IssueDetailResponse;
@@ -54,6 +54,6 @@ public final class IssueDetailListener implements NetworkManagerListener {
             String excRes = "" + exc;
         }
         // Runs after the try block, so it runs even when parsing failed.
-        a.a4("Response ", restResponse);
+        AppHelpers.concatStringRest("Response ", restResponse);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetIssueResponse;
@@ -38,7 +38,7 @@ public final class IssueHistoryResponseListener implements NetworkManagerListene
                 _this.adapter.notifyDataSetChanged();
             }
         }
-        a.E3(restResponse, "");
+        AppHelpers.concatWithRestResponse(restResponse, "");
     }
 
     public IssueHistoryResponseListener(IssueHistoryListActivity _this) {

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.view.View;
 import android.widget.EditText;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import java.util.Objects;
 
@@ -25,16 +25,16 @@ public final class LoanFieldFocusListener implements View.OnFocusChangeListener 
         // On blur a non-empty value is parsed into existingEmi and shown with Indian grouping.
         if (!hasFocus) {
             applyHomeLoanActivity.existingEmiField.clearFocus();
-            if (!a.B4(applyHomeLoanActivity.existingEmiField)) {
+            if (!AppHelpers.isEditTextEmpty(applyHomeLoanActivity.existingEmiField)) {
                 EditText editText = applyHomeLoanActivity.existingEmiField;
-                applyHomeLoanActivity.existingEmi = a.g6(editText, applyHomeLoanActivity);
+                applyHomeLoanActivity.existingEmi = AppHelpers.translateEditText(editText, applyHomeLoanActivity);
                 applyHomeLoanActivity.existingEmiField.setText(applyHomeLoanActivity.formatIndianCurrency(applyHomeLoanActivity.existingEmi));
             }
         }
         // On focus commas are stripped so the user edits raw digits; existingEmi is re-read first.
-        if (hasFocus && !a.B4(applyHomeLoanActivity.existingEmiField)) {
+        if (hasFocus && !AppHelpers.isEditTextEmpty(applyHomeLoanActivity.existingEmiField)) {
             EditText editText2 = applyHomeLoanActivity.existingEmiField;
-            applyHomeLoanActivity.existingEmi = a.g6(editText2, applyHomeLoanActivity);
+            applyHomeLoanActivity.existingEmi = AppHelpers.translateEditText(editText2, applyHomeLoanActivity);
             EditText editText3 = applyHomeLoanActivity.existingEmiField;
             editText3.setText(applyHomeLoanActivity.stripCommas(editText3.getText().toString()));
         }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.view.View;
 import android.widget.EditText;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class LoanIhbFocusChangeListener implements View.OnFocusChangeListe
         if (!focused) {
             loanActivity.loanAmountEdit.clearFocus();
 
-            if (!a.B4(loanActivity.loanAmountEdit)) {
+            if (!AppHelpers.isEditTextEmpty(loanActivity.loanAmountEdit)) {
                 loanActivity.loanAmount =
                         loanActivity.normalizeAmount(loanActivity.
                                 loanAmountEdit.getText().toString());
@@ -41,24 +41,24 @@ public final class LoanIhbFocusChangeListener implements View.OnFocusChangeListe
                     i++;
                     i2++;
                     if (i == 4) {
-                        reversed = a.H(reversed, ",");
+                        reversed = AppHelpers.concatStrings(reversed, ",");
                         i2 = 0;
                     }
                     if (i2 == 2 && i > 4) {
-                        reversed = a.H(reversed, ",");
+                        reversed = AppHelpers.concatStrings(reversed, ",");
                         i2 = 0;
                     }
-                    reversed = a.w(str, i3, a.r0(reversed));
+                    reversed = AppHelpers.appendCharAt(str, i3, AppHelpers.createStringBuilderFromString(reversed));
                 }
                 // This loop reverses the built string back into reading order.
                 for (int i4 = reversed.length() - 1; i4 >= 0; i4--) {
-                    str2 = a.w(reversed, i4, a.r0(str2));
+                    str2 = AppHelpers.appendCharAt(reversed, i4, AppHelpers.createStringBuilderFromString(str2));
                 }
                 editText.setText("₹ " + str2);
             }
         }
         // On gaining focus, the commas and symbol are stripped so the user edits plain digits.
-        if (focused && !a.B4(loanActivity.loanAmountEdit)) {
+        if (focused && !AppHelpers.isEditTextEmpty(loanActivity.loanAmountEdit)) {
             loanActivity.loanAmount =
                     loanActivity.normalizeAmount(loanActivity.
                             loanAmountEdit.getText().toString());

@@ -176,7 +176,7 @@ public class LoanIhbValuePlus2Activity extends BaseActivity implements View.OnCl
                 // Non-home loans require a date of birth and a PAN. The PAN must be five uppercase
                 // letters, four digits and one uppercase letter, for example ABCDE1234F.
                 if (!"Home Loan".equals(loanType)) {
-                    if (!TextUtils.isEmpty(dateOfBirth) && !com.android.tools.r8.a.B4(panEdit)) {
+                    if (!TextUtils.isEmpty(dateOfBirth) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(panEdit)) {
                         applicants.setDob(dateOfBirth);
                         String panNumber = panEdit.getText().toString();
                         isPanValid = panNumber != null
@@ -207,7 +207,7 @@ public class LoanIhbValuePlus2Activity extends BaseActivity implements View.OnCl
                 loanFormRequest.setIhbvalueId(ihbValueId);
                 // Home loans also send the property address and city entered on this screen.
                 if ("Home Loan".equals(loanType)) {
-                    if (!com.android.tools.r8.a.B4(addressEdit) && !com.android.tools.r8.a.B4(residenceCityEdit)) {
+                    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(addressEdit) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(residenceCityEdit)) {
                         loanFormRequest.setPropertyAddress(addressEdit.getText().toString());
                         loanFormRequest.setPropertyCity(residenceCityEdit.getText().toString());
                     } else {
@@ -235,14 +235,14 @@ public class LoanIhbValuePlus2Activity extends BaseActivity implements View.OnCl
      */
     public final void updateSubmitButtonState() {
         if (loanType.equals("Home Loan")) {
-            if (com.android.tools.r8.a.B4(addressEdit) || com.android.tools.r8.a.B4(residenceCityEdit)) {
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(addressEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(residenceCityEdit)) {
                 submitButton.setBackgroundResource(R.drawable.button_background_disabled);
             } else {
                 submitButton.setEnabled(true);
                 submitButton.setBackgroundResource(R.drawable.button_background_dark_orange);
             }
         } else {
-            if (com.android.tools.r8.a.B4(dobEdit) || com.android.tools.r8.a.B4(panEdit)) {
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(dobEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(panEdit)) {
                 submitButton.setBackgroundResource(R.drawable.button_background_disabled);
             } else {
                 submitButton.setEnabled(true);

@@ -170,8 +170,8 @@ public class LoanIhbValuePlusActivity extends BaseActivity implements View.OnCli
             case R.id.proceed_button:
                 // loanAmount holds the normalized text, and the positive-amount test runs only
                 // after the emptiness checks.
-                if (!TextUtils.isEmpty(String.valueOf(ihbValueId)) && !com.android.tools.r8.a.B4(nameEdit) && !com.android.tools.r8.a.B4(mobileEdit) &&
-                        !TextUtils.isEmpty(loanType) && !com.android.tools.r8.a.B4(addressEdit) && !com.android.tools.r8.a.B4(cityEdit) && !TextUtils.isEmpty(loanAmount) && Long.parseLong(loanAmount) > 0 && !TextUtils.isEmpty(incomeSource)){
+                if (!TextUtils.isEmpty(String.valueOf(ihbValueId)) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(nameEdit) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(mobileEdit) &&
+                        !TextUtils.isEmpty(loanType) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(addressEdit) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(cityEdit) && !TextUtils.isEmpty(loanAmount) && Long.parseLong(loanAmount) > 0 && !TextUtils.isEmpty(incomeSource)){
                     Intent intent = new Intent(this, LoanIhbValuePlus2Activity.class);
                     intent.putExtra("ihbValueId",ihbValueId);
                     intent.putExtra("Name",nameEdit.getText().toString());
@@ -216,12 +216,12 @@ public class LoanIhbValuePlusActivity extends BaseActivity implements View.OnCli
         }
         // loanAmount is updated only while the field has text, so it keeps its last value after
         // the field is cleared.
-        if (!com.android.tools.r8.a.B4(loanAmountEdit)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountEdit)) {
             loanAmount = normalizeAmount(loanAmountEdit.getText().toString());
         }
         // The city field is not part of this check, although the proceed handler requires it.
-        if (com.android.tools.r8.a.B4(incomeEdit) || com.android.tools.r8.a.B4(loanTypeEdit) || com.android.tools.r8.a.B4(loanAmountEdit) || com.android.tools.r8.a.B4(nameEdit) ||
-                com.android.tools.r8.a.B4(mobileEdit) || com.android.tools.r8.a.B4(addressEdit)) {
+        if (com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(loanTypeEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(nameEdit) ||
+                com.android.tools.r8.AppHelpers.isEditTextEmpty(mobileEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(addressEdit)) {
             proceedButton.setBackgroundResource(R.drawable.button_background_disabled);
         } else {
             proceedButton.setEnabled(true);
@@ -234,7 +234,7 @@ public class LoanIhbValuePlusActivity extends BaseActivity implements View.OnCli
      */
     public final String normalizeAmount(String amount) {
         amount = amount.replaceAll(",", "");
-        return com.android.tools.r8.a.p(amount, ' ', 1);
+        return com.android.tools.r8.AppHelpers.substringAfterIndex(amount, ' ', 1);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -20,39 +20,39 @@ public final class LoanIncomeTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // All three options are restyled on each click, so the selected one is highlighted and the
         // other two are reset whatever was chosen before.
-        a.o2(activity,
+        AppHelpers.setLoanImageBackground(activity,
                 R.drawable.ic_oval_copy,
                 activity.binding.cbSalariedProfessional);
 
-        a.o2(activity,
+        AppHelpers.setLoanImageBackground(activity,
                 R.drawable.ic_check_circle_violet,
                 activity.binding.cbSelfEmployed);
 
-        a.o2(activity,
+        AppHelpers.setLoanImageBackground(activity,
                 R.drawable.ic_oval_copy,
                 activity.binding.cbRetired);
 
-        a.p2(activity,
+        AppHelpers.setLoanLayoutBackground(activity,
                 R.drawable.white_background_radius_10dp,
                 activity.binding.lytSalariedProfessional);
 
-        a.p2(activity,
+        AppHelpers.setLoanLayoutBackground(activity,
                 R.drawable.violet_background_radius_10dp,
                 activity.binding.lytSelfEmployed);
 
-        a.p2(activity,
+        AppHelpers.setLoanLayoutBackground(activity,
                 R.drawable.white_background_radius_10dp,
                 activity.binding.lytRetired);
 
-        a.q2(activity,
+        AppHelpers.setLoanTextColor(activity,
                 R.color.text_color_dark,
                 activity.binding.tvSalariedProfessional);
 
-        a.q2(activity,
+        AppHelpers.setLoanTextColor(activity,
                 R.color.fuchsia_blue,
                 activity.binding.tvSelfEmployed);
 
-        a.q2(activity,
+        AppHelpers.setLoanTextColor(activity,
                 R.color.text_color_dark,
                 activity.binding.tvRetired);
 

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -23,7 +23,7 @@ public final class LoanSubmitResponseListener implements NetworkManagerListener 
         if ("success".equals(response.getStatus())) {
             // The progress dialog is reused as the confirmation dialog by swapping in its layout.
             activity.progressDialog.setContentView(R.layout.call_dialog_layout);
-            a.U0(0, a.Y4(activity.progressDialog, -2, -2, 17));
+            AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindowChecked(activity.progressDialog, -2, -2, 17));
             ((TextView) activity.progressDialog.findViewById(R.id.desc_text)).setText(activity.getResources().getString(R.string.fs_loan_submit));
             TextView okButton = (TextView) activity.progressDialog.findViewById(R.id.okay_button);
             activity.progressDialog.show();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -74,7 +74,7 @@ public final class LocationSuccessListener implements OnSuccessListener
             params.setBehavior(behavior);
 
             activity.address = new Address();
-            a.x1(location,
+            AppHelpers.setAddressLatitude(location,
                  activity.address);
             // The longitude is set explicitly after a.x1 copies the location into the address.
             activity.address.setLongitude(location.getLongitude());
@@ -89,7 +89,7 @@ public final class LocationSuccessListener implements OnSuccessListener
                 {
                     // Zoom level 17.5 with zero tilt and bearing, i.e. a flat, north-up
                     // street-level view.
-                    final CameraUpdate cameraUpdate = a.x5(new LatLng(activity.address.getLatitude(),
+                    final CameraUpdate cameraUpdate = AppHelpers.createCameraUpdate(new LatLng(activity.address.getLatitude(),
                                                                       activity.address.getLongitude()),
                                                            17.5F,
                                                            0.0F,

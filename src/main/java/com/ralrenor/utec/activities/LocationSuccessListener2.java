@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -35,7 +35,7 @@ public final class LocationSuccessListener2 implements OnSuccessListener {
             // A new address replaces any earlier selection before the coordinates are copied into
             // it.
             residentialAddressFullScreenActivity.selectedAddress = address;
-            a.x1(location, address);
+            AppHelpers.setAddressLatitude(location, address);
             residentialAddressFullScreenActivity.selectedAddress.setLongitude(location.getLongitude());
             boolean isAddressGpsTag = residentialAddressFullScreenActivity.getIntent().getBooleanExtra("addressGpsTag", false);
             residentialAddressFullScreenActivity.isAddressGpsTag = isAddressGpsTag;

@@ -343,9 +343,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public final void callCustomerCare() {
         // 268435456 is FLAG_ACTIVITY_NEW_TASK. ACTION_CALL dials at once rather than opening the
         // dialer.
-        Intent androidCallIntent = com.android.tools.r8.a.E1("android.intent.action.CALL", 268435456);
+        Intent androidCallIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags("android.intent.action.CALL", 268435456);
         // An empty customerCareNumber gives the URI "tel:".
-        androidCallIntent.setData(Uri.parse(com.android.tools.r8.a.r0("tel:").append(this.customerCareNumber).toString()));
+        androidCallIntent.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilderFromString("tel:").append(this.customerCareNumber).toString()));
         startActivity(androidCallIntent);
     }
 
@@ -390,13 +390,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             disabledUserDialog.setContentView(R.layout.disabled_user_dialog);
             if (disabledUserDialog.getWindow() != null) {
                 // The window null check guards against a dialog that has no window.
-                com.android.tools.r8.a.U0(0, disabledUserDialog.getWindow());
+                com.android.tools.r8.AppHelpers.setWindowColor(0, disabledUserDialog.getWindow());
             }
             disabledUserDialog.show();
             TextView disabledCallCustomerCare = (TextView) disabledUserDialog.findViewById(R.id.call_customer_care);
             StringBuilder disabledCallCustomerCareText = new StringBuilder();
             disabledCallCustomerCareText.append(getResources().getString(R.string.v_call)).append(": ");
-            com.android.tools.r8.a.l4(disabledCallCustomerCareText, customerCareNumber, disabledCallCustomerCare);
+            com.android.tools.r8.AppHelpers.appendStringSetText(disabledCallCustomerCareText, customerCareNumber, disabledCallCustomerCare);
 
             TextView okayTextView = (TextView) disabledUserDialog.findViewById(R.id.okay);
             okayTextView.setOnClickListener(new LoginDialogDismissListener(LoginActivity.this));

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -29,7 +29,7 @@ public final class LoginSettingsResponseListener implements NetworkManagerListen
         // A null response or any non-success status shows the generic error toast.
         if (result != null && "success".equals(result.getStatus())) {
             String tag = "getSettingsResponse";
-            a.a4(tag, result);
+            AppHelpers.concatStringRest(tag, result);
             GetAlertPreferencesResponse getAlertPreferencesResponse = (GetAlertPreferencesResponse) result;
             if (getAlertPreferencesResponse.getResult() != null) {
                 // WhatsApp preferences are fetched only when the setting is disabled and the

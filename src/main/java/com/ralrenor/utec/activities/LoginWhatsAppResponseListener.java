@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -45,7 +45,7 @@ public final class LoginWhatsAppResponseListener implements NetworkManagerListen
                         activity.whatsAppDialog = new Dialog(activity);
                         activity.whatsAppDialog.setContentView(R.layout.dialog_whatsapp_notification);
                         if (activity.whatsAppDialog.getWindow() != null) {
-                            a.U0(0, activity.whatsAppDialog.getWindow());
+                            AppHelpers.setWindowColor(0, activity.whatsAppDialog.getWindow());
                         }
                         activity.whatsAppDialog.show();
                         // The stored flag is cleared once the dialog has been shown, so the flag

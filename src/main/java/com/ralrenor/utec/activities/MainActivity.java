@@ -454,12 +454,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.stage_banner:
             case R.id.update:
 
-                     if (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences.getString("enteredLanguageSelection", null) != null
-                             && SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences.getString("enteredLanguageSelection", null).equals("yes")) {
+                     if (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.getString("enteredLanguageSelection", null) != null
+                             && SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.getString("enteredLanguageSelection", null).equals("yes")) {
                          Intent langSettingIntent = new Intent(this, LanguageSelectionActivity.class);
                          langSettingIntent.putExtra("SOURCE_SETTINGS", true);
                          SharedPreferencesHelper pref = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-                         SharedPreferences.Editor editor = pref.sharedPreferences.edit();
+                         SharedPreferences.Editor editor = pref.preferences.edit();
                          editor.putString("enteredLanguageSelection", "no");
                          editor.commit();
                          startActivity(langSettingIntent);
@@ -869,7 +869,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             Objects.requireNonNull(SharedPreferencesHelper.getInstance());
-            SharedPreferences.Editor editor = SharedPreferencesHelper.instance.sharedPreferences.edit();
+            SharedPreferences.Editor editor = SharedPreferencesHelper.instance.preferences.edit();
             editor.remove("SHARED_INTENT_URI");
             editor.commit();
         }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -85,7 +85,7 @@ public final class MainActivityDataCollectionListener implements NetworkManagerL
                 }
             }
         } catch (Exception exception) {
-            a.r2(mainActivity, R.string.common_default_error_message, mainActivity.getApplicationContext(), 3);
+            AppHelpers.showMainToast(mainActivity, R.string.common_default_error_message, mainActivity.getApplicationContext(), 3);
         }
     }
 }

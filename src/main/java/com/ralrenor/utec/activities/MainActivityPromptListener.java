@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListenerMessage;
 import com.ralrenor.utec.restObjects.RestResponseMessage;
@@ -37,7 +37,7 @@ public final class MainActivityPromptListener implements NetworkManagerListenerM
         } catch (Exception unused) {
             // Any exception, including a null status or a cast failure, shows the generic error
             // toast.
-            a.r2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 

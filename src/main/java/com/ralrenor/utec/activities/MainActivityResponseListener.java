@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -34,7 +34,7 @@ public final class MainActivityResponseListener implements NetworkManagerListene
                     }
                 }
             } catch (Exception e) {
-                a.r2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -30,7 +30,7 @@ public final class MainActivityResponseListener2 implements NetworkManagerListen
                 }
             }
         } catch (Exception e) {
-            a.r2(activity,
+            AppHelpers.showMainToast(activity,
                     R.string.common_default_error_message,
                     activity.getApplicationContext(),
                     3);

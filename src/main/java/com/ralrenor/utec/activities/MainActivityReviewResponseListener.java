@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -58,7 +58,7 @@ public final class MainActivityReviewResponseListener implements NetworkManagerL
                 }
             }
         } catch (Exception e) {
-            a.r2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMainToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

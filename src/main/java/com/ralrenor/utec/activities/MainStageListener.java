@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.MainStageResponse;
@@ -23,7 +23,7 @@ public final class MainStageListener implements NetworkManagerListener {
         activity.loaderHost.loaderView.dismissUtecLoader(activity);
         // The status is compared without a null check, so a null status throws.
         if (response != null && response.getStatus().equals("success")) {
-            a.a4("processStageDetails: ", response);
+            AppHelpers.concatStringRest("processStageDetails: ", response);
             MainStageResponse mainStageResponse = (MainStageResponse) response;
             // Keys "1" to "4" are checked in order, and later non-empty stages overwrite earlier
             // ones, so the highest stage with data wins.

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.Material;
@@ -84,11 +84,11 @@ public final class MaterialDetailsResponseListener implements NetworkManagerList
                     activity.carouselView.setData(activity.getSupportFragmentManager(), activity.carouselItems, 5000L,
                             activity.getApplicationContext());
                 } else {
-                    a.s2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                    AppHelpers.showMaterialToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
         } else {
-            a.s2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMaterialToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

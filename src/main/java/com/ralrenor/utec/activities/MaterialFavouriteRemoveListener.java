@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -33,27 +33,27 @@ public final class MaterialFavouriteRemoveListener implements NetworkManagerList
             errorPage.putExtra("errorRetryCount", searchActivity.errorRetryCount);
             searchActivity.errorRetryCount++;
             errorPage.putExtra("problemEventName", "Favourite Remove Material");
-            a.s1(errorPage, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasWithClassHash(errorPage, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class, "faultModuleVersion");
             if (!(response == null || response.getException() == null || response.getException().getError() == null)) {
                 // Each matching code check overwrites faultCode, so if several match, the last one
                 // checked wins.
-                if (a.t6(response) != null) {
-                    if(a.d5(response,"500")) {
+                if (AppHelpers.getErrorCode(response) != null) {
+                    if(AppHelpers.isErrorCodeContaining(response,"500")) {
                         errorPage.putExtra("faultCode", 500);
                     }
-                    if(a.d5(response,"400")) {
+                    if(AppHelpers.isErrorCodeContaining(response,"400")) {
                         errorPage.putExtra("faultCode", 400);
                     }
-                    if(a.d5(response,"404")) {
+                    if(AppHelpers.isErrorCodeContaining(response,"404")) {
                         errorPage.putExtra("faultCode", 404);
                     }
-                    if(a.d5(response,"503")) {
+                    if(AppHelpers.isErrorCodeContaining(response,"503")) {
                         errorPage.putExtra("faultCode", 503);
                     }
-                    if(a.d5(response,"504")) {
+                    if(AppHelpers.isErrorCodeContaining(response,"504")) {
                         errorPage.putExtra("faultCode", 504);
                     }
-                    a.D3(response, errorPage, "exceptionErrorCode");
+                    AppHelpers.putRestErrorCodeExtra(response, errorPage, "exceptionErrorCode");
                 }
             }
             searchActivity.startActivity(errorPage);

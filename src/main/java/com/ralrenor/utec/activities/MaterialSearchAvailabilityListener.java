@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -70,7 +70,7 @@ public final class MaterialSearchAvailabilityListener implements NetworkManagerL
             // The error is shown only when the exception carries an error; otherwise the failure
             // is silent.
             if (response.getException() != null && response.getException().getError() != null) {
-                a.C3(response, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(response, activity.getApplicationContext(), 3);
             }
         }
     }

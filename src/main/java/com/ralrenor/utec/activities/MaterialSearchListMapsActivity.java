@@ -1147,7 +1147,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity
     checkServiceAvailability(String.valueOf(selectedAddressDetails.getPincode()));
     // Visibility follows plotAddressText. When it is empty, the update-address popup is shown and
     // the results are hidden.
-    if(!com.android.tools.r8.a.F4(plotAddressText)){
+    if(!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddressText)){
       updateAddressPopup.setVisibility(View.GONE);
       dataView.setVisibility(View.VISIBLE);
       emptyView.setVisibility(View.VISIBLE);
@@ -1191,14 +1191,14 @@ public class MaterialSearchListMapsActivity extends BaseActivity
       if (indexValue == 0){
         plotAddressText.setText(currentLocationStreetAddress);
         addressSelectionIndex = 0 ;
-        if (!com.android.tools.r8.a.c5(addressList.get(0))) {
+        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(0))) {
           checkServiceAvailability(String.valueOf(addressList.get(0).getPinCode()));
         }
       }
       // The bounds check is needed because addressSelectionIndex can point past a list that has
       // since become shorter.
       if (indexValue == 1 && addressSelectionIndex < addressList.size()){
-        if (!com.android.tools.r8.a.c5(addressList.get(addressSelectionIndex))) {
+        if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(addressSelectionIndex))) {
           checkServiceAvailability(String.valueOf(addressList.get(addressSelectionIndex).getPinCode()));
         }
       }
@@ -1206,14 +1206,14 @@ public class MaterialSearchListMapsActivity extends BaseActivity
         plotAddressText.setText(residentialAddress);
         addressSelectionIndex = 2 ;
         if (addressList.size() == 3 && addressList.get(2) != null){
-          if (!com.android.tools.r8.a.c5(addressList.get(2))) {
+          if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(2))) {
             checkServiceAvailability(String.valueOf(addressList.get(2).getPinCode()));
           }
         }else if (addressList.size() == 2 && addressList.get(1) != null && addressList.get(1).getType() != null && addressList.get(1).getType().equals("Temporary Location")) {
-          if (!com.android.tools.r8.a.c5(addressList.get(1))) {
+          if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(1))) {
             checkServiceAvailability(String.valueOf(addressList.get(1).getPinCode()));
           } }else if (addressList.size() == 1 && addressList.get(0) != null && addressList.get(0).getType() != null && addressList.get(0).getType().equals("Temporary Location")){
-          if (!com.android.tools.r8.a.c5(addressList.get(0))) {
+          if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(0))) {
             checkServiceAvailability(String.valueOf(addressList.get(0).getPinCode()));
           }
         }
@@ -1222,19 +1222,19 @@ public class MaterialSearchListMapsActivity extends BaseActivity
         plotAddressText.setText(temporaryAddress);
         addressSelectionIndex = 1 ;
         if (addressList.size() == 1 && addressList.get(0) != null && addressList.get(0).getType() != null && addressList.get(0).getType().equals("Residential Address")){
-          if (!com.android.tools.r8.a.c5(addressList.get(0))) {
+          if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(0))) {
             checkServiceAvailability(String.valueOf(addressList.get(0).getPinCode()));
           }
         }else if (addressList.size() == 2 && addressList.get(1) != null && addressList.get(1).getType() != null && addressList.get(1).getType().equals("Residential Address")) {
-          if (!com.android.tools.r8.a.c5(addressList.get(1))) {
+          if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(1))) {
             checkServiceAvailability(String.valueOf(addressList.get(1).getPinCode()));
           }
         }else if (addressList.size() == 2 && addressList.get(0) != null && addressList.get(0).getType() != null && addressList.get(0).getType().equals("Residential Address")){
-          if (!com.android.tools.r8.a.c5(addressList.get(0))) {
+          if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(0))) {
             checkServiceAvailability(String.valueOf(addressList.get(0).getPinCode()));
           }
         }else if (addressList.size() == 3 && addressList.get(1) != null){
-          if (!com.android.tools.r8.a.c5(addressList.get(1))) {
+          if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(1))) {
             checkServiceAvailability(String.valueOf(addressList.get(1).getPinCode()));
           }
         }
@@ -1242,7 +1242,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity
       updateAddressPopup.setVisibility(View.GONE);
       emptyView.setVisibility(View.GONE);
     } else {
-      if(!com.android.tools.r8.a.F4(plotAddressText)){
+      if(!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddressText)){
         updateAddressPopup.setVisibility(View.GONE);
         dataView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.VISIBLE);
@@ -1256,8 +1256,8 @@ public class MaterialSearchListMapsActivity extends BaseActivity
     }
     // This final entry is added after any service checks have run, so its index is never used for
     // a service lookup.
-    AddressListing setAddressListItem = com.android.tools.r8.a.J5("+ ADD ADDRESS", "");
-    com.android.tools.r8.a.S0(0.0, setAddressListItem);
+    AddressListing setAddressListItem = com.android.tools.r8.AppHelpers.createAddressListing("+ ADD ADDRESS", "");
+    com.android.tools.r8.AppHelpers.setAddressCoordinates(0.0, setAddressListItem);
     addressList.add(setAddressListItem);
     if(multipleAddressAdapter != null){
       multipleAddressAdapter.notifyDataSetChanged();

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -24,7 +24,7 @@ public final class MaterialSearchListMapsCheckedListener implements RadioGroup.O
         if (activity.isMapSelected) {
             // When materials is empty, both modes show the no-results layout and hide the map and
             // the list.
-            if (!a.F4(activity.materials)) {
+            if (!AppHelpers.isTextViewEmpty(activity.materials)) {
                 activity.mapActionsLayout.setVisibility(View.VISIBLE);
                 activity.mapContainer.setVisibility(View.VISIBLE);
                 activity.listLayout.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public final class MaterialSearchListMapsCheckedListener implements RadioGroup.O
             activity.mapTab.setBackgroundResource(R.drawable.radio_group_active_capsule_orange);
             activity.listTab.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
         } else {
-            if (!a.F4(activity.materials)) {
+            if (!AppHelpers.isTextViewEmpty(activity.materials)) {
                 activity.mapContainer.setVisibility(View.GONE);
                 // The list is shown again only when no-results is hidden, so an earlier empty
                 // state stays on screen.

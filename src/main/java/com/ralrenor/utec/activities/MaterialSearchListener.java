@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -55,7 +55,7 @@ public final class MaterialSearchListener implements NetworkManagerListener {
             AndroidDesignHelper.showRedToast(activity, activity.getString(R.string.common_no_internet_message));
         }
         // This runs for every response, whatever the status.
-        a.E3(queryMaterialsResponse, "");
+        AppHelpers.concatWithRestResponse(queryMaterialsResponse, "");
     }
 
     public MaterialSearchListener(MaterialLandingPageActivity activity) {

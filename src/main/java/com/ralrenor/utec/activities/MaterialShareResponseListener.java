@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -31,7 +31,7 @@ public final class MaterialShareResponseListener implements NetworkManagerListen
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.shared_success),1);
                 activity.finish();
             } else {
-                a.s2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showMaterialToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         }
     }

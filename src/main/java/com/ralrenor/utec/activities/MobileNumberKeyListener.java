@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class MobileNumberKeyListener implements View.OnKeyListener
 {
-    public final SettingsMobileNumberActivity activity;
+    public final SettingsChangeMobileNumberActivity activity;
 
-    public MobileNumberKeyListener(SettingsMobileNumberActivity activity)
+    public MobileNumberKeyListener(SettingsChangeMobileNumberActivity activity)
     {
         this.activity = activity;
     }
@@ -21,7 +21,7 @@ public final class MobileNumberKeyListener implements View.OnKeyListener
                          int keyCode,
                          KeyEvent event)
     {
-        final SettingsMobileNumberActivity activity = this.activity;
+        final SettingsChangeMobileNumberActivity activity = this.activity;
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             activity.submitMobileNumber(v);

@@ -12,9 +12,9 @@ import com.ralrenor.utec.R;
  * each edit.
  */
 public class MobileNumberTextWatcher implements TextWatcher {
-    public final SettingsMobileNumberActivity activity;
+    public final SettingsChangeMobileNumberActivity activity;
 
-    public MobileNumberTextWatcher(SettingsMobileNumberActivity activity) {
+    public MobileNumberTextWatcher(SettingsChangeMobileNumberActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -23,7 +23,7 @@ public final class MultipleImageSelectClickListener implements RecyclerViewClick
         // With no intents loaded, a tap does nothing, and the sheet also stays open.
         if (ihbMultipleImageSelectActivity.imageIntents.size() > 0) {
             Intent intent = ihbMultipleImageSelectActivity.imageIntents.get(position);
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // The target file must be ready before the capture intent refers to it.
                 ihbMultipleImageSelectActivity.prepareCaptureFile();
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -31,7 +31,7 @@ public final class MultipleImageSelectClickListener implements RecyclerViewClick
                 if (captureIntent.resolveActivity(ihbMultipleImageSelectActivity.getPackageManager()) != null) {
                     // This uses a different provider authority from the estimate screen; it has to
                     // match the manifest entry for this file.
-                    a.q1(ihbMultipleImageSelectActivity.getApplicationContext(), "com.ralrenor.utec.fileprovider", ihbMultipleImageSelectActivity.imageFile, captureIntent, "output", 1);
+                    AppHelpers.putFileProviderUri(ihbMultipleImageSelectActivity.getApplicationContext(), "com.ralrenor.utec.fileprovider", ihbMultipleImageSelectActivity.imageFile, captureIntent, "output", 1);
                     ihbMultipleImageSelectActivity.startActivityForResult(captureIntent, 2);
                 }
             } else {

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.MyDesignZoomImageAdapter;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -97,7 +97,7 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                 if (activity.designDetail != null && activity.designDetail.getDesignImage() != null && !activity.designDetail.getDesignImage().isEmpty()) {
                     activity.roughSketchRadioButton.setVisibility(0);
                     activity.planHeadingText.setText(activity.getResources().getString(R.string.rough_sketch));
-                    a.F2(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
+                    AppHelpers.addRequestServiceItem(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
                     planCount = 1;
                 } else {
                     activity.roughSketchRadioButton.setVisibility(8);
@@ -107,7 +107,7 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                     activity.plan2dRadioButton.setVisibility(0);
                     activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan));
                     planCount++;
-                    a.F2(activity, R.string.md_plan, activity.designDetail.getTwoDimensionalImages());
+                    AppHelpers.addRequestServiceItem(activity, R.string.md_plan, activity.designDetail.getTwoDimensionalImages());
                 } else {
                     activity.plan2dRadioButton.setVisibility(8);
                 }
@@ -117,7 +117,7 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                     activity.plan3dRadioButton.setVisibility(0);
                     activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan_3d));
                     planCount++;
-                    a.F2(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
+                    AppHelpers.addRequestServiceItem(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
                 }
                 // The first kind present, in that order, is selected and styled active; the others
                 // are styled grey.
@@ -131,7 +131,7 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                         activity.plan2dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                         activity.plan3dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                         activity.roughSketchRadioButton.setChecked(true);
-                        a.F2(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
+                        AppHelpers.addRequestServiceItem(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
                     } else if (activity.designDetail.getTwoDimensionalImages() != null && !activity.designDetail.getTwoDimensionalImages().isEmpty()) {
                         activity.plan2dRadioButton.setTextColor(Color.parseColor("#ffffff"));
                         activity.roughSketchRadioButton.setTextColor(Color.parseColor("#67677d"));
@@ -140,7 +140,7 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                         activity.roughSketchRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                         activity.plan3dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                         activity.plan2dRadioButton.setChecked(true);
-                        a.F2(activity, R.string.md_plan, activity.designDetail.getTwoDimensionalImages());
+                        AppHelpers.addRequestServiceItem(activity, R.string.md_plan, activity.designDetail.getTwoDimensionalImages());
                     } else if (activity.designDetail.getThreeDimensionalImages() != null && !activity.designDetail.getThreeDimensionalImages().isEmpty()) {
                         activity.plan3dRadioButton.setTextColor(Color.parseColor("#ffffff"));
                         activity.plan2dRadioButton.setTextColor(Color.parseColor("#67677d"));
@@ -149,7 +149,7 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                         activity.plan2dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                         activity.roughSketchRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                         activity.plan3dRadioButton.setChecked(true);
-                        a.F2(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
+                        AppHelpers.addRequestServiceItem(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
                     }
                 }
                 // With no kinds present, neither heading nor radio group visibility is changed.

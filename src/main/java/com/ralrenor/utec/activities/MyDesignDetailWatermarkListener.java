@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -29,7 +29,7 @@ public final class MyDesignDetailWatermarkListener implements NetworkManagerList
             // A download starts only for status code "200" with a body present; every other case
             // does nothing visible.
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
-                    && watermarkResponse.getBody() != null && !a.r5(watermarkResponse)) {
+                    && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // An empty file path falls back to the name "Plan".
                 if (!TextUtils.isEmpty(filePath)) {
                     PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), filePath, filePath);

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.VrDesignZoomImageAdapter;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -128,7 +128,7 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
         } else {
             myDesignThreeDPlanActivity.roughSketchRadio.setVisibility(0);
             myDesignThreeDPlanActivity.designTypeText.setText(myDesignThreeDPlanActivity.getResources().getString(R.string.dl_rough_sketch));
-            a.u2(myDesignThreeDPlanActivity, R.string.dl_rough_sketch, myDesignThreeDPlanActivity.myDesignDetail.getDesignImage());
+            AppHelpers.addMyDesignItem(myDesignThreeDPlanActivity, R.string.dl_rough_sketch, myDesignThreeDPlanActivity.myDesignDetail.getDesignImage());
         }
         MyDesignDetailVr planDetail = myDesignThreeDPlanActivity.myDesignDetail;
         if (planDetail == null || planDetail.getTwoDimensionalImages() == null || myDesignThreeDPlanActivity.myDesignDetail.getTwoDimensionalImages().isEmpty()) {
@@ -137,7 +137,7 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
             myDesignThreeDPlanActivity.plan2dRadio.setVisibility(0);
             myDesignThreeDPlanActivity.designTypeText.setText(myDesignThreeDPlanActivity.getResources().getString(R.string.md_plan));
             imageTypeCount++;
-            a.u2(myDesignThreeDPlanActivity, R.string.md_plan, myDesignThreeDPlanActivity.myDesignDetail.getTwoDimensionalImages());
+            AppHelpers.addMyDesignItem(myDesignThreeDPlanActivity, R.string.md_plan, myDesignThreeDPlanActivity.myDesignDetail.getTwoDimensionalImages());
         }
         MyDesignDetailVr plan3dDetail = myDesignThreeDPlanActivity.myDesignDetail;
         if (plan3dDetail == null || plan3dDetail.getThreeDimensionalImages() == null || myDesignThreeDPlanActivity.myDesignDetail.getThreeDimensionalImages().isEmpty()) {
@@ -146,7 +146,7 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
             myDesignThreeDPlanActivity.plan3dRadio.setVisibility(0);
             myDesignThreeDPlanActivity.designTypeText.setText(myDesignThreeDPlanActivity.getResources().getString(R.string.md_plan_3d));
             imageTypeCount++;
-            a.u2(myDesignThreeDPlanActivity, R.string.md_plan_3d, myDesignThreeDPlanActivity.myDesignDetail.getThreeDimensionalImages());
+            AppHelpers.addMyDesignItem(myDesignThreeDPlanActivity, R.string.md_plan_3d, myDesignThreeDPlanActivity.myDesignDetail.getThreeDimensionalImages());
         }
         MyDesignDetailVr selectedDetail = myDesignThreeDPlanActivity.myDesignDetail;
         // Default selection priority is rough sketch, then 2D plan, then 3D plan; the chosen
@@ -161,7 +161,7 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
                     myDesignThreeDPlanActivity.roughSketchRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                     myDesignThreeDPlanActivity.plan3dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                     myDesignThreeDPlanActivity.plan2dRadio.setChecked(true);
-                    a.u2(myDesignThreeDPlanActivity, R.string.md_plan, myDesignThreeDPlanActivity.myDesignDetail.getTwoDimensionalImages());
+                    AppHelpers.addMyDesignItem(myDesignThreeDPlanActivity, R.string.md_plan, myDesignThreeDPlanActivity.myDesignDetail.getTwoDimensionalImages());
                 } else if (myDesignThreeDPlanActivity.myDesignDetail.getThreeDimensionalImages() != null && !myDesignThreeDPlanActivity.myDesignDetail.getThreeDimensionalImages().isEmpty()) {
                     myDesignThreeDPlanActivity.plan3dRadio.setTextColor(Color.parseColor("#ffffff"));
                     myDesignThreeDPlanActivity.plan2dRadio.setTextColor(Color.parseColor("#67677d"));
@@ -170,7 +170,7 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
                     myDesignThreeDPlanActivity.plan2dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                     myDesignThreeDPlanActivity.roughSketchRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                     myDesignThreeDPlanActivity.plan3dRadio.setChecked(true);
-                    a.u2(myDesignThreeDPlanActivity, R.string.md_plan_3d, myDesignThreeDPlanActivity.myDesignDetail.getThreeDimensionalImages());
+                    AppHelpers.addMyDesignItem(myDesignThreeDPlanActivity, R.string.md_plan_3d, myDesignThreeDPlanActivity.myDesignDetail.getThreeDimensionalImages());
                 }
             } else {
                 myDesignThreeDPlanActivity.roughSketchRadio.setTextColor(Color.parseColor("#ffffff"));
@@ -180,7 +180,7 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
                 myDesignThreeDPlanActivity.plan2dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 myDesignThreeDPlanActivity.plan3dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 myDesignThreeDPlanActivity.roughSketchRadio.setChecked(true);
-                a.u2(myDesignThreeDPlanActivity, R.string.dl_rough_sketch, myDesignThreeDPlanActivity.myDesignDetail.getDesignImage());
+                AppHelpers.addMyDesignItem(myDesignThreeDPlanActivity, R.string.dl_rough_sketch, myDesignThreeDPlanActivity.myDesignDetail.getDesignImage());
             }
         }
         // With two or more image types the radio group replaces the single type label; with none

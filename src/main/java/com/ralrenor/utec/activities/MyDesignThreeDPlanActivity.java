@@ -262,7 +262,7 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
                 plan2dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 plan3dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 if (myDesignDetail != null && myDesignDetail.getDesignImage() != null && myDesignDetail.getDesignImage().size() > 0) {
-                    com.android.tools.r8.a.u2(MyDesignThreeDPlanActivity.this, R.string.dl_rough_sketch, myDesignDetail.getDesignImage());
+                    com.android.tools.r8.AppHelpers.addMyDesignItem(MyDesignThreeDPlanActivity.this, R.string.dl_rough_sketch, myDesignDetail.getDesignImage());
                 }
                 break;
             case R.id.plan_2d_radio_button:
@@ -273,7 +273,7 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
                 roughSketchRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 plan3dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 if (myDesignDetail != null && myDesignDetail.getTwoDimensionalImages() != null && myDesignDetail.getTwoDimensionalImages().size() > 0) {
-                    com.android.tools.r8.a.u2(MyDesignThreeDPlanActivity.this, R.string.md_plan, myDesignDetail.getTwoDimensionalImages());
+                    com.android.tools.r8.AppHelpers.addMyDesignItem(MyDesignThreeDPlanActivity.this, R.string.md_plan, myDesignDetail.getTwoDimensionalImages());
                 }
                 break;
             case R.id.plan_3d_radio_button:
@@ -284,7 +284,7 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
                 plan2dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 roughSketchRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 if (myDesignDetail != null && myDesignDetail.getThreeDimensionalImages() != null && myDesignDetail.getThreeDimensionalImages().size() > 0) {
-                    com.android.tools.r8.a.u2(MyDesignThreeDPlanActivity.this, R.string.md_plan_3d, myDesignDetail.getThreeDimensionalImages());
+                    com.android.tools.r8.AppHelpers.addMyDesignItem(MyDesignThreeDPlanActivity.this, R.string.md_plan_3d, myDesignDetail.getThreeDimensionalImages());
                 }
                 break;
         }

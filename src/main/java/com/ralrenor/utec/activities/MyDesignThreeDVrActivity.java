@@ -124,7 +124,7 @@ public class MyDesignThreeDVrActivity extends BaseActivity implements View.OnCli
                         // VideoPlayerActivity; the keys must match what it expects.
                         bundle.putBoolean("prefer_extension_decoders", true);
                         bundle.putString("abr_algorithm", "default");
-                        com.android.tools.r8.a.a2(videoUrl, intent, "extension", videoUrl1, "ad_tag_uri", "")
+                        com.android.tools.r8.AppHelpers.setIntentDataAndExtras(videoUrl, intent, "extension", videoUrl1, "ad_tag_uri", "")
                                 .setAction("com.google.android.exoplayer.demo.action.VIEW");
                         intent.putExtras(bundle);
                         startActivity(intent);

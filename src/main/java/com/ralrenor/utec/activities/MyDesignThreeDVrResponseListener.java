@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utec.R;
@@ -26,19 +26,19 @@ public final class MyDesignThreeDVrResponseListener implements NetworkManagerLis
                 if (getAdvisoryServiceInformationResponse.getResult().getData() != null) {
                     // Image, video URL and text are each applied independently. A null value
                     // leaves that part of the screen unchanged.
-                    if (a.E6(getAdvisoryServiceInformationResponse) != null) {
-                        String imageUrl = a.E6(getAdvisoryServiceInformationResponse);
+                    if (AppHelpers.getAdvisoryThumbnail(getAdvisoryServiceInformationResponse) != null) {
+                        String imageUrl = AppHelpers.getAdvisoryThumbnail(getAdvisoryServiceInformationResponse);
                         RequestCreator requestCreator = Picasso.d().f(imageUrl);
                         requestCreator.j(R.drawable.progress_animation_small);
                         requestCreator.d(R.drawable.no_image_placeholder);
                         requestCreator.d(R.drawable.house_map);
                         requestCreator.g(activity.houseImage, null);
                     }
-                    if (a.D6(getAdvisoryServiceInformationResponse) != null) {
-                        activity.videoUrl = a.D6(getAdvisoryServiceInformationResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse) != null) {
+                        activity.videoUrl = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);
                     }
-                    if (a.C6(getAdvisoryServiceInformationResponse) != null) {
-                        String contentText = a.C6(getAdvisoryServiceInformationResponse);
+                    if (AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse) != null) {
+                        String contentText = AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse);
                         activity.contentText.setText(contentText);
                     }
                 }

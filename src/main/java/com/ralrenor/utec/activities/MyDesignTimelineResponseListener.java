@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.ServiceTimelineAdapter;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -63,7 +63,7 @@ public final class MyDesignTimelineResponseListener implements NetworkManagerLis
                 activity.timelineLayout.setVisibility(View.GONE);
             }
         } else {
-            a.t2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMyDesignToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -87,7 +87,7 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
                 v.clearFocus();
                 // When focus leaves the name field, a toast warns the user if the field is judged
                 // empty.
-                if (com.android.tools.r8.a.E4(teamNameEdit)) {
+                if (com.android.tools.r8.AppHelpers.isEditTextBlank(teamNameEdit)) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.team_name_not_empty), 2);
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

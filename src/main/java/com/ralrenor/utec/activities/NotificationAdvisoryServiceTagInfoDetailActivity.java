@@ -62,7 +62,7 @@ public class NotificationAdvisoryServiceTagInfoDetailActivity extends BaseActivi
             // so "PDF" is treated as a non-PDF.
             String fileExtension = Objects.requireNonNull(url).substring(url.lastIndexOf('.') + 1, url.length());
             if (fileExtension.equals("pdf")) {
-                url = com.android.tools.r8.a.H("http://docs.google.com/viewer?url=", url);
+                url = com.android.tools.r8.AppHelpers.concatStrings("http://docs.google.com/viewer?url=", url);
             } else {
                 // A flag of 1 tells WebViewActivity the URL is not a PDF. PDFs keep 0 and are
                 // wrapped in the document viewer.

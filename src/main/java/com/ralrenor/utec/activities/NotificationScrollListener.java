@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.ViewTreeObserver;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 /**
  * scroll listener for loading more data
@@ -16,8 +16,8 @@ public final class NotificationScrollListener implements ViewTreeObserver.OnScro
 
     @Override
     public void onScrollChanged() {
-        int val = a.v6(activity.scrollView, -1);
-        val = a.c(activity.scrollView, activity.scrollView.getHeight(), val);
+        int val = AppHelpers.getChildBottom(activity.scrollView, -1);
+        val = AppHelpers.computeScrollOffset(activity.scrollView, activity.scrollView.getHeight(), val);
         // A result of 0 means the view has been scrolled to the bottom, which triggers the next
         // load.
         if (val == 0) {

@@ -483,7 +483,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
 
     public final void updatePlaceRequestButton() {
         // Placing the request needs at least one service, a date shown and a chosen time slot.
-        if ((selectedServices.size() > 0) && (!com.android.tools.r8.a.F4(selectedDateTv)) && (!TextUtils.isEmpty(timeSlot))) {
+        if ((selectedServices.size() > 0) && (!com.android.tools.r8.AppHelpers.isTextViewEmpty(selectedDateTv)) && (!TextUtils.isEmpty(timeSlot))) {
             placeRequestTv.setBackgroundResource(R.drawable.orange_border_no_bg);
             placeRequestTv.setTextColor(getResources().getColor(R.color.orange_dark));
             placeRequestTv.setClickable(true);
@@ -1047,7 +1047,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         successDialog.setContentView(R.layout.activity_onsite_consultancy_successful);
         Window window = successDialog.getWindow();
         Objects.requireNonNull(window);
-        com.android.tools.r8.a.U0(0, window);
+        com.android.tools.r8.AppHelpers.setWindowColor(0, window);
         // Not cancelable, so the dialog is left only through its track or close buttons.
         successDialog.setCancelable(false);
         successDialog.show();

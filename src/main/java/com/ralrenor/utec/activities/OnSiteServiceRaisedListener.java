@@ -5,7 +5,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -60,7 +60,7 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
                 activity.dialog = new Dialog(activity.context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 activity.dialog.setContentView(R.layout.activity_onsite_consultancy_successful);
                 Window view = activity.dialog.getWindow();
-                a.B1(view, 0);
+                AppHelpers.setWindowBackgroundColor(view, 0);
                 // The dialog cannot be cancelled, so only the track and close buttons can leave
                 // it.
                 activity.dialog.setCancelable(false);
@@ -77,8 +77,8 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
         } else {
             // E422 responses show the server's own message and log no failure event; every other
             // error is logged as "Failed".
-            if (a.d5(response, "E422")) {
-                a.C3(response, activity.getApplicationContext(), 3);
+            if (AppHelpers.isErrorCodeContaining(response, "E422")) {
+                AppHelpers.showRestErrorToast(response, activity.getApplicationContext(), 3);
             } else {
 
                 HashMap<String, String> cleverTapBundle = new HashMap<>();

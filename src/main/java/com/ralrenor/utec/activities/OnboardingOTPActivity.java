@@ -404,7 +404,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
 
         if (TextUtils.isEmpty(enteredOtp)) {
             disableVerifyButton();
-            com.android.tools.r8.a.v2(this, R.string.ra_please_enter_OTP, getApplicationContext(), 2);
+            com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.ra_please_enter_OTP, getApplicationContext(), 2);
 
         } else {
             // With terms unticked the method returns here, leaving Verify disabled and sending
@@ -437,7 +437,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                     UserOnBoardingServiceCommunicator.getOrCreateInstance(getApplicationContext()).verifyMobileOtp(verifyMobileOtpRequest, new OnboardingOtpResponseListener(this));
                 } catch (RestError restError) {
                     loaderView.dismissUtecLoader(this);
-                    com.android.tools.r8.a.v2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
                 }
             }
         }
@@ -455,9 +455,9 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
             try {
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchSrDetailsForDeeplink(dataCollectionRequest, new OtpDataCollectionListener(this, srId));
             } catch (RestError restError) {
-                com.android.tools.r8.a.v2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
             } catch (Exception e) {
-                com.android.tools.r8.a.v2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
     }
@@ -486,7 +486,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
             try {
                 UserOnBoardingServiceCommunicator.getOrCreateInstance(getApplicationContext()).generateMobileOtp(sendMobileRequest, new SendOtpResponseListener2(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.v2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
         timerText.setVisibility(View.VISIBLE);
@@ -567,7 +567,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(getResidentialAddressRequest, new OnboardingOtpAddressListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(this);
-                com.android.tools.r8.a.v2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
     }
@@ -586,7 +586,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
             // caught so the profile fetch still runs.
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } catch (Exception exception) {
-            com.android.tools.r8.a.b4("exception", exception);
+            com.android.tools.r8.AppHelpers.concatStringException("exception", exception);
         }
         try {
             String token = AccountManagerHelper.getOrCreate(getApplicationContext()).getAuthToken(true);
@@ -618,7 +618,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                // If the profile request cannot be issued, the user still moves on to the referral
                // screen.
                openReferralScreen();
-                com.android.tools.r8.a.v2(this, R.string.common_default_error_message, this.getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 loaderView.dismissUtecLoader(this);
             }
         }
@@ -675,7 +675,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                 BaseApplication.cleverTapApi.t(whatsappmap);
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).addAlertPreferences(buildAlertPreferencesRequest(isEnabled), new AlertPreferencesResponseListener3(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.v2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
     }

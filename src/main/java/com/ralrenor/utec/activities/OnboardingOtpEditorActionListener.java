@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -29,7 +29,7 @@ public final class OnboardingOtpEditorActionListener implements TextView.OnEdito
                 // hint and lets the keyboard keep its default handling.
                 handled = true;
             } else {
-                a.v2(activity, R.string.ra_please_enter_OTP,
+                AppHelpers.showOtpOnboardingToast(activity, R.string.ra_please_enter_OTP,
                         activity.getApplicationContext(), 2);
             }
         }

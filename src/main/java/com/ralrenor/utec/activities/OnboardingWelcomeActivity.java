@@ -103,7 +103,7 @@ public class OnboardingWelcomeActivity extends BaseActivity implements View.OnCl
             playStoreDialog = new Dialog(OnboardingWelcomeActivity.this);
             playStoreDialog.setContentView(R.layout.ihb_playstore_dialog);
             // full width, wrapped height, centered
-            com.android.tools.r8.a.U0(0, com.android.tools.r8.a.O4(playStoreDialog, -1, -2, 17));
+            com.android.tools.r8.AppHelpers.setWindowColor(0, com.android.tools.r8.AppHelpers.configureDialogWindow(playStoreDialog, -1, -2, 17));
             gotoPlayStoreText = playStoreDialog.findViewById(R.id.goto_playstore_linear);
             closeIcon = playStoreDialog.findViewById(R.id.close_icon);
             gplayStoreIcon = playStoreDialog.findViewById(R.id.gplay_store);

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -84,7 +84,7 @@ public final class OtpDataCollectionListener implements NetworkManagerListener {
         } catch (Exception e) {
             // Any exception, including a failed cast or null payload, shows the generic error
             // toast, and the stored id is not reset.
-            a.v2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showOtpOnboardingToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

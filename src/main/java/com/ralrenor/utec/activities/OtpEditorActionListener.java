@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 import java.util.Objects;
@@ -28,7 +28,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
                 activity.verifyOtp();
                 return true;
             }
-            a.Z2(activity, R.string.ra_please_enter_OTP, activity.getApplicationContext(), 2);
+            AppHelpers.showOtpSettingsToast(activity, R.string.ra_please_enter_OTP, activity.getApplicationContext(), 2);
         }
         return false;
     }

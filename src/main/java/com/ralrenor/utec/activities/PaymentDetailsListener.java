@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -20,7 +20,7 @@ public final class PaymentDetailsListener implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            a.R2(vRVisitSummaryActivityNew, R.string.common_default_error_message, vRVisitSummaryActivityNew.getApplicationContext());
+            AppHelpers.showVrVisitShortToast(vRVisitSummaryActivityNew, R.string.common_default_error_message, vRVisitSummaryActivityNew.getApplicationContext());
         } else {
             CheckPaymentDetailsResponse checkPaymentDetailsResponse = (CheckPaymentDetailsResponse) restResponse;
             if (checkPaymentDetailsResponse.getResult() != null) {

@@ -116,11 +116,11 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
 
             // Three checks gate the pin code, two of them taking the literal strings "null" and
             // "0"; the pin code is added only when all three pass.
-            if (!com.android.tools.r8.a.a5(address) && !com.android.tools.r8.a.b5(address, "null") && !com.android.tools.r8.a.b5(address, "0")) {
+            if (!com.android.tools.r8.AppHelpers.isPinCodeEmpty(address) && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "null") && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "0")) {
                 addressList.add(String.valueOf(address.getPinCode()));
             }
 
-            if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.a.Z4(address)) {
+            if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.AppHelpers.isLandmarkEmpty(address)) {
                 addressList.add(address.getLandMark().trim());
             }
 
@@ -295,13 +295,13 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
 
 
         // The pin code uses the same three checks as formatAddress, so both show the same parts.
-        if (!com.android.tools.r8.a.a5(address) && !com.android.tools.r8.a.b5(address, "null") && !com.android.tools.r8.a.b5(address, "0")) {
+        if (!com.android.tools.r8.AppHelpers.isPinCodeEmpty(address) && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "null") && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "0")) {
             fullAddress.add(String.valueOf(address.getPinCode()));
             SharedPreferencesHelper preferenceHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-            com.android.tools.r8.a.m3(address, preferenceHelper);
+            com.android.tools.r8.AppHelpers.setResidentialPincodePref(address, preferenceHelper);
         }
-        if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.a.Z4(address)) {
-            String landmark = com.android.tools.r8.a.s6(address, fullAddress);
+        if (!TextUtils.isEmpty(address.getLandMark()) && !com.android.tools.r8.AppHelpers.isLandmarkEmpty(address)) {
+            String landmark = com.android.tools.r8.AppHelpers.addTrimmedLandmark(address, fullAddress);
             SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(landmark);
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -46,11 +46,11 @@ public final class PestControlClickListener implements RecyclerViewClickListener
             case 222:
                 // Nothing happens when the check returns false. The like and favourite paths are
                 // only sent when it passes.
-                if (a.N4(pestControlEntryActivity, true)) {
+                if (AppHelpers.isPestNetworkConnected(pestControlEntryActivity, true)) {
                     PostLikeRequest postLikeRequest = new PostLikeRequest();
                     ArrayList<Queries> arrayList = new ArrayList<>();
                     Queries queries = new Queries();
-                    String string = a.I5(pestControlEntryActivity.articles.get(position), queries, "article").preferences.getString("userId", null);
+                    String string = AppHelpers.setQueryFromArticle(pestControlEntryActivity.articles.get(position), queries, "article").preferences.getString("userId", null);
                     if (!TextUtils.isEmpty(string)) {
                         // The second setUserId overwrites the first, so the id parsed from the
                         // stored "userId" string wins. A non-numeric value throws
@@ -59,7 +59,7 @@ public final class PestControlClickListener implements RecyclerViewClickListener
                         queries.setUserId(Long.parseLong(string));
                     }
                     StringBuilder sb = new StringBuilder();
-                    a.u4(pestControlEntryActivity.articles, position, sb, "");
+                    AppHelpers.appendListItem(pestControlEntryActivity.articles, position, sb, "");
                     // A null isLiked counts as not liked, so the request asks to like the article.
                     if (pestControlEntryActivity.articles.get(position).getIsLiked() == null || !pestControlEntryActivity.articles.get(position).getIsLiked()) {
                         queries.setIsLiked(Boolean.TRUE);
@@ -73,7 +73,7 @@ public final class PestControlClickListener implements RecyclerViewClickListener
                         UserProfileServiceCommunicator.initialize(pestControlEntryActivity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticleResponseListener(pestControlEntryActivity, position, title));
                         return;
                     } catch (RestError e) {
-                        a.y2(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
+                        AppHelpers.showPestShortToast(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
                         return;
                     }
                 }
@@ -82,25 +82,25 @@ public final class PestControlClickListener implements RecyclerViewClickListener
             case 333:
                 // A null isFavourite counts as not favourite, so the click adds a favourite.
                 if (pestControlEntryActivity.articles.get(position).getIsFavourite() != null && pestControlEntryActivity.articles.get(position).getIsFavourite()) {
-                    if (a.N4(pestControlEntryActivity, true)) {
+                    if (AppHelpers.isPestNetworkConnected(pestControlEntryActivity, true)) {
                         PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                        a.s3(pestControlEntryActivity.articles.get(position), postUnfavouriteRequest, "article");
+                        AppHelpers.setUnfavouriteArticleRequest(pestControlEntryActivity.articles.get(position), postUnfavouriteRequest, "article");
                         try {
                             UserProfileServiceCommunicator.initialize(pestControlEntryActivity.getApplicationContext()).removeMaterialDealerFavourite(postUnfavouriteRequest, new PestControlUnfavouriteResponseListener(pestControlEntryActivity, position));
                             return;
                         } catch (RestError e3) {
-                            a.y2(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
+                            AppHelpers.showPestShortToast(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
                             return;
                         }
                     }
-                } else if (a.N4(pestControlEntryActivity, true)) {
+                } else if (AppHelpers.isPestNetworkConnected(pestControlEntryActivity, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    a.r3(pestControlEntryActivity.articles.get(position), postFavouriteRequest, "article");
+                    AppHelpers.setFavouriteArticleRequest(pestControlEntryActivity.articles.get(position), postFavouriteRequest, "article");
                     try {
                         UserProfileServiceCommunicator.initialize(pestControlEntryActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new PestControlResponseListener(pestControlEntryActivity, position));
                         return;
                     } catch (RestError e2) {
-                        a.y2(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
+                        AppHelpers.showPestShortToast(pestControlEntryActivity, R.string.common_default_error_message, pestControlEntryActivity.getApplicationContext());
                         return;
                     }
                 }
@@ -120,9 +120,9 @@ public final class PestControlClickListener implements RecyclerViewClickListener
                     if (((ArrayList) list2).size() > position) {
                         Intent intent = new Intent(pestControlEntryActivity, VideoArticleViewPagerActivity.class);
                         LearnUtils.getTopicResourcePath(position, list2);
-                        bundleExtra = a.S2(position, list2, intent, "resourcePath");
+                        bundleExtra = AppHelpers.putLearnBundleExtra(position, list2, intent, "resourcePath");
 
-                        a.z1(bundleExtra, "list_video_article", (Serializable) list2, "openArticleDetailActivity: topic ", list2);
+                        AppHelpers.putSerializableBundle(bundleExtra, "list_video_article", (Serializable) list2, "openArticleDetailActivity: topic ", list2);
 
                         bundleExtra.putInt("position_video_article", position);
                         intent.putExtra("data_video_article", bundleExtra);

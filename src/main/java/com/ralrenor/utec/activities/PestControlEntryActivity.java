@@ -374,7 +374,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                         articles.get(position).setLikeCount(count + 1);
                         HashMap<String, String> properties = new HashMap<>();
                         properties.put("ContentType", content_type);
-                        HashMap cleverTapProperties = com.android.tools.r8.a.K0("ContentType", content_type, properties, "ContentName", content_name);
+                        HashMap cleverTapProperties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type, properties, "ContentName", content_name);
                         cleverTapProperties.put("ContentName", content_name);
                         BaseApplication.cleverTapApi.u("Content Liked", cleverTapProperties);
                         FacebookUtils.logEventWithParams("Content Liked", properties, this);
@@ -397,7 +397,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                         videos.get(position).setLikeCount(count + 1);
                         HashMap<String, String> properties = new HashMap<>();
                         properties.put("ContentType", content_type);
-                        HashMap cleverTapProperties = com.android.tools.r8.a.K0("ContentType", content_type, properties, "ContentName", content_name);
+                        HashMap cleverTapProperties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type, properties, "ContentName", content_name);
                         cleverTapProperties.put("ContentName", content_name);
                         BaseApplication.cleverTapApi.u("Content Liked", cleverTapProperties);
                         FacebookUtils.logEventWithParams("Content Liked", properties, this);
@@ -412,32 +412,32 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
             retryCount++;
             errorActivity.putExtra("problemEventName", "Like updated Article/Video");
 
-            com.android.tools.r8.a.s1(errorActivity, "faultModuleName",
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(errorActivity, "faultModuleName",
                     className, VaastuLandingPageActivity.class, "faultModuleVersion");
 
             // The fault code checks run only when the exception and its error are both present.
             // Each check that matches overwrites the same "faultCode" extra, so if several match,
             // the last one wins, in the order 500, 400, 404, 503, 504.
             if (restResponse.getException() != null && restResponse.getException().getError() != null &&
-                    com.android.tools.r8.a.t6(restResponse) != null) {
+                    com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
 
-                if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     errorActivity.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     errorActivity.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     errorActivity.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     errorActivity.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     errorActivity.putExtra("faultCode", 504);
                 }
 
-                com.android.tools.r8.a.D3(restResponse, errorActivity, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, errorActivity, "exceptionErrorCode");
 
             }
             startActivity(errorActivity);
@@ -477,29 +477,29 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                 errorActivity.putExtra("problemEventName", "Save Video updated");
             }
 
-            com.android.tools.r8.a.s1(errorActivity, "faultModuleName",
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(errorActivity, "faultModuleName",
                     className, VaastuLandingPageActivity.class, "faultModuleVersion");
 
             if (restResponse.getException() != null && restResponse.getException().getError() != null &&
-                    com.android.tools.r8.a.t6(restResponse) != null) {
+                    com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
 
-                if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     errorActivity.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     errorActivity.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     errorActivity.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     errorActivity.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     errorActivity.putExtra("faultCode", 504);
                 }
 
-                com.android.tools.r8.a.D3(restResponse, errorActivity, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, errorActivity, "exceptionErrorCode");
 
             }
             startActivity(errorActivity);
@@ -511,7 +511,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
      * checks CALL_PHONE first.
      */
     public final void dialSupportNumber() {
-        Intent intent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("tel:18000000000"));
         startActivity(intent);
     }
@@ -644,7 +644,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
             try {
                 ValueAddedServicesCommunicator.initialize(getApplicationContext()).getFilesForSlider("pestcontrol", new PestControlImagesListener(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.y2(PestControlEntryActivity.this, R.string.common_default_error_message, getApplicationContext());
+                com.android.tools.r8.AppHelpers.showPestShortToast(PestControlEntryActivity.this, R.string.common_default_error_message, getApplicationContext());
             }
         }
 
@@ -675,7 +675,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         final n snapHelperStart = new n();
         snapHelperStart.a(testimonialsRecycler);
         testimonialsAdapter.notifyDataSetChanged();
-        com.android.tools.r8.a.T0(ContextCompat.getColor(this, R.color
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color
                 .whitish_grey), ContextCompat.getColor(this, R.color.orange), testimonialsRecycler);
 
         articlesRecycler.setHasFixedSize(true);
@@ -685,7 +685,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         articlesRecycler.setAdapter(articlesAdapter);
         final n snapHelperStart2 = new n();
         snapHelperStart2.a(articlesRecycler);
-        com.android.tools.r8.a.T0(ContextCompat.getColor(this, R.color
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color
                 .whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecycler);
 
         videosRecycler.setHasFixedSize(true);

@@ -322,8 +322,8 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
         if (restResponse.getPayload() != null) {
             serviceDataModel.setServiceId(restResponse.getPayload().getServiceId());
             serviceRequestId = restResponse.getPayload().getServiceId();
-            HashMap map = com.android.tools.r8.a.H0("ServiceName", "Anti-Termite Treatment");
-            HashMap customAttr = com.android.tools.r8.a.H0("ServiceName", "Anti-Termite Treatment");
+            HashMap map = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "Anti-Termite Treatment");
+            HashMap customAttr = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "Anti-Termite Treatment");
 
             // The same two values are stored twice: the Facebook map gets SRID as a String, and
             // the app event map gets it as a Long.
@@ -334,8 +334,8 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
             BaseApplication.Companion.pushEvent("Service Raised", customAttr);
             FacebookUtils.logEventWithParams("Service Raised", map, this);
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-            com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-            String adjustLoc = com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "Anti-Termite Treatment",
+            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            String adjustLoc = com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Anti-Termite Treatment",
                     "Mobile_Number", "Home_Building_Stage");
             adjustEvent.addCallbackParameter("Location", adjustLoc);
             adjustEvent.addCallbackParameter("Request_Type", "Anti-Termite Treatment");
@@ -465,7 +465,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
             case R.id.info_icon_d_plot:
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.layout_info_popup);
-                RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.a.W3(0, com.android.tools.r8.a.Y4(dialog, WindowManager.LayoutParams.WRAP_CONTENT,
+                RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(dialog, WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, true, R.id.close_relative);
                 closeRelative.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -525,7 +525,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                         serviceRequest.setSkuType(planType);
                         serviceRequest.setRequestedFor(requestedFor);
                         // The alternate number is sent only when that field has content.
-                        if (!com.android.tools.r8.a.E4(alternateNumberEdit))
+                        if (!com.android.tools.r8.AppHelpers.isEditTextBlank(alternateNumberEdit))
                             serviceRequest.setAlternateMobileNumber(alternateNumberEdit.getText().toString().trim());
                         serviceRequest.setPincode(pincode);
                         serviceRequest.setPlotDetails(plotDetails);
@@ -623,7 +623,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                 }
                 break;
             case R.id.chat_with_us_card:
-                String url = com.android.tools.r8.a.r0("https://api.whatsapp.com/send?phone=").append(whatsappText).toString();
+                String url = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://api.whatsapp.com/send?phone=").append(whatsappText).toString();
                 try {
                     PackageManager pm = getPackageManager();
                     // The lookup is only a check that the WhatsApp package is installed. If it is
@@ -697,9 +697,9 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
      * the call so onServiceAvailable can read it.
      */
     private void checkServiceAvailability(String pincode) {
-        ServiceRequest serviceRequest = com.android.tools.r8.a.H5(null);
+        ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
         ArrayList<Long> tempServicesList = new ArrayList<>(Collections.singletonList((long) serviceTypeId));
-        com.android.tools.r8.a.j3(serviceRequest, tempServicesList, pincode);
+        com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, tempServicesList, pincode);
         pincodeText = pincode;
         ServiceCommunicator.Companion.checkServiceAvailable(this, serviceRequest, loaderView);
     }
@@ -708,7 +708,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
      * ACTION_CALL dials straight away and needs the CALL_PHONE permission checked in onClick.
      */
     private void dialSupportNumber() {
-        Intent dialIntent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent dialIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
         dialIntent.setData(Uri.parse("tel:18000000000"));
         startActivity(dialIntent);
     }
@@ -774,8 +774,8 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
 
         // An "+ ADD ADDRESS" entry is always appended last, even when there are no saved
         // addresses, so the list is never empty.
-        AddressListing addressListing = com.android.tools.r8.a.J5("+ ADD ADDRESS", "");
-        com.android.tools.r8.a.S0(0.0, addressListing);
+        AddressListing addressListing = com.android.tools.r8.AppHelpers.createAddressListing("+ ADD ADDRESS", "");
+        com.android.tools.r8.AppHelpers.setAddressCoordinates(0.0, addressListing);
         addressList.add(addressListing);
         // The adapter is null on the first call only if this runs before onCreate creates it.
         // onCreate creates the adapter before calling here.
@@ -811,19 +811,19 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
 
             // The arguments passed are hour 7 and minute 44, one minute before the first cutoff,
             // so the next window starts right where the previous one ends.
-            Calendar slotTenToTwelveTo = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 7, Calendar.MINUTE, 44);
+            Calendar slotTenToTwelveTo = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 7, Calendar.MINUTE, 44);
 
-            Calendar slotTwelveToTwoFrom = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 9, Calendar.MINUTE, 45);
-            Calendar slotTwelveToTwoTo = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 9, Calendar.MINUTE, 44);
+            Calendar slotTwelveToTwoFrom = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 9, Calendar.MINUTE, 45);
+            Calendar slotTwelveToTwoTo = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 9, Calendar.MINUTE, 44);
 
-            Calendar slotTwoToFourFrom = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 11, Calendar.MINUTE, 45);
-            Calendar slotTwoToFourTo = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 11, Calendar.MINUTE, 44);
+            Calendar slotTwoToFourFrom = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 11, Calendar.MINUTE, 45);
+            Calendar slotTwoToFourTo = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 11, Calendar.MINUTE, 44);
 
-            Calendar slotFourToSixFrom = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 45);
-            Calendar slotFourToSixTo = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 44);
+            Calendar slotFourToSixFrom = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 45);
+            Calendar slotFourToSixTo = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 44);
 
             // The arguments passed are hour 24 and minute 0, marking the end of the last window.
-            Calendar slotFourToSixFromLast = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 24, Calendar.MINUTE, 0);
+            Calendar slotFourToSixFromLast = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 24, Calendar.MINUTE, 0);
 
             // For today's date, slots whose start time has already passed are hidden
             if (!todayDate.equals(selectedDate)) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -48,7 +48,7 @@ public final class PestControlItemClickListener2 implements RecyclerViewClickLis
         final int sharePest = 222;
         final int addFavouritePest = 333;
         if (status == sharePest) {
-            if (a.N4(activity, true)) {
+            if (AppHelpers.isPestNetworkConnected(activity, true)) {
                 final PostLikeRequest postLikeRequest = new PostLikeRequest();
                 final ArrayList<Queries> queries = new ArrayList<>();
                 Queries query = new Queries();
@@ -62,7 +62,7 @@ public final class PestControlItemClickListener2 implements RecyclerViewClickLis
                     query.setUserId(Long.parseLong(userId));
                 }
                 final StringBuilder likedVideos = new StringBuilder();
-                a.u4(activity.videos, position, likedVideos, "");
+                AppHelpers.appendListItem(activity.videos, position, likedVideos, "");
                 // A null like flag counts as not liked, so the request asks to like the video.
                 if (activity.videos.get(position).getIsLiked() != null && activity.videos.get(position).getIsLiked()) {
                     query.setIsLiked(false);
@@ -76,7 +76,7 @@ public final class PestControlItemClickListener2 implements RecyclerViewClickLis
                 try {
                     UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addStyleLike(postLikeRequest, new VideoResponseListener(activity, position, name));
                 } catch (RestError restError) {
-                    a.y2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                    AppHelpers.showPestShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                 }
             }
         } else if (status == addFavouritePest) {
@@ -84,27 +84,27 @@ public final class PestControlItemClickListener2 implements RecyclerViewClickLis
             // The favourite flag picks unfavourite or favourite; null counts as not a favourite.
             if (activity.videos.get(position).getIsFavourite() != null && activity.videos.get(position).getIsFavourite()) {
 
-                if (a.N4(activity, true)) {
+                if (AppHelpers.isPestNetworkConnected(activity, true)) {
 
                     final PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                    a.B3(activity.videos.get(position), postUnfavouriteRequest, "video");
+                    AppHelpers.setUnfavouriteVideoRequest(activity.videos.get(position), postUnfavouriteRequest, "video");
                     try {
                         UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(postUnfavouriteRequest, new PestControlResponseListener3(activity, position));
                     } catch (RestError restError) {
-                        a.y2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                        AppHelpers.showPestShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                     }
 
 
                 }
 
             } else {
-                if (a.N4(activity, true)) {
+                if (AppHelpers.isPestNetworkConnected(activity, true)) {
                     final PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    a.z3(activity.videos.get(position), postFavouriteRequest, "video");
+                    AppHelpers.setFavouriteVideoRequest(activity.videos.get(position), postFavouriteRequest, "video");
                     try {
                         UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(postFavouriteRequest, new PestControlResponseListener4(activity, position));
                     } catch (RestError restError) {
-                        a.y2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                        AppHelpers.showPestShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                     }
                 }
 
@@ -121,7 +121,7 @@ public final class PestControlItemClickListener2 implements RecyclerViewClickLis
 
                 Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
 
-                final Bundle bundle = a.S2(position, learnTopics, intent, "resourcePath");
+                final Bundle bundle = AppHelpers.putLearnBundleExtra(position, learnTopics, intent, "resourcePath");
 
                 bundle.putSerializable("list_video_article", (Serializable) learnTopics);
                 bundle.putInt("position_video_article", position);

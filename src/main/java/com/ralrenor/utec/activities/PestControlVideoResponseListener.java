@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -27,7 +27,7 @@ public final class PestControlVideoResponseListener implements NetworkManagerLis
             if (videoAssistResponse.getResult() != null && videoAssistResponse.getResult().getData()!=null) {
                 int videosRequired = 5;
                 int videosAdded = 0;
-                Iterator<VideoAssistData> dataIt = a.M0(videoAssistResponse);
+                Iterator<VideoAssistData> dataIt = AppHelpers.getVideoAssistIterator(videoAssistResponse);
                 while(dataIt.hasNext()){
                     VideoAssistData eachItem = dataIt.next();
                     // The increment runs only once the three fields are non-empty, so only

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -24,7 +24,7 @@ public final class PincodeClickListener implements View.OnClickListener {
             final String enteredPincode = pincodeField.getText().toString();
             planEntryActivity.checkServiceAvailability(enteredPincode);
         } else {
-            a.m2(planEntryActivity, R.string.pincode_is_mandatory,
+            AppHelpers.showHomePlanToast(planEntryActivity, R.string.pincode_is_mandatory,
                     planEntryActivity.getApplicationContext(), 2);
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.api.ServiceCommunicator;
 import com.ralrenor.utec.api.modal.ServiceRequest;
@@ -37,9 +37,9 @@ public final class PincodeSubmitClickListener implements View.OnClickListener {
             NetworkHelper instance = NetworkHelper.getOrCreate(activity.getApplicationContext());
             // When the network check fails nothing is sent and no message is shown here.
             if (instance.isNetworkAvailable(true)) {
-                ServiceRequest serviceRequest = a.H5(null);
+                ServiceRequest serviceRequest = AppHelpers.createServiceRequestWithAppId(null);
                 // The request carries a single-element list holding 3 along with the pincode.
-                a.j3(serviceRequest, new ArrayList<Long>(Collections.singletonList(Long.valueOf(3L))), pincode);
+                AppHelpers.setServiceRequestIdAndPincode(serviceRequest, new ArrayList<Long>(Collections.singletonList(Long.valueOf(3L))), pincode);
                 ServiceCommunicator.INSTANCE.submitServiceRequest(activity, serviceRequest, activity.loaderView);
             }
         } else {

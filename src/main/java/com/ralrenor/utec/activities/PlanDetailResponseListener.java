@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.PlansDetailsFragmentPagerAdapter;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -61,8 +61,8 @@ public final class PlanDetailResponseListener
                 // Decides whether plan details are drawn: if the plan list is present and the
                 // position is not 0, they are shown only when the launch source check holds. In
                 // every other case they are shown.
-                if (activity.housePlans != null && position != 0 || !a.F4(activity.launchSource)) {
-                    if (a.F4(activity.launchSource)) {
+                if (activity.housePlans != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.planNameText)) {
+                    if (AppHelpers.isTextViewEmpty(activity.planNameText)) {
                         activity.showPlanDetails(result);
                     }
                 } else {
@@ -72,14 +72,14 @@ public final class PlanDetailResponseListener
                 // The adapter may not exist yet when the first response arrives, so it is created
                 // here first.
                 if (pagerAdapter == null) {
-                    activity.initPagerAdapter();
+                    activity.setupPager();
                     if (activity.housePlans != null) {
                         activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
                     } else {
                         // With no plan list, a single page is created from the plan name on
                         // demand, and the result always goes to page 0.
                         if (activity.pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addPage(0, result.getPlanName());
+                            activity.pagerAdapter.addFragment(0, result.getPlanName());
                             activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
@@ -88,7 +88,7 @@ public final class PlanDetailResponseListener
                 } else {
                     if (activity.housePlans == null) {
                         if (pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addPage(0, result.getPlanName());
+                            activity.pagerAdapter.addFragment(0, result.getPlanName());
                             activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
@@ -103,13 +103,13 @@ public final class PlanDetailResponseListener
                 activity.contentLayout.setVisibility(View.GONE);
                 activity.errorLayout.setVisibility(View.VISIBLE);
                 activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-                a.A2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showPlansSwipeToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
             activity.contentLayout.setVisibility(View.GONE);
             activity.errorLayout.setVisibility(View.VISIBLE);
             activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-            a.A2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showPlansSwipeToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

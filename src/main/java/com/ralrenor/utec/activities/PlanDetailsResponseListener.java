@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -37,14 +37,14 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
         // The first response after opening ends the loading state: the pager jumps to the current
         // page without animation, gets its scroller, and only then becomes visible. This runs
         // before the status is checked, so a failed first load also reveals the pager.
-        if (activity.isLoading)
+        if (activity.isFirstLoad)
         {
             activity.viewPager.setCurrentItem(activity.currentPosition,
                                               false);
             activity.viewPager.setMyScroller();
-            activity.pagerAdapter.notifyDataChanged();
+            activity.pagerAdapter.notifyDataSetChanged();
             activity.viewPager.setVisibility(View.VISIBLE);
-            activity.isLoading = false;
+            activity.isFirstLoad = false;
         }
 
         TimeUtils.logDate(new Date());
@@ -88,20 +88,20 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
 
                     // Both branches run the same call, so the header is filled from any page
                     // whenever the a.F4 check on planNameView passes.
-                    if ((activity.housePlans == null || position == 0) && a.F4(activity.planNameView))
+                    if ((activity.housePlans == null || position == 0) && AppHelpers.isTextViewEmpty(activity.planNameText))
                     {
-                        activity.applyPlanResult(getVRResult);
+                        activity.showPlanDetails(getVRResult);
                     }
-                    else if (a.F4(activity.planNameView))
+                    else if (AppHelpers.isTextViewEmpty(activity.planNameText))
                     {
-                        activity.applyPlanResult(getVRResult);
+                        activity.showPlanDetails(getVRResult);
                     }
 
                     // Without an adapter yet, it is built here before a fragment can receive the
                     // result.
                     if (activity.pagerAdapter == null)
                     {
-                        activity.setupPagerAdapter();
+                        activity.setupPager();
                         if (activity.housePlans != null)
                         {
                             activity.pagerAdapter.fragments.get(position)
@@ -115,7 +115,7 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
                             {
                                 activity.pagerAdapter.addFragment(0,
                                                                   getVRResult.getPlanName());
-                                activity.pagerAdapter.notifyDataChanged();
+                                activity.pagerAdapter.notifyDataSetChanged();
                                 activity.viewPager.setCurrentItem(0);
                             }
                             activity.pagerAdapter.getFragment(0)
@@ -130,7 +130,7 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
                             {
                                 activity.pagerAdapter.addFragment(0,
                                                                   getVRResult.getPlanName());
-                                activity.pagerAdapter.notifyDataChanged();
+                                activity.pagerAdapter.notifyDataSetChanged();
                                 activity.viewPager.setCurrentItem(0);
                             }
                             activity.pagerAdapter.getFragment(0)
@@ -150,7 +150,7 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
                                                        .getString(R.string.common_default_error_message));
                     // The same default message is shown both inline and as a status toast of type
                     // 3.
-                    a.A2(activity,
+                    AppHelpers.showPlansSwipeToast(activity,
                          R.string.common_default_error_message,
                          activity.getApplicationContext(),
                          3);
@@ -162,7 +162,7 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
                 activity.errorLayout.setVisibility(View.VISIBLE);
                 activity.errorText.setText(activity.getResources()
                                                    .getString(R.string.common_default_error_message));
-                a.A2(activity,
+                AppHelpers.showPlansSwipeToast(activity,
                      R.string.common_default_error_message,
                      activity.getApplicationContext(),
                      3);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -27,7 +27,7 @@ public final class PlansBudgetSaveClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // An empty input shows the fill-budget toast instead of saving.
-        if (!a.B4(activity.binding.budgetAmountInput)) {
+        if (!AppHelpers.isEditTextEmpty(activity.binding.budgetAmountInput)) {
             // Text that is not a number makes parseFloat throw, and nothing here catches it; zero
             // and negative values get the greater-than-zero toast.
             if (Float.parseFloat(activity.binding.budgetAmountInput.getText().toString().trim()) > 0.0) {
@@ -69,9 +69,9 @@ public final class PlansBudgetSaveClickListener implements View.OnClickListener 
                         // The analytics event is tracked only on this non-mode-1 path and only
                         // when online.
                         AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                        a.D1(event, "Mobile_Number", "Home_Building_Stage", "Location");
+                        AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
                         event.addCallbackParameter("Location",
-                                a.j6(event, "Request_Type", "Budget", "Mobile_Number", "Home_Building_Stage"));
+                                AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", "Budget", "Mobile_Number", "Home_Building_Stage"));
                         event.addCallbackParameter("Request_Type", "Budget");
                         Adjust.trackEvent(event);
                     }

@@ -152,7 +152,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
         if (parseInt != 0) {
             this.memberCount--;
             textView.setText(String.valueOf(parseInt - 1));
-            com.android.tools.r8.a.j4(new StringBuilder(), this.memberCount, "", this.totalMemberText);
+            com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), this.memberCount, "", this.totalMemberText);
         }
     }
 
@@ -167,7 +167,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
         }
         this.memberCount++;
         textView.setText(String.valueOf(i + 1));
-        com.android.tools.r8.a.j4(new StringBuilder(), this.memberCount, "", this.totalMemberText);
+        com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), this.memberCount, "", this.totalMemberText);
         Integer.parseInt(this.totalMemberText.getText().toString());
     }
 
@@ -254,8 +254,8 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
                     saveDraftRequestThreeD2.setServiceTab("family_details");
                     CommonApiClass.saveDraft(this, saveDraftRequestThreeD2, this.loaderView);
                     AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
-                    com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-                    adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "Family Details", "Mobile_Number", "Home_Building_Stage"));
+                    com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+                    adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Family Details", "Mobile_Number", "Home_Building_Stage"));
                     adjustEvent.addCallbackParameter("Request_Type", "Family Details");
                     Adjust.trackEvent(adjustEvent);
                     return;
@@ -286,7 +286,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
         SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("ServiceName", "2D");
-        HashMap createMapWithExisting = com.android.tools.r8.a.K0("ServiceName", "2D", hashMap, "ScreenName", "Family Details");
+        HashMap createMapWithExisting = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "2D", hashMap, "ScreenName", "Family Details");
         createMapWithExisting.put("ScreenName", "Family Details");
         hashMap.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId().longValue()));
         createMapWithExisting.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.webkit.URLUtil;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -53,7 +53,7 @@ public final class PlansHomeArticlesListener implements NetworkManagerListener {
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            a.z2(activity, R.string.common_default_error_message, activity, 3);
+            AppHelpers.showPlansHomeToast(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 }

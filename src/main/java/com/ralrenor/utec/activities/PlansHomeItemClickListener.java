@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utec.utils.Converters;
@@ -33,7 +33,7 @@ public final class PlansHomeItemClickListener
         // A position past the end of the converted list does nothing.
         if (list.size() > position) {
             Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
-            Bundle bundle = a.S2(position, list, intent, "resourcePath");
+            Bundle bundle = AppHelpers.putLearnBundleExtra(position, list, intent, "resourcePath");
             // The whole list goes along with the position, so the pager gets every topic and knows
             // which one was tapped.
             bundle.putSerializable("list_video_article", (Serializable) list);

@@ -139,7 +139,7 @@ public class PlansRoomFloorDetailActivity extends BaseActivity implements View.O
         // and as a long in the event map.
         HashMap<String, String> params1 = new HashMap<>();
         params1.put("ServiceName", "2D");
-        HashMap eventParams = com.android.tools.r8.a.K0("ServiceName", "2D", params1, "ScreenName", "Room Requirements");
+        HashMap eventParams = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "2D", params1, "ScreenName", "Room Requirements");
         eventParams.put("ScreenName", "Room Requirements");
 
         params1.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
@@ -583,8 +583,8 @@ public class PlansRoomFloorDetailActivity extends BaseActivity implements View.O
         // save leaves the user on this screen with no navigation.
         if ("success".equalsIgnoreCase(saveDraftResponse.getStatus())) {
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-            com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "Room Requirements", "Mobile_Number", "Home_Building_Stage"));
+            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Room Requirements", "Mobile_Number", "Home_Building_Stage"));
             adjustEvent.addCallbackParameter("Request_Type", "Room Requirements");
             Adjust.trackEvent(adjustEvent);
 

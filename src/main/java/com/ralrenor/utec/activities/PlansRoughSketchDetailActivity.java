@@ -111,8 +111,8 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         setContentView(binding.getRoot());
 
         preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(this.getApplicationContext());
-        HashMap valueMap = com.android.tools.r8.a.H0("ServiceName", "2D");
-        HashMap valueMap1 = com.android.tools.r8.a.K0("ServiceName", "2D", valueMap, "ScreenName", "Rough Sketch Image");
+        HashMap valueMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "2D");
+        HashMap valueMap1 = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "2D", valueMap, "ScreenName", "Rough Sketch Image");
         valueMap1.put("ScreenName", "Rough Sketch Image");
         // Facebook
         valueMap.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
@@ -121,7 +121,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         FacebookUtils.logEventWithParams("Service Details Submitted", valueMap, this);
         binding.appBar.titleText.setText(R.string.rough_sketch);
         binding.appBar.backButton.setOnClickListener(v -> {
-            Intent in = new Intent(this, PlansDesignMenuDetailsScreen.class);
+            Intent in = new Intent(this, RequirementsMainScreenActivity.class);
             switchTo(in);
         });
         binding.appBar.homeButton.setOnClickListener(v -> {
@@ -194,7 +194,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             if (pi != null) {
                 imagePdfDb.setIcon(pi.applicationInfo.loadIcon(getPackageManager()));
             }
-            Intent intent = com.android.tools.r8.a.l2(imagePdfDbs, imagePdfDb, iOpen);
+            Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfDbs, imagePdfDb, iOpen);
             intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
             intent.setPackage(ri.activityInfo.packageName);
             if (fileUri != null) {
@@ -240,7 +240,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             if (pi != null) {
                 imagePdfDb.setIcon(pi.applicationInfo.loadIcon(getPackageManager()));
             }
-            Intent intent = com.android.tools.r8.a.l2(imagePdfDbs, imagePdfDb, intent5);
+            Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfDbs, imagePdfDb, intent5);
             intent.setComponent(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
             intent.setPackage(ri.activityInfo.packageName);
             appIntents.add(intent);
@@ -253,7 +253,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             imagePdfDb.setAppname("Files");
             imagePdfDb.setVersionName("1");
             //create intent
-            Intent possibleIntent = com.android.tools.r8.a.t1(imagePdfDb, "com.files", intent5);
+            Intent possibleIntent = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(imagePdfDb, "com.files", intent5);
             imagePdfDbs.add(imagePdfDb);
             appIntents.add(possibleIntent);
         }
@@ -286,14 +286,14 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         // The external-state branch is only used before Android 11. On Android 11 and later, the
         // image file goes to the external cache.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            mediaStorageDir = new File(com.android.tools.r8.a.T(new StringBuilder(), "/UtechImage"));
+            mediaStorageDir = new File(com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage"));
         } else {
             mediaStorageDir = new File(getFilesDir().getAbsolutePath() + "/UtechImage");
         }
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }
-        String namePrefix = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("image_name"), ".jpg");
+        String namePrefix = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             imageFile = new File(getExternalCacheDir(), namePrefix);
         } else {
@@ -503,7 +503,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                         if ((checkDialogFirstTime == null) || (checkDialogFirstTime.equals(""))) {
                             Dialog dialog = new Dialog(PlansRoughSketchDetailActivity.this);
                             dialog.setContentView(R.layout.upload_image_info_dialog);
-                            RelativeLayout cancelButton = (RelativeLayout) com.android.tools.r8.a.W3(0, com.android.tools.r8.a.O4(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.close_relative);
+                            RelativeLayout cancelButton = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.close_relative);
                             Button okButton = dialog.findViewById(R.id.ok_button);
                             cancelButton.setOnClickListener(v -> dialog.dismiss());
                             okButton.setOnClickListener(v -> {
@@ -610,7 +610,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                     final Dialog dialog = new Dialog(this);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.popup_zoom_image);
-                    LinearLayout dismiss = (LinearLayout) com.android.tools.r8.a.D4(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
+                    LinearLayout dismiss = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithGravity(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
                     ImageView sampleImage;
                     sampleImage = dialog.findViewById(R.id.sample_image);
                     TextView deleteTextView = dialog.findViewById(R.id.delete_image_text);
@@ -625,7 +625,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                                 .into(sampleImage);
                     } else if (!TextUtils.isEmpty(imageURL.trim())) {
                         Picasso picasso = Picasso.get();
-                        com.android.tools.r8.a.E5(
+                        com.android.tools.r8.AppHelpers.loadPicassoTrimmed(
                                 imageURL,
                                 picasso,
                                 R.drawable.progress_animation_small,
@@ -664,7 +664,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                         } catch (Exception e) {
                             // Logs and returns without launching when the position is out of
                             // range. The sheet stays open.
-                            com.android.tools.r8.a.b4("CustomImagePdfAdapter: ", e);
+                            com.android.tools.r8.AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
                             return;
                         }
                         bottomSheetDialog.dismiss();
@@ -743,7 +743,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                 }
             }
         } catch (Exception e) {
-            com.android.tools.r8.a.b4("CustomImagePdfAdapter: ", e);
+            com.android.tools.r8.AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
         }
 
         pdfAdapter = new CustomImagePdfAdapter(imagePdfDbs, pdfClickListener, PlansRoughSketchDetailActivity.this);
@@ -765,7 +765,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         dialog.setContentView(R.layout.confirm_delete_dialog);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
-        TextView cancelBtn = (TextView) com.android.tools.r8.a.A3(0, window, dialog, R.id.cancel_txt);
+        TextView cancelBtn = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, window, dialog, R.id.cancel_txt);
         TextView confirmButton = dialog.findViewById(R.id.confirm_txt);
         cancelBtn.setOnClickListener(view -> {
             dialog.dismiss();

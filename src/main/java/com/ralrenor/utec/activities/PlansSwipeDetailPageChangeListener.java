@@ -29,7 +29,7 @@ public class PlansSwipeDetailPageChangeListener implements CustomViewPagerNew.On
                 activity.preloadPage(position - 1);
             }
             if (activity.housePlans != null) {
-                activity.bindPlanDetails(activity.housePlans.get(position).getVrDesignLibraryDetailResult());
+                activity.showPlanDetails(activity.housePlans.get(position).getVrDesignLibraryDetailResult());
             }
         } catch (final Exception ex) {
             ex.getMessage();

@@ -52,7 +52,7 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
         params.put("ServiceName", "2D");
         // The same event goes to CleverTap and Facebook. The SRID is a string for Facebook and a
         // long for CleverTap.
-        HashMap<String, Object> clevertapParams = com.android.tools.r8.a.K0("ServiceName", "2D", params, "ScreenName", "Vaastu Requirements");
+        HashMap<String, Object> clevertapParams = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "2D", params, "ScreenName", "Vaastu Requirements");
         clevertapParams.put("ScreenName", "Vaastu Requirements");
         params.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         clevertapParams.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
@@ -177,7 +177,7 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
                             // network, nothing is saved and nothing opens.
                             nextIntent = nextPageIntent;
 
-                            if (!com.android.tools.r8.a.B4(binding.additionalConsiderationEdit))
+                            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(binding.additionalConsiderationEdit))
                                 PlansRoomSingletonClass.getInstance().setAdditionalConsiderationVaastu(binding.additionalConsiderationEdit.getText().toString());
 
                             PlansRoomSingletonClass.getInstance().setAdditionalConsiderationVaastu(binding.additionalConsiderationEdit.getText().toString());
@@ -189,8 +189,8 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
                             CommonApiClass.saveDraft(PlansVastuDetailActivity.this, saveDraftRequest, binding.loaderView);
 
                             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                            com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-                            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "Vaastu Requirements", "Mobile_Number", "Home_Building_Stage"));
+                            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+                            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Vaastu Requirements", "Mobile_Number", "Home_Building_Stage"));
                             adjustEvent.addCallbackParameter("Request_Type", "Vaastu Requirements");
                             Adjust.trackEvent(adjustEvent);
                         }

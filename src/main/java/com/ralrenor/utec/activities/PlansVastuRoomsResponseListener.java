@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.PlansRoomInfoList;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -37,9 +37,9 @@ public final class PlansVastuRoomsResponseListener implements NetworkManagerList
             // The bound j is fixed before the loop, so the size is read only once.
             for(int j = this.activity.directionNames.size(); i < j; ++i) {
                 // Names must match exactly, including case. Unknown names add no entry.
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Balcony")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Balcony")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     // initRoomDirections refills activity.roomDirectionInfos from nine flags,
                     // whose order must match that method's parameters. The entry stores that
                     // shared list, so the result depends on what initRoomDirections does with it.
@@ -49,137 +49,137 @@ public final class PlansVastuRoomsResponseListener implements NetworkManagerList
                 }
 
                 // The name must include the plus sign and spaces exactly as written.
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Washroom + Toilet")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Washroom + Toilet")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, false, true, false, false, false, true, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Children Bedroom")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Children Bedroom")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, false, false, false, false, true, true, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Dining Room")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Dining Room")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, true, false, false, false, false, false, false, true);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Guest Bedroom")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Guest Bedroom")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, true, false, false, false, false, false, true, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Kitchen")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Kitchen")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, false, true, false, false, false, true, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Underground Tank")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Underground Tank")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, true, false, false, false, true, false, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Master Bedroom")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Master Bedroom")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, false, false, true, true, false, false, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Parking")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Parking")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, false, true, false, false, false, true, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Pooja Room")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Pooja Room")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, true, true, false, false, false, false, false, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Porch")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Porch")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, true, false, false, false, false, true, false, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Staircase")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Staircase")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, false, false, false, true, false, false, true);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Store Room")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Store Room")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, false, false, false, true, false, true, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Utility Room")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Utility Room")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, false, false, true, false, false, false, true);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Verandah")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Verandah")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, true, false, false, false, true, false, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Open Space")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Open Space")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(true, true, false, false, false, false, false, false, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Living Room")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Living Room")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, true, false, false, false, false, true, false, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);
                 }
 
-                if (((String)a.T5(getRoomsListResponse, i)).equals("Drawing Room")) {
+                if (((String)AppHelpers.getRoomAt(getRoomsListResponse, i)).equals("Drawing Room")) {
                     PlansRoomInfoList planslist = new PlansRoomInfoList();
-                    planslist.setRoomName((String)a.T5(getRoomsListResponse, i));
+                    planslist.setRoomName((String)AppHelpers.getRoomAt(getRoomsListResponse, i));
                     this.activity.initRoomDirections(false, false, false, true, false, false, false, true, false);
                     planslist.setRoomDirectionInfoList(this.activity.roomDirectionInfos);
                     this.activity.roomInfoLists.add(planslist);

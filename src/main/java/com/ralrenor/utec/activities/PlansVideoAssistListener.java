@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.VideoAssistData;
@@ -32,7 +32,7 @@ public final class PlansVideoAssistListener implements NetworkManagerListener
             if ((resultResponse.getResult() != null) && (resultResponse.getResult().getData() != null))
             {
                 // get iterator over the video assist data
-                final Iterator viewableItemListIterator = a.M0(resultResponse);
+                final Iterator viewableItemListIterator = AppHelpers.getVideoAssistIterator(resultResponse);
 
                 int videoCount = 0;
 
@@ -61,12 +61,12 @@ public final class PlansVideoAssistListener implements NetworkManagerListener
             }
             else
             {
-                a.z2(activity, R.string.common_default_error_message, activity, 3);
+                AppHelpers.showPlansHomeToast(activity, R.string.common_default_error_message, activity, 3);
             }
         }
         else
         {
-            a.z2(activity, R.string.common_default_error_message, activity, 3);
+            AppHelpers.showPlansHomeToast(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 

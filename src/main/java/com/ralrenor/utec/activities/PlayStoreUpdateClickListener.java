@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.DialogHelper;
 
 public final class PlayStoreUpdateClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class PlayStoreUpdateClickListener implements View.OnClickListener 
         try {
             DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)), activity);
         } catch (ActivityNotFoundException e) {
-            DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", a.H2("https://play.google.com/store/apps/details?id=", packageName)), activity);
+            DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", packageName)), activity);
         }
 
     }

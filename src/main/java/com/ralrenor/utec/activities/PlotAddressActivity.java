@@ -245,23 +245,23 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                              // split into five parts, indices 2 to 4 form the city and indices 0
                              // and 1 form the street.
                              if(i > addressStrArray.length-4){
-                                 cityName = com.android.tools.r8.a.K(addressStrArray[i].replaceAll("\\d",""), ",", cityName);
+                                 cityName = com.android.tools.r8.AppHelpers.concatThree(addressStrArray[i].replaceAll("\\d",""), ",", cityName);
                              } else {
-                                 streetAddress1 = com.android.tools.r8.a.X(new StringBuilder(), addressStrArray[i], ",", streetAddress1);
+                                 streetAddress1 = com.android.tools.r8.AppHelpers.appendThreeStrings(new StringBuilder(), addressStrArray[i], ",", streetAddress1);
                               }
                         }
                         // An address with three or fewer parts leaves the street empty, so the
                         // street is rebuilt from the place itself.
                         if (TextUtils.isEmpty(streetAddress1)) {
-                            streetAddress1 = com.android.tools.r8.a.l6(destinationPlace, new StringBuilder(), ",", streetAddress1);
+                            streetAddress1 = com.android.tools.r8.AppHelpers.appendPlaceName(destinationPlace, new StringBuilder(), ",", streetAddress1);
                         }
                         // Both joins leave one extra separator character, which is trimmed only
                         // when the string is non-empty.
                         if (cityName.length() > 0) {
-                            cityName = com.android.tools.r8.a.q(cityName, -1, 0);
+                            cityName = com.android.tools.r8.AppHelpers.substringToLength(cityName, -1, 0);
                         }
                         if (streetAddress1.length() > 0 ) {
-                            streetAddress1 = com.android.tools.r8.a.q(streetAddress1, -1, 0);
+                            streetAddress1 = com.android.tools.r8.AppHelpers.substringToLength(streetAddress1, -1, 0);
                         }
                         AddressComponents addressComponents;
                         // Zero means no postal code was found; populateFormFromAddress shows an
@@ -494,13 +494,13 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
             // Street, city and pincode are checked in that order and only the first missing one is
             // reported.
             case R.id.save_button:
-                if(com.android.tools.r8.a.B4(streetAddressInput)){
+                if(com.android.tools.r8.AppHelpers.isEditTextEmpty(streetAddressInput)){
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),getString(R.string.street_address_is_mandatory), 2);
-                }else if(com.android.tools.r8.a.F4(cityText)){
+                }else if(com.android.tools.r8.AppHelpers.isTextViewEmpty(cityText)){
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),getString(R.string.city_is_mandatory), 2);
-                }else if(com.android.tools.r8.a.B4(pincodeInput)) {
+                }else if(com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeInput)) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.pincode_is_mandatory), 2);
-                }else if(!com.android.tools.r8.a.C4(plotNumberInput)) {
+                }else if(!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(plotNumberInput)) {
                     if(plotNumberInput.getText().toString().matches(".*\\d.*")) {
                         validateAndSave();
                     }else{
@@ -893,10 +893,10 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
             if ((!TextUtils.isEmpty(address.getCity()))) {
                 addressArray.add(address.getCity());
             }
-            if (!com.android.tools.r8.a.a5(address) && !(com.android.tools.r8.a.b5(address, "null")) && !com.android.tools.r8.a.b5(address, "0")) {
+            if (!com.android.tools.r8.AppHelpers.isPinCodeEmpty(address) && !(com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "null")) && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "0")) {
                 addressArray.add(String.valueOf(address.getPinCode()));
             }
-            if (!TextUtils.isEmpty(address.getLandMark())&& !com.android.tools.r8.a.Z4(address)) {
+            if (!TextUtils.isEmpty(address.getLandMark())&& !com.android.tools.r8.AppHelpers.isLandmarkEmpty(address)) {
                 addressArray.add(address.getLandMark().trim());
             }
             // Parts are joined with ", " in order plot number, street, city, pincode, landmark;
@@ -931,13 +931,13 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                 addressArray.add(address.getCity());
                 SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialCity(address.getCity());
             }
-            if (!com.android.tools.r8.a.a5(address) && !(com.android.tools.r8.a.b5(address, "null")) && !com.android.tools.r8.a.b5(address, "0")) {
+            if (!com.android.tools.r8.AppHelpers.isPinCodeEmpty(address) && !(com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "null")) && !com.android.tools.r8.AppHelpers.isPinCodeEqual(address, "0")) {
                 addressArray.add(String.valueOf(address.getPinCode()));
                 SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-                com.android.tools.r8.a.m3(address, helper);
+                com.android.tools.r8.AppHelpers.setResidentialPincodePref(address, helper);
             }
-            if (!TextUtils.isEmpty(address.getLandMark())&& !com.android.tools.r8.a.Z4(address)) {
-                String trimmedLandMark = com.android.tools.r8.a.s6(address, addressArray);
+            if (!TextUtils.isEmpty(address.getLandMark())&& !com.android.tools.r8.AppHelpers.isLandmarkEmpty(address)) {
+                String trimmedLandMark = com.android.tools.r8.AppHelpers.addTrimmedLandmark(address, addressArray);
                 SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(trimmedLandMark);
             }
             addressNotify = TextUtils.join(", ", addressArray);

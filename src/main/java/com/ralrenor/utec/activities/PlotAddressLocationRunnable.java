@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.uiHelpers.LocationHelper;
 import com.ralrenor.utec.models.PlaceModel;
 import com.ralrenor.utec.utils.Converters;
@@ -25,7 +25,7 @@ public final class PlotAddressLocationRunnable implements Runnable {
         PlaceModel model = LocationHelper.getPlaceFromLocation(activity.getApplicationContext(), latitude, longitude);
         // Depending on the two address inputs, a pending skip is cancelled so the geocoded address
         // applies.
-        if (a.F4(activity.firstAddressInput) && a.B4(activity.secondAddressInput)) {
+        if (AppHelpers.isTextViewEmpty(activity.firstAddressInput) && AppHelpers.isEditTextEmpty(activity.secondAddressInput)) {
             activity.skipLocationUpdate = false;
         }
         // A null place from the geocoder leaves the current address untouched.

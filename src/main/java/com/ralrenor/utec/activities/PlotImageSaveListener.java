@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -82,12 +82,12 @@ public final class PlotImageSaveListener implements NetworkManagerListener {
             String mobileNumber = "Mobile_Number";
             String homeBuildingStage = "Home_Building_Stage";
             String location = "Location";
-            a.D1(adjustEvent, mobileNumber, homeBuildingStage, location);
+            AppHelpers.addAdjustPartnerParams(adjustEvent, mobileNumber, homeBuildingStage, location);
             String requestType = "Request_Type";
             String plotDimension = "Plot Dimension";
             // Callback parameters are added here and below, and the event is tracked only after
             // they are all attached.
-            String addAdjustParamsReturnLocation = a.j6(adjustEvent, requestType, plotDimension, mobileNumber, homeBuildingStage);
+            String addAdjustParamsReturnLocation = AppHelpers.addAdjustParamsReturnLocation(adjustEvent, requestType, plotDimension, mobileNumber, homeBuildingStage);
             adjustEvent.addCallbackParameter(location, addAdjustParamsReturnLocation);
             adjustEvent.addCallbackParameter(requestType, plotDimension);
             Adjust.trackEvent(adjustEvent);

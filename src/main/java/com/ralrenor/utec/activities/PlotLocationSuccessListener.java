@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -27,14 +27,14 @@ public final class PlotLocationSuccessListener implements OnSuccessListener {
         // updates are requested.
         if (location != null) {
             plotAddressActivity.address = new Address();
-            a.x1(location, plotAddressActivity.address);
+            AppHelpers.setAddressLatitude(location, plotAddressActivity.address);
             plotAddressActivity.address.setLongitude(location.getLongitude());
             if (mode == 0) {
                 plotAddressActivity.moveCameraToCoordinates();
                 return;
             } else if (!(plotAddressActivity.address.getLatitude() == null || plotAddressActivity.address.getLongitude() == null)) {
                 // Zoom 17.5 with zero tilt and bearing.
-                CameraUpdate cameraUpdate = a.x5(new LatLng(plotAddressActivity.address.getLatitude().doubleValue(), plotAddressActivity.address.getLongitude().doubleValue()), 17.5f, 0.0f, 0.0f);
+                CameraUpdate cameraUpdate = AppHelpers.createCameraUpdate(new LatLng(plotAddressActivity.address.getLatitude().doubleValue(), plotAddressActivity.address.getLongitude().doubleValue()), 17.5f, 0.0f, 0.0f);
                 plotAddressActivity.googleMap.animateCamera(cameraUpdate, new MapAnimationCallback(plotAddressActivity));
                 return;
             } else {

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -47,7 +47,7 @@ public final class PostTypicalResponseListener implements NetworkManagerListener
             }
 
         } catch (Exception imp) {
-            a.r2(this.mainActivity, R.string.common_default_error_message,
+            AppHelpers.showMainToast(this.mainActivity, R.string.common_default_error_message,
                     this.mainActivity.getApplicationContext(),
                     3);
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -41,27 +41,27 @@ public final class PricingResponseListener implements NetworkManagerListener {
         if (response != null && "success".equals(response.getStatus())) {
             PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) response;
             if (promocodeDetailResponse.getResult() != null) {
-                if (!a.e5(promocodeDetailResponse)) {
+                if (!AppHelpers.isCgstEmpty(promocodeDetailResponse)) {
                     StringBuilder sb3 = new StringBuilder();
-                    activity.cgstPercent = a.y6(promocodeDetailResponse, sb3, "%");
+                    activity.cgstPercent = AppHelpers.appendCgst(promocodeDetailResponse, sb3, "%");
                 }
-                if (!a.i5(promocodeDetailResponse)) {
+                if (!AppHelpers.isSgstEmpty(promocodeDetailResponse)) {
                     StringBuilder sb4 = new StringBuilder();
-                    activity.sgstPercent = a.z6(promocodeDetailResponse, sb4, "%");
+                    activity.sgstPercent = AppHelpers.appendSgst(promocodeDetailResponse, sb4, "%");
                 }
-                if (!a.p5(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isTotalMetricEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     StringBuilder stringBuilder = new StringBuilder();
-                    a.G3(promocodeDetailResponse, stringBuilder, " ");
+                    AppHelpers.appendTotalMetric(promocodeDetailResponse, stringBuilder, " ");
                     String text = stringBuilder.append(activity.areaUnit).toString();
                     activity.totalAreaText.setText(text);
                 }
-                if (!a.o5(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isRatePerUnitEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     String text = activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getRatePerSqUnit();
                     activity.ratePerUnitText.setText(text);
                 }
-                if (!a.l5(promocodeDetailResponse)) {
+                if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
                     String text = activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTotalAmount();
-                    String totalPrice = activity.totalAmount = a.h6(activity.totalAmountText, text, promocodeDetailResponse);
+                    String totalPrice = activity.totalAmount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, text, promocodeDetailResponse);
                     // Promo codes are fetched only on the first pricing call (without a promo) and
                     // only when the network is up; a fetched code leads to a second call.
                     if (!promoApplied && NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
@@ -78,30 +78,30 @@ public final class PricingResponseListener implements NetworkManagerListener {
                         }
                     }
                 }
-                if (!a.h5(promocodeDetailResponse)) {
+                if (!AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     String text = activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getNetAmount();
                     activity.netAmountText.setText(text);
                 }
 
                 // The discount label needs both the discount percent and the net amount to be
                 // present; otherwise it is hidden.
-                if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !a.g5(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !a.h5(promocodeDetailResponse)) {
+                if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     activity.discountPercentText.setVisibility(View.VISIBLE);
-                    String text = a.r0("(").append(promocodeDetailResponse.getResult().getDiscountPercent()).append(activity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")").toString();
+                    String text = AppHelpers.createStringBuilderFromString("(").append(promocodeDetailResponse.getResult().getDiscountPercent()).append(activity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")").toString();
                     activity.discountPercentText.setText(text);
                 } else {
                     activity.discountPercentText.setVisibility(View.GONE);
                 }
-                if (!a.k5(promocodeDetailResponse)) {
+                if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
                     String text = activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTaxAmount();
                     activity.taxAmountText.setText(text);
                 }
 
-                if (!a.f5(promocodeDetailResponse)) {
+                if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
                     // A discount of "0" hides the discount row; the summary is shown on every
                     // path.
-                    if (!a.m5(promocodeDetailResponse, "0")) {
-                        String text = a.r0("-").append(activity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
+                    if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
+                        String text = AppHelpers.createStringBuilderFromString("-").append(activity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
                         activity.discountRow.setVisibility(View.VISIBLE);
                         activity.discountAppliedText.setText(text);
                         activity.summaryLayout.setVisibility(View.VISIBLE);
@@ -113,22 +113,22 @@ public final class PricingResponseListener implements NetworkManagerListener {
                     activity.discountRow.setVisibility(View.GONE);
                     activity.summaryLayout.setVisibility(View.VISIBLE);
                 }
-                if (!a.n5(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     StringBuilder sb18 = new StringBuilder();
-                    activity.amountPayable = a.x6(promocodeDetailResponse, sb18, "");
+                    activity.amountPayable = AppHelpers.appendAmountPayable(promocodeDetailResponse, sb18, "");
                     StringBuilder stringBuilder = new StringBuilder().append(activity.getResources().getString(R.string.doller_sign));
-                    a.l4(stringBuilder, activity.amountPayable, activity.amountPayableText);
+                    AppHelpers.appendStringSetText(stringBuilder, activity.amountPayable, activity.amountPayableText);
                     // A payable amount of zero in any of these three spellings is replaced with
                     // the zero string resource.
                     if (activity.amountPayable.equals("0") || activity.amountPayable.equals("0.0") || activity.amountPayable.equals("0.00")) {
-                        a.e2(activity, R.string.value_float_zero, activity.amountPayableText);
+                        AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.amountPayableText);
                     }
                 }
                 // The promo was applied but gave no discount: an empty code resets the label,
                 // otherwise the code is shown along with an invalid promo toast.
-                if (promoApplied && a.m5(promocodeDetailResponse, "0")) {
+                if (promoApplied && AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                     if (activity.promoCode.isEmpty()) {
-                        a.e2(activity, R.string.apply_promocode, activity.promoCodeText);
+                        AppHelpers.setExperienceText(activity, R.string.apply_promocode, activity.promoCodeText);
                     } else {
                         activity.promoCodeText.setText(activity.promoCode + " " + activity.getResources().getString(R.string.dl_applied));
                         AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
@@ -137,16 +137,16 @@ public final class PricingResponseListener implements NetworkManagerListener {
             }
             activity.errorLayout.setVisibility(View.GONE);
         } else if (response != null && "error".equals(response.getStatus())) {
-            a.e2(activity, R.string.value_float_zero, activity.totalAreaText);
-            a.e2(activity, R.string.value_float_zero, activity.ratePerUnitText);
-            a.e2(activity, R.string.value_float_zero, activity.totalAmountText);
-            a.e2(activity, R.string.value_float_zero, activity.taxAmountText);
-            a.e2(activity, R.string.value_float_zero, activity.discountAppliedText);
-            a.e2(activity, R.string.value_float_zero, activity.amountPayableText);
-            a.e2(activity, R.string.value_float_zero, activity.netAmountText);
+            AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.totalAreaText);
+            AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.ratePerUnitText);
+            AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.totalAmountText);
+            AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.taxAmountText);
+            AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.discountAppliedText);
+            AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.amountPayableText);
+            AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.netAmountText);
             activity.errorLayout.setVisibility(View.VISIBLE);
         } else {
-            a.d2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showExperienceToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -49,8 +49,8 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
             // The upload URL is saved to preferences and read back below before the upload.
             SharedPreferencesHelper.getOrCreateInstance(activity).set3DSiteUploadUrl(uploadUrl);
             StringBuilder imageBuilder = new StringBuilder();
-            TrackerUploadURL trackerUploadUrl = (TrackerUploadURL) a.S5(response, imageBuilder, imageArraySize);
-            String imageUrl = a.w6(trackerUploadUrl, imageBuilder);
+            TrackerUploadURL trackerUploadUrl = (TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(response, imageBuilder, imageArraySize);
+            String imageUrl = AppHelpers.appendTrackerUrl(trackerUploadUrl, imageBuilder);
             String tpfName = ((TrackerUploadURL) response.getArrUploadURL().get(imageArraySize)).getUrl();
             // An image name already uploaded is not added again, so repeat replies do not
             // duplicate upload items.
@@ -80,7 +80,7 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
             }
         } else {
             // A null reply shows the profile picture error message.
-            a.L2(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -46,8 +46,8 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
             int i = summaryPlanDetailActivity.getIntent().getIntExtra("positionList", 0);
             String uploadLink = updateProfileImageResponse.getArrUploadURL().get(i).getUploadURL();
             String parentActivity = updateProfileImageResponse.getArrUploadURL().get(i).getUrl();
-            StringBuilder builder = a.n0(null, uploadLink);
-            String profileUploadUrlPref = a.w6((TrackerUploadURL) a.S5(updateProfileImageResponse, builder, i), builder);
+            StringBuilder builder = AppHelpers.setProfileUploadUrlPref(null, uploadLink);
+            String profileUploadUrlPref = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(updateProfileImageResponse, builder, i), builder);
             // The sketch entry is recorded only when both paths are non-empty and imageKey was not
             // seen before. This keeps a repeated response from adding the same image twice.
             if (!(TextUtils.isEmpty(summaryPlanDetailActivity.sketchUploadPath) || TextUtils.isEmpty(profileUploadUrlPref) || summaryPlanDetailActivity.uploadedImageKeys.contains(str))) {
@@ -77,6 +77,6 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
             }
             return;
         }
-        a.L2(summaryPlanDetailActivity, R.string.h_profile_pic_error_message, summaryPlanDetailActivity.getApplicationContext(), 3);
+        AppHelpers.showSummaryToast(summaryPlanDetailActivity, R.string.h_profile_pic_error_message, summaryPlanDetailActivity.getApplicationContext(), 3);
     }
 }

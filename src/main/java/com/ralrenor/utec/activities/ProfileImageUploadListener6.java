@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -40,9 +40,9 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
             // Index into the returned URL list comes from the launch intent and defaults to 0; a
             // list shorter than that throws.
             int position = activity.getIntent().getIntExtra("positionList", 0);
-            StringBuilder builder = a.n0(null,
+            StringBuilder builder = AppHelpers.setProfileUploadUrlPref(null,
                     ((TrackerUploadURL) uploadResponse.getArrUploadURL().get(position)).getUploadURL());
-            String filePath = a.w6((TrackerUploadURL) a.S5(uploadResponse, builder, position), builder);
+            String filePath = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(uploadResponse, builder, position), builder);
             String fileName = ((TrackerUploadURL) uploadResponse.getArrUploadURL().get(position)).getUrl();
             // The upload is recorded only when an image name is selected, but the byte upload
             // below runs whenever filePath is set.
@@ -74,7 +74,7 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
             }
         } else {
             // A null response shows the profile-picture error with toast type 3.
-            a.L2(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -46,8 +46,8 @@ public final class ProfileImageUploadListener7 implements NetworkManagerListener
             int position = activity.getIntent().getIntExtra("positionList", 0);
             String uploadURL = ((TrackerUploadURL) imageResponse.getArrUploadURL().get(position)).getUploadURL();
             String url = ((TrackerUploadURL) imageResponse.getArrUploadURL().get(position)).getUrl();
-            StringBuilder builder = a.n0(null, uploadURL);
-            String filePath = a.w6((TrackerUploadURL) a.S5(imageResponse, builder, position), builder);
+            StringBuilder builder = AppHelpers.setProfileUploadUrlPref(null, uploadURL);
+            String filePath = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(imageResponse, builder, position), builder);
             if (!TextUtils.isEmpty(activity.documentType) && !TextUtils.isEmpty(filePath)
                     && !activity.uploadedImagePaths.contains(imagePath)) {
                 S3DataUploadDesign design = new S3DataUploadDesign();
@@ -75,7 +75,7 @@ public final class ProfileImageUploadListener7 implements NetworkManagerListener
                 activity.selectedImages.clear();
             }
         } else {
-            a.L2(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -48,8 +48,8 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
             SharedPreferencesHelper.getOrCreateInstance(activity).set2DSiteUploadUrl(s);
 
             StringBuilder stringBuilder = new StringBuilder();
-            final TrackerUploadURL trackerUrl = (TrackerUploadURL) a.S5(updateProfileImageResponse, stringBuilder, intExtra);
-            String uploadUrl = a.w6(trackerUrl, stringBuilder);
+            final TrackerUploadURL trackerUrl = (TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(updateProfileImageResponse, stringBuilder, intExtra);
+            String uploadUrl = AppHelpers.appendTrackerUrl(trackerUrl, stringBuilder);
             String fileName = ((TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
             if ((!TextUtils.isEmpty(activity.uploadPath)) && (!TextUtils.isEmpty(uploadUrl))) {
                 // Image names are tracked so the same image is added to the upload list only once.
@@ -85,7 +85,7 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
         }
         else {
             // A null response shows the profile picture error toast.
-            a.L2(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
     }
 

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -53,8 +53,8 @@ public final class ProfileImageUploadResponseListener2 implements NetworkManager
             // Saved first because the upload below reads the URL back from preferences.
             SharedPreferencesHelper.getOrCreateInstance( summaryPlanDetailActivity ).set2DRoughUploadUrl( uploadURL );
             StringBuilder sb = new StringBuilder();
-            TrackerUploadURL profileUploadUrlAt = ( TrackerUploadURL ) a.S5( updateProfileImageResponse, sb, intExtra );
-            String appendTrackerUrl = a.w6( profileUploadUrlAt, sb );
+            TrackerUploadURL profileUploadUrlAt = ( TrackerUploadURL ) AppHelpers.getProfileUploadUrlAt( updateProfileImageResponse, sb, intExtra );
+            String appendTrackerUrl = AppHelpers.appendTrackerUrl( profileUploadUrlAt, sb );
             String url = ( ( TrackerUploadURL ) updateProfileImageResponse.getArrUploadURL().get( intExtra ) ).getUrl();
             // Each image is recorded only once in the rough upload list
             if (!TextUtils.isEmpty( summaryPlanDetailActivity.roughUploadId ) && !TextUtils.isEmpty( appendTrackerUrl ) && !summaryPlanDetailActivity.uploadedImageKeys.contains( str )) {
@@ -85,6 +85,6 @@ public final class ProfileImageUploadResponseListener2 implements NetworkManager
             }
             return;
         }
-        a.L2( summaryPlanDetailActivity, R.string.f_something_went_wrong, summaryPlanDetailActivity.getApplicationContext(), 3 );
+        AppHelpers.showSummaryToast( summaryPlanDetailActivity, R.string.f_something_went_wrong, summaryPlanDetailActivity.getApplicationContext(), 3 );
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.ralrenor.utec.R;
@@ -68,10 +68,10 @@ public final class PromoCodeApplyListener implements NetworkManagerListener {
                         activity.finish();
                     }
                 } else {
-                    a.B2(activity, R.string.hp_invalid_promocode, activity, 3);
+                    AppHelpers.showPromoListToast(activity, R.string.hp_invalid_promocode, activity, 3);
                 }
             } else {
-                a.B2(activity, R.string.common_default_error_message, activity, 3);
+                AppHelpers.showPromoListToast(activity, R.string.common_default_error_message, activity, 3);
             }
         }
         // Reset on every path that returns normally, so the user can send another request.

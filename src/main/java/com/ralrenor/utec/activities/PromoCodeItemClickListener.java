@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -41,7 +41,7 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
             // dismiss it.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.promocode_desc_dialog);
-            ImageView closeView = (ImageView) a.s4(dialog.getWindow(), 0, dialog, R.id.close_iv);
+            ImageView closeView = (ImageView) AppHelpers.showDialogBackgroundView(dialog.getWindow(), 0, dialog, R.id.close_iv);
             TextView couponPriceText = (TextView) dialog.findViewById(R.id.coupon_price_text);
             TextView discountTitleText = (TextView) dialog.findViewById(R.id.discount_title_text);
             TextView termsText = (TextView) dialog.findViewById(R.id.terms_cond_txt);

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.Material;
@@ -61,7 +61,7 @@ public final class QrReferralResponseListener implements NetworkManagerListener
             // invalid code message.
             qrScannerActivity.showError(qrScannerActivity.getString(R.string.f_something_went_wrong));
         }
-        a.E3(restResponse,"");
+        AppHelpers.concatWithRestResponse(restResponse,"");
     }
 
     public QrReferralResponseListener(QrScannerActivity qrScannerActivity)

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.Expert;
@@ -60,6 +60,6 @@ public final class QrScannerReferralListener implements NetworkManagerListener {
             // as an invalid code.
             activity.showErrorMessage(activity.getString(R.string.f_something_went_wrong));
         }
-        a.E3(restResponse, "");
+        AppHelpers.concatWithRestResponse(restResponse, "");
     }
 }

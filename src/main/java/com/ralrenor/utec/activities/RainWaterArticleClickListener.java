@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
@@ -44,14 +44,14 @@ public final class RainWaterArticleClickListener implements RecyclerViewClickLis
             case 222:
                 // The like request is built only when this check on the activity passes. Otherwise
                 // the tap does nothing.
-                if (a.P4(activity, true)) {
+                if (AppHelpers.isRainNetworkConnected(activity, true)) {
                     PostLikeRequest addArticleStyleRequest = new PostLikeRequest();
                     ArrayList<Queries> queriesList = new ArrayList<>();
                     Queries queries = new Queries();
                     // The user id is read back as a string from the bundle, and it is parsed only
                     // when it is non-empty. A non-numeric value here makes Long.parseLong throw,
                     // and nothing catches that.
-                    String userID = a.I5(activity.articles.get(position),
+                    String userID = AppHelpers.setQueryFromArticle(activity.articles.get(position),
                             queries, "article").bundle.getString("userId", null);
                     if (!TextUtils.isEmpty(userID)) {
                         queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
@@ -60,7 +60,7 @@ public final class RainWaterArticleClickListener implements RecyclerViewClickLis
                         queries.setUserId(Long.parseLong(userID));
                     }
                     StringBuilder builder = new StringBuilder();
-                    a.u4(activity.articles, position, builder, "");
+                    AppHelpers.appendListItem(activity.articles, position, builder, "");
 
                     // Flag if article is Already Liked
                     if (activity.articles.get(position).getIsLiked() != null &&
@@ -80,7 +80,7 @@ public final class RainWaterArticleClickListener implements RecyclerViewClickLis
                                 new RainWaterArticleResponseListener(activity, position, title));
 
                     } catch (RestError exception) {
-                        a.C2(activity, com.ralrenor.utec.R.string.common_default_error_message,
+                        AppHelpers.showRainWaterShortToast(activity, com.ralrenor.utec.R.string.common_default_error_message,
                                 activity.getApplicationContext());
                     }
                 }
@@ -91,32 +91,32 @@ public final class RainWaterArticleClickListener implements RecyclerViewClickLis
                 if (activity.articles.get(position).getIsFavourite() != null &&
                         activity.articles.get(position).getIsFavourite()) {
                     //UnFavourite
-                    if (!a.P4(activity, true)) {
+                    if (!AppHelpers.isRainNetworkConnected(activity, true)) {
                         return;
                     }
                     PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                    a.s3(activity.articles.get(position),
+                    AppHelpers.setUnfavouriteArticleRequest(activity.articles.get(position),
                             unfavouriteRequest, "article");
                     try {
                         UserProfileServiceCommunicator.initialize(activity
                                 .getApplicationContext()).removeMaterialDealerFavourite(
                                 unfavouriteRequest, new RainWaterHarvestingResponseListener3(activity, position));
                     } catch (RestError restException) {
-                        a.C2(activity, com.ralrenor.utec.R.string.common_default_error_message,
+                        AppHelpers.showRainWaterShortToast(activity, com.ralrenor.utec.R.string.common_default_error_message,
                                 activity.getApplicationContext());
                     }
                 } else {
                     //Favourite
-                    if (!a.P4(activity, true)) {
+                    if (!AppHelpers.isRainNetworkConnected(activity, true)) {
                         return;
                     }
                     PostFavouriteRequest favouriteStyleRequest = new PostFavouriteRequest();
-                    a.r3(activity.articles.get(position), favouriteStyleRequest, "article");
+                    AppHelpers.setFavouriteArticleRequest(activity.articles.get(position), favouriteStyleRequest, "article");
                     try {
                         UserProfileServiceCommunicator.initialize(activity
                                 .getApplicationContext()).addFavourite(favouriteStyleRequest, new RainWaterHarvestingResponseListener(activity, position));
                     } catch (RestError rest) {
-                        a.C2(activity, com.ralrenor.utec.R.string.common_default_error_message,
+                        AppHelpers.showRainWaterShortToast(activity, com.ralrenor.utec.R.string.common_default_error_message,
                                 activity.getApplicationContext());
                     }
                 }
@@ -137,9 +137,9 @@ public final class RainWaterArticleClickListener implements RecyclerViewClickLis
                         Intent intentVideoViewpager = new Intent(activity,
                                 VideoArticleViewPagerActivity.class);
                         LearnUtils.setSelectedTopic(position, topics);
-                        Bundle bundleMyDeals = a.S2(position, topics,
+                        Bundle bundleMyDeals = AppHelpers.putLearnBundleExtra(position, topics,
                                 intentVideoViewpager, "resourcePath");
-                        a.z1(bundleMyDeals, "list_video_article", (Serializable) topics,
+                        AppHelpers.putSerializableBundle(bundleMyDeals, "list_video_article", (Serializable) topics,
                                 "openArticleDetailActivity: topic ", topics);
                         bundleMyDeals.putInt("position_video_article", position);
                         intentVideoViewpager.putExtra("data_video_article", bundleMyDeals);

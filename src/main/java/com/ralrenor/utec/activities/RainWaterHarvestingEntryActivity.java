@@ -207,7 +207,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
             try {
                 ValueAddedServicesCommunicator.initialize(getApplicationContext()).getFilesForSlider("rainwaterHarvesting", new RainWaterImageResponseListener(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.C2(this, R.string.common_default_error_message, getApplicationContext());
+                com.android.tools.r8.AppHelpers.showRainWaterShortToast(this, R.string.common_default_error_message, getApplicationContext());
             }
         }
 
@@ -246,7 +246,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
 
         testimonialsAdapter.notifyDataSetChanged();
 
-        com.android.tools.r8.a.T0(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), testimonialsRecycler);
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), testimonialsRecycler);
 
         //setup article recycler view
         articlesRecycler.setHasFixedSize(true);
@@ -261,7 +261,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
 
         PagerSnapHelper snapHelperArticle = new PagerSnapHelper();
         snapHelperArticle.attachToRecyclerView(articlesRecycler);
-        com.android.tools.r8.a.T0(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecycler);
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecycler);
 
 
         //setup videos recycler view
@@ -564,7 +564,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
                 // passes the same value.
                 intent_lang.putExtra("ActivityName", "rainHarvest");
 
-                SharedPreferences prefs = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences;
+                SharedPreferences prefs = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences;
                 SharedPreferences.Editor editor = prefs.edit();
 
                 // commit() writes synchronously, so the flag is stored before
@@ -672,7 +672,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
      */
     public final void callSupportNumber() {
         Intent my_intent;
-        my_intent = com.android.tools.r8.a.E1(Intent.ACTION_CALL,
+        my_intent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL,
                 Intent.FLAG_ACTIVITY_NEW_TASK);
         my_intent.setData(Uri.parse("tel:18005550100"));
         this.startActivity(my_intent);
@@ -717,28 +717,28 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
             } else {
                 intent.putExtra("problemEventName", "Save Article updated");
             }
-            com.android.tools.r8.a.s1(intent, "faultModuleName", TAG,
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", TAG,
                     VaastuLandingPageActivity.class, "faultModuleVersion");
             // Each fault code check runs separately and each writes the same "faultCode" key. If
             // more than one matched, the last match would win.
             if (response.getException() != null && response.getException().getError() != null
-                    && com.android.tools.r8.a.t6(response) != null) {
-                if (com.android.tools.r8.a.d5(response, "500")) {
+                    && com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
             startActivity(intent);
         }
@@ -773,7 +773,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
 
                         // This map is filled separately from detailsMap. The two analytics calls
                         // below each get their own map with the same content type and name.
-                        HashMap clevertapLikeMap = com.android.tools.r8.a.K0("ContentType", content_type, detailsMap, "ContentName", content_name);
+                        HashMap clevertapLikeMap = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type, detailsMap, "ContentName", content_name);
                         clevertapLikeMap.put("ContentName", content_name);
 
                         BaseApplication.cleverTapApi.pushEvent("Content Liked", clevertapLikeMap);
@@ -800,7 +800,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
                         HashMap<String, String> detailsMap = new HashMap<>();
                         detailsMap.put("ContentType", content_type);
 
-                        HashMap clevertapLikeMap = com.android.tools.r8.a.K0("ContentType", content_type, detailsMap, "ContentName", content_name);
+                        HashMap clevertapLikeMap = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type, detailsMap, "ContentName", content_name);
                         clevertapLikeMap.put("ContentName", content_name);
 
                         BaseApplication.cleverTapApi.pushEvent("Content Liked", clevertapLikeMap);
@@ -816,26 +816,26 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
             intent.putExtra("errorRetryCount", retryCount);
             retryCount++;
             intent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.s1(intent, "faultModuleName", TAG,
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", TAG,
                     VaastuLandingPageActivity.class, "faultModuleVersion");
             if (response.getException() != null && response.getException().getError() != null
-                    && com.android.tools.r8.a.t6(response) != null) {
-                if (com.android.tools.r8.a.d5(response, "500")) {
+                    && com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
             startActivity(intent);
         }

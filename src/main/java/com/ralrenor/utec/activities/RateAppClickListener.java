@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.DialogHelper;
 
 /**
@@ -30,7 +30,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // No store app installed, fall back to the web page
             DialogHelper.startIntent(new Intent("android.intent.action.VIEW",
-                    a.H2("https://play.google.com/store/apps/details?id=", packageName)), activity);
+                    AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", packageName)), activity);
         }
         // The dialog closes whichever of the two intents was used.
         activity.dialog.dismiss();

@@ -118,7 +118,7 @@ public class ReadMorePackageServiceActivity extends BaseActivity implements View
                         videoAssistPlayDataBundle.putInt("video_resource_path", 3);
                         // The returned intent is the one given the player action below; the extras
                         // bundle is then added to videoPlayerIntent, which is the one started.
-                        Intent intentWithActionAndExtra = com.android.tools.r8.a.a2(videoLink, videoPlayerIntent, "extension", fileExtension, "ad_tag_uri", "");
+                        Intent intentWithActionAndExtra = com.android.tools.r8.AppHelpers.setIntentDataAndExtras(videoLink, videoPlayerIntent, "extension", fileExtension, "ad_tag_uri", "");
                         intentWithActionAndExtra.setAction("com.google.android.exoplayer.demo.action.VIEW");
                         videoPlayerIntent.putExtras(videoAssistPlayDataBundle);
                         startActivity(videoPlayerIntent);

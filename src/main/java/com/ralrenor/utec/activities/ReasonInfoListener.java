@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralrenor.utec.adapters.ReasonShowAdapter;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -55,7 +55,7 @@ public final class ReasonInfoListener implements NetworkManagerListener {
                         activity.positiveResponseData.add(activity.unusedFeedbackItem);
                         activity.unusedFeedbackType = "POSITIVE";
 
-                        String sb = a.r0("positiveResponseData add:  ").append(activity.positiveResponseData).toString();
+                        String sb = AppHelpers.createStringBuilderFromString("positiveResponseData add:  ").append(activity.positiveResponseData).toString();
 
                     } else if (activity.reasonInfoResponse.getResult().get(i).getType().equals("NEGATIVE")) {
                         activity.unusedFeedbackType = "NEGATIVE";
@@ -89,7 +89,7 @@ public final class ReasonInfoListener implements NetworkManagerListener {
                 }
 
 
-                StringBuilder sb2 = a.r0("Reason List:  ");
+                StringBuilder sb2 = AppHelpers.createStringBuilderFromString("Reason List:  ");
                 sb2.append(activity.reasonNames);
                 sb2.append("positiveResponseData List:  ");
                 sb2.append(activity.positiveResponseData);

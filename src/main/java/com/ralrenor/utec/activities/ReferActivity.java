@@ -90,7 +90,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             case R.id.share_an_invite_link:
                 // The analytics event is pushed before the link is shared, so every tap is counted
                 // even when the link lookup later fails.
-                HashMap map = com.android.tools.r8.a.H0("Screen Name","Refer on Utec");
+                HashMap map = com.android.tools.r8.AppHelpers.createSingleEntryMap("Screen Name","Refer on Utec");
                 BaseApplication.cleverTapApi.pushEvent("invitelink_click",map);
                 shareReferralLink();
                 break;
@@ -293,7 +293,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.getApplicationContext());
         boolean isConnected = networkHelper.isNetworkAvailable(true);
         if (isConnected) {
-            ServiceRequest request = com.android.tools.r8.a.H5(null);
+            ServiceRequest request = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
             // pincode starts as "" and is not set anywhere in this class, so Long.valueOf throws
             // NumberFormatException unless it is set elsewhere first.
             request.setPincode(Long.valueOf(pincode));
@@ -452,23 +452,23 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         }
 
         if (appId == 1) {
-            com.android.tools.r8.a.D2(this, R.string.share_invite_home_builder, binding.shareInviteText);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.share_invite_home_builder, binding.shareInviteText);
             binding.changedText.setText(R.string.refer_to_ihb);
-            com.android.tools.r8.a.D2(this, R.string.ihb_s_name, binding.ihbNameText);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.ihb_s_name, binding.ihbNameText);
             binding.ihbName.setHint(R.string.enter_the_ihb_s_name);
-            com.android.tools.r8.a.D2(this, R.string.ihb_otp_receive, binding.changedText2);
-            com.android.tools.r8.a.D2(this, R.string.ihb_mobile_num, binding.phoneText);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.ihb_otp_receive, binding.changedText2);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.ihb_mobile_num, binding.phoneText);
             binding.phoneNumber.setHint(R.string.enter_the_ihb_s_mobile_number);
-            com.android.tools.r8.a.D2(this, R.string.select_the_services_that_the_ihb_is_interested_in, binding.selectServicesText);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.select_the_services_that_the_ihb_is_interested_in, binding.selectServicesText);
         } else {
-            com.android.tools.r8.a.D2(this, R.string.share_invite_partner, binding.shareInviteText);
-            com.android.tools.r8.a.D2(this, R.string.partner_s_name, binding.ihbNameText);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.share_invite_partner, binding.shareInviteText);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.partner_s_name, binding.ihbNameText);
             binding.ihbName.setHint(R.string.enter_the_partner_s_name);
-            com.android.tools.r8.a.D2(this, R.string.partner_otp_receive, binding.changedText2);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.partner_otp_receive, binding.changedText2);
             binding.changedText.setText(R.string.refer_to_partner);
-            com.android.tools.r8.a.D2(this, R.string.partner_mobile_num, binding.phoneText);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.partner_mobile_num, binding.phoneText);
             binding.phoneNumber.setHint(R.string.enter_the_partner_s_mobile_number);
-            com.android.tools.r8.a.D2(this, R.string.select_the_services_that_the_partner_is_interested_in, binding.selectServicesText);
+            com.android.tools.r8.AppHelpers.setReferText(this, R.string.select_the_services_that_the_partner_is_interested_in, binding.selectServicesText);
         }
 
         binding.backButton.setOnClickListener(this);

@@ -20,7 +20,7 @@ public class ReferralAnalyticsCallback2 implements ResultCallback2 {
         // ClassCastException otherwise.
         AnalyticsResult result = (AnalyticsResult) response;
         // The callback may arrive off the main thread, so view work is posted to the UI thread.
-        this.activity.runOnUiThread(new ReferralCodeRunnable(this, result));
+        this.activity.runOnUiThread(new AnalyticsResultRunnable(this, result));
     }
 
     @Override // com.jalrilin.analytics_unified.ResultCallback2

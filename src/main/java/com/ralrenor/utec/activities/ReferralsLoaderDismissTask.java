@@ -10,7 +10,7 @@ public final class ReferralsLoaderDismissTask implements Runnable
     @Override
     public final void run()
     {
-        referralsActivity.binding.utecLoader.dismissUtecLoader(referralsActivity);
+        referralsActivity.binding.utecLoaderView.dismissUtecLoader(referralsActivity);
     }
 
     public ReferralsLoaderDismissTask(ReferralsNewActivity referralsActivity)

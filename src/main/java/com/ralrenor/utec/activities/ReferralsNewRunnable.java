@@ -12,6 +12,6 @@ public final class ReferralsNewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.referralHelper.refresh();
+        activity.referralHelper.fetchReferralList();
     }
 }

@@ -9,7 +9,7 @@ public final class ReferralsShowLoaderTask implements Runnable {
     @Override
     public final void run() {
         ReferralsNewActivity referralsNewActivity = this.activity;
-        referralsNewActivity.binding.utecLoader.showUtecLoader(referralsNewActivity);
+        referralsNewActivity.binding.utecLoaderView.showUtecLoader(referralsNewActivity);
     }
 
     public ReferralsShowLoaderTask(ReferralsNewActivity referralsNewActivity) {

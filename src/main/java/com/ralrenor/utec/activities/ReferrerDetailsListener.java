@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.SharedPreferences;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.referralServiceObject.data.ReferrerData;
@@ -32,8 +32,8 @@ public final class ReferrerDetailsListener implements NetworkManagerListener {
         // "dealerRetailer", "Material Provider" or "IHB", start a role search. Anything else
         // stores "false".
         if (referrerData != null && referrerData.getUser_type() != null && referrerData.getMobile_number() != null && !referrerData.getUser_type().equals("dealerRetailer") && !referrerData.getUser_type().equals("Material Provider") && !referrerData.getUser_type().equals("IHB")) {
-            a.u1(activity.preferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "true");
-            a.u1(activity.preferencesHelper.preferences, "referrerExpertRole", referrerData.getUser_type());
+            AppHelpers.putStringPreference(activity.preferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "true");
+            AppHelpers.putStringPreference(activity.preferencesHelper.preferences, "referrerExpertRole", referrerData.getUser_type());
             // The number is written with commit(), so it is on disk before searchReferrerByRole
             // runs.
             SharedPreferences.Editor editor = activity.preferencesHelper.preferences.edit();
@@ -41,7 +41,7 @@ public final class ReferrerDetailsListener implements NetworkManagerListener {
             editor.commit();
             activity.searchReferrerByRole(referrerData.getMobile_number(), referrerData.getUser_type());
         } else {
-            a.u1(activity.preferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "false");
+            AppHelpers.putStringPreference(activity.preferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "false");
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.SharedPreferences;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -27,7 +27,7 @@ public final class ReferrerResponseListener implements NetworkManagerListener {
             // Only the user types "dealerRetailer" and "Material Provider" with a mobile number
             // count. A null type or number falls to the map.
             if (referrerData != null && referrerData.getUser_type() != null && referrerData.getMobile_number() != null && (referrerData.getUser_type().equals("dealerRetailer") || referrerData.getUser_type().equals("Material Provider"))) {
-                a.u1(activity.preferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "true");
+                AppHelpers.putStringPreference(activity.preferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "true");
                 SharedPreferencesHelper preferencesHelper = activity.preferencesHelper;
                 String mobileNumber = referrerData.getMobile_number();
                 SharedPreferences.Editor editor = preferencesHelper.preferences.edit();

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -36,7 +36,7 @@ public final class RegulatoryFeedbackResponseListener implements NetworkManagerL
             activity.rateAppDialog = new Dialog(activity);
             activity.rateAppDialog.setContentView(R.layout.popup_feedback_okay);
             Window updatePhoneNoDialogWindow = activity.rateAppDialog.getWindow();
-            a.B1(updatePhoneNoDialogWindow, 0);
+            AppHelpers.setWindowBackgroundColor(updatePhoneNoDialogWindow, 0);
             // With cancel disabled, the action button is the only way out of the popup.
             activity.rateAppDialog.setCancelable(false);
             activity.rateAppDialog.show();

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.NewSpinnerAdapter;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -214,7 +214,7 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
 
         // With the suffix above, a full pattern such as d'nd' MMM',' yyyy gives a date like "22nd
         // Mar, 2021".
-        String dateFormat = a.H(dayStr, " MMM',' yyyy");
+        String dateFormat = AppHelpers.concatStrings(dayStr, " MMM',' yyyy");
         String formattedDate =
                 new SimpleDateFormat(dateFormat, Locale.ENGLISH).format(latestTime);
 

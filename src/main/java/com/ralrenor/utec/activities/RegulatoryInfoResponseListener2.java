@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -51,9 +51,9 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
                     String setbackFront = activity.constructionDetails.getSetbackFront().toString();
                     String setbackRear = activity.constructionDetails.getSetbackRear().toString();
                     String setbackSide = activity.constructionDetails.getSetbackSide().toString();
-                    String frontText = a.v0(setbackFront, " ").append(activity.selectedUnit).toString();
-                    String rearText = a.v0(setbackRear, " ").append(activity.selectedUnit).toString();
-                    String sideText = a.v0(setbackSide, " ").append(activity.selectedUnit).toString();
+                    String frontText = AppHelpers.createStringBuilderPair(setbackFront, " ").append(activity.selectedUnit).toString();
+                    String rearText = AppHelpers.createStringBuilderPair(setbackRear, " ").append(activity.selectedUnit).toString();
+                    String sideText = AppHelpers.createStringBuilderPair(setbackSide, " ").append(activity.selectedUnit).toString();
                     // The value 8 is View.GONE and 0 is View.VISIBLE, so the setback layout
                     // replaces the info layout only the first time.
                     if (activity.setbackLayout.getVisibility() == 8) {
@@ -63,9 +63,9 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
                     activity.farRatioLabel.setText(far.toString());
                     activity.gcpRatioLabel.setText(gcp.toString());
                     TextView farValue = activity.farValue;
-                    a.l4(new StringBuilder().append(farArea.toString()).append(" "), activity.statusText, farValue);
+                    AppHelpers.appendStringSetText(new StringBuilder().append(farArea.toString()).append(" "), activity.statusText, farValue);
                     TextView gcpValue = activity.gcpValue;
-                    a.l4(new StringBuilder().append(gcpArea.toString()).append(" "), activity.statusText, gcpValue);
+                    AppHelpers.appendStringSetText(new StringBuilder().append(gcpArea.toString()).append(" "), activity.statusText, gcpValue);
                     // Rear is shown at the top and front at the bottom, while one side value is
                     // used for both left and right.
                     activity.setbackTop.setText(rearText);

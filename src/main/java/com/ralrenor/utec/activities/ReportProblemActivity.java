@@ -287,8 +287,8 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
     public final void dialCustomerCare() {
         // Starts a call to the number loaded from the contact card. An empty number still starts
         // the intent with a bare "tel:" URI.
-        Intent intent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setData(Uri.parse(com.android.tools.r8.a.r0("tel:").append(strCustomerCareNumber).toString()));
+        Intent intent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilderFromString("tel:").append(strCustomerCareNumber).toString()));
         startActivity(intent);
     }
 
@@ -364,7 +364,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(ReportProblemActivity.this, 2);
-        listSelectedRFiles = com.android.tools.r8.a.F0(rvImageList, layoutManager);
+        listSelectedRFiles = com.android.tools.r8.AppHelpers.setGridLayoutManager(rvImageList, layoutManager);
         attachmentUris = new ArrayList<>();
         // The adapter shares these lists, so every change to them must be followed by a notify
         // call to keep the grid in step.
@@ -409,7 +409,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             if (packageInfo != null) {
                 objImagePdfDb.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            Intent finalIntent = com.android.tools.r8.a.l2(shareTargets, objImagePdfDb, intent);
+            Intent finalIntent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(shareTargets, objImagePdfDb, intent);
             finalIntent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             finalIntent.setPackage(res.activityInfo.packageName);
             if (mCapturedImageURI != null) {
@@ -461,7 +461,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             if (packageInfo != null) {
                 objImagePdfDb.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            Intent finalIntent = com.android.tools.r8.a.l2(shareTargets, objImagePdfDb, intent1);
+            Intent finalIntent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(shareTargets, objImagePdfDb, intent1);
             finalIntent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
             finalIntent.setPackage(resolveInfo.activityInfo.packageName);
             allSelectedIntents.add(finalIntent);
@@ -855,7 +855,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             case R.id.info_icon: {
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.upload_image_info_dialog);
-                final RelativeLayout cancel = (RelativeLayout) com.android.tools.r8.a.W3(0, com.android.tools.r8.a.Y4(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.close_relative);
+                final RelativeLayout cancel = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.close_relative);
                 final TextView ok = dialog.findViewById(R.id.ok_button);
                 // Both the close area and the OK button act on the same info dialog.
                 cancel.setOnClickListener(new DialogDismissListener(dialog));

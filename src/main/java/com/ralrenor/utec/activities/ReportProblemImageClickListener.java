@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
 import java.io.File;
@@ -27,14 +27,14 @@ public final class ReportProblemImageClickListener  implements RecyclerViewClick
             Intent intent = activity.cameraIntents.get(position);
             // Only an image-capture entry gets a fresh output file; every other entry is started
             // as it stands.
-            if (a.A4(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if (AppHelpers.isIntentAction(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
                 String directory;
                 final String imageFileName;
                 final File folder;
                 // The folder is created under external storage only while it is mounted; otherwise
                 // it goes under app-private files.
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                    directory = a.T(new StringBuilder(), "/UtechImage");
+                    directory = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
                     directory = activity.getFilesDir().getAbsolutePath() + "/UtechImage";
                 }
@@ -43,7 +43,7 @@ public final class ReportProblemImageClickListener  implements RecyclerViewClick
                 if (!folder.exists())
                     folder.mkdirs();
 
-                imageFileName = a.S(a.r0("image_name"), ".jpg");
+                imageFileName = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
 
 
                 // From Android 11 (API 30) on, the image goes into the external cache directory
@@ -58,7 +58,7 @@ public final class ReportProblemImageClickListener  implements RecyclerViewClick
                 // Starts the camera only if some app can handle the capture intent; otherwise the
                 // click opens nothing.
                 if (imageIntent.resolveActivity(activity.getPackageManager()) != null) {
-                    a.q1(activity.getApplicationContext(), "com.ralrenor.utec.provider",
+                    AppHelpers.putFileProviderUri(activity.getApplicationContext(), "com.ralrenor.utec.provider",
                             activity.cameraImageFile, imageIntent, MediaStore.EXTRA_OUTPUT, 1);
                     activity.startActivityForResult(imageIntent, 2);
                 }

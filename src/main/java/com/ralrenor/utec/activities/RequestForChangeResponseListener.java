@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -27,7 +27,7 @@ public final class RequestForChangeResponseListener implements NetworkManagerLis
         Objects.requireNonNull(vRHelpDeskRequestForChangeActivity);
         // A null response or non-success status shows the generic error and keeps the screen open.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            a.Q2(vRHelpDeskRequestForChangeActivity, R.string.common_default_error_message, vRHelpDeskRequestForChangeActivity.getApplicationContext(), 3);
+            AppHelpers.showVrHelpDeskToast(vRHelpDeskRequestForChangeActivity, R.string.common_default_error_message, vRHelpDeskRequestForChangeActivity.getApplicationContext(), 3);
         } else {
             RequestForChangePostResponse requestForChangePostResponse = (RequestForChangePostResponse) restResponse;
             if (requestForChangePostResponse.getResult() != null) {
@@ -41,7 +41,7 @@ public final class RequestForChangeResponseListener implements NetworkManagerLis
                 vRHelpDeskRequestForChangeActivity.setResult(-1, intent);
                 vRHelpDeskRequestForChangeActivity.finish();
             } else {
-                a.Q2(vRHelpDeskRequestForChangeActivity, R.string.common_default_error_message, vRHelpDeskRequestForChangeActivity.getApplicationContext(), 3);
+                AppHelpers.showVrHelpDeskToast(vRHelpDeskRequestForChangeActivity, R.string.common_default_error_message, vRHelpDeskRequestForChangeActivity.getApplicationContext(), 3);
             }
         }
         // Dismissed on every outcome; after finish() the activity is still referenced here.

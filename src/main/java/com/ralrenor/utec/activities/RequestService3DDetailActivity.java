@@ -150,7 +150,7 @@ public class RequestService3DDetailActivity extends BaseActivity implements View
                 plan2dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                 plan3dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                 if (designDetail != null && designDetail.getDesignImage() != null && designDetail.getDesignImage().size() > 0) {
-                    com.android.tools.r8.a.F2(this,R.string.rough_sketch,designDetail.getDesignImage());
+                    com.android.tools.r8.AppHelpers.addRequestServiceItem(this,R.string.rough_sketch,designDetail.getDesignImage());
                 }
                 break;
             case R.id.plan_2d_radio_button:
@@ -162,7 +162,7 @@ public class RequestService3DDetailActivity extends BaseActivity implements View
                 plan3dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                 if (designDetail != null && designDetail.getTwoDimensionalImages() != null && designDetail.getTwoDimensionalImages().size() > 0) {
 
-                    com.android.tools.r8.a.F2(this,R.string.md_plan,designDetail.getTwoDimensionalImages());
+                    com.android.tools.r8.AppHelpers.addRequestServiceItem(this,R.string.md_plan,designDetail.getTwoDimensionalImages());
                 }
                 break;
             case R.id.plan_3d_radio_button:
@@ -173,7 +173,7 @@ public class RequestService3DDetailActivity extends BaseActivity implements View
                 plan2dRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                 roughSketchRadioButton.setBackgroundResource(R.drawable.buttonclickgrey);
                 if (designDetail != null && designDetail.getThreeDimensionalImages() != null && designDetail.getThreeDimensionalImages().size() > 0) {
-                    com.android.tools.r8.a.F2(this,R.string.md_plan_3d,designDetail.getThreeDimensionalImages());
+                    com.android.tools.r8.AppHelpers.addRequestServiceItem(this,R.string.md_plan_3d,designDetail.getThreeDimensionalImages());
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.c;
 import com.bumptech.glide.f;
 import com.bumptech.glide.load.engine.i;
@@ -33,7 +33,7 @@ public final class RequestServiceImageLoader implements ImageListener {
         // The Picasso path reads imageUrls before any null or empty check, so it relies on the
         // list being filled for every position.
         if (requestServicePromocodeActivity.usePicasso) {
-            a.B5(Picasso.get(), requestServicePromocodeActivity.imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
+            AppHelpers.loadPicassoUrl(Picasso.get(), requestServicePromocodeActivity.imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
             return;
         } else if (requestServicePromocodeActivity.imageUrls == null || requestServicePromocodeActivity.imageUrls.size() <= 0) {
             return;

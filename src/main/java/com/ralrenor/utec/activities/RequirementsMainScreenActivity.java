@@ -208,7 +208,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
                     if (siteDiagramCompleted && plotEntranceCompleted && floorsCompleted && familyDetailsCompleted && roughSketchCompleted && roomRequirementsCompleted &&
                             vaastuCompleted && scheduleCallCompleted) {
                         Intent i = new Intent(getApplicationContext(), SummaryTwodActivity.class);
-                        com.android.tools.r8.a.r1(i, "two_d_main_object", RequirementsMainScreenActivity.this, i);
+                        com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", RequirementsMainScreenActivity.this, i);
                     } else if (!siteDiagramCompleted) {
                         navigateToSiteDiagram(true);
                     } else if (!plotEntranceCompleted) {
@@ -225,7 +225,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
                         navigateToVastu(true);
                     } else {
                         Intent i = new Intent(getApplicationContext(), TwodCallScheduleActivity.class);
-                        com.android.tools.r8.a.r1(i, "two_d_main_object", RequirementsMainScreenActivity.this, i);
+                        com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", RequirementsMainScreenActivity.this, i);
                     }
                 } else {
                     // This is the rectangular-plot path. It has the same structure as the branch
@@ -234,7 +234,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
                     if (shapeCompleted && plotEntranceCompleted && siteSurroundingCompleted && setbackCompleted && floorsCompleted && familyDetailsCompleted && roughSketchCompleted && roomRequirementsCompleted
                             && vaastuCompleted && scheduleCallCompleted) {
                         Intent i = new Intent(getApplicationContext(), SummaryTwodActivity.class);
-                        com.android.tools.r8.a.r1(i, "two_d_main_object", RequirementsMainScreenActivity.this, i);
+                        com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", RequirementsMainScreenActivity.this, i);
                     } else if (!shapeCompleted) {
                         navigateToShape(true);
                     } else if (!plotEntranceCompleted) {
@@ -255,7 +255,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
                         navigateToVastu(true);
                     } else {
                         Intent i = new Intent(getApplicationContext(), TwodCallScheduleActivity.class);
-                        com.android.tools.r8.a.r1(i, "two_d_main_object", RequirementsMainScreenActivity.this, i);
+                        com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", RequirementsMainScreenActivity.this, i);
                     }
                 }
                 break;
@@ -415,12 +415,12 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
     public final void navigateToDirection(Boolean shouldRun) {
         if (shouldRun) {
             Intent i = new Intent(this, TwodDirectionActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
 
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         } else if (plotEntranceCompleted) {
             Intent i = new Intent(this, TwodDirectionActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         }
     }
@@ -428,11 +428,11 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
     public final void navigateToSiteSurrounding(Boolean shouldRun) {
         if (shouldRun) {
             Intent i = new Intent(this, SideSurroundingActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         } else if (siteSurroundingCompleted) {
             Intent i = new Intent(this, SideSurroundingActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         }
     }
@@ -440,11 +440,11 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
     public final void navigateToSetback(Boolean shouldRun) {
         if (shouldRun) {
             Intent i = new Intent(this, TwodSideGapActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         } else if (setbackCompleted) {
             Intent i = new Intent(this, TwodSideGapActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         }
     }
@@ -452,11 +452,11 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
     public final void navigateToFloorSelection(Boolean shouldRun) {
         if (shouldRun) {
             Intent i = new Intent(this, TwodFloorSelectionActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         } else if (floorsCompleted) {
             Intent i = new Intent(this, TwodFloorSelectionActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         }
     }
@@ -464,11 +464,11 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
     public final void navigateToFamilyDetails(Boolean shouldRun) {
         if (shouldRun) {
             Intent i = new Intent(this, PlansFamilyDetailActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         } else if (familyDetailsCompleted) {
             Intent i = new Intent(this, PlansFamilyDetailActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         }
     }
@@ -476,11 +476,11 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
     public final void navigateToRoughSketch(Boolean shouldRun) {
         if (shouldRun) {
             Intent i = new Intent(this, PlansRoughSketchDetailActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         } else if (roughSketchCompleted) {
             Intent i = new Intent(this, PlansRoughSketchDetailActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         }
     }
@@ -488,11 +488,11 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
     public final void navigateToRoomRequirements(Boolean shouldRun) {
         if (shouldRun) {
             Intent i = new Intent(this, PlansRoomFloorDetailActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         } else if (roomRequirementsCompleted) {
             Intent i = new Intent(this, PlansRoomFloorDetailActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         }
     }
@@ -500,11 +500,11 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
     public final void navigateToVastu(Boolean shouldRun) {
         if (shouldRun) {
             Intent i = new Intent(this, PlansVastuDetailActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         } else if (vaastuCompleted) {
             Intent i = new Intent(this, PlansVastuDetailActivity.class);
-            com.android.tools.r8.a.r1(i, "two_d_main_object", this, i);
+            com.android.tools.r8.AppHelpers.putTwodObjectAndStart(i, "two_d_main_object", this, i);
             overridePendingTransition(R.anim.enter_activity, android.R.anim.fade_out);
         }
     }

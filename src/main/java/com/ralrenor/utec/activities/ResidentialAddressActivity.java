@@ -26,7 +26,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -487,24 +487,24 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                                 // inside them ("Karnataka 560038") drops out of the city while
                                 // street numbers stay.
                                 String part = parts[index].replaceAll("\\d", "");
-                                city = a.K(part, ",", city);
+                                city = AppHelpers.concatThree(part, ",", city);
                             } else {
-                                streetAddress = a.X(new StringBuilder(), parts[index], ",", streetAddress);
+                                streetAddress = AppHelpers.appendThreeStrings(new StringBuilder(), parts[index], ",", streetAddress);
                             }
                         }
 
                         // When three or fewer parts leave the street empty, the street is rebuilt
                         // from the place.
                         if (TextUtils.isEmpty(streetAddress)) {
-                            streetAddress = a.l6(place, new StringBuilder(), ",", streetAddress);
+                            streetAddress = AppHelpers.appendPlaceName(place, new StringBuilder(), ",", streetAddress);
                         }
 
                         if (city.length() > 0) {
-                            city = a.q(city, -1, 0);
+                            city = AppHelpers.substringToLength(city, -1, 0);
                         }
 
                         if (streetAddress.length() > 0) {
-                            streetAddress = a.q(streetAddress, -1, 0);
+                            streetAddress = AppHelpers.substringToLength(streetAddress, -1, 0);
                         }
 
                         // Zero means no postal_code component was found. updateFieldsFromAddress
@@ -590,7 +590,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
 
                         fetchResidentialAddress();
                     } else {
-                        a.x1(location, address);
+                        AppHelpers.setAddressLatitude(location, address);
                         // The longitude is set here directly, after the helper call that takes the
                         // location and the address.
                         address.setLongitude(location.getLongitude());
@@ -621,11 +621,11 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.save_button:
-                if (a.B4(streetAddressField)) {
+                if (AppHelpers.isEditTextEmpty(streetAddressField)) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.street_address_is_mandatory), 2);
-                } else if (a.F4(cityView)) {
+                } else if (AppHelpers.isTextViewEmpty(cityView)) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.city_is_mandatory), 2);
-                } else if (a.B4(pincodeField)) {
+                } else if (AppHelpers.isEditTextEmpty(pincodeField)) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.pincode_is_mandatory), 2);
                 } else if (checkVrVisit != null && checkVrVisit.equals("experienceVr")) {
                     ArrayList<String> displayAddress = new ArrayList<>();
@@ -644,14 +644,14 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                         SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialCity(address.getCity());
                     }
 
-                    if (!a.a5(address) && !a.b5(address, "null") && !a.b5(address, "0")) {
+                    if (!AppHelpers.isPinCodeEmpty(address) && !AppHelpers.isPinCodeEqual(address, "null") && !AppHelpers.isPinCodeEqual(address, "0")) {
                         displayAddress.add(String.valueOf(address.getPinCode()));
                         SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-                        a.m3(address, helper);
+                        AppHelpers.setResidentialPincodePref(address, helper);
                     }
 
-                    if (!TextUtils.isEmpty(address.getLandMark()) && !a.Z4(address)) {
-                        String landmark = a.s6(address, displayAddress);
+                    if (!TextUtils.isEmpty(address.getLandMark()) && !AppHelpers.isLandmarkEmpty(address)) {
+                        String landmark = AppHelpers.addTrimmedLandmark(address, displayAddress);
                         SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(landmark);
                     }
 
@@ -795,14 +795,14 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
         }
 
         // The pincode is left out when it is absent, "null" or "0".
-        if (!a.a5(address) && !a.b5(address, "null") && !a.b5(address, "0")) {
+        if (!AppHelpers.isPinCodeEmpty(address) && !AppHelpers.isPinCodeEqual(address, "null") && !AppHelpers.isPinCodeEqual(address, "0")) {
             displayAddress.add(String.valueOf(address.getPinCode()));
             SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-            a.m3(address, helper);
+            AppHelpers.setResidentialPincodePref(address, helper);
         }
 
-        if (!TextUtils.isEmpty(address.getLandMark()) && !a.Z4(address)) {
-            String landmark = a.s6(address, displayAddress);
+        if (!TextUtils.isEmpty(address.getLandMark()) && !AppHelpers.isLandmarkEmpty(address)) {
+            String landmark = AppHelpers.addTrimmedLandmark(address, displayAddress);
             SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(landmark);
         }
 
@@ -823,7 +823,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
      * so "12/B-3" passes and "12#" fails.
      */
     public final boolean isFlatNumberValid() {
-        if (TextUtils.isEmpty(address.getFlatNumber()) || a.B4(flatNumberField)) {
+        if (TextUtils.isEmpty(address.getFlatNumber()) || AppHelpers.isEditTextEmpty(flatNumberField)) {
             return true;
         } else {
             return address.getFlatNumber().matches("[a-zA-Z0-9 ,./-]*");

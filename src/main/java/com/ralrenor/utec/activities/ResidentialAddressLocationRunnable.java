@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Context;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.uiHelpers.LocationHelper;
 import com.ralrenor.utec.models.PlaceModel;
 import com.ralrenor.utec.utils.Converters;
@@ -26,7 +26,7 @@ public final class ResidentialAddressLocationRunnable implements Runnable {
 
         // When both checks on the city view and the pincode field pass, auto-centring is switched
         // off first. That lets the geocoded place fill the fields.
-        if (a.F4(activity.cityView) && a.B4(activity.pincodeField)) {
+        if (AppHelpers.isTextViewEmpty(activity.cityView) && AppHelpers.isEditTextEmpty(activity.pincodeField)) {
             activity.autoCenterEnabled = false;
         }
 

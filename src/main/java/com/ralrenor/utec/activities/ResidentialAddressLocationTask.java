@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.uiHelpers.LocationHelper;
 import com.ralrenor.utec.models.PlaceModel;
 import com.ralrenor.utec.utils.Converters;
@@ -33,7 +33,7 @@ public final class ResidentialAddressLocationTask implements Runnable {
                 activity.address = Converters.placeToAddress(placeFromCoordinates);
                 // A house or plot number the user has typed takes priority over the one taken from
                 // the looked-up place.
-                if(!a.B4(activity.housePlotInput)){
+                if(!AppHelpers.isEditTextEmpty(activity.housePlotInput)){
                     activity.address.setFlatNumber(activity.housePlotInput.getText().toString());
                 }
                 activity.updateAddressDisplay();

@@ -36,7 +36,7 @@ public final class ResidentialCameraMoveListener implements GoogleMap.OnCameraMo
             } else {
                 // Debounce: only handle the position once the camera has rested for 500 ms
                 handler.removeCallbacksAndMessages(null);
-                activity.handler.postDelayed(new ResidentialAddressLookupRunnable(activity, latitude, longitude), 500L);
+                activity.handler.postDelayed(new ReverseGeocodeRunnable(activity, latitude, longitude), 500L);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.models.Address;
@@ -25,13 +25,13 @@ public final class ResidentialLocationListener implements OnSuccessListener {
         if (location != null) {
             // Each non-null location replaces any earlier Address with a fresh one, and its
             // longitude is set on the next line.
-            a.x1(location, residentialAddressNewActivity.address = new Address());
+            AppHelpers.setAddressLatitude(location, residentialAddressNewActivity.address = new Address());
             residentialAddressNewActivity.address.setLongitude(location.getLongitude());
             residentialAddressNewActivity.moveCameraToAddress();
             return;
         }
         // No last known location: ask for fresh GPS updates
-        a.I2(residentialAddressNewActivity, R.string.rd_search_for_gps, residentialAddressNewActivity.getApplicationContext(), 2);
+        AppHelpers.showResidentialToast(residentialAddressNewActivity, R.string.rd_search_for_gps, residentialAddressNewActivity.getApplicationContext(), 2);
         // Results then arrive through the activity's locationCallback. A null looper means the
         // calling thread's looper delivers them.
         residentialAddressNewActivity.fusedLocationClient.requestLocationUpdates(residentialAddressNewActivity.locationRequest, residentialAddressNewActivity.locationCallback, null);

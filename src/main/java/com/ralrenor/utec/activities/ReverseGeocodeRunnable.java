@@ -21,7 +21,7 @@ public final class ReverseGeocodeRunnable implements Runnable {
         PlaceModel foundPlace = LocationHelper.getPlaceFromCoordinates(activity.getApplicationContext(), latitude, longitude);
         // skipNextGeocode drops exactly one lookup result, so a set address is not overwritten.
         if (foundPlace != null && !activity.skipNextGeocode) {
-            activity.address = Converters.placeToAddress(foundPlace);
+            activity.selectedAddress = Converters.placeToAddress(foundPlace);
 
             activity.refreshAddressView();
         }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.uiHelpers.LocationHelper;
 import com.ralrenor.utec.models.PlaceModel;
 import com.ralrenor.utec.utils.Converters;
@@ -39,7 +39,7 @@ public final class ReverseGeocodeTask implements Runnable {
             topLevelClass.plotAddress.setPlotAreaDimension(null);
             topLevelClass.plotAddress.setPlotWidthDimension(null);
             // A plot number the user typed is kept over the geocoded one.
-            if (!a.B4(topLevelClass.plotNumberEdit))
+            if (!AppHelpers.isEditTextEmpty(topLevelClass.plotNumberEdit))
                 topLevelClass.plotAddress.setPlotNumber(topLevelClass.plotNumberEdit.getText().toString());
             topLevelClass.updateAddressFields();
         }

@@ -211,7 +211,7 @@ public class ReviewsActivity extends BaseActivity implements View.OnClickListene
                                     2);
                 } else {
                     // An empty review box still submits, with an empty string as the review text.
-                    if (!com.android.tools.r8.a.B4(reviewInput)) {
+                    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(reviewInput)) {
                         String value = reviewInput.getText().toString();
                         submitReview(rating, value);
                     } else {

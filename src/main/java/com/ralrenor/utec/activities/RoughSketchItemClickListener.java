@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -21,7 +21,7 @@ public final class RoughSketchItemClickListener implements RecyclerViewClickList
         // list.
         if (activity.appIntents.size() > 0) {
             Intent intent = activity.appIntents.get(position);
-            if (a.A4(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if (AppHelpers.isIntentAction(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
                 // The image file is created before the camera intent, so the file provider URI
                 // points at it.
                 activity.createImageFile();
@@ -30,7 +30,7 @@ public final class RoughSketchItemClickListener implements RecyclerViewClickList
                 if (openCameraIntent.resolveActivity(activity.getPackageManager()) != null) {
                     // Gives the camera app a file provider URI as EXTRA_OUTPUT, with read
                     // permission granted.
-                    a.q1(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + ".fileprovider", activity.imageFile, openCameraIntent, MediaStore.EXTRA_OUTPUT, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    AppHelpers.putFileProviderUri(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + ".fileprovider", activity.imageFile, openCameraIntent, MediaStore.EXTRA_OUTPUT, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 marks a camera result and 1 marks other picker apps.
                     activity.startActivityForResult(openCameraIntent, 2);
                 }

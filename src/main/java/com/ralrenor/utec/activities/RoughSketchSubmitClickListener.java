@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.FileUpload.UploadFileModal;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -60,9 +60,9 @@ public final class RoughSketchSubmitClickListener implements View.OnClickListene
             // after it completes.
             CommonApiClass.saveDraftRequest(activity, saveDraftRequestThreeD, activity.binding.progressLayout);
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-            a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
             adjustEvent.addCallbackParameter("Location",
-                    a.j6(adjustEvent, "Request_Type", "Rough Sketch Image", "Mobile_Number", "Home_Building_Stage"));
+                    AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Rough Sketch Image", "Mobile_Number", "Home_Building_Stage"));
             // Request_Type is also added directly as a callback parameter.
             adjustEvent.addCallbackParameter("Request_Type", "Rough Sketch Image");
             Adjust.trackEvent(adjustEvent);

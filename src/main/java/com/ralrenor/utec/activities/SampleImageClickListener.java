@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utec.R;
@@ -34,7 +34,7 @@ public final class SampleImageClickListener
         dialog.setCancelable(true);
         // The content view must be set before the findViewById lookups, or they return null.
         dialog.setContentView(R.layout.popup_sample_image);
-        TextView titleText = (TextView) a.D4(dialog.getWindow(), 0, dialog, 17, R.id.title_text);
+        TextView titleText = (TextView) AppHelpers.showDialogWithGravity(dialog.getWindow(), 0, dialog, 17, R.id.title_text);
         LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.close_linear);
         ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
         titleText.setText(title);

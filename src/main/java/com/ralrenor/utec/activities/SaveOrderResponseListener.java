@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.PaymentHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -39,7 +39,7 @@ public final class SaveOrderResponseListener implements NetworkManagerListener {
             }
 
             /* Payment is started only for a non-zero price */
-            if (!a.K4(activity, R.string.value_float_zero, activity.priceText.getText().toString())) {
+            if (!AppHelpers.isExperienceStringEqual(activity, R.string.value_float_zero, activity.priceText.getText().toString())) {
 
                 // With a non-zero price but no transaction id, neither payment nor completion
                 // runs.

@@ -135,7 +135,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         if (!networkHelper.isNetworkAvailable(true)) {
             return;
         }
-        ServiceRequest serviceRequest = com.android.tools.r8.a.H5(null);
+        ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
         // Long.valueOf throws NumberFormatException for an empty, null or non-numeric pincode.
         // Callers must pass digits only.
         serviceRequest.setPincode(Long.valueOf(pincode));
@@ -226,7 +226,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.vr_covid_disclaimer_01);
         ImageView imgClose = dialog.findViewById(R.id.close_symbol);
-        TextView proceedBtn = (TextView) com.android.tools.r8.a.W3(0, com.android.tools.r8.a.Y4(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, true, R.id.proceed_btn);
+        TextView proceedBtn = (TextView) com.android.tools.r8.AppHelpers.showDialogCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, true, R.id.proceed_btn);
         imgClose.setOnClickListener(new ScheduleUbsDialogDismissListener(dialog));
         proceedBtn.setOnClickListener(new ScheduleUbsDialogDismissListener2(dialog));
         dialog.show();
@@ -279,7 +279,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         // The availability check runs asynchronously. Its result can later change the popup
         // visibility that the lines below set from the cached address.
         checkServiceAvailability(pincode);
-        if (!com.android.tools.r8.a.F4(plotAddressView)) {
+        if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddressView)) {
             addressPopup.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
         } else {
@@ -307,7 +307,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
     public final void dialCustomerCare() {
         // ACTION_CALL places the call without user confirmation, which is why the call icon checks
         // CALL_PHONE first.
-        Intent callIntent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
         callIntent.setData(Uri.parse("tel:18005550199"));
         startActivity(callIntent);
     }
@@ -355,7 +355,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
             }
             addressPopup.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
-        } else if (!com.android.tools.r8.a.F4(plotAddressView)) {
+        } else if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddressView)) {
             addressPopup.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
         } else {
@@ -364,8 +364,8 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         }
 
         // trailing entry of the list that lets the user add a new address
-        AddressListing addAddress = com.android.tools.r8.a.J5("+ ADD ADDRESS", "");
-        com.android.tools.r8.a.S0(0.0, addAddress);
+        AddressListing addAddress = com.android.tools.r8.AppHelpers.createAddressListing("+ ADD ADDRESS", "");
+        com.android.tools.r8.AppHelpers.setAddressCoordinates(0.0, addAddress);
         // The add-address entry is appended after the saved addresses, so it is always the last
         // row. Index 0 stays the first saved address whenever one exists.
         addressList.add(addAddress);

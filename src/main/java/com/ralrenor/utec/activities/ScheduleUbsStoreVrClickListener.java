@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.DialogHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -53,7 +53,7 @@ public final class ScheduleUbsStoreVrClickListener implements RecyclerViewClickL
                     if (activity.storeList.get(position).getLocation() != null) {
                         String location = activity.storeList.get(position).getLocation();
                         if (location != null) {
-                            Uri uri = a.H2("google.navigation:q=", location);
+                            Uri uri = AppHelpers.parseUriConcat("google.navigation:q=", location);
                             Intent intent = new Intent("android.intent.action.VIEW", uri);
                             intent.setPackage("com.google.android.apps.maps");
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK.

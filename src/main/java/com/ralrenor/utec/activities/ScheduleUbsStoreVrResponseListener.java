@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -54,7 +54,7 @@ public final class ScheduleUbsStoreVrResponseListener implements NetworkManagerL
                 }
                 // The result of a.M5 is stored back on the activity, and the adapter is refreshed
                 // after it.
-                ubsStoreActivity.unusedInteger = a.M5(10, ubsStoreActivity.unusedInteger);
+                ubsStoreActivity.unusedInteger = AppHelpers.addIntegerValue(10, ubsStoreActivity.unusedInteger);
                 ubsStoreActivity.storesAdapter.notifyDataSetChanged();
                 // This runs after the empty check, so the flag ends as false even when the list
                 // was empty.

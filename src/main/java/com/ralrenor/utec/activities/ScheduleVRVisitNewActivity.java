@@ -553,6 +553,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onCancel(DialogInterface dialog) {
+            // Cancelling the dialog lets the user pick a date again.
             caller.dateSelectionEnabled = true;
 
         }
@@ -589,7 +590,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
 
 
     /**
-     * A row whose id is 0 is treated as the add-address entry and opens SaveAddressActivity with
+     * A row whose id is 0 is treated as the add-address entry and opens GlobalAddressChangeActivity with
      * request code 303. Any other row becomes the cached address, including its coordinates and
      * pincode, and the field and availability are refreshed from it.
      */
@@ -607,7 +608,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
 
                 case R.id.address_addition_row:
                     if (addressList.get(position).getId() == 0){
-                        Intent intent = new Intent(caller, SaveAddressActivity.class);
+                        Intent intent = new Intent(caller, GlobalAddressChangeActivity.class);
                         intent.putExtra("activity", "vr");intent.putExtra("bundleType",bundleType);
                         intent.putExtra("childRequestId",childRequestId);
                         intent.putExtra("reschedulePlan",reschedulePlan);

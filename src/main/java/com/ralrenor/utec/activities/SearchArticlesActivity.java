@@ -176,27 +176,27 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             } else {
                 intent.putExtra("problemEventName", "Save Video updated");
             }
-            com.android.tools.r8.a.s1(intent, "faultModuleName", TAG, HomePageFragment.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", TAG, HomePageFragment.class, "faultModuleVersion");
             if (response.getException() != null && response.getException().getError() != null) {
-                if (com.android.tools.r8.a.t6(response) != null) {
+                if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
                     // Each code check runs on its own. If more than one matched, the last putExtra
                     // would win.
-                    if (com.android.tools.r8.a.d5(response, "500")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (com.android.tools.r8.a.d5(response, "400")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (com.android.tools.r8.a.d5(response, "404")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (com.android.tools.r8.a.d5(response, "503")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (com.android.tools.r8.a.d5(response, "504")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                         intent.putExtra("faultCode", 504);
                     }
-                    com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
                 }
             }
             startActivity(intent);
@@ -227,7 +227,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     eventValue.put("ContentType", name);
                     // Both maps carry ContentType and ContentName. One goes to CleverTap and the
                     // other to the Facebook event.
-                    Map<String, Object> arrayValue = com.android.tools.r8.a.K0("ContentType", name, eventValue, "ContentName", contentName);
+                    Map<String, Object> arrayValue = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", name, eventValue, "ContentName", contentName);
                     arrayValue.put("ContentName", contentName);
                     BaseApplication.cleverTapApi.u("Content Liked", arrayValue);
                     FacebookUtils.logEventWithParams("Content Liked", eventValue, this);
@@ -239,25 +239,25 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             intent.putExtra("errorRetryCount", errorRetryCount);
             errorRetryCount = errorRetryCount + 1;
             intent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.s1(intent, "faultModuleName", TAG, AllPlansIntroActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", TAG, AllPlansIntroActivity.class, "faultModuleVersion");
             if (response.getException() != null && response.getException().getError() != null) {
-                if (com.android.tools.r8.a.t6(response) != null) {
-                    if (com.android.tools.r8.a.d5(response, "500")) {
+                if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (com.android.tools.r8.a.d5(response, "400")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (com.android.tools.r8.a.d5(response, "404")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (com.android.tools.r8.a.d5(response, "503")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (com.android.tools.r8.a.d5(response, "504")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                         intent.putExtra("faultCode", 504);
                     }
-                    com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
                 }
             }
             startActivity(intent);
@@ -327,13 +327,13 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                 break;
 
             case 333:
-                com.android.tools.r8.a.t3(searchHelper.getArticleSearchResult().get(position), "Favourites_Click", "ArticleName");
+                com.android.tools.r8.AppHelpers.trackArticleResourcePath(searchHelper.getArticleSearchResult().get(position), "Favourites_Click", "ArticleName");
                 // The current favourite flag picks which endpoint is called: removal when it is
                 // true, addition otherwise.
                 if (searchHelper.getArticleSearchResult().get(position).getIsFavourite() != null && searchHelper.getArticleSearchResult().get(position).getIsFavourite()) {
                     if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                         PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                        com.android.tools.r8.a.s3(searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
+                        com.android.tools.r8.AppHelpers.setUnfavouriteArticleRequest(searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
                         try {
                             UserProfileServiceCommunicator.initialize(getApplicationContext())
                                     .removeMaterialDealerFavourite(postUnfavouriteRequest, new SearchArticlesResponseListener2(this, position));
@@ -347,7 +347,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
 
                     if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                         PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                        com.android.tools.r8.a.r3(searchHelper.getArticleSearchResult().get(position), postFavouriteRequest, "article");
+                        com.android.tools.r8.AppHelpers.setFavouriteArticleRequest(searchHelper.getArticleSearchResult().get(position), postFavouriteRequest, "article");
                         try {
                             UserProfileServiceCommunicator.initialize(getApplicationContext())
                                     .addFavourite(postFavouriteRequest, new SearchArticlesResponseListener(this, position));
@@ -386,8 +386,8 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
         if (articleList.size() > position) {
             Intent intent = new Intent(this, VideoArticleViewPagerActivity.class);
             String resourcePathClick = LearnUtils.getTopicResourcePath(position, articleList);
-            Bundle bundle = com.android.tools.r8.a.S2(position, articleList, intent, "resourcePath");
-            com.android.tools.r8.a.z1(bundle, "list_video_article", (Serializable) articleList, "openArticleDetailActivity: topic ", articleList);
+            Bundle bundle = com.android.tools.r8.AppHelpers.putLearnBundleExtra(position, articleList, intent, "resourcePath");
+            com.android.tools.r8.AppHelpers.putSerializableBundle(bundle, "list_video_article", (Serializable) articleList, "openArticleDetailActivity: topic ", articleList);
             bundle.putInt("position_video_article", position);
             intent.putExtra("data_video_article", bundle);
             // Request code 2006 identifies this launch when the result comes back.

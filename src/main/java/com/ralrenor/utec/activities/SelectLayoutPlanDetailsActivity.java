@@ -256,7 +256,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                 // goes through LayoutPlanDismissClickListener.
                 final Dialog imageDialogFromServer = new Dialog(this);
                 imageDialogFromServer.setContentView(R.layout.select_layout_plan_popup);
-                ImageView imageView = (ImageView) com.android.tools.r8.a.A3(0, com.android.tools.r8.a.Y4(imageDialogFromServer, -2, -2, 17), imageDialogFromServer, R.id.img_popup);
+                ImageView imageView = (ImageView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(imageDialogFromServer, -2, -2, 17), imageDialogFromServer, R.id.img_popup);
                 Button cancelBtn = imageDialogFromServer.findViewById(R.id.cancelBtn);
                 Button proceedBtn = imageDialogFromServer.findViewById(R.id.proceedBtn);
                 TextView tvPopupMessage = imageDialogFromServer.findViewById(R.id.tv_popup_message);
@@ -280,13 +280,13 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                         // The separator goes after every URL except the last, so the result never
                         // ends with ",,".
                         if (i != planImageUrls.size() - 1) {
-                            StringBuilder sb = com.android.tools.r8.a.r0(image);
+                            StringBuilder sb = com.android.tools.r8.AppHelpers.createStringBuilderFromString(image);
 
-                            image = com.android.tools.r8.a.W(
+                            image = com.android.tools.r8.AppHelpers.appendTwoStrings(
                                     sb, planImageUrls.get(i),
                                     ",,");
                         } else {
-                            image = com.android.tools.r8.a.r0(image).append(planImageUrls.get(i)).toString();
+                            image = com.android.tools.r8.AppHelpers.createStringBuilderFromString(image).append(planImageUrls.get(i)).toString();
                         }
                     }
                 }

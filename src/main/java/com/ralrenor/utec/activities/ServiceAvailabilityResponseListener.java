@@ -2,25 +2,37 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostServiceAvailablityResponse;
 
 /**
- * Shows whether the expert service is available at the chosen location.
+ * Shows whether the expert service is available at the chosen location, or, for the permission
+ * landing screen, shows or hides the update-address popup based on the service availability reply.
  */
 public final class ServiceAvailabilityResponseListener implements NetworkManagerListener {
 
     public final ExpertServiceLandingPage activity;
+    public final PermissionLandingActivity permissionActivity;
 
     public ServiceAvailabilityResponseListener(ExpertServiceLandingPage activity) {
         this.activity = activity;
+        this.permissionActivity = null;
+    }
+
+    public ServiceAvailabilityResponseListener(PermissionLandingActivity permissionLandingActivity) {
+        this.activity = null;
+        this.permissionActivity = permissionLandingActivity;
     }
 
     @Override
     public final void onResponse(RestResponse response) {
+        if (permissionActivity != null) {
+            onPermissionLandingResponse(response);
+            return;
+        }
         if ("success".equals(response.getStatus())) {
             PostServiceAvailablityResponse availabilityResponse = (PostServiceAvailablityResponse) response;
             // A null availability flag hides the available layout without showing the unavailable
@@ -45,8 +57,40 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
             activity.binding.loaderView.dismissUtecLoader(activity);
             // Failures without an exception or error detail close the loader and show no message.
             if (response.getException() != null && response.getException().getError() != null) {
-                a.C3(response, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(response, activity.getApplicationContext(), 3);
             }
+        }
+    }
+
+    public final void onPermissionLandingResponse(RestResponse restResponse) {
+        PermissionLandingActivity activity = this.permissionActivity;
+        String tag = PermissionLandingActivity.TAG;
+        // Every outcome calls setupLocationList; only a result whose isServiceAvailable is true
+        // hides the popup and also sets up tabs.
+        try {
+            if ("success".equals(restResponse.getStatus())) {
+                PostServiceAvailablityResponse postServiceAvailablityResponse = (PostServiceAvailablityResponse) restResponse;
+                if (postServiceAvailablityResponse.getResult() != null) {
+                    // A null flag counts as not available.
+                    if (postServiceAvailablityResponse.getResult().getIsServiceAvailable() == null || !postServiceAvailablityResponse.getResult().getIsServiceAvailable().booleanValue()) {
+                        activity.updateAddressPopup.setVisibility(0);
+                        activity.setupLocationList();
+                        return;
+                    }
+                    activity.updateAddressPopup.setVisibility(8);
+                    activity.setupLocationList();
+                    activity.setupTabs();
+                    return;
+                }
+                activity.updateAddressPopup.setVisibility(0);
+                activity.setupLocationList();
+                return;
+            }
+            activity.updateAddressPopup.setVisibility(0);
+            activity.setupLocationList();
+        } catch (Exception e) {
+            activity.updateAddressPopup.setVisibility(0);
+            activity.setupLocationList();
         }
     }
 }

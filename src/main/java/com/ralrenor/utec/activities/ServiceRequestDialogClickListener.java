@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.activities.construction_advisory.activity.ConstructionAdvisoryDetailActivity;
 import com.ralrenor.utec.activities.mandatory.helper.ServiceList;
 import com.ralrenor.utec.activities.my_project.activity.SolarPanelServiceDetailActivity;
@@ -67,13 +67,13 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                         Bundle bundle = new Bundle();
                         // a.V3 fills the bundle from the request id, the two keys and the service
                         // name; the second key differs per screen.
-                        a.V3(serviceRequestId, bundle, "serviceRequestId", "requestType", serviceName);
+                        AppHelpers.putLongAndString(serviceRequestId, bundle, "serviceRequestId", "requestType", serviceName);
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     } else if (requestType == ServiceList.INDEPENDENT_VR.getValue()) {
                         Intent intent = new Intent(activity, MyDesignDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        a.V3(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
+                        AppHelpers.putLongAndString(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     } else if (requestType == ServiceList.VAASTU_SERVICE.getValue()
@@ -81,7 +81,7 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                             || requestType == ServiceList.ANTI_TERMITE_TREATMENT.getValue()) {
                         Intent intent = new Intent(activity, ValueAddedServiceDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        a.V3(serviceRequestId, bundle, "serviceRequestId", "plan_name", serviceName);
+                        AppHelpers.putLongAndString(serviceRequestId, bundle, "serviceRequestId", "plan_name", serviceName);
                         // Pincode and plot area are passed as empty strings rather than left
                         // absent.
                         bundle.putString("pincode", "");
@@ -92,7 +92,7 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                         Intent intent = new Intent(activity, FinanceDetailsActivity.class);
                         Bundle bundle = new Bundle();
                         // Here the extra value is an empty string, not the service name.
-                        a.V3(serviceRequestId, bundle, "serviceRequestId", "requestFor", "");
+                        AppHelpers.putLongAndString(serviceRequestId, bundle, "serviceRequestId", "requestFor", "");
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     } else if (requestType != ServiceList.DETAILED_ESTIMATION.getValue()) {
@@ -100,7 +100,7 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                                 || requestType == ServiceList.THREE_D.getValue()) {
                             Intent intent = new Intent(activity, MyDesignDetailActivity.class);
                             Bundle bundle = new Bundle();
-                            a.V3(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
+                            AppHelpers.putLongAndString(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
                             intent.putExtras(bundle);
                             // Only the 2D/3D path sets isSRSubmitted; the independent VR path
                             // opens the same screen without it.
@@ -116,7 +116,7 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                                 || requestType == ServiceList.WATER_QUALITY_CHECK.getValue()) {
                             Intent intent = new Intent(activity, ConstructionAdvisoryDetailActivity.class);
                             Bundle bundle = new Bundle();
-                            a.V3(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
+                            AppHelpers.putLongAndString(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
                         } else {

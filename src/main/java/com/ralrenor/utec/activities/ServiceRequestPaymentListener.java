@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.PaymentHelper;
@@ -39,8 +39,8 @@ public final class ServiceRequestPaymentListener implements NetworkManagerListen
             SaveOrderDetailsResponse orderDetailsResponse = (SaveOrderDetailsResponse) response;
             // Two maps carry the same keys: string values for the Facebook log, object values for
             // the analytics tracker, where SRID stays a long.
-            HashMap<String, String> params = a.H0("ServiceName", "VR");
-            HashMap<String, Object> paramsAnalytics = a.H0("ServiceName", "VR");
+            HashMap<String, String> params = AppHelpers.createSingleEntryMap("ServiceName", "VR");
+            HashMap<String, Object> paramsAnalytics = AppHelpers.createSingleEntryMap("ServiceName", "VR");
             params.put("SRID", Long.toString(serviceRequestId));
             paramsAnalytics.put("SRID", serviceRequestId);
             params.put("PaymentStatus", "Initiated");
@@ -50,7 +50,7 @@ public final class ServiceRequestPaymentListener implements NetworkManagerListen
 
             AnalyticsUtil.trackEvar("No. of service request raised", "No. of service request raised", "VR");
             // if amount is zero, skip payment screens.
-            if (!a.Q4(activity, R.string.value_float_zero, activity.amountText.getText().toString())) {
+            if (!AppHelpers.isVrVisitStringEqual(activity, R.string.value_float_zero, activity.amountText.getText().toString())) {
                 // Payment starts only when the result carries a non-empty transaction id;
                 // otherwise nothing further happens and the status screen is not shown.
                 if(orderDetailsResponse.getResult() != null && !TextUtils.isEmpty(orderDetailsResponse.getResult().getTransactionId())) {

@@ -15,16 +15,16 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.Desig
  */
 public final class ServicesOfferedDesignIdeaListener implements NetworkManagerListener {
 
-    public final ServicesOfferedActivity activity;
+    public final PlansHomeActivity activity;
 
-    public ServicesOfferedDesignIdeaListener(final ServicesOfferedActivity activity) {
+    public ServicesOfferedDesignIdeaListener(final PlansHomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onResponse(final RestResponse response) {
         // The loader is dismissed first so it goes away on every path, including exceptions.
-        activity.utecLoaderView.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             if (response.getStatus().equalsIgnoreCase("success")) {
                 final Intent intent;

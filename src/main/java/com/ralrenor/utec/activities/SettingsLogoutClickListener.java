@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.jalrilin.analytics_unified.ReferralManager;
 import com.jalrilin.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.jalrilin.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
@@ -65,14 +65,14 @@ public final class SettingsLogoutClickListener
             // The flags below are written after clearUserData, so their "no" values are what
             // remain once it finishes.
             helper.clearUserData();
-            a.u1(helper.preferences, "vaastuscorechecktutorial", "no");
-            a.u1(helper.preferences, "referralProfile", "no");
-            a.u1(helper.preferences, "vaasturoomselectiontutorial", "no");
-            a.u1(helper.preferences, "vaastuSingleRoomSelection", "no");
-            a.u1(helper.preferences, "vaastuCompassTutorial", "no");
-            a.u1(helper.preferences, "vaastuCompassRoomTutorial", "no");
-            a.u1(helper.preferences, "istutorialshown", "no");
-            a.u1(helper.preferences, "IsReferrerMaterialProviderApiCalled", "no");
+            AppHelpers.putStringPreference(helper.preferences, "vaastuscorechecktutorial", "no");
+            AppHelpers.putStringPreference(helper.preferences, "referralProfile", "no");
+            AppHelpers.putStringPreference(helper.preferences, "vaasturoomselectiontutorial", "no");
+            AppHelpers.putStringPreference(helper.preferences, "vaastuSingleRoomSelection", "no");
+            AppHelpers.putStringPreference(helper.preferences, "vaastuCompassTutorial", "no");
+            AppHelpers.putStringPreference(helper.preferences, "vaastuCompassRoomTutorial", "no");
+            AppHelpers.putStringPreference(helper.preferences, "istutorialshown", "no");
+            AppHelpers.putStringPreference(helper.preferences, "IsReferrerMaterialProviderApiCalled", "no");
             SharedPreferences.Editor providerEditor = helper.preferences.edit();
             // The provider number is set to an empty string rather than removed.
             providerEditor.putString("referrerMaterialProviderNumber", "");

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 import java.util.Objects;
@@ -29,8 +29,8 @@ public final class SettingsLogoutDialogListener implements View.OnClickListener 
         dialog.setContentView( R.layout.delete_popup );
         // Sizes and centres the dialog (17 is Gravity.CENTER; -2 is WRAP_CONTENT), then gets the
         // cancel button.
-        TextView textView = ( TextView ) a.A3( 0, a.O4( dialog, -2, -2, 17 ), dialog, R.id.btn_delete_cancel );
-        ( ( TextView ) dialog.findViewById( R.id.btn_delete_logout ) ).setOnClickListener( new LogoutConfirmClickListener( settingsHomePageActivity, dialog ) );
-        textView.setOnClickListener( new LogoutCancelClickListener( dialog ) );
+        TextView textView = ( TextView ) AppHelpers.showDialogWithBackground( 0, AppHelpers.configureDialogWindow( dialog, -2, -2, 17 ), dialog, R.id.btn_delete_cancel );
+        ( ( TextView ) dialog.findViewById( R.id.btn_delete_logout ) ).setOnClickListener( new SettingsLogoutClickListener( settingsHomePageActivity, dialog ) );
+        textView.setOnClickListener( new SettingsHomeDialogDismissListener( dialog ) );
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -42,7 +42,7 @@ public final class SettingsMobileNumberListener implements NetworkManagerListene
         } else if (restResponse.getException() == null || restResponse.getException().getError() == null || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
             AndroidDesignHelper.showStatusToast(settingsChangeMobileNumberActivity.getApplicationContext(), settingsChangeMobileNumberActivity.getResources().getString(R.string.common_default_error_message), 3);
         } else {
-            a.C3(restResponse, settingsChangeMobileNumberActivity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, settingsChangeMobileNumberActivity.getApplicationContext(), 3);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -21,7 +21,7 @@ public final class SettingsMobileOtpListener implements NetworkManagerListener {
         // A success reply shows a toast confirming the OTP was resent.
         if ("success".equals(restResponse.getStatus())) {
             SendChangeMobileNumberResponse sendChangeMobileNumberResponse = (SendChangeMobileNumberResponse) restResponse;
-            a.Z2(verifySettingsMobileOtpActivity, R.string.otp_resend_success, verifySettingsMobileOtpActivity.getApplicationContext(), 1);
+            AppHelpers.showOtpSettingsToast(verifySettingsMobileOtpActivity, R.string.otp_resend_success, verifySettingsMobileOtpActivity.getApplicationContext(), 1);
         } else if ("error".equals(restResponse.getStatus())) {
             // Show at most one error message per second.
             if (SystemClock.elapsedRealtime() - verifySettingsMobileOtpActivity.lastSubmitTime >= 1000L) {
@@ -32,15 +32,15 @@ public final class SettingsMobileOtpListener implements NetworkManagerListener {
                 // present and the message is not empty.
                 if (restResponse.getException() != null && restResponse.getException().getError() != null
                         && !TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
-                    a.C3(restResponse, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                    AppHelpers.showRestErrorToast(restResponse, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
                 } else {
-                    a.Z2(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                    AppHelpers.showOtpSettingsToast(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
                 }
             }
         } else {
             // A status other than success or error always gets the default message, with no rate
             // limit.
-            a.Z2(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+            AppHelpers.showOtpSettingsToast(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
         }
     }
 

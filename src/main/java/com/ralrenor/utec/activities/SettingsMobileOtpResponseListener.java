@@ -10,16 +10,16 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.SendM
 
 public final class SettingsMobileOtpResponseListener implements NetworkManagerListener {
 
-    public final SettingsMobileNumberActivity activity;
+    public final SettingsChangeMobileNumberActivity activity;
 
-    public SettingsMobileOtpResponseListener(SettingsMobileNumberActivity activity) {
+    public SettingsMobileOtpResponseListener(SettingsChangeMobileNumberActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SettingsMobileNumberActivity activity1 = this.activity;
-        String TAG = SettingsMobileNumberActivity.TAG;
+        SettingsChangeMobileNumberActivity activity1 = this.activity;
+        String TAG = SettingsChangeMobileNumberActivity.TAG;
 
         // Unlike some other listeners here, this status check is case-sensitive, so only exact
         // "success" proceeds. Null goes to the error toast.

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -35,7 +35,7 @@ public final class ShareDesignResponseListener implements NetworkManagerListener
             }
             else
             {
-                a.t2(activity, R.string.common_default_error_message,
+                AppHelpers.showMyDesignToast(activity, R.string.common_default_error_message,
                         activity.getApplicationContext(), 3);
             }
         }

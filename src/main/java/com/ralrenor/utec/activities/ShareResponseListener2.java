@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
@@ -31,7 +31,7 @@ public final class ShareResponseListener2 implements NetworkManagerListener {
         }
         // This runs after both success and failure and is given the raw response, which may be
         // null.
-        a.a4("INFO __", restResponse);
+        AppHelpers.concatStringRest("INFO __", restResponse);
     }
 
 

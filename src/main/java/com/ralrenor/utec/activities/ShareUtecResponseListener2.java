@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -24,7 +24,7 @@ public final class ShareUtecResponseListener2 implements NetworkManagerListener 
                 // The screen is finished only after the success toast has been queued.
                 visualizationDetailActivity.finish();
             } else {
-                a.b3(visualizationDetailActivity, R.string.common_default_error_message, visualizationDetailActivity.getApplicationContext());
+                AppHelpers.showVisualizationShortToast(visualizationDetailActivity, R.string.common_default_error_message, visualizationDetailActivity.getApplicationContext());
             }
         }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.Editable;
 import android.text.InputFilter;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.utils.InputFilterMinMax;
 
 /**
@@ -33,17 +33,17 @@ public final class SideGapTextUpdater implements Runnable {
             // redrawn or the gaps are refreshed.
             if (!gapActivity.isUpdateMode) {
                 double initialWidth = gapActivity.initialWidth;
-                gapActivity.adjustedWidth = a.h1(scale, Double.parseDouble(text.toString()), initialWidth);
+                gapActivity.adjustedWidth = AppHelpers.computeLinearDifference(scale, Double.parseDouble(text.toString()), initialWidth);
                 TwodSideGapActivity current = watcher.activity;
                 double initialHeight = current.initialHeight;
-                current.adjustedHeight = a.h1(scale, Double.parseDouble(text.toString()), initialHeight);
+                current.adjustedHeight = AppHelpers.computeLinearDifference(scale, Double.parseDouble(text.toString()), initialHeight);
                 watcher.activity.redraw(true);
             } else {
                 double initialWidth = gapActivity.initialWidth;
-                gapActivity.adjustedWidth = a.h1(scale, Double.parseDouble(text.toString()), initialWidth);
+                gapActivity.adjustedWidth = AppHelpers.computeLinearDifference(scale, Double.parseDouble(text.toString()), initialWidth);
                 TwodSideGapActivity current = watcher.activity;
                 double initialHeight = current.initialHeight;
-                current.adjustedHeight = a.h1(scale, Double.parseDouble(text.toString()), initialHeight);
+                current.adjustedHeight = AppHelpers.computeLinearDifference(scale, Double.parseDouble(text.toString()), initialHeight);
                 watcher.activity.refreshGaps();
             }
         } else {
@@ -61,7 +61,7 @@ public final class SideGapTextUpdater implements Runnable {
         // The upper bound is side one minus the entered gap. For example, side one 12.0 with gap
         // 2.5 allows at most 9.5.
         gapActivity.gapEditText.setFilters(new InputFilter[]{new InputFilterMinMax(gapActivity, "0",
-                a.r0("")
+                AppHelpers.createStringBuilderFromString("")
                 .append(watcher.activity.sideGapData.getSideOneValue().doubleValue()
                 - Double.parseDouble(text.length() > 0 ? text.toString() : "0")).toString())});
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.Editable;
 import android.text.InputFilter;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.utils.InputFilterMinMax;
 
 import java.util.Objects;
@@ -51,15 +51,15 @@ public final class SideGapUpdateRunnable implements Runnable {
             // versus constructible area for a detected polygon.
             if (!twodSideGapActivity3.polygonDetected) {
                 double d = twodSideGapActivity3.savedGapTwoX;
-                twodSideGapActivity3.gapTwoX = a.h1(valueOf, Double.parseDouble(editable.toString()), d);
+                twodSideGapActivity3.gapTwoX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d);
                 double d2 = twodSideGapActivity3.savedGapFourX;
-                twodSideGapActivity3.gapFourX = a.h1(valueOf, Double.parseDouble(editable.toString()), d2);
+                twodSideGapActivity3.gapFourX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d2);
                 twodSideGapActivity3.redrawPlotLines(true);
             } else {
                 double d3 = twodSideGapActivity3.savedGapTwoX;
-                twodSideGapActivity3.gapTwoX = a.h1(valueOf, Double.parseDouble(editable.toString()), d3);
+                twodSideGapActivity3.gapTwoX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d3);
                 double d4 = twodSideGapActivity3.savedGapFourX;
-                twodSideGapActivity3.gapFourX = a.h1(valueOf, Double.parseDouble(editable.toString()), d4);
+                twodSideGapActivity3.gapFourX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d4);
                 twodSideGapActivity3.drawConstructibleArea();
             }
         }
@@ -67,7 +67,7 @@ public final class SideGapUpdateRunnable implements Runnable {
         // edit counts as 0.
         TwodSideGapActivity twodSideGapActivity4 = twodSideGapTextWatcher2.gapActivity;
         InputFilter[] inputFilterMinMaxArr = new InputFilter[1];
-        StringBuilder maxValueBuilder = a.r0("");
+        StringBuilder maxValueBuilder = AppHelpers.createStringBuilderFromString("");
         maxValueBuilder.append(twodSideGapTextWatcher2.gapActivity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(editable.length() > 0 ? editable.toString() : "0"));
         inputFilterMinMaxArr[0] = new InputFilterMinMax(twodSideGapTextWatcher2.gapActivity, "0", maxValueBuilder.toString());
         twodSideGapActivity4.sideOneFeetInput.setFilters(inputFilterMinMaxArr);

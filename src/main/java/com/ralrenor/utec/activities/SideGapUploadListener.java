@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -101,7 +101,7 @@ public class SideGapUploadListener implements UploadFileListener {
 
                         // The typed additional requirements are copied to plotObject only when the
                         // input is not empty.
-                        if (!a.B4(activity.additionalSpecsInput)) {
+                        if (!AppHelpers.isEditTextEmpty(activity.additionalSpecsInput)) {
                             activity.plotObject.setAdditionalRequirementsGap(activity.additionalSpecsInput.getText().toString());
                         }
 
@@ -117,8 +117,8 @@ public class SideGapUploadListener implements UploadFileListener {
                         // Reports a Setbacks request event to Adjust after the draft save is
                         // started.
                         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                        a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-                        adjustEvent.addCallbackParameter("Location", a.j6(adjustEvent, "Request_Type", "Setbacks", "Mobile_Number", "Home_Building_Stage"));
+                        AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+                        adjustEvent.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Setbacks", "Mobile_Number", "Home_Building_Stage"));
                         adjustEvent.addCallbackParameter("Request_Type", "Setbacks");
                         Adjust.trackEvent(adjustEvent);
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.Editable;
 import android.text.InputFilter;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.utils.InputFilterMinMax;
 
 public final class SideTwoGapUpdater implements Runnable {
@@ -54,7 +54,7 @@ public final class SideTwoGapUpdater implements Runnable {
         }
         // Side four may then only range from 0 to side one minus this gap, e.g. 40 - 3 gives a
         // maximum of 37.
-        this.watcher.activity.sideFourFeetInput.setFilters(new InputFilter[]{new InputFilterMinMax(this.watcher.activity, "0", a.r0("").append(this.watcher.activity.plotObject.getSideOneValue().doubleValue() - Double.parseDouble(this.text.length() > 0 ? this.text.toString() : "0")).toString())});
+        this.watcher.activity.sideFourFeetInput.setFilters(new InputFilter[]{new InputFilterMinMax(this.watcher.activity, "0", AppHelpers.createStringBuilderFromString("").append(this.watcher.activity.plotObject.getSideOneValue().doubleValue() - Double.parseDouble(this.text.length() > 0 ? this.text.toString() : "0")).toString())});
     }
 
     public SideTwoGapUpdater(TwodSideGapTextWatcher watcher, Editable text, Bitmap image) {

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -23,13 +23,13 @@ public final class SiteDiagramSheetClickListener implements RecyclerViewClickLis
         // An empty list ignores the click; otherwise i must be a valid index.
         if (twodSiteDiagramConfirmActivity.shareIntents.size() > 0) {
             Intent intent = twodSiteDiagramConfirmActivity.shareIntents.get(i);
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 twodSiteDiagramConfirmActivity.prepareCameraImageFile();
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (intent2.resolveActivity(twodSiteDiagramConfirmActivity.getPackageManager()) != null) {
                     // The camera writes to the prepared file through the app's file provider
                     // authority, package name plus ".fileprovider".
-                    a.q1(twodSiteDiagramConfirmActivity.getApplicationContext(), twodSiteDiagramConfirmActivity.getApplicationContext().getPackageName() + ".fileprovider", twodSiteDiagramConfirmActivity.cameraImageFile, intent2, "output", 1);
+                    AppHelpers.putFileProviderUri(twodSiteDiagramConfirmActivity.getApplicationContext(), twodSiteDiagramConfirmActivity.getApplicationContext().getPackageName() + ".fileprovider", twodSiteDiagramConfirmActivity.cameraImageFile, intent2, "output", 1);
                     // Request code 2 marks camera results and 1 other picks, so the result handler
                     // can tell them apart.
                     twodSiteDiagramConfirmActivity.startActivityForResult(intent2, 2);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utec.R;
@@ -82,12 +82,12 @@ public final class StageClickListener implements RecyclerViewClickListener {
                             if (sharePictureThumbnail.contains("http")) {
                                 stageName = sharePictureThumbnail;
                             } else {
-                                stageName = a.H("https://", sharePictureThumbnail);
+                                stageName = AppHelpers.concatStrings("https://", sharePictureThumbnail);
                             }
                         } else if (activity.stageData.get(0).getStageImage().contains("http")) {
                             stageName = activity.stageData.get(0).getStageImage();
                         } else {
-                            stageName = a.r0("https://").append(activity.stageData.get(0).getStageImage()).toString();
+                            stageName = AppHelpers.createStringBuilderFromString("https://").append(activity.stageData.get(0).getStageImage()).toString();
                         }
                     }
                     requestCreator = Picasso.d().f(stageName);
@@ -113,19 +113,19 @@ public final class StageClickListener implements RecyclerViewClickListener {
                             if (sharePictureThumbnail.contains("http")) {
                                 stageName = sharePictureThumbnail;
                             } else {
-                                stageName = a.H("https://", sharePictureThumbnail);
+                                stageName = AppHelpers.concatStrings("https://", sharePictureThumbnail);
                             }
                         } else if (activity.stageData.get(0).getStageImage().contains("http")) {
                             stageName = activity.stageData.get(0).getStageImage();
                         } else {
-                            stageName = a.r0("https://").append(activity.stageData.get(0).getStageImage()).toString();
+                            stageName = AppHelpers.createStringBuilderFromString("https://").append(activity.stageData.get(0).getStageImage()).toString();
                         }
                     }
                     requestCreator = Picasso.d().f(stageName);
                     requestCreator.d(R.drawable.no_image_placeholder);
                     requestCreator.g(activity.epicImageStage, null);
                 }
-                a.r0("openStages: ").append(activity.filteredEpicData).toString();
+                AppHelpers.createStringBuilderFromString("openStages: ").append(activity.filteredEpicData).toString();
                 // scrollToDescendant exists only from API 29; older devices post a runnable so the
                 // scroll runs after layout.
                 if (Build.VERSION.SDK_INT >= 29) {

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.MainStageResponse;
@@ -22,7 +22,7 @@ public final class StageResponseListener implements NetworkManagerListener {
         StageMainActivity activity = this.activity;
         // A null status would throw here; only the exact string "success" is processed.
         if (restResponse != null && restResponse.getStatus().equals("success")) {
-            a.a4("processStageDetails: ", restResponse);
+            AppHelpers.concatStringRest("processStageDetails: ", restResponse);
             MainStageResponse response = (MainStageResponse) restResponse;
             if (!response.getResult().isEmpty()) {
                 // Result keys are the stage numbers "1" to "6"; a missing key leaves that stage's

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.ErrorDetails;
@@ -22,16 +22,16 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
     public final void onResponse(RestResponse restResponse) {
         // Failures other than E422 return silently.
         if (restResponse == null || !restResponse.getStatus().equals("success")) {
-            if (a.d5(restResponse, "E422")) {
-                a.F3(restResponse, activity.errorDetails);
+            if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+                AppHelpers.addErrorDetails(restResponse, activity.errorDetails);
                 if (!activity.errorDetails.isEmpty()) {
                     int index = 0;
                     while (index < activity.errorDetails.size()) {
-                        index = a.y((ErrorDetails) a.R5(restResponse, index), activity.getApplicationContext(), 3, index, 1);
+                        index = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(restResponse, index), activity.getApplicationContext(), 3, index, 1);
                     }
                     return;
                 }
-                a.C3(restResponse, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
                 return;
             }
             return;

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -55,25 +55,25 @@ public final class StyleLikeResponseListener implements NetworkManagerListener {
             errorIntent.putExtra("errorRetryCount", activity.lastVisibleIndex);
             activity.lastVisibleIndex++;
             errorIntent.putExtra("problemEventName", "Like Style");
-            a.s1(errorIntent, "faultModuleName", activity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasWithClassHash(errorIntent, "faultModuleName", activity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
             // faultCode is set only for the listed HTTP codes; for any other code it is not set.
-            if(null != response.getException() && null != response.getException().getError() && null != a.t6(response)){
-                if (a.d5(response, "500")){
+            if(null != response.getException() && null != response.getException().getError() && null != AppHelpers.getErrorCode(response)){
+                if (AppHelpers.isErrorCodeContaining(response, "500")){
                     errorIntent.putExtra("faultCode", 500);}
 
-                if (a.d5(response, "400")){
+                if (AppHelpers.isErrorCodeContaining(response, "400")){
                     errorIntent.putExtra("faultCode", 400);}
 
-                if (a.d5(response, "404")){
+                if (AppHelpers.isErrorCodeContaining(response, "404")){
                     errorIntent.putExtra("faultCode", 404);}
 
-                if (a.d5(response, "503")){
+                if (AppHelpers.isErrorCodeContaining(response, "503")){
                     errorIntent.putExtra("faultCode", 503);}
 
-                if (a.d5(response, "504")){
+                if (AppHelpers.isErrorCodeContaining(response, "504")){
                     errorIntent.putExtra("faultCode", 504);}
 
-                a.D3(response, errorIntent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(response, errorIntent, "exceptionErrorCode");
             }
             activity.startActivity(errorIntent);
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utec.R;
@@ -286,7 +286,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                             // "lat" = "Flat".
                             String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getRoof().get(i)).substring(0, 1);
                             String remainingletters = ((String) response.getPayload().getSummary().getDetailedReport().getRoof().get(i)).substring(1);
-                            String concatCapString = a.H(firstLetter.toUpperCase(), remainingletters);
+                            String concatCapString = AppHelpers.concatStrings(firstLetter.toUpperCase(), remainingletters);
 
                             response.getPayload().getSummary().getDetailedReport().getRoof().size();
 
@@ -326,7 +326,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                             // first letter upper-cased.
                             String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getMaterial().get(i)).substring(0, 1);
                             String remainingletters = ((String) response.getPayload().getSummary().getDetailedReport().getMaterial().get(i)).substring(1);
-                            String concatCapString = a.H(firstLetter.toUpperCase(), remainingletters);
+                            String concatCapString = AppHelpers.concatStrings(firstLetter.toUpperCase(), remainingletters);
 
                             response.getPayload().getSummary().getDetailedReport().getMaterial().size();
 
@@ -366,7 +366,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                         // output is one line per entry with a trailing newline.
                         String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getEntrance().get(i)).substring(0, 1);
                         String remainingletters = ((String) response.getPayload().getSummary().getDetailedReport().getEntrance().get(i)).substring(1);
-                        String concatCapString = a.H(firstLetter.toUpperCase(), remainingletters);
+                        String concatCapString = AppHelpers.concatStrings(firstLetter.toUpperCase(), remainingletters);
 
                         response.getPayload().getSummary().getDetailedReport().getEntrance().size();
 
@@ -402,7 +402,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                         // example, ["glass"] gives "Glass\n" in "en".
                         String firstLetter = ((String) response.getPayload().getSummary().getDetailedReport().getElements().get(i)).substring(0, 1);
                         String remainingletters = ((String) response.getPayload().getSummary().getDetailedReport().getElements().get(i)).substring(1);
-                        String concatCapString = a.H(firstLetter.toUpperCase(), remainingletters);
+                        String concatCapString = AppHelpers.concatStrings(firstLetter.toUpperCase(), remainingletters);
 
                         response.getPayload().getSummary().getDetailedReport().getElements().size();
 

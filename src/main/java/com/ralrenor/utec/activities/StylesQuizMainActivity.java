@@ -298,12 +298,12 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
 
         // The camera hint is shown only on the first visit; the preference is set to "false" at
         // once so later visits hide it.
-        String value = SharedPreferencesHelper.getInstance().sharedPreferences.getString("firstVisitStyles",null);
+        String value = SharedPreferencesHelper.getInstance().preferences.getString("firstVisitStyles",null);
         if(value!=null && value.equalsIgnoreCase("false")){
             camHighlightView.setVisibility(View.GONE);
         } else {
             camHighlightView.setVisibility(View.VISIBLE);
-            SharedPreferencesHelper.getInstance().sharedPreferences.edit().putString("firstVisitStyles","false").apply();
+            SharedPreferencesHelper.getInstance().preferences.edit().putString("firstVisitStyles","false").apply();
         }
         sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         try {

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -42,7 +42,7 @@ public final class SummaryPlanDetailUploadResponseListener implements NetworkMan
             // The first upload URL is saved to preferences and later used as the upload target,
             // although upLoadRoughUrl is reassigned on the next line.
             SharedPreferencesHelper.getOrCreateInstance(activity).set3DRoughUploadUrl(upLoadRoughUrl);
-            upLoadRoughUrl = a.w6((TrackerUploadURL) a.S5(updateProfileResponse, builder, imagePosition), builder);
+            upLoadRoughUrl = AppHelpers.appendTrackerUrl((TrackerUploadURL) AppHelpers.getProfileUploadUrlAt(updateProfileResponse, builder, imagePosition), builder);
             String s3DRoughUrl = ((TrackerUploadURL) updateProfileResponse.getArrUploadURL().get(imagePosition)).getUrl();
 
             if(!TextUtils.isEmpty(activity.leadId) && !TextUtils.isEmpty(upLoadRoughUrl)) {
@@ -76,7 +76,7 @@ public final class SummaryPlanDetailUploadResponseListener implements NetworkMan
                 activity.imageList.clear();
             }
         } else {
-            a.L2(activity, R.string.f_something_went_wrong, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryToast(activity, R.string.f_something_went_wrong, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -37,11 +37,11 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
         if (response != null && "success".equals(response.getStatus())) {
             PromocodeDetailResponse promoResponse = (PromocodeDetailResponse) response;
             if (promoResponse.getResult() != null) {
-                if (!a.e5(promoResponse)) {
-                    activity.cgstPercent = a.y6(promoResponse, new StringBuilder(), "%");
+                if (!AppHelpers.isCgstEmpty(promoResponse)) {
+                    activity.cgstPercent = AppHelpers.appendCgst(promoResponse, new StringBuilder(), "%");
                 }
-                if (!a.i5(promoResponse)) {
-                    activity.sgstPercent = a.z6(promoResponse, new StringBuilder(), "%");
+                if (!AppHelpers.isSgstEmpty(promoResponse)) {
+                    activity.sgstPercent = AppHelpers.appendSgst(promoResponse, new StringBuilder(), "%");
                 }
                 if (!TextUtils.isEmpty(promoResponse.getResult().getUtgst())) {
                     promoResponse.getResult().getUtgst();
@@ -49,13 +49,13 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                 if (!TextUtils.isEmpty(promoResponse.getResult().getIgst())) {
                     activity.igstPercent = promoResponse.getResult().getIgst() + "%";
                 }
-                if (!a.p5(promoResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isTotalMetricEmpty(promoResponse, new StringBuilder(), "")) {
                     StringBuilder builder = new StringBuilder();
-                    a.G3(promoResponse, builder, " ");
+                    AppHelpers.appendTotalMetric(promoResponse, builder, " ");
                     String areaValue = builder.append(activity.areaUnit).toString();
                     activity.areaText.setText(areaValue);
                 }
-                if (!a.o5(promoResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isRatePerUnitEmpty(promoResponse, new StringBuilder(), "")) {
                     // "#.00" always prints two decimals but may drop the leading zero, so 0.5
                     // becomes ".50" and 12 becomes "12.00".
                     DecimalFormat format = new DecimalFormat("#.00");
@@ -63,10 +63,10 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                             + format.format(promoResponse.getResult().getRatePerSqUnit());
                     activity.ratePerSqUnitText.setText(rateValue);
                 }
-                if (!a.l5(promoResponse)) {
+                if (!AppHelpers.isTotalAmountEmpty(promoResponse)) {
                     String totalValue = activity.getResources().getString(R.string.doller_sign)
                             + promoResponse.getResult().getTotalAmount();
-                    activity.totalAmount = a.h6(activity.totalAmountText, totalValue, promoResponse);
+                    activity.totalAmount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, totalValue, promoResponse);
                     // On a plain price load (not a promo apply), this also fetches the promo codes
                     // available for the new total.
                     if (!applyPromo) {
@@ -97,7 +97,7 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                         }
                     }
                 }
-                if (!a.h5(promoResponse)) {
+                if (!AppHelpers.isNetAmountEmpty(promoResponse)) {
                     String netValue = activity.getResources().getString(R.string.doller_sign)
                             + promoResponse.getResult().getNetAmount();
                     activity.netAmountText.setText(netValue);
@@ -105,37 +105,37 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                 // The discount label appears only when both the discount percent and the net
                 // amount are present; otherwise it is hidden so a stale label does not stay on
                 // screen.
-                if (promoResponse.getResult().getDiscountPercent() != null && !a.g5(promoResponse)
-                        && promoResponse.getResult().getNetAmount() != null && !a.h5(promoResponse)) {
+                if (promoResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promoResponse)
+                        && promoResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promoResponse)) {
                     activity.discountPercentText.setVisibility(View.VISIBLE);
-                    activity.discountPercentText.setText(a.r0("(").append(promoResponse.getResult().getDiscountPercent())
+                    activity.discountPercentText.setText(AppHelpers.createStringBuilderFromString("(").append(promoResponse.getResult().getDiscountPercent())
                             .append(activity.getResources().getString(R.string.str_discount_percent))
                             .append(promoResponse.getResult().getNetAmount()).append(")").toString());
                 } else {
                     activity.discountPercentText.setVisibility(View.GONE);
                 }
-                if (!a.k5(promoResponse)) {
+                if (!AppHelpers.isTaxAmountEmpty(promoResponse)) {
                     String taxValue = activity.getResources().getString(R.string.doller_sign)
                             + promoResponse.getResult().getTaxAmount();
                     activity.taxAmountText.setText(taxValue);
                 }
-                if (!a.n5(promoResponse, new StringBuilder(), "")) {
-                    activity.payableAmount = a.x6(promoResponse, new StringBuilder(), "");
+                if (!AppHelpers.isAmountPayableEmpty(promoResponse, new StringBuilder(), "")) {
+                    activity.payableAmount = AppHelpers.appendAmountPayable(promoResponse, new StringBuilder(), "");
                     TextView payableView = activity.payableAmountText;
-                    a.l4(new StringBuilder().append(activity.getResources().getString(R.string.doller_sign)),
+                    AppHelpers.appendStringSetText(new StringBuilder().append(activity.getResources().getString(R.string.doller_sign)),
                             activity.payableAmount, payableView);
                     // A zero payable amount can arrive as "0", "0.0" or "0.00"; all three are
                     // shown with the shared zero string.
                     if (activity.payableAmount.equals("0") || activity.payableAmount.equals("0.0")
                             || activity.payableAmount.equals("0.00")) {
-                        a.M2(activity, R.string.value_float_zero, activity.payableAmountText);
+                        AppHelpers.setSummaryText(activity, R.string.value_float_zero, activity.payableAmountText);
                     }
                 }
                 // The amount details block is shown on every branch; only the discount row depends
                 // on a nonzero discount.
-                if (!a.f5(promoResponse)) {
-                    if (!a.m5(promoResponse, "0")) {
-                        String discountValue = a.r0("-").append(activity.getResources().getString(R.string.doller_sign))
+                if (!AppHelpers.isDiscountAppliedEmpty(promoResponse)) {
+                    if (!AppHelpers.isDiscountAppliedEquals(promoResponse, "0")) {
+                        String discountValue = AppHelpers.createStringBuilderFromString("-").append(activity.getResources().getString(R.string.doller_sign))
                                 .append(promoResponse.getResult().getDiscountApplied()).toString();
                         activity.discountLayout.setVisibility(View.VISIBLE);
                         activity.discountAppliedText.setText(discountValue);
@@ -150,9 +150,9 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                 }
                 // A promo apply that yields a zero discount means the code did not take effect, so
                 // the user is told it is invalid.
-                if (applyPromo && a.m5(promoResponse, "0")) {
+                if (applyPromo && AppHelpers.isDiscountAppliedEquals(promoResponse, "0")) {
                     if (activity.promoCode.isEmpty()) {
-                        a.M2(activity, R.string.apply_promocode, activity.promoCodeText);
+                        AppHelpers.setSummaryText(activity, R.string.apply_promocode, activity.promoCodeText);
                     } else {
                         activity.promoCodeText.setText(activity.promoCode + " "
                                 + activity.getResources().getString(R.string.dl_applied));
@@ -163,16 +163,16 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
             }
             activity.errorLayout.setVisibility(View.GONE);
         } else if (response != null && "error".equals(response.getStatus())) {
-            a.M2(activity, R.string.value_float_zero, activity.areaText);
-            a.M2(activity, R.string.value_float_zero, activity.ratePerSqUnitText);
-            a.M2(activity, R.string.value_float_zero, activity.totalAmountText);
-            a.M2(activity, R.string.value_float_zero, activity.netAmountText);
-            a.M2(activity, R.string.value_float_zero, activity.taxAmountText);
-            a.M2(activity, R.string.value_float_zero, activity.discountAppliedText);
-            a.M2(activity, R.string.value_float_zero, activity.payableAmountText);
+            AppHelpers.setSummaryText(activity, R.string.value_float_zero, activity.areaText);
+            AppHelpers.setSummaryText(activity, R.string.value_float_zero, activity.ratePerSqUnitText);
+            AppHelpers.setSummaryText(activity, R.string.value_float_zero, activity.totalAmountText);
+            AppHelpers.setSummaryText(activity, R.string.value_float_zero, activity.netAmountText);
+            AppHelpers.setSummaryText(activity, R.string.value_float_zero, activity.taxAmountText);
+            AppHelpers.setSummaryText(activity, R.string.value_float_zero, activity.discountAppliedText);
+            AppHelpers.setSummaryText(activity, R.string.value_float_zero, activity.payableAmountText);
             activity.errorLayout.setVisibility(View.VISIBLE);
         } else {
-            a.L2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

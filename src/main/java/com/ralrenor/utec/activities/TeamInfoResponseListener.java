@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.TeamsCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -43,8 +43,8 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
                     activity.teamId = result.getTeamId();
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setTeamId(result.getTeamId());
                     // Once the team exists, push the name typed by the user
-                    if (!a.B4(activity.teamNameEditText)) {
-                        String teamName = a.f6(activity.teamNameEditText);
+                    if (!AppHelpers.isEditTextEmpty(activity.teamNameEditText)) {
+                        String teamName = AppHelpers.getTrimmedEditText(activity.teamNameEditText);
                         // With no network the rename is skipped and the loader is left as it is.
                         // The same happens when the field is empty.
                         if (NetworkHelper.getInstance().isNetworkAvailable(true)) {
@@ -70,9 +70,9 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
             // An error status with no usable error detail leaves the loader showing and shows no
             // message.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
-                    && a.t6(restResponse) != null) {
+                    && AppHelpers.getErrorCode(restResponse) != null) {
                 activity.utecLoader.dismissUtecLoader(activity);
-                a.C3(restResponse, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
             }
         } else {
             // Any other status shows the default error, but the loader is not dismissed on this

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.TeamsCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -45,7 +45,7 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
             final TeamMembersListResponse teamRespObj = (TeamMembersListResponse) response;
             if (teamRespObj.getResult() != null) {
                 activity.members = teamRespObj.getResult();
-                a.r0("Team member list : ").append(activity.members).toString();
+                AppHelpers.createStringBuilderFromString("Team member list : ").append(activity.members).toString();
 
                 final String teamName = activity.teamName;
                 final List<TeamMembersInfo> teamMemberList = activity.members;
@@ -54,11 +54,11 @@ public final class TeamSettingsMembersResponseListener implements NetworkManager
                 // Counts under 10 get a leading zero. For example, 7 members shows "(07)" and 12
                 // shows "(12)".
                 if (teamMemberList.size() < 10) {
-                    a.l4(new StringBuilder()
+                    AppHelpers.appendStringSetText(new StringBuilder()
                             .append(activity.getResources().getString(R.string.team_members))
                             .append(" (0").append(teamMemberList.size()), ")", activity.teamMembersView);
                 } else {
-                    a.l4(new StringBuilder()
+                    AppHelpers.appendStringSetText(new StringBuilder()
                             .append(activity.getResources().getString(R.string.team_members))
                             .append(" (").append(teamMemberList.size()), ")", activity.teamMembersView);
                 }

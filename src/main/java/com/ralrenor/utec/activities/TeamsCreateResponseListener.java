@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.TeamsCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -45,7 +45,7 @@ public final class TeamsCreateResponseListener implements NetworkManagerListener
             if (!(restResponse.getException() == null || restResponse.getException().getError() == null || restResponse.getException().getError().getMessage() == null)) {
                 // The server message is shown only when the exception, error and message are all
                 // present.
-                a.C3(restResponse, myTeamsCreateActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, myTeamsCreateActivity.getApplicationContext(), 3);
             }
             myTeamsCreateActivity.loaderView.dismissUtecLoader(myTeamsCreateActivity);
             Intent intent = new Intent(myTeamsCreateActivity, ErrorReportingActivity.class);
@@ -54,26 +54,26 @@ public final class TeamsCreateResponseListener implements NetworkManagerListener
             intent.putExtra("errorRetryCount", myTeamsCreateActivity.mode);
             myTeamsCreateActivity.mode++;
             intent.putExtra("problemEventName", "Create Teams");
-            a.s1(intent, "faultModuleName", MyTeamsCreateActivity.TAG, MyTeamsCreateActivity.class, "faultModuleVersion");
-            if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.t6(restResponse) == null)) {
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", MyTeamsCreateActivity.TAG, MyTeamsCreateActivity.class, "faultModuleVersion");
+            if (!(restResponse.getException() == null || restResponse.getException().getError() == null || AppHelpers.getErrorCode(restResponse) == null)) {
                 // Checks run in order and each overwrites faultCode. If more than one code
                 // matches, the last match wins, and no match leaves faultCode unset.
-                if (a.d5(restResponse, "500")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.d5(restResponse, "400")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.d5(restResponse, "404")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.d5(restResponse, "503")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.d5(restResponse, "504")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.D3(restResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
             }
             myTeamsCreateActivity.startActivity(intent);
         } else {

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /*
@@ -30,15 +30,15 @@ public final class TenureValidationRunnable implements Runnable {
             // Outside the range the EMI shows ₹0 and the error flag is set.
             activity.emiText.setText("\u20b90");
             activity.tenureErrorFlag = 1;
-            a.b2(this.holder.activity, R.string.common_tenure_less_range, activity.getApplicationContext(), 2);
+            AppHelpers.showEmiToast(this.holder.activity, R.string.common_tenure_less_range, activity.getApplicationContext(), 2);
         } else {
             activity.emiText.setText("\u20b90");
             activity.tenureErrorFlag = 1;
-            a.b2(this.holder.activity, R.string.common_tenure_outside_range, activity.getApplicationContext(), 2);
+            AppHelpers.showEmiToast(this.holder.activity, R.string.common_tenure_outside_range, activity.getApplicationContext(), 2);
         }
         // The input text is checked again on its own, so the loan tenure is stored only for values
         // from 1 to 25.
-        if (!a.B4(this.holder.activity.tenureInput) && a.D5(this.holder.activity.tenureInput) >= 1.0F && a.D5(this.holder.activity.tenureInput) <= 25.0F) {
+        if (!AppHelpers.isEditTextEmpty(this.holder.activity.tenureInput) && AppHelpers.parseEditTextFloat(this.holder.activity.tenureInput) >= 1.0F && AppHelpers.parseEditTextFloat(this.holder.activity.tenureInput) <= 25.0F) {
             activity.emiDetails.setLoanTenure(activity.tenureInput.getText().toString());
         }
     }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.ClickableViewPager;
 
@@ -21,7 +21,7 @@ public final class ThreeDPlanItemClickListener implements ClickableViewPager.OnI
     public void onItemClick(final int position) {
         DesignThreeDVrPlanActivity activity = this.activity;
         // With the 2D radio button checked, 2D images are used whatever the design type text says.
-        if (activity.plan2dRadioButton.isChecked() || a.J4(activity, R.string.md_plan, activity.designTypeText.getText().toString())) {
+        if (activity.plan2dRadioButton.isChecked() || AppHelpers.isResourceStringEqual(activity, R.string.md_plan, activity.designTypeText.getText().toString())) {
             if (activity.vrDetail.getTwoDimensionalImages() != null) {
                 activity.openImageList((ArrayList<String>) activity.vrDetail.getTwoDimensionalImages(),
                         activity.getResources().getString(R.string.md_plan));
@@ -29,7 +29,7 @@ public final class ThreeDPlanItemClickListener implements ClickableViewPager.OnI
         } else {
             // Because of the ||, a matching type text can pass a null list on to openImageList.
             if (activity.vrDetail.getThreeDimensionalImages() != null ||
-                    a.J4(activity, R.string.md_plan_3d, activity.designTypeText.getText().toString())) {
+                    AppHelpers.isResourceStringEqual(activity, R.string.md_plan_3d, activity.designTypeText.getText().toString())) {
                 activity.openImageList((ArrayList<String>) activity.vrDetail.getThreeDimensionalImages(),
                         activity.getResources().getString(R.string.md_plan_3d));
             }

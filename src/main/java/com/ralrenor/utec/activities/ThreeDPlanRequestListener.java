@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -28,7 +28,7 @@ public final class ThreeDPlanRequestListener implements NetworkManagerListener {
     public void onResponse(RestResponse response) {
         activity.loaderHelper.dismissUtecLoader(activity);
         String tag = ExperienceThreeDPlanActivity.TAG;
-        a.a4("Response ", response);
+        AppHelpers.concatStringRest("Response ", response);
         // Only a non-null response with status "success" takes this branch; a null response or any
         // other status falls to the failure path below.
         if (response != null && "success".equals(response.getStatus())) {
@@ -67,8 +67,8 @@ public final class ThreeDPlanRequestListener implements NetworkManagerListener {
 
             // Two maps with the same keys: propertyMap holds the request id as a String for
             // Facebook, params holds it as a long for the CleverTap event.
-            HashMap propertyMap = a.H0("ServiceName", "3D Elevation");
-            HashMap params = a.H0("ServiceName", "3D Elevation");
+            HashMap propertyMap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+            HashMap params = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
 
             propertyMap.put("SRID", Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId()));
             params.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
@@ -81,31 +81,31 @@ public final class ThreeDPlanRequestListener implements NetworkManagerListener {
             // The Adjust event is sent on both success and failure with the same parameters, so
             // the two branches must be kept in step.
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-            a.D1(event, "Mobile_Number", "Home_Building_Stage",
+            AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage",
                     "Location");
-            event.addCallbackParameter("Location", a.j6(event,
+            event.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(event,
                     "Request_Type", "3D Elevation", "Mobile_Number", "Home_Building_Stage"));
             event.addCallbackParameter("Request_Type", "3D Elevation");
             Adjust.trackEvent(event);
         } else {
-            HashMap propertyMap = a.H0("ServiceName", "3D Elevation");
-            HashMap params = a.K0("ServiceName", "3D Elevation", propertyMap, "ServiceStatus", "Failed");
+            HashMap propertyMap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+            HashMap params = AppHelpers.createMapWithExisting("ServiceName", "3D Elevation", propertyMap, "ServiceStatus", "Failed");
             params.put("ServiceStatus", "Failed");
             BaseApplication.cleverTapApi.u("Service Raised", params);
             FacebookUtils.logEventWithParams("Service Raised", propertyMap,activity);
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-            a.D1(event, "Mobile_Number", "Home_Building_Stage",
+            AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage",
                     "Location");
-            event.addCallbackParameter("Location", a.j6(event,
+            event.addCallbackParameter("Location", AppHelpers.addAdjustParamsReturnLocation(event,
                     "Request_Type", "3D Elevation", "Mobile_Number", "Home_Building_Stage"));
             event.addCallbackParameter("Request_Type", "3D Elevation");
             Adjust.trackEvent(event);
             // A response that exists carries its own error for the toast; the default message is
             // shown only when the response is null.
             if (response != null) {
-                a.C3(response, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(response, activity.getApplicationContext(), 3);
             } else {
-                a.d2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showExperienceToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
             Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The current count goes into the intent before the field is incremented, so the first
@@ -113,29 +113,29 @@ public final class ThreeDPlanRequestListener implements NetworkManagerListener {
             intent.putExtra("errorRetryCount", activity.errorRetryCount);
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Design 2D to 3D Request");
-            a.s1(intent, "faultModuleName", tag, ExperienceThreeDPlanActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", tag, ExperienceThreeDPlanActivity.class, "faultModuleVersion");
             // Fault codes are read only when the response carries an exception with an error;
             // otherwise the error screen opens with no faultCode extra.
             if (response != null && response.getException() != null && response.getException().getError() != null) {
-                if (a.t6(response) != null) {
+                if (AppHelpers.getErrorCode(response) != null) {
                     // These checks run one after another, so if more than one matched, the last
                     // putExtra would decide the faultCode.
-                    if (a.d5(response, "500")) {
+                    if (AppHelpers.isErrorCodeContaining(response, "500")) {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (a.d5(response, "400")) {
+                    if (AppHelpers.isErrorCodeContaining(response, "400")) {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (a.d5(response, "404")) {
+                    if (AppHelpers.isErrorCodeContaining(response, "404")) {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (a.d5(response, "503")) {
+                    if (AppHelpers.isErrorCodeContaining(response, "503")) {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (a.d5(response, "504")) {
+                    if (AppHelpers.isErrorCodeContaining(response, "504")) {
                         intent.putExtra("faultCode", 504);
                     }
-                    a.D3(response, intent, "exceptionErrorCode");
+                    AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
                 }
             }
             activity.startActivity(intent);

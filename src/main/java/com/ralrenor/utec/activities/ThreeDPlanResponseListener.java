@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -39,7 +39,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
                 // listener.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.summary_plan_request_pop_up);
-                TextView popUpTitle = (TextView) a.s4(dialog.getWindow(), 0, dialog, R.id.title_text);
+                TextView popUpTitle = (TextView) AppHelpers.showDialogBackgroundView(dialog.getWindow(), 0, dialog, R.id.title_text);
                 TextView popUpContent = dialog.findViewById(R.id.content_text);
                 popUpTitle.setText(activity.getString(R.string.request_for_3D_Plan_sent_successfully));
                 popUpContent.setText(activity.getString(R.string.threed_plan_info));
@@ -67,11 +67,11 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
             // The success and failure branches build the same event with the same parameters; only
             // the recorded service status differs.
             AdjustEvent adjustEventSuccess = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-            a.D1(adjustEventSuccess,
+            AppHelpers.addAdjustPartnerParams(adjustEventSuccess,
                     "Mobile_Number",
                     "Home_Building_Stage",
                     "Location");
-            adjustEventSuccess.addCallbackParameter("Location",a.j6(adjustEventSuccess,"Request_Type",
+            adjustEventSuccess.addCallbackParameter("Location",AppHelpers.addAdjustParamsReturnLocation(adjustEventSuccess,"Request_Type",
                     "3D Elevation",
                     "Mobile_Number",
                     "Home_Building_Stage"));
@@ -90,11 +90,11 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
             FacebookUtils.logEventWithParams("Service Raised", eventsPropertyMap1, activity);
 
             AdjustEvent adjustEventFailed = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-            a.D1(adjustEventFailed,
+            AppHelpers.addAdjustPartnerParams(adjustEventFailed,
                     "Mobile_Number",
                     "Home_Building_Stage",
                     "Location");
-            adjustEventFailed.addCallbackParameter("Location",a.j6(adjustEventFailed,"Request_Type",
+            adjustEventFailed.addCallbackParameter("Location",AppHelpers.addAdjustParamsReturnLocation(adjustEventFailed,"Request_Type",
                     "3D Elevation",
                     "Mobile_Number",
                     "Home_Building_Stage"));
@@ -104,7 +104,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
             // A non-null failed response goes to a helper with the response itself; a null
             // response gets the common error message.
             if (restResponse != null) {
-                a.C3(restResponse,
+                AppHelpers.showRestErrorToast(restResponse,
                         activity.getApplicationContext(),
                         3);
             } else {

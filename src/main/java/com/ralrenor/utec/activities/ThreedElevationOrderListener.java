@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -37,7 +37,7 @@ public final class ThreedElevationOrderListener implements NetworkManagerListene
             // the close and OK controls.
             orderConfirmation.setCancelable(true);
             orderConfirmation.setContentView(R.layout.threed_elevation_confirm_pop_up);
-            TextView titleText = (TextView) a.D4(orderConfirmation.getWindow(),
+            TextView titleText = (TextView) AppHelpers.showDialogWithGravity(orderConfirmation.getWindow(),
                     0, orderConfirmation, 17, R.id.title_text);
             ImageView closeImageView = (ImageView) orderConfirmation.findViewById(R.id.close_iv);
             TextView okButton = (TextView) orderConfirmation.findViewById(R.id.closePopupBtn);

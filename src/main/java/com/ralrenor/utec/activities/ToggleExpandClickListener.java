@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -16,10 +16,10 @@ public final class ToggleExpandClickListener implements View.OnClickListener {
         // State 0 is treated as collapsed; every other state collapses the sheet.
         if(activity.binding.bottomSheetBehavior.getState() == 0){
             activity.binding.bottomSheetBehavior.expand();
-            a.N2(activity,R.drawable.ic_orange_up,activity.binding.arrowImage);
+            AppHelpers.setSummaryImage(activity,R.drawable.ic_orange_up,activity.binding.arrowImage);
         }else {
             activity.binding.bottomSheetBehavior.collapse();
-            a.N2(activity,R.drawable.ic_orange_down,activity.binding.arrowImage);
+            AppHelpers.setSummaryImage(activity,R.drawable.ic_orange_down,activity.binding.arrowImage);
         }
     }
     public ToggleExpandClickListener(SummaryTwodActivity activity){

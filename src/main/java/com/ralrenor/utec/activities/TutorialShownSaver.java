@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 
 /**
@@ -15,6 +15,6 @@ public final class TutorialShownSaver implements Runnable {
 
     @Override
     public final void run() {
-        a.u1(SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).preferences, "istutorialshown", "yes");
+        AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).preferences, "istutorialshown", "yes");
     }
 }

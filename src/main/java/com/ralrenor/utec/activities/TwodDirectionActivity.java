@@ -115,8 +115,8 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                             CommonApiClass.saveDraft(TwodDirectionActivity.this, saveDraftRequestThreeD, loaderView);
 
                             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                            com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-                            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "plot Entrance Direction", "Mobile_Number", "Home_Building_Stage"));
+                            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+                            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "plot Entrance Direction", "Mobile_Number", "Home_Building_Stage"));
                             adjustEvent.addCallbackParameter("Request_Type", "plot Entrance Direction");
                             Adjust.trackEvent(adjustEvent);
                         }
@@ -233,7 +233,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     // nothing and fires no second callback.
                     northToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.img, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.img, rotationImage);
                 } else {
                     // The unchecked branch is also reached indirectly, when another direction is
                     // picked and clears this toggle. That is how labels remapped by East, SE, S or
@@ -248,7 +248,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     progressBar.setProgress(16);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     twodObject.setMainRoadDirection(facing);
                     northEastToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_north_east, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_north_east, rotationImage);
                 } else {
                     resetDirectionLabels();
                     facing.setDirectionValue("West");
@@ -282,7 +282,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     progressBar.setProgress(16);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     twodObject.setMainRoadDirection(facing);
                     eastToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_east, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_east, rotationImage);
                 } else {
                     resetDirectionLabels();
                     facing.setDirectionValue("West");
@@ -325,7 +325,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     progressBar.setProgress(16);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     twodObject.setMainRoadDirection(facing);
                     southEastToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_south_east, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_south_east, rotationImage);
                 } else {
                     resetDirectionLabels();
                     facing.setDirectionValue("West");
@@ -368,7 +368,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     progressBar.setProgress(16);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
                 }
                 break;
             }
@@ -401,7 +401,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     twodObject.setMainRoadDirection(facing);
                     southToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_south, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_south, rotationImage);
                 } else {
                     resetDirectionLabels();
                     facing.setDirectionValue("West");
@@ -411,7 +411,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     progressBar.setProgress(16);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
                 }
                 break;
             }
@@ -443,7 +443,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     southWestToggle.setChecked(true);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_south_west, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_south_west, rotationImage);
                 } else {
                     resetDirectionLabels();
                     facing.setDirectionValue("West");
@@ -453,7 +453,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     progressBar.setProgress(16);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
                 }
                 break;
             }
@@ -476,14 +476,14 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     imageLayout.setVisibility(View.VISIBLE);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_west, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_west, rotationImage);
                 } else {
                     twodObject.setMainRoadDirection(facing);
                     westToggle.setChecked(false);
                     progressBar.setProgress(16);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
                 }
                 // Rotation is reset and labels are restored after either branch, so West always
                 // leaves the standard layout.
@@ -511,7 +511,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     northWestToggle.setChecked(true);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.img_1, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.img_1, rotationImage);
                 } else {
                     resetDirectionLabels();
                     facing.setDirectionValue("West");
@@ -521,7 +521,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     progressBar.setProgress(16);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.O2(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setDirectionImage(this, R.drawable.ic_initial_plot_2d_new, rotationImage);
                 }
                 break;
             }
@@ -543,7 +543,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
         serviceDetails.put("ServiceName", "2D");
         // eventDetails and serviceDetails are separate maps for two analytics sinks. The request
         // id is stored as a String in one and as a long in the other.
-        HashMap eventDetails = com.android.tools.r8.a.K0("ServiceName", "2D", serviceDetails, "ScreenName", "plot Entrance Direction");
+        HashMap eventDetails = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "2D", serviceDetails, "ScreenName", "plot Entrance Direction");
         eventDetails.put("ScreenName", "plot Entrance Direction");
         serviceDetails.put("SRID",Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         eventDetails.put("SRID",PlansRoomSingletonClass.getInstance().getServiceRequestId());
@@ -752,8 +752,8 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
             CommonApiClass.saveDraft(TwodDirectionActivity.this, saveDraftRequestThreeD, loaderView);
 
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-            com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "plot Entrance Direction", "Mobile_Number", "Home_Building_Stage"));
+            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "plot Entrance Direction", "Mobile_Number", "Home_Building_Stage"));
             adjustEvent.addCallbackParameter("Request_Type", "plot Entrance Direction");
             Adjust.trackEvent(adjustEvent);
         }

@@ -475,8 +475,8 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
                     CommonApiClass.saveDraft(TwodFloorSelectionActivity.this, saveDraftRequestThreeD, binding.progressView);
 
                     final AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                    com.android.tools.r8.a.D1(event, "Mobile_Number", "Home_Building_Stage", "Location");
-                    String locationState = com.android.tools.r8.a.j6(event, "Request_Type", "Floors", "Mobile_Number", "Home_Building_Stage");
+                    com.android.tools.r8.AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
+                    String locationState = com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", "Floors", "Mobile_Number", "Home_Building_Stage");
                     event.addCallbackParameter("Location", locationState);
                     event.addCallbackParameter("Request_Type", "Floors");
                     Adjust.trackEvent(event);

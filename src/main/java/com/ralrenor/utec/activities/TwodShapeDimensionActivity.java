@@ -157,7 +157,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
     public final void callCustomerCare() {
         // The dial intent uses ACTION_CALL, which places the call directly, so the CALL_PHONE
         // permission is needed.
-        Intent intent = com.android.tools.r8.a.E1(Intent.ACTION_CALL,
+        Intent intent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL,
                 Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("tel:18005550199"));
         startActivity(intent);
@@ -170,16 +170,16 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         // Checks run in side order and each match overwrites the previous one, so the bar shows
         // the highest side that has any input, from 13 to 16. If no side has input, the bar is not
         // changed.
-        if (!com.android.tools.r8.a.B4(sideOneFeetInput) || !com.android.tools.r8.a.B4(sideOneInchesInput)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(sideOneFeetInput) || !com.android.tools.r8.AppHelpers.isEditTextEmpty(sideOneInchesInput)) {
             progressBar.setProgress(13);
         }
-        if (!com.android.tools.r8.a.B4(sideTwoFeetInput) || !com.android.tools.r8.a.B4(sideTwoInchesInput)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(sideTwoFeetInput) || !com.android.tools.r8.AppHelpers.isEditTextEmpty(sideTwoInchesInput)) {
             progressBar.setProgress(14);
         }
-        if (!com.android.tools.r8.a.B4(sideThreeFeetInput) || !com.android.tools.r8.a.B4(sideThreeInchesInput)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(sideThreeFeetInput) || !com.android.tools.r8.AppHelpers.isEditTextEmpty(sideThreeInchesInput)) {
             progressBar.setProgress(15);
         }
-        if (!com.android.tools.r8.a.B4(sideFourFeetInput) || !com.android.tools.r8.a.B4(sideFourInchesInput)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(sideFourFeetInput) || !com.android.tools.r8.AppHelpers.isEditTextEmpty(sideFourInchesInput)) {
             progressBar.setProgress(16);
         }
     }
@@ -387,9 +387,9 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
                 imageInfoPlot.setCurrentStep("plotDimensions");
                 // A side counts as missing only when both its feet and inches inputs match the B4
                 // check. Any missing side blocks moving on.
-                if ((com.android.tools.r8.a.B4(sideOneFeetInput) && com.android.tools.r8.a.B4(sideOneInchesInput)) || ((com.android.tools.r8.a.B4(sideTwoFeetInput) && com.android.tools.r8.a.B4(sideTwoInchesInput))) ||
-                        ((com.android.tools.r8.a.B4(sideThreeFeetInput) && com.android.tools.r8.a.B4(sideThreeInchesInput))) ||
-                        ((com.android.tools.r8.a.B4(sideFourFeetInput) && com.android.tools.r8.a.B4(sideFourInchesInput)))) {
+                if ((com.android.tools.r8.AppHelpers.isEditTextEmpty(sideOneFeetInput) && com.android.tools.r8.AppHelpers.isEditTextEmpty(sideOneInchesInput)) || ((com.android.tools.r8.AppHelpers.isEditTextEmpty(sideTwoFeetInput) && com.android.tools.r8.AppHelpers.isEditTextEmpty(sideTwoInchesInput))) ||
+                        ((com.android.tools.r8.AppHelpers.isEditTextEmpty(sideThreeFeetInput) && com.android.tools.r8.AppHelpers.isEditTextEmpty(sideThreeInchesInput))) ||
+                        ((com.android.tools.r8.AppHelpers.isEditTextEmpty(sideFourFeetInput) && com.android.tools.r8.AppHelpers.isEditTextEmpty(sideFourInchesInput)))) {
 
                     AndroidDesignHelper.showRedToast(this, getResources().getString(R.string.please_fill_all_sides));
                 } else {
@@ -398,48 +398,48 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
                     }
                     double sideOneTotalValue = 0.0,sideTwoTotalValue = 0.0,sideThreeTotalValue = 0.0,sideFourTotalValue = 0.0;
                     double diagonalOneTotalValue = 0.0,diagonalTwoTotalValue = 0.0;
-                    if(!com.android.tools.r8.a.E4(sideOneFeetInput)) {
-                        sideOneTotalValue = com.android.tools.r8.a.a(sideOneFeetInput);
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(sideOneFeetInput)) {
+                        sideOneTotalValue = com.android.tools.r8.AppHelpers.parseEditTextDouble(sideOneFeetInput);
                     }
-                    if(!com.android.tools.r8.a.E4(sideOneInchesInput)) {
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(sideOneInchesInput)) {
                         // Each length is feet plus inches divided by 12, e.g. 30 ft 6 in gives
                         // 30.5. Inches are not capped at 11, and non-numeric text throws.
                         sideOneTotalValue = sideOneTotalValue +
                                 (Double.parseDouble(sideOneInchesInput.getText().toString().trim()) / 12);
                     }
-                    if(!com.android.tools.r8.a.E4(sideTwoFeetInput)) {
-                        sideTwoTotalValue = com.android.tools.r8.a.a(sideTwoFeetInput);
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(sideTwoFeetInput)) {
+                        sideTwoTotalValue = com.android.tools.r8.AppHelpers.parseEditTextDouble(sideTwoFeetInput);
                     }
-                    if(!com.android.tools.r8.a.E4(sideTwoInchesInput)) {
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(sideTwoInchesInput)) {
                         sideTwoTotalValue = sideTwoTotalValue +
                                 (Double.parseDouble(sideTwoInchesInput.getText().toString().trim()) / 12);
                     }
 
-                    if(!com.android.tools.r8.a.E4(sideThreeFeetInput)) {
-                        sideThreeTotalValue = com.android.tools.r8.a.a(sideThreeFeetInput);
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(sideThreeFeetInput)) {
+                        sideThreeTotalValue = com.android.tools.r8.AppHelpers.parseEditTextDouble(sideThreeFeetInput);
                     }
-                    if(!com.android.tools.r8.a.E4(sideThreeInchesInput)) {
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(sideThreeInchesInput)) {
                         sideThreeTotalValue = sideThreeTotalValue +
                                 (Double.parseDouble(sideThreeInchesInput.getText().toString().trim()) / 12);
                     }
-                    if(!com.android.tools.r8.a.E4(sideFourFeetInput)) {
-                        sideFourTotalValue = com.android.tools.r8.a.a(sideFourFeetInput);
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(sideFourFeetInput)) {
+                        sideFourTotalValue = com.android.tools.r8.AppHelpers.parseEditTextDouble(sideFourFeetInput);
                     }
-                    if(!com.android.tools.r8.a.E4(sideFourInchesInput)) {
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(sideFourInchesInput)) {
                         sideFourTotalValue = sideFourTotalValue +
                                 (Double.parseDouble(sideFourInchesInput.getText().toString().trim()) / 12);
                     }
-                    if(!com.android.tools.r8.a.E4(diagonalOneFeetInput)) {
-                        diagonalOneTotalValue = com.android.tools.r8.a.a(diagonalOneFeetInput);
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(diagonalOneFeetInput)) {
+                        diagonalOneTotalValue = com.android.tools.r8.AppHelpers.parseEditTextDouble(diagonalOneFeetInput);
                     }
-                    if(!com.android.tools.r8.a.E4(diagonalOneInchesInput)) {
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(diagonalOneInchesInput)) {
                         diagonalOneTotalValue = diagonalOneTotalValue +
                                 (Double.parseDouble(diagonalOneInchesInput.getText().toString().trim()) / 12);
                     }
-                    if(!com.android.tools.r8.a.E4(diagonalTwoFeetInput)) {
-                        diagonalTwoTotalValue = com.android.tools.r8.a.a(diagonalTwoFeetInput);
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(diagonalTwoFeetInput)) {
+                        diagonalTwoTotalValue = com.android.tools.r8.AppHelpers.parseEditTextDouble(diagonalTwoFeetInput);
                     }
-                    if(!com.android.tools.r8.a.E4(diagonalTwoInchesInput)) {
+                    if(!com.android.tools.r8.AppHelpers.isEditTextBlank(diagonalTwoInchesInput)) {
                         diagonalTwoTotalValue = diagonalTwoTotalValue +
                                 (Double.parseDouble(diagonalTwoInchesInput.getText().toString().trim()) / 12);
                     }

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.utils.InputFilterMinMax;
 
 public final class TwodSideGapUpdateTask implements Runnable {
@@ -57,7 +57,7 @@ public final class TwodSideGapUpdateTask implements Runnable {
         TextView textView = twodSideGapActivity2.sideThreeFeetInput;
         InputFilter[] inputFilterArr = new InputFilter[1];
         // The maximum is side two minus this gap. For example, 40 - 5 allows at most 35.
-        InputFilterMinMax inputFilterMinMax = new InputFilterMinMax(twodSideGapActivity2, "0", a.r0("").append(twodSideGapPresenter.activity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(editable2.length() > 0 ? editable2.toString() : "0")).toString());
+        InputFilterMinMax inputFilterMinMax = new InputFilterMinMax(twodSideGapActivity2, "0", AppHelpers.createStringBuilderFromString("").append(twodSideGapPresenter.activity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(editable2.length() > 0 ? editable2.toString() : "0")).toString());
         inputFilterArr[0] = inputFilterMinMax;
         textView.setFilters(inputFilterArr);
     }

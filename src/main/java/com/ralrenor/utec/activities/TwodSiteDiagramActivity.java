@@ -144,7 +144,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
             db.setVersionName(resInfo.get(i).activityInfo.name);
             if (packageInfo != null) db.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
 
-            Intent finalIntent = com.android.tools.r8.a.l2(imagePdfList, db, intent);
+            Intent finalIntent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfList, db, intent);
             // Each copy is pinned to one resolved activity, so tapping an entry opens that app
             // directly instead of a chooser.
             finalIntent.setComponent(new ComponentName(resInfo.get(i).activityInfo.packageName, resInfo.get(i).activityInfo.name));
@@ -198,7 +198,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
             db.setVersionName(listCam.get(i).activityInfo.name);
             if (packageInfo != null) db.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
 
-            Intent finalIntent = com.android.tools.r8.a.l2(imagePdfList, db, pickImageIntent);
+            Intent finalIntent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfList, db, pickImageIntent);
             finalIntent.setComponent(new ComponentName(listCam.get(i).activityInfo.packageName, listCam.get(i).activityInfo.name));
             finalIntent.setPackage(listCam.get(i).activityInfo.packageName);
 
@@ -213,7 +213,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
             db.setAppname("Files");
             db.setVersionName("1");
 
-            Intent finalIntent = com.android.tools.r8.a.t1(db, "com.files", pickImageIntent);
+            Intent finalIntent = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(db, "com.files", pickImageIntent);
 
             imagePdfList.add(db);
             intentList.add(finalIntent);
@@ -279,11 +279,11 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
 
         // The folder is created if missing. It is only used below Android 11, where it lives under
         // external storage, or under app files when no medium is mounted.
-        String rootPath = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? com.android.tools.r8.a.T(new StringBuilder(), "/UtechImage") : getFilesDir().getAbsolutePath() + "/UtechImage";
+        String rootPath = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") : getFilesDir().getAbsolutePath() + "/UtechImage";
 
         File root = new File(rootPath);
         if (!root.exists()) root.mkdirs();
-        String imageName = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("image_name"), ".jpg");
+        String imageName = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On Android 11 and later the shot goes to the external cache dir instead.
             imageFile = new File(getExternalCacheDir(), imageName);
@@ -294,7 +294,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
         if (takePictureIntent.resolveActivity(this.getPackageManager()) != null) {
             // The photo file is shared with the camera app through the app's file provider
             // authority, with URI read permission granted.
-            com.android.tools.r8.a.q1(getApplicationContext(), "com.ralrenor.utec.provider", imageFile, takePictureIntent, MediaStore.EXTRA_OUTPUT, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            com.android.tools.r8.AppHelpers.putFileProviderUri(getApplicationContext(), "com.ralrenor.utec.provider", imageFile, takePictureIntent, MediaStore.EXTRA_OUTPUT, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Request code 2 is handled in onActivityResult and reads the shot back from
             // imageFile.
             startActivityForResult(takePictureIntent, 2);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.c;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.picasso.Picasso;
@@ -67,7 +67,7 @@ public final class TwodSiteDiagramItemClickListener implements RecyclerViewClick
                         dialog1.setContentView(R.layout.popup_zoom_image);
 
                         // set the custom dialog components - text, image and button
-                        LinearLayout closeLinear = (LinearLayout) a.D4(dialog1.getWindow(), 0, dialog1, 17, R.id.close_linear);
+                        LinearLayout closeLinear = (LinearLayout) AppHelpers.showDialogWithGravity(dialog1.getWindow(), 0, dialog1, 17, R.id.close_linear);
                         ImageView imageSample = (ImageView) dialog1.findViewById(R.id.sample_image);
                         TextView deleteImageText = (TextView) dialog1.findViewById(R.id.delete_image_text);
                         // PDFs are rendered to a bitmap through PDFHelper for the preview; other
@@ -82,7 +82,7 @@ public final class TwodSiteDiagramItemClickListener implements RecyclerViewClick
                             if (TextUtils.isEmpty(imageUrl.trim())) {
 
                             } else {
-                                a.E5(imageUrl, Picasso.d(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageSample, null);
+                                AppHelpers.loadPicassoTrimmed(imageUrl, Picasso.d(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageSample, null);
                             }
 
                         }
@@ -122,7 +122,7 @@ public final class TwodSiteDiagramItemClickListener implements RecyclerViewClick
                                 }
                             }
                         } catch (Exception ex) {
-                            a.b4("CustomImagePdfAdapter: ", ex);
+                            AppHelpers.concatStringException("CustomImagePdfAdapter: ", ex);
                         }
 
                         activity.pdfAdapter = new CustomImagePdfAdapter(activity.imagePdfDbs, activity.itemActionListener, activity);

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -40,21 +40,21 @@ public final class UnlikeStyleListener implements NetworkManagerListener {
             intent.putExtra("errorRetryCount", activity.errorRetryCount);
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Unlike Style");
-            a.s1(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
-            if (response.getException() != null && response.getException().getError() != null && a.t6(response) != null) {
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
+            if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
                 // The code checks are not exclusive; when more than one matches, the last putExtra
                 // wins, because each call replaces the same key.
-                if (a.d5(response, "500"))
+                if (AppHelpers.isErrorCodeContaining(response, "500"))
                     intent.putExtra("faultCode", 500);
-                if (a.d5(response, "400"))
+                if (AppHelpers.isErrorCodeContaining(response, "400"))
                     intent.putExtra("faultCode", 400);
-                if (a.d5(response, "404"))
+                if (AppHelpers.isErrorCodeContaining(response, "404"))
                     intent.putExtra("faultCode", 404);
-                if (a.d5(response, "503"))
+                if (AppHelpers.isErrorCodeContaining(response, "503"))
                     intent.putExtra("faultCode", 503);
-                if (a.d5(response, "504"))
+                if (AppHelpers.isErrorCodeContaining(response, "504"))
                     intent.putExtra("faultCode", 504);
-                a.D3(response, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

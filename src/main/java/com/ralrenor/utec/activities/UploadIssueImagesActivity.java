@@ -104,7 +104,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
 
         //set grid layout manager with two columns
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        imagePaths = com.android.tools.r8.a.F0(recyclerView, layoutManager);
+        imagePaths = com.android.tools.r8.AppHelpers.setGridLayoutManager(recyclerView, layoutManager);
         selectedFileNames = new ArrayList<>();
 
         reportProblemAdapter = new ReportProblemAdapter(this, imagePaths, itemClickListener, selectedFileNames, uploadFileModels);
@@ -139,7 +139,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
             if (packageInfo != null) {
                 applicationdb.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            final Intent copy = com.android.tools.r8.a.l2(imagePdfDbList, applicationdb, captureImageIntent);
+            final Intent copy = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfDbList, applicationdb, captureImageIntent);
             // Pins each copy to one resolved activity so the sheet can list every handler as its
             // own entry.
             copy.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
@@ -197,7 +197,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
             if (packageInfo != null) {
                 applicationDb.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            final Intent docs = com.android.tools.r8.a.l2(imagePdfDbList, applicationDb, selectImageIntent);
+            final Intent docs = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(imagePdfDbList, applicationDb, selectImageIntent);
             docs.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             docs.setPackage(res.activityInfo.packageName);
             shareIntents.add(docs);

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.DetailedEstimationServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -25,7 +25,7 @@ public final class UploadPlanClickListener implements View.OnClickListener {
         // With no network the submit button is enabled again so the user can retry.
         if (NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
             activity.loader.showUtecLoader(activity);
-            final String commentStr = !a.B4(activity.commentEditText) ?
+            final String commentStr = !AppHelpers.isEditTextEmpty(activity.commentEditText) ?
                     activity.commentEditText.getText().toString() : "";
             //DetailedEstimate-UploadPlan
             UploadPlanRequestForDetailedEstimate request = new UploadPlanRequestForDetailedEstimate();

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
@@ -25,15 +25,15 @@ public final class UploadPlanClickListener2 implements RecyclerViewClickListener
         // list.
         if (uploadPlanActivity.pickerIntents.size() > 0) {
             Intent intent = uploadPlanActivity.pickerIntents.get(i);
-            if (a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Falls back to the app's internal files directory when external storage is not
                 // mounted.
-                String append = !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? uploadPlanActivity.getFilesDir().getAbsolutePath() + "/UtechImage" : a.T(new StringBuilder(), "/UtechImage");
+                String append = !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? uploadPlanActivity.getFilesDir().getAbsolutePath() + "/UtechImage" : AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 File file = new File(append);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                append = a.S(a.r0("image_name"), ".jpg");
+                append = AppHelpers.appendTimeAndString(AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // On API 30 and above the photo goes to the external cache directory instead of
                 // the folder created above.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -45,7 +45,7 @@ public final class UploadPlanClickListener2 implements RecyclerViewClickListener
                 if (intent.resolveActivity(uploadPlanActivity.getPackageManager()) != null) {
                     // The authority "com.ralrenor.utec.provider" must match a FileProvider
                     // declared for this app.
-                    a.q1(uploadPlanActivity.getApplicationContext(), "com.ralrenor.utec.provider", uploadPlanActivity.cameraImageFile, intent, "output", 1);
+                    AppHelpers.putFileProviderUri(uploadPlanActivity.getApplicationContext(), "com.ralrenor.utec.provider", uploadPlanActivity.cameraImageFile, intent, "output", 1);
                     // Request code 2 marks a camera capture, and 1 marks any other picker.
                     uploadPlanActivity.startActivityForResult(intent, 2);
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
@@ -44,7 +44,7 @@ public final class UploadPlanItemClickListener3 implements RecyclerViewClickList
             activity.imageDialog.setContentView(R.layout.delete_attach_image_dialog);
             // Lays the dialog out at wrap-content size and centres it on screen before it is
             // shown.
-            a.U0(0, a.Y4(activity.imageDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            AppHelpers.setWindowColor(0, AppHelpers.configureDialogWindowChecked(activity.imageDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             // Back does not cancel the dialog, but a touch outside it still does; back presses go
             // to the key listener that is set below.
             activity.imageDialog.setCancelable(false);
@@ -102,7 +102,7 @@ public final class UploadPlanItemClickListener3 implements RecyclerViewClickList
                     }
                 }
             } catch (Exception e) {
-                a.b4("CustomImagePdfAdapter: ", e);
+                AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
             }
             CustomImagePdfAdapter fileExtAdapter = new CustomImagePdfAdapter(activity.imagePdfList, activity.imagePdfSelection, activity);
             lst_image_pdf.setAdapter(fileExtAdapter);

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -32,7 +32,7 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
             activity.uploadButton.setEnabled(true);
             // When the reply carries no error object, the generic error message is shown instead.
             if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null) {
-                a.C3(restResponse, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
             } else {
                 activity.uploadButton.setClickable(true);
                 activity.uploadButton.setEnabled(true);

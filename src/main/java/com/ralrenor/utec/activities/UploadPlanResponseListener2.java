@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -35,7 +35,7 @@ public final class UploadPlanResponseListener2 implements NetworkManagerListener
                 AndroidDesignHelper.showToast(uploadPlanActivity.getApplicationContext(), uploadPlanActivity.getResources().getString(R.string.common_default_error_message), 3);
                 return;
             }
-            a.C3(restResponse, uploadPlanActivity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorToast(restResponse, uploadPlanActivity.getApplicationContext(), 3);
             return;
         }
         uploadPlanActivity.submitButton.setClickable(true);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -30,14 +30,14 @@ public final class VRFeedbackResponseListener implements NetworkManagerListener 
             // A response that exists but failed is passed to a helper along with its data. Only a
             // null response gets the generic message.
             if (restResponse != null) {
-                a.C3(restResponse, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } else if (((FinalizeDesigneResponse) restResponse).getResult() != null) {
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.expert_finding_pop_up);
-            ImageView imageView = (ImageView) a.s4(dialog.getWindow(), 0, dialog, R.id.close_iv);
+            ImageView imageView = (ImageView) AppHelpers.showDialogBackgroundView(dialog.getWindow(), 0, dialog, R.id.close_iv);
             ((TextView) dialog.findViewById(R.id.content_text)).setText(activity.planName + " " + activity.getString(R.string.feedback_info));
             TextView textView = (TextView) dialog.findViewById(R.id.closePopupBtn);
             // The close icon and the close button each get their own listener, and both receive

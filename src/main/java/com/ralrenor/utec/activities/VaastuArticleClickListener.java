@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -43,7 +43,7 @@ public final class VaastuArticleClickListener implements RecyclerViewClickListen
     public final void onRecyclerItemClick(View view, int position, int action) {
         if (action == 222) {
             // Nothing is sent unless this check passes.
-            if (a.R4(activity, true)) {
+            if (AppHelpers.isVaastuNetworkConnected(activity, true)) {
                 PostLikeRequest request = new PostLikeRequest();
                 ArrayList<Queries> queries = new ArrayList<>();
                 final Queries query = new Queries();
@@ -60,7 +60,7 @@ public final class VaastuArticleClickListener implements RecyclerViewClickListen
                 }
 
                 final StringBuilder builder = new StringBuilder();
-                a.u4(activity.articles, position, builder, "");
+                AppHelpers.appendListItem(activity.articles, position, builder, "");
                 // Sends the toggled state: a null or false isLiked is sent as a like.
                 query.isLiked = activity.articles.get(position).isLiked == null || !activity.articles.get(position).isLiked;
                 queries.add(query);
@@ -70,13 +70,13 @@ public final class VaastuArticleClickListener implements RecyclerViewClickListen
                 try {
                     UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addStyleLike(request, new VaastuArticleResponseListener(activity, position, title));
                 } catch (RestError restError) {
-                    a.V2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                    AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                 }
             }
         } else if (action == 333) {
             // A null isFavourite counts as not favourite, so the tap adds a favourite.
             if (activity.articles.get(position).isFavourite != null && activity.articles.get(position).isFavourite) {
-                if (a.R4(activity, true)) {
+                if (AppHelpers.isVaastuNetworkConnected(activity, true)) {
                     final PostUnfavouriteRequest request = new PostUnfavouriteRequest();
                     request.favouriteResourcePath = activity.articles.get(position).resourcePath;
                     request.favouriteType = "article";
@@ -84,11 +84,11 @@ public final class VaastuArticleClickListener implements RecyclerViewClickListen
                         final UserProfileServiceCommunicator serviceCommunicator = UserProfileServiceCommunicator.initialize(activity.getApplicationContext());
                         serviceCommunicator.removeMaterialDealerFavourite(request, new VaastuLandingPageResponseListener(activity, position));
                     } catch (RestError restError) {
-                        a.V2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                        AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                     }
                 }
             } else {
-                if (a.R4(activity, true)) {
+                if (AppHelpers.isVaastuNetworkConnected(activity, true)) {
                     final PostFavouriteRequest request = new PostFavouriteRequest();
                     request.favouriteResourcePath = activity.articles.get(position).resourcePath;
                     request.favouriteType = "article";
@@ -96,7 +96,7 @@ public final class VaastuArticleClickListener implements RecyclerViewClickListen
                         final UserProfileServiceCommunicator serviceCommunicator = UserProfileServiceCommunicator.initialize(activity.getApplicationContext());
                         serviceCommunicator.addFavourite(request, new VaastuLandingPageResponseListener2(activity, position));
                     } catch (RestError restError) {
-                        a.V2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                        AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
                     }
                 }
             }
@@ -115,8 +115,8 @@ public final class VaastuArticleClickListener implements RecyclerViewClickListen
                 if (topics.size() > position) {
                     final Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
                     LearnUtils.getTopicResourcePath(position, topics);
-                    Bundle bundle = a.S2(position,topics,intent,"resourcePath");
-                    a.z1(bundle,"list_video_article",(Serializable) topics,"openArticleDetailActivity: topic ",topics);
+                    Bundle bundle = AppHelpers.putLearnBundleExtra(position,topics,intent,"resourcePath");
+                    AppHelpers.putSerializableBundle(bundle,"list_video_article",(Serializable) topics,"openArticleDetailActivity: topic ",topics);
                     bundle.putInt ("position_video_article",position);
                     intent.putExtra ("data_video_article",bundle);
                     // The request code 2006 lets the activity tell this result apart when it

@@ -1,7 +1,7 @@
 package com.ralrenor.utec.activities
 
 import android.text.TextUtils
-import com.android.tools.r8.a
+import com.android.tools.r8.AppHelpers
 import com.ralrenor.utec.listeners.NetworkManagerListener
 import com.ralrenor.utec.restObjects.RestResponse
 import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.data.VaastuFileResult
@@ -24,7 +24,7 @@ class VaastuFileUrlListener(private val activity: VaastuLandingPageActivity) : N
                 if ((fileResponse.result[0] as VaastuFileResult).filePathUrl.startsWith("http")) {
                     activity.sampleReportPath = (fileResponse.result[0] as VaastuFileResult).filePathUrl
                 } else {
-                    activity.sampleReportPath = a.r0("https://")
+                    activity.sampleReportPath = AppHelpers.createStringBuilderFromString("https://")
                             .append((fileResponse.result[0] as VaastuFileResult).filePathUrl).toString()
                 }
             }

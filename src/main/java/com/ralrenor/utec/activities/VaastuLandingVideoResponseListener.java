@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
@@ -23,7 +23,7 @@ public final class VaastuLandingVideoResponseListener implements NetworkManagerL
         VaastuLandingPageActivity activity = this.activity;
         int videoIndex = this.videoIndex;
         String videoTitle = this.videoTitle;
-        a.a4("restResponse ", restResponse);
+        AppHelpers.concatStringRest("restResponse ", restResponse);
         // The "video" type tag and false are fixed for every call from this listener.
         activity.onLikeUpdated(restResponse, videoIndex, videoTitle, "video", false);
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ralrenor.utec.R;
@@ -80,43 +80,43 @@ public final class VaastuRoomDirectionsListener implements NetworkManagerListene
                     // Matching ignores case, but otherwise the whole room name must match exactly.
                     // A name that matches none of the branches leaves the about text unchanged.
                     if(activity.roomName.equalsIgnoreCase("Master Bedroom")) {
-                        a.X2(activity, R.string.master_bedroom_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.master_bedroom_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Children Bedroom")) {
-                        a.X2(activity, R.string.children_bedroom_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.children_bedroom_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Bathroom") || activity.roomName.equalsIgnoreCase("Toilet")||activity.roomName.equalsIgnoreCase("Bathroom + Toilet")||activity.roomName.equalsIgnoreCase("Washroom + Toilet")) {
-                        a.X2(activity, R.string.bathroom_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.bathroom_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Dining Room")) {
-                        a.X2(activity, R.string.dining_room_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.dining_room_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Living Room")) {
-                        a.X2(activity, R.string.living_room_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.living_room_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Kitchen")) {
-                        a.X2(activity, R.string.kitchen_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.kitchen_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Store Room")) {
-                        a.X2(activity, R.string.store_room_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.store_room_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Pooja Room")) {
-                        a.X2(activity, R.string.pooja_room_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.pooja_room_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Balcony")) {
-                        a.X2(activity, R.string.balcony_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.balcony_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Drawing Room")) {
-                        a.X2(activity, R.string.drawing_room_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.drawing_room_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Guest Bedroom")) {
-                        a.X2(activity, R.string.guest_room_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.guest_room_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Main Entrance of home")) {
-                        a.X2(activity, R.string.main_entrance_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.main_entrance_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Open Space")) {
-                        a.X2(activity, R.string.open_space_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.open_space_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Parking")) {
-                        a.X2(activity, R.string.parking_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.parking_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Porch")) {
-                        a.X2(activity, R.string.porch_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.porch_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Staircase")) {
-                        a.X2(activity, R.string.staircase_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.staircase_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Underground Tank")) {
-                        a.X2(activity, R.string.underground_tank_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.underground_tank_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Utility Room")) {
-                        a.X2(activity, R.string.utility_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.utility_description, activity.aboutRoomText);
                     } else if(activity.roomName.equalsIgnoreCase("Verandah")) {
-                        a.X2(activity, R.string.verandah_description, activity.aboutRoomText);
+                        AppHelpers.setRoomDetailsText(activity, R.string.verandah_description, activity.aboutRoomText);
                     }
                 }
             }

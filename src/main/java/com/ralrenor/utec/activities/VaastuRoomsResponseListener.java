@@ -41,7 +41,7 @@ public final class VaastuRoomsResponseListener implements NetworkManagerListener
                     vaastuRoomActivity.roomList.add(new VaastuRoom(roomName, vaastuRoomActivity.checkedRoomNames.contains(roomName)));
                 }
                 vaastuRoomActivity.roomAdapter.notifyDataSetChanged();
-                String showTutorial = SharedPreferencesHelper.getOrCreateInstance(vaastuRoomActivity.getApplicationContext()).sharedPreferences
+                String showTutorial = SharedPreferencesHelper.getOrCreateInstance(vaastuRoomActivity.getApplicationContext()).preferences
                         .getString("vaasturoomselectiontutorial", null);
                 // The tutorial appears while the preference is missing, empty or "no"; any other
                 // stored value hides it.

@@ -127,7 +127,7 @@ public class VaastuScoreActivity extends BaseActivity implements View.OnClickLis
           houropsIntent.putParcelableArrayListExtra("houseList", (ArrayList<? extends Parcelable>) housePlans);
           startActivity(houropsIntent);
         } else {
-          startActivity(new Intent(VaastuScoreActivity.this, ServicesOfferedActivity.class));
+          startActivity(new Intent(VaastuScoreActivity.this, PlansHomeActivity.class));
         }break;
 
 

@@ -165,7 +165,7 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
         setDirectionButtonsEnabled(true);
 
         SharedPreferences preferences = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences;
-        com.android.tools.r8.a.u1(preferences,"vaastuscorechecktutorial","yes");
+        com.android.tools.r8.AppHelpers.putStringPreference(preferences,"vaastuscorechecktutorial","yes");
     }
 
     public final void setDirectionButtonsEnabled(boolean isEnabled) {
@@ -571,7 +571,7 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
         // Loop through the first 3 rooms or less if there are fewer than 3
         for (String room : rooms) {
-            roomsToDisplay = com.android.tools.r8.a.H(roomsToDisplay,room);
+            roomsToDisplay = com.android.tools.r8.AppHelpers.concatStrings(roomsToDisplay,room);
             displayedRoomsCount ++;
             // The check runs after the third room is added, so the trailing separator below is
             // never appended after the third name.
@@ -590,7 +590,7 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
             // A separator is added only when more rooms follow, so the last name shown carries no
             // trailing ",\n".
             if(displayedRoomsCount < rooms.size()){
-                roomsToDisplay = com.android.tools.r8.a.H(roomsToDisplay,",\n");
+                roomsToDisplay = com.android.tools.r8.AppHelpers.concatStrings(roomsToDisplay,",\n");
             }
         }
 

@@ -191,7 +191,7 @@ public class VaastuScoreRoomSelectionActivity extends AppCompatActivity implemen
             binding.blackbg.setVisibility(View.GONE);
             // Saves "yes" under "vaasturoomselectiontutorial" so it is recorded that the tutorial
             // was seen.
-            com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(this.getApplicationContext()).preferences, "vaasturoomselectiontutorial", "yes");
+            com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(this.getApplicationContext()).preferences, "vaasturoomselectiontutorial", "yes");
         }
     }
 
@@ -229,7 +229,7 @@ public class VaastuScoreRoomSelectionActivity extends AppCompatActivity implemen
                 binding.blackbg.setVisibility(View.GONE);
                 // Dismissing with Okay marks the tutorial as seen, just as ticking both rooms
                 // does.
-                com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences, "vaasturoomselectiontutorial", "yes");
+                com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences, "vaasturoomselectiontutorial", "yes");
                 break;
 
             case R.id.read_now:

@@ -61,7 +61,7 @@ public class VaastuSingleRoomSelectActivity extends BaseActivity implements View
     public final void hideTutorial() {
         blackBackground.setVisibility(View.GONE);
         tutorialLayout.setVisibility(View.GONE);
-        com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences, "vaastuSingleRoomSelection", "yes");
+        com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences, "vaastuSingleRoomSelection", "yes");
     }
 
     /**

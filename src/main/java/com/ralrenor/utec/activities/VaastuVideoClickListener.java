@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -48,7 +48,7 @@ public final class VaastuVideoClickListener implements RecyclerViewClickListener
         // a content search for "vaastu" instead of opening the pager.
         if (learnTopics.size() > position) {
           Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
-          Bundle bundle = a.S2(position, learnTopics,
+          Bundle bundle = AppHelpers.putLearnBundleExtra(position, learnTopics,
               intent, "resourcePath");
           bundle.putSerializable("list_video_article", (Serializable) learnTopics);
           bundle.putInt("position_video_article", position);
@@ -71,7 +71,7 @@ public final class VaastuVideoClickListener implements RecyclerViewClickListener
         if (activity.videos.get(position).isFavourite != null && activity.videos.get(position).isFavourite) {
           // Both favourite branches only send a request when this check passes; otherwise the
           // click does nothing here.
-          if (a.R4(activity, true)) {
+          if (AppHelpers.isVaastuNetworkConnected(activity, true)) {
             PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
             unfavouriteRequest.favouriteResourcePath = activity.videos.get(position).resourcePath;
             unfavouriteRequest.favouriteType = "video";
@@ -83,27 +83,27 @@ public final class VaastuVideoClickListener implements RecyclerViewClickListener
             } catch (RestError restError) {
               // A RestError thrown while sending only shows the default error message; the local
               // favourite state is left unchanged.
-              a.V2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+              AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
             }
 
           }
 
         } else {
-          if (a.R4(activity, true)) {
+          if (AppHelpers.isVaastuNetworkConnected(activity, true)) {
             PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
             favouriteRequest.favouriteResourcePath = activity.videos.get(position).resourcePath;
             favouriteRequest.favouriteType = "video";
             try {
               UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuLandingResponseListener(activity, position));
             } catch (RestError restError) {
-              a.V2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+              AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
             }
           }
         }
 
         break;
       case 222:
-        if (a.R4(activity, true)) {
+        if (AppHelpers.isVaastuNetworkConnected(activity, true)) {
           // Apply like
           PostLikeRequest likeRequest = new PostLikeRequest();
           ArrayList<Queries> queriesObjList = new ArrayList<>();
@@ -120,7 +120,7 @@ public final class VaastuVideoClickListener implements RecyclerViewClickListener
             queries.userId = Long.parseLong(userId);
           }
           StringBuilder imageUrl = new StringBuilder();
-          a.u4(activity.videos, position, imageUrl, "");
+          AppHelpers.appendListItem(activity.videos, position, imageUrl, "");
           // The request carries the inverse of the current state: liked becomes false, and null or
           // false becomes true.
           if (activity.videos.get(position).isLiked != null && activity.videos.get(position).isLiked) {
@@ -135,7 +135,7 @@ public final class VaastuVideoClickListener implements RecyclerViewClickListener
             // The title is captured before the call so the response listener can use it.
             UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addStyleLike(likeRequest, new VaastuLandingVideoResponseListener(activity, position, title));
           } catch (RestError restError) {
-            a.V2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+            AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
           }
         }
         break;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
@@ -33,7 +33,7 @@ public final class ValueAddedDeleteClickListener implements View.OnClickListener
         // below.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelText = (TextView) a.s4(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
+        TextView cancelText = (TextView) AppHelpers.showDialogBackgroundView(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
         TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_txt);
         cancelText.setOnClickListener(new CancelDeleteClickListener(dialog));
         confirmText.setOnClickListener(new ConfirmDeleteClickListener(activity, itemPosition, dialog));

@@ -120,7 +120,7 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
 
                         // Sets the URL, extension and an empty ad tag on the intent, then the
                         // player's view action.
-                        com.android.tools.r8.a.a2(videoUrl, videoIntent, "extension", videoExtension, "ad_tag_uri", "")
+                        com.android.tools.r8.AppHelpers.setIntentDataAndExtras(videoUrl, videoIntent, "extension", videoExtension, "ad_tag_uri", "")
                                 .setAction("com.google.android.exoplayer.demo.action.VIEW");
                         videoIntent.putExtras(bundle);
                         startActivity(videoIntent);
@@ -158,8 +158,8 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
      * Starts a direct call to phoneNumber; if the number has not loaded yet the URI is "tel:null".
      */
     public final void dialCustomerCare() {
-        final Intent callIntent = com.android.tools.r8.a.E1(CALL_INTENT, Intent.FLAG_ACTIVITY_NEW_TASK);
-        callIntent.setData(Uri.parse(com.android.tools.r8.a.r0("tel:").append(phoneNumber).toString()));
+        final Intent callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(CALL_INTENT, Intent.FLAG_ACTIVITY_NEW_TASK);
+        callIntent.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilderFromString("tel:").append(phoneNumber).toString()));
         startActivity(callIntent);
     }
 

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -42,9 +42,9 @@ public final class VerifyMobileOtpResponseListener implements NetworkManagerList
             // Falls back to the generic message whenever any link of exception, error or message
             // is null.
             if (restResponse.getException() == null || restResponse.getException().getError() == null || restResponse.getException().getError().getMessage() == null) {
-                a.Z2(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                AppHelpers.showOtpSettingsToast(verifySettingsMobileOtpActivity, R.string.common_default_error_message, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
             } else {
-                a.C3(restResponse, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorToast(restResponse, verifySettingsMobileOtpActivity.getApplicationContext(), 3);
             }
         }
     }

@@ -215,7 +215,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
         // outside this method, and resend clears it to null.
         if (TextUtils.isEmpty(enteredPin)) {
             disableVerifyButton();
-             com.android.tools.r8.a.Z2(VerifySettingsMobileOtpActivity.this, R.string.ra_please_enter_OTP, getApplicationContext(), 2);
+             com.android.tools.r8.AppHelpers.showOtpSettingsToast(VerifySettingsMobileOtpActivity.this, R.string.ra_please_enter_OTP, getApplicationContext(), 2);
         }
 
          else if (tncCheckBox.isChecked()) {
@@ -230,7 +230,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
             verifyOTP(mobileNumber, enteredPin.toString(), langCode);
         } else {
              enableVerifyButton();
-              com.android.tools.r8.a.Z2(VerifySettingsMobileOtpActivity.this, R.string.ob_terms_and_conditions, getApplicationContext(), 2);
+              com.android.tools.r8.AppHelpers.showOtpSettingsToast(VerifySettingsMobileOtpActivity.this, R.string.ob_terms_and_conditions, getApplicationContext(), 2);
         }
     }
 
@@ -262,7 +262,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
                     VerifyMobileOtpSettingsRequest.class.getSimpleName(), Boolean.TRUE, verifyOtpResponseListener);
 
         } catch (RestError e) {
-            com.android.tools.r8.a.Z2(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showOtpSettingsToast(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
         }
 
 
@@ -285,7 +285,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
                 userOnBoardingServiceCommunicator.changePhoneNumber(sendNumberRequest, sendOtpResponseListener);
 
             } catch (RestError e) {
-                com.android.tools.r8.a.Z2(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showOtpSettingsToast(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
         // These lines run even if no request was sent, so the resend link is greyed and disabled

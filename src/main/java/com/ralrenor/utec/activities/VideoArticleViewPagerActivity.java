@@ -135,7 +135,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
         // The null check covers only the first test. A null type fails on the equals call in the
         // next branch.
         if (topic.getType() != null && topic.getType().equals("article")) {
-            return com.android.tools.r8.a.A6(topic);
+            return com.android.tools.r8.AppHelpers.getTopicArticleTitle(topic);
         } else if (topic.getType().equals("video") || topic.getType().equals("videoNew")) {
             return topic.getMetadata().getVideo().getTitle();
         } else {
@@ -346,8 +346,8 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                 // indexes.
                 if (-1 < currentPosition) {
                     if (learnTopics.get(initialPosition).getType().equals("article")) {
-                        HashMap params = com.android.tools.r8.a.H0("ContentType", "article");
-                        HashMap cleverTapMap = com.android.tools.r8.a.H0("ContentType", "article");
+                        HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "article");
+                        HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "article");
                         params.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                         cleverTapMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                         BaseApplication.cleverTapApi.trackEvent("Content Shared", cleverTapMap);
@@ -356,8 +356,8 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                                 getMetadata().getArticle().getResourcePath()));
                         ShareHelper.getInstance().startShareFlow(this, learnTopics.get(initialPosition).getMetadata().getArticle());
                     } else {
-                        HashMap params = com.android.tools.r8.a.H0("ContentType", "video");
-                        HashMap cleverTapMap = com.android.tools.r8.a.H0("ContentType", "video");
+                        HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "video");
+                        HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "video");
                         params.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
                         cleverTapMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
                         BaseApplication.cleverTapApi.trackEvent("Content Shared", cleverTapMap);
@@ -383,23 +383,23 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                 if (learnTopics.get(initialPosition).getType().equals("article")) {
                     shareUtecRequest = new ShareUtecRequest(teamIds, learnTopics.get(currentPosition).getMetadata().getArticle().
                             getResourcePath(), "article");
-                    HashMap params = com.android.tools.r8.a.H0("ContentType", "article");
-                    HashMap cleverTapMap = com.android.tools.r8.a.H0("ContentType", "article");
+                    HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "article");
+                    HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "article");
                     params.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                     cleverTapMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                     BaseApplication.cleverTapApi.trackEvent("Content Shared", cleverTapMap);
                     FacebookUtils.logEventWithParams("Content Shared", params, this);
-                    com.android.tools.r8.a.J3(learnTopics.get(currentPosition), "sharewithteam_click", "ArticleName");
+                    com.android.tools.r8.AppHelpers.trackArticleAnalytics(learnTopics.get(currentPosition), "sharewithteam_click", "ArticleName");
                 } else {
                     shareUtecRequest = new ShareUtecRequest(teamIds, learnTopics.get(currentPosition).getMetadata().getVideo().
                             getResourcePath(), "video");
-                    HashMap params = com.android.tools.r8.a.H0("ContentType", "video");
-                    HashMap cleverTapMap = com.android.tools.r8.a.H0("ContentType", "video");
+                    HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "video");
+                    HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "video");
                     params.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
                     cleverTapMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
                     BaseApplication.cleverTapApi.trackEvent("Content Shared", cleverTapMap);
                     FacebookUtils.logEventWithParams("Content Shared", params, this);
-                    com.android.tools.r8.a.K3(learnTopics.get(currentPosition), "sharewithteam_click", "VideoName");
+                    com.android.tools.r8.AppHelpers.trackVideoAnalytics(learnTopics.get(currentPosition), "sharewithteam_click", "VideoName");
                 }
 
                 NetworkHelper networkHelper = NetworkHelper.getOrCreate(getApplicationContext());
@@ -527,7 +527,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
         // A fragment without a media URL has no video to resume.
         if (null == fragment.mediaUrl) return;
 
-        com.android.tools.r8.a.y3(fragment.video, "VideoPlay", "VideoName");
+        com.android.tools.r8.AppHelpers.trackVideoResourcePath(fragment.video, "VideoPlay", "VideoName");
 
         // Rebuilds the player when onStart or onStop has released it.
         if(null == fragment.player)

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
@@ -28,6 +28,6 @@ public final class VideoAssistFavouriteListener implements NetworkManagerListene
             }
         }
         // The response is logged in every case, after it has been handled.
-        a.a4( "INFO __", response);
+        AppHelpers.concatStringRest( "INFO __", response);
     }
 }

@@ -148,7 +148,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.search_view:
                 Intent intent = new Intent(this, VideoAssistSearchActivity.class);
-               if(!com.android.tools.r8.a.F4(queryText))
+               if(!com.android.tools.r8.AppHelpers.isTextViewEmpty(queryText))
                     intent.putExtra("QUERY_TERM", queryText.getText().toString());
                 startActivity(intent);
                 break;
@@ -208,7 +208,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                     searchHelper.getVideoSearchResult().get(position).setLikeCount(count + 1);
                     HashMap<String, String> clevertap = new HashMap<>();
                     clevertap.put("ContentType", name);
-                    HashMap cleverTapEvent = com.android.tools.r8.a.K0("ContentType", name, clevertap, "ContentName", content_name);
+                    HashMap cleverTapEvent = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", name, clevertap, "ContentName", content_name);
                     cleverTapEvent.put("ContentName", content_name);
                     BaseApplication.cleverTapApi.u("Content Liked", cleverTapEvent);
                     FacebookUtils.logEventWithParams("Content Liked", clevertap, this);
@@ -220,27 +220,27 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
             intent.putExtra("errorRetryCount", retryCount);
             retryCount = retryCount + 1;
             intent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.s1(intent, "faultModuleName", TAG, AllPlansIntroActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", TAG, AllPlansIntroActivity.class, "faultModuleVersion");
             if (result.getException() != null && result.getException().getError() != null) {
-                if (com.android.tools.r8.a.t6(result) != null) {
+                if (com.android.tools.r8.AppHelpers.getErrorCode(result) != null) {
                     // These checks are not exclusive; a later match overwrites the faultCode set
                     // by an earlier one.
-                    if (com.android.tools.r8.a.d5(result, "500")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "500")) {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (com.android.tools.r8.a.d5(result, "400")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "400")) {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (com.android.tools.r8.a.d5(result, "404")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "404")) {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (com.android.tools.r8.a.d5(result, "503")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "503")) {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (com.android.tools.r8.a.d5(result, "504")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "504")) {
                         intent.putExtra("faultCode", 504);
                     }
-                    com.android.tools.r8.a.D3(result, intent, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(result, intent, "exceptionErrorCode");
                 }
             }
             startActivity(intent);
@@ -270,25 +270,25 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
             } else {
                 intent.putExtra("problemEventName", "Save Video updated");
             }
-            com.android.tools.r8.a.s1(intent, "faultModuleName", TAG, HomePageFragment.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", TAG, HomePageFragment.class, "faultModuleVersion");
             if (result.getException() != null && result.getException().getError() != null) {
-                if (com.android.tools.r8.a.t6(result) != null) {
-                    if (com.android.tools.r8.a.d5(result, "500")) {
+                if (com.android.tools.r8.AppHelpers.getErrorCode(result) != null) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "500")) {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (com.android.tools.r8.a.d5(result, "400")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "400")) {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (com.android.tools.r8.a.d5(result, "404")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "404")) {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (com.android.tools.r8.a.d5(result, "503")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "503")) {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (com.android.tools.r8.a.d5(result, "504")) {
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(result, "504")) {
                         intent.putExtra("faultCode", 504);
                     }
-                    com.android.tools.r8.a.D3(result, intent, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(result, intent, "exceptionErrorCode");
                 }
             }
             startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -48,7 +48,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                 // with the "video" flow instead of the viewer.
                 if (((ArrayList) topics).size() > position) {
                     Intent intent = new Intent(activity.getApplicationContext(), VideoArticleViewPagerActivity.class);
-                    Bundle bundle = a.S2(position, topics, intent, "resourcePath");
+                    Bundle bundle = AppHelpers.putLearnBundleExtra(position, topics, intent, "resourcePath");
                     bundle.putSerializable("list_video_article", (Serializable) topics);
                     bundle.putInt("position_video_article", position);
                     intent.putExtra("data_video_article", bundle);
@@ -70,7 +70,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                     // unchanged.
                     if (NetworkHelper.getInstance(null).isConnected(true)) {
                         PostUnfavouriteRequest request = new PostUnfavouriteRequest();
-                        a.B3(activity.videos.get(position), request, "video");
+                        AppHelpers.setUnfavouriteVideoRequest(activity.videos.get(position), request, "video");
                         try {
                             UserProfileServiceCommunicator.getInstance(null).postUnfavourite(request,
                                     new VideoAssistUnfavouriteListener(activity, position));
@@ -84,7 +84,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                     }
                 } else if (NetworkHelper.getInstance(null).isConnected(true)) {
                     PostFavouriteRequest request = new PostFavouriteRequest();
-                    a.z3(activity.videos.get(position), request, "video");
+                    AppHelpers.setFavouriteVideoRequest(activity.videos.get(position), request, "video");
                     try {
                         UserProfileServiceCommunicator.getInstance(null).postFavourite(request,
                                 new VideoAssistFavouriteListener(activity, position));

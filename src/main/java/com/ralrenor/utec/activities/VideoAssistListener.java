@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -34,7 +34,7 @@ public final class VideoAssistListener implements NetworkManagerListener {
         } else if (((GetVideoAssistSearchResponse) restResponse).getResult() == null || ((GetVideoAssistSearchResponse) restResponse).getResult().getData() == null) {
             AndroidDesignHelper.showRedToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
         } else {
-            Iterator videoAssistIterator = a.M0((GetVideoAssistSearchResponse) restResponse);
+            Iterator videoAssistIterator = AppHelpers.getVideoAssistIterator((GetVideoAssistSearchResponse) restResponse);
             int validCount = 0;
             while (videoAssistIterator.hasNext()) {
                 VideoAssistData videoAssistData = (VideoAssistData) videoAssistIterator.next();

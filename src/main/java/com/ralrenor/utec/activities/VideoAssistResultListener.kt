@@ -1,7 +1,7 @@
 package com.ralrenor.utec.activities
 
 import android.text.TextUtils
-import com.android.tools.r8.a
+import com.android.tools.r8.AppHelpers
 import com.ralrenor.utec.R
 import com.ralrenor.utec.listeners.NetworkManagerListener
 import com.ralrenor.utec.restObjects.RestResponse
@@ -36,9 +36,9 @@ class VideoAssistResultListener(private val activity: VaastuLandingPageActivity)
                     return
                 }
             }
-            a.W2(activity, R.string.common_default_error_message, activity)
+            AppHelpers.showVaastuLandingToast(activity, R.string.common_default_error_message, activity)
         } else {
-            a.W2(activity, R.string.common_default_error_message, activity)
+            AppHelpers.showVaastuLandingToast(activity, R.string.common_default_error_message, activity)
         }
     }
 }

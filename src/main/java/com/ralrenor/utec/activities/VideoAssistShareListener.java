@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
@@ -29,7 +29,7 @@ public final class VideoAssistShareListener implements NetworkManagerListener {
 
             }
         }
-        a.a4("INFO __", response);
+        AppHelpers.concatStringRest("INFO __", response);
 
 
     }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.squareup.picasso.Picasso;
@@ -119,6 +119,6 @@ public final class VideoAssistShareListener2 implements NetworkManagerListener {
       }
     }
     // This runs for every response, including null.
-    a.a4("INFO __", response);
+    AppHelpers.concatStringRest("INFO __", response);
   }
 }

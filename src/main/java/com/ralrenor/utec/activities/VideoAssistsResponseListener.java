@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.text.Html;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
@@ -68,7 +68,7 @@ public final class VideoAssistsResponseListener implements NetworkManagerListene
             }
         }
         // The response is logged on every path, including failures and null.
-        a.a4("INFO __", restResponse);
+        AppHelpers.concatStringRest("INFO __", restResponse);
     }
 
     public VideoAssistsResponseListener(VideoClickedActivity activity) {

@@ -171,19 +171,19 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
 
                 switch (type) {
                     case C.TYPE_DASH:
-                        videoSource = com.android.tools.r8.a.t5(mediaDataSourceFactory, mp4VideoUri);
+                        videoSource = com.android.tools.r8.AppHelpers.createDashMediaSource(mediaDataSourceFactory, mp4VideoUri);
                         break;
                     case C.TYPE_SS:
-                        videoSource = com.android.tools.r8.a.v5(mediaDataSourceFactory, mp4VideoUri);
+                        videoSource = com.android.tools.r8.AppHelpers.createSsMediaSource(mediaDataSourceFactory, mp4VideoUri);
                         break;
                     case C.TYPE_HLS:
-                        videoSource = com.android.tools.r8.a.u5(mediaDataSourceFactory, mp4VideoUri);
+                        videoSource = com.android.tools.r8.AppHelpers.createHlsMediaSource(mediaDataSourceFactory, mp4VideoUri);
                         break;
                     case C.TYPE_OTHER:
-                        videoSource = com.android.tools.r8.a.j5(mediaDataSourceFactory, mp4VideoUri);
+                        videoSource = com.android.tools.r8.AppHelpers.createExtractorMediaSource(mediaDataSourceFactory, mp4VideoUri);
                         break;
                     default: {
-                        throw new IllegalStateException(com.android.tools.r8.a.o("Unsupported type: ", type));
+                        throw new IllegalStateException(com.android.tools.r8.AppHelpers.concatStringInt("Unsupported type: ", type));
                     }
                 }
 

@@ -4,9 +4,9 @@ package com.ralrenor.utec.activities;
  * Stops the activity's video player when it is posted to run.
  */
 public final class VideoDisplayStopRunnable implements Runnable {
-    public final VideoDisplayActivity activity;
+    public final UtecVideoViewActivity activity;
 
-    public VideoDisplayStopRunnable(final VideoDisplayActivity activity) {
+    public VideoDisplayStopRunnable(final UtecVideoViewActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.media.MediaPlayer;
 
 public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
-    public final VideoDisplayActivity activity;
+    public final UtecVideoViewActivity activity;
 
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
@@ -12,7 +12,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         return false;
     }
 
-    public VideoErrorListener(VideoDisplayActivity activity) {
+    public VideoErrorListener(UtecVideoViewActivity activity) {
         this.activity = activity;
     }
 }

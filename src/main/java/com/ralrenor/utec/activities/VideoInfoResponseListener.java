@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.adapters.ArticleVideoTemplatePagerAdapter;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.fragments.ArticleVideoTemplateFragment;
@@ -86,10 +86,10 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                         // keeps this split.
                         if (topics.get(index).getType().equals("article")) {
                             ArticleVideoTemplateFragment fragment = activity.pagerAdapter.fragments.get(index);
-                            a.H3(activity.learnTopics.get(index), fragment);
+                            AppHelpers.setArticleFragmentData(activity.learnTopics.get(index), fragment);
                         } else {
                             ArticleVideoTemplateFragment fragment = activity.pagerAdapter.fragments.get(index);
-                            a.I3(activity.learnTopics.get(index), fragment);
+                            AppHelpers.setVideoFragmentData(activity.learnTopics.get(index), fragment);
                         }
                     } else {
                         // For a list created just above, the single page is added at 0 only when
@@ -106,10 +106,10 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
 
                         if (activity.learnTopics.get(0).getType().equals("article")) {
                             ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            a.H3(activity.learnTopics.get(0), fragment);
+                            AppHelpers.setArticleFragmentData(activity.learnTopics.get(0), fragment);
                         } else {
                             ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            a.I3(activity.learnTopics.get(0), fragment);
+                            AppHelpers.setVideoFragmentData(activity.learnTopics.get(0), fragment);
                         }
                     }
                 } else {
@@ -126,19 +126,19 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
 
                         if (activity.learnTopics.get(0).getType().equals("article")) {
                             ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            a.H3(activity.learnTopics.get(0), fragment);
+                            AppHelpers.setArticleFragmentData(activity.learnTopics.get(0), fragment);
                         } else {
                             ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            a.I3(activity.learnTopics.get(0), fragment);
+                            AppHelpers.setVideoFragmentData(activity.learnTopics.get(0), fragment);
                         }
                     }
 
                     if (activity.learnTopics.get(index).getType().equals("article")) {
                         ArticleVideoTemplateFragment fragment = activity.pagerAdapter.fragments.get(index);
-                        a.H3(activity.learnTopics.get(index), fragment);
+                        AppHelpers.setArticleFragmentData(activity.learnTopics.get(index), fragment);
                     } else {
                         ArticleVideoTemplateFragment fragment = activity.pagerAdapter.fragments.get(index);
-                        a.I3(activity.learnTopics.get(index), fragment);
+                        AppHelpers.setVideoFragmentData(activity.learnTopics.get(index), fragment);
                     }
                 }
             }

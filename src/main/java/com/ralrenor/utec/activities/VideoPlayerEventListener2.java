@@ -16,9 +16,9 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public class VideoPlayerEventListener2 implements Player.EventListener {
     public final LoopingMediaSource loopingSource;
-    public final VideoPlayActivity activity;
+    public final PlayerActivity activity;
 
-    public VideoPlayerEventListener2(VideoPlayActivity value, LoopingMediaSource value2) {
+    public VideoPlayerEventListener2(PlayerActivity value, LoopingMediaSource value2) {
         activity = value;
         loopingSource = value2;
     }

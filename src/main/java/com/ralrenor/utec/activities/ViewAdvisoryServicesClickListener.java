@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
@@ -61,7 +61,7 @@ public final class ViewAdvisoryServicesClickListener implements RecyclerViewClic
                 {
                     // PDFs are wrapped in a Google Docs viewer URL so the web view can display
                     // them.
-                    encodedUrl = a.H("http://docs.google.com/viewer?url=", encodedUrl);
+                    encodedUrl = AppHelpers.concatStrings("http://docs.google.com/viewer?url=", encodedUrl);
                 }
                 final Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("webViewImage", check);

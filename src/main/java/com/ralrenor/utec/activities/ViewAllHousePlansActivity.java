@@ -492,7 +492,7 @@ public class ViewAllHousePlansActivity extends BaseActivity
             {
                 // Only the first range whose min equals the given value is removed. The loop stops
                 // right after the removal, so shifting indices cause no skip.
-                if(minAreaValue == ((MinMaxValue) com.android.tools.r8.a.Q5(designLibraryHelper, i)).getMin())
+                if(minAreaValue == ((MinMaxValue) com.android.tools.r8.AppHelpers.getPlotAreaAt(designLibraryHelper, i)).getMin())
                 {
                     designLibraryHelper.getArea().getPlotAreas().remove(i);
                     break;
@@ -530,73 +530,73 @@ public class ViewAllHousePlansActivity extends BaseActivity
             {
                 for(int i = 0; i < designLibraryHelper.getArea().getPlotAreas().size(); i++)
                 {
-                    MinMaxValue plotArea = (MinMaxValue) com.android.tools.r8.a.Q5(designLibraryHelper, i);
+                    MinMaxValue plotArea = (MinMaxValue) com.android.tools.r8.AppHelpers.getPlotAreaAt(designLibraryHelper, i);
                     // The min value selects the preset range key, for example 500 gives
                     // "area500to749". Any min not in the preset list is tagged "areaManual".
                     if(plotArea.getMin() == 0)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "areaLessThan500");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "areaLessThan500");
                     }
                     else if(plotArea.getMin() == 500)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area500to749");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area500to749");
                     }
                     else if(plotArea.getMin() == 750)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area750to999");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area750to999");
                     }
                     else if(plotArea.getMin() == 1000)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area1000to1249");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area1000to1249");
                     }
                     else if(plotArea.getMin() == 1250)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area1250to1499");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area1250to1499");
                     }
                     else if(plotArea.getMin() == 1500)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area1500to1999");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area1500to1999");
                     }
                     else if(plotArea.getMin() == 2000)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area2000to2499");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area2000to2499");
                     }
                     else if(plotArea.getMin() == 2500)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area2500to2999");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area2500to2999");
                     }
                     else if(plotArea.getMin() == 3000)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area3000to3999");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area3000to3999");
                     }
                     else if(plotArea.getMin() == 4000)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area4000to4999");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area4000to4999");
                     }
                     else if(plotArea.getMin() == 5000)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area5000to5999");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "area5000to5999");
                     }
                     else if(plotArea.getMin() == 6000)
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "areaGreaterThan6000");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "areaGreaterThan6000");
                     }
                     else
                     {
                         StringBuilder text = new StringBuilder();
-                        addAppliedFilter(id++, com.android.tools.r8.a.e6(com.android.tools.r8.a.w2(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "areaManual");
+                        addAppliedFilter(id++, com.android.tools.r8.AppHelpers.appendResourcesString(com.android.tools.r8.AppHelpers.appendMinMaxResources(plotArea, text, " – ", " ", this), R.string.dl_sqft, text), "areaManual");
                     }
                 }
             }

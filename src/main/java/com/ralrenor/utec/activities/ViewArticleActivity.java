@@ -64,16 +64,16 @@ public class ViewArticleActivity extends BaseActivity implements View.OnClickLis
                     NetworkHelper networkHelper = NetworkHelper.getOrCreate(getApplicationContext());
                     if(networkHelper.isNetworkAvailable(false)){
                         if (article == null || article.getResourcePath() == null) {
-                            com.android.tools.r8.a.a3(ViewArticleActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showArticleToast(ViewArticleActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                         } else {
                             PostUnfavouriteRequest request = new PostUnfavouriteRequest();
-                            com.android.tools.r8.a.s3(article, request, "article");
+                            com.android.tools.r8.AppHelpers.setUnfavouriteArticleRequest(article, request, "article");
                             UserProfileServiceCommunicator userProfileServiceCommunicator = null;
                             try {
                                 userProfileServiceCommunicator = UserProfileServiceCommunicator.initialize(getApplicationContext());
                                 userProfileServiceCommunicator.removeMaterialDealerFavourite(request, new ArticleUnfavouriteListener(ViewArticleActivity.this));
                             } catch (RestError restError) {
-                                com.android.tools.r8.a.a3(ViewArticleActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                                com.android.tools.r8.AppHelpers.showArticleToast(ViewArticleActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }
                         }
                     }
@@ -90,7 +90,7 @@ public class ViewArticleActivity extends BaseActivity implements View.OnClickLis
                             userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ArticleFavouriteListener(ViewArticleActivity.this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(ViewArticleActivity.this);
-                            com.android.tools.r8.a.a3(ViewArticleActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showArticleToast(ViewArticleActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -26,12 +26,12 @@ public final class VirtualRealityAdvisoryListener implements NetworkManagerListe
                     if (advisoryInfoResponse.getResult().getData() != null) {
                         // Image, video link and content are each applied only when present, so
                         // missing fields keep their previous values.
-                        if (a.E6(advisoryInfoResponse) != null)
-                            a.C5(a.E6(advisoryInfoResponse), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(activity.houseImage, null);
-                        if (a.D6(advisoryInfoResponse) != null)
-                            activity.videoLink = a.D6(advisoryInfoResponse);
-                        if (a.C6(advisoryInfoResponse) != null) {
-                            String html = a.C6(advisoryInfoResponse);
+                        if (AppHelpers.getAdvisoryThumbnail(advisoryInfoResponse) != null)
+                            AppHelpers.loadPicassoPath(AppHelpers.getAdvisoryThumbnail(advisoryInfoResponse), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(activity.houseImage, null);
+                        if (AppHelpers.getAdvisoryVideoLink(advisoryInfoResponse) != null)
+                            activity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryInfoResponse);
+                        if (AppHelpers.getAdvisoryContent(advisoryInfoResponse) != null) {
+                            String html = AppHelpers.getAdvisoryContent(advisoryInfoResponse);
                             activity.contentView.setText(html);
                         }
                     }

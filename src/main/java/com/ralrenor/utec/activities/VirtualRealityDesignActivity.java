@@ -92,7 +92,7 @@ public class VirtualRealityDesignActivity extends BaseActivity implements View.O
                         Bundle bundleMPD = new Bundle();
                         bundleMPD.putBoolean("prefer_extension_decoders", true);
                         bundleMPD.putString("abr_algorithm", "default");
-                        com.android.tools.r8.a.a2(videoLink, mpd, "extension", fileExt, "ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
+                        com.android.tools.r8.AppHelpers.setIntentDataAndExtras(videoLink, mpd, "extension", fileExt, "ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
                         mpd.putExtras(bundleMPD);
                         startActivity(mpd);
                     } else {

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -43,26 +43,26 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
         if (networkServiceResponse != null && ("success".equals(networkServiceResponse.getStatus()))) {
             PromocodeDetailResponse getFaqListResponse = (PromocodeDetailResponse) networkServiceResponse;
             if (getFaqListResponse.getResult() != null) {
-                if (!a.e5(getFaqListResponse)) {
+                if (!AppHelpers.isCgstEmpty(getFaqListResponse)) {
                     StringBuilder sb = new StringBuilder();
-                    String cgstText = a.y6(getFaqListResponse, sb, "%");
+                    String cgstText = AppHelpers.appendCgst(getFaqListResponse, sb, "%");
                     topLevelClass.cgstText = cgstText;
                 }
-                if (!a.i5(getFaqListResponse)) {
+                if (!AppHelpers.isSgstEmpty(getFaqListResponse)) {
                     StringBuilder sb2 = new StringBuilder();
-                    String sgstText = a.z6(getFaqListResponse, sb2, "%");
+                    String sgstText = AppHelpers.appendSgst(getFaqListResponse, sb2, "%");
                     topLevelClass.sgstText = sgstText;
                 }
 
-                if (!a.p5(getFaqListResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isTotalMetricEmpty(getFaqListResponse, new StringBuilder(), "")) {
                     StringBuilder sb3 = new StringBuilder();
                     String str = " ";
-                    a.G3(getFaqListResponse, sb3, str);
+                    AppHelpers.appendTotalMetric(getFaqListResponse, sb3, str);
                     String totalMetricStringWithSuffix = sb3.append(topLevelClass.totalMetricSuffix).toString();
                     topLevelClass.totalMetricText.setText(totalMetricStringWithSuffix);
                 }
 
-                if (!a.o5(getFaqListResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isRatePerUnitEmpty(getFaqListResponse, new StringBuilder(), "")) {
                     // "#.00" always shows two decimals and drops a lone leading zero, so 0.5
                     // prints as ".50".
                     DecimalFormat df = new DecimalFormat("#.00");
@@ -71,10 +71,10 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
                     topLevelClass.ratePerUnitText.setText(ratePerUnitString);
                 }
 
-                if (!a.l5(getFaqListResponse)) {
+                if (!AppHelpers.isTotalAmountEmpty(getFaqListResponse)) {
                     String totalAmountValue = getFaqListResponse.getResult().getTotalAmount();
                     String totalAmountString = topLevelClass.getResources().getString(R.string.doller_sign) + totalAmountValue;
-                    topLevelClass.totalAmountValue = a.h6(topLevelClass.totalAmountText, totalAmountString, getFaqListResponse);
+                    topLevelClass.totalAmountValue = AppHelpers.setTextAndGetTotalAmount(topLevelClass.totalAmountText, totalAmountString, getFaqListResponse);
                     // Promo codes are fetched only on the first, non-promo response, so applying a
                     // code does not trigger another fetch.
                     if (!promoApplied && NetworkHelper.getOrCreate(topLevelClass).isNetworkAvailable(true)) {
@@ -90,7 +90,7 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
                         }
                     }
                 }
-                if (!a.h5(getFaqListResponse)) {
+                if (!AppHelpers.isNetAmountEmpty(getFaqListResponse)) {
                     String netAmountValue = getFaqListResponse.getResult().getNetAmount();
                     String netAmountString = topLevelClass.getResources().getString(R.string.doller_sign) + netAmountValue;
                     topLevelClass.netAmountText.setText(netAmountString);
@@ -98,29 +98,29 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
                 // The discount label needs both the discount percent and the net amount present;
                 // otherwise it is hidden.
                 if (getFaqListResponse.getResult().getDiscountPercent() != null &&
-                        !a.g5(getFaqListResponse) &&
+                        !AppHelpers.isDiscountPercentEmpty(getFaqListResponse) &&
                         getFaqListResponse.getResult().getNetAmount() != null &&
-                        !a.h5(getFaqListResponse)) {
+                        !AppHelpers.isNetAmountEmpty(getFaqListResponse)) {
                     topLevelClass.discountPercentText.setVisibility(View.VISIBLE);
-                    StringBuilder sb8 = a.r0("(");
+                    StringBuilder sb8 = AppHelpers.createStringBuilderFromString("(");
                     String discountPercent = sb8.append(getFaqListResponse.getResult().getDiscountPercent()).
                             append(topLevelClass.getResources().getString(R.string.str_discount_percent)).append(getFaqListResponse.getResult().getNetAmount()).append(")").toString();
                     topLevelClass.discountPercentText.setText(discountPercent);
                 } else {
                     topLevelClass.discountPercentText.setVisibility(View.GONE);
                 }
-                if (!a.k5(getFaqListResponse)) {
+                if (!AppHelpers.isTaxAmountEmpty(getFaqListResponse)) {
                     String taxAmountValue = getFaqListResponse.getResult().getTaxAmount();
                     String taxAmountString = topLevelClass.getResources().getString(R.string.doller_sign) + taxAmountValue;
                     topLevelClass.taxAmountText.setText(taxAmountString);
                 }
                 // The discount row stays visible in all three branches; only the amount layout is
                 // hidden when there is no discount or it is zero.
-                if (!a.f5(getFaqListResponse)) {
-                    if (!a.m5(getFaqListResponse, "0")) {
+                if (!AppHelpers.isDiscountAppliedEmpty(getFaqListResponse)) {
+                    if (!AppHelpers.isDiscountAppliedEquals(getFaqListResponse, "0")) {
                         String minusSign = "-";
                         String discountAppliedValue = getFaqListResponse.getResult().getDiscountApplied();
-                        String discountAppliedString = a.r0(minusSign)
+                        String discountAppliedString = AppHelpers.createStringBuilderFromString(minusSign)
                                 .append(topLevelClass.getResources().getString(R.string.doller_sign)).append(discountAppliedValue)
                                 .toString();
                         topLevelClass.discountLayout.setVisibility(View.VISIBLE);
@@ -134,26 +134,26 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
                     topLevelClass.discountLayout.setVisibility(View.GONE);
                     topLevelClass.discountRow.setVisibility(View.VISIBLE);
                 }
-                if (!a.n5(getFaqListResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isAmountPayableEmpty(getFaqListResponse, new StringBuilder(), "")) {
                     StringBuilder sb9 = new StringBuilder();
                     String str2 = "";
-                    topLevelClass.amountPayableValue = a.x6(getFaqListResponse, sb9, str2);
+                    topLevelClass.amountPayableValue = AppHelpers.appendAmountPayable(getFaqListResponse, sb9, str2);
                     final TextView amountPayableText = topLevelClass.amountPayableText;
                     StringBuilder sb10 = new StringBuilder();
-                    a.l4(sb10.append(topLevelClass.getResources().getString(R.string.doller_sign)),
+                    AppHelpers.appendStringSetText(sb10.append(topLevelClass.getResources().getString(R.string.doller_sign)),
                             topLevelClass.amountPayableValue, amountPayableText);
                     // The three spellings of zero are matched as text; any other form, such as
                     // "0.000", still shows the dollar amount.
                     if (topLevelClass.amountPayableValue.equals("0")
                             || topLevelClass.amountPayableValue.equals("0.0")
                             || topLevelClass.amountPayableValue.equals("0.00"))
-                        a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.amountPayableText);
+                        AppHelpers.setVrVisitText(topLevelClass, R.string.value_float_zero, topLevelClass.amountPayableText);
                 }
                 // A promo code that produced a zero discount is treated as invalid, and the user
                 // is told so unless no code was entered.
-                if (promoApplied && a.m5(getFaqListResponse, "0")) {
+                if (promoApplied && AppHelpers.isDiscountAppliedEquals(getFaqListResponse, "0")) {
                     if (topLevelClass.promocode.isEmpty()) {
-                        a.T2(topLevelClass, R.string.apply_promocode, topLevelClass.applyPromoText);
+                        AppHelpers.setVrVisitText(topLevelClass, R.string.apply_promocode, topLevelClass.applyPromoText);
                     } else {
                         String promoCodeApplied = topLevelClass.promocode + " " + topLevelClass.getResources().getString(R.string.dl_applied);
                         topLevelClass.applyPromoText.setText(promoCodeApplied);
@@ -167,24 +167,24 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
             // The progress layout is hidden even when the result is null.
             topLevelClass.progressLayout.setVisibility(View.GONE);
         } else if (networkServiceResponse != null && "error".equals(networkServiceResponse.getStatus())) {
-            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.totalMetricText);
+            AppHelpers.setVrVisitText(topLevelClass, R.string.value_float_zero, topLevelClass.totalMetricText);
 
-            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.ratePerUnitText);
+            AppHelpers.setVrVisitText(topLevelClass, R.string.value_float_zero, topLevelClass.ratePerUnitText);
 
-            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.totalAmountText);
+            AppHelpers.setVrVisitText(topLevelClass, R.string.value_float_zero, topLevelClass.totalAmountText);
 
-            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.taxAmountText);
+            AppHelpers.setVrVisitText(topLevelClass, R.string.value_float_zero, topLevelClass.taxAmountText);
 
 
-            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.discountAppliedText);
+            AppHelpers.setVrVisitText(topLevelClass, R.string.value_float_zero, topLevelClass.discountAppliedText);
 
-            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.amountPayableText);
+            AppHelpers.setVrVisitText(topLevelClass, R.string.value_float_zero, topLevelClass.amountPayableText);
 
-            a.T2(topLevelClass, R.string.value_float_zero, topLevelClass.netAmountText);
+            AppHelpers.setVrVisitText(topLevelClass, R.string.value_float_zero, topLevelClass.netAmountText);
             // On error, every amount shows zero and the progress layout is shown again.
             topLevelClass.progressLayout.setVisibility(View.VISIBLE);
         } else {
-            a.R2(topLevelClass, R.string.common_default_error_message, topLevelClass.getApplicationContext());
+            AppHelpers.showVrVisitShortToast(topLevelClass, R.string.common_default_error_message, topLevelClass.getApplicationContext());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -64,7 +64,7 @@ public final class VisualizationDetailFinalizeResponseListener implements Networ
             AndroidDesignHelper.showToast(activity.getApplicationContext(), response.getException().getError().getMessage());
         } else {
             // A null response falls back to the default error message.
-            a.c3(activity, R.string.common_default_error_message, activity.getApplicationContext());
+            AppHelpers.showVisualizationNewToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
         }
     }
 }

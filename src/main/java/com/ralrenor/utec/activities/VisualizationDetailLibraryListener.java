@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -43,15 +43,15 @@ public final class VisualizationDetailLibraryListener implements NetworkManagerL
                 visualizationActivity.optionsLayout.setVisibility(View.GONE);
                 visualizationActivity.emptyView.setVisibility(View.VISIBLE);
 
-                a.b3(visualizationActivity, R.string.common_default_error_message,
-                        a.i1(visualizationActivity, R.string.common_default_error_message,
+                AppHelpers.showVisualizationShortToast(visualizationActivity, R.string.common_default_error_message,
+                        AppHelpers.setVisualizationTextAndContext(visualizationActivity, R.string.common_default_error_message,
                                 visualizationActivity.messageText));
             }
         } else {
             visualizationActivity.optionsLayout.setVisibility(View.GONE);
             visualizationActivity.emptyView.setVisibility(View.VISIBLE);
-            a.b3(visualizationActivity, R.string.common_default_error_message,
-                    a.i1(visualizationActivity, R.string.common_default_error_message,
+            AppHelpers.showVisualizationShortToast(visualizationActivity, R.string.common_default_error_message,
+                    AppHelpers.setVisualizationTextAndContext(visualizationActivity, R.string.common_default_error_message,
                             visualizationActivity.messageText));
         }
         // The loader is dismissed on every path, success or error.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ralrenor.utec.R;
@@ -267,9 +267,9 @@ public final class VisualizationDetailResponseListener implements NetworkManager
                 }
 
             } else
-                a.c3(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                AppHelpers.showVisualizationNewToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
         } else
-            a.c3(activity, R.string.common_default_error_message, activity.getApplicationContext());
+            AppHelpers.showVisualizationNewToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
         // Runs on every path, including the error paths.
         progressDialog.dismiss();
     }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -32,15 +32,15 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
         if (response == null || !"success".equalsIgnoreCase(response.getStatus())) {
             activity.optionsLayout.setVisibility(View.GONE);
             activity.emptyView.setVisibility(View.VISIBLE);
-            a.b3(activity, R.string.common_default_error_message, a.i1(activity, R.string.common_default_error_message, activity.messageText));
+            AppHelpers.showVisualizationShortToast(activity, R.string.common_default_error_message, AppHelpers.setVisualizationTextAndContext(activity, R.string.common_default_error_message, activity.messageText));
         } else {
             PlansDetailsResponse plansDetailsResponse = (PlansDetailsResponse) response;
             if (plansDetailsResponse.getPayload() != null && plansDetailsResponse.getPayload().getData() != null && !plansDetailsResponse.getPayload().getData().isEmpty()) {
                 // Only the first item of the payload data is used; other items are ignored.
                 GetVRDesignLibraryDetailResponse vrResponse = Converters.toVrDesignLibraryDetailResponse(plansDetailsResponse.getPayload().getData().get(0));
                 // Two separate maps are built with the same entries, one for each analytics call.
-                final HashMap<String, Object> launchMap = a.H0("ContentType", "Design");
-                final HashMap<String, Object> launchMap1 = a.H0("ContentType", "Design");
+                final HashMap<String, Object> launchMap = AppHelpers.createSingleEntryMap("ContentType", "Design");
+                final HashMap<String, Object> launchMap1 = AppHelpers.createSingleEntryMap("ContentType", "Design");
                 launchMap.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
                 launchMap1.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
                 BaseApplication.cleverTapApi.pushEvent("Content Viewed", launchMap1);
@@ -71,12 +71,12 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                 } else {
                     activity.optionsLayout.setVisibility(View.GONE);
                     activity.emptyView.setVisibility(View.VISIBLE);
-                    a.b3(activity, R.string.common_default_error_message, a.i1(activity, R.string.common_default_error_message, activity.messageText));
+                    AppHelpers.showVisualizationShortToast(activity, R.string.common_default_error_message, AppHelpers.setVisualizationTextAndContext(activity, R.string.common_default_error_message, activity.messageText));
                 }
             } else {
                 activity.optionsLayout.setVisibility(View.GONE);
                 activity.emptyView.setVisibility(View.VISIBLE);
-                a.b3(activity, R.string.common_default_error_message, a.i1(activity, R.string.common_default_error_message, activity.messageText));
+                AppHelpers.showVisualizationShortToast(activity, R.string.common_default_error_message, AppHelpers.setVisualizationTextAndContext(activity, R.string.common_default_error_message, activity.messageText));
             }
         }
         // Runs on every branch, so the loader is always dismissed.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.DesignLibraryServiceCommunicator;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
@@ -34,7 +34,7 @@ public final class VisualizationFinalizeClickListener implements View.OnClickLis
         // The timestamp is updated before the next check, so a click that fails that check still
         // starts a new one-second window.
         activity.lastUpdateTime = SystemClock.elapsedRealtime();
-        if (!a.T4(activity, true)) {
+        if (!AppHelpers.isVisualizationNetworkConnected(activity, true)) {
             return;
         }
 
@@ -65,7 +65,7 @@ public final class VisualizationFinalizeClickListener implements View.OnClickLis
             activity.loaderView.dismissUtecLoader(activity);
             // The loader is dismissed here because the response listener never runs when the call
             // throws.
-            a.b3(activity, R.string.common_default_error_message, activity.getApplicationContext());
+            AppHelpers.showVisualizationShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.ClickableViewPager;
 
@@ -25,9 +25,9 @@ public final class VisualizationItemClickListener implements ClickableViewPager.
         bundle.putSerializable("VRDetails", visualizationDetailActivity.designDetailResult);
         bundle.putString("ResourcePath", visualizationDetailActivity.resourcePath);
         // imageTypes.get(0) throws if the type list is empty.
-        if (a.S4(visualizationDetailActivity, R.string.md_plan, visualizationDetailActivity.imageTypes.get(0))) {
+        if (AppHelpers.isVisualizationStringEqual(visualizationDetailActivity, R.string.md_plan, visualizationDetailActivity.imageTypes.get(0))) {
             intent.putExtra("type", visualizationDetailActivity.getResources().getString(R.string.md_plan));
-        } else if (a.S4(visualizationDetailActivity, R.string.md_plan_3d, visualizationDetailActivity.imageTypes.get(0))) {
+        } else if (AppHelpers.isVisualizationStringEqual(visualizationDetailActivity, R.string.md_plan_3d, visualizationDetailActivity.imageTypes.get(0))) {
             intent.putExtra("type", visualizationDetailActivity.getResources().getString(R.string.md_plan_3d));
         }
         // The cast needs imageUrls to be an ArrayList at run time.

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utec.R;
@@ -83,7 +83,7 @@ public final class VrDemoPlanInfoListener implements NetworkManagerListener
         }
         catch (Exception e)
         {
-            a.b4("Exception", e);
+            AppHelpers.concatStringException("Exception", e);
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -107,7 +107,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
 
             }
         } catch (Exception e) {
-            a.R2(activity, R.string.common_default_error_message, activity.context);
+            AppHelpers.showVrVisitShortToast(activity, R.string.common_default_error_message, activity.context);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.jalrilin.analytics_unified.c;
 import com.jalrilin.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.jalrilin.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
@@ -35,8 +35,8 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             SketchTo2DDesignResponse designResponse = (SketchTo2DDesignResponse) restResponse;
             if (designResponse.getResult() != null) {
-                HashMap facebookParams = a.H0("ServiceName", "VR");
-                HashMap analyticsParams = a.H0("ServiceName", "VR");
+                HashMap facebookParams = AppHelpers.createSingleEntryMap("ServiceName", "VR");
+                HashMap analyticsParams = AppHelpers.createSingleEntryMap("ServiceName", "VR");
                 // The service request ID is sent to Facebook as a string and to the analytics
                 // helper as a number.
                 facebookParams.put("SRID", Long.toString(designResponse.getResult().getServiceRequestId()));
@@ -46,9 +46,9 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                 BaseApplication.analyticsHelper.trackEvent("Service Raised", analyticsParams);
                 FacebookUtils.logEvent("Service Raised", facebookParams, activity);
                 AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                a.D1(event, "Mobile_Number", "Home_Building_Stage", "Location");
+                AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
                 event.addCallbackParameter("Location",
-                        a.j6(event, "Request_Type", "Virtual Reality Experience", "Mobile_Number",
+                        AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", "Virtual Reality Experience", "Mobile_Number",
                         "Home_Building_Stage"));
                 event.addCallbackParameter("Request_Type", "Virtual Reality Experience");
                 Adjust.trackEvent(event);
@@ -102,18 +102,18 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                     activity.openRequestSuccess();
                 }
             }
-        } else if (a.d5(restResponse, "E422")) {
-            a.C3(restResponse, activity.getApplicationContext(), 3);
+        } else if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+            AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
         } else {
-            HashMap facebookParams = a.H0("ServiceName", "VR");
-            HashMap analyticsParams = a.K0("ServiceName", "VR", facebookParams, "ServiceStatus", "Failed");
+            HashMap facebookParams = AppHelpers.createSingleEntryMap("ServiceName", "VR");
+            HashMap analyticsParams = AppHelpers.createMapWithExisting("ServiceName", "VR", facebookParams, "ServiceStatus", "Failed");
             analyticsParams.put("ServiceStatus", "Failed");
             BaseApplication.analyticsHelper.trackEvent("Service Raised", analyticsParams);
             FacebookUtils.logEvent("Service Raised", facebookParams, activity);
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-            a.D1(event, "Mobile_Number", "Home_Building_Stage", "Location");
+            AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
             event.addCallbackParameter("Location",
-                    a.j6(event, "Request_Type", "Virtual Reality Experience", "Mobile_Number", "Home_Building_Stage"));
+                    AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", "Virtual Reality Experience", "Mobile_Number", "Home_Building_Stage"));
             event.addCallbackParameter("Request_Type", "Virtual Reality Experience");
             Adjust.trackEvent(event);
             // The failure branch is also reached when restResponse is null, and then this line
@@ -126,28 +126,28 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
             intent.putExtra("errorRetryCount", activity.errorRetryCount);
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "UBS Store VR Request");
-            a.s1(intent, "faultModuleName", VRVisitSummaryActivityNew.TAG, VRVisitSummaryActivityNew.class,
+            AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", VRVisitSummaryActivityNew.TAG, VRVisitSummaryActivityNew.class,
                     "faultModuleVersion");
             if (restResponse.getException() != null && restResponse.getException().getError() != null
-                    && a.t6(restResponse) != null) {
+                    && AppHelpers.getErrorCode(restResponse) != null) {
                 // Only 500, 400, 404, 503 and 504 set a fault code. If several match, the last
                 // matching check wins.
-                if (a.d5(restResponse, "500")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.d5(restResponse, "400")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.d5(restResponse, "404")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.d5(restResponse, "503")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.d5(restResponse, "504")) {
+                if (AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.D3(restResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.DialogHelper;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 
@@ -25,7 +25,7 @@ public final class VrStoreNavigationListener implements View.OnClickListener {
     public void onClick(View v) {
         // The store coordinates are joined as "latitude,longitude" for the navigation URI;
         // getThreeDToVR() must not be null here.
-        Uri gmmIntentUri = a.H2("google.navigation:q=",
+        Uri gmmIntentUri = AppHelpers.parseUriConcat("google.navigation:q=",
                 designDetail.getThreeDToVR().getStoreLatitude() + "," +
                 designDetail.getThreeDToVR().getStoreLongitude());
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);

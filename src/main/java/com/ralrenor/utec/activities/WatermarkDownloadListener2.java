@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -30,7 +30,7 @@ public final class WatermarkDownloadListener2 implements NetworkManagerListener 
                 if (TextUtils.isEmpty(response.getStatusCode()))
                     return;
                 if (response.getStatusCode().equals("200")) {
-                    if (response.getBody() == null || a.r5(response)) {
+                    if (response.getBody() == null || AppHelpers.isWatermarkUrlEmpty(response)) {
                         return;
                     }
                     PathUtil.downloadAndOpenFile(activity, response.getBody().getUrl(),

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -25,7 +25,7 @@ public final class WatermarkDownloadListener3 implements NetworkManagerListener 
       // Only status code "200" with a body and a passing a.r5 check starts the download. Every
       // other response is ignored silently.
       if (watermarkResponse.getStatusCode() != null && watermarkResponse.getStatusCode().equals("200") &&
-          watermarkResponse.getBody() != null && !a.r5(watermarkResponse)) {
+          watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
         String downloadUrl = watermarkResponse.getBody().getUrl();
         String name = activity.serviceTitleTxt.getText().toString();
         // The service title is used both as the file name and, with " Download" appended, as the

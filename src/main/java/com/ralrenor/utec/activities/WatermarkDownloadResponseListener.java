@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -31,7 +31,7 @@ public final class WatermarkDownloadResponseListener implements NetworkManagerLi
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode())) {
                 // Only a "200" status code with a body starts the download; any other reply is
                 // silently ignored.
-                if (watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !a.r5(watermarkResponse)) {
+                if (watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                     // The file name is the title plus " Download", and the title is passed
                     // separately.
                     PathUtil.downloadAndOpenFile(designIdeaEntryActivity, watermarkResponse.getBody().getUrl(), designIdeaEntryActivity.titleText.getText().toString() + " Download", designIdeaEntryActivity.titleText.getText().toString());

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -21,7 +21,7 @@ public final class WatermarkDownloadResponseListener2 implements NetworkManagerL
             // Any non-null response is cast here, so the caller must pass a WatermarkResponse.
             WatermarkResponse watermarkResponse = (WatermarkResponse) response;
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
-                    && watermarkResponse.getBody() != null && !a.r5(watermarkResponse)) {
+                    && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), "Detailed Estimate", "Detailed Estimate Download");
             }
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -27,12 +27,12 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
             // ClassCastException.
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
-                    && watermarkResponse.getBody() != null && !a.r5(watermarkResponse)) {
+                    && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // The trimmed title is used for the download, once with " Download" appended and
                 // once alone.
                 PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(),
-                        activity.titleTextView.getText().toString().trim() + " Download",
-                        activity.titleTextView.getText().toString().trim());
+                        activity.planNameText.getText().toString().trim() + " Download",
+                        activity.planNameText.getText().toString().trim());
             }
         }
     }

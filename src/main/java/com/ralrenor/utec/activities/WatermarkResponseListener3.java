@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -28,11 +28,11 @@ public final class WatermarkResponseListener3 implements NetworkManagerListener 
                 // elsewhere.
                 if (watermarkResponse.getStatusCode().equals("200")) {
                     if (watermarkResponse.getBody() != null) {
-                        if (!a.r5(watermarkResponse)) {
+                        if (!AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                             // The file title is the plan name followed by " Download", for example
                             // "Villa A Download".
                             PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(),
-                                    a.X(new StringBuilder(), activity.planName, " ", "Download"), activity.planName);
+                                    AppHelpers.appendThreeStrings(new StringBuilder(), activity.planName, " ", "Download"), activity.planName);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -30,9 +30,9 @@ public final class WatermarkResponseListener4 implements NetworkManagerListener 
             // throws ClassCastException here.
             WatermarkResponse watermarkResponse = (WatermarkResponse) baseResponse;
             // isEmpty is checked first so equals is never called on a null status code.
-            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !a.r5(watermarkResponse)) {
+            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // The file name is the plan name plus " Download", for example "Villa A Download".
-                PathUtil.downloadAndOpenFile(visualizationDetailActivity, watermarkResponse.getBody().getUrl(), a.X(new StringBuilder(), visualizationDetailActivity.planName, " ", "Download"), visualizationDetailActivity.planName);
+                PathUtil.downloadAndOpenFile(visualizationDetailActivity, watermarkResponse.getBody().getUrl(), AppHelpers.appendThreeStrings(new StringBuilder(), visualizationDetailActivity.planName, " ", "Download"), visualizationDetailActivity.planName);
             }
         }
     }

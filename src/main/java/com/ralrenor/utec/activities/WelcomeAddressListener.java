@@ -40,7 +40,7 @@ public final class WelcomeAddressListener implements NetworkManagerListener {
                                 // A pin code alone marks the address as saved, both in memory and
                                 // in shared preferences.
                                 activity.isAddressSaved = true;
-                                SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).sharedPreferences
+                                SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).preferences
                                         .edit();
                                 editor.putString("addressSaved", "yes");
                                 // commit() writes synchronously, so the flag is on disk before the

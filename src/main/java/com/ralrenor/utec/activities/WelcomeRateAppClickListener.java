@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.helpers.DialogHelper;
 
 /**
@@ -48,7 +48,7 @@ public final class WelcomeRateAppClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // google play app not found
             // open google play as a web page
-            DialogHelper.showExternalLinkDialog(new Intent(Intent.ACTION_VIEW, a.H2("https://play.google.com/store/apps/details?id=", googlePlayURL)),
+            DialogHelper.showExternalLinkDialog(new Intent(Intent.ACTION_VIEW, AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", googlePlayURL)),
                     this.activity);
         }
     }

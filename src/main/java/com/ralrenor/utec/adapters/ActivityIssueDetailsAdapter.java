@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.t;
 import com.ralrenor.utec.R;
@@ -49,7 +49,7 @@ public class ActivityIssueDetailsAdapter extends RecyclerView.Adapter {
 
         // Builds a Picasso request for the URL at this position, with the progress animation and
         // the no image placeholder as its two drawables.
-        t requestCreator = a.B5(Picasso.d(), imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
+        t requestCreator = AppHelpers.loadPicassoUrl(Picasso.d(), imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
         requestCreator.d = true;
         requestCreator.a();
         // Loads into the holder's image with no callback, so load failures are not reported here.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.bundling.addon.request_models.AddOn;
@@ -38,7 +38,7 @@ public class AddonListAdapter extends RecyclerView.Adapter {
     public MyViewHolder createViewHolder(ViewGroup parent) {
         // The r8 helper receives both the parent and the layout id. It is expected to inflate
         // service_add_on_list_items into the parent without attaching.
-        View view = a.h4(parent, R.layout.service_add_on_list_items, parent, false);
+        View view = AppHelpers.inflateLayout(parent, R.layout.service_add_on_list_items, parent, false);
         return new MyViewHolder(view);
     }
 

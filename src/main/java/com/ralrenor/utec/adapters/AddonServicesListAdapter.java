@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.bundling.addon.request_models.AddOnServices;
@@ -42,7 +42,7 @@ public class AddonServicesListAdapter extends RecyclerView.Adapter {
     }
 
     public MyViewHolder createViewHolder(ViewGroup parent) {
-        View view = a.h4(parent, R.layout.service_list_items, parent, false);
+        View view = AppHelpers.inflateLayout(parent, R.layout.service_list_items, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -48,7 +48,7 @@ public class ArchievePlanAdapter extends RecyclerView.Adapter {
     }
 
     public SelectLayoutPlanHolder inflateHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.select_plan_screen, parent,
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.select_plan_screen, parent,
                 false);
         return new SelectLayoutPlanHolder(view);
     }
@@ -74,7 +74,7 @@ public class ArchievePlanAdapter extends RecyclerView.Adapter {
         if (plans.get(position).getPlanName() != null) {
             planHolder.titleView.setText(plans.get(position).getPlanName());
         }
-        com.android.tools.r8.a.n1(context, R.string.str_why_this_plan_right_for_me, planHolder.subtitleView);
+        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_why_this_plan_right_for_me, planHolder.subtitleView);
         String upperString = context.getResources().getString(R.string.select_this_plan).toUpperCase();
         planHolder.selectButton.setText(upperString);
 

@@ -41,7 +41,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
     }
 
     public ArticleAdapter.ViewHolder inflateHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_card_home_article,
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_card_home_article,
                 parent, false);
         return new ArticleAdapter.ViewHolder(view);
     }
@@ -156,34 +156,34 @@ public class ArticleAdapter extends RecyclerView.Adapter {
             if (article.getViewCount() != null) {
                 if(article.getViewCount().intValue()==1){
                     StringBuilder builder = new StringBuilder();
-                    com.android.tools.r8.a.v3(article, builder, " ");
-                    com.android.tools.r8.a.o1(context, R.string.learn_view, builder, holder.viewsCountView);
+                    com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.learn_view, builder, holder.viewsCountView);
                 }
                 else {
                     StringBuilder builder = new StringBuilder();
-                    com.android.tools.r8.a.v3(article, builder, " ");
-                    com.android.tools.r8.a.o1(context, R.string.views, builder, holder.viewsCountView);
+                    com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, builder, holder.viewsCountView);
                 }
             }else{
                 // A missing view count is shown as "0 " followed by the plural label.
-                StringBuilder builder = com.android.tools.r8.a.r0("0 ");
-                com.android.tools.r8.a.o1(context, R.string.views, builder, holder.viewsCountView);
+                StringBuilder builder = com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 ");
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, builder, holder.viewsCountView);
             }
 
             if (article.getLikeCount() != null) {
                 if(article.getLikeCount().intValue()==1){
                     StringBuilder builder = new StringBuilder();
-                    com.android.tools.r8.a.u3(article, builder, " ");
-                    com.android.tools.r8.a.o1(context, R.string.like, builder, holder.likesCountView);
+                    com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, builder, holder.likesCountView);
                 }else {
                     StringBuilder builder = new StringBuilder();
-                    com.android.tools.r8.a.u3(article, builder, " ");
-                    com.android.tools.r8.a.o1(context, R.string.likes, builder, holder.likesCountView);
+                    com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, builder, holder.likesCountView);
                 }
 
             }else{
-                StringBuilder builder = com.android.tools.r8.a.r0("0 ");
-                com.android.tools.r8.a.o1(context, R.string.likes, builder, holder.likesCountView);
+                StringBuilder builder = com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 ");
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, builder, holder.likesCountView);
             }
 
             // A null favourite flag is treated as not bookmarked.

@@ -45,7 +45,7 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
     }
 
     public ArticleViewHolder inflateHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_articles_item,
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_articles_item,
                 parent, false);
         return new ArticleViewHolder(view);
     }
@@ -135,31 +135,31 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
                 if (article.getLikeCount() != null) {
                     if(article.getLikeCount().intValue()==1){
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.u3(article, builder, " ");
-                        com.android.tools.r8.a.o1(context, R.string.like, builder, viewHolder.likesCountView);
+                        com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, builder, viewHolder.likesCountView);
                     }else{
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.u3(article, builder, " ");
-                        com.android.tools.r8.a.o1(context, R.string.likes, builder, viewHolder.likesCountView);
+                        com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, builder, viewHolder.likesCountView);
                     }
                 } else {
-                    StringBuilder builder = com.android.tools.r8.a.r0("0 ");
-                    com.android.tools.r8.a.o1(context, R.string.likes, builder, viewHolder.likesCountView);
+                    StringBuilder builder = com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, builder, viewHolder.likesCountView);
                 }
 
                 if (article.getViewCount() != null) {
                     if(article.getViewCount().intValue()==1){
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.v3(article, builder, " ");
-                        com.android.tools.r8.a.o1(context, R.string.learn_view, builder, viewHolder.viewsCountView);
+                        com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.learn_view, builder, viewHolder.viewsCountView);
                     }else{
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.v3(article, builder, " ");
-                        com.android.tools.r8.a.o1(context, R.string.views, builder, viewHolder.viewsCountView);
+                        com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, builder, viewHolder.viewsCountView);
                     }
                 } else {
-                    StringBuilder builder = com.android.tools.r8.a.r0("0 ");
-                    com.android.tools.r8.a.o1(context, R.string.views, builder, viewHolder.viewsCountView);
+                    StringBuilder builder = com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, builder, viewHolder.viewsCountView);
                 }
                 if (article.getIsFavourite() != null && article.getIsFavourite()) {
                     viewHolder.bookmarkButton.setImageResource(R.drawable.ic_bookmark_filled);

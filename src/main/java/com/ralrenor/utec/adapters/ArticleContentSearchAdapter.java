@@ -31,7 +31,7 @@ public class ArticleContentSearchAdapter extends RecyclerView.Adapter {
     }
 
     public ManSearchViewHolder inflateHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.search_component_initial,
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.search_component_initial,
                 parent, false);
         return new ManSearchViewHolder(view);
     }

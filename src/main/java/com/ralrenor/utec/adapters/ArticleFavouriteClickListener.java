@@ -23,9 +23,9 @@ public final class ArticleFavouriteClickListener implements View.OnClickListener
         // Content types other than "article" or "video" skip the analytics event, but the
         // favourite click is still handled.
         if (this.contentType.equals("article")) {
-            com.android.tools.r8.a.J3(this.adapter.topics.get(this.position), "Favourites_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleAnalytics(this.adapter.topics.get(this.position), "Favourites_Click", "ArticleName");
         } else if (this.contentType.equals("video")) {
-            com.android.tools.r8.a.K3(this.adapter.topics.get(this.position), "Favourites_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoAnalytics(this.adapter.topics.get(this.position), "Favourites_Click", "VideoName");
         }
         LearnTopic topic = this.adapter.topics.get(this.position);
         // The adapter's current favouriteStatus is passed in. Position must still index topics, or

@@ -31,7 +31,7 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
 
     public ManSearchViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.item_article_gallery, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_article_gallery, parent, false);
         return new ManSearchViewHolder(view);
     }
 

@@ -45,34 +45,34 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
             intent2.putExtra("errorRetryCount", articleVideoDetailsPageAdapter.index);
             articleVideoDetailsPageAdapter.index++;
             intent2.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.s1(intent2, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent2, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
             if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null
-                    && com.android.tools.r8.a.t6(restResponse) != null) {
+                    && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
                 // Each check is independent, so the fault code is whichever of 500, 400, 404, 503
                 // or 504 matched last.
-                if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     intent2.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     intent2.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     intent2.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     intent2.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     intent2.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(restResponse, intent2, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent2, "exceptionErrorCode");
             }
             throw null;
         }
         // The like events are sent only when liked is true. Unlikes are not logged.
         if (bool.booleanValue()) {
-            HashMap eventProps = com.android.tools.r8.a.H0("ContentType", str);
-            HashMap cleverTapProps = com.android.tools.r8.a.K0("ContentType", str, eventProps, "ContentName", str2);
+            HashMap eventProps = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", str);
+            HashMap cleverTapProps = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", str, eventProps, "ContentName", str2);
             cleverTapProps.put("ContentName", str2);
             BaseApplication.cleverTapApi.u("Content Liked", cleverTapProps);
             FacebookUtils.logEvent("Content Liked", eventProps, null);

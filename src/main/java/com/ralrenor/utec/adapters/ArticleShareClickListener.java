@@ -17,9 +17,9 @@ public final class ArticleShareClickListener implements View.OnClickListener {
         int position = this.position;
         // Any type other than "article" or "video" is not logged.
         if (type.equals("article")) {
-            com.android.tools.r8.a.J3(newarticletemplatefactory.designElements.get(position), "Share_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleAnalytics(newarticletemplatefactory.designElements.get(position), "Share_Click", "ArticleName");
         } else if (type.equals("video")) {
-            com.android.tools.r8.a.K3(newarticletemplatefactory.designElements.get(position), "Share_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoAnalytics(newarticletemplatefactory.designElements.get(position), "Share_Click", "VideoName");
         }
     }
 

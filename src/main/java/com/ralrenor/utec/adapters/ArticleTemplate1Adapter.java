@@ -29,7 +29,7 @@ public class ArticleTemplate1Adapter extends RecyclerView.Adapter {
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.articles_template1_recycler, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.articles_template1_recycler, parent, false);
         return new ViewHolder(view);
     }
 

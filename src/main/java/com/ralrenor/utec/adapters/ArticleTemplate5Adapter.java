@@ -67,7 +67,7 @@ public class ArticleTemplate5Adapter extends RecyclerView.Adapter {
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.articles_template5_recycler, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.articles_template5_recycler, parent, false);
         return new ViewHolder(view);
     }
 

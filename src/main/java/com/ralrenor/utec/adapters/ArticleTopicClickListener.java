@@ -24,8 +24,8 @@ public final class ArticleTopicClickListener implements View.OnClickListener {
         this.adapter.toggleState ^= true;
         LearnTopic topic = this.adapter.topics.get(this.position);
         // Types other than "article" or "video" report an empty name.
-        String name = this.contentType.equals("article") ? com.android.tools.r8.a.A6(this.adapter.topics.get(this.position))
-                : this.contentType.equals("video") ? com.android.tools.r8.a.B6(this.adapter.topics.get(this.position)) : "";
+        String name = this.contentType.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(this.adapter.topics.get(this.position))
+                : this.contentType.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(this.adapter.topics.get(this.position)) : "";
         this.adapter.onTopicToggled(this.adapter.toggleState,
                 this.adapter.resolveMetadata(topic.getType(), topic.getMetadata()), name, topic.getType(),
                 this.position);

@@ -28,7 +28,7 @@ public final class ArticleVideoDetailsFavouriteClickListener implements View.OnC
         adapter.loaded = !adapter.loaded;
         LearnTopic learnTopic = adapter.items.get(position);
         // A type other than "article" or "video" sends an empty title.
-        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.a.A6(adapter.items.get(position)) : type.equals("video") ? com.android.tools.r8.a.B6(adapter.items.get(position)) : "";
+        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.items.get(position)) : type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.items.get(position)) : "";
         adapter.sendLike(adapter.loaded, adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), position);
     }
 }

@@ -26,7 +26,7 @@ public final class ArticleVideoDetailsFavouriteToggleListener implements View.On
         adapter.loaded = !adapter.loaded;
         LearnTopic learnTopic = adapter.items.get(i);
         // Types other than "article" or "video" send an empty title.
-        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.a.A6(adapter.items.get(i)) : type.equals("video") ? com.android.tools.r8.a.B6(adapter.items.get(i)) : "";
+        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.items.get(i)) : type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.items.get(i)) : "";
         adapter.sendLike(adapter.loaded, adapter.getResourcePath2(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), i);
     }
 }

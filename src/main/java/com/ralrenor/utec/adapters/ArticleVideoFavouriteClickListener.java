@@ -34,11 +34,11 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
         String contentName = "";
         if (contentType.equals("article"))
         {
-            contentName = com.android.tools.r8.a.A6(adapter.items.get(position));
+            contentName = com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.items.get(position));
         }
         else if (contentType.equals("video"))
         {
-            contentName = com.android.tools.r8.a.B6(adapter.items.get(position));
+            contentName = com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.items.get(position));
         }
         adapter.sendLike(adapter.loaded, adapter.getResourcePath2(item.getType(), item.getMetadata()), contentName, item.getType(), position);
     }

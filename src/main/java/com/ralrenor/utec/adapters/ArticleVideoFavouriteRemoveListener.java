@@ -62,36 +62,36 @@ public final class ArticleVideoFavouriteRemoveListener implements NetworkManager
             {
                 intent.putExtra("problemEventName", "Save removed Video");
             }
-            com.android.tools.r8.a.s1(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
             // Fault details are added only when the response carries an exception that has an
             // error.
             if (response != null && response.getException() != null && response.getException().getError() != null)
             {
-                if (com.android.tools.r8.a.t6(response) != null)
+                if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null)
                 {
                     // These checks are independent and share one key, so if several codes match,
                     // the last matching one wins.
-                    if (com.android.tools.r8.a.d5(response, "500"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500"))
                     {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (com.android.tools.r8.a.d5(response, "400"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400"))
                     {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (com.android.tools.r8.a.d5(response, "404"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404"))
                     {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (com.android.tools.r8.a.d5(response, "503"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503"))
                     {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (com.android.tools.r8.a.d5(response, "504"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504"))
                     {
                         intent.putExtra("faultCode", 504);
                     }
-                    com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
                 }
             }
             throw null;

@@ -54,26 +54,26 @@ public final class ArticleVideoSaveListener implements NetworkManagerListener {
         } else {
             intent.putExtra("problemEventName", "Save Video");
         }
-        com.android.tools.r8.a.s1(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class,
+        com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class,
                 "faultModuleVersion");
         if (response.getException() != null && response.getException().getError() != null
-                && com.android.tools.r8.a.t6(response) != null) {
-            if (com.android.tools.r8.a.d5(response, "500")) {
+                && com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                 intent.putExtra("faultCode", 500);
             }
-            if (com.android.tools.r8.a.d5(response, "400")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                 intent.putExtra("faultCode", 400);
             }
-            if (com.android.tools.r8.a.d5(response, "404")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                 intent.putExtra("faultCode", 404);
             }
-            if (com.android.tools.r8.a.d5(response, "503")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                 intent.putExtra("faultCode", 503);
             }
-            if (com.android.tools.r8.a.d5(response, "504")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+            com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
         }
         // Reaching this point always ends by throwing a NullPointerException, so the error intent
         // is never started.

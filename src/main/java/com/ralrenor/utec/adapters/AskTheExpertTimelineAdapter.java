@@ -55,7 +55,7 @@ public class AskTheExpertTimelineAdapter extends RecyclerView.Adapter {
   }
 
   public ProgrammingViewHolder createViewHolder(ViewGroup parent) {
-    View view = com.android.tools.r8.a.h4(parent, R.layout.ask_the_expert_timeline, parent, false);
+    View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.ask_the_expert_timeline, parent, false);
     return new ProgrammingViewHolder(view);
   }
 
@@ -123,14 +123,14 @@ public class AskTheExpertTimelineAdapter extends RecyclerView.Adapter {
       // Views are recycled, so every colour is set on both branches to clear what the previous row
       // left.
       if (timelineObj.getIsCompleted() == 1) {
-        com.android.tools.r8.a.l1(context, R.color.eh_color_green, holdr.roundCircle);
-        com.android.tools.r8.a.m1(context, R.drawable.timeline_circle_green, holdr.roundCircle);
-        com.android.tools.r8.a.f1(context, R.color.green_opacity_30, holdr.bottomLine);
-        com.android.tools.r8.a.f1(context, R.color.green_opacity_30, holdr.topLine);
+        com.android.tools.r8.AppHelpers.setTextColorFromResource(context, R.color.eh_color_green, holdr.roundCircle);
+        com.android.tools.r8.AppHelpers.setBackgroundDrawableFromResource(context, R.drawable.timeline_circle_green, holdr.roundCircle);
+        com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.green_opacity_30, holdr.bottomLine);
+        com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.green_opacity_30, holdr.topLine);
       } else {
-        com.android.tools.r8.a.l1(context, R.color.line_color_grey, holdr.roundCircle);
-        com.android.tools.r8.a.f1(context, R.color.line_color_grey, holdr.bottomLine);
-        com.android.tools.r8.a.m1(context, R.drawable.timeline_circle_grey, holdr.roundCircle);
+        com.android.tools.r8.AppHelpers.setTextColorFromResource(context, R.color.line_color_grey, holdr.roundCircle);
+        com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.line_color_grey, holdr.bottomLine);
+        com.android.tools.r8.AppHelpers.setBackgroundDrawableFromResource(context, R.drawable.timeline_circle_grey, holdr.roundCircle);
 
         try {
           // With completedIndex 0 the previous row is never read; position 0 would make position -
@@ -150,10 +150,10 @@ public class AskTheExpertTimelineAdapter extends RecyclerView.Adapter {
         // one gets a green top line. For example, with completedIndex 2, row 3 is green on top and
         // rows 4 and later are grey.
         if (timeline.get(completedIndex).getIsCompleted() == 1 && position == (completedIndex + 1)) {
-          com.android.tools.r8.a.f1(context, R.color.green_opacity_30, holdr.topLine);
+          com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.green_opacity_30, holdr.topLine);
 
         } else {
-          com.android.tools.r8.a.f1(context, R.color.line_color_grey, holdr.topLine);
+          com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.line_color_grey, holdr.topLine);
         }
       }
     }

@@ -32,7 +32,7 @@ public class AttachBillsListAdapter extends RecyclerView.Adapter {
     }
 
     public TypeViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.item_attach_bill, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_attach_bill, parent, false);
         return new TypeViewHolder(view);
     }
 

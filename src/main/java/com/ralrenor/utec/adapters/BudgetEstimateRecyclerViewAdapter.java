@@ -48,7 +48,7 @@ public class BudgetEstimateRecyclerViewAdapter extends RecyclerView.Adapter
 
     public programmingViewHolder createViewHolder(ViewGroup parent)
     {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_budget_item, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_budget_item, parent, false);
         return new programmingViewHolder(view);
     }
 

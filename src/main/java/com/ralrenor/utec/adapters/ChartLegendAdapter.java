@@ -34,7 +34,7 @@ public class ChartLegendAdapter extends RecyclerView.Adapter
 
     public TypeViewHolder createViewHolder(ViewGroup parent)
     {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.item_chart_legend, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_chart_legend, parent, false);
         return new TypeViewHolder(view);
     }
 

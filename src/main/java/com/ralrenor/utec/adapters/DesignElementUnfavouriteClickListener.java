@@ -36,7 +36,7 @@ public final class DesignElementUnfavouriteClickListener implements View.OnClick
             } catch (RestError e) {
                 Context context = designelementadapter.context;
                 // A RestError thrown while starting the request shows the generic error message.
-                com.android.tools.r8.a.d1(context, R.string.common_default_error_message, context);
+                com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
             }
         }
     }

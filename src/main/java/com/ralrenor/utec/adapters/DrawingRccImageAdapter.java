@@ -57,7 +57,7 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindFormatRow(ViewHolder holder, int iconRes, int rowNumber, int textRes) {
-        com.android.tools.r8.a.A5(iconRes, iconRes, iconRes).g( holder.formatIcon, null);
+        com.android.tools.r8.AppHelpers.loadPicassoImageById(iconRes, iconRes, iconRes).g( holder.formatIcon, null);
         holder.formatText.setText(appContext.getResources().getString(textRes) + rowNumber);
     }
 
@@ -116,7 +116,7 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
                         // Picasso resizes the loaded image to 740 by 620 pixels before it is
                         // shown.
                         p.c.a(740,620);
-                        com.android.tools.r8.a.K1(p, R.drawable.progress_animation_small,R.drawable.no_image_placeholder);
+                        com.android.tools.r8.AppHelpers.configurePicasso(p, R.drawable.progress_animation_small,R.drawable.no_image_placeholder);
                         p.g(viewHolder.attachImage, null);
                         viewHolder.formatLayout.setVisibility(View.GONE);
                     }

@@ -96,7 +96,7 @@ public class EpicRecyclerAdapter extends RecyclerView.Adapter {
         if (selectedPosition == position) {
             viewHolder.epicRadio.setVisibility(View.VISIBLE);
             viewHolder.epicDesc.setTextColor(Color.parseColor("#FF7021"));
-            com.android.tools.r8.a.k1(context, R.drawable.stage_background_orange, viewHolder.epicCard);
+            com.android.tools.r8.AppHelpers.setRelativeBackground(context, R.drawable.stage_background_orange, viewHolder.epicCard);
             // The listener is notified with code -1 every time the selected row is bound,
             // including on scroll and rebinding, not only on a user tap.
             clickListener.onRecyclerItemClick(viewHolder.itemView, position, -1);
@@ -105,7 +105,7 @@ public class EpicRecyclerAdapter extends RecyclerView.Adapter {
             viewHolder.epicRadio.setVisibility(View.INVISIBLE);
             // Unselected rows get the transparent background so a recycled holder does not keep
             // the orange one.
-            com.android.tools.r8.a.k1(context, R.drawable.ic_close_transparent, viewHolder.epicCard);
+            com.android.tools.r8.AppHelpers.setRelativeBackground(context, R.drawable.ic_close_transparent, viewHolder.epicCard);
         }
     }
 

@@ -43,7 +43,7 @@ public class EstimateFirstAdapter extends RecyclerView.Adapter {
 
     }
     public programmingViewHolder inflateViewHolder(final ViewGroup parent){
-        final View view = com.android.tools.r8.a.h4(parent, R.layout.estimate_first_layout, parent, false);
+        final View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.estimate_first_layout, parent, false);
         return new programmingViewHolder(view);
     }
 
@@ -59,7 +59,7 @@ public class EstimateFirstAdapter extends RecyclerView.Adapter {
         String subtitle=subtitles.get(position);
         // The amount is shown with a rupee sign before the text from
         // BudgetCalculator.budgetFormater.
-        String amount=com.android.tools.r8.a.r0("₹").append(BudgetCalculator.budgetFormater(amounts.get(position))).toString();
+        String amount=com.android.tools.r8.AppHelpers.createStringBuilderFromString("₹").append(BudgetCalculator.budgetFormater(amounts.get(position))).toString();
 
         handler.titleView.setText(title);
         handler.subtitleView.setText(subtitle);

@@ -44,7 +44,7 @@ public class EstimatesAdapter extends RecyclerView.Adapter {
 
     }
     public programmingViewHolder inflateViewHolder(final ViewGroup parent){
-        final View view = com.android.tools.r8.a.h4(parent, R.layout.estimates_layout, parent, false);
+        final View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.estimates_layout, parent, false);
         return new programmingViewHolder(view);
     }
 

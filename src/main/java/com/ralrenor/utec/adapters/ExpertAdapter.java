@@ -76,9 +76,9 @@ public class ExpertAdapter extends RecyclerView.Adapter {
         ManSearchViewHolder holder;
         View view;
         if (isHorizontalView) {
-            view = com.android.tools.r8.a.h4(parent, R.layout.row_horizontal_expert, parent, false);
+            view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_horizontal_expert, parent, false);
         } else {
-            view = com.android.tools.r8.a.h4(parent, R.layout.row_vertical_expert, parent, false);
+            view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_vertical_expert, parent, false);
         }
         holder = new ManSearchViewHolder(view);
         return holder;
@@ -140,7 +140,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
                 // The plural "s" is added only for English and only when above 1, so 1 reads "1
                 // Year" and 99 reads "15+ Years".
                 if (selectedLangCode.equals("en") && expertExp > 1) {
-                    experience = com.android.tools.r8.a.H(experience, "s");
+                    experience = com.android.tools.r8.AppHelpers.concatStrings(experience, "s");
                 }
                 experienceText.append(experience).append(" ").append(context.getString(R.string.f_experience));
                 if (!TextUtils.isEmpty(experienceText.toString())) {

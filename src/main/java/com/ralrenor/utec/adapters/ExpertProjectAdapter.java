@@ -43,7 +43,7 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
 
     public myViewHolder createViewHolder(ViewGroup parent) {
         myViewHolder holder;
-        View v = com.android.tools.r8.a.h4(parent, R.layout.projects_image_components, parent, false);
+        View v = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.projects_image_components, parent, false);
         holder = new myViewHolder(v);
         return holder;
     }
@@ -76,7 +76,7 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
          */
         public void bind(ExpertDetailProjects dataModel) {
             if (dataModel.getDisplayUrl() != null && !dataModel.getDisplayUrl().isEmpty() && !TextUtils.isEmpty(dataModel.getDisplayUrl().get(0))) {
-                com.android.tools.r8.a.B5(Picasso.d(), dataModel.getDisplayUrl().get(0), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(image, null);
+                com.android.tools.r8.AppHelpers.loadPicassoUrl(Picasso.d(), dataModel.getDisplayUrl().get(0), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(image, null);
             }
             else{
                 this.itemView.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public class FAQsAcitivityDetailAdapter extends RecyclerView.Adapter {
 
     public programmingViewHolder createViewHolder(ViewGroup parent) {
         programmingViewHolder holder;
-        View v = com.android.tools.r8.a.h4(parent, R.layout.items_row_faqs_general, parent, false);
+        View v = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_row_faqs_general, parent, false);
         holder = new programmingViewHolder(v);
         return holder;
     }

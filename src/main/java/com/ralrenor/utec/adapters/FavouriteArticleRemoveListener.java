@@ -42,34 +42,34 @@ public final class FavouriteArticleRemoveListener implements NetworkManagerListe
             intent.putExtra("errorRetryCount", adapter.currentIndex);
             adapter.currentIndex = adapter.currentIndex + 1;
             intent.putExtra("problemEventName", "Favourite Remove Article");
-            com.android.tools.r8.a.s1(intent, "faultModuleName", adapter.tag, FavouritesArticlesAdapter.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", adapter.tag, FavouritesArticlesAdapter.class, "faultModuleVersion");
             if (response.getException() != null && response.getException().getError() != null)
             {
-                if (com.android.tools.r8.a.t6(response) != null)
+                if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null)
                 {
                     // These checks are independent and share one key, so the last matching code
                     // wins.
-                    if (com.android.tools.r8.a.d5(response, "500"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500"))
                     {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (com.android.tools.r8.a.d5(response, "400"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400"))
                     {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (com.android.tools.r8.a.d5(response, "404"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404"))
                     {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (com.android.tools.r8.a.d5(response, "503"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503"))
                     {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (com.android.tools.r8.a.d5(response, "504"))
+                    if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504"))
                     {
                         intent.putExtra("faultCode", 504);
                     }
-                    com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
                 }
             }
             adapter.context.startActivity(intent);

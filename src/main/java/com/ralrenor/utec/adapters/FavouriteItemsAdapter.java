@@ -34,7 +34,7 @@ public class FavouriteItemsAdapter extends RecyclerView.Adapter {
     }
 
     public programmingViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.items_favourites_home, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_favourites_home, parent, false);
         programmingViewHolder programmingViewHolder = new programmingViewHolder(view);
         return programmingViewHolder;
     }
@@ -63,7 +63,7 @@ public class FavouriteItemsAdapter extends RecyclerView.Adapter {
 
         // A missing count is shown as "(0)"; a count of 5 is shown as "(5)".
         if (f.getCount() != null) {
-            vh.countView.setText(com.android.tools.r8.a.r0("(").append(f.getCount()).append(")").toString());
+            vh.countView.setText(com.android.tools.r8.AppHelpers.createStringBuilderFromString("(").append(f.getCount()).append(")").toString());
         } else {
             vh.countView.setText("("+0+")");
         }

@@ -48,7 +48,7 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
     }
 
     public programmingViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_material_expert_layout, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_material_expert_layout, parent, false);
         programmingViewHolder programmingViewHolder = new programmingViewHolder(view);
         return programmingViewHolder;
     }
@@ -128,19 +128,19 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
             jobStartTimeFrom = TimeHelper.formatHour(jobTimeFrom);
             jobStartTimeTo = TimeHelper.formatHour(jobTimeTo);
 
-            String jobStartTimeFromAMPM = com.android.tools.r8.a.p(jobStartTimeFrom,' ',1);
-            String jobStartTimeToAMPM = com.android.tools.r8.a.p(jobStartTimeTo,' ',1);
+            String jobStartTimeFromAMPM = com.android.tools.r8.AppHelpers.substringAfterIndex(jobStartTimeFrom,' ',1);
+            String jobStartTimeToAMPM = com.android.tools.r8.AppHelpers.substringAfterIndex(jobStartTimeTo,' ',1);
 
             // The formatted hour must contain a space before its suffix, since it is cut at the
             // first ' '.
             jobStartTimeFromHour = jobStartTimeFrom.substring(0, jobStartTimeFrom.indexOf(' '));
             jobStartTimeToHour = jobStartTimeTo.substring(0, jobStartTimeTo.indexOf(' '));
-            StringBuilder data = com.android.tools.r8.a.x0(jobStartTimeFromHour,":",jobStartTimeFromMin," ",jobStartTimeFromAMPM);
-            com.android.tools.r8.a.o4(data," - ",jobStartTimeToHour,":",jobStartTimeToMin);
-            String jobTiming = com.android.tools.r8.a.W(data," ",jobStartTimeToAMPM);
+            StringBuilder data = com.android.tools.r8.AppHelpers.createStringBuilderQuint(jobStartTimeFromHour,":",jobStartTimeFromMin," ",jobStartTimeFromAMPM);
+            com.android.tools.r8.AppHelpers.appendFourPieces(data," - ",jobStartTimeToHour,":",jobStartTimeToMin);
+            String jobTiming = com.android.tools.r8.AppHelpers.appendTwoStrings(data," ",jobStartTimeToAMPM);
 
             if (m.getSubtitle() != null) {
-                jobTiming = com.android.tools.r8.a.H(jobTiming,"");
+                jobTiming = com.android.tools.r8.AppHelpers.concatStrings(jobTiming,"");
             }
 
             int currentHour = TimeHelper.getCurrentHour();
@@ -184,7 +184,7 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
             vh.expertiseOneView.setText(m.getTags().get(0).toUpperCase());
 
             if (1 < m.getTags().size()) {
-                String textMore = com.android.tools.r8.a.r0("+ ").append(m.getTags().size() - 1).append(" MORE").toString();
+                String textMore = com.android.tools.r8.AppHelpers.createStringBuilderFromString("+ ").append(m.getTags().size() - 1).append(" MORE").toString();
                 vh.expertiseOtherView.setText(textMore);
             } else {
                 vh.expertiseOtherView.setVisibility(View.GONE);

@@ -39,29 +39,29 @@ public final class FavouriteRemoveResponseListener implements NetworkManagerList
             intent.putExtra("errorRetryCount", adapter.selectedIndex);
             adapter.selectedIndex += 1;
             intent.putExtra("problemEventName", "Favourite Remove Style");
-            com.android.tools.r8.a.s1(intent, "faultModuleName", "DesignElementAdapter", DesignElementAdapter.class,
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", "DesignElementAdapter", DesignElementAdapter.class,
                     "faultModuleVersion");
             // A fault code is attached only when the exception and its error details are both
             // present; otherwise the report goes out without one.
-            if (!(restResponse.getException() == null || restResponse.getException().getError() == null || com.android.tools.r8.a.t6(restResponse) == null)) {
+            if (!(restResponse.getException() == null || restResponse.getException().getError() == null || com.android.tools.r8.AppHelpers.getErrorCode(restResponse) == null)) {
                 // If more than one check matched, the later code would overwrite the earlier under
                 // the same key.
-                if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(restResponse, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
             }
             adapter.context.startActivity(intent);
         }

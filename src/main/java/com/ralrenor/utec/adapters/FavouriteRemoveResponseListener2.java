@@ -35,30 +35,30 @@ public final class FavouriteRemoveResponseListener2 implements NetworkManagerLis
             intent.putExtra("errorRetryCount", this.adapter.errorRetryCount);
             this.adapter.errorRetryCount++;
             intent.putExtra("problemEventName", "Favourite Remove Plan");
-            com.android.tools.r8.a.s1(intent, "faultModuleName", "FavouritesDesignLibraryAdapter",
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", "FavouritesDesignLibraryAdapter",
                     FavouritesDesignLibraryAdapter.class, "faultModuleVersion");
             // Fault codes are added only when the exception, its error and the detail checked by
             // t6 all exist. Otherwise the error screen opens without a fault code.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
-                    && com.android.tools.r8.a.t6(restResponse) != null) {
+                    && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
                 // The checks are independent, so if more than one matched, the last putExtra would
                 // win.
-                if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(restResponse, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
             }
             this.adapter.context.startActivity(intent);
         }

@@ -33,29 +33,29 @@ public final class FavouriteRemoveVideoListener implements NetworkManagerListene
             intent.putExtra("errorRetryCount", adapter.errorRetryCount);
             adapter.errorRetryCount++;
             intent.putExtra("problemEventName", "Favourite Remove Video");
-            com.android.tools.r8.a.s1(intent, "faultModuleName", "FavouritesVideoAssistAdapter",
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", "FavouritesVideoAssistAdapter",
                     FavouritesVideoAssistAdapter.class, "faultModuleVersion");
             // Fault codes are attached only when the response carries an error.
             if (response != null && response.getException() != null && response.getException().getError() != null
-                    && com.android.tools.r8.a.t6(response) != null) {
+                    && com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
                 // Each known HTTP status is checked separately; if several match, the later
                 // putExtra overwrites the earlier one.
-                if (com.android.tools.r8.a.d5(response, "500")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
             adapter.context.startActivity(intent);
         }

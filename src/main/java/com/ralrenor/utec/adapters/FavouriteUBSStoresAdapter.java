@@ -20,7 +20,7 @@ public class FavouriteUBSStoresAdapter extends RecyclerView.Adapter {
      * views.
      */
     public programmingViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.items_favourites_ubs_stores, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_favourites_ubs_stores, parent, false);
         programmingViewHolder programmingViewHolder = new programmingViewHolder(view);
         return programmingViewHolder;
     }

@@ -42,7 +42,7 @@ public final class FavouriteVideoUnfavouriteClickListener implements View.OnClic
                 // A RestError thrown while sending shows the default error message instead of
                 // crashing.
                 Context context = this.adapter.context;
-                com.android.tools.r8.a.d1(context, R.string.common_default_error_message, context);
+                com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
             }
         }
     }

@@ -26,7 +26,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
     }
 
     public FavouriteViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.favourite_row_layout, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.favourite_row_layout, parent, false);
         FavouriteViewHolder favouriteViewHolder = new FavouriteViewHolder(view);
         return favouriteViewHolder;
     }
@@ -48,7 +48,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
             // the plans string; other types are shown capitalised, e.g. "ARTICLES" becomes
             // "Articles".
             if(favourite.getFavouriteType().equalsIgnoreCase("designLibrary")) {
-                com.android.tools.r8.a.n1(context,R.string.plans,viewHolder.typeView);
+                com.android.tools.r8.AppHelpers.setTextFromContextResource(context,R.string.plans,viewHolder.typeView);
             }else {
                 String value = favourite.getFavouriteType().substring(0, 1).toUpperCase() + favourite.getFavouriteType().substring(1).toLowerCase();
                 viewHolder.typeView.setText(value);

@@ -40,7 +40,7 @@ public class FavouritesArticlesAdapter extends RecyclerView.Adapter {
 
 
     public programmingViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.items_favourites_articles, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_favourites_articles, parent, false);
         programmingViewHolder programmingViewHolder = new programmingViewHolder(view);
         return programmingViewHolder;
     }
@@ -56,7 +56,7 @@ public class FavouritesArticlesAdapter extends RecyclerView.Adapter {
         UBSStores a = articles.get(position);
         // Prints the whole item on every bind, so scrolling writes one line per row to standard
         // output.
-        System.out.println(com.android.tools.r8.a.r0("article data ... ").append(a.toString()).toString());
+        System.out.println(com.android.tools.r8.AppHelpers.createStringBuilderFromString("article data ... ").append(a.toString()).toString());
         // Any exception ends the bind early; fields set before it keep their new values.
         try {
             if (a.getTitle() != null && !a.getTitle().isEmpty())

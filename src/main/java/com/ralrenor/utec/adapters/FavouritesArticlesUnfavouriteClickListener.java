@@ -40,7 +40,7 @@ public final class FavouritesArticlesUnfavouriteClickListener implements View.On
                 UserProfileServiceCommunicator.initialize(adapter.context).removeMaterialDealerFavourite(postUnfavouriteRequest, new FavouriteArticleRemoveListener(adapter, view, position));
             } catch (RestError e) {
                 Context context = adapter.context;
-                com.android.tools.r8.a.d1(context, R.string.common_default_error_message, context);
+                com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
             }
         }
     }

@@ -23,8 +23,8 @@ public final class FourthFloorPlanClickListener implements View.OnClickListener 
         PlansFourthFloorAdapter.ViewHolder viewHolder = this.viewHolder;
         // Both helper calls get the same requirement model. This one also gets the count shown
         // next.
-        com.android.tools.r8.a.w3(roomRequirement, 1);
-        com.android.tools.r8.a.x3(roomRequirement, viewHolder.countText);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(roomRequirement, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(roomRequirement, viewHolder.countText);
         // The add button is hidden and the value controls are shown together, so only one of the
         // two is ever visible for this row.
         viewHolder.addRoomButton.setVisibility(View.GONE);

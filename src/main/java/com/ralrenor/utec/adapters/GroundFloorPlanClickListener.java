@@ -23,8 +23,8 @@ public final class GroundFloorPlanClickListener implements View.OnClickListener 
         PlansGroundFloorAdapter.ViewHolder viewHolder = this.viewHolder;
         // Both helper calls get the same requirement model. This one also gets the count shown
         // next.
-        com.android.tools.r8.a.w3(roomRequirement, 1);
-        com.android.tools.r8.a.x3(roomRequirement, viewHolder.countText);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(roomRequirement, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(roomRequirement, viewHolder.countText);
         // The add button and the value controls swap visibility together, so only one is shown for
         // the row.
         viewHolder.addRoomButton.setVisibility(View.GONE);

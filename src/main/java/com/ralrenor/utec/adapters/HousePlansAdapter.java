@@ -53,16 +53,16 @@ public class HousePlansAdapter extends RecyclerView.Adapter {
         View view;
         switch (viewType) {
             case ITEM:
-                view = com.android.tools.r8.a.h4(parent, R.layout.items_favourites_design_library, parent, false);
+                view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_favourites_design_library, parent, false);
                 baseViewHolder = new HousePlanViewHolder(view);
                 break;
             case ITEM_HOME_STYLES: {
-                view = com.android.tools.r8.a.h4(parent, R.layout.item_house_plan, parent, false);
+                view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_house_plan, parent, false);
                 baseViewHolder = new HousePlanViewHolder(view);
                 break;
             }
             case ITEM_MORE:
-                view = com.android.tools.r8.a.h4(parent, R.layout.view_all_plans_layout, parent, false);
+                view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.view_all_plans_layout, parent, false);
                 baseViewHolder = new HousePlanViewHolder(view);
                 break;
         }
@@ -138,9 +138,9 @@ public class HousePlansAdapter extends RecyclerView.Adapter {
                     }
                     // Area and room counts are written unconditionally as "<value> " followed by
                     // the unit string.
-                    com.android.tools.r8.a.o1(context, R.string.bt_sqft, new StringBuilder().append(houseItem.getArea()).append(" "), viewHolder.areaText);
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.bt_sqft, new StringBuilder().append(houseItem.getArea()).append(" "), viewHolder.areaText);
 
-                    com.android.tools.r8.a.o1(context, R.string.bhk, com.android.tools.r8.a.l0(houseItem.getNumberOfRooms(), " "), viewHolder.roomText);
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.bhk, com.android.tools.r8.AppHelpers.createStringBuilderIntString(houseItem.getNumberOfRooms(), " "), viewHolder.roomText);
 
 
                     int floorsNum = houseItem.getNumberOfFloors();

@@ -72,7 +72,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
              } else if(!TextUtils.isEmpty(imageUrls.get(position))){
                  RequestCreator requestCreator = Picasso.get().load(imageUrls.get(position));
                  requestCreator.resize(740,620);
-                 com.android.tools.r8.a.K1(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
+                 com.android.tools.r8.AppHelpers.configurePicasso(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
                  requestCreator.into(viewHolder.attachImage, null);
                  viewHolder.formatLayout.setVisibility(View.GONE);
              }
@@ -93,7 +93,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
      * adapter position.
      */
     public final void bindFormat(ViewHolder viewHolder, int drawable, int position,int resId){
-        com.android.tools.r8.a.A5(drawable,drawable,drawable).into(viewHolder.formatIcon, null);
+        com.android.tools.r8.AppHelpers.loadPicassoImageById(drawable,drawable,drawable).into(viewHolder.formatIcon, null);
         viewHolder.formatText.setText(appContext.getResources().getString(resId)
                 + position);
     }

@@ -151,7 +151,7 @@ public class IssueHistoryListAdapter extends RecyclerView.Adapter{
             if(!TextUtils.isEmpty(data.getId()))
             {
                 String token_id =
-                        com.android.tools.r8.a.r0("#")
+                        com.android.tools.r8.AppHelpers.createStringBuilderFromString("#")
                                 .append(data.getId()
                                 ).toString();
                 viewHolder.tokenText.setText(token_id);
@@ -161,13 +161,13 @@ public class IssueHistoryListAdapter extends RecyclerView.Adapter{
                 //If concerns is not null, take actions for displaying title of the issue
                 switch (data.getConcerns()) {
                     case "General Issues":
-                        com.android.tools.r8.a.n1(context , R.string.rp_report_error, viewHolder. titleText);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context , R.string.rp_report_error, viewHolder. titleText);
                         break;
                     case "App/Account Related Issues":
-                        com.android.tools.r8.a.n1(context , R.string.account_related, viewHolder.titleText);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context , R.string.account_related, viewHolder.titleText);
                         break;
                     case "Service Requests Related Issues":
-                        com.android.tools.r8.a.n1(context , R.string.service_related_issue, viewHolder.titleText);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context , R.string.service_related_issue, viewHolder.titleText);
                         break;
                     default:
                         viewHolder.titleText.setText(data.getConcerns());

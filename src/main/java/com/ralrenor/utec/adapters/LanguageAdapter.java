@@ -23,7 +23,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
 
     public LanguageViewHolder createViewHolder(ViewGroup parent) {
 
-        View view = com.android.tools.r8.a.h4(parent, R.layout.items_language, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_language, parent, false);
         LanguageViewHolder holder = new LanguageViewHolder(view);
 
         return holder;

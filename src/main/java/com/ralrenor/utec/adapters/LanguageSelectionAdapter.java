@@ -43,7 +43,7 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public LanguageViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.item_grid_language, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_grid_language, parent, false);
         LanguageViewHolder holder = new LanguageViewHolder(view);
         return holder;
     }

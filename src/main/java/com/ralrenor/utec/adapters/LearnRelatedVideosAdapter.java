@@ -63,7 +63,7 @@ public class LearnRelatedVideosAdapter extends RecyclerView.Adapter {
 	}
 
 	public LearnRelatedVideosAdapter.VideoViewHolder createViewHolder(ViewGroup parent) {
-		View view = com.android.tools.r8.a.h4(parent, R.layout.row_video_learn_related, parent, false);
+		View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_video_learn_related, parent, false);
 		return new VideoViewHolder(view);
 	}
 
@@ -130,20 +130,20 @@ public class LearnRelatedVideosAdapter extends RecyclerView.Adapter {
 				// uses the plural. A null count is shown as "0" with the plural.
 				if (video.getViewCount() != null) {
 					if (video.getViewCount() == 1)
-						com.android.tools.r8.a.o1(context, R.string.learn_view, com.android.tools.r8.a.r0(video.getViewCount() + " "), vholder.viewsCount);
+						com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.learn_view, com.android.tools.r8.AppHelpers.createStringBuilderFromString(video.getViewCount() + " "), vholder.viewsCount);
 					else
-						com.android.tools.r8.a.o1(context, R.string.views, com.android.tools.r8.a.r0(video.getViewCount() + " "), vholder.viewsCount);
+						com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, com.android.tools.r8.AppHelpers.createStringBuilderFromString(video.getViewCount() + " "), vholder.viewsCount);
 				} else {
-					com.android.tools.r8.a.o1(context, R.string.views, com.android.tools.r8.a.r0("0" + " "), vholder.viewsCount);
+					com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0" + " "), vholder.viewsCount);
 				}
 				// Same rule for likes: 1 uses the singular string, null shows "0" with the plural.
 				if (video.getLikeCount() != null) {
 					if (video.getLikeCount() == 1)
-						com.android.tools.r8.a.o1(context, R.string.like, com.android.tools.r8.a.r0(video.getLikeCount() + " "), vholder.likesCount);
+						com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, com.android.tools.r8.AppHelpers.createStringBuilderFromString(video.getLikeCount() + " "), vholder.likesCount);
 					else
-						com.android.tools.r8.a.o1(context, R.string.likes, com.android.tools.r8.a.r0(video.getLikeCount() + " "), vholder.likesCount);
+						com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, com.android.tools.r8.AppHelpers.createStringBuilderFromString(video.getLikeCount() + " "), vholder.likesCount);
 				} else {
-					com.android.tools.r8.a.o1(context, R.string.likes, com.android.tools.r8.a.r0("0" + " "), vholder.likesCount);
+					com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0" + " "), vholder.likesCount);
 				}
 				// The flags are Boolean wrappers, so null counts as not bookmarked or not liked.
 				if (video.getIsFavouriate() != null && video.getIsFavouriate())

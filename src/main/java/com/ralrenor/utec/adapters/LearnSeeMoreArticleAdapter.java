@@ -47,7 +47,7 @@ public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
 	}
 
 	public ArticleViewHolder createViewHolder(ViewGroup parent) {
-		final View view = com.android.tools.r8.a.h4(parent, R.layout.row_articles_item, parent, false);
+		final View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_articles_item, parent, false);
 		return new ArticleViewHolder(view);
 	}
 
@@ -102,15 +102,15 @@ public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
 		{
 			if (article.getLikeCount() == 1) {
 				StringBuilder builder = new StringBuilder();
-				com.android.tools.r8.a.u3(article, builder, " ");
-				com.android.tools.r8.a.o1(context, R.string.like, builder, myHolder.likesCount);
+				com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+				com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, builder, myHolder.likesCount);
 			} else {
 				StringBuilder builder = new StringBuilder();
-				com.android.tools.r8.a.u3(article, builder, " ");
-				com.android.tools.r8.a.o1(context, R.string.likes, builder, myHolder.likesCount);
+				com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+				com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, builder, myHolder.likesCount);
 			}
 		} else {
-			com.android.tools.r8.a.o1(context, R.string.like, com.android.tools.r8.a.r0("0 "), myHolder.likesCount);
+			com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "), myHolder.likesCount);
 		}
 		// Same rule for views: 1 uses the singular string, other numbers the plural. Null shows "0
 		// " with the plural.
@@ -118,15 +118,15 @@ public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
 		{
 			if (article.getViewCount() == 1) {
 				StringBuilder builder = new StringBuilder();
-				com.android.tools.r8.a.v3(article, builder, " ");
-				com.android.tools.r8.a.o1(context, R.string.learn_view, builder, myHolder.viewsCount);
+				com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+				com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.learn_view, builder, myHolder.viewsCount);
 			} else {
 				StringBuilder builder = new StringBuilder();
-				com.android.tools.r8.a.v3(article, builder, " ");
-				com.android.tools.r8.a.o1(context, R.string.views, builder, myHolder.viewsCount);
+				com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+				com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, builder, myHolder.viewsCount);
 			}
 		} else {
-			com.android.tools.r8.a.o1(context, R.string.views, com.android.tools.r8.a.r0("0 "), myHolder.viewsCount);
+			com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "), myHolder.viewsCount);
 		}
 		// Only the first solution tag is shown, uppercased with the default locale, e.g. "roof"
 		// becomes "ROOF". A null or empty array hides the label.

@@ -41,7 +41,7 @@ public class LearnTopicSelectionAdapter extends RecyclerView.Adapter{
 	}
 
 	public TopicViewHolder createViewHolder(ViewGroup parent) {
-		View view = com.android.tools.r8.a.h4(parent, R.layout.row_learn_topic_cell, parent, false);
+		View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_learn_topic_cell, parent, false);
 		return new TopicViewHolder(view);
 	}
 

@@ -245,33 +245,33 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             if (article.getViewCount() != null) {
                 if (article.getViewCount() == 1) {
                     StringBuilder builder = new StringBuilder();
-                    com.android.tools.r8.a.v3(article, builder, " ");
-                    com.android.tools.r8.a.o1(context, R.string.learn_view, builder, viewsCountText);
+                    com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.learn_view, builder, viewsCountText);
 
                 } else {
                     StringBuilder builder = new StringBuilder();
-                    com.android.tools.r8.a.v3(article, builder, " ");
-                    com.android.tools.r8.a.o1(context, R.string.views, builder, viewsCountText);
+                    com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, builder, viewsCountText);
 
                 }
             } else {
-                com.android.tools.r8.a.o1(context, R.string.views, com.android.tools.r8.a.r0("0 "), viewsCountText);
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "), viewsCountText);
 
             }
             if (article.getLikeCount() != null) {
                 if (article.getLikeCount() == 1) {
                     StringBuilder builder = new StringBuilder();
-                    com.android.tools.r8.a.u3(article, builder, " ");
-                    com.android.tools.r8.a.o1(context, R.string.like, builder, likesCountText);
+                    com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, builder, likesCountText);
 
                 } else {
                     StringBuilder builder = new StringBuilder();
-                    com.android.tools.r8.a.u3(article, builder, " ");
-                    com.android.tools.r8.a.o1(context, R.string.likes, builder, likesCountText);
+                    com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, builder, likesCountText);
 
                 }
             } else {
-                com.android.tools.r8.a.o1(context, R.string.likes, com.android.tools.r8.a.r0("0 "), likesCountText);
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "), likesCountText);
 
             }
             if (article.getIsFavourite() != null && article.getIsFavourite()) {
@@ -383,24 +383,24 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
 
             if (video.getViewCount() != null) {
                 if (video.getViewCount() == 1) {
-                    com.android.tools.r8.a.o1(context, R.string.learn_view, new StringBuilder().append(video.getViewCount()).append(" "), viewsCountText);
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.learn_view, new StringBuilder().append(video.getViewCount()).append(" "), viewsCountText);
                 } else {
-                    com.android.tools.r8.a.o1(context, R.string.views, new StringBuilder().append(video.getViewCount()).append(" "), viewsCountText);
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, new StringBuilder().append(video.getViewCount()).append(" "), viewsCountText);
 
                 }
             } else {
-                com.android.tools.r8.a.o1(context, R.string.views, com.android.tools.r8.a.r0("0 "), viewsCountText);
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "), viewsCountText);
 
             }
             if (video.getLikeCount() != null) {
                 if (video.getLikeCount() == 1) {
-                    com.android.tools.r8.a.o1(context, R.string.like, new StringBuilder().append(video.getLikeCount()).append(" "), likesCountText);
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, new StringBuilder().append(video.getLikeCount()).append(" "), likesCountText);
                 } else {
-                    com.android.tools.r8.a.o1(context, R.string.likes, new StringBuilder().append(video.getLikeCount()).append(" "), likesCountText);
+                    com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, new StringBuilder().append(video.getLikeCount()).append(" "), likesCountText);
 
                 }
             } else {
-                com.android.tools.r8.a.o1(context, R.string.likes, com.android.tools.r8.a.r0("0 "), likesCountText);
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "), likesCountText);
 
 
             }

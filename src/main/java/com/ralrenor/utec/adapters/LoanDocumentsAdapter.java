@@ -47,7 +47,7 @@ public class LoanDocumentsAdapter extends RecyclerView.Adapter {
      * Method to inflate the view and returns a view holder
      */
     public ViewHolder inflateViewHolder(ViewGroup parent) {
-        return new ViewHolder(com.android.tools.r8.a.h4(parent, R.layout.row_loan_documents, parent, false));
+        return new ViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_loan_documents, parent, false));
     }
 
     @Override

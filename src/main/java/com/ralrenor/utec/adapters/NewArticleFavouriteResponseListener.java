@@ -57,24 +57,24 @@ public final class NewArticleFavouriteResponseListener implements NetworkManager
         }
         // Only the codes 500, 400, 404, 503 and 504 set "faultCode". A later match overwrites an
         // earlier one.
-        com.android.tools.r8.a.s1(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
-        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || com.android.tools.r8.a.t6(restResponse) == null)) {
-            if (com.android.tools.r8.a.d5(restResponse, "500")) {
+        com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || com.android.tools.r8.AppHelpers.getErrorCode(restResponse) == null)) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                 intent.putExtra("faultCode", 500);
             }
-            if (com.android.tools.r8.a.d5(restResponse, "400")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                 intent.putExtra("faultCode", 400);
             }
-            if (com.android.tools.r8.a.d5(restResponse, "404")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                 intent.putExtra("faultCode", 404);
             }
-            if (com.android.tools.r8.a.d5(restResponse, "503")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                 intent.putExtra("faultCode", 503);
             }
-            if (com.android.tools.r8.a.d5(restResponse, "504")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            com.android.tools.r8.a.D3(restResponse, intent, "exceptionErrorCode");
+            com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
         }
         // Every failure path ends by throwing a NullPointerException, so the intent is never
         // started.

@@ -26,10 +26,10 @@ public final class NewArticleShareClickListener implements View.OnClickListener 
         Objects.requireNonNull(adapter);
         if (type.equals("article")) {
             // Logs under "Share_Click" with a name key chosen by type.
-            com.android.tools.r8.a.J3(adapter.designElements.get(position), "Share_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleAnalytics(adapter.designElements.get(position), "Share_Click", "ArticleName");
         } else if (type.equals("video")) {
             // Any other type records nothing.
-            com.android.tools.r8.a.K3(adapter.designElements.get(position), "Share_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoAnalytics(adapter.designElements.get(position), "Share_Click", "VideoName");
         }
     }
 }

@@ -27,7 +27,7 @@ public final class NewArticleTemplateFavouriteClickListener implements View.OnCl
         adapter.isArticleLoaded = !adapter.isArticleLoaded;
         LearnTopic learnTopic = adapter.designElements.get(position);
         // Types other than "article" or "video" send an empty title.
-        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.a.A6(adapter.designElements.get(position)) : type.equals("video") ? com.android.tools.r8.a.B6(adapter.designElements.get(position)) : "";
+        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.designElements.get(position)) : type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.designElements.get(position)) : "";
         adapter.sendLike(adapter.isArticleLoaded, adapter.getResourcePath3(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), position);
     }
 }

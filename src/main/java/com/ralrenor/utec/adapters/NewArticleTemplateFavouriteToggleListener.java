@@ -27,7 +27,7 @@ public final class NewArticleTemplateFavouriteToggleListener implements View.OnC
         adapter.isArticleLoaded = !adapter.isArticleLoaded;
         LearnTopic learnTopic = adapter.designElements.get(i);
         // Types other than "article" or "video" send an empty title.
-        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.a.A6(adapter.designElements.get(i)) : type.equals("video") ? com.android.tools.r8.a.B6(adapter.designElements.get(i)) : "";
+        String topicArticleTitle = type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.designElements.get(i)) : type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.designElements.get(i)) : "";
         adapter.sendLike(adapter.isArticleLoaded, adapter.getResourcePath3(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), i);
     }
 }

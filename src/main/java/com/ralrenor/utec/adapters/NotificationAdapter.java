@@ -40,7 +40,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     }
 
     public NotificationViewHolder inflateViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_notification, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_notification, parent, false);
         NotificationViewHolder holder = new NotificationViewHolder(view);
         return holder;
     }
@@ -61,24 +61,24 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             // Module names are compared lower-cased, so "DetailEstimate" and "detailestimate" map
             // to the same icon; unknown modules fall to the default icon.
             if (notificationData.getNotificationModule().toLowerCase().equals("detailestimate")) {
-                com.android.tools.r8.a.g1(context, R.drawable.ic_detailed_est_new, viewHolder.iconImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_detailed_est_new, viewHolder.iconImage);
             } else if (notificationData.getNotificationModule().toLowerCase().equals("advisoryservice")) {
-                com.android.tools.r8.a.g1(context, R.drawable.ic_advisory_serv_new, viewHolder.iconImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_advisory_serv_new, viewHolder.iconImage);
             } else if (notificationData.getNotificationModule().toLowerCase().equals("visualization")) {
-                com.android.tools.r8.a.g1(context, R.drawable.ic_design_library_new, viewHolder.iconImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_design_library_new, viewHolder.iconImage);
             } else if (notificationData.getNotificationModule().toLowerCase().equals("financialservice")) {
-                com.android.tools.r8.a.g1(context, R.drawable.ic_financial_service_new, viewHolder.iconImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_financial_service_new, viewHolder.iconImage);
             } else if (notificationData.getNotificationModule().toLowerCase().equals("whatsapp")) {
-                com.android.tools.r8.a.g1(context, R.drawable.noun_whatsapp_kk, viewHolder.iconImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.noun_whatsapp_kk, viewHolder.iconImage);
             } else if (notificationData.getNotificationModule().toLowerCase().equals("designideas")) {
-                com.android.tools.r8.a.g1(context, R.drawable.ic_plans_temp, viewHolder.iconImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_plans_temp, viewHolder.iconImage);
             } else {
-                com.android.tools.r8.a.g1(context, R.drawable.ic_notification_default, viewHolder.iconImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_notification_default, viewHolder.iconImage);
             }
         }
         else
         {
-            com.android.tools.r8.a.g1(context, R.drawable.ic_notification_default, viewHolder.iconImage);
+            com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_notification_default, viewHolder.iconImage);
         }
 
         //heading
@@ -111,7 +111,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             String dateVal = notificationData.getDate();
             // The date must contain both 'T' and '.'; for "2020-01-05T10:20:30.000Z" this gives
             // "2020-01-05 10:20:30". Without a '.' the substring call throws.
-            String concatenatedDateTime = com.android.tools.r8.a.K(dateVal.substring(0, dateVal.indexOf('T')), " ", dateVal.substring(dateVal.indexOf('T') + 1, dateVal.indexOf('.')));
+            String concatenatedDateTime = com.android.tools.r8.AppHelpers.concatThree(dateVal.substring(0, dateVal.indexOf('T')), " ", dateVal.substring(dateVal.indexOf('T') + 1, dateVal.indexOf('.')));
             // "kk" is hour 1-24, so an hour of 00 parses as the hour after 24 of the prior day in
             // lenient parsing.
             SimpleDateFormat simpleDateFormatAQI = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);

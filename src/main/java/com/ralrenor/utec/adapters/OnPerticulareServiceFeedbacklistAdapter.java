@@ -66,7 +66,7 @@ public class OnPerticulareServiceFeedbacklistAdapter extends RecyclerView.Adapte
         // reasonList must be non-null, since toString() is called on it for every bind.
         reasonList.toString();
 
-        com.android.tools.r8.a.A0(new StringBuilder().append("select feedbackItems List:  "), feedbackItemList, "select feedbackItems position:   ").append(feedbackItemList.get(
+        com.android.tools.r8.AppHelpers.appendListToBuilder(new StringBuilder().append("select feedbackItems List:  "), feedbackItemList, "select feedbackItems position:   ").append(feedbackItemList.get(
                 pos)).toString();
 
 
@@ -129,7 +129,7 @@ public class OnPerticulareServiceFeedbacklistAdapter extends RecyclerView.Adapte
 
     @NotNull
     public OnPerticulareServiceFeedbacklistAdapter.ViewHolder inflateViewHolder(ViewGroup viewGroup) {
-        View view = com.android.tools.r8.a.h4(viewGroup, R.layout.row_item_checkbox,viewGroup,false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.row_item_checkbox,viewGroup,false);
         OnPerticulareServiceFeedbacklistAdapter.ViewHolder viewHolder = new OnPerticulareServiceFeedbacklistAdapter.ViewHolder(view);
         return viewHolder;
     }

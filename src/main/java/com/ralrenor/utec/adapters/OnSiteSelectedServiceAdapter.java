@@ -33,7 +33,7 @@ public class OnSiteSelectedServiceAdapter extends RecyclerView.Adapter {
     }
 
     public programmingViewHolder inflateViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_on_site_selected_tabs, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_on_site_selected_tabs, parent, false);
         programmingViewHolder holder = new programmingViewHolder(view);
         return holder;
     }

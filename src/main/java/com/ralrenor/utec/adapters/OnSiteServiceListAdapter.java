@@ -39,7 +39,7 @@ public class OnSiteServiceListAdapter extends RecyclerView.Adapter {
     }
 
     public programmingViewHolder inflateViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_item_onsite_services, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_item_onsite_services, parent, false);
         programmingViewHolder holder = new programmingViewHolder(view);
         return holder;
     }

@@ -67,7 +67,7 @@ public class OnSiteServicesAdapter extends RecyclerView.Adapter {
     }
 
     public OnSiteServicesAdapter.ViewHolder inflateViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_on_site_selected_tabs, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_on_site_selected_tabs, parent, false);
         OnSiteServicesAdapter.ViewHolder holder = new OnSiteServicesAdapter.ViewHolder(view);
         return holder;
     }

@@ -34,7 +34,7 @@ public class OnSiteSlotAdapter extends RecyclerView.Adapter implements View.OnCl
     }
 
     public programmingViewHolder inflateViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_onsite_slots_bottomsheet, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_onsite_slots_bottomsheet, parent, false);
         programmingViewHolder holder = new programmingViewHolder(view);
         return holder;
     }

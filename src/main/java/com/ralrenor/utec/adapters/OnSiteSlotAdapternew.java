@@ -35,7 +35,7 @@ public class OnSiteSlotAdapternew extends RecyclerView.Adapter implements View.O
     }
 
     public programmingViewHolder createViewHolder(ViewGroup parent) {
-        View v = com.android.tools.r8.a.h4(parent, R.layout.row_on_site_slot_tabs_new, parent, false);
+        View v = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_on_site_slot_tabs_new, parent, false);
         return new programmingViewHolder(v);
     }
 

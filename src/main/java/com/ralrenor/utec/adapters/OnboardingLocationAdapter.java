@@ -17,7 +17,7 @@ public class OnboardingLocationAdapter extends RecyclerView.Adapter {
      * Each row uses the recent-search location layout.
      */
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View v = com.android.tools.r8.a.h4(parent, R.layout.items_recent_search_location, parent, false);
+        View v = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_recent_search_location, parent, false);
         return new ViewHolder(v);
     }
 

@@ -19,7 +19,7 @@ import java.util.Objects;
 public class PaymentsAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createViewHolder(ViewGroup viewGroup) {
-        View v = com.android.tools.r8.a.h4(viewGroup, R.layout.row_additional_payment, viewGroup, false);
+        View v = com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.row_additional_payment, viewGroup, false);
         new ViewHolder(v);
         throw null;
     }

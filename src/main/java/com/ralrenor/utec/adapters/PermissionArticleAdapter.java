@@ -42,7 +42,7 @@ public class PermissionArticleAdapter extends RecyclerView.Adapter {
     }
 
     public ArticleViewHolder createViewHolder(ViewGroup parent) {
-        View viewItem = com.android.tools.r8.a.h4(parent, R.layout.row_article_full_width, parent, false);
+        View viewItem = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_article_full_width, parent, false);
         return new ArticleViewHolder(viewItem);
     }
 
@@ -92,24 +92,24 @@ public class PermissionArticleAdapter extends RecyclerView.Adapter {
                     // counts use the plural.
                     if (article.getLikeCount() == 1) {
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.u3(article, builder, " ");
-                        com.android.tools.r8.a.o1(context, R.string.like, builder, holder.likesCountView);
+                        com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, builder, holder.likesCountView);
                     } else {
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.u3(article, builder, " ");
-                        com.android.tools.r8.a.o1(context, R.string.likes, builder, holder.likesCountView);
+                        com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, builder, holder.likesCountView);
                     }
                 }
                 if (article.getViewCount() != null) {
                     // The same singular and plural rule applies to the view count.
                     if (article.getViewCount() == 1) {
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.v3(article, builder, " ");
-                        com.android.tools.r8.a.o1(context, R.string.learn_view, builder, holder.viewsCountView);
+                        com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.learn_view, builder, holder.viewsCountView);
                     } else {
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.v3(article, builder, " ");
-                        com.android.tools.r8.a.o1(context, R.string.views, builder, holder.viewsCountView);
+                        com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, builder, holder.viewsCountView);
                     }
                 }
                 // A null favourite or liked flag counts as false, so the outline icon is shown.

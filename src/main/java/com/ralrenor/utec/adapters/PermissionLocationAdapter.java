@@ -49,7 +49,7 @@ public class PermissionLocationAdapter extends RecyclerView.Adapter {
     }
 
     public serviceViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.simple_spinner_location, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.simple_spinner_location, parent, false);
         return new serviceViewHolder(view);
     }
 
@@ -69,7 +69,7 @@ public class PermissionLocationAdapter extends RecyclerView.Adapter {
         locations.toString();
         // A row whose address name matches the add-address string is shown with the
         // temporary-location title instead.
-        if (com.android.tools.r8.a.z4(context, R.string.add_address, details.getAddressname())) {
+        if (com.android.tools.r8.AppHelpers.isContextStringEqual(context, R.string.add_address, details.getAddressname())) {
             holder.heading.setText(context.getString(R.string.temporary_location));
         } else {
             holder.heading.setText(details.getAddressname());

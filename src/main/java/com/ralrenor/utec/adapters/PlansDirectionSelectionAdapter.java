@@ -23,7 +23,7 @@ public class PlansDirectionSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public PlansDirectionSelectionAdapter.DocumentViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.direction_selection_layout, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.direction_selection_layout, parent, false);
         return new PlansDirectionSelectionAdapter.DocumentViewHolder(view);
     }
 

@@ -46,7 +46,7 @@ public class PlansElevationViewAdapter extends RecyclerView.Adapter {
 
     //Inflate elevation view
     public PlansElevationViewAdapter.ImageViewHolder2 createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_plans_elevation_view_image, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_plans_elevation_view_image, parent, false);
         return new PlansElevationViewAdapter.ImageViewHolder2(view);
     }
 

@@ -53,7 +53,7 @@ public class PlansFifthFloorAdapter extends RecyclerView.Adapter {
     }
 
     public PlansFifthFloorAdapter.ViewHolder createViewHolder(ViewGroup parent) {
-        final View view = com.android.tools.r8.a.h4(parent, R.layout.layout_floor_rooms_plans, parent, false);
+        final View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.layout_floor_rooms_plans, parent, false);
         return new PlansFifthFloorAdapter.ViewHolder(view);
     }
 
@@ -83,7 +83,7 @@ public class PlansFifthFloorAdapter extends RecyclerView.Adapter {
             viewHolder.valuesLayout.setVisibility(View.VISIBLE);
         }
 
-        com.android.tools.r8.a.x3(model, viewHolder.countValue);
+        com.android.tools.r8.AppHelpers.setRoomCountText(model, viewHolder.countValue);
 
         // A new add-room listener is bound for each row, tied to that row's model and holder.
         viewHolder.addRoomButton.setOnClickListener(new PlansFifthFloorRoomClickListener(model, viewHolder));

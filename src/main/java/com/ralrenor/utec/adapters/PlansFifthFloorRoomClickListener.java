@@ -21,8 +21,8 @@ public final class PlansFifthFloorRoomClickListener implements View.OnClickListe
     public final void onClick(View view) {
         PlansRoomRequirementModel plansRoomRequirementModel = this.room;
         PlansFifthFloorAdapter.ViewHolder viewHolder = this.holder;
-        com.android.tools.r8.a.w3(plansRoomRequirementModel, 1);
-        com.android.tools.r8.a.x3(plansRoomRequirementModel, viewHolder.countValue);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(plansRoomRequirementModel, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(plansRoomRequirementModel, viewHolder.countValue);
         // 8 is View.GONE and 0 is View.VISIBLE. The button is hidden so the same room cannot be
         // added twice.
         viewHolder.addRoomButton.setVisibility(8);

@@ -53,7 +53,7 @@ public class PlansFirstFloorAdapter extends RecyclerView.Adapter {
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        final View view = com.android.tools.r8.a.h4(parent, R.layout.layout_floor_rooms_plans, parent, false);
+        final View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.layout_floor_rooms_plans, parent, false);
         return new ViewHolder(view);
     }
 
@@ -83,7 +83,7 @@ public class PlansFirstFloorAdapter extends RecyclerView.Adapter {
             viewHolder.valuesLayout.setVisibility(View.VISIBLE);
         }
 
-        com.android.tools.r8.a.x3(model, viewHolder.countValue);
+        com.android.tools.r8.AppHelpers.setRoomCountText(model, viewHolder.countValue);
 
         // The add-room listener is tied to this row's model and holder, and is replaced on every
         // bind.

@@ -21,8 +21,8 @@ public final class PlansFirstFloorRoomClickListener implements View.OnClickListe
     public final void onClick(View view) {
         PlansRoomRequirementModel plansRoomRequirementModel = this.room;
         PlansFirstFloorAdapter.ViewHolder viewHolder = this.holder;
-        com.android.tools.r8.a.w3(plansRoomRequirementModel, 1);
-        com.android.tools.r8.a.x3(plansRoomRequirementModel, viewHolder.countValue);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(plansRoomRequirementModel, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(plansRoomRequirementModel, viewHolder.countValue);
         viewHolder.addRoomButton.setVisibility(8);
         viewHolder.valuesLayout.setVisibility(0);
     }

@@ -19,8 +19,8 @@ public final class PlansRoomRequirementClickListener implements View.OnClickList
   }
 
   @Override public void onClick(final View view) {
-    com.android.tools.r8.a.w3(requirement, 1);
-    com.android.tools.r8.a.x3(requirement, holder.countText);
+    com.android.tools.r8.AppHelpers.incrementRoomCount(requirement, 1);
+    com.android.tools.r8.AppHelpers.setRoomCountText(requirement, holder.countText);
     // The add button and the values layout are swapped, so only one of them is visible after the
     // tap.
     holder.addRoomButton.setVisibility(View.GONE);

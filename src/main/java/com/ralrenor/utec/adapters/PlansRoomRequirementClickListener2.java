@@ -20,8 +20,8 @@ public final class PlansRoomRequirementClickListener2 implements View.OnClickLis
     public final void onClick(View view) {
         PlansRoomRequirementModel model = this.model;
         PlansThirdFloorAdapter.ViewHolder holder = this.holder;
-        com.android.tools.r8.a.w3(model, 1);
-        com.android.tools.r8.a.x3(model, holder.roomCountValue);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(model, 1);
+        com.android.tools.r8.AppHelpers.setRoomCountText(model, holder.roomCountValue);
         // 8 is View.GONE and 0 is View.VISIBLE, so the add button hides and the values layout
         // appears.
         holder.addRoomButton.setVisibility(8);

@@ -60,7 +60,7 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter<Recycl
     @NonNull
     public ProgrammingViewHolder createTimelineHolder(@NonNull final ViewGroup parent) {
         // Inflates di_timeline with attachToRoot false, so RecyclerView attaches the row itself.
-        View view = com.android.tools.r8.a.h4(parent, R.layout.di_timeline, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.di_timeline, parent, false);
         return new ProgrammingViewHolder(view);
     }
 
@@ -82,28 +82,28 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter<Recycl
             if (!TextUtils.isEmpty(programTimeLine.getActivityName())) {
                 switch (programTimeLine.getActivityName()) {
                     case "Completed":
-                        com.android.tools.r8.a.n1(context, R.string.str_request_delivered, timelineHolder.categoryNameView);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_request_delivered, timelineHolder.categoryNameView);
                         break;
                     case "In Progress":
-                        com.android.tools.r8.a.n1(context, R.string.str_request_in_progress, timelineHolder.categoryNameView);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_request_in_progress, timelineHolder.categoryNameView);
                         break;
                     case "Cancelled":
-                        com.android.tools.r8.a.n1(context, R.string.str_request_cancelled, timelineHolder.categoryNameView);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_request_cancelled, timelineHolder.categoryNameView);
                         break;
                     case "changeDelivered":
-                        com.android.tools.r8.a.n1(context, R.string.str_change_requested_delivered, timelineHolder.categoryNameView);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_change_requested_delivered, timelineHolder.categoryNameView);
                         break;
                     case "changeInprogress":
-                        com.android.tools.r8.a.n1(context, R.string.str_change_requested_in_progress, timelineHolder.categoryNameView);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_change_requested_in_progress, timelineHolder.categoryNameView);
                         break;
                     case "New":
-                        com.android.tools.r8.a.n1(context, R.string.str_request_submitted, timelineHolder.categoryNameView);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_request_submitted, timelineHolder.categoryNameView);
                         break;
                     case "changeRequested":
-                        com.android.tools.r8.a.n1(context, R.string.str_change_requested, timelineHolder.categoryNameView);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_change_requested, timelineHolder.categoryNameView);
                         break;
                     case "ChangeRequestCancelled":
-                        com.android.tools.r8.a.n1(context, R.string.str_change_request_cancelled, timelineHolder.categoryNameView);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_change_request_cancelled, timelineHolder.categoryNameView);
                         break;
                     default:
                         timelineHolder.categoryNameView.setText(programTimeLine.getActivityName());
@@ -161,16 +161,16 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter<Recycl
                 timelineHolder.statusTextView.setVisibility(View.GONE);
 
              if (programTimeLine.getIsCompleted() == true) {
-                com.android.tools.r8.a.l1(context, R.color.icon_orange_dark, timelineHolder.circleTextView);
-                com.android.tools.r8.a.m1(context, R.drawable.timeline_circle, timelineHolder.circleTextView);
-                com.android.tools.r8.a.f1(context, R.color.orange_opacity_30, timelineHolder.bottomLineView);
-                com.android.tools.r8.a.f1(context, R.color.orange_opacity_30, timelineHolder.topLineView);
+                com.android.tools.r8.AppHelpers.setTextColorFromResource(context, R.color.icon_orange_dark, timelineHolder.circleTextView);
+                com.android.tools.r8.AppHelpers.setBackgroundDrawableFromResource(context, R.drawable.timeline_circle, timelineHolder.circleTextView);
+                com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.orange_opacity_30, timelineHolder.bottomLineView);
+                com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.orange_opacity_30, timelineHolder.topLineView);
 
             } else {
 
-                 com.android.tools.r8.a.l1(context, R.color.line_color_grey, timelineHolder.circleTextView);
-                 com.android.tools.r8.a.f1(context, R.color.line_color_grey, timelineHolder.bottomLineView);
-                 com.android.tools.r8.a.m1(context, R.drawable.timeline_circle_grey, timelineHolder.circleTextView);
+                 com.android.tools.r8.AppHelpers.setTextColorFromResource(context, R.color.line_color_grey, timelineHolder.circleTextView);
+                 com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.line_color_grey, timelineHolder.bottomLineView);
+                 com.android.tools.r8.AppHelpers.setBackgroundDrawableFromResource(context, R.drawable.timeline_circle_grey, timelineHolder.circleTextView);
 
                  // For position 0, position - 1 is -1, and get throws. The catch swallows that,
                  // leaving topLineView's previous colour.
@@ -192,9 +192,9 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter<Recycl
                  // orange only on the row directly after the last completed entry. For example,
                  // with completed entries 0 and 1, row 2 is orange and row 3 is grey.
                  if (timelineList.get(completedIndex).getIsCompleted() && position == completedIndex + 1)
-                     com.android.tools.r8.a.f1(context, R.color.orange_opacity_30, timelineHolder.topLineView);
+                     com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.orange_opacity_30, timelineHolder.topLineView);
                  else
-                     com.android.tools.r8.a.f1(context, R.color.line_color_grey, timelineHolder.topLineView);
+                     com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.line_color_grey, timelineHolder.topLineView);
 
              }
 

@@ -48,7 +48,7 @@ public class ReasonShowAdapter extends RecyclerView.Adapter {
 
     @NotNull
     public ReasonShowAdapter.ViewHolder createToggleHolder(@NonNull ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.reason_item_toggle, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.reason_item_toggle, parent, false);
         return new ReasonShowAdapter.ViewHolder(view);
     }
 

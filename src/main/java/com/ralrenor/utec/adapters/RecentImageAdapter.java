@@ -34,7 +34,7 @@ public class RecentImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NonNull
     public ViewHolder createImageHolder(@NonNull ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_trending_styles, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_trending_styles, parent, false);
         // The callback argument is unused by ViewHolder.
         return new ViewHolder(view, null);
     }

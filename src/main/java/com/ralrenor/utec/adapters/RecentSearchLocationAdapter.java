@@ -38,7 +38,7 @@ public class RecentSearchLocationAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @NonNull
     public ViewHolder createLocationHolder(@NonNull final ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.items_recent_search_location, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_recent_search_location, parent, false);
         return new ViewHolder(view);
     }
 

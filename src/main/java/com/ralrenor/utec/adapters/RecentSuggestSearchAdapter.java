@@ -41,7 +41,7 @@ public class RecentSuggestSearchAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public SearchViewHolder createSearchHolder(@NonNull ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.search_component_initial, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.search_component_initial, parent, false);
         return new SearchViewHolder(view, null);
     }
 

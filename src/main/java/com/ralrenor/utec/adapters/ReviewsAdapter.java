@@ -40,7 +40,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public ReviewViewHolder createViewHolder(final ViewGroup parent) {
-        final View view = com.android.tools.r8.a.h4(parent, R.layout.row_review, parent, false);
+        final View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_review, parent, false);
         return new ReviewViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (!TextUtils.isEmpty(item.getUserName())) {
             // A name of exactly "null null", in any case, shows the anonymous string instead.
             if (item.getUserName().equalsIgnoreCase("null null")) {
-                com.android.tools.r8.a.n1(context, R.string.anonymous, viewHolder.name);
+                com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.anonymous, viewHolder.name);
             } else {
                 viewHolder.name.setText(item.getUserName());
             }

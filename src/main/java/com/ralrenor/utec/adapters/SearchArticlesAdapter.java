@@ -42,7 +42,7 @@ public class SearchArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.items_search_articles, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_search_articles, parent, false);
         return new ViewHolder(view);
     }
 
@@ -123,30 +123,30 @@ public class SearchArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (article.getViewCount() != null) {
             if (article.getViewCount() == 1) {
                 StringBuilder builder = new StringBuilder();
-                com.android.tools.r8.a.v3(article, builder, " ");
-                com.android.tools.r8.a.o1(context, R.string.learn_view, builder, viewHolder.viewsCount);
+                com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.learn_view, builder, viewHolder.viewsCount);
             } else {
                 StringBuilder builder = new StringBuilder();
-                com.android.tools.r8.a.v3(article, builder, " ");
-                com.android.tools.r8.a.o1(context, R.string.views, builder, viewHolder.viewsCount);
+                com.android.tools.r8.AppHelpers.appendViewCount(article, builder, " ");
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, builder, viewHolder.viewsCount);
             }
         } else {
-            com.android.tools.r8.a.o1(context, R.string.views, com.android.tools.r8.a.r0("0 "), viewHolder.viewsCount);
+            com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "), viewHolder.viewsCount);
 
         }
         // Same singular and plural rule as views: 1 uses the singular string, null shows "0".
         if (article.getLikeCount() != null) {
             if (article.getLikeCount() == 1) {
                 StringBuilder builder = new StringBuilder();
-                com.android.tools.r8.a.u3(article, builder, " ");
-                com.android.tools.r8.a.o1(context, R.string.like, builder, viewHolder.likesCount);
+                com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, builder, viewHolder.likesCount);
             } else {
                 StringBuilder builder = new StringBuilder();
-                com.android.tools.r8.a.u3(article, builder, " ");
-                com.android.tools.r8.a.o1(context, R.string.likes, builder, viewHolder.likesCount);
+                com.android.tools.r8.AppHelpers.appendLikeCount(article, builder, " ");
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, builder, viewHolder.likesCount);
             }
         } else {
-            com.android.tools.r8.a.o1(context, R.string.likes, com.android.tools.r8.a.r0("0 "), viewHolder.likesCount);
+            com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "), viewHolder.likesCount);
         }
         // A null favourite or liked flag counts as false, so the unfilled icon shows.
         if (article.getIsFavourite()!=null && article.getIsFavourite()) {

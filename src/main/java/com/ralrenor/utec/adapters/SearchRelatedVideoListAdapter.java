@@ -33,7 +33,7 @@ public class SearchRelatedVideoListAdapter extends RecyclerView.Adapter<Recycler
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_related_video_list_item, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_related_video_list_item, parent, false);
         return new ViewHolder(view);
     }
 

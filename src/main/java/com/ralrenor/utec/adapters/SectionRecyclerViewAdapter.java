@@ -21,7 +21,7 @@ public class SectionRecyclerViewAdapter extends RecyclerView.Adapter {
     public ArrayList<Media> mediaList;
 
     public HeaderViewHolder createViewHolder(ViewGroup parent) {
-        View holderView = com.android.tools.r8.a.h4(parent, R.layout.media_item_header_layout, parent, false);
+        View holderView = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.media_item_header_layout, parent, false);
         HeaderViewHolder holder = new HeaderViewHolder(holderView);
         return holder;
     }

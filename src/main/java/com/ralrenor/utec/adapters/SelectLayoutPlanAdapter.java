@@ -57,7 +57,7 @@ public class SelectLayoutPlanAdapter extends RecyclerView.Adapter {
     }
 
     public SelectLayoutPlanHolder createHolder(ViewGroup parent) {
-        View pview = com.android.tools.r8.a.h4(parent, R.layout.select_plan_screen, parent, false);
+        View pview = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.select_plan_screen, parent, false);
         SelectLayoutPlanHolder holder = new SelectLayoutPlanHolder(pview);
         return holder;
     }
@@ -82,7 +82,7 @@ public class SelectLayoutPlanAdapter extends RecyclerView.Adapter {
             viewHolder.titleText.setText(planList.get(position).getPlanName());
         }
 
-        com.android.tools.r8.a.n1(context, R.string.str_why_this_plan_right_for_me, viewHolder.subtitleText);
+        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.str_why_this_plan_right_for_me, viewHolder.subtitleText);
 
         String buttonText = context.getResources().getString(R.string.select_this_plan);
         // The button label is upper-cased at runtime, so the string resource may be stored in any

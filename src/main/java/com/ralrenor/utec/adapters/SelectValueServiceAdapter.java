@@ -64,7 +64,7 @@ public class SelectValueServiceAdapter extends RecyclerView.Adapter {
             // getIsPaidService is unboxed here, so a null value throws.
             if(serviceList.get(position).getIsPaidService()){
                 viewHolder.paidServiceText.setVisibility(View.VISIBLE);
-                com.android.tools.r8.a.n1(context, R.string.vas_paid_service, viewHolder.paidServiceText);
+                com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.vas_paid_service, viewHolder.paidServiceText);
             }else{
                 viewHolder.paidServiceText.setVisibility(View.GONE);
             }

@@ -31,7 +31,7 @@ public class SelectedSubCategoryChipAdapter extends RecyclerView.Adapter {
 
 
     public ChipViewHolder createViewHolder(ViewGroup parent) {
-        View pview = com.android.tools.r8.a.h4(parent, R.layout.row_selected_sub_cat_tabs, parent, false);
+        View pview = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_selected_sub_cat_tabs, parent, false);
         ChipViewHolder holder = new ChipViewHolder(pview);
         return holder;
     }

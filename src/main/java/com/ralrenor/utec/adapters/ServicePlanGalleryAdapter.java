@@ -40,7 +40,7 @@ public class ServicePlanGalleryAdapter extends RecyclerView.Adapter {
     }
 
     public ManSearchViewHolder createViewHolder(ViewGroup parent) {
-        View sportsListCard = com.android.tools.r8.a.h4(parent, R.layout.item_plans_row_gallery, parent, false);
+        View sportsListCard = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_plans_row_gallery, parent, false);
         ManSearchViewHolder viewHolder = new ManSearchViewHolder(sportsListCard);
         return viewHolder;
     }
@@ -55,9 +55,9 @@ public class ServicePlanGalleryAdapter extends RecyclerView.Adapter {
         if (imageVideoData ==null || TextUtils.isEmpty(imageVideoData.getFileName())) return;
 
         if (selectedPosition == position) {
-            com.android.tools.r8.a.k1(context, R.drawable.black_orange_border, viewHolder.imageBackground);
+            com.android.tools.r8.AppHelpers.setRelativeBackground(context, R.drawable.black_orange_border, viewHolder.imageBackground);
         } else {
-            com.android.tools.r8.a.k1(context, R.color.black, viewHolder.imageBackground);
+            com.android.tools.r8.AppHelpers.setRelativeBackground(context, R.color.black, viewHolder.imageBackground);
 
         }
 

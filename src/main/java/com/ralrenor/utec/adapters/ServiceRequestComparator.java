@@ -57,7 +57,7 @@ public class ServiceRequestComparator implements Comparator {
             if (s.getServiceDate() != null) {
                 SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                 String reqDate = simpledateformat.format(s.getServiceDate());
-                requestDate = com.android.tools.r8.a.W(new StringBuilder().append(reqDate).append(" ").append(startTime),
+                requestDate = com.android.tools.r8.AppHelpers.appendTwoStrings(new StringBuilder().append(reqDate).append(" ").append(startTime),
                         " ", endTime);
             }
 

@@ -20,7 +20,7 @@ public class ServiceRequestHomeAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerViewHolder createViewHolder(ViewGroup parent) {
-        View membershipCard = com.android.tools.r8.a.h4(parent, R.layout.row_service_request_home, parent, false);
+        View membershipCard = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_service_request_home, parent, false);
         RecyclerViewHolder holder = new RecyclerViewHolder(membershipCard);
         return holder;
     }

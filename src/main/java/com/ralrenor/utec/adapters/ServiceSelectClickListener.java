@@ -56,7 +56,7 @@ public final class ServiceSelectClickListener implements View.OnClickListener {
             event.addPartnerParameter("Location", location);
             String key = "Location";
 
-            event.addCallbackParameter(key, com.android.tools.r8.a.j6(event, "Request_Type", info.getServiceName(), "Mobile_Number", "Home_Building_Stage"));
+            event.addCallbackParameter(key, com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", info.getServiceName(), "Mobile_Number", "Home_Building_Stage"));
             event.addCallbackParameter("Request_Type", info.getServiceName());
             Adjust.trackEvent(event);
         }

@@ -61,12 +61,12 @@ public class StyleElementAdapter extends RecyclerView.Adapter {
             // view and the position so it can update that one row.
             DesignManagementEventsCommunicator.initialize(context).removeFavourite(likeRequest, new StyleRemoveResponseListener(this,favImageView,position));
         } catch (RestError ignored) {
-            com.android.tools.r8.a.d1(context, R.string.common_default_error_message, context);
+            com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
         }
     }
 
     public ElementViewHolder createHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.item_design_element, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_design_element, parent, false);
         return new ElementViewHolder(view);
     }
 
@@ -105,7 +105,7 @@ public class StyleElementAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 // If the first load throws, the whole unsplit path is loaded with the same
                 // placeholder and error images.
-                com.android.tools.r8.a.C5(image_path, R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(viewHolder.image, null);
+                com.android.tools.r8.AppHelpers.loadPicassoPath(image_path, R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(viewHolder.image, null);
 
             }
             String finalImage_path = image_path;

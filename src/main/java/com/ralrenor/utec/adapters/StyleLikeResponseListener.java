@@ -40,8 +40,8 @@ public final class StyleLikeResponseListener implements NetworkManagerListener {
       // Analytics events are sent only for likes. Because liked is a Boolean, a null value throws
       // when it is unboxed.
       if (liked) {
-        final HashMap map = com.android.tools.r8.a.H0("ContentType", contentType);
-        final HashMap mapWithContentName = com.android.tools.r8.a.K0("ContentType", contentType, map, "ContentName", contentName);
+        final HashMap map = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", contentType);
+        final HashMap mapWithContentName = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", contentType, map, "ContentName", contentName);
         mapWithContentName.put("ContentName", contentName);
         BaseApplication.cleverTapApi.pushEvent("Content Liked", mapWithContentName);
         FacebookUtils.logEventWithParams("Content Liked", map, null);
@@ -91,26 +91,26 @@ public final class StyleLikeResponseListener implements NetworkManagerListener {
       intent.putExtra("errorRetryCount", adapter.selectedIndex);
       adapter.selectedIndex = adapter.selectedIndex + 1;
       intent.putExtra("problemEventName", "Like updated Article/Video");
-      com.android.tools.r8.a.s1(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+      com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
       if (response.getException() != null && response.getException().getError() != null) {
-        if (com.android.tools.r8.a.t6(response) != null) {
+        if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
           // These checks are independent and share one key, so the last matching code wins.
-          if (com.android.tools.r8.a.d5(response, "500")) {
+          if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
             intent.putExtra("faultCode", 500);
           }
-          if (com.android.tools.r8.a.d5(response, "400")) {
+          if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
             intent.putExtra("faultCode", 400);
           }
-          if (com.android.tools.r8.a.d5(response, "404")) {
+          if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
             intent.putExtra("faultCode", 404);
           }
-          if (com.android.tools.r8.a.d5(response, "503")) {
+          if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
             intent.putExtra("faultCode", 503);
           }
-          if (com.android.tools.r8.a.d5(response, "504")) {
+          if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
             intent.putExtra("faultCode", 504);
           }
-          com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+          com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
         }
       }
       throw null;

@@ -41,7 +41,7 @@ public class StyleListAdapter extends RecyclerView.Adapter {
     }
 
     public ListViewHolder createHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_design_element, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_design_element, parent, false);
         return new ListViewHolder(view);
     }
 

@@ -48,7 +48,7 @@ public class StyleQuizRecyclerAdapter extends RecyclerView.Adapter {
 
     public StylesViewHolder createHolder(ViewGroup parent) {
 
-        View view = com.android.tools.r8.a.h4(parent, R.layout.style_quiz_img_recycler, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.style_quiz_img_recycler, parent, false);
 
         return new StylesViewHolder(view);
     }

@@ -32,7 +32,7 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
     @NotNull
     public StylesViewHolder createHolder(@NotNull ViewGroup parent) {
 
-        View view = com.android.tools.r8.a.h4(parent, R.layout.styles_matching_design_recycler, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.styles_matching_design_recycler, parent, false);
 
         return new StylesViewHolder(view);
     }

@@ -73,7 +73,7 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
     }
 
     public programmingViewHolder inflateViewHolder(ViewGroup parent) {
-        final View view = com.android.tools.r8.a.h4(parent, R.layout.row_item_finalise_design, parent, false);
+        final View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_item_finalise_design, parent, false);
         return new programmingViewHolder(view);
     }
 
@@ -202,7 +202,7 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
 
                  // The parts are joined as day, space, month name, comma, year, e.g. "05
                  // March,2021". The text stays unchanged when getDateModified is null.
-                 viewHolder.dateFlatText.setText(com.android.tools.r8.a.M(date, " ", monthName, ",", year));
+                 viewHolder.dateFlatText.setText(com.android.tools.r8.AppHelpers.concatFive(date, " ", monthName, ",", year));
              }
          }
 
@@ -227,20 +227,20 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
         String statusString;
         // check for vr plan
         if (context.getResources().getString(R.string.md_vr).equals(stateName)) {
-            statusString = com.android.tools.r8.a.d6(context, R.string.virtual_reality, com.android.tools.r8.a.r0(""));
+            statusString = com.android.tools.r8.AppHelpers.appendContextResource(context, R.string.virtual_reality, com.android.tools.r8.AppHelpers.createStringBuilderFromString(""));
         } else {
-            statusString = com.android.tools.r8.a.F6(currentState, com.android.tools.r8.a.r0(""));
+            statusString = com.android.tools.r8.AppHelpers.appendPairKey(currentState, com.android.tools.r8.AppHelpers.createStringBuilderFromString(""));
         }
 
 
-        stateName = com.android.tools.r8.a.H(statusString, " ");
+        stateName = com.android.tools.r8.AppHelpers.concatStrings(statusString, " ");
 
         // Completed states get the received text after the label and in-progress states get the
         // requested text. Any other value leaves just the label and a trailing space.
         if ("Completed".equals(currentState.getValue())) {
-            stateName = com.android.tools.r8.a.d6(context, R.string.cu_received, com.android.tools.r8.a.r0(stateName));
+            stateName = com.android.tools.r8.AppHelpers.appendContextResource(context, R.string.cu_received, com.android.tools.r8.AppHelpers.createStringBuilderFromString(stateName));
         } else if ("In Progress".equals(currentState.getValue())) {
-            stateName = com.android.tools.r8.a.d6(context, R.string.cu_requested, com.android.tools.r8.a.r0(stateName));
+            stateName = com.android.tools.r8.AppHelpers.appendContextResource(context, R.string.cu_requested, com.android.tools.r8.AppHelpers.createStringBuilderFromString(stateName));
         }
         viewHolder.planStatusText.setText(stateName);
         if (!TextUtils.isEmpty(designVr.getDesignImage())) {
@@ -306,7 +306,7 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
                 // do nothing
             }
 
-            viewHolder.dateFlatText.setText(com.android.tools.r8.a.M(date, " ", monthName, ",", year));
+            viewHolder.dateFlatText.setText(com.android.tools.r8.AppHelpers.concatFive(date, " ", monthName, ",", year));
         }
     }
 

@@ -63,10 +63,10 @@ public class VRUBSStoresListAdapter extends RecyclerView.Adapter {
 
             if (selectedPosition == position) {
                 holder.backLayout.setBackground(context.getResources().getDrawable(R.drawable.back_border_orange));
-                com.android.tools.r8.a.g1(context, R.drawable.circular_tick, holder.statusImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.circular_tick, holder.statusImage);
             } else {
                 holder.backLayout.setBackground(context.getResources().getDrawable(R.drawable.back_border_white));
-                com.android.tools.r8.a.g1(context, R.drawable.ic_grey_border_ubs, holder.statusImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_grey_border_ubs, holder.statusImage);
 
             }
         } else if (holder1.getItemViewType() == 3) {
@@ -74,10 +74,10 @@ public class VRUBSStoresListAdapter extends RecyclerView.Adapter {
             DemoVRHolder holder = (DemoVRHolder) holder1;
             if (selectedPosition == position) {
                 holder.decideLaterLayout.setBackground(context.getResources().getDrawable(R.drawable.back_border_orange));
-                com.android.tools.r8.a.g1(context, R.drawable.circular_tick, holder.statusImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.circular_tick, holder.statusImage);
             } else {
                 holder.decideLaterLayout.setBackground(context.getResources().getDrawable(R.drawable.back_border_white));
-                com.android.tools.r8.a.g1(context, R.drawable.ic_grey_border_ubs, holder.statusImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_grey_border_ubs, holder.statusImage);
 
             }
             if (ubs.getName() != null) {
@@ -108,16 +108,16 @@ public class VRUBSStoresListAdapter extends RecyclerView.Adapter {
             // recycled view keeps its old text.
             if (!TextUtils.isEmpty(distance)) {
                 StringBuilder builder;
-                builder = com.android.tools.r8.a.v0(distance, " ");
-                com.android.tools.r8.a.o1(context, R.string.fe_away, builder, holder.distanceText);
+                builder = com.android.tools.r8.AppHelpers.createStringBuilderPair(distance, " ");
+                com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.fe_away, builder, holder.distanceText);
             }
 
             if (selectedPosition == position) {
                 holder.backLayout.setBackground(context.getResources().getDrawable(R.drawable.back_border_orange));
-                com.android.tools.r8.a.g1(context, R.drawable.circular_tick, holder.statusImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.circular_tick, holder.statusImage);
             } else {
                 holder.backLayout.setBackground(context.getResources().getDrawable(R.drawable.back_border_white));
-                com.android.tools.r8.a.g1(context, R.drawable.ic_grey_border_ubs, holder.statusImage);
+                com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(context, R.drawable.ic_grey_border_ubs, holder.statusImage);
 
             }
         }
@@ -130,14 +130,14 @@ public class VRUBSStoresListAdapter extends RecyclerView.Adapter {
         final View view;
 
         if (viewType == 1) {
-            view = com.android.tools.r8.a.h4(viewGroup, R.layout.vr_schedule_home_card, viewGroup, false);
+            view = com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.vr_schedule_home_card, viewGroup, false);
             viewHolder = new HomeViewHolder(view);
 
         } else if (viewType == 3) {
-            v = com.android.tools.r8.a.h4(viewGroup, R.layout.decide_later_linear, viewGroup, false);
+            v = com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.decide_later_linear, viewGroup, false);
             viewHolder = new DemoVRHolder(v);
         } else {
-            v = com.android.tools.r8.a.h4(viewGroup, R.layout.item_ubs_stores_vr, viewGroup, false);
+            v = com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.item_ubs_stores_vr, viewGroup, false);
             viewHolder = new NormalViewHolder(v);
 
         }

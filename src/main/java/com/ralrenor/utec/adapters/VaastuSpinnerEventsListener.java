@@ -25,12 +25,12 @@ public class VaastuSpinnerEventsListener implements CustomSpinner.OnSpinnerEvent
         // Closing the spinner also hides it, so it shows only while in use.
         holder.spinner.setVisibility(View.GONE);
         ImageView arrowIcon=holder.arrowIcon;
-        com.android.tools.r8.a.g1(adapter.context, R.drawable.img_edit_address, arrowIcon);
+        com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(adapter.context, R.drawable.img_edit_address, arrowIcon);
     }
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner spinner) {
         ImageView arrowIcon=holder.arrowIcon;
-        com.android.tools.r8.a.g1(adapter.context, R.drawable.img_edit_address, arrowIcon);
+        com.android.tools.r8.AppHelpers.setImageBackgroundDrawable(adapter.context, R.drawable.img_edit_address, arrowIcon);
     }
 }

@@ -34,7 +34,7 @@ public final class VideoAssistShareClickListener implements View.OnClickListener
             String resourcePath = videoassistdata.getResourcePath();
             VideoShareListener videosharelistener = new VideoShareListener(shareHelper, activity, videoassistdata);
             // The link query carries qtype=video and the video's resource path.
-            HashMap createHashMapTwo = com.android.tools.r8.a.J0("qtype", "video", "resourcePath", resourcePath);
+            HashMap createHashMapTwo = com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "video", "resourcePath", resourcePath);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
             builder.queryParams = createHashMapTwo;
             builder.listener = videosharelistener;

@@ -55,7 +55,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.row_videos_item, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_videos_item, parent, false);
         return new RecyclerViewHolder(view);
     }
 
@@ -163,29 +163,29 @@ public class VideoHomeAdapter extends RecyclerView.Adapter {
 
                         if( data.getViewCount() == 1 ) {
 
-                            com.android.tools.r8.a.o1(context, R.string.learn_view, new StringBuilder().append(data.getViewCount()).append(" "),viewHolder.viewsCountView);
+                            com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.learn_view, new StringBuilder().append(data.getViewCount()).append(" "),viewHolder.viewsCountView);
 
                         } else {
 
-                            com.android.tools.r8.a.o1(context, R.string.views, new StringBuilder().append(data.getViewCount()).append(" "),viewHolder.viewsCountView);
+                            com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, new StringBuilder().append(data.getViewCount()).append(" "),viewHolder.viewsCountView);
                         }
                     } else{
 
-                        com.android.tools.r8.a.o1(context, R.string.views, com.android.tools.r8.a.r0("0 "),viewHolder.viewsCountView);
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.views, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "),viewHolder.viewsCountView);
                     }
 
                     if ( data.getLikeCount() != null ) {
 
                         if( data.getLikeCount() == 1 ){
 
-                            com.android.tools.r8.a.o1(context, R.string.like, new StringBuilder().append(data.getLikeCount()).append(" "),viewHolder.likesCountView);
+                            com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.like, new StringBuilder().append(data.getLikeCount()).append(" "),viewHolder.likesCountView);
                         }else {
 
-                            com.android.tools.r8.a.o1(context, R.string.likes, new StringBuilder().append(data.getLikeCount()).append(" "),viewHolder.likesCountView);
+                            com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, new StringBuilder().append(data.getLikeCount()).append(" "),viewHolder.likesCountView);
                         }
                     } else {
 
-                        com.android.tools.r8.a.o1(context, R.string.likes, com.android.tools.r8.a.r0("0 "),viewHolder.likesCountView);
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.likes, com.android.tools.r8.AppHelpers.createStringBuilderFromString("0 "),viewHolder.likesCountView);
                     }
 
                     // Null favourite and like flags are treated as false.

@@ -41,15 +41,15 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
         int inferContentType = Util.inferContentType(parse);
         BaseMediaSource mediaSource;
         if (inferContentType == 0) {
-            mediaSource = com.android.tools.r8.a.t5(dataSourceFactory, parse);
+            mediaSource = com.android.tools.r8.AppHelpers.createDashMediaSource(dataSourceFactory, parse);
         } else if (inferContentType == 1) {
-            mediaSource = com.android.tools.r8.a.v5(dataSourceFactory, parse);
+            mediaSource = com.android.tools.r8.AppHelpers.createSsMediaSource(dataSourceFactory, parse);
         } else if (inferContentType == 2) {
-            mediaSource = com.android.tools.r8.a.u5(dataSourceFactory, parse);
+            mediaSource = com.android.tools.r8.AppHelpers.createHlsMediaSource(dataSourceFactory, parse);
         } else if (inferContentType == 3) {
-            mediaSource = com.android.tools.r8.a.j5(dataSourceFactory, parse);
+            mediaSource = com.android.tools.r8.AppHelpers.createExtractorMediaSource(dataSourceFactory, parse);
         } else {
-            throw new IllegalStateException(com.android.tools.r8.a.o("Unsupported type: ", inferContentType));
+            throw new IllegalStateException(com.android.tools.r8.AppHelpers.concatStringInt("Unsupported type: ", inferContentType));
         }
         // The true argument lets the player handle audio focus for media playback.
         PlansInfoGalleryCarouselAdapter.players[0].setAudioAttributes(audioAttributes, true);

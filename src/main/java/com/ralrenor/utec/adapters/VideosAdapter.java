@@ -42,7 +42,7 @@ public class VideosAdapter extends RecyclerView.Adapter {
     }
 
     public SearchViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.videos_component, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.videos_component, parent, false);
         return new SearchViewHolder(view);
     }
 

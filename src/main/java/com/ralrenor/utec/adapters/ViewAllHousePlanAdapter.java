@@ -73,11 +73,11 @@ public class ViewAllHousePlanAdapter extends RecyclerView.Adapter {
         View view;
         switch (viewType) {
             case 0:
-                view = com.android.tools.r8.a.h4(parent, R.layout.item_text_plam, parent, false);
+                view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_text_plam, parent, false);
                 vh = new HousePlanViewHolder(view);
                 break;
             case 1:
-                view = com.android.tools.r8.a.h4(parent, R.layout.items_favourites_design_library, parent, false);
+                view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_favourites_design_library, parent, false);
                 vh = new HousePlanViewHolder(view);
                 break;
         }
@@ -135,13 +135,13 @@ public class ViewAllHousePlanAdapter extends RecyclerView.Adapter {
                         if (data.getBudgetMin() != null && data.getBudgetMax() != null) {
                             viewHolder.priceView.setText(data.getBudgetMin() + " - " + data.getBudgetMax());
                         }
-                        com.android.tools.r8.a.o1(context, R.string.bt_sqft,
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.bt_sqft,
                                 new StringBuilder().append(data.getArea()).append(" "),
                                 viewHolder.areaView);
 
 
-                        com.android.tools.r8.a.o1(context, R.string.bhk,
-                                com.android.tools.r8.a.l0(data.getNumberOfRooms(), " "),
+                        com.android.tools.r8.AppHelpers.appendResourceSetText(context, R.string.bhk,
+                                com.android.tools.r8.AppHelpers.createStringBuilderIntString(data.getNumberOfRooms(), " "),
                                 viewHolder.roomsView);
                         // Floors above 3 all use the four-floor label; negative values do too.
                         switch (data.getNumberOfFloors()) {

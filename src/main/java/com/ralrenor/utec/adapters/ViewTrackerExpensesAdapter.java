@@ -15,7 +15,7 @@ public class ViewTrackerExpensesAdapter extends RecyclerView.Adapter implements 
 
 
     public ViewTrackerExpensesAdapter.programmingViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.h4(parent, R.layout.item_view_tracker_expense, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_view_tracker_expense, parent, false);
         return new ViewTrackerExpensesAdapter.programmingViewHolder(view);
     }
 

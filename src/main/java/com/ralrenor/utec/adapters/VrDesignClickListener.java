@@ -26,7 +26,7 @@ public final class VrDesignClickListener implements View.OnClickListener {
         String label = this.holder.experienceText.getText().toString();
         // When the label matches the "experience in 3D" string, the 3D screen opens with the
         // resource path. The VR screen receives only the request id.
-        if (com.android.tools.r8.a.z4(this.adapter.context, R.string.experience_this_plan_in_3d, label)) {
+        if (com.android.tools.r8.AppHelpers.isContextStringEqual(this.adapter.context, R.string.experience_this_plan_in_3d, label)) {
             Intent intent = new Intent(this.adapter.context, MyDesignThreeDVrActivity.class);
             // The type extra ("3D" or "VR") is read by the target screen, so these strings must
             // stay in sync with it.

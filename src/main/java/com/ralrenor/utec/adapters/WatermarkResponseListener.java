@@ -25,7 +25,7 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
         Objects.requireNonNull(adapter);
         // Every check must pass: status "success", status code "200", and a body present.
         // Otherwise the response is dropped without any message.
-        if (restResponse != null && !TextUtils.isEmpty(restResponse.getStatus()) && restResponse.getStatus().equalsIgnoreCase("success") && !TextUtils.isEmpty(((WatermarkResponse) restResponse).getStatusCode()) && ((WatermarkResponse) restResponse).getStatusCode().equals("200") && ((WatermarkResponse) restResponse).getBody() != null && !com.android.tools.r8.a.r5((WatermarkResponse) restResponse)) {
+        if (restResponse != null && !TextUtils.isEmpty(restResponse.getStatus()) && restResponse.getStatus().equalsIgnoreCase("success") && !TextUtils.isEmpty(((WatermarkResponse) restResponse).getStatusCode()) && ((WatermarkResponse) restResponse).getStatusCode().equals("200") && ((WatermarkResponse) restResponse).getBody() != null && !com.android.tools.r8.AppHelpers.isWatermarkUrlEmpty((WatermarkResponse) restResponse)) {
             PathUtil.downloadAndOpenFile(adapter.context, ((WatermarkResponse) restResponse).getBody().getUrl(), "Download File", "PDF file");
         }
     }

@@ -64,7 +64,7 @@ public class AemProxyServiceCommunicator {
         String servicePath = "/aemProxy";
 
         // joins host and path
-        String destinationUrl = com.android.tools.r8.a.H(serviceUrl, servicePath);
+        String destinationUrl = com.android.tools.r8.AppHelpers.concatStrings(serviceUrl, servicePath);
 
         final GetBudgetDisclaimer budgetDisclaimer = new GetBudgetDisclaimer();
         budgetDisclaimer.setResourcePath(resourcePath);
@@ -94,7 +94,7 @@ public class AemProxyServiceCommunicator {
         String serviceUrl = "https://services.buildapp.example/aemResponseProxy";
         String servicePath = "/aemProxy";
 
-        String destinationUrl = com.android.tools.r8.a.H(serviceUrl, servicePath);
+        String destinationUrl = com.android.tools.r8.AppHelpers.concatStrings(serviceUrl, servicePath);
 
         final ArticleInfoRequest articleInfoRequest = new ArticleInfoRequest();
         articleInfoRequest.setResourcePath(resourcePath);
@@ -122,7 +122,7 @@ public class AemProxyServiceCommunicator {
         String serviceUrl = "https://services.buildapp.example/aemResponseProxy";
         String servicePath = "/aemProxy";
 
-        String destinationUrl = com.android.tools.r8.a.H(serviceUrl, servicePath);
+        String destinationUrl = com.android.tools.r8.AppHelpers.concatStrings(serviceUrl, servicePath);
 
         final GetCustomerCallRequest restRequest = new GetCustomerCallRequest();
         restRequest.setResourcePath(resourcePath);
@@ -152,7 +152,7 @@ public class AemProxyServiceCommunicator {
         String serviceUrl = "https://services.buildapp.example/aemResponseProxy";
         String servicePath = "/aemProxy";
 
-        String destinationUrl = com.android.tools.r8.a.H(serviceUrl, servicePath);
+        String destinationUrl = com.android.tools.r8.AppHelpers.concatStrings(serviceUrl, servicePath);
 
         final GetCustomerCallRequest restRequest = new GetCustomerCallRequest();
         restRequest.setResourcePath(resourcePath);
@@ -182,7 +182,7 @@ public class AemProxyServiceCommunicator {
         String serviceUrl = "https://services.buildapp.example/aemResponseProxy";
         String servicePath = "/aemProxy";
 
-        String destinationUrl = com.android.tools.r8.a.H(serviceUrl, servicePath);
+        String destinationUrl = com.android.tools.r8.AppHelpers.concatStrings(serviceUrl, servicePath);
 
         final GetCustomerCallRequest restRequest = new GetCustomerCallRequest();
         restRequest.setResourcePath(resourcePath);
@@ -211,7 +211,7 @@ public class AemProxyServiceCommunicator {
         String serviceUrl = "https://services.buildapp.example/aemResponseProxy";
         String servicePath = "/aemProxy";
 
-        String destinationUrl = com.android.tools.r8.a.H(serviceUrl, servicePath);
+        String destinationUrl = com.android.tools.r8.AppHelpers.concatStrings(serviceUrl, servicePath);
 
         final ArticleInfoRequest articleInfoRequest = new ArticleInfoRequest();
         articleInfoRequest.setResourcePath(resourcePath);
@@ -238,7 +238,7 @@ public class AemProxyServiceCommunicator {
         String serviceUrl = "https://services.buildapp.example/aemResponseProxy";
         String servicePath = "/aemProxy";
 
-        String destinationUrl = com.android.tools.r8.a.H(serviceUrl, servicePath);
+        String destinationUrl = com.android.tools.r8.AppHelpers.concatStrings(serviceUrl, servicePath);
 
         final VideoInfoRequest videoInfoRequest = new VideoInfoRequest();
         videoInfoRequest.setResourcePath(resourcePath);
@@ -270,7 +270,7 @@ public class AemProxyServiceCommunicator {
         String host = "https://services.buildapp.example/aemResponseProxy";
         String servicePath = "/getWebViewLink";
 
-        String destinationUrl = com.android.tools.r8.a.H(host, servicePath);
+        String destinationUrl = com.android.tools.r8.AppHelpers.concatStrings(host, servicePath);
 
         Class<WebViewLinkResponse> responseClass = WebViewLinkResponse.class;
 

@@ -56,7 +56,7 @@ public class RegulatoryServiceCommunicator {
      */
     public void fetchConstructionDetails(final RegulatoryInfoConstructionDimensionsRequest request,
                                            final NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H(
+        final String url = com.android.tools.r8.AppHelpers.concatStrings(
                 "https://srt-api-live.example/regulatoryInfo",
                 "/constructionDetails");
         NetworkManager.createInstance(this.context).sendRestRequest(
@@ -73,7 +73,7 @@ public class RegulatoryServiceCommunicator {
      */
     public void fetchRegulatoryInfo(final RegulatoryInfoRequest request,
                                            final NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H(
+        final String url = com.android.tools.r8.AppHelpers.concatStrings(
                 "https://srt-api-live.example/regulatoryInfo",
                 "/constructionDetails");
         NetworkManager.createInstance(this.context).sendRestRequest(
@@ -90,7 +90,7 @@ public class RegulatoryServiceCommunicator {
      */
     public void fetchLandRecord(final RegulatoryInfoRequest request,
                                            final NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H(
+        final String url = com.android.tools.r8.AppHelpers.concatStrings(
                 "https://services.example/regulatoryInfo",
                 "/landRecord");
         NetworkManager.createInstance(this.context).sendRestRequest(
@@ -106,7 +106,7 @@ public class RegulatoryServiceCommunicator {
      */
     public void postFeedback(final PostRegulatoryInfoFeedbackRequest request,
                              final NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H(
+        final String url = com.android.tools.r8.AppHelpers.concatStrings(
                 "https://services.example/regulatoryInfo",
                 "/feedback");
         NetworkManager.createInstance(this.context).sendRestRequest(

@@ -54,7 +54,7 @@ public class ReviewServiceCommunicator {
      */
     public void saveAppReview(final PostAppReviewRequest request,
                                            final NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H(
+        final String url = com.android.tools.r8.AppHelpers.concatStrings(
                 "https://services.example/reviewService",
                 "/saveAppReview");
         NetworkManager.createInstance(this.context).sendRestRequest(
@@ -71,7 +71,7 @@ public class ReviewServiceCommunicator {
      */
     public void updatePromptShown(final UpdateRatingDialogShownRequest request,
                                            final NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H(
+        final String url = com.android.tools.r8.AppHelpers.concatStrings(
                 "https://ms-api.example/reviewService",
                 "/promptShown");
         NetworkManager.createInstance(this.context).sendRestRequest(
@@ -88,7 +88,7 @@ public class ReviewServiceCommunicator {
      */
     public void fetchPromptStatus(final GetAppPromptStatusRequest request,
                              final NetworkManagerListenerMessage<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H(
+        final String url = com.android.tools.r8.AppHelpers.concatStrings(
                 "https://ms-api.example/reviewService",
                 "/getPromptStatus");
         NetworkManager.createInstance(this.context).sendRestRequestWithMessage(
@@ -106,7 +106,7 @@ public class ReviewServiceCommunicator {
      */
     public void fetchReviews(final String queryParam,
                                     final NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H(
+        final String url = com.android.tools.r8.AppHelpers.concatStrings(
                 "https://services.example/reviewService", "/getReviews");
         final SimpleGetRequest request = new SimpleGetRequest();
         // The string is put in as-is; this method does no encoding and no null check.
@@ -125,7 +125,7 @@ public class ReviewServiceCommunicator {
      */
     public void postReview(final PostReviewRequest postReviewRequest,
                                     final NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H(
+        final String url = com.android.tools.r8.AppHelpers.concatStrings(
                 "https://services.example/reviewService", "/postReviews");
         NetworkManager.createInstance(this.context).sendRestRequest(
                 1,

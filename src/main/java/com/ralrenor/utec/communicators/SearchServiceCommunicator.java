@@ -154,7 +154,7 @@ public class SearchServiceCommunicator {
     }
     public void searchDesignElements( GetMultipleSearchRequest getMultipleSearchRequest,
                                final NetworkManagerListener<String> listener) throws RestError {
-        final StringBuilder stringBuilder = com.android.tools.r8.a.r0("https://services.example/");
+        final StringBuilder stringBuilder = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://services.example/");
         // The language is read on every call, so a change in the stored preference takes effect on
         // the next request.
         final SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(this.context);
@@ -196,7 +196,7 @@ public class SearchServiceCommunicator {
     public void fetchSuggestions(final String prefix,
                           List<String> context,
                           NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H("https://ms-api.example/searchService", "/suggest");
+        final String url = com.android.tools.r8.AppHelpers.concatStrings("https://ms-api.example/searchService", "/suggest");
         SimpleGetRequest request = new SimpleGetRequest();
         request.getQueryParams().put("profession", "IHB");
         request.getQueryParams().put("suggest", prefix);
@@ -215,7 +215,7 @@ public class SearchServiceCommunicator {
      */
     public void fetchSuggestionsByType(final String prefix,List<String> contextType,
                                  NetworkManagerListener<String> listener) throws RestError {
-        final String url = com.android.tools.r8.a.H("https://ms-api.example/searchService", "/suggest");
+        final String url = com.android.tools.r8.AppHelpers.concatStrings("https://ms-api.example/searchService", "/suggest");
         SimpleGetRequest request = new SimpleGetRequest();
         request.getQueryParams().put("profession", "IHB");
         request.getQueryParams().put("suggest", prefix);
@@ -239,7 +239,7 @@ public class SearchServiceCommunicator {
                             List<String> type,
                             NetworkManagerListener<String> listener) throws RestError {
 
-        String url = com.android.tools.r8.a.H("https://services.example/searchService", "/searchHistory");
+        String url = com.android.tools.r8.AppHelpers.concatStrings("https://services.example/searchService", "/searchHistory");
         SimpleGetRequest request = new SimpleGetRequest();
         request.getQueryParams().put("limit", limit);
         request.getQueryParams().put("offset", offset);
@@ -258,7 +258,7 @@ public class SearchServiceCommunicator {
      */
     public void fetchSearchHistoryByType(List<String> type,NetworkManagerListener<String> listener) throws RestError {
 
-        String url = com.android.tools.r8.a.H("https://services.example/searchService", "/searchHistory");
+        String url = com.android.tools.r8.AppHelpers.concatStrings("https://services.example/searchService", "/searchHistory");
         SimpleGetRequest request = new SimpleGetRequest();
         request.getQueryParams().put("type", type);
         NetworkManager.createInstance(this.context).sendRestRequest(
@@ -275,7 +275,7 @@ public class SearchServiceCommunicator {
     public void postRecentlyUsedImages(
                                     final PostImageSearch request,
                                     final NetworkManagerListener<String> listener) throws RestError {
-        String url = com.android.tools.r8.a.H("https://services.example/searchService", "/postRecentlyUsedImages");
+        String url = com.android.tools.r8.AppHelpers.concatStrings("https://services.example/searchService", "/postRecentlyUsedImages");
         NetworkManager.createInstance(this.context).sendRestRequest(
                 1,
                 url,
@@ -289,7 +289,7 @@ public class SearchServiceCommunicator {
      * caller.
      */
     public void fetchRecentlyUsedImages(final NetworkManagerListener<String> listener) throws RestError {
-        String url = com.android.tools.r8.a.H("https://services.example/searchService", "/getRecentlyUsedImages");
+        String url = com.android.tools.r8.AppHelpers.concatStrings("https://services.example/searchService", "/getRecentlyUsedImages");
         SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
         simpleGetRequest.getQueryParams().put("limit", 5);
         NetworkManager.createInstance(this.context).sendRestRequest(

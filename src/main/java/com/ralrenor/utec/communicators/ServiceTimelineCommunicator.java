@@ -37,7 +37,7 @@ public class ServiceTimelineCommunicator {
      */
     public void fetchDesignTimeline(ServiceTimelineRequest timelineRequest,
                                     final NetworkManagerListener<String> listener) throws RestError {
-        String url = com.android.tools.r8.a.H("https://services.example/timelineService", "/serviceRequest/getDesignRequest");
+        String url = com.android.tools.r8.AppHelpers.concatStrings("https://services.example/timelineService", "/serviceRequest/getDesignRequest");
         NetworkManager.createInstance(this.context).sendRestRequest(
                 1,
                 url,

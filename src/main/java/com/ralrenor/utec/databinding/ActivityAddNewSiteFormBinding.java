@@ -1,8 +1,12 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.ralrenor.utec.R;
 
 /**
  * View references for the add-site form layout. Several views passed in, such as cardSaveButton,
@@ -101,4 +105,8 @@ public abstract class ActivityAddNewSiteFormBinding extends androidx.databinding
      * No dirty bits start set in the default.
      */
     public static final int defaultFlags = 0;
+
+    public static ActivityAddNewSiteFormBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_add_new_site_form, null, false);
+    }
 }

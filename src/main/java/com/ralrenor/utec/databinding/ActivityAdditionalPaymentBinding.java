@@ -1,8 +1,12 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.ralrenor.utec.R;
 
 /**
  * View references for the additional payment screen. Views such as the header, title and loading
@@ -94,4 +98,8 @@ public abstract class ActivityAdditionalPaymentBinding extends androidx.databind
      * No dirty bits start set in the default.
      */
     public static final int defaultFlags = 0;
+
+    public static ActivityAdditionalPaymentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_additional_payment, null, false);
+    }
 }

@@ -1,12 +1,15 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -60,4 +63,7 @@ public abstract class ActivityAdditionalPaymentSuccessBinding extends ViewDataBi
         this.utecLoaderView = utecLoaderView;
     }
 
+    public static ActivityAdditionalPaymentSuccessBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_additional_payment_success, null, false);
+    }
 }

@@ -1,14 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -86,4 +89,7 @@ public abstract class ActivityColorPaletteActivity3DBinding extends ViewDataBind
         this.utecLoaderView = utecLoaderView;
     }
 
+    public static ActivityColorPaletteActivity3DBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_color_palette_activity3_d, null, false);
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,9 +12,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -56,5 +59,9 @@ public abstract class ActivityConstAdvAskTheExpertBinding extends ViewDataBindin
         // parameter names siteDetails and toolBar.
         this.siteDetailsBinding = siteDetails;
         this.toolBarBinding = toolBar;
+    }
+
+    public static ActivityConstAdvAskTheExpertBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_const_adv_ask_the_expert, null, false);
     }
 }

@@ -68,7 +68,7 @@ public class ActivityConstAdvAskTheExpertBindingImpl extends ActivityConstAdvAsk
     public final RelativeLayout mboundView0;
     
     /**
-     * Starts at -1 so that every bit is dirty until the constructor's i() sets an exact value.
+     * Starts at -1 so that every bit is dirty until the constructor's invalidateAll() sets an exact value.
      */
     public long dirtyFlags = -1;
 
@@ -127,57 +127,57 @@ public class ActivityConstAdvAskTheExpertBindingImpl extends ActivityConstAdvAsk
         ViewDataBinding siteDetails = this.siteDetailsBinding;
         if (siteDetails != null) {
             // Sets the parent link so that changes in the child binding reach this binding.
-            siteDetails.p = this;
+            setContainedBinding(siteDetails);
         }
         ViewDataBinding toolBar = this.toolBarBinding;
         if (toolBar != null) {
-            toolBar.p = this;
+            setContainedBinding(toolBar);
         }
         // Stores this binding on the root view, so a later lookup on that view returns it instead
         // of building a new one.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must run last, after every field is set, because it touches both included bindings and
         // schedules a rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clears the dirty state under the lock, then has each included binding run its own
         // pending work outside the lock.
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        toolBarBinding.d();
-        siteDetailsBinding.d();
+        executeBindingsOn(toolBarBinding);
+        executeBindingsOn(siteDetailsBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBarBinding.g()) {
+        if (toolBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (siteDetailsBinding.g()) {
+        if (siteDetailsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 4 is the single bit just above the two bits for the local fields (1 and 2).
                 dirtyFlags = 4;
         }
-        toolBarBinding.i();
-        siteDetailsBinding.i();
+        toolBarBinding.invalidateAll();
+        siteDetailsBinding.invalidateAll();
         // Requests a rebind only after the child bindings have been invalidated too.
-        n();
+        requestRebind();
     }
 
     @Override

@@ -1,13 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -52,4 +55,7 @@ public abstract class ActivityConstructionAdvisoryBinding extends ViewDataBindin
         this.utecLoaderView = utecLoaderView;
     }
 
+    public static ActivityConstructionAdvisoryBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_construction_advisory, null, false);
+    }
 }

@@ -68,18 +68,18 @@ public class ActivityConstructionAdvisoryBindingImpl extends ActivityConstructio
         this.mboundView0.setTag(null);
         // Lets a later binding lookup on the root view return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,12 +89,12 @@ public class ActivityConstructionAdvisoryBindingImpl extends ActivityConstructio
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no local fields, bit 1 is the only dirty bit.
                 dirtyFlags = 1;
         }
         // Schedules the rebind once the dirty bit is set.
-        n();
+        requestRebind();
     }
 }

@@ -149,47 +149,47 @@ public class ActivityEditSiteSpecificationsBindingImpl extends ActivityEditSiteS
         ViewDataBinding binding = this.toolBarBinding;
         if (binding != null) {
             // Without this parent link, changes in the toolbar would not mark this binding dirty.
-            binding.p = this;
+            setContainedBinding(binding);
         }
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root view so a later lookup finds it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after every field including mboundView0 has been assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
         // Pending work in the included toolbar runs outside the lock.
-        toolBarBinding.d();
+        executeBindingsOn(toolBarBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work is reported if either this binding or the toolbar binding is dirty.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBarBinding.g()) {
+        if (toolBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 2 is the bit just above the single local field bit (1).
                 dirtyFlags = 2;
         }
-        toolBarBinding.i();
-        n();
+        toolBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

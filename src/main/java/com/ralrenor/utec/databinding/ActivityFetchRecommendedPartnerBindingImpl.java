@@ -78,9 +78,9 @@ public class ActivityFetchRecommendedPartnerBindingImpl extends ActivityFetchRec
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        // Child bindings run after the flags clear; d() is called on each of them.
-        appBar.d();
-        vendorItem.d();
+        // Child bindings run after the flags clear; executeBindingsOn is called on each of them.
+        executeBindingsOn(appBar);
+        executeBindingsOn(vendorItem);
     }
 
     @Override

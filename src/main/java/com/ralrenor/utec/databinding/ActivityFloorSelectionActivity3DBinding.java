@@ -1,13 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.CustomSpinner;
 import com.ralrenor.utec.views.UtecLoaderView;
 
@@ -43,5 +46,9 @@ public abstract class ActivityFloorSelectionActivity3DBinding extends ViewDataBi
         this.numFloorEdt = numFloorEdt;
         this.rightArrow = rightArrow;
         this.utecLoaderView = utecLoaderView;
+    }
+
+    public static ActivityFloorSelectionActivity3DBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_floor_selection_activity3_d, null, false);
     }
 }

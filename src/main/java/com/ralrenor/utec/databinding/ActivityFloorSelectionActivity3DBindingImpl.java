@@ -48,7 +48,7 @@ public class ActivityFloorSelectionActivity3DBindingImpl extends ActivityFloorSe
     public final RelativeLayout rootLayout;
 
     /**
-     * Starts at -1 (all bits set) so that everything counts as pending until the first c() clears
+     * Starts at -1 (all bits set) so that everything counts as pending until the first executeBindings() clears
      * it.
      */
     public long dirtyFlags = -1L;
@@ -65,7 +65,7 @@ public class ActivityFloorSelectionActivity3DBindingImpl extends ActivityFloorSe
         super(bindingComponent, root, 1, (AppBarBinding) bindings[1], (ImageView) bindings[5], (TextView) bindings[12], (RelativeLayout) bindings[3], (CustomSpinner) bindings[4], (TextView) bindings[6], (ImageView) bindings[10], (ImageView) bindings[11], (EditText) bindings[8], (RelativeLayout) bindings[7], (TextView) bindings[9], (ImageView) bindings[13], (TextView) bindings[2], (UtecLoaderView) bindings[14]);
         if (this.appBar != null) {
             // Links the included binding back to this one as its parent binding.
-            this.appBar.p = this;
+            setContainedBinding(this.appBar);
         }
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -73,38 +73,38 @@ public class ActivityFloorSelectionActivity3DBindingImpl extends ActivityFloorSe
         // later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        appBar.d();
+        executeBindingsOn(appBar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (appBar.g()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L is one bit above the single local field (1 << 1), which marks a full rebind.
             dirtyFlags = 2L;
         }
-        appBar.i();
-        n();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override

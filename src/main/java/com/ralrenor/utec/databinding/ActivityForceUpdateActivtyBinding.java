@@ -1,11 +1,15 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for the force-update screen.
@@ -29,4 +33,7 @@ public abstract class ActivityForceUpdateActivtyBinding extends ViewDataBinding 
         this.subtitleText = tvTitle2;
     }
 
+    public static ActivityForceUpdateActivtyBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_force_update_activty, null, false);
+    }
 }

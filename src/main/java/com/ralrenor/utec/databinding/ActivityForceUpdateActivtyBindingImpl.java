@@ -32,7 +32,7 @@ public class ActivityForceUpdateActivtyBindingImpl extends ActivityForceUpdateAc
     public final RelativeLayout rootLayout;
 
     /**
-     * Starts at -1 so that all bits count as dirty until the first c().
+     * Starts at -1 so that all bits count as dirty until the first executeBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -50,11 +50,11 @@ public class ActivityForceUpdateActivtyBindingImpl extends ActivityForceUpdateAc
         this.rootLayout.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There are no variables or includes, so executing bindings only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -62,7 +62,7 @@ public class ActivityForceUpdateActivtyBindingImpl extends ActivityForceUpdateAc
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,12 +72,12 @@ public class ActivityForceUpdateActivtyBindingImpl extends ActivityForceUpdateAc
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, the rebind-all bit is 1L (1 << 0).
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -58,11 +58,11 @@ public class ActivityGalleryFilterBindingImpl extends ActivityGalleryFilterBindi
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Nothing is bound here, so executing bindings just resets the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -70,7 +70,7 @@ public class ActivityGalleryFilterBindingImpl extends ActivityGalleryFilterBindi
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -80,12 +80,12 @@ public class ActivityGalleryFilterBindingImpl extends ActivityGalleryFilterBindi
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // With zero local fields, 1L is the single rebind-all bit.
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,11 +11,13 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.jaygoo.widget.RangeSeekBar;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -115,4 +118,7 @@ public abstract class ActivityGetDesignIdeasDetailsBinding extends ViewDataBindi
         this.utecLoaderView = utecLoaderView;
     }
 
+    public static ActivityGetDesignIdeasDetailsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_get_design_ideas_details, null, false);
+    }
 }

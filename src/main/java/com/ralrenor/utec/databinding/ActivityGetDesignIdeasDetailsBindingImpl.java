@@ -97,7 +97,7 @@ public class ActivityGetDesignIdeasDetailsBindingImpl extends ActivityGetDesignI
     public final ConstraintLayout rootLayout2;
 
     /**
-     * Set to -1 so everything counts as pending until c() first runs.
+     * Set to -1 so everything counts as pending until executeBindings() first runs.
      */
     public long dirtyFlags = -1L;
 
@@ -117,29 +117,29 @@ public class ActivityGetDesignIdeasDetailsBindingImpl extends ActivityGetDesignI
         this.rootLayout.setTag(null);
         // Each included binding is linked back to this binding as its parent.
         if (this.siteDetails != null) {
-            this.siteDetails.p = this;
+            setContainedBinding(this.siteDetails);
         }
         if (this.toolBar != null) {
-            this.toolBar.p = this;
+            setContainedBinding(this.toolBar);
         }
         // Stores this binding on the root view so it can be looked up from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The toolbar and then the site details each run their own pending bindings after this
         // binding clears its flags.
-        toolBar.d();
-        siteDetails.d();
+        executeBindingsOn(toolBar);
+        executeBindingsOn(siteDetails);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // This binding is dirty if it has pending flags itself or if either include has pending
         // work.
         synchronized (this) {
@@ -147,25 +147,25 @@ public class ActivityGetDesignIdeasDetailsBindingImpl extends ActivityGetDesignI
                 return true;
             }
         }
-        if (toolBar.g()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
-        if (siteDetails.g()) {
+        if (siteDetails.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4L is 1 << 2, the bit just above the two local fields, which requests a full rebind.
             dirtyFlags = 4L;
         }
         // The includes are invalidated before scheduling, so the next pass rebinds them too.
-        toolBar.i();
-        siteDetails.i();
-        n();
+        toolBar.invalidateAll();
+        siteDetails.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -69,5 +72,9 @@ public abstract class ActivityHomeStudioBinding extends ViewDataBinding {
     this.shimmerLayoutHorList = shimmerLayoutHorList;
     this.toolBarBinding = toolBarBinding;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityHomeStudioBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_home_studio, null, false);
   }
 }

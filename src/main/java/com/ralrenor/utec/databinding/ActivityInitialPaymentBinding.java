@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -79,5 +82,9 @@ public abstract class ActivityInitialPaymentBinding extends ViewDataBinding {
     this.relativeDiscount = relativeDiscount;
     this.taxesText = taxesText;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityInitialPaymentBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_initial_payment, null, false);
   }
 }

@@ -1,14 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -44,5 +47,9 @@ public abstract class ActivityLandingBinding extends ViewDataBinding {
     this.registerNow = registerNow;
     this.toolBarBinding = toolBarBinding;
     this.uTechLoaderView = uTechLoaderView;
+  }
+
+  public static ActivityLandingBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_landing, null, false);
   }
 }

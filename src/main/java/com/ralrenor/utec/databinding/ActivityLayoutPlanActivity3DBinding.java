@@ -1,13 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -47,5 +50,9 @@ public abstract class ActivityLayoutPlanActivity3DBinding extends ViewDataBindin
     this.prevArrowIv = prevArrowIv;
     this.roughSketchRecyclerview = roughSketchRecyclerview;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityLayoutPlanActivity3DBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_layout_plan_activity3_d, null, false);
   }
 }

@@ -38,63 +38,63 @@ public class ActivityLoanApplicantDetailsBindingImpl extends ActivityLoanApplica
         // picks the slot that the static block assigned to that view, so bottom_cta is 15 and
         // new_tool_bar is 2.
         super(bindingComponent, root, 2, (RelativeLayout)bindings[15], (EditText)bindings[5], (TextView)bindings[9], (TextView)bindings[6], (EditText)bindings[7], (TextView)bindings[8], (LinearLayout)bindings[4], (TextView)bindings[17], (RelativeLayout)bindings[11], (TextView)bindings[13], (MandatoryPageSiteBinding)bindings[3], (TextView)bindings[12], (NewToolBarBinding)bindings[2], (TextView)bindings[16], (ConstraintLayout)bindings[10], (TextView)bindings[14], (UtecLoaderView)bindings[18]);
-        // -1L sets every dirty bit before i() below resets the flags to a single value.
+        // -1L sets every dirty bit before invalidateAll() below resets the flags to a single value.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout)bindings[0];
         // The tag is cleared on these views once they are mapped.
         this.rootLayout.setTag(null);
         this.siteDetailsContainer = (LinearLayout)bindings[1];
         this.siteDetailsContainer.setTag(null);
-        // The included bindings may be null here, so p is set only when one exists. c(), g(), i()
+        // The included bindings may be null here, so each is made a contained binding only when it exists. executeBindings(), hasPendingBindings(), invalidateAll()
         // and setLifecycleOwner later call them without a null check.
         if (this.siteDetails != null) {
-            this.siteDetails.p = this;
+            setContainedBinding(this.siteDetails);
         }
         if (this.toolBar != null) {
-            this.toolBar.p = this;
+            setContainedBinding(this.toolBar);
         }
 
         // Stores this binding on the root under the library's dataBinding id, so that the binding
         // can be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // This runs last, after every field and included binding is assigned, because i() reaches
+        // This runs last, after every field and included binding is assigned, because invalidateAll() reaches
         // toolBar and siteDetails.
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolBar.d();
-        this.siteDetails.d();
+        executeBindingsOn(this.toolBar);
+        executeBindingsOn(this.siteDetails);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolBar.g()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
-        if (this.siteDetails.g()) {
+        if (this.siteDetails.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.toolBar.i();
-        this.siteDetails.i();
-        this.n();
+        this.toolBar.invalidateAll();
+        this.siteDetails.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

@@ -1,13 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -50,5 +53,9 @@ public abstract class ActivityLoanTypeOfIncomeBinding extends ViewDataBinding {
         this.tvSalariedProfessional = tvSalariedProfessional;
         this.tvSelfEmployed = tvSelfEmployed;
         this.tvTypeOfIncome = tvTypeOfIncome;
+    }
+
+    public static ActivityLoanTypeOfIncomeBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_loan_type_of_income, null, false);
     }
 }

@@ -33,27 +33,27 @@ public class ActivityLoanTypeOfIncomeBindingImpl extends ActivityLoanTypeOfIncom
         // The local field count is 1. Each cast must match the index given for that id below, for
         // example cb_retired at 10 and tv_typeOfIncome at 2.
         super(bindingComponent, root, 1, (RelativeLayout)bindings[12], (ImageView)bindings[10], (ImageView)bindings[7], (ImageView)bindings[4], (TextView)bindings[14], (LinearLayout)bindings[9], (LinearLayout)bindings[6], (LinearLayout)bindings[3], (NewToolBarBinding)bindings[1], (TextView)bindings[13], (TextView)bindings[11], (TextView)bindings[8], (TextView)bindings[5], (TextView)bindings[2], (UtecLoaderView)bindings[15]);
-        // All dirty bits start set. i() then narrows them to 2L.
+        // All dirty bits start set. invalidateAll() then narrows them to 2L.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
         // The tool bar is set up only when the include resolved to a binding.
         if (this.toolBar != null) {
-            this.toolBar.p = this;
+            setContainedBinding(this.toolBar);
         }
 
         // Registers this binding on the root view under the library's dataBinding tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs after the tool bar link is set up, because i() calls toolBar.i().
-        this.i();
+        // Runs after the tool bar link is set up, because invalidateAll() calls toolBar.invalidateAll().
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolBar.d();
+        executeBindingsOn(this.toolBar);
     }
 
     /**
@@ -61,25 +61,25 @@ public class ActivityLoanTypeOfIncomeBindingImpl extends ActivityLoanTypeOfIncom
      * runs under the lock, and the tool bar check runs outside it.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolBar.g()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolBar.i();
-        this.n();
+        this.toolBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

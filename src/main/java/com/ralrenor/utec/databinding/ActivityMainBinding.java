@@ -1,14 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderLensView;
 import com.ralrenor.utec.views.UtecLoaderView;
 
@@ -36,5 +39,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.loaderView = loaderView;
         this.navView = navView;
         this.utecLoaderView = utecLoaderView;
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
     }
 }

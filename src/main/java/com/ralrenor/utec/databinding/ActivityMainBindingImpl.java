@@ -35,24 +35,24 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // The local field count is 0, because nothing here observes other bindings. Each index
         // matches the static block, for example nav_view at 8.
         super(bindingComponent, root, 0, (MaterialCardView)bindings[3], (ExpandableLayout)bindings[5], (ConstraintLayout)bindings[4], (ImageView)bindings[7], (UtecLoaderLensView)bindings[2], (BottomNavigationView)bindings[8], (MaterialTextView)bindings[6], (UtecLoaderView)bindings[1]);
-        // All bits start set. i() resets them to 1L.
+        // All bits start set. invalidateAll() resets them to 1L.
         this.dirtyFlags = -1L;
         this.drawerLayout = (DrawerLayout)bindings[0];
         this.drawerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // This binding is tagged on the root before i() runs.
-        this.i();
+        // This binding is tagged on the root before invalidateAll() runs.
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -62,11 +62,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     static {

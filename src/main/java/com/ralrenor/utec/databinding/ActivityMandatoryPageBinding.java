@@ -1,15 +1,18 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -35,5 +38,9 @@ public abstract class ActivityMandatoryPageBinding extends ViewDataBinding {
         this.updateLocation = updateLocation;
         this.updateLocationText = updateLocationText;
         this.utecLoaderView = utecLoaderView;
+    }
+
+    public static ActivityMandatoryPageBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_mandatory_page, null, false);
     }
 }

@@ -40,42 +40,42 @@ public class ActivityMandatoryPageBindingImpl extends ActivityMandatoryPageBindi
         this.rootLayout.setTag(null);
         // The tool bar is set up only when the include produced a binding.
         if (this.toolBar != null) {
-            this.toolBar.p = this;
+            setContainedBinding(this.toolBar);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called last, because i() reaches toolBar.
-        this.i();
+        // Called last, because invalidateAll() reaches toolBar.
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolBar.d();
+        executeBindingsOn(this.toolBar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolBar.g()) {
+        if (this.toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolBar.i();
-        this.n();
+        this.toolBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

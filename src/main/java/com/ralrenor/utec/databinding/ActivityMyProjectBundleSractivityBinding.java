@@ -1,14 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -58,5 +61,9 @@ public abstract class ActivityMyProjectBundleSractivityBinding extends ViewDataB
         this.srCardsRecycler = srCardsRecycler;
         this.title = title;
         this.loaderView = utecLoaderView;
+    }
+
+    public static ActivityMyProjectBundleSractivityBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_my_project_bundle_sractivity, null, false);
     }
 }

@@ -1,15 +1,18 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -60,5 +63,9 @@ public abstract class ActivityOnboardingCheckUserPlotBinding extends ViewDataBin
         this.checkboxYes = checkboxYes;
         this.continueButton = continueBtn;
         this.loaderView = utecLoaderView;
+    }
+
+    public static ActivityOnboardingCheckUserPlotBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_onboarding_check_user_plot, null, false);
     }
 }

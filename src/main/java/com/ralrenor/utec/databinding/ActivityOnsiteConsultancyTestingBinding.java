@@ -1,14 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -58,5 +61,9 @@ public abstract class ActivityOnsiteConsultancyTestingBinding extends ViewDataBi
         this.infoLayout = infoLayout;
         this.siteDetailsBinding = siteDetails;
         this.toolBar = toolBar;
+    }
+
+    public static ActivityOnsiteConsultancyTestingBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_onsite_consultancy_testing, null, false);
     }
 }

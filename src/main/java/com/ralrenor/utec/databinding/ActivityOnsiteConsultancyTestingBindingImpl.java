@@ -93,14 +93,14 @@ public class ActivityOnsiteConsultancyTestingBindingImpl extends ActivityOnsiteC
         // Linking each included binding back to this one lets a rebind requested inside an include
         // go through the containing binding.
         if (this.siteDetailsBinding != null) {
-            this.siteDetailsBinding.mContainingBinding = this;
+            setContainedBinding(this.siteDetailsBinding);
         }
         if (this.toolBar != null) {
-            this.toolBar.mContainingBinding = this;
+            setContainedBinding(this.toolBar);
         }
         // Tagging the root lets a later lookup on this view return this same binding instead of
         // inflating a new one.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -112,8 +112,8 @@ public class ActivityOnsiteConsultancyTestingBindingImpl extends ActivityOnsiteC
             this.dirtyFlags = 0l;
         }
         // run the included layouts' own bindings
-        this.toolBar.d();
-        this.siteDetailsBinding.d();
+        executeBindingsOn(this.toolBar);
+        executeBindingsOn(this.siteDetailsBinding);
     }
 
     @Override

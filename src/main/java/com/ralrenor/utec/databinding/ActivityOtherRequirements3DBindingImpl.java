@@ -118,16 +118,16 @@ public class ActivityOtherRequirements3DBindingImpl extends ActivityOtherRequire
         // The null checks allow an include to be absent from the inflated layout; the later
         // methods call the includes without checks, so they assume both are present.
         if (this.appBar != null) {
-            this.appBar.mContainingBinding = this;
+            setContainedBinding(this.appBar);
         }
         if (this.bottomLayout != null) {
-            this.bottomLayout.mContainingBinding = this;
+            setContainedBinding(this.bottomLayout);
         }
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The binding is stored on the root under the data binding tag so the same instance is
         // found again for that view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -139,8 +139,8 @@ public class ActivityOtherRequirements3DBindingImpl extends ActivityOtherRequire
             this.dirtyFlags = 0l;
         }
         // run the included layouts' own bindings
-        this.appBar.d();
-        this.bottomLayout.d();
+        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.bottomLayout);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ralrenor.utec.R;
 
 /**
  * Abstract binding for the partner data listing screen; the Impl subclass supplies the views.
@@ -44,5 +47,7 @@ public abstract class ActivityPartnerDataListingBinding extends ViewDataBinding 
         this.vpProject = vpProject;
     }
 
-
+    public static ActivityPartnerDataListingBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_partner_data_listing, null, false);
+    }
 }

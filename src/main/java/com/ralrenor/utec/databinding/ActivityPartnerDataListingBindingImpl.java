@@ -102,36 +102,36 @@ public class ActivityPartnerDataListingBindingImpl extends ActivityPartnerDataLi
         // Each include may be null in the inflated layout, so the link back to this binding is set
         // only when it is present.
         if (this.firstTabItemShimmer != null) {
-            this.firstTabItemShimmer.mContainingBinding = this;
+            setContainedBinding(this.firstTabItemShimmer);
         }
         secondTabItemShimmer = (PartnerProfileTabItemShimmerBinding) bindings[5];
         if (this.secondTabItemShimmer != null) {
-            this.secondTabItemShimmer.mContainingBinding = this;
+            setContainedBinding(this.secondTabItemShimmer);
         }
         thirdTabItemShimmer = (PartnerProfileTabItemShimmerBinding) bindings[6];
         if (this.thirdTabItemShimmer != null) {
-            this.thirdTabItemShimmer.mContainingBinding = this;
+            setContainedBinding(this.thirdTabItemShimmer);
         }
         viewPagerItemsContainer = (LinearLayout) bindings[2];
         viewPagerItemsContainer.setTag(null);
         firstViewPagerItemShimmer = (PartnerProfileViewpagerItemShimmerBinding) bindings[7];
         if (this.firstViewPagerItemShimmer != null) {
-            this.firstViewPagerItemShimmer.mContainingBinding = this;
+            setContainedBinding(this.firstViewPagerItemShimmer);
         }
         secondViewPagerItemShimmer = (PartnerProfileViewpagerItemShimmerBinding) bindings[8];
         if (this.secondViewPagerItemShimmer != null) {
-            this.secondViewPagerItemShimmer.mContainingBinding = this;
+            setContainedBinding(this.secondViewPagerItemShimmer);
         }
         thirdViewPagerItemShimmer = (PartnerProfileViewpagerItemShimmerBinding) bindings[9];
         if (this.thirdViewPagerItemShimmer != null) {
-            this.thirdViewPagerItemShimmer.mContainingBinding = this;
+            setContainedBinding(this.thirdViewPagerItemShimmer);
         }
         if (this.toolBar != null) {
-            this.toolBar.mContainingBinding = this;
+            setContainedBinding(this.toolBar);
         }
         // The root is tagged after every include is linked, so a lookup on the root finds a fully
         // built binding.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -143,16 +143,16 @@ public class ActivityPartnerDataListingBindingImpl extends ActivityPartnerDataLi
             dirtyFlags = 0l;
         }
         // run the included layouts' own bindings
-        this.toolBar.d();
+        executeBindingsOn(this.toolBar);
 
         // Shimmer includes are invoked without null checks, so these calls assume every shimmer
         // include was inflated.
-        this.firstTabItemShimmer.d();
-        this.secondTabItemShimmer.d();
-        this.thirdTabItemShimmer.d();
-        this.firstViewPagerItemShimmer.d();
-        this.secondViewPagerItemShimmer.d();
-        this.thirdViewPagerItemShimmer.d();
+        executeBindingsOn(this.firstTabItemShimmer);
+        executeBindingsOn(this.secondTabItemShimmer);
+        executeBindingsOn(this.thirdTabItemShimmer);
+        executeBindingsOn(this.firstViewPagerItemShimmer);
+        executeBindingsOn(this.secondViewPagerItemShimmer);
+        executeBindingsOn(this.thirdViewPagerItemShimmer);
     }
 
     @Override

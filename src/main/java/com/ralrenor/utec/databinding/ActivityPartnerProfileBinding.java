@@ -1,17 +1,20 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -94,5 +97,9 @@ public abstract class ActivityPartnerProfileBinding extends ViewDataBinding {
 
         this.utecLoaderView = utecLoaderView;
         this.vpDetails = vpDetails;
+    }
+
+    public static ActivityPartnerProfileBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_partner_profile, null, false);
     }
 }

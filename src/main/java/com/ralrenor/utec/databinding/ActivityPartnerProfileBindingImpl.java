@@ -78,32 +78,32 @@ public class ActivityPartnerProfileBindingImpl extends ActivityPartnerProfileBin
         // cover an include that mapBindings did not produce.
         ViewDataBinding ctaCallvar = this.ctaCall;
         if (ctaCallvar != null) {
-            ctaCallvar.mContainingBinding = this;
+            setContainedBinding(ctaCallvar);
         }
         ViewDataBinding ctaDirectionvar = this.ctaDirection;
         if (ctaDirectionvar != null) {
-            ctaDirectionvar.mContainingBinding = this;
+            setContainedBinding(ctaDirectionvar);
         }
         ViewDataBinding ctaDownloadvar = this.ctaDownload;
         if (ctaDownloadvar != null) {
-            ctaDownloadvar.mContainingBinding = this;
+            setContainedBinding(ctaDownloadvar);
         }
         ViewDataBinding ctaShareViavar = this.ctaShareVia;
         if (ctaShareViavar != null) {
-            ctaShareViavar.mContainingBinding = this;
+            setContainedBinding(ctaShareViavar);
         }
 
         this.externalCta.setTag(null);
         ViewDataBinding includeSimmervar = this.includeSimmer;
         if (includeSimmervar != null) {
-            includeSimmervar.mContainingBinding = this;
+            setContainedBinding(includeSimmervar);
         }
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
         this.mainLayout.setTag(null);
         this.simmer.setTag(null);
         ViewDataBinding toolBarvar = this.toolBar;
         if (toolBarvar != null) {
-            toolBarvar.mContainingBinding = this;
+            setContainedBinding(toolBarvar);
         }
 
         // Tags the root so the data binding library can find this binding again from its view.
@@ -123,12 +123,12 @@ public class ActivityPartnerProfileBindingImpl extends ActivityPartnerProfileBin
         }
         // Each included binding is called without a null check. A missing include fails here, even
         // though the constructor tolerated it.
-        this.toolBar.d();
-        this.includeSimmer.d();
-        this.ctaShareVia.d();
-        this.ctaDirection.d();
-        this.ctaCall.d();
-        this.ctaDownload.d();
+        executeBindingsOn(this.toolBar);
+        executeBindingsOn(this.includeSimmer);
+        executeBindingsOn(this.ctaShareVia);
+        executeBindingsOn(this.ctaDirection);
+        executeBindingsOn(this.ctaCall);
+        executeBindingsOn(this.ctaDownload);
     }
 
     /**

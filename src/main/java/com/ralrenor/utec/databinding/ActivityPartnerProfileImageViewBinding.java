@@ -1,12 +1,15 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -38,4 +41,7 @@ public abstract class ActivityPartnerProfileImageViewBinding extends ViewDataBin
         this.profileImage = profileImage;
     }
 
+    public static ActivityPartnerProfileImageViewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_partner_profile_image_view, null, false);
+    }
 }

@@ -84,7 +84,7 @@ public class ActivityPartnerProfileSimmerBindingImpl extends ActivityPartnerProf
         // executeBindings.
         ViewDataBinding toolBarBindingvar = this.toolBarBinding;
         if (toolBarBindingvar != null) {
-            toolBarBindingvar.mContainingBinding = this;
+            setContainedBinding(toolBarBindingvar);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -99,7 +99,7 @@ public class ActivityPartnerProfileSimmerBindingImpl extends ActivityPartnerProf
             mDirtyFlags = 0;
         }
         // Runs the toolbar's pending bindings after clearing this binding's own flags.
-        this.toolBarBinding.d();
+        executeBindingsOn(this.toolBarBinding);
     }
 
     @Override

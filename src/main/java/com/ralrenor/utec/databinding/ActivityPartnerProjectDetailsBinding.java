@@ -1,13 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for project details. Eleven of the constructor's views are kept, under names that
@@ -82,4 +85,7 @@ public abstract class ActivityPartnerProjectDetailsBinding extends ViewDataBindi
         this.serviceText = tvService;
     }
 
+    public static ActivityPartnerProjectDetailsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_partner_project_details, null, false);
+    }
 }

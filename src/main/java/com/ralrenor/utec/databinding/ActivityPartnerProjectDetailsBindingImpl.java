@@ -89,7 +89,7 @@ public class ActivityPartnerProjectDetailsBindingImpl extends ActivityPartnerPro
         this.detailsLayout.setTag(null);
         ViewDataBinding toolBarBindingvar = this.toolBarBinding;
         if (toolBarBindingvar != null) {
-            toolBarBindingvar.mContainingBinding = this;
+            setContainedBinding(toolBarBindingvar);
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -104,7 +104,7 @@ public class ActivityPartnerProjectDetailsBindingImpl extends ActivityPartnerPro
             mDirtyFlags = 0;
         }
         // Cascades execution into the toolbar binding without a null check.
-        this.toolBarBinding.d();
+        executeBindingsOn(this.toolBarBinding);
     }
 
     @Override

@@ -1,10 +1,14 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for the project image viewer. It stores the back, previous and next buttons and the
@@ -42,4 +46,7 @@ public abstract class ActivityPartnerProjectImageViewBinding extends ViewDataBin
         this.imagesList = rcImagesList;
     }
 
+    public static ActivityPartnerProjectImageViewBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_partner_project_image_view, null, false);
+    }
 }

@@ -1,12 +1,15 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -74,5 +77,9 @@ public abstract class ActivityPaymentSuccessfulBinding extends ViewDataBinding {
     this.shareInfoOnAppText = txtShareInformationOnApp;
     this.shareInfoOnCallText = txtShareInformationOnCall;
     this.loaderView = utecLoaderView;
+  }
+
+  public static ActivityPaymentSuccessfulBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_payment_successful, null, false);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,5 +26,9 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
       int _localFieldCount, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
+  }
+
+  public static ActivityProductDetailBinding bind(View view) {
+    return DataBindingUtil.bind(view);
   }
 }

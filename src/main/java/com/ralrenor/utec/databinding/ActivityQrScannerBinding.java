@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.budiyev.android.codescanner.CodeScannerView;
@@ -86,5 +87,9 @@ public abstract class ActivityQrScannerBinding extends ViewDataBinding {
     this.toggleLayout = toggleLayout;
     this.loaderView = utecLoaderView;
     this.verifyCodeText = verifyCode;
+  }
+
+  public static ActivityQrScannerBinding bind(View view) {
+    return DataBindingUtil.bind(view);
   }
 }

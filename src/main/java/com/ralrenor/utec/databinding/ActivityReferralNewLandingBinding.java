@@ -1,12 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Binding for the referral landing screen.
@@ -66,5 +70,9 @@ public abstract class ActivityReferralNewLandingBinding extends ViewDataBinding 
     this.title = title;
     this.userReferralImage = userReferralImage;
     this.userReferralL1 = userReferralL1;
+  }
+
+  public static ActivityReferralNewLandingBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_referral_new_landing, null, false);
   }
 }

@@ -26,7 +26,7 @@ public class ActivityReferralQractivityBindingImpl extends ActivityReferralQract
     
     public static final SparseIntArray viewIdMap;
     /**
-     * All bits start set, so the first check reports pending work before i() has run.
+     * All bits start set, so the first check reports pending work before invalidateAll() has run.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -82,11 +82,11 @@ public class ActivityReferralQractivityBindingImpl extends ActivityReferralQract
         setRootTag(root);
         // Marks the binding dirty and asks for a rebind, so the first pass runs once the binding
         // is attached.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing depends on data here, so clearing the flags is all a rebind has to do.
             dirtyFlags = 0L;
@@ -94,16 +94,16 @@ public class ActivityReferralQractivityBindingImpl extends ActivityReferralQract
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this layout uses: the initial rebind.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is still pending.
             return dirtyFlags != 0;

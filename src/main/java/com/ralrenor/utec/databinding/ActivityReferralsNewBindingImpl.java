@@ -29,7 +29,7 @@ public class ActivityReferralsNewBindingImpl extends ActivityReferralsNewBinding
     
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set, so g() reports dirty until c() runs.
+     * Starts with every bit set, so hasPendingBindings() reports dirty until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
@@ -87,11 +87,11 @@ public class ActivityReferralsNewBindingImpl extends ActivityReferralsNewBinding
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Forces an initial rebind before the binding is used.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is enough, as there are no bound expressions to evaluate.
             dirtyFlags = 0L;
@@ -99,15 +99,15 @@ public class ActivityReferralsNewBindingImpl extends ActivityReferralsNewBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag bit is still set.
             return dirtyFlags != 0;

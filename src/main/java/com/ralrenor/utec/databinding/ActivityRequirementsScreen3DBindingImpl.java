@@ -28,7 +28,7 @@ public class ActivityRequirementsScreen3DBindingImpl extends ActivityRequirement
     
     public static final SparseIntArray viewIdMap;
     /**
-     * Every bit starts set, so the binding counts as dirty until c() runs.
+     * Every bit starts set, so the binding counts as dirty until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
@@ -156,27 +156,27 @@ public class ActivityRequirementsScreen3DBindingImpl extends ActivityRequirement
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit and schedules the first rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit this layout uses.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,9 +8,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -51,5 +54,9 @@ public abstract class ActivityRoughSketchDetailsBinding extends ViewDataBinding 
         this.prevArrowIv = prevArrowIv;
         this.roughSketchRecyclerview = roughSketchRecyclerview;
         this.utecLoaderView = utecLoaderView;
+    }
+
+    public static ActivityRoughSketchDetailsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_rough_sketch_details, null, false);
     }
 }

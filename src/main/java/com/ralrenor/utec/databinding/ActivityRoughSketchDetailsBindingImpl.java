@@ -68,20 +68,20 @@ public class ActivityRoughSketchDetailsBindingImpl extends ActivityRoughSketchDe
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         // The included binding is cleared after our own flags.
-        appBar.d();
+        executeBindingsOn(appBar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -89,20 +89,20 @@ public class ActivityRoughSketchDetailsBindingImpl extends ActivityRoughSketchDe
             }
             // The checks go outside the lock so the child's own lock is not held inside ours; the
             // binding is dirty if either the parent or the child is dirty.
-            if (appBar.g()) {
+            if (appBar.hasPendingBindings()) {
                 return true;
             }
             return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2L marks the initial rebind here, and the child is invalidated as well.
             dirtyFlags = 2L;
         }
-        appBar.i();
-        n();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,8 +12,10 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -76,5 +80,9 @@ public abstract class ActivityScheduleCallActivity3DBinding extends ViewDataBind
     this.tweleveToTwo = tweleveToTwo;
     this.twoToFour = twoToFour;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityScheduleCallActivity3DBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_schedule_call_activity3_d, root, attachToRoot);
   }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,10 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -49,5 +52,9 @@ public abstract class ActivitySelectAddOnBinding extends ViewDataBinding {
     this.recycler = recycler;
     this.toolbarBinding = toolbar;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivitySelectAddOnBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_select_add_on, null, false);
   }
 }

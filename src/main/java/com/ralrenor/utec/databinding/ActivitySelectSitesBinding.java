@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,10 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -54,5 +57,9 @@ public abstract class ActivitySelectSitesBinding extends ViewDataBinding {
     this.layoutSearchViewBinding = layoutSearchView;
     this.siteDetailsRecyclerView = siteDetailsRecyclerView;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivitySelectSitesBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_select_sites, null, false);
   }
 }

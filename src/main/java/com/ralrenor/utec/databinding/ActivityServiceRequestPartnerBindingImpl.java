@@ -26,7 +26,7 @@ public class ActivityServiceRequestPartnerBindingImpl extends ActivityServiceReq
 
     public final ConstraintLayout mainLayout;
     /**
-     * Starts with every bit set, so the binding counts as dirty until i() runs in the constructor
+     * Starts with every bit set, so the binding counts as dirty until invalidateAll() runs in the constructor
      * and sets the flags to 2.
      */
     public long dirtyFlags = -1L;
@@ -93,10 +93,10 @@ public class ActivityServiceRequestPartnerBindingImpl extends ActivityServiceReq
                 (TextView) mappedViews[12],
                 (View) mappedViews[18],
                 (View) mappedViews[20]);
-        // The included toolbar binding gets this binding in its p field. The null check covers the
+        // The included toolbar binding gets this binding as its containing binding. The null check covers the
         // case where slot 1 was not filled.
         if (appBarBinding != null) {
-            appBarBinding.p = this;
+            setContainedBinding(appBarBinding);
         }
 
         mainLayout = (ConstraintLayout) mappedViews[0];
@@ -104,43 +104,43 @@ public class ActivityServiceRequestPartnerBindingImpl extends ActivityServiceReq
         // Stores this binding on the root view under the data binding tag id, so it can be looked
         // up later from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last, after every field is assigned, because i() reaches into the toolbar binding.
-        i();
+        // Runs last, after every field is assigned, because invalidateAll() reaches into the toolbar binding.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Own flags are cleared under the lock, but the toolbar is called after the lock is
         // released, so the lock is never held across the nested call.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        appBarBinding.d();
+        executeBindingsOn(appBarBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
         }
 
-        if (appBarBinding.g())
+        if (appBarBinding.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Resets the flags to 2, then invalidates the toolbar, then calls n(). The toolbar is
-            // invalidated before n() runs.
+            // Resets the flags to 2, then invalidates the toolbar, then calls requestRebind(). The toolbar is
+            // invalidated before requestRebind() runs.
             dirtyFlags = 2L;
         }
 
-        appBarBinding.i();
-        n();
+        appBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

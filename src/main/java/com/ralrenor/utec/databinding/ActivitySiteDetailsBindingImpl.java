@@ -28,7 +28,7 @@ public class ActivitySiteDetailsBindingImpl extends ActivitySiteDetailsBinding {
 
     public final ConstraintLayout mainLayout;
     /**
-     * All bits start set, so the binding reads as dirty until i() sets the flags to 2.
+     * All bits start set, so the binding reads as dirty until invalidateAll() sets the flags to 2.
      */
     public long dirtyFlags = -1L;
 
@@ -103,10 +103,10 @@ public class ActivitySiteDetailsBindingImpl extends ActivitySiteDetailsBinding {
                 , (MaterialTextView) mappedViews[3], (MaterialTextView) mappedViews[31]
                 , (MaterialTextView) mappedViews[13], (MaterialTextView) mappedViews[12]
                 , (UtecLoaderView) mappedViews[35], (View) mappedViews[9], (View) mappedViews[29]);
-        // The nested toolbar binding gets this outer binding in its p field, guarded against an
+        // The nested toolbar binding gets this outer binding as its containing binding, guarded against an
         // empty slot.
         if (headerBinding != null) {
-            headerBinding.p = this;
+            setContainedBinding(headerBinding);
         }
 
         mainLayout = (ConstraintLayout) mappedViews[0];
@@ -114,21 +114,21 @@ public class ActivitySiteDetailsBindingImpl extends ActivitySiteDetailsBinding {
         // Tags the root view with this binding so it can be retrieved from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, because it touches headerBinding, which must already be assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The lock covers only this binding's flags. The toolbar call happens after the lock is
         // released.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerBinding.d();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Returns true as soon as either this binding or the toolbar has pending changes. The
         // toolbar is checked only when the own flags are zero.
         synchronized (this) {
@@ -136,21 +136,21 @@ public class ActivitySiteDetailsBindingImpl extends ActivitySiteDetailsBinding {
                 return true;
         }
 
-        if (headerBinding.g())
+        if (headerBinding.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the flags to 2, invalidates the toolbar, then calls n(), in that order.
+            // Sets the flags to 2, invalidates the toolbar, then calls requestRebind(), in that order.
             dirtyFlags = 2L;
         }
 
-        headerBinding.i();
-        n();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -1,10 +1,13 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -37,5 +40,9 @@ public abstract class ActivitySiteDiagramActivity3DBinding extends ViewDataBindi
         this.leftArrowView = leftArrow;
         this.rightArrowView = rightArrow;
         this.loaderView = utecLoaderView;
+    }
+
+    public static ActivitySiteDiagramActivity3DBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_site_diagram_activity3_d, null, false);
     }
 }

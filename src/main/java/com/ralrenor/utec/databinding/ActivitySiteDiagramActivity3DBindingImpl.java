@@ -19,7 +19,7 @@ public class ActivitySiteDiagramActivity3DBindingImpl extends ActivitySiteDiagra
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayout mainLayout;
     /**
-     * All bits start set, so the binding is dirty until i() sets the flags to 8.
+     * All bits start set, so the binding is dirty until invalidateAll() sets the flags to 8.
      */
     public long dirtyFlags = -1L;
 
@@ -52,39 +52,39 @@ public class ActivitySiteDiagramActivity3DBindingImpl extends ActivitySiteDiagra
                 (ImageView) mappedViews[4],
                 (ImageView) mappedViews[5],
                 (UtecLoaderView) mappedViews[6]);
-        // Each included binding gets this outer binding in its p field, and each is null checked
+        // Each included binding gets this outer binding as its containing binding, and each is null checked
         // separately.
         if (appBarBinding != null) {
-            appBarBinding.p = this;
+            setContainedBinding(appBarBinding);
         }
         if (imageUploadLayoutBinding != null) {
-            imageUploadLayoutBinding.p = this;
+            setContainedBinding(imageUploadLayoutBinding);
         }
         if (popUpLayoutBinding != null) {
-            popUpLayoutBinding.p = this;
+            setContainedBinding(popUpLayoutBinding);
         }
         this.mainLayout = (RelativeLayout) mappedViews[0];
         this.mainLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs only after all three included bindings and mainLayout are assigned, since i() calls
+        // Runs only after all three included bindings and mainLayout are assigned, since invalidateAll() calls
         // into each of them.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Own flags are cleared under the lock. The three children are then handled outside it, in
         // the order app bar, pop up, image upload.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        appBarBinding.d();
-        popUpLayoutBinding.d();
-        imageUploadLayoutBinding.d();
+        executeBindingsOn(appBarBinding);
+        executeBindingsOn(popUpLayoutBinding);
+        executeBindingsOn(imageUploadLayoutBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Short circuits: the first dirty source found, whether its own flags or a child, returns
         // true, and later children are not asked.
         synchronized (this) {
@@ -92,29 +92,29 @@ public class ActivitySiteDiagramActivity3DBindingImpl extends ActivitySiteDiagra
                 return true;
             }
         }
-        if (appBarBinding.g()) {
+        if (appBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (popUpLayoutBinding.g()) {
+        if (popUpLayoutBinding.hasPendingBindings()) {
             return true;
         }
-        if (imageUploadLayoutBinding.g()) {
+        if (imageUploadLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // The reset value here is 8, not the 2 used by the single include bindings. The
-            // children are invalidated before n() runs.
+            // children are invalidated before requestRebind() runs.
             this.dirtyFlags = 8;
         }
-        appBarBinding.i();
-        popUpLayoutBinding.i();
-        imageUploadLayoutBinding.i();
-        n();
+        appBarBinding.invalidateAll();
+        popUpLayoutBinding.invalidateAll();
+        imageUploadLayoutBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

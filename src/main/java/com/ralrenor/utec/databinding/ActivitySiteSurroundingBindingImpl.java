@@ -104,7 +104,7 @@ public class ActivitySiteSurroundingBindingImpl extends ActivitySiteSurroundingB
             );
         // Registering the app bar as a contained binding lets it share this binding's lifecycle
         // and rebind with it.
-        this.setContainedBinding(this.appBar);
+        this.setContainedBinding(this.appBarBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tag removes any binding marker left on the view, so it is not taken for a
         // bound view later.
@@ -123,7 +123,7 @@ public class ActivitySiteSurroundingBindingImpl extends ActivitySiteSurroundingB
             mDirtyFlags = 0L;
         }
         // The included binding keeps its own dirty state and must be flushed explicitly.
-        appBar.executePendingBindings();
+        executeBindingsOn(appBarBinding);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ActivitySiteSurroundingBindingImpl extends ActivitySiteSurroundingB
                 return true;
             }
         }
-        if (this.appBar.hasPendingBindings()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class ActivitySiteSurroundingBindingImpl extends ActivitySiteSurroundingB
             // hasPendingBindings report true.
             mDirtyFlags = 0x2L;
         }
-        appBar.invalidateAll();
+        appBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class ActivitySiteSurroundingBindingImpl extends ActivitySiteSurroundingB
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is passed down so LiveData in the included layout follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        appBar.setLifecycleOwner(lifecycleOwner);
+        appBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -12,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -98,5 +101,9 @@ public abstract class ActivitySolarServiceMandatoryPageBinding extends ViewDataB
         this.updateLocationText = updateLocationText;
         this.userDetails = userDetails;
         this.utecLoaderView = utecLoaderView;
+    }
+
+    public static ActivitySolarServiceMandatoryPageBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_solar_service_mandatory_page, null, false);
     }
 }

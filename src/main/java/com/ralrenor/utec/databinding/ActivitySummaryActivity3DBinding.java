@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,9 +14,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -268,5 +271,9 @@ public abstract class ActivitySummaryActivity3DBinding extends ViewDataBinding {
         this.txtBikeParkingValue = txtBikeParkingValue;
         this.utecLoaderView = utecLoaderView;
         this.viewReport = viewReport;
+    }
+
+    public static ActivitySummaryActivity3DBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_summary_activity3_d, null, false);
     }
 }

@@ -52,7 +52,7 @@ public class ActivitySummaryBindingImpl extends ActivitySummaryBinding {
     }
     /**
      * Starts with every bit set so the binding counts as pending until the constructor's call to
-     * i() replaces it.
+     * invalidateAll() replaces it.
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
@@ -92,50 +92,50 @@ public class ActivitySummaryBindingImpl extends ActivitySummaryBinding {
         this.mboundView0.setTag(null);
         // register this binding as the container of the included toolbar binding
         ViewDataBinding containedBinding = this.toolBar;
-        // The included binding's p field is pointed back at this binding whenever the toolbar
+        // The included binding's containing binding is set to this binding whenever the toolbar
         // binding exists.
         if (containedBinding != null) {
-            containedBinding.p = this;
+            setContainedBinding(containedBinding);
         }
         View oneView = root;
         // Tags the root so the binding can later be found from the view.
         oneView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears this binding's flags under the lock, then forwards to the toolbar outside it,
             // so the toolbar's own lock is never taken while this one is held.
             mDirtyFlags = 0L;
         }
-        toolBar.d();
+        executeBindingsOn(toolBar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work in either this binding or the included toolbar counts as pending.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBar.g()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This value is 0x2, while the sibling binding, which passes a local field count
                 // of 0, uses 0x1.
                 mDirtyFlags = 0x2L;
         }
-        toolBar.i();
-        n();
+        toolBar.invalidateAll();
+        requestRebind();
     }
 
     @Override

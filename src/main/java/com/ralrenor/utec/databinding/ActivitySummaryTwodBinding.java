@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,10 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.CustomTabLayout;
 import com.ralrenor.utec.views.UtecLoaderView;
 
@@ -157,4 +160,8 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
     public final TextView vaastuAdditionalConsiderationTitle;
     public final TextView vaastuRequirementsLevel;
     public final ViewPager viewPager;
+
+    public static ActivitySummaryTwodBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_summary_twod, null, false);
+    }
 }

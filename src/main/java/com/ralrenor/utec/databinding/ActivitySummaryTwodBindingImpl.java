@@ -137,7 +137,7 @@ public class ActivitySummaryTwodBindingImpl extends ActivitySummaryTwodBinding  
     }
     /**
      * Starts with every bit set so nothing counts as clean before construction ends; the
-     * constructor's call to i() then replaces it with 0x1.
+     * constructor's call to invalidateAll() then replaces it with 0x1.
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
@@ -272,11 +272,11 @@ public class ActivitySummaryTwodBindingImpl extends ActivitySummaryTwodBinding  
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field is assigned, so the work it starts sees a fully built
         // binding.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // With no included bindings there is nothing to forward, so clearing the flags under the
         // lock is all this does.
         synchronized(this) {
@@ -285,8 +285,8 @@ public class ActivitySummaryTwodBindingImpl extends ActivitySummaryTwodBinding  
     }
 
     @Override
-    public boolean g() {
-        // The flags are read under the same lock that c() and i() use to write them.
+    public boolean hasPendingBindings() {
+        // The flags are read under the same lock that executeBindings() and invalidateAll() use to write them.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -298,14 +298,14 @@ public class ActivitySummaryTwodBindingImpl extends ActivitySummaryTwodBinding  
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is 0x1, whereas ActivitySummaryBindingImpl, which declares one local field,
                 // uses 0x2.
                 mDirtyFlags = 0x1L;
         }
         // Called after the flags are set and outside the lock.
-        n();
+        requestRebind();
     }
 
 }

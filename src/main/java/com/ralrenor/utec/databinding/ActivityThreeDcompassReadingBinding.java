@@ -1,12 +1,15 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -60,5 +63,9 @@ public abstract class ActivityThreeDcompassReadingBinding extends ViewDataBindin
     this.resetCompass = resetCompass;
     this.rightArrow = rightArrow;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityThreeDcompassReadingBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_three_dcompass_reading, null, false);
   }
 }

@@ -1,14 +1,18 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -75,5 +79,9 @@ public abstract class ActivityThreeDplotEntranceDirectionBinding extends ViewDat
     // The TextView called useCompass is exposed under the field name text.
     this.text = useCompass;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityThreeDplotEntranceDirectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_three_dplot_entrance_direction, root, attachToRoot);
   }
 }

@@ -1,11 +1,14 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -36,5 +39,9 @@ public abstract class ActivityThreedAdditionalPaymentSuccessBinding extends View
     this.downloadReceipt = downloadReceipt;
     this.trackRequest = trackRequest;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityThreedAdditionalPaymentSuccessBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_threed_additional_payment_success, null, false);
   }
 }

@@ -1,13 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
 
 /**
  * Binding for the three-D image upload screen. It holds paired inside and outside image lists,
@@ -77,5 +81,9 @@ public abstract class ActivityThreedImageUploadBinding extends ViewDataBinding {
     this.outsidePlotImagesRecyclerview3 = outsidePlotImagesRecyclerview3;
     this.outsidePlotImagesRecyclerview4 = outsidePlotImagesRecyclerview4;
     this.rightArrow = rightArrow;
+  }
+
+  public static ActivityThreedImageUploadBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_threed_image_upload, null, false);
   }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -65,5 +68,9 @@ public abstract class ActivityThreedInitialPaymentBinding extends ViewDataBindin
     this.taxInfo = taxInfo;
     this.taxesText = taxesText;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityThreedInitialPaymentBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_threed_initial_payment, null, false);
   }
 }

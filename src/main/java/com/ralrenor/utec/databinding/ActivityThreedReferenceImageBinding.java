@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,9 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -83,5 +86,9 @@ public abstract class ActivityThreedReferenceImageBinding extends ViewDataBindin
         this.tvDesignGalleryLabel = tvDesignGalleryLabel;
         this.tvReferenceImgLabel = tvReferenceImgLabel;
         this.utecLoaderView = utecLoaderView;
+    }
+
+    public static ActivityThreedReferenceImageBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_threed_reference_image, null, false);
     }
 }

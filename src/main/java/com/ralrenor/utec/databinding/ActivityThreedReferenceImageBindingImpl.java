@@ -93,7 +93,7 @@ public class ActivityThreedReferenceImageBindingImpl extends ActivityThreedRefer
         // Links the child to this parent so that changes in the app bar can request a rebind of
         // this binding.
         if (appBar_container != null) {
-            appBar_container.p = this;
+            setContainedBinding(appBar_container);
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

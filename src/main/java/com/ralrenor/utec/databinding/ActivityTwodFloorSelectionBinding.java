@@ -1,13 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.CustomSpinner;
 import com.ralrenor.utec.views.UtecLoaderView;
 
@@ -62,5 +65,9 @@ public abstract class ActivityTwodFloorSelectionBinding extends ViewDataBinding 
         this.numFloorEdt = numFloorEdt;
         this.rightArrow = rightArrow;
         this.utecLoaderView = utecLoaderView;
+    }
+
+    public static ActivityTwodFloorSelectionBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_twod_floor_selection, null, false);
     }
 }

@@ -80,7 +80,7 @@ public class ActivityTwodFloorSelectionBindingImpl extends ActivityTwodFloorSele
         ViewDataBinding appBar_container = this.appBar;
         // Makes this binding the app bar's container so that the child's changes propagate upward.
         if (appBar_container != null) {
-            appBar_container.p = this;
+            setContainedBinding(appBar_container);
         }
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

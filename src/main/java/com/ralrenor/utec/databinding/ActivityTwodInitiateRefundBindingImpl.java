@@ -118,20 +118,20 @@ public class ActivityTwodInitiateRefundBindingImpl extends ActivityTwodInitiateR
         // Clears the root's plain tag so only the data-binding tag set next stays on it.
         this.rootLayout.setTag(null);
         // Tags the root with this binding so the same binding can be found again from the view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and asks for a rebind right after construction.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if there are any pending bindings with dirty flags.
             if (dirtyFlags != 0) {
@@ -142,14 +142,14 @@ public class ActivityTwodInitiateRefundBindingImpl extends ActivityTwodInitiateR
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
     /**
-     * Starts with every bit set, so g() reports pending work until c() or i() changes the flags.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() or invalidateAll() changes the flags.
      */
     public  long dirtyFlags = 0xffffffffffffffffL;
 }

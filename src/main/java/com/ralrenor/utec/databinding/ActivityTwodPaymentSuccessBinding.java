@@ -1,11 +1,14 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -45,5 +48,9 @@ public abstract class ActivityTwodPaymentSuccessBinding extends ViewDataBinding 
     this.title = title;
     this.trackRequest = trackRequest;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityTwodPaymentSuccessBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_twod_payment_success, null, false);
   }
 }

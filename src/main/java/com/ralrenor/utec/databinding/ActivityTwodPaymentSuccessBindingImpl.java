@@ -41,20 +41,20 @@ public class ActivityTwodPaymentSuccessBindingImpl extends ActivityTwodPaymentSu
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's plain tag before the data-binding tag is attached.
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts the binding dirty so the first rebind gets scheduled.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if there are any pending bindings with dirty flags.
             if (dirtyFlags != 0) {
@@ -65,11 +65,11 @@ public class ActivityTwodPaymentSuccessBindingImpl extends ActivityTwodPaymentSu
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
     /**
      * All bits start set, so the binding reads as dirty before its first reset.

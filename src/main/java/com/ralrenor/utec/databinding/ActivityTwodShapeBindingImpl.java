@@ -82,49 +82,49 @@ public class ActivityTwodShapeBindingImpl extends ActivityTwodShapeBinding  {
         ViewDataBinding binding = this.appBar;
         // Guards against a missing include before linking the child binding back to this binding.
         if (binding != null) {
-            binding.p = this;
+            setContainedBinding(binding);
         }
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the plain tag on the root before the binding tag is set.
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks this binding and the app bar dirty and schedules a rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
         // appBar is not null-checked here, unlike in the constructor.
-        appBar.d();
+        executeBindingsOn(appBar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if there are any pending bindings with dirty flags.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.g()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is used here instead of bit 0 in the single-layout bindings; the included
             // layout shifts the flag layout.
             dirtyFlags = 0x2L;
         }
         // Invalidates the child first, then schedules the rebind of this binding.
-        appBar.i();
-        n();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ActivityTwodShapeBindingImpl extends ActivityTwodShapeBinding  {
         appBar.setLifecycleOwner(lifecycleOwner);
     }
     /**
-     * Starts with all bits set until c() or i() runs.
+     * Starts with all bits set until executeBindings() or invalidateAll() runs.
      */
     public  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,9 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaygoo.widget.RangeSeekBar;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 /**
@@ -100,5 +103,9 @@ public abstract class ActivityTypeOfLoanBinding extends ViewDataBinding {
     this.tvEnterLoanAmtHere = tvEnterLoanAmtHere;
     this.tvTypeOfLoan = tvTypeOfLoan;
     this.utecLoaderView = utecLoaderView;
+  }
+
+  public static ActivityTypeOfLoanBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_type_of_loan, null, false);
   }
 }

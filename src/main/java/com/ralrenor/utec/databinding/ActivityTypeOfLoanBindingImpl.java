@@ -78,45 +78,45 @@ public class ActivityTypeOfLoanBindingImpl extends ActivityTypeOfLoanBinding  {
         // Links the included toolbar binding back to this binding as its container, when the
         // toolbar is present.
         if (binding != null) {
-            binding.p = this;
+            setContainedBinding(binding);
         }
         // The root tag is cleared through topLayout, which holds the same view as slot 0.
         this.topLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks this binding and the toolbar dirty and schedules a rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
-        toolBar.d();
+        executeBindingsOn(toolBar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if there are any pending bindings with dirty flags.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBar.g()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the dirty bit here, since this layout carries an include.
             dirtyFlags = 0x2L;
         }
-        toolBar.i();
-        n();
+        toolBar.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -165,8 +165,8 @@ public class ActivityVaastuLandingPageBindingImpl extends ActivityVaastuLandingP
         }
         // Each included binding executes its own pending work here, because the parent does not
         // bind their views.
-        toolBar.d();
-        siteDetails.d();
+        executeBindingsOn(toolBar);
+        executeBindingsOn(siteDetails);
     }
 
     @Override

@@ -1,8 +1,12 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for the mandatory service form. About 40 of the constructor's views are kept as
@@ -153,4 +157,7 @@ public abstract class ActivityVasServiceMandatoryBinding extends ViewDataBinding
         this.yesRadio = yesRadio;
     }
 
+    public static ActivityVasServiceMandatoryBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_vas_service_mandatory, null, false);
+    }
 }

@@ -195,7 +195,7 @@ public class ActivityVasServiceMandatoryBindingImpl extends ActivityVasServiceMa
             );
         // Clearing tags on views the binding owns stops them from being treated as unbound layout
         // tags again.
-        this.categoryRecycler.setTag(null);
+        this.constructionPlotRelative.setTag(null);
         this.mandatoryPageSiteRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             ;
         this.mandatoryPageSiteRoot.setTag(null);
@@ -204,9 +204,9 @@ public class ActivityVasServiceMandatoryBindingImpl extends ActivityVasServiceMa
         this.newToolBarRoot.setTag(null);
         // Registers each included binding as a child so its bindings run when this one is
         // executed.
-        setContainedBinding(this.newToolBarId);
-        setContainedBinding(this.relativeFlrNo);
-        setContainedBinding(this.textView16);
+        setContainedBinding(this.toolBar);
+        setContainedBinding(this.siteDetails);
+        setContainedBinding(this.buildingStageLinear);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings once.
         invalidateAll();
@@ -221,9 +221,9 @@ public class ActivityVasServiceMandatoryBindingImpl extends ActivityVasServiceMa
         }
         // Included bindings are invalidated too, since this binding has no state of its own that
         // would cascade to them.
-        newToolBarId.invalidateAll();
-        relativeFlrNo.invalidateAll();
-        textView16.invalidateAll();
+        toolBar.invalidateAll();
+        siteDetails.invalidateAll();
+        buildingStageLinear.invalidateAll();
         requestRebind();
     }
 
@@ -236,13 +236,13 @@ public class ActivityVasServiceMandatoryBindingImpl extends ActivityVasServiceMa
                 return true;
             }
         }
-        if (newToolBarId.hasPendingBindings()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
-        if (relativeFlrNo.hasPendingBindings()) {
+        if (siteDetails.hasPendingBindings()) {
             return true;
         }
-        if (textView16.hasPendingBindings()) {
+        if (buildingStageLinear.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -261,9 +261,9 @@ public class ActivityVasServiceMandatoryBindingImpl extends ActivityVasServiceMa
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same owner so any LiveData they observe follows this screen's
         // lifecycle.
-        newToolBarId.setLifecycleOwner(lifecycleOwner);
-        relativeFlrNo.setLifecycleOwner(lifecycleOwner);
-        textView16.setLifecycleOwner(lifecycleOwner);
+        toolBar.setLifecycleOwner(lifecycleOwner);
+        siteDetails.setLifecycleOwner(lifecycleOwner);
+        buildingStageLinear.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -279,9 +279,9 @@ public class ActivityVasServiceMandatoryBindingImpl extends ActivityVasServiceMa
             // execution is kept for the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(newToolBarId);
-        executeBindingsOn(relativeFlrNo);
-        executeBindingsOn(textView16);
+        executeBindingsOn(toolBar);
+        executeBindingsOn(siteDetails);
+        executeBindingsOn(buildingStageLinear);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,10 +1,15 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for a bundle service request tile; the feedback rating bar is an included child
@@ -36,5 +41,9 @@ public abstract class AdapterMyProjectBundleSrBinding extends ViewDataBinding {
     this.serviceImage = serviceImage;
     this.srDate = srDate;
     this.srName = srName;
+  }
+
+  public static AdapterMyProjectBundleSrBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.adapter_my_project_bundle_sr, root, attachToRoot);
   }
 }

@@ -1,9 +1,14 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for an add-on row that shows a service name and its status.
@@ -20,5 +25,9 @@ public abstract class AddOnDetailsAdapterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.serviceName = serviceName;
     this.serviceStatus = serviceStatus;
+  }
+
+  public static AddOnDetailsAdapterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.add_on_details_adapter, root, attachToRoot);
   }
 }

@@ -50,27 +50,27 @@ public class AddSiteMapViewBindingImpl extends AddSiteMapViewBinding {
         this.rootLayout.setTag(null);
         // Tags the root with this binding so it can be found from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The flags start all set and become exactly 1 here, before i() calls n().
-        i();
+        // The flags start all set and become exactly 1 here, before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

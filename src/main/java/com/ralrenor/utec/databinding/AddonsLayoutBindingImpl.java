@@ -37,27 +37,27 @@ public class AddonsLayoutBindingImpl extends AddonsLayoutBinding {
         // Clears the tag on the root view, which here is addonLinear.
         this.addonLinear.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void i() {
-        // Sets the flags to 1 under the lock, then calls n().
+    public void invalidateAll() {
+        // Sets the flags to 1 under the lock, then calls requestRebind().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -1,12 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
 
 /**
  * Holds the views of the dialog for existing service requests. The card view is taken in but not
@@ -31,5 +35,9 @@ public abstract class AlreadyCreatedSrDialogBinding extends ViewDataBinding {
         this.raisedServicesList = raisedServicesList;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
+    }
+
+    public static AlreadyCreatedSrDialogBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.already_created_sr_dialog, null, false);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Holds the call and chat popup. The text views, the chat image and the info layout are taken in
@@ -38,5 +42,9 @@ public abstract class CallPopupBinding extends ViewDataBinding {
         this.callUsCard = callUsCard;
         this.chatWithUsCard = chatWithUsCard;
         this.closeButton = closeButton;
+    }
+
+    public static CallPopupBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.call_popup, null, false);
     }
 }

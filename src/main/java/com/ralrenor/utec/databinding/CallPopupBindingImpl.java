@@ -55,20 +55,20 @@ public class CallPopupBindingImpl extends CallPopupBinding  {
         this.callPopup.setTag(null);
         // Ties this binding to the root, so a later lookup on the same view returns this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
-        // The lock guards mDirtyFlags against concurrent reads in g() and resets in c().
+    public void invalidateAll() {
+        // The lock guards mDirtyFlags against concurrent reads in hasPendingBindings() and resets in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending work. The initial all-ones value also reads as
             // dirty.
@@ -80,7 +80,7 @@ public class CallPopupBindingImpl extends CallPopupBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,6 +1,8 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -14,7 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Holds typed references to the car parking sheet views. Only the views kept in fields are
@@ -104,5 +109,9 @@ public abstract class CarParkingBottomSheetBinding extends ViewDataBinding {
         this.headingText = textHeading;
         this.noOfCarsText = textNoOfCars;
 
+    }
+
+    public static CarParkingBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.car_parking_bottom_sheet, root, attachToRoot);
     }
 }

@@ -67,21 +67,21 @@ public class CarParkingBottomSheetBindingImpl extends CarParkingBottomSheetBindi
         // the binding tag is set.
         this.rainHarvestingLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
-        // This runs under the same lock as g() and c(), so a concurrent check sees either the old
+    public void invalidateAll() {
+        // This runs under the same lock as hasPendingBindings() and executeBindings(), so a concurrent check sees either the old
         // flags or 1, never a torn value.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class CarParkingBottomSheetBindingImpl extends CarParkingBottomSheetBindi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -38,22 +38,22 @@ public class CheckboxSelectDownloadFileAdapterBindingImpl extends CheckboxSelect
         // Clears the plain tag only. The dataBinding key tag set next is separate.
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
-        // Guarded so g() and c() never race with this write.
+    public void invalidateAll() {
+        // Guarded so hasPendingBindings() and executeBindings() never race with this write.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // This also returns true before i() runs, because the field starts as all ones.
+            // This also returns true before invalidateAll() runs, because the field starts as all ones.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -62,7 +62,7 @@ public class CheckboxSelectDownloadFileAdapterBindingImpl extends CheckboxSelect
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

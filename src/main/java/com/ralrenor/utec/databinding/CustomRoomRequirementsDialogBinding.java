@@ -1,13 +1,18 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Binding for the room requirements dialog. Only the two buttons and the content text are kept;
@@ -40,5 +45,9 @@ public abstract class CustomRoomRequirementsDialogBinding extends ViewDataBindin
         this.notUpdateButton = btNotUpdate;
         this.updateButton = btUpdate;
         this.contentText = tvContent;
+    }
+
+    public static CustomRoomRequirementsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.custom_room_requirements_dialog, root, attachToRoot);
     }
 }

@@ -45,20 +45,20 @@ public class CustomRoomRequirementsDialogBindingImpl extends CustomRoomRequireme
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
-        // The lock keeps this write consistent with g() and c().
+    public void invalidateAll() {
+        // The lock keeps this write consistent with hasPendingBindings() and executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class CustomRoomRequirementsDialogBindingImpl extends CustomRoomRequireme
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

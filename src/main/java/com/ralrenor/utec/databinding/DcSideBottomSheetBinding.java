@@ -1,5 +1,6 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,7 +17,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Holds typed references to the side selection sheet views. Many constructor views are used only
@@ -108,5 +112,9 @@ public abstract class DcSideBottomSheetBinding extends ViewDataBinding {
         this.wallTitle = wallTitle;
         this.windowText = windowText;
         this.yesWallRadio = yesWall;
+    }
+
+    public static DcSideBottomSheetBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dc_side_bottom_sheet, null, false);
     }
 }

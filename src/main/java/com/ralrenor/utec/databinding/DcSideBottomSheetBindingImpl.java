@@ -81,20 +81,20 @@ public class DcSideBottomSheetBindingImpl extends DcSideBottomSheetBinding  {
         // next uses a different key.
         this.callPopup.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
-        // Guarded so g() and c() see a consistent value.
+    public void invalidateAll() {
+        // Guarded so hasPendingBindings() and executeBindings() see a consistent value.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public class DcSideBottomSheetBindingImpl extends DcSideBottomSheetBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -41,20 +41,20 @@ public class DeliverdAddonListItemBindingImpl extends DeliverdAddonListItemBindi
         // Clears the plain tag only. The binding is stored under its own key next.
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
-        // The lock keeps this consistent with g() and c().
+    public void invalidateAll() {
+        // The lock keeps this consistent with hasPendingBindings() and executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class DeliverdAddonListItemBindingImpl extends DeliverdAddonListItemBindi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -29,7 +29,7 @@ public class FailedSrReferralsDialogBindingImpl extends FailedSrReferralsDialogB
         sViewsWithIds.put(R.id.okay, 6);
     }
     /**
-     * Starts as -1 (all bits set). The constructor overwrites it through i() before the binding is
+     * Starts as -1 (all bits set). The constructor overwrites it through invalidateAll() before the binding is
      * returned.
      */
     public long mDirtyFlags = -1L;
@@ -56,20 +56,20 @@ public class FailedSrReferralsDialogBindingImpl extends FailedSrReferralsDialogB
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag before the binding tags the root with itself below.
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Runs last, after every field is assigned, so i() and n() see a fully built binding.
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last, after every field is assigned, so invalidateAll() and requestRebind() see a fully built binding.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class FailedSrReferralsDialogBindingImpl extends FailedSrReferralsDialogB
     }
 
     @Override
-    public void i() {
-        // The flag is set inside the lock, but n() is called outside it.
+    public void invalidateAll() {
+        // The flag is set inside the lock, but requestRebind() is called outside it.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

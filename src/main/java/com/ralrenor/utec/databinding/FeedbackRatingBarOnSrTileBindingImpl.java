@@ -30,7 +30,7 @@ public class FeedbackRatingBarOnSrTileBindingImpl extends FeedbackRatingBarOnSrT
         sViewsWithIds.put(R.id.exp5, 8);
     }
     /**
-     * Starts with every bit set until the constructor calls i().
+     * Starts with every bit set until the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
     // views
@@ -58,13 +58,13 @@ public class FeedbackRatingBarOnSrTileBindingImpl extends FeedbackRatingBarOnSrT
         // cast.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called only after all fields are assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Resets all dirty bits to 0 under the instance lock.
         synchronized(this) {
                 mDirtyFlags = 0x0L;
@@ -72,9 +72,9 @@ public class FeedbackRatingBarOnSrTileBindingImpl extends FeedbackRatingBarOnSrT
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit remains set, including the 0x1 set during construction, until
-        // c() clears it.
+        // executeBindings() clears it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public class FeedbackRatingBarOnSrTileBindingImpl extends FeedbackRatingBarOnSrT
     }
 
     @Override
-    public void i() {
-        // Sets a single bit, 0x1, and then calls n() outside the lock.
+    public void invalidateAll() {
+        // Sets a single bit, 0x1, and then calls requestRebind() outside the lock.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

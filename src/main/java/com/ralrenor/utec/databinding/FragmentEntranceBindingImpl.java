@@ -23,7 +23,7 @@ public class FragmentEntranceBindingImpl extends FragmentEntranceBinding  {
         sViewsWithIds.put(R.id.cbWest, 4);
     }
     /**
-     * Starts with every bit set until the constructor calls i().
+     * Starts with every bit set until the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
     // views
@@ -45,12 +45,12 @@ public class FragmentEntranceBindingImpl extends FragmentEntranceBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Untags the root layout before the binding tags the root view below.
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clears all dirty bits under the lock.
         synchronized(this) {
                 mDirtyFlags = 0x0L;
@@ -58,8 +58,8 @@ public class FragmentEntranceBindingImpl extends FragmentEntranceBinding  {
     }
 
     @Override
-    public boolean g() {
-        // Returns true while any bit remains set, until c() clears it.
+    public boolean hasPendingBindings() {
+        // Returns true while any bit remains set, until executeBindings() clears it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class FragmentEntranceBindingImpl extends FragmentEntranceBinding  {
     }
 
     @Override
-    public void i() {
-        // Marks bit 0x1, then calls n() after the lock is released.
+    public void invalidateAll() {
+        // Marks bit 0x1, then calls requestRebind() after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public class FragmentExpertTypeBindingImpl extends FragmentExpertTypeBinding  {
         sViewsWithIds.put(R.id.contractor_checkbox, 3);
     }
     /**
-     * Starts with every bit set until i() runs in the constructor.
+     * Starts with every bit set until invalidateAll() runs in the constructor.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -44,12 +44,12 @@ public class FragmentExpertTypeBindingImpl extends FragmentExpertTypeBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clears all dirty bits under the lock.
         synchronized(this) {
                 mDirtyFlags = 0x0L;
@@ -57,8 +57,8 @@ public class FragmentExpertTypeBindingImpl extends FragmentExpertTypeBinding  {
     }
 
     @Override
-    public boolean g() {
-        // Returns true while any bit is set, until c() clears it.
+    public boolean hasPendingBindings() {
+        // Returns true while any bit is set, until executeBindings() clears it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class FragmentExpertTypeBindingImpl extends FragmentExpertTypeBinding  {
     }
 
     @Override
-    public void i() {
-        // Sets bit 0x1, then calls n() outside the lock.
+    public void invalidateAll() {
+        // Sets bit 0x1, then calls requestRebind() outside the lock.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding  {
 
     /**
-     * Starts with every bit set until the constructor calls i().
+     * Starts with every bit set until the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -25,12 +25,12 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding  {
             );
         // Tags are cleared on the recycler because it is the root view.
         this.rvFavouriteCategory.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clears all dirty bits under the lock.
         synchronized(this) {
                 mDirtyFlags = 0x0L;
@@ -38,8 +38,8 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding  {
     }
 
     @Override
-    public boolean g() {
-        // Returns true while any bit remains set, until c() clears it.
+    public boolean hasPendingBindings() {
+        // Returns true while any bit remains set, until executeBindings() clears it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public class FragmentFavouriteBindingImpl extends FragmentFavouriteBinding  {
     }
 
     @Override
-    public void i() {
-        // Sets bit 0x1, then calls n() outside the lock.
+    public void invalidateAll() {
+        // Sets bit 0x1, then calls requestRebind() outside the lock.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

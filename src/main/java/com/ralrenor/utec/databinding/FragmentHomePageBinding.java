@@ -72,7 +72,7 @@ public abstract class FragmentHomePageBinding extends ViewDataBinding {
     // package, which pass 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = container;
-    // This field is marked non-null, and the subclass calls it in c(), g(), i() and
+    // This field is marked non-null, and the subclass calls it in executeBindings(), hasPendingBindings(), invalidateAll() and
     // setLifecycleOwner without a null check.
     this.contentBinding = include;
     this.profileImage = ivProfile;

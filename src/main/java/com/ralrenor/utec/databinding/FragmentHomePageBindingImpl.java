@@ -47,7 +47,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
         sViewsWithIds.put(R.id.uTecLoaderView, 14);
     }
     /**
-     * Starts with every bit set until the constructor calls i().
+     * Starts with every bit set until the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
     // views
@@ -83,29 +83,29 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
         this.containerLayout.setTag(null);
         // links the included content binding back to this one
         if (this.contentBinding != null) {
-            // The p field is set only when the include was found.
-            this.contentBinding.p = this;
+            // The containing binding is set only when the include was found.
+            setContainedBinding(this.contentBinding);
         }
         // The inner LinearLayout is slot 1, which is also the parent of the include.
         this.mboundView0 = (android.widget.LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Called last, so contentBinding is already linked when i() reaches it.
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Called last, so contentBinding is already linked when invalidateAll() reaches it.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clears this binding's own bits first.
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
         // Then passes to contentBinding without a null check, unlike the constructor.
-        contentBinding.d();
+        executeBindingsOn(contentBinding);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Checks own bits first, then the child binding. Either one being dirty makes this return
         // true.
         synchronized(this) {
@@ -113,22 +113,22 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
                 return true;
             }
         }
-        if (contentBinding.g()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Uses bit 0x2 rather than 0x1. The same value must be kept if other code tests this
             // bit.
             mDirtyFlags = 0x2L;
         }
-        // The child's i() runs before this binding's own n().
-        contentBinding.i();
-        n();
+        // The child's invalidateAll() runs before this binding's own requestRebind().
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     /**

@@ -219,7 +219,7 @@ public class FragmentHomePageContentBindingImpl extends FragmentHomePageContentB
             );
         // Clearing the binding tag marks the view as already processed so it is not treated as a
         // binding target later.
-        this.relatedVideoPlayLists.setTag(null);
+        this.homeBuildingStageLayout.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.contentContainer = (android.widget.LinearLayout) bindings[1];

@@ -1,9 +1,13 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for the service request screen; only some views get fields, and the image and
@@ -47,4 +51,8 @@ public abstract class FragmentMyProjectServiceRequestBinding extends ViewDataBin
      * Constant that nothing in these bindings reads.
      */
     public static final int defaultFlag = 0;
+
+    public static FragmentMyProjectServiceRequestBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment__my_project_service_request, null, false);
+    }
 }

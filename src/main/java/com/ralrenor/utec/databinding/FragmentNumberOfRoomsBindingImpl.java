@@ -67,20 +67,20 @@ public class FragmentNumberOfRoomsBindingImpl extends FragmentNumberOfRoomsBindi
         this.rootLayout.setTag(null);
         // Storing this binding under the dataBinding key ties the root view back to this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set, which is enough for g() to report pending work.
+                // Only bit 0 is set, which is enough for hasPendingBindings() to report pending work.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit of mDirtyFlags is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -91,7 +91,7 @@ public class FragmentNumberOfRoomsBindingImpl extends FragmentNumberOfRoomsBindi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

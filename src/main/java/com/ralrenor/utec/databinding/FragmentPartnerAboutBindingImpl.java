@@ -135,20 +135,20 @@ public class FragmentPartnerAboutBindingImpl extends FragmentPartnerAboutBinding
         // Storing this binding under the dataBinding key lets the root view be traced back to this
         // instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set, which makes g() report pending work.
+                // Only bit 0 is set, which makes hasPendingBindings() report pending work.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -158,9 +158,9 @@ public class FragmentPartnerAboutBindingImpl extends FragmentPartnerAboutBinding
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
-            // Clearing every bit makes g() return false until something marks the binding dirty
+            // Clearing every bit makes hasPendingBindings() return false until something marks the binding dirty
             // again.
             mDirtyFlags = 0;
         }

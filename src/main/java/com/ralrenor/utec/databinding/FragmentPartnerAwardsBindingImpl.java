@@ -58,20 +58,20 @@ public class FragmentPartnerAwardsBindingImpl extends FragmentPartnerAwardsBindi
         // Storing this binding under the dataBinding key links the root view back to this
         // instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set, so g() returns true afterwards.
+                // Only bit 0 is set, so hasPendingBindings() returns true afterwards.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class FragmentPartnerAwardsBindingImpl extends FragmentPartnerAwardsBindi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

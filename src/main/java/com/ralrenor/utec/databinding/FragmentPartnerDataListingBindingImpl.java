@@ -53,20 +53,20 @@ public class FragmentPartnerDataListingBindingImpl extends FragmentPartnerDataLi
         this.rootLayout.setTag(null);
         // Storing this binding under the dataBinding key ties the root view to this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set, which is enough to make g() true.
+                // Only bit 0 is set, which is enough to make hasPendingBindings() true.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class FragmentPartnerDataListingBindingImpl extends FragmentPartnerDataLi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

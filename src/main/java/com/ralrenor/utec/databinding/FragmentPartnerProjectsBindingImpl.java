@@ -57,20 +57,20 @@ public class FragmentPartnerProjectsBindingImpl extends FragmentPartnerProjectsB
         this.rootLayout.setTag(null);
         // Storing this binding under the dataBinding key ties the root view to this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set, so g() reports pending work.
+                // Only bit 0 is set, so hasPendingBindings() reports pending work.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class FragmentPartnerProjectsBindingImpl extends FragmentPartnerProjectsB
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

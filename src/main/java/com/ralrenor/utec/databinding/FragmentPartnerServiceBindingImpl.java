@@ -54,20 +54,20 @@ public class FragmentPartnerServiceBindingImpl extends FragmentPartnerServiceBin
         this.rootLayout.setTag(null);
         // Storing this binding under the dataBinding key links the root view to this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set, which makes g() return true.
+                // Only bit 0 is set, which makes hasPendingBindings() return true.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class FragmentPartnerServiceBindingImpl extends FragmentPartnerServiceBin
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -47,13 +47,13 @@ public class FragmentPlansSummaryAdditionalBindingImpl extends FragmentPlansSumm
         viewIdMap.put(R.id.additional_requirements_val, 16);
     }
 
-    public FragmentPlansSummaryAdditionalBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentPlansSummaryAdditionalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array length of 17 is the root plus the sixteen mapped slots. It has to stay one
         // more than the highest slot number in viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 17, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
     }
 
-    private FragmentPlansSummaryAdditionalBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentPlansSummaryAdditionalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. For example, slot
         // 15 goes first as additionalRequirements and slot 16 second as additionalRequirementsVal.
         super(bindingComponent, root, 0, (TextView) bindings[15]
@@ -78,20 +78,20 @@ public class FragmentPlansSummaryAdditionalBindingImpl extends FragmentPlansSumm
         this.rootLayout.setTag(null);
         // Stores this binding on the root under the data-binding tag key, so the binding can later
         // be found from the view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class FragmentPlansSummaryAdditionalBindingImpl extends FragmentPlansSumm
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -38,12 +38,12 @@ public class FragmentPlansSummaryFloorOneBindingImpl extends FragmentPlansSummar
         viewIdMap.put(R.id.txt_study_room_value, 11);
     }
 
-    public FragmentPlansSummaryFloorOneBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentPlansSummaryFloorOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length of 12 is the root plus eleven mapped slots.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
-    private FragmentPlansSummaryFloorOneBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentPlansSummaryFloorOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is set by the superclass parameters, so slot 5 (threeBhkRadio) comes before
         // slot 4 (twoBhkRadio).
         super(bindingComponent, root, 0, (TextView) bindings[7]
@@ -61,20 +61,20 @@ public class FragmentPlansSummaryFloorOneBindingImpl extends FragmentPlansSummar
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding so it can be found from the view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class FragmentPlansSummaryFloorOneBindingImpl extends FragmentPlansSummar
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -38,12 +38,12 @@ public class FragmentPlansSummaryFloorThreeBindingImpl extends FragmentPlansSumm
         viewIdMap.put(R.id.txt_study_room_value, 11);
     }
 
-    public FragmentPlansSummaryFloorThreeBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentPlansSummaryFloorThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds the root plus eleven mapped slots, so its length is 12.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
-    private FragmentPlansSummaryFloorThreeBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentPlansSummaryFloorThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, so the slot indexes here are out of
         // sequence on purpose.
         super(bindingComponent, root, 0, (TextView) bindings[7]
@@ -61,20 +61,20 @@ public class FragmentPlansSummaryFloorThreeBindingImpl extends FragmentPlansSumm
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the data-binding tag key.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class FragmentPlansSummaryFloorThreeBindingImpl extends FragmentPlansSumm
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -27,12 +27,12 @@ public class FragmentPriceFilterBindingImpl extends FragmentPriceFilterBinding {
         viewIdMap.put(R.id.seekBarPrice, 3);
     }
 
-    public FragmentPriceFilterBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentPriceFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length of 4 covers the root plus three mapped slots.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private FragmentPriceFilterBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentPriceFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes first because the superclass expects the seek bar before the labels.
         super(bindingComponent, root, 0, (RangeSeekBar) bindings[3]
                 , (TextView) bindings[2]
@@ -41,20 +41,20 @@ public class FragmentPriceFilterBindingImpl extends FragmentPriceFilterBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the data-binding tag key.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class FragmentPriceFilterBindingImpl extends FragmentPriceFilterBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -28,12 +28,12 @@ public class FragmentReferralAllBindingImpl extends FragmentReferralAllBinding {
         viewIdMap.put(R.id.utec_loader_view, 3);
     }
 
-    public FragmentReferralAllBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentReferralAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length of 4 covers the root plus three mapped slots.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private FragmentReferralAllBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentReferralAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed first because the superclass takes noReferralsLayout before
         // recyclerView.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2]
@@ -43,20 +43,20 @@ public class FragmentReferralAllBindingImpl extends FragmentReferralAllBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class FragmentReferralAllBindingImpl extends FragmentReferralAllBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

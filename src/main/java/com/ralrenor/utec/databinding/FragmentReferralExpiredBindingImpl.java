@@ -27,12 +27,12 @@ public class FragmentReferralExpiredBindingImpl extends FragmentReferralExpiredB
         viewIdMap.put(R.id.utec_loader_view, 3);
     }
 
-    public FragmentReferralExpiredBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentReferralExpiredBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has one slot for the root and three mapped slots.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private FragmentReferralExpiredBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentReferralExpiredBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, so slot 2 comes before slot 1.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2]
                 , (RecyclerView) bindings[1]
@@ -41,20 +41,20 @@ public class FragmentReferralExpiredBindingImpl extends FragmentReferralExpiredB
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the data-binding tag key.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class FragmentReferralExpiredBindingImpl extends FragmentReferralExpiredB
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -31,12 +31,12 @@ public class FragmentReferralPendingBindingImpl extends FragmentReferralPendingB
         viewIdMap.put(R.id.utec_loader_view, 5);
     }
 
-    public FragmentReferralPendingBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentReferralPendingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length of 6 covers the root plus five mapped slots.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private FragmentReferralPendingBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentReferralPendingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order. For example, bindings[3] goes first
         // as noReferralsLayout.
         super(bindingComponent, root, 0, (LinearLayout) bindings[3]
@@ -48,20 +48,20 @@ public class FragmentReferralPendingBindingImpl extends FragmentReferralPendingB
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class FragmentReferralPendingBindingImpl extends FragmentReferralPendingB
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

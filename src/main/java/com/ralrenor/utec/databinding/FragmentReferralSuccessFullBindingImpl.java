@@ -21,7 +21,7 @@ public class FragmentReferralSuccessFullBindingImpl extends FragmentReferralSucc
         sViewsWithIds.put(R.id.no_referrals_layout, 2);
     }
     /**
-     * Starts at -1, meaning every bit is set, so the binding counts as dirty before i() first
+     * Starts at -1, meaning every bit is set, so the binding counts as dirty before invalidateAll() first
      * runs.
      */
     public long mDirtyFlags = -1L;
@@ -44,24 +44,24 @@ public class FragmentReferralSuccessFullBindingImpl extends FragmentReferralSucc
         // Clears the root's tag so it carries no layout tag once it is bound.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Runs last, so every final field is assigned before the dirty flags are set and n() is
+        // Runs last, so every final field is assigned before the dirty flags are set and requestRebind() is
         // called.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads the flags under the same lock that i() and c() use to write them.
+            // Reads the flags under the same lock that invalidateAll() and executeBindings() use to write them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -70,7 +70,7 @@ public class FragmentReferralSuccessFullBindingImpl extends FragmentReferralSucc
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Resets all flags under the lock.
             mDirtyFlags = 0;;

@@ -1,11 +1,14 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ralrenor.utec.R;
 
 /**
  * Binding for the solutions screen: an included toolbar, the solutions list and a shimmer
@@ -39,5 +42,9 @@ public abstract class FragmentSolutionsBinding extends ViewDataBinding {
     this.headerBinding = header;
     this.solutionsList = rvSolutions;
     this.shimmerLayout = shimmerLayoutSolutions;
+  }
+
+  public static FragmentSolutionsBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_solutions, null, false);
   }
 }

@@ -52,8 +52,8 @@ public class FragmentSolutionsBindingImpl extends FragmentSolutionsBinding  {
             );
         // included bindings are marked as contained in this one
         if (this.headerBinding != null) {
-            // Sets p on the included binding to point at this outer binding.
-            this.headerBinding.p = this;
+            // Makes this outer binding the included binding's containing binding.
+            setContainedBinding(this.headerBinding);
         }
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -62,30 +62,30 @@ public class FragmentSolutionsBindingImpl extends FragmentSolutionsBinding  {
         // Slot 4 holds the shimmer item's binding, not a view, hence the binding-type cast.
         this.mboundView10 = (com.ralrenor.utec.databinding.HomePageMainSolutionsItemShimmerBinding) bindings[4];
         if (this.mboundView10 != null) {
-            this.mboundView10.p = this;
+            setContainedBinding(this.mboundView10);
         }
         // shimmerLayout is the view from slot 2, the same container that hosts the included
         // shimmer item.
         this.shimmerLayout.setTag(null);
         setRootTag(root);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This binding uses bit 0x2 for its own state.
                 mDirtyFlags = 0x2L;
         }
         // Both included bindings are reset with this one, so neither is left out of the first
         // pass.
-        headerBinding.i();
-        mboundView10.i();
-        n();
+        headerBinding.invalidateAll();
+        mboundView10.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,10 +93,10 @@ public class FragmentSolutionsBindingImpl extends FragmentSolutionsBinding  {
         }
         // Dirtiness propagates upward: a dirty included binding makes the whole screen report
         // dirty even when this binding's own flags are 0.
-        if (headerBinding.g()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView10.g()) {
+        if (mboundView10.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,13 +112,13 @@ public class FragmentSolutionsBindingImpl extends FragmentSolutionsBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;;
         }
-        // After clearing its own flags, this binding calls d() on each included binding, so the
+        // After clearing its own flags, this binding calls executeBindingsOn on each included binding, so the
         // nested bindings run with it.
-        headerBinding.d();
-        mboundView10.d();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(mboundView10);
     }
 }

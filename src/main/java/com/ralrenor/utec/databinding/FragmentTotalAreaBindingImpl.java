@@ -71,23 +71,23 @@ public class FragmentTotalAreaBindingImpl extends FragmentTotalAreaBinding  {
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Called after all fields are set, so n() sees a fully built binding.
-        i();
+        // Called after all fields are set, so requestRebind() sees a fully built binding.
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Checked under the lock shared with i() and c().
+            // Checked under the lock shared with invalidateAll() and executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -96,7 +96,7 @@ public class FragmentTotalAreaBindingImpl extends FragmentTotalAreaBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;;
         }

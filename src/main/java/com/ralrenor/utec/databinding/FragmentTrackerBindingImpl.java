@@ -157,20 +157,20 @@ public class FragmentTrackerBindingImpl extends FragmentTrackerBinding  {
         this.relativeRoot.setTag(null);
         setRootTag(root);
         // Runs only after every field is assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This binding starts with bit 0x2, the same value the solutions binding uses.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -181,14 +181,14 @@ public class FragmentTrackerBindingImpl extends FragmentTrackerBinding  {
 
     @Override
     public void setShowAddExpenses(Boolean ShowAddExpenses) {
-        // Only stores the value. The method does not change mDirtyFlags and does not call i() or
-        // n().
+        // Only stores the value. The method does not change mDirtyFlags and does not call invalidateAll() or
+        // requestRebind().
         this.showAddExpenses = ShowAddExpenses;
     }
 
     @Override
-    public void c() {
-        // Resets every flag under the lock used by i() and g().
+    public void executeBindings() {
+        // Resets every flag under the lock used by invalidateAll() and hasPendingBindings().
         synchronized (this) {
             mDirtyFlags = 0;;
         }

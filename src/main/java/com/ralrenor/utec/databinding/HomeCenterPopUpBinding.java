@@ -1,13 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.ralrenor.utec.R;
 
 /**
  * Binding for the center popup. It keeps only the close button, the image and the text view.
@@ -42,4 +46,8 @@ public abstract class HomeCenterPopUpBinding extends ViewDataBinding {
 		this.contentImage = ivImageView;
 		this.contentText = tvContent;
 	}
+
+ public static HomeCenterPopUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+  return DataBindingUtil.inflate(inflater, R.layout.home_center_pop_up, root, attachToRoot);
+ }
 }

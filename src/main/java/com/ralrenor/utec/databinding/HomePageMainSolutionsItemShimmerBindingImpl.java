@@ -230,26 +230,26 @@ public class HomePageMainSolutionsItemShimmerBindingImpl extends HomePageMainSol
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        // Own flags are cleared first, then each included binding's d() is called in turn; d is
-        // not shown, so nothing more is claimed about it.
-        mboundView11.d();
-        mboundView12.d();
-        mboundView13.d();
-        mboundView14.d();
-        mboundView15.d();
-        mboundView16.d();
-        mboundView17.d();
-        mboundView18.d();
-        mboundView19.d();
-        mboundView110.d();
-        mboundView111.d();
-        mboundView112.d();
-        mboundView113.d();
-        mboundView114.d();
-        mboundView115.d();
-        mboundView116.d();
-        mboundView117.d();
-        mboundView118.d();
+        // Own flags are cleared first, then each included binding is executed in turn through
+        // executeBindingsOn.
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+        executeBindingsOn(mboundView13);
+        executeBindingsOn(mboundView14);
+        executeBindingsOn(mboundView15);
+        executeBindingsOn(mboundView16);
+        executeBindingsOn(mboundView17);
+        executeBindingsOn(mboundView18);
+        executeBindingsOn(mboundView19);
+        executeBindingsOn(mboundView110);
+        executeBindingsOn(mboundView111);
+        executeBindingsOn(mboundView112);
+        executeBindingsOn(mboundView113);
+        executeBindingsOn(mboundView114);
+        executeBindingsOn(mboundView115);
+        executeBindingsOn(mboundView116);
+        executeBindingsOn(mboundView117);
+        executeBindingsOn(mboundView118);
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -1,14 +1,18 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -44,5 +48,9 @@ public abstract class HomePagePendingActionsItemBinding extends ViewDataBinding 
         this.tvRequestStatus = tvRequestStatus;
         this.tvServiceName = tvServiceName;
         this.viewRequest = viewRequest;
+    }
+
+    public static HomePagePendingActionsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.home_page_pending_actions_item, root, attachToRoot);
     }
 }

@@ -58,20 +58,20 @@ public class HomePagePendingActionsItemShimmerBindingImpl extends HomePagePendin
         this.rootCardView.setTag(null);
         // The binding is stored on the root view so that a later lookup from the view finds this
         // instance.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and asks for a rebind, so the first frame gets a pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Locked on this so the reset does not race with i() setting the flag from another thread.
+    public void executeBindings() {
+        // Locked on this so the reset does not race with invalidateAll() setting the flag from another thread.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is still pending; the all-ones start value counts as
             // pending too.
@@ -83,11 +83,11 @@ public class HomePagePendingActionsItemShimmerBindingImpl extends HomePagePendin
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     // dirty flag

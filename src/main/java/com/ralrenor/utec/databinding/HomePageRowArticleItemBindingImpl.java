@@ -57,19 +57,19 @@ public class HomePageRowArticleItemBindingImpl extends HomePageRowArticleItemBin
         // Clearing the root tag keeps it from being read again as a layout tag.
         this.rootCardView.setTag(null);
         // The binding is tied to the root so a lookup from the view returns this object.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flag to 1 and asks for a rebind before first use.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,12 +79,12 @@ public class HomePageRowArticleItemBindingImpl extends HomePageRowArticleItemBin
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // Locked so a concurrent rebind request is not lost.
         synchronized(this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     // dirty flag

@@ -52,19 +52,19 @@ public class HomePageRowArticleItemShimmerBindingImpl extends HomePageRowArticle
         this.rootCardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         // Clearing the root tag keeps a later scan from treating it as a layout tag.
         this.rootCardView.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first frame runs a pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reads the flag under the same lock that writes it.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -75,11 +75,11 @@ public class HomePageRowArticleItemShimmerBindingImpl extends HomePageRowArticle
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     // dirty flag

@@ -29,20 +29,20 @@ public class HomePageRowDotSelectedItemBindingImpl extends HomePageRowDotSelecte
         // This relies on the parent having already set rootLayout from bindings[0].
         this.rootLayout.setTag(null);
         // The binding is kept on the root view for lookup.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flag and asks for the first rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Locked against a concurrent i().
+    public void executeBindings() {
+        // Locked against a concurrent invalidateAll().
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public class HomePageRowDotSelectedItemBindingImpl extends HomePageRowDotSelecte
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     // dirty flag

@@ -1,8 +1,13 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Binding for the load-more row; the progress bar is passed in but not kept.
@@ -19,5 +24,9 @@ public abstract class HomePageRowLoadMoreBinding extends ViewDataBinding {
     ) {
         // The progressBar argument is dropped.
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static HomePageRowLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.home_page_row_load_more, root, attachToRoot);
     }
 }

@@ -29,19 +29,19 @@ public class HomePageRowLoadMoreBindingImpl extends HomePageRowLoadMoreBinding  
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding for later lookup.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks it dirty so the first frame binds.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // The all-ones start value also reads as pending.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -52,11 +52,11 @@ public class HomePageRowLoadMoreBindingImpl extends HomePageRowLoadMoreBinding  
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     // dirty flag

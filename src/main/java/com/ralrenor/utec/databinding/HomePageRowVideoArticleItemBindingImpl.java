@@ -33,19 +33,19 @@ public class HomePageRowVideoArticleItemBindingImpl extends HomePageRowVideoArti
         this.rootCardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCardView.setTag(null);
         // Tags the root with this binding.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets dirty and asks for the first rebind.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public class HomePageRowVideoArticleItemBindingImpl extends HomePageRowVideoArti
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     // dirty flag

@@ -1,8 +1,13 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for a video row; nine of the fourteen views passed in are kept.
@@ -54,5 +59,9 @@ public abstract class HomePageRowVideosItemBinding extends ViewDataBinding {
         this.bookmarkText = tvBookmark;
         this.viewCountText = tvViewCount;
         this.videoTypeText = videoTypeText;
+    }
+
+    public static HomePageRowVideosItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.home_page_row_videos_item, root, attachToRoot);
     }
 }

@@ -55,19 +55,19 @@ public class HomePageRowVideosItemBindingImpl extends HomePageRowVideosItemBindi
         this.rootCardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCardView.setTag(null);
         // Tags the root with this binding for lookup.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks dirty so the first frame binds.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public class HomePageRowVideosItemBindingImpl extends HomePageRowVideosItemBindi
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     // dirty flag

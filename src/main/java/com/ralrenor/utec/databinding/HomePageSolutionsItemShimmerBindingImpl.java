@@ -33,19 +33,19 @@ public class HomePageSolutionsItemShimmerBindingImpl extends HomePageSolutionsIt
         this.rootCardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCardView.setTag(null);
         // Tags the root with this binding.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks dirty so the first rebind runs.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public class HomePageSolutionsItemShimmerBindingImpl extends HomePageSolutionsIt
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     // dirty flag

@@ -1,8 +1,13 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for a sub-solution item; every view passed in is kept, some under new names.
@@ -41,5 +46,9 @@ public abstract class HomePageSubSolutionsItemBinding extends ViewDataBinding {
         this.subSolutionLayout = subSolutionLayout;
         this.packageText = tvPackage;
         this.serviceNameText = tvServiceName;
+    }
+
+    public static HomePageSubSolutionsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.home_page_sub_solutions_item, root, attachToRoot);
     }
 }

@@ -53,7 +53,7 @@ public class HomePageSubSolutionsItemBindingImpl extends HomePageSubSolutionsIte
         // Clears the root's own tag so that only the binding tag set next identifies it.
         this.subSolutionLayout.setTag(null);
         // Stores this binding on the root view so the binding can later be found from the view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that every view reference is assigned before a rebind is requested.
         invalidateAll();
     }

@@ -51,7 +51,7 @@ public class HomePageSubSolutionsItemServiceBindingImpl extends HomePageSubSolut
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) b[0];
         // Clears the root's plain tag. The binding tag set next is the one used for lookup.
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after the fields are assigned, so a rebind never sees a null view.
         invalidateAll();
     }

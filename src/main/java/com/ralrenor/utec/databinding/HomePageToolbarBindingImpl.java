@@ -42,7 +42,7 @@ public class HomePageToolbarBindingImpl extends HomePageToolbarBinding {
         // Clears the root's tag before the binding claims it.
         this.rootLayout.setTag(null);
         // Lets the binding be found from its root view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so that title and rootLayout are set before any rebind.
         invalidateAll();
     }

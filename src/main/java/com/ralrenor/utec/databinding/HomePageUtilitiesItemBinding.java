@@ -1,13 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 
 /**
  * Binding for a utilities list item. The root is exposed as background.
@@ -45,5 +49,9 @@ public abstract class HomePageUtilitiesItemBinding extends ViewDataBinding {
         this.imageView = ivImageView;
         this.serviceDescription = tvServiceDescription;
         this.serviceName = tvServiceName;
+    }
+
+    public static HomePageUtilitiesItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.home_page_utilities_item, root, attachToRoot);
     }
 }

@@ -42,7 +42,7 @@ public class HomePageUtilitiesItemBindingImpl extends HomePageUtilitiesItemBindi
         // background is the root here, so this clears the root's own tag.
         this.background.setTag(null);
         // Lets the binding be found from its root view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after all the fields are set.
         invalidateAll();
     }

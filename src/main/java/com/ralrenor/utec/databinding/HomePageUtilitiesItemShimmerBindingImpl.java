@@ -45,7 +45,7 @@ public class HomePageUtilitiesItemShimmerBindingImpl extends HomePageUtilitiesIt
         this.cardView = (com.google.android.material.card.MaterialCardView) b[0];
         // Clears the root's plain tag before the binding tag is set.
         this.cardView.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after cardView is assigned, so a rebind never sees a null view.
         invalidateAll();
     }

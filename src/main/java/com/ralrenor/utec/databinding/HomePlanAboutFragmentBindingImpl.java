@@ -68,7 +68,7 @@ public class HomePlanAboutFragmentBindingImpl extends HomePlanAboutFragmentBindi
         this.rootLayout = (android.widget.RelativeLayout) b[0];
         // Clears the root's plain tag so that only the binding tag identifies it.
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after all the fields are set.
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public class HomePlanDesignDetailFragmentBindingImpl extends HomePlanDesignDetai
         this.rootLayout = (android.widget.LinearLayout) b[0];
         // Clears the root's plain tag before the binding tag is set.
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after rootLayout is assigned.
         invalidateAll();
     }

@@ -130,21 +130,21 @@ public class HomePlanSpecificationFragmentBindingImpl extends HomePlanSpecificat
         this.specificationList.setTag(null);
         // Stores this binding on the root view so the root can be traced back to it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marks the binding dirty and then calls n().
-        i();
+        // Marks the binding dirty and then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set, since this layout has no variables or expressions to track.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // The flags are read under the same lock that writes them.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -155,7 +155,7 @@ public class HomePlanSpecificationFragmentBindingImpl extends HomePlanSpecificat
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -29,20 +29,20 @@ public class HomeStudioBannerBindingImpl extends HomeStudioBannerBinding  {
         // Clears the root's tag so it is not read as an expression tag.
         this.bannerCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough because the layout has no variables.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class HomeStudioBannerBindingImpl extends HomeStudioBannerBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

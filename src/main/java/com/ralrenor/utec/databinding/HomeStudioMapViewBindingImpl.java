@@ -54,25 +54,25 @@ public class HomeStudioMapViewBindingImpl extends HomeStudioMapViewBinding  {
         this.mshimmerItemHomeStudio = (com.ralrenor.utec.databinding.ShimmerItemHomeStudioBinding) bindings[2];
         // the included layout's binding is owned by this one
         if (this.mshimmerItemHomeStudio != null) {
-            this.mshimmerItemHomeStudio.p = this;
+            setContainedBinding(this.mshimmerItemHomeStudio);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // Invalidates the child so that both bindings recompute together. This assumes the child
         // binding is present.
-        mshimmerItemHomeStudio.i();
-        n();
+        mshimmerItemHomeStudio.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class HomeStudioMapViewBindingImpl extends HomeStudioMapViewBinding  {
         }
         // The binding counts as dirty if the child has pending work, even when its own flags are
         // zero.
-        if (mshimmerItemHomeStudio.g()) {
+        if (mshimmerItemHomeStudio.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,13 +94,13 @@ public class HomeStudioMapViewBindingImpl extends HomeStudioMapViewBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Also runs the child's d(), so pending work in the included layout runs with this
+        // Also runs executeBindingsOn on the child, so pending work in the included layout runs with this
         // binding.
-        mshimmerItemHomeStudio.d();
+        executeBindingsOn(mshimmerItemHomeStudio);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,20 +30,20 @@ public class IncludeBottomNextPrevLayoutBindingImpl extends IncludeBottomNextPre
         // Clears the root's tag so it is not read as a binding expression tag.
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set, since no variables are bound.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class IncludeBottomNextPrevLayoutBindingImpl extends IncludeBottomNextPre
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -52,28 +52,28 @@ public class ItemHomeBuildingSerivceShimmerBindingImpl extends ItemHomeBuildingS
         // Registers this binding on the root view so it can be found from the view again.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and asks for a first pass once construction is complete.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -76,28 +76,28 @@ public class ItemHowtoBindingImpl extends ItemHowtoBinding {
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Requests the first binding pass once every field has been assigned.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -79,28 +79,28 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         // Attaches this binding to its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first binding pass once the fields are set.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

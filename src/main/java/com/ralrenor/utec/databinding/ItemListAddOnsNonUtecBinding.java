@@ -1,11 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
 
 /**
  * Binding for an add-on list item. linearLine and serviceView are accepted but not stored.
@@ -33,5 +38,9 @@ public abstract class ItemListAddOnsNonUtecBinding extends ViewDataBinding {
         this.recyclerAddOns = recyclerAddOns;
         this.serviceCost = serviceCost;
         this.serviceName = serviceName;
+    }
+
+    public static ItemListAddOnsNonUtecBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_add_ons_non_utec, root, attachToRoot);
     }
 }

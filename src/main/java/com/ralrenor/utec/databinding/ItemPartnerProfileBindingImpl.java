@@ -53,28 +53,28 @@ public class ItemPartnerProfileBindingImpl extends ItemPartnerProfileBinding {
         // Registers this binding on the root.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Requests the first binding pass.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

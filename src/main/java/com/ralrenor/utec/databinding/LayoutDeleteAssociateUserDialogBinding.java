@@ -1,11 +1,15 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.ralrenor.utec.R;
 
 public abstract class LayoutDeleteAssociateUserDialogBinding extends ViewDataBinding {
     /**
@@ -27,5 +31,9 @@ public abstract class LayoutDeleteAssociateUserDialogBinding extends ViewDataBin
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCancel = btnCancel;
         this.btnDelete = btnDelete;
+    }
+
+    public static LayoutDeleteAssociateUserDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_delete_associate_user_dialog, root, attachToRoot);
     }
 }

@@ -1,13 +1,18 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 public abstract class LayoutFloorListItemBinding extends ViewDataBinding {
     /**
@@ -39,5 +44,9 @@ public abstract class LayoutFloorListItemBinding extends ViewDataBinding {
         this.layout = layout;
         this.plotAreaWrapperGround = plotAreaWrapperGround;
         this.tvTitle = tvTitle;
+    }
+
+    public static LayoutFloorListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_floor_list_item, root, attachToRoot);
     }
 }

@@ -60,22 +60,22 @@ public class LayoutSiteDiagramImageUploadBindingImpl extends LayoutSiteDiagramIm
         // Storing this binding under the dataBinding tag lets the binding be retrieved later from
         // the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Setting the flag before calling n() leaves g() reporting pending work until c()
+            // Setting the flag before calling requestRebind() leaves hasPendingBindings() reporting pending work until executeBindings()
             // clears it.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
-        // The lock matches i() and c(), so a reset that runs at the same time cannot be lost.
+    public boolean hasPendingBindings() {
+        // The lock matches invalidateAll() and executeBindings(), so a reset that runs at the same time cannot be lost.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class LayoutSiteDiagramImageUploadBindingImpl extends LayoutSiteDiagramIm
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -97,21 +97,21 @@ public class LayoutSiteDiagramPopUpBindingImpl extends LayoutSiteDiagramPopUpBin
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // i() marks the binding dirty and asks n() for a pass, and this must come after the root
+        // invalidateAll() marks the binding dirty and asks requestRebind() for a pass, and this must come after the root
         // tag is set.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Any nonzero value counts as pending, including the initial -1L.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -122,8 +122,8 @@ public class LayoutSiteDiagramPopUpBindingImpl extends LayoutSiteDiagramPopUpBin
     }
 
     @Override
-    public void c() {
-        // Resetting to 0 is the only way g() can return false again.
+    public void executeBindings() {
+        // Resetting to 0 is the only way hasPendingBindings() can return false again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -46,20 +46,20 @@ public class LocationPermissionsAlertBindingImpl extends LocationPermissionsAler
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // This call marks the binding dirty right away, so g() returns true until c() runs.
-        i();
+        // This call marks the binding dirty right away, so hasPendingBindings() returns true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reading the flag under the same lock as the writers gives a consistent view of it across
         // threads.
         synchronized(this) {
@@ -71,7 +71,7 @@ public class LocationPermissionsAlertBindingImpl extends LocationPermissionsAler
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -67,21 +67,21 @@ public class MandatoryItemDateBindingImpl extends MandatoryItemDateBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The binding is marked dirty after the root tag is set, so n() sees a binding that is
+        // The binding is marked dirty after the root tag is set, so requestRebind() sees a binding that is
         // fully wired.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class MandatoryItemDateBindingImpl extends MandatoryItemDateBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

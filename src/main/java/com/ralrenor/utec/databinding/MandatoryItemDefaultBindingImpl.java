@@ -25,20 +25,20 @@ public class MandatoryItemDefaultBindingImpl extends MandatoryItemDefaultBinding
         // call or it would be null.
         this.mainLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // With no child views, i() only sets the dirty flag and calls n().
-        i();
+        // With no child views, invalidateAll() only sets the dirty flag and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class MandatoryItemDefaultBindingImpl extends MandatoryItemDefaultBinding
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -45,20 +45,20 @@ public class MandatoryItemDeliveryEmailBindingImpl extends MandatoryItemDelivery
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The dirty flag goes from -1L to 1 here, and only c() sets it back to 0.
-        i();
+        // The dirty flag goes from -1L to 1 here, and only executeBindings() sets it back to 0.
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class MandatoryItemDeliveryEmailBindingImpl extends MandatoryItemDelivery
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -49,21 +49,21 @@ public class MandatoryItemStageBindingImpl extends MandatoryItemStageBinding {
     this.buildingStageLinear.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty, so the first pending-bindings check reports work.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 0 is set here. Together with g and c, this field is the whole dirty state of
         // the binding.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,7 +73,7 @@ public class MandatoryItemStageBindingImpl extends MandatoryItemStageBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

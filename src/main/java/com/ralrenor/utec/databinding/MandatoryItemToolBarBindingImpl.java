@@ -46,19 +46,19 @@ public class MandatoryItemToolBarBindingImpl extends MandatoryItemToolBarBinding
     this.header.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets bit 0 so the binding starts out dirty.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public class MandatoryItemToolBarBindingImpl extends MandatoryItemToolBarBinding
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

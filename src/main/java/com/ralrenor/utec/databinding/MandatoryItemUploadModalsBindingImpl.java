@@ -51,19 +51,19 @@ public class MandatoryItemUploadModalsBindingImpl extends MandatoryItemUploadMod
     this.uploadDocRelative.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty with bit 0.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,7 +73,7 @@ public class MandatoryItemUploadModalsBindingImpl extends MandatoryItemUploadMod
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -44,19 +44,19 @@ public class MandatoryPageSiteBindingImpl extends MandatoryPageSiteBinding {
     this.mboundView0.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets bit 0 so the first check sees pending work.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,7 +66,7 @@ public class MandatoryPageSiteBindingImpl extends MandatoryPageSiteBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -56,19 +56,19 @@ public class MandatoryPageUserDetailsBindingImpl extends MandatoryPageUserDetail
     this.mboundView0.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The binding starts dirty with bit 0 set.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,7 +78,7 @@ public class MandatoryPageUserDetailsBindingImpl extends MandatoryPageUserDetail
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -66,19 +66,19 @@ public class PartnerCertificateAndAwardItemBindingImpl extends PartnerCertificat
     this.mainCard.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Starts the binding dirty with bit 0 set.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -88,7 +88,7 @@ public class PartnerCertificateAndAwardItemBindingImpl extends PartnerCertificat
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -1,9 +1,14 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for the raised service row. It exposes only the single text view.
@@ -19,5 +24,9 @@ public abstract class RaisedServiceAdapterBinding extends ViewDataBinding {
     public RaisedServiceAdapterBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView unraisedService) {
         super(bindingComponent, root, localFieldCount);
         this.unraisedServiceText = unraisedService;
+    }
+
+    public static RaisedServiceAdapterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.raised_service_adapter, root, attachToRoot);
     }
 }

@@ -1,12 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Base binding for an additional payment row. Only thirteen of the twenty-three views passed in
@@ -53,5 +58,9 @@ public abstract class RowAdditionalPaymentBinding extends ViewDataBinding {
         this.totalAmountPaidValueText = totalAmountPaidValue;
         // view1 is stored as the plain View dividerView, since only its View type is needed here.
         this.dividerView = view1;
+    }
+
+    public static RowAdditionalPaymentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_additional_payment, root, attachToRoot);
     }
 }

@@ -87,16 +87,16 @@ public class RowAdditionalPaymentBindingImpl extends RowAdditionalPaymentBinding
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind, so a fresh binding is never taken as
         // already up to date.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -105,11 +105,11 @@ public class RowAdditionalPaymentBindingImpl extends RowAdditionalPaymentBinding
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

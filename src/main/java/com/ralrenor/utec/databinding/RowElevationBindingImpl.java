@@ -36,16 +36,16 @@ public class RowElevationBindingImpl extends RowElevationBinding {
         // Tags the root view so the binding can be retrieved from it.
         root.setTag(R.id.dataBinding, this);
         // The first invalidation marks the binding dirty and requests a pass.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public class RowElevationBindingImpl extends RowElevationBinding {
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

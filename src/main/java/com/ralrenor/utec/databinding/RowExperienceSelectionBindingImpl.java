@@ -36,16 +36,16 @@ public class RowExperienceSelectionBindingImpl extends RowExperienceSelectionBin
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Forces an initial dirty state and requests a binding pass.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class RowExperienceSelectionBindingImpl extends RowExperienceSelectionBin
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes g() return true.
+            // Any nonzero value makes hasPendingBindings() return true.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

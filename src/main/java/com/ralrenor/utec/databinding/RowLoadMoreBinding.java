@@ -1,9 +1,14 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Binding for the load-more row. The progress bar is passed in but not kept in a field.
@@ -23,4 +28,8 @@ public abstract class RowLoadMoreBinding extends ViewDataBinding {
             ) {
         super(_bindingComponent, _root, _localFieldCount);
 }
+
+    public static RowLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_load_more, root, attachToRoot);
+    }
 }

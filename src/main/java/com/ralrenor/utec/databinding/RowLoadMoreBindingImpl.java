@@ -33,16 +33,16 @@ public class RowLoadMoreBindingImpl extends RowLoadMoreBinding {
         // Lets the binding be found from its root view.
         root.setTag(R.id.dataBinding, this);
         // Starts in the dirty state with a pass requested.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,12 +51,12 @@ public class RowLoadMoreBindingImpl extends RowLoadMoreBinding {
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Set under the lock so a concurrent c() or g() sees a consistent value.
+            // Set under the lock so a concurrent executeBindings() or hasPendingBindings() sees a consistent value.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

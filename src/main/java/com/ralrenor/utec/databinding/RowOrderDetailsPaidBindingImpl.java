@@ -34,17 +34,17 @@ public class RowOrderDetailsPaidBindingImpl extends RowOrderDetailsPaidBinding {
         // orderDetailCard is the root here, so this clears the root's plain tag.
         this.orderDetailCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Ensures g() reports dirty and a pass is requested after construction.
-        i();
+        // Ensures hasPendingBindings() reports dirty and a pass is requested after construction.
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class RowOrderDetailsPaidBindingImpl extends RowOrderDetailsPaidBinding {
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero flag means a pass is pending.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

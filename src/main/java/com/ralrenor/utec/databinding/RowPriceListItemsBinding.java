@@ -1,13 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 
 /**
  * Price list row binding base. serviceDelivery is accepted but not kept in a field; the other
@@ -51,4 +55,8 @@ public abstract class RowPriceListItemsBinding extends ViewDataBinding {
     public final MaterialTextView textAddon;
     public final MaterialTextView tvDelivery;
     public final TextView tvSla;
+
+    public static RowPriceListItemsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_price_list_items, root, attachToRoot);
+    }
 }

@@ -50,16 +50,16 @@ public class RowPriceListItemsBindingImpl extends RowPriceListItemsBinding {
         // Stores the binding on the root view for later lookup.
         root.setTag(R.id.dataBinding, this);
         // Starts dirty with a pass requested.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class RowPriceListItemsBindingImpl extends RowPriceListItemsBinding {
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Setting this makes g() return true until c() runs.
+            // Setting this makes hasPendingBindings() return true until executeBindings() runs.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

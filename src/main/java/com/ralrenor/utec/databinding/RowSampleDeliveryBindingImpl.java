@@ -41,16 +41,16 @@ public class RowSampleDeliveryBindingImpl extends RowSampleDeliveryBinding {
         this.sampleOutputLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks dirty and requests the first binding pass.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class RowSampleDeliveryBindingImpl extends RowSampleDeliveryBinding {
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Nonzero means a pass is pending.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

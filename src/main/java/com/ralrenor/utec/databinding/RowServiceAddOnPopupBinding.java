@@ -1,10 +1,14 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 
 /**
  * Add-on popup row binding base exposing the name and price text views.
@@ -28,4 +32,8 @@ public abstract class RowServiceAddOnPopupBinding extends ViewDataBinding {
 }
     public final MaterialTextView serviceName;
     public final MaterialTextView servicePrice;
+
+    public static RowServiceAddOnPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_service_add_on_popup, root, attachToRoot);
+    }
 }

@@ -36,16 +36,16 @@ public class RowServiceAddOnPopupBindingImpl extends RowServiceAddOnPopupBinding
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts dirty with a pass requested.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class RowServiceAddOnPopupBindingImpl extends RowServiceAddOnPopupBinding
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Makes g() true until the next c().
+            // Makes hasPendingBindings() true until the next executeBindings().
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

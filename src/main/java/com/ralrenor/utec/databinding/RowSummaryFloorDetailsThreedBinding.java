@@ -1,9 +1,14 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Floor details row binding base with the floor type and height text views.
@@ -27,4 +32,8 @@ public abstract class RowSummaryFloorDetailsThreedBinding extends ViewDataBindin
 }
     public final TextView tvFloorType;
     public final TextView tvGroundFloorHeightVal;
+
+    public static RowSummaryFloorDetailsThreedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.row_summary_floor_details_threed, root, attachToRoot);
+    }
 }

@@ -35,16 +35,16 @@ public class RowSummaryFloorDetailsThreedBindingImpl extends RowSummaryFloorDeta
         // Lets the binding be found from the root view.
         root.setTag(R.id.dataBinding, this);
         // Starts dirty with a pass requested.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class RowSummaryFloorDetailsThreedBindingImpl extends RowSummaryFloorDeta
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value reads as dirty.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

@@ -32,16 +32,16 @@ public class SearchBarServiceBindingImpl extends SearchBarServiceBinding {
         this.mainLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts dirty and requests the first pass.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public class SearchBarServiceBindingImpl extends SearchBarServiceBinding {
         }
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Nonzero makes g() return true.
+            // Nonzero makes hasPendingBindings() return true.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;

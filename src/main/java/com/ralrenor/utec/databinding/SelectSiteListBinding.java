@@ -1,12 +1,16 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 
 /**
  * Binding for the site selection list item; it exposes the address, site name, check box and inner
@@ -33,5 +37,9 @@ public abstract class SelectSiteListBinding extends ViewDataBinding {
         this.checkRadioView = checkRadio;
         this.mainConstraintLayout = mainConstant;
         this.siteNameView = siteName;
+    }
+
+    public static SelectSiteListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.select_site_list, root, attachToRoot);
     }
 }

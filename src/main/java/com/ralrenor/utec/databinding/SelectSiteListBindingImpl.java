@@ -27,11 +27,11 @@ public class SelectSiteListBindingImpl extends SelectSiteListBinding {
     // views
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public SelectSiteListBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public SelectSiteListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots are used: the root card at 0 plus the four id-mapped views at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private SelectSiteListBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SelectSiteListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (android.widget.CheckBox) bindings[4]
@@ -43,13 +43,13 @@ public class SelectSiteListBindingImpl extends SelectSiteListBinding {
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         // Tags the root with this binding so the same instance can be found again from the view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind once construction is done.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag, including the all-ones starting value, counts as pending work.
             if (mDirtyFlags != 0) {
@@ -60,16 +60,16 @@ public class SelectSiteListBindingImpl extends SelectSiteListBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is used, since this layout binds no variables.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

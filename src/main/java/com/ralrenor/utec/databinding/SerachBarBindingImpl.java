@@ -20,12 +20,12 @@ public class SerachBarBindingImpl extends SerachBarBinding {
         sViewsWithIds.put(R.id.searchBarVal, 2);
     }
 
-    public SerachBarBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public SerachBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots are used: the root at 0, the input layout at 1 and the auto-complete field
         // at 2.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private SerachBarBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SerachBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
@@ -34,12 +34,12 @@ public class SerachBarBindingImpl extends SerachBarBinding {
         // Clears the root's tag, which the base class reads before the binding tag is set on the
         // next line.
         this.mainLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // A nonzero flag means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -50,17 +50,17 @@ public class SerachBarBindingImpl extends SerachBarBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag, so after this call a rebind is always reported as pending
             // until c clears it.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears all pending flags; nothing else is bound here.
             mDirtyFlags = 0;

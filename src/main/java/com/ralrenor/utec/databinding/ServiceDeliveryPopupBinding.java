@@ -1,13 +1,17 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
 
 /**
  * Binding for the service delivery popup; the constraint, title text and text view are accepted
@@ -43,5 +47,9 @@ public abstract class ServiceDeliveryPopupBinding extends ViewDataBinding {
         this.openSrView = openSr;
         this.rvAddOnsView = rvAddOns;
         this.tvSubContentView = tvSubContent;
+    }
+
+    public static ServiceDeliveryPopupBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.service_delivery_popup, null, false);
     }
 }

@@ -33,12 +33,12 @@ public class ServiceDeliveryPopupBindingImpl extends ServiceDeliveryPopupBinding
     // views
     public final RelativeLayout mboundView0;
 
-    public ServiceDeliveryPopupBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ServiceDeliveryPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count of 11 is one more than the highest slot number, 10, to make room for the
         // root.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private ServiceDeliveryPopupBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ServiceDeliveryPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not slot order; for example, the card
         // view comes from slot 7 and the text view from slot 8.
         super(bindingComponent, root, 0
@@ -56,12 +56,12 @@ public class ServiceDeliveryPopupBindingImpl extends ServiceDeliveryPopupBinding
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag before this binding is stored under the binding tag key.
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,16 +71,16 @@ public class ServiceDeliveryPopupBindingImpl extends ServiceDeliveryPopupBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is used, because no variables are bound.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -20,23 +20,23 @@ public class ServiceRequestFilterItemsListBindingImpl extends ServiceRequestFilt
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ServiceRequestFilterItemsListBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ServiceRequestFilterItemsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots are used: the root at 0 and the toggle at 1.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ServiceRequestFilterItemsListBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ServiceRequestFilterItemsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ToggleButton) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root has no id entry, so it is held directly and its tag is cleared.
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // A nonzero flag means a rebind is still pending; the all-ones starting value also
             // counts.
@@ -48,16 +48,16 @@ public class ServiceRequestFilterItemsListBindingImpl extends ServiceRequestFilt
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag, so this call always leaves a rebind pending.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears all pending work; there are no bound expressions to evaluate.
             mDirtyFlags = 0;

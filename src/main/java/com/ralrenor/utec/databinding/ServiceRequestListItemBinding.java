@@ -1,13 +1,18 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 /**
  * Binding for a service request list item, including a nested feedback rating bar binding; only
@@ -49,5 +54,9 @@ public abstract class ServiceRequestListItemBinding extends ViewDataBinding {
         this.planImageView = planImage;
         this.planStatusTextView = planStatusTex;
         this.titlePlanTextView = titlePlanText;
+    }
+
+    public static ServiceRequestListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.service_request_list_item, root, attachToRoot);
     }
 }

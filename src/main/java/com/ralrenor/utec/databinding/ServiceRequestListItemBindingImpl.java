@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralrenor.utec.R;
 
@@ -18,13 +18,13 @@ public class ServiceRequestListItemBindingImpl extends ServiceRequestListItemBin
      * Records which layout is included at which slot, so the include can be inflated as a child
      * binding and not as a plain view.
      */
-    public static final androidx.databinding.ViewDataBinding.d sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized for the same 35 slots passed to the inflate call.
-        sIncludes = new androidx.databinding.ViewDataBinding.d(35);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
         // The included binding goes into slot 4, inside the layout at slot 2.
-        sIncludes.a(
+        sIncludes.setIncludes(
             2
             , new String[] {"feedback_rating_bar_on_sr_tile"}
             , new int[] {4}
@@ -66,11 +66,11 @@ public class ServiceRequestListItemBindingImpl extends ServiceRequestListItemBin
     public final android.widget.LinearLayout mboundView1;
     public final android.widget.LinearLayout mboundView2;
 
-    public ServiceRequestListItemBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ServiceRequestListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // This passes the include table too, so slot 4 holds a binding object and not a view.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    private ServiceRequestListItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ServiceRequestListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here, unlike the other bindings, and the order follows the
         // base constructor; for example, the main relative layout is slot 1.
         super(bindingComponent, root, 1
@@ -112,31 +112,31 @@ public class ServiceRequestListItemBindingImpl extends ServiceRequestListItemBin
         ViewDataBinding includedBinding = this.includeStepBinding;
         if (includedBinding != null) {
             // Links the child to this binding as its container.
-            includedBinding.p = this;
+            setContainedBinding(includedBinding);
         }
         this.mainRelativeLayout.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[0];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is used here, not bit 0 as in the other bindings; any nonzero value still
                 // counts as pending.
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child as well, so that both rebind together.
-        includeStepBinding.i();
-        n();
+        includeStepBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,26 +144,26 @@ public class ServiceRequestListItemBindingImpl extends ServiceRequestListItemBin
         }
         // The item counts as pending if the included binding has pending work, even when this
         // binding's own flags are clear.
-        if (includeStepBinding.g()) {
+        if (includeStepBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(p lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding sees the same lifecycle owner.
         includeStepBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs the child's pending bindings after this one's flags are cleared.
-        includeStepBinding.d();
+        executeBindingsOn(includeStepBinding);
     }
     // dirty flag
     public   long mDirtyFlags = 0xffffffffffffffffL;

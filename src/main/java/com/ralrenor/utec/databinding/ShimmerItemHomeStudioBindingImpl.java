@@ -32,11 +32,11 @@ public class ShimmerItemHomeStudioBindingImpl extends ShimmerItemHomeStudioBindi
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ShimmerItemHomeStudioBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ShimmerItemHomeStudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots are used: the root plus slots 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ShimmerItemHomeStudioBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ShimmerItemHomeStudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are cast but not stored by the base class, so only type matches matter
         // here.
         super(bindingComponent, root, 0
@@ -53,12 +53,12 @@ public class ShimmerItemHomeStudioBindingImpl extends ShimmerItemHomeStudioBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag before the binding tag is set on the next line.
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, including the all-ones starting value, means a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -69,16 +69,16 @@ public class ShimmerItemHomeStudioBindingImpl extends ShimmerItemHomeStudioBindi
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is used, since there are no variables to bind.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears all pending flags; there is nothing to evaluate.
             mDirtyFlags = 0;

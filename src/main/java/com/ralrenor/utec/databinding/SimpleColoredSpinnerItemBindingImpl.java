@@ -22,11 +22,11 @@ public class SimpleColoredSpinnerItemBindingImpl extends SimpleColoredSpinnerIte
     // views
     public final android.widget.RelativeLayout mboundView0;
 
-    public SimpleColoredSpinnerItemBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public SimpleColoredSpinnerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots are used: the root and the three id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SimpleColoredSpinnerItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SimpleColoredSpinnerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -35,12 +35,12 @@ public class SimpleColoredSpinnerItemBindingImpl extends SimpleColoredSpinnerIte
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The root has no id entry, so it is held directly and its tag is cleared.
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // A nonzero flag means a rebind is pending.
@@ -51,16 +51,16 @@ public class SimpleColoredSpinnerItemBindingImpl extends SimpleColoredSpinnerIte
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag, so this call always leaves a rebind pending.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears all pending flags; nothing is bound.
             mDirtyFlags = 0;

@@ -1,16 +1,20 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.textview.MaterialTextView;
+import com.ralrenor.utec.R;
 
 /**
  * Holds typed references to the how-to item's views. The constructor parameters use layout id
@@ -60,5 +64,9 @@ public abstract class SubItemHowtoBinding extends ViewDataBinding {
     this.progressBar = progessVideo;
     this.slideImage = slideImage;
     this.titleText = titleText;
+  }
+
+  public static SubItemHowtoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.sub_item_howto, root, attachToRoot);
   }
 }

@@ -67,7 +67,7 @@ public class VendorSelectionSortLayoutBindingImpl extends VendorSelectionSortLay
         }
         // Runs after this binding's flags are cleared, so the included header is refreshed on
         // every pass.
-        headerSortBinding.d();
+        executeBindingsOn(headerSortBinding);
     }
 
     @Override

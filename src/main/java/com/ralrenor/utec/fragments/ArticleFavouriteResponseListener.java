@@ -58,27 +58,27 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
       } else {
         intent.putExtra("problemEventName", "Save Video");
       }
-      com.android.tools.r8.a.s1(intent, "faultModuleName", ArticleVideoTemplateFragment.TAG,
+      com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ArticleVideoTemplateFragment.TAG,
           ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
       // Each matching code overwrites faultCode, so the last match among these checks wins.
       if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null
-          && com.android.tools.r8.a.t6(restResponse) != null) {
-        if (com.android.tools.r8.a.d5(restResponse, "500")) {
+          && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
           intent.putExtra("faultCode", 500);
         }
-        if (com.android.tools.r8.a.d5(restResponse, "400")) {
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
           intent.putExtra("faultCode", 400);
         }
-        if (com.android.tools.r8.a.d5(restResponse, "404")) {
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
           intent.putExtra("faultCode", 404);
         }
-        if (com.android.tools.r8.a.d5(restResponse, "503")) {
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
           intent.putExtra("faultCode", 503);
         }
-        if (com.android.tools.r8.a.d5(restResponse, "504")) {
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
           intent.putExtra("faultCode", 504);
         }
-        com.android.tools.r8.a.D3(restResponse, intent, "exceptionErrorCode");
+        com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
       }
       fragment.activity.startActivity(intent);
     }

@@ -32,8 +32,8 @@ public final class ArticleScrollChangeListener implements NestedScrollView.OnScr
         /* Detecting bottom of Page */
         int height = v.getHeight();
         // The scroll offset to the bottom is derived from the view height and the content height.
-        int contentHeight = com.android.tools.r8.a.v6(v, -1);
-        int scrollOffSet = com.android.tools.r8.a.c(v, height, contentHeight);
+        int contentHeight = com.android.tools.r8.AppHelpers.getChildBottom(v, -1);
+        int scrollOffSet = com.android.tools.r8.AppHelpers.computeScrollOffset(v, height, contentHeight);
 
         // The layout slides out both within 100 px of the top and within 1000 of the bottom, so
         // the two checks can both fire.

@@ -22,9 +22,9 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
         // Logs the click under the name given at construction; any other value logs nothing but
         // still toggles.
         if (contentType.equals("article")) {
-            com.android.tools.r8.a.t3(f.article, "Favourites_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleResourcePath(f.article, "Favourites_Click", "ArticleName");
         } else if (contentType.equals("video")) {
-            com.android.tools.r8.a.y3(f.video, "Favourites_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoResourcePath(f.video, "Favourites_Click", "VideoName");
         }
 
         LearnTopic topic = new LearnTopic();

@@ -22,9 +22,9 @@ public final class ArticleVideoFavouriteClickListener2 implements View.OnClickLi
     public final void onClick(View v) {
         // The logged content follows type, but the item sent to the toggle follows isVideo.
         if (type.equals("article")) {
-            com.android.tools.r8.a.t3(articleVideoFragment.article, "Favourites_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleResourcePath(articleVideoFragment.article, "Favourites_Click", "ArticleName");
         } else if (type.equals("video")) {
-            com.android.tools.r8.a.y3(articleVideoFragment.video, "Favourites_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoResourcePath(articleVideoFragment.video, "Favourites_Click", "VideoName");
         }
         // The topic is built only to get the type and resource path for the toggle call.
         LearnTopic learnTopic = new LearnTopic();

@@ -38,7 +38,7 @@ public final class ArticleVideoItemClickListener implements RecyclerViewClickLis
         if (learnTopics.size() > position)
         {
             Intent intent = new Intent(fragment.hostActivity, VideoArticleViewPagerActivity.class);
-            Bundle extras = com.android.tools.r8.a.S2(position, learnTopics, intent, "resourcePath");
+            Bundle extras = com.android.tools.r8.AppHelpers.putLearnBundleExtra(position, learnTopics, intent, "resourcePath");
             // The pager relies on these keys; they must match where it reads them.
             extras.putSerializable("list_video_article", (Serializable) learnTopics);
             extras.putInt("position_video_article", position);

@@ -35,8 +35,8 @@ public final class ArticleVideoLikeListener implements NetworkManagerListener {
     @Override
     public final void onResponse(final RestResponse responseObject) {
         if (responseObject != null && "success".equals(responseObject.getStatus())) {
-            final HashMap eventAttributes = com.android.tools.r8.a.H0("ContentType", contentType);
-            final HashMap clevereventAttributes = com.android.tools.r8.a.K0("ContentType", contentType, eventAttributes, "ContentName", contentName);
+            final HashMap eventAttributes = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", contentType);
+            final HashMap clevereventAttributes = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", contentType, eventAttributes, "ContentName", contentName);
 
             clevereventAttributes.put("ContentName", contentName);
             // The CleverTap map gets ContentName; the Facebook map is built separately from
@@ -58,7 +58,7 @@ public final class ArticleVideoLikeListener implements NetworkManagerListener {
             fragment.setViewCountAndDisplay(contentType,textView,position);
 
 
-            com.android.tools.r8.a.e1(fragment.context, R.string.common_default_error_message, fragment.context, 3);
+            com.android.tools.r8.AppHelpers.showContextToastAlt(fragment.context, R.string.common_default_error_message, fragment.context, 3);
         }
 
     }

@@ -38,26 +38,26 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
             intent.putExtra("errorRetryCount", fragment.errorRetryCount);
             fragment.errorRetryCount++;
             intent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.s1(intent, "faultModuleName", ArticleVideoTemplateFragment.TAG, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ArticleVideoTemplateFragment.TAG, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
             // Fault codes are added only when the response carries an exception with an error.
             // Only 500, 400, 404, 503 and 504 set faultCode. Other codes leave it unset.
-            if (!(response == null || response.getException() == null || response.getException().getError() == null || com.android.tools.r8.a.t6(response) == null)) {
-                if (com.android.tools.r8.a.d5(response, "500")) {
+            if (!(response == null || response.getException() == null || response.getException().getError() == null || com.android.tools.r8.AppHelpers.getErrorCode(response) == null)) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.d5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.d5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.d5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.d5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.D3(response, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
             fragment.activity.startActivity(intent);
             return;
@@ -65,8 +65,8 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
         // The "Content Liked" event goes to CleverTap and Facebook only for likes, never for
         // unlikes.
         if (like.booleanValue()) {
-            HashMap facebookParams = com.android.tools.r8.a.H0("ContentType", typeOfContent);
-            HashMap cleverTapHashMap = com.android.tools.r8.a.K0("ContentType", typeOfContent, facebookParams, "ContentName", vagueName);
+            HashMap facebookParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", typeOfContent);
+            HashMap cleverTapHashMap = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", typeOfContent, facebookParams, "ContentName", vagueName);
             cleverTapHashMap.put("ContentName", vagueName);
             BaseApplication.cleverTapApi.u("Content Liked", cleverTapHashMap);
             FacebookUtils.logEventWithParams("Content Liked", facebookParams, fragment.activity);

@@ -29,9 +29,9 @@ public final class ArticleVideoScrollListener implements NestedScrollView.OnScro
         }
 
         // hide the scroll-to-top button near the end
-        int offset = com.android.tools.r8.a.v6(v, -1);
+        int offset = com.android.tools.r8.AppHelpers.getChildBottom(v, -1);
 
-        int diff =  com.android.tools.r8.a.c(v, v.getHeight(), offset);
+        int diff =  com.android.tools.r8.AppHelpers.computeScrollOffset(v, v.getHeight(), offset);
         // Near the bottom, within 1000 px, the button is hidden again and this overrides the check
         // above.
         if (diff < 1000) {

@@ -24,10 +24,10 @@ public final class ArticleVideoShareClickListener implements View.OnClickListene
         // Any type other than "article" or "video" skips the first step but still toggles the
         // sheet. A null type throws here.
         if (type.equals("article")) {
-            com.android.tools.r8.a.t3(fragment.article,
+            com.android.tools.r8.AppHelpers.trackArticleResourcePath(fragment.article,
                     "Share_Click", "ArticleName");
         } else if (type.equals("video")) {
-            com.android.tools.r8.a.y3(fragment.video,
+            com.android.tools.r8.AppHelpers.trackVideoResourcePath(fragment.video,
                     "Share_Click", "VideoName");
         }
         // The sheet is toggled only when the host is a VideoArticleViewPagerActivity.

@@ -346,7 +346,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                     try {
                         UserProfileServiceCommunicator.initialize(context).addFavourite(favouriteRequest, new ArticleFavouriteResponseListener(this,contentType));
                     } catch (RestError restError) {
-                        com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+                        com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
                     }
                 }
             } else {
@@ -357,7 +357,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                     try {
                         UserProfileServiceCommunicator.initialize(context).removeMaterialDealerFavourite(favouriteRequest, new FavouriteRemoveCallback(this,contentType));
                     } catch (RestError restError) {
-                        com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+                        com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
                     }
                 }
             }
@@ -391,7 +391,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
             try {
                 UserProfileServiceCommunicator.initialize(context).addStyleLike(likeRequest, new ArticleLikeResponseListener(this ,isLiked, type, con_name));
             } catch (RestError restError) {
-                com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+                com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
             }
         }
     }
@@ -458,7 +458,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                 UserProfileServiceCommunicator.initialize(context).addView(viewRequest, new ArticleVideoLikeListener(this, viewCnt, mTextViewViewCount, type, con_name));
             } catch (RestError restError) {
                 setViewCountAndDisplay(type, mTextViewViewCount, viewCnt);
-                com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+                com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
             }
         }
     }
@@ -665,10 +665,10 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                     try {
                         UserProfileServiceCommunicator.initialize(context).fetchPopularContent(deviceRequest, new RelatedArticlesListener(this));
                     } catch (RestError restError) {
-                        com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+                        com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
                     }
                 } else {
-                    com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+                    com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
                 }
 
                 if (!TextUtils.isEmpty(article.getCtaText())) {
@@ -1020,19 +1020,19 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         int type = Util.inferContentType(uri);
         switch (type) {
             case C.TYPE_DASH:
-                mediaSource = com.android.tools.r8.a.t5(dataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createDashMediaSource(dataSourceFactory, uri);
                 break;
             case C.TYPE_SS:
-                mediaSource = com.android.tools.r8.a.v5(dataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createSsMediaSource(dataSourceFactory, uri);
                 break;
             case C.TYPE_HLS:
-                mediaSource = com.android.tools.r8.a.u5(dataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createHlsMediaSource(dataSourceFactory, uri);
                 break;
             case C.TYPE_OTHER:
-                mediaSource = com.android.tools.r8.a.j5(dataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createExtractorMediaSource(dataSourceFactory, uri);
                 break;
             default: {
-                throw new IllegalStateException(com.android.tools.r8.a.o("Unsupported type: ", type));
+                throw new IllegalStateException(com.android.tools.r8.AppHelpers.concatStringInt("Unsupported type: ", type));
             }
         }
 

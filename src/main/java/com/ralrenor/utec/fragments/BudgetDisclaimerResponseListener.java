@@ -42,7 +42,7 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
                 LayoutInflater inflater = (LayoutInflater)permissionFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(R.layout.custom_budget_declaimer_dialog, null);
                 TextView disclaimerTextView= layout.findViewById(R.id.txt_declaimer);
-                AlertDialog dialog = com.android.tools.r8.a.W0(disclaimerTextView,declaimer,builder,layout,false);
+                AlertDialog dialog = com.android.tools.r8.AppHelpers.showHtmlDialog(disclaimerTextView,declaimer,builder,layout,false);
                 // A transparent window background lets the custom layout draw its own shape.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // The close control in the layout is what dismisses the dialog.

@@ -53,7 +53,7 @@ public final class BudgetDisclaimerResponseListener2 implements
 
         // The final false argument is passed as is; the call returns the dialog that is being
         // shown.
-        final AlertDialog alertDialog = com.android.tools.r8.a.W0(dialogMessage, String,
+        final AlertDialog alertDialog = com.android.tools.r8.AppHelpers.showHtmlDialog(dialogMessage, String,
             dialogBuilder, dialogView, false);
         // A transparent window background lets the custom layout set the dialog's look.
         Objects.requireNonNull(alertDialog.getWindow())

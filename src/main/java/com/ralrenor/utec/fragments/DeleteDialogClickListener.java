@@ -35,7 +35,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         dialog2.setContentView(R.layout.confirm_delete_dialog);
         Window window = dialog2.getWindow();
         Objects.requireNonNull(window);
-        TextView textView = (TextView) com.android.tools.r8.a.A3(0, window, dialog2, R.id.cancel_txt);
+        TextView textView = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, window, dialog2, R.id.cancel_txt);
         TextView textView2 = dialog2.findViewById(R.id.confirm_txt);
         textView.setOnClickListener(new DialogDismissListener(dialog2));
         textView2.setOnClickListener(new DeleteConfirmClickListener(siteDiagramFragment, i, dialog2));

@@ -41,7 +41,7 @@ public final class EventsPastResponseListener implements NetworkManagerListener 
                 f.recyclerView.setVisibility(View.VISIBLE);
 
                 int currentOffset = f.offset;
-                f.offset = com.android.tools.r8.a.M5(f.limit, currentOffset);
+                f.offset = com.android.tools.r8.AppHelpers.addIntegerValue(f.limit, currentOffset);
             }
 
             // A payload with a null response list throws here, since only the payload itself is

@@ -24,7 +24,7 @@ public final class EventsPastStageResponseListener implements NetworkManagerList
         Objects.requireNonNull(eventsPastFragment);
         // getStatus is called directly, so a non-null response with a null status throws here.
         if (restResponse != null && restResponse.getStatus().equals("success")) {
-            com.android.tools.r8.a.a4("processStageDetails: ", restResponse);
+            com.android.tools.r8.AppHelpers.concatStringRest("processStageDetails: ", restResponse);
             MainStageResponse mainStageResponse = (MainStageResponse) restResponse;
             if (!mainStageResponse.getResult().isEmpty()) {
                 // The map is keyed "1" to "6", one key per stage. Any key that is absent leaves

@@ -20,7 +20,7 @@ public final class EventsStageResponseListener implements NetworkManagerListener
     public final void onResponse(RestResponse response) {
         // A null or failed response skips the stage update but events still load below.
         if (response != null && response.getStatus().equals("success")) {
-            com.android.tools.r8.a.a4("processStageDetails: ", response);
+            com.android.tools.r8.AppHelpers.concatStringRest("processStageDetails: ", response);
             MainStageResponse stageResponse = (MainStageResponse) response;
             // An empty result leaves the existing lists and stage unchanged.
             if (!stageResponse.getResult().isEmpty()) {

@@ -73,7 +73,7 @@ public final class ExpenseCategoryResponseListener implements NetworkManagerList
                 AndroidDesignHelper.showStatusToast(tracker.context, tracker.getString(R.string.common_default_error_message), 3);
             } // else end
         } else {
-            com.android.tools.r8.a.e1(tracker.context, R.string.common_default_error_message, tracker.context, 3);
+            com.android.tools.r8.AppHelpers.showContextToastAlt(tracker.context, R.string.common_default_error_message, tracker.context, 3);
         } // else end
     } // method end
 } // class end

@@ -24,9 +24,9 @@ public final class FavouriteClickListener implements View.OnClickListener {
         // The logged type comes from the constructor argument, while the toggled type comes from
         // isVideo; the two are set separately.
         if (str.equals("article")) {
-            com.android.tools.r8.a.t3(articleVideoTemplateFragment.article,"Favourites_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleResourcePath(articleVideoTemplateFragment.article,"Favourites_Click", "ArticleName");
         } else if (str.equals("video")) {
-            com.android.tools.r8.a.y3(articleVideoTemplateFragment.video,"Favourites_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoResourcePath(articleVideoTemplateFragment.video,"Favourites_Click", "VideoName");
         }
         LearnTopic learnTopic = new LearnTopic();
         LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();

@@ -33,7 +33,7 @@ public final class FavouritePlansResponseListener implements NetworkManagerListe
       }
     } catch (final Exception e) {
       fragment.itemCount = 0;
-      com.android.tools.r8.a.b4(
+      com.android.tools.r8.AppHelpers.concatStringException(
           "processFavouritePlans: ", e);
     }
     // Runs on both success and failure.

@@ -57,26 +57,26 @@ public final class FavouriteRemoveCallback implements NetworkManagerListener {
       } else {
         errorIntent.putExtra("problemEventName", "Save removed Video");
       }
-      com.android.tools.r8.a.s1(errorIntent, "faultModuleName", ArticleVideoTemplateFragment.TAG,
+      com.android.tools.r8.AppHelpers.putExtrasWithClassHash(errorIntent, "faultModuleName", ArticleVideoTemplateFragment.TAG,
           ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
       // Fault details are added only when the response carries an exception with an error.
       if (response != null && response.getException() != null
           && response.getException().getError() != null
-          && com.android.tools.r8.a.t6(response) != null) {
+          && com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
 
         // The checks run in order, so if more than one matches, the last one sets faultCode.
-        if (com.android.tools.r8.a.d5(response, "500"))
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "500"))
           errorIntent.putExtra("faultCode", 500);
-        if (com.android.tools.r8.a.d5(response, "400"))
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "400"))
           errorIntent.putExtra("faultCode", 400);
-        if (com.android.tools.r8.a.d5(response, "404"))
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "404"))
           errorIntent.putExtra("faultCode", 404);
-        if (com.android.tools.r8.a.d5(response, "503"))
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "503"))
           errorIntent.putExtra("faultCode", 503);
-        if (com.android.tools.r8.a.d5(response, "504"))
+        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response, "504"))
           errorIntent.putExtra("faultCode", 504);
 
-        com.android.tools.r8.a.D3(response, errorIntent,
+        com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, errorIntent,
                 "exceptionErrorCode");
       }
 

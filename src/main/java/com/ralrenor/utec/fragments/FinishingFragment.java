@@ -243,82 +243,82 @@ public class FinishingFragment extends Fragment implements TraceFieldInterface {
             String flooringEconomicalPriceString = r.getData().getFlooring().getEconomical().getPrice();
             // Flooring, windows/doors, painting and bathroom prices are labelled per square foot.
             // Electrical and plumbing prices use the point string instead.
-            flooringEconomicalPrice.setText(com.android.tools.r8.a.w0(slab, flooringEconomicalPriceString, " / ")
+            flooringEconomicalPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, flooringEconomicalPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
             String flooringMediumPriceString = r.getData().getFlooring().getMedium().getPrice();
-            flooringMediumPrice.setText(com.android.tools.r8.a.w0(slab, flooringMediumPriceString, " / ")
+            flooringMediumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, flooringMediumPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
             String flooringPremiumPriceString = r.getData().getFlooring().getPremium().getPrice();
-            flooringPremiumPrice.setText(com.android.tools.r8.a.w0(slab, flooringPremiumPriceString, " / ")
+            flooringPremiumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, flooringPremiumPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
 
             String windowEconomicalPriceString = r.getData().getWindowsDoors().getEconomical().getPrice();
-            windowsDoorsEconomicalPrice.setText(com.android.tools.r8.a.w0(slab, windowEconomicalPriceString, " / ")
+            windowsDoorsEconomicalPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, windowEconomicalPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
             String windowMediumPriceString = r.getData().getWindowsDoors().getMedium().getPrice();
-            windowsDoorsMediumPrice.setText(com.android.tools.r8.a.w0(slab, windowMediumPriceString, " / ")
+            windowsDoorsMediumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, windowMediumPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
             String windowPremiumPriceString = r.getData().getWindowsDoors().getPremium().getPrice();
-            windowsDoorsPremiumPrice.setText(com.android.tools.r8.a.w0(slab, windowPremiumPriceString, " / ")
+            windowsDoorsPremiumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, windowPremiumPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
 
             // Electrical is priced per point rather than per square foot.
             String electricalEconomicalPriceString = r.getData().getElectrical().getEconomical().getPrice();
-            electricalEconomicalPrice.setText(com.android.tools.r8.a.w0(slab, electricalEconomicalPriceString, " / ")
+            electricalEconomicalPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, electricalEconomicalPriceString, " / ")
                     .append(getResources().getString(R.string.point))
                     .toString());
             String electricalMediumPriceString = r.getData().getElectrical().getMedium().getPrice();
-            electricalMediumPrice.setText(com.android.tools.r8.a.w0(slab, electricalMediumPriceString, " / ")
+            electricalMediumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, electricalMediumPriceString, " / ")
                     .append(getResources().getString(R.string.point))
                     .toString());
             String electricalPremiumPriceString = r.getData().getElectrical().getPremium().getPrice();
-            electricalPremiumPrice.setText(com.android.tools.r8.a.w0(slab, electricalPremiumPriceString, " / ")
+            electricalPremiumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, electricalPremiumPriceString, " / ")
                     .append(getResources().getString(R.string.point))
                     .toString());
 
             String paintingEconomicalPriceString = r.getData().getPainting().getEconomical().getPrice();
-            paintingEconomicalPrice.setText(com.android.tools.r8.a.w0(slab, paintingEconomicalPriceString, " / ")
+            paintingEconomicalPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, paintingEconomicalPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
             String paintingMediumPriceString = r.getData().getPainting().getMedium().getPrice();
-            paintingMediumPrice.setText(com.android.tools.r8.a.w0(slab, paintingMediumPriceString, " / ")
+            paintingMediumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, paintingMediumPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
             String paintingPremiumPriceString = r.getData().getPainting().getPremium().getPrice();
-            paintingPremiumPrice.setText(com.android.tools.r8.a.w0(slab, paintingPremiumPriceString, " / ")
+            paintingPremiumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, paintingPremiumPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
 
             String bathroomEconomicalPriceString = r.getData().getBathroomFixtures().getEconomical().getPrice();
-            bathroomEconomicalPrice.setText(com.android.tools.r8.a.w0(slab, bathroomEconomicalPriceString, " / ")
+            bathroomEconomicalPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, bathroomEconomicalPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
             String bathroomMediumPriceString = r.getData().getBathroomFixtures().getMedium().getPrice();
-            bathroomMediumPrice.setText(com.android.tools.r8.a.w0(slab, bathroomMediumPriceString, " / ")
+            bathroomMediumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, bathroomMediumPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
             String bathroomPremiumPriceString = r.getData().getBathroomFixtures().getPremium().getPrice();
-            bathroomPremiumPrice.setText(com.android.tools.r8.a.w0(slab, bathroomPremiumPriceString, " / ")
+            bathroomPremiumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, bathroomPremiumPriceString, " / ")
                     .append(getResources().getString(R.string.bt_sqft))
                     .toString());
 
             // Plumbing is priced per point, like electrical.
             String plumbingEconomicalPriceString = r.getData().getPlumbing().getEconomical().getPrice();
-            plumbingEconomicalPrice.setText(com.android.tools.r8.a.w0(slab, plumbingEconomicalPriceString, " / ")
+            plumbingEconomicalPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, plumbingEconomicalPriceString, " / ")
                     .append(getResources().getString(R.string.point))
                     .toString());
             String plumbingMediumPriceString = r.getData().getPlumbing().getMedium().getPrice();
-            plumbingMediumPrice.setText(com.android.tools.r8.a.w0(slab, plumbingMediumPriceString, " / ")
+            plumbingMediumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, plumbingMediumPriceString, " / ")
                     .append(getResources().getString(R.string.point))
                     .toString());
             String plumbingPremiumPriceString = r.getData().getPlumbing().getPremium().getPrice();
-            plumbingPremiumPrice.setText(com.android.tools.r8.a.w0(slab, plumbingPremiumPriceString, " / ")
+            plumbingPremiumPrice.setText(com.android.tools.r8.AppHelpers.createStringBuilderTriple(slab, plumbingPremiumPriceString, " / ")
                     .append(getResources().getString(R.string.point))
                     .toString());
         }

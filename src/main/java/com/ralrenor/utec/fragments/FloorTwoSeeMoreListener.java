@@ -17,16 +17,16 @@ public final class FloorTwoSeeMoreListener implements View.OnClickListener {
   public final void onClick(final View view) {
     final PlansSummaryFloorTwoFragment fragment = this.fragment;
     // The state comes from the link text currently shown.
-    if (com.android.tools.r8.a.G4(fragment.descriptionTextView, "See More")) {
+    if (com.android.tools.r8.AppHelpers.textViewContains(fragment.descriptionTextView, "See More")) {
       final StringBuilder fullText = new StringBuilder();
-      com.android.tools.r8.a.d4(
-          com.android.tools.r8.a.s(fragment.description, 0, fragment.descriptionLength, fullText, "... "),
+      com.android.tools.r8.AppHelpers.setHtmlText(
+          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.description, 0, fragment.descriptionLength, fullText, "... "),
           "<font color='#FF7021'> See Less</font>", fragment.descriptionTextView);
     } else {
       final StringBuilder fullText = new StringBuilder();
       // Collapsed form: first 100 characters followed by the See More link.
-      com.android.tools.r8.a.d4(
-          com.android.tools.r8.a.s(fragment.description, 0, 100,
+      com.android.tools.r8.AppHelpers.setHtmlText(
+          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.description, 0, 100,
               fullText, "... "), "<font color='#FF7021'> See More</font>", fragment.descriptionTextView);
     }
   }

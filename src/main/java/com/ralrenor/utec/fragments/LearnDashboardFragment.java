@@ -186,7 +186,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
                         // when a like count exists.
                         HashMap<String, String> values3 = new HashMap<String, String>();
                         values3.put("ContentType", name);
-                        HashMap eventValues3 = com.android.tools.r8.a.K0("ContentType", name, values3, "ContentName", content_name);
+                        HashMap eventValues3 = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", name, values3, "ContentName", content_name);
                         eventValues3.put("ContentName", content_name);
                         BaseApplication.cleverTapApi.pushEvent("Content Liked", eventValues3);
                         FacebookUtils.logEventWithParams("Content Liked", values3, getContext());
@@ -209,7 +209,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
                         learnItems.get(position).getMetadata().getVideo().setLikeCount(likeCount);
                         HashMap<String, String> values2 = new HashMap<String, String>();
                         values2.put("ContentType", name);
-                        HashMap eventValues2 = com.android.tools.r8.a.K0("ContentType", name, values2, "ContentName", content_name);
+                        HashMap eventValues2 = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", name, values2, "ContentName", content_name);
                         eventValues2.put("ContentName", content_name);
                         BaseApplication.cleverTapApi.pushEvent("Content Liked", eventValues2);
                         FacebookUtils.logEventWithParams("Content Liked", values2, getContext());
@@ -224,27 +224,27 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
             errorIntent.putExtra("errorRetryCount", retryCount);
             retryCount=retryCount+1;
             errorIntent.putExtra("problemEventName", "Like updated "+"Article/Video");
-            com.android.tools.r8.a.s1(errorIntent,"faultModuleName",TAG,AllPlansIntroActivity.class,"faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasWithClassHash(errorIntent,"faultModuleName",TAG,AllPlansIntroActivity.class,"faultModuleVersion");
             if (restResponse.getException() != null) {
                 if (restResponse.getException().getError() != null) {
-                    if (com.android.tools.r8.a.t6(restResponse) != null) {
+                    if (com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
                         // Only these five codes set faultCode. Any other code leaves it unset.
-                        if (com.android.tools.r8.a.d5(restResponse, "500")) {
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                             errorIntent.putExtra("faultCode", 500);
                         }
-                        if (com.android.tools.r8.a.d5(restResponse, "400")) {
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                             errorIntent.putExtra("faultCode", 400);
                         }
-                        if (com.android.tools.r8.a.d5(restResponse, "404")) {
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                             errorIntent.putExtra("faultCode", 404);
                         }
-                        if (com.android.tools.r8.a.d5(restResponse, "503")) {
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                             errorIntent.putExtra("faultCode", 503);
                         }
-                        if (com.android.tools.r8.a.d5(restResponse, "504")) {
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                             errorIntent.putExtra("faultCode", 504);
                         }
-                        com.android.tools.r8.a.D3(restResponse,errorIntent,"exceptionErrorCode");
+                        com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse,errorIntent,"exceptionErrorCode");
                     }
                 }
             }

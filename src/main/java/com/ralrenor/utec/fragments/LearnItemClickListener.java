@@ -95,7 +95,7 @@ public final class LearnItemClickListener implements RecyclerViewClickListener {
         List<LearnTopic> topicsList = fragment.learnItems;
         if (null != topicsList && topicsList.size() > position) {
           Intent videoIntent = new Intent(fragment.getActivity(), VideoArticleViewPagerActivity.class);
-          Bundle data = com.android.tools.r8.a.S2(position, topicsList,
+          Bundle data = com.android.tools.r8.AppHelpers.putLearnBundleExtra(position, topicsList,
                   videoIntent, "resourcePath");
 
           data.putSerializable("list_video_article", (Serializable) topicsList);
@@ -126,7 +126,7 @@ public final class LearnItemClickListener implements RecyclerViewClickListener {
           }
           articleQueryList.add(articleQuery);
           articlePostLikeRequest.setQueries(articleQueryList);
-          final String title = com.android.tools.r8.a.A6(fragment.learnItems.get(position));
+          final String title = com.android.tools.r8.AppHelpers.getTopicArticleTitle(fragment.learnItems.get(position));
           // A RestError is shown as a default error toast; the reply goes to
           // ArticleResponseListener with the position.
           try {
@@ -162,7 +162,7 @@ public final class LearnItemClickListener implements RecyclerViewClickListener {
           }
           videoQueryList.add(videoQuery);
           videoPostLikeRequest.setQueries(videoQueryList);
-          final String videoTitle = com.android.tools.r8.a.B6(fragment.learnItems.get(position));
+          final String videoTitle = com.android.tools.r8.AppHelpers.getTopicVideoName(fragment.learnItems.get(position));
 
           // A RestError is shown as a toast; the reply goes to the video response listener.
           try {

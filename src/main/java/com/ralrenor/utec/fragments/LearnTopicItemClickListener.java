@@ -87,7 +87,7 @@ public final class LearnTopicItemClickListener implements RecyclerViewClickListe
                     Intent videoIntent = new Intent(fragment.getActivity(), VideoArticleViewPagerActivity.class);
                     // S2 builds the bundle from the position, list and intent using the
                     // "resourcePath" key; the list and position are added after it.
-                    Bundle bundle = com.android.tools.r8.a.S2(position, topicList, videoIntent, "resourcePath");
+                    Bundle bundle = com.android.tools.r8.AppHelpers.putLearnBundleExtra(position, topicList, videoIntent, "resourcePath");
                     bundle.putSerializable("list_video_article", (Serializable) topicList);
                     bundle.putInt("position_video_article", position);
                     videoIntent.putExtra("data_video_article", bundle);

@@ -28,17 +28,17 @@ public final class LearnTopicSelectionResponseListener implements NetworkManager
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             // An E422 reply shows each field error. A failure without that code shows only the
             // generic red toast.
-            if (com.android.tools.r8.a.d5(restResponse, "E422")) {
-                com.android.tools.r8.a.F3(restResponse, learnTopicSelectionFragment.errors);
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+                com.android.tools.r8.AppHelpers.addErrorDetails(restResponse, learnTopicSelectionFragment.errors);
                 // If the error list comes back empty, the response's own message is shown once.
                 if (!learnTopicSelectionFragment.errors.isEmpty()) {
                     // the helper shows the error at the index and returns the next index
                     for (int i = 0; i < learnTopicSelectionFragment.errors.size(); ) {
                         Context requireContext = learnTopicSelectionFragment.requireContext();
-                        i = com.android.tools.r8.a.y((ErrorDetails) com.android.tools.r8.a.R5(restResponse, i), requireContext, 3, i, 1);
+                        i = com.android.tools.r8.AppHelpers.showErrorDetailsToast((ErrorDetails) com.android.tools.r8.AppHelpers.getErrorDetailAt(restResponse, i), requireContext, 3, i, 1);
                     }
                 } else {
-                    com.android.tools.r8.a.C3(restResponse, learnTopicSelectionFragment.requireContext(), 3);
+                    com.android.tools.r8.AppHelpers.showRestErrorToast(restResponse, learnTopicSelectionFragment.requireContext(), 3);
                 }
             } else {
                 AndroidDesignHelper.showRedToast(learnTopicSelectionFragment.requireContext(), learnTopicSelectionFragment.getResources().getString(R.string.common_default_error_message));

@@ -30,7 +30,7 @@ public final class LearnWatermarkResponseListener implements NetworkManagerListe
                 if (watermarkResponse.getBody() != null) {
                     // r5 decides whether the response is empty. Only a non-empty one is
                     // downloaded.
-                    boolean isEmpty = com.android.tools.r8.a.r5(watermarkResponse);
+                    boolean isEmpty = com.android.tools.r8.AppHelpers.isWatermarkUrlEmpty(watermarkResponse);
                     if (!isEmpty) {
                         // The body's URL is opened under the app string title with the label
                         // "Ralrenor".

@@ -20,7 +20,7 @@ public final class ParkingDecrementListener implements View.OnClickListener {
         // At zero the count and stored model stay unchanged, but the budget range is still
         // recomputed.
         if (fragment.fourWheelerCount != 0) {
-            fragment.fourWheelerCount = com.android.tools.r8.a.M5(fragment.fourWheelerCount, -1);
+            fragment.fourWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(fragment.fourWheelerCount, -1);
             fragment.fourWheelerValue.setText(String.format("%s", fragment.fourWheelerCount));
 
             // Stores the new count in the shared budget model so other budgeting screens see it.

@@ -18,7 +18,7 @@ public final class ParkingFourWheelerClickListener implements View.OnClickListen
   public final void onClick(View view) {
     ParkingFragment parking = this.parking;
     // There is no upper limit here; only the decrement side guards against going below zero.
-    parking.fourWheelerCount = com.android.tools.r8.a.M5(parking.fourWheelerCount, 1);
+    parking.fourWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(parking.fourWheelerCount, 1);
     parking.fourWheelerCountText.setText("" + parking.fourWheelerCount);
     BudgetingHelper.getInstance(parking.getContext()).getUpdatedBudgetDataModel().getParking()
         .setFourWheelerCount(parking.fourWheelerCount);

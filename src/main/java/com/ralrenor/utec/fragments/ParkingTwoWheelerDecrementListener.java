@@ -19,7 +19,7 @@ public final class ParkingTwoWheelerDecrementListener implements View.OnClickLis
     ParkingFragment parking = this.parking;
     // At zero the click does nothing, so the budget is neither saved nor recalculated.
     if (parking.twoWheelerCount.intValue() != 0) {
-      parking.twoWheelerCount = com.android.tools.r8.a.M5(parking.twoWheelerCount, -1);
+      parking.twoWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(parking.twoWheelerCount, -1);
       parking.twoWheelerCountText.setText("" + parking.twoWheelerCount);
       BudgetingHelper.getInstance(parking.getContext()).getUpdatedBudgetDataModel().getParking()
           .setTwoWheelerCount(parking.twoWheelerCount);

@@ -28,9 +28,9 @@ public class PermissionAreaTextWatcher implements TextWatcher
         {
             if (!fragment.areaType.equals(fragment.context.getString(R.string.ri_select_area_hint)))
             {
-                if (!com.android.tools.r8.a.B4(fragment.plotAreaInput) && !com.android.tools.r8.a
-                        .B4(fragment.plotWidthInput) && !com.android.tools.r8.a
-                        .B4(fragment.roadWidthInput))
+                if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.plotAreaInput) && !com.android.tools.r8.AppHelpers
+                        .isEditTextEmpty(fragment.plotWidthInput) && !com.android.tools.r8.AppHelpers
+                        .isEditTextEmpty(fragment.roadWidthInput))
                 {
                     PermissionCalculationsFragment.enableConfirmButton(fragment);
                 }

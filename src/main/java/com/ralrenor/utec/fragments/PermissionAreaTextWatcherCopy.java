@@ -23,7 +23,7 @@ public class PermissionAreaTextWatcherCopy implements TextWatcher {
         if (!TextUtils.isEmpty(fragment.areaType)) {
             if (!fragment.areaType.equals(fragment.context.getString(R.string.ri_select_area_hint))) {
                 // All three inputs must pass the B4 check.
-                if (!com.android.tools.r8.a.B4(fragment.plotAreaInput) && !com.android.tools.r8.a.B4(fragment.plotWidthInput) && !com.android.tools.r8.a.B4(fragment.roadWidthInput)) {
+                if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.plotAreaInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.plotWidthInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.roadWidthInput)) {
                     PermissionCalculationsFragment.enableConfirmButton(fragment);
                 }
             }

@@ -61,24 +61,24 @@ public final class PermissionCalculationsResponseListener implements NetworkMana
                     String rearSetback = permissionCalculationsFragment.constructionDetails.getSetbackRear() + permissionCalculationsFragment.roadWidthUnit;
                     String sideSetback = permissionCalculationsFragment.constructionDetails.getSetbackSide() + permissionCalculationsFragment.roadWidthUnit;
                     TextView plotAreaView = permissionCalculationsFragment.plotAreaValue;
-                    com.android.tools.r8.a.l4(new StringBuilder().append(permissionCalculationsFragment.plotAreaInput.getText().toString()).append(" "), permissionCalculationsFragment.plotAreaUnit, plotAreaView);
+                    com.android.tools.r8.AppHelpers.appendStringSetText(new StringBuilder().append(permissionCalculationsFragment.plotAreaInput.getText().toString()).append(" "), permissionCalculationsFragment.plotAreaUnit, plotAreaView);
                     TextView plotWidthView = permissionCalculationsFragment.plotWidthValue;
-                    com.android.tools.r8.a.l4(new StringBuilder().append(permissionCalculationsFragment.plotWidthInput.getText().toString()).append(" "), permissionCalculationsFragment.plotWidthUnit, plotWidthView);
+                    com.android.tools.r8.AppHelpers.appendStringSetText(new StringBuilder().append(permissionCalculationsFragment.plotWidthInput.getText().toString()).append(" "), permissionCalculationsFragment.plotWidthUnit, plotWidthView);
                     TextView roadWidthView = permissionCalculationsFragment.roadWidthValue;
-                    com.android.tools.r8.a.l4(new StringBuilder().append(permissionCalculationsFragment.roadWidthInput.getText().toString()).append(" "), permissionCalculationsFragment.roadWidthUnit, roadWidthView);
+                    com.android.tools.r8.AppHelpers.appendStringSetText(new StringBuilder().append(permissionCalculationsFragment.roadWidthInput.getText().toString()).append(" "), permissionCalculationsFragment.roadWidthUnit, roadWidthView);
                     // Area type names longer than 17 characters are cut to their first 16
                     // characters plus "...".
                     if (permissionCalculationsFragment.areaType.length() > 17) {
-                        permissionCalculationsFragment.typeAreaValue.setText(com.android.tools.r8.a.s(permissionCalculationsFragment.areaType, 0, 16, new StringBuilder(), "..."));
+                        permissionCalculationsFragment.typeAreaValue.setText(com.android.tools.r8.AppHelpers.appendSubstringRange(permissionCalculationsFragment.areaType, 0, 16, new StringBuilder(), "..."));
                     } else {
                         permissionCalculationsFragment.typeAreaValue.setText(permissionCalculationsFragment.areaType);
                     }
                     permissionCalculationsFragment.farRatio.setText(far.toString());
                     permissionCalculationsFragment.gcpRatio.setText(gcp.toString());
                     TextView farView = permissionCalculationsFragment.farValue;
-                    com.android.tools.r8.a.l4(new StringBuilder().append(farArea.toString()).append(" "), permissionCalculationsFragment.plotAreaUnit, farView);
+                    com.android.tools.r8.AppHelpers.appendStringSetText(new StringBuilder().append(farArea.toString()).append(" "), permissionCalculationsFragment.plotAreaUnit, farView);
                     TextView gcpView = permissionCalculationsFragment.gcpValue;
-                    com.android.tools.r8.a.l4(new StringBuilder().append(gcpArea.toString()).append(" "), permissionCalculationsFragment.plotAreaUnit, gcpView);
+                    com.android.tools.r8.AppHelpers.appendStringSetText(new StringBuilder().append(gcpArea.toString()).append(" "), permissionCalculationsFragment.plotAreaUnit, gcpView);
                     // The front setback goes on the left, the rear on the right, and the side
                     // value goes on both top and bottom.
                     permissionCalculationsFragment.setbackRight.setText(rearSetback);

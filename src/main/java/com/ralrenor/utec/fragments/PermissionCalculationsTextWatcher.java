@@ -30,7 +30,7 @@ public class PermissionCalculationsTextWatcher implements TextWatcher {
         // button again.
         if (!TextUtils.isEmpty(this.permissionCalculationsFragment.areaType)) {
             PermissionCalculationsFragment permissionCalculationsFragment = this.permissionCalculationsFragment;
-            if (!permissionCalculationsFragment.areaType.equals(permissionCalculationsFragment.context.getString(R.string.ri_select_area_hint)) && !com.android.tools.r8.a.B4(this.permissionCalculationsFragment.plotAreaInput) && !com.android.tools.r8.a.B4(this.permissionCalculationsFragment.plotWidthInput) && !com.android.tools.r8.a.B4(this.permissionCalculationsFragment.roadWidthInput)) {
+            if (!permissionCalculationsFragment.areaType.equals(permissionCalculationsFragment.context.getString(R.string.ri_select_area_hint)) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.permissionCalculationsFragment.plotAreaInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.permissionCalculationsFragment.plotWidthInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.permissionCalculationsFragment.roadWidthInput)) {
                 PermissionCalculationsFragment.enableConfirmButton(this.permissionCalculationsFragment);
             }
         }

@@ -48,7 +48,7 @@ public final class PermissionDisclaimerResponseListener implements NetworkManage
             String rte = getBudgetDisclaimerResponce.getResult().getData().getRte();
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             View inflate = ((LayoutInflater) fragment.getActivity().getSystemService("layout_inflater")).inflate(R.layout.custom_budget_declaimer_dialog, null);
-            AlertDialog showHtmlDialog = com.android.tools.r8.a.W0((TextView) inflate.findViewById(R.id.txt_declaimer), rte, builder, inflate, false);
+            AlertDialog showHtmlDialog = com.android.tools.r8.AppHelpers.showHtmlDialog((TextView) inflate.findViewById(R.id.txt_declaimer), rte, builder, inflate, false);
             // The transparent window background lets the rounded corners of the custom layout
             // show.
             showHtmlDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -118,7 +118,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
                 dismissLanding();
                 dialog = new Dialog(requireActivity());
                 dialog.setContentView(R.layout.popup_rate_it);
-                com.android.tools.r8.a.B1(dialog.getWindow(), 0);
+                com.android.tools.r8.AppHelpers.setWindowBackgroundColor(dialog.getWindow(), 0);
                 // The rate dialog cannot be dismissed by back or outside touch; only its own close
                 // or rate buttons end it.
                 dialog.setCancelable(false);
@@ -142,7 +142,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
                 // Builds a maps URL with the office as destination, e.g. "...daddr=12.97, 77.59".
                 // nearestOffice is non-null here because the directions listener is only attached
                 // when an office exists.
-                String uri = com.android.tools.r8.a.r0("http://maps.google.com/maps?daddr=")
+                String uri = com.android.tools.r8.AppHelpers.createStringBuilderFromString("http://maps.google.com/maps?daddr=")
                         .append(nearestOffice.getLatitude())
                         .append(", ")
                         .append(nearestOffice.getLongitude())
@@ -352,9 +352,9 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
                         // R.string.f_km resource with a space before it. When the distance is
                         // unknown, distanceStr stays null and the field is left without text.
                         if (calculatedDistance > 1) {
-                            distanceStr = com.android.tools.r8.a.H(distanceStr, " kms");
+                            distanceStr = com.android.tools.r8.AppHelpers.concatStrings(distanceStr, " kms");
                         } else {
-                            distanceStr = com.android.tools.r8.a.d6(activityContext, R.string.f_km, com.android.tools.r8.a.v0(distanceStr, " "));
+                            distanceStr = com.android.tools.r8.AppHelpers.appendContextResource(activityContext, R.string.f_km, com.android.tools.r8.AppHelpers.createStringBuilderPair(distanceStr, " "));
                         }
                     }
                     distance.setText(distanceStr);

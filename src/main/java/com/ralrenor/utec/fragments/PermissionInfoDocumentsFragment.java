@@ -533,7 +533,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
                 ratePopupDialog.setContentView(R.layout.popup_rate_it);
 
                 // Called on the dialog window before show().
-                com.android.tools.r8.a.B1(ratePopupDialog.getWindow(), 0);
+                com.android.tools.r8.AppHelpers.setWindowBackgroundColor(ratePopupDialog.getWindow(), 0);
 
                 ratePopupDialog.show();
                 ImageView closeIv = ratePopupDialog.findViewById(R.id.close_iv);

@@ -49,7 +49,7 @@ public final class PermissionQuickReadClickListener implements RecyclerViewClick
                     // With no network nothing is sent and the row stays as it is.
                     if (NetworkHelper.getOrCreate(fragment.context).isNetworkAvailable(true)) {
                         final PostUnfavouriteRequest serviceRequest = new PostUnfavouriteRequest();
-                        com.android.tools.r8.a.s3(fragment.articles.get(position), serviceRequest, "article");
+                        com.android.tools.r8.AppHelpers.setUnfavouriteArticleRequest(fragment.articles.get(position), serviceRequest, "article");
 
                         try {
                             // The removal goes through removeMaterialDealerFavourite with the
@@ -65,7 +65,7 @@ public final class PermissionQuickReadClickListener implements RecyclerViewClick
                 } else {
                     if (NetworkHelper.getOrCreate(fragment.context).isNetworkAvailable(true)) {
                         final PostFavouriteRequest serviceRequest = new PostFavouriteRequest();
-                        com.android.tools.r8.a.r3(fragment.articles.get(position), serviceRequest, "article");
+                        com.android.tools.r8.AppHelpers.setFavouriteArticleRequest(fragment.articles.get(position), serviceRequest, "article");
 
                         try {
                             UserProfileServiceCommunicator.initialize(fragment.context).addFavourite(serviceRequest, new PermissionQuickReadResponseListener(fragment, position));
@@ -81,7 +81,7 @@ public final class PermissionQuickReadClickListener implements RecyclerViewClick
                     final ArrayList<Queries> queriesList = new ArrayList<>();
                     final Queries queries = new Queries();
 
-                    final String userId = com.android.tools.r8.a.I5(fragment.articles.get(position), queries, "article").preferences.getString("userId", null);
+                    final String userId = com.android.tools.r8.AppHelpers.setQueryFromArticle(fragment.articles.get(position), queries, "article").preferences.getString("userId", null);
 
                     // When userId is stored it must parse as a long; the parsed value replaces the
                     // id set just before.
@@ -91,7 +91,7 @@ public final class PermissionQuickReadClickListener implements RecyclerViewClick
                     }
 
                     final StringBuilder title = new StringBuilder();
-                    com.android.tools.r8.a.u4(fragment.articles, position, title, "");
+                    com.android.tools.r8.AppHelpers.appendListItem(fragment.articles, position, title, "");
 
                     // The request carries the inverse of the current like state; null is treated
                     // as not liked.
@@ -124,7 +124,7 @@ public final class PermissionQuickReadClickListener implements RecyclerViewClick
                 if (quickReads.size() > position) {
 
                     final Intent quickReadIntent = new Intent(fragment.context, VideoArticleViewPagerActivity.class);
-                    final Bundle bundle = com.android.tools.r8.a.S2(position, quickReads, quickReadIntent, "resourcePath");
+                    final Bundle bundle = com.android.tools.r8.AppHelpers.putLearnBundleExtra(position, quickReads, quickReadIntent, "resourcePath");
 
                     bundle.putSerializable("list_video_article", (Serializable) quickReads);
                     bundle.putInt("position_video_article", position);

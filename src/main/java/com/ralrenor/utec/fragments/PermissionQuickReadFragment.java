@@ -185,44 +185,44 @@ public class PermissionQuickReadFragment extends Fragment implements TraceFieldI
                 errorIntent.putExtra("errorRetryCount", errorRetryCount);
                 errorRetryCount++;
                 errorIntent.putExtra("problemEventName", "Save Article");
-                com.android.tools.r8.a.s1(errorIntent, "faultModuleName", TAG,
+                com.android.tools.r8.AppHelpers.putExtrasWithClassHash(errorIntent, "faultModuleName", TAG,
                         PermissionQuickReadFragment.class, "faultModuleVersion");
 
                 // Fault codes are read only when the response carries an exception with an error.
                 // A null response still opens the error screen without them.
                 if (response != null && response.getException() != null
                         && response.getException().getError() != null) {
-                    if (com.android.tools.r8.a.t6(response) != null) {
+                    if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
                         // Each check overwrites faultCode, so if several match, the last one wins.
-                        if (com.android.tools.r8.a.d5(response,
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response,
                                 "500")) {
                             errorIntent.putExtra("faultCode",
                                     500);
                         }
-                        if (com.android.tools.r8.a.d5(response,
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response,
                                 "400")) {
                             errorIntent.putExtra("faultCode",
                                     400);
                         }
-                        if (com.android.tools.r8.a.d5(response,
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response,
                                 "404")) {
                             errorIntent
                                     .putExtra("faultCode",
                                             404);
                         }
-                        if (com.android.tools.r8.a.d5(response,
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response,
                                 "503")) {
                             errorIntent
                                     .putExtra("faultCode",
                                             503);
                         }
-                        if (com.android.tools.r8.a.d5(response,
+                        if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(response,
                                 "504")) {
                             errorIntent
                                     .putExtra("faultCode",
                                             504);
                         }
-                        com.android.tools.r8.a.D3(response, errorIntent,
+                        com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, errorIntent,
                                 "exceptionErrorCode");
                     }
                 }

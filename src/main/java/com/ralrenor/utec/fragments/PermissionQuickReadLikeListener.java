@@ -48,7 +48,7 @@ public final class PermissionQuickReadLikeListener implements NetworkManagerList
                     // unlike.
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("ContentType", "article");
-                    HashMap existingProperties = com.android.tools.r8.a.K0("ContentType", "article", hashMap, "ContentName", contentName);
+                    HashMap existingProperties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", "article", hashMap, "ContentName", contentName);
                     existingProperties.put("ContentName", contentName);
                     BaseApplication.cleverTapInstance.u("Content Liked", existingProperties);
                     FacebookUtils.logEventWithParams("Content Liked", hashMap, permissionQuickReadFragment.context);
@@ -63,25 +63,25 @@ public final class PermissionQuickReadLikeListener implements NetworkManagerList
         intent.putExtra("errorRetryCount", permissionQuickReadFragment.errorRetryCount);
         permissionQuickReadFragment.errorRetryCount++;
         intent.putExtra("problemEventName", "Like updated Article/Video");
-        com.android.tools.r8.a.s1(intent, "faultModuleName", PermissionQuickReadFragment.TAG, PermissionQuickReadFragment.class, "faultModuleVersion");
-        if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.a.t6(restResponse) != null) {
+        com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", PermissionQuickReadFragment.TAG, PermissionQuickReadFragment.class, "faultModuleVersion");
+        if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
             // The checks run independently, so the last matching code is the one kept.
-            if (com.android.tools.r8.a.d5(restResponse, "500")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "500")) {
                 intent.putExtra("faultCode", 500);
             }
-            if (com.android.tools.r8.a.d5(restResponse, "400")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "400")) {
                 intent.putExtra("faultCode", 400);
             }
-            if (com.android.tools.r8.a.d5(restResponse, "404")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "404")) {
                 intent.putExtra("faultCode", 404);
             }
-            if (com.android.tools.r8.a.d5(restResponse, "503")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "503")) {
                 intent.putExtra("faultCode", 503);
             }
-            if (com.android.tools.r8.a.d5(restResponse, "504")) {
+            if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            com.android.tools.r8.a.D3(restResponse, intent, "exceptionErrorCode");
+            com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
         }
         permissionQuickReadFragment.startActivity(intent);
     }

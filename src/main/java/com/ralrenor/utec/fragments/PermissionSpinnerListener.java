@@ -23,9 +23,9 @@ public class PermissionSpinnerListener implements AdapterView.OnItemSelectedList
             fragment.areaType = fragment.areaSpinnerItems.get(position);
             // The confirm button is only ever enabled here, never disabled, so a later change that
             // empties an input does not undo it.
-            if (!com.android.tools.r8.a.B4(fragment.roadWidthInput)) {
-                if (!com.android.tools.r8.a.B4(fragment.plotWidthInput)) {
-                    if (!com.android.tools.r8.a.B4(fragment.plotAreaInput)) {
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.roadWidthInput)) {
+                if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.plotWidthInput)) {
+                    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.plotAreaInput)) {
                         if (!TextUtils.isEmpty(fragment.areaType)) {
                             PermissionCalculationsFragment.enableConfirmButton(fragment);
                         }

@@ -26,7 +26,7 @@ public final class PlansFifthFloorClickListener implements PlansFifthFloorAdapte
 
                 // Lowers the count of the room at this position by one; the room list is static
                 // and shared by all instances.
-                com.android.tools.r8.a.w3(PlansFloorFifthFragment.roomRequirements.get(position), -1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFifthFragment.roomRequirements.get(position), -1);
 
                 floorFifthFragment.adapter.notifyDataSetChanged();
                 // The shared fifth-floor list is rebuilt after each change so it matches the
@@ -38,7 +38,7 @@ public final class PlansFifthFloorClickListener implements PlansFifthFloorAdapte
                 floorFifthFragment.floorFiveCheckBox.setChecked(false);
                 PlansRoomSingletonClass.getInstance().setFloorFiveCheckBox(false);
 
-                com.android.tools.r8.a.w3(PlansFloorFifthFragment.roomRequirements.get(position), 1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFifthFragment.roomRequirements.get(position), 1);
 
                 floorFifthFragment.adapter.notifyDataSetChanged();
                 PlansRoomSingletonClass.getInstance().setList_for_fifth_floor(floorFifthFragment.toDraftRoomCounts(PlansFloorFifthFragment.roomRequirements));

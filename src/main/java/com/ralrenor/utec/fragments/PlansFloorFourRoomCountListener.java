@@ -27,7 +27,7 @@ public final class PlansFloorFourRoomCountListener implements PlansFourthFloorAd
                 // state agree that this floor no longer copies the third.
                 floorFourFragment.similarToThirdCheckBox.setChecked(false);
                 PlansRoomSingletonClass.getInstance().setFloorFourCheckBox(Boolean.FALSE);
-                com.android.tools.r8.a.w3(PlansFloorFourFragment.roomRequirements_fourth_floor.get(position), -1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFourFragment.roomRequirements_fourth_floor.get(position), -1);
                 // The list is refreshed before the draft is saved, so the shown counts and the
                 // stored counts come from the same list.
                 floorFourFragment.adapter.notifyDataSetChanged();
@@ -39,7 +39,7 @@ public final class PlansFloorFourRoomCountListener implements PlansFourthFloorAd
             case R.id.rooms_count_plus:
                 floorFourFragment.similarToThirdCheckBox.setChecked(false);
                 PlansRoomSingletonClass.getInstance().setFloorFourCheckBox(Boolean.FALSE);
-                com.android.tools.r8.a.w3(PlansFloorFourFragment.roomRequirements_fourth_floor.get(position), 1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFourFragment.roomRequirements_fourth_floor.get(position), 1);
                 floorFourFragment.adapter.notifyDataSetChanged();
                 //remember the latest count set
                 PlansRoomSingletonClass.getInstance().setList_for_fourth_floor(floorFourFragment.toDraftRoomCounts(PlansFloorFourFragment.roomRequirements_fourth_floor));

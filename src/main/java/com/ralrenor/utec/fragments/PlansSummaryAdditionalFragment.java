@@ -204,7 +204,7 @@ public class PlansSummaryAdditionalFragment extends Fragment implements TraceFie
                     // by "... " and an orange See More.
                     if (additionalRequirementsLength > 100) {
                         // Shows the first 100 characters followed by a "See More" link
-                        com.android.tools.r8.a.d4(com.android.tools.r8.a.s(additionalRequirementsText, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", additionalRequirementsValue);
+                        com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(additionalRequirementsText, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", additionalRequirementsValue);
                     } else {
                         additionalRequirementsValue.setText(additionalRequirementsText);
                     }

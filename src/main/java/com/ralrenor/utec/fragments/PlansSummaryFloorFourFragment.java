@@ -82,7 +82,7 @@ public class PlansSummaryFloorFourFragment extends Fragment implements TraceFiel
                     StringBuilder builder = new StringBuilder();
                     String seeMore = "<font color='#FF7021'> See More</font>";
                     // first 100 characters, an ellipsis and a "See More" link
-                    com.android.tools.r8.a.d4(com.android.tools.r8.a.s(requirements, 0, 100, builder, "... "),
+                    com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(requirements, 0, 100, builder, "... "),
                             seeMore, additionalRequirementsVal);
                 } else {
                     additionalRequirementsVal.setText(requirements);

@@ -30,7 +30,7 @@ public class PlotAreaTextWatcher implements TextWatcher {
             long maxArea = -1;
             long minArea = -1;
 
-            if (!com.android.tools.r8.a.C4(fragment.binding.maxAreaInput))
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(fragment.binding.maxAreaInput))
                 maxArea = Long.parseLong(fragment.binding.maxAreaInput.getText().toString());
 
             // Long.parseLong throws on non-digit or overflowing input; unlike the maximum watcher,

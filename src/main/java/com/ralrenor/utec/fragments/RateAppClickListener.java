@@ -23,7 +23,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             // ActivityNotFoundException is thrown.
             DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)), permissionInfoConstructionDocumentsFragment.requireContext());
         } catch (ActivityNotFoundException unused) {
-            DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", com.android.tools.r8.a.H2("https://play.google.com/store/apps/details?id=", packageName)), permissionInfoConstructionDocumentsFragment.requireContext());
+            DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW", com.android.tools.r8.AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", packageName)), permissionInfoConstructionDocumentsFragment.requireContext());
         }
         // The dialog is dismissed on both paths.
         permissionInfoConstructionDocumentsFragment.dialog.dismiss();

@@ -26,7 +26,7 @@ public final class RateAppClickListener2 implements View.OnClickListener {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
             DialogHelper.showExternalLinkDialog(marketIntent, f.requireContext());
         } catch (ActivityNotFoundException expAnf) {
-            Intent storeIntent = new Intent(Intent.ACTION_VIEW, com.android.tools.r8.a.H2("https://play.google.com/store/apps/details?id=", appPackageName));
+            Intent storeIntent = new Intent(Intent.ACTION_VIEW, com.android.tools.r8.AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", appPackageName));
             DialogHelper.showExternalLinkDialog(storeIntent, f.requireContext());
         }
         // The rate popup is dismissed on both paths.

@@ -30,7 +30,7 @@ public final class RoughSketchDeleteDialogClickListener implements View.OnClickL
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_delete_dialog);
         Objects.requireNonNull(dialog.getWindow());
-        TextView cancelTextView = (TextView) com.android.tools.r8.a.A3(0, dialog.getWindow(), dialog, R.id.cancel_txt);
+        TextView cancelTextView = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, dialog.getWindow(), dialog, R.id.cancel_txt);
         TextView confirmTextView = (TextView) dialog.findViewById(R.id.confirm_txt);
         cancelTextView.setOnClickListener(new DialogDismissClickListener2(dialog));
         // The delete itself and closing the dialog are left to the confirm listener, which gets

@@ -173,7 +173,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        String imageFileName = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("image_name"), ".jpg");
+        String imageFileName = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
         // From Android 11 (R) on, the photo goes to the app's external cache directory rather than
         // the shared UtechImage folder created above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -233,7 +233,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                             // PDFs are added straight to the list. Images are collected instead
                             // and sent together to one crop screen after the loop.
                             if (!TextUtils.isEmpty(ext) && Objects.requireNonNull(ext).equals("pdf")) {
-                                String uniqueName = com.android.tools.r8.a.K(displayName, ".", ext);
+                                String uniqueName = com.android.tools.r8.AppHelpers.concatThree(displayName, ".", ext);
                                 selectedFileUris.add(0, String.valueOf(uri));
                                 displayNames.add(0, uniqueName);
                                 imageAdapter.notifyDataSetChanged();
@@ -374,7 +374,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                 dialog.setContentView(R.layout.popup_sample_image);
                 final Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
-                TextView titleTextView = (TextView) com.android.tools.r8.a.L3(0, window, dialog, 17, R.id.title_text);
+                TextView titleTextView = (TextView) com.android.tools.r8.AppHelpers.showDialogAtGravity(0, window, dialog, 17, R.id.title_text);
                     LinearLayout closeLinearLayout = dialog.findViewById(R.id.close_linear);
                 ImageView sampleImageView = dialog.findViewById(R.id.sample_image);
                 com.squareup.picasso.RequestCreator request;
@@ -535,7 +535,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                 imagePdfDb.setIcon(packageInfo.applicationInfo.loadIcon(getActivity().getPackageManager()));
             }
 
-            Intent connectorIntent = com.android.tools.r8.a.l2(appItems, imagePdfDb, intent);
+            Intent connectorIntent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(appItems, imagePdfDb, intent);
             connectorIntent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
             connectorIntent.setPackage(resolveInfo.activityInfo.packageName);
             shareIntents.add(connectorIntent);
@@ -548,7 +548,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
             imagePdfDb.setIcon(icon);
             imagePdfDb.setAppname("Files");
             imagePdfDb.setVersionName("1");
-            Intent connectorIntent = com.android.tools.r8.a.t1(imagePdfDb, "com.files", intent);
+            Intent connectorIntent = com.android.tools.r8.AppHelpers.setDbPackageAndCopy(imagePdfDb, "com.files", intent);
             appItems.add(imagePdfDb);
             shareIntents.add(connectorIntent);
         }

@@ -92,7 +92,7 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
             // PDFs are wrapped in the Google Docs viewer and flagged as non-image (0); any other
             // extension is shown directly as an image (1).
             if (substring.equals("pdf")) {
-                encode = com.android.tools.r8.a.H("http://docs.google.com/viewer?url=", encode);
+                encode = com.android.tools.r8.AppHelpers.concatStrings("http://docs.google.com/viewer?url=", encode);
                 webViewImage = 0;
             }
             Intent intent = new Intent(serviceRequestFragment.getActivity(), WebViewActivity.class);
@@ -124,14 +124,14 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
                             digitCount++;
                             groupCount++;
                             if (digitCount == 4) {
-                                reversedAmount = com.android.tools.r8.a.H(reversedAmount, ",");
+                                reversedAmount = com.android.tools.r8.AppHelpers.concatStrings(reversedAmount, ",");
                                 groupCount = 0;
                             }
                             if (groupCount == 2 && digitCount > 4) {
-                                reversedAmount = com.android.tools.r8.a.H(reversedAmount, ",");
+                                reversedAmount = com.android.tools.r8.AppHelpers.concatStrings(reversedAmount, ",");
                                 groupCount = 0;
                             }
-                            reversedAmount = com.android.tools.r8.a.w(amountDigits, length, com.android.tools.r8.a.r0(reversedAmount));
+                            reversedAmount = com.android.tools.r8.AppHelpers.appendCharAt(amountDigits, length, com.android.tools.r8.AppHelpers.createStringBuilderFromString(reversedAmount));
                         }
                         // Reverses the grouped string back into reading order.
                         String amount = "";
@@ -141,7 +141,7 @@ public final class ServiceRequestClickListener implements RecyclerViewClickListe
                             if (length2 < 0) {
                                 break;
                             }
-                            amount = com.android.tools.r8.a.w(reversedAmount, length2, com.android.tools.r8.a.r0(amount));
+                            amount = com.android.tools.r8.AppHelpers.appendCharAt(reversedAmount, length2, com.android.tools.r8.AppHelpers.createStringBuilderFromString(amount));
                         }
                         intent.putExtra("amount", amount);
                         intent.putExtra("title", serviceRequestFragment.requests.get(position).getMetadata().getDetailedEstimateDetails().getTitle());

@@ -47,22 +47,22 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
                                     // list sets no message at all.
                                     String str = (String) list.get(0);
                                     if (str.equals("visualization")) {
-                                        com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_no_design_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_no_design_empty_msg, serviceRequestFragment.resultMessageText);
                                     } else if (str.equals("advisoryService")) {
-                                        com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_consultancy_service_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_consultancy_service_empty_msg, serviceRequestFragment.resultMessageText);
                                     } else if (str.equals("detailEstimate")) {
-                                        com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_detailed_estimate_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_detailed_estimate_empty_msg, serviceRequestFragment.resultMessageText);
                                     } else if (str.equals("financialService")) {
-                                        com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_financial_assistance_empty_msg, serviceRequestFragment.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_financial_assistance_empty_msg, serviceRequestFragment.resultMessageText);
                                     }
                                 } else {
-                                    com.android.tools.r8.a.k3(serviceRequestFragment, R.string.sr_no_result_found, serviceRequestFragment.resultMessageText);
+                                    com.android.tools.r8.AppHelpers.setServiceRequestText(serviceRequestFragment, R.string.sr_no_result_found, serviceRequestFragment.resultMessageText);
                                 }
                             }
                         } else {
                             serviceRequestFragment.emptyLayout.setVisibility(8);
                         }
-                        serviceRequestFragment.page = com.android.tools.r8.a.M5(serviceRequestFragment.pageSize, serviceRequestFragment.page);
+                        serviceRequestFragment.page = com.android.tools.r8.AppHelpers.addIntegerValue(serviceRequestFragment.pageSize, serviceRequestFragment.page);
                         serviceRequestFragment.teamAdapter.notifyDataSetChanged();
                         boolean z = true;
                         // endReached becomes true only when this page's service details list is

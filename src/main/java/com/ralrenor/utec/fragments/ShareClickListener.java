@@ -24,9 +24,9 @@ public final class ShareClickListener implements View.OnClickListener {
         // Only "article" and "video" are logged. Any other type just toggles the sheet. shareType
         // must not be null.
         if (str.equals("article")) {
-            com.android.tools.r8.a.t3(articleVideoTemplateFragment.article, "Share_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleResourcePath(articleVideoTemplateFragment.article, "Share_Click", "ArticleName");
         } else if (str.equals("video")) {
-            com.android.tools.r8.a.y3(articleVideoTemplateFragment.video, "Share_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoResourcePath(articleVideoTemplateFragment.video, "Share_Click", "VideoName");
         }
         Context context = articleVideoTemplateFragment.context;
         // The bottom sheet is toggled only when the fragment is hosted in

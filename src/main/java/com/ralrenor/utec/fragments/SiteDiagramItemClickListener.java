@@ -42,7 +42,7 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
         // Each preview creates a new Dialog, which replaces the previous popupDialog reference.
         fragment.popupDialog = new Dialog(fragment.getActivity());
         fragment.popupDialog.setContentView(R.layout.delete_attach_image_dialog);
-        com.android.tools.r8.a.U0(0, com.android.tools.r8.a.Y4(fragment.popupDialog, -2, -2, 17));
+        com.android.tools.r8.AppHelpers.setWindowColor(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(fragment.popupDialog, -2, -2, 17));
         fragment.popupDialog.setCancelable(true);
         TextView txtPopupDelete = (TextView) fragment.popupDialog.findViewById(R.id.txt_popup_message);
         ImageView imgPopup = (ImageView) fragment.popupDialog.findViewById(R.id.img_icon);
@@ -58,7 +58,7 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
             // paths request a 720x640 preview.
             com.squareup.picasso.t requestCreator = Picasso.d().f(imageUri);
             requestCreator.c.a(720, 640);
-            com.android.tools.r8.a.L1(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imgPopup, null);
+            com.android.tools.r8.AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imgPopup, null);
         }
         // The delete action keeps the position captured when the dialog opened.
         txtPopupDelete.setOnClickListener(new DeleteDialogClickListener(fragment, position));

@@ -51,7 +51,7 @@ public final class TimelineAddFileClickListener implements View.OnClickListener 
                     }
                 }
             } catch (Exception e) {
-                com.android.tools.r8.a.b4("CustomImagePdfAdapter: ", e);
+                com.android.tools.r8.AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
             }
             CustomImagePdfAdapter customImagePdfAdapter = new CustomImagePdfAdapter(timelineFragment.imagePdfAppList, timelineFragment.fileSelectListener, timelineFragment.context);
             recyclerView.setAdapter(customImagePdfAdapter);

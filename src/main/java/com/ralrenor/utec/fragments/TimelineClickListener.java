@@ -70,7 +70,7 @@ public final class TimelineClickListener implements RecyclerViewClickListener {
                     LearnUtils.getResourcePath(position, list);
                     intent.putExtra("resourcePath", LearnUtils.getResourcePath(position, list));
                     Bundle bundle = new Bundle();
-                    com.android.tools.r8.a.z1(bundle, "list_video_article", (Serializable) list,
+                    com.android.tools.r8.AppHelpers.putSerializableBundle(bundle, "list_video_article", (Serializable) list,
                             "openArticleDetailActivity: topic ", list);
                     // Unlike the video case, the viewer opens at the adapter position, which
                     // indexes the accumulated article list rather than the timeline.

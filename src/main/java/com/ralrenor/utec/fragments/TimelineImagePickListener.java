@@ -27,10 +27,10 @@ public final class TimelineImagePickListener implements RecyclerViewClickListene
         // Assumes position indexes imagePickerIntents whenever the list is not empty.
         if(fragment.imagePickerIntents.size() > 0) {
             final Intent intent = fragment.imagePickerIntents.get(position);
-            if(com.android.tools.r8.a.A4(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if(com.android.tools.r8.AppHelpers.isIntentAction(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
                 final String path;
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                    path = com.android.tools.r8.a.T(new StringBuilder(), "/UtechImage");
+                    path = com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
                     path = fragment.context.getFilesDir().getAbsolutePath() + "/UtechImage";
                 }
@@ -40,7 +40,7 @@ public final class TimelineImagePickListener implements RecyclerViewClickListene
                     file.mkdirs();
                 }
 
-                final String imageFileName = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("image_name"), ".jpg");
+                final String imageFileName = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
 
                 // From Android 11 the photo goes to the app's external cache, not the shared
                 // folder created above.
@@ -54,7 +54,7 @@ public final class TimelineImagePickListener implements RecyclerViewClickListene
                 // Starts the camera only if an app can handle the intent; otherwise nothing
                 // launches but the dialog still closes.
                 if (cameraIntent.resolveActivity(fragment.context.getPackageManager()) != null) {
-                    com.android.tools.r8.a.q1(fragment.context.getApplicationContext(), "com.ralrenor.utec.fileprovider", fragment.cameraImageFile, cameraIntent, MediaStore.EXTRA_OUTPUT, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    com.android.tools.r8.AppHelpers.putFileProviderUri(fragment.context.getApplicationContext(), "com.ralrenor.utec.fileprovider", fragment.cameraImageFile, cameraIntent, MediaStore.EXTRA_OUTPUT, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     // Request code 2 is the camera result and 1 the gallery result;
                     // cameraImageFile must survive until the camera returns.

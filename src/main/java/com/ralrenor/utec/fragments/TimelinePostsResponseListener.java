@@ -44,7 +44,7 @@ public final class TimelinePostsResponseListener implements NetworkManagerListen
 
                     int currentOffset = f.offset;
                     // The offset always advances, even when the page held no posts.
-                    f.offset = com.android.tools.r8.a.M5(f.limit, currentOffset);
+                    f.offset = com.android.tools.r8.AppHelpers.addIntegerValue(f.limit, currentOffset);
 
                     f.timelineAdapter.timelineList = f.timelinePosts;
                     f.timelineAdapter.notifyDataSetChanged();

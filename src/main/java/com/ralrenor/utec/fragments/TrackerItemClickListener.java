@@ -25,9 +25,9 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
             Intent intent = fragment.intents.get(position);
             // For the camera option, a new IMAGE_CAPTURE intent with an output file is built
             // instead of launching the stored intent.
-            if (com.android.tools.r8.a.A4(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (com.android.tools.r8.AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    appExternalFolder = new File(com.android.tools.r8.a.T(new StringBuilder(), "/UtechImage"));
+                    appExternalFolder = new File(com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage"));
                 } else {
                     // Without mounted external storage, the folder falls back to the app's
                     // internal files directory.
@@ -36,7 +36,7 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
                 if (!appExternalFolder.exists()) {
                     appExternalFolder.mkdirs();
                 }
-                String imageFileName = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("image_name"), ".jpg");
+                String imageFileName = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
                 // From API 30 the photo goes to the external cache directory. The UtechImage
                 // folder above is created either way.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -48,7 +48,7 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
                 // If no camera app resolves the intent, nothing is launched, but the dialog is
                 // still hidden below.
                 if (intent2.resolveActivity(fragment.activity.getPackageManager()) != null) {
-                    com.android.tools.r8.a.q1(fragment.activity, fragment.activity.getApplicationContext().getPackageName() + ".fileprovider", fragment.capturedImageFile, intent2, "output", 1);
+                    com.android.tools.r8.AppHelpers.putFileProviderUri(fragment.activity, fragment.activity.getApplicationContext().getPackageName() + ".fileprovider", fragment.capturedImageFile, intent2, "output", 1);
                     // Request code 2 marks a camera capture, and every other option uses 1.
                     fragment.startActivityForResult(intent2, 2);
                 }

@@ -32,9 +32,9 @@ public final class TrackerUpdateResponseListener implements NetworkManagerListen
         String expenseId = tracker.expenseId;
         // An existing expense id means the entry was updated rather than newly saved
         if (expenseId != null && !expenseId.equals("0")) {
-          com.android.tools.r8.a.l3(tracker, R.string.expense_detail_update_msg, tracker.context, 1);
+          com.android.tools.r8.AppHelpers.showTrackerToast(tracker, R.string.expense_detail_update_msg, tracker.context, 1);
         } else {
-          com.android.tools.r8.a.l3(tracker, R.string.expense_detail_saved_msg, tracker.context, 1);
+          com.android.tools.r8.AppHelpers.showTrackerToast(tracker, R.string.expense_detail_saved_msg, tracker.context, 1);
         }
         int count = tracker.binding.categorySpinner.getAdapter().getCount();
         // This is the item count itself, one past the last index, for example 5 for five
@@ -67,8 +67,8 @@ public final class TrackerUpdateResponseListener implements NetworkManagerListen
       } else {
         AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), 3);
       }
-    } else if (com.android.tools.r8.a.d5(restResponse, "E422")) {
-      com.android.tools.r8.a.C3(restResponse, tracker.context, 3);
+    } else if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+      com.android.tools.r8.AppHelpers.showRestErrorToast(restResponse, tracker.context, 3);
     } else {
       AndroidDesignHelper.showMessage(tracker.context, tracker.getString(R.string.common_default_error_message), 3);
     }

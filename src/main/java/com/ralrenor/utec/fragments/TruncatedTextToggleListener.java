@@ -21,12 +21,12 @@ public final class TruncatedTextToggleListener implements View.OnClickListener {
         PlansSummaryFloorFiveFragment f = this.fragment;
         String str = this.text;
         Integer num = this.length;
-        if (com.android.tools.r8.a.G4(f.additionalRequirementsValue, "See More")) {
+        if (com.android.tools.r8.AppHelpers.textViewContains(f.additionalRequirementsValue, "See More")) {
             // The given length must not exceed the text's length, or substring throws; the
             // collapsed form is cut to 100 characters.
-            com.android.tools.r8.a.d4(str.substring(0, num.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", f.additionalRequirementsValue);
+            com.android.tools.r8.AppHelpers.setHtmlText(str.substring(0, num.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", f.additionalRequirementsValue);
         } else {
-            com.android.tools.r8.a.d4(com.android.tools.r8.a.s(str, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", f.additionalRequirementsValue);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(str, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", f.additionalRequirementsValue);
         }
     }
 }

@@ -30,7 +30,7 @@ public class ValidatedAreaTextWatcher implements TextWatcher {
             long maxArea = -1;
             long minArea = -1;
 
-            if (!com.android.tools.r8.a.C4(fragment.binding.minAreaInput)) {
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(fragment.binding.minAreaInput)) {
                 String strNum = fragment.binding.minAreaInput.getText().toString();
                 if (strNum != null) {
                     // only parse the minimum when it is made of digits alone

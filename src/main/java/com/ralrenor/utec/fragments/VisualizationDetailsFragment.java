@@ -234,7 +234,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
             // attachToRecyclerView fails if a fling listener is already set.
             styles_recycler.setOnFlingListener(null);
             snapHelper.attachToRecyclerView(styles_recycler);
-            com.android.tools.r8.a.T0(androidx.core.content.a.b(context, R.color.whitish_grey),
+            com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(androidx.core.content.a.b(context, R.color.whitish_grey),
                     androidx.core.content.a.b(context, R.color.orange), styles_recycler);
 
             // Every field is set only when its value is non-null, so null values leave the layout
@@ -251,7 +251,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
             if (v.getNumberOfBedrooms() != null) {
                 // Prefixes a zero to the bedroom count. For example, 3 becomes "03", and 12 would
                 // become "012".
-                bedroom_text.setText(com.android.tools.r8.a.r0("0").append(v.getNumberOfBedrooms()).toString());
+                bedroom_text.setText(com.android.tools.r8.AppHelpers.createStringBuilderFromString("0").append(v.getNumberOfBedrooms()).toString());
             }
             if (v.getFacingEntry() != null) {
                 direction_text.setText(v.getFacingEntry());

@@ -33,7 +33,7 @@ public class CallMaskingHelper {
         public void onMaskingEnabled() {
             // Despite its name, this callback reports the default error message; it runs on every
             // failure path below.
-            com.android.tools.r8.a.d1(context, R.string.common_default_error_message, context);
+            com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
         }
 
         @Override
@@ -60,7 +60,7 @@ public class CallMaskingHelper {
             // Checks READ_PHONE_STATE, not CALL_PHONE; placeCall already required CALL_PHONE
             // before reaching here.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                Intent intent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("tel:" + virtualNumber));
                 context.startActivity(intent);
             } else {
@@ -85,9 +85,9 @@ public class CallMaskingHelper {
     public final void placeCall(String expertNumber, String expertType, String expertName, String resourcePath) {
         // Saved before the permission check, so the values persist even when the call is not
         // placed.
-        com.android.tools.r8.a.u1(sharedPreferencesHelper.preferences, "clientNumber", expertNumber);
-        com.android.tools.r8.a.u1(sharedPreferencesHelper.preferences, "roleName", expertType);
-        com.android.tools.r8.a.u1(sharedPreferencesHelper.preferences, "clientResourcePath", resourcePath);
+        com.android.tools.r8.AppHelpers.putStringPreference(sharedPreferencesHelper.preferences, "clientNumber", expertNumber);
+        com.android.tools.r8.AppHelpers.putStringPreference(sharedPreferencesHelper.preferences, "roleName", expertType);
+        com.android.tools.r8.AppHelpers.putStringPreference(sharedPreferencesHelper.preferences, "clientResourcePath", resourcePath);
 
         String callerNumber = mobileNumber;
         // Every branch below must dismiss this dialog; on the network path the callback dismisses

@@ -34,9 +34,9 @@ public final class CallPatchingCallback implements NetworkManagerListener {
         }
 
         if ("success".equals(response.getStatus())) {
-            HashMap params = com.android.tools.r8.a.H0("ResourcePath", resourcePath);
+            HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ResourcePath", resourcePath);
             // The Facebook event gets params; CleverTap gets params2 with ExpertName added.
-            HashMap params2 = com.android.tools.r8.a.K0("ResourcePath", resourcePath, params, "ExpertName", expertName);
+            HashMap params2 = com.android.tools.r8.AppHelpers.createMapWithExisting("ResourcePath", resourcePath, params, "ExpertName", expertName);
             params2.put("ExpertName", expertName);
             BaseApplication.cleverTapApi.pushEvent("Connect to expert activity", params2);
             FacebookUtils.logEventWithParams("Connect to expert activity", params, helper.context);
@@ -52,7 +52,7 @@ public final class CallPatchingCallback implements NetworkManagerListener {
         } else {
             helper.callMaskingListener.onMaskingEnabled();
         }
-        com.android.tools.r8.a.E3(response, "");
+        com.android.tools.r8.AppHelpers.concatWithRestResponse(response, "");
     }
 
     public CallPatchingCallback(CallMaskingHelper callMaskingHelper, PhoneAccountHandle phoneAccountHandle,

@@ -16,7 +16,7 @@ import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.listeners.PayUHashGenerationListener;
 import com.ralrenor.utec.BuildConfig;
 import com.ralrenor.utec.R;
-import com.ralrenor.utec.activities.PaymentFailureActivity;
+import com.ralrenor.utec.threed.payment_flow.ThreedPaymentFailureActivity;
 import com.ralrenor.utec.activities.PaymentSuccessfulActivity;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
@@ -147,8 +147,8 @@ public class PaymentHelper {
                         // Analytics are sent only for "VR" requests; CleverTap gets SRID as a
                         // Long, Facebook as a String.
                         if(requestType.equals("VR")) {
-                            HashMap params = com.android.tools.r8.a.H0("ServiceName", "VR");
-                            HashMap clevertapParams = com.android.tools.r8.a.H0("ServiceName", "VR");
+                            HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "VR");
+                            HashMap clevertapParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "VR");
                             params.put("SRID", Long.toString(serviceRequestId));
                             clevertapParams.put("SRID", serviceRequestId);
                             params.put("PaymentStatus", "Success");
@@ -176,7 +176,7 @@ public class PaymentHelper {
                     public void onError(ErrorResponse errorResponse) {
                         String errorMsg = errorResponse.getErrorMessage();
 
-                        Intent intent = new Intent(appContext, PaymentFailureActivity.class);
+                        Intent intent = new Intent(appContext, ThreedPaymentFailureActivity.class);
                         intent.putExtra("retry", retry);
                         ((Activity)appContext).startActivityForResult(intent,9443);
                         // The stored transaction is cleared so no stale id or amount survives a
@@ -201,8 +201,8 @@ public class PaymentHelper {
                         String merchantResponse = (String) vrPaymentInstrumentResult.get("merchantResponse");
 
                         if(requestType.equals("VR")) {
-                            HashMap params = com.android.tools.r8.a.H0("ServiceName", "VR");
-                            HashMap clevertapParams = com.android.tools.r8.a.H0("ServiceName", "VR");
+                            HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "VR");
+                            HashMap clevertapParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "VR");
                             params.put("SRID", Long.toString(serviceRequestId));
                             clevertapParams.put("SRID", serviceRequestId);
                             params.put("PaymentStatus", "Failed");
@@ -215,7 +215,7 @@ public class PaymentHelper {
                         SharedPreferencesHelper.getInstance().setTransactionId(null);
                         SharedPreferencesHelper.getInstance().setAmount(null);
 
-                        Intent intent = new Intent(appContext, PaymentFailureActivity.class);
+                        Intent intent = new Intent(appContext, ThreedPaymentFailureActivity.class);
                         intent.putExtra("retry", retry);
                         ((Activity)appContext).startActivityForResult(intent,9443);
                     }
@@ -223,8 +223,8 @@ public class PaymentHelper {
                     @Override
                     public void onPaymentCancel(boolean isTxnInitiated) {
                         if(requestType.equals("VR")) {
-                            HashMap params = com.android.tools.r8.a.H0("ServiceName", "VR");
-                            HashMap clevertapParams = com.android.tools.r8.a.H0("ServiceName", "VR");
+                            HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "VR");
+                            HashMap clevertapParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "VR");
                             params.put("SRID", Long.toString(serviceRequestId));
                             clevertapParams.put("SRID", serviceRequestId);
                             params.put("PaymentStatus", "Failed");
@@ -235,7 +235,7 @@ public class PaymentHelper {
                         }
                         SharedPreferencesHelper.getInstance().setTransactionId(null);
                         SharedPreferencesHelper.getInstance().setAmount(null);
-                        Intent intent = new Intent(appContext, PaymentFailureActivity.class);
+                        Intent intent = new Intent(appContext, ThreedPaymentFailureActivity.class);
                         intent.putExtra("retry", retry);
                         ((Activity)appContext).startActivityForResult(intent,9443);
                     }

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.activities.site_centric.api.models.Site;
 import com.ralrenor.utec.bundling.communicator.model.home.response.HomeServiceItem;
 import com.ralrenor.utec.helpers.deviceHelpers.CryptoHelper;
@@ -70,7 +70,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setLocationChoice(String choice) {
-        a.u1(instance.preferences, "locationChoice", choice);
+        AppHelpers.putStringPreference(instance.preferences, "locationChoice", choice);
     }
 
     public void setRentProperty(boolean val) {
@@ -96,11 +96,11 @@ public class SharedPreferencesHelper {
     }
 
     public void setSelectedLanguageCode(String val) {
-        a.u1(instance.preferences, "languageSelected", val);
+        AppHelpers.putStringPreference(instance.preferences, "languageSelected", val);
     }
 
     public void setUserName(String val) {
-        a.u1(instance.preferences, "userName", val);
+        AppHelpers.putStringPreference(instance.preferences, "userName", val);
     }
 
     public String getUserName() {
@@ -108,7 +108,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setFirstName(String val) {
-        a.u1(instance.preferences, "firstName", val);
+        AppHelpers.putStringPreference(instance.preferences, "firstName", val);
     }
 
     public String getFirstName() {
@@ -116,7 +116,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setTeamName(String val) {
-        a.u1(instance.preferences, "teamName", val);
+        AppHelpers.putStringPreference(instance.preferences, "teamName", val);
     }
 
     public String getTeamName() {
@@ -135,7 +135,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setTeamImageStatus(String teamImageStatus) {
-        a.u1(instance.preferences, "teamImage", teamImageStatus);
+        AppHelpers.putStringPreference(instance.preferences, "teamImage", teamImageStatus);
     }
 
     public String getTeamImageStatus() {
@@ -147,14 +147,14 @@ public class SharedPreferencesHelper {
     }
 
     public void setFirstTimeEnteredDesignGallery(String val) {
-        a.u1(instance.preferences, "firstTimeGallery", val);
+        AppHelpers.putStringPreference(instance.preferences, "firstTimeGallery", val);
     }
 
     /**
      * A null Boolean is stored as the text "null".
      */
     public void setVideoStatus(Boolean plotAddrData) {
-        a.u1(instance.preferences, "videoStatus", String.valueOf(plotAddrData));
+        AppHelpers.putStringPreference(instance.preferences, "videoStatus", String.valueOf(plotAddrData));
     }
 
     public String getVideoStatus() {
@@ -172,7 +172,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setEpicName(String val) {
-        a.u1(instance.preferences, "epic", val);
+        AppHelpers.putStringPreference(instance.preferences, "epic", val);
     }
 
     public String getEpicName() {
@@ -203,7 +203,7 @@ public class SharedPreferencesHelper {
         } catch (Exception e) {
             e.getMessage();
         }
-        a.u1(instance.preferences, "refreshToken", refreshToken);
+        AppHelpers.putStringPreference(instance.preferences, "refreshToken", refreshToken);
 
     }
 
@@ -225,7 +225,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setAccessToken(String val) {
-        a.u1(instance.preferences, "access_token", val);
+        AppHelpers.putStringPreference(instance.preferences, "access_token", val);
     }
 
     public String getAccessToken() {
@@ -237,7 +237,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setUserEmail(String val) {
-        a.u1(instance.preferences, "emailId", val);
+        AppHelpers.putStringPreference(instance.preferences, "emailId", val);
     }
 
     public String getPlanType() {
@@ -245,7 +245,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setPlanType(String val) {
-        a.u1(instance.preferences, "plan_type", val);
+        AppHelpers.putStringPreference(instance.preferences, "plan_type", val);
     }
 
     public String getPin() {
@@ -253,7 +253,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setPin(String pin) {
-        a.u1(instance.preferences, "pincode", pin);
+        AppHelpers.putStringPreference(instance.preferences, "pincode", pin);
     }
 
     public String getPlotWidth() {
@@ -261,11 +261,11 @@ public class SharedPreferencesHelper {
     }
 
     public void setPlotWidth(String plotWidth) {
-        a.u1(instance.preferences, "plotWidth", plotWidth);
+        AppHelpers.putStringPreference(instance.preferences, "plotWidth", plotWidth);
     }
 
     public void setPlotArea(String plotArea) {
-        a.u1(instance.preferences, "PLOT_AREA", plotArea);
+        AppHelpers.putStringPreference(instance.preferences, "PLOT_AREA", plotArea);
     }
 
     public String getPlotArea() {
@@ -273,7 +273,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setPermissionPlotWidth(String permission_plot_width) {
-        a.u1(instance.preferences, "permission_plot_width", permission_plot_width);
+        AppHelpers.putStringPreference(instance.preferences, "permission_plot_width", permission_plot_width);
     }
 
     public String getPermissionPlotWidth() {
@@ -281,7 +281,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setPermissionPlotWidthUnit(String permission_plot_width_unit) {
-        a.u1(instance.preferences, "permission_plot_width_unit", permission_plot_width_unit);
+        AppHelpers.putStringPreference(instance.preferences, "permission_plot_width_unit", permission_plot_width_unit);
     }
 
     public String getPermissionPlotWidthUnit() {
@@ -289,7 +289,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setPermissionPlotArea(String permission_plot_area) {
-        a.u1(instance.preferences, "permission_plot_area", permission_plot_area);
+        AppHelpers.putStringPreference(instance.preferences, "permission_plot_area", permission_plot_area);
     }
 
     public String getPermissionPlotArea() {
@@ -297,7 +297,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setPermissionPlotAreaUnit(String permission_plot_area_unit) {
-        a.u1(instance.preferences, "permission_plot_area_unit", permission_plot_area_unit);
+        AppHelpers.putStringPreference(instance.preferences, "permission_plot_area_unit", permission_plot_area_unit);
     }
 
     public String getPermissionPlotAreaUnit() {
@@ -309,7 +309,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setEventAddressPincode(String val) {
-        a.u1(instance.preferences, "eventAddress", val);
+        AppHelpers.putStringPreference(instance.preferences, "eventAddress", val);
     }
 
     public String getEventAddressLocality() {
@@ -317,11 +317,11 @@ public class SharedPreferencesHelper {
     }
 
     public void setEventAddressLocality(String val) {
-        a.u1(instance.preferences, "locality", val);
+        AppHelpers.putStringPreference(instance.preferences, "locality", val);
     }
 
     public void set2DSiteUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "set2DSiteUploadUrl", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "set2DSiteUploadUrl", uploadURL);
     }
 
     public String get2DSiteUploadUrl() {
@@ -329,7 +329,7 @@ public class SharedPreferencesHelper {
     }
 
     public void set3DSiteUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "set3DSiteUploadUrl", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "set3DSiteUploadUrl", uploadURL);
     }
 
     public String get3DSiteUploadUrl() {
@@ -337,7 +337,7 @@ public class SharedPreferencesHelper {
     }
 
     public void set2DRoughUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "set2DRoughUploadUrl", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "set2DRoughUploadUrl", uploadURL);
     }
 
     public String get2DRoughUploadUrl() {
@@ -345,7 +345,7 @@ public class SharedPreferencesHelper {
     }
 
     public void set3DRoughUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "set3DRoughUploadUrl", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "set3DRoughUploadUrl", uploadURL);
     }
 
     public String get3DRoughUploadUrl() {
@@ -357,7 +357,7 @@ public class SharedPreferencesHelper {
      * whichever setter ran last determines what every getter returns.
      */
     public void setProfileUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "uploadURL", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "uploadURL", uploadURL);
     }
 
     public String getProfileUploadUrl() {
@@ -365,7 +365,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setOutsideSideTwoUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "uploadURL", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "uploadURL", uploadURL);
     }
 
     public String getOutsideSideTwoUploadUrl() {
@@ -373,7 +373,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setOutsideSideThreeUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "uploadURL", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "uploadURL", uploadURL);
     }
 
     public String getOutsideSideThreeUploadUrl() {
@@ -381,7 +381,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setInsideSideTwoUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "uploadURL", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "uploadURL", uploadURL);
     }
 
     public String getInsideSideTwoUploadUrl() {
@@ -389,7 +389,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setInsideSideThreeUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "uploadURL", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "uploadURL", uploadURL);
     }
 
     public String getOutsideSideFourUploadUrl() {
@@ -397,7 +397,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setOutsideSideFourUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "uploadURL", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "uploadURL", uploadURL);
     }
 
     public String getInsideSideThreeUploadUrl() {
@@ -405,7 +405,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setInsideSideFourUploadUrl(String uploadURL) {
-        a.u1(instance.preferences, "uploadURL", uploadURL);
+        AppHelpers.putStringPreference(instance.preferences, "uploadURL", uploadURL);
     }
 
     public String getInsideSideFourUploadUrl() {
@@ -417,7 +417,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setRedirection(String val) {
-        a.u1(instance.preferences, "redirect_entry", val);
+        AppHelpers.putStringPreference(instance.preferences, "redirect_entry", val);
     }
 
     public String getTransactionId() {
@@ -425,7 +425,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setTransactionId(String tran) {
-        a.u1(instance.preferences, "transaction_id", tran);
+        AppHelpers.putStringPreference(instance.preferences, "transaction_id", tran);
     }
 
 
@@ -437,7 +437,7 @@ public class SharedPreferencesHelper {
      * String.valueOf turns a null Double into the text "null", which is then stored.
      */
     public void setAmount(Double amount) {
-        a.u1(instance.preferences, "amount", String.valueOf(amount));
+        AppHelpers.putStringPreference(instance.preferences, "amount", String.valueOf(amount));
     }
 
     public String getInterestRate() {
@@ -445,7 +445,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setInterestRate(String s) {
-        a.u1(instance.preferences, "interest", s);
+        AppHelpers.putStringPreference(instance.preferences, "interest", s);
     }
 
     public String getLoanTenure() {
@@ -453,7 +453,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setLoanTenure(String s) {
-        a.u1(instance.preferences, "loanValue", s);
+        AppHelpers.putStringPreference(instance.preferences, "loanValue", s);
     }
 
     public String getLoanTenureUnit() {
@@ -461,7 +461,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setLoanTenureUnit(String s) {
-        a.u1(instance.preferences, "loanUnit", s);
+        AppHelpers.putStringPreference(instance.preferences, "loanUnit", s);
     }
 
     public String getLoanAmount() {
@@ -469,7 +469,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setLoanAmount(String s) {
-        a.u1(instance.preferences, "loanAmount", s);
+        AppHelpers.putStringPreference(instance.preferences, "loanAmount", s);
     }
 
     public String getMonthlyInstallment() {
@@ -477,7 +477,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setMonthlyInstallment(String s) {
-        a.u1(instance.preferences, "monthlyInstallment", s);
+        AppHelpers.putStringPreference(instance.preferences, "monthlyInstallment", s);
     }
 
     public String getTotal() {
@@ -485,7 +485,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setTotal(String s) {
-        a.u1(instance.preferences, "total", s);
+        AppHelpers.putStringPreference(instance.preferences, "total", s);
     }
 
     public String getServiceCost() {
@@ -493,11 +493,11 @@ public class SharedPreferencesHelper {
     }
 
     public void setServiceCost(String s) {
-        a.u1(instance.preferences, "serviceCost", s);
+        AppHelpers.putStringPreference(instance.preferences, "serviceCost", s);
     }
 
     public void setShippingAddress(String address) {
-        a.u1(instance.preferences, "address", address);
+        AppHelpers.putStringPreference(instance.preferences, "address", address);
     }
 
     public String getShippingAddress() {
@@ -505,7 +505,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCustomerMobileNo(String mobile_no) {
-        a.u1(instance.preferences, "selected_customer_number", mobile_no);
+        AppHelpers.putStringPreference(instance.preferences, "selected_customer_number", mobile_no);
     }
 
     public String getCustomerMobileNo() {
@@ -513,7 +513,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCustomerName(String name) {
-        a.u1(instance.preferences, "selected_customer_name", name);
+        AppHelpers.putStringPreference(instance.preferences, "selected_customer_name", name);
     }
 
     public String getCustomerName() {
@@ -521,7 +521,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCustomerId(String id) {
-        a.u1(instance.preferences, "selected_customer_id", id);
+        AppHelpers.putStringPreference(instance.preferences, "selected_customer_id", id);
     }
 
     public String getCustomerId() {
@@ -529,7 +529,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCustomerAddress(String address) {
-        a.u1(instance.preferences, "selected_customer_address", address);
+        AppHelpers.putStringPreference(instance.preferences, "selected_customer_address", address);
     }
 
     public String getCustomerAddress() {
@@ -538,7 +538,7 @@ public class SharedPreferencesHelper {
 
 
     public void setCustomerProfile(String profile) {
-        a.u1(instance.preferences, "selected_customer_profile", profile);
+        AppHelpers.putStringPreference(instance.preferences, "selected_customer_profile", profile);
     }
 
     public String getCustomerProfile() {
@@ -547,11 +547,11 @@ public class SharedPreferencesHelper {
 
 
     public void setServiceName(String id) {
-        a.u1(instance.preferences, "service_plan", id);
+        AppHelpers.putStringPreference(instance.preferences, "service_plan", id);
     }
 
     public void setSelectedTopicName(String selectedTopicName) {
-        a.u1(instance.preferences, "selected_topics_name", selectedTopicName);
+        AppHelpers.putStringPreference(instance.preferences, "selected_topics_name", selectedTopicName);
     }
 
     public String getSelectedTopicName() {
@@ -563,11 +563,11 @@ public class SharedPreferencesHelper {
     }
 
     public void setSelectedReferralCode(String value) {
-        a.u1(instance.preferences, "referral_code", value);
+        AppHelpers.putStringPreference(instance.preferences, "referral_code", value);
     }
 
     public void setHomeStage(String stageHome) {
-        a.u1(instance.preferences, "home_stage", stageHome);
+        AppHelpers.putStringPreference(instance.preferences, "home_stage", stageHome);
     }
 
     public String getHomeStage() {
@@ -579,23 +579,23 @@ public class SharedPreferencesHelper {
      * "plot_entrance_data" is shared with setDataPlotEntranceId and getDataPlotEntranceId.
      */
     public void setLocationDepot(String id) {
-        a.u1(instance.preferences, "plot_entrance_data", id);
+        AppHelpers.putStringPreference(instance.preferences, "plot_entrance_data", id);
     }
 
     public void setDataHomeId(String value) {
-        a.u1(instance.preferences, "home_data", value);
+        AppHelpers.putStringPreference(instance.preferences, "home_data", value);
     }
 
     public void setDataPlotEntranceId(String id) {
-        a.u1(instance.preferences, "plot_entrance_data", id);
+        AppHelpers.putStringPreference(instance.preferences, "plot_entrance_data", id);
     }
 
     public void setDatacollectionId(String id) {
-        a.u1(instance.preferences, "datacollection", id);
+        AppHelpers.putStringPreference(instance.preferences, "datacollection", id);
     }
 
     public void setDatacollectionserviceId(String id) {
-        a.u1(instance.preferences, "datacollectionservice", id);
+        AppHelpers.putStringPreference(instance.preferences, "datacollectionservice", id);
     }
 
 
@@ -624,7 +624,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setServiceFlag(String flag) {
-        a.u1(instance.preferences, "serviceFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "serviceFlag", flag);
     }
 
     public String getServiceFlag() {
@@ -632,7 +632,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCancellationFlag(String flag) {
-        a.u1(instance.preferences, "mycancellationFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "mycancellationFlag", flag);
     }
 
     public String getCancellationFlag() {
@@ -640,7 +640,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setLearnFlag(String flag) {
-        a.u1(instance.preferences, "myLearn", flag);
+        AppHelpers.putStringPreference(instance.preferences, "myLearn", flag);
     }
 
     public String getLearnFlag() {
@@ -648,7 +648,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCurrentServiceUsed(String serviceName) {
-        a.u1(instance.preferences, "currentService", serviceName);
+        AppHelpers.putStringPreference(instance.preferences, "currentService", serviceName);
     }
 
     public String getCurrentServiceUsed() {
@@ -656,7 +656,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setReferralFlag(String flag) {
-        a.u1(instance.preferences, "referralFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "referralFlag", flag);
     }
 
     public String getReferralFlag() {
@@ -664,7 +664,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setSupportFlag(String flag) {
-        a.u1(instance.preferences, "mySupportFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "mySupportFlag", flag);
     }
 
     public String getSupportFlag() {
@@ -672,7 +672,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setMyHomeFlag(String flag) {
-        a.u1(instance.preferences, "myHomeFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "myHomeFlag", flag);
     }
 
     public String getMyHomeFlag() {
@@ -680,7 +680,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setMyLearnFlag(String flag) {
-        a.u1(instance.preferences, "myLearnFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "myLearnFlag", flag);
     }
 
     public String getMyLearnFlag() {
@@ -688,7 +688,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setMyProjectHomePlanFlag(String flag) {
-        a.u1(instance.preferences, "myProjectHomePlanFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "myProjectHomePlanFlag", flag);
     }
 
     public String getMyProjectHomePlanFlag() {
@@ -696,7 +696,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setMyWorkRedirectFlag(String flag) {
-        a.u1(instance.preferences, "openMyWorkRedirectFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "openMyWorkRedirectFlag", flag);
     }
 
     public String getMyWorkRedirectFlag() {
@@ -704,7 +704,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setOpenDetailedOnHomeDesignClickFlag(String flag) {
-        a.u1(instance.preferences, "OpenDetailedOnHomeDesignClickFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "OpenDetailedOnHomeDesignClickFlag", flag);
     }
 
     public String getOpenDetailedOnHomeDesignClickFlag() {
@@ -716,7 +716,7 @@ public class SharedPreferencesHelper {
      * other.
      */
     public void setPlotEntranceWidthFilter(String val) {
-        a.u1(instance.preferences, "plotWidth", val);
+        AppHelpers.putStringPreference(instance.preferences, "plotWidth", val);
     }
 
     public String getPlotEntranceWidthFilter() {
@@ -724,7 +724,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setPlotDirectionFilter(String val) {
-        a.u1(instance.preferences, "plotDirection", val);
+        AppHelpers.putStringPreference(instance.preferences, "plotDirection", val);
     }
 
     public String getPlotDirectionFilter() {
@@ -732,7 +732,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setPlotAreaFilter(String val) {
-        a.u1(instance.preferences, "plotArea", val);
+        AppHelpers.putStringPreference(instance.preferences, "plotArea", val);
     }
 
     public String getPlotAreaFilter() {
@@ -740,7 +740,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialFilter(String val) {
-        a.u1(instance.preferences, "residential", val);
+        AppHelpers.putStringPreference(instance.preferences, "residential", val);
     }
 
     public String getResidentialFilter() {
@@ -748,7 +748,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialCommercialFilter(String val) {
-        a.u1(instance.preferences, "residentialCommercial", val);
+        AppHelpers.putStringPreference(instance.preferences, "residentialCommercial", val);
     }
 
     public String getResidentialCommercialFilter() {
@@ -757,7 +757,7 @@ public class SharedPreferencesHelper {
 
 
     public void setNoOfFloorsFilter(String val) {
-        a.u1(instance.preferences, "noOfFloors", val);
+        AppHelpers.putStringPreference(instance.preferences, "noOfFloors", val);
     }
 
     public String getNoOfFloorsFilter() {
@@ -766,7 +766,7 @@ public class SharedPreferencesHelper {
 
 
     public void setNoOfBedroomsFilter(String val) {
-        a.u1(instance.preferences, "noOfBedrooms", val);
+        AppHelpers.putStringPreference(instance.preferences, "noOfBedrooms", val);
     }
 
     public String getNoOfBedroomsFilter() {
@@ -775,7 +775,7 @@ public class SharedPreferencesHelper {
 
 
     public void setAdvancedFilter(String val) {
-        a.u1(instance.preferences, "advancedFilters", val);
+        AppHelpers.putStringPreference(instance.preferences, "advancedFilters", val);
     }
 
     public String getAdvancedFilter() {
@@ -784,7 +784,7 @@ public class SharedPreferencesHelper {
 
 
     public void setHomeForRentFilter(String val) {
-        a.u1(instance.preferences, "homeForRenting", val);
+        AppHelpers.putStringPreference(instance.preferences, "homeForRenting", val);
     }
 
     public String getHomeForRentFilter() {
@@ -792,7 +792,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setNewUserFilter(String val) {
-        a.u1(instance.preferences, "newUserFilter", val);
+        AppHelpers.putStringPreference(instance.preferences, "newUserFilter", val);
     }
 
     public String getNewUserFilter() {
@@ -800,7 +800,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setTypeOfHomeFilter(String val) {
-        a.u1(instance.preferences, "typeOfHome", val);
+        AppHelpers.putStringPreference(instance.preferences, "typeOfHome", val);
     }
 
     public String getTypeOfHomeFilter() {
@@ -808,7 +808,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setVaastuCompliantFilter(String val) {
-        a.u1(instance.preferences, "vaastuCompliant", val);
+        AppHelpers.putStringPreference(instance.preferences, "vaastuCompliant", val);
     }
 
     public String getVaastuCompliantFilter() {
@@ -817,7 +817,7 @@ public class SharedPreferencesHelper {
 
 
     public void setSeniorCitizenFilter(String val) {
-        a.u1(instance.preferences, "seniorCitizen", val);
+        AppHelpers.putStringPreference(instance.preferences, "seniorCitizen", val);
     }
 
     public String getSeniorCitizenFilter() {
@@ -826,7 +826,7 @@ public class SharedPreferencesHelper {
 
 
     public void setPestControlCount(String val) {
-        a.u1(instance.preferences, "pc_count", val);
+        AppHelpers.putStringPreference(instance.preferences, "pc_count", val);
     }
 
     public String getPestControlCount() {
@@ -835,7 +835,7 @@ public class SharedPreferencesHelper {
 
 
     public void setOpenAreas(String val) {
-        a.u1(instance.preferences, "openAreas", val);
+        AppHelpers.putStringPreference(instance.preferences, "openAreas", val);
     }
 
     public String getOpenAreas() {
@@ -844,7 +844,7 @@ public class SharedPreferencesHelper {
 
 
     public void setSpecalAmenities(String val) {
-        a.u1(instance.preferences, "specialAmenities", val);
+        AppHelpers.putStringPreference(instance.preferences, "specialAmenities", val);
     }
 
     public String getSpecialAmenities() {
@@ -852,7 +852,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setMultiResidential(String val) {
-        a.u1(instance.preferences, "multiResidential", val);
+        AppHelpers.putStringPreference(instance.preferences, "multiResidential", val);
     }
 
     public String getMultiResidential() {
@@ -860,7 +860,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setRainWaterCount(String val) {
-        a.u1(instance.preferences, "rwh_count", val);
+        AppHelpers.putStringPreference(instance.preferences, "rwh_count", val);
     }
 
     public String getRainWaterCount() {
@@ -869,7 +869,7 @@ public class SharedPreferencesHelper {
 
 
     public void setBasicAmenities(String val) {
-        a.u1(instance.preferences, "basicAmenities", val);
+        AppHelpers.putStringPreference(instance.preferences, "basicAmenities", val);
     }
 
     public String getBasicAmenities() {
@@ -878,7 +878,7 @@ public class SharedPreferencesHelper {
 
 
     public void setFloorPlanViewCount(String val) {
-        a.u1(instance.preferences, "plan_view_count", val);
+        AppHelpers.putStringPreference(instance.preferences, "plan_view_count", val);
 
     }
 
@@ -888,7 +888,7 @@ public class SharedPreferencesHelper {
 
 
     public void setThreeDElevationViewCount(String val) {
-        a.u1(instance.preferences, "three_d_view_count", val);
+        AppHelpers.putStringPreference(instance.preferences, "three_d_view_count", val);
 
     }
 
@@ -897,7 +897,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setVRPlanViewCount(String val) {
-        a.u1(instance.preferences, "vr_view_count", val);
+        AppHelpers.putStringPreference(instance.preferences, "vr_view_count", val);
     }
 
     public String getVRPlanViewCount() {
@@ -905,7 +905,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setMinArea(String minArea) {
-        a.u1(instance.preferences, "min_area", minArea);
+        AppHelpers.putStringPreference(instance.preferences, "min_area", minArea);
     }
 
     public String getMinArea() {
@@ -913,7 +913,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setMaxArea(String maxArea) {
-        a.u1(instance.preferences, "max_area", maxArea);
+        AppHelpers.putStringPreference(instance.preferences, "max_area", maxArea);
     }
 
     public String getMaxArea() {
@@ -921,7 +921,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setDesignname(String name) {
-        a.u1(instance.preferences, "design_name", name);
+        AppHelpers.putStringPreference(instance.preferences, "design_name", name);
     }
 
     public String getDesignname() {
@@ -929,7 +929,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setDesignPincode(String pincode) {
-        a.u1(instance.preferences, "design_pincode", pincode);
+        AppHelpers.putStringPreference(instance.preferences, "design_pincode", pincode);
     }
 
     public String getDesignPincode() {
@@ -937,7 +937,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setIs3DRequestRaised(String value) {
-        a.u1(instance.preferences, "from_where", value);
+        AppHelpers.putStringPreference(instance.preferences, "from_where", value);
     }
 
     public String getIs3DRequestRaised() {
@@ -945,7 +945,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setMobileNumber(String phoneNumber) {
-        a.u1(instance.preferences, "phoneNumber", phoneNumber);
+        AppHelpers.putStringPreference(instance.preferences, "phoneNumber", phoneNumber);
     }
 
     public String getMobileNumber() {
@@ -953,7 +953,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setReworkText(String value) {
-        a.u1(instance.preferences, "rework_text", value);
+        AppHelpers.putStringPreference(instance.preferences, "rework_text", value);
     }
 
     public String getReworkText() {
@@ -961,7 +961,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setDialogFirstTime(String dialogFirstTime) {
-        a.u1(instance.preferences, "info_dialog", dialogFirstTime);
+        AppHelpers.putStringPreference(instance.preferences, "info_dialog", dialogFirstTime);
     }
 
     public String getDialogFirstTime() {
@@ -998,12 +998,12 @@ public class SharedPreferencesHelper {
     }
 
     public void setLatestVersionName(String latestVersionName) {
-        a.u1(instance.preferences, "latestVersionName", latestVersionName);
+        AppHelpers.putStringPreference(instance.preferences, "latestVersionName", latestVersionName);
     }
 
 
     public void setvideoLink(String s) {
-        a.u1(instance.preferences, "Video_Link", s);
+        AppHelpers.putStringPreference(instance.preferences, "Video_Link", s);
     }
 
     public String getvideoLink() {
@@ -1011,7 +1011,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setAdvisoryContentStr(String advisoryConentStr) {
-        a.u1(instance.preferences, "AdvisoryContent", advisoryConentStr);
+        AppHelpers.putStringPreference(instance.preferences, "AdvisoryContent", advisoryConentStr);
     }
 
     public String getAdvisoryContentStr() {
@@ -1020,7 +1020,7 @@ public class SharedPreferencesHelper {
 
 
     public void setAdvisoryInfoImage(String advisoryInfoImage) {
-        a.u1(instance.preferences, "AdvisoryInfoImage", advisoryInfoImage);
+        AppHelpers.putStringPreference(instance.preferences, "AdvisoryInfoImage", advisoryInfoImage);
     }
 
     public String getAdvisoryInfoImage() {
@@ -1037,11 +1037,11 @@ public class SharedPreferencesHelper {
     }
 
     public void setLearnTag(String val) {
-        a.u1(instance.preferences, "learnTab", val);
+        AppHelpers.putStringPreference(instance.preferences, "learnTab", val);
     }
 
     public void setWhatsAppDialog(String plotAddress) {
-        a.u1(instance.preferences, "showWhatsAppDialog", plotAddress);
+        AppHelpers.putStringPreference(instance.preferences, "showWhatsAppDialog", plotAddress);
     }
 
     public String getWhatsAppDialog() {
@@ -1050,7 +1050,7 @@ public class SharedPreferencesHelper {
 
 
     public void setPlansDesignImageList(String val) {
-        a.u1(instance.preferences, "plansDesignImageList", val);
+        AppHelpers.putStringPreference(instance.preferences, "plansDesignImageList", val);
     }
 
     public String getPlansDesignImageList() {
@@ -1059,7 +1059,7 @@ public class SharedPreferencesHelper {
 
 
     public void setPlansCompassTutorial(String value) {
-        a.u1(instance.preferences, "plansCompassTutorial", value);
+        AppHelpers.putStringPreference(instance.preferences, "plansCompassTutorial", value);
     }
 
     public String getPlansCompassTutorial() {
@@ -1068,7 +1068,7 @@ public class SharedPreferencesHelper {
 
 
     public void setResidentialLandmark(String landmark) {
-        a.u1(instance.preferences, "residentialLandmark", landmark);
+        AppHelpers.putStringPreference(instance.preferences, "residentialLandmark", landmark);
 
     }
 
@@ -1077,7 +1077,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialCity(String city) {
-        a.u1(instance.preferences, "residentialCity", city);
+        AppHelpers.putStringPreference(instance.preferences, "residentialCity", city);
 
     }
 
@@ -1086,7 +1086,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialStreetAddress(String streetAddress) {
-        a.u1(instance.preferences, "residentialStreetAddress", streetAddress);
+        AppHelpers.putStringPreference(instance.preferences, "residentialStreetAddress", streetAddress);
 
     }
 
@@ -1095,7 +1095,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialAddress(String residentialAddress) {
-        a.u1(instance.preferences, "RESIDENTIAL_ADDRESS", residentialAddress);
+        AppHelpers.putStringPreference(instance.preferences, "RESIDENTIAL_ADDRESS", residentialAddress);
     }
 
     public String getResidentialAddress() {
@@ -1132,7 +1132,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setTabSelected(String s) {
-        a.u1(instance.preferences, "tabSelected", s);
+        AppHelpers.putStringPreference(instance.preferences, "tabSelected", s);
     }
 
     public String getTabSelected() {
@@ -1140,7 +1140,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setLearnOpenFlow(String s) {
-        a.u1(instance.preferences, "typeViewAll", s);
+        AppHelpers.putStringPreference(instance.preferences, "typeViewAll", s);
 
     }
 
@@ -1154,7 +1154,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialArea(String val) {
-        a.u1(instance.preferences, "residentialArea", val);
+        AppHelpers.putStringPreference(instance.preferences, "residentialArea", val);
     }
 
     public String getResidentialtWidth() {
@@ -1162,7 +1162,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialWidth(String val) {
-        a.u1(instance.preferences, "residentialWidth", val);
+        AppHelpers.putStringPreference(instance.preferences, "residentialWidth", val);
     }
 
     public String getResidentialPincode() {
@@ -1170,7 +1170,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialPincode(String val) {
-        a.u1(instance.preferences, "residentialPincode", val);
+        AppHelpers.putStringPreference(instance.preferences, "residentialPincode", val);
     }
 
     public String getResidentialFlatNumber() {
@@ -1178,7 +1178,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialFlatNumber(String val) {
-        a.u1(instance.preferences, "residentialFlatNumber", val);
+        AppHelpers.putStringPreference(instance.preferences, "residentialFlatNumber", val);
     }
 
     public String getResidentialCompleteAddress() {
@@ -1186,7 +1186,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialCompleteAddress(String val) {
-        a.u1(instance.preferences, "completeAddress", val);
+        AppHelpers.putStringPreference(instance.preferences, "completeAddress", val);
     }
 
     public String getAreaLessThan500() {
@@ -1194,7 +1194,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setAreaLessThan500(String val) {
-        a.u1(instance.preferences, "areaLessThan500", val);
+        AppHelpers.putStringPreference(instance.preferences, "areaLessThan500", val);
     }
 
     public String getArea500To749() {
@@ -1202,7 +1202,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea500To749(String val) {
-        a.u1(instance.preferences, "area500to749", val);
+        AppHelpers.putStringPreference(instance.preferences, "area500to749", val);
     }
 
     public String getArea750To999() {
@@ -1210,7 +1210,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea750To999(String val) {
-        a.u1(instance.preferences, "area750to999", val);
+        AppHelpers.putStringPreference(instance.preferences, "area750to999", val);
     }
 
     public String getArea1000To1249() {
@@ -1218,7 +1218,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea1000To1249(String val) {
-        a.u1(instance.preferences, "area1000to1249", val);
+        AppHelpers.putStringPreference(instance.preferences, "area1000to1249", val);
     }
 
     /**
@@ -1230,7 +1230,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea1250To1499(String val) {
-        a.u1(instance.preferences, "area1250to1499", val);
+        AppHelpers.putStringPreference(instance.preferences, "area1250to1499", val);
     }
 
     public String getArea1500To1999() {
@@ -1238,7 +1238,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea1500To1999(String val) {
-        a.u1(instance.preferences, "area1500to1999", val);
+        AppHelpers.putStringPreference(instance.preferences, "area1500to1999", val);
     }
 
     /**
@@ -1250,7 +1250,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea2000To2499(String val) {
-        a.u1(instance.preferences, "area2000to2499", val);
+        AppHelpers.putStringPreference(instance.preferences, "area2000to2499", val);
     }
 
     /**
@@ -1262,7 +1262,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea2500To2999(String val) {
-        a.u1(instance.preferences, "area2500to2999", val);
+        AppHelpers.putStringPreference(instance.preferences, "area2500to2999", val);
     }
 
     public String getArea3000To3999() {
@@ -1270,7 +1270,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea3000To3999(String val) {
-        a.u1(instance.preferences, "area3000to3999", val);
+        AppHelpers.putStringPreference(instance.preferences, "area3000to3999", val);
     }
 
     public String getArea4000To4999() {
@@ -1278,7 +1278,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea4000To4999(String val) {
-        a.u1(instance.preferences, "area4000to4999", val);
+        AppHelpers.putStringPreference(instance.preferences, "area4000to4999", val);
     }
 
     public String getArea5000To5999() {
@@ -1286,7 +1286,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setArea5000To5999(String val) {
-        a.u1(instance.preferences, "area5000to5999", val);
+        AppHelpers.putStringPreference(instance.preferences, "area5000to5999", val);
     }
 
     public String getAreaGreaterThan6000() {
@@ -1294,7 +1294,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setAreaGreaterThan6000(String val) {
-        a.u1(instance.preferences, "areaGreaterThan6000", val);
+        AppHelpers.putStringPreference(instance.preferences, "areaGreaterThan6000", val);
     }
 
     public String getCacheAddress() {
@@ -1302,7 +1302,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCacheAddress(String val) {
-        a.u1(instance.preferences, "cacheAddress", val);
+        AppHelpers.putStringPreference(instance.preferences, "cacheAddress", val);
     }
 
     public String getCacheAddressNumber() {
@@ -1310,7 +1310,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCacheAddressNumber(String val) {
-        a.u1(instance.preferences, "cacheAddressNumber", val);
+        AppHelpers.putStringPreference(instance.preferences, "cacheAddressNumber", val);
     }
 
     public String getCacheAddressPincode() {
@@ -1318,7 +1318,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCacheAddressPincode(String val) {
-        a.u1(instance.preferences, "cacheAddressPincode", val);
+        AppHelpers.putStringPreference(instance.preferences, "cacheAddressPincode", val);
     }
 
     public String getCacheAddressCity() {
@@ -1326,7 +1326,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCacheAddressCity(String val) {
-        a.u1(instance.preferences, "cacheAddressCity", val);
+        AppHelpers.putStringPreference(instance.preferences, "cacheAddressCity", val);
     }
 
     public Double getCacheAddressLatitude() {
@@ -1341,7 +1341,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCacheAddressLatitude(Double val) {
-        a.u1(instance.preferences, "cacheAddressLatitude", String.valueOf(val));
+        AppHelpers.putStringPreference(instance.preferences, "cacheAddressLatitude", String.valueOf(val));
     }
 
     public Double getCacheAddressLongitude() {
@@ -1355,7 +1355,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCacheAddressLongitude(Double val) {
-        a.u1(instance.preferences, "cacheAddressLongitude", String.valueOf(val));
+        AppHelpers.putStringPreference(instance.preferences, "cacheAddressLongitude", String.valueOf(val));
     }
 
     /**
@@ -1395,11 +1395,11 @@ public class SharedPreferencesHelper {
     }
 
     public void setPinSite(String val) {
-        a.u1(instance.preferences, "pincode", val);
+        AppHelpers.putStringPreference(instance.preferences, "pincode", val);
     }
 
     public void setUserFlag(String flag) {
-        a.u1(instance.preferences, "userFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "userFlag", flag);
     }
 
     public String getUserFlag() {
@@ -1407,7 +1407,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setPrivacyPolicyFlag(String flag) {
-        a.u1(instance.preferences, "myPrivacyPolicyFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "myPrivacyPolicyFlag", flag);
     }
 
     public String getPrivacyPolicyFlag() {
@@ -1419,12 +1419,12 @@ public class SharedPreferencesHelper {
     }
 
     public void setProfileImage(String profilePicture) {
-        a.u1(instance.preferences, "profilePicture", profilePicture);
+        AppHelpers.putStringPreference(instance.preferences, "profilePicture", profilePicture);
     }
 
 
     public void setTermsOfUseFlag(String flag) {
-        a.u1(instance.preferences, "mytermsofuseFlag", flag);
+        AppHelpers.putStringPreference(instance.preferences, "mytermsofuseFlag", flag);
     }
 
     public String getTermsOfUseFlag() {
@@ -1552,7 +1552,7 @@ public class SharedPreferencesHelper {
         }
 
         String json = GsonInstrumentation .toJson(new Gson(), addressList);
-        a.u1(preferences, "address_list", json);
+        AppHelpers.putStringPreference(preferences, "address_list", json);
     }
 
 
@@ -1586,7 +1586,7 @@ public class SharedPreferencesHelper {
         }
 
         String json = GsonInstrumentation .toJson(new Gson(), addressList);
-        a.u1(preferences, "address_list", json);
+        AppHelpers.putStringPreference(preferences, "address_list", json);
     }
 
     public String getAddressAskStatus() {
@@ -1620,8 +1620,8 @@ public class SharedPreferencesHelper {
      */
     public void saveLocation(Double latitude, Double longitude) {
         if (latitude != null && longitude != null) {
-            a.u1(instance.preferences, "latitude", String.valueOf(latitude));
-            a.u1(instance.preferences, "longitude", String.valueOf(longitude));
+            AppHelpers.putStringPreference(instance.preferences, "latitude", String.valueOf(latitude));
+            AppHelpers.putStringPreference(instance.preferences, "longitude", String.valueOf(longitude));
         }
     }
 
@@ -1655,8 +1655,8 @@ public class SharedPreferencesHelper {
      */
     public void saveResidentialLocation(Double latitude, Double longitude) {
         if (latitude != null && longitude != null) {
-            a.u1(instance.preferences, "residentialLatitude", String.valueOf(latitude));
-            a.u1(instance.preferences, "residentialLongitude", String.valueOf(longitude));
+            AppHelpers.putStringPreference(instance.preferences, "residentialLatitude", String.valueOf(latitude));
+            AppHelpers.putStringPreference(instance.preferences, "residentialLongitude", String.valueOf(longitude));
         }
     }
 
@@ -1687,7 +1687,7 @@ public class SharedPreferencesHelper {
      */
     public void saveSharedIntentUri(Uri uri) {
         if (uri != null) {
-            a.u1(instance.preferences, "SHARED_INTENT_URI", uri.toString());
+            AppHelpers.putStringPreference(instance.preferences, "SHARED_INTENT_URI", uri.toString());
         }
     }
 
@@ -1705,7 +1705,7 @@ public class SharedPreferencesHelper {
         encodedKeys.add("rbyljb+dwd2g0DpJHO8smcQg5fdt2nb19i7cgRkj8sWTggNFmAEiSjAgurzGLYhSC8aQqwqaGQ5Jl1C7b9erde+kucATDKA7MZCmmlQ9zL4Wf1TvytTo4gn2P/ZCNbWVL+Uwg4d2ffBPp2pbcw66z79lPqq5FoMK98SqYnOodegbFSBbX05YWJ2BIufcc12xyXpdrLlkfi4i3gmwLJtbPwKNdZev/iSPM+ssVBDBxb8Qj4ORB5LHyXHK4GwsnQRycMqqwzMbBD9Koqt8nT8Dupep8T6+9SoPHYMDdbykkWZTa2OUgorJMNcgpzuWAyzMIxYlB5kZNKsZilg62Hp/19KDeF2DRlmQVVH/tXwje95V1Rblim5Y9ORXIWuLeEPPf3vpiYoa/LSER05J8zZ1qpYIGtnrLfnKg/IkPMYUJVnJz8jB+8hs4eG+sPeqPaTEGBTuuokhmXJKa7xxU4wp4SUOWCXBoWsrowCdrQSeibLeuZBXaVJ5c++iIHcYs4HKPzmn8I8vzmtSspcSVSbcY/Mibx/c4ivSEzElsUnteoxFRLAG6WyJDXFd09PwWPyA4rvHrcBweN1/MD99y5saaKETwD4aNQdwivlXNaD1MbHRkjbvQEGrouWWn5zehhYUscwy5hYfwpnTjWDxp9J69GaZ8boSqk45RjzcmM37+hNMHiZDeYKad7tSJaK+q2/GAjtW66wVO2wrEe2E5QJjG23pvHXNpRZ8/oCGzam8s6g0GJHjhujEu4atWRfXp7eLdToNyA6E9NClNGH4AHDKGQ==");
         encodedKeys.add("rbyljb+dwd2g0DpJHO8smcQg5fdt2nb19i7cgRkj8sWTggNFmAEiSjAgurzGLYhSC8aQqwqaGQ5Jl1C7b9erdRJPgofTl/EtB+/leSUPg9rbGJhOZBu5RYxGdNkXJ2dsH9CrE050+c55slsMQcFRuufyF3N1Bxt2ZXR+jEdJL/QBrmyEPo93tbdpXqnFoi8NZ4tiyRpHn8IYfhEuE867UniLM4XODWZhSy5Z841KdKB2p0Yc24kXtrv7TKamCXoPhydCS7xJ7UGU0T2eq3yHhP+wiHVmjVSxp4571Qo8hzbgSr2FFXkPZuB2rujS2fXVD4nJHqZXbRRgpW2oEvx9o3P/nZ/T0irmWVVLPlk6WQel3ehf6TKrSvPsTR8l59FCJ1EA0o5cLDn6At5HaRMoeFK0ML7osq4jaGwMykswt+WZQzobl/7c12H0QN/En2b4Nmuyn5jqzqxKYv5GbnnfUgULXxe3hk3jYEoukqF+rue2xw6aI+9Y1a8DSqpiFiUX6wskXpltKm9066PPTJgk+ieyLi9/jQguZy5A5uxjJcz/uYyy2X3J4qtynKGi/LLYGZdZFvhR0Japflm+FuXBz5Ako6FW5OidEmVKAuU730Cxl5zwP9vwkBlHxrVRR8ra+oIxnOyXVKnqtDXjzRoSccHtGGRjI6khL9TawT5OvrIWUhbyUf+5OU7KBOLIAHnFdMdCcFs9kY1lu3gUXJgSD5ugzltdJ0u0j9If9l1xkYy2H7QmXKJ6z5B/OejnirPIWjBfeqK3JNbkjOFZ8Pln1w==");
         encodedKeys.add("rbyljb+dwd2g0DpJHO8smcQg5fdt2nb19i7cgRkj8sWTggNFmAEiSjAgurzGLYhSC8aQqwqaGQ5Jl1C7b9erdVxhsypQMSjwKIQFJA6e33VqIrN5+RklVU09k1xPcHjv5Z5NHY8sKRv8tJrzh90GKWHqXELLlHSBOZIH/i3S4G26fp60/ePbxT8cFohJg3wdJxd6UfmiuMVyXRQuy0rEedXUIOQDHc66mSrML7wksX58cPHGA26alVapFuQGP2atOJHoHu4Xp8X2vd3DZRPD38nPo2soQCMKwTXQD65hgY3guiAQp5d9Drn190Ze4njs2O0UlhGEsNy4QHATNPJjfcMAUw18Bx6kNaihl2o0pqTu2AZCdz3wXZ19ciUcix+jewEAr87m2bAH9jfqiSN415uSWhCkbN6OxP4wtFCKxjVjR5bgc7wnabwE7CugDEB6CNv6D9Zmjcvy9ke/0pXw5V3sadM3yA/IwHKCxHtOqVlbFqyV2lDjhXNGBGInvBGXEaOJl1hwsBC4REDWdtUnQ7t7B3TuD3gmT8ibGRF2AO2Mtcma85kfLi6qoSWbOQ4BFvzvkgcsCcHST2KxTzoCJD5rm3+L05jJ+HTqZuwGDhlufi75vT5o8MHtECyYE0R9Cwh5rvfR5XDv/ZfpXNr7ZJ3fde9mhjNG/KKDsJPuvUwc8oT0KzvV8RL+Mp1z2OOdHL9X9FTIvTyGNtjnHzOJnx3j22dh1vWRb2aZ9FN5ntrusrf4tmjt8fAOfzYA7NG6WjBfeqK3JNbkjOFZ8Pln1w==");
-        a.u1(instance.preferences, "encodedKeys", GsonInstrumentation .toJson(new Gson(), encodedKeys));
+        AppHelpers.putStringPreference(instance.preferences, "encodedKeys", GsonInstrumentation .toJson(new Gson(), encodedKeys));
     }
 
     public AlertPreferenceResult getAlertPreferences() {
@@ -1727,12 +1727,12 @@ public class SharedPreferencesHelper {
     public void setAlertPreferences(AlertPreferenceResult result) {
         // Each getter on the result is unboxed by Boolean.toString, so a null field throws
         // NullPointerException.
-        a.u1(instance.preferences, "pushNotificationsCheckBox", Boolean.toString(result.getPushNotificationsEnabled()));
-        a.u1(instance.preferences, "emailCheckBox", Boolean.toString(result.getEmailEnabled()));
-        a.u1(instance.preferences, "phoneCallCheckBox", Boolean.toString(result.getPhoneCallEnabled()));
-        a.u1(instance.preferences, "smsCheckBox", Boolean.toString(result.getSmsEnabled()));
-        a.u1(instance.preferences, "whatsappCheckBox", Boolean.toString(result.getWhatsappEnabled()));
-        a.u1(instance.preferences, "pushAllAlertsSwitch", Boolean.toString(result.getCustomAlerts()));
+        AppHelpers.putStringPreference(instance.preferences, "pushNotificationsCheckBox", Boolean.toString(result.getPushNotificationsEnabled()));
+        AppHelpers.putStringPreference(instance.preferences, "emailCheckBox", Boolean.toString(result.getEmailEnabled()));
+        AppHelpers.putStringPreference(instance.preferences, "phoneCallCheckBox", Boolean.toString(result.getPhoneCallEnabled()));
+        AppHelpers.putStringPreference(instance.preferences, "smsCheckBox", Boolean.toString(result.getSmsEnabled()));
+        AppHelpers.putStringPreference(instance.preferences, "whatsappCheckBox", Boolean.toString(result.getWhatsappEnabled()));
+        AppHelpers.putStringPreference(instance.preferences, "pushAllAlertsSwitch", Boolean.toString(result.getCustomAlerts()));
     }
 
     /**
@@ -1789,7 +1789,7 @@ public class SharedPreferencesHelper {
         saveAddressDetails.setLocality(locality);
         saveAddressDetails.setStreetAddress(streetAddress);
         String json = GsonInstrumentation .toJson(new Gson(), saveAddressDetails);
-        a.u1(preferences, "address_new_selected", json);
+        AppHelpers.putStringPreference(preferences, "address_new_selected", json);
 
 
     }

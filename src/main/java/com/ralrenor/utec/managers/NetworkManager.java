@@ -185,7 +185,7 @@ public class NetworkManager {
             } catch (IOException e) {
                 throw new MarshallingInternalError("Unable to fetch json from object", e);
             }
-            return com.android.tools.r8.a.j0("jsonQuery", "=").append(URLEncoder.encode(jsonStr, "UTF-8")).toString();
+            return com.android.tools.r8.AppHelpers.createStringBufferPair("jsonQuery", "=").append(URLEncoder.encode(jsonStr, "UTF-8")).toString();
         }
     }
 
@@ -215,7 +215,7 @@ public class NetworkManager {
             } catch (IOException e) {
                 throw new MarshallingInternalError("Unable to fetch json from object", e);
             }
-            return com.android.tools.r8.a.j0("jsonQuery", "=").append(URLEncoder.encode(jsonStr, "UTF-8")).toString();
+            return com.android.tools.r8.AppHelpers.createStringBufferPair("jsonQuery", "=").append(URLEncoder.encode(jsonStr, "UTF-8")).toString();
         }
     }
 
@@ -301,7 +301,7 @@ public class NetworkManager {
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            requestUrl = com.android.tools.r8.a.K(url, "?", queryString);
+            requestUrl = com.android.tools.r8.AppHelpers.concatThree(url, "?", queryString);
         } else {
             jsonObject = toJsonObject(restRequest);
         }
@@ -461,7 +461,7 @@ public class NetworkManager {
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    Map params = com.android.tools.r8.a.H0("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                    Map params = com.android.tools.r8.AppHelpers.createSingleEntryMap("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
                     return params;
                 }
 
@@ -521,7 +521,7 @@ public class NetworkManager {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
 
-            requestUrl = com.android.tools.r8.a.K(url, "?", queryString);
+            requestUrl = com.android.tools.r8.AppHelpers.concatThree(url, "?", queryString);
 
         } else {
             jsonObject = toJsonObject(restRequest);
@@ -599,7 +599,7 @@ public class NetworkManager {
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            requestUrl = com.android.tools.r8.a.K(url, "?", queryString);
+            requestUrl = com.android.tools.r8.AppHelpers.concatThree(url, "?", queryString);
         }
         JsonObjectRequest request1 = new JsonObjectRequest(requestMethod, requestUrl, jsonObject, new JsonResponseListener(this, requestUrl, requestMethod, jsonObject, isCookieSet, clazz, responseListener), new PincodeErrorListener(this, requestMethod, url, pincodeRequest, clazz, isCookieSet, doWeHaveToSendAuthToken, tag, hasVersionUpdate,responseListener)) {
             @Override
@@ -667,7 +667,7 @@ public class NetworkManager {
             } catch (UnsupportedEncodingException e) {
                 throw new MarshallingInternalError("Unable to get query string", e);
             }
-            requestUrl = com.android.tools.r8.a.K(url, "?", queryString);
+            requestUrl = com.android.tools.r8.AppHelpers.concatThree(url, "?", queryString);
         } else {
             jsonObject = toJsonObject(restRequest);
         }

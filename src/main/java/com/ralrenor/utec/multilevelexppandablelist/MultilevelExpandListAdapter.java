@@ -125,13 +125,13 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
         // fourth-level layout.
         return switch (viewType) {
             case 0 -> new ExpandListViewHolder(
-                    com.android.tools.r8.a.h4(parent, R.layout.item_layout, parent, false));
+                    com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_layout, parent, false));
             case 1 -> new ExpandListViewHolder(
-                    com.android.tools.r8.a.h4(parent, R.layout.item_layout_second, parent, false));
+                    com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_layout_second, parent, false));
             case 2 -> new ExpandListViewHolder(
-                    com.android.tools.r8.a.h4(parent, R.layout.item_layout_third, parent, false));
+                    com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_layout_third, parent, false));
             default -> new ExpandListViewHolder(
-                    com.android.tools.r8.a.h4(parent, R.layout.item_layout_fourth, parent, false));
+                    com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_layout_fourth, parent, false));
         };
     }
 
@@ -166,7 +166,7 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                         // same value again.
                         h.amountText.setText(amountText);
                     } else {
-                        com.android.tools.r8.a.n1(context, R.string.lbl_na, h.nameText);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.lbl_na, h.nameText);
                     }
 
                     // The arrow is updated twice, and the hasChildren check below overrides the
@@ -182,9 +182,9 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                     if (currentLevelItem.hasChildren()) {
                         h.arrowIcon.setVisibility(View.VISIBLE);
                         if (currentLevelItem.isExpanded()) {
-                            com.android.tools.r8.a.j1(context, R.drawable.ic_keyboard_arrow_down_orange, h.arrowIcon);
+                            com.android.tools.r8.AppHelpers.setImageDrawableFromResource(context, R.drawable.ic_keyboard_arrow_down_orange, h.arrowIcon);
                         } else {
-                            com.android.tools.r8.a.j1(context, R.drawable.ic_keyboard_arrow_right_orange, h.arrowIcon);
+                            com.android.tools.r8.AppHelpers.setImageDrawableFromResource(context, R.drawable.ic_keyboard_arrow_right_orange, h.arrowIcon);
                         }
                     } else {
                         h.arrowIcon.setVisibility(View.GONE);
@@ -201,19 +201,19 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
 
                     // Indices 0 and 2 share one icon, and 3 or higher all use ic_group_16.
                     if (currentLevelItem.getFirstLevelIndex() == 0) {
-                        com.android.tools.r8.a.j1(context, R.drawable.ic_group_18_copy, h.icon);
+                        com.android.tools.r8.AppHelpers.setImageDrawableFromResource(context, R.drawable.ic_group_18_copy, h.icon);
                     } else if (currentLevelItem.getFirstLevelIndex() == 1) {
-                        com.android.tools.r8.a.j1(context, R.drawable.ic_group_18, h.icon);
+                        com.android.tools.r8.AppHelpers.setImageDrawableFromResource(context, R.drawable.ic_group_18, h.icon);
                     } else if (currentLevelItem.getFirstLevelIndex() == 2) {
-                        com.android.tools.r8.a.j1(context, R.drawable.ic_group_18_copy, h.icon);
+                        com.android.tools.r8.AppHelpers.setImageDrawableFromResource(context, R.drawable.ic_group_18_copy, h.icon);
                     } else {
-                        com.android.tools.r8.a.j1(context, R.drawable.ic_group_16, h.icon);
+                        com.android.tools.r8.AppHelpers.setImageDrawableFromResource(context, R.drawable.ic_group_16, h.icon);
                     }
                 } else {
                     h.arrowIcon.setVisibility(View.GONE);
                     h.parentLayout.setBackground(context.getResources().getDrawable(R.drawable.round_background_root));
                     h.amountText.setText("");
-                    com.android.tools.r8.a.n1(context, R.string.lbl_na, h.nameText);
+                    com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.lbl_na, h.nameText);
                 }
             }
             case 1 -> {
@@ -268,9 +268,9 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                         if (currentLevelItem.hasChildren()) {
                             h.childIcon.setVisibility(View.VISIBLE);
                             if (currentLevelItem.isExpanded()) {
-                                com.android.tools.r8.a.j1(context, R.drawable.ic_grp_collapse, h.childIcon);
+                                com.android.tools.r8.AppHelpers.setImageDrawableFromResource(context, R.drawable.ic_grp_collapse, h.childIcon);
                             } else {
-                                com.android.tools.r8.a.j1(context, R.drawable.ic_grp_expand, h.childIcon);
+                                com.android.tools.r8.AppHelpers.setImageDrawableFromResource(context, R.drawable.ic_grp_expand, h.childIcon);
                             }
                         } else {
                             h.childIcon.setVisibility(View.GONE);
@@ -297,13 +297,13 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                     if (currentLevelItem.getTitle() != null && currentLevelItem.getTitle().trim().length() > 0) {
                         h.thirdNameText.setText(currentLevelItem.getTitle());
                     } else {
-                        com.android.tools.r8.a.n1(context, R.string.lbl_na, h.thirdNameText);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.lbl_na, h.thirdNameText);
                     }
                     amountText = context.getResources().getString(R.string.rupees_symbol);
                     // Blank amounts are caught here, unlike in levels 0 and 1. Long.parseLong
                     // still throws on a non-integer value.
                     if (currentLevelItem.getAmount() != null && currentLevelItem.getAmount().trim().length() > 0) {
-                        amountText = com.android.tools.r8.a.r0(amountText).append(formatAmount(Long.valueOf(Long.parseLong(currentLevelItem.getAmount())))).toString();
+                        amountText = com.android.tools.r8.AppHelpers.createStringBuilderFromString(amountText).append(formatAmount(Long.valueOf(Long.parseLong(currentLevelItem.getAmount())))).toString();
                     } else {
                         amountText += "0";
                     }
@@ -339,7 +339,7 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
                     if (currentLevelItem.getTitle() != null && currentLevelItem.getTitle().trim().length() > 0) {
                         h.fourthNameText.setText(currentLevelItem.getTitle());
                     } else {
-                        com.android.tools.r8.a.n1(context, R.string.lbl_na, h.fourthNameText);
+                        com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.lbl_na, h.fourthNameText);
                     }
 
                     // This level passes the raw amount string to the rs_amount format without
@@ -352,16 +352,16 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
 
                     if (currentLevelItem.getSubtitle() != null && currentLevelItem.getSubtitle().trim().length() > 0) {
                         h.fourthSubtitleText.setVisibility(View.VISIBLE);
-                        h.fourthSubtitleText.setText(com.android.tools.r8.a.r0("(").append(currentLevelItem.getSubtitle()).append(")").toString());
+                        h.fourthSubtitleText.setText(com.android.tools.r8.AppHelpers.createStringBuilderFromString("(").append(currentLevelItem.getSubtitle()).append(")").toString());
                     } else {
                         h.fourthSubtitleText.setVisibility(View.GONE);
                     }
                 } else {
                     // A null item still fills the subtitle with the NA label but does not change
                     // its visibility.
-                    com.android.tools.r8.a.n1(context, R.string.lbl_na, h.fourthNameText);
+                    com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.lbl_na, h.fourthNameText);
                     h.fourthAmountText.setText(String.format(context.getResources().getString(R.string.rs_amount), "0.0"));
-                    com.android.tools.r8.a.n1(context, R.string.lbl_na, h.fourthSubtitleText);
+                    com.android.tools.r8.AppHelpers.setTextFromContextResource(context, R.string.lbl_na, h.fourthSubtitleText);
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.payu.ui.model.listeners.PayUHashGenerationListener
 import com.ralrenor.utec.BuildConfig
 import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.AdditionalPaymentSuccessActivity
-import com.ralrenor.utec.activities.PaymentFailureActivity
+import com.ralrenor.utec.threed.payment_flow.ThreedPaymentFailureActivity
 import com.ralrenor.utec.activities.PaymentSuccessfulActivity
 import com.ralrenor.utec.application.BaseApplication
 import com.ralrenor.utec.communicators.PricingServiceCommunicator
@@ -302,7 +302,7 @@ class PaymentHelper(val mContext: Context) {
                     // only a successful payment leaves them set.
                     SharedPreferencesHelper.getInstance().setTransactionId(null)
                     SharedPreferencesHelper.getInstance().setAmount(null)
-                    val intent = Intent(mContext, PaymentFailureActivity::class.java)
+                    val intent = Intent(mContext, ThreedPaymentFailureActivity::class.java)
                     // retry is passed on to the failure screen. The result comes back to this
                     // Activity under request code 9443.
                     intent.putExtra("retry", retry)
@@ -379,7 +379,7 @@ class PaymentHelper(val mContext: Context) {
                     }
                     SharedPreferencesHelper.getInstance().setTransactionId(null)
                     SharedPreferencesHelper.getInstance().setAmount(null)
-                    val intent = Intent(mContext, PaymentFailureActivity::class.java)
+                    val intent = Intent(mContext, ThreedPaymentFailureActivity::class.java)
                     intent.putExtra("retry", retry)
                     (mContext as Activity).startActivityForResult(intent, 9443)
                 }
@@ -453,7 +453,7 @@ class PaymentHelper(val mContext: Context) {
                     }
                     SharedPreferencesHelper.getInstance().setTransactionId(null)
                     SharedPreferencesHelper.getInstance().setAmount(null)
-                    val intent = Intent(mContext, PaymentFailureActivity::class.java)
+                    val intent = Intent(mContext, ThreedPaymentFailureActivity::class.java)
                     intent.putExtra("retry", retry)
                     (mContext as Activity).startActivityForResult(intent, 9443)
                 }

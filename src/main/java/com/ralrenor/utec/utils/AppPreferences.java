@@ -93,9 +93,9 @@ public class AppPreferences {
             } catch (RestError ignored) {
                 // When the request cannot be sent, the no-internet message is used. When the
                 // device is offline, the default-error message is used.
-                com.android.tools.r8.a.d1(context, R.string.common_no_internet_message, context);
+                com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_no_internet_message, context);
             }
-        } else com.android.tools.r8.a.d1(context, R.string.common_default_error_message, context);
+        } else com.android.tools.r8.AppHelpers.showContextToast(context, R.string.common_default_error_message, context);
     }
 
     public static final String trackerFragmentName = TrackerFragment.class.getSimpleName();
@@ -302,8 +302,8 @@ public class AppPreferences {
 
     public static String getDistanceAwayText(Context context) {
 
-        StringBuilder stringBuilder = com.android.tools.r8.a.r0("__DISTANCE__ ");
-        return com.android.tools.r8.a.d6(context, R.string.fe_away, stringBuilder);
+        StringBuilder stringBuilder = com.android.tools.r8.AppHelpers.createStringBuilderFromString("__DISTANCE__ ");
+        return com.android.tools.r8.AppHelpers.appendContextResource(context, R.string.fe_away, stringBuilder);
     }
 
     /**
@@ -359,7 +359,7 @@ public class AppPreferences {
                 returnCursor.close();
             }
         }
-        StringBuilder stringBuilder = com.android.tools.r8.a.v0(fileName, "_");
+        StringBuilder stringBuilder = com.android.tools.r8.AppHelpers.createStringBuilderPair(fileName, "_");
         stringBuilder.append(System.currentTimeMillis());
         return stringBuilder.toString();
     }
@@ -447,7 +447,7 @@ public class AppPreferences {
             MimeTypeMap mime = MimeTypeMap.getSingleton();
             mimeType = mime.getMimeTypeFromExtension(extension);
         } catch (Exception ex) {
-            com.android.tools.r8.a.b4("exception", ex);
+            com.android.tools.r8.AppHelpers.concatStringException("exception", ex);
         }
         return mimeType;
     }
@@ -484,8 +484,8 @@ public class AppPreferences {
 
     public static String getMoreCountText(Context context) {
 
-        StringBuilder stringBuilder = com.android.tools.r8.a.r0("+ __COUNT__ ");
-        return com.android.tools.r8.a.d6(context, R.string.f_more, stringBuilder);
+        StringBuilder stringBuilder = com.android.tools.r8.AppHelpers.createStringBuilderFromString("+ __COUNT__ ");
+        return com.android.tools.r8.AppHelpers.appendContextResource(context, R.string.f_more, stringBuilder);
     }
 
     /**

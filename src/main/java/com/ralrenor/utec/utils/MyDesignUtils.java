@@ -61,7 +61,7 @@ public class MyDesignUtils implements Serializable {
                 return items.get(i - 1);
             }
         }
-        return (KeyValuePair) com.android.tools.r8.a.U5(items, -1);
+        return (KeyValuePair) com.android.tools.r8.AppHelpers.getListOffsetItem(items, -1);
     }
 
 
@@ -528,7 +528,7 @@ public class MyDesignUtils implements Serializable {
 
         @Override
         public String toString() {
-            return com.android.tools.r8.a.r0("MyDesignUtils.KeyValuePair(key=").append(getKey()).append(", value=").append(getValue()).append(")").toString();
+            return com.android.tools.r8.AppHelpers.createStringBuilderFromString("MyDesignUtils.KeyValuePair(key=").append(getKey()).append(", value=").append(getValue()).append(")").toString();
         }
     }
 

@@ -45,7 +45,6 @@ import com.ralrenor.utec.activities.PlansHomeActivity;
 import com.ralrenor.utec.activities.RainWaterHarvestingEntryActivity;
 import com.ralrenor.utec.activities.ReferralKnowMoreActivity;
 import com.ralrenor.utec.activities.SelectLayoutPlanDetailsActivity;
-import com.ralrenor.utec.activities.ServicesOfferedActivity;
 import com.ralrenor.utec.activities.SettingsAlertPreferencesActivity;
 import com.ralrenor.utec.activities.SettingsHomePageActivity;
 import com.ralrenor.utec.activities.SolarServiceCalculatorActivity;
@@ -452,7 +451,7 @@ public class UriToIntentMapper {
                 break;
             }
             case "getPlanPage":
-                intent = new Intent(context, ServicesOfferedActivity.class);
+                intent = new Intent(context, PlansHomeActivity.class);
                 break;
             case "profile": {
                 String cat = uri.getQueryParameter("cat");

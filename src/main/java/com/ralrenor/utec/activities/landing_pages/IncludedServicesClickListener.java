@@ -79,9 +79,9 @@ public final class IncludedServicesClickListener implements ClickListener {
         }
         // Ids 16 and 13 open their own screens, and the name switch below still runs afterwards.
         if (isFinancialService) {
-            com.android.tools.r8.a.h3(landingActivity, FinancialServicesActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+            com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, FinancialServicesActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
         } else if (isVaastuService) {
-            com.android.tools.r8.a.h3(landingActivity, VaastuLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+            com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, VaastuLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
         }
         // These services reopen this landing page for the selected service
         if (isId18Or19 || isId14 || isId15 || isId3) {
@@ -102,25 +102,25 @@ public final class IncludedServicesClickListener implements ClickListener {
             // both an id and a name starts two screens.
             switch (service_name) {
                 case "Readymade 2D Layout":
-                    com.android.tools.r8.a.h3(landingActivity, PlansHomeActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, PlansHomeActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Styles":
-                    com.android.tools.r8.a.h3(landingActivity, AllStyleActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, AllStyleActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Materials":
-                    com.android.tools.r8.a.h3(landingActivity, MaterialLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, MaterialLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Permissions":
-                    com.android.tools.r8.a.h3(landingActivity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Budgeting":
-                    com.android.tools.r8.a.h3(landingActivity, BudgetingCarousalActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, BudgetingCarousalActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Events Near me":
-                    com.android.tools.r8.a.h3(landingActivity, EventsMainActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, EventsMainActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Construction Advisory":
-                    com.android.tools.r8.a.h3(landingActivity, ConstructionAdvisoryActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                    com.android.tools.r8.AppHelpers.startLandingActivity(landingActivity, ConstructionAdvisoryActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                     return;
                 case "Experts":
                     landingActivity.startActivity(new Intent(landingActivity, ExpertHomeActivity.class));

@@ -32,7 +32,7 @@ public final class DesignElementShareListener implements DeepLinkFactoryListener
         if(status && dynamicLink != null) {
             this.shareHelper.sendShareIntent(this.activity, this.shareHelper.buildDesignResourceShareText(this.activity, dynamicLink));
         } else {
-            com.android.tools.r8.a.b1(this.activity, R.string.common_default_error_message, this.activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

@@ -67,9 +67,9 @@ public final class EmiShareListener implements DeepLinkFactoryListener {
 
             // The dynamic link fills "__LINK__" and is then passed to the share helper along with
             // the text.
-            com.android.tools.r8.a.y1(dynamicLink, text, "__LINK__", this.shareHelper, this.activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, text, "__LINK__", this.shareHelper, this.activity);
         } else {
-            com.android.tools.r8.a.b1(this.activity, R.string.common_default_error_message, this.activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

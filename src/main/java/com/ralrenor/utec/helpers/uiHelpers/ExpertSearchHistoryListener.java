@@ -52,6 +52,6 @@ public final class ExpertSearchHistoryListener implements NetworkManagerListener
                 }
             }
         }
-        com.android.tools.r8.a.E3(restResponse, "");
+        com.android.tools.r8.AppHelpers.concatWithRestResponse(restResponse, "");
     }
 }

@@ -41,9 +41,9 @@ public final class ExpertShareListener implements DeepLinkFactoryListener {
             text = text.replace("__DESCRIPTION_2__", description2);
 
             // The dynamic link, not shortLink, fills the "__LINK__" slot.
-            com.android.tools.r8.a.y1(dynamicLink, text, "__LINK__", this.shareHelper, this.activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, text, "__LINK__", this.shareHelper, this.activity);
         } else {
-            com.android.tools.r8.a.b1(this.activity, R.string.common_default_error_message, this.activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

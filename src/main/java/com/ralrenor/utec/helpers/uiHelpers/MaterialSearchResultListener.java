@@ -62,6 +62,6 @@ public final class MaterialSearchResultListener implements NetworkManagerListene
         } else {
             this.dataFetchListener.onDataFetched(Boolean.FALSE, ErrorTypes.DATA_FETCH_ERROR);
         }
-        com.android.tools.r8.a.E3(restResponse, "");
+        com.android.tools.r8.AppHelpers.concatWithRestResponse(restResponse, "");
     }
 }

@@ -89,7 +89,7 @@ public class ReferralHelper {
 
         NetworkHelper networkHelper = NetworkHelper.getInstance();
         if (!networkHelper.isNetworkAvailable(false)) {
-            com.android.tools.r8.a.e1(context, R.string.common_no_internet_message, context, 3);
+            com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_no_internet_message, context, 3);
             // Listeners get false just before a request starts and true once loading has ended,
             // including when it ends without a request.
             activityDataFetchListener.onDataFetched(true, null);
@@ -116,7 +116,7 @@ public class ReferralHelper {
 
         } catch (RestError restError) {
 
-            com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+            com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
             activityDataFetchListener.onDataFetched(true, null);
             fetchInProgress = false;
         }
@@ -171,7 +171,7 @@ public class ReferralHelper {
         // failure.
         if (response == null || !response.getStatus().equalsIgnoreCase("success")) {
             listener.onDataFetched(true, ErrorTypes.UNKNOWN_ERROR);
-            com.android.tools.r8.a.e1(context, R.string.f_something_went_wrong, context, 3);
+            com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.f_something_went_wrong, context, 3);
             return;
         }
 
@@ -192,7 +192,7 @@ public class ReferralHelper {
         // Passes true to isNetworkAvailable, unlike fetchReferralList. With no network the
         // listener is never called.
         if (!networkHelper.isNetworkAvailable(true)) {
-            com.android.tools.r8.a.e1(context, R.string.common_no_internet_message, context, 3);
+            com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_no_internet_message, context, 3);
             return;
         }
 
@@ -214,7 +214,7 @@ public class ReferralHelper {
 
         } catch (Exception e) {
             listener.onDataFetched(true, ErrorTypes.UNKNOWN_ERROR);
-            com.android.tools.r8.a.e1(context, R.string.f_something_went_wrong, context, 3);
+            com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.f_something_went_wrong, context, 3);
         }
     }
 

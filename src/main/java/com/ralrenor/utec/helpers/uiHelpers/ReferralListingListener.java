@@ -61,7 +61,7 @@ public final class ReferralListingListener implements NetworkManagerListener {
                     helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
                     helper.isAllLoaded = true;
                     Context context = helper.context;
-                    com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+                    com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
                 }
             } else {
                 // On a non-success status the server's own message is shown.
@@ -71,7 +71,7 @@ public final class ReferralListingListener implements NetworkManagerListener {
         } else {
             helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
             Context context = helper.context;
-            com.android.tools.r8.a.e1(context, R.string.common_default_error_message, context, 3);
+            com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
         }
     }
 }

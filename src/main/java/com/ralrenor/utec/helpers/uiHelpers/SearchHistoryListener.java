@@ -51,6 +51,6 @@ public final class SearchHistoryListener implements NetworkManagerListener {
             }
         }
         // Runs for every response, whether or not it succeeded.
-        com.android.tools.r8.a.E3(response, "");
+        com.android.tools.r8.AppHelpers.concatWithRestResponse(response, "");
     }
 }

@@ -51,6 +51,6 @@ public final class SearchHistoryListener2 implements NetworkManagerListener {
                 }
             }
         }
-        com.android.tools.r8.a.E3(restResponse, "");
+        com.android.tools.r8.AppHelpers.concatWithRestResponse(restResponse, "");
     }
 }

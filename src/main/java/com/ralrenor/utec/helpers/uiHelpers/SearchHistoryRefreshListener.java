@@ -50,6 +50,6 @@ public final class SearchHistoryRefreshListener implements NetworkManagerListene
                 }
             }
         }
-        com.android.tools.r8.a.E3(restResponse, "");
+        com.android.tools.r8.AppHelpers.concatWithRestResponse(restResponse, "");
     }
 }

@@ -42,7 +42,7 @@ public final class ShareArticleDetailsListener implements DeepLinkFactoryListene
         } else {
 
             // Show error message.
-            com.android.tools.r8.a.b1(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ShareArticleListener implements DeepLinkFactoryListener {
         if (bool && uri != null) {
             this.shareHelper.share(this.activity, this.shareHelper.buildArticleShareText(this.activity, this.article, uri));
         } else {
-            com.android.tools.r8.a.b1(this.activity, R.string.common_default_error_message, this.activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

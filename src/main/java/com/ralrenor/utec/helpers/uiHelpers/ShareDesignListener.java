@@ -36,11 +36,11 @@ public final class ShareDesignListener implements DeepLinkFactoryListener {
             template = template.replace("__DESCRIPTION__", description);
             // __LINK__ is left in the template here and passed along with the link that will fill
             // it.
-            com.android.tools.r8.a.y1(dynamicLink, template, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", shareHelper, activity);
         } else {
 
             // Show error message.
-            com.android.tools.r8.a.b1(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
         }
     }
 }

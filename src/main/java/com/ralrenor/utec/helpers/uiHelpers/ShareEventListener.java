@@ -44,11 +44,11 @@ public final class ShareEventListener implements DeepLinkFactoryListener {
             template = template.replace("__TOPIC__", topic);
             template = template.replace("__MODE__", mode);
 
-            com.android.tools.r8.a.y1(dynamicLink, template, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", shareHelper, activity);
         } else {
 
             // Show error message.
-            com.android.tools.r8.a.b1(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
         }
     }
 }

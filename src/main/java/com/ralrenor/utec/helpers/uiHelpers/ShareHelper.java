@@ -131,7 +131,7 @@ public class ShareHelper {
             // The article URL is sent under the "id" key rather than a URL key, and the title is
             // added after the map is built.
             HashMap queryParams =
-                    com.android.tools.r8.a.J0("qtype", "article",
+                    com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "article",
                     "id", deepLink);
             queryParams.put("titleOfArticle", title);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
@@ -156,7 +156,7 @@ public class ShareHelper {
             String deepLink = videoObject.getResourcePath();
             ShareVideoAssistsAltListener deepLinkFactoryListener = new ShareVideoAssistsAltListener(this, activity, videoObject);
             HashMap queryParams =
-                    com.android.tools.r8.a.J0("qtype", "videoNew",
+                    com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "videoNew",
                             "resourcePath", deepLink);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
             builder.queryParams = queryParams;
@@ -177,7 +177,7 @@ public class ShareHelper {
             this.showProgressDialog(activity);
             ShareVrDesignLibraryListener deepLinkFactoryListener = new ShareVrDesignLibraryListener(this, activity, myDesignDetail);
             HashMap queryParams =
-                    com.android.tools.r8.a.J0("qtype", "designLibrary2",
+                    com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "designLibrary2",
                             "resourcePath", resourcePath);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
             builder.queryParams = queryParams;
@@ -198,7 +198,7 @@ public class ShareHelper {
             this.showProgressDialog(activity);
             DesignElementShareListener deepLinkFactoryListener = new DesignElementShareListener(this, activity, myDesignDetailResourcePath);
             HashMap queryParams =
-                    com.android.tools.r8.a.J0("qtype", "designLibrary3",
+                    com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "designLibrary3",
                             "DESIGN_ELEMENT_RESOURCE_PATH", myDesignDetailResourcePath);
             queryParams.put("uniqueId", uniqueId);
 
@@ -220,7 +220,7 @@ public class ShareHelper {
             this.showProgressDialog(activity);
             ShareEventListener deepLinkFactoryListener = new ShareEventListener(this, activity, topic, mode);
             HashMap queryParams =
-                    com.android.tools.r8.a.J0("qtype", "eventNew",
+                    com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "eventNew",
                             "eventId", eventId);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
             builder.queryParams = queryParams;
@@ -245,7 +245,7 @@ public class ShareHelper {
                 String type = expert.getCategory();
                 ExpertShareListener deepLinkFactoryListener = new ExpertShareListener(this, activity, expert);
                 HashMap queryParams =
-                        com.android.tools.r8.a.J0("qtype", "expert",
+                        com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "expert",
                                 "cat", type);
                 queryParams.put("resourcePath", uniqueId);
                 DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
@@ -254,7 +254,7 @@ public class ShareHelper {
                 DeepLinkFactory factory = builder.build();
                 factory.createShortLink();
             } else {
-                com.android.tools.r8.a.b1(activity, R.string.common_default_error_message, activity);
+                com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
             }
         } else {
             AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");

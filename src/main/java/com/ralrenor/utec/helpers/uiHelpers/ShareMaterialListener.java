@@ -35,12 +35,12 @@ public final class ShareMaterialListener implements DeepLinkFactoryListener {
             // An empty or null material name leaves its placeholder in the text unreplaced. The
             // placeholders are swapped in order: first description, then name, then second
             // description, with the link last.
-            com.android.tools.r8.a.y1(uri,
+            com.android.tools.r8.AppHelpers.shareReplacedUri(uri,
                     (!TextUtils.isEmpty(this.material.getName()) ? template.replace("__NAME__", this.material.getName()) : template)
                             .replace("__DESCRIPTION_2__", description2), "__LINK__", this.shareHelper, this.activity);
         } else {
             // Any link failure shows the common default error message.
-            com.android.tools.r8.a.b1(this.activity, R.string.common_default_error_message, this.activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

@@ -51,10 +51,10 @@ public final class ShareMaterialListener2 implements DeepLinkFactoryListener {
             // Replace profile description
             template = template.replace("__PROFILE_DESCRIPTION__", profileDescription);
 
-            com.android.tools.r8.a.y1(dynamicLink, template, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", shareHelper, activity);
         } else {
             // Show error message.
-            com.android.tools.r8.a.c1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 }

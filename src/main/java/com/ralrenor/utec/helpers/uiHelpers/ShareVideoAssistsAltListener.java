@@ -30,7 +30,7 @@ public final class ShareVideoAssistsAltListener implements DeepLinkFactoryListen
         if (bool && uri != null) {
             this.shareHelper.share(this.activity, this.shareHelper.buildVideoAssistsShareText(this.activity, this.videoAssistsResult, uri));
         } else {
-            com.android.tools.r8.a.b1(this.activity, R.string.common_default_error_message, this.activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ShareVideoAssistsListener implements DeepLinkFactoryListener 
             this.shareHelper.share(this.activity, this.shareHelper.buildVideoAssistsShareText(this.activity, this.videoAssistsResult, uri));
         } else {
             // Any failure shows the common default error message instead of sharing.
-            com.android.tools.r8.a.b1(this.activity, R.string.common_default_error_message, this.activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }
     }
 }

@@ -51,11 +51,11 @@ public final class ShareVideoListener implements DeepLinkFactoryListener {
 
             // Receives the template with __LINK__ still in it, together with the link that takes
             // its place.
-            com.android.tools.r8.a.y1(dynamicLink, template, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.shareReplacedUri(dynamicLink, template, "__LINK__", shareHelper, activity);
         } else {
 
             // Show error message.
-            com.android.tools.r8.a.b1(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showActivityToast(activity, R.string.common_default_error_message, activity);
         }
     }
 }

@@ -107,7 +107,7 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
               String limitEstimate = result.substring(0, 3);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
-              String budgetAmount = com.android.tools.r8.a.W5(estimatedBudgetAmount, budgetConversionMultiple, activity,
+              String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
               activity.binding.budgetInput.setText(budgetAmount);
               activity.binding.budgetUnitSpinner.setSelection(0);
@@ -115,7 +115,7 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
               String limitEstimate = result.substring(0, 2);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
-              String budgetAmount = com.android.tools.r8.a.W5(estimatedBudgetAmount, budgetConversionMultiple, activity,
+              String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
 
               activity.binding.budgetInput.setText(budgetAmount);
@@ -124,7 +124,7 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
               String limitEstimate = result.substring(0, 4);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
-              String budgetAmount = com.android.tools.r8.a.W5(estimatedBudgetAmount, budgetConversionMultiple, activity,
+              String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
               activity.binding.budgetInput.setText(budgetAmount);
               activity.binding.budgetUnitSpinner.setSelection(0);
@@ -132,7 +132,7 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
               String limitEstimate = result.substring(0, 3);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
-              String budgetAmount = com.android.tools.r8.a.W5(estimatedBudgetAmount, budgetConversionMultiple, activity,
+              String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
               activity.binding.budgetInput.setText(budgetAmount);
               activity.binding.budgetUnitSpinner.setSelection(1);
@@ -140,7 +140,7 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
               String limitEstimate = result.substring(0, 4);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
-              String budgetAmount = com.android.tools.r8.a.W5(estimatedBudgetAmount, budgetConversionMultiple, activity,
+              String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
               activity.binding.budgetInput.setText(budgetAmount);
               activity.binding.budgetUnitSpinner.setSelection(1);
@@ -148,7 +148,7 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
               String limitEstimate = result.substring(0, 5);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
-              String budgetAmount = com.android.tools.r8.a.W5(estimatedBudgetAmount, budgetConversionMultiple, activity,
+              String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
               activity.binding.budgetInput.setText(budgetAmount);
               activity.binding.budgetUnitSpinner.setSelection(1);

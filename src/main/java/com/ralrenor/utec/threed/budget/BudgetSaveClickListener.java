@@ -23,7 +23,7 @@ public final class BudgetSaveClickListener implements View.OnClickListener {
     BudgetActivity3D budgetActivity3D = this.activity;
     // Empty input shows the budget prompt; non-numeric text makes parseFloat throw on the next
     // line.
-    if (!com.android.tools.r8.a.B4(budgetActivity3D.binding.budgetInput)) {
+    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(budgetActivity3D.binding.budgetInput)) {
       // Zero and negative amounts are rejected with a toast; only positive values are saved.
       if (Float.parseFloat(budgetActivity3D.binding.budgetInput.getText().toString().trim()) > 0) {
         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
@@ -43,10 +43,10 @@ public final class BudgetSaveClickListener implements View.OnClickListener {
         CommonApiClass.saveDraft(budgetActivity3D, saveDraftRequestThreeD, budgetActivity3D.binding.utecLoader);
         // The analytics event fires right after saveDraft is started, not after it succeeds.
         AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-        com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+        com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
         adjustEvent.addCallbackParameter(
             "Location",
-            com.android.tools.r8.a.j6(
+            com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(
                 adjustEvent,
                 "Request_Type",
                 "Budget",

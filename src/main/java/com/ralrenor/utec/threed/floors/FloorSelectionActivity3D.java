@@ -170,16 +170,16 @@ public class FloorSelectionActivity3D extends BaseActivity
                 {
                     // Adds the four given labels in order, building the same list as the branches
                     // above for the next count.
-                    com.android.tools.r8.a.t4(numberOfFloorsList, "Ground floor", "Ground + 1 floor", "Ground + 2 floors", "Ground + 3 floors");
+                    com.android.tools.r8.AppHelpers.addFourStrings(numberOfFloorsList, "Ground floor", "Ground + 1 floor", "Ground + 2 floors", "Ground + 3 floors");
                 }
                 else if (groundFloorLabel(floorCountPosition).equals("Ground + 4 floors"))
                 {
-                    com.android.tools.r8.a.t4(numberOfFloorsList, "Ground floor", "Ground + 1 floor", "Ground + 2 floors", "Ground + 3 floors");
+                    com.android.tools.r8.AppHelpers.addFourStrings(numberOfFloorsList, "Ground floor", "Ground + 1 floor", "Ground + 2 floors", "Ground + 3 floors");
                     numberOfFloorsList.add("Ground + 4 floors");
                 }
                 else if (groundFloorLabel(floorCountPosition).equals("Ground + 5 floors"))
                 {
-                    com.android.tools.r8.a.t4(numberOfFloorsList, "Ground floor", "Ground + 1 floor", "Ground + 2 floors", "Ground + 3 floors");
+                    com.android.tools.r8.AppHelpers.addFourStrings(numberOfFloorsList, "Ground floor", "Ground + 1 floor", "Ground + 2 floors", "Ground + 3 floors");
                     numberOfFloorsList.add("Ground + 4 floors");
                     numberOfFloorsList.add("Ground + 5 floors");
                 }
@@ -205,16 +205,16 @@ public class FloorSelectionActivity3D extends BaseActivity
                 {
                     // Adds the four given stilt labels in order, mirroring the ground-floor
                     // branch.
-                    com.android.tools.r8.a.t4(numberOfFloorsList, "Stilt floor", "Stilt + 1 floor", "Stilt + 2 floors", "Stilt + 3 floors");
+                    com.android.tools.r8.AppHelpers.addFourStrings(numberOfFloorsList, "Stilt floor", "Stilt + 1 floor", "Stilt + 2 floors", "Stilt + 3 floors");
                 }
                 else if (stiltFloorLabel(floorCountPosition).equals("Stilt + 4 floors"))
                 {
-                    com.android.tools.r8.a.t4(numberOfFloorsList, "Stilt floor", "Stilt + 1 floor", "Stilt + 2 floors", "Stilt + 3 floors");
+                    com.android.tools.r8.AppHelpers.addFourStrings(numberOfFloorsList, "Stilt floor", "Stilt + 1 floor", "Stilt + 2 floors", "Stilt + 3 floors");
                     numberOfFloorsList.add("Stilt + 4 floors");
                 }
                 else if (stiltFloorLabel(floorCountPosition).equals("Stilt + 5 floors"))
                 {
-                    com.android.tools.r8.a.t4(numberOfFloorsList, "Stilt floor", "Stilt + 1 floor", "Stilt + 2 floors", "Stilt + 3 floors");
+                    com.android.tools.r8.AppHelpers.addFourStrings(numberOfFloorsList, "Stilt floor", "Stilt + 1 floor", "Stilt + 2 floors", "Stilt + 3 floors");
                     numberOfFloorsList.add("Stilt + 4 floors");
                     numberOfFloorsList.add("Stilt + 5 floors");
                 }
@@ -306,11 +306,11 @@ public class FloorSelectionActivity3D extends BaseActivity
 
                     // Adds several callback parameters to the event. Their values are filled in by
                     // these helper calls and are not shown here.
-                    com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+                    com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
 
                     // The "Location" value comes from another helper that also writes
                     // "Request_Type", which the next line sets again.
-                    adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "Floors", "Mobile_Number", "Home_Building_Stage"));
+                    adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Floors", "Mobile_Number", "Home_Building_Stage"));
 
                     adjustEvent.addCallbackParameter("Request_Type", "Floors");
 
@@ -335,7 +335,7 @@ public class FloorSelectionActivity3D extends BaseActivity
         // Builds the CleverTap map from the keys and values given. The following puts set the same
         // keys again, so both maps end up with the same entries. SRID is a string for Facebook and
         // a raw long for CleverTap.
-        HashMap<String, Object> cleverTapParamsMap = com.android.tools.r8.a.K0("ServiceName", "3D Elevation", paramsMap, "ScreenName", "Floors");
+        HashMap<String, Object> cleverTapParamsMap = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "3D Elevation", paramsMap, "ScreenName", "Floors");
         cleverTapParamsMap.put("ScreenName", "Floors");
         paramsMap.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         cleverTapParamsMap.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
@@ -568,88 +568,88 @@ public class FloorSelectionActivity3D extends BaseActivity
             {
                 // Sets the given drawable on groundStiltImage. Each branch differs only in the
                 // resource it passes.
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 1)    // Ground floor & 1 floor
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_1_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_1_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 2)  // Ground floor & 2 floors
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_2_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_2_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 3)  // Ground floor with 3 floors
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_3_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_3_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 4)  // Ground floor with 4 floors
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_4_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_4_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 5)  // Ground floor with 5 floors
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_5_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_5_floor, binding.groundStiltImage);
             }
             else
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_floor, binding.groundStiltImage);  // default Ground Floor
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_floor, binding.groundStiltImage);  // default Ground Floor
         }
         else if (floorTypePosition == 1)   // Stilt floor selected
         {
             if (floorCountPosition == 0)
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_stilt_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_stilt_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 1)    // Stilt floor & 1 floor
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_stilt_1_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_stilt_1_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 2)  // Stilt floor & 2 floors
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_stilt_2_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_stilt_2_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 3)  // Stilt floor with 3 floors
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_stilt_3_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_stilt_3_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 4)  // Stilt floor with 4 floors
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_stilt_4_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_stilt_4_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 5)  // Stilt floor with 5 floors
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_stilt_5_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_stilt_5_floor, binding.groundStiltImage);
             }
             else
-                com.android.tools.r8.a.N3(this, R.drawable.ic_stilt_floor, binding.groundStiltImage);  // default Stilt Floor
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_stilt_floor, binding.groundStiltImage);  // default Stilt Floor
         }
         else   // any other type falls back to the ground floor images
         {
             if (floorCountPosition == 0)
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 1)
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_1_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_1_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 2)
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_2_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_2_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 3)
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_3_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_3_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 4)
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_4_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_4_floor, binding.groundStiltImage);
             }
             else if (floorCountPosition == 5)
             {
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_5_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_5_floor, binding.groundStiltImage);
             }
             else
-                com.android.tools.r8.a.N3(this, R.drawable.ic_ground_floor, binding.groundStiltImage);
+                com.android.tools.r8.AppHelpers.setFloorImage(this, R.drawable.ic_ground_floor, binding.groundStiltImage);
         }
     }
 

@@ -21,13 +21,13 @@ public final class ImageSourceClickListener
         // An empty pickerIntents list makes the click a no-op, and the bottom sheet stays open.
         if (activity.pickerIntents.size() > 0) {
             Intent intent = activity.pickerIntents.get(position);
-            if (com.android.tools.r8.a.A4(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if (com.android.tools.r8.AppHelpers.isIntentAction(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
                 // The image file must exist before its content URI is set as EXTRA_OUTPUT.
                 activity.createCameraImageFile();
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // Without an app to handle capture, nothing is started but the sheet still closes.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                    com.android.tools.r8.a.q1(
+                    com.android.tools.r8.AppHelpers.putFileProviderUri(
                             activity.getApplicationContext(),
                             activity.getApplicationContext().getPackageName() + ".fileprovider",
                             activity.cameraImageFile,

@@ -26,7 +26,7 @@ public final class ShowSampleImageClickListener implements View.OnClickListener 
         dialog.setContentView(R.layout.popup_layout_plan_sample_image);
         // This helper configures the dialog window and returns the close_linear view, which is
         // cast to LinearLayout.
-        LinearLayout closeLayout = (LinearLayout) com.android.tools.r8.a.D4(dialog.getWindow(), 0, dialog, 17,
+        LinearLayout closeLayout = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithGravity(dialog.getWindow(), 0, dialog, 17,
                 R.id.close_linear);
         ImageView sampleImage = dialog.findViewById(R.id.sample_image);
         RequestCreator requestCreator = Picasso.get().load(R.drawable.layout_plan_sample_image);

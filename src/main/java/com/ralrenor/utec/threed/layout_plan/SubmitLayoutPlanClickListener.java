@@ -52,9 +52,9 @@ public final class SubmitLayoutPlanClickListener
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
             // These helper calls add callback parameters to the event; the explicit Location and
             // Request_Type lines follow them.
-            com.android.tools.r8.a.D1(event, "Mobile_Number", "Home_Building_Stage", "Location");
+            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
             event.addCallbackParameter("Location",
-                    com.android.tools.r8.a.j6(event, "Request_Type", "Layout plan", "Mobile_Number",
+                    com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", "Layout plan", "Mobile_Number",
                     "Home_Building_Stage"));
             event.addCallbackParameter("Request_Type", "Layout plan");
             Adjust.trackEvent(event);

@@ -35,13 +35,13 @@ public final /* synthetic */ class SubmitDraftClickListener implements View.OnCl
             String string = otherRequirements3D.floorModels.get(n).getFloorValue();
             // A null height would throw here; only the empty string is treated as missing.
             if (string.equals("")) {
-                com.android.tools.r8.a.O3(otherRequirements3D, R.string.str_please_enter_floor_height, otherRequirements3D);
+                com.android.tools.r8.AppHelpers.showOtherRequirementsToast(otherRequirements3D, R.string.str_please_enter_floor_height, otherRequirements3D);
                 bl3 = Boolean.FALSE;
             } else if (Double.parseDouble(string) <= 0.0) {
-                com.android.tools.r8.a.O3(otherRequirements3D, R.string.str_please_enter_correct_floor_height, otherRequirements3D);
+                com.android.tools.r8.AppHelpers.showOtherRequirementsToast(otherRequirements3D, R.string.str_please_enter_correct_floor_height, otherRequirements3D);
                 bl3 = Boolean.FALSE;
             } else if (Double.parseDouble(string) >= 100.0) {
-                com.android.tools.r8.a.O3(otherRequirements3D, R.string.str_please_enter_less_than_hundred, otherRequirements3D);
+                com.android.tools.r8.AppHelpers.showOtherRequirementsToast(otherRequirements3D, R.string.str_please_enter_less_than_hundred, otherRequirements3D);
                 bl3 = Boolean.FALSE;
             } else {
                 bl3 = Boolean.TRUE;
@@ -53,13 +53,13 @@ public final /* synthetic */ class SubmitDraftClickListener implements View.OnCl
         // and 100 fails.
         String string = otherRequirements3D.binding.plinthEditText.getText().toString();
         if (string.equals("")) {
-            com.android.tools.r8.a.O3(otherRequirements3D, R.string.str_please_enter_plinth_height, otherRequirements3D);
+            com.android.tools.r8.AppHelpers.showOtherRequirementsToast(otherRequirements3D, R.string.str_please_enter_plinth_height, otherRequirements3D);
             bl2 = Boolean.FALSE;
         } else if (Double.parseDouble(string) <= 0.0) {
-            com.android.tools.r8.a.O3(otherRequirements3D, R.string.str_please_enter_correct_plinth_height, otherRequirements3D);
+            com.android.tools.r8.AppHelpers.showOtherRequirementsToast(otherRequirements3D, R.string.str_please_enter_correct_plinth_height, otherRequirements3D);
             bl2 = Boolean.FALSE;
         } else if (Double.parseDouble(string) >= 100.0) {
-            com.android.tools.r8.a.O3(otherRequirements3D, R.string.str_please_enter_less_than_hundred, otherRequirements3D);
+            com.android.tools.r8.AppHelpers.showOtherRequirementsToast(otherRequirements3D, R.string.str_please_enter_less_than_hundred, otherRequirements3D);
             bl2 = Boolean.FALSE;
         } else {
             bl2 = Boolean.TRUE;
@@ -142,7 +142,7 @@ public final /* synthetic */ class SubmitDraftClickListener implements View.OnCl
         // With no water tank answer a message is shown and nothing is saved, even though the
         // heights passed.
         if (TextUtils.isEmpty(otherRequirements3D.overheadWatertank)) {
-            com.android.tools.r8.a.O3(otherRequirements3D, R.string.str_please_select_overhead_wt, otherRequirements3D);
+            com.android.tools.r8.AppHelpers.showOtherRequirementsToast(otherRequirements3D, R.string.str_please_select_overhead_wt, otherRequirements3D);
         } else {
             saveDraftRequestThreeD.setOverheadWaterwork(otherRequirements3D.overheadWatertank.equals("Yes"));
             VehicleParkingData vehicleParkingData = new VehicleParkingData();
@@ -173,8 +173,8 @@ public final /* synthetic */ class SubmitDraftClickListener implements View.OnCl
             // hold up the save.
             CommonApiClass.saveDraft(otherRequirements3D, saveDraftRequestThreeD, otherRequirements3D.binding.loaderView);
             AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
-            com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "Other Requirements", "Mobile_Number", "Home_Building_Stage"));
+            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Other Requirements", "Mobile_Number", "Home_Building_Stage"));
             adjustEvent.addCallbackParameter("Request_Type", "Other Requirements");
             Adjust.trackEvent(adjustEvent);
         }

@@ -137,14 +137,14 @@ public class InitialPaymentThreeDActivity extends BaseActivity {
 
         if (null != response.getResult()) {
 
-            if (!com.android.tools.r8.a.e5(response)) {
+            if (!com.android.tools.r8.AppHelpers.isCgstEmpty(response)) {
 
-                cgstPercent = com.android.tools.r8.a.y6(response, new StringBuilder(), "%");
+                cgstPercent = com.android.tools.r8.AppHelpers.appendCgst(response, new StringBuilder(), "%");
             }
 
-            if (!com.android.tools.r8.a.i5(response)) {
+            if (!com.android.tools.r8.AppHelpers.isSgstEmpty(response)) {
 
-                sgstPercent = com.android.tools.r8.a.z6(response, new StringBuilder(), "%");
+                sgstPercent = com.android.tools.r8.AppHelpers.appendSgst(response, new StringBuilder(), "%");
             }
 
             // The UTGST text is built but never stored, so the tax balloon never shows it.
@@ -163,7 +163,7 @@ public class InitialPaymentThreeDActivity extends BaseActivity {
                 igstPercent = sb.toString();
             }
 
-            if (!com.android.tools.r8.a.h5(response)) {
+            if (!com.android.tools.r8.AppHelpers.isNetAmountEmpty(response)) {
 
                 this.netAmount = response.getResult().getNetAmount();
                 binding.netAmountText.setText(this.getResources().getString(R.string.doller_sign) + response.getResult().getNetAmount());
@@ -208,19 +208,19 @@ public class InitialPaymentThreeDActivity extends BaseActivity {
                 amountPayable = response.getResult().getAmountPayable();
             }
 
-            if (!com.android.tools.r8.a.k5(response)) {
+            if (!com.android.tools.r8.AppHelpers.isTaxAmountEmpty(response)) {
 
                 binding.taxesText.setText(this.getResources().getString(R.string.doller_sign) + response.getResult().getTaxAmount());
             }
 
-            if (!com.android.tools.r8.a.f5(response)) {
+            if (!com.android.tools.r8.AppHelpers.isDiscountAppliedEmpty(response)) {
 
                 // A discount of "0" hides the discount row, the same as a missing discount.
-                if (!com.android.tools.r8.a.m5(response, "0")) {
+                if (!com.android.tools.r8.AppHelpers.isDiscountAppliedEquals(response, "0")) {
 
                     binding.discountAmountText.setText(
-                            com.android.tools.r8.a
-                                    .r0("-")
+                            com.android.tools.r8.AppHelpers
+                                    .createStringBuilderFromString("-")
                                     .append(this.getResources().getString(R.string.doller_sign))
                                     .append(response.getResult().getDiscountApplied())
                                     .toString());

@@ -38,10 +38,10 @@ public final class TaxBalloonClickListener implements View.OnClickListener {
         builder.f = 0.5F;
         builder.e(Integer.MIN_VALUE);
         builder.c = true;
-        builder.d = com.android.tools.r8.a.n(builder, R.font.notosans, activity, R.color.backgroundFavourites);
+        builder.d = com.android.tools.r8.AppHelpers.bindBalloonTextAndColor(builder, R.font.notosans, activity, R.color.backgroundFavourites);
         builder.m = ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark);
         builder.j = ContextCompat.getColor(activity.getApplicationContext(), R.color.backgroundFavourites);
-        StringBuilder text = com.android.tools.r8.a.p0(builder, BalloonAnimation.FADE, "CGST: ");
+        StringBuilder text = com.android.tools.r8.AppHelpers.applyBalloonAnimation(builder, BalloonAnimation.FADE, "CGST: ");
         text.append(activity.cgstPercent);
         text.append("\nSGST: ");
         text.append(activity.sgstPercent);
@@ -57,10 +57,10 @@ public final class TaxBalloonClickListener implements View.OnClickListener {
         builder.f = 0.5F;
         builder.e(Integer.MIN_VALUE);
         builder.c = true;
-        builder.d = com.android.tools.r8.a.n(builder, R.font.notosans, activity, R.color.backgroundFavourites);
+        builder.d = com.android.tools.r8.AppHelpers.bindBalloonTextAndColor(builder, R.font.notosans, activity, R.color.backgroundFavourites);
         builder.m = ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark);
         builder.j = ContextCompat.getColor(activity.getApplicationContext(), R.color.backgroundFavourites);
-        StringBuilder text = com.android.tools.r8.a.p0(builder, BalloonAnimation.FADE, "IGST: ");
+        StringBuilder text = com.android.tools.r8.AppHelpers.applyBalloonAnimation(builder, BalloonAnimation.FADE, "IGST: ");
         text.append(activity.igstPercent);
         builder.l = text.toString();
         activity.balloon = builder.a();
@@ -72,7 +72,7 @@ public final class TaxBalloonClickListener implements View.OnClickListener {
         builder.f = 0.5F;
         builder.e(Integer.MIN_VALUE);
         builder.c = true;
-        builder.d = com.android.tools.r8.a.n(builder, R.font.notosans, activity, R.color.backgroundFavourites);
+        builder.d = com.android.tools.r8.AppHelpers.bindBalloonTextAndColor(builder, R.font.notosans, activity, R.color.backgroundFavourites);
         builder.m = ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark);
         builder.j = ContextCompat.getColor(activity.getApplicationContext(), R.color.backgroundFavourites);
         builder.c(BalloonAnimation.FADE);
@@ -87,10 +87,10 @@ public final class TaxBalloonClickListener implements View.OnClickListener {
       builder.f = 0.5F;
       builder.e(Integer.MIN_VALUE);
       builder.c = true;
-      builder.d = com.android.tools.r8.a.n(builder, R.font.notosans, activity, R.color.backgroundFavourites);
+      builder.d = com.android.tools.r8.AppHelpers.bindBalloonTextAndColor(builder, R.font.notosans, activity, R.color.backgroundFavourites);
       builder.m = ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark);
       builder.j = ContextCompat.getColor(activity.getApplicationContext(), R.color.backgroundFavourites);
-      StringBuilder text = com.android.tools.r8.a.p0(builder, BalloonAnimation.FADE, "CGST: ");
+      StringBuilder text = com.android.tools.r8.AppHelpers.applyBalloonAnimation(builder, BalloonAnimation.FADE, "CGST: ");
       text.append(activity.cgstPercent);
       text.append("\nSGST: ");
       text.append(activity.sgstPercent);
@@ -104,7 +104,7 @@ public final class TaxBalloonClickListener implements View.OnClickListener {
       builder.f = 0.5F;
       builder.e(Integer.MIN_VALUE);
       builder.c = true;
-      builder.d = com.android.tools.r8.a.n(builder, R.font.notosans, activity, R.color.backgroundFavourites);
+      builder.d = com.android.tools.r8.AppHelpers.bindBalloonTextAndColor(builder, R.font.notosans, activity, R.color.backgroundFavourites);
       builder.m = ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark);
       builder.j = ContextCompat.getColor(activity.getApplicationContext(), R.color.backgroundFavourites);
       builder.c(BalloonAnimation.FADE);

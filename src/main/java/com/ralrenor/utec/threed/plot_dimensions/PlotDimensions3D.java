@@ -95,8 +95,8 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
         inputFieldsModel = new InputFieldsDataModel();
 
         // Analytics events for this screen
-        HashMap eventNvalue = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
-        HashMap eventNvalue2 = com.android.tools.r8.a.K0("ServiceName", "3D Elevation", eventNvalue, "ScreenName", "Plot Dimension");
+        HashMap eventNvalue = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+        HashMap eventNvalue2 = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "3D Elevation", eventNvalue, "ScreenName", "Plot Dimension");
         eventNvalue2.put("ScreenName", "Plot Dimension");
         eventNvalue.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         eventNvalue2.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
@@ -222,7 +222,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
 
         if (!isPlotArea) {
 
-            if (com.android.tools.r8.a.B4(binding.plotLengthEdit) || com.android.tools.r8.a.B4(binding.plotWidthEdit)) {
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(binding.plotLengthEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(binding.plotWidthEdit)) {
                 AndroidDesignHelper.showTimedErrorToast(getApplicationContext(), getString(R.string.please_enter_a_value_greater_that_zero));
                 return;
             }
@@ -276,7 +276,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
             } catch (Exception e) {
                 // If the file cannot be written, nothing is uploaded and the loader shown above
                 // stays visible.
-                com.android.tools.r8.a.b4("getPlotImage: ", e);
+                com.android.tools.r8.AppHelpers.concatStringException("getPlotImage: ", e);
                 return;
             }
 

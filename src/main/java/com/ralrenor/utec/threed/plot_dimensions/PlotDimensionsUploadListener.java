@@ -78,10 +78,10 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
             // The dialog opens only when a field's text differs from the stored string and also
             // parses to a different number, so "40" against "40.0" counts as unchanged.
             // Double.parseDouble throws if widthText or lengthText is empty or not numeric.
-            if ((!com.android.tools.r8.a.f6(activity.binding.plotWidthInput).equals(activity.widthText)
-                    && Double.parseDouble(activity.widthText) != com.android.tools.r8.a.a(activity.binding.plotWidthInput))
-                    || (!com.android.tools.r8.a.f6(activity.binding.plotLengthInput).equals(activity.lengthText)
-                    && Double.parseDouble(activity.lengthText) != com.android.tools.r8.a.a(activity.binding.plotLengthInput))) {
+            if ((!com.android.tools.r8.AppHelpers.getTrimmedEditText(activity.binding.plotWidthInput).equals(activity.widthText)
+                    && Double.parseDouble(activity.widthText) != com.android.tools.r8.AppHelpers.parseEditTextDouble(activity.binding.plotWidthInput))
+                    || (!com.android.tools.r8.AppHelpers.getTrimmedEditText(activity.binding.plotLengthInput).equals(activity.lengthText)
+                    && Double.parseDouble(activity.lengthText) != com.android.tools.r8.AppHelpers.parseEditTextDouble(activity.binding.plotLengthInput))) {
                 // Area is cached unrounded before the dialog so either dialog button can use it;
                 // the return below skips the draft save and the refresh handling on this path.
                 activity.plotArea = (activity.plotWidth * activity.plotLength);
@@ -112,7 +112,7 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
             // Width is reread from the input after the draft request was built, so the else branch
             // overwrites the request's width with this value and its rounded area with the
             // unrounded plotArea.
-            activity.plotWidth = (com.android.tools.r8.a.a(activity.binding.plotWidthInput));
+            activity.plotWidth = (com.android.tools.r8.AppHelpers.parseEditTextDouble(activity.binding.plotWidthInput));
             // When refreshFlag is 1 the values are only copied into inputFieldsModel and no draft
             // is saved here; any other value saves the draft and sends the tracking event.
             if (activity.refreshFlag == 1) {
@@ -133,8 +133,8 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
                 CommonApiClass.saveDraft(activity, activity.saveDraftRequest, activity.binding.utecLoaderView);
 
                 AdjustEvent event = new AdjustEvent("3z0rp7");
-                com.android.tools.r8.a.D1(event, "Mobile_Number", "Home_Building_Stage", "Location");
-                event.addCallbackParameter("Location", com.android.tools.r8.a.j6(event, "Request_Type", "Plot Dimension", "Mobile_Number", "Home_Building_Stage"));
+                com.android.tools.r8.AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
+                event.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", "Plot Dimension", "Mobile_Number", "Home_Building_Stage"));
                 event.addCallbackParameter("Request_Type", "Plot Dimension");
                 Adjust.trackEvent(event);
             }

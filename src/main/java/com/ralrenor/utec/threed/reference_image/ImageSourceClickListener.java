@@ -27,7 +27,7 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
         if (activity.intentList.size() > 0) {
             // position must be a valid index into intentList; it is not range-checked.
             Intent currentIntent = activity.intentList.get(position);
-            boolean isCameraIntent = com.android.tools.r8.a.A4(currentIntent, android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+            boolean isCameraIntent = com.android.tools.r8.AppHelpers.isIntentAction(currentIntent, android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
             if (isCameraIntent) {
                 // The image file must exist before the camera intent is built, because its
                 // location is passed to the camera.
@@ -40,7 +40,7 @@ public final class ImageSourceClickListener implements RecyclerViewClickListener
                 // still cancelled below.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
                     // passes the camera a FileProvider location for the captured image
-                    com.android.tools.r8.a.q1(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + ".fileprovider", activity.cameraImageFile, intent, android.provider.MediaStore.EXTRA_OUTPUT, 1);
+                    com.android.tools.r8.AppHelpers.putFileProviderUri(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + ".fileprovider", activity.cameraImageFile, intent, android.provider.MediaStore.EXTRA_OUTPUT, 1);
                     // Request code 2 marks a camera result; code 1 below marks the other sources,
                     // so result handling can tell them apart.
                     activity.startActivityForResult(intent, 2);

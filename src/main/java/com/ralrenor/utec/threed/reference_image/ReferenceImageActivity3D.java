@@ -209,7 +209,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                         final Dialog dialog = new Dialog(ReferenceImageActivity3D.this);
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.popup_zoom_image);
-                        final LinearLayout closeLinearLayout = (LinearLayout) com.android.tools.r8.a.D4(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
+                        final LinearLayout closeLinearLayout = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithGravity(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
                         ImageView imageView = dialog.findViewById(R.id.sample_image);
                         TextView sampleDialog = dialog.findViewById(R.id.delete_image_text);
 
@@ -220,7 +220,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
 
                         } else {
                             if ((!TextUtils.isEmpty(imageurl.trim()))) {
-                                com.android.tools.r8.a.E5(imageurl, Picasso.d(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
+                                com.android.tools.r8.AppHelpers.loadPicassoTrimmed(imageurl, Picasso.d(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
                             }
                         }
                         closeLinearLayout.setOnClickListener(v1 -> dialog.dismiss());
@@ -229,7 +229,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                             // The list was non-empty when the dialog opened, so this branch only
                             // shows up if it was emptied while the dialog was on screen.
                             if (uploadModals.size() == 0 ) {
-                                com.android.tools.r8.a.Q3(ReferenceImageActivity3D.this,R.string.msg_no_delete_all_file,ReferenceImageActivity3D.this);
+                                com.android.tools.r8.AppHelpers.showReferenceImageToast(ReferenceImageActivity3D.this,R.string.msg_no_delete_all_file,ReferenceImageActivity3D.this);
                             }else{
                                 // Deleting from the zoom dialog removes every uploaded file, not
                                 // only the one being shown.
@@ -249,10 +249,10 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                 final Dialog dialog = new Dialog(ReferenceImageActivity3D.this);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.popup_zoom_image);
-                final LinearLayout closeLinearLayout = (LinearLayout) com.android.tools.r8.a.D4(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
+                final LinearLayout closeLinearLayout = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithGravity(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
                 ImageView imageView = dialog.findViewById(R.id.sample_image);
                 TextView sampleDialog = dialog.findViewById(R.id.delete_image_text);
-                com.android.tools.r8.a.E5(imageurl, Picasso.d(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
+                com.android.tools.r8.AppHelpers.loadPicassoTrimmed(imageurl, Picasso.d(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
                 closeLinearLayout.setOnClickListener(v1 -> dialog.dismiss());
                 sampleDialog.setOnClickListener(v1 -> {
                     dialog.dismiss();
@@ -529,14 +529,14 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
         // The request sends saveDraftImageUpload, which nothing in this class fills.
         saveDraftRequestThreeD.setReferenceImages(saveDraftImageUpload);
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-        com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-        adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "Reference Image", "Mobile_Number", "Home_Building_Stage"));
+        com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+        adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Reference Image", "Mobile_Number", "Home_Building_Stage"));
         adjustEvent.addCallbackParameter("Request_Type", "Reference Image");
         Adjust.trackEvent(adjustEvent);
         if (type.equalsIgnoreCase(Constants.LIBRARY)) {
       UploadFileModal uploadFileModal = uploadModals.isEmpty() ? null : uploadModals.iterator().next();
             if (uploadFileModal != null && uploadFileModal.getIsUploading()) {
-                com.android.tools.r8.a.Q3(ReferenceImageActivity3D.this,R.string.common_progress_Image_upload_title,this);
+                com.android.tools.r8.AppHelpers.showReferenceImageToast(ReferenceImageActivity3D.this,R.string.common_progress_Image_upload_title,this);
             }else {
                 CommonApiClass.saveDraft(this, saveDraftRequestThreeD,binding.utecLoaderView);
             }
@@ -552,7 +552,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
       final Dialog dialog = new Dialog(ReferenceImageActivity3D.this);
       dialog.setCancelable(false);
       dialog.setContentView(R.layout.confirm_delete_dialog);
-      TextView cancel_popup = (TextView) com.android.tools.r8.a.A3(0, Objects.requireNonNull(dialog.getWindow()), dialog, R.id.cancel_txt);
+      TextView cancel_popup = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, Objects.requireNonNull(dialog.getWindow()), dialog, R.id.cancel_txt);
       TextView delete_popup = dialog.findViewById(R.id.confirm_txt);
       cancel_popup.setOnClickListener(v -> dialog.dismiss());
 
@@ -581,7 +581,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                 String storage;
                 String state = Environment.getExternalStorageState();
                 if (Environment.MEDIA_MOUNTED.equals(state)) {
-                    storage = com.android.tools.r8.a.T(new StringBuilder(), "/UtechImage");
+                    storage = com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
                     storage = this.getFilesDir().getAbsolutePath() + "/UtechImage";
                 }
@@ -590,7 +590,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                     dir.mkdirs();
                 }
                 String image = "image_name";
-                String imageFileName = com.android.tools.r8.a.S(com.android.tools.r8.a.r0(image), ".jpg");
+                String imageFileName = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString(image), ".jpg");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     cameraImageFile = new File(this.getExternalCacheDir(), imageFileName);
                 } else {
@@ -623,7 +623,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                  }
              }
          } catch (Exception e) {
-             com.android.tools.r8.a.b4("CustomImagePdfAdapter: ",e);
+             com.android.tools.r8.AppHelpers.concatStringException("CustomImagePdfAdapter: ",e);
          }
          pdfAppAdapter = new CustomImagePdfAdapter(appList, appClickListener,this);
          appRecyclerView.setAdapter(pdfAppAdapter);
@@ -634,7 +634,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
      }
 
      public final void callSupport(){
-         Intent callIntent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+         Intent callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
          callIntent.setData(Uri.parse("tel:18000000000"));
          this.startActivity(callIntent);
      }
@@ -734,10 +734,10 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                                         }
 
                                 } else{
-                                    com.android.tools.r8.a.Q3(ReferenceImageActivity3D.this,R.string.msg_select_file_type,this);
+                                    com.android.tools.r8.AppHelpers.showReferenceImageToast(ReferenceImageActivity3D.this,R.string.msg_select_file_type,this);
                                 }
                             }else{
-                                com.android.tools.r8.a.Q3(ReferenceImageActivity3D.this,R.string.str_msg_no_upload_more_than_twenty_mb_file,this);
+                                com.android.tools.r8.AppHelpers.showReferenceImageToast(ReferenceImageActivity3D.this,R.string.str_msg_no_upload_more_than_twenty_mb_file,this);
                             }
                         }
 
@@ -749,7 +749,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                             startActivityForResult(intent, 2001);
                         }
                     }else {
-                        com.android.tools.r8.a.Q3(ReferenceImageActivity3D.this,R.string.msg_no_upload_more_than_two_file,this);
+                        com.android.tools.r8.AppHelpers.showReferenceImageToast(ReferenceImageActivity3D.this,R.string.msg_no_upload_more_than_two_file,this);
                     }
                 }
             }else if (data.getData()!=null) {
@@ -892,7 +892,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             final Dialog dialog = new Dialog(ReferenceImageActivity3D.this);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.popup_referenceimage_zoom_image);
-                final LinearLayout closeLinearLayout = (LinearLayout) com.android.tools.r8.a.D4(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
+                final LinearLayout closeLinearLayout = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithGravity(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
                 RecyclerView referenceSampleRecyclerView = dialog.findViewById(R.id.sample_image);
             referenceSampleRecyclerView.setLayoutManager(new GridLayoutManager(ReferenceImageActivity3D.this,2));
                 ReferenceImageSampleImagesAdapter referenceImageSampleImagesAdapter = new ReferenceImageSampleImagesAdapter(ReferenceImageActivity3D.this);
@@ -940,7 +940,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             // Manual uploads are capped at two, which matches the add button being hidden at that
             // count.
             if (uploadModals.size() >= 2) {
-                com.android.tools.r8.a.Q3(ReferenceImageActivity3D.this,R.string.msg_no_upload_more_than_two_file,this);
+                com.android.tools.r8.AppHelpers.showReferenceImageToast(ReferenceImageActivity3D.this,R.string.msg_no_upload_more_than_two_file,this);
             }else{
                 showFilePickerSheet();
             }
@@ -979,7 +979,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             if (packageInfo != null) {
                 db.setIcon(packageInfo.applicationInfo.loadIcon(this.getPackageManager()));
             }
-            intentList.add(com.android.tools.r8.a.l2(appList, db, captureIntent).setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name)).setPackage(res.activityInfo.packageName));
+            intentList.add(com.android.tools.r8.AppHelpers.addDbAndCopyIntent(appList, db, captureIntent).setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name)).setPackage(res.activityInfo.packageName));
                 if (outputFileUri != null) {
                     intentList.get(intentList.size() - 1).putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
                 }
@@ -1032,7 +1032,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
             if (packageInfo != null) {
                 db.setIcon(packageInfo.applicationInfo.loadIcon(this.getPackageManager()));
             }
-            intentList.add(com.android.tools.r8.a.l2(appList, db, fileIntent).setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name)).setPackage(res.activityInfo.packageName));
+            intentList.add(com.android.tools.r8.AppHelpers.addDbAndCopyIntent(appList, db, fileIntent).setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name)).setPackage(res.activityInfo.packageName));
 
         }
         // The capture file is made once, so every capture reuses the same path.
@@ -1049,7 +1049,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
 
          HashMap<String, String> fbparams = new HashMap<>();
         fbparams.put("ServiceName", "3D Elevation");
-        HashMap<String, Object> cleverTapLoginMap = com.android.tools.r8.a.K0("ServiceName", "3D Elevation", fbparams, "ScreenName", "Reference Image");
+        HashMap<String, Object> cleverTapLoginMap = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "3D Elevation", fbparams, "ScreenName", "Reference Image");
         cleverTapLoginMap.put("ScreenName", "Reference Image");
         fbparams.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         cleverTapLoginMap.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());

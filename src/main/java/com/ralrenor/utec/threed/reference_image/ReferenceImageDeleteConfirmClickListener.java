@@ -22,7 +22,7 @@ public final class ReferenceImageDeleteConfirmClickListener implements View.OnCl
     public final void onClick(View v) {
         // The modal is read before removal so the helper gets the item at this position, not the
         // one that moves into it.
-        com.android.tools.r8.a.M1(activity.uploadModals.get(position), activity.pendingIds);
+        com.android.tools.r8.AppHelpers.addUploadFileId(activity.uploadModals.get(position), activity.pendingIds);
         activity.uploadModals.remove(position);
         // notifyItemRemoved runs before the full refresh so the removal still animates.
         activity.uploadAdapter.notifyItemRemoved(position);

@@ -28,7 +28,7 @@ public final class ReferenceImageDeleteDialogClickListener implements View.OnCli
         // With cancel disabled, the dialog can be closed only through its cancel or confirm text.
         confirmDeleteDialog.setCancelable(false);
         confirmDeleteDialog.setContentView(R.layout.confirm_delete_dialog); //set custom layout
-        TextView cancel_txt = (TextView) com.android.tools.r8.a.s4(confirmDeleteDialog.getWindow(), 0, confirmDeleteDialog, R.id.cancel_txt);
+        TextView cancel_txt = (TextView) com.android.tools.r8.AppHelpers.showDialogBackgroundView(confirmDeleteDialog.getWindow(), 0, confirmDeleteDialog, R.id.cancel_txt);
         TextView confirm_txt = confirmDeleteDialog.findViewById(R.id.confirm_txt);
         cancel_txt.setOnClickListener(new ReferenceImageDialogDismissListener(confirmDeleteDialog));
         confirm_txt.setOnClickListener(new ReferenceImageDesignGalleryRemoveClickListener(activity, position, confirmDeleteDialog));

@@ -31,7 +31,7 @@ public final class ReferenceImageDesignGalleryPickClickListener implements View.
             intent.putExtra("ImageSelected", activity.designElements.size());
             activity.startActivityForResult(intent, 5);
         } else {
-            com.android.tools.r8.a.Q3(activity, R.string.please_delete_existing_images, activity);
+            com.android.tools.r8.AppHelpers.showReferenceImageToast(activity, R.string.please_delete_existing_images, activity);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ReferenceImageSaveClickListener implements View.OnClickListen
         // nor gallery picks, the user is told to add an image and nothing is submitted.
         ArrayList<UploadFileModal> imageList = (ArrayList<UploadFileModal>) f.i(activity.uploadModals, UploadNonEmptyChecker.INSTANCE);
         if (imageList.size() == 0 && activity.designElements.size() == 0) {
-            com.android.tools.r8.a.Q3(activity, R.string.please_upload_reference_image_to_proceed, activity);
+            com.android.tools.r8.AppHelpers.showReferenceImageToast(activity, R.string.please_upload_reference_image_to_proceed, activity);
         } else {
             // The list is rebuilt from scratch on every tap, so repeated taps never stack
             // duplicate entries.

@@ -28,7 +28,7 @@ public final class ReferenceImageUploadLimitClickListener implements View.OnClic
         if (activity.designElements.size() == 0) {
             // A null list, or one with more than two entries, blocks any further upload.
             if (activity.uploadModals == null || activity.uploadModals.size() > 2) {
-                com.android.tools.r8.a.Q3(activity, R.string.msg_no_upload_more_than_two_file, activity);
+                com.android.tools.r8.AppHelpers.showReferenceImageToast(activity, R.string.msg_no_upload_more_than_two_file, activity);
             } else {
                 HelperDataBundle.Companion companion = HelperDataBundle.Companion;
                 // Without permissions nothing is shown at all.
@@ -43,8 +43,8 @@ public final class ReferenceImageUploadLimitClickListener implements View.OnClic
                         dialog.setContentView(R.layout.upload_image_info_dialog);
 
                         RelativeLayout close = (RelativeLayout)
-                                com.android.tools.r8.a.W3(0,
-                                        com.android.tools.r8.a.O4(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
+                                com.android.tools.r8.AppHelpers.showDialogCancelable(0,
+                                        com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
                                         dialog, false, R.id.close_relative);
                         Button ok_btn = dialog.findViewById(R.id.ok_button);
 
@@ -62,7 +62,7 @@ public final class ReferenceImageUploadLimitClickListener implements View.OnClic
                 }
             }
         } else {
-            com.android.tools.r8.a.Q3(activity, R.string.please_delete_existing_images, activity);
+            com.android.tools.r8.AppHelpers.showReferenceImageToast(activity, R.string.please_delete_existing_images, activity);
         }
     }
 }

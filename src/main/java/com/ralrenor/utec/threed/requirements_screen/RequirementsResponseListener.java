@@ -141,34 +141,34 @@ public final class RequirementsResponseListener implements NetworkManagerListene
                     // The non-rectangular check leaves out plot dimensions and side surrounding,
                     // which that flow never reports.
                     if (requirementsScreen3D.siteDiagramDone && requirementsScreen3D.plotEntranceDone && requirementsScreen3D.floorSelectionDone && requirementsScreen3D.layoutPlanDone && requirementsScreen3D.styleQuizDone && requirementsScreen3D.referenceImageDone && requirementsScreen3D.otherRequirementsDone && requirementsScreen3D.colorPaletteDone && requirementsScreen3D.budgetDone && requirementsScreen3D.scheduleCallRequested) {
-                        com.android.tools.r8.a.R3(requirementsScreen3D, R.string.view_summary, requirementsScreen3D.binding.actionButton);
+                        com.android.tools.r8.AppHelpers.setRequirementsButtonText(requirementsScreen3D, R.string.view_summary, requirementsScreen3D.binding.actionButton);
                         // Each branch returns, so only one label is applied per response.
                         requirementsScreen3D.summaryDone = true;
                         return;
                     } else if (requirementsScreen3D.siteDiagramDone && requirementsScreen3D.plotEntranceDone && requirementsScreen3D.floorSelectionDone && requirementsScreen3D.layoutPlanDone && requirementsScreen3D.styleQuizDone && requirementsScreen3D.referenceImageDone && requirementsScreen3D.otherRequirementsDone && requirementsScreen3D.colorPaletteDone && requirementsScreen3D.budgetDone && !requirementsScreen3D.scheduleCallRequested) {
-                        com.android.tools.r8.a.R3(requirementsScreen3D, R.string.schedule_call, requirementsScreen3D.binding.actionButton);
+                        com.android.tools.r8.AppHelpers.setRequirementsButtonText(requirementsScreen3D, R.string.schedule_call, requirementsScreen3D.binding.actionButton);
                         requirementsScreen3D.scheduleCallRequested = true;
                         return;
                     } else if (requirementsScreen3D.siteDiagramDone || requirementsScreen3D.plotEntranceDone || requirementsScreen3D.floorSelectionDone || requirementsScreen3D.layoutPlanDone || requirementsScreen3D.styleQuizDone || requirementsScreen3D.referenceImageDone || requirementsScreen3D.otherRequirementsDone || requirementsScreen3D.colorPaletteDone || requirementsScreen3D.budgetDone) {
-                        com.android.tools.r8.a.R3(requirementsScreen3D, R.string.str_continue_filling, requirementsScreen3D.binding.actionButton);
+                        com.android.tools.r8.AppHelpers.setRequirementsButtonText(requirementsScreen3D, R.string.str_continue_filling, requirementsScreen3D.binding.actionButton);
                         return;
                     } else {
-                        com.android.tools.r8.a.R3(requirementsScreen3D, R.string.str_begin, requirementsScreen3D.binding.actionButton);
+                        com.android.tools.r8.AppHelpers.setRequirementsButtonText(requirementsScreen3D, R.string.str_begin, requirementsScreen3D.binding.actionButton);
                         return;
                     }
                 } else if (requirementsScreen3D.plotDimensionsDone && requirementsScreen3D.plotEntranceDone && requirementsScreen3D.sideSurroundingDone && requirementsScreen3D.floorSelectionDone && requirementsScreen3D.layoutPlanDone && requirementsScreen3D.styleQuizDone && requirementsScreen3D.referenceImageDone && requirementsScreen3D.otherRequirementsDone && requirementsScreen3D.colorPaletteDone && requirementsScreen3D.budgetDone && requirementsScreen3D.scheduleCallRequested) {
-                    com.android.tools.r8.a.R3(requirementsScreen3D, R.string.view_summary, requirementsScreen3D.binding.actionButton);
+                    com.android.tools.r8.AppHelpers.setRequirementsButtonText(requirementsScreen3D, R.string.view_summary, requirementsScreen3D.binding.actionButton);
                     requirementsScreen3D.summaryDone = true;
                     return;
                 } else if (requirementsScreen3D.plotDimensionsDone && requirementsScreen3D.plotEntranceDone && requirementsScreen3D.sideSurroundingDone && requirementsScreen3D.floorSelectionDone && requirementsScreen3D.layoutPlanDone && requirementsScreen3D.styleQuizDone && requirementsScreen3D.referenceImageDone && requirementsScreen3D.otherRequirementsDone && requirementsScreen3D.colorPaletteDone && requirementsScreen3D.budgetDone && !requirementsScreen3D.scheduleCallRequested) {
-                    com.android.tools.r8.a.R3(requirementsScreen3D, R.string.schedule_call, requirementsScreen3D.binding.actionButton);
+                    com.android.tools.r8.AppHelpers.setRequirementsButtonText(requirementsScreen3D, R.string.schedule_call, requirementsScreen3D.binding.actionButton);
                     requirementsScreen3D.scheduleCallRequested = true;
                     return;
                 } else if (requirementsScreen3D.plotDimensionsDone || requirementsScreen3D.plotEntranceDone || requirementsScreen3D.sideSurroundingDone || requirementsScreen3D.floorSelectionDone || requirementsScreen3D.layoutPlanDone || requirementsScreen3D.styleQuizDone || requirementsScreen3D.referenceImageDone || requirementsScreen3D.otherRequirementsDone || requirementsScreen3D.colorPaletteDone || requirementsScreen3D.budgetDone || requirementsScreen3D.scheduleCallRequested) {
-                    com.android.tools.r8.a.R3(requirementsScreen3D, R.string.str_continue_filling, requirementsScreen3D.binding.actionButton);
+                    com.android.tools.r8.AppHelpers.setRequirementsButtonText(requirementsScreen3D, R.string.str_continue_filling, requirementsScreen3D.binding.actionButton);
                     return;
                 } else {
-                    com.android.tools.r8.a.R3(requirementsScreen3D, R.string.str_begin, requirementsScreen3D.binding.actionButton);
+                    com.android.tools.r8.AppHelpers.setRequirementsButtonText(requirementsScreen3D, R.string.str_begin, requirementsScreen3D.binding.actionButton);
                     return;
                 }
             }

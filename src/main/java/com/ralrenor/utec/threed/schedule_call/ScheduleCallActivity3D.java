@@ -321,21 +321,21 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
     {
 
         // Per its use here, G0 gives a calendar for today at the given hour and minute.
-        Calendar after8Am = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 8, Calendar.MINUTE, 14);
+        Calendar after8Am = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 8, Calendar.MINUTE, 14);
 
         boolean before8Am = Calendar.getInstance().before(after8Am);
 
-        Calendar first10to12 = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 8, Calendar.MINUTE, 14);
-        Calendar second10to12 = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 10, Calendar.MINUTE, 14);
-        Calendar first12to2 = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 10, Calendar.MINUTE, 14);
-        Calendar second12to2 = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 12, Calendar.MINUTE, 14);
-        Calendar first2to4 = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 12, Calendar.MINUTE, 14);
-        Calendar second2to4 = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 14, Calendar.MINUTE, 14);
+        Calendar first10to12 = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 8, Calendar.MINUTE, 14);
+        Calendar second10to12 = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 10, Calendar.MINUTE, 14);
+        Calendar first12to2 = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 10, Calendar.MINUTE, 14);
+        Calendar second12to2 = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 12, Calendar.MINUTE, 14);
+        Calendar first2to4 = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 12, Calendar.MINUTE, 14);
+        Calendar second2to4 = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 14, Calendar.MINUTE, 14);
         // The 4-6 slot closes at 13:44, not 14:14. From 13:44 to 14:14 this branch runs before the
         // 2-4 one, so the whole list is hidden. For example, at 14:00 there are no slots.
-        Calendar first4to6 = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 44);
+        Calendar first4to6 = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 44);
         // An hour of 24 rolls over to the next day's 00:00, so this range lasts until midnight.
-        Calendar second4to6 = com.android.tools.r8.a.G0(Calendar.HOUR_OF_DAY, 24, Calendar.MINUTE, 0);
+        Calendar second4to6 = com.android.tools.r8.AppHelpers.createCalendarDate(Calendar.HOUR_OF_DAY, 24, Calendar.MINUTE, 0);
 
         // A null selectedDate also takes this path and shows all slots.
         if (!todayString.equals(selectedDate))
@@ -459,7 +459,7 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
         dialog.setContentView(R.layout.threed_elevation_confirm_pop_up);
         // Per its use, O4 sizes and places the dialog window and returns the Window for the
         // background call.
-        com.android.tools.r8.a.O4(dialog,
+        com.android.tools.r8.AppHelpers.configureDialogWindow(dialog,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER).setBackgroundDrawable(new ColorDrawable(Color.WHITE));

@@ -122,8 +122,8 @@ public final class SubmitClickListener implements View.OnClickListener
                         AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
                         // Per its use, D1 and j6 add callback parameters to the event. j6's return
                         // value becomes the "Location" value.
-                        com.android.tools.r8.a.D1(event, "Mobile_Number", "Home_Building_Stage", "Location");
-                        event.addCallbackParameter("Location", com.android.tools.r8.a.j6(event, "Request_Type", "Schedule Call", "Mobile_Number", "Home_Building_Stage"));
+                        com.android.tools.r8.AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
+                        event.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", "Schedule Call", "Mobile_Number", "Home_Building_Stage"));
                         event.addCallbackParameter("Request_Type", "Schedule Call");
                         Adjust.trackEvent(event);
                     }

@@ -99,7 +99,7 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                         catch (Exception exception) {
                             // If filtering fails, the lists stay as they are and the sheet still
                             // opens.
-                            com.android.tools.r8.a.b4("CustomImagePdfAdapter: ", exception);
+                            com.android.tools.r8.AppHelpers.concatStringException("CustomImagePdfAdapter: ", exception);
                         }
                         // The adapter is rebuilt on every open, so it shows the filtered list.
                         siteDiagramActivity3D.pdfAdapter = new CustomImagePdfAdapter(siteDiagramActivity3D.imagePdfDbs, siteDiagramActivity3D.imageClickListener, siteDiagramActivity3D);
@@ -133,7 +133,7 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                     Dialog dialog = new Dialog(siteDiagramActivity3D);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.popup_zoom_image);
-                    LinearLayout visibleContent = (LinearLayout) com.android.tools.r8.a.D4(dialog.getWindow(), 0, dialog, 17, R.id.close_linear);
+                    LinearLayout visibleContent = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithGravity(dialog.getWindow(), 0, dialog, 17, R.id.close_linear);
                     ImageView siteImage = (ImageView) dialog.findViewById(R.id.sample_image);
                     TextView cancelButton = (TextView) dialog.findViewById(R.id.delete_image_text);
                     // PDFs show a generated thumbnail from their first content; other non-empty
@@ -143,7 +143,7 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                         ((com.bumptech.glide.f) com.bumptech.glide.c.i(siteDiagramActivity3D).i().y(pdfHelper.generateThumbnail(Uri.parse(image.trim()), siteDiagramActivity3D))
                                 .f(R.drawable.no_image_placeholder)).x(siteImage);
                     } else if (!TextUtils.isEmpty(image.trim())) {
-                        com.android.tools.r8.a.E5(image, Picasso.d(), R.drawable.progress_animation_small,
+                        com.android.tools.r8.AppHelpers.loadPicassoTrimmed(image, Picasso.d(), R.drawable.progress_animation_small,
                                 R.drawable.no_image_placeholder).g(siteImage, null);
                     }
                     visibleContent.setOnClickListener(new CloseDialogClick(dialog));

@@ -21,7 +21,7 @@ public final class SheetItemClickListener implements RecyclerViewClickListener {
         if (siteDiagramActivity3D.intentList.size() > 0) {
             // n indexes intentList, so that list must line up with what the sheet adapter shows.
             intent = siteDiagramActivity3D.intentList.get(n);
-            if (com.android.tools.r8.a.A4(intent, "android.media.action.IMAGE_CAPTURE"))
+            if (com.android.tools.r8.AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE"))
             {
                 // The target file is created before the intent so cameraImageFile is set when the
                 // output uri is built.
@@ -29,7 +29,7 @@ public final class SheetItemClickListener implements RecyclerViewClickListener {
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (intent2.resolveActivity(siteDiagramActivity3D.getPackageManager()) != null)
                 {
-                    com.android.tools.r8.a.q1(
+                    com.android.tools.r8.AppHelpers.putFileProviderUri(
                             siteDiagramActivity3D.getApplicationContext(), siteDiagramActivity3D
                                     .getApplicationContext().getPackageName() + ".fileprovider",
                             siteDiagramActivity3D.cameraImageFile, intent2, "output",

@@ -19,8 +19,8 @@ public final class ShowUploadInfoClick implements View.OnClickListener {
         SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
         Dialog dialog = new Dialog(siteDiagramActivity3D);
         dialog.setContentView(R.layout.upload_image_info_dialog);
-        RelativeLayout cancel = (RelativeLayout) com.android.tools.r8.a.W3(0,
-                com.android.tools.r8.a.O4(dialog, -2, -2, 17), dialog, false, R.id.close_relative);
+        RelativeLayout cancel = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogCancelable(0,
+                com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, -2, -2, 17), dialog, false, R.id.close_relative);
         Button dialog_button = (Button) dialog.findViewById(R.id.ok_button);
         cancel.setOnClickListener(new CancelDialogClick(dialog));
         dialog_button.setOnClickListener(new OkDialogClick(dialog));

@@ -307,7 +307,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
         dialog_all.setContentView(R.layout.confirm_delete_dialog);
         final Window window_all = dialog_all.getWindow();
         Objects.requireNonNull(window_all);
-        TextView textView = (TextView) com.android.tools.r8.a.A3(0, window_all, dialog_all, R.id.cancel_txt);
+        TextView textView = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, window_all, dialog_all, R.id.cancel_txt);
         TextView textView1 = dialog_all.findViewById(R.id.confirm_txt);
         textView.setOnClickListener(new DismissDialogClick(dialog_all));
         textView1.setOnClickListener(new RemoveImageClick(SiteDiagramActivity3D.this, file, pos, dialog_all));
@@ -319,13 +319,13 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
     public final void prepareImageFile() {
         File storageDir;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
-            storageDir = new File(com.android.tools.r8.a.T(new StringBuilder(), "/UtechImage"));
+            storageDir = new File(com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage"));
         else
             storageDir = new File(getFilesDir().getAbsolutePath() + "/UtechImage");
         // The result of mkdirs() is ignored. On Android 11 and later the folder isn't used anyway.
         if (!storageDir.exists())
             if (storageDir.mkdirs());
-        String fileName = com.android.tools.r8.a.S(com.android.tools.r8.a.r0("image_name"), ".jpg");
+        String fileName = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("image_name"), ".jpg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             cameraImageFile = new File(getExternalCacheDir(), fileName);
         } else
@@ -668,7 +668,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
             if (info != null) {
                 appDb.setIcon(info.applicationInfo.loadIcon(getPackageManager()));
             }
-            final Intent intent = com.android.tools.r8.a.l2(appList, appDb, imageCaptureIntent);
+            final Intent intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(appList, appDb, imageCaptureIntent);
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
             if (outputFileUri != null)
@@ -717,7 +717,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                     appDb.setIcon(info.applicationInfo.loadIcon(getPackageManager()));
                 }
                 final Intent intent;
-                intent = com.android.tools.r8.a.l2(appList, appDb, pickIntent);
+                intent = com.android.tools.r8.AppHelpers.addDbAndCopyIntent(appList, appDb, pickIntent);
                 intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                 intent.setPackage(res.activityInfo.packageName);
                 intentList.add(intent);

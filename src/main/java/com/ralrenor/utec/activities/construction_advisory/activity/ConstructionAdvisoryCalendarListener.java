@@ -93,32 +93,32 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
                 if (activity.currentYear == Integer.parseInt(Year)) {
                     activity.calendarView.c_3.setEnabled(false);
                     activity.calendarView.c_3.setClickable(false);
-                    com.android.tools.r8.a.e3(activity, R.drawable.ic_left_arrow_grey, activity.calendarView.c_3);
+                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow_grey, activity.calendarView.c_3);
                 } else{
                     activity.calendarView.c_3.setEnabled(true);
                     activity.calendarView.c_3.setClickable(true);
-                    com.android.tools.r8.a.e3(activity, R.drawable.ic_left_arrow, activity.calendarView.c_3);
+                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow, activity.calendarView.c_3);
                 }
             } else {
                 activity.calendarView.c_3.setEnabled(true);
                 activity.calendarView.c_3.setClickable(true);
-                com.android.tools.r8.a.e3(activity, R.drawable.ic_left_arrow, activity.calendarView.c_3);
+                com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow, activity.calendarView.c_3);
             }
 
             if (Integer.parseInt(finishingMonth) == Integer.parseInt(Month) - 1) {
                 if (Integer.parseInt(finishingYear) == Integer.parseInt(Year)) {
                     activity.calendarView.d_3.setEnabled(false);
                     activity.calendarView.d_3.setClickable(false);
-                    com.android.tools.r8.a.e3(activity, R.drawable.ic_right_arrow_grey, activity.calendarView.d_3);
+                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_grey, activity.calendarView.d_3);
                 } else{
                     activity.calendarView.d_3.setEnabled(true);
                     activity.calendarView.d_3.setClickable(true);
-                    com.android.tools.r8.a.e3(activity, R.drawable.ic_right_arrow_new, activity.calendarView.d_3);
+                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_new, activity.calendarView.d_3);
                 }
             } else{
                 activity.calendarView.d_3.setEnabled(true);
                 activity.calendarView.d_3.setClickable(true);
-                com.android.tools.r8.a.e3(activity, R.drawable.ic_right_arrow_new, activity.calendarView.d_3);
+                com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_new, activity.calendarView.d_3);
             }
             // The pre-decrement moves startCalendar back one month, then slotIndex returns to 0.
             activity.startCalendar.add(Calendar.MONTH, --activity.slotIndex);

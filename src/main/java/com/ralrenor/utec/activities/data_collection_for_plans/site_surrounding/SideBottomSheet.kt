@@ -11,7 +11,7 @@ import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.data_collection_for_plans.modals.SideData
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle
 import com.ralrenor.utec.databinding.DcSideBottomSheetBinding
-import com.android.tools.r8.a
+import com.android.tools.r8.AppHelpers
 
 /**
  * Edits a copy of one side's surrounding data; the fragment tag must be a Side name to pick the
@@ -137,7 +137,7 @@ class SideBottomSheet(val activity: Activity, val originalSideData: SideData) : 
         binding.radioYesNotWall.setOnCheckedChangeListener(WindowSideCheckedListener(this))
 
         // Question label with a mandatory asterisk
-        val ls = a.p3(activity, R.string.do_you_want_windows_on_this_side, a.r0("<font color=#992c2d4b>"), "</font> <font color=#F34A04>*</font>", HelperDataBundle.Companion)
+        val ls = AppHelpers.getHelperSpanned(activity, R.string.do_you_want_windows_on_this_side, AppHelpers.createStringBuilderFromString("<font color=#992c2d4b>"), "</font> <font color=#F34A04>*</font>", HelperDataBundle.Companion)
         binding.windowText.text=ls
 
         binding.applyButton.setOnClickListener(SideBottomSheetDoneListener(this))

@@ -246,7 +246,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                 // stack.
                 if (HelperDataBundle.serviceId == ServiceList.TWO_D.value) {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    com.android.tools.r8.a.D1(
+                    com.android.tools.r8.AppHelpers.addAdjustPartnerParams(
                         event,
                         "Mobile_Number",
                         "Home_Building_Stage",
@@ -254,7 +254,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                     )
                     event.addCallbackParameter(
                         "Location",
-                        com.android.tools.r8.a.j6(
+                        com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(
                             event,
                             "Request_Type",
                             "Site Surrounding",
@@ -271,7 +271,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                     startActivity(Intent(this, TwodSideGapActivity::class.java))
                 } else if (HelperDataBundle.serviceId == ServiceList.THREE_D.value) {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    com.android.tools.r8.a.D1(
+                    com.android.tools.r8.AppHelpers.addAdjustPartnerParams(
                         event,
                         "Mobile_Number",
                         "Home_Building_Stage",
@@ -279,7 +279,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                     )
                     event.addCallbackParameter(
                         "Location",
-                        com.android.tools.r8.a.j6(
+                        com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(
                             event,
                             "Request_Type",
                             "Site Surrounding",
@@ -454,7 +454,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
     }
 
     fun dialSupport() {
-        val callIntent = com.android.tools.r8.a.E1(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK)
+        val callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK)
         callIntent.data = Uri.parse("tel:18005550199")
         this@SideSurroundingActivity.startActivity(callIntent)
     }

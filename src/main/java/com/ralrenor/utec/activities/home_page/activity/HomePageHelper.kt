@@ -121,8 +121,8 @@ class HomePageHelper {
                             article.likeCount = article.likeCount!! + 1
                             // The analytics event fires only on a like, never on an unlike. For
                             // articles it also fires only when the like count is known.
-                            val eventProperties = com.android.tools.r8.a.H0("ContentType", contentType)
-                            val properties = com.android.tools.r8.a.J0("ContentType", contentType, "ContentName", contentName)
+                            val eventProperties = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", contentType)
+                            val properties = com.android.tools.r8.AppHelpers.createHashMapTwo("ContentType", contentType, "ContentName", contentName)
                             eventProperties["ContentName"] = contentName
                             BaseApplication.pushAnalyticsEvent("Content Liked", properties)
                             FacebookUtils.logEventWithParams("Content Liked", eventProperties, activity)
@@ -143,8 +143,8 @@ class HomePageHelper {
                         videoAssistData.isLiked = true
                         if (videoAssistData.isLiked != null) {
                             videoAssistData.likeCount = videoAssistData.likeCount + 1
-                            val eventProperties = com.android.tools.r8.a.H0("ContentType", contentType)
-                            val properties = com.android.tools.r8.a.K0("ContentType", contentType, eventProperties, "ContentName", contentName)
+                            val eventProperties = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", contentType)
+                            val properties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", contentType, eventProperties, "ContentName", contentName)
                             properties["ContentName"] = contentName
                             BaseApplication.pushAnalyticsEvent("Content Liked", properties)
                             FacebookUtils.logEventWithParams("Content Liked", eventProperties, activity)
@@ -210,9 +210,9 @@ class HomePageHelper {
                     val communicator = UserProfileServiceCommunicator.initialize(activity)
                     communicator.addAlertPreferences(postAlertPreferencesRequest, ErrorResponseListener(activity))
                 } catch (restError: RestError) {
-                    com.android.tools.r8.a.c1(activity, R.string.common_default_error_message, activity, 3)
+                    com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3)
                 } catch (e: Exception) {
-                    com.android.tools.r8.a.c1(activity, R.string.common_default_error_message, activity, 3)
+                    com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3)
                 }
             }
         }
@@ -273,9 +273,9 @@ class HomePageHelper {
                     val communicator = UserProfileServiceCommunicator.initialize(activity)
                     communicator.fetchAlertPreferences(getRequest, AlertPreferencesListener(activity))
                 } catch (restError: RestError) {
-                    com.android.tools.r8.a.c1(activity, R.string.common_default_error_message, activity, 3)
+                    com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3)
                 } catch (e: Exception) {
-                    com.android.tools.r8.a.c1(activity, R.string.common_default_error_message, activity, 3)
+                    com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3)
                 }
             }
         }
@@ -294,7 +294,7 @@ class HomePageHelper {
                     val communicator = UserProfileServiceCommunicator.initialize(activity)
                     communicator.fetchHomeBuildingStage(getRequest, StageUpdateResponseListener(activity))
                 } catch (restError: RestError) {
-                    com.android.tools.r8.a.c1(activity, R.string.common_default_error_message, activity, 3)
+                    com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3)
                 }
             }
         }
@@ -393,7 +393,7 @@ class HomePageHelper {
             if (propertyRow.window != null) {
                 val window = propertyRow.window
                 if (window != null) {
-                    com.android.tools.r8.a.U0(0, window)
+                    com.android.tools.r8.AppHelpers.setWindowColor(0, window)
                 }
             }
             propertyRow.show()

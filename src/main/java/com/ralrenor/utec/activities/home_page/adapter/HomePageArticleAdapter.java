@@ -100,7 +100,7 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
     {
         // The type check guards the casts below; any other holder type is left unbound.
         if ((viewHolder instanceof ImageViewHold)) {
-            RequestCreator requestCreator = com.android.tools.r8.a.B5(Picasso.get(), this.articles.get(i).imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
+            RequestCreator requestCreator = com.android.tools.r8.AppHelpers.loadPicassoUrl(Picasso.get(), this.articles.get(i).imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
             // request a 720x640 target size
             requestCreator.c.a(720, 640);
             requestCreator.into(((ImageViewHold) viewHolder).getBinding().articleImage, null);

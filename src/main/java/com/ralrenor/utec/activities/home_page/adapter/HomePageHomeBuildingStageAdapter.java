@@ -78,9 +78,9 @@ public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter
             // "roof&slab.png".
             if (this.completeStateData.get(i).epicId != null && this.completeStateData.get(i).epicId.intValue() == 6) {
                 // stageName must not be null here, because toLowerCase is called on it directly.
-                str = com.android.tools.r8.a.r0("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4), "&", "_", false, 4)).append(".png").toString();
+                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4), "&", "_", false, 4)).append(".png").toString();
             } else {
-                str = com.android.tools.r8.a.r0("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
+                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
             }
             ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).f(R.drawable.no_image_placeholder)).into(((ImageView1Hold) viewHolder).getBinding().stageImage);
             ((ImageView1Hold) viewHolder).getBinding().stageNameText.setText(this.completeStateData.get(i).stageNameTranslated);
@@ -94,9 +94,9 @@ public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter
         }
         if ((viewHolder instanceof ImageView2Hold)) {
             if (this.completeStateData.get(i).epicId != null && this.completeStateData.get(i).epicId.intValue() == 6) {
-                str = com.android.tools.r8.a.r0("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4), "&", "_", false, 4)).append(".png").toString();
+                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4), "&", "_", false, 4)).append(".png").toString();
             } else {
-                str = com.android.tools.r8.a.r0("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
+                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
             }
             ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).f(R.drawable.no_image_placeholder)).into(((ImageView2Hold) viewHolder).getBinding().stageImage);
             ((ImageView2Hold) viewHolder).getBinding().stageNameText.setText(this.completeStateData.get(i).stageNameTranslated);

@@ -41,7 +41,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         }
         // Everything after this runs only when this check passes; otherwise only the dialog and
         // analytics reset took effect.
-        if (com.android.tools.r8.a.W4(fragment, true)) {
+        if (com.android.tools.r8.AppHelpers.isAccountNetworkConnected(fragment, true)) {
             HashMap<String, Object> map = new HashMap<>();
             Boolean msgPush = Boolean.FALSE;
             // The same false value is sent to CleverTap and in the delete request, keeping both in
@@ -58,14 +58,14 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             helper.resetPreferences();
             // These flags are written after the reset so they stay set to "no" once preferences
             // are cleared.
-            com.android.tools.r8.a.u1(helper.preferences, "vaastuscorechecktutorial", "no");
-            com.android.tools.r8.a.u1(helper.preferences, "referralProfile", "no");
-            com.android.tools.r8.a.u1(helper.preferences, "vaasturoomselectiontutorial", "no");
-            com.android.tools.r8.a.u1(helper.preferences, "vaastuSingleRoomSelection", "no");
-            com.android.tools.r8.a.u1(helper.preferences, "vaastuCompassTutorial", "no");
-            com.android.tools.r8.a.u1(helper.preferences, "vaastuCompassRoomTutorial", "no");
-            com.android.tools.r8.a.u1(helper.preferences, "istutorialshown", "no");
-            com.android.tools.r8.a.u1(helper.preferences, "IsReferrerMaterialProviderApiCalled", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "vaastuscorechecktutorial", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "referralProfile", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "vaasturoomselectiontutorial", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "vaastuSingleRoomSelection", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "vaastuCompassTutorial", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "vaastuCompassRoomTutorial", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "istutorialshown", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "IsReferrerMaterialProviderApiCalled", "no");
             SharedPreferences.Editor referrerEditor = helper.preferences.edit();
             referrerEditor.putString("referrerMaterialProviderNumber", "");
             referrerEditor.commit();
@@ -77,7 +77,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                     UserOnBoardingServiceCommunicator.getInstance(fragment.requireActivity())
                             .deleteUser(deleteRequest, new DeleteAccountResponseListener(fragment));
                 } catch (RestError e) {
-                    com.android.tools.r8.a.g3(fragment, R.string.common_default_error_message, fragment.requireActivity(), 3);
+                    com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.common_default_error_message, fragment.requireActivity(), 3);
                 }
             }
             // Runs whether or not the delete request was sent.

@@ -18,7 +18,7 @@ class HomePageFragmentCheckAndCreateReferralProfileClosure(
     override fun onSuccess(data: Any) {
         val analyticsResult = data as AnalyticsResult
         // Writes "yes" under "referralProfile" in the preferences.
-        com.android.tools.r8.a.u1(helper.preferences, "referralProfile", "yes")
+        com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "referralProfile", "yes")
         fragment.isReferralShown = false
         analyticsResult.toString()
         fragment.hideLoader()
@@ -26,7 +26,7 @@ class HomePageFragmentCheckAndCreateReferralProfileClosure(
     }
 
     override fun onError(error: AnalyticsError) {
-        com.android.tools.r8.a.u1(helper.preferences, "referralProfile", "yes")
+        com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "referralProfile", "yes")
         fragment.isReferralShown = false
         fragment.hideLoader()
         fragment.fetchReferralProfile()

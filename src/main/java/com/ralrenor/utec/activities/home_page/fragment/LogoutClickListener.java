@@ -49,7 +49,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // while local cleanup continues here.
                 UserOnBoardingServiceCommunicator.getOrCreateInstance(myAccountFragment.requireActivity()).logOut(request, new LogoutResponseListener(myAccountFragment));
             } catch (RestError e) {
-                com.android.tools.r8.a.g3(myAccountFragment, R.string.common_default_error_message, myAccountFragment.requireActivity(), 3);
+                com.android.tools.r8.AppHelpers.showAccountToast(myAccountFragment, R.string.common_default_error_message, myAccountFragment.requireActivity(), 3);
             }
         }
 
@@ -63,7 +63,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         } catch (AnalyticsPermissionsNotSatisfied analyticsPermissionsNotSatisfied) {
             analyticsPermissionsNotSatisfied.printStackTrace();
         }
-        if (com.android.tools.r8.a.W4(myAccountFragment, true)) {
+        if (com.android.tools.r8.AppHelpers.isAccountNetworkConnected(myAccountFragment, true)) {
             HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
             // Turns off push messaging and resets role in the profile update sent below.
             profileUpdate.put("MSG-push", false);
@@ -80,16 +80,16 @@ public final class LogoutClickListener implements View.OnClickListener {
             // synchronously.
             firstTimeEditor.commit();
             firstTimeEditor.apply();
-            com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaastuscorechecktutorial", "no");
-            com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "referralProfile", "no");
-            com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaasturoomselectiontutorial", "no");
-            com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaastuSingleRoomSelection", "no");
-            com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaastuCompassTutorial", "no");
-            com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaastuCompassRoomTutorial", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaastuscorechecktutorial", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "referralProfile", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaasturoomselectiontutorial", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaastuSingleRoomSelection", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaastuCompassTutorial", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "vaastuCompassRoomTutorial", "no");
             SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences.edit().putString("istutorialshown", "no").commit();
             // Clears the selected site so none carries over to the next login.
             SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).setSelectedSite(null);
-            com.android.tools.r8.a.u1(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "IsReferrerMaterialProviderApiCalled", "no");
+            com.android.tools.r8.AppHelpers.putStringPreference(SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences, "IsReferrerMaterialProviderApiCalled", "no");
             // Empties the referrer number rather than removing the key.
             SharedPreferencesHelper.getOrCreateInstance(myAccountFragment.requireActivity()).preferences.edit().putString("referrerMaterialProviderNumber", "").commit();
             RegulatoryInfoHelper.initInstance(myAccountFragment.requireActivity()).clearAll();

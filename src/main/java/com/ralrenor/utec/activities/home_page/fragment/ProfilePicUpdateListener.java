@@ -28,9 +28,9 @@ public final class ProfilePicUpdateListener implements NetworkManagerListener {
                         .setProfileImage(updateResponse.getResult().getProfilePicUrl());
             }
             fragment.refreshProfileDetails();
-            com.android.tools.r8.a.g3(fragment, R.string.h_profile_pic_updated_message, fragment.requireActivity(), 1);
+            com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_updated_message, fragment.requireActivity(), 1);
         } else {
-            com.android.tools.r8.a.g3(fragment, R.string.h_profile_pic_error_message, fragment.requireActivity(), 3);
+            com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_error_message, fragment.requireActivity(), 3);
         }
     }
 

@@ -66,9 +66,9 @@ public final class ProfilePicUploadListener implements NetworkManagerListener {
             }
             // The success toast shows whenever a response arrived, before the upload itself has
             // finished.
-            com.android.tools.r8.a.g3(fragment, R.string.h_profile_pic_updated_message, fragment.requireActivity(), 1);
+            com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_updated_message, fragment.requireActivity(), 1);
         } else {
-            com.android.tools.r8.a.g3(fragment, R.string.h_profile_pic_error_message, fragment.requireActivity(), 3);
+            com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_error_message, fragment.requireActivity(), 3);
         }
     }
 

@@ -110,7 +110,7 @@ class SolutionsFragment : Fragment() {
         // The screen event is pushed only when a location depot is stored.
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
             analyticsParams["ScreenName"] = "Screen_Solutions"
-            com.android.tools.r8.a.v4(analyticsParams, "Depot")
+            com.android.tools.r8.AppHelpers.putLocationDepot(analyticsParams, "Depot")
             BaseApplication.pushEvent("Screens", analyticsParams)
         }
         val view: View = binding!!.root

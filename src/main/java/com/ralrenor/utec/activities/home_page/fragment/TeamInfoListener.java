@@ -43,11 +43,11 @@ public final class TeamInfoListener implements NetworkManagerListener {
                     myAccountFragment.hasTeam = false;
                 }
             } else {
-                com.android.tools.r8.a.g3(myAccountFragment, R.string.common_default_error_message, myAccountFragment.requireActivity(), 3);
+                com.android.tools.r8.AppHelpers.showAccountToast(myAccountFragment, R.string.common_default_error_message, myAccountFragment.requireActivity(), 3);
             }
 
         } else if ("error".equals(response.getStatus())) {
-            if (response.getException() != null && response.getException().getError() != null && com.android.tools.r8.a.t6(response) != null) {
+            if (response.getException() != null && response.getException().getError() != null && com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
                 // Error code ET002 marks the user as having no team; other error codes leave
                 // hasTeam unchanged.
                 if (response.getException().getError().getCode().equals("ET002")) {
@@ -57,7 +57,7 @@ public final class TeamInfoListener implements NetworkManagerListener {
             }
         } else {
             // Any status other than success or error shows the generic error toast.
-            com.android.tools.r8.a.g3(myAccountFragment, R.string.common_default_error_message, myAccountFragment.requireActivity(), 3);
+            com.android.tools.r8.AppHelpers.showAccountToast(myAccountFragment, R.string.common_default_error_message, myAccountFragment.requireActivity(), 3);
         }
     }
 }

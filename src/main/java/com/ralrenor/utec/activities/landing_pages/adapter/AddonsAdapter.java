@@ -102,7 +102,7 @@ public final class AddonsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = com.android.tools.r8.a.h4(viewGroup, R.layout.item_addon, viewGroup, false);
+        View itemView = com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.item_addon, viewGroup, false);
         return new RecyclerViewHolder(itemView);
     }
 }

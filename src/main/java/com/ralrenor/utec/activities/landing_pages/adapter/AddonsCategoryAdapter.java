@@ -72,10 +72,10 @@ public final class AddonsCategoryAdapter extends RecyclerView.Adapter {
         // previous row's selection style.
         if (this.categories.get(i).isCheck()) {
             holder.getCategoryLayout().setBackgroundResource(R.drawable.card_border_blue);
-            com.android.tools.r8.a.l1(this.context, R.color.border_blue_color, holder.getCategoryName());
+            com.android.tools.r8.AppHelpers.setTextColorFromResource(this.context, R.color.border_blue_color, holder.getCategoryName());
         } else {
             holder.getCategoryLayout().setBackgroundResource(R.drawable.card_border_gray);
-            com.android.tools.r8.a.l1(this.context, R.color.border_gray_color, holder.getCategoryName());
+            com.android.tools.r8.AppHelpers.setTextColorFromResource(this.context, R.color.border_gray_color, holder.getCategoryName());
         }
         // The listener gets the holder and position so the click can update this row and the
         // shared category list.
@@ -84,7 +84,7 @@ public final class AddonsCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = com.android.tools.r8.a.h4(viewGroup, R.layout.item_addons_category, viewGroup, false);
+        View itemView = com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.item_addons_category, viewGroup, false);
         return new RecyclerViewHolder(itemView);
     }
 }

@@ -1,7 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages.components
 
 import android.view.View
-import com.android.tools.r8.a
+import com.android.tools.r8.AppHelpers
 
 /**
  * Tag "collapse" means the content is currently shown. Any other tag, including none, takes the
@@ -15,11 +15,11 @@ class AboutRasingSrToggleListener(
         // Hides the content and flips the tag so the next click expands.
         if (holder.binding.arrow.tag == "collapse") {
             holder.binding.content.visibility = View.GONE
-            a.C1(holder.binding.arrow, 180f)
+            AppHelpers.rotateImageView(holder.binding.arrow, 180f)
             holder.binding.arrow.tag = "expand"
         } else {
             holder.binding.content.visibility = View.VISIBLE
-            a.C1(holder.binding.arrow, 0f)
+            AppHelpers.rotateImageView(holder.binding.arrow, 0f)
             holder.binding.arrow.tag = "collapse"
         }
     }

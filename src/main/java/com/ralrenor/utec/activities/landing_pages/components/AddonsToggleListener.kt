@@ -1,7 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages.components
 
 import android.view.View
-import com.android.tools.r8.a
+import com.android.tools.r8.AppHelpers
 import com.ralrenor.utec.activities.landing_pages.modals.AddOnsData
 
 /**
@@ -17,7 +17,7 @@ class AddonsToggleListener(
             holder.binding.addonsRecycle.visibility = View.GONE
             // Both lists hide on collapse, whatever the skuType.
             holder.binding.addonsCategoriesRecycle.visibility = View.GONE
-            a.C1(holder.binding.addonsArrow, 180f)
+            AppHelpers.rotateImageView(holder.binding.addonsArrow, 180f)
             holder.binding.addonsArrow.tag = "expand"
         } else {
             holder.binding.addonsRecycle.visibility = View.VISIBLE
@@ -25,7 +25,7 @@ class AddonsToggleListener(
             if(data.skuType == "Bundle") {
                 holder.binding.addonsCategoriesRecycle.visibility = View.VISIBLE
             }
-            a.C1(holder.binding.addonsArrow, 0f)
+            AppHelpers.rotateImageView(holder.binding.addonsArrow, 0f)
             holder.binding.addonsArrow.tag = "collapse"
 
         }

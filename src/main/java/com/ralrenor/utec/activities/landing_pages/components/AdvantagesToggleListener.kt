@@ -1,7 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages.components
 
 import android.view.View
-import com.android.tools.r8.a
+import com.android.tools.r8.AppHelpers
 
 /**
  * Tag "collapse" means the content is shown. Any other tag, including none, takes the else branch
@@ -14,11 +14,11 @@ class AdvantagesToggleListener(
     override fun onClick(view: View?) {
         if (holder.binding.arrow.tag == "collapse") {
             holder.binding.content.visibility = View.GONE
-            a.C1(holder.binding.arrow, 180f)
+            AppHelpers.rotateImageView(holder.binding.arrow, 180f)
             holder.binding.arrow.tag = "expand"
         } else {
             holder.binding.content.visibility = View.VISIBLE
-            a.C1(holder.binding.arrow, 0f)
+            AppHelpers.rotateImageView(holder.binding.arrow, 0f)
             holder.binding.arrow.tag = "collapse"
         }
     }

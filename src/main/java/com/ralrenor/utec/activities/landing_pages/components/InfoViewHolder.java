@@ -107,16 +107,16 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
                 // Both name branches produce the same text, e.g. a cost of 499 shows "₹499/-".
                 if (serviceInfo.getServiceCost().longValue() > 0.0) {
                     if (StringsKt__IndentKt.c(data.getServiceName(), "2D", false, 2)) {
-                        this.binding.priceText.setText(com.android.tools.r8.a.k0('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
+                        this.binding.priceText.setText(com.android.tools.r8.AppHelpers.createStringBuilderChar('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
                     } else {
-                        this.binding.priceText.setText(com.android.tools.r8.a.k0('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
+                        this.binding.priceText.setText(com.android.tools.r8.AppHelpers.createStringBuilderChar('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
                     }
                 } else {
                     // A zero or negative cost is still printed, but at 15sp in the normal
                     // typeface.
                     this.binding.priceText.setTextSize(15.0f);
                     this.binding.priceText.setTypeface((Typeface) null, 0);
-                    this.binding.priceText.setText(com.android.tools.r8.a.k0('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
+                    this.binding.priceText.setText(com.android.tools.r8.AppHelpers.createStringBuilderChar('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
                 }
             } else {
                 this.binding.startingLbl.setVisibility(8);

@@ -23,7 +23,7 @@ public final class WhatsAppClickListener implements View.OnClickListener {
         CallPopUpBottomSheet callPopUpBottomSheet = this.sheet;
         int ignored = CallPopUpBottomSheet.DEFAULT_VALUE;
         // The number and the message are already URL-encoded in the link.
-        String concatStrings = com.android.tools.r8.a.H("https://api.whatsapp.com/send?phone=", "910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent");
+        String concatStrings = com.android.tools.r8.AppHelpers.concatStrings("https://api.whatsapp.com/send?phone=", "910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent");
         try {
             // Throws when WhatsApp is not installed.
             callPopUpBottomSheet.context.getPackageManager().getPackageInfo("com.whatsapp", 1);

@@ -262,7 +262,7 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
                 // This call overrides the setCancelable(true) above, so only the dialog's own
                 // controls and the key listener can close it.
                 mDialog.setCancelable(false)
-                com.android.tools.r8.a.O4(mDialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, Gravity.CENTER)!!.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+                com.android.tools.r8.AppHelpers.configureDialogWindow(mDialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, Gravity.CENTER)!!.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                 mDialog.window!!.gravity = Gravity.CENTER
                 mDialog.show()
                 val titleText = mDialog.findViewById<TextView>(R.id.title_text)
@@ -357,17 +357,17 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
         val plotArea: String = if (!TextUtils.isEmpty(serviceData.plotDetails.plotArea)) {
             serviceData.plotDetails.plotArea
         } else {
-            com.android.tools.r8.a.p6(SelectSiteActivity.Companion)
+            com.android.tools.r8.AppHelpers.getSitePlotArea(SelectSiteActivity.Companion)
         }
         val plotWidth: String = if (!TextUtils.isEmpty(serviceData.plotDetails.plotWidth)) {
             serviceData.plotDetails.plotWidth
         } else {
-            com.android.tools.r8.a.q6(SelectSiteActivity.Companion)
+            com.android.tools.r8.AppHelpers.getSitePlotWidth(SelectSiteActivity.Companion)
         }
         val roofArea: String = if (!TextUtils.isEmpty(serviceData.plotDetails.roofArea)) {
             serviceData.plotDetails.roofArea
         } else {
-            com.android.tools.r8.a.r6(SelectSiteActivity.Companion)
+            com.android.tools.r8.AppHelpers.getSiteRoofArea(SelectSiteActivity.Companion)
         }
         val plotShape: String = if (!TextUtils.isEmpty(serviceData.plotDetails.plotShape)) {
             serviceData.plotDetails.plotShape
@@ -379,10 +379,10 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
             if (!TextUtils.isEmpty(serviceData.houseDetails.floorCount)) {
                 SiteHelper.getFloorCount(serviceData.houseDetails.floorCount)
             } else {
-                com.android.tools.r8.a.o6(SelectSiteActivity.Companion)
+                com.android.tools.r8.AppHelpers.getSiteFloorCount(SelectSiteActivity.Companion)
             }
         } else {
-            com.android.tools.r8.a.o6(SelectSiteActivity.Companion)
+            com.android.tools.r8.AppHelpers.getSiteFloorCount(SelectSiteActivity.Companion)
         }
         val siteDetailsOld = selectedSite.siteDetails
         // Sales segment, site type, built-up area and project type are carried over unchanged from

@@ -58,7 +58,7 @@ class ActivityResultObserver2: Observer<Any> {
                                 // A PDF goes straight into the grid and the upload list without
                                 // cropping; other types go on to the image check.
                                 if (extn.equals("pdf")) {
-                                    val replacementStr = com.android.tools.r8.a.m(fileName, '.', extn)
+                                    val replacementStr = com.android.tools.r8.AppHelpers.concatStringCharString(fileName, '.', extn)
                                     // The names and paths lists are both prepended at index 0 so
                                     // their entries stay paired by position.
                                     viewHolder.names.add(0, uri.toString())
@@ -103,7 +103,7 @@ class ActivityResultObserver2: Observer<Any> {
                             } else {
                                 // Items that are neither PDF nor image get a toast and are
                                 // skipped, and the loop goes on.
-                                com.android.tools.r8.a.c1(viewHolder.activity, R.string.msg_select_img_pdf_files, viewHolder.activity, 2)
+                                com.android.tools.r8.AppHelpers.showActivityToastAlt(viewHolder.activity, R.string.msg_select_img_pdf_files, viewHolder.activity, 2)
                             }
                             i++
                         }
@@ -114,7 +114,7 @@ class ActivityResultObserver2: Observer<Any> {
                             viewHolder.activity.startActivityForResult(intent, 2001)
                         }
                     } else {
-                        com.android.tools.r8.a.c1(viewHolder.activity, R.string.msg_no_upload_more_than_ten_file, viewHolder.activity, 2)
+                        com.android.tools.r8.AppHelpers.showActivityToastAlt(viewHolder.activity, R.string.msg_no_upload_more_than_ten_file, viewHolder.activity, 2)
                     }
                 }
             } else if (MandatoryPlans.dataNew!!.data != null) {

@@ -30,7 +30,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         // nothing.
         confirmDialog.setCancelable(false);
         confirmDialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelText = (TextView) com.android.tools.r8.a.A3(0, confirmDialog.getWindow(), confirmDialog, R.id.cancel_txt);
+        TextView cancelText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, confirmDialog.getWindow(), confirmDialog, R.id.cancel_txt);
         TextView confirmText = (TextView) confirmDialog.findViewById(R.id.confirm_txt);
         cancelText.setOnClickListener(new DeleteCancelClickListener(confirmDialog));
         // The delete runs only from confirm, using the position captured when this listener was

@@ -43,7 +43,7 @@ class ModelItemClickListener : RecyclerViewClickListener {
                 val height = ViewGroup.LayoutParams.WRAP_CONTENT
                 window.setLayout(width, height)
                 window.setGravity(Gravity.CENTER)
-                val yesButton: TextView = com.android.tools.r8.a.W3(0, window, dialog, true, R.id.txt_popup_message) as TextView
+                val yesButton: TextView = com.android.tools.r8.AppHelpers.showDialogCancelable(0, window, dialog, true, R.id.txt_popup_message) as TextView
                 val iconPreview = dialog.findViewById<ImageView>(R.id.img_icon)
                 // PDFs are previewed through a thumbnail built by PDFHelper, because Glide is not
                 // given the PDF itself.
@@ -109,7 +109,7 @@ class ModelItemClickListener : RecyclerViewClickListener {
                         viewHolder.bottomSheet.setCanceledOnTouchOutside(true)
                     }
                 } else {
-                    com.android.tools.r8.a.c1(viewHolder.activity, R.string.msg_no_upload_more_than_ten_file, viewHolder.activity, 2)
+                    com.android.tools.r8.AppHelpers.showActivityToastAlt(viewHolder.activity, R.string.msg_no_upload_more_than_ten_file, viewHolder.activity, 2)
                 }
             }
             // Retry: the failed state and URL are cleared first, so the grid shows the item as

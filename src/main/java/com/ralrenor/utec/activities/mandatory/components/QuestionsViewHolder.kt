@@ -45,7 +45,7 @@ class QuestionsViewHolder(val binding: MandatoryItemQuestionsBinding, val activi
 
         // Question label followed by a red asterisk marking it as required
         if (data.isFresh) {
-            binding.houseNewConstruction.text = com.android.tools.r8.a.p3(activity, R.string.house_new_construction, com.android.tools.r8.a.r0("<font color=#992c2d4b>"), "</font> <font color=#F34A04>*</font>", HelperDataBundle)
+            binding.houseNewConstruction.text = com.android.tools.r8.AppHelpers.getHelperSpanned(activity, R.string.house_new_construction, com.android.tools.r8.AppHelpers.createStringBuilderFromString("<font color=#992c2d4b>"), "</font> <font color=#F34A04>*</font>", HelperDataBundle)
             binding.houseNewConstruction.visibility = View.VISIBLE
             binding.constructionRadioGroup.visibility = View.VISIBLE
         } else {
@@ -54,7 +54,7 @@ class QuestionsViewHolder(val binding: MandatoryItemQuestionsBinding, val activi
         }
 
         if (data.rentAny) {
-            binding.rentSectionProperty.text = com.android.tools.r8.a.p3(activity, R.string.rend_section_property, com.android.tools.r8.a.r0("<font color=#992c2d4b>"), "</font> <font color=#F34A04>*</font>", HelperDataBundle)
+            binding.rentSectionProperty.text = com.android.tools.r8.AppHelpers.getHelperSpanned(activity, R.string.rend_section_property, com.android.tools.r8.AppHelpers.createStringBuilderFromString("<font color=#992c2d4b>"), "</font> <font color=#F34A04>*</font>", HelperDataBundle)
             binding.rentSectionProperty.visibility = View.VISIBLE
             binding.rentRadioGroup.visibility = View.VISIBLE
         } else {

@@ -28,7 +28,7 @@ public final class SampleImageClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.popup_sample_image);
         // Also configures the window before the title view is looked up; 17 matches
         // Gravity.CENTER.
-        TextView titleText = (TextView) com.android.tools.r8.a.L3(0, dialog.getWindow(), dialog, 17, R.id.title_text);
+        TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogAtGravity(0, dialog.getWindow(), dialog, 17, R.id.title_text);
         LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.close_linear);
         ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
         RequestCreator requestCreator = Picasso.get().load(R.drawable.zoom_drawing_sample_img);

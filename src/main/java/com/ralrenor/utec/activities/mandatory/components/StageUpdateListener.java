@@ -61,7 +61,7 @@ public final class StageUpdateListener implements NetworkManagerListener {
             }
         } catch (Exception e) {
             Activity activity = holder.activity;
-            com.android.tools.r8.a.c1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityToastAlt(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 }

@@ -30,25 +30,25 @@ class VisitDateListener(val holder: DateViewHolder) : DatePickerDialog.OnDateSet
         // For today's date, slots whose start time has already passed are hidden
         if (holder.formattedDate != DateViewHolder.scheduleVisitDate || beforeFirstSlot) {
             holder.showTimeSlotViews()
-        } else if (Calendar.getInstance().after(com.android.tools.r8.a.G0(11, 7, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.a.G0(11, 9, 12, 45))) {
+        } else if (Calendar.getInstance().after(com.android.tools.r8.AppHelpers.createCalendarDate(11, 7, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.AppHelpers.createCalendarDate(11, 9, 12, 45))) {
             holder.showTimeSlotViews()
             holder.binding.slotOneLayout.visibility = View.GONE
             holder.binding.slotTwoLayout.visibility = View.VISIBLE
             holder.binding.slotThreeLayout.visibility = View.VISIBLE
             holder.binding.slotFourLayout.visibility = View.VISIBLE
-        } else if (Calendar.getInstance().after(com.android.tools.r8.a.G0(11, 9, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.a.G0(11, 11, 12, 45))) {
+        } else if (Calendar.getInstance().after(com.android.tools.r8.AppHelpers.createCalendarDate(11, 9, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.AppHelpers.createCalendarDate(11, 11, 12, 45))) {
             holder.showTimeSlotViews()
             holder.binding.slotOneLayout.visibility = View.GONE
             holder.binding.slotTwoLayout.visibility = View.GONE
             holder.binding.slotThreeLayout.visibility = View.VISIBLE
             holder.binding.slotFourLayout.visibility = View.VISIBLE
-        } else if (Calendar.getInstance().after(com.android.tools.r8.a.G0(11, 11, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.a.G0(11, 13, 12, 45))) {
+        } else if (Calendar.getInstance().after(com.android.tools.r8.AppHelpers.createCalendarDate(11, 11, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.AppHelpers.createCalendarDate(11, 13, 12, 45))) {
             holder.showTimeSlotViews()
             holder.binding.slotOneLayout.visibility = View.GONE
             holder.binding.slotTwoLayout.visibility = View.GONE
             holder.binding.slotThreeLayout.visibility = View.GONE
             holder.binding.slotFourLayout.visibility = View.VISIBLE
-        } else if (Calendar.getInstance().after(com.android.tools.r8.a.G0(11, 13, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.a.G0(11, 24, 12, 0))) {
+        } else if (Calendar.getInstance().after(com.android.tools.r8.AppHelpers.createCalendarDate(11, 13, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.AppHelpers.createCalendarDate(11, 24, 12, 0))) {
             holder.binding.visitCallLayout.visibility = View.VISIBLE
             holder.binding.visitCallHint.visibility = View.GONE
             holder.binding.visitCallButton.visibility = View.GONE

@@ -249,10 +249,10 @@ class MandatoryPlansSubmitListener(private val mandatoryPlans: MandatoryPlans) :
                         ServiceCommunicator.sendRequest(mandatoryPlans,mandatoryPlans.createServiceRequest, mandatoryPlans.binding?.utecLoaderView)
                         // tracking the submitted request with Adjust
                         val adjustEvent = AdjustEvent("3z0rp7")
-                        com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage",
+                        com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage",
                                 "Location")
                         adjustEvent.addCallbackParameter("Location",
-                        com.android.tools.r8.a.j6(adjustEvent, "Request_Type", mandatoryPlans.serviceNameTranslated, "Mobile_Number", "Home_Building_Stage"))
+                        com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", mandatoryPlans.serviceNameTranslated, "Mobile_Number", "Home_Building_Stage"))
                         // Request_Type holds the translated service name.
                         adjustEvent.addCallbackParameter("Request_Type", mandatoryPlans.serviceNameTranslated)
                         Adjust.trackEvent(adjustEvent)

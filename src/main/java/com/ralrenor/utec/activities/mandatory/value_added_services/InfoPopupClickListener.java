@@ -17,7 +17,7 @@ public final class InfoPopupClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.layout_info_popup);
         // wrap-content, centred window with a transparent background
-        com.android.tools.r8.a.O4(dialog, -2, -2, 17).setBackgroundDrawable(new ColorDrawable(0));
+        com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, -2, -2, 17).setBackgroundDrawable(new ColorDrawable(0));
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.area_image);
         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.area_non_rect);
         // Shows the image area and hides the non-rectangular area, because this popup reuses a

@@ -26,11 +26,11 @@ public final class PaymentsExpandClickListener implements View.OnClickListener {
             ImageView arrowImage = holder.binding.arrowImage;
             // Collapsing shows the down arrow; the icon always points the way the next tap will
             // move.
-            com.android.tools.r8.a.j1(adapter.context, R.drawable.ic_orange_down, arrowImage);
+            com.android.tools.r8.AppHelpers.setImageDrawableFromResource(adapter.context, R.drawable.ic_orange_down, arrowImage);
             holder.binding.detailsLayout.setVisibility(View.GONE);
         } else {
             ImageView arrowImage = holder.binding.arrowImage;
-            com.android.tools.r8.a.j1(adapter.context, R.drawable.ic_orange_up, arrowImage);
+            com.android.tools.r8.AppHelpers.setImageDrawableFromResource(adapter.context, R.drawable.ic_orange_up, arrowImage);
             holder.binding.detailsLayout.setVisibility(View.VISIBLE);
         }
 

@@ -259,7 +259,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
             ServiceList.ASK_THE_EXPERT.value -> {
                 val intent = Intent(requireContext(), AskExpertDetailActivity::class.java)
                 val bundle = Bundle()
-                com.android.tools.r8.a.i3(
+                com.android.tools.r8.AppHelpers.putServiceResultBundle(
                     result,
                     bundle,
                     "serviceRequestId",
@@ -281,7 +281,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     {
                         val intent = Intent(requireContext(), MyDesignDetailActivity::class.java)
                         val bundle = Bundle()
-                        com.android.tools.r8.a.i3(
+                        com.android.tools.r8.AppHelpers.putServiceResultBundle(
                             result,
                             bundle,
                             "serviceRequestId",
@@ -305,7 +305,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     } else {
                         val intent = Intent(requireContext(), MyDesignDetailActivity::class.java)
                         val bundle = Bundle()
-                        com.android.tools.r8.a.i3(
+                        com.android.tools.r8.AppHelpers.putServiceResultBundle(
                             result,
                             bundle,
                             "serviceRequestId",
@@ -327,7 +327,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     if (result.isSrSubmitted == 1) {
                         val intent = Intent(requireContext(), MyDesignDetailActivity::class.java)
                         val bundle = Bundle()
-                        com.android.tools.r8.a.i3(
+                        com.android.tools.r8.AppHelpers.putServiceResultBundle(
                             result,
                             bundle,
                             "serviceRequestId",
@@ -349,7 +349,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     } else {
                         val intent = Intent(requireContext(), MyDesignDetailActivity::class.java)
                         val bundle = Bundle()
-                        com.android.tools.r8.a.i3(
+                        com.android.tools.r8.AppHelpers.putServiceResultBundle(
                             result,
                             bundle,
                             "serviceRequestId",
@@ -363,7 +363,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
             ServiceList.INDEPENDENT_VR.value -> {
                 val intent = Intent(requireContext(), MyDesignDetailActivity::class.java)
                 val bundle = Bundle()
-                com.android.tools.r8.a.i3(
+                com.android.tools.r8.AppHelpers.putServiceResultBundle(
                     result,
                     bundle,
                     "serviceRequestId",
@@ -380,13 +380,13 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     ValueAddedServiceDetailActivity::class.java
                 )
                 var bundle = Bundle()
-                val request = com.android.tools.r8.a.F5(
+                val request = com.android.tools.r8.AppHelpers.putServiceBundleGetPrice(
                     result,
                     bundle,
                     "serviceRequestId",
                     "plan_name"
                 )
-                val priceDetails = com.android.tools.r8.a.G5(
+                val priceDetails = com.android.tools.r8.AppHelpers.putServiceIdGetPrice(
                     request?.pincode,
                     bundle,
                     "pincode",
@@ -424,7 +424,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     ConstructionAdvisoryDetailActivity::class.java
                 )
                 val bundle = Bundle()
-                com.android.tools.r8.a.i3(result, bundle, "serviceRequestId", "SR")
+                com.android.tools.r8.AppHelpers.putServiceResultBundle(result, bundle, "serviceRequestId", "SR")
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
@@ -462,7 +462,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                             MyProjectBundleSRActivity::class.java
                         )
                         val bundle = Bundle()
-                        com.android.tools.r8.a.i3(
+                        com.android.tools.r8.AppHelpers.putServiceResultBundle(
                             result,
                             bundle,
                             "serviceRequestId",

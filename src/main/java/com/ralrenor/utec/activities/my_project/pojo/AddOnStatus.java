@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.my_project.pojo;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
@@ -51,7 +51,7 @@ public class AddOnStatus {
      */
     @Override
     public String toString() {
-        return a.r0("AddOnStatus(id=").append(this.getId()).append(", name=").append(this.getName()).append(", status=").append(this.getStatus()).append(", requestTypeId=").append(this.getRequestTypeId()).append(")").toString();
+        return AppHelpers.createStringBuilderFromString("AddOnStatus(id=").append(this.getId()).append(", name=").append(this.getName()).append(", status=").append(this.getStatus()).append(", requestTypeId=").append(this.getRequestTypeId()).append(")").toString();
     }
 
     public AddOnStatus(final Integer id, final String name, final String status, final Integer requestTypeId) {

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.my_project.pojo;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
@@ -66,6 +66,6 @@ public class AddonList {
      */
     @Override
     public String toString() {
-        return a.r0("AddonList(id=").append(this.getId()).append(", name=").append(this.getName()).append(", status=").append(this.getStatus()).append(", requestTypeId=").append(this.getRequestTypeId()).append(")").toString();
+        return AppHelpers.createStringBuilderFromString("AddonList(id=").append(this.getId()).append(", name=").append(this.getName()).append(", status=").append(this.getStatus()).append(", requestTypeId=").append(this.getRequestTypeId()).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.my_project.pojo;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import java.util.ArrayList;
 
@@ -233,7 +233,7 @@ public class BasicDetails {
      */
     @Override
     public String toString() {
-        return a.r0("BasicDetails(status=").append(this.getStatus()).append(", loanType=").append(this.getLoanType()).append(", plotArea=").append(this.getPlotArea()).append(", loanAmount=").append(this.getLoanAmount()).append(", partnerName=").append(this.getPartnerName()).append(", plotAddress=").append(this.getPlotAddress()).append(", requestedOn=").append(this.getRequestedOn()).append(", plotAreaUnit=").append(this.getPlotAreaUnit()).append(", partnerNumber=").append(this.getPartnerNumber()).append(", expectedDelivery=").append(this.getExpectedDelivery()).append(", requestForNumber=").append(this.getRequestForNumber()).append(", requestedForName=").append(this.getRequestedForName()).append(", alternativeNumber=").append(this.getAlternativeNumber()).append(", requestedForEmail=").append(this.getRequestedForEmail()).append(", stageofConstruction=").append(this.getStageofConstruction()).append(", askTheExpertCategory=").append(this.getAskTheExpertCategory()).append(", askTheExpertSubCategory=").append(this.getAskTheExpertSubCategory()).append(", serviceName=").append(this.getServiceName()).append(", serviceDescription=").append(this.getServiceDescription()).append(", serviceActionables=").append(this.getServiceActionables()).append(", reportLinkURL=").append(this.getReportLinkURL()).append(", serviceStatusEn=").append(this.getServiceStatusEn()).append(")").toString();
+        return AppHelpers.createStringBuilderFromString("BasicDetails(status=").append(this.getStatus()).append(", loanType=").append(this.getLoanType()).append(", plotArea=").append(this.getPlotArea()).append(", loanAmount=").append(this.getLoanAmount()).append(", partnerName=").append(this.getPartnerName()).append(", plotAddress=").append(this.getPlotAddress()).append(", requestedOn=").append(this.getRequestedOn()).append(", plotAreaUnit=").append(this.getPlotAreaUnit()).append(", partnerNumber=").append(this.getPartnerNumber()).append(", expectedDelivery=").append(this.getExpectedDelivery()).append(", requestForNumber=").append(this.getRequestForNumber()).append(", requestedForName=").append(this.getRequestedForName()).append(", alternativeNumber=").append(this.getAlternativeNumber()).append(", requestedForEmail=").append(this.getRequestedForEmail()).append(", stageofConstruction=").append(this.getStageofConstruction()).append(", askTheExpertCategory=").append(this.getAskTheExpertCategory()).append(", askTheExpertSubCategory=").append(this.getAskTheExpertSubCategory()).append(", serviceName=").append(this.getServiceName()).append(", serviceDescription=").append(this.getServiceDescription()).append(", serviceActionables=").append(this.getServiceActionables()).append(", reportLinkURL=").append(this.getReportLinkURL()).append(", serviceStatusEn=").append(this.getServiceStatusEn()).append(")").toString();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.my_project.pojo;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
@@ -68,7 +68,7 @@ public class CallDetails {
      */
     @Override
     public String toString() {
-        return a.r0("CallDetails(date=").append(this.getDate()).append(", slot=").append(this.getSlot()).append(", mclVehicalId=").append(this.getMclVehicalId()).append(", consultantName=").append(this.getConsultantName()).append(", consultantNumber=").append(this.getConsultantNumber()).append(")").toString();
+        return AppHelpers.createStringBuilderFromString("CallDetails(date=").append(this.getDate()).append(", slot=").append(this.getSlot()).append(", mclVehicalId=").append(this.getMclVehicalId()).append(", consultantName=").append(this.getConsultantName()).append(", consultantNumber=").append(this.getConsultantNumber()).append(")").toString();
     }
 
     /**

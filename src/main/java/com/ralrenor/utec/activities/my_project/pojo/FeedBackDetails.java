@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.my_project.pojo;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
@@ -67,7 +67,7 @@ public class FeedBackDetails {
 
     @Override
     public String toString() {
-        return a.r0("FeedBackDetails(showFeedback=").append(this.getShowFeedback()).append(", comment=").append(this.getComment()).append(", rating=").append(this.getRating()).append(", answer=").append(this.getAnswer()).append(", category=").append(this.getCategory()).append(")").toString();
+        return AppHelpers.createStringBuilderFromString("FeedBackDetails(showFeedback=").append(this.getShowFeedback()).append(", comment=").append(this.getComment()).append(", rating=").append(this.getRating()).append(", answer=").append(this.getAnswer()).append(", category=").append(this.getCategory()).append(")").toString();
     }
 
     public FeedBackDetails(final Boolean showFeedback, final String comment, final Integer rating, final String answer, final String category) {

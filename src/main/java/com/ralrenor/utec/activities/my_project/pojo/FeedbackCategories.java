@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.my_project.pojo;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
@@ -31,7 +31,7 @@ public class FeedbackCategories {
 
     @Override
     public String toString() {
-        return a.r0("FeedbackCategories(id=").append(this.getId()).append(", categoryName=").append(this.getCategoryName()).append(")").toString();
+        return AppHelpers.createStringBuilderFromString("FeedbackCategories(id=").append(this.getId()).append(", categoryName=").append(this.getCategoryName()).append(")").toString();
     }
 
     public FeedbackCategories(final Integer id, final String categoryName) {

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.my_project.pojo;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
@@ -30,7 +30,7 @@ public class FeedbackSubCategoriesItem {
 
     @Override
     public String toString() {
-        return a.r0("FeedbackSubCategoriesItem(id=").append(this.getId()).append(", subcategoryName=").append(this.getSubcategoryName()).append(")").toString();
+        return AppHelpers.createStringBuilderFromString("FeedbackSubCategoriesItem(id=").append(this.getId()).append(", subcategoryName=").append(this.getSubcategoryName()).append(")").toString();
     }
 
     public FeedbackSubCategoriesItem(final Integer id, final String subcategoryName) {

@@ -408,9 +408,9 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
         getDataFromIntent()
         handler = Handler()
         setAdapter()
-        if (HelperDataBundle.serviceId == 3 && !com.android.tools.r8.a.y4()) {
+        if (HelperDataBundle.serviceId == 3 && !com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
             cont_type["ScreenName"] = "Screen_VR_Site Selection Page"
-            com.android.tools.r8.a.v4(cont_type, "Depot")
+            com.android.tools.r8.AppHelpers.putLocationDepot(cont_type, "Depot")
             BaseApplication.pushEvent("Screens", cont_type)
         }
         // With oldValues "old" the first load happens here; otherwise onResume performs it, so
@@ -419,9 +419,9 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
             siteList.clear()
             getUserSites("SELECT_SITE")
         }
-        if (HelperDataBundle.serviceId == 14 && !com.android.tools.r8.a.y4()) {
+        if (HelperDataBundle.serviceId == 14 && !com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
             cont_type["ScreenName"] = "Screen_RWH_Site Selection Page"
-            com.android.tools.r8.a.v4(cont_type, "Depot")
+            com.android.tools.r8.AppHelpers.putLocationDepot(cont_type, "Depot")
             BaseApplication.pushEvent("Screens", cont_type)
         }
         binding!!.continueBtn.setOnClickListener {

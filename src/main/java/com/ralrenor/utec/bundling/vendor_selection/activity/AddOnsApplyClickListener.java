@@ -147,7 +147,7 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
             TextView addressLabel = (TextView) bottomSheetView.findViewById(R.id.address_text);
             TextView cityLabel = (TextView) bottomSheetView.findViewById(R.id.city_text);
             TextView continueButton = (TextView) bottomSheetView.findViewById(R.id.continue_btn);
-            Spanned spanned = Html.fromHtml(com.android.tools.r8.a.r0("<font color=#992c2d4b>")
+            Spanned spanned = Html.fromHtml(com.android.tools.r8.AppHelpers.createStringBuilderFromString("<font color=#992c2d4b>")
                     .append(this.activity.getResources().getString(R.string.pincode1))
                     .append("</font> <font color=#992c2d4b>*</font>")
                     .toString());
@@ -220,7 +220,7 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
             }
 
             // The geocoder is queried only for a non-empty pincode of exactly 6 characters.
-            if (!com.android.tools.r8.a.B4(pincodeEditText) && pincodeEditText.length() == 6) {
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeEditText) && pincodeEditText.length() == 6) {
                 Geocoder coder = new Geocoder(this.activity.getApplicationContext());
 
                 try {

@@ -76,7 +76,7 @@ class ServiceRequestClickListener(private val activity: FetchRecommendedPartnerA
                 // Areas given in "sq.m" or "Sq.m" go through L5 with the factor 10.7639 and are
                 // shown with two decimals. Any other unit goes through formatPlotArea.
                 plotArea = if (plotArea.contains("sq.m") || plotArea.contains("Sq.m")) {
-                    String.format("%.2f", com.android.tools.r8.a.L5(HelperDataBundle, plotArea, 10.7639))
+                    String.format("%.2f", com.android.tools.r8.AppHelpers.multiplyHelperValue(HelperDataBundle, plotArea, 10.7639))
                 } else {
                     HelperDataBundle.formatPlotArea(plotArea)
                 }
@@ -119,7 +119,7 @@ class ServiceRequestClickListener(private val activity: FetchRecommendedPartnerA
                         val ratioString = activity.dataModel.plotDetails.plotArea
                         postOrderRequest.totalPlotArea =
                                 if (ratioString.contains("sq.m") || ratioString.contains("Sq.m")) {
-                                    com.android.tools.r8.a.L5(HelperDataBundle, ratioString, 10.7639)
+                                    com.android.tools.r8.AppHelpers.multiplyHelperValue(HelperDataBundle, ratioString, 10.7639)
                                 } else {
                                     HelperDataBundle.formatPlotArea(ratioString).toDouble()
                                 }

@@ -101,9 +101,9 @@ class VendorSelectionActivity  : BaseActivity() ,
 
                 // The screen event is tracked only for service type 16.
                 if (createServiceData!!.serviceTypeId.toString().toInt() == 16) {
-                    if (!com.android.tools.r8.a.y4()) {
+                    if (!com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
                         cont_type["ScreenName"] = "Screen_Finance_Service Raised"
-                        com.android.tools.r8.a.v4(cont_type, "Depot")
+                        com.android.tools.r8.AppHelpers.putLocationDepot(cont_type, "Depot")
                         BaseApplication.trackEvent("Screens", cont_type)
                     }
                 }
@@ -261,7 +261,7 @@ class VendorSelectionActivity  : BaseActivity() ,
                     // square metres are converted with the factor 10.7639
                     plotDetailModel.plotArea =
                         String.format(
-                            "%.2f", com.android.tools.r8.a.L5(HelperDataBundle,
+                            "%.2f", com.android.tools.r8.AppHelpers.multiplyHelperValue(HelperDataBundle,
                                 createServiceData!!.plotDetails.plotArea,
                                 10.7639
                             )
@@ -536,9 +536,9 @@ class VendorSelectionActivity  : BaseActivity() ,
         serviceId = intent.getIntExtra("serviceID", 0)
         // The partner-selection screen event is tracked only when serviceID is 3.
         if(serviceId == 3) {
-            if (!com.android.tools.r8.a.y4()) {
+            if (!com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
                 cont_type["ScreenName"] = "Screen_VR_Partner Selection"
-                com.android.tools.r8.a.v4(cont_type, "Depot")
+                com.android.tools.r8.AppHelpers.putLocationDepot(cont_type, "Depot")
                 BaseApplication.trackEvent("Screens", cont_type)
             }
         }

@@ -17,7 +17,7 @@ class VendorSelectionActivityShowShippingAddressDialogClosure(private val pincod
     override fun afterTextChanged(s: Editable) {
         // Any length other than six goes to the else branch, which clears the derived fields so
         // they never hold values from an older pincode.
-        if (!com.android.tools.r8.a.B4(pincodeField) && pincodeField.length() == 6) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeField) && pincodeField.length() == 6) {
             val gcd = Geocoder(activity.applicationContext)
             try {
                 // Asks for at most one result, so only the first match is used.
@@ -37,7 +37,7 @@ class VendorSelectionActivityShowShippingAddressDialogClosure(private val pincod
             }
             // The button state is checked again after geocoding, so an empty city result keeps
             // submit disabled.
-            if (com.android.tools.r8.a.B4(pincodeField) || com.android.tools.r8.a.B4(addressField) || com.android.tools.r8.a.B4(cityField)) {
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeField) || com.android.tools.r8.AppHelpers.isEditTextEmpty(addressField) || com.android.tools.r8.AppHelpers.isEditTextEmpty(cityField)) {
                 submitButton.setBackgroundResource(R.drawable.button_background_disabled)
                 submitButton.isEnabled = false
             } else {

@@ -13,7 +13,7 @@ class VendorSelectionActivityShowShippingAddressDialogClosure2(private val first
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable) {
-        if (com.android.tools.r8.a.B4(firstInput) || com.android.tools.r8.a.B4(secondInput)) {
+        if (com.android.tools.r8.AppHelpers.isEditTextEmpty(firstInput) || com.android.tools.r8.AppHelpers.isEditTextEmpty(secondInput)) {
             // The disabled background is set before isEnabled changes, and the enabled background
             // after it.
             submitButton.setBackgroundResource(R.drawable.button_background_disabled)

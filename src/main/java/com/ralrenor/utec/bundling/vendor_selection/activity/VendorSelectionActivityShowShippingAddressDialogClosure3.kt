@@ -16,7 +16,7 @@ class VendorSelectionActivityShowShippingAddressDialogClosure3(private val first
     override fun afterTextChanged(s: Editable) {
         // Every edit to any watched field re-checks all three fields, not just the one that
         // changed.
-        if (com.android.tools.r8.a.B4(firstInput) || com.android.tools.r8.a.B4(secondInput) || com.android.tools.r8.a.B4(thirdInput)) {
+        if (com.android.tools.r8.AppHelpers.isEditTextEmpty(firstInput) || com.android.tools.r8.AppHelpers.isEditTextEmpty(secondInput) || com.android.tools.r8.AppHelpers.isEditTextEmpty(thirdInput)) {
             submitButton.setBackgroundResource(R.drawable.button_background_disabled)
             submitButton.isEnabled = false
         } else {

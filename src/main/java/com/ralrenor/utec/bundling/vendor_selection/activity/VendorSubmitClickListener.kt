@@ -139,7 +139,7 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
                         // 1076.39 sq.ft, and formatted to two places.
                         String.format(
                             "%.2f",
-                            com.android.tools.r8.a.L5(HelperDataBundle, data.plotDetails.plotArea, 10.7639)
+                            com.android.tools.r8.AppHelpers.multiplyHelperValue(HelperDataBundle, data.plotDetails.plotArea, 10.7639)
                         )
                     else HelperDataBundle.normalizeArea(data.plotDetails.plotArea)
 
@@ -187,7 +187,7 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
                                 if (visibleAreaInSqFt.contains("sq.m") ||
                                     visibleAreaInSqFt.contains("Sq.m")
                                 )
-                                    com.android.tools.r8.a.L5(HelperDataBundle, visibleAreaInSqFt, 10.7639)
+                                    com.android.tools.r8.AppHelpers.multiplyHelperValue(HelperDataBundle, visibleAreaInSqFt, 10.7639)
                                 else HelperDataBundle.normalizeArea(visibleAreaInSqFt).toDouble()
                         }
                         else saveOrderDetailsRequest.totalPlotArea = 0.0
@@ -226,7 +226,7 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
                 val rwhEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
 
                 //setting partner params
-                com.android.tools.r8.a.D1(
+                com.android.tools.r8.AppHelpers.addAdjustPartnerParams(
                     rwhEvent,
                     "Mobile_Number", "Home_Building_Stage", "Location"
                 )
@@ -234,7 +234,7 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
                 //location to be added here
                 rwhEvent.addCallbackParameter(
                     "Location",
-                    com.android.tools.r8.a.j6(
+                    com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(
                         rwhEvent,
                         "Request_Type",
                         "Rain Water Harvesting",
@@ -250,7 +250,7 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
                 val loanEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
 
                 //setting partner params
-                com.android.tools.r8.a.D1(
+                com.android.tools.r8.AppHelpers.addAdjustPartnerParams(
                     loanEvent,
                     "Mobile_Number", "Home_Building_Stage", "Location"
                 )
@@ -258,7 +258,7 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
                 //location to be added here
                 loanEvent.addCallbackParameter(
                     "Location",
-                    com.android.tools.r8.a.j6(
+                    com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(
                         loanEvent,
                         "Request_Type",
                         "Finance",

@@ -72,8 +72,8 @@ class SaveDraftClickListener implements View.OnClickListener {
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
             // Sets shared callback parameters on the event; the returned value becomes the
             // Location parameter.
-            com.android.tools.r8.a.D1(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
-            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.a.j6(adjustEvent, "Request_Type", "Color Palette", "Mobile_Number", "Home_Building_Stage"));
+            com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+            adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Color Palette", "Mobile_Number", "Home_Building_Stage"));
             adjustEvent.addCallbackParameter("Request_Type", "Color Palette");
             Adjust.trackEvent(adjustEvent);
         }

@@ -85,10 +85,10 @@ public class CommonApiClass {
             } catch (RestError restError) {
                 // A RestError from the call shows the no-internet message, while the offline
                 // branch below shows the default error message.
-                com.android.tools.r8.a.d1(activity, R.string.common_no_internet_message, activity);
+                com.android.tools.r8.AppHelpers.showContextToast(activity, R.string.common_no_internet_message, activity);
             }
         } else {
-            com.android.tools.r8.a.d1(activity, R.string.common_default_error_message, activity);
+            com.android.tools.r8.AppHelpers.showContextToast(activity, R.string.common_default_error_message, activity);
         }
     }
 

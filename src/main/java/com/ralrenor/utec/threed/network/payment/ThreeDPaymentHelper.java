@@ -134,8 +134,8 @@ public class ThreeDPaymentHelper {
 
                 // The same event is logged twice: once with String values and once with an Object
                 // map, where SRID stays a Long.
-                HashMap<String, String> map = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
-                HashMap<String, Object> cleverTapProps = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
+                HashMap<String, String> map = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+                HashMap<String, Object> cleverTapProps = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
                 map.put("SRID", Long.toString(requestId));
                 cleverTapProps.put("SRID", requestId);
                 map.put("PaymentStatus", "Success");
@@ -167,8 +167,8 @@ public class ThreeDPaymentHelper {
                 String payuResponse = (String) mapResponse.get("payuResponse");
                 String merchantResponse = (String) mapResponse.get("merchantResponse");
 
-                HashMap<String, String> map = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
-                HashMap<String, Object> cleverTapProps = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
+                HashMap<String, String> map = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+                HashMap<String, Object> cleverTapProps = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
                 map.put("SRID", Long.toString(requestId));
                 cleverTapProps.put("SRID", requestId);
                 map.put("PaymentStatus", "Failed");
@@ -200,8 +200,8 @@ public class ThreeDPaymentHelper {
             // A cancel is logged with status "Failed" and handled exactly like a failed payment.
             @Override
             public void onPaymentCancel(boolean isTxnInitiated) {
-                HashMap<String, String> map = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
-                HashMap<String, Object> cleverTapProps = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
+                HashMap<String, String> map = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+                HashMap<String, Object> cleverTapProps = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
                 map.put("SRID", Long.toString(requestId));
                 cleverTapProps.put("SRID", requestId);
                 map.put("PaymentStatus", "Failed");

@@ -117,13 +117,13 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
                     mainRoadDirection.setValue("North");
                     mainRoadDirection.setDegree(0.0f);
                     binding.toggleNorth.setChecked(true);
-                    com.android.tools.r8.a.P3(this, R.drawable.img, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.img, binding.rotationImage);
 
                 } else {
                     mainRoadDirection.setValue("West");
                     mainRoadDirection.setDegree(270.0f);
                     binding.toggleNorth.setChecked(false);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
                 }
 
                 break;
@@ -141,13 +141,13 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
                     mainRoadDirection.setValue("North East");
                     mainRoadDirection.setDegree(45.0f);
                     binding.toggleNorthEast.setChecked(true);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_north_east, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_north_east, binding.rotationImage);
 
                 } else {
                     mainRoadDirection.setValue("West");
                     mainRoadDirection.setDegree(270.0f);
                     binding.toggleNorthEast.setChecked(false);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
                 }
 
                 break;
@@ -165,13 +165,13 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
                     mainRoadDirection.setValue("East");
                     mainRoadDirection.setDegree(90.0f);
                     binding.toggleEast.setChecked(true);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_east, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_east, binding.rotationImage);
 
                 } else {
                     mainRoadDirection.setValue("West");
                     mainRoadDirection.setDegree(270.0f);
                     binding.toggleEast.setChecked(false);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
                 }
 
                 break;
@@ -189,13 +189,13 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
                     mainRoadDirection.setValue("South East");
                     mainRoadDirection.setDegree(135.0f);
                     binding.toggleSouthEast.setChecked(true);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_south_east, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_south_east, binding.rotationImage);
 
                 } else {
                     mainRoadDirection.setValue("West");
                     mainRoadDirection.setDegree(270.0f);
                     binding.toggleSouthEast.setChecked(false);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
                 }
 
                 break;
@@ -213,13 +213,13 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
                     mainRoadDirection.setValue("South");
                     mainRoadDirection.setDegree(180.0f);
                     binding.toggleSouth.setChecked(true);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_south, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_south, binding.rotationImage);
 
                 } else {
                     mainRoadDirection.setValue("West");
                     mainRoadDirection.setDegree(270.0f);
                     binding.toggleSouth.setChecked(false);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
                 }
 
                 break;
@@ -237,13 +237,13 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
                     mainRoadDirection.setValue("South West");
                     mainRoadDirection.setDegree(225.0f);
                     binding.toggleSouthWest.setChecked(true);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_south_west, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_south_west, binding.rotationImage);
 
                 } else {
                     mainRoadDirection.setValue("West");
                     mainRoadDirection.setDegree(270.0f);
                     binding.toggleSouthWest.setChecked(false);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
                 }
 
                 break;
@@ -263,11 +263,11 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
 
                 if (b) {
                     binding.toggleWest.setChecked(true);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_west, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_west, binding.rotationImage);
 
                 } else {
                     binding.toggleWest.setChecked(false);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
                 }
 
                 break;
@@ -285,13 +285,13 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
                     mainRoadDirection.setValue("North West");
                     mainRoadDirection.setDegree(315.0f);
                     binding.toggleNorthWest.setChecked(true);
-                    com.android.tools.r8.a.P3(this, R.drawable.img_1, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.img_1, binding.rotationImage);
 
                 } else {
                     mainRoadDirection.setValue("West");
                     mainRoadDirection.setDegree(270.0f);
                     binding.toggleNorthWest.setChecked(false);
-                    com.android.tools.r8.a.P3(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
+                    com.android.tools.r8.AppHelpers.setPlotEntranceImage(this, R.drawable.ic_initial_plot_2d_new, binding.rotationImage);
                 }
 
                 break;
@@ -306,8 +306,8 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
         setContentView(binding.getRoot());
         instance = PlotEntranceDirectionActivity3D.this;
 
-        HashMap<String, Object> screenViewedParams = com.android.tools.r8.a.H0("ServiceName", "3D Elevation");
-        HashMap<String, Object> facebookParams = com.android.tools.r8.a.K0("ServiceName", "3D Elevation", screenViewedParams, "ScreenName", "plot Entrance Direction");
+        HashMap<String, Object> screenViewedParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+        HashMap<String, Object> facebookParams = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "3D Elevation", screenViewedParams, "ScreenName", "plot Entrance Direction");
         facebookParams.put("ScreenName", "plot Entrance Direction");
         screenViewedParams.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         facebookParams.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());

@@ -42,8 +42,8 @@ public final class SubmitDirectionClickListener implements View.OnClickListener 
                 // Sends the same Adjust event as the plot-dimension save, with Request_Type
                 // identifying this screen.
                 AdjustEvent event = new AdjustEvent("3z0rp7");
-                com.android.tools.r8.a.D1(event, "Mobile_Number", "Home_Building_Stage", "Location");
-                event.addCallbackParameter("Location", com.android.tools.r8.a.j6(event, "Request_Type", "plot Entrance Direction", "Mobile_Number", "Home_Building_Stage"));
+                com.android.tools.r8.AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
+                event.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(event, "Request_Type", "plot Entrance Direction", "Mobile_Number", "Home_Building_Stage"));
                 event.addCallbackParameter("Request_Type", "plot Entrance Direction");
                 Adjust.trackEvent(event);
             } else {

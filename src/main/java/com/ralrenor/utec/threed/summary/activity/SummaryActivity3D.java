@@ -130,7 +130,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
         customAttributes.put("ServiceName", "3D Elevation");
         // customAttributes goes to Facebook with the id as text; customAttributes2 goes to
         // CleverTap with the id as a number. Both also get the screen name.
-        HashMap customAttributes2 = com.android.tools.r8.a.K0("ServiceName", "3D Elevation", customAttributes, "ScreenName", "Summary");
+        HashMap customAttributes2 = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "3D Elevation", customAttributes, "ScreenName", "Summary");
         customAttributes2.put("ScreenName", "Summary");
         customAttributes.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         customAttributes2.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
@@ -621,7 +621,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
             uploadImagePath = destination.getPath();
         } catch (Exception e) {
             // If the file cannot be written, the method returns with the loader still showing.
-            com.android.tools.r8.a.b4("getPlotImage: ", e);
+            com.android.tools.r8.AppHelpers.concatStringException("getPlotImage: ", e);
             return;
         }
         try {

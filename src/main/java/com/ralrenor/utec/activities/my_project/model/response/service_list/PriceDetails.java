@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.my_project.model.response.service_list;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import java.io.Serializable;
 
@@ -57,7 +57,7 @@ public class PriceDetails implements Serializable {
      */
     @Override
     public String toString() {
-        return a.r0("PriceDetails(floors=").append(this.getFloors()).append(", pincode=").append(this.getPincode()).append(", plotArea=").append(this.getPlotArea()).append(", plotAreaUnit=").append(this.getPlotAreaUnit()).append(")").toString();
+        return AppHelpers.createStringBuilderFromString("PriceDetails(floors=").append(this.getFloors()).append(", pincode=").append(this.getPincode()).append(", plotArea=").append(this.getPlotArea()).append(", plotAreaUnit=").append(this.getPlotAreaUnit()).append(")").toString();
     }
 
     public PriceDetails(final String floors, final Long pincode, final String plotArea, final String plotAreaUnit) {

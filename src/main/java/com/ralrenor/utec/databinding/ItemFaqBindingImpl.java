@@ -1,0 +1,81 @@
+package com.ralrenor.utec.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ralrenor.utec.R;
+
+/**
+ * Binds item_faq, which has no variables: the binding only finds its views.
+ */
+public class ItemFaqBindingImpl extends ItemFaqBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, found by its "layout/..." tag; the views with ids follow.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.question, 2);
+        sViewsWithIds.put(R.id.arrow, 3);
+        sViewsWithIds.put(R.id.answer, 4);
+    }
+
+    @NonNull
+    public final LinearLayout mboundView0;
+
+    /**
+     * Every bit starts set, so the binding counts as pending until its first pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ItemFaqBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the superclass constructor's parameter order, not slot order.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (ImageView) bindings[3]
+            , (RelativeLayout) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        // The layout binds no expressions, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}
