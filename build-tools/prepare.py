@@ -91,6 +91,10 @@ def unpack_aars(folder, classes_out):
                 z.extractall(dest)
             if os.path.isdir(os.path.join(dest, "res")):
                 rewrite_res(os.path.join(dest, "res"))
+            open(stamp, "w").close()
+        # A stamp in the output folder too: after a clean of that folder the classes come back.
+        classes_stamp = os.path.join(classes_out, ".aar-" + name)
+        if not os.path.exists(classes_stamp):
             jars = [os.path.join(dest, "classes.jar")] + glob.glob(os.path.join(dest, "libs", "*.jar"))
             for jar in jars:
                 if os.path.exists(jar):
@@ -98,7 +102,7 @@ def unpack_aars(folder, classes_out):
                         for member in z.namelist():
                             if not member.startswith("META-INF/"):
                                 z.extract(member, classes_out)
-            open(stamp, "w").close()
+            open(classes_stamp, "w").close()
         manifest = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         libs.append((package, dest))

@@ -215,7 +215,7 @@ import org.xmlpull.v1.XmlPullParser
  * the caller must keep its own reference to the original.
  */
 object AppHelpers {
-    fun bindBalloonTextAndColor(
+    @JvmStatic fun bindBalloonTextAndColor(
         builder: Balloon.Builder,
         textRes: Int,
         activity: InitialPaymentThreeDActivity,
@@ -227,7 +227,7 @@ object AppHelpers {
         return ContextCompat.getColor(activity.applicationContext, colorRes)
     }
 
-    fun applyBalloonAnimation(builder: Balloon.Builder, animation: BalloonAnimation, text: String): StringBuilder {
+    @JvmStatic fun applyBalloonAnimation(builder: Balloon.Builder, animation: BalloonAnimation, text: String): StringBuilder {
         // The CIRCULAR animation also makes the balloon not focusable; every other animation leaves
         // focusability as it was.
         builder.setBalloonAnimation(animation)
@@ -237,7 +237,7 @@ object AppHelpers {
     fun concatWithLong(text: String, number: Long, suffix: String): String =
         text + number + suffix
 
-    fun appendListToBuilder(builder: StringBuilder, list: ArrayList<*>, suffix: String): StringBuilder {
+    @JvmStatic fun appendListToBuilder(builder: StringBuilder, list: ArrayList<*>, suffix: String): StringBuilder {
         // The list's toString goes into the caller's builder. The toString result on the next line
         // is discarded. The returned builder is a new one that holds only suffix, not the caller's
         // content.
@@ -246,16 +246,16 @@ object AppHelpers {
         return StringBuilder().append(suffix)
     }
 
-    fun setTwoViewsEnabled(view: View, id1: Int, enabled1: Boolean, id2: Int, enabled2: Boolean) {
-        view.findViewById<View>(id1).setEnabled(enabled1)
-        view.findViewById<View>(id2).setEnabled(enabled2)
+    @JvmStatic fun setTwoViewsEnabled(view: View, id1: Int, enabled1: Boolean, id2: Int, enabled2: Boolean) {
+        view.findViewById<View>(id1)!!.setEnabled(enabled1)
+        view.findViewById<View>(id2)!!.setEnabled(enabled2)
     }
 
-    fun showPlansSwipeToast(activity: PlansSwipeDetailActivity, messageRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showPlansSwipeToast(activity: PlansSwipeDetailActivity, messageRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(messageRes), duration)
     }
 
-    fun showDialogWithBackground(color: Int, window: Window, dialog: Dialog, viewId: Int): View {
+    @JvmStatic fun showDialogWithBackground(color: Int, window: Window, dialog: Dialog, viewId: Int): View? {
         window.setBackgroundDrawable(ColorDrawable(color))
         // The background is set before show() so the dialog is never drawn with its default
         // background. findViewById runs after show() because a Dialog's content may not be created
@@ -264,7 +264,7 @@ object AppHelpers {
         return dialog.findViewById<View>(viewId)
     }
 
-    fun isIntentAction(intent: Intent, name: String): Boolean {
+    @JvmStatic fun isIntentAction(intent: Intent, name: String): Boolean {
         val action = intent.action
         // This throws NullPointerException for an intent with no action, rather than letting
         // equals run on null. The action comparison ignores case.
@@ -272,16 +272,15 @@ object AppHelpers {
         return action.equals(name, ignoreCase = true)
     }
 
-    fun loadPicassoImageById(resId: Int, placeholder: Int, error: Int): RequestCreator {
+    @JvmStatic fun loadPicassoImageById(resId: Int, placeholder: Int, error: Int): RequestCreator {
         val creator = Picasso.get().load(resId)
-        // The request is not started until the
-        // caller invokes into or fetch.
+        // The request is not started until the caller invokes into or fetch.
         creator.placeholder(placeholder)
         creator.error(error)
         return creator
     }
 
-    fun getTopicArticleTitle(topic: LearnTopic): String = topic.getMetadata().getArticle().getTitle()
+    @JvmStatic fun getTopicArticleTitle(topic: LearnTopic): String? = topic.getMetadata().getArticle().getTitle()
 
     fun concatWithUri(text: String, uri: Uri): String = text + uri
 
@@ -297,16 +296,16 @@ object AppHelpers {
         return StringBuilder().append(suffix)
     }
 
-    fun setWindowBackgroundColor(window: Window, color: Int) {
+    @JvmStatic fun setWindowBackgroundColor(window: Window, color: Int) {
         Objects.requireNonNull(window)
         window.setBackgroundDrawable(ColorDrawable(color))
     }
 
-    fun showPromoListToast(activity: PromoCodeListActivity, messageRes: Int, activity1: PromoCodeListActivity, duration: Int) {
+    @JvmStatic fun showPromoListToast(activity: PromoCodeListActivity, messageRes: Int, activity1: PromoCodeListActivity, duration: Int) {
         AndroidDesignHelper.showToast(activity1, activity.getResources().getString(messageRes), duration)
     }
 
-    fun setUnfavouriteVideoRequest(data: VideoAssistData, request: PostUnfavouriteRequest, type: String) {
+    @JvmStatic fun setUnfavouriteVideoRequest(data: VideoAssistData, request: PostUnfavouriteRequest, type: String) {
         request.setFavouriteResourcePath(data.getResourcePath())
         request.setFavouriteType(type)
     }
@@ -314,16 +313,16 @@ object AppHelpers {
     /**
      * Unlike isEditTextBlank, a string of only spaces counts as not empty.
      */
-    fun isEditTextEmpty(text: EditText): Boolean = TextUtils.isEmpty(text.getText().toString())
+    @JvmStatic fun isEditTextEmpty(text: EditText): Boolean = TextUtils.isEmpty(text.getText().toString())
 
-    fun loadPicassoUrl(picasso: Picasso, url: String, placeholder: Int, error: Int): RequestCreator {
+    @JvmStatic fun loadPicassoUrl(picasso: Picasso, url: String, placeholder: Int, error: Int): RequestCreator {
         val creator = picasso.load(url)
         creator.placeholder(placeholder)
         creator.error(error)
         return creator
     }
 
-    fun getTopicVideoName(topic: LearnTopic): String = topic.getMetadata().getVideo().getName()
+    @JvmStatic fun getTopicVideoName(topic: LearnTopic): String? = topic.getMetadata().getVideo().getName()
 
     fun concatWithFragment(text: String, fragment: Fragment, suffix: String): String =
         text + fragment + suffix
@@ -338,28 +337,28 @@ object AppHelpers {
         view.animate().rotation(angle).start()
     }
 
-    fun showRainWaterShortToast(activity: RainWaterHarvestingEntryActivity, messageRes: Int, context: Context) {
+    @JvmStatic fun showRainWaterShortToast(activity: RainWaterHarvestingEntryActivity, messageRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(messageRes))
     }
 
-    fun showRestErrorToast(response: RestResponse, context: Context, duration: Int) {
+    @JvmStatic fun showRestErrorToast(response: RestResponse, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, response.getException().getError().getMessage(), duration)
     }
 
     /**
      * Same result as isEditTextEmpty: whitespace-only text is not empty.
      */
-    fun isEditTextEmptyNoTrim(text: EditText): Boolean =
+    @JvmStatic fun isEditTextEmptyNoTrim(text: EditText): Boolean =
         text.getText().toString().isEmpty()
 
-    fun loadPicassoPath(path: String, placeholder: Int, error: Int): RequestCreator {
+    @JvmStatic fun loadPicassoPath(path: String, placeholder: Int, error: Int): RequestCreator {
         val creator = Picasso.get().load(path)
         creator.placeholder(placeholder)
         creator.error(error)
         return creator
     }
 
-    fun getAdvisoryContent(response: GetAdvisoryServiceInformationResponse): String =
+    @JvmStatic fun getAdvisoryContent(response: GetAdvisoryServiceInformationResponse): String? =
         response.getResult().getData().getContent()
 
     fun concatWithIoException(text: String, e1: IOException): String =
@@ -378,21 +377,21 @@ object AppHelpers {
         return StringBuilder().append(suffix)
     }
 
-    fun addAdjustPartnerParams(event: AdjustEvent, key1: String, key2: String, key3: String) {
+    @JvmStatic fun addAdjustPartnerParams(event: AdjustEvent, key1: String, key2: String, key3: String) {
         event.addPartnerParameter(key1, SharedPreferencesHelper.getInstance().getMobileNumber())
         event.addPartnerParameter(key2, SharedPreferencesHelper.getInstance().getHomeStage())
         event.addPartnerParameter(key3, SharedPreferencesHelper.getInstance().getLocationDepot())
     }
 
-    fun setReferText(activity: ReferActivity, textRes: Int, view: TextView) {
+    @JvmStatic fun setReferText(activity: ReferActivity, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun putRestErrorCodeExtra(response: RestResponse, intent: Intent, key: String) {
+    @JvmStatic fun putRestErrorCodeExtra(response: RestResponse, intent: Intent, key: String) {
         intent.putExtra(key, response.getException().getError().getCode())
     }
 
-    fun showDialogWithGravity(window: Window, color: Int, dialog: Dialog, gravity: Int, viewId: Int): View {
+    @JvmStatic fun showDialogWithGravity(window: Window, color: Int, dialog: Dialog, gravity: Int, viewId: Int): View? {
         Objects.requireNonNull(window)
         window.setBackgroundDrawable(ColorDrawable(color))
         // The !! throws if the dialog has no window. Gravity is set before show(), so the first
@@ -407,23 +406,23 @@ object AppHelpers {
      * done, so the input must be exactly a number; Kotlin's toFloat does not ignore surrounding
      * spaces.
      */
-    fun parseEditTextFloat(text: EditText): Float = text.getText().toString().toFloat()
+    @JvmStatic fun parseEditTextFloat(text: EditText): Float = text.getText().toString().toFloat()
 
-    fun getAdvisoryVideoLink(response: GetAdvisoryServiceInformationResponse): String =
+    @JvmStatic fun getAdvisoryVideoLink(response: GetAdvisoryServiceInformationResponse): String? =
         response.getResult().getData().getVideoLink()
 
     fun concatWithException(text: String, e1: Exception): String =
         text + e1
 
-    fun createDecimalFormat(spinner: Spinner, position: Int, pattern: String): DecimalFormat {
+    @JvmStatic fun createDecimalFormat(spinner: Spinner, position: Int, pattern: String): DecimalFormat {
         spinner.setSelection(position)
         return DecimalFormat(pattern)
     }
 
-    fun createIntentWithFlags(action: String, flags: Int): Intent =
+    @JvmStatic fun createIntentWithFlags(action: String, flags: Int): Intent =
         Intent(action).setFlags(flags)
 
-    fun appendResourceString(
+    @JvmStatic fun appendResourceString(
         activity: com.ralrenor.utec.activities.ReferralsNewActivity,
         textRes: Int,
         builder: StringBuilder,
@@ -433,7 +432,7 @@ object AppHelpers {
         builder.append(suffix)
     }
 
-    fun concatWithRestResponse(response: RestResponse, text: String) {
+    @JvmStatic fun concatWithRestResponse(response: RestResponse, text: String) {
         // The concatenation is computed and discarded, so this call has no effect beyond
         // evaluating toString.
         val s1 = response.toString() + text
@@ -442,10 +441,10 @@ object AppHelpers {
     /**
      * Characters up to and including space are trimmed before the check, so "   " counts as blank.
      */
-    fun isEditTextBlank(text: EditText): Boolean =
+    @JvmStatic fun isEditTextBlank(text: EditText): Boolean =
         TextUtils.isEmpty(text.getText().toString().trim { it <= ' ' })
 
-    fun loadPicassoTrimmed(path: String, picasso: Picasso, placeholder: Int, error: Int): RequestCreator {
+    @JvmStatic fun loadPicassoTrimmed(path: String, picasso: Picasso, placeholder: Int, error: Int): RequestCreator {
         // Spaces and control characters at both ends of the path are removed before loading. A
         // path that is blank after trimming is passed to load as an empty string.
         val creator = picasso.load(path.trim { it <= ' ' })
@@ -454,35 +453,35 @@ object AppHelpers {
         return creator
     }
 
-    fun getAdvisoryThumbnail(response: GetAdvisoryServiceInformationResponse): String =
+    @JvmStatic fun getAdvisoryThumbnail(response: GetAdvisoryServiceInformationResponse): String? =
         response.getResult().getData().getVideoThumbnail()
 
     fun concatWithObject(text: String, o: Any?): String =
         text + o
 
-    fun setGridLayoutManager(view: RecyclerView, manager: GridLayoutManager): ArrayList<Any?> {
+    @JvmStatic fun <T> setGridLayoutManager(view: RecyclerView, manager: GridLayoutManager): ArrayList<T> {
         view.setLayoutManager(manager)
         return ArrayList()
     }
 
-    fun addRequestServiceItem(activity: RequestService3DDetailActivity, textRes: Int, list: ArrayList<String>) {
-        activity.updateList(list, activity.getResources().getString(textRes))
+    @JvmStatic fun addRequestServiceItem(activity: RequestService3DDetailActivity, textRes: Int, list: List<String>) {
+        activity.updateImages(list, activity.getResources().getString(textRes))
     }
 
-    fun addErrorDetails(response: RestResponse, list: MutableList<Any?>) {
+    @JvmStatic fun addErrorDetails(response: RestResponse, list: MutableList<in ErrorDetails>) {
         list.addAll(response.getException().getError().getDetails())
     }
 
-    fun isTextViewEmpty(view: TextView): Boolean =
+    @JvmStatic fun isTextViewEmpty(view: TextView): Boolean =
         TextUtils.isEmpty(view.getText().toString())
 
-    fun putServiceBundleGetPrice(result: ServiceRequestListResult, bundle: Bundle, key1: String, key2: String): PriceDetails {
-        bundle.putLong(key1, result.getServiceId())
-        bundle.putString(key2, result.getServiceName())
-        return result.getPriceDetails()
+    fun putServiceBundleGetPrice(result: ServiceRequestListResult, bundle: Bundle, key1: String, key2: String): PriceDetails? {
+        bundle.putLong(key1, result.serviceId!!)
+        bundle.putString(key2, result.serviceName)
+        return result.priceDetails
     }
 
-    fun appendPairKey(pair: MyDesignUtils.KeyValuePair, builder: StringBuilder): String {
+    @JvmStatic fun appendPairKey(pair: MyDesignUtils.KeyValuePair, builder: StringBuilder): String {
         builder.append(pair.key)
         return builder.toString()
     }
@@ -490,7 +489,7 @@ object AppHelpers {
     fun concatTwoStrings(a: String, b: String): String =
         StringBuffer().append(a).append(b).toString()
 
-    fun createCalendarDate(field1: Int, value1: Int, field2: Int, value2: Int): Calendar {
+    @JvmStatic fun createCalendarDate(field1: Int, value1: Int, field2: Int, value2: Int): Calendar {
         val instance = Calendar.getInstance()
         instance.set(field1, value1)
         instance.set(field2, value2)
@@ -501,39 +500,39 @@ object AppHelpers {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun appendTotalMetric(response: PromocodeDetailResponse, builder: StringBuilder, suffix: String) {
+    @JvmStatic fun appendTotalMetric(response: PromocodeDetailResponse, builder: StringBuilder, suffix: String) {
         builder.append(response.getResult().getTotalMetric())
         builder.append(suffix)
     }
 
-    fun textViewContains(view: TextView, text: String): Boolean =
+    @JvmStatic fun textViewContains(view: TextView, text: String): Boolean =
         view.getText().toString().contains(text)
 
-    fun putServiceIdGetPrice(id: Long, bundle: Bundle, key: String, result: ServiceRequestListResult): PriceDetails {
+    fun putServiceIdGetPrice(id: Long?, bundle: Bundle, key: String, result: ServiceRequestListResult): PriceDetails? {
         bundle.putString(key, id.toString())
-        return result.getPriceDetails()
+        return result.priceDetails
     }
 
-    fun concatStrings(a: String, b: String): String =
+    @JvmStatic fun concatStrings(a: String, b: String): String =
         a + b
 
-    fun createSingleEntryMap(key: String, value: String): HashMap<String, String> {
-        val map = HashMap<String, String>()
+    @JvmStatic fun <V> createSingleEntryMap(key: String, value: V): HashMap<String, V> {
+        val map = HashMap<String, V>()
         map.put(key, value)
         return map
     }
 
-    fun parseUriConcat(a: String, b: String): Uri =
+    @JvmStatic fun parseUriConcat(a: String, b: String): Uri =
         Uri.parse(a + b)
 
-    fun setArticleFragmentData(topic: LearnTopic, fragment: ArticleVideoTemplateFragment) {
+    @JvmStatic fun setArticleFragmentData(topic: LearnTopic, fragment: ArticleVideoTemplateFragment) {
         fragment.setArticleData(topic.getMetadata().getArticle())
     }
 
-    fun checkNetworkConnected(activity: AllPlansIntroActivity, connected: Boolean): Boolean =
+    @JvmStatic fun checkNetworkConnected(activity: AllPlansIntroActivity, connected: Boolean): Boolean =
         NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(connected)
 
-    fun createServiceRequestWithAppId(appId: Long): ServiceRequest {
+    @JvmStatic fun createServiceRequestWithAppId(appId: Long?): ServiceRequest {
         val request = ServiceRequest()
         request.setAppId(appId)
         return request
@@ -548,18 +547,18 @@ object AppHelpers {
         return map
     }
 
-    fun showResidentialToast(activity: ResidentialAddressNewActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showResidentialToast(activity: ResidentialAddressNewActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun setVideoFragmentData(topic: LearnTopic, fragment: ArticleVideoTemplateFragment) {
+    @JvmStatic fun setVideoFragmentData(topic: LearnTopic, fragment: ArticleVideoTemplateFragment) {
         fragment.setVideoData(topic.getMetadata().getVideo())
     }
 
-    fun isTwoDNetworkConnected(activity: CustomizeTwoDPlanActivity, connected: Boolean): Boolean =
+    @JvmStatic fun isTwoDNetworkConnected(activity: CustomizeTwoDPlanActivity, connected: Boolean): Boolean =
         NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(connected)
 
-    fun setQueryFromArticle(article: Article, queries: Queries, contentType: String): SharedPreferencesHelper {
+    @JvmStatic fun setQueryFromArticle(article: Article, queries: Queries, contentType: String): SharedPreferencesHelper {
         queries.setResourcePath(article.getResourcePath())
         queries.setContentType(contentType)
         return SharedPreferencesHelper.getInstance()
@@ -568,7 +567,7 @@ object AppHelpers {
     fun lengthPlusInt(text: String, number: Int): Int =
         text.length + number
 
-    fun createHashMapTwo(key1: String, value1: String, key2: String, value2: String): HashMap<String, String> {
+    @JvmStatic fun createHashMapTwo(key1: String, value1: String, key2: String, value2: String): HashMap<String, String> {
         val map = HashMap<String, String>()
         map.put(key1, value1)
         map.put(key2, value2)
@@ -579,37 +578,37 @@ object AppHelpers {
         list.add(activity.getResources().getString(textRes))
     }
 
-    fun trackArticleAnalytics(topic: LearnTopic, s: String, s1: String) {
+    @JvmStatic fun trackArticleAnalytics(topic: LearnTopic, s: String, s1: String) {
         AnalyticsUtil.trackEvar(s, s1, AppPreferences.extractNameFromPath(topic.getMetadata().getArticle().getResourcePath()))
     }
 
-    fun isResourceStringEqual(activity: DesignThreeDVrPlanActivity, textRes: Int, text: String): Boolean =
+    @JvmStatic fun isResourceStringEqual(activity: DesignThreeDVrPlanActivity, textRes: Int, text: String): Boolean =
         text.equals(activity.getResources().getString(textRes))
 
-    fun createAddressListing(type: String, value: String): AddressListing {
+    @JvmStatic fun createAddressListing(type: String, value: String): AddressListing {
         val listing = AddressListing()
         listing.setType(type)
         listing.setValue(value)
         return listing
     }
 
-    fun concatThree(a: String, b: String, c: String): String =
+    @JvmStatic fun concatThree(a: String, b: String, c: String): String =
         a + b + c
 
-    fun createMapWithExisting(key1: String, value1: String, map: HashMap<String, String>, key2: String, value2: String): HashMap<String, String> {
+    @JvmStatic fun <V> createMapWithExisting(key1: String, value1: V, map: MutableMap<String, in String>, key2: String, value2: String): HashMap<String, V> {
         // key1 goes into a new map, which is returned, while key2 goes into the caller's map. The
         // two entries end up in different maps.
-        val map1 = HashMap<String, String>()
+        val map1 = HashMap<String, V>()
         map1.put(key1, value1)
         map.put(key2, value2)
         return map1
     }
 
-    fun configurePicasso(creator: RequestCreator, placeholder: Int, error: Int) {
+    @JvmStatic fun configurePicasso(creator: RequestCreator, placeholder: Int, error: Int) {
         creator.placeholder(placeholder)
         creator.error(error)
-        // Center crop is applied after the placeholder and error image. The request still only runs once
-        // the caller supplies a target.
+        // Center crop is applied after the placeholder and error image. The request still only
+        // runs once the caller supplies a target.
         creator.centerCrop()
     }
 
@@ -617,11 +616,11 @@ object AppHelpers {
         list.remove(activity.getResources().getString(textRes))
     }
 
-    fun trackVideoAnalytics(topic: LearnTopic, s: String, s1: String) {
+    @JvmStatic fun trackVideoAnalytics(topic: LearnTopic, s: String, s1: String) {
         AnalyticsUtil.trackEvar(s, s1, AppPreferences.extractNameFromPath(topic.getMetadata().getVideo().getResourcePath()))
     }
 
-    fun isExperienceStringEqual(activity: ExperienceThreeDPlanActivity, textRes: Int, text: String): Boolean =
+    @JvmStatic fun isExperienceStringEqual(activity: ExperienceThreeDPlanActivity, textRes: Int, text: String): Boolean =
         text.equals(activity.getResources().getString(textRes))
 
     /**
@@ -631,10 +630,10 @@ object AppHelpers {
     fun multiplyEditTextDouble(text: EditText, factor: Double): Double =
         text.getText().toString().toDouble() * factor
 
-    fun concatFour(a: String, b: String, c: String, d: String): String =
+    @JvmStatic fun concatFour(a: String, b: String, c: String, d: String): String =
         a + b + c + d
 
-    fun loadPicassoIntoView(creator: RequestCreator, placeholder: Int, error: Int, view: ImageView, callback: Callback) {
+    @JvmStatic fun loadPicassoIntoView(creator: RequestCreator, placeholder: Int, error: Int, view: ImageView, callback: Callback?) {
         creator.placeholder(placeholder)
         creator.error(error)
         creator.centerCrop()
@@ -643,18 +642,18 @@ object AppHelpers {
         creator.into(view, callback)
     }
 
-    fun showSummaryToast(activity: SummaryPlanDetailActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showSummaryToast(activity: SummaryPlanDetailActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun showDialogAtGravity(color: Int, window: Window, dialog: Dialog, gravity: Int, viewId: Int): View {
+    @JvmStatic fun showDialogAtGravity(color: Int, window: Window, dialog: Dialog, gravity: Int, viewId: Int): View? {
         window.setBackgroundDrawable(ColorDrawable(color))
         dialog.getWindow()!!.setGravity(gravity)
         dialog.show()
         return dialog.findViewById<View>(viewId)
     }
 
-    fun isElevationStringEqual(activity: ExperienceThreedElevationActivity, textRes: Int, text: String): Boolean =
+    @JvmStatic fun isElevationStringEqual(activity: ExperienceThreedElevationActivity, textRes: Int, text: String): Boolean =
         text.equals(activity.getResources().getString(textRes))
 
     /**
@@ -664,17 +663,17 @@ object AppHelpers {
     fun multiplyHelperValue(companion: HelperDataBundle.Companion, s: String, factor: Double): Double =
         companion.keepDigits(s).toDouble() * factor
 
-    fun concatFive(a: String, b: String, c: String, d: String, e: String): String =
+    @JvmStatic fun concatFive(a: String, b: String, c: String, d: String, e: String): String =
         a + b + c + d + e
 
-    fun getVideoAssistIterator(response: GetVideoAssistSearchResponse): Iterator<*> =
+    @JvmStatic fun getVideoAssistIterator(response: GetVideoAssistSearchResponse): Iterator<VideoAssistData> =
         response.getResult().getData().iterator()
 
-    fun addUploadFileId(modal: UploadFileModal, list: ArrayList<Any?>) {
+    @JvmStatic fun addUploadFileId(modal: UploadFileModal, list: MutableList<in Int>) {
         list.add(modal.getId())
     }
 
-    fun setSummaryText(activity: SummaryPlanDetailActivity, textRes: Int, view: TextView) {
+    @JvmStatic fun setSummaryText(activity: SummaryPlanDetailActivity, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
 
@@ -686,7 +685,7 @@ object AppHelpers {
     fun isRescheduleStringEqual(activity: OnSiteConsultancyRescheduleActivity, textRes: Int, text: String): Boolean =
         text.equals(activity.getResources().getString(textRes), ignoreCase = true)
 
-    fun addIntegerValue(integer: Int, number: Int): Int =
+    @JvmStatic fun addIntegerValue(integer: Int, number: Int): Int =
         integer + number
 
     fun appendTwoToBuffer(buffer: StringBuffer, s1: String, s2: String): String {
@@ -702,19 +701,19 @@ object AppHelpers {
         return commandline.createArgument()
     }
 
-    fun putAdvisoryString(activity: AdvisoryServiceActivity, textRes: Int, map: HashMap<String, String>, key: String) {
+    @JvmStatic fun putAdvisoryString(activity: AdvisoryServiceActivity, textRes: Int, map: HashMap<String, String>, key: String) {
         map.put(key, activity.getResources().getString(textRes))
     }
 
-    fun setSummaryImage(activity: SummaryTwodActivity, imageRes: Int, view: ImageView) {
+    @JvmStatic fun setSummaryImage(activity: SummaryTwodActivity, imageRes: Int, view: ImageView) {
         view.setImageDrawable(activity.getResources().getDrawable(imageRes))
     }
 
-    fun setFloorImage(activity: FloorSelectionActivity3D, imageRes: Int, view: ImageView) {
+    @JvmStatic fun setFloorImage(activity: FloorSelectionActivity3D, imageRes: Int, view: ImageView) {
         view.setImageDrawable(activity.getResources().getDrawable(imageRes))
     }
 
-    fun isPestNetworkConnected(activity: PestControlEntryActivity, connected: Boolean): Boolean =
+    @JvmStatic fun isPestNetworkConnected(activity: PestControlEntryActivity, connected: Boolean): Boolean =
         NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(connected)
 
     fun putIntegerKeyMapping(map: HashMap<Int, String>, key: Int, value: String, number: Int, value2: String): Int {
@@ -736,19 +735,19 @@ object AppHelpers {
         return ASN1EncodableVector()
     }
 
-    fun showPlansIntroToast(activity: AllPlansIntroActivity, textRes: Int, context: Context) {
+    @JvmStatic fun showPlansIntroToast(activity: AllPlansIntroActivity, textRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(textRes))
     }
 
-    fun setDirectionImage(activity: TwodDirectionActivity, imageRes: Int, view: ImageView) {
+    @JvmStatic fun setDirectionImage(activity: TwodDirectionActivity, imageRes: Int, view: ImageView) {
         view.setImageDrawable(activity.getResources().getDrawable(imageRes))
     }
 
-    fun showOtherRequirementsToast(activity: OtherRequirements3D, textRes: Int, activity1: OtherRequirements3D) {
+    @JvmStatic fun showOtherRequirementsToast(activity: OtherRequirements3D, textRes: Int, activity1: OtherRequirements3D) {
         AndroidDesignHelper.showMessage(activity1, activity.getResources().getString(textRes))
     }
 
-    fun configureDialogWindow(dialog: Dialog, width: Int, height: Int, gravity: Int): Window {
+    @JvmStatic fun configureDialogWindow(dialog: Dialog, width: Int, height: Int, gravity: Int): Window {
         val window = dialog.getWindow()!!
         window.setLayout(width, height)
         window.setGravity(gravity)
@@ -758,7 +757,7 @@ object AppHelpers {
     fun sumFourInts(a: Int, b: Int, c: Int, d: Int): Int =
         a + b + c + d
 
-    fun appendIntString(builder: StringBuilder, number: Int, s: String): String {
+    @JvmStatic fun appendIntString(builder: StringBuilder, number: Int, s: String): String {
         builder.append(number)
         builder.append(s)
         return builder.toString()
@@ -776,11 +775,11 @@ object AppHelpers {
         view.setImageDrawable(activity.getResources().getDrawable(imageRes))
     }
 
-    fun setPlotEntranceImage(activity: PlotEntranceDirectionActivity3D, imageRes: Int, view: ImageView) {
+    @JvmStatic fun setPlotEntranceImage(activity: PlotEntranceDirectionActivity3D, imageRes: Int, view: ImageView) {
         view.setImageDrawable(activity.getResources().getDrawable(imageRes))
     }
 
-    fun isRainNetworkConnected(activity: RainWaterHarvestingEntryActivity, connected: Boolean): Boolean =
+    @JvmStatic fun isRainNetworkConnected(activity: RainWaterHarvestingEntryActivity, connected: Boolean): Boolean =
         NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(connected)
 
     fun getAddressComponent(response: GetPlaceDetailsResponse, index: Int): Any? =
@@ -798,22 +797,22 @@ object AppHelpers {
         return add.add(e3)
     }
 
-    fun setPlansIntroText(activity: AllPlansIntroActivity, textRes: Int, view: TextView) {
+    @JvmStatic fun setPlansIntroText(activity: AllPlansIntroActivity, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun showVrHelpDeskToast(activity: VRHelpDeskRequestForChangeActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showVrHelpDeskToast(activity: VRHelpDeskRequestForChangeActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun showReferenceImageToast(activity: ReferenceImageActivity3D, textRes: Int, activity1: ReferenceImageActivity3D) {
+    @JvmStatic fun showReferenceImageToast(activity: ReferenceImageActivity3D, textRes: Int, activity1: ReferenceImageActivity3D) {
         AndroidDesignHelper.showMessage(activity1, activity.getResources().getString(textRes))
     }
 
-    fun isVrVisitStringEqual(activity: VRVisitSummaryActivityNew, textRes: Int, text: String): Boolean =
+    @JvmStatic fun isVrVisitStringEqual(activity: VRVisitSummaryActivityNew, textRes: Int, text: String): Boolean =
         text.equals(activity.getResources().getString(textRes))
 
-    fun getPlotAreaAt(helper: DesignLibraryHelper, index: Int): Any? =
+    @JvmStatic fun getPlotAreaAt(helper: DesignLibraryHelper, index: Int): Any? =
         helper.getArea().getPlotAreas().get(index)
 
     fun appendObjectString(builder: StringBuilder, o: Any?, s: String): String {
@@ -829,25 +828,25 @@ object AppHelpers {
         return add2.add(e)
     }
 
-    fun showHomeLoanToast(activity: ApplyHomeLoanActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showHomeLoanToast(activity: ApplyHomeLoanActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun showVrVisitShortToast(activity: VRVisitSummaryActivityNew, textRes: Int, context: Context) {
+    @JvmStatic fun showVrVisitShortToast(activity: VRVisitSummaryActivityNew, textRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(textRes))
     }
 
-    fun setRequirementsButtonText(activity: RequirementsScreen3D, textRes: Int, button: Button) {
+    @JvmStatic fun setRequirementsButtonText(activity: RequirementsScreen3D, textRes: Int, button: Button) {
         button.setText(activity.getResources().getString(textRes))
     }
 
-    fun isVaastuNetworkConnected(activity: VaastuLandingPageActivity, connected: Boolean): Boolean =
+    @JvmStatic fun isVaastuNetworkConnected(activity: VaastuLandingPageActivity, connected: Boolean): Boolean =
         NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(connected)
 
-    fun getErrorDetailAt(response: RestResponse, index: Int): Any? =
+    @JvmStatic fun getErrorDetailAt(response: RestResponse, index: Int): Any? =
         response.getException().getError().getDetails().get(index)
 
-    fun appendTimeAndString(builder: StringBuilder, s: String): String {
+    @JvmStatic fun appendTimeAndString(builder: StringBuilder, s: String): String {
         builder.append(System.currentTimeMillis())
         // The prefix is milliseconds since the epoch, so two calls within the same millisecond
         // produce the same text.
@@ -855,18 +854,18 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun setAddressCoordinates(d: Double, listing: AddressListing) {
+    @JvmStatic fun setAddressCoordinates(d: Double, listing: AddressListing) {
         // Latitude and longitude are both set to the same value d.
         val d1: Double = d
         listing.setLongitude(d1)
         listing.setLatitude(d1)
     }
 
-    fun setConsultancyText(activity: ConsultancyServiceConfirmationActivity, textRes: Int, view: TextView) {
+    @JvmStatic fun setConsultancyText(activity: ConsultancyServiceConfirmationActivity, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun putLearnBundleExtra(i: Int, list: List<*>, intent: Intent, key: String): Bundle {
+    @JvmStatic fun putLearnBundleExtra(i: Int, list: List<LearnTopic>, intent: Intent, key: String): Bundle {
         intent.putExtra(key, LearnUtils.getTopicResourcePath(i, list))
         return Bundle()
     }
@@ -876,29 +875,29 @@ object AppHelpers {
         builder.append(s)
     }
 
-    fun isVisualizationStringEqual(activity: VisualizationDetailActivity, textRes: Int, text: String): Boolean =
+    @JvmStatic fun isVisualizationStringEqual(activity: VisualizationDetailActivity, textRes: Int, text: String): Boolean =
         text.equals(activity.getResources().getString(textRes))
 
-    fun getProfileUploadUrlAt(response: UpdateProfileImageResponse, builder: StringBuilder, index: Int): Any? {
+    @JvmStatic fun getProfileUploadUrlAt(response: UpdateProfileImageResponse, builder: StringBuilder, index: Int): Any? {
         builder.append(response.getS3BasePath())
         return response.getArrUploadURL().get(index)
     }
 
-    fun appendExternalStoragePath(builder: StringBuilder, s: String): String {
+    @JvmStatic fun appendExternalStoragePath(builder: StringBuilder, s: String): String {
         builder.append(Environment.getExternalStorageDirectory().getAbsolutePath())
         builder.append(s)
         return builder.toString()
     }
 
-    fun addDotIndicatorDecoration(a: Int, b: Int, view: RecyclerView) {
+    @JvmStatic fun addDotIndicatorDecoration(a: Int, b: Int, view: RecyclerView) {
         view.addItemDecoration(DotPagerIndicatorDecoration(a, b))
     }
 
-    fun showConsultancyMainToast(activity: ConsultancyServicesMainActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showConsultancyMainToast(activity: ConsultancyServicesMainActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun setVrVisitText(activity: VRVisitSummaryActivityNew, textRes: Int, view: TextView) {
+    @JvmStatic fun setVrVisitText(activity: VRVisitSummaryActivityNew, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
 
@@ -907,20 +906,20 @@ object AppHelpers {
         bank.addEventAnalytics(s, builder.toString())
     }
 
-    fun isVisualizationNetworkConnected(activity: VisualizationDetailActivity, connected: Boolean): Boolean =
+    @JvmStatic fun isVisualizationNetworkConnected(activity: VisualizationDetailActivity, connected: Boolean): Boolean =
         NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(connected)
 
-    fun getRoomAt(response: GetRoomsListResponse, index: Int): Any? =
+    @JvmStatic fun getRoomAt(response: GetRoomsListResponse, index: Int): Any? =
         response.getPayload().getData().getRoomList().get(index)
 
-    fun hashMultiply(s: String, a: Int, b: Int): Int =
+    @JvmStatic fun hashMultiply(s: String, a: Int, b: Int): Int =
         (s.hashCode() + a) * b
 
-    fun setWindowColor(color: Int, window: Window) {
+    @JvmStatic fun setWindowColor(color: Int, window: Window) {
         window.setBackgroundDrawable(ColorDrawable(color))
     }
 
-    fun showContentSearchToast(activity: ContentSearchActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showContentSearchToast(activity: ContentSearchActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
@@ -928,7 +927,7 @@ object AppHelpers {
         intent.putExtra(key, activity.getResources().getString(textRes))
     }
 
-    fun putIncrementedInt(integer: Int, number: Int, map: HashMap<String, Int>, key: String) {
+    @JvmStatic fun putIncrementedInt(integer: Int, number: Int, map: HashMap<String, Int>, key: String) {
         map.put(key, integer + number)
     }
 
@@ -940,7 +939,7 @@ object AppHelpers {
      * the last element, and size 3 with offset -3 gives the first. Zero or less than -size throws
      * IndexOutOfBoundsException.
      */
-    fun getListOffsetItem(list: List<*>, offset: Int): Any? =
+    @JvmStatic fun getListOffsetItem(list: List<*>, offset: Int): Any? =
         list.get(list.size + offset)
 
     fun appendStringChar(builder: StringBuilder, s: String, ch: Char): String {
@@ -956,15 +955,15 @@ object AppHelpers {
         map.put(key3, value3)
     }
 
-    fun showCollectDataToast(activity: CustomiseTwoDCollectDataActivity, textRes: Int, context: Context) {
+    @JvmStatic fun showCollectDataToast(activity: CustomiseTwoDCollectDataActivity, textRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(textRes))
     }
 
-    fun showVaastuShortToast(activity: VaastuLandingPageActivity, textRes: Int, context: Context) {
+    @JvmStatic fun showVaastuShortToast(activity: VaastuLandingPageActivity, textRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(textRes))
     }
 
-    fun putLongAndString(l: Long, bundle: Bundle, key1: String, key2: String, value: String) {
+    @JvmStatic fun putLongAndString(l: Long, bundle: Bundle, key1: String, key2: String, value: String) {
         bundle.putLong(key1, l)
         bundle.putString(key2, value)
     }
@@ -975,13 +974,13 @@ object AppHelpers {
     fun roundMultiply(d: Double, d1: Double): String =
         Math.round(d * d1).toString()
 
-    fun appendTwoStrings(builder: StringBuilder, s1: String, s2: String): String {
+    @JvmStatic fun appendTwoStrings(builder: StringBuilder, s1: String, s2: String): String {
         builder.append(s1)
         builder.append(s2)
         return builder.toString()
     }
 
-    fun showHtmlDialog(view: TextView, html: String, builder: AlertDialog.Builder, view1: View, cancelable: Boolean): AlertDialog {
+    @JvmStatic fun showHtmlDialog(view: TextView, html: String, builder: AlertDialog.Builder, view1: View, cancelable: Boolean): AlertDialog {
         view.setMovementMethod(LinkMovementMethod.getInstance())
         view.setText(Html.fromHtml(html))
         builder.setView(view1)
@@ -990,7 +989,7 @@ object AppHelpers {
         return dialog
     }
 
-    fun showTwoDPlanToast(activity: CustomizeTwoDPlanActivity, textRes: Int, context: Context) {
+    @JvmStatic fun showTwoDPlanToast(activity: CustomizeTwoDPlanActivity, textRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(textRes))
     }
 
@@ -998,7 +997,7 @@ object AppHelpers {
         AndroidDesignHelper.showShortToast(activity1, activity.getResources().getString(textRes))
     }
 
-    fun showDialogCancelable(color: Int, window: Window, dialog: Dialog, cancelable: Boolean, viewId: Int): View {
+    @JvmStatic fun showDialogCancelable(color: Int, window: Window, dialog: Dialog, cancelable: Boolean, viewId: Int): View? {
         window.setBackgroundDrawable(ColorDrawable(color))
         dialog.setCancelable(cancelable)
         // This does not call show(), so viewId is looked up in whatever content the dialog already
@@ -1006,13 +1005,13 @@ object AppHelpers {
         return dialog.findViewById<View>(viewId)
     }
 
-    fun isAccountNetworkConnected(fragment: MyAccountFragment, connected: Boolean): Boolean =
+    @JvmStatic fun isAccountNetworkConnected(fragment: MyAccountFragment, connected: Boolean): Boolean =
         NetworkHelper.getOrCreate(fragment.requireActivity()).isNetworkAvailable(connected)
 
-    fun convertBudgetValue(f1: Float, f2: Float, activity: BudgetActivity3D, i: Int, i1: Int): String =
+    @JvmStatic fun convertBudgetValue(f1: Float, f2: Float, activity: BudgetActivity3D, i: Int, i1: Int): String =
         Converters.trimToDigitLimit(activity, (f1 / f2).toString(), i, i1)
 
-    fun appendThreeStrings(builder: StringBuilder, s1: String, s2: String, s3: String): String {
+    @JvmStatic fun appendThreeStrings(builder: StringBuilder, s1: String, s2: String, s3: String): String {
         builder.append(s1)
         builder.append(s2)
         builder.append(s3)
@@ -1030,11 +1029,11 @@ object AppHelpers {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun setRoomDetailsText(activity: VaastuRoomDetailsActivity, textRes: Int, view: TextView) {
+    @JvmStatic fun setRoomDetailsText(activity: VaastuRoomDetailsActivity, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun putLongMaps(l: Long, map: HashMap<String, String>, key1: String, map1: HashMap<String, Long>, key2: String, l1: Long) {
+    @JvmStatic fun putLongMaps(l: Long, map: MutableMap<String, in String>, key1: String, map1: MutableMap<String, in Long>, key2: String, l1: Long) {
         map.put(key1, l.toString())
         map1.put(key2, l1)
     }
@@ -1059,11 +1058,11 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun addMinMaxValue(min: Long, max: Long, list: ArrayList<Any?>) {
+    @JvmStatic fun addMinMaxValue(min: Long, max: Long, list: MutableList<in MinMaxValue>) {
         list.add(MinMaxValue(min, max))
     }
 
-    fun setRadioTextColor(activity: DesignThreeDVrPlanActivity, colorRes: Int, button: RadioButton) {
+    @JvmStatic fun setRadioTextColor(activity: DesignThreeDVrPlanActivity, colorRes: Int, button: RadioButton) {
         button.setTextColor(activity.getResources().getColor(colorRes))
     }
 
@@ -1075,7 +1074,7 @@ object AppHelpers {
         Log.w(tag, s + i)
     }
 
-    fun configureDialogWindowChecked(dialog: Dialog, width: Int, height: Int, gravity: Int): Window {
+    @JvmStatic fun configureDialogWindowChecked(dialog: Dialog, width: Int, height: Int, gravity: Int): Window {
         val window = dialog.getWindow()
         Objects.requireNonNull(window)
         window!!.setLayout(width, height)
@@ -1092,26 +1091,26 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun addMinMaxValueSetter(min: Long, max: Long, list: ArrayList<Any?>) {
+    fun addMinMaxValueSetter(min: Long, max: Long, list: MutableList<in MinMaxValue>) {
         val value = MinMaxValue()
         value.setMin(min)
         value.setMax(max)
         list.add(value)
     }
 
-    fun setDesignVrText(activity: DesignThreeDVrPlanActivity, textRes: Int, view: TextView) {
+    @JvmStatic fun setDesignVrText(activity: DesignThreeDVrPlanActivity, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun showOtpSettingsToast(activity: VerifySettingsMobileOtpActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showOtpSettingsToast(activity: VerifySettingsMobileOtpActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun setHtmlSpannedText(text: String, view: TextView) {
+    @JvmStatic fun setHtmlSpannedText(text: String, view: TextView) {
         view.setText(HtmlSpanner().fromHtml(text))
     }
 
-    fun isLandmarkEmpty(address: Address): Boolean =
+    @JvmStatic fun isLandmarkEmpty(address: Address): Boolean =
         TextUtils.isEmpty(address.getLandMark().trim { it <= ' ' })
 
     fun computeLinear(a: Int, b: Int, c: Int, d: Int): Int {
@@ -1125,10 +1124,10 @@ object AppHelpers {
      * Surrounding spaces and control characters are trimmed first. Empty or non-numeric text still
      * throws NumberFormatException.
      */
-    fun parseEditTextDouble(text: EditText): Double =
+    @JvmStatic fun parseEditTextDouble(text: EditText): Double =
         text.getText().toString().trim { it <= ' ' }.toDouble()
 
-    fun formatCurrentDate(format: SimpleDateFormat): String =
+    @JvmStatic fun formatCurrentDate(format: SimpleDateFormat): String =
         format.format(Date())
 
     fun reportElapsedTime(start: Long, activity: Activity, s: String, s1: String) {
@@ -1137,22 +1136,22 @@ object AppHelpers {
         SdkLogger.logTimedEvent(activity, s, s1, System.currentTimeMillis() - start)
     }
 
-    fun setIntentDataAndExtras(data: String, intent: Intent, key1: String, value1: String, key2: String, value2: String): Intent {
+    @JvmStatic fun setIntentDataAndExtras(data: String, intent: Intent, key1: String, value1: String, key2: String, value2: String): Intent {
         val i = intent.setData(Uri.parse(data))
         val i2 = i.putExtra(key1, value1)
         return i2.putExtra(key2, value2)
     }
 
-    fun showArticleToast(activity: ViewArticleActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showArticleToast(activity: ViewArticleActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun concatStringRest(s: String, response: RestResponse) {
+    @JvmStatic fun concatStringRest(s: String, response: RestResponse) {
         // The result is discarded. Only the evaluation of response's toString happens.
         val s1 = s + response
     }
 
-    fun isPinCodeEmpty(address: Address): Boolean =
+    @JvmStatic fun isPinCodeEmpty(address: Address): Boolean =
         TextUtils.isEmpty(address.getPinCode().toString())
 
     fun buildFiveFieldString(i: Int, s: String, i1: Int, s1: String, i2: Int): String {
@@ -1164,7 +1163,7 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun floorMultiply(d: Double, d1: Double): Double =
+    @JvmStatic fun floorMultiply(d: Double, d1: Double): Double =
         Math.floor(d * d1)
 
     fun appendSequenceSize(sequence: ASN1Sequence, builder: StringBuilder): String {
@@ -1172,24 +1171,24 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun showActivityToast(activity: Activity, textRes: Int, activity1: Activity) {
+    @JvmStatic fun showActivityToast(activity: Activity, textRes: Int, activity1: Activity) {
         AndroidDesignHelper.showShortToast(activity1, activity.getResources().getString(textRes))
     }
 
-    fun showEmiToast(activity: EmiCalculatorActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showEmiToast(activity: EmiCalculatorActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun showVisualizationShortToast(activity: VisualizationDetailActivity, textRes: Int, context: Context) {
+    @JvmStatic fun showVisualizationShortToast(activity: VisualizationDetailActivity, textRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(textRes))
     }
 
-    fun concatStringException(s: String, e1: Exception) {
+    @JvmStatic fun concatStringException(s: String, e1: Exception) {
         // The result is discarded.
         val s1 = s + e1
     }
 
-    fun isPinCodeEqual(address: Address, s: String): Boolean =
+    @JvmStatic fun isPinCodeEqual(address: Address, s: String): Boolean =
         address.getPinCode().toString().equals(s)
 
     fun appendHexInt(i: Int, builder: StringBuilder): String {
@@ -1197,7 +1196,7 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun computeScrollOffset(view: NestedScrollView, i: Int, i1: Int): Int {
+    @JvmStatic fun computeScrollOffset(view: NestedScrollView, i: Int, i1: Int): Int {
         val offset = view.scrollY + i
         // The result is the distance left from the current scroll position plus i to i1. For
         // example, scrollY 300, i 50 and i1 1000 give 650; it turns negative once scrolled past.
@@ -1209,7 +1208,7 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun showActivityToastAlt(activity: Activity, textRes: Int, activity1: Activity, duration: Int) {
+    @JvmStatic fun showActivityToastAlt(activity: Activity, textRes: Int, activity1: Activity, duration: Int) {
         AndroidDesignHelper.showToast(activity1, activity.getResources().getString(textRes), duration)
     }
 
@@ -1217,7 +1216,7 @@ object AppHelpers {
         view.setText(activity.getIntent().getStringExtra(key))
     }
 
-    fun showVisualizationNewToast(activity: VisualizationDetailActivityNew, textRes: Int, context: Context) {
+    @JvmStatic fun showVisualizationNewToast(activity: VisualizationDetailActivityNew, textRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(textRes))
     }
 
@@ -1226,7 +1225,7 @@ object AppHelpers {
         statement.execute()
     }
 
-    fun isListingPinCodeEmpty(listing: AddressListing): Boolean =
+    @JvmStatic fun isListingPinCodeEmpty(listing: AddressListing): Boolean =
         TextUtils.isEmpty(listing.getPinCode().toString())
 
     fun appendHexIntString(i: Int, builder: StringBuilder, s: String): String {
@@ -1245,28 +1244,28 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun showContextToast(context: Context, textRes: Int, context1: Context) {
+    @JvmStatic fun showContextToast(context: Context, textRes: Int, context1: Context) {
         AndroidDesignHelper.showShortToast(context1, context.getResources().getString(textRes))
     }
 
-    fun showExperienceToast(activity: ExperienceThreeDPlanActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showExperienceToast(activity: ExperienceThreeDPlanActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun createBundleWithString(key: String, value: String): Bundle {
+    @JvmStatic fun createBundleWithString(key: String, value: String): Bundle {
         val bundle = Bundle()
         bundle.putString(key, value)
         return bundle
     }
 
-    fun setHtmlText(s: String, s1: String, view: TextView) {
+    @JvmStatic fun setHtmlText(s: String, s1: String, view: TextView) {
         view.setText(Html.fromHtml(s + s1))
     }
 
-    fun isErrorCodeContaining(response: RestResponse, s: String): Boolean =
+    @JvmStatic fun isErrorCodeContaining(response: RestResponse, s: String): Boolean =
         response.getException().getError().getCode().contains(s)
 
-    fun appendContextResource(context: Context, textRes: Int, builder: StringBuilder): String {
+    @JvmStatic fun appendContextResource(context: Context, textRes: Int, builder: StringBuilder): String {
         builder.append(context.getResources().getString(textRes))
         return builder.toString()
     }
@@ -1281,15 +1280,15 @@ object AppHelpers {
         return s2 + s3
     }
 
-    fun showContextToastAlt(context: Context, textRes: Int, context1: Context, duration: Int) {
+    @JvmStatic fun showContextToastAlt(context: Context, textRes: Int, context1: Context, duration: Int) {
         AndroidDesignHelper.showToast(context1, context.getResources().getString(textRes), duration)
     }
 
-    fun setExperienceText(activity: ExperienceThreeDPlanActivity, textRes: Int, view: TextView) {
+    @JvmStatic fun setExperienceText(activity: ExperienceThreeDPlanActivity, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun setConstructionImage(activity: ConstructionAdvisoryDetailActivity, imageRes: Int, view: ImageView) {
+    @JvmStatic fun setConstructionImage(activity: ConstructionAdvisoryDetailActivity, imageRes: Int, view: ImageView) {
         view.setImageDrawable(activity.getResources().getDrawable(imageRes))
     }
 
@@ -1297,10 +1296,10 @@ object AppHelpers {
         Log.w(tag, s + s1)
     }
 
-    fun isCgstEmpty(response: PromocodeDetailResponse): Boolean =
+    @JvmStatic fun isCgstEmpty(response: PromocodeDetailResponse): Boolean =
         TextUtils.isEmpty(response.getResult().getCgst())
 
-    fun appendResourcesString(resources: Resources, textRes: Int, builder: StringBuilder): String {
+    @JvmStatic fun appendResourcesString(resources: Resources, textRes: Int, builder: StringBuilder): String {
         builder.append(resources.getString(textRes))
         return builder.toString()
     }
@@ -1310,11 +1309,11 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun setViewBackgroundColor(context: Context, colorRes: Int, view: View) {
+    @JvmStatic fun setViewBackgroundColor(context: Context, colorRes: Int, view: View) {
         view.setBackgroundColor(context.getResources().getColor(colorRes))
     }
 
-    fun showElevationToast(activity: ExperienceThreedElevationActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showElevationToast(activity: ExperienceThreedElevationActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
@@ -1326,10 +1325,10 @@ object AppHelpers {
         permissions.add(PropertyPermission(s, s1))
     }
 
-    fun isDiscountAppliedEmpty(response: PromocodeDetailResponse): Boolean =
+    @JvmStatic fun isDiscountAppliedEmpty(response: PromocodeDetailResponse): Boolean =
         TextUtils.isEmpty(response.getResult().getDiscountApplied())
 
-    fun getTrimmedEditText(text: EditText): String =
+    @JvmStatic fun getTrimmedEditText(text: EditText): String =
         text.getText().toString().trim { it <= ' ' }
 
     fun appendClassNameWithSuffix(cls: Class<*>, builder: StringBuilder, s: String): String {
@@ -1344,7 +1343,7 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun setImageBackgroundDrawable(context: Context, imageRes: Int, view: ImageView) {
+    @JvmStatic fun setImageBackgroundDrawable(context: Context, imageRes: Int, view: ImageView) {
         view.setBackground(context.getResources().getDrawable(imageRes))
     }
 
@@ -1352,7 +1351,7 @@ object AppHelpers {
         AndroidDesignHelper.showToast(activity1, activity.getResources().getString(textRes), duration)
     }
 
-    fun showAccountToast(fragment: MyAccountFragment, textRes: Int, activity: FragmentActivity, duration: Int) {
+    @JvmStatic fun showAccountToast(fragment: MyAccountFragment, textRes: Int, activity: FragmentActivity, duration: Int) {
         AndroidDesignHelper.showToast(activity, fragment.getResources().getString(textRes), duration)
     }
 
@@ -1360,13 +1359,13 @@ object AppHelpers {
         provider.addAlgorithm(s2, identifier, s + s1)
     }
 
-    fun isDiscountPercentEmpty(response: PromocodeDetailResponse): Boolean =
+    @JvmStatic fun isDiscountPercentEmpty(response: PromocodeDetailResponse): Boolean =
         TextUtils.isEmpty(response.getResult().getDiscountPercent())
 
-    fun translateEditText(text: EditText, activity: ApplyHomeLoanActivity): String =
+    @JvmStatic fun translateEditText(text: EditText, activity: ApplyHomeLoanActivity): String =
         activity.stripCommas(text.getText().toString())
 
-    fun appendSimpleClassName(cls: Class<*>, builder: StringBuilder, s: String): String {
+    @JvmStatic fun appendSimpleClassName(cls: Class<*>, builder: StringBuilder, s: String): String {
         builder.append(cls.getSimpleName())
         builder.append(s)
         return builder.toString()
@@ -1382,26 +1381,26 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun computeLinearDifference(d: Double, d1: Double, d2: Double): Double =
+    @JvmStatic fun computeLinearDifference(d: Double, d1: Double, d2: Double): Double =
         d2 - d * d1
 
-    fun startFavouriteActivityForResult(activity: FavouriteItemsActivity, cls: Class<*>, requestCode: Int) {
+    @JvmStatic fun startFavouriteActivityForResult(activity: FavouriteItemsActivity, cls: Class<*>, requestCode: Int) {
         activity.startActivityForResult(Intent(activity, cls), requestCode)
     }
 
-    fun startLandingActivity(activity: com.ralrenor.utec.activities.landing_pages.LandingActivity, cls: Class<*>, key: String, value: String) {
+    @JvmStatic fun startLandingActivity(activity: com.ralrenor.utec.activities.landing_pages.LandingActivity, cls: Class<*>, key: String, value: String) {
         val intent = Intent(activity, cls)
         intent.putExtra(key, value)
         activity.startActivity(intent)
     }
 
-    fun inflateLayout(group: ViewGroup, layoutRes: Int, group1: ViewGroup, attachToRoot: Boolean): View =
+    @JvmStatic fun inflateLayout(group: ViewGroup, layoutRes: Int, group1: ViewGroup, attachToRoot: Boolean): View =
         LayoutInflater.from(group.getContext()).inflate(layoutRes, group1, attachToRoot)
 
-    fun isNetAmountEmpty(response: PromocodeDetailResponse): Boolean =
+    @JvmStatic fun isNetAmountEmpty(response: PromocodeDetailResponse): Boolean =
         TextUtils.isEmpty(response.getResult().getNetAmount())
 
-    fun setTextAndGetTotalAmount(view: TextView, text: String, response: PromocodeDetailResponse): String {
+    @JvmStatic fun setTextAndGetTotalAmount(view: TextView, text: String, response: PromocodeDetailResponse): String {
         view.setText(text)
         return response.getResult().getTotalAmount()
     }
@@ -1414,7 +1413,7 @@ object AppHelpers {
     fun createStringBuffer(s: String): StringBuffer =
         StringBuffer().append(s)
 
-    fun setVisualizationTextAndContext(activity: VisualizationDetailActivity, textRes: Int, view: TextView): Context {
+    @JvmStatic fun setVisualizationTextAndContext(activity: VisualizationDetailActivity, textRes: Int, view: TextView): Context {
         view.setText(activity.getResources().getString(textRes))
         return activity.getApplicationContext()
     }
@@ -1424,16 +1423,16 @@ object AppHelpers {
     }
 
     fun putServiceResultBundle(result: ServiceRequestListResult, bundle: Bundle, key1: String, key2: String) {
-        bundle.putLong(key1, result.getServiceId())
-        bundle.putString(key2, result.getServiceName())
+        bundle.putLong(key1, result.serviceId!!)
+        bundle.putString(key2, result.serviceName)
     }
 
-    fun addParsedColor(s: String, list: MutableList<Any?>) {
+    @JvmStatic fun addParsedColor(s: String, list: MutableList<in Int>) {
         // parseColor throws IllegalArgumentException for an unknown color string.
         list.add(Color.parseColor(s))
     }
 
-    fun isSgstEmpty(response: PromocodeDetailResponse): Boolean =
+    @JvmStatic fun isSgstEmpty(response: PromocodeDetailResponse): Boolean =
         TextUtils.isEmpty(response.getResult().getSgst())
 
     fun appendExceptionString(e1: Exception, builder: StringBuilder): String {
@@ -1441,33 +1440,33 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun createStringBufferPair(s: String, s1: String): StringBuffer =
+    @JvmStatic fun createStringBufferPair(s: String, s1: String): StringBuffer =
         StringBuffer().append(s).append(s1)
 
-    fun setImageDrawableFromResource(context: Context, imageRes: Int, view: ImageView) {
+    @JvmStatic fun setImageDrawableFromResource(context: Context, imageRes: Int, view: ImageView) {
         view.setImageDrawable(context.getResources().getDrawable(imageRes))
     }
 
-    fun showFinancialToast(activity: FinancialServicesActivity, textRes: Int, activity1: FinancialServicesActivity, duration: Int) {
+    @JvmStatic fun showFinancialToast(activity: FinancialServicesActivity, textRes: Int, activity1: FinancialServicesActivity, duration: Int) {
         AndroidDesignHelper.showToast(activity1, activity.getResources().getString(textRes), duration)
     }
 
-    fun setServiceRequestIdAndPincode(request: ServiceRequest, list: ArrayList<Any?>, s: String) {
-        request.setServiceId(list)
+    @JvmStatic fun setServiceRequestIdAndPincode(request: ServiceRequest, list: List<Long>, s: String) {
+        request.serviceId = list
         // Long.valueOf throws NumberFormatException for non-numeric or blank s.
-        request.setPincode(java.lang.Long.valueOf(s))
+        request.pincode = java.lang.Long.valueOf(s)
     }
 
-    fun appendIntStringSetText(builder: StringBuilder, i: Int, s: String, view: TextView) {
+    @JvmStatic fun appendIntStringSetText(builder: StringBuilder, i: Int, s: String, view: TextView) {
         builder.append(i)
         builder.append(s)
         view.setText(builder.toString())
     }
 
-    fun createExtractorMediaSource(factory: DefaultDataSourceFactory, uri: Uri): ExtractorMediaSource =
+    @JvmStatic fun createExtractorMediaSource(factory: DefaultDataSourceFactory, uri: Uri): ExtractorMediaSource =
         ExtractorMediaSource.Factory(factory).createMediaSource(uri)
 
-    fun addAdjustParamsReturnLocation(event: AdjustEvent, s: String, s1: String, s2: String, s3: String): String {
+    @JvmStatic fun addAdjustParamsReturnLocation(event: AdjustEvent, s: String, s1: String?, s2: String, s3: String): String? {
         event.addPartnerParameter(s, s1)
         event.addCallbackParameter(s2, SharedPreferencesHelper.getInstance().getMobileNumber())
         event.addCallbackParameter(s3, SharedPreferencesHelper.getInstance().getHomeStage())
@@ -1479,10 +1478,10 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun createStringBuilderChar(ch: Char): StringBuilder =
+    @JvmStatic fun createStringBuilderChar(ch: Char): StringBuilder =
         StringBuilder().append(ch)
 
-    fun setRelativeBackground(context: Context, imageRes: Int, layout: RelativeLayout) {
+    @JvmStatic fun setRelativeBackground(context: Context, imageRes: Int, layout: RelativeLayout) {
         layout.setBackground(context.getResources().getDrawable(imageRes))
     }
 
@@ -1490,7 +1489,7 @@ object AppHelpers {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun setServiceRequestText(fragment: ServiceRequestFragment, textRes: Int, view: TextView) {
+    @JvmStatic fun setServiceRequestText(fragment: ServiceRequestFragment, textRes: Int, view: TextView) {
         view.setText(fragment.getResources().getString(textRes))
     }
 
@@ -1500,7 +1499,7 @@ object AppHelpers {
         builder.append(s1)
     }
 
-    fun isTaxAmountEmpty(response: PromocodeDetailResponse): Boolean =
+    @JvmStatic fun isTaxAmountEmpty(response: PromocodeDetailResponse): Boolean =
         TextUtils.isEmpty(response.getResult().getTaxAmount())
 
     fun computeRatio(i: Int, i1: Int, i2: Int, i3: Int): Int {
@@ -1517,52 +1516,52 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun createStringBuilderIntString(i: Int, s: String): StringBuilder =
+    @JvmStatic fun createStringBuilderIntString(i: Int, s: String): StringBuilder =
         StringBuilder().append(i).append(s)
 
-    fun setTextColorFromResource(context: Context, colorRes: Int, view: TextView) {
+    @JvmStatic fun setTextColorFromResource(context: Context, colorRes: Int, view: TextView) {
         view.setTextColor(context.getResources().getColor(colorRes))
     }
 
-    fun addDbAndCopyIntent(list: ArrayList<Any?>, db: ImagePdfDb, intent: Intent): Intent {
+    @JvmStatic fun addDbAndCopyIntent(list: MutableList<in ImagePdfDb>, db: ImagePdfDb, intent: Intent): Intent {
         list.add(db)
         return Intent(intent)
     }
 
-    fun showTrackerToast(fragment: TrackerFragment, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showTrackerToast(fragment: TrackerFragment, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, fragment.getResources().getString(textRes), duration)
     }
 
-    fun appendStringSetText(builder: StringBuilder, s: String, view: TextView) {
+    @JvmStatic fun appendStringSetText(builder: StringBuilder, s: String, view: TextView) {
         builder.append(s)
         view.setText(builder.toString())
     }
 
-    fun isTotalAmountEmpty(response: PromocodeDetailResponse): Boolean =
+    @JvmStatic fun isTotalAmountEmpty(response: PromocodeDetailResponse): Boolean =
         TextUtils.isEmpty(response.getResult().getTotalAmount())
 
-    fun appendPlaceName(place: Place, builder: StringBuilder, s: String, s1: String): String {
+    @JvmStatic fun appendPlaceName(place: Place, builder: StringBuilder, s: String, s1: String): String {
         builder.append(place.getName())
         builder.append(s)
         builder.append(s1)
         return builder.toString()
     }
 
-    fun concatStringCharString(s: String, ch: Char, s1: String): String =
+    fun concatStringCharString(s: String?, ch: Char, s1: String?): String =
         s + ch + s1
 
     fun createStringBuilderFour(i: Int, s: String, s1: String, s2: String, s3: String): StringBuilder =
         StringBuilder(i).append(s).append(s1).append(s2).append(s3)
 
-    fun setBackgroundDrawableFromResource(context: Context, imageRes: Int, view: TextView) {
+    @JvmStatic fun setBackgroundDrawableFromResource(context: Context, imageRes: Int, view: TextView) {
         view.setBackground(context.getResources().getDrawable(imageRes))
     }
 
-    fun showHomePlanToast(activity: HomePlanEntryDetailActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showHomePlanToast(activity: HomePlanEntryDetailActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun setResidentialPincodePref(address: Address, helper: SharedPreferencesHelper) {
+    @JvmStatic fun setResidentialPincodePref(address: Address, helper: SharedPreferencesHelper) {
         helper.setResidentialPincode(address.getPinCode().toString())
     }
 
@@ -1572,22 +1571,22 @@ object AppHelpers {
         logger.verbose(builder.toString(), s2)
     }
 
-    fun isDiscountAppliedEquals(response: PromocodeDetailResponse, s: String): Boolean =
+    @JvmStatic fun isDiscountAppliedEquals(response: PromocodeDetailResponse, s: String): Boolean =
         response.getResult().getDiscountApplied().equals(s)
 
-    fun getFaqResourceString(activity: FaqFullScreenActivity, textRes: Int): String =
+    @JvmStatic fun getFaqResourceString(activity: FaqFullScreenActivity, textRes: Int): String =
         activity.getApplicationContext().getResources().getString(textRes)
 
-    fun setProfileUploadUrlPref(context: Context, url: String): StringBuilder {
+    @JvmStatic fun setProfileUploadUrlPref(context: Context?, url: String): StringBuilder {
         SharedPreferencesHelper.getOrCreateInstance(context).setProfileUploadUrl(url)
         return StringBuilder()
     }
 
-    fun setTextFromContextResource(context: Context, textRes: Int, view: TextView) {
+    @JvmStatic fun setTextFromContextResource(context: Context, textRes: Int, view: TextView) {
         view.setText(context.getResources().getString(textRes))
     }
 
-    fun showHomePlanToastAlt(activity: HomePlanEntryDetailActivity, textRes: Int, activity1: HomePlanEntryDetailActivity, duration: Int) {
+    @JvmStatic fun showHomePlanToastAlt(activity: HomePlanEntryDetailActivity, textRes: Int, activity1: HomePlanEntryDetailActivity, duration: Int) {
         AndroidDesignHelper.showToast(activity1, activity.getResources().getString(textRes), duration)
     }
 
@@ -1602,7 +1601,7 @@ object AppHelpers {
         builder.append(s2)
     }
 
-    fun isAmountPayableEmpty(response: PromocodeDetailResponse, builder: StringBuilder, s: String): Boolean {
+    @JvmStatic fun isAmountPayableEmpty(response: PromocodeDetailResponse, builder: StringBuilder, s: String): Boolean {
         builder.append(response.getResult().getAmountPayable())
         builder.append(s)
         // Because the suffix is appended first, the check is only true when the payable value, the
@@ -1616,7 +1615,7 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun concatStringInt(s: String, i: Int): String =
+    @JvmStatic fun concatStringInt(s: String, i: Int): String =
         s + i
 
     fun readSettingIntoMap(context: Context, key: String, defaultValue: Int, builder: StringBuilder, map: HashMap<String, String>, mapKey: String, suffix: String): StringBuilder {
@@ -1628,12 +1627,12 @@ object AppHelpers {
         return StringBuilder().append(suffix)
     }
 
-    fun appendResourceSetText(context: Context, textRes: Int, builder: StringBuilder, view: TextView) {
+    @JvmStatic fun appendResourceSetText(context: Context, textRes: Int, builder: StringBuilder, view: TextView) {
         builder.append(context.getResources().getString(textRes))
         view.setText(builder.toString())
     }
 
-    fun setLoanImageBackground(activity: LoanTypeOfIncomeActivity, imageRes: Int, view: ImageView) {
+    @JvmStatic fun setLoanImageBackground(activity: LoanTypeOfIncomeActivity, imageRes: Int, view: ImageView) {
         view.setBackground(activity.getResources().getDrawable(imageRes))
     }
 
@@ -1643,14 +1642,14 @@ object AppHelpers {
         return diff * f3 + f4
     }
 
-    fun appendFourPieces(builder: StringBuilder, s: String, s1: String, s2: String, s3: String) {
+    @JvmStatic fun appendFourPieces(builder: StringBuilder, s: String, s1: String, s2: String, s3: String) {
         builder.append(s)
         builder.append(s1)
         builder.append(s2)
         builder.append(s3)
     }
 
-    fun isRatePerUnitEmpty(response: PromocodeDetailResponse, builder: StringBuilder, s: String): Boolean {
+    @JvmStatic fun isRatePerUnitEmpty(response: PromocodeDetailResponse, builder: StringBuilder, s: String): Boolean {
         builder.append(response.getResult().getRatePerSqUnit())
         builder.append(s)
         // Same as isAmountPayableEmpty: this is only true if the builder, the rate and the suffix
@@ -1658,10 +1657,10 @@ object AppHelpers {
         return TextUtils.isEmpty(builder.toString())
     }
 
-    fun getSiteFloorCount(companion: SelectSiteActivity.Companion): String =
-        companion.getSelectedSite().getSiteDetails().getFloorCount()
+    fun getSiteFloorCount(companion: SelectSiteActivity.Companion): String? =
+        companion.selectedSite.siteDetails.floorCount
 
-    fun substringAfterIndex(text: String, ch: Int, offset: Int): String {
+    @JvmStatic fun substringAfterIndex(text: String, ch: Int, offset: Int): String {
         // When ch is absent, indexOf is -1, so the substring starts at offset-1. For example,
         // "ab=cd" with '=' and offset 1 gives "cd".
         val indexOf = text.indexOf(ch.toChar())
@@ -1672,7 +1671,7 @@ object AppHelpers {
         map.put(key, context.getResources().getString(textRes))
     }
 
-    fun setLoanLayoutBackground(activity: LoanTypeOfIncomeActivity, imageRes: Int, layout: LinearLayout) {
+    @JvmStatic fun setLoanLayoutBackground(activity: LoanTypeOfIncomeActivity, imageRes: Int, layout: LinearLayout) {
         layout.setBackground(activity.getResources().getDrawable(imageRes))
     }
 
@@ -1688,7 +1687,7 @@ object AppHelpers {
         provider.addAlgorithm(s2, builder.toString())
     }
 
-    fun isTotalMetricEmpty(response: PromocodeDetailResponse, builder: StringBuilder, s: String): Boolean {
+    @JvmStatic fun isTotalMetricEmpty(response: PromocodeDetailResponse, builder: StringBuilder, s: String): Boolean {
         builder.append(response.getResult().getTotalMetric())
         builder.append(s)
         // Same as isAmountPayableEmpty: this is only true if the builder, the metric and the
@@ -1696,10 +1695,10 @@ object AppHelpers {
         return TextUtils.isEmpty(builder.toString())
     }
 
-    fun getSitePlotArea(companion: SelectSiteActivity.Companion): String =
-        companion.getSelectedSite().getSiteDetails().getPlotArea()
+    fun getSitePlotArea(companion: SelectSiteActivity.Companion): String? =
+        companion.selectedSite.siteDetails.plotArea
 
-    fun substringToLength(text: String, offset: Int, start: Int): String {
+    @JvmStatic fun substringToLength(text: String, offset: Int, start: Int): String {
         // offset is usually negative so the end stays within the text. For example, "abcdef" with
         // offset -2 and start 1 gives "bcd". The end must not be below start.
         val length = text.length + offset
@@ -1713,7 +1712,7 @@ object AppHelpers {
         return sum + d
     }
 
-    fun putFileProviderUri(context: Context, authority: String, file: File, intent: Intent, key: String, flags: Int) {
+    @JvmStatic fun putFileProviderUri(context: Context, authority: String, file: File, intent: Intent, key: String, flags: Int) {
         // FileProvider throws IllegalArgumentException if the file is outside the provider's
         // configured paths. The flags normally grant the receiver read or write permission on that
         // URI.
@@ -1721,7 +1720,7 @@ object AppHelpers {
         intent.addFlags(flags)
     }
 
-    fun setLoanTextColor(activity: LoanTypeOfIncomeActivity, colorRes: Int, view: TextView) {
+    @JvmStatic fun setLoanTextColor(activity: LoanTypeOfIncomeActivity, colorRes: Int, view: TextView) {
         view.setTextColor(activity.getResources().getColor(colorRes))
     }
 
@@ -1735,11 +1734,11 @@ object AppHelpers {
         provider.addAlgorithm(s1, builder.toString())
     }
 
-    fun isEstimateStatusEquals(response: DetailedEstimateSingleGetResponse, s: String): Boolean =
+    @JvmStatic fun isEstimateStatusEquals(response: DetailedEstimateSingleGetResponse, s: String): Boolean =
         response.getResult().getStatus().equals(s)
 
-    fun getSitePlotWidth(companion: SelectSiteActivity.Companion): String =
-        companion.getSelectedSite().getSiteDetails().getPlotWidth()
+    fun getSitePlotWidth(companion: SelectSiteActivity.Companion): String? =
+        companion.selectedSite.siteDetails.plotWidth
 
     fun substringTrimEnd(text: String, trimEnd: Int, start: Int): String {
         // For example, "abcdef" with trimEnd 2 and start 0 gives "abcd". It throws if trimEnd
@@ -1748,19 +1747,19 @@ object AppHelpers {
         return text.substring(start, length)
     }
 
-    fun createStringBuilderFromString(s: String): StringBuilder =
+    @JvmStatic fun createStringBuilderFromString(s: String): StringBuilder =
         StringBuilder().append(s)
 
-    fun putTwodObjectAndStart(intent: Intent, key: String, activity: RequirementsMainScreenActivity, intent1: Intent) {
+    @JvmStatic fun putTwodObjectAndStart(intent: Intent, key: String, activity: RequirementsMainScreenActivity, intent1: Intent) {
         intent.putExtra(key, PlansRoomSingletonClass.getInstance().getTwodObjectMain())
         activity.startActivity(intent1)
     }
 
-    fun showMainToast(activity: MainActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showMainToast(activity: MainActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun setFavouriteArticleRequest(article: Article, request: PostFavouriteRequest, type: String) {
+    @JvmStatic fun setFavouriteArticleRequest(article: Article, request: PostFavouriteRequest, type: String) {
         request.setFavouriteResourcePath(article.getResourcePath())
         request.setFavouriteType(type)
     }
@@ -1775,13 +1774,13 @@ object AppHelpers {
         (buffer as Buffer).position(buffer.position() + offset)
     }
 
-    fun isWatermarkUrlEmpty(response: WatermarkResponse): Boolean =
+    @JvmStatic fun isWatermarkUrlEmpty(response: WatermarkResponse): Boolean =
         TextUtils.isEmpty(response.getBody().getUrl())
 
-    fun getSiteRoofArea(companion: SelectSiteActivity.Companion): String =
-        companion.getSelectedSite().getSiteDetails().getRoofArea()
+    fun getSiteRoofArea(companion: SelectSiteActivity.Companion): String? =
+        companion.selectedSite.siteDetails.roofArea
 
-    fun appendSubstringRange(text: String, start: Int, end: Int, builder: StringBuilder, suffix: String): String {
+    @JvmStatic fun appendSubstringRange(text: String, start: Int, end: Int, builder: StringBuilder, suffix: String): String {
         builder.append(text.substring(start, end))
         builder.append(suffix)
         return builder.toString()
@@ -1790,23 +1789,23 @@ object AppHelpers {
     fun createStringBuilderThree(s: String, i: Int, s1: String): StringBuilder =
         StringBuilder().append(s).append(i).append(s1)
 
-    fun putExtrasWithClassHash(intent: Intent, key: String, value: String, cls: Class<*>, key2: String) {
+    @JvmStatic fun putExtrasWithClassHash(intent: Intent, key: String, value: String?, cls: Class<*>, key2: String) {
         intent.putExtra(key, value)
         // The extra carries the class's identity hash as text. It differs between processes and
         // runs, so it only works for comparison within the same process.
         intent.putExtra(key2, cls.hashCode().toString())
     }
 
-    fun showMaterialToast(activity: MaterialSearchDetailsActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showMaterialToast(activity: MaterialSearchDetailsActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun setUnfavouriteArticleRequest(article: Article, request: PostUnfavouriteRequest, type: String) {
+    @JvmStatic fun setUnfavouriteArticleRequest(article: Article, request: PostUnfavouriteRequest, type: String) {
         request.setFavouriteResourcePath(article.getResourcePath())
         request.setFavouriteType(type)
     }
 
-    fun showDialogBackgroundView(window: Window, color: Int, dialog: Dialog, viewId: Int): View {
+    @JvmStatic fun showDialogBackgroundView(window: Window, color: Int, dialog: Dialog, viewId: Int): View? {
         Objects.requireNonNull(window)
         window.setBackgroundDrawable(ColorDrawable(color))
         dialog.show()
@@ -1820,7 +1819,7 @@ object AppHelpers {
         return diff / f3 + f4
     }
 
-    fun addTrimmedLandmark(address: Address, list: ArrayList<Any?>): String {
+    @JvmStatic fun addTrimmedLandmark(address: Address, list: MutableList<in String>): String {
         val s = address.getLandMark().trim { it <= ' ' }
         list.add(s)
         return s
@@ -1832,41 +1831,41 @@ object AppHelpers {
     fun createStringBuilderFive(s: String, i: Int, s1: String, i1: Int, s2: String): StringBuilder =
         StringBuilder().append(s).append(i).append(s1).append(i1).append(s2)
 
-    fun setDbPackageAndCopy(db: ImagePdfDb, packageName: String, intent: Intent): Intent {
+    @JvmStatic fun setDbPackageAndCopy(db: ImagePdfDb, packageName: String, intent: Intent): Intent {
         db.setPackageName(packageName)
         return Intent(intent)
     }
 
-    fun showMyDesignToast(activity: MyDesignDetailActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showMyDesignToast(activity: MyDesignDetailActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun trackArticleResourcePath(article: Article, s: String, s1: String) {
+    @JvmStatic fun trackArticleResourcePath(article: Article, s: String, s1: String) {
         AnalyticsUtil.trackEvar(s, s1, AppPreferences.extractNameFromPath(article.getResourcePath()))
     }
 
-    fun addFourStrings(list: ArrayList<Any?>, s: String, s1: String, s2: String, s3: String) {
+    @JvmStatic fun addFourStrings(list: MutableList<in String>, s: String, s1: String, s2: String, s3: String) {
         list.add(s)
         list.add(s1)
         list.add(s2)
         list.add(s3)
     }
 
-    fun createDashMediaSource(factory: DefaultDataSourceFactory, uri: Uri): DashMediaSource =
+    @JvmStatic fun createDashMediaSource(factory: DefaultDataSourceFactory, uri: Uri): DashMediaSource =
         DashMediaSource.Factory(factory).createMediaSource(uri)
 
-    fun getErrorCode(response: RestResponse): String =
+    @JvmStatic fun getErrorCode(response: RestResponse): String? =
         response.getException().getError().getCode()
 
     fun concatStringIntStringInt(s: String, i: Int, s1: String, i1: Int): String =
         s + i + s1 + i1
 
-    fun setHtmlTextAndBuild(s: String, view: TextView, s1: String): StringBuilder {
+    @JvmStatic fun setHtmlTextAndBuild(s: String, view: TextView, s1: String): StringBuilder {
         view.setText(Html.fromHtml(s))
         return StringBuilder().append(s1)
     }
 
-    fun putStringPreference(preferences: SharedPreferences, key: String, value: String) {
+    @JvmStatic fun putStringPreference(preferences: SharedPreferences, key: String, value: String) {
         val editor = preferences.edit()
         editor.putString(key, value)
         // commit() writes synchronously and blocks this thread until the value is on disk. The
@@ -1874,74 +1873,74 @@ object AppHelpers {
         editor.commit()
     }
 
-    fun addMyDesignItem(activity: MyDesignThreeDPlanActivity, textRes: Int, list: ArrayList<String>) {
-        activity.updateList(list, activity.getResources().getString(textRes))
+    @JvmStatic fun addMyDesignItem(activity: MyDesignThreeDPlanActivity, textRes: Int, list: List<String>) {
+        activity.setPlanImages(list, activity.getResources().getString(textRes))
     }
 
-    fun appendLikeCount(article: Article, builder: StringBuilder, s: String) {
+    @JvmStatic fun appendLikeCount(article: Article, builder: StringBuilder, s: String) {
         builder.append(article.getLikeCount())
         builder.append(s)
     }
 
-    fun appendListItem(list: List<*>, index: Int, builder: StringBuilder, s: String) {
+    @JvmStatic fun appendListItem(list: List<*>, index: Int, builder: StringBuilder, s: String) {
         builder.append(list.get(index))
         builder.append(s)
         builder.toString()
     }
 
-    fun createHlsMediaSource(factory: DefaultDataSourceFactory, uri: Uri): HlsMediaSource =
+    @JvmStatic fun createHlsMediaSource(factory: DefaultDataSourceFactory, uri: Uri): HlsMediaSource =
         HlsMediaSource.Factory(factory).createMediaSource(uri)
 
-    fun getCallCtaValue(response: GetCustomerCallResponse): String =
+    @JvmStatic fun getCallCtaValue(response: GetCustomerCallResponse): String? =
         response.getResult().getData().getCtaValue()
 
     fun concatFiveMixed(s: String, i: Int, s1: String, i1: Int, s2: String): String =
         s + i + s1 + i1 + s2
 
-    fun createStringBuilderPair(s: String, s1: String): StringBuilder =
+    @JvmStatic fun createStringBuilderPair(s: String, s1: String): StringBuilder =
         StringBuilder().append(s).append(s1)
 
-    fun putStringPreferenceApply(preferences: SharedPreferences, key: String, value: String) {
+    @JvmStatic fun putStringPreferenceApply(preferences: SharedPreferences, key: String, value: String) {
         // apply() updates memory immediately and persists asynchronously, with no result reported.
         preferences.edit().putString(key, value).apply()
     }
 
-    fun showOtpOnboardingToast(activity: OnboardingOTPActivity, textRes: Int, context: Context, duration: Int) {
+    @JvmStatic fun showOtpOnboardingToast(activity: OnboardingOTPActivity, textRes: Int, context: Context, duration: Int) {
         AndroidDesignHelper.showToast(context, activity.getResources().getString(textRes), duration)
     }
 
-    fun appendViewCount(article: Article, builder: StringBuilder, s: String) {
+    @JvmStatic fun appendViewCount(article: Article, builder: StringBuilder, s: String) {
         builder.append(article.getViewCount())
         builder.append(s)
     }
 
-    fun putLocationDepot(map: MutableMap<String, String>, key: String) {
+    @JvmStatic fun putLocationDepot(map: MutableMap<String, in String>, key: String) {
         map.put(key, SharedPreferencesHelper.getInstance().getLocationDepot())
     }
 
-    fun createSsMediaSource(factory: DefaultDataSourceFactory, uri: Uri): SsMediaSource =
+    @JvmStatic fun createSsMediaSource(factory: DefaultDataSourceFactory, uri: Uri): SsMediaSource =
         SsMediaSource.Factory(factory).createMediaSource(uri)
 
     /**
      * offset must be negative. For example, -1 picks the last child. Anything outside 0 until
      * childCount returns null from getChildAt, and calling getBottom on that throws.
      */
-    fun getChildBottom(view: NestedScrollView, offset: Int): Int =
+    @JvmStatic fun getChildBottom(view: NestedScrollView, offset: Int): Int =
         view.getChildAt(view.getChildCount() + offset).getBottom()
 
-    fun appendCharAt(text: String, index: Int, builder: StringBuilder): String {
+    @JvmStatic fun appendCharAt(text: String, index: Int, builder: StringBuilder): String {
         builder.append(text[index])
         return builder.toString()
     }
 
-    fun createStringBuilderTriple(s: String, s1: String, s2: String): StringBuilder =
+    @JvmStatic fun createStringBuilderTriple(s: String, s1: String, s2: String): StringBuilder =
         StringBuilder().append(s).append(s1).append(s2)
 
-    fun putBooleanPreference(preferences: SharedPreferences, key: String, value: Boolean) {
+    @JvmStatic fun putBooleanPreference(preferences: SharedPreferences, key: String, value: Boolean) {
         preferences.edit().putBoolean(key, value).apply()
     }
 
-    fun appendMinMaxResources(value: MinMaxValue, builder: StringBuilder, s: String, s1: String, activity: ViewAllHousePlansActivity): Resources {
+    @JvmStatic fun appendMinMaxResources(value: MinMaxValue, builder: StringBuilder, s: String, s1: String, activity: ViewAllHousePlansActivity): Resources {
         builder.append(value.getMin())
         builder.append(s)
         builder.append(value.getMax())
@@ -1949,7 +1948,7 @@ object AppHelpers {
         return activity.getResources()
     }
 
-    fun incrementRoomCount(model: PlansRoomRequirementModel, increment: Int) {
+    @JvmStatic fun incrementRoomCount(model: PlansRoomRequirementModel, increment: Int) {
         model.setCount(model.getCount() + increment)
     }
 
@@ -1966,7 +1965,7 @@ object AppHelpers {
         return wrapper
     }
 
-    fun appendTrackerUrl(url: TrackerUploadURL, builder: StringBuilder): String {
+    @JvmStatic fun appendTrackerUrl(url: TrackerUploadURL, builder: StringBuilder): String {
         builder.append(url.getUrl())
         return builder.toString()
     }
@@ -1976,10 +1975,10 @@ object AppHelpers {
         return builder.toString()
     }
 
-    fun createStringBuilderQuint(s: String, s1: String, s2: String, s3: String, s4: String): StringBuilder =
+    @JvmStatic fun createStringBuilderQuint(s: String, s1: String, s2: String, s3: String, s4: String): StringBuilder =
         StringBuilder().append(s).append(s1).append(s2).append(s3).append(s4)
 
-    fun setAddressLatitude(location: Location, address: Address) {
+    @JvmStatic fun setAddressLatitude(location: Location, address: Address) {
         address.setLatitude(location.getLatitude())
     }
 
@@ -1987,17 +1986,17 @@ object AppHelpers {
         view.setText(activity.getResources().getString(textRes))
     }
 
-    fun setRoomCountText(model: PlansRoomRequirementModel, view: TextView) {
+    @JvmStatic fun setRoomCountText(model: PlansRoomRequirementModel, view: TextView) {
         view.setText(model.getCount().toString())
     }
 
-    fun putDecodedStringExtra(bytes: ByteArray, charset: Charset, intent: Intent, key: String) {
+    @JvmStatic fun putDecodedStringExtra(bytes: ByteArray, charset: Charset, intent: Intent, key: String) {
         // Decoding uses the given charset; bytes that are invalid for it are replaced rather than
         // raising an error.
         intent.putExtra(key, String(bytes, charset))
     }
 
-    fun createCameraUpdate(lng: LatLng, f1: Float, f2: Float, f3: Float): CameraUpdate {
+    @JvmStatic fun createCameraUpdate(lng: LatLng, f1: Float, f2: Float, f3: Float): CameraUpdate {
         val builder = CameraPosition.Builder()
         val target = builder.target(lng)
         val zoom = target.zoom(f1)
@@ -2009,13 +2008,13 @@ object AppHelpers {
         return CameraUpdateFactory.newCameraPosition(camera)
     }
 
-    fun appendAmountPayable(response: PromocodeDetailResponse, builder: StringBuilder, s: String): String {
+    @JvmStatic fun appendAmountPayable(response: PromocodeDetailResponse, builder: StringBuilder, s: String): String {
         builder.append(response.getResult().getAmountPayable())
         builder.append(s)
         return builder.toString()
     }
 
-    fun showErrorDetailsToast(details: ErrorDetails, context: Context, duration: Int, i1: Int, i2: Int): Int {
+    @JvmStatic fun showErrorDetailsToast(details: ErrorDetails, context: Context, duration: Int, i1: Int, i2: Int): Int {
         AndroidDesignHelper.showToast(context, details.getMessage(), duration)
         // The returned sum has nothing to do with the toast; it is computed separately for the
         // caller.
@@ -2029,23 +2028,23 @@ object AppHelpers {
         return StringBuilder()
     }
 
-    fun shareReplacedUri(uri: Uri, s: String, s1: String, helper: ShareHelper, activity: Activity) {
+    @JvmStatic fun shareReplacedUri(uri: Uri, s: String, s1: String, helper: ShareHelper, activity: Activity) {
         // Every occurrence of s1 in s is replaced with the URI text before sharing.
         helper.sendShareIntent(activity, s.replace(s1, uri.toString()))
     }
 
-    fun showPestShortToast(activity: PestControlEntryActivity, textRes: Int, context: Context) {
+    @JvmStatic fun showPestShortToast(activity: PestControlEntryActivity, textRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(textRes))
     }
 
-    fun trackVideoResourcePath(video: Video, s: String, s1: String) {
+    @JvmStatic fun trackVideoResourcePath(video: Video, s: String, s1: String) {
         AnalyticsUtil.trackEvar(s, s1, AppPreferences.extractNameFromPath(video.getResourcePath()))
     }
 
-    fun isLocationDepotEmpty(): Boolean =
+    @JvmStatic fun isLocationDepotEmpty(): Boolean =
         TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())
 
-    fun appendCgst(response: PromocodeDetailResponse, builder: StringBuilder, s: String): String {
+    @JvmStatic fun appendCgst(response: PromocodeDetailResponse, builder: StringBuilder, s: String): String {
         builder.append(response.getResult().getCgst())
         builder.append(s)
         return builder.toString()
@@ -2060,22 +2059,22 @@ object AppHelpers {
         return StringBuilder().append(s2)
     }
 
-    fun putSerializableBundle(bundle: Bundle, key: String, value: Serializable, key2: String, list: List<*>) {
+    @JvmStatic fun putSerializableBundle(bundle: Bundle, key: String, value: Serializable, key2: String, list: List<*>) {
         bundle.putSerializable(key, value)
         // Only the putSerializable call has an effect; the concatenation with list is discarded.
         val s2 = key2 + list
     }
 
-    fun showPlansHomeToast(activity: PlansHomeActivity, textRes: Int, activity1: PlansHomeActivity, duration: Int) {
+    @JvmStatic fun showPlansHomeToast(activity: PlansHomeActivity, textRes: Int, activity1: PlansHomeActivity, duration: Int) {
         AndroidDesignHelper.showToast(activity1, activity.getResources().getString(textRes), duration)
     }
 
-    fun setFavouriteVideoRequest(data: VideoAssistData, request: PostFavouriteRequest, type: String) {
+    @JvmStatic fun setFavouriteVideoRequest(data: VideoAssistData, request: PostFavouriteRequest, type: String) {
         request.setFavouriteResourcePath(data.getResourcePath())
         request.setFavouriteType(type)
     }
 
-    fun isContextStringEqual(context: Context, textRes: Int, text: String): Boolean =
+    @JvmStatic fun isContextStringEqual(context: Context, textRes: Int, text: String): Boolean =
         text.equals(context.getResources().getString(textRes))
 
     fun buildFieldDescriptor(i: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
@@ -2088,9 +2087,58 @@ object AppHelpers {
         return withProp.build()
     }
 
-    fun appendSgst(response: PromocodeDetailResponse, builder: StringBuilder, s: String): String {
+    @JvmStatic fun appendSgst(response: PromocodeDetailResponse, builder: StringBuilder, s: String): String {
         builder.append(response.getResult().getSgst())
         builder.append(s)
         return builder.toString()
     }
+
+    // Names under which some callers reach the helpers above; each does exactly what its helper does.
+    @JvmStatic fun concat(s: String, response: RestResponse) = concatStringRest(s, response)
+
+    @JvmStatic fun discountAppliedEquals(response: PromocodeDetailResponse, s: String) = isDiscountAppliedEquals(response, s)
+
+    @JvmStatic fun errorCodeEquals(response: RestResponse, s: String): Boolean = getErrorCode(response) == s
+
+    @JvmStatic fun getAdvisoryImage(response: GetAdvisoryServiceInformationResponse) = getAdvisoryThumbnail(response)
+
+    @JvmStatic fun hasErrorCode(response: RestResponse, s: String) = isErrorCodeContaining(response, s)
+
+    @JvmStatic fun loadWithPlaceholders(picasso: Picasso, url: String, placeholder: Int, error: Int) =
+        loadPicassoUrl(picasso, url, placeholder, error)
+
+    @JvmStatic fun newStringBuilder(s: String) = createStringBuilderFromString(s)
+
+    @JvmStatic fun parseConcatenatedUri(a: String, b: String) = parseUriConcat(a, b)
+
+    @JvmStatic fun putErrorCodeExtra(response: RestResponse, intent: Intent, key: String) = putRestErrorCodeExtra(response, intent, key)
+
+    @JvmStatic fun putFaultModuleExtras(intent: Intent, key: String, value: String?, cls: Class<*>, key2: String) =
+        putExtrasWithClassHash(intent, key, value, cls, key2)
+
+    @JvmStatic fun appendResourceString(resources: Resources, textRes: Int, builder: StringBuilder) =
+        appendResourcesString(resources, textRes, builder)
+
+    @JvmStatic fun readText(text: EditText, activity: ApplyHomeLoanActivity) = translateEditText(text, activity)
+
+    @JvmStatic fun setBackgroundDrawable(context: Context, imageRes: Int, view: View) {
+        view.setBackground(context.getResources().getDrawable(imageRes))
+    }
+
+    @JvmStatic fun setImageDrawable(context: Context, imageRes: Int, view: ImageView) = setImageDrawableFromResource(context, imageRes, view)
+
+    @JvmStatic fun setImageFromRes(activity: SummaryTwodActivity, imageRes: Int, view: ImageView) = setSummaryImage(activity, imageRes, view)
+
+    @JvmStatic fun setTextColor(context: Context, colorRes: Int, view: TextView) = setTextColorFromResource(context, colorRes, view)
+
+    @JvmStatic fun setTextFromResource(activity: RequestServicePromocodeActivity, textRes: Int, view: TextView) = setPromoText(activity, textRes, view)
+
+    @JvmStatic fun setTextOnView(text: String, view: TextView) = setHtmlSpannedText(text, view)
+
+    @JvmStatic fun setWindowBackground(window: Window, color: Int) = setWindowBackgroundColor(window, color)
+
+    @JvmStatic fun showErrorMessage(response: RestResponse, context: Context, duration: Int) = showRestErrorToast(response, context, duration)
+
+    @JvmStatic fun showStringResToast(activity: Activity, textRes: Int, activity1: Activity, duration: Int) =
+        showActivityToastAlt(activity, textRes, activity1, duration)
 }

@@ -25,7 +25,7 @@ public final class ActiveExpertItemClickListener implements RecyclerViewClickLis
             // The "+ ADD ADDRESS" entry opens address entry and does not select anything. Request
             // code 17 identifies the result when it comes back.
             if (this.activity.addressListings.get(position).getType().equals("+ ADD ADDRESS")) {
-                final Intent intent = new Intent(this.activity, UserPlotAddressChangeActivity.class);
+                final Intent intent = new Intent(this.activity, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 7);
                 this.activity.startActivityForResult(intent, 17);
             } else {

@@ -26,7 +26,7 @@ public final class AddressItemClickListener implements RecyclerViewClickListener
         if (!TextUtils.isEmpty(act.addressList.get(position).getType())) {
             // The add-address row is told apart by its exact display text.
             if (act.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
-                Intent intent = new Intent(act, UserPlotAddressChangeActivity.class);
+                Intent intent = new Intent(act, PlotAddressActivity.class);
                 // Flag 7 is passed only when an address or pin code already exists; result code 17
                 // identifies the reply.
                 if (!TextUtils.isEmpty(act.existingAddress) || !TextUtils.isEmpty(act.existingPinCode))

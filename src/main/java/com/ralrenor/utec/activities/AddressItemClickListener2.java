@@ -27,7 +27,7 @@ public final class AddressItemClickListener2 implements RecyclerViewClickListene
 			// request code 17.
 			if (materialSearchListMapsActivity.addressList.get(i).getType().equals("+ ADD ADDRESS"))
 			{
-				Intent intent = new Intent(materialSearchListMapsActivity, UserPlotAddressChangeActivity.class);
+				Intent intent = new Intent(materialSearchListMapsActivity, PlotAddressActivity.class);
 				intent.putExtra("flagPlotAddress", 7);
 				materialSearchListMapsActivity.startActivityForResult(intent, 17);
 			}

@@ -25,7 +25,7 @@ public final class AddressItemClickListener3 implements RecyclerViewClickListene
             // The "+ ADD ADDRESS" row opens the address screen with flag 7; the result returns
             // under request code 17.
             if (activity.addressList.get(i).getType().equals("+ ADD ADDRESS")) {
-                Intent intent = new Intent(activity, UserPlotAddressChangeActivity.class);
+                Intent intent = new Intent(activity, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 7);
                 activity.startActivityForResult(intent, 17);
             } else {

@@ -621,11 +621,11 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         slidePager.setAdapter(carouselAdapter);
 
         // The first carousel advance happens 5000 ms after creation, and later ones every 5000 ms.
-        // The Timer runs on its own thread, so CarouselAutoScrollTask is the one that has to get
+        // The Timer runs on its own thread, so CustomizeTwoDAutoScrollTask is the one that has to get
         // the page change back onto the UI thread.
         final long DELAY_MS = 5000;//delay in milliseconds before task is to be executed
         final long PERIOD_MS = 5000;// time in milliseconds between successive task executions.
-        TimerTask updatePager = new CarouselAutoScrollTask(this);
+        TimerTask updatePager = new CustomizeTwoDAutoScrollTask(this);
         carouselTimer = new Timer();
         carouselTimer.schedule(updatePager, DELAY_MS, PERIOD_MS);
 
@@ -1640,7 +1640,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
                     etMaxArea.addTextChangedListener(new MaxAreaTextWatcher(this, dialogView));
 
-                    tb0.setOnCheckedChangeListener(new AllPlansIntroCheckedListener(this, dialogView));
+                    tb0.setOnCheckedChangeListener(new CustomizeTwoDCheckedListener(this, dialogView));
 
                     tb500.setOnCheckedChangeListener(new AllPlansIntroCheckedListener3(this, dialogView));
 
@@ -1667,7 +1667,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
                     imgCross.setOnClickListener(new DialogDismissListener2(dialog));
 
-                    tvApply.setOnClickListener(new AreaFilterApplyClickListener(this, dialogView, dialog));
+                    tvApply.setOnClickListener(new CustomizeTwoDAreaFilterClickListener(this, dialogView, dialog));
                 }
                 break;
             case R.id.view_all_articles:

@@ -12,8 +12,8 @@ public final class AllPlansIntroRunnable implements Runnable {
         final AllPlansIntroActivity activity = this.activity;
         final String planName = this.planName;
         // Plan fields are read when run, not when this runnable was created.
-        activity.requestPromocode(activity.planId, activity.planCategory, activity.planArea, "",
-                activity.planAmount, planName);
+        activity.requestPromocodeDetails(activity.lastServiceType, activity.formattedArea, activity.selectedUnit, "",
+                activity.previousServiceType, planName);
     }
 
     public AllPlansIntroRunnable(final AllPlansIntroActivity activity, final String planName) {

@@ -275,7 +275,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
 
         incomeField.setOnFocusChangeListener(new HomeLoanFocusChangeListener(this));
         existingEmiField.setOnFocusChangeListener(new LoanFieldFocusListener(this));
-        loanAmountField.setOnFocusChangeListener(new LoanAmountFocusChangeListener(this));
+        loanAmountField.setOnFocusChangeListener(new HomeLoanFocusChangeListener(this));
 
         termsCheckBox.setOnCheckedChangeListener(new ApplyHomeLoanCheckedListener(this));
 

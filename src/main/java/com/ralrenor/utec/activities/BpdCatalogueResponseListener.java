@@ -37,14 +37,14 @@ public final class BpdCatalogueResponseListener implements NetworkManagerListene
             WebViewLinkResponse webViewLinkResponse = ( WebViewLinkResponse ) restResponse;
             // A missing catalogue link leaves the web view unchanged and shows no message.
             if ( webViewLinkResponse.getResult().getBpdCatalogue() != null ) {
-                this.activity.catalogueUrl = webViewLinkResponse.getResult().getBpdCatalogue();
+                this.activity.storedText = webViewLinkResponse.getResult().getBpdCatalogue();
                 BpdCatalogueWebView bpdCatalogueWebView = this.activity;
                 bpdCatalogueWebView.webSettings = bpdCatalogueWebView.webView.getSettings();
                 // JavaScript is enabled before the client and URL are set, so the page runs with
                 // scripts from its first load.
                 this.activity.webSettings.setJavaScriptEnabled( true );
-                this.activity.webView.setWebViewClient(this.activity.new CatalogueWebViewClient());
-                this.activity.webView.loadUrl( this.activity.catalogueUrl );
+                this.activity.webView.setWebViewClient(this.activity.new UrlLoadingClient());
+                this.activity.webView.loadUrl( this.activity.storedText );
             }
         } catch ( Exception e ) {
             AndroidDesignHelper.showStatusToast( this.activity.getApplicationContext(), this.activity.getResources().getString( R.string.common_default_error_message ), 3 );

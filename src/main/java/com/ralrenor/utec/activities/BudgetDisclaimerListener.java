@@ -49,7 +49,7 @@ public final class BudgetDisclaimerListener implements NetworkManagerListener {
                 Objects.requireNonNull(window);
                 // Clears the default window background so the custom layout's own shape shows.
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                view.findViewById(R.id.close_dialog).setOnClickListener(new DisclaimerCloseClickListener(dialog));
+                view.findViewById(R.id.close_dialog).setOnClickListener(new DismissAlertClickListener(dialog));
             }
         } else {
             AndroidDesignHelper.showStatusToast(detailsActivity.getApplicationContext(),

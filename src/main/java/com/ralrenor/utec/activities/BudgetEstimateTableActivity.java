@@ -304,7 +304,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                 Objects.requireNonNull(imageDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ImageView close = imageDialog.findViewById(R.id.close_icon);
                 TextView content = imageDialog.findViewById(R.id.content);
-                close.setOnClickListener(new DialogDismissClickListener20(imageDialog));
+                close.setOnClickListener(new BudgetEstimateDialogDismissListener(imageDialog));
                 imageDialog.show();
                 break;
             case R.id.download_data:
@@ -444,7 +444,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
         if (NetworkHelper.getOrCreate(this).isNetworkAvailable(true)) {
             try {
                 BudgetInfoRequest budgetRequest = new BudgetInfoRequest(pincode);
-                EstimatorServiceCommunicator.initialize(this).getBudgetDetails(budgetRequest, new InitialBudgetDetailsResponseHandler(this));
+                EstimatorServiceCommunicator.initialize(this).getBudgetDetails(budgetRequest, new BudgetDetailsResponseListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(this, (getResources().getString(R.string.common_default_error_message)), 3);
             }
@@ -567,14 +567,14 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Same request as in onCreate, but handled by BudgetDetailsResponseHandler and failures show a
+     * Same request as in onCreate, but handled by BudgetDetailsResponseListener and failures show a
      * red toast.
      */
     public final void fetchBudgetInfo(String pincode) {
         if (NetworkHelper.getOrCreate(this).isNetworkAvailable(true)) {
             try {
                 BudgetInfoRequest budgetRequest = new BudgetInfoRequest(pincode);
-                EstimatorServiceCommunicator.initialize(this).getBudgetDetails(budgetRequest, new BudgetDetailsResponseHandler(this));
+                EstimatorServiceCommunicator.initialize(this).getBudgetDetails(budgetRequest, new BudgetDetailsResponseListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showRedToast(this, (getResources().getString(R.string.common_default_error_message)));
             }

@@ -28,7 +28,7 @@ public final class BudgetRequestClickListener implements View.OnClickListener {
             try {
                 BudgetInfoRequest request = new BudgetInfoRequest(budgetId);
                 EstimatorServiceCommunicator.getInstance(activity.getApplicationContext())
-                        .getBudgetInfo(request, new BudgetInfoResponseListener(activity));
+                        .getBudgetInfo(request, new BudgetDetailsResponseListener2(activity));
             } catch (RestError e) {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);

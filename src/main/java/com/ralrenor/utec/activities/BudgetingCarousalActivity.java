@@ -428,7 +428,7 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
     /**
      * click listener for the get estimate button
      */
-    public final View.OnClickListener estimateClickListener = new EstimateClickListener(this);
+    public final View.OnClickListener estimateClickListener = new BudgetRequestClickListener(this);
 
     /**
      * @param pos position of the selected item

@@ -24,7 +24,7 @@ public final class BudgetingCarousalItemClickListener implements RecyclerViewCli
             // The "+ ADD ADDRESS" entry opens address entry, and request code 17 identifies its
             // result.
             if (this.activity.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
-                final Intent intent = new Intent(this.activity, UserPlotAddressChangeActivity.class);
+                final Intent intent = new Intent(this.activity, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 7);
                 this.activity.startActivityForResult(intent, 17);
             } else {

@@ -11,14 +11,14 @@ import com.ralrenor.utec.R;
  * Replaces the options dialog with a delete confirmation for the plan at index.
  */
 public final class ConfirmDeleteClickListener2 implements View.OnClickListener {
-    public final UploadPlanActivity activity;
+    public final UploadPlanActivityForDetailedEstimate activity;
     public final int index;
 
     @Override
     public final void onClick(View view) {
-        UploadPlanActivity activity = this.activity;
+        UploadPlanActivityForDetailedEstimate activity = this.activity;
         int index = this.index;
-        Dialog optionsDialog = activity.optionsDialog;
+        Dialog optionsDialog = activity.currentDialog;
         // The options dialog may not exist yet, so dismissing is skipped when it is null.
         if (optionsDialog != null) {
             optionsDialog.dismiss();
@@ -29,11 +29,11 @@ public final class ConfirmDeleteClickListener2 implements View.OnClickListener {
         dialog.setContentView(R.layout.confirm_delete_dialog);
         TextView cancelText = (TextView) AppHelpers.showDialogBackgroundView(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
         TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_txt);
-        cancelText.setOnClickListener(new CancelDeleteClickListener(dialog));
-        confirmText.setOnClickListener(new DeletePlanClickListener(activity, index, dialog));
+        cancelText.setOnClickListener(new UploadPlanDismissClickListener(dialog));
+        confirmText.setOnClickListener(new RemoveItemClickListener5(activity, index, dialog));
     }
 
-    public ConfirmDeleteClickListener2(UploadPlanActivity activity, int index) {
+    public ConfirmDeleteClickListener2(UploadPlanActivityForDetailedEstimate activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -198,7 +198,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         }
     };
 
-    public final RecyclerViewClickListener categoryClickListener = (new ConstructionAdvisoryCaseIDListener(this));
+    public final RecyclerViewClickListener categoryClickListener = (new ConstructionAdvisoryClickListener3(this));
 
     /**
      * This applies a spinner tick or untick at the given position. Adding is skipped when the name
@@ -467,7 +467,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
                 try {
                     PincodeRequest pincodeRequest = new PincodeRequest();
                     pincodeRequest.pincode = pincodeStr;
-                    UserProfileServiceCommunicator.initialize(getApplicationContext()).searchPincode(pincodeRequest, new ConstructionAdvisoryPincodeSearchListener(this));
+                    UserProfileServiceCommunicator.initialize(getApplicationContext()).searchPincode(pincodeRequest, new PincodeSearchListener2(this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 }
@@ -571,9 +571,9 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         OrderDetailsCommunicator.companion.getServiceStatistics(this, getUserServiceStatisticsRequest, loaderView);
         binding.siteDetailsBinding.siteNameText.setText(SelectSiteActivity.selectedSite.getSiteDetails().getSiteName());
         binding.siteDetailsBinding.siteAddressText.setText(SiteHelper.Companion.getMySiteAddress(SelectSiteActivity.selectedSite));
-        binding.siteDetailsBinding.changeSiteView.setOnClickListener(new ConstructionAdvisoryClickListener2(this));
+        binding.siteDetailsBinding.changeSiteView.setOnClickListener(new FinishClickListener3(this));
         binding.toolBarBinding.titleText.setText(getString(R.string.str_ask_the_expert));
-        binding.toolBarBinding.backView.setOnClickListener(new AskExpertSubmitListener(this));
+        binding.toolBarBinding.backView.setOnClickListener(new ConstructionAskExpertCloseListener(this));
     }
 
     // Fills the sub-category list with fixed entries for the active query type

@@ -134,6 +134,8 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public int activeSearchCount = 0;
     public final ArrayList<ImagePdfDb> pickerItems = new ArrayList<>();
     public final List<Intent> pickerIntents = new ArrayList<>();
+    /** The file the camera writes the photo into; set when the camera is chosen in the picker. */
+    public File captureFile;
 
     public List<ImageSearchObject> recentImages = new ArrayList<>();
 
@@ -277,7 +279,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         if (NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
             try {
                 SearchServiceCommunicator searchServiceCommunicator = SearchServiceCommunicator.initialize(context);
-                searchServiceCommunicator.fetchRecentlyUsedImages(new RecentImagesListener(this));
+                searchServiceCommunicator.fetchRecentlyUsedImages(new ImageSearchResponseListener(this));
             } catch (RestError e) {
             }
         }
@@ -508,7 +510,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         final CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(pickerItems, imagePickerClickListener, this);
                         lst_selct_file_apps1.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
-                        bottomSheetDialog.setOnCancelListener(new ImagePickerCancelListener(this));
+                        bottomSheetDialog.setOnCancelListener(new ContentSearchCancelListener(this));
                         bottomSheetDialog.setCanceledOnTouchOutside(true);
                     }
                 }
@@ -521,7 +523,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     }
 
     //Dialog list item onclick listener
-    public final RecyclerViewClickListener imagePickerClickListener = new ImagePickerAppClickListener(this);
+    public final RecyclerViewClickListener imagePickerClickListener = new ContentSearchClickListener(this);
 
     //Image search after picking image gallery/camera
     @Override
@@ -827,7 +829,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             com.android.tools.r8.AppHelpers.setUnfavouriteArticleRequest(searchHelper.getArticleSearchResult().get(position), request, "article");
                             try {
                                 UserProfileServiceCommunicator.initialize(context)
-                                        .removeMaterialDealerFavourite(request, new ArticleUnfavouriteListener(ContentSearchActivity.this, position));
+                                        .removeMaterialDealerFavourite(request, new ContentSearchResponseListener3(ContentSearchActivity.this, position));
                             } catch (RestError error) {
                                 com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
@@ -837,7 +839,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             PostFavouriteRequest request = new PostFavouriteRequest();
                             com.android.tools.r8.AppHelpers.setFavouriteArticleRequest(searchHelper.getArticleSearchResult().get(position), request, "article");
                             try {
-                                UserProfileServiceCommunicator.initialize(context).addFavourite(request, new ArticleFavouriteListener(ContentSearchActivity.this, position));
+                                UserProfileServiceCommunicator.initialize(context).addFavourite(request, new ContentSearchResponseListener3(ContentSearchActivity.this, position));
                             } catch (RestError error) {
                                 com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
@@ -914,7 +916,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             com.android.tools.r8.AppHelpers.setUnfavouriteVideoRequest(searchHelper.getVideoSearchResult().get(position), request, "video");
                             try {
                                 UserProfileServiceCommunicator.initialize(context)
-                                        .removeMaterialDealerFavourite(request, new VideoUnfavouriteListener(ContentSearchActivity.this, position));
+                                        .removeMaterialDealerFavourite(request, new ContentSearchResponseListener2(ContentSearchActivity.this, position));
                             } catch (RestError e) {
                                 com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
@@ -924,7 +926,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             PostFavouriteRequest request = new PostFavouriteRequest();
                             com.android.tools.r8.AppHelpers.setFavouriteVideoRequest(searchHelper.getVideoSearchResult().get(position), request, "video");
                             try {
-                                UserProfileServiceCommunicator.initialize(context).addFavourite(request, new VideoFavouriteListener(ContentSearchActivity.this, position));
+                                UserProfileServiceCommunicator.initialize(context).addFavourite(request, new ContentSearchResponseListener2(ContentSearchActivity.this, position));
                             } catch (RestError e) {
                                 com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                             }
@@ -949,7 +951,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         request.setQueries(likedQueriesList);
                         String content_name = searchHelper.getVideoSearchResult().get(position).getTitle();
                         try {
-                            UserProfileServiceCommunicator.initialize(context).addLike(request, new VideoLikeListener(ContentSearchActivity.this, position, content_name));
+                            UserProfileServiceCommunicator.initialize(context).addLike(request, new VideoSearchResponseListener(ContentSearchActivity.this, position, content_name));
                         } catch (RestError error) {
                             com.android.tools.r8.AppHelpers.showContentSearchToast(ContentSearchActivity.this, R.string.common_default_error_message, context, 3);
                         }
@@ -960,7 +962,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
     public final RecyclerViewClickListener recentSuggestClickListener = new RecentSearchClickListener(this);
 
-    public final RecyclerViewClickListener recentImageClickListener = new RecentImageClickListener(this);
+    public final RecyclerViewClickListener recentImageClickListener = new ContentSearchItemClickListener(this);
 
     /**
      * History is filtered by the currently checked content types; see addSelectedTypes.
@@ -1001,7 +1003,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 // Suggestions are fetched 500 ms after the last keystroke. Typing "a", "ab", "abc"
                 // within that window runs a single search for "abc", because each change removes
                 // the previous pending runnable.
-                handler.postDelayed(new SuggestionSearchRunnable(ContentSearchActivity.this, newText), 500);
+                handler.postDelayed(new ContentSearchRunnable(ContentSearchActivity.this, newText), 500);
             }
             return false;
         }
@@ -1168,12 +1170,12 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Debounces toggle changes by 250 ms. Flipping several toggles quickly runs only one
-     * SectionRefreshRunnable, after the last flip. Clearing all callbacks here also drops a
+     * ContentSearchRunnable2, after the last flip. Clearing all callbacks here also drops a
      * pending suggestion search.
      */
     public final void scheduleSearchRefresh() {
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new SectionRefreshRunnable(this), 250);
+        handler.postDelayed(new ContentSearchRunnable2(this), 250);
     }
 
     /**

@@ -15,6 +15,6 @@ public final class ContentSearchCancelListener implements DialogInterface.OnCanc
 
     @Override
     public final void onCancel( DialogInterface dialogInterface ) {
-        this.activity.loaderDialog.setCancelable( true );
+        this.activity.bottomSheetDialog.setCancelable( true );
     }
 }

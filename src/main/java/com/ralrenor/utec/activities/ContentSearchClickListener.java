@@ -39,15 +39,15 @@ public final class ContentSearchClickListener implements RecyclerViewClickListen
                 // On API 30 and above the photo is written to the external cache directory. The
                 // folder above is created either way.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    contentSearchActivity.cameraImageFile = new File(contentSearchActivity.getExternalCacheDir(), append);
+                    contentSearchActivity.captureFile = new File(contentSearchActivity.getExternalCacheDir(), append);
                 } else {
-                    contentSearchActivity.cameraImageFile = new File(file, append);
+                    contentSearchActivity.captureFile = new File(file, append);
                 }
                 intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (intent.resolveActivity(contentSearchActivity.getPackageManager()) != null) {
                     // The authority must match a FileProvider declared as the package name plus
                     // ".fileprovider". Flag 1 grants the camera app read access to the URI.
-                    intent.putExtra("output", FileProvider.getUriForFile(contentSearchActivity, new StringBuilder().append(contentSearchActivity.getApplicationContext().getPackageName()).append(".fileprovider").toString(), contentSearchActivity.cameraImageFile));
+                    intent.putExtra("output", FileProvider.getUriForFile(contentSearchActivity, new StringBuilder().append(contentSearchActivity.getApplicationContext().getPackageName()).append(".fileprovider").toString(), contentSearchActivity.captureFile));
                     intent.addFlags(1);
                     // Request code 2 marks a camera capture, and 1 marks any other picker.
                     contentSearchActivity.startActivityForResult(intent, 2);
@@ -56,7 +56,7 @@ public final class ContentSearchClickListener implements RecyclerViewClickListen
                 contentSearchActivity.startActivityForResult(intent, 1);
             }
             // The picker sheet is closed whether or not a camera app was found.
-            BottomSheetDialog bottomSheetDialog = contentSearchActivity.pickerDialog;
+            BottomSheetDialog bottomSheetDialog = contentSearchActivity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

@@ -13,7 +13,7 @@ public final class ContentSearchResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        activity.handleSearchResponse(restResponse, index, true);
+        activity.handleFavouriteResponse(restResponse, index, true);
     }
 
     public ContentSearchResponseListener(ContentSearchActivity activity, int index) {

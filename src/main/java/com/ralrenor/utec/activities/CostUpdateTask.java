@@ -6,18 +6,18 @@ package com.ralrenor.utec.activities;
  */
 public final class CostUpdateTask
         implements Runnable {
-    public final CustomizeTwoDPlanActivity customizeTwoDPlanActivity;
+    public final AllPlansIntroActivity customizeTwoDPlanActivity;
     public final String floors;
 
-    public CostUpdateTask(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, String floors) {
+    public CostUpdateTask(AllPlansIntroActivity customizeTwoDPlanActivity, String floors) {
         this.customizeTwoDPlanActivity = customizeTwoDPlanActivity;
         this.floors = floors;
     }
 
     @Override
     public final void run() {
-        CustomizeTwoDPlanActivity activity = this.customizeTwoDPlanActivity;
+        AllPlansIntroActivity activity = this.customizeTwoDPlanActivity;
         String selectedFloors = this.floors;
-        activity.updateCostEstimate(null, activity.selectedArea, activity.selectedBudget, "", activity.selectedPlanId, selectedFloors);
+        activity.requestPromocodeDetails(null, activity.formattedArea, activity.selectedUnit, "", activity.previousServiceType, selectedFloors);
     }
 }

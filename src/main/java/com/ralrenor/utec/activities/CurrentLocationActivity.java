@@ -77,7 +77,7 @@ import java.util.List;
  * and written to SharedPreferencesHelper when the save button is confirmed.
  */
 public class CurrentLocationActivity extends BaseActivity  implements View.OnClickListener, OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks ,GoogleApiClient.OnConnectionFailedListener {
-    public static final String TAG = UserPlotAddressChangeActivity.class.getSimpleName();
+    public static final String TAG = PlotAddressActivity.class.getSimpleName();
     public GoogleMap googleMap = null;
     public boolean firstLoad =true;
     public Handler handler ;

@@ -15,7 +15,7 @@ public final class CursorVisibleTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.inputEditText.setCursorVisible(true);
+        activity.valueText.setCursorVisible(true);
         // Returns false so the EditText still gets the touch for focus and text selection.
         return false;
     }

@@ -880,19 +880,19 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 // the trailing "+ ADD ADDRESS" item makes a single real address count as two.
                 if (addressListings != null && addressListings.size() > addressPosition && addressListings.size()>1) {
                     if (addressListings.get(addressPosition).getType().equals("Plot Address")) {
-                        startActivityForResult(new Intent(CustomiseTwoDCollectDataActivity.this, UserPlotAddressChangeActivity.class), 11);
+                        startActivityForResult(new Intent(CustomiseTwoDCollectDataActivity.this, PlotAddressActivity.class), 11);
                     } else if (addressListings.get(addressPosition).getType().equals("Residential Address")) {
                         Intent intent = new Intent(CustomiseTwoDCollectDataActivity.this, ResidentialAddressNewActivity.class);
                         intent.putExtra("resourcePath", "");
                         startActivityForResult(intent, 12);
                     }
                     else if (addressListings.get(addressPosition).getType().equals("Temporary Location")) {
-                        Intent intent = new Intent(CustomiseTwoDCollectDataActivity.this, UserPlotAddressChangeActivity.class);
+                        Intent intent = new Intent(CustomiseTwoDCollectDataActivity.this, PlotAddressActivity.class);
                         intent.putExtra("flagPlotAddress", 7);
                         startActivityForResult(intent, 17);
                     }
                 } else {
-                    startActivityForResult(new Intent(CustomiseTwoDCollectDataActivity.this, UserPlotAddressChangeActivity.class), 11);
+                    startActivityForResult(new Intent(CustomiseTwoDCollectDataActivity.this, PlotAddressActivity.class), 11);
                 }
                 break;
             case R.id.yes_residential_button:

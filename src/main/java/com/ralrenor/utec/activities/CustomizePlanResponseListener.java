@@ -8,11 +8,11 @@ import com.ralrenor.utec.restObjects.RestResponse;
  * The type is fixed as "article".
  */
 public final class CustomizePlanResponseListener implements NetworkManagerListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final int position;
     public final String itemId;
 
-    public CustomizePlanResponseListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, int i, String str) {
+    public CustomizePlanResponseListener(AllPlansIntroActivity customizeTwoDPlanActivity, int i, String str) {
         this.activity = customizeTwoDPlanActivity;
         this.position = i;
         this.itemId = str;
@@ -20,6 +20,6 @@ public final class CustomizePlanResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.activity.processResponse(restResponse, this.position, this.itemId, "article", true);
+        this.activity.handleLikeResponse(restResponse, this.position, this.itemId, "article", true);
     }
 }

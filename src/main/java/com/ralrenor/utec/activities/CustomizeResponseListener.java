@@ -8,14 +8,14 @@ import com.ralrenor.utec.restObjects.RestResponse;
  * coming from customise.
  */
 public final class CustomizeResponseListener implements NetworkManagerListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final int position;
 
     @Override
     public final void onResponse(RestResponse response) {
         activity.handleFavouriteResponse(response,position,true);
     }
-    public CustomizeResponseListener(CustomizeTwoDPlanActivity activity,int position){
+    public CustomizeResponseListener(AllPlansIntroActivity activity,int position){
         this.activity = activity;
         this.position = position;
     }

@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * ranges. Each chosen range is also saved to shared preferences.
  */
 public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final View dialogView;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
-        CustomizeTwoDPlanActivity activity = this.activity;
+        AllPlansIntroActivity activity = this.activity;
         View dialogView = this.dialogView;
         Dialog dialog = this.dialog;
         AreaFilter areaFilter = new AreaFilter();
@@ -131,11 +131,11 @@ public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickL
         } else {
             dialog.dismiss();
             areaFilter.setPlotAreas(arrayList);
-            activity.openViewAllPlans(areaFilter);
+            activity.openFilteredPlans(areaFilter);
         }
     }
 
-    public CustomizeTwoDAreaFilterClickListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, View view, Dialog dialog) {
+    public CustomizeTwoDAreaFilterClickListener(AllPlansIntroActivity customizeTwoDPlanActivity, View view, Dialog dialog) {
         this.activity = customizeTwoDPlanActivity;
         this.dialogView = view;
         this.dialog = dialog;

@@ -30,16 +30,16 @@ import java.util.List;
  */
 public final class CustomizeTwoDArticleClickListener implements RecyclerViewClickListener {
 
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
 
-    public CustomizeTwoDArticleClickListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity) {
+    public CustomizeTwoDArticleClickListener(AllPlansIntroActivity customizeTwoDPlanActivity) {
         this.activity = customizeTwoDPlanActivity;
     }
 
     // Click type 222 toggles a like, 333 toggles a favourite, any other opens the article
     @Override
     public final void onRecyclerItemClick( View view, int i, int i2 ) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
+        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
         if (i2 != 222) {
             if (i2 != 333) {
                 // A missing list or an out-of-range position opens a general search for "plan"

@@ -15,9 +15,9 @@ import java.util.List;
  * Fills the article list with up to five articles that have valid URLs.
  */
 public final class CustomizeTwoDArticlesResponseListener implements NetworkManagerListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
 
-    public CustomizeTwoDArticlesResponseListener(final CustomizeTwoDPlanActivity activity) {
+    public CustomizeTwoDArticlesResponseListener(final AllPlansIntroActivity activity) {
         this.activity = activity;
     }
 

@@ -8,9 +8,9 @@ import android.widget.CompoundButton;
  */
 public final class CustomizeTwoDCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final View view;
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
 
-    public CustomizeTwoDCheckedListener(CustomizeTwoDPlanActivity activity, View view) {
+    public CustomizeTwoDCheckedListener(AllPlansIntroActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
@@ -19,7 +19,7 @@ public final class CustomizeTwoDCheckedListener implements CompoundButton.OnChec
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Runs only on checking; unchecking leaves the inputs as they are.
         if (isChecked) {
-            activity.isAreaEnteredManually = false;
+            activity.areaEnteredManually = false;
             activity.clearAreaInputs(view);
         }
     }

@@ -4,24 +4,24 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 public final class CustomizeTwoDPlanCheckListener implements CompoundButton.OnCheckedChangeListener {
-  public final CustomizeTwoDPlanActivity activity;
+  public final AllPlansIntroActivity activity;
 
   public final View view;
 
-  public CustomizeTwoDPlanCheckListener(CustomizeTwoDPlanActivity activity, View view) {
+  public CustomizeTwoDPlanCheckListener(AllPlansIntroActivity activity, View view) {
     this.activity = activity;
     this.view = view;
   }
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    CustomizeTwoDPlanActivity activity = this.activity;
+    AllPlansIntroActivity activity = this.activity;
     View view = this.view;
     // Only the checked transition acts; unchecking is ignored. The selection flag is cleared
     // before onPlanSelected runs so that handler sees it false.
     if (isChecked) {
-      activity.planSelectionFlag = false;
-      activity.onPlanSelected(view);
+      activity.areaEnteredManually = false;
+      activity.clearAreaInputs(view);
     }
   }
 }

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 
 public final class CustomizeTwoDPlanCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
 
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
 
     public final View view;
 
-    public CustomizeTwoDPlanCheckedListener2(final CustomizeTwoDPlanActivity activity, final View view) {
+    public CustomizeTwoDPlanCheckedListener2(final AllPlansIntroActivity activity, final View view) {
         this.activity = activity;
         this.view = view;
     }

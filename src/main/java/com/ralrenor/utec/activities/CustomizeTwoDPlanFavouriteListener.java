@@ -8,7 +8,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
  */
 public final class CustomizeTwoDPlanFavouriteListener implements NetworkManagerListener
 {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final int planIndex;
     
     @Override
@@ -16,7 +16,7 @@ public final class CustomizeTwoDPlanFavouriteListener implements NetworkManagerL
         this.activity.handleFavouriteResponse(restResponse, this.planIndex, false);
     }
     
-    public CustomizeTwoDPlanFavouriteListener(final CustomizeTwoDPlanActivity activity, final int planIndex) {
+    public CustomizeTwoDPlanFavouriteListener(final AllPlansIntroActivity activity, final int planIndex) {
         this.activity = activity;
         this.planIndex = planIndex;
     }

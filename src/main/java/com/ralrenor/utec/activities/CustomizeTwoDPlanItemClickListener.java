@@ -30,9 +30,9 @@ import java.util.List;
  */
 public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewClickListener
 {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     
-    public CustomizeTwoDPlanItemClickListener(@NonNull final CustomizeTwoDPlanActivity theActivity)
+    public CustomizeTwoDPlanItemClickListener(@NonNull final AllPlansIntroActivity theActivity)
     {
         this.activity = theActivity;
     }
@@ -45,7 +45,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
         {
             if (actionCode != 333)
             {
-                List<LearnTopic> list = Converters.toLearnTopics(this.activity.videoList);
+                List<LearnTopic> list = Converters.toLearnTopics(this.activity.videos);
                 if (list.size() > position)
                 {
                     Intent intent = new Intent(this.activity, VideoArticleViewPagerActivity.class);
@@ -54,7 +54,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
                     bundle.putInt("position_video_article", position);
                     intent.putExtra("data_video_article", bundle);
                     intent.putExtra("from_where", "material");
-                    AnalyticsUtil.trackEvent("VideoName", "VideoName", this.activity.videoList.get(position).getTitle());
+                    AnalyticsUtil.trackEvent("VideoName", "VideoName", this.activity.videos.get(position).getTitle());
                     this.activity.startActivityForResult(intent, 2006);
                 }
                 else
@@ -64,15 +64,15 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
                     this.activity.startActivity(intent);
                 }
             }
-            else if (this.activity.videoList.get(position).getIsFavourite() != null && this.activity.videoList.get(position).getIsFavourite())
+            else if (this.activity.videos.get(position).getIsFavourite() != null && this.activity.videos.get(position).getIsFavourite())
             {
                 if (AppHelpers.isTwoDNetworkConnected(this.activity, true))
                 {
                     PostUnfavouriteRequest request = new PostUnfavouriteRequest();
-                    AppHelpers.setUnfavouriteVideoRequest(this.activity.videoList.get(position), request, "video");
+                    AppHelpers.setUnfavouriteVideoRequest(this.activity.videos.get(position), request, "video");
                     try
                     {
-                        UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postUnfavourite(request, new CustomizeTwoDPlanUnfavouriteListener(this.activity, position));
+                        UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postUnfavourite(request, new CustomizeTwoDPlanFavouriteListener(this.activity, position));
                     }
                     catch (RestError e)
                     {
@@ -83,7 +83,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
             else if (AppHelpers.isTwoDNetworkConnected(this.activity, true))
             {
                 PostFavouriteRequest request = new PostFavouriteRequest();
-                AppHelpers.setFavouriteVideoRequest(this.activity.videoList.get(position), request, "video");
+                AppHelpers.setFavouriteVideoRequest(this.activity.videos.get(position), request, "video");
                 try
                 {
                     UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postFavourite(request, new CustomizeTwoDPlanFavouriteListener(this.activity, position));
@@ -99,7 +99,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
             PostLikeRequest request = new PostLikeRequest();
             ArrayList<Queries> list = new ArrayList<>();
             Queries queries = new Queries();
-            queries.setResourcePath(this.activity.videoList.get(position).getResourcePath());
+            queries.setResourcePath(this.activity.videos.get(position).getResourcePath());
             queries.setContentType("video");
             String userId = SharedPreferencesHelper.getInstance().preferences.getString("userId", null);
             if (!TextUtils.isEmpty(userId))
@@ -108,8 +108,8 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
                 queries.setUserId(Long.parseLong(userId));
             }
             StringBuilder builder = new StringBuilder();
-            AppHelpers.appendListItem(this.activity.videoList, position, builder, "");
-            if (this.activity.videoList.get(position).getIsLiked() != null && this.activity.videoList.get(position).getIsLiked())
+            AppHelpers.appendListItem(this.activity.videos, position, builder, "");
+            if (this.activity.videos.get(position).getIsLiked() != null && this.activity.videos.get(position).getIsLiked())
             {
                 queries.setIsLiked(Boolean.FALSE);
             }
@@ -119,10 +119,10 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
             }
             list.add(queries);
             request.setQueries(list);
-            String title = this.activity.videoList.get(position).getTitle();
+            String title = this.activity.videos.get(position).getTitle();
             try
             {
-                UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postLike(request, new CustomizeTwoDPlanLikeListener(this.activity, position, title));
+                UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postLike(request, new CustomizeTwoDPlanResponseListener(this.activity, position, title));
             }
             catch (RestError e)
             {

@@ -8,11 +8,11 @@ import com.ralrenor.utec.restObjects.RestResponse;
  */
 public final class CustomizeTwoDPlanResponseListener implements NetworkManagerListener {
 
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final int index;
     public final String label;
 
-    public CustomizeTwoDPlanResponseListener(CustomizeTwoDPlanActivity activity, int index, String label) {
+    public CustomizeTwoDPlanResponseListener(AllPlansIntroActivity activity, int index, String label) {
         this.activity = activity;
         this.index = index;
         this.label = label;
@@ -22,6 +22,6 @@ public final class CustomizeTwoDPlanResponseListener implements NetworkManagerLi
     public final void onResponse(RestResponse response) {
         // This call throws on a null response before it reaches the activity.
         response.toString();
-        activity.getResponse(response, index, label, "video", false);
+        activity.handleLikeResponse(response, index, label, "video", false);
     }
 }

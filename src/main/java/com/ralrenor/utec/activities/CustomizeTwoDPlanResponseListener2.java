@@ -4,13 +4,13 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
 public final class CustomizeTwoDPlanResponseListener2 implements NetworkManagerListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     /**
      * The position captured when the request was made is passed back along with the response.
      */
     public final int position;
 
-    public CustomizeTwoDPlanResponseListener2(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, int i) {
+    public CustomizeTwoDPlanResponseListener2(AllPlansIntroActivity customizeTwoDPlanActivity, int i) {
         this.activity = customizeTwoDPlanActivity;
         this.position = i;
     }

@@ -16,23 +16,23 @@ import java.util.Objects;
  */
 public final class CustomizeTwoDPlansResponseListener implements NetworkManagerListener {
 
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
 
-    public CustomizeTwoDPlansResponseListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity) {
+    public CustomizeTwoDPlansResponseListener(AllPlansIntroActivity customizeTwoDPlanActivity) {
         this.activity = customizeTwoDPlanActivity;
     }
 
     @Override
     public final void onResponse( RestResponse restResponse ) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
-        int defaultInt = CustomizeTwoDPlanActivity.defaultInt;
+        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
+        int defaultInt = AllPlansIntroActivity.INITIAL_POSITION;
         Objects.requireNonNull(customizeTwoDPlanActivity);
         // restResponse must be non-null here; the status match ignores case.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             PlansResponse plansResponse = ( PlansResponse ) restResponse;
             // Results are added, never replaced, so every reply grows the list.
-            customizeTwoDPlanActivity.housePlanList.addAll( Converters.toHousePlanList( plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath() ) );
-            ArrayList<HousePlanList> arrayList = customizeTwoDPlanActivity.housePlanList;
+            customizeTwoDPlanActivity.housePlans.addAll( Converters.toHousePlanList( plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath() ) );
+            ArrayList<HousePlanList> arrayList = customizeTwoDPlanActivity.housePlans;
             // An empty list after adding skips the refresh and shows no message.
             if (arrayList != null && arrayList.size() > 0) {
                 customizeTwoDPlanActivity.housePlansAdapter.notifyDataSetChanged();

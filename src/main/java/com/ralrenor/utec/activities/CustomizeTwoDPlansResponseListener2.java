@@ -9,24 +9,24 @@ import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.responseObjects
  * adapter.
  */
 public final class CustomizeTwoDPlansResponseListener2 implements NetworkManagerListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        CustomizeTwoDPlanActivity activity = this.activity;
+        AllPlansIntroActivity activity = this.activity;
         // getStatus must not be null here, because equals is called on it directly.
         if (restResponse != null && restResponse.getStatus().equals("success")) {
             PlansImageVideoResponse plansImageVideoResponse = (PlansImageVideoResponse) restResponse;
             // Items are appended and never cleared, so repeated responses add duplicates.
             if (!(plansImageVideoResponse.getResult() == null || plansImageVideoResponse.getResult().isEmpty())) {
-                activity.imageVideoList.addAll(plansImageVideoResponse.getResult());
+                activity.carouselItems.addAll(plansImageVideoResponse.getResult());
             }
             // The refresh also runs when the result is empty, as long as the status is success.
-            activity.carouselAdapter.j();
+            activity.carouselAdapter.notifyDataSetChanged();
         }
     }
 
-    public CustomizeTwoDPlansResponseListener2(CustomizeTwoDPlanActivity customizeTwoDPlanActivity) {
+    public CustomizeTwoDPlansResponseListener2(AllPlansIntroActivity customizeTwoDPlanActivity) {
         this.activity = customizeTwoDPlanActivity;
     }
 }

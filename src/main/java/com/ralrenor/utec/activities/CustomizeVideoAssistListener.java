@@ -16,9 +16,9 @@ import java.util.Iterator;
  * Fills the 2D customize screen's video list from a video-assist search.
  */
 public final class CustomizeVideoAssistListener implements NetworkManagerListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
 
-    public CustomizeVideoAssistListener(CustomizeTwoDPlanActivity activity) {
+    public CustomizeVideoAssistListener(AllPlansIntroActivity activity) {
         this.activity = activity;
     }
 

@@ -33,9 +33,9 @@ public final class DeleteConfirmClickListener3 implements View.OnClickListener {
         confirmDialog.setContentView(R.layout.confirm_delete_dialog);
         TextView cancelText = (TextView) AppHelpers.showDialogBackgroundView(confirmDialog.getWindow(), 0, confirmDialog, R.id.cancel_txt);
         TextView confirmText = confirmDialog.findViewById(R.id.confirm_txt);
-        cancelText.setOnClickListener(new DeleteCancelClickListener(confirmDialog));
+        cancelText.setOnClickListener(new DialogDismissClickListener3(confirmDialog));
         // The confirm button gets the index and the dialog so it can delete that entry and close
         // the dialog.
-        confirmText.setOnClickListener(new DeleteEntryClickListener(activity, entryIndex, confirmDialog));
+        confirmText.setOnClickListener(new HomePlanDeleteClickListener(activity, entryIndex, confirmDialog));
     }
 }

@@ -172,7 +172,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                 // not null-checked here.
                 String result = designLibraryDetail.getTwoDimensionalImages().toString().replace("[", "").replace("]", "").replace(" ", "");
                 SharedPreferencesHelper.getOrCreateInstance(this).setPlansDesignImageList(result);
-                Intent intent = new Intent(this, CustomizeTwoDPlanActivity.class);
+                Intent intent = new Intent(this, AllPlansIntroActivity.class);
                 intent.putExtra("plan_type", "Customized Floorplans");
                 intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan");
                 startActivity(intent);

@@ -271,7 +271,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     adapter.notifyDataSetChanged();
 
 
-                    bottomSheetDialog.setOnCancelListener(new BottomSheetCancelListener(this));
+                    bottomSheetDialog.setOnCancelListener(new DesignElementCancelListener(this));
 
                     bottomSheetDialog.setCanceledOnTouchOutside(true);
                 }

@@ -717,7 +717,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
              *
              * */
             case R.id.edit:
-                Intent intent = new Intent(DesignLibraryEntryDetailActivity.this, UserPlotAddressChangeActivity.class);
+                Intent intent = new Intent(DesignLibraryEntryDetailActivity.this, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 0);
                 // Request code 16 is handled in onActivityResult to reload the edited address.
                 startActivityForResult(intent, 16);

@@ -16,7 +16,7 @@ public final class EditCursorFocusListener implements View.OnFocusChangeListener
     @Override
     public final void onFocusChange(final View v, final boolean hasFocus) {
         if (hasFocus) {
-            activity.loanAmountEditText.setCursorVisible(true);
+            activity.amountEditText.setCursorVisible(true);
         }
     }
 }

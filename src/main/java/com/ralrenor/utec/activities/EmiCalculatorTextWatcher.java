@@ -27,29 +27,29 @@ public class EmiCalculatorTextWatcher implements TextWatcher {
             final int arg3) {
         // An empty tenure field skips the update; a value that does not parse as a float throws
         // NumberFormatException.
-        if (!AppHelpers.isEditTextEmpty(activity.tenureEditText)) {
-            activity.tenure = Math.round(Float.parseFloat(activity.tenureEditText.getText().toString()));
+        if (!AppHelpers.isEditTextEmpty(activity.tenureInput)) {
+            activity.tenureYears = Math.round(Float.parseFloat(activity.tenureInput.getText().toString()));
             // the tenure is validated one second after the last change
             if (activity.yearsRadio.isChecked()) {
                 // Pending checks are removed first so that only the last edit triggers validation,
                 // after a 1000 ms debounce.
                 activity.handler.removeCallbacksAndMessages(null);
-                activity.handler.postDelayed(new EmiYearsTenureRunnable(this), 1000L);
+                activity.handler.postDelayed(new TenureValidationRunnable(this), 1000L);
 
-                activity.emiParams.setLoanTenureUnit("years");
+                activity.emiDetails.setTenureUnit("years");
             } else if (activity.monthsRadio.isChecked()) {
                 activity.handler.removeCallbacksAndMessages(null);
                 activity.handler.postDelayed(new EmiMonthsTenureRunnable(this), 1000L);
 
-                activity.emiParams.setLoanTenureUnit("months");
+                activity.emiDetails.setTenureUnit("months");
             }
 
-            if (!AppHelpers.isTextViewEmpty(activity.monthlyInstallmentText)) {
-                activity.emiParams.setMonthlyInstallment(activity.monthlyInstallmentText.getText().toString());
+            if (!AppHelpers.isTextViewEmpty(activity.emiText)) {
+                activity.emiDetails.setMonthlyInstallment(activity.emiText.getText().toString());
             }
 
             // The rounded tenure set above is overwritten by this value.
-            activity.tenure = (int) AppHelpers.parseEditTextFloat(activity.tenureEditText);
+            activity.tenureYears = (int) AppHelpers.parseEditTextFloat(activity.tenureInput);
         }
     }
 }

@@ -19,16 +19,16 @@ public class EmiCalculatorTextWatcher3 implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // A lone "." is not a number, so it is cleared along with input that fails the first
         // check.
-        if (!AppHelpers.isEditTextBlank(emiCalculatorActivity.inputEditText) && !emiCalculatorActivity.inputEditText.getText().toString().trim().equals(".")) {
-            emiCalculatorActivity.inputValue = AppHelpers.parseEditTextFloat(emiCalculatorActivity.inputEditText);
+        if (!AppHelpers.isEditTextBlank(emiCalculatorActivity.valueText) && !emiCalculatorActivity.valueText.getText().toString().trim().equals(".")) {
+            emiCalculatorActivity.selectedValue = AppHelpers.parseEditTextFloat(emiCalculatorActivity.valueText);
             // Removing pending callbacks means only the last edit within one second starts the
             // calculation.
             emiCalculatorActivity.handler.removeCallbacksAndMessages(null);
             emiCalculatorActivity.handler.postDelayed(new EmiCalculatorDelayedRunnable(this), 1000);
-            emiCalculatorActivity.inputValue = AppHelpers.parseEditTextFloat(emiCalculatorActivity.inputEditText);
+            emiCalculatorActivity.selectedValue = AppHelpers.parseEditTextFloat(emiCalculatorActivity.valueText);
         } else {
             // Clearing the text fires this watcher again with an empty value.
-            emiCalculatorActivity.inputEditText.getText().clear();
+            emiCalculatorActivity.valueText.getText().clear();
         }
     }
 

@@ -17,7 +17,7 @@ public final class EmiFocusChangeListener implements View.OnFocusChangeListener 
         EmiCalculatorActivity activity = this.activity;
         // Losing focus does not hide the cursor again.
         if (hasFocus) {
-            activity.amountInput.setCursorVisible(true);
+            activity.amountEditText.setCursorVisible(true);
         }
     }
 

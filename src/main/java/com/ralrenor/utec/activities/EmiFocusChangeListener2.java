@@ -22,7 +22,7 @@ public final class EmiFocusChangeListener2 implements View.OnFocusChangeListener
             // An unparseable amount throws NumberFormatException from parseFloat, since formatting
             // is removed first and then parsed.
             if (!AppHelpers.isEditTextEmpty(emiCalculatorActivity.amountEditText)) {
-                emiCalculatorActivity.amountEditText.setText(emiCalculatorActivity.formatAmount(Float.parseFloat(emiCalculatorActivity.removeFormatting(emiCalculatorActivity.amountEditText.getText().toString()))));
+                emiCalculatorActivity.amountEditText.setText(emiCalculatorActivity.formatAmount(Float.parseFloat(emiCalculatorActivity.cleanNumberText(emiCalculatorActivity.amountEditText.getText().toString()))));
             }
         }
         if (hasFocus) {

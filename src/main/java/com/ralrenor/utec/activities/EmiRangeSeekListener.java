@@ -1,13 +1,13 @@
 package com.ralrenor.utec.activities;
 
 import com.jaygoo.widget.RangeSeekBar;
-import com.jaygoo.widget.a;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.ralrenor.utec.R;
 
 /**
  * Updates the loan amount and indicator text while the range seek bar moves.
  */
-public class EmiRangeSeekListener implements a {
+public class EmiRangeSeekListener implements OnRangeChangedListener {
 
     public final EmiCalculatorActivity activity;
 
@@ -17,16 +17,16 @@ public class EmiRangeSeekListener implements a {
 
 
     @Override
-    public void a(RangeSeekBar view, boolean isLeft) {
+    public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
         // Resets dragState when tracking starts; b only acts while it is 0.
         this.activity.dragState = 0;
     }
 
     @Override
-    public void b(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+    public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
         if (this.activity.dragState == 0) {
             // the seek bar works in lakhs
-            this.activity.loanAmountText.setText(this.activity.formatAmount(Math.round(leftValue) * 100000.0F));
+            this.activity.amountEditText.setText(this.activity.formatAmount(Math.round(leftValue) * 100000.0F));
             if (view != null) {
                 // Runs before loanAmount is set, so updateEmi sees the previous amount.
                 EmiCalculatorActivity.updateEmi(this.activity);
@@ -36,17 +36,17 @@ public class EmiRangeSeekListener implements a {
 
             // From 99.5 up the shown value rounds to 100 lakhs, so the one-crore label is used.
             if (leftValue >= 99.5 && leftValue <= 100) {
-                this.activity.seekBar.setIndicatorTextStringFormat(this.activity.getString(R.string.fs_one_crore));
+                this.activity.rangeSlider.setIndicatorTextStringFormat(this.activity.getString(R.string.fs_one_crore));
             } else {
                 final String indicatorString = new StringBuilder("%s ")
                         .append(this.activity.getString(R.string.lakhs)).toString();
-                this.activity.seekBar.setIndicatorTextStringFormat(indicatorString);
+                this.activity.rangeSlider.setIndicatorTextStringFormat(indicatorString);
             }
         }
     }
 
     @Override
-    public void c(RangeSeekBar view, boolean isLeft) {
+    public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
         this.activity.dragState = 0;
     }
 }

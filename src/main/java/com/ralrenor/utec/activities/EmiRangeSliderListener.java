@@ -1,9 +1,9 @@
 package com.ralrenor.utec.activities;
 
 import com.jaygoo.widget.RangeSeekBar;
-import com.jaygoo.widget.a;
+import com.jaygoo.widget.OnRangeChangedListener;
 
-public class EmiRangeSliderListener implements a {
+public class EmiRangeSliderListener implements OnRangeChangedListener {
     public final EmiCalculatorActivity activity;
 
     public EmiRangeSliderListener(final EmiCalculatorActivity activity) {
@@ -15,23 +15,23 @@ public class EmiRangeSliderListener implements a {
      * input.
      */
     @Override
-    public void a(RangeSeekBar view, boolean isLeft) {
-        activity.activeInput = 0;
+    public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
+        activity.tenureInputFlag = 0;
     }
 
     @Override
-    public void b(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+    public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
 
         // Only react while the slider is the active input
-        if (activity.activeInput == 0) {
+        if (activity.tenureInputFlag == 0) {
 
-            activity.valueText.setText(String.valueOf(Math.round(leftValue)));
-            activity.selectedValue = Math.round(leftValue);
-            if (activity.unitToggle.isChecked()) {
-                if (activity.selectedValue == 1) {
-                    activity.valueSeekBar.setIndicatorTextStringFormat("%s ");
+            activity.tenureInput.setText(String.valueOf(Math.round(leftValue)));
+            activity.tenureYears = Math.round(leftValue);
+            if (activity.yearsRadio.isChecked()) {
+                if (activity.tenureYears == 1) {
+                    activity.tenureSeekBar.setIndicatorTextStringFormat("%s ");
                 } else {
-                    activity.valueSeekBar.setIndicatorTextStringFormat("%s ");
+                    activity.tenureSeekBar.setIndicatorTextStringFormat("%s ");
                 }
             }
 
@@ -45,7 +45,7 @@ public class EmiRangeSliderListener implements a {
     }
 
     @Override
-    public void c(RangeSeekBar view, boolean isLeft) {
-        activity.activeInput = 0;
+    public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
+        activity.tenureInputFlag = 0;
     }
 }

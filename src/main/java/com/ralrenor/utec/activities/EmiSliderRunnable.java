@@ -24,9 +24,9 @@ public final class EmiSliderRunnable implements Runnable {
 
         // Amounts are expressed in lakhs (divided by 100000): 2500000 gives 25.0, inside the 10 to
         // 100 range.
-        float valueInHundred = activity.sliderValue / 100000F;
+        float valueInHundred = activity.loanAmount / 100000F;
         if (valueInHundred >= 10.0F && valueInHundred <= 100.0F) {
-            activity.sliderState = 1;
+            activity.dragState = 1;
             activity.rangeSlider.setProgress(valueInHundred);
             // Exactly 100 lakhs shows the one-crore label instead of the lakh format.
             if (valueInHundred == 100.0F) {
@@ -34,30 +34,30 @@ public final class EmiSliderRunnable implements Runnable {
             } else {
                 activity.rangeSlider.setIndicatorTextStringFormat("%s " + calculatorHolder.activity.getString(R.string.lakhs));
             }
-            activity.rangeState = 0;
-            activity.recalculateEmi();
+            activity.amountErrorFlag = 0;
+            activity.calculateEmi();
         } else if (valueInHundred < 10.0F) {
             activity.emiText.setText("\u20B9 0");
-            activity.rangeState = 1;
+            activity.amountErrorFlag = 1;
             AppHelpers.showEmiToast(calculatorHolder.activity, R.string.common_loan_less_range, calculatorHolder.activity.getApplicationContext(), 2);
         } else {
             if (valueInHundred > 100.0F) {
                 activity.emiText.setText("\u20B9 0");
-                activity.rangeState = 1;
+                activity.amountErrorFlag = 1;
                 AppHelpers.showEmiToast(calculatorHolder.activity, R.string.common_loan_outside_range, calculatorHolder.activity.getApplicationContext(), 2);
             }
         }
         // The loan amount reaches the calculator only when the normalized input is non-empty and
         // between 10 and 100 lakhs inclusive.
-        if (!TextUtils.isEmpty(calculatorHolder.activity.normalizeAmount(calculatorHolder.activity.loanAmountInput.getText().toString()))) {
-            if (Float.parseFloat(calculatorHolder.activity.normalizeAmount(calculatorHolder.activity.loanAmountInput.getText().toString())) / 100000F >= 10.0F) {
-                if (Float.parseFloat(calculatorHolder.activity.normalizeAmount(calculatorHolder.activity.loanAmountInput.getText().toString())) / 100000F <= 100.0F) {
-                    calculatorHolder.activity.calculator.setLoanAmount(calculatorHolder.activity.normalizeAmount(calculatorHolder.activity.loanAmountInput.getText().toString()));
+        if (!TextUtils.isEmpty(calculatorHolder.activity.cleanNumberText(calculatorHolder.activity.amountEditText.getText().toString()))) {
+            if (Float.parseFloat(calculatorHolder.activity.cleanNumberText(calculatorHolder.activity.amountEditText.getText().toString())) / 100000F >= 10.0F) {
+                if (Float.parseFloat(calculatorHolder.activity.cleanNumberText(calculatorHolder.activity.amountEditText.getText().toString())) / 100000F <= 100.0F) {
+                    calculatorHolder.activity.emiDetails.setLoanAmount(calculatorHolder.activity.cleanNumberText(calculatorHolder.activity.amountEditText.getText().toString()));
                 }
             }
         }
         if (!AppHelpers.isTextViewEmpty(calculatorHolder.activity.emiText)) {
-            calculatorHolder.activity.calculator.setMonthlyInstallment(calculatorHolder.activity.emiText.getText().toString());
+            calculatorHolder.activity.emiDetails.setMonthlyInstallment(calculatorHolder.activity.emiText.getText().toString());
         }
 
     }

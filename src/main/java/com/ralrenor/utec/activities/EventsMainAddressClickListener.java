@@ -24,7 +24,7 @@ public final class EventsMainAddressClickListener implements RecyclerViewClickLi
     @Override public final void onRecyclerItemClick(View v, int position, int swipeAction) {
         if (!TextUtils.isEmpty(activity.addressList.get(position).getType())) {
             if (activity.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
-                Intent intent = new Intent(activity, UserPlotAddressChangeActivity.class);
+                Intent intent = new Intent(activity, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 7);
                 activity.startActivityForResult(intent, 17);
             } else {

@@ -22,7 +22,7 @@ public final class ExpertLandingClickListener implements RecyclerViewClickListen
         final ExpertServiceLandingPage activity = this.activity;
         if (!TextUtils.isEmpty(activity.addresses.get(adapterPosition).getType())) {
             if (activity.addresses.get(adapterPosition).getType().equals("+ ADD ADDRESS")) {
-                Intent addressIntent = new Intent(activity, UserPlotAddressChangeActivity.class);
+                Intent addressIntent = new Intent(activity, PlotAddressActivity.class);
                 // Unlike the value-added services screen, flag 7 is always passed here.
                 addressIntent.putExtra("flagPlotAddress", 7);
                 activity.startActivityForResult(addressIntent, 17);
@@ -31,7 +31,7 @@ public final class ExpertLandingClickListener implements RecyclerViewClickListen
                 // address value is empty.
                 activity.selectedAddressIndex = adapterPosition;
                 if (!TextUtils.isEmpty(activity.addresses.get(adapterPosition).getValue())) {
-                    activity.binding.addressText.setText(activity.addresses.get(adapterPosition).getValue());
+                    activity.binding.plotAddress.setText(activity.addresses.get(adapterPosition).getValue());
                 }
                 // String.valueOf never yields an empty string, so this branch always runs.
                 if (!TextUtils.isEmpty(String.valueOf(activity.addresses.get(adapterPosition).getLatitude())) &&
@@ -44,8 +44,8 @@ public final class ExpertLandingClickListener implements RecyclerViewClickListen
                 activity.checkServiceAvailability(String.valueOf(activity.addresses.get(adapterPosition).getPinCode()));
             }
             // changing drawables of spinners
-            activity.binding.addressArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+            activity.binding.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
-        activity.binding.addressDropdown.setVisibility(View.GONE);
+        activity.binding.addressContainer.setVisibility(View.GONE);
     }
 }

@@ -114,10 +114,10 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
         @Override
         public void onRecyclerViewItemClicked(View sharedView, int position) {
             AnalyticsUtil.trackEvar("ArticleClick","Screen Name", "Finance");
-            Intent intent = new Intent(context, ArticleActivity.class);
+            // The article screen loads the article by the resource path of the one it is given.
+            Intent intent = new Intent(context, ArticleTempActivity.class);
             Article article = articles.get(position);
-            String articleID = article.getId();
-            intent.putExtra("article_id", articleID);
+            intent.putExtra("Article", article);
             startActivity(intent);
         }
     };

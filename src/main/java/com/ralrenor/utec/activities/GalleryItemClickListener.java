@@ -10,19 +10,19 @@ import java.util.ArrayList;
  * Opens the full-screen gallery at the tapped page.
  */
 public final class GalleryItemClickListener implements ClickableViewPager.OnItemClickListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
 
-    public GalleryItemClickListener(CustomizeTwoDPlanActivity activity) {
+    public GalleryItemClickListener(AllPlansIntroActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onItemClick(int i) {
-        CustomizeTwoDPlanActivity planActivity = this.activity;
+        AllPlansIntroActivity planActivity = this.activity;
         Intent intent = new Intent(planActivity, ServicesPlanImageGalleryActivity.class);
         // The list is cast to ArrayList because putParcelableArrayListExtra accepts only that
         // type; it must actually be one at runtime.
-        intent.putParcelableArrayListExtra("listImages", (ArrayList) planActivity.imageVideoList);
+        intent.putParcelableArrayListExtra("listImages", (ArrayList) planActivity.carouselItems);
         // The tapped index is passed so the gallery opens at the same item.
         intent.putExtra("POSITION", i);
         planActivity.startActivity(intent);

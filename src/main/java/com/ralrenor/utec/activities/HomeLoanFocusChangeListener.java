@@ -18,19 +18,19 @@ public final class HomeLoanFocusChangeListener implements View.OnFocusChangeList
 		final ApplyHomeLoanActivity activity = this.activity;
 		Objects.requireNonNull(activity);
 		if (!hasFocus) {
-			activity.loanAmountEdit.clearFocus();
-			if (!AppHelpers.isEditTextEmpty(activity.loanAmountEdit)) {
+			activity.loanAmountField.clearFocus();
+			if (!AppHelpers.isEditTextEmpty(activity.loanAmountField)) {
 				// The raw text is saved in loanAmount before formatting replaces the field's
 				// contents.
-				final String amount = activity.loanAmount = AppHelpers.readText(activity.loanAmountEdit, activity);
-				activity.loanAmountEdit.setText(activity.formatAmount(amount));
+				final String amount = activity.loanAmount = AppHelpers.readText(activity.loanAmountField, activity);
+				activity.loanAmountField.setText(activity.formatIndianCurrency(amount));
 			}
 		}
-		if (hasFocus && !AppHelpers.isEditTextEmpty(activity.loanAmountEdit)) {
-			activity.loanAmount = AppHelpers.readText(activity.loanAmountEdit, activity);
-			final EditText editText = activity.loanAmountEdit;
+		if (hasFocus && !AppHelpers.isEditTextEmpty(activity.loanAmountField)) {
+			activity.loanAmount = AppHelpers.readText(activity.loanAmountField, activity);
+			final EditText editText = activity.loanAmountField;
 			// Unformatting on focus lets the user edit plain digits.
-			editText.setText(activity.unformatAmount(editText.getText().toString()));
+			editText.setText(activity.stripCommas(editText.getText().toString()));
 		}
 	}
 

@@ -33,7 +33,7 @@ public final class HomePlanEntryClickListener2 implements RecyclerViewClickListe
 
             // if the add address option is selected, go to address page to add address
             if (this.activity.addressListings.get(position).getType().equals("+ ADD ADDRESS")) {
-                Intent intent = new Intent(this.activity, UserPlotAddressChangeActivity.class);
+                Intent intent = new Intent(this.activity, PlotAddressActivity.class);
 
                 // add flag if address exists
                 if ((!TextUtils.isEmpty(this.activity.residentialAddress)) || (!TextUtils.isEmpty(this.activity.residentialAddressAlt))) {

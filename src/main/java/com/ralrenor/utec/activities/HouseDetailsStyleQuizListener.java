@@ -22,7 +22,7 @@ public final class HouseDetailsStyleQuizListener implements NetworkManagerListen
             // A null response or any status other than success only closes the loader. The success
             // check ignores case, unlike the other listeners.
             if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
-                activity.loaderHelper.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 GetIsStyleQuizTakenResponse quizResponse = (GetIsStyleQuizTakenResponse) restResponse;
                 // With no payload, isQuizTaken keeps its earlier value and a generic error message
                 // is shown.
@@ -36,14 +36,14 @@ public final class HouseDetailsStyleQuizListener implements NetworkManagerListen
                         activity.styleQuizHint.setText(activity.getResources().getString(R.string.style_quiz_hint_take_quiz));
                     }
                 } else {
-                    activity.loaderHelper.dismissUtecLoader(activity);
+                    activity.loaderView.dismissUtecLoader(activity);
                     AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
-                activity.loaderHelper.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
             }
         } catch (Exception e) {
-            activity.loaderHelper.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             e.printStackTrace();
         }
     }

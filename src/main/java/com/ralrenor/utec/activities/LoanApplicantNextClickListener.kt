@@ -11,9 +11,9 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
 class LoanApplicantNextClickListener(private val activity: LoanApplicantDetailsActivity) :
     View.OnClickListener{
     override fun onClick(v: View?) {
-        val name: String = activity.binding.nameInput.text.toString()
-        val number: String = activity.binding.mobileNumberInput.text.toString()
-        val address: String = activity.binding.addressLayout.addressInput.text.toString()
+        val name: String = activity.binding.customerNameEditText.text.toString()
+        val number: String = activity.binding.customerNumberEditText.text.toString()
+        val address: String = activity.binding.siteDetails.address.text.toString()
 
         // The check is on length only, so ten or more characters of any kind pass, letters
         // included.

@@ -120,7 +120,7 @@ public class LoanIhbValuePlus2Activity extends BaseActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.edit_addr_image:
             case R.id.edt_red_addr_val:
-                Intent intent = new Intent(this, UserPlotAddressChangeActivity.class);
+                Intent intent = new Intent(this, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 7);
                 // Request code 17 is matched in onActivityResult, which reloads the address from
                 // shared preferences.

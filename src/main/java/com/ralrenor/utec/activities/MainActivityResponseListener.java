@@ -30,7 +30,7 @@ public final class MainActivityResponseListener implements NetworkManagerListene
                     // An empty or missing payload is skipped, so handleSrDeliveryPayload only ever
                     // gets a non-empty list.
                     if (deliveryResponse.getPayload() != null && deliveryResponse.getPayload().size() > 0) {
-                        activity.handleSrDeliveryPayload(deliveryResponse.getPayload());
+                        activity.showServiceDeliveryPopup(deliveryResponse.getPayload());
                     }
                 }
             } catch (Exception e) {

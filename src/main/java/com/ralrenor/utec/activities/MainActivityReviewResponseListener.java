@@ -29,7 +29,7 @@ public final class MainActivityReviewResponseListener implements NetworkManagerL
     public final void onResponse(RestResponse restResponse) {
         try {
             // The loader is dismissed before the status is checked, so it closes on failure too.
-            MainActivity.instance.loaderHelper.dismissUtecLoader(activity);
+            MainActivity.binding.utecLoaderView.dismissUtecLoader(activity);
             if (restResponse != null && restResponse.getStatus().equals("success")) {
                 try {
                     // Codes below 4 get the in-app popup; a code of 4 or more goes to the store
@@ -49,7 +49,7 @@ public final class MainActivityReviewResponseListener implements NetworkManagerL
                         dialog.setCancelable(true);
                         dialog.show();
                     } else {
-                        activity.openStoreReview();
+                        activity.openPlayStore();
                     }
                 } catch (Exception e) {
                     // Errors while showing the popup are toasted with the exception text rather

@@ -10,7 +10,7 @@ public class NoDragCallback extends AppBarLayout.Behavior.DragCallback {
     /**
      * The activity argument is not used.
      */
-    public NoDragCallback(UserPlotAddressChangeActivity activity) {
+    public NoDragCallback(PlotAddressActivity activity) {
 
     }
 

@@ -15,7 +15,7 @@ import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.requestObjects.W
  * directly.
  */
 class PaymentReceiptListener(private val activity: PaymentSuccessfulActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
 
         if (response != null && "success" == response.status) {

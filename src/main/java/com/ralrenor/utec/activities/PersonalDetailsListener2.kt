@@ -14,7 +14,7 @@ import java.util.HashMap
  * details.
  */
 class PersonalDetailsListener2(private val activity: LoanApplicantDetailsActivity):
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
         // Dismissed up front so the loader closes on every path, including exceptions.
         activity.binding.utecLoaderView.dismissUtecLoader(activity)

@@ -23,7 +23,7 @@ public final class PestControlItemClickListener implements RecyclerViewClickList
     if (!TextUtils.isEmpty(activity.addressList.get(position).getType())) {
       if (activity.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
         //start activity for result for update/multiadd activity
-        Intent intent = new Intent(activity, UserPlotAddressChangeActivity.class);
+        Intent intent = new Intent(activity, PlotAddressActivity.class);
         // The second condition never holds, so only a non-empty residentialFullAddress adds flag
         // 7.
         if (!TextUtils.isEmpty(activity.residentialFullAddress) || !TextUtils.isEmpty(null)) {

@@ -105,6 +105,8 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
     public boolean gpsButtonClicked;
     public String plotAreaDimension, plotWidthDimension;
     public TextView titleText;
+    /** Drops the next looked-up address, so a move made by the app keeps the address it showed. */
+    public boolean skipLocationUpdate;
     List<Address> nearbyAddresses = new ArrayList<>();
 
     public final AdapterView.OnItemSelectedListener plotAreaSelectedListener = new AdapterView.OnItemSelectedListener() {
@@ -722,6 +724,11 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
     }
 
+
+    /** Shows an address looked up from the map centre in the form. */
+    public final void updateAddressFields() {
+        populateFormFromAddress();
+    }
 
     /**
      * Fills only the fields that have values, leaving other inputs as they were; a missing

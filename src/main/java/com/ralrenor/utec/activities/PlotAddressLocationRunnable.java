@@ -25,12 +25,12 @@ public final class PlotAddressLocationRunnable implements Runnable {
         PlaceModel model = LocationHelper.getPlaceFromLocation(activity.getApplicationContext(), latitude, longitude);
         // Depending on the two address inputs, a pending skip is cancelled so the geocoded address
         // applies.
-        if (AppHelpers.isTextViewEmpty(activity.firstAddressInput) && AppHelpers.isEditTextEmpty(activity.secondAddressInput)) {
+        if (AppHelpers.isTextViewEmpty(activity.selectedLocationText) && AppHelpers.isEditTextEmpty(activity.streetAddressInput)) {
             activity.skipLocationUpdate = false;
         }
         // A null place from the geocoder leaves the current address untouched.
         if (model != null && !activity.skipLocationUpdate) {
-            activity.selectedAddress = Converters.placeModelToAddress(model);
+            activity.address = Converters.placeModelToAddress(model);
             activity.updateAddressFields();
         }
         // The skip flag is reset after every run, so it suppresses one update at most.

@@ -76,7 +76,7 @@ public final class PlotImageSaveListener implements NetworkManagerListener {
             saveDraftRequestThreeD.setPlotDimensions(pd);
             // The draft is sent before the analytics event is built, so tracking never delays the
             // save.
-            CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.binding.loaderView);
+            CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.binding.utecLoaderView);
             final String eventPlotDimension = "YOUR_ADJUST_EVENT_TOKEN";
             AdjustEvent adjustEvent = new AdjustEvent(eventPlotDimension);
             String mobileNumber = "Mobile_Number";

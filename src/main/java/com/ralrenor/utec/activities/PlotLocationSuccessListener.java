@@ -42,7 +42,7 @@ public final class PlotLocationSuccessListener implements OnSuccessListener {
             }
         } else {
             AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.ra_search_for_gps), 2);
-            plotAddressActivity.fusedLocationClient.requestLocationUpdates(plotAddressActivity.locationRequest, plotAddressActivity.locationCallback, null);
+            plotAddressActivity.fusedLocationClient.requestLocationUpdates(plotAddressActivity.locationRequest, plotAddressActivity.locationCallback2, null);
         }
     }
 

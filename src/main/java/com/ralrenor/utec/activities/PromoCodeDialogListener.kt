@@ -20,6 +20,7 @@ import java.util.Locale
 class PromoCodeDialogListener(private val activity: PromoCodeListActivity) :
     PromoCodeCallbackListener {
     override fun onPromoCodeApplied(view: View?, position: Int, resultCode: Int, promoCode: String?) {
+        val promoCodes = activity.promoCodes
 
         if (resultCode == 201) {
 
@@ -36,27 +37,27 @@ class PromoCodeDialogListener(private val activity: PromoCodeListActivity) :
             dialog.show()
             val dismissImageView = dialog.findViewById<ImageView>(
                 R.id.close_iv
-            )
+            )!!
             val couponCodeTextView = dialog.findViewById<TextView>(
                 R.id.coupon_price_text
-            )
+            )!!
             val titleTextView = dialog.findViewById<TextView>(
                 R.id.discount_title_text_dialog
-            )
-            val termsConditionsTextView = dialog.findViewById<TextView>(R.id.terms_cond_txt)
+            )!!
+            val termsConditionsTextView = dialog.findViewById<TextView>(R.id.terms_cond_txt)!!
             // A position outside promoCodes throws here; only null is checked.
-            if (activity.promoCodes != null) {
-                if (!TextUtils.isEmpty(activity.promoCodes.get(position).name)) {
-                    couponCodeTextView.text = activity.promoCodes.get(position).name
+            if (promoCodes != null) {
+                if (!TextUtils.isEmpty(promoCodes.get(position).name)) {
+                    couponCodeTextView.text = promoCodes.get(position).name
                 }
-                if (!TextUtils.isEmpty(activity.promoCodes.get(position).subtitle)) {
-                    titleTextView.text = activity.promoCodes.get(position).subtitle
+                if (!TextUtils.isEmpty(promoCodes.get(position).subtitle)) {
+                    titleTextView.text = promoCodes.get(position).subtitle
                 }
                 // Missing terms fall back to the not-available string, so the field never keeps
                 // the layout's default text.
-                if (!TextUtils.isEmpty(activity.promoCodes.get(position).terms_and_conditions)) {
+                if (!TextUtils.isEmpty(promoCodes.get(position).terms_and_conditions)) {
                     termsConditionsTextView.text =
-                        activity.promoCodes.get(position).terms_and_conditions
+                        promoCodes.get(position).terms_and_conditions
                 } else {
                     termsConditionsTextView.text =
                         activity.resources.getString(R.string.str_n_a)
@@ -66,13 +67,13 @@ class PromoCodeDialogListener(private val activity: PromoCodeListActivity) :
         } else if (resultCode == 202) {
             //select promocode
             //define the data intent
-            if (activity.promoCodes != null && activity.promoCodes.size > 0) {
+            if (promoCodes != null && promoCodes.size > 0) {
                 // Whether or not the first entry matches, both branches set a result and finish,
                 // so only the first entry is ever compared.
-                for (x in 0 until activity.promoCodes.size) {
+                for (x in 0 until promoCodes.size) {
                     // The stored name is uppercased with the default locale, so the match only
                     // works if promoCode was uppercased the same way.
-                    if (promoCode == activity.promoCodes.get(x).name.uppercase(Locale.getDefault())) {
+                    if (promoCode == promoCodes.get(x).name.uppercase(Locale.getDefault())) {
                         AndroidDesignHelper.showStatusToast(
                             activity,
                             activity.resources.getString(R.string.hp_applied_promocode),
@@ -88,7 +89,7 @@ class PromoCodeDialogListener(private val activity: PromoCodeListActivity) :
                     } else {
                         // When there is no match the input is cleared, but the same result is
                         // still returned to the caller.
-                        activity.promoCodeEditText.setText("")
+                        activity.promoCodeEditText?.setText("")
                         val resultIntent = Intent()
                         resultIntent.putExtra("promoCodeId", position)
                         resultIntent.putExtra("promocode_name", promoCode)
@@ -98,7 +99,7 @@ class PromoCodeDialogListener(private val activity: PromoCodeListActivity) :
                 }
             } else {
                 // With no list loaded, the entered code is still returned as the result.
-                activity.promoCodeEditText.setText("")
+                activity.promoCodeEditText?.setText("")
                 val resultIntent = Intent()
                 resultIntent.putExtra("promoCodeId", position)
                 resultIntent.putExtra("promocode_name", promoCode)

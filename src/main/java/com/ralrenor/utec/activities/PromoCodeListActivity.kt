@@ -34,21 +34,29 @@ import java.util.Arrays
 @Instrumented
 class PromoCodeListActivity : BaseActivity(), View.OnClickListener {
     var applyButton: TextView? = null
+    @JvmField
     var recyclerView: RecyclerView? = null
-    private var promoCodeAdapter: NewPromoCodeAdapter? = null
-    private var promoCodes: List<NewPromoCodeData?>? = null
+    @JvmField
+    var promoCodeAdapter: NewPromoCodeAdapter? = null
+    @JvmField
+    var promoCodes: List<NewPromoCodeData>? = null
     /**
      * Guards against sending a second promo-code request while one is still pending. The response
      * listeners are expected to clear it.
      */
-    private var requestInProgress = false
-    private var counter = 0
-    private var promoCodeEditText: EditText? = null
+    @JvmField
+    var requestInProgress = false
+    @JvmField
+    var counter = 0
+    @JvmField
+    var promoCodeEditText: EditText? = null
     private var requestType: Long? = null
     private var totalAmount: Long = 0
+    @JvmField
     var loaderView:UtecLoaderView?=null
     private val tag = PromoCodeListActivity::class.java.simpleName
-    private val callbackListener: PromoCodeCallbackListener = PromoCodeDialogListener(this)
+    @JvmField
+    val callbackListener: PromoCodeCallbackListener = PromoCodeDialogListener(this)
     private val handler = Handler()
     /**
      * Characters that PromoCodeInputFilter is expected to reject, including the rupee and pi

@@ -58,6 +58,6 @@ public final class RatingStarClickListener
         this.dialog.dismiss();
         // The feedback text is read after the input is hidden, so whatever was typed before is
         // sent with the rating.
-        this.activity.submitRating(this.activity.userProfile.getUserId(), this.ratings[0], this.feedbackInput.getText().toString());
+        this.activity.submitAppReview(this.activity.preferencesHelper.getUserId(), this.ratings[0], this.feedbackInput.getText().toString());
     }
 }

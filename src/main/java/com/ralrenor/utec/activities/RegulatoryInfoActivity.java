@@ -28,7 +28,7 @@ public class RegulatoryInfoActivity extends BaseActivity implements View.OnClick
         Intent regulatoryInfoActivity;
         if(plotAddress==null)
         {
-            regulatoryInfoActivity = new Intent(this, UserPlotAddressChangeActivity.class);
+            regulatoryInfoActivity = new Intent(this, PlotAddressActivity.class);
             // The flag tells the address editor that it was opened from this screen without any
             // saved plot address.
             regulatoryInfoActivity.putExtra("RegulatoryInfoNewAddress", true);

@@ -160,7 +160,7 @@ public class RegulatoryInfoAddressActivity extends BaseActivity implements View.
     {
         if (documentType.equals(getResources().getString(R.string.plot_address)) || documentType.equals(getResources().getString(R.string.fe_update_address)))
         {
-            Intent userPlotAddressChangeActivity = new Intent(this, UserPlotAddressChangeActivity.class);
+            Intent userPlotAddressChangeActivity = new Intent(this, PlotAddressActivity.class);
             userPlotAddressChangeActivity.putExtra("flagPlotAddress", 0);
             // Request codes 16, 12 and 17 go to different editors; onActivityResult does not read
             // them, and onStart refreshes the fields on return instead.
@@ -174,7 +174,7 @@ public class RegulatoryInfoAddressActivity extends BaseActivity implements View.
         }
         else if (documentType.equals(getResources().getString(R.string.add_address)))
         {
-            Intent userPlotAddressChangeActivity = new Intent(this, UserPlotAddressChangeActivity.class);
+            Intent userPlotAddressChangeActivity = new Intent(this, PlotAddressActivity.class);
             userPlotAddressChangeActivity.putExtra("flagPlotAddress", 7);
             startActivityForResult(userPlotAddressChangeActivity, 17);
         }

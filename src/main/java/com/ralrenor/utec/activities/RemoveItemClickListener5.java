@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class RemoveItemClickListener5 implements View.OnClickListener {
-    public final UploadPlanActivity activity;
+    public final UploadPlanActivityForDetailedEstimate activity;
     public final int position;
     public final Dialog dialog;
 
@@ -12,13 +12,13 @@ public final class RemoveItemClickListener5 implements View.OnClickListener {
     public final void onClick(View view) {
         // Removes by index, so the position must still be valid when the dialog button is pressed;
         // a stale one throws.
-        this.activity.selectedItems.remove(this.position);
+        this.activity.uploadedFiles.remove(this.position);
         // The adapter is refreshed before the dialog closes so the list already shows the removal.
-        this.activity.adapter.notifyDataSetChanged();
+        this.activity.uploadedFilesAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
     }
 
-    public RemoveItemClickListener5(UploadPlanActivity activity, int position, Dialog dialog) {
+    public RemoveItemClickListener5(UploadPlanActivityForDetailedEstimate activity, int position, Dialog dialog) {
         this.activity = activity;
         this.position = position;
         this.dialog = dialog;

@@ -10,11 +10,11 @@ import com.ralrenor.utec.utils.Converters;
  * be skipped.
  */
 public final class ReverseGeocodeTask implements Runnable {
-    public final UserPlotAddressChangeActivity activity;
+    public final PlotAddressActivity activity;
     public final double latitude;
     public final double longitude;
 
-    public ReverseGeocodeTask(UserPlotAddressChangeActivity activity,
+    public ReverseGeocodeTask(PlotAddressActivity activity,
                        double geopointLatitude,
                        double geopointLongitude) {
         this.activity = activity;
@@ -24,25 +24,25 @@ public final class ReverseGeocodeTask implements Runnable {
 
     @Override
     public void run() {
-        UserPlotAddressChangeActivity topLevelClass = this.activity;
+        PlotAddressActivity topLevelClass = this.activity;
         double latitude = this.latitude;
         double longitude = this.longitude;
         // The lookup runs on whatever thread runs this task.
         PlaceModel place = LocationHelper.getPlaceFromCoordinates(topLevelClass.getApplicationContext(), latitude, longitude);
         // skipResult drops one result and is reset below either way, so only the next lookup is
         // ignored.
-        if (place != null && !topLevelClass.skipResult) {
-            topLevelClass.plotAddress = Converters.placeToAddress(place);
+        if (place != null && !topLevelClass.skipLocationUpdate) {
+            topLevelClass.address = Converters.placeToAddress(place);
             // Plot dimensions are cleared because a geocoded place does not carry them.
-            topLevelClass.plotAddress.setPlotArea(null);
-            topLevelClass.plotAddress.setPlotWidth(null);
-            topLevelClass.plotAddress.setPlotAreaDimension(null);
-            topLevelClass.plotAddress.setPlotWidthDimension(null);
+            topLevelClass.address.setPlotArea(null);
+            topLevelClass.address.setPlotWidth(null);
+            topLevelClass.address.setPlotAreaDimension(null);
+            topLevelClass.address.setPlotWidthDimension(null);
             // A plot number the user typed is kept over the geocoded one.
-            if (!AppHelpers.isEditTextEmpty(topLevelClass.plotNumberEdit))
-                topLevelClass.plotAddress.setPlotNumber(topLevelClass.plotNumberEdit.getText().toString());
+            if (!AppHelpers.isEditTextEmpty(topLevelClass.plotNumberInput))
+                topLevelClass.address.setPlotNumber(topLevelClass.plotNumberInput.getText().toString());
             topLevelClass.updateAddressFields();
         }
-        topLevelClass.skipResult = false;
+        topLevelClass.skipLocationUpdate = false;
     }
 }

@@ -23,7 +23,7 @@ public final class ScheduleVisitAddressClickListener implements RecyclerViewClic
             // The "+ ADD ADDRESS" row opens the address editor with flag 7. The result comes back
             // under request code 17.
             if (activity.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
-                Intent intent = new Intent(activity, UserPlotAddressChangeActivity.class);
+                Intent intent = new Intent(activity, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 7);
                 activity.startActivityForResult(intent, 17);
             } else {

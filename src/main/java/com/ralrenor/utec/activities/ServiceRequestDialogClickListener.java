@@ -45,7 +45,7 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                 // Bundle SKUs skip per-type detail screens, whatever their request type.
                 if (item.getSkuType().equalsIgnoreCase("Bundle")) {
                     MyProjectServiceRequestFragment.instance.setServiceCompleted(true);
-                    activity.switchTab(2);
+                    activity.selectTab(2);
                 } else {
                     Long requestTypeId = item.getRequestTypeId();
                     Long serviceRequestId = item.getServiceRequestId();
@@ -123,17 +123,17 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                             // Unrecognised request types fall back to the tab switch through
                             // MainActivity.instance rather than the listener's own activity.
                             MyProjectServiceRequestFragment.instance.setServiceCompleted(true);
-                            mainActivity.switchTab(2);
+                            mainActivity.selectTab(2);
                         }
                     }
                 }
             } else {
                 MyProjectServiceRequestFragment.instance.setServiceCompleted(true);
-                activity.switchTab(2);
+                activity.selectTab(2);
             }
         } else {
             MyProjectServiceRequestFragment.instance.setServiceCompleted(true);
-            activity.switchTab(2);
+            activity.selectTab(2);
         }
     }
 }

@@ -22,7 +22,7 @@ public class SpinnerArrowListener5 implements CustomSpinner.OnSpinnerEventsListe
         String tag = VaastuServiceRequestActivity.TAG;
         VaastuServiceRequestActivity activity = this.activity;
         // The drawable lookup through Resources uses the activity's current theme resources.
-        activity.spinnerArrowView.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        activity.dropdownArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 
     @Override
@@ -30,6 +30,6 @@ public class SpinnerArrowListener5 implements CustomSpinner.OnSpinnerEventsListe
         String tag = VaastuServiceRequestActivity.TAG;
         VaastuServiceRequestActivity activity = this.activity;
         // Mirror of the closed case, with the up arrow.
-        activity.spinnerArrowView.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        activity.dropdownArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 }

@@ -1,7 +1,7 @@
 package com.ralrenor.utec.activities;
 
 /**
- * Runnable that calls l() on the activity's refreshView.
+ * Stops the summary's pull-to-refresh spinner once the refresh has been sent.
  */
 public class SummaryPlanRefreshRunnable implements Runnable {
     public final SummaryPlanDetailActivity activity;
@@ -12,6 +12,6 @@ public class SummaryPlanRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshView.l();
+        activity.refreshView.setRefreshing(false);
     }
 }

@@ -25,7 +25,7 @@ class TypeOfLoanClickListener(private val activity: TypeOfLoanActivity) : View.O
         if (activity.loanType != "" && activity.loanAmount != "") {
 
             activity.createServiceRequest = CreateServiceRequest()
-            val createServiceRequest = activity.createServiceRequest
+            val createServiceRequest = activity.createServiceRequest!!
             // serviceId, pincode and loanAmount are parsed with toLong, so non-numeric text throws
             // NumberFormatException.
             createServiceRequest.serviceTypeId  = activity.serviceId.toLong()
@@ -90,43 +90,44 @@ class TypeOfLoanClickListener(private val activity: TypeOfLoanActivity) : View.O
 
             // This model copies fields from the request built above, so it must be filled after
             // the request is complete.
-            activity.serviceDataModel = CreateServiceDataModel()
-            activity.serviceDataModel.serviceTypeId = createServiceRequest.serviceTypeId
-            activity.serviceDataModel.skuType = createServiceRequest.skuType
-            activity.serviceDataModel.requestedFor = createServiceRequest.requestedFor
+            val serviceDataModel = CreateServiceDataModel()
+            activity.serviceDataModel = serviceDataModel
+            serviceDataModel.serviceTypeId = createServiceRequest.serviceTypeId
+            serviceDataModel.skuType = createServiceRequest.skuType
+            serviceDataModel.requestedFor = createServiceRequest.requestedFor
             // Fields not set on the request in this method are copied with whatever defaults
             // CreateServiceRequest gives them.
-            activity.serviceDataModel.isFreshConstruction = createServiceRequest.isFreshConstruction
-            activity.serviceDataModel.pincode = createServiceRequest.pincode
-            activity.serviceDataModel.planName = createServiceRequest.planName
-            activity.serviceDataModel.planDeliveryEmail = createServiceRequest.planDeliveryEmail
-            activity.serviceDataModel.purposeOfHomeBuilding =
+            serviceDataModel.isFreshConstruction = createServiceRequest.isFreshConstruction
+            serviceDataModel.pincode = createServiceRequest.pincode
+            serviceDataModel.planName = createServiceRequest.planName
+            serviceDataModel.planDeliveryEmail = createServiceRequest.planDeliveryEmail
+            serviceDataModel.purposeOfHomeBuilding =
                 createServiceRequest.purposeOfHomeBuilding
-            activity.serviceDataModel.reasonForAtypical = createServiceRequest.reasonForAtypical
-            activity.serviceDataModel.stageOfConstruction = createServiceRequest.stageOfConstruction
+            serviceDataModel.reasonForAtypical = createServiceRequest.reasonForAtypical
+            serviceDataModel.stageOfConstruction = createServiceRequest.stageOfConstruction
             // platformId is narrowed to Int for the data model.
-            activity.serviceDataModel.platformId = createServiceRequest.platformId.toInt()
-            activity.serviceDataModel.rentAnySectionOfProperty =
+            serviceDataModel.platformId = createServiceRequest.platformId.toInt()
+            serviceDataModel.rentAnySectionOfProperty =
                 createServiceRequest.rentAnySectionOfProperty
-            activity.serviceDataModel.typeOfRequest = createServiceRequest.typeOfRequest
-            activity.serviceDataModel.houseDetails = createServiceRequest.houseDetails
-            activity.serviceDataModel.plotDetails = createServiceRequest.plotDetails
-            activity.serviceDataModel.isPaidService = false
-            activity.serviceDataModel.isReferred = activity.isReferred
-            activity.serviceDataModel.typeOfLoan = createServiceRequest.typeOfLoan
-            activity.serviceDataModel.loanAmount = createServiceRequest.loanAmount
-            activity.serviceDataModel.sourceOfRequest = createServiceRequest.sourceOfRequest
-            activity.serviceDataModel.sourceOfIncome = createServiceRequest.sourceOfIncome
-            activity.serviceDataModel.siteId = createServiceRequest.siteId
+            serviceDataModel.typeOfRequest = createServiceRequest.typeOfRequest
+            serviceDataModel.houseDetails = createServiceRequest.houseDetails
+            serviceDataModel.plotDetails = createServiceRequest.plotDetails
+            serviceDataModel.isPaidService = false
+            serviceDataModel.isReferred = activity.isReferred
+            serviceDataModel.typeOfLoan = createServiceRequest.typeOfLoan
+            serviceDataModel.loanAmount = createServiceRequest.loanAmount
+            serviceDataModel.sourceOfRequest = createServiceRequest.sourceOfRequest
+            serviceDataModel.sourceOfIncome = createServiceRequest.sourceOfIncome
+            serviceDataModel.siteId = createServiceRequest.siteId
 
             // A referral reuses the existing service request id in both the request and the model.
             if (activity.isReferred) {
                 createServiceRequest.serviceId = activity.serviceRequestId
-                activity.serviceDataModel.serviceId = activity.serviceRequestId
+                serviceDataModel.serviceId = activity.serviceRequestId
             }
 
             // Repeats the assignment made earlier; either line sets the same value.
-            activity.serviceDataModel.isPaidService = false
+            serviceDataModel.isPaidService = false
 
             // Only the vendor request is sent here; createServiceRequest is kept on the activity
             // for later use.

@@ -14,6 +14,6 @@ public final class UploadDialogCancelListener implements DialogInterface.OnCance
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        activity.uploadDialog.setCancelable(true);
+        activity.bottomSheetDialog.setCancelable(true);
     }
 }

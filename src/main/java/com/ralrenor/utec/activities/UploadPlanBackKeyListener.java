@@ -16,7 +16,7 @@ public final class UploadPlanBackKeyListener implements DialogInterface.OnKeyLis
     // 4 is the back key
     if (keyCode == 4) {
       activity.finish();
-      activity.dialog.dismiss();
+      activity.imageDialog.dismiss();
     }
     // Returning true consumes every key, so the dialog never handles back or any other key itself.
     return true;

@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  */
 public final class UploadPlanCancelListener
         implements DialogInterface.OnCancelListener {
-    public final UploadPlanActivity uploadPlanActivity;
+    public final UploadPlanActivityForDetailedEstimate uploadPlanActivity;
 
-    public UploadPlanCancelListener(UploadPlanActivity uploadPlanActivity) {
+    public UploadPlanCancelListener(UploadPlanActivityForDetailedEstimate uploadPlanActivity) {
         this.uploadPlanActivity = uploadPlanActivity;
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        uploadPlanActivity.uploadDialog.setCancelable(true);
+        uploadPlanActivity.bottomSheetDialog.setCancelable(true);
     }
 }

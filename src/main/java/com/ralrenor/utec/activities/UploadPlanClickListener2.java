@@ -12,19 +12,19 @@ import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import java.io.File;
 
 public final class UploadPlanClickListener2 implements RecyclerViewClickListener {
-    public final UploadPlanActivity activity;
+    public final UploadPlanActivityForDetailedEstimate activity;
 
-    public UploadPlanClickListener2(UploadPlanActivity uploadPlanActivity) {
+    public UploadPlanClickListener2(UploadPlanActivityForDetailedEstimate uploadPlanActivity) {
         this.activity = uploadPlanActivity;
     }
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        UploadPlanActivity uploadPlanActivity = this.activity;
+        UploadPlanActivityForDetailedEstimate uploadPlanActivity = this.activity;
         // With no picker intents, clicks are ignored. Otherwise i must be a valid index into the
         // list.
-        if (uploadPlanActivity.pickerIntents.size() > 0) {
-            Intent intent = uploadPlanActivity.pickerIntents.get(i);
+        if (uploadPlanActivity.intentList.size() > 0) {
+            Intent intent = uploadPlanActivity.intentList.get(i);
             if (AppHelpers.isIntentAction(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Falls back to the app's internal files directory when external storage is not
                 // mounted.
@@ -53,7 +53,7 @@ public final class UploadPlanClickListener2 implements RecyclerViewClickListener
                 uploadPlanActivity.startActivityForResult(intent, 1);
             }
             // The picker sheet is closed whether or not a camera app was found.
-            BottomSheetDialog bottomSheetDialog = uploadPlanActivity.pickerDialog;
+            BottomSheetDialog bottomSheetDialog = uploadPlanActivity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

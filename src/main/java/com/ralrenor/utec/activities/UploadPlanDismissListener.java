@@ -17,7 +17,7 @@ public final class UploadPlanDismissListener implements View.OnClickListener {
     @Override
     public final void onClick( View view ) {
         Dialog dialog = this.dialog;
-        String str = UploadPlanActivity.TAG;
+        String str = UploadPlanActivityForDetailedEstimate.TAG;
         dialog.dismiss();
     }
 }

@@ -92,10 +92,10 @@ public final class UploadPlanItemClickListener3 implements RecyclerViewClickList
                         if (item.getAppname().contains("Manager") || item.getAppname().contains("manager")) {
                             // The index is looked up before the item is removed, because
                             // imagePdfAppList is kept at the same positions as imagePdfList.
-                            activity.imagePdfAppList.remove(activity.imagePdfList.indexOf(item));
+                            activity.intentList.remove(activity.imagePdfList.indexOf(item));
                             activity.imagePdfList.remove(item);
                         } else if (item.getAppname().contains("files") || item.getAppname().contains("Files")) {
-                            activity.imagePdfAppList.remove(activity.imagePdfList.indexOf(item));
+                            activity.intentList.remove(activity.imagePdfList.indexOf(item));
                             activity.imagePdfList.remove(item);
 
                         }

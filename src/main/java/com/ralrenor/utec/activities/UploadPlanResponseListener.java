@@ -24,23 +24,23 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
         UploadPlanActivityForDetailedEstimate activity = this.activity;
 
         // The loader is dismissed first, so it closes on every outcome.
-        activity.loaderView.dismissUtecLoader(activity);
+        activity.loader.dismissUtecLoader(activity);
         // A null reply is treated like a failure, and the upload button is re-enabled so the user
         // can try again.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            activity.uploadButton.setClickable(true);
-            activity.uploadButton.setEnabled(true);
+            activity.submitButton.setClickable(true);
+            activity.submitButton.setEnabled(true);
             // When the reply carries no error object, the generic error message is shown instead.
             if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null) {
                 AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
             } else {
-                activity.uploadButton.setClickable(true);
-                activity.uploadButton.setEnabled(true);
+                activity.submitButton.setClickable(true);
+                activity.submitButton.setEnabled(true);
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
-            activity.uploadButton.setClickable(true);
-            activity.uploadButton.setEnabled(true);
+            activity.submitButton.setClickable(true);
+            activity.submitButton.setEnabled(true);
             UploadPlanResponseForDetailedEstimate uploadPlanResponseForDetailedEstimate = (UploadPlanResponseForDetailedEstimate) restResponse;
             // On success, a null result keeps the user on this screen with the button re-enabled.
             if (uploadPlanResponseForDetailedEstimate.getResult() != null) {

@@ -13,15 +13,15 @@ import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObje
  * Handles the plan upload reply; the loader is always dismissed first.
  */
 public final class UploadPlanResponseListener2 implements NetworkManagerListener {
-    public final UploadPlanActivity activity;
+    public final UploadPlanActivityForDetailedEstimate activity;
 
-    public UploadPlanResponseListener2(UploadPlanActivity uploadPlanActivity) {
+    public UploadPlanResponseListener2(UploadPlanActivityForDetailedEstimate uploadPlanActivity) {
         this.activity = uploadPlanActivity;
     }
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        UploadPlanActivity uploadPlanActivity = this.activity;
+        UploadPlanActivityForDetailedEstimate uploadPlanActivity = this.activity;
         uploadPlanActivity.loader.dismissUtecLoader(uploadPlanActivity);
         String message = "Response " + restResponse;
         // On failure the submit button is re-enabled so the user can retry, with the server's

@@ -64,7 +64,7 @@ import java.util.List;
 
 /**
  * Full-screen map for picking a plot address by search or GPS. The picked address is returned as a
- * result or passed on to UserPlotAddressChangeActivity, depending on addressNew.
+ * result or passed on to PlotAddressActivity, depending on addressNew.
  */
 public class UserPlotAddressFullScreenActivity extends BaseActivity implements View.OnClickListener, OnMapReadyCallback,
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
@@ -660,7 +660,7 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
                     }
 
                 }else{
-                    Intent intent = new Intent(UserPlotAddressFullScreenActivity.this, UserPlotAddressChangeActivity.class);
+                    Intent intent = new Intent(UserPlotAddressFullScreenActivity.this, PlotAddressActivity.class);
                     Bundle bundle = new Bundle();
                     if(!TextUtils.isEmpty(address.getCity()) && !TextUtils.isEmpty(String.valueOf(address.getPinCode()))){
                         bundle.putSerializable("addressObject", address);

@@ -12,15 +12,15 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 
 public final class UserPlotCameraMoveListener implements GoogleMap.OnCameraMoveListener {
 
-    public final UserPlotAddressChangeActivity activity;
+    public final PlotAddressActivity activity;
 
-    public UserPlotCameraMoveListener(final UserPlotAddressChangeActivity activity) {
+    public UserPlotCameraMoveListener(final PlotAddressActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onCameraMove() {
-        final UserPlotAddressChangeActivity activity = this.activity;
+        final PlotAddressActivity activity = this.activity;
 
         final CameraPosition position = activity.googleMap.getCameraPosition();
         if (position != null) {

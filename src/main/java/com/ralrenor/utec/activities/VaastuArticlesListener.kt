@@ -12,7 +12,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.Artic
  * Fills the landing page's article list from an articles response, keeping at most five entries
  * that carry a usable URL.
  */
-class VaastuArticlesListener(private val landingPage: VaastuLandingPageActivity): NetworkManagerListener {
+class VaastuArticlesListener(private val landingPage: VaastuLandingPageActivity): NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
         try {
             if ("success" == response!!.status) {

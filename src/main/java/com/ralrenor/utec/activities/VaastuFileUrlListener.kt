@@ -11,7 +11,7 @@ import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.responseObjects
  * Fills the activity's sample report path from the first file result only; any later results are
  * ignored.
  */
-class VaastuFileUrlListener(private val activity: VaastuLandingPageActivity) : NetworkManagerListener {
+class VaastuFileUrlListener(private val activity: VaastuLandingPageActivity) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         VaastuLandingPageActivity.defaultInt
         if ("success" == response.status) {

@@ -32,21 +32,21 @@ public class VaastuServiceSpinnerListener implements AdapterView.OnItemSelectedL
         activity.dropdownArrow.setBackground(drawable);
         // Exactly one entry, the one at position, can end up selected; every other entry is
         // cleared.
-        if (activity.serviceList != null && !activity.serviceList.isEmpty()) {
-            for (int i = 0; i < activity.serviceList.size(); i++) {
+        if (activity.spinnerList != null && !activity.spinnerList.isEmpty()) {
+            for (int i = 0; i < activity.spinnerList.size(); i++) {
                 if (i == position) {
-                    activity.selectedService = activity.serviceList.get(i).getName();
-                    activity.serviceList.get(i).getValue();
+                    activity.selectedService = activity.spinnerList.get(i).getName();
+                    activity.spinnerList.get(i).getValue();
                     // Toggles rather than sets, so choosing the same position twice leaves it
                     // unselected while selectedService still holds its name.
-                    activity.serviceList.get(i).setSelected(!activity.serviceList.get(i).isSelected());
+                    activity.spinnerList.get(i).setSelected(!activity.spinnerList.get(i).isSelected());
                 } else {
-                    activity.serviceList.get(i).setSelected(false);
+                    activity.spinnerList.get(i).setSelected(false);
                 }
             }
 
         }
-        activity.serviceAdapter.notifyDataSetChanged();
+        activity.languageAdapter.notifyDataSetChanged();
         // Position 0 is shown in the faded hint colour, as a placeholder.
         if (position == 0) {
             activity.selectedServiceText.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));

@@ -23,18 +23,18 @@ public class VaastuSpinnerItemSelectedListener implements AdapterView.OnItemSele
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         Drawable spinnerArrow = this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-        this.activity.arrowImage.setBackground(spinnerArrow);
-        if (this.activity.spinnerObjects != null && !this.activity.spinnerObjects.isEmpty()) {
-            for (int i = 0; i < this.activity.spinnerObjects.size(); i++) {
+        this.activity.spinnerArrow.setBackground(spinnerArrow);
+        if (this.activity.spinnerItems != null && !this.activity.spinnerItems.isEmpty()) {
+            for (int i = 0; i < this.activity.spinnerItems.size(); i++) {
                 // Only the chosen position has its flag flipped, and every other item is cleared.
                 // Choosing the same item twice therefore toggles it off.
                 if (i == position) {
-                    this.activity.selectedName = this.activity.spinnerObjects.get(i).getName();
-                    this.activity.selectedValue = this.activity.spinnerObjects.get(i).getValue();
-                    SpinnerObject object = this.activity.spinnerObjects.get(i);
+                    this.activity.selectedItemName = this.activity.spinnerItems.get(i).getName();
+                    this.activity.selectedValue = this.activity.spinnerItems.get(i).getValue();
+                    SpinnerObject object = this.activity.spinnerItems.get(i);
                     object.setSelected(!object.isSelected());
                 } else {
-                    this.activity.spinnerObjects.get(i).setSelected(false);
+                    this.activity.spinnerItems.get(i).setSelected(false);
                 }
             }
         }
@@ -43,18 +43,18 @@ public class VaastuSpinnerItemSelectedListener implements AdapterView.OnItemSele
         // Position 0 is shown in the hint colour and all other positions in the normal text
         // colour.
         if (position == 0) {
-            this.activity.selectedText.setTextColor(ContextCompat.getColor(this.activity, R.color.faded_hint_color));
+            this.activity.selectedItemText.setTextColor(ContextCompat.getColor(this.activity, R.color.faded_hint_color));
         } else {
-            this.activity.selectedText.setTextColor(ContextCompat.getColor(this.activity, R.color.primary_text_color));
+            this.activity.selectedItemText.setTextColor(ContextCompat.getColor(this.activity, R.color.primary_text_color));
         }
         // A blank or whitespace-only name shows empty text rather than spaces.
-        if (this.activity.selectedName == null || this.activity.selectedName.trim().length() <= 0) {
-            this.activity.selectedText.setText("");
+        if (this.activity.selectedItemName == null || this.activity.selectedItemName.trim().length() <= 0) {
+            this.activity.selectedItemText.setText("");
         } else {
-            this.activity.selectedText.setText(this.activity.selectedName);
+            this.activity.selectedItemText.setText(this.activity.selectedItemName);
         }
         // refreshState runs last, so it sees the updated selection.
-        this.activity.refreshState();
+        this.activity.updateSpinnerState();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ValueAddedServiceClickListener implements RecyclerViewClickLi
             // The "+ ADD ADDRESS" row opens the address screen with request code 17 instead of
             // selecting an address.
             if (activity.addresses.get(adapterPosition).getType().equals("+ ADD ADDRESS")) {
-                Intent addressIntent = new Intent(activity, UserPlotAddressChangeActivity.class);
+                Intent addressIntent = new Intent(activity, PlotAddressActivity.class);
                 // Flag 7 is passed only when a plot address or location already exists.
                 if (!TextUtils.isEmpty(activity.plotAddress) || !TextUtils.isEmpty(activity.plotLocation)) {
                     addressIntent.putExtra("flagPlotAddress", 7);

@@ -11,7 +11,7 @@ import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.Get
  * Adds at most five videos that have a resource path, link and thumbnail; incomplete entries do
  * not count toward the limit.
  */
-class VideoAssistResultListener(private val activity: VaastuLandingPageActivity) : NetworkManagerListener {
+class VideoAssistResultListener(private val activity: VaastuLandingPageActivity) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         VaastuLandingPageActivity.defaultInt
         if ("success" == response.status) {

@@ -9,7 +9,7 @@ import com.ralrenor.utec.utils.PathUtil
 /**
  * Downloads and opens the watermarked file under the name passed in by the receipt listener.
  */
-class WatermarkResultListener(private val activity: PaymentSuccessfulActivity,private val fileName:String) : NetworkManagerListener {
+class WatermarkResultListener(private val activity: PaymentSuccessfulActivity,private val fileName:String) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
         // Dismisses the loader that PaymentReceiptListener shows before requesting the watermark.
         activity.binding.utecLoaderView.dismissUtecLoader(activity)

@@ -43,7 +43,7 @@ public class ItemSampleDeliveryListBindingImpl extends ItemSampleDeliveryListBin
         // mapping is done.
         this.utecAdvantageDetailLinear.setTag(null);
         // Lets ViewDataBinding find this binding again from the root view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -42,7 +42,7 @@ public class ItemTestimonialsListBindingImpl extends ItemTestimonialsListBinding
             , (android.widget.TextView) bindings[7]
             );
         this.customerTestimonialDetailLinear.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -36,7 +36,7 @@ public class ItemWhatIsIncludedBindingImpl extends ItemWhatIsIncludedBinding {
             , (android.widget.TextView) bindings[4]
             );
         this.rectangularPlotCard.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

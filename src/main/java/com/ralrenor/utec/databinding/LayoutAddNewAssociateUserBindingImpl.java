@@ -63,7 +63,7 @@ public class LayoutAddNewAssociateUserBindingImpl extends LayoutAddNewAssociateU
         // The ConstraintLayout root is kept here because the base class has no field for it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

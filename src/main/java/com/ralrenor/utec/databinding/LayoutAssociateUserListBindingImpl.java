@@ -37,7 +37,7 @@ public class LayoutAssociateUserListBindingImpl extends LayoutAssociateUserListB
             );
         this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCard.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -32,7 +32,7 @@ public class LayoutBottomsheetShareInformationCallBindingImpl extends LayoutBott
         // The RelativeLayout root is slot 0.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

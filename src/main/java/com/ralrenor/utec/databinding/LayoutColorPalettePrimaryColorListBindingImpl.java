@@ -28,7 +28,7 @@ public class LayoutColorPalettePrimaryColorListBindingImpl extends LayoutColorPa
         // The ConstraintLayout root is slot 0 and is kept only in this subclass.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

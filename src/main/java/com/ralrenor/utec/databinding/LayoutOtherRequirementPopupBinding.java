@@ -1,10 +1,15 @@
 package com.ralrenor.utec.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utec.R;
 
 public abstract class LayoutOtherRequirementPopupBinding extends ViewDataBinding {
     /**
@@ -28,5 +33,9 @@ public abstract class LayoutOtherRequirementPopupBinding extends ViewDataBinding
         this.image = image;
         this.ok = ok;
         this.title = title;
+    }
+
+    public static LayoutOtherRequirementPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_other_requirement_popup, root, attachToRoot);
     }
 }

@@ -84,7 +84,7 @@ public class RowAdditionalPaymentBindingImpl extends RowAdditionalPaymentBinding
         this.rootLayout.setTag(null);
         // Storing this binding on the root view lets the binding be found again from the view
         // later.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind, so a fresh binding is never taken as
         // already up to date.
         invalidateAll();

@@ -34,7 +34,7 @@ public class RowElevationBindingImpl extends RowElevationBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root view so the binding can be retrieved from it.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The first invalidation marks the binding dirty and requests a pass.
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public class RowExperienceSelectionBindingImpl extends RowExperienceSelectionBin
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's plain tag while the binding is kept under R.id.dataBinding.
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Forces an initial dirty state and requests a binding pass.
         invalidateAll();
     }

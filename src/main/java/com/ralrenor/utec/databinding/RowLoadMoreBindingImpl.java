@@ -31,7 +31,7 @@ public class RowLoadMoreBindingImpl extends RowLoadMoreBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the binding be found from its root view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts in the dirty state with a pass requested.
         invalidateAll();
     }

@@ -33,7 +33,7 @@ public class RowOrderDetailsPaidBindingImpl extends RowOrderDetailsPaidBinding {
             );
         // orderDetailCard is the root here, so this clears the root's plain tag.
         this.orderDetailCard.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ensures hasPendingBindings() reports dirty and a pass is requested after construction.
         invalidateAll();
     }

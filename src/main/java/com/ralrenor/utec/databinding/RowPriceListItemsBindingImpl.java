@@ -48,7 +48,7 @@ public class RowPriceListItemsBindingImpl extends RowPriceListItemsBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores the binding on the root view for later lookup.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty with a pass requested.
         invalidateAll();
     }

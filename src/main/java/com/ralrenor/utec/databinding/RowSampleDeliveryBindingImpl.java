@@ -39,7 +39,7 @@ public class RowSampleDeliveryBindingImpl extends RowSampleDeliveryBinding {
             );
         // sampleOutputLayout is the root, so this clears the root's plain tag.
         this.sampleOutputLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks dirty and requests the first binding pass.
         invalidateAll();
     }

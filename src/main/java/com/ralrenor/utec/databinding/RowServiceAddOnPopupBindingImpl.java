@@ -34,7 +34,7 @@ public class RowServiceAddOnPopupBindingImpl extends RowServiceAddOnPopupBinding
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's plain tag; the binding itself is kept under R.id.dataBinding.
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty with a pass requested.
         invalidateAll();
     }

@@ -33,7 +33,7 @@ public class RowSummaryFloorDetailsThreedBindingImpl extends RowSummaryFloorDeta
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the binding be found from the root view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty with a pass requested.
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public class SearchBarServiceBindingImpl extends SearchBarServiceBinding {
             );
         // Clears the plain tag on the root, which is mainLayout.
         this.mainLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty and requests the first pass.
         invalidateAll();
     }

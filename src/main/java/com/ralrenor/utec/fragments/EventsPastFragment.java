@@ -19,7 +19,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
-import com.ralrenor.utec.activities.UserPlotAddressChangeActivity;
+import com.ralrenor.utec.activities.PlotAddressActivity;
 import com.ralrenor.utec.adapters.EventsAdapterNew;
 import com.ralrenor.utec.communicators.EventsCommunicators;
 import com.ralrenor.utec.communicators.PartnerDashboardServiceCommunicator;
@@ -259,7 +259,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.update_location) {
-            startActivityForResult(new Intent(context, UserPlotAddressChangeActivity.class), 11);
+            startActivityForResult(new Intent(context, PlotAddressActivity.class), 11);
         }
     }
 

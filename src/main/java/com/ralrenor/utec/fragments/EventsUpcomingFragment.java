@@ -19,7 +19,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
-import com.ralrenor.utec.activities.UserPlotAddressChangeActivity;
+import com.ralrenor.utec.activities.PlotAddressActivity;
 import com.ralrenor.utec.adapters.EventsAdapterNew;
 import com.ralrenor.utec.communicators.EventsCommunicators;
 import com.ralrenor.utec.communicators.PartnerDashboardServiceCommunicator;
@@ -221,7 +221,7 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.update_location:
-                Intent userPlotAddressChangeIntent = new Intent(activity, UserPlotAddressChangeActivity.class);
+                Intent userPlotAddressChangeIntent = new Intent(activity, PlotAddressActivity.class);
                 startActivityForResult(userPlotAddressChangeIntent, 11);
                 break;
         }

@@ -1,0 +1,153 @@
+package com.ralrenor.utec.activities;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.databinding.ActivityTwodShapeBinding;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.models.TwodObjectMain;
+import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftImageUpload;
+import com.ralrenor.utec.views.PlansRoomSingletonClass;
+import com.ralrenor.utec.views.UtecLoaderView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Plot shape step of a 2D plan request: the user enters the plot's length and width, shown along
+ * the sides of the drawn plot, and picks the shape with the arrows. A rectangular plot goes on to
+ * the surroundings, any other shape to the side dimensions (TwodShapeDialogClickListener).
+ */
+public class TwodShapeActivity extends BaseActivity implements View.OnClickListener {
+    public ActivityTwodShapeBinding binding;
+    public UtecLoaderView loaderView;
+    /** The same loader under the name the image save listeners use. */
+    public UtecLoaderView loaderHelper;
+
+    /** 1 for a rectangular plot, 2 for any other shape. */
+    public int selectedShape = 1;
+    /** Where the user came from ("DataCollection" or another screen) and how (1 from the plans). */
+    public String sourceScreen;
+    public int entryType;
+
+    /** Length and width as typed. */
+    public double value;
+    public double dimensionValue;
+    public double plotArea;
+    public double plotWidth;
+    public String plotAreaText;
+    public String plotWidthText;
+    public TwodObjectMain twodObjectMain = new TwodObjectMain();
+    public String plotImagePath;
+    public SaveDraftImageUpload plotImageUpload;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_twod_shape);
+        loaderView = binding.utecLoaderView;
+        loaderHelper = loaderView;
+        sourceScreen = getIntent().getStringExtra("sourceScreen");
+        entryType = getIntent().getIntExtra("entryType", 0);
+        if (getIntent().getSerializableExtra("two_d_main_object") instanceof TwodObjectMain) {
+            twodObjectMain = (TwodObjectMain) getIntent().getSerializableExtra("two_d_main_object");
+        }
+        String length = getIntent().getStringExtra("PLOT_AREA");
+        String width = getIntent().getStringExtra("plotWidth");
+        if (!TextUtils.isEmpty(width)) {
+            binding.plotWidth.setText(width);
+        }
+
+        binding.plotLength.addTextChangedListener(new TwodShapeTextWatcher(this));
+        binding.plotWidth.addTextChangedListener(new TwodShapeTextWatcher2(this));
+        binding.appBar.ivClose.setOnClickListener(new TwodShapeBackClickListener(this));
+        binding.leftArrow.setOnClickListener(this);
+        binding.rightArrow.setOnClickListener(this);
+        binding.reset.setOnClickListener(this);
+        binding.appBar.ivRight.setOnClickListener(this);
+        if (!TextUtils.isEmpty(length)) {
+            binding.plotLength.setText(length);
+        }
+    }
+
+    /** Shows the length on the top and bottom sides of the plot. */
+    public final void updateValueText(String text) {
+        binding.topSidePlotLength.setText(text);
+        binding.bottomSidePlotLength.setText(text);
+    }
+
+    /** Shows the width on the left and right sides of the plot. */
+    public final void updateDimension(String text) {
+        binding.leftSidePlotWidth.setText(text);
+        binding.rightSidePlotWidth.setText(text);
+    }
+
+    public final void updateErrorText(String text) {
+        binding.plotLength.setError(TextUtils.isEmpty(text) ? null : text);
+    }
+
+    /** Checks the sizes and asks the user to confirm the shape. */
+    public final void confirmShape() {
+        if (value <= 0 || dimensionValue <= 0) {
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.please_enter_a_value_greater_that_zero), 2);
+            return;
+        }
+        plotWidth = dimensionValue;
+        plotArea = value * dimensionValue;
+        plotWidthText = String.valueOf(plotWidth);
+        plotAreaText = String.valueOf(plotArea);
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setMessage(getString(selectedShape == 1 ? R.string.twod_confirm_rectangular_plot : R.string.twod_confirm_irregular_plot))
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new TwodShapeDialogClickListener(this, dialog));
+    }
+
+    /** A plot of any other shape is measured side by side on the next screen. */
+    public final void openNextScreen() {
+        PlansRoomSingletonClass.getInstance().setPlotWidth(plotWidth);
+        PlansRoomSingletonClass.getInstance().setPlotArea(plotArea);
+        Intent intent = new Intent(this, TwodShapeDimensionActivity.class);
+        intent.putExtra("plotWidth", plotWidthText);
+        intent.putExtra("PLOT_AREA", plotAreaText);
+        intent.putExtra("two_d_main_object", twodObjectMain);
+        startActivity(intent);
+    }
+
+    /** Sends the drawn plot's image to its upload link; the draft is saved once it is there. */
+    public final void uploadImage(File imageFile, String imageUrl) {
+        plotImagePath = imageFile.getPath();
+        try {
+            String uploadUrl = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileUploadUrl();
+            NetworkManager.createInstance(getApplicationContext())
+                    .sendImageRequest(2, uploadUrl, Files.readAllBytes(imageFile.toPath()), new PlotImageSaveListener(this, imageUrl));
+        } catch (Exception e) {
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.left_arrow || id == R.id.right_arrow) {
+            selectedShape = selectedShape == 1 ? 2 : 1;
+        } else if (id == R.id.reset) {
+            binding.plotLength.setText("");
+            binding.plotWidth.setText("");
+            value = 0;
+            dimensionValue = 0;
+        } else if (id == R.id.iv_right) {
+            confirmShape();
+        }
+    }
+}

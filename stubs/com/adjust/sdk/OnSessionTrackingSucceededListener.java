@@ -1,0 +1,7 @@
+// Stand-in for the Adjust attribution SDK's OnSessionTrackingSucceededListener (the SDK is not served here): a callback the app hands to the stand-in.
+package com.adjust.sdk;
+
+/** Callback of the attribution stand-in. */
+public interface OnSessionTrackingSucceededListener {
+    void onFinishedSessionTrackingSucceeded(AdjustSessionSuccess sessionSuccessResponseData);
+}
