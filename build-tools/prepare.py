@@ -100,7 +100,9 @@ def unpack_aars(folder, classes_out):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if not member.startswith("META-INF/"):
+                            # Kotlin needs the .kotlin_module files to find top-level functions.
+                            if not member.startswith("META-INF/") or member.endswith(".kotlin_module") \
+                                    or member.startswith("META-INF/services/"):
                                 z.extract(member, classes_out)
             open(classes_stamp, "w").close()
         manifest = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()

@@ -62,7 +62,7 @@ public class ApiClient {
         final StringBuilder urlBuilder = com.android.tools.r8.AppHelpers.createStringBuilderFromString(baseUrl);
 
         for (String pathSegment : pathSegments) {
-            if (DrabedorUtils.isNonEmptyString(pathSegment)) {
+            if (TwoFaUtils.isNonEmptyString(pathSegment)) {
                 urlBuilder.append("/").append(pathSegment);
             }
         }
@@ -196,7 +196,7 @@ public class ApiClient {
                     // The new PIN is written as an extra field inside the same quoted run, closing
                     // the old value first; the suffix then supplies the closing quote of the last
                     // value.
-                    if (DrabedorUtils.isAllCharsSet(newPasscode)) {
+                    if (TwoFaUtils.isAllCharsSet(newPasscode)) {
                         osWriter.write("\",\"new_customer_pin\":\"");
                         for (int i = 0; i < newPasscode.length; i++) {
                             osWriter.write(Array.getChar(newPasscode, i));
@@ -249,13 +249,13 @@ public class ApiClient {
                 body.put("bank_txn_id", bankTransactionId);
             }
 
-            if (DrabedorUtils.isNonEmptyString(mkNetBankingAcctId)) {
+            if (TwoFaUtils.isNonEmptyString(mkNetBankingAcctId)) {
                 body.put("net_banking_acct_id", mkNetBankingAcctId);
             }
 
             body.put("bank_id", bankId);
-            body.put("netbanking_account_ref", DrabedorUtils.trimOrDefault(netBankingAcctRef, null));
-            body.put("netbanking_acct_alias", DrabedorUtils.trimOrDefault(netBankingAcctAlias, null));
+            body.put("netbanking_account_ref", TwoFaUtils.trimOrDefault(netBankingAcctRef, null));
+            body.put("netbanking_acct_alias", TwoFaUtils.trimOrDefault(netBankingAcctAlias, null));
         } catch (JSONException jexc) {
             jexc.toString();
         }
@@ -285,7 +285,7 @@ public class ApiClient {
         final JSONObject body = new JSONObject();
 
         try {
-            body.put("global_session_id", DrabedorUtils.trimOrDefault(mkNetBankingConsentId, null));
+            body.put("global_session_id", TwoFaUtils.trimOrDefault(mkNetBankingConsentId, null));
             body.put("session_id", mobile);
         } catch (JSONException jexc) {
             jexc.toString();

@@ -1,11 +1,12 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.drabedor.android.twofa.StringResourceIds;
-import com.drabedor.android.twofa.ViewResourceIds;
 import com.drabedor.android.twofa.model.DrabedorButton;
 import com.drabedor.android.twofa.model.DrabedorTextView;
 
@@ -22,7 +23,7 @@ public abstract  class AuthDialogFragment extends BaseFragment {
      */
     public void onDialogResult(int resultCode, int target, String dialogTag) {
         if (resultCode == 0) {
-            DrabedorUtils.clearSessionPrefs(prefs);
+            TwoFaUtils.clearSessionPrefs(prefs);
             CallbackManager.getInstance().finishWithSecondaryResult(getActivity(), requestId, "CANCELLED", "SDK", 5501, getString(StringResourceIds.branotia_forgot_pin_reason));
             return;
         }
@@ -35,11 +36,11 @@ public abstract  class AuthDialogFragment extends BaseFragment {
         this.subtitle = subtitle;
         // The title view is optional in the layout, but the close and forgot-PIN buttons are
         // assumed present and would throw if missing.
-        TextView txtTitle = (DrabedorTextView) frame.findViewById(ViewResourceIds.txttitlepay);
+        TextView txtTitle = (DrabedorTextView) frame.findViewById(R.id.txttitlepay);
         if (txtTitle != null) {
             txtTitle.setText(title);
         }
-        Button btnClose = (Button) frame.findViewById(ViewResourceIds.btnClose);
+        Button btnClose = (Button) frame.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +48,7 @@ public abstract  class AuthDialogFragment extends BaseFragment {
                 CallbackManager.getInstance().finishWithSecondaryResult(getActivity(), requestId, "CANCELLED", "SDK", 5500, getString(StringResourceIds.branotia_op_screen_close));
             }
         });
-        DrabedorButton btnForgotPin = (DrabedorButton) frame.findViewById(ViewResourceIds.btnForgotPin);
+        DrabedorButton btnForgotPin = (DrabedorButton) frame.findViewById(R.id.btnForgotPin);
         btnForgotPin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

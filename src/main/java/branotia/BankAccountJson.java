@@ -42,7 +42,7 @@ public class BankAccountJson {
                 }
             }
         }  catch (JSONException e) {
-            String tag = DrabedorUtils.logTag;
+            String tag = TwoFaUtils.logTag;
             e.toString();
             rootJsonObj = new JSONObject();
         }
@@ -63,7 +63,7 @@ public class BankAccountJson {
                 jsonObj = new JSONObject(jsonInfo);
             }
         } catch (JSONException e) {
-            String tag = DrabedorUtils.logTag;
+            String tag = TwoFaUtils.logTag;
             e.toString();
         }
 
@@ -96,7 +96,7 @@ public class BankAccountJson {
                                 String fieldName = field.getName();
                                 Class<?> type = field.getType();
 
-                                String value = DrabedorUtils.getJsonStringOrDefault(singleAccountJson,fieldName,"");
+                                String value = TwoFaUtils.getJsonStringOrDefault(singleAccountJson,fieldName,"");
                                 field.setAccessible(true);
                                 if (type.equals(String.class)) {
                                     field.set(account, value);
@@ -111,23 +111,23 @@ public class BankAccountJson {
                                 }
                             }
                         } else {
-                            String value = DrabedorUtils.getJsonStringOrDefault(singleAccountJson,"bank","");
+                            String value = TwoFaUtils.getJsonStringOrDefault(singleAccountJson,"bank","");
                             // The bank is only parsed when a value is present; otherwise provider
                             // stays unset.
-                            if (!DrabedorUtils.isEmptyValue(value)) {
+                            if (!TwoFaUtils.isEmptyValue(value)) {
                                 account.provider = BankCode.valueOf(value);
                             }
-                            account.name = DrabedorUtils.getJsonStringOrDefault(singleAccountJson,"accountAlias","");
-                            account.version = DrabedorUtils.getJsonStringOrDefault(singleAccountJson, "netBankingAccountId","");
-                            account.scope = DrabedorUtils.getJsonStringOrDefault(singleAccountJson, "accountPrefix","");
-                            String label = DrabedorUtils.getJsonStringOrDefault(singleAccountJson, "netBankingAccountRef", "");
+                            account.name = TwoFaUtils.getJsonStringOrDefault(singleAccountJson,"accountAlias","");
+                            account.version = TwoFaUtils.getJsonStringOrDefault(singleAccountJson, "netBankingAccountId","");
+                            account.scope = TwoFaUtils.getJsonStringOrDefault(singleAccountJson, "accountPrefix","");
+                            String label = TwoFaUtils.getJsonStringOrDefault(singleAccountJson, "netBankingAccountRef", "");
                             if ((label != null) && (label.length() > 0)) {
                                 account.label = label;
                             }
                             account.enabled = singleAccountJson.optBoolean("netBankAccIdEncryptState", false);
                         }
                     } catch (Exception e) {
-                        String tag = DrabedorUtils.logTag;
+                        String tag = TwoFaUtils.logTag;
                         e.toString();
                         account = null;
                     }
@@ -142,7 +142,7 @@ public class BankAccountJson {
                 // A key that is not a BankCode name is dropped together with all of its accounts.
                 bankAccounts.put(BankCode.valueOf(providerKey), accounts);
             } catch (IllegalArgumentException e) {
-                String tag = DrabedorUtils.logTag;
+                String tag = TwoFaUtils.logTag;
                 e.toString();
             }
         }
@@ -166,7 +166,7 @@ public class BankAccountJson {
             accountJson.put("netBankingAccountRef", account.label);
             accountJson.put("netBankAccIdEncryptState", account.enabled);
         } catch (Exception e) {
-            String tag = DrabedorUtils.logTag;
+            String tag = TwoFaUtils.logTag;
             e.toString();
             accountJson = null;
         }

@@ -1,5 +1,7 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.drabedor.android.twofa.StringResourceIds;
-import com.drabedor.android.twofa.ViewIds;
 import com.drabedor.android.twofa.model.DrabedorHintedImageButton;
 import com.drabedor.android.twofa.model.DrabedorTextView;
 
@@ -42,7 +43,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
     }
 
     public final void bindBalance(View view) {
-        DrabedorTextView drabedorTextView = (DrabedorTextView) view.findViewById(ViewIds.txtBalance);
+        DrabedorTextView drabedorTextView = (DrabedorTextView) view.findViewById(R.id.txtBalance);
         this.balanceView = drabedorTextView;
         drabedorTextView.setText(Html.fromHtml(getString(StringResourceIds.branotia_no_balance)));
         this.balanceView.setVisibility(this.isNetBanking ? 0 : 8);
@@ -51,7 +52,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
     public final void bindCardDetails(View view) {
         Object obj;
         if (this.transactionRequest != null) {
-            ImageView imageView = (ImageView) view.findViewById(ViewIds.imgBank);
+            ImageView imageView = (ImageView) view.findViewById(R.id.imgBank);
             String lowerCase = this.transactionRequest.getConfig().name().toLowerCase();
             if (lowerCase.startsWith("test_bank")) {
                 obj = lowerCase.replaceAll("[0-9]+", "");
@@ -59,22 +60,22 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 obj = lowerCase;
             }
             showDrawable(imageView, (String) obj, 1);
-            ((DrabedorTextView) view.findViewById(ViewIds.txtCreditCard)).setText(this.transactionRequest.getNonce());
-            ((DrabedorTextView) view.findViewById(ViewIds.txtAmount)).setText(getString(StringResourceIds.branotia_txn_amount, formatAmount(this.transactionRequest.getAttemptCount(), this.transactionRequest.getMaxRetries(), this.transactionRequest.getState())));
+            ((DrabedorTextView) view.findViewById(R.id.txtCreditCard)).setText(this.transactionRequest.getNonce());
+            ((DrabedorTextView) view.findViewById(R.id.txtAmount)).setText(getString(StringResourceIds.branotia_txn_amount, formatAmount(this.transactionRequest.getAttemptCount(), this.transactionRequest.getMaxRetries(), this.transactionRequest.getState())));
             if (this.isNetBanking) {
-                DrabedorTextView drabedorTextView = (DrabedorTextView) view.findViewById(ViewIds.txtBankName);
+                DrabedorTextView drabedorTextView = (DrabedorTextView) view.findViewById(R.id.txtBankName);
                 drabedorTextView.setText(this.transactionRequest.getChallengeCode());
                 drabedorTextView.setVisibility(0);
                 return;
             }
-            ImageView imageView2 = (ImageView) view.findViewById(ViewIds.imgCard);
+            ImageView imageView2 = (ImageView) view.findViewById(R.id.imgCard);
             showDrawable(imageView2, this.transactionRequest.getCardType().name().toLowerCase(), 1);
             imageView2.setVisibility(0);
         }
     }
 
     public final void bindCloseButton(View view) {
-        ((Button) view.findViewById(ViewIds.btnClose)).setOnClickListener(new View.OnClickListener() {
+        ((Button) view.findViewById(R.id.btnClose)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view2) {
                 if (BankPaymentFragment.this.eventSink != null) {
@@ -85,7 +86,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
     }
 
     public final void bindLockIcon(View view) {
-        DrabedorHintedImageButton drabedorHintedImageButton = (DrabedorHintedImageButton) view.findViewById(ViewIds.imgLock);
+        DrabedorHintedImageButton drabedorHintedImageButton = (DrabedorHintedImageButton) view.findViewById(R.id.imgLock);
         if (drabedorHintedImageButton != null) {
             drabedorHintedImageButton.setVisibility(0);
             showDrawable(drabedorHintedImageButton, "mk_lock.png", 0);
@@ -96,7 +97,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
         EncryptedPrefs encryptedPrefs = this.encryptedPrefs;
         BankCode bankCode = this.transactionRequest.getConfig();
         String string = encryptedPrefs.getString("branotia_netbanking_details", "");
-        if (DrabedorUtils.isNonEmptyString(string)) {
+        if (TwoFaUtils.isNonEmptyString(string)) {
             // Forget the saved net-banking details of this bank
             HashMap deserialize = BankAccountJson.deserialize(string);
             if (deserialize.containsKey(bankCode)) {
@@ -105,9 +106,9 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.prefs, "branotia_netbanking_details", serialize);
             }
         }
-        if (DrabedorUtils.isEmptyValue(str)) {
-            DrabedorUtils.loadPaymentPage(this.transactionRequest.getLocale(), authSession, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
-            DrabedorUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "FAILED", "BANK", 6520, getString(StringResourceIds.branotia_payment_failed));
+        if (TwoFaUtils.isEmptyValue(str)) {
+            TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), authSession, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
+            TwoFaUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "FAILED", "BANK", 6520, getString(StringResourceIds.branotia_payment_failed));
             return;
         }
         loadBankPage(i2, z, str, str2);
@@ -117,20 +118,20 @@ public abstract class BankPaymentFragment extends BaseFragment {
         if (z) {
             boolean isAutoSubmit = this.transactionRequest.isAutoSubmit();
             int retryCount = this.transactionRequest.getRetryCount();
-            if (DrabedorUtils.isNonEmptyString(str)) {
+            if (TwoFaUtils.isNonEmptyString(str)) {
                 if (isAutoSubmit) {
                     WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount + "].srcdoc= '" + str2 + "'");
                 } else {
                     WebView webView = WebViewBridge.INSTANCE.getWebView();
                     if (webView != null) {
-                        webView.postUrl(str, DrabedorUtils.isNonEmptyString(str2) ? str2.getBytes(StandardCharsets.UTF_8) : new byte[0]);
+                        webView.postUrl(str, TwoFaUtils.isNonEmptyString(str2) ? str2.getBytes(StandardCharsets.UTF_8) : new byte[0]);
                     }
                 }
             }
         } else {
             boolean isAutoSubmit2 = this.transactionRequest.isAutoSubmit();
             int retryCount2 = this.transactionRequest.getRetryCount();
-            if (DrabedorUtils.isNonEmptyString(str)) {
+            if (TwoFaUtils.isNonEmptyString(str)) {
                 if (isAutoSubmit2) {
                     WebViewBridge.INSTANCE.runJavascript("document.getElementsByTagName('iframe')[" + retryCount2 + "].src= '" + str + "'");
                 } else {
@@ -196,7 +197,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
                         str = arrayList.get(2).toString();
                     }
                 }
-                if (DrabedorUtils.isNonEmptyString(str2)) {
+                if (TwoFaUtils.isNonEmptyString(str2)) {
                     loadBankPage(i2, parseBoolean, str2, str);
                     return;
                 } else {
@@ -205,9 +206,9 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 }
             } else if (i2 == 2003 || i2 == 1100) {
                 if (i2 == 2003) {
-                    buildEnabledAuthResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PHONE_HASH_MISMATCH, getActivity().getString(StringResourceIds.branotia_phone_hash_mismatch));
+                    buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PHONE_HASH_MISMATCH, getActivity().getString(StringResourceIds.branotia_phone_hash_mismatch));
                 } else {
-                    buildEnabledAuthResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.ACCOUNT_FLAGGED, getActivity().getString(StringResourceIds.branotia_account_flagged));
+                    buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.ACCOUNT_FLAGGED, getActivity().getString(StringResourceIds.branotia_account_flagged));
                 }
                 boolean z = false;
                 if (arrayList.size() > 0) {
@@ -227,12 +228,12 @@ public abstract class BankPaymentFragment extends BaseFragment {
                     if (arrayList.get(0) != null) {
                         str = arrayList.get(0).toString();
                     }
-                    if (!DrabedorUtils.isEmptyValue(str)) {
+                    if (!TwoFaUtils.isEmptyValue(str)) {
                         string2 = com.android.tools.r8.AppHelpers.concatFour(string2, " (Error Code: ", str, ")");
                     }
                 }
-                AuthSession buildDisabledAuthResult = DrabedorUtils.buildDisabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR, string2);
-                DrabedorUtils.loadPaymentPage(this.transactionRequest.getLocale(), buildDisabledAuthResult, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
+                AuthSession buildDisabledAuthResult = TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR, string2);
+                TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), buildDisabledAuthResult, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
                 CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), this.transactionId, "FAILED", "BANK", 6512, getString(StringResourceIds.branotia_payment_failed));
                 return;
             } else {
@@ -240,44 +241,44 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 return;
             }
         } else if (i2 == 2502 || i2 == 2507) {
-            buildEnabledAuthResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PAYPIN_SETUP_FAILED, getString(StringResourceIds.branotia_pay_pin_setup_failed));
-            DrabedorUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6517, getString(StringResourceIds.branotia_payment_failed));
+            buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PAYPIN_SETUP_FAILED, getString(StringResourceIds.branotia_pay_pin_setup_failed));
+            TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6517, getString(StringResourceIds.branotia_payment_failed));
         } else if (i2 == 2512) {
-            DrabedorUtils.loadPaymentPage(this.transactionRequest.getLocale(), DrabedorUtils.buildDisabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PAYMENT_TIMESTAMP_OLD, getString(StringResourceIds.branotia_timestamp_old)), this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
+            TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PAYMENT_TIMESTAMP_OLD, getString(StringResourceIds.branotia_timestamp_old)), this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
             CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), this.transactionId, "FAILED", "SERVER", 6513, getString(StringResourceIds.branotia_payment_failed));
         } else if (i2 == 2520) {
             boolean z2 = this.isNetBanking;
             boolean z3 = this.isLogin;
             ErrorCode errorCode = ErrorCode.PAYMENT_TIMEOUT;
             int i3 = StringResourceIds.branotia_payment_timeout;
-            AuthSession buildEnabledAuthResult2 = DrabedorUtils.buildEnabledAuthResult(z2, z3, errorCode, getString(i3));
-            DrabedorUtils.loadPaymentPage(this.transactionRequest.getLocale(), buildEnabledAuthResult2, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
-            DrabedorUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "TIMEOUT", "SERVER", 6002, getString(i3));
+            AuthSession buildEnabledAuthResult2 = TwoFaUtils.buildEnabledAuthResult(z2, z3, errorCode, getString(i3));
+            TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), buildEnabledAuthResult2, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
+            TwoFaUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "TIMEOUT", "SERVER", 6002, getString(i3));
         } else if (i2 == 2524) {
-            AuthSession buildEnabledAuthResult3 = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.VERIFICATION_ATTEMPTS_EXCEEDED, getString(StringResourceIds.branotia_verification_exceeded));
-            DrabedorUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult3, false, true, "FAILED", "SERVER", 6521, getString(StringResourceIds.branotia_payment_failed));
+            AuthSession buildEnabledAuthResult3 = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.VERIFICATION_ATTEMPTS_EXCEEDED, getString(StringResourceIds.branotia_verification_exceeded));
+            TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult3, false, true, "FAILED", "SERVER", 6521, getString(StringResourceIds.branotia_payment_failed));
         } else if (i2 == 2600) {
-            handleBankResult(-1, null, false, null, DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR, getString(StringResourceIds.branotia_internal_server_error)));
+            handleBankResult(-1, null, false, null, TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR, getString(StringResourceIds.branotia_internal_server_error)));
         } else if (i2 == 2506) {
-            buildEnabledAuthResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.SETUP_CODE_TIMEOUT, getString(StringResourceIds.branotia_set_up_code_timeout));
-            DrabedorUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6514, buildEnabledAuthResult.sessionToken);
+            buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.SETUP_CODE_TIMEOUT, getString(StringResourceIds.branotia_set_up_code_timeout));
+            TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6514, buildEnabledAuthResult.sessionToken);
         } else if (i2 != 2515) {
             if (i2 == 2516) {
-                buildEnabledAuthResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.RESEND_EXCEEDED, getString(StringResourceIds.branotia_resend_exceeded));
-                DrabedorUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6516, getString(StringResourceIds.branotia_payment_failed));
+                buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.RESEND_EXCEEDED, getString(StringResourceIds.branotia_resend_exceeded));
+                TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6516, getString(StringResourceIds.branotia_payment_failed));
                 return;
             }
             super.handleResult(i2, obj);
         } else {
-            buildEnabledAuthResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.OTP_EXCEEDED, getString(StringResourceIds.branotia_otp_exceeded));
-            DrabedorUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6515, buildEnabledAuthResult.sessionToken);
+            buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.OTP_EXCEEDED, getString(StringResourceIds.branotia_otp_exceeded));
+            TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6515, buildEnabledAuthResult.sessionToken);
         }
     }
 
     public void setupView(View view, String str, String str2) {
         this.screenName = str2;
         bindLockIcon(view);
-        DrabedorTextView drabedorTextView = (DrabedorTextView) view.findViewById(ViewIds.txttitlepay);
+        DrabedorTextView drabedorTextView = (DrabedorTextView) view.findViewById(R.id.txttitlepay);
         if (drabedorTextView != null) {
             drabedorTextView.setText(str);
         }
@@ -294,13 +295,13 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(this.isLogin ? StringResourceIds.branotia_err_2520_01 : StringResourceIds.branotia_err_2520), this.resultCallback, true, Integer.valueOf(i2));
             } else if (i2 != 2512) {
                 if (i2 == 2510) {
-                    SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isNetBanking ? getString(StringResourceIds.branotia_err_2510_01) : getString(StringResourceIds.branotia_err_2510_02, DrabedorUtils.lastTwoChars(this.transactionRequest.getUserAgent())), this.resultCallback, true, Integer.valueOf(i2));
+                    SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isNetBanking ? getString(StringResourceIds.branotia_err_2510_01) : getString(StringResourceIds.branotia_err_2510_02, TwoFaUtils.lastTwoChars(this.transactionRequest.getUserAgent())), this.resultCallback, true, Integer.valueOf(i2));
                 } else if (i2 == 2509) {
-                    buildEnabledAuthResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PUBLIC_KEY_EXPIRED, getString(StringResourceIds.branotia_public_key_expired));
-                    DrabedorUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6511, getString(StringResourceIds.branotia_payment_failed));
+                    buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PUBLIC_KEY_EXPIRED, getString(StringResourceIds.branotia_public_key_expired));
+                    TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6511, getString(StringResourceIds.branotia_payment_failed));
                 } else if (i2 == 2508) {
-                    buildEnabledAuthResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNVERIFIED_CUSTOMER, getString(StringResourceIds.branotia_unverified_customer));
-                    DrabedorUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6510, getString(StringResourceIds.branotia_payment_failed));
+                    buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNVERIFIED_CUSTOMER, getString(StringResourceIds.branotia_unverified_customer));
+                    TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6510, getString(StringResourceIds.branotia_payment_failed));
                 } else if (i2 == 2600) {
                     SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_try_again), this.resultCallback, true, Integer.valueOf(i2));
                 } else {
@@ -316,17 +317,17 @@ public abstract class BankPaymentFragment extends BaseFragment {
         if (map != null) {
             this.currency = Config.defaultCurrency;
             String str = map.get("currency_code");
-            if (DrabedorUtils.isNonEmptyString(str)) {
+            if (TwoFaUtils.isNonEmptyString(str)) {
                 this.currency = CurrencyCode.fromCode(Integer.parseInt(str));
             }
             this.currencyExponent = 2;
             String str2 = map.get("currency_exponent");
-            if (DrabedorUtils.isNonEmptyString(str2)) {
+            if (TwoFaUtils.isNonEmptyString(str2)) {
                 this.currencyExponent = Integer.parseInt(str2);
             }
             String str3 = map.get("amount");
             long j2 = 0;
-            if (DrabedorUtils.isNonEmptyString(str3)) {
+            if (TwoFaUtils.isNonEmptyString(str3)) {
                 j2 = Long.parseLong(str3.trim());
             }
             this.balanceView.setText(getString(StringResourceIds.branotia_balance, formatAmount(j2, this.currencyExponent, this.currency)));
@@ -369,14 +370,14 @@ public abstract class BankPaymentFragment extends BaseFragment {
             if ((this.transactionRequest.getAnalytics() == PaymentType2.CREDIT || this.transactionRequest.getAnalytics() == PaymentType2.DEBIT) && !parseBoolean2) {
                 String str6 = map.get("auth_id");
                 AuthAction authAction = AuthAction.DRABEDOR_AUTH;
-                DrabedorUtils.loadPaymentPage(this.transactionRequest.getLocale(), new AuthSession(authAction, str6, this.transactionRequest.getTransactionToken()), this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
+                TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), new AuthSession(authAction, str6, this.transactionRequest.getTransactionToken()), this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
                 CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), this.transactionId, "SUCCESS", null, 0, null);
                 return;
             }
             int parseInt = 0;
             if (map.containsKey("code")) {
                 String str8 = map.get("code");
-                parseInt = DrabedorUtils.isNonEmptyString(str8) ? Integer.parseInt(str8) : 0;
+                parseInt = TwoFaUtils.isNonEmptyString(str8) ? Integer.parseInt(str8) : 0;
                 final ArrayList arrayList = new ArrayList();
                 arrayList.add(Integer.valueOf(parseInt));
                 arrayList.add(str5);
@@ -402,18 +403,18 @@ public abstract class BankPaymentFragment extends BaseFragment {
             }
             final int i2 = parseInt;
             String str9 = map.get("custom_msg");
-            if (DrabedorUtils.isEmptyValue(str5)) {
+            if (TwoFaUtils.isEmptyValue(str5)) {
                 final ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(8000);
                 arrayList2.add(Integer.valueOf(parseInt));
                 String string4 = getString(StringResourceIds.branotia_alert_title);
                 ResultCallback2 resultCallback23 = this.resultCallback;
                 String string5 = getString(StringResourceIds.branotia_failed_retry);
-                if (DrabedorUtils.isNonEmptyString(str9)) {
+                if (TwoFaUtils.isNonEmptyString(str9)) {
                     string5 = str9;
                 }
                 SystemPropsKt.j(getActivity(), string4, string5, resultCallback23, true, arrayList2);
-            } else if (DrabedorUtils.isNonEmptyString(str9)) {
+            } else if (TwoFaUtils.isNonEmptyString(str9)) {
                 // Show the custom message first, then continue to the bank page
                 ResultCallback2 resultCallback24 = new ResultCallback2() {
                     @Override // branotia.ResultCallback2
@@ -436,8 +437,8 @@ public abstract class BankPaymentFragment extends BaseFragment {
             errorCode = ErrorCode.CA_NOT_ENOUGH_BALANCE;
             string = getString(StringResourceIds.branotia_ca_not_enough_balance);
         }
-        AuthSession buildEnabledAuthResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, errorCode, string);
-        DrabedorUtils.loadPaymentPage(this.transactionRequest.getLocale(), buildEnabledAuthResult, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
-        DrabedorUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "FAILED", !z ? "SDK" : "BANK", 6518, string);
+        AuthSession buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, errorCode, string);
+        TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), buildEnabledAuthResult, this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
+        TwoFaUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "FAILED", !z ? "SDK" : "BANK", 6518, string);
     }
 }

@@ -1,5 +1,7 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
-import com.drabedor.android.twofa.ColorResourceIds;
-import com.drabedor.android.twofa.IdResourceIds;
-import com.drabedor.android.twofa.LayoutResourceIds;
 import com.drabedor.android.twofa.StringResourceIds;
 import com.drabedor.android.twofa.model.DrabedorButton;
 import com.drabedor.android.twofa.model.DrabedorTextView;
@@ -43,7 +42,7 @@ public class CheckoutFragment extends BaseFragment {
         public ListItem provide(Context ctx, int id, Bundle args) {
             if (id == 12) {
                 String event = args != null ? args.getString("event_type", null) : null;
-                if(DrabedorUtils.isNonEmptyString(event) && eventSink != null) {
+                if(TwoFaUtils.isNonEmptyString(event) && eventSink != null) {
                     FragmentActivity activity = getActivity();
                     JSONObject jsonPayload = PayloadBuilder.buildPayload(activity, null, paymentDetails, merchantId, customerId, "NB_LANDING_SCREEN", event, null, true);
                     return apiClient.post(11, ApiClient.buildUrl(baseUrl, "v1", "bank-app-checkout-credentials"), null, jsonPayload);
@@ -109,7 +108,7 @@ public class CheckoutFragment extends BaseFragment {
      * exists, so it can be called from either the click or the load without sending early.
      */
     public static void sendCredentialsIfReady(CheckoutFragment fragment) {
-        if(fragment.payClicked && DrabedorUtils.isNonEmptyString(fragment.aggregatorId) && DrabedorUtils.isNonEmptyString(fragment.encKey) && fragment.eventSink != null) {
+        if(fragment.payClicked && TwoFaUtils.isNonEmptyString(fragment.aggregatorId) && TwoFaUtils.isNonEmptyString(fragment.encKey) && fragment.eventSink != null) {
             fragment.eventSink.send(1255, new CredentialsMessage(fragment.aggregatorId, fragment.encKey));
         }
     }
@@ -122,7 +121,7 @@ public class CheckoutFragment extends BaseFragment {
             case 1:
             case 3000:
             case 4500:
-                DrabedorUtils.loadPaymentPage(paymentDetails.getTransactionId(), new AuthSession(AuthAction.BANK_LOGIN_DRABEDOR_ENABLED, ErrorCode.BANK_APP_CHECKOUT_FAILED, errorMessage), paymentDetails.isFingerprintRequired(), paymentDetails.getRetryCount());
+                TwoFaUtils.loadPaymentPage(paymentDetails.getTransactionId(), new AuthSession(AuthAction.BANK_LOGIN_DRABEDOR_ENABLED, ErrorCode.BANK_APP_CHECKOUT_FAILED, errorMessage), paymentDetails.isFingerprintRequired(), paymentDetails.getRetryCount());
                 if (getActivity() != null)
                     getActivity().finish();
                 return;
@@ -146,23 +145,23 @@ public class CheckoutFragment extends BaseFragment {
         // Without prefs no view is built and the fragment shows nothing.
         if(prefs == null) return null;
 
-        View v = inflater.inflate(LayoutResourceIds.mk_fragment_checkout, container, false);
-        Toolbar toolbar = v.findViewById(IdResourceIds.my_toolbar);
-        toolbar.setBackgroundColor(getResources().getColor(ColorResourceIds.mk_checkout_bg_color));
+        View v = inflater.inflate(R.layout.mk_fragment_checkout, container, false);
+        Toolbar toolbar = v.findViewById(R.id.my_toolbar);
+        toolbar.setBackgroundColor(getResources().getColor(R.color.mk_checkout_bg_color));
 
         // Built here because both the failure dialog and the pay button need it; a load that
         // finishes before the view exists uses a null message.
         errorMessage = getString(StringResourceIds.branotia_ultra_checkout_error, getString(StringResourceIds.branotia_icici_imobile));
 
-        DrabedorTextView txttitlepay = v.findViewById(IdResourceIds.txttitlepay);
+        DrabedorTextView txttitlepay = v.findViewById(R.id.txttitlepay);
         txttitlepay.setVisibility(View.GONE);
-        ImageView logo = v.findViewById(IdResourceIds.titleImageView);
+        ImageView logo = v.findViewById(R.id.titleImageView);
         // The icon name is derived from the payment type, e.g. NET_BANKING gives
         // "co_title_net_banking".
         loadIcon(logo, new StringBuilder("co_title_").append(paymentDetails.getPaymentType().name().toLowerCase()).toString(), 1);
         logo.setVisibility(View.VISIBLE);
 
-        Button btnClose = v.findViewById(IdResourceIds.btnClose);
+        Button btnClose = v.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,7 +170,7 @@ public class CheckoutFragment extends BaseFragment {
                 }
             }
         });
-        DrabedorButton nb = v.findViewById(IdResourceIds.btnPayIMobile);
+        DrabedorButton nb = v.findViewById(R.id.btnPayIMobile);
         nb.setText(getString(StringResourceIds.branotia_lbl_pay_bank_app, getString(StringResourceIds.branotia_icici_imobile)));
         nb.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,12 +182,12 @@ public class CheckoutFragment extends BaseFragment {
                 }
                 payClicked = true;
                 // Credentials not loaded yet: they are sent once the loader finishes
-                if (DrabedorUtils.isEmptyValue(encKey))
+                if (TwoFaUtils.isEmptyValue(encKey))
                     showProgress(getString(StringResourceIds.branotia_progress_message_1));
                 else sendCredentialsIfReady(CheckoutFragment.this);
             }
         });
-        DrabedorButton cnb = v.findViewById(IdResourceIds.btnContinueNetBanking);
+        DrabedorButton cnb = v.findViewById(R.id.btnContinueNetBanking);
         cnb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

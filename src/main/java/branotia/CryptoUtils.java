@@ -199,7 +199,7 @@ public class CryptoUtils {
     public static String decryptRsa(String encrypted, PrivateKey privateKey) throws MKCryptoException {
         SecureRandom rnd = SecureRandomHolder.RANDOM;
         String decrypted = null;
-        if (DrabedorUtils.isNonEmptyString(encrypted) && privateKey != null) {
+        if (TwoFaUtils.isNonEmptyString(encrypted) && privateKey != null) {
             try {
                 Cipher cipher = Cipher.getInstance("RSA");
                 cipher.init(2, privateKey);

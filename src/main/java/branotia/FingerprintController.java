@@ -1,5 +1,7 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.annotation.TargetApi;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.fingerprint.FingerprintManager;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.drabedor.android.twofa.ColorResourceIds;
 import com.drabedor.android.twofa.StringResourceIds;
 
 /**
@@ -69,7 +70,7 @@ public class FingerprintController extends FingerprintManager.AuthenticationCall
     };
 
     public final void showIdle() {
-        messageView.setTextColor(ContextCompat.getColor(this.messageView.getContext(), ColorResourceIds.mkTextColor));
+        messageView.setTextColor(ContextCompat.getColor(this.messageView.getContext(), R.color.mkTextColor));
         messageView.setText(title);
         setIcon("mk_img_fingerprint.png", 1);
     }
@@ -94,7 +95,7 @@ public class FingerprintController extends FingerprintManager.AuthenticationCall
         setButtonVisible(false);
         setIcon("mk_ic_fingerprint_error.png", 3);
         messageView.setText(error);
-        messageView.setTextColor(ContextCompat.getColor(this.messageView.getContext(), ColorResourceIds.warning_color));
+        messageView.setTextColor(ContextCompat.getColor(this.messageView.getContext(), R.color.warning_color));
         // Removing first restarts the timer, so the error stays up for 1600 ms after the latest
         // one.
         messageView.removeCallbacks(this.resetRunnable);
@@ -176,7 +177,7 @@ public class FingerprintController extends FingerprintManager.AuthenticationCall
             // idle. onSucceeded() follows after 1300 ms.
             messageView.removeCallbacks(resetRunnable);
             setIcon("mk_ic_fingerprint_success.png", 2);
-            messageView.setTextColor(ContextCompat.getColor(this.messageView.getContext(), ColorResourceIds.success_color));
+            messageView.setTextColor(ContextCompat.getColor(this.messageView.getContext(), R.color.success_color));
             messageView.setText(messageView.getResources().getString(StringResourceIds.branotia_fingerprint_success));
             iconView.postDelayed(new Runnable() {
                 @Override

@@ -1,5 +1,7 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -26,8 +28,6 @@ import kotlinx.coroutines.internal.SystemPropsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.drabedor.android.twofa.IdResourceIds;
-import com.drabedor.android.twofa.LayoutResourceIds;
 import com.drabedor.android.twofa.StringResourceIds;
 
 /**
@@ -54,7 +54,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Without a data store or customer id, the flow finishes with failure code 6502 and no
         // view is created.
-        if (this.dataStore == null || DrabedorUtils.isEmptyString(this.customerId)) {
+        if (this.dataStore == null || TwoFaUtils.isEmptyString(this.customerId)) {
             CallbackManager.getInstance().finishWithSecondaryResult(getActivity(), this.merchantId, "FAILED", "SDK", 6502, getString(StringResourceIds.branotia_operation_failed));
             return null;
         }
@@ -66,7 +66,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
             SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_enable_operation_deferred), this.dialogListener, true, 2);
             return null;
         }
-        View inflate = inflater.inflate(LayoutResourceIds.mk_fragment_enable_disable_fingerprint, container, false);
+        View inflate = inflater.inflate(R.layout.mk_fragment_enable_disable_fingerprint, container, false);
         setupView(inflate, "", "FINGERPRINT_TOGGLE_SCREEN");
         Pair p = SystemPropsKt.k(inflate, this.pinDigitListener);
         this.pinFields = (EditText[]) p.first;
@@ -74,7 +74,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         // When the preference is currently off, the screen enables fingerprint use; otherwise it
         // disables it.
         this.enabling = !z;
-        if (DrabedorUtils.isNonEmptyString(this.pinLabel)) {
+        if (TwoFaUtils.isNonEmptyString(this.pinLabel)) {
             // Appends a space so the label reads correctly when formatted into the toast message.
             this.pinLabel = com.android.tools.r8.AppHelpers.appendTwoStrings(new StringBuilder(), this.pinLabel, " ");
         }
@@ -83,7 +83,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
             public void onClick(View view) {
                 // An incomplete PIN shows an alert, clears the digits and fields, and returns
                 // focus to the first field without contacting the server.
-                if (!DrabedorUtils.isAllCharsSet(FingerprintToggleFragment.this.pinDigits)) {
+                if (!TwoFaUtils.isAllCharsSet(FingerprintToggleFragment.this.pinDigits)) {
                     SystemPropsKt.j(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_alert_title), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_msg_toast, FingerprintToggleFragment.this.pinLabel), null, true, null);
                     Arrays.fill(FingerprintToggleFragment.this.pinDigits, '\0');
                     SystemPropsKt.q(FingerprintToggleFragment.this.pinFields, 0);
@@ -96,9 +96,9 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                 FingerprintToggleFragment.this.loaderManager.d(6, null, FingerprintToggleFragment.this.resultLoaderCallbacks).forceLoad();
             }
         };
-        Button button2 = (Button) inflate.findViewById(IdResourceIds.btnSave);
+        Button button2 = (Button) inflate.findViewById(R.id.btnSave);
         button2.setOnClickListener(onClickListener);
-        TextView textView = (TextView) inflate.findViewById(IdResourceIds.lblFingerVerification);
+        TextView textView = (TextView) inflate.findViewById(R.id.lblFingerVerification);
         if (z) {
             textView.setText(getString(StringResourceIds.branotia_to_disable));
             setHeaderTitle(inflate, getString(StringResourceIds.branotia_title_disable));
@@ -108,7 +108,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
             setHeaderTitle(inflate, getString(StringResourceIds.branotia_title_enable));
             button2.setText(getString(StringResourceIds.branotia_title_enable));
         }
-        DrabedorUtils.toggleKeyboard(getActivity());
+        TwoFaUtils.toggleKeyboard(getActivity());
         return inflate;
     }
 
@@ -131,7 +131,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         // Only runs when fingerprint use is currently enabled, because only then were the watchers
         // and fields set up for this path.
         if (this.dataStore.preferences.getBoolean("branotia_use_fingerprint", false)) {
-            DrabedorUtils.hideKeyboard(getActivity(), this.pinFields[3]);
+            TwoFaUtils.hideKeyboard(getActivity(), this.pinFields[3]);
             SystemPropsKt.n(false, this.pinWatchers, this.pinFields, null);
             if (this.alertDialog != null) {
                 if (this.alertDialog.isShowing()) {
@@ -151,13 +151,13 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         if (this.dataStore.preferences.getBoolean("branotia_use_fingerprint", false)) {
             SystemPropsKt.n(true, this.pinWatchers, this.pinFields, this);
             if (getActivity() != null) {
-                DrabedorUtils.hideKeyboard(getActivity(), this.pinFields[3]);
+                TwoFaUtils.hideKeyboard(getActivity(), this.pinFields[3]);
                 Context activity = getActivity();
                 String str = FingerprintCrypto.TAG;
                 String fingerprintAuthReadiness;
                 // Null when fingerprint authentication can be used, otherwise the reason it cannot
                 if (activity != null) {
-                    if (DrabedorUtils.isAtLeastMarshmallow()) {
+                    if (TwoFaUtils.isAtLeastMarshmallow()) {
                         KeyguardManager keyguardManager = activity.getSystemService(KeyguardManager.class);
                         FingerprintManager fingerprintManager = activity.getSystemService(FingerprintManager.class);
                         if (fingerprintManager != null && keyguardManager != null) {
@@ -183,7 +183,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                 }
                 // Replaces any dialog already showing, so at most one readiness alert is held at a
                 // time.
-                if (DrabedorUtils.isNonEmptyString(fingerprintAuthReadiness)) {
+                if (TwoFaUtils.isNonEmptyString(fingerprintAuthReadiness)) {
                     if (this.alertDialog != null) {
                         if (this.alertDialog.isShowing()) {
                             this.alertDialog.dismiss();
@@ -236,7 +236,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
             // digit was cleared.
             FingerprintToggleFragment.this.pinDigits[i - 1] = c;
             if (c != 0 && lastPosition) {
-                DrabedorUtils.hideKeyboard(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.pinFields[3]);
+                TwoFaUtils.hideKeyboard(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.pinFields[3]);
             }
         }
     };
@@ -257,7 +257,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                     buildBasicPayload2.put("customer_pin", "");
                 } catch (JSONException e) {
                     String str2 = FingerprintToggleFragment.logTag;
-                    String str3 = DrabedorUtils.logTag;
+                    String str3 = TwoFaUtils.logTag;
                     e.toString();
                 }
                 return FingerprintToggleFragment.this.apiClient.verifyPin(FingerprintToggleFragment.this.sessionData, buildBasicPayload2, FingerprintToggleFragment.this.pinDigits, null, FingerprintToggleFragment.this.environment, FingerprintToggleFragment.this.callerInfo);
@@ -310,13 +310,13 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                     // failed.
                     Arrays.fill(FingerprintToggleFragment.this.pinDigits, '\0');
                     SystemPropsKt.q(FingerprintToggleFragment.this.pinFields, 0);
-                    DrabedorUtils.hideKeyboard(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.pinFields[3]);
+                    TwoFaUtils.hideKeyboard(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.pinFields[3]);
                     FingerprintToggleFragment.this.pinFields[0].requestFocus();
                     if (action == 0) {
                         // After a verified PIN, enabling on Marshmallow or later goes on to the
                         // fingerprint step through a Handler. Disabling clears the preference and
                         // reports success. Enabling below Marshmallow does nothing further.
-                        if (!DrabedorUtils.isAtLeastMarshmallow() || !FingerprintToggleFragment.this.enabling) {
+                        if (!TwoFaUtils.isAtLeastMarshmallow() || !FingerprintToggleFragment.this.enabling) {
                             if (!FingerprintToggleFragment.this.enabling) {
                                 FingerprintToggleFragment.this.dataStore.preferences.edit().putBoolean("branotia_use_fingerprint", false).apply();
                                 CallbackManager.getInstance().notifySecondaryResult(FingerprintToggleFragment.this.merchantId, "SUCCESS", null, 0, null);

@@ -155,7 +155,7 @@ public final class ImageLoader {
     public static void resolvePath(ImageLoader loader, ViewImageCache request) {
         // Only an empty tag is resolved, so a second call cannot prefix imagePath again into
         // "mk_mk_logo.png.png".
-        if (DrabedorUtils.isEmptyValue(request.tag)) {
+        if (TwoFaUtils.isEmptyValue(request.tag)) {
             if (request.padding == 0) { //static
                 request.tag = loader.staticImageDir + File.separator + request.imagePath;
             } else if (request.padding == 1) { //dynamic
@@ -239,7 +239,7 @@ public final class ImageLoader {
                 BitmapDrawable resultDrawable = this.imageCache.getDrawable(request.cacheKey);
                 if (null == resultDrawable) {
                     String path = request.tag;
-                    if (DrabedorUtils.isNonEmptyString(path)) {
+                    if (TwoFaUtils.isNonEmptyString(path)) {
                         File downloadedFile = new File(path);
                         if (downloadedFile.exists()) {
                             Bitmap _bitmap = decodeSampledBitmap(downloadedFile.getAbsolutePath(), request.width, request.height, imageCache);

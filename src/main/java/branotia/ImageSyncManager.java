@@ -82,7 +82,7 @@ public final class ImageSyncManager {
                 extracted = true;
             }
         } catch (Exception e) {
-            DrabedorUtils.trimOrDefault(e.getMessage(), "");
+            TwoFaUtils.trimOrDefault(e.getMessage(), "");
         }
         return extracted;
     }
@@ -115,8 +115,8 @@ public final class ImageSyncManager {
 
     public static boolean downloadAndExtract(String downloadUrl, String zipFilePath, String targetPath) {
         boolean zipExtracted = false;
-        if (DrabedorUtils.isNonEmptyString(downloadUrl) && DrabedorUtils.isNonEmptyString(zipFilePath)
-                && DrabedorUtils.isNonEmptyString(targetPath)) {
+        if (TwoFaUtils.isNonEmptyString(downloadUrl) && TwoFaUtils.isNonEmptyString(zipFilePath)
+                && TwoFaUtils.isNonEmptyString(targetPath)) {
             String imagesZip = null;
             // download the zip archive to zipFilePath
             try {
@@ -166,12 +166,12 @@ public final class ImageSyncManager {
                     } else {
                         zipExtracted = true;
                     }
-                    DrabedorUtils.deleteRecursively(f);
+                    TwoFaUtils.deleteRecursively(f);
                 } catch (Exception e) {
                     e.toString();
                 }
             } else {
-                DrabedorUtils.deleteRecursively(new File(zipFilePath));
+                TwoFaUtils.deleteRecursively(new File(zipFilePath));
             }
         }
         return zipExtracted;
@@ -184,7 +184,7 @@ public final class ImageSyncManager {
      */
     public static void deleteListedFiles(String filesDirPath) {
 
-        if (!DrabedorUtils.isNonEmptyString(filesDirPath)) {
+        if (!TwoFaUtils.isNonEmptyString(filesDirPath)) {
             return;
         }
         File dir = new File(filesDirPath);
@@ -224,7 +224,7 @@ public final class ImageSyncManager {
                             if (!isInsideDir(dir, f)) {
                                 continue;
                             }
-                            DrabedorUtils.deleteRecursively(f);
+                            TwoFaUtils.deleteRecursively(f);
                         }
                     }
                 }
@@ -313,7 +313,7 @@ public final class ImageSyncManager {
                         }
                     }
 
-                    if (DrabedorUtils.isNonEmptyString(newVersion) && DrabedorUtils.isNonEmptyString(imgUrl) && hasDirectory) {
+                    if (TwoFaUtils.isNonEmptyString(newVersion) && TwoFaUtils.isNonEmptyString(imgUrl) && hasDirectory) {
                         if (isDirEmpty || !newVersion.equalsIgnoreCase(currentVersion)) {
                             downloaded = ImageSyncManager.downloadAndExtract(imgUrl, imageZipFile_Static, imageFolder_Static);
                             if (downloaded) {
@@ -353,7 +353,7 @@ public final class ImageSyncManager {
                         }
                     }
 
-                    if (DrabedorUtils.isNonEmptyString(newVersion) && imageUrlList != null && imageUrlList.size() > 0 && hasDirectory) {
+                    if (TwoFaUtils.isNonEmptyString(newVersion) && imageUrlList != null && imageUrlList.size() > 0 && hasDirectory) {
                         if (isDirEmpty || !newVersion.equalsIgnoreCase(currentVersion)) {
 
                             // apply the dynamic image packages in ascending version order
@@ -395,7 +395,7 @@ public final class ImageSyncManager {
             return true;
         }
 
-        if (DrabedorUtils.isNonEmptyString(directoryPath)) {
+        if (TwoFaUtils.isNonEmptyString(directoryPath)) {
             File fDirectory = new File(directoryPath);
             if (fDirectory.exists()) {
                 ArrayList<String> allFiles = new ArrayList<>();

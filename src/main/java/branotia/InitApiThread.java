@@ -43,17 +43,17 @@ public class InitApiThread extends Thread {
         boolean mustReset = this.prefs.prefs.contains("branotia_sdkmode") && !config.getTransactionToken().trim().
                 equalsIgnoreCase(this.prefs.getString("branotia_sdkmode", ""));
         if (mustReset) {
-            DrabedorUtils.preserveSettingsAcrossReset(this.prefs);
+            TwoFaUtils.preserveSettingsAcrossReset(this.prefs);
         }
         String sdkMode = config.getTransactionToken();
 
-        DrabedorUtils.setTargetEnvironment(this.prefs, sdkMode);
+        TwoFaUtils.setTargetEnvironment(this.prefs, sdkMode);
         com.android.tools.r8.AppHelpers.putStringPreferenceApply(this.prefs.prefs, "branotia_sdkmode", sdkMode);
 
         String userSVersion = this.prefs.getString("branotia_img_static_version_number", "");
-        String userSLVersion = DrabedorUtils.isEmptyValue(userSVersion) ? "3.0.0" : userSVersion;
+        String userSLVersion = TwoFaUtils.isEmptyValue(userSVersion) ? "3.0.0" : userSVersion;
         String userVersion = this.prefs.getString("branotia_img_dyn_version_number", "");
-        String userLVersion = DrabedorUtils.isEmptyValue(userVersion) ? "0" : userVersion;
+        String userLVersion = TwoFaUtils.isEmptyValue(userVersion) ? "0" : userVersion;
 
         ItemInfo info = null;
 
@@ -69,7 +69,7 @@ public class InitApiThread extends Thread {
 
             JSONObject payload = PayloadBuilder.buildMerchantPayload(activity, prefs, config, sessionKey, userSLVersion, userLVersion);
 
-            String targetURLBase = DrabedorUtils.getTargetServerUrl(prefs);
+            String targetURLBase = TwoFaUtils.getTargetServerUrl(prefs);
 
             ListItem sc = apiClient.post(13, ApiClient.buildUrl(targetURLBase, "v1", "drabedor-init"), null, payload);
             Date endP = new Date();
@@ -92,11 +92,11 @@ public class InitApiThread extends Thread {
                         boolean rPhNumber = (Boolean) sdkActionItems.get("change_phone_number");
 
                         if (rSdk) {
-                            DrabedorUtils.preserveSettingsAcrossReset(this.prefs);
+                            TwoFaUtils.preserveSettingsAcrossReset(this.prefs);
                         } else if (rProfile) {
-                            DrabedorUtils.clearSessionPrefs(this.prefs);
+                            TwoFaUtils.clearSessionPrefs(this.prefs);
                         } else if (rPhNumber) {
-                            DrabedorUtils.clearSessionPrefs(this.prefs);
+                            TwoFaUtils.clearSessionPrefs(this.prefs);
                         }
                     }
                     ArrayList<String> fobIds = (ArrayList<String>) pl.get("fob_bank_list");
@@ -129,7 +129,7 @@ public class InitApiThread extends Thread {
                 if (info != null) {
                     int errCode = info.startOffset;
                     if (config.getEnvironmentCode() == 1 && errCode == 5002) {
-                        DrabedorUtils.preserveSettingsAcrossReset(this.prefs);
+                        TwoFaUtils.preserveSettingsAcrossReset(this.prefs);
                     }
                 } else {
                     info = new ItemInfo();

@@ -77,7 +77,7 @@ public final class MetricsLogger {
             return;
         }
         // General metrics need both an event and its data; otherwise nothing is sent.
-        if (!DrabedorUtils.isNonEmptyString(event) || !DrabedorUtils.isNonEmptyString(eventData)) {
+        if (!TwoFaUtils.isNonEmptyString(event) || !TwoFaUtils.isNonEmptyString(eventData)) {
             return;
         }
 
@@ -86,7 +86,7 @@ public final class MetricsLogger {
         JSONObject regMetricsData = PayloadBuilder.buildPayload(activity, prefs, txnRequest, screen, text, event,
                 eventData, null, true);
         try {
-            regMetricsData.put("host_url", DrabedorUtils.getTargetServerUrl(prefs));
+            regMetricsData.put("host_url", TwoFaUtils.getTargetServerUrl(prefs));
             // put customer id
             String customerId = prefs.getStringOrNull("branotia_customer_id");
             regMetricsData.put("customer_id", customerId);
@@ -103,14 +103,14 @@ public final class MetricsLogger {
             return;
         }
         // Registration metrics also need a non-empty text, unlike general ones.
-        if (!DrabedorUtils.isNonEmptyString(event) || !DrabedorUtils.isNonEmptyString(eventData) || !DrabedorUtils.isNonEmptyString(text)) {
+        if (!TwoFaUtils.isNonEmptyString(event) || !TwoFaUtils.isNonEmptyString(eventData) || !TwoFaUtils.isNonEmptyString(text)) {
             return;
         }
 
         JSONObject regMetricsData = PayloadBuilder.buildBasicPayload(activity, prefs, txnRequest, screen, text, event,
                 eventData, FingerprintCrypto.getFingerprintStates(activity, prefs));
         try {
-            regMetricsData.put("host_url", DrabedorUtils.getTargetServerUrl(prefs));
+            regMetricsData.put("host_url", TwoFaUtils.getTargetServerUrl(prefs));
             // put customer id
             String customerId = prefs.getString("branotia_customer_id", "");
             regMetricsData.put("customer_id", customerId);

@@ -71,7 +71,7 @@ public class PayloadBuilder {
                     Method valueOfMethod = _clsKey.getDeclaredMethod("valueOf", String.class);
                     key = _clsKey.cast(valueOfMethod.invoke(null, jsonKey));
                 } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
-                    String tag = DrabedorUtils.logTag;
+                    String tag = TwoFaUtils.logTag;
                     e.toString();
                 }
 
@@ -94,7 +94,7 @@ public class PayloadBuilder {
         try {
             // A blank session id becomes null, and put with a null value removes the key, so the
             // field is simply absent.
-            payload.put("global_session_id", DrabedorUtils.trimOrDefault(globalSessionId, null));
+            payload.put("global_session_id", TwoFaUtils.trimOrDefault(globalSessionId, null));
             payload.put("session_id", sessionId);
             payload.put("screen", screenName);
             payload.put("event", screenEvent);
@@ -103,7 +103,7 @@ public class PayloadBuilder {
             JSONObject deviceInfo = new JSONObject();
             putDeviceInfo(deviceInfo, activity);
             payload.put("device_info", deviceInfo);
-            payload.put("local_time_stamp", DrabedorUtils.getCurrentTimestamp());
+            payload.put("local_time_stamp", TwoFaUtils.getCurrentTimestamp());
 
             putTransactionFields(payload, transactionRequest);
 
@@ -112,7 +112,7 @@ public class PayloadBuilder {
             putFingerprintInfo(payload, fingerPrintInfo);
 
         } catch (JSONException e) {
-            String tag = DrabedorUtils.logTag;
+            String tag = TwoFaUtils.logTag;
             e.toString();
         }
 
@@ -132,7 +132,7 @@ public class PayloadBuilder {
 
         if (transactionRequest == null || activity == null) return payload;
 
-        String tag = DrabedorUtils.logTag;
+        String tag = TwoFaUtils.logTag;
         String resolutionType;
         // Densities not listed here, including DENSITY_HIGH and the 213 dpi tv density, fall to
         // the default "hdpi".
@@ -169,13 +169,13 @@ public class PayloadBuilder {
         }
 
         try {
-            payload.put("global_session_id", DrabedorUtils.trimOrDefault(global_session_id, null));
+            payload.put("global_session_id", TwoFaUtils.trimOrDefault(global_session_id, null));
             // Each merchant payload gets a new random session id rather than a caller-supplied
             // one.
             payload.put("session_id", UUID.randomUUID().toString());
 
             payload.put("order", orderToJson(transactionRequest.getOrder()));
-            payload.put("local_time_stamp", DrabedorUtils.getCurrentTimestamp());
+            payload.put("local_time_stamp", TwoFaUtils.getCurrentTimestamp());
 
             payload.put("merchant_app_id", transactionRequest.getClientId());
 
@@ -197,7 +197,7 @@ public class PayloadBuilder {
             try {
                 merchantInfo.put("merchant_app_version", appVersion);
             } catch (JSONException e) {
-                String catchTag = DrabedorUtils.logTag;
+                String catchTag = TwoFaUtils.logTag;
                 e.toString();
             }
             payload.put("merchant_info", merchantInfo);
@@ -210,7 +210,7 @@ public class PayloadBuilder {
             JSONObject customerInfo = customerInfoToJson(transactionRequest.getCustomer());
             // The stored customer id overrides any customer_id produced by customerInfoToJson.
             customerInfo.put("customer_id", encPrefs.getStringOrNull("branotia_customer_id"));
-            payload.put("global_customer_id", DrabedorUtils.trimOrDefault(encPrefs.getStringOrNull("branotia_global_customer_id"), null));
+            payload.put("global_customer_id", TwoFaUtils.trimOrDefault(encPrefs.getStringOrNull("branotia_global_customer_id"), null));
 
             payload.put("customer_info", customerInfo);
         } catch (JSONException e) {
@@ -248,16 +248,16 @@ public class PayloadBuilder {
 
             // Keep this in step with mk_sdk_version in putDeviceInfo.
             payload.put("sdk_version", "3.0.0");
-            payload.put("local_time_stamp", DrabedorUtils.getCurrentTimestamp());
+            payload.put("local_time_stamp", TwoFaUtils.getCurrentTimestamp());
 
             if (withEntityInfo) {
                 payload.put("entity_info", entityToJson(transactionRequest, true));
             }
 
-            payload.put("global_customer_id", DrabedorUtils.trimOrDefault(encPrefs.getStringOrNull("branotia_global_customer_id"), null));
+            payload.put("global_customer_id", TwoFaUtils.trimOrDefault(encPrefs.getStringOrNull("branotia_global_customer_id"), null));
 
         } catch (JSONException e) {
-            String tag = DrabedorUtils.logTag;
+            String tag = TwoFaUtils.logTag;
             e.toString();
         }
 
@@ -349,7 +349,7 @@ public class PayloadBuilder {
         try {
             jsonObject = new JSONObject(response);
             // The comparison ignores case; a missing status counts as failure.
-            if ("Success".equalsIgnoreCase(DrabedorUtils.getJsonStringOrDefault(jsonObject, "status", null))) {
+            if ("Success".equalsIgnoreCase(TwoFaUtils.getJsonStringOrDefault(jsonObject, "status", null))) {
                 puc.status = 0;
 
                 Map<String, Object> infoDisplayParams = null;
@@ -357,60 +357,60 @@ public class PayloadBuilder {
                 switch (type) {
                     case 1:
                         infoDisplayParams = new HashMap<>();
-                        infoDisplayParams.put("mk_access_token_reg", DrabedorUtils.getJsonStringOrDefault(jsonObject, "mk_accesstoken_reg", ""));
-                        infoDisplayParams.put("mk_accesstoken_sec", DrabedorUtils.getJsonStringOrDefault(jsonObject, "mk_accesstoken_sec", ""));
+                        infoDisplayParams.put("mk_access_token_reg", TwoFaUtils.getJsonStringOrDefault(jsonObject, "mk_accesstoken_reg", ""));
+                        infoDisplayParams.put("mk_accesstoken_sec", TwoFaUtils.getJsonStringOrDefault(jsonObject, "mk_accesstoken_sec", ""));
 
-                        infoDisplayParams.put("customer_id", DrabedorUtils.getJsonStringOrDefault(jsonObject, "customer_id", ""));
-                        infoDisplayParams.put("global_customer_id", DrabedorUtils.getJsonStringOrDefault(jsonObject, "global_customer_id", ""));
-                        infoDisplayParams.put("phone_num", DrabedorUtils.getJsonStringOrDefault(jsonObject, "phone_num", ""));
-                        infoDisplayParams.put("merchant_name", DrabedorUtils.getJsonStringOrDefault(jsonObject, "merchant_name", ""));
+                        infoDisplayParams.put("customer_id", TwoFaUtils.getJsonStringOrDefault(jsonObject, "customer_id", ""));
+                        infoDisplayParams.put("global_customer_id", TwoFaUtils.getJsonStringOrDefault(jsonObject, "global_customer_id", ""));
+                        infoDisplayParams.put("phone_num", TwoFaUtils.getJsonStringOrDefault(jsonObject, "phone_num", ""));
+                        infoDisplayParams.put("merchant_name", TwoFaUtils.getJsonStringOrDefault(jsonObject, "merchant_name", ""));
                         break;
                     case 2:
                         infoDisplayParams = new HashMap<>();
-                        infoDisplayParams.put("private_key_server_fragment", DrabedorUtils.getJsonStringOrDefault(jsonObject, "private_key_server_fragment", ""));
-                        infoDisplayParams.put("is_pin_setup", DrabedorUtils.getJsonStringOrDefault(jsonObject, "is_pin_setup", ""));
+                        infoDisplayParams.put("private_key_server_fragment", TwoFaUtils.getJsonStringOrDefault(jsonObject, "private_key_server_fragment", ""));
+                        infoDisplayParams.put("is_pin_setup", TwoFaUtils.getJsonStringOrDefault(jsonObject, "is_pin_setup", ""));
 
                         // isNull is true for both missing and JSON null keys, so pin_uid is only
                         // stored when it has a real value.
                         if (!jsonObject.isNull("pin_uid")) {
-                            infoDisplayParams.put("pin_uid", DrabedorUtils.getJsonStringOrDefault(jsonObject, "pin_uid", ""));
+                            infoDisplayParams.put("pin_uid", TwoFaUtils.getJsonStringOrDefault(jsonObject, "pin_uid", ""));
                         }
                         break;
                     case 6:
                         infoDisplayParams = new HashMap<>();
                         if (!jsonObject.isNull("encryption_key")) {
-                            infoDisplayParams.put("encryption_key", DrabedorUtils.getJsonStringOrDefault(jsonObject, "encryption_key", ""));
+                            infoDisplayParams.put("encryption_key", TwoFaUtils.getJsonStringOrDefault(jsonObject, "encryption_key", ""));
                         }
 
                         if (!jsonObject.isNull("private_key_server_fragment")) {
-                            infoDisplayParams.put("private_key_server_fragment", DrabedorUtils.getJsonStringOrDefault(jsonObject, "private_key_server_fragment", ""));
+                            infoDisplayParams.put("private_key_server_fragment", TwoFaUtils.getJsonStringOrDefault(jsonObject, "private_key_server_fragment", ""));
                         }
 
                         if (!jsonObject.isNull("pin_uid")) {
-                            infoDisplayParams.put("pin_uid", DrabedorUtils.getJsonStringOrDefault(jsonObject, "pin_uid", ""));
+                            infoDisplayParams.put("pin_uid", TwoFaUtils.getJsonStringOrDefault(jsonObject, "pin_uid", ""));
                         }
 
                         break;
                     case 8:
                         infoDisplayParams = new HashMap<>();
                         // This type stores the reply's otp_phone under phone_num.
-                        infoDisplayParams.put("phone_num", DrabedorUtils.getJsonStringOrDefault(jsonObject, "otp_phone", ""));
+                        infoDisplayParams.put("phone_num", TwoFaUtils.getJsonStringOrDefault(jsonObject, "otp_phone", ""));
                         break;
                     case 3:
                         infoDisplayParams = new HashMap<>();
-                        infoDisplayParams.put("private_key_server_fragment", DrabedorUtils.getJsonStringOrDefault(jsonObject, "private_key_server_fragment", ""));
+                        infoDisplayParams.put("private_key_server_fragment", TwoFaUtils.getJsonStringOrDefault(jsonObject, "private_key_server_fragment", ""));
 
                         if (!jsonObject.isNull("pin_uid")) {
-                            infoDisplayParams.put("pin_uid", DrabedorUtils.getJsonStringOrDefault(jsonObject, "pin_uid", ""));
+                            infoDisplayParams.put("pin_uid", TwoFaUtils.getJsonStringOrDefault(jsonObject, "pin_uid", ""));
                         }
                         break;
                     case 10: // Balance enquiry
                         infoDisplayParams = new HashMap<>();
-                        infoDisplayParams.put("timestamp", DrabedorUtils.getJsonStringOrDefault(jsonObject, "timestamp", ""));
-                        infoDisplayParams.put("amount", DrabedorUtils.getJsonStringOrDefault(jsonObject, "balance_amount", ""));
-                        infoDisplayParams.put("account_id", DrabedorUtils.getJsonStringOrDefault(jsonObject, "account_id", ""));
-                        infoDisplayParams.put("currency_code", DrabedorUtils.getJsonStringOrDefault(jsonObject, "currency_code", ""));
-                        infoDisplayParams.put("currency_exponent", DrabedorUtils.getJsonStringOrDefault(jsonObject, "currency_exponent", ""));
+                        infoDisplayParams.put("timestamp", TwoFaUtils.getJsonStringOrDefault(jsonObject, "timestamp", ""));
+                        infoDisplayParams.put("amount", TwoFaUtils.getJsonStringOrDefault(jsonObject, "balance_amount", ""));
+                        infoDisplayParams.put("account_id", TwoFaUtils.getJsonStringOrDefault(jsonObject, "account_id", ""));
+                        infoDisplayParams.put("currency_code", TwoFaUtils.getJsonStringOrDefault(jsonObject, "currency_code", ""));
+                        infoDisplayParams.put("currency_exponent", TwoFaUtils.getJsonStringOrDefault(jsonObject, "currency_exponent", ""));
                         break;
                     case 13: // get config params
                         infoDisplayParams = new HashMap<>();
@@ -433,8 +433,8 @@ public class PayloadBuilder {
                         JSONObject imageInfoJson = jsonObject.optJSONObject("image_info");
                         if (imageInfoJson != null && !imageInfoJson.equals(JSONObject.NULL)) {
                             Map<String, Object> imageInfoMap = new HashMap<>();
-                            imageInfoMap.put("mk_img_static_url", DrabedorUtils.getJsonStringOrDefault(imageInfoJson, "img_static_url", ""));
-                            imageInfoMap.put("mk_static_l_version", DrabedorUtils.getJsonStringOrDefault(imageInfoJson, "img_static_l_version", ""));
+                            imageInfoMap.put("mk_img_static_url", TwoFaUtils.getJsonStringOrDefault(imageInfoJson, "img_static_url", ""));
+                            imageInfoMap.put("mk_static_l_version", TwoFaUtils.getJsonStringOrDefault(imageInfoJson, "img_static_l_version", ""));
 
                             JSONArray imageUrlArr = imageInfoJson.optJSONArray("img_dyn_url_list");
                             if (imageUrlArr != null) {
@@ -442,13 +442,13 @@ public class PayloadBuilder {
                                 for (int i = 0; i < imageUrlArr.length(); i++) {
                                     JSONObject imageJson = imageUrlArr.optJSONObject(i);
                                     if (imageJson != null && !JSONObject.NULL.equals(imageJson)) {
-                                        String image_version_no = DrabedorUtils.getJsonStringOrDefault(imageJson, "version_no", "");
-                                        String image_dyn_url = DrabedorUtils.getJsonStringOrDefault(imageJson, "dyn_url", "");
+                                        String image_version_no = TwoFaUtils.getJsonStringOrDefault(imageJson, "version_no", "");
+                                        String image_dyn_url = TwoFaUtils.getJsonStringOrDefault(imageJson, "dyn_url", "");
 
                                         // Images with no version or no url are dropped. A repeated
                                         // version keeps the url seen last.
-                                        if (DrabedorUtils.isNonEmptyString(image_dyn_url)
-                                                && DrabedorUtils.isNonEmptyString(image_version_no)) {
+                                        if (TwoFaUtils.isNonEmptyString(image_dyn_url)
+                                                && TwoFaUtils.isNonEmptyString(image_version_no)) {
                                             imageVersionMap.put(image_version_no, image_dyn_url);
                                         }
                                     }
@@ -456,7 +456,7 @@ public class PayloadBuilder {
                                 imageInfoMap.put("mk_img_dyn_url_list", imageVersionMap);
                             }
 
-                            imageInfoMap.put("mk_dyn_l_version", DrabedorUtils.getJsonStringOrDefault(imageInfoJson, "img_dyn_l_version", ""));
+                            imageInfoMap.put("mk_dyn_l_version", TwoFaUtils.getJsonStringOrDefault(imageInfoJson, "img_dyn_l_version", ""));
 
                             infoDisplayParams.put("image_info", imageInfoMap);
                         }
@@ -498,40 +498,40 @@ public class PayloadBuilder {
                         break;
                     case 11: // Bank app checkout
                         infoDisplayParams = new HashMap<>();
-                        infoDisplayParams.put("bank_app_checkout_enc_key", DrabedorUtils.getJsonStringOrDefault(jsonObject, "bank_app_checkout_enc_key", ""));
-                        infoDisplayParams.put("bank_app_checkout_aggregator_id", DrabedorUtils.getJsonStringOrDefault(jsonObject, "bank_app_checkout_aggregator_id", ""));
+                        infoDisplayParams.put("bank_app_checkout_enc_key", TwoFaUtils.getJsonStringOrDefault(jsonObject, "bank_app_checkout_enc_key", ""));
+                        infoDisplayParams.put("bank_app_checkout_aggregator_id", TwoFaUtils.getJsonStringOrDefault(jsonObject, "bank_app_checkout_aggregator_id", ""));
                         break;
                     case 4:
                         infoDisplayParams = new HashMap<>();
-                        infoDisplayParams.put("auth_id", DrabedorUtils.getJsonStringOrDefault(jsonObject, "auth_id", ""));
-                        infoDisplayParams.put("bank_txn_id", DrabedorUtils.getJsonStringOrDefault(jsonObject, "bank_txn_id", ""));
-                        infoDisplayParams.put("public_key_exponent", DrabedorUtils.getJsonStringOrDefault(jsonObject, "public_key_exponent", null));
-                        infoDisplayParams.put("redirect_url", DrabedorUtils.getJsonStringOrDefault(jsonObject, "redirect_url", null));
-                        infoDisplayParams.put("custom_msg", DrabedorUtils.getJsonStringOrDefault(jsonObject, "custom_msg", null));
+                        infoDisplayParams.put("auth_id", TwoFaUtils.getJsonStringOrDefault(jsonObject, "auth_id", ""));
+                        infoDisplayParams.put("bank_txn_id", TwoFaUtils.getJsonStringOrDefault(jsonObject, "bank_txn_id", ""));
+                        infoDisplayParams.put("public_key_exponent", TwoFaUtils.getJsonStringOrDefault(jsonObject, "public_key_exponent", null));
+                        infoDisplayParams.put("redirect_url", TwoFaUtils.getJsonStringOrDefault(jsonObject, "redirect_url", null));
+                        infoDisplayParams.put("custom_msg", TwoFaUtils.getJsonStringOrDefault(jsonObject, "custom_msg", null));
 
                         JSONObject redirectUrlInfoJSON = jsonObject.optJSONObject("redirect_url_info");
                         if (redirectUrlInfoJSON != null) {
                             // Stored as the text "true" or "false"; a missing method_type gives
                             // "false".
-                            infoDisplayParams.put("is_post_redirect_url", String.valueOf("post".equalsIgnoreCase(DrabedorUtils.getJsonStringOrDefault(redirectUrlInfoJSON, "method_type", ""))));
-                            infoDisplayParams.put("redirect_url_content_type", DrabedorUtils.getJsonStringOrDefault(redirectUrlInfoJSON, "content_type", ""));
-                            infoDisplayParams.put("redirect_url_request_body", DrabedorUtils.getJsonStringOrDefault(redirectUrlInfoJSON, "request_body", ""));
+                            infoDisplayParams.put("is_post_redirect_url", String.valueOf("post".equalsIgnoreCase(TwoFaUtils.getJsonStringOrDefault(redirectUrlInfoJSON, "method_type", ""))));
+                            infoDisplayParams.put("redirect_url_content_type", TwoFaUtils.getJsonStringOrDefault(redirectUrlInfoJSON, "content_type", ""));
+                            infoDisplayParams.put("redirect_url_request_body", TwoFaUtils.getJsonStringOrDefault(redirectUrlInfoJSON, "request_body", ""));
                         }
 
-                        infoDisplayParams.put("mk_dyn_l_version", DrabedorUtils.getJsonStringOrDefault(jsonObject,"img_dyn_l_version", ""));
-                        infoDisplayParams.put("mk_static_l_version", DrabedorUtils.getJsonStringOrDefault(jsonObject, "img_static_l_version", ""));
+                        infoDisplayParams.put("mk_dyn_l_version", TwoFaUtils.getJsonStringOrDefault(jsonObject,"img_dyn_l_version", ""));
+                        infoDisplayParams.put("mk_static_l_version", TwoFaUtils.getJsonStringOrDefault(jsonObject, "img_static_l_version", ""));
                         if (!jsonObject.isNull("load_redirect_url")) {
-                            infoDisplayParams.put("load_redirect_url", DrabedorUtils.getJsonStringOrDefault(jsonObject, "load_redirect_url", ""));
+                            infoDisplayParams.put("load_redirect_url", TwoFaUtils.getJsonStringOrDefault(jsonObject, "load_redirect_url", ""));
                         }
 
                         JSONObject pResultInfoJson = jsonObject.optJSONObject("result_info");
                         if (pResultInfoJson != null) {
-                            String pResultCode = DrabedorUtils.getJsonStringOrDefault(pResultInfoJson, "code", "");
+                            String pResultCode = TwoFaUtils.getJsonStringOrDefault(pResultInfoJson, "code", "");
                             // A result code of "0" means no error, so code and reason are set only
                             // for other codes.
                             if (!"0".equalsIgnoreCase(pResultCode)) {
                                 infoDisplayParams.put("code", pResultCode);
-                                infoDisplayParams.put("reason", !pResultInfoJson.isNull("reason") ? DrabedorUtils.getJsonStringOrDefault(pResultInfoJson, "reason", "") : "");
+                                infoDisplayParams.put("reason", !pResultInfoJson.isNull("reason") ? TwoFaUtils.getJsonStringOrDefault(pResultInfoJson, "reason", "") : "");
                             }
                         }
                         break;
@@ -546,7 +546,7 @@ public class PayloadBuilder {
                 ItemInfo item = new ItemInfo();
 
                 if (!jsonObject.isNull("error")) {
-                    item.label = DrabedorUtils.getJsonStringOrDefault(jsonObject, "error", null);
+                    item.label = TwoFaUtils.getJsonStringOrDefault(jsonObject, "error", null);
                 }
 
                 if (!jsonObject.isNull("error_code")) {
@@ -560,14 +560,14 @@ public class PayloadBuilder {
                 }
 
                 if (!jsonObject.isNull("sub_error")) {
-                    String subError = DrabedorUtils.getJsonStringOrDefault(jsonObject, "sub_error", null);
+                    String subError = TwoFaUtils.getJsonStringOrDefault(jsonObject, "sub_error", null);
                 }
 
                 puc.error = item;
             }
         } catch (JSONException e) {
             puc.status = 4;
-            String tag = DrabedorUtils.logTag;
+            String tag = TwoFaUtils.logTag;
             e.toString();
         }
     }
@@ -585,7 +585,7 @@ public class PayloadBuilder {
         deviceInfo.put("mk_sdk_version", "3.0.0");
 
         if (activity != null) {
-            String tag = DrabedorUtils.logTag;
+            String tag = TwoFaUtils.logTag;
             deviceInfo.put("uuid", Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
         }
     }
@@ -601,12 +601,12 @@ public class PayloadBuilder {
         putDeviceInfo(deviceInfo, activity);
         payload.put("device_info", deviceInfo);
 
-        payload.put("global_session_id", DrabedorUtils.trimOrDefault(global_session_id, null));
+        payload.put("global_session_id", TwoFaUtils.trimOrDefault(global_session_id, null));
         payload.put("session_id", session_id);
         payload.put("screen", screenName);
         payload.put("app_unique_identifier", appUniqueIdentifier);
 
-        if (DrabedorUtils.isNonEmptyString(screenEvent)) {
+        if (TwoFaUtils.isNonEmptyString(screenEvent)) {
             payload.put("event", screenEvent);
         }
 
@@ -632,11 +632,11 @@ public class PayloadBuilder {
 
             payload.put("bank_txn_id", transactionRequest.getEmail());
             PaymentType paymentType = transactionRequest.getAnalytics();
-            String tag = DrabedorUtils.logTag;
+            String tag = TwoFaUtils.logTag;
             payload.put("payment_type", paymentType != null ? paymentType.getType() : 0);
             payload.put("card_id", transactionRequest.getPhoneNumber());
 
-            payload.put("merchant_customer_id", DrabedorUtils.trimOrDefault(transactionRequest.getMerchantName(), null));
+            payload.put("merchant_customer_id", TwoFaUtils.trimOrDefault(transactionRequest.getMerchantName(), null));
             payload.put("bank_txn_timeout", transactionRequest.getStatusCode());
             payload.put("currency_code", transactionRequest.getState().getCode());
             payload.put("currency_exponent", transactionRequest.getMaxRetries());

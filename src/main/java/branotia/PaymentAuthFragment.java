@@ -1,5 +1,7 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -27,9 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
-import com.drabedor.android.twofa.LayoutResourceIds;
 import com.drabedor.android.twofa.StringResourceIds;
-import com.drabedor.android.twofa.ViewIds;
 import com.drabedor.android.twofa.model.DrabedorButton;
 import com.drabedor.android.twofa.model.DrabedorTextView;
 
@@ -180,7 +180,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       // It also stops listening and dismisses a fingerprint dialog that is still open.
       case 1260:
         closed = true;
-        if (fingerprintHelper != null && DrabedorUtils.isAtLeastMarshmallow()) {
+        if (fingerprintHelper != null && TwoFaUtils.isAtLeastMarshmallow()) {
           fingerprintHelper.stopListening();
           DialogFragment fingerPrintdialog = (DialogFragment) requireActivity().getSupportFragmentManager()
             .findFragmentByTag("authentication_fp_verification_fragment");
@@ -214,7 +214,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         Activity activity = getActivity();
         // With no stored account details nothing happens and the activity stays open.
         String details = encryptedPrefs.getString("branotia_netbanking_details", "");
-        if (DrabedorUtils.isNonEmptyString(details)) {
+        if (TwoFaUtils.isNonEmptyString(details)) {
           HashMap<BankConfig, List<NetBankingAccount>> accounts = NetBankingDetails.parse(details);
           // Removes every saved account for this bank and blanks the request's account and session
           // fields. The map is saved and the payment page reloaded even when the bank had no
@@ -236,9 +236,9 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
           }
           String updatedDetails = NetBankingDetails.serialize(accounts);
           com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.sharedPrefs, "branotia_netbanking_details", updatedDetails);
-          AuthSession authResult = DrabedorUtils.buildEnabledAuthResult(true, true, ErrorCode.ACCOUNT_CHANGE,
+          AuthSession authResult = TwoFaUtils.buildEnabledAuthResult(true, true, ErrorCode.ACCOUNT_CHANGE,
             activity.getString(StringResourceIds.branotia_account_change));
-          DrabedorUtils.loadPaymentPage(request.getLocale(), authResult, request.isAutoSubmit(), request.getRetryCount());
+          TwoFaUtils.loadPaymentPage(request.getLocale(), authResult, request.isAutoSubmit(), request.getRetryCount());
           activity.finish();
         }
         break;
@@ -259,7 +259,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     SystemPropsKt.n(true, pinWatchers, pinFields, this);
     // The prompt is shown again only when coming back from a pause. A key found invalidated
     // meanwhile switches to the re-enrolment dialog.
-    if (!closed && wasPaused && !fingerprintFallback && DrabedorUtils.isAtLeastMarshmallow()) {
+    if (!closed && wasPaused && !fingerprintFallback && TwoFaUtils.isAtLeastMarshmallow()) {
       try {
         if (authMode == AuthMode.FINGERPRINT) {
           if (isFingerprintInvalidated()) {
@@ -274,18 +274,18 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
           getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
       }
     }
-    DrabedorUtils.hideKeyboard(getActivity(), pinFields[0]);
+    TwoFaUtils.hideKeyboard(getActivity(), pinFields[0]);
     wasPaused = false;
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    if (DrabedorUtils.isAtLeastMarshmallow()) {
+    if (TwoFaUtils.isAtLeastMarshmallow()) {
       // fingerprintHelper exists on Android 6 and later because onCreateView creates it there.
       fingerprintHelper.stopListening();
     }
-    DrabedorUtils.hideKeyboard(getActivity(), pinFields[0]);
+    TwoFaUtils.hideKeyboard(getActivity(), pinFields[0]);
     SystemPropsKt.n(false, pinWatchers, pinFields, this);
     wasPaused = true;
   }
@@ -294,25 +294,25 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Without prefs, request or the required text, the flow fails with code 6502 and no view is
     // made.
-    if (encryptedPrefs == null || request == null || DrabedorUtils.isEmptyValue(otherText)) {
-      AuthSession authResult = DrabedorUtils.buildDisabledAuthResult(isNetBanking, isBankLinked,
+    if (encryptedPrefs == null || request == null || TwoFaUtils.isEmptyValue(otherText)) {
+      AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(isNetBanking, isBankLinked,
         ErrorCode.UNKNOWN_ERROR, getString(StringResourceIds.branotia_failed_retry));
       if (request != null) {
-        DrabedorUtils.loadPaymentPage(request.getLocale(), authResult, request.isAutoSubmit(), request.getRetryCount());
+        TwoFaUtils.loadPaymentPage(request.getLocale(), authResult, request.isAutoSubmit(), request.getRetryCount());
       }
       CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), paymentTag,
         "FAILED", "SDK", 6502,
         getString(StringResourceIds.branotia_payment_failed));
       return null;
     }
-    View view = inflater.inflate(LayoutResourceIds.mk_fragment_authentication_container, container, false);
+    View view = inflater.inflate(R.layout.mk_fragment_authentication_container, container, false);
     setupView(view, getString(StringResourceIds.branotia_confirm_pay), "AUTH_SCREEN");
     migratedToRbi = encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false);
     CallbackManager.getInstance().notifyPrimaryEvent(paymentTag, "REPEAT_AUTH_SCREEN", "ENTRY");
     if (isNetBanking) {
       loaderManager.d(11, null, loaderCallbacks).forceLoad();
     }
-    Button changeAccountBtn = (DrabedorButton) view.findViewById(ViewIds.btnChange);
+    Button changeAccountBtn = (DrabedorButton) view.findViewById(R.id.btnChange);
 
     if (isBankLinked && isNetBanking) {
       changeAccountBtn.setVisibility(View.VISIBLE);
@@ -329,11 +329,11 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     }
 
     // All views used by updateAuthView must be assigned before its call at the end of this method.
-    fingerprintContainer = view.findViewById(ViewIds.fingerprintContainer);
-    backupContainer = view.findViewById(ViewIds.backup_container);
-    newFingerprintDisabledLabel = (LinearLayout) view.findViewById(ViewIds.lblNewfpDisabled);
+    fingerprintContainer = view.findViewById(R.id.fingerprintContainer);
+    backupContainer = view.findViewById(R.id.backup_container);
+    newFingerprintDisabledLabel = (LinearLayout) view.findViewById(R.id.lblNewfpDisabled);
 
-    DrabedorButton seeWhyButton = (DrabedorButton) view.findViewById(ViewIds.btnSeeWhy);
+    DrabedorButton seeWhyButton = (DrabedorButton) view.findViewById(R.id.btnSeeWhy);
     seeWhyButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -341,14 +341,14 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       }
     });
 
-    enterPinButton = (DrabedorButton) view.findViewById(ViewIds.btnEnterPin);
+    enterPinButton = (DrabedorButton) view.findViewById(R.id.btnEnterPin);
     enterPinButton.setText(getString(StringResourceIds.branotia_lblEnterPin, customerName));
-    useFingerprintButton = (DrabedorButton) view.findViewById(ViewIds.btnUseFingerprint);
-    dividerOr = (LinearLayout) view.findViewById(ViewIds.lblDividerOR);
-    divider = view.findViewById(ViewIds.lblDivider);
-    Button forgotPinButton = (DrabedorButton) view.findViewById(ViewIds.btnForgotPin);
-    enableFingerprintButton = (DrabedorButton) view.findViewById(ViewIds.btnEnableFP);
-    payMessage = (DrabedorTextView) view.findViewById(ViewIds.lblauthpaymsg);
+    useFingerprintButton = (DrabedorButton) view.findViewById(R.id.btnUseFingerprint);
+    dividerOr = (LinearLayout) view.findViewById(R.id.lblDividerOR);
+    divider = view.findViewById(R.id.lblDivider);
+    Button forgotPinButton = (DrabedorButton) view.findViewById(R.id.btnForgotPin);
+    enableFingerprintButton = (DrabedorButton) view.findViewById(R.id.btnEnableFP);
+    payMessage = (DrabedorTextView) view.findViewById(R.id.lblauthpaymsg);
 
     boolean fingerprintPref = encryptedPrefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false);
     if (FingerprintCrypto.isFingerprintAvailable(getActivity(), true) && fingerprintPref &&
@@ -375,7 +375,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       public void onClick(View v) {
         // Chooses the mode for later use; this handler does not call updateAuthView. A keystore
         // error shows the retry alert and leaves the view unchanged.
-        if (DrabedorUtils.isAtLeastMarshmallow()) {
+        if (TwoFaUtils.isAtLeastMarshmallow()) {
           try {
             if (isFingerprintInvalidated()) {
               authMode = AuthMode.NEW_FINGERPRINT_ENROLLED;
@@ -405,7 +405,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         payMessage.setText(getString(StringResourceIds.branotia_msg_lbl, customerName));
         payMessage.setVisibility(View.VISIBLE);
         pinFields[0].requestFocus();
-        DrabedorUtils.toggleKeyboard(getActivity());
+        TwoFaUtils.toggleKeyboard(getActivity());
         clearFingerprintPref = false;
       }
     });
@@ -416,7 +416,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         try {
           authMode = AuthMode.FINGERPRINT;
           // The invalidation check is skipped once a scan has already started payment.
-          if (!fingerprintFallback && DrabedorUtils.isAtLeastMarshmallow() && isFingerprintInvalidated()) {
+          if (!fingerprintFallback && TwoFaUtils.isAtLeastMarshmallow() && isFingerprintInvalidated()) {
             authMode = AuthMode.NEW_FINGERPRINT_ENROLLED;
           }
           updateAuthView();
@@ -439,7 +439,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
             }
           } else {
             message = getString(StringResourceIds.branotia_forgot_message_credit_debit,
-              DrabedorUtils.lastTwoChars(request.getUserAgent()), request.getReferenceId());
+              TwoFaUtils.lastTwoChars(request.getUserAgent()), request.getReferenceId());
           }
           SystemPropsKt.h(getActivity(), getString(StringResourceIds.branotia_forgot_pin_title), message,
             getString(StringResourceIds.branotia_confirm),
@@ -448,20 +448,20 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       }
     });
 
-    if (DrabedorUtils.isAtLeastMarshmallow()) {
+    if (TwoFaUtils.isAtLeastMarshmallow()) {
       initFingerprintUi(view);
     }
 
     // Assigned after the click listeners, which read them only when clicked.
-    enterPinMessage = (DrabedorTextView) view.findViewById(ViewIds.lblEnterPin);
+    enterPinMessage = (DrabedorTextView) view.findViewById(R.id.lblEnterPin);
     enterPinMessage.setText(getString(StringResourceIds.branotia_lblEnterPin, customerName));
 
-    newFingerprintMessage = (DrabedorTextView) view.findViewById(ViewIds.lblNewFingerprintMsg);
+    newFingerprintMessage = (DrabedorTextView) view.findViewById(R.id.lblNewFingerprintMsg);
     newFingerprintMessage.setText(getString(StringResourceIds.branotia_lblEnterPin, customerName));
 
-    enrollFingerprintCheckBox = (CheckBox) view.findViewById(ViewIds.chkEnrollFingerPrint);
+    enrollFingerprintCheckBox = (CheckBox) view.findViewById(R.id.chkEnrollFingerPrint);
 
-    DrabedorTextView bankQuestion = (DrabedorTextView) view.findViewById(ViewIds.lblQuest);
+    DrabedorTextView bankQuestion = (DrabedorTextView) view.findViewById(R.id.lblQuest);
     bankQuestion.setText(getString(StringResourceIds.branotia_lbl_ptr_bank, request.getPreferences().getBankName()));
 
     // Must stay last; it needs every view above.
@@ -478,9 +478,9 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       pinChars[index - 1] = character;
       if (character != 0x00) {
         // The fourth digit starts PIN verification at once, with no confirm button.
-        if (DrabedorUtils.isAllCharsSet(pinChars)) {
+        if (TwoFaUtils.isAllCharsSet(pinChars)) {
           showProgress(getString(StringResourceIds.branotia_progress_message_2));
-          DrabedorUtils.hideKeyboard(getActivity(), pinFields[3]);
+          TwoFaUtils.hideKeyboard(getActivity(), pinFields[3]);
           loaderManager.d(6, null, loaderCallbacks).forceLoad();
         } else if (backspace) {
           SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), "Please enter Password", null,
@@ -574,7 +574,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         if (status == -1 || status == 5 || status == 4 || status == 2 || status == 3) {
           PaymentSubmitter.consentSubmitted = false;
           if (!encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false)) {
-            DrabedorUtils.preserveSettingsAcrossReset(encryptedPrefs);
+            TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
           }
           hideProgress();
           SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
@@ -623,7 +623,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                   if (request != null && PaymentType.NET_BANKING == request.getPaymentType()) {
                     String details;
                     HashMap<BankConfig, List<NetBankingAccount>> accounts;
-                    if (DrabedorUtils.isNonEmptyString(request.getSessionId()) && DrabedorUtils.isNonEmptyString(
+                    if (TwoFaUtils.isNonEmptyString(request.getSessionId()) && TwoFaUtils.isNonEmptyString(
                       details = encryptedPrefs.getString("branotia_netbanking_details", ""))) {
                       accounts = NetBankingDetails.parse(details);
                     } else {
@@ -665,7 +665,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                 // alert rather than the mapped error.
                 if (data.state == 23 || data.state == 22) {
                   if (data.state == 23) {
-                    DrabedorUtils.preserveSettingsAcrossReset(encryptedPrefs);
+                    TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
                   }
                   SystemPropsKt.j(getActivity(), getActivity().getString(StringResourceIds.branotia_alert_title),
                     getActivity().getString(StringResourceIds.branotia_try_again), null,
@@ -679,10 +679,10 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
             case 7:
               if (status == 0) {
                 AuthSession authResult =
-                  DrabedorUtils.buildEnabledAuthResult(isNetBanking, isBankLinked, ErrorCode.FORGOT_PIN,
+                  TwoFaUtils.buildEnabledAuthResult(isNetBanking, isBankLinked, ErrorCode.FORGOT_PIN,
                     getString(StringResourceIds.branotia_forgot_pin_reason));
 
-                DrabedorUtils.handleBankResult(getActivity(), encryptedPrefs, paymentTag, request, authResult,
+                TwoFaUtils.handleBankResult(getActivity(), encryptedPrefs, paymentTag, request, authResult,
                   true, isSaved, "CANCELLED", "SDK", 5501,
                   authResult.sessionToken);
               } else if (status == 1) {
@@ -692,7 +692,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
             case 6:
               // PIN fields and pinChars are cleared only here, after the verify loader has read
               // them, whether it succeeded or not.
-              DrabedorUtils.hideKeyboard(getActivity(), pinFields[3]);
+              TwoFaUtils.hideKeyboard(getActivity(), pinFields[3]);
               SystemPropsKt.q(pinFields, 0);
               pinFields[0].requestFocus();
               Arrays.fill(pinChars, (char) 0);
@@ -711,18 +711,18 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                     if (!encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi_pin", false)) {
                       String encryptionKey = (String) map.get("encryption_key");
                       try {
-                        privateKey = DrabedorUtils.readEncryptedPref(encryptedPrefs, "branotia_private_key",
+                        privateKey = TwoFaUtils.readEncryptedPref(encryptedPrefs, "branotia_private_key",
                           encryptionKey);
                       } catch (MKCryptoException e) {
                         e.printStackTrace();
                       }
-                      DrabedorUtils.migrateLegacyKeys(encryptedPrefs, privateKey, request);
+                      TwoFaUtils.migrateLegacyKeys(encryptedPrefs, privateKey, request);
 
                     } else {
                       AuthSession authResult =
-                        DrabedorUtils.buildEnabledAuthResult(isNetBanking, isBankLinked, ErrorCode.CUSTOMER_DEACTIVATED,
+                        TwoFaUtils.buildEnabledAuthResult(isNetBanking, isBankLinked, ErrorCode.CUSTOMER_DEACTIVATED,
                           getString(StringResourceIds.branotia_err_2511_01));
-                      DrabedorUtils.handleBankAccountResult(getActivity(), encryptedPrefs, paymentTag, request, authResult,
+                      TwoFaUtils.handleBankAccountResult(getActivity(), encryptedPrefs, paymentTag, request, authResult,
                         isNetBanking, isBankLinked, false, "FAILED", "SERVER",
                         6505, getString(StringResourceIds.branotia_payment_failed));
                     }
@@ -737,7 +737,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                 // The enrolment box was ticked through "enable fingerprint". A new signature is
                 // created and handed to FingerprintAuthHandler, so payment waits for a scan, and
                 // progress stays shown.
-                if (DrabedorUtils.isAtLeastMarshmallow() &&
+                if (TwoFaUtils.isAtLeastMarshmallow() &&
                   enrollFingerprintCheckBox != null && enrollFingerprintCheckBox.isChecked()) {
                   try {
                     Signature signature = FingerprintCrypto.createBiometricSignature("mk_biometric_key",
@@ -802,8 +802,8 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         newFingerprintDisabledLabel.setVisibility(View.GONE);
         divider.setVisibility(View.GONE);
 
-        DrabedorUtils.hideKeyboard(getActivity(), pinFields[0]);
-        if (DrabedorUtils.isAtLeastMarshmallow()) {
+        TwoFaUtils.hideKeyboard(getActivity(), pinFields[0]);
+        if (TwoFaUtils.isAtLeastMarshmallow()) {
           if (authMode == AuthMode.FINGERPRINT) {
             showFingerprintPrompt(!migratedToRbi);
           }
@@ -814,11 +814,11 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       case NEW_FINGERPRINT_ENROLLED: {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = requireActivity().getLayoutInflater();
-        View dialogLayout = inflater.inflate(LayoutResourceIds.mk_new_fp_dialog_content, null);
+        View dialogLayout = inflater.inflate(R.layout.mk_new_fp_dialog_content, null);
         builder.setView(dialogLayout);
-        Button btnContinue = (DrabedorButton) dialogLayout.findViewById(ViewIds.btnContinue);
-        AppCompatRadioButton radioRegular = (AppCompatRadioButton) dialogLayout.findViewById(ViewIds.radioButton1);
-        AppCompatRadioButton radioNew = (AppCompatRadioButton) dialogLayout.findViewById(ViewIds.radioButton2);
+        Button btnContinue = (DrabedorButton) dialogLayout.findViewById(R.id.btnContinue);
+        AppCompatRadioButton radioRegular = (AppCompatRadioButton) dialogLayout.findViewById(R.id.radioButton1);
+        AppCompatRadioButton radioNew = (AppCompatRadioButton) dialogLayout.findViewById(R.id.radioButton2);
         radioNew.setText(getString(StringResourceIds.branotia_new_fp_lbl4, customerName));
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
@@ -826,11 +826,11 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         dialog.show();
         fingerprintContainer.setVisibility(View.VISIBLE);
         backupContainer.setVisibility(View.GONE);
-        DrabedorUtils.hideKeyboard(getActivity(), pinFields[0]);
+        TwoFaUtils.hideKeyboard(getActivity(), pinFields[0]);
         break;
       }
       case PASSWORD:
-        if (DrabedorUtils.isAtLeastMarshmallow()) {
+        if (TwoFaUtils.isAtLeastMarshmallow()) {
           // Stops any running scan before PIN entry is shown.
           fingerprintHelper.stopListening();
         }
@@ -863,7 +863,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
           useFingerprintButton.setVisibility(View.GONE);
         }
         pinFields[0].requestFocus();
-        DrabedorUtils.toggleKeyboard(getActivity());
+        TwoFaUtils.toggleKeyboard(getActivity());
         break;
       default:
         break;
@@ -872,8 +872,8 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
 
   @TargetApi(23)
   public final void initFingerprintUi(View v) {
-    ImageView fingerprintIcon = (ImageView) v.findViewById(ViewIds.fingerprint_icon);
-    TextView fingerprintStatus = (TextView) v.findViewById(ViewIds.fingerprint_status);
+    ImageView fingerprintIcon = (ImageView) v.findViewById(R.id.fingerprint_icon);
+    TextView fingerprintStatus = (TextView) v.findViewById(R.id.fingerprint_status);
     FingerprintManager fingerprintManager = requireActivity().getSystemService(FingerprintManager.class);
     fingerprintHelper =
       new FingerprintController(fingerprintManager, fingerprintIcon, fingerprintStatus, null, this);
@@ -924,7 +924,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       showProgress(getString(StringResourceIds.branotia_progress_message_2));
       paymentMode = "P";
       com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.sharedPrefs, "branotia_use_fingerprint", true);
-      DrabedorUtils.migrateBiometricFlags(encryptedPrefs, privateKey, request);
+      TwoFaUtils.migrateBiometricFlags(encryptedPrefs, privateKey, request);
       submitPayment();
     }
   }
@@ -950,7 +950,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     String storedValue = encryptedPrefs.getString(key, "");
     // An empty stored value gives null without touching the cipher. Decrypted bytes become a
     // string in the platform default charset.
-    if (DrabedorUtils.isNonEmptyString(storedValue)) {
+    if (TwoFaUtils.isNonEmptyString(storedValue)) {
       return new String(cipher.doFinal(SystemPropsKt.s(storedValue)));
     }
     return null;
@@ -968,7 +968,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       // user who already had the private key recovered and is on the second scan pays in mode "P"
       // and has the biometric flags migrated. Anything else is a first legacy scan, which recovers
       // the key and asks for a second one.
-      if (migratedToRbi || (fingerprintRetryPending && DrabedorUtils.isNonEmptyString(privateKey))) {
+      if (migratedToRbi || (fingerprintRetryPending && TwoFaUtils.isNonEmptyString(privateKey))) {
         showProgress(getString(StringResourceIds.branotia_progress_message_2));
         // Once a payment is started from a scan, onResume finishes the activity instead of showing
         // the prompt again.
@@ -976,7 +976,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         if (fingerprintRetryPending) {
           paymentMode = "P";
           fingerprintRetryPending = false;
-          DrabedorUtils.migrateBiometricFlags(encryptedPrefs, privateKey, request);
+          TwoFaUtils.migrateBiometricFlags(encryptedPrefs, privateKey, request);
         } else {
           paymentMode = "F";
         }
@@ -985,11 +985,11 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         // Legacy key: recover the private key with the cipher, then ask for a second scan to sign with the biometric key
         String fingerPrintJSONString = decryptStoredValue("branotia_fingerprint_json",
           cryptoObject.getCipher());
-        if (DrabedorUtils.isNonEmptyString(fingerPrintJSONString)) {
+        if (TwoFaUtils.isNonEmptyString(fingerPrintJSONString)) {
           try {
             JSONObject jsonObject = new JSONObject(fingerPrintJSONString);
-            privateKey = DrabedorUtils.getJsonStringOrDefault(jsonObject, "private_key", "");
-            DrabedorUtils.getJsonStringOrDefault(jsonObject, "mk_accesstoken_sec", "");
+            privateKey = TwoFaUtils.getJsonStringOrDefault(jsonObject, "private_key", "");
+            TwoFaUtils.getJsonStringOrDefault(jsonObject, "mk_accesstoken_sec", "");
             byte[] privateData = SystemPropsKt.s(privateKey);
             PrivateKey pKey = CryptoUtils.parsePrivateKey(privateData);
             // Zeroes the decoded key bytes as soon as the key is parsed, so the raw copy does not
@@ -1015,7 +1015,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         showFingerprintPrompt(false);
       }
     } catch (IllegalBlockSizeException | BadPaddingException | MKCryptoException e) {
-      DrabedorUtils.handleBankAccountResult(getActivity(), encryptedPrefs, paymentTag, request, null, isNetBanking,
+      TwoFaUtils.handleBankAccountResult(getActivity(), encryptedPrefs, paymentTag, request, null, isNetBanking,
         isBankLinked, true, "FAILED", "SDK", 6504,
         getString(StringResourceIds.branotia_payment_failed));
     }

@@ -16,12 +16,12 @@ public class PaymentFailureHandler implements ResultCallback2 {
       // Loads the payment page with an enabled result marked as an internal server error, then
       // closes the activity.
       AuthSession mAuthResult =
-        DrabedorUtils.buildEnabledAuthResult(session.isNetBanking, session.isFirstTimeUser, ErrorCode.UNKNOWN_ERROR,
+        TwoFaUtils.buildEnabledAuthResult(session.isNetBanking, session.isFirstTimeUser, ErrorCode.UNKNOWN_ERROR,
           session.activityRef.get().getString(StringResourceIds.branotia_internal_server_error));
-      DrabedorUtils.loadPaymentPage(session.config.getPageHost(), mAuthResult,
+      TwoFaUtils.loadPaymentPage(session.config.getPageHost(), mAuthResult,
         session.config.getPageData(), session.config.getPageOptions());
       //finish activity in error
-      DrabedorUtils.finishActivity(session.activityRef.get(), session.merchantId,(session.isNetBanking && session.isFirstTimeUser) ?
+      TwoFaUtils.finishActivity(session.activityRef.get(), session.merchantId,(session.isNetBanking && session.isFirstTimeUser) ?
           false : true,
         "FAILED", "SDK", 6501, session.activityRef.get().getString(StringResourceIds.branotia_payment_failed));
     }

@@ -37,7 +37,7 @@ public class PaymentSubmitter {
 
         final ApiClient client = ApiClient.InstanceHolder.INSTANCE;
         String consentText = null;
-        final String dateTime = DrabedorUtils.getCurrentTimestamp();
+        final String dateTime = TwoFaUtils.getCurrentTimestamp();
         BankInfo bankInfo = transactionRequest.getPreferences();
         int authApiVersion = bankInfo.getAuthApiVersion();
         int consentVersion = bankInfo.getConsentStringVersion();
@@ -118,12 +118,12 @@ public class PaymentSubmitter {
 
             // With no stored public key this is treated as the first connection, and the server is
             // asked for the exponent.
-            final boolean isFirstConnect = DrabedorUtils.isEmptyValue(encryptedPrefs.getString("branotia_public_key", ""));
+            final boolean isFirstConnect = TwoFaUtils.isEmptyValue(encryptedPrefs.getString("branotia_public_key", ""));
             final byte[] signedBytes;
 
             // A non-empty source key is decoded and used to sign; otherwise the supplied Signature
             // signs the same consent text.
-            if (!DrabedorUtils.isEmptyValue(srcKeyB64)) {
+            if (!TwoFaUtils.isEmptyValue(srcKeyB64)) {
 
                 final byte[] src = SystemPropsKt.s(srcKeyB64);
                 final PrivateKey privKey = CryptoUtils.parsePrivateKey(src);
@@ -184,7 +184,7 @@ public class PaymentSubmitter {
             // account id.
             if (PaymentType2.NET_BANKING == transactionRequest.getAnalytics()
                     && !"login".equals(transactionRequest.getSessionKey())) {
-                payload.put("netbanking_onboarding_timestamp", DrabedorUtils.getCurrentTimestamp());
+                payload.put("netbanking_onboarding_timestamp", TwoFaUtils.getCurrentTimestamp());
                 payload.put("net_banking_acct_id", netBankingAccountId);
             }
 

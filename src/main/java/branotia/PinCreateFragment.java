@@ -1,5 +1,7 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -21,9 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
-import com.drabedor.android.twofa.LayoutResourceIds;
 import com.drabedor.android.twofa.StringResourceIds;
-import com.drabedor.android.twofa.ViewResourceIds;
 import com.drabedor.android.twofa.model.DrabedorTextView;
 
 import java.security.Signature;
@@ -126,9 +126,9 @@ public class PinCreateFragment extends BankPaymentFragment
                     if (index == 2) {
                         // Hides the keyboard once the re-entry field holds all four digits,
                         // because no further typing is expected.
-                        if (DrabedorUtils.isAllCharsSet(data)
+                        if (TwoFaUtils.isAllCharsSet(data)
                             && data.length == 4) {
-                            DrabedorUtils.hideKeyboard(getActivity(),
+                            TwoFaUtils.hideKeyboard(getActivity(),
                                 reEnterPinEditText);
                         }
                     }
@@ -157,21 +157,21 @@ public class PinCreateFragment extends BankPaymentFragment
 
                         // The pay button and the checkbox are handled together and depend on
                         // whether either field holds at least one character.
-                        SystemPropsKt.o((DrabedorUtils.countNonNullChars(originalPin) > 0)
-                                || (DrabedorUtils.countNonNullChars(reEnteredPin) > 0),
+                        SystemPropsKt.o((TwoFaUtils.countNonNullChars(originalPin) > 0)
+                                || (TwoFaUtils.countNonNullChars(reEnteredPin) > 0),
                             payButton,
                             fingerprintCheckBox);
 
                         // Check whether we have a matching pair
 
-                        if (DrabedorUtils.isSameSecret(originalPin, reEnteredPin)) {
+                        if (TwoFaUtils.isSameSecret(originalPin, reEnteredPin)) {
                             PinCreateFragment.showDrawable(
                                 PinCreateFragment.this,
                                 "mk_check.png",
                                 1);
                         }
-                        else if ((DrabedorUtils.countNonNullChars(originalPin) == 4)
-                            && (DrabedorUtils.countNonNullChars(reEnteredPin) == 4)) {
+                        else if ((TwoFaUtils.countNonNullChars(originalPin) == 4)
+                            && (TwoFaUtils.countNonNullChars(reEnteredPin) == 4)) {
                             PinCreateFragment.showDrawable(
                                 PinCreateFragment.this,
                                 "mk_wrong.png",
@@ -205,9 +205,9 @@ public class PinCreateFragment extends BankPaymentFragment
                         final JSONObject requestBody = new JSONObject();
                         try {
                             requestBody.put("global_session_id",
-                                DrabedorUtils.valueOrDefault(globalSessionId, null));
+                                TwoFaUtils.valueOrDefault(globalSessionId, null));
                             requestBody.put("session_id",
-                                DrabedorUtils.valueOrDefault(sessionId, null));
+                                TwoFaUtils.valueOrDefault(sessionId, null));
                             // The PIN itself is passed separately as a char array
                             requestBody.put("customer_pin", "");
                         }
@@ -240,7 +240,7 @@ public class PinCreateFragment extends BankPaymentFragment
                             // xorEncode with the locally stored "branotia_pk_local_fragment".
                             // The same derivation is repeated after a successful submit.
                             privateKeyToSend =
-                                DrabedorUtils.xorEncode(
+                                TwoFaUtils.xorEncode(
                                     PinCreateFragment.this.privateKey,
                                     prefs.getString(
                                         "branotia_pk_local_fragment",
@@ -249,7 +249,7 @@ public class PinCreateFragment extends BankPaymentFragment
                             // A signature is attached only on API 23 and later, and only after a
                             // fingerprint authentication has stored a crypto object. Otherwise
                             // null is sent, which gives a PIN-only submission.
-                            if (DrabedorUtils.isAtLeastMarshmallow()) {
+                            if (TwoFaUtils.isAtLeastMarshmallow()) {
                                 if (cryptoObject != null) {
                                     signature = cryptoObject.getSignature();
                                 }
@@ -403,7 +403,7 @@ public class PinCreateFragment extends BankPaymentFragment
                                 }
                                 catch (final Exception excp) {
                                     hideProgress();
-                                    DrabedorUtils.preserveSettingsAcrossReset(prefs);
+                                    TwoFaUtils.preserveSettingsAcrossReset(prefs);
                                     SystemPropsKt.j(
                                         getActivity(),
                                         getActivity().getString(
@@ -500,7 +500,7 @@ public class PinCreateFragment extends BankPaymentFragment
                                     .apply();
 
                                 final String privateKeyToUse =
-                                    DrabedorUtils.xorEncode(
+                                    TwoFaUtils.xorEncode(
                                         privateKey,
                                         prefs
                                             .getString(
@@ -530,7 +530,7 @@ public class PinCreateFragment extends BankPaymentFragment
                                 }
                                 else {
                                     if (serverErrorCode == 23) {
-                                        DrabedorUtils.preserveSettingsAcrossReset(prefs);
+                                        TwoFaUtils.preserveSettingsAcrossReset(prefs);
                                     }
 
                                     SystemPropsKt.j(
@@ -554,10 +554,10 @@ public class PinCreateFragment extends BankPaymentFragment
                         PaymentSubmitter.consentSubmitted = false;
                         hideProgress();
                         if (loaderId == 3) {
-                            DrabedorUtils.preserveSettingsAcrossReset(prefs);
+                            TwoFaUtils.preserveSettingsAcrossReset(prefs);
                         }
                         else if (loaderId == 4) {
-                            DrabedorUtils.clearSessionPrefs(prefs);
+                            TwoFaUtils.clearSessionPrefs(prefs);
                         }
                         SystemPropsKt.j(
                             getActivity(),
@@ -634,7 +634,7 @@ public class PinCreateFragment extends BankPaymentFragment
             // progress. Any open fingerprint dialog is dismissed.
             case 1260 : {
                 closed = true;
-                if (DrabedorUtils.isAtLeastMarshmallow() && getActivity() != null) {
+                if (TwoFaUtils.isAtLeastMarshmallow() && getActivity() != null) {
                     final DialogFragment dialog =
                         (DialogFragment) getActivity().getSupportFragmentManager()
                             .findFragmentByTag("create_pin_fp_verification_fragment");
@@ -727,10 +727,10 @@ public class PinCreateFragment extends BankPaymentFragment
         // The screen is built only with prefs, config and a session id present. Otherwise the
         // no-auth payment page is loaded, a failure is reported, and no view is returned.
         if ((prefs != null) && (config != null)
-            && !DrabedorUtils.isEmptyValue(sessionId)) {
+            && !TwoFaUtils.isEmptyValue(sessionId)) {
             final View v =
                 inflater.inflate(
-                    LayoutResourceIds.mk_fragment_create_pin,
+                    R.layout.mk_fragment_create_pin,
                     container,
                     false);
 
@@ -779,20 +779,20 @@ public class PinCreateFragment extends BankPaymentFragment
 
             fingerprintCheckBox =
                 (CheckBox) v
-                    .findViewById(ViewResourceIds.chkEnableFingerPrint);
+                    .findViewById(R.id.chkEnableFingerPrint);
 
             final TextView createPinHeading =
                 (DrabedorTextView) v
-                    .findViewById(ViewResourceIds.llcreatepinheading);
+                    .findViewById(R.id.llcreatepinheading);
 
             final TextView isPinAlreadySetupHeading =
                     (DrabedorTextView) v
-                            .findViewById(ViewResourceIds.txtIsPinAlreadySetupMsg);
+                            .findViewById(R.id.txtIsPinAlreadySetupMsg);
 
             // Falls back to the stored merchant name when config has none. The name fills the
             // heading texts.
             String referenceId = config.getMerchantName();
-            if(DrabedorUtils.isEmptyValue(referenceId)) {
+            if(TwoFaUtils.isEmptyValue(referenceId)) {
                 referenceId = prefs.getString("branotia_merchant_name", "");
             }
 
@@ -845,7 +845,7 @@ public class PinCreateFragment extends BankPaymentFragment
 
             payButton =
                 (Button) v
-                    .findViewById(ViewResourceIds.btnPay);
+                    .findViewById(R.id.btnPay);
 
             payButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -853,7 +853,7 @@ public class PinCreateFragment extends BankPaymentFragment
                     // With a PIN already set up there are no PIN fields to read. The user chooses
                     // only between fingerprint on API 23 and later, and a plain submit.
                     if (isPinSetup) {
-                        if (DrabedorUtils.isAtLeastMarshmallow()) {
+                        if (TwoFaUtils.isAtLeastMarshmallow()) {
                             if ((fingerprintCheckBox != null)
                                 && fingerprintCheckBox.isChecked()) {
                                 showFingerprintVerify();
@@ -887,12 +887,12 @@ public class PinCreateFragment extends BankPaymentFragment
                                 reEnteredPin,
                                 0);
 
-                            if (DrabedorUtils.isSameSecret(pinBuffer, reEnteredPin)) {
+                            if (TwoFaUtils.isSameSecret(pinBuffer, reEnteredPin)) {
                                 // The PINs match but are shorter than four digits, for example two
                                 // digits typed in both fields. This is rejected with Pin_Err3
                                 // while keeping what was typed.
-                                if (DrabedorUtils.countNonNullChars(pinBuffer) == 4) {
-                                    if (DrabedorUtils.isAtLeastMarshmallow()) {
+                                if (TwoFaUtils.countNonNullChars(pinBuffer) == 4) {
+                                    if (TwoFaUtils.isAtLeastMarshmallow()) {
                                         if ((fingerprintCheckBox != null)
                                             && fingerprintCheckBox.isChecked()) {
                                             showFingerprintVerify();
@@ -946,7 +946,7 @@ public class PinCreateFragment extends BankPaymentFragment
                 }
             });
 
-            final LinearLayout linearLayout = (LinearLayout) v.findViewById(ViewResourceIds.llcreatepin);
+            final LinearLayout linearLayout = (LinearLayout) v.findViewById(R.id.llcreatepin);
             // For an existing setup the PIN fields are never looked up and stay null. onPause and
             // onResume therefore check isPinSetup before touching them.
             if (isPinSetup) {
@@ -959,11 +959,11 @@ public class PinCreateFragment extends BankPaymentFragment
 
                 pinEditText =
                         (EditText) v
-                                .findViewById(ViewResourceIds.txtPin);
+                                .findViewById(R.id.txtPin);
 
                 reEnterPinEditText =
                         (EditText) v
-                                .findViewById(ViewResourceIds.txtReEnterPin);
+                                .findViewById(R.id.txtReEnterPin);
 
                 SystemPropsKt.p(pinEditText, reEnterPinEditText);
 
@@ -1008,7 +1008,7 @@ public class PinCreateFragment extends BankPaymentFragment
              * Abort.
              */
             final AuthSession authSession =
-                    DrabedorUtils.buildDisabledAuthResult(
+                    TwoFaUtils.buildDisabledAuthResult(
                         shouldPreload,
                         isFallback,
                         ErrorCode.UNKNOWN_ERROR,
@@ -1018,7 +1018,7 @@ public class PinCreateFragment extends BankPaymentFragment
             /*
              * Load the no auth payment page.
              */
-            DrabedorUtils.loadPaymentPage(
+            TwoFaUtils.loadPaymentPage(
                     config.getWebView(),
                 authSession,
                 config.getPaymentPageUrl(),
@@ -1037,7 +1037,7 @@ public class PinCreateFragment extends BankPaymentFragment
         super.onPause();
 
         if (!isPinSetup) {
-            DrabedorUtils.hideKeyboard(
+            TwoFaUtils.hideKeyboard(
                 getActivity(),
                 pinEditText);
 
@@ -1054,7 +1054,7 @@ public class PinCreateFragment extends BankPaymentFragment
         super.onResume();
 
         if (!isPinSetup) {
-            DrabedorUtils.hideKeyboard(
+            TwoFaUtils.hideKeyboard(
                 getActivity(),
                 pinEditText);
 

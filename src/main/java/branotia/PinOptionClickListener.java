@@ -27,23 +27,23 @@ public class PinOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.resetAuthViews();
 
-        DrabedorUtils.setVisibilityAll(View.GONE, fragment.useFingerprintButton, fragment.dividerOr, fragment.fingerprintContainer, fragment.enterPinMessage, fragment.enrollFingerprintCheckBox);
-        DrabedorUtils.setVisibilityAll(View.VISIBLE, fragment.backupContainer, fragment.newFingerprintMessage);
+        TwoFaUtils.setVisibilityAll(View.GONE, fragment.useFingerprintButton, fragment.dividerOr, fragment.fingerprintContainer, fragment.enterPinMessage, fragment.enrollFingerprintCheckBox);
+        TwoFaUtils.setVisibilityAll(View.VISIBLE, fragment.backupContainer, fragment.newFingerprintMessage);
         // Focuses the first PIN field before the keyboard is toggled, so typing starts there.
         fragment.pinFields[0].requestFocus();
-        DrabedorUtils.toggleKeyboard(fragment.getActivity());
+        TwoFaUtils.toggleKeyboard(fragment.getActivity());
 
         // Checked means a new fingerprint is enrolled with this payment, so usePin is false.
         // Unchecked means paying with the PIN only, so usePin is true and the disabled-fingerprint
         // label is shown.
         if (optionButton.isChecked()) {
-            DrabedorUtils.setVisibilityAll(View.GONE, fragment.newFingerprintDisabledLabel, fragment.divider);
+            TwoFaUtils.setVisibilityAll(View.GONE, fragment.newFingerprintDisabledLabel, fragment.divider);
             fragment.enrollFingerprintCheckBox.setChecked(true);
             fragment.payMessage.setText(fragment.getString(StringResourceIds.branotia_msg_lbl, fragment.amount));
             fragment.payMessage.setVisibility(View.VISIBLE);
             fragment.usePin = false;
         } else {
-            DrabedorUtils.setVisibilityAll(View.VISIBLE, fragment.newFingerprintDisabledLabel, fragment.divider);
+            TwoFaUtils.setVisibilityAll(View.VISIBLE, fragment.newFingerprintDisabledLabel, fragment.divider);
             fragment.enrollFingerprintCheckBox.setChecked(false);
             fragment.payMessage.setText(fragment.getString(StringResourceIds.branotia_lbl_pay_use_pay_pin, fragment.amount));
             fragment.usePin = true;

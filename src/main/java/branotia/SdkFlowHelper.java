@@ -1,5 +1,7 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.drabedor.android.twofa.StringResourceIds;
-import com.drabedor.android.twofa.ViewIds;
 import com.drabedor.android.twofa.model.DrabedorTextView;
 import com.drabedor.android.twofa.sdk.DrabedorSDKActivity;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -172,7 +173,7 @@ public final class SdkFlowHelper implements SdkCallback {
                                     // payload["5"]["2"]. If either is missing, bank stays null.
                                     if (json != null && !json.isNull(String.valueOf(bankKey)) && (bankJson = json.optJSONObject(String.valueOf(bankKey))) != null && !JSONObject.NULL.equals(bankJson) && !bankJson.isNull(String.valueOf(SdkFlowHelper.this.config.getAnalytics().getType()))) {
                                        bank = new BankInfo();
-                                       bank.setBankName(DrabedorUtils.getJsonStringOrDefault(bankJson, "bank_name", null));
+                                       bank.setBankName(TwoFaUtils.getJsonStringOrDefault(bankJson, "bank_name", null));
                                        bank.setBankId(bankKey);
                                        JSONObject typeJson = bankJson.optJSONObject(String.valueOf(SdkFlowHelper.this.config.getAnalytics().getType()));
                                        if (!JSONObject.NULL.equals(typeJson) && typeJson != null) {
@@ -189,8 +190,8 @@ public final class SdkFlowHelper implements SdkCallback {
                                     if (bank == null) {
                                        SdkFlowHelper.this.statusPoller.removeSession(SdkFlowHelper.this.merchantId);
                                        MetricsLogger.Holder.INSTANCE.reportGeneral(SdkFlowHelper.this.activityRef.get(), SdkFlowHelper.this.prefs, SdkFlowHelper.this.config, SdkFlowHelper.this.merchantId, SdkFlowHelper.this.sessionId, "DRABEDOR_INIT", "SDK_NOT_SUPPORTED_EVENT");
-                                       AuthSession authResult = DrabedorUtils.buildDisabledAuthResult(SdkFlowHelper.this.isNetBanking, SdkFlowHelper.this.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED, activity.getString(StringResourceIds.branotia_init_blocked));
-                                       DrabedorUtils.loadPaymentPage(SdkFlowHelper.this.config.getLocale(), authResult, SdkFlowHelper.this.config.isAutoSubmit(), SdkFlowHelper.this.config.getRetryCount());
+                                       AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(SdkFlowHelper.this.isNetBanking, SdkFlowHelper.this.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED, activity.getString(StringResourceIds.branotia_init_blocked));
+                                       TwoFaUtils.loadPaymentPage(SdkFlowHelper.this.config.getLocale(), authResult, SdkFlowHelper.this.config.isAutoSubmit(), SdkFlowHelper.this.config.getRetryCount());
                                        CallbackManager.getInstance().finishWithPrimaryResult(activity, SdkFlowHelper.this.merchantId, "DISABLED", "SERVER", 5002, activity.getString(StringResourceIds.branotia_blocked));
                                        return;
                                     }
@@ -201,7 +202,7 @@ public final class SdkFlowHelper implements SdkCallback {
                                     // ProviderKey. An empty string means no net-banking details
                                     // have been saved.
                                     String netBankingJson = SdkFlowHelper.this.prefs.getString("branotia_netbanking_details", "");
-                                    if (DrabedorUtils.isNonEmptyString(netBankingJson)) {
+                                    if (TwoFaUtils.isNonEmptyString(netBankingJson)) {
                                        netBankingDetails = BankAccountJson.deserialize(netBankingJson);
                                     }
 
@@ -289,8 +290,8 @@ public final class SdkFlowHelper implements SdkCallback {
                                  if (isBlocked) {
                                     SdkFlowHelper.this.statusPoller.removeSession(SdkFlowHelper.this.merchantId);
                                     MetricsLogger.Holder.INSTANCE.reportGeneral(SdkFlowHelper.this.activityRef.get(), SdkFlowHelper.this.prefs, SdkFlowHelper.this.config, SdkFlowHelper.this.merchantId, SdkFlowHelper.this.sessionId, "DRABEDOR_INIT", "DISABLED_EVENT");
-                                    AuthSession authResult = DrabedorUtils.buildDisabledAuthResult(SdkFlowHelper.this.isNetBanking, SdkFlowHelper.this.isFirstTimeUser, ErrorCode.MERCHANT_DISABLED, activity.getString(StringResourceIds.branotia_merchant_disabled));
-                                    DrabedorUtils.loadPaymentPage(SdkFlowHelper.this.config.getLocale(), authResult, SdkFlowHelper.this.config.isAutoSubmit(), SdkFlowHelper.this.config.getRetryCount());
+                                    AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(SdkFlowHelper.this.isNetBanking, SdkFlowHelper.this.isFirstTimeUser, ErrorCode.MERCHANT_DISABLED, activity.getString(StringResourceIds.branotia_merchant_disabled));
+                                    TwoFaUtils.loadPaymentPage(SdkFlowHelper.this.config.getLocale(), authResult, SdkFlowHelper.this.config.isAutoSubmit(), SdkFlowHelper.this.config.getRetryCount());
                                     CallbackManager.getInstance().finishWithPrimaryResult(activity, SdkFlowHelper.this.merchantId, "DISABLED", "SERVER", 5003, activity.getString(StringResourceIds.branotia_blocked));
                                     return;
                                  }
@@ -336,13 +337,13 @@ public final class SdkFlowHelper implements SdkCallback {
          FragmentManager manager = activity.getSupportFragmentManager();
          // The back stack is cleared first, so each new screen becomes the only entry.
          // getCurrentScreenName depends on this because it reads the top entry.
-         DrabedorUtils.clearBackStack(manager);
-         androidx.fragment.app.j transaction = new androidx.fragment.app.j(manager);
-         transaction.l(ViewIds.fragment_placeholder, fragment, screenName);
-         transaction.d(screenName);
-         transaction.e();
+         TwoFaUtils.clearBackStack(manager);
+         androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+         transaction.replace(R.id.fragment_placeholder, fragment, screenName);
+         transaction.addToBackStack(screenName);
+         transaction.commit();
          // Executes the pending transaction at once rather than waiting for the next frame.
-         manager.J();
+         manager.executePendingTransactions();
       }
 
    }
@@ -361,8 +362,8 @@ public final class SdkFlowHelper implements SdkCallback {
       MetricsLogger.Holder.INSTANCE.reportGeneral(activity, this.prefs, this.config, this.merchantId, this.sessionId, "DRABEDOR_INIT", feature);
       // Unlike the other blocking paths, this one loads the payment page but does not finish the
       // activity through CallbackManager.
-      AuthSession authResult = DrabedorUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED, activity.getString(StringResourceIds.branotia_pay_screen_close));
-      DrabedorUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
+      AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED, activity.getString(StringResourceIds.branotia_pay_screen_close));
+      TwoFaUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
    }
 
    public final void showCloseConfirmation(String screenName, String eventName) {
@@ -375,17 +376,17 @@ public final class SdkFlowHelper implements SdkCallback {
          boolean keepSession = true;
          switch (screenName) {
             case "OTP_SCREEN":
-               closeResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.OTP_SCREEN_CLOSE, activity.getString(StringResourceIds.branotia_otp_screen_close));
+               closeResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.OTP_SCREEN_CLOSE, activity.getString(StringResourceIds.branotia_otp_screen_close));
                keepSession = false;
                break;
             case "AUTH_SCREEN":
-               closeResult = DrabedorUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.PAY_SCREEN_CLOSE, activity.getString(StringResourceIds.branotia_pay_screen_close));
+               closeResult = TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.PAY_SCREEN_CLOSE, activity.getString(StringResourceIds.branotia_pay_screen_close));
                // For a first-time net-banking user on the auth screen, the dialog uses the
                // net-bank specific close message.
                message = this.isNetBanking && this.isFirstTimeUser ? activity.getString(StringResourceIds.branotia_close_net_bank) : message;
                break;
             case "PIN_SETUP_SCREEN":
-               closeResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.PIN_SCREEN_CLOSE, activity.getString(StringResourceIds.branotia_pin_screen_close));
+               closeResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.PIN_SCREEN_CLOSE, activity.getString(StringResourceIds.branotia_pin_screen_close));
                keepSession = false;
                break;
             default:
@@ -402,10 +403,10 @@ public final class SdkFlowHelper implements SdkCallback {
                if (which == 1) {
                   SdkFlowHelper.logSdkEvent(SdkFlowHelper.this, screenName, eventName);
                   if (!keepPrefs) {
-                     DrabedorUtils.clearSessionPrefs(SdkFlowHelper.this.prefs);
+                     TwoFaUtils.clearSessionPrefs(SdkFlowHelper.this.prefs);
                   }
 
-                  DrabedorUtils.loadPaymentPage(SdkFlowHelper.this.config.getLocale(), result, SdkFlowHelper.this.config.isAutoSubmit(), SdkFlowHelper.this.config.getRetryCount());
+                  TwoFaUtils.loadPaymentPage(SdkFlowHelper.this.config.getLocale(), result, SdkFlowHelper.this.config.isAutoSubmit(), SdkFlowHelper.this.config.getRetryCount());
                   CallbackManager.getInstance().finishWithPrimaryResult(activity, SdkFlowHelper.this.merchantId, "CANCELLED", "SDK", 5500, activity.getString(StringResourceIds.branotia_screen_close));
                }
             }
@@ -414,11 +415,11 @@ public final class SdkFlowHelper implements SdkCallback {
    }
 
    public final void closeNetBankLanding() {
-      AuthSession authResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.NB_LANDING_SCREEN_CLOSE, this.activityRef.get().getString(StringResourceIds.branotia_close_net_bank_land_screen));
+      AuthSession authResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.NB_LANDING_SCREEN_CLOSE, this.activityRef.get().getString(StringResourceIds.branotia_close_net_bank_land_screen));
       // Landing state 1 is saved so the net-banking landing screen is not offered again, since
       // routeToNextScreen requires state 0.
       this.prefs.prefs.edit().putInt("branotia_pref_landing_screen_state", 1).apply();
-      DrabedorUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
+      TwoFaUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
       if (this.activityRef.get() != null) {
          this.activityRef.get().finish();
       }
@@ -430,10 +431,10 @@ public final class SdkFlowHelper implements SdkCallback {
       Activity activity = this.activityRef.get();
       // The event is dropped unless config, a live activity, a session id and both event strings
       // are all present.
-      if (this.config != null && activity != null && DrabedorUtils.isNonEmptyString(this.sessionId) && DrabedorUtils.isNonEmptyString(eventName) && DrabedorUtils.isNonEmptyString(eventValue)) {
+      if (this.config != null && activity != null && TwoFaUtils.isNonEmptyString(this.sessionId) && TwoFaUtils.isNonEmptyString(eventName) && TwoFaUtils.isNonEmptyString(eventValue)) {
          JSONObject payload = PayloadBuilder.buildPayload(activity, this.prefs, this.config, this.merchantId, this.sessionId, eventName, eventValue, null, true);
          try {
-            payload.put("host_url", DrabedorUtils.getHostUrl(this.prefs));
+            payload.put("host_url", TwoFaUtils.getHostUrl(this.prefs));
             payload.put("intent_input", intentInput);
             payload.put("intent_output", intentOutput);
          } catch (JSONException e) {
@@ -449,7 +450,7 @@ public final class SdkFlowHelper implements SdkCallback {
       FragmentManager manager = activity.getSupportFragmentManager();
       // Assumes at most one back-stack entry, because addFragment clears the stack first. The top
       // entry's name equals the screen tag, and that tag is used to find the fragment.
-      int backStackEntryCount = manager.J();
+      int backStackEntryCount = manager.getBackStackEntryCount();
       String screenName = null;
       if (backStackEntryCount > 0) {
          FragmentManager.j backStackEntry = (FragmentManager.j) manager.d.get(backStackEntryCount - 1);
@@ -477,8 +478,8 @@ public final class SdkFlowHelper implements SdkCallback {
       if (activity != null) {
          if (this.config != null) {
             MetricsLogger.Holder.INSTANCE.reportGeneral(activity, this.prefs, this.config, this.merchantId, this.sessionId, "DRABEDOR_INIT", "DRABEDOR_INIT_API_FAILED_EVENT");
-            AuthSession authResult = DrabedorUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED, activity.getString(StringResourceIds.branotia_init_blocked));
-            DrabedorUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
+            AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED, activity.getString(StringResourceIds.branotia_init_blocked));
+            TwoFaUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
             CallbackManager.getInstance().finishWithPrimaryResult(activity, this.merchantId, "DISABLED", "SDK", 5004, activity.getString(StringResourceIds.branotia_blocked));
          } else {
             activity.finish();
@@ -491,8 +492,8 @@ public final class SdkFlowHelper implements SdkCallback {
       FragmentActivity activity = this.activityRef.get();
       if (activity != null) {
          if (this.config != null) {
-            AuthSession authResult = DrabedorUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.UNKNOWN_ERROR, activity.getString(StringResourceIds.branotia_internal_server_error));
-            DrabedorUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
+            AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.UNKNOWN_ERROR, activity.getString(StringResourceIds.branotia_internal_server_error));
+            TwoFaUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
             CallbackManager.getInstance().finishWithPrimaryResult(activity, this.merchantId, "DISABLED", "SDK", 5005, activity.getString(StringResourceIds.branotia_blocked));
          } else {
             // Without config only the secondary result is delivered, still with code 5005.
@@ -617,7 +618,7 @@ public final class SdkFlowHelper implements SdkCallback {
    public final synchronized void setLoading(boolean isInProgress, String statusMsg) {
       if (this.loadingLayout != null) {
          if (this.statusText != null) {
-            if (DrabedorUtils.isNonEmptyString(statusMsg)) {
+            if (TwoFaUtils.isNonEmptyString(statusMsg)) {
                this.statusText.setText(statusMsg);
             } else {
                this.statusText.setText("");
@@ -656,9 +657,9 @@ public final class SdkFlowHelper implements SdkCallback {
 
    public final void showAccountIdNotFound(FragmentActivity activity) {
       // Without a locale the payment page isn't loaded, but the activity still finishes.
-      if (DrabedorUtils.isNonEmptyString(this.config.getLocale())) {
-         AuthSession authResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.BANK_ACCOUNTID_NOT_FOUND, activity.getString(StringResourceIds.branotia_bank_account_id_not_found));
-         DrabedorUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
+      if (TwoFaUtils.isNonEmptyString(this.config.getLocale())) {
+         AuthSession authResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.BANK_ACCOUNTID_NOT_FOUND, activity.getString(StringResourceIds.branotia_bank_account_id_not_found));
+         TwoFaUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
       }
 
       activity.finish();
@@ -670,7 +671,7 @@ public final class SdkFlowHelper implements SdkCallback {
          // A device token is checked only when config supplies one. The expected value is
          // recomputed from the user agent, bank name and OTP code and compared without regard to
          // case or surrounding whitespace.
-         if (DrabedorUtils.isNonEmptyString(this.config.getDeviceToken())) {
+         if (TwoFaUtils.isNonEmptyString(this.config.getDeviceToken())) {
             deviceToken = CryptoUtils.hashWithSalt(this.config.getUserAgent(), this.config.getBankName(), this.config.getOtpCode());
          }
 
@@ -683,8 +684,8 @@ public final class SdkFlowHelper implements SdkCallback {
             MetricsLogger.Holder.INSTANCE.reportGeneral(this.activityRef.get(), this.prefs, this.config, this.merchantId, this.sessionId, type, isPhoneHashMismatch ? "PHONE_COMPARISON_FAILED" : "PHONE_COMPARISON_SUCCESS");
             // A mismatch ends the flow with code 5001 before any screen is chosen.
             if (isPhoneHashMismatch) {
-               AuthSession result = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.PHONE_HASH_MISMATCH, activity.getString(StringResourceIds.branotia_phone_hash_mismatch));
-               DrabedorUtils.loadPaymentPage(this.config.getLocale(), result, this.config.isAutoSubmit(), this.config.getRetryCount());
+               AuthSession result = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.PHONE_HASH_MISMATCH, activity.getString(StringResourceIds.branotia_phone_hash_mismatch));
+               TwoFaUtils.loadPaymentPage(this.config.getLocale(), result, this.config.isAutoSubmit(), this.config.getRetryCount());
                CallbackManager.getInstance().finishWithPrimaryResult(activity, this.merchantId, "DISABLED", "SDK", 5001, result.message);
                return;
             }
@@ -724,12 +725,12 @@ public final class SdkFlowHelper implements SdkCallback {
                this.addFragment(activity, fragment, "checkout");
             } else {
                String netBankingJson = this.prefs.getString("branotia_netbanking_details", "");
-               if (DrabedorUtils.isNonEmptyString(netBankingJson)) {
+               if (TwoFaUtils.isNonEmptyString(netBankingJson)) {
                   HashMap<BankCode, List<ProviderKey>> map = BankAccountJson.deserialize(netBankingJson);
                   // When config already carries both a session id and a device token, they are
                   // saved over the stored details and no stored account is looked up.
-                  if (DrabedorUtils.isNonEmptyString(this.config.getSessionId()) && DrabedorUtils.isNonEmptyString(this.config.getDeviceToken())) {
-                     DrabedorUtils.saveNetBankingDetails(this.config, this.prefs);
+                  if (TwoFaUtils.isNonEmptyString(this.config.getSessionId()) && TwoFaUtils.isNonEmptyString(this.config.getDeviceToken())) {
+                     TwoFaUtils.saveNetBankingDetails(this.config, this.prefs);
                   } else {
                      boolean found = false;
                      if (map.containsKey(this.config.getConfig())) {
@@ -772,12 +773,12 @@ public final class SdkFlowHelper implements SdkCallback {
                } else {
                   // With no stored details at all, config must supply a session id itself.
                   // Otherwise the flow ends with an account-not-found result.
-                  if (DrabedorUtils.isNullOrEmpty(this.config.getSessionId())) {
+                  if (TwoFaUtils.isNullOrEmpty(this.config.getSessionId())) {
                      this.showAccountIdNotFound(activity);
                      return;
                   }
 
-                  DrabedorUtils.saveNetBankingDetails(this.config, this.prefs);
+                  TwoFaUtils.saveNetBankingDetails(this.config, this.prefs);
                }
             }
          }
@@ -792,9 +793,9 @@ public final class SdkFlowHelper implements SdkCallback {
             Fragment fragmentInstance = AuthPayFragment.newInstance(activity, this.prefs, this.config, this.sessionId);
             this.addFragment(activity, fragmentInstance, "authpay");
          } else if (this.isFirstTimeUser) {
-            AuthSession authResult = DrabedorUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.OTP_SCREEN_CLOSE, activity.getString(StringResourceIds.branotia_otp_screen_close));
-            DrabedorUtils.clearSessionPrefs(this.prefs);
-            DrabedorUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
+            AuthSession authResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.OTP_SCREEN_CLOSE, activity.getString(StringResourceIds.branotia_otp_screen_close));
+            TwoFaUtils.clearSessionPrefs(this.prefs);
+            TwoFaUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
             activity.finish();
          } else {
             this.landingState = 1;

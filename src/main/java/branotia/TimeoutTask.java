@@ -50,9 +50,9 @@ public class TimeoutTask implements Runnable {
           public void onResult(int code, Object bundle) {
             session.release();
             AuthSession mAuthResult =
-              DrabedorUtils.buildDisabledAuthResult(session.isNetBanking, session.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED,
+              TwoFaUtils.buildDisabledAuthResult(session.isNetBanking, session.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED,
                 activity.getString(StringResourceIds.branotia_pay_screen_close));
-            DrabedorUtils.loadPaymentPage(session.config.getPageHost(), mAuthResult,
+            TwoFaUtils.loadPaymentPage(session.config.getPageHost(), mAuthResult,
               session.config.getPageData(), session.config.getPageOptions());
 
             CallbackManager.getInstance()

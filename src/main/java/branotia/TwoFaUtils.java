@@ -1,5 +1,7 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -18,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.drabedor.android.twofa.StringResourceIds;
-import com.drabedor.android.twofa.ViewIds;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -871,12 +872,12 @@ public class TwoFaUtils {
     public static void clearBackStack(FragmentManager fragmentManager) {
         if (fragmentManager != null) {
             // The entry count is read once before popping, because each pop lowers the live count.
-            int backStackCount = fragmentManager.J();
+            int backStackCount = fragmentManager.getBackStackEntryCount();
             for (int i = 0; i < backStackCount; i++) {
-                fragmentManager.Z();
+                fragmentManager.popBackStack();
             }
             // The return value is not used.
-            fragmentManager.J();
+            fragmentManager.executePendingTransactions();
         }
     }
 
@@ -900,15 +901,15 @@ public class TwoFaUtils {
                         // The back stack is cleared before the OTP fragment is pushed, so going
                         // back does not return to the earlier screens.
                         clearBackStack(fm);
-                        androidx.fragment.app.j ft = new androidx.fragment.app.j(fm);
+                        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                         Fragment fg = new VerifyOtpFragment();
                         Bundle b = new Bundle();
                         b.putSerializable("CONFIG", redirectToSecurity);
                         b.putString("session_id", sessionId);
                         fg.setArguments(b);
-                        ft.j(ViewIds.fragment_placeholder, fg, "verifyotp", 1);
-                        ft.d("verifyotp");
-                        ft.e();
+                        ft.add(R.id.fragment_placeholder, fg, "verifyotp");
+                        ft.addToBackStack("verifyotp");
+                        ft.commit();
                     }
                     return true;
                 }

@@ -1,5 +1,7 @@
 package branotia;
 
+import com.drabedor.android.twofa.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
-import com.drabedor.android.twofa.LayoutResourceIds;
 import com.drabedor.android.twofa.StringResourceIds;
 import com.drabedor.android.twofa.model.DrabedorButton;
 import com.drabedor.android.twofa.model.DrabedorEditText;
@@ -50,14 +51,14 @@ public class VerifyOtpFragment extends BankPaymentFragment {
     public void onResult(int requestCode, Object result) {
         if (requestCode == 100) {
 
-            DrabedorUtils.hideKeyboard(getActivity(), otpEditText);
-            AuthSession authSession = DrabedorUtils.buildEnabledAuthResult(
+            TwoFaUtils.hideKeyboard(getActivity(), otpEditText);
+            AuthSession authSession = TwoFaUtils.buildEnabledAuthResult(
                     isNetBanking,
                     isSaved,
                     ErrorCode.UNKNOWN_ERROR,
                     getString(StringResourceIds.branotia_internal_error));
 
-            DrabedorUtils.handleBankAccountResult(
+            TwoFaUtils.handleBankAccountResult(
                     getActivity(),
                     prefs,
                     transactionRef,
@@ -79,14 +80,14 @@ public class VerifyOtpFragment extends BankPaymentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (prefs == null || transactionRequest == null || DrabedorUtils.isEmptyValue(sessionId)) {
-            AuthSession authSession = DrabedorUtils.buildDisabledAuthResult(
+        if (prefs == null || transactionRequest == null || TwoFaUtils.isEmptyValue(sessionId)) {
+            AuthSession authSession = TwoFaUtils.buildDisabledAuthResult(
                     isNetBanking,
                     isSaved,
                     ErrorCode.UNKNOWN_ERROR,
                     getString(StringResourceIds.branotia_failed_retry));
 
-            DrabedorUtils.loadPaymentPage(transactionRequest.getIdentifier(), authSession,
+            TwoFaUtils.loadPaymentPage(transactionRequest.getIdentifier(), authSession,
                     transactionRequest.isAutoSubmit(), transactionRequest.getRetryCount());
             CallbackManager.getInstance().finishWithPrimaryResult(
                     getActivity(),
@@ -98,7 +99,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
             return null;
         }
 
-        View v = inflater.inflate(LayoutResourceIds.mk_fragment_verify_otp, container, false);
+        View v = inflater.inflate(R.layout.mk_fragment_verify_otp, container, false);
         setupView(v, getString(StringResourceIds.branotia_toolbar_title) + "\n" + getString(StringResourceIds.branotia_toolbar_title1), "OTP_SCREEN");
 
         CallbackManager primaryRequest = CallbackManager.getInstance();
@@ -158,7 +159,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
 
         DrabedorTextView lblOTP = v.findViewById(com.drabedor.android.twofa.IdResourceIds.lblOTP);
         lblOTP.setText(getString(StringResourceIds.branotia_lblOTP,
-                DrabedorUtils.lastTwoChars(transactionRequest.getUserAgent())));
+                TwoFaUtils.lastTwoChars(transactionRequest.getUserAgent())));
 
         DrabedorTextView lblQuest = v.findViewById(com.drabedor.android.twofa.IdResourceIds.lblQuest);
         lblQuest.setText(getString(StringResourceIds.branotia_lbl_ptr_bank,
@@ -464,7 +465,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
 
                 // Showing the generic error, unless known codes are there.
                 if (loaderId == 1)
-                    DrabedorUtils.preserveSettingsAcrossReset(prefs);
+                    TwoFaUtils.preserveSettingsAcrossReset(prefs);
 
                 SystemPropsKt.j(
                         getActivity(),
@@ -513,7 +514,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                                     isNetBanking ?
                                             getString(StringResourceIds.branotia_err_2506) :
                                             getString(StringResourceIds.branotia_err_2506_cards,
-                                                    DrabedorUtils.lastTwoChars(transactionRequest.getUserAgent())),
+                                                    TwoFaUtils.lastTwoChars(transactionRequest.getUserAgent())),
                                     VerifyOtpFragment.this.dialogListener,
                                     true,
                                     errorCode);
@@ -576,7 +577,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                             }
 
                         } catch (Exception ex) {
-                            DrabedorUtils.preserveSettingsAcrossReset(prefs);
+                            TwoFaUtils.preserveSettingsAcrossReset(prefs);
                             SystemPropsKt.j(
                                     getActivity(),
                                     getActivity().getString(StringResourceIds.branotia_alert_title),
@@ -589,7 +590,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                         // Sub code 100 is the local key-generation failure from case 1 of the
                         // loader, not a server error code.
                         if(listItem.subCode == 100){
-                            DrabedorUtils.preserveSettingsAcrossReset(prefs);
+                            TwoFaUtils.preserveSettingsAcrossReset(prefs);
                             SystemPropsKt.j(
                                     getActivity(),
                                     getActivity().getString(StringResourceIds.branotia_alert_title),
@@ -626,7 +627,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                                     getActivity(),
                                     getString(StringResourceIds.branotia_alert_title),
                                     getString(StringResourceIds.branotia_resend_msg,
-                                            DrabedorUtils.lastTwoChars(
+                                            TwoFaUtils.lastTwoChars(
                                                     transactionRequest.getUserAgent())),
                                     null, true, null);
                         }
@@ -702,11 +703,11 @@ public class VerifyOtpFragment extends BankPaymentFragment {
 
                 // The back stack is cleared before PinCreateFragment is added, so Back cannot
                 // return to the OTP screen.
-                DrabedorUtils.clearBackStack(fragmentManager);
-                androidx.fragment.app.j fragmentTransaction = new androidx.fragment.app.j(fragmentManager);
-                fragmentTransaction.j(com.drabedor.android.twofa.IdResourceIds.fragment_placeholder, pinCreateFragment, "createpin", 1);
-                fragmentTransaction.d("createpin");
-                fragmentTransaction.e();
+                TwoFaUtils.clearBackStack(fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(com.drabedor.android.twofa.IdResourceIds.fragment_placeholder, pinCreateFragment, "createpin");
+                fragmentTransaction.addToBackStack("createpin");
+                fragmentTransaction.commit();
             }
             return true;
         }
@@ -717,9 +718,9 @@ public class VerifyOtpFragment extends BankPaymentFragment {
             // Only watcher id 1, the one built in onCreateView, drives the Verify button. It is
             // enabled only when all 6 digit slots are filled.
             if (length == 1) {
-                int filled = DrabedorUtils.countNonNullChars(digits);
+                int filled = TwoFaUtils.countNonNullChars(digits);
                 if (filled == 6) {
-                    DrabedorUtils.hideKeyboard(getActivity(), otpEditText);
+                    TwoFaUtils.hideKeyboard(getActivity(), otpEditText);
                     SystemPropsKt.o(true, verifyButton);
                 } else {
                     SystemPropsKt.o(false, verifyButton);
@@ -740,7 +741,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
     @Override
     public void onPause() {
         super.onPause();
-        DrabedorUtils.hideKeyboard(getActivity(), otpEditText);
+        TwoFaUtils.hideKeyboard(getActivity(), otpEditText);
         // The watcher is removed on pause and added again in onResume, so it is never registered
         // twice.
         otpEditText.removeTextChangedListener(otpTextWatcher);
@@ -757,7 +758,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
             // the field for typing.
             if (count == 6) {
                 otpEditText.clearFocus();
-                DrabedorUtils.hideKeyboard(getActivity(), otpEditText);
+                TwoFaUtils.hideKeyboard(getActivity(), otpEditText);
 
             } else {
                 otpEditText.requestFocus();

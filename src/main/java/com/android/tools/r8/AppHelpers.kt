@@ -567,8 +567,8 @@ object AppHelpers {
     fun lengthPlusInt(text: String, number: Int): Int =
         text.length + number
 
-    @JvmStatic fun createHashMapTwo(key1: String, value1: String, key2: String, value2: String): HashMap<String, String> {
-        val map = HashMap<String, String>()
+    @JvmStatic fun <V> createHashMapTwo(key1: String, value1: V, key2: String, value2: V): HashMap<String, V> {
+        val map = HashMap<String, V>()
         map.put(key1, value1)
         map.put(key2, value2)
         return map

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import com.calteto.gramit.LayoutIds;
+import com.calteto.gramit.R;
 import com.calteto.gramit.ViewIds;
 import com.calteto.gramit.callbacks.PermissionCallback;
 import com.calteto.gramit.helpers.PermissionHelper;
@@ -80,7 +80,7 @@ public class GramitActivity extends AppCompatActivity implements PermissionCallb
     }
 
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.activity_gramit);
+    setContentView(R.layout.activity_gramit);
 
     context = getApplicationContext();
 
@@ -132,24 +132,24 @@ public class GramitActivity extends AppCompatActivity implements PermissionCallb
     PermissionHelper helper = permissionHelper;
     // Request code 1 is the batch request. Code 3 is handled separately below.
     if (requestCode == 1) {
-      if (helper.isAllGranted(grantResults)) {
-        if (helper.needsOverlayPermission) {
+      if (helper.allGranted(grantResults)) {
+        if (helper.overlayRequested) {
           helper.requestOverlayPermission();
         } else {
           helper.callback.onPermissionsGranted(permissions);
         }
       } else {
-        String[] deniedPermissions = helper.getDeniedPermissions(helper.activity, permissions);
+        String[] deniedPermissions = helper.filterNotGranted(helper.activity, permissions);
         String[] remaining = deniedPermissions;
         for (String permission : deniedPermissions) {
           if (!TextUtils.isEmpty(permission)) {
             // A denied permission that can't be asked for again is dropped from the retry list. It
             // is only recorded as permanently denied when the map marks it required.
-            if (!helper.canAskAgain(permission)) {
+            if (!helper.shouldShowRationale(permission)) {
               remaining = helper.removePermission(remaining, permission);
               // Required permissions that can no longer be asked for are sent to the settings screen
               Map<String, Permission> helperMap = helper.permissionMap;
-              if (helperMap != null && helperMap.get(permission) != null && helper.permissionMap.get(permission).required) {
+              if (helperMap != null && helperMap.get(permission) != null && helper.permissionMap.get(permission).askAgain) {
                 helper.permanentlyDeniedPermissions.add(permission);
               }
             } else {
@@ -158,7 +158,7 @@ public class GramitActivity extends AppCompatActivity implements PermissionCallb
               // Denied permissions that are not required are also dropped. This means only
               // required, still-askable ones get asked for again.
               if (helperMap != null && !helperMap.isEmpty() && helper.permissionMap.containsKey(permission)
-                      && !helper.permissionMap.get(permission).required) {
+                      && !helper.permissionMap.get(permission).askAgain) {
                 remaining = helper.removePermission(remaining, permission);
               }
             }
@@ -170,7 +170,7 @@ public class GramitActivity extends AppCompatActivity implements PermissionCallb
         if (remaining.length > 0) {
           List<String> toRequest = new ArrayList<>();
           for (String permission : remaining) {
-            if (helper.needsRequest(permission)) {
+            if (helper.isPermissionDenied(permission)) {
               toRequest.add(permission);
             } else {
               helper.callback.onPermissionGranted(permission);
@@ -183,14 +183,14 @@ public class GramitActivity extends AppCompatActivity implements PermissionCallb
         } else if (helper.permanentlyDeniedPermissions.size() > 0) {
           List<String> denied = helper.permanentlyDeniedPermissions;
           helper.callback.onPermissionsDenied(denied.toArray(new String[denied.size()]));
-        } else if (helper.needsOverlayPermission) {
+        } else if (helper.overlayRequested) {
           helper.requestOverlayPermission();
         } else {
           helper.callback.onPermissionsGranted(remaining);
         }
       }
     } else if (requestCode == 3) {
-      if (helper.isAllGranted(grantResults)) {
+      if (helper.allGranted(grantResults)) {
         helper.callback.onPermissionsGranted(permissions);
       } else {
         // Only the first name decides which branch runs. An empty permissions array would throw
@@ -199,7 +199,7 @@ public class GramitActivity extends AppCompatActivity implements PermissionCallb
         if (permission != null && !ActivityCompat.shouldShowRequestPermissionRationale(helper.activity, permission)) {
           helper.callback.onPermissionsDenied(permissions);
         } else {
-          if (PermissionHelper.showRationale) {
+          if (PermissionHelper.lastPermissionFlag) {
             helper.callback.onShowRationale(permission);
           }
           helper.callback.onPermissionsPermanentlyDenied(permissions);

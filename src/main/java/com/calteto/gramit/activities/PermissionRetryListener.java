@@ -22,7 +22,7 @@ public final class PermissionRetryListener implements DialogInterface.OnClickLis
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     PermissionHelper helper = activity.permissionHelper;
-    if (helper.needsRequest(permission)) {
+    if (helper.isPermissionDenied(permission)) {
       // Uses code 1, so the response goes through the batch handling path.
       ActivityCompat.requestPermissions(helper.activity, new String[]{permission}, 1);
     } else {

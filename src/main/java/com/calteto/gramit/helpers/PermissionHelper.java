@@ -48,7 +48,11 @@ public class PermissionHelper {
      * map, and a repeated name replaces its older entry.
      */
     public Map<String, Permission> permissionMap = new HashMap<>();
-    public List<String> permissionNames = new ArrayList<>();
+    /**
+     * Required permissions that were denied and can no longer be asked for; the Activity's result
+     * handler fills it and reports them through onPermissionsDenied.
+     */
+    public List<String> permanentlyDeniedPermissions = new ArrayList<>();
     /**
      * Once set by filterNotGranted it is never reset here, so a later list request can also open
      * the overlay screen.

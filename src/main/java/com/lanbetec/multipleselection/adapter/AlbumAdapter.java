@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.i;
-import com.lanbetec.multipleselection.DrawableIds;
-import com.lanbetec.multipleselection.LayoutIds;
-import com.lanbetec.multipleselection.ViewIds;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lanbetec.multipleselection.DrawableResources;
+import com.lanbetec.multipleselection.R;
+import com.lanbetec.multipleselection.IdResources;
 import com.lanbetec.multipleselection.models.Album;
 
 import java.util.ArrayList;
@@ -36,10 +37,10 @@ public class AlbumAdapter extends GenericListAdapter<Album> {
         // A new view is inflated only when there is nothing to recycle. Otherwise the holder
         // stored in the tag is reused.
         if (convertView == null) {
-            convertView = this.inflater.inflate(LayoutIds.grid_view_item_album_select, null);
+            convertView = this.inflater.inflate(R.layout.grid_view_item_album_select, null);
             holder = new AlbumViewHolder();
-            holder.albumImage = (ImageView) convertView.findViewById(ViewIds.image_view_album_image);
-            holder.albumName = (TextView) convertView.findViewById(ViewIds.text_view_album_name);
+            holder.albumImage = (ImageView) convertView.findViewById(IdResources.image_view_album_image);
+            holder.albumName = (TextView) convertView.findViewById(IdResources.text_view_album_name);
             convertView.setTag(holder);
         } else {
             holder = (AlbumViewHolder) convertView.getTag();
@@ -56,9 +57,9 @@ public class AlbumAdapter extends GenericListAdapter<Album> {
             }
             if (!TextUtils.isEmpty(this.items.get(position).coverPath)) {
                 // The placeholder stays visible until the cover path loads.
-                com.bumptech.glide.f request = (com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(this.context)
-                        .p(this.items.get(position).coverPath).j(DrawableIds.image_placeholder)).e(i.a)).b();
-                request.x(holder.albumImage);
+                Glide.with(this.context).load(this.items.get(position).coverPath)
+                        .placeholder(DrawableResources.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop().into(holder.albumImage);
             }
         }
         return convertView;

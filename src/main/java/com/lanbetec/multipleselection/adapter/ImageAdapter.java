@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.engine.i;
-import com.lanbetec.multipleselection.DrawableIds;
-import com.lanbetec.multipleselection.LayoutIds;
-import com.lanbetec.multipleselection.ViewIds;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lanbetec.multipleselection.DrawableResources;
+import com.lanbetec.multipleselection.R;
+import com.lanbetec.multipleselection.IdResources;
 import com.lanbetec.multipleselection.models.Image;
 
 import java.util.ArrayList;
@@ -34,10 +35,10 @@ public class ImageAdapter extends GenericListAdapter<Image> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageViewHolder holder;
         if (convertView == null) {
-            convertView = this.inflater.inflate(LayoutIds.grid_view_item_image_select, null);
+            convertView = this.inflater.inflate(R.layout.grid_view_item_image_select, null);
             holder = new ImageViewHolder();
-            holder.imageView = (ImageView) convertView.findViewById(ViewIds.image_view_image_select);
-            holder.overlay = convertView.findViewById(ViewIds.view_alpha);
+            holder.imageView = (ImageView) convertView.findViewById(IdResources.image_view_image_select);
+            holder.overlay = convertView.findViewById(IdResources.view_alpha);
             convertView.setTag(holder);
         } else {
             holder = (ImageViewHolder) convertView.getTag();
@@ -55,7 +56,7 @@ public class ImageAdapter extends GenericListAdapter<Image> {
             if (arrayList.get(position).selected) {
                 holder.overlay.setAlpha(0.5f);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    convertView.setForeground(this.context.getResources().getDrawable(DrawableIds.ic_done_white));
+                    convertView.setForeground(this.context.getResources().getDrawable(DrawableResources.ic_done_white));
                 }
             } else {
                 holder.overlay.setAlpha(0.0f);
@@ -68,9 +69,9 @@ public class ImageAdapter extends GenericListAdapter<Image> {
             // When the path is empty, no load starts and the image view keeps whatever it last
             // showed.
             if (!TextUtils.isEmpty(this.items.get(position).path)) {
-                com.bumptech.glide.f request = (com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(this.context)
-                        .p(this.items.get(position).path).j(DrawableIds.image_placeholder)).e(i.a);
-                request.x(holder.imageView);
+                Glide.with(this.context).load(this.items.get(position).path)
+                        .placeholder(DrawableResources.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.imageView);
             }
         }
         return convertView;

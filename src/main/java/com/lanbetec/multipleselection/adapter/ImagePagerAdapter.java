@@ -8,10 +8,11 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.load.engine.i;
-import com.lanbetec.multipleselection.DrawableIds;
-import com.lanbetec.multipleselection.LayoutIds;
-import com.lanbetec.multipleselection.ViewIds;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lanbetec.multipleselection.DrawableResources;
+import com.lanbetec.multipleselection.R;
+import com.lanbetec.multipleselection.IdResources;
 import com.lanbetec.multipleselection.models.Image;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // stay exactly as written, misspelling included. Position 3, for example, gets
         // "key_item_viwe_3".
         collection.setTag("key_container");
-        ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(this.context).inflate(LayoutIds.item_slier_image, collection, false);
+        ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(this.context).inflate(R.layout.item_slier_image, collection, false);
         viewGroup.setTag("key_item_viwe_" + position);
         bindImage(position, viewGroup);
         collection.addView(viewGroup);
@@ -59,19 +60,17 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     public void bindImage(int position, ViewGroup layout) {
         Image image = this.images.get(position);
-        ImageView imv = (ImageView) layout.findViewById(ViewIds.img_view);
+        ImageView imv = (ImageView) layout.findViewById(IdResources.img_view);
         // A null, empty or blank path shows a fixed drawable and has no touch listener.
         if (image == null || image.path == null || image.path.trim().isEmpty()) {
             imv.setOnTouchListener(null);
-            imv.setImageResource(DrawableIds.ic_launcher_background);
+            imv.setImageResource(DrawableResources.ic_launcher_background);
             return;
         }
-        i strategy = i.a;
-        com.bumptech.glide.f request = (com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(this.context)
-                .p(image.path).e(strategy)).o(true)).j(DrawableIds.image_placeholder)).e(strategy);
-        request.x(imv);
+        Glide.with(this.context).load(image.path).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+                .placeholder(DrawableResources.image_placeholder).into(imv);
         // The pinchtozoom touch listener is attached only when an image path is present.
-        imv.setOnTouchListener(new com.bogdwellers.pinchtozoom.b(this.context));
+        imv.setOnTouchListener(new com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler(this.context));
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanbetec.multipleselection.DrawableIds;
-import com.lanbetec.multipleselection.LayoutIds;
-import com.lanbetec.multipleselection.ViewIds;
+import com.lanbetec.multipleselection.DrawableResources;
+import com.lanbetec.multipleselection.R;
+import com.lanbetec.multipleselection.IdResources;
 import com.lanbetec.multipleselection.models.Image;
 
 import java.util.ArrayList;
@@ -33,11 +33,11 @@ public class PdfAdapter extends GenericListAdapter<Image> {
     public View getView(int position, View convertView, ViewGroup parent) {
         PdfViewHolder holder;
         if (convertView == null) {
-            convertView = this.inflater.inflate(LayoutIds.grid_view_item_pdf_select, null);
+            convertView = this.inflater.inflate(R.layout.grid_view_item_pdf_select, null);
             holder = new PdfViewHolder();
-            holder.overlay = convertView.findViewById(ViewIds.view_alpha);
-            holder.nameView = (TextView) convertView.findViewById(ViewIds.tv_name);
-            ImageView pdfImage = (ImageView) convertView.findViewById(ViewIds.iv_pdf_image);
+            holder.overlay = convertView.findViewById(IdResources.view_alpha);
+            holder.nameView = (TextView) convertView.findViewById(IdResources.tv_name);
+            ImageView pdfImage = (ImageView) convertView.findViewById(IdResources.iv_pdf_image);
             convertView.setTag(holder);
         } else {
             holder = (PdfViewHolder) convertView.getTag();
@@ -51,7 +51,7 @@ public class PdfAdapter extends GenericListAdapter<Image> {
                 holder.overlay.setAlpha(0.5f);
                 // On API levels below 23, only the overlay alpha shows selection.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    convertView.setForeground(this.context.getResources().getDrawable(DrawableIds.ic_done_white));
+                    convertView.setForeground(this.context.getResources().getDrawable(DrawableResources.ic_done_white));
                 }
             } else {
                 holder.overlay.setAlpha(0.0f);

@@ -10,12 +10,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.engine.i;
-import com.lanbetec.multipleselection.DrawableIds;
-import com.lanbetec.multipleselection.LayoutIds;
-import com.lanbetec.multipleselection.ViewIds;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lanbetec.multipleselection.DrawableResources;
+import com.lanbetec.multipleselection.R;
+import com.lanbetec.multipleselection.IdResources;
 import com.lanbetec.multipleselection.utill.BitmapProcessor;
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.util.ArrayList;
@@ -53,8 +56,8 @@ public class UriAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new view is inflated on every call and convertView is never reused.
         View view = ((LayoutInflater) this.context.getSystemService("layout_inflater"))
-                .inflate(LayoutIds.gv_item, parent, false);
-        ImageView imageView = (ImageView) view.findViewById(ViewIds.ivGallery);
+                .inflate(R.layout.gv_item, parent, false);
+        ImageView imageView = (ImageView) view.findViewById(IdResources.ivGallery);
         ArrayList<Uri> uris = this.uris;
         if (uris != null) {
             String uriString = String.valueOf(uris.get(position));
@@ -62,8 +65,7 @@ public class UriAdapter extends BaseAdapter {
             String extension = dotIndex >= 0 ? uriString.substring(dotIndex) : "";
             if (!TextUtils.isEmpty(extension) && extension.equals(".pdf")) {
                 BitmapProcessor processor = new BitmapProcessor();
-                com.bumptech.glide.f<Bitmap> builder = (com.bumptech.glide.f) com.bumptech.glide.c.g(this.context).i()
-                        .i(300, 300);
+                RequestBuilder<Bitmap> builder = Glide.with(this.context).asBitmap().override(300, 300);
                 Uri uri = Uri.parse(String.valueOf(this.uris.get(position)));
                 Context context = this.context;
                 Bitmap bitmap = null;
@@ -71,30 +73,26 @@ public class UriAdapter extends BaseAdapter {
                     // render the first page of the PDF as the thumbnail
                     PdfiumCore core = new PdfiumCore(context);
                     try {
-                        com.shockwave.pdfium.a document = core.c(context.getContentResolver().openFileDescriptor(uri, "r"));
-                        core.d(document, 0);
-                        int width = core.b(document, 0);
-                        int height = core.a(document, 0);
+                        PdfDocument document = core.newDocument(context.getContentResolver().openFileDescriptor(uri, "r"));
+                        core.openPage(document, 0);
+                        int width = core.getPageWidth(document, 0);
+                        int height = core.getPageHeight(document, 0);
                         // ARGB_8888 uses 4 bytes per pixel. A 1000×1400 page therefore needs about
                         // 5.6 MB before processing.
                         Bitmap pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                        core.e(document, pageBitmap, 0, 0, 0, width, height);
+                        core.renderPageBitmap(document, pageBitmap, 0, 0, 0, width, height);
                         bitmap = processor.process(pageBitmap);
                     } catch (Exception e) {
                         e.getMessage();
                     }
                 }
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) builder.y(bitmap).e(i.a))
-                        .f(DrawableIds.ic_pdf)).x(imageView);
+                builder.load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL).error(DrawableResources.ic_pdf)
+                        .into(imageView);
             } else {
-                g requestManager = com.bumptech.glide.c.g(this.context);
+                RequestManager requestManager = Glide.with(this.context);
                 Uri uri = this.uris.get(position);
-                com.bumptech.glide.f builder = requestManager.j();
-                // set the model directly on the request builder
-                builder.F = uri;
-                builder.K = true;
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) builder.i(300, 300))
-                        .j(DrawableIds.image_placeholder)).e(i.a)).x(imageView);
+                requestManager.load(uri).override(300, 300)
+                        .placeholder(DrawableResources.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             }
         }
         return view;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import com.facebook.internal.w;
 import com.payu.custombrowser.Bank;
 import com.payu.custombrowser.PackageListDialogFragment;
 import com.payu.custombrowser.bean.CustomBrowserConfig;
@@ -211,7 +210,7 @@ public class PaymentOptionWrapper extends BaseWrapper {
 
     public void checkPaymentAvailability(Context activity, String apps, String txnID, String key, String paymentType) {
         CustomBrowserLogger.log("paymentType " + paymentType);
-        BaseAnalytics uAnalytics = w.a(activity);
+        BaseAnalytics uAnalytics = CustomBrowserLogger.getAnalytics(activity);
         if (CustomBrowserState.SINGLETON.getPayuCustomBrowserCallback() != null)
             callback = CustomBrowserState.SINGLETON.getPayuCustomBrowserCallback();
         try {

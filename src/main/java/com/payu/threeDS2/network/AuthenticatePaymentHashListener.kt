@@ -40,7 +40,7 @@ internal class AuthenticatePaymentHashListener
             // The endpoint URL is carried in the responseCode field.
             networkResponse.responseCode = "https://secure.gateway.example/decoupled/AuthData"
             val networkClient = NetworkClient()
-            networkClient.execute(HttpMethod.b, networkResponse, AuthenticatePaymentResponseListener(context, listener))
+            networkClient.execute(HttpMethod.Get, networkResponse, AuthenticatePaymentResponseListener(context, listener))
         }
     }
 

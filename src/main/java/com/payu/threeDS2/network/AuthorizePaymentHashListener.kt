@@ -26,7 +26,7 @@ internal class AuthorizePaymentHashListener(
             listener.handleFailure(105, "Hash cannot be null")
         } else {
             // The cast throws if params is something other than PaymentParams or null.
-            val paymentParams = params as PaymentParams?
+            val paymentParams = params as PaymentParams
             val url =
                 HashGenerator.generateHash(HashCommand.AuthorizePaymentHash.hashName, hash,
                     paymentParams
@@ -37,7 +37,7 @@ internal class AuthorizePaymentHashListener(
             networkResponses.responseCode = "https://secure.gateway.example/AuthorizeTransaction.php"
             networkResponses.responseMessage = url.toString()
             val networkClient = NetworkClient()
-            networkClient.execute( HttpMethod.c,networkResponses, AuthorizePaymentResponseListener(context, listener))
+            networkClient.execute( HttpMethod.Post,networkResponses, AuthorizePaymentResponseListener(context, listener))
         }
     }
 

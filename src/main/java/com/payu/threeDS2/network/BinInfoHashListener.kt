@@ -34,7 +34,7 @@ internal class BinInfoHashListener(private val listener: ApiResponseListener, pr
             networkResponses.responseCode = "https://info.gateway.example/merchant/postservice.php?form=2"
             networkResponses.responseMessage = binNumber.toString()
             val networkClient = NetworkClient()
-            networkClient.execute( HttpMethod.c,networkResponses, BinInfoResponseListener(context,listener))
+            networkClient.execute( HttpMethod.Post,networkResponses, BinInfoResponseListener(context,listener))
         }
     }
 

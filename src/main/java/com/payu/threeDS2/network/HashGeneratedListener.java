@@ -5,8 +5,8 @@ import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.payu.paymentparamhelper.HashCommand;
 import com.payu.paymentparamhelper.PaymentParams;
 import com.payu.paymentparamhelper.PostData;
-import com.payu.paymentparamhelper.PostParamsBuilder;
-import com.payu.threedsbase.interfaces.listeners.HashGenerationCallback;
+import com.payu.paymentparamhelper.PaymentPostParams;
+import com.payu.threedsbase.interfaces.listeners.HashGenerationListener;
 import com.payu.threedsui.viewmodel.ViewModelHolder;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @Instrumented
-public final class HashGeneratedListener implements HashGenerationCallback {
+public final class HashGeneratedListener implements HashGenerationListener {
 
     public final HashCommand hashCommand;
     public final ThreeDSSession session;
@@ -53,11 +53,11 @@ public final class HashGeneratedListener implements HashGenerationCallback {
 
         paymentParams.setSdkPlatformData(JSONArrayInstrumentation.toString(platformData));
 
-        PostData paymentPostParams = new PostParamsBuilder(session.paymentParams , "CC").getPaymentPostParams();
+        PostData paymentPostParams = new PaymentPostParams(session.paymentParams, "CC").getPaymentPostParams();
         String result = paymentPostParams.getResult();
 
-        viewModel.model.showLoader.j(Boolean.FALSE);
-        viewModel.model.paymentPostData.j(result);
+        viewModel.viewModel.showLoader.postValue(Boolean.FALSE);
+        viewModel.viewModel.paymentPostData.postValue(result);
     }
 
 

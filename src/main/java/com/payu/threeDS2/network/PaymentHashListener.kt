@@ -59,14 +59,14 @@ internal class PaymentHashListener(
             if (postToBank == null) {
                 val error = JSONObject(response.toString()).optString("error")
                 if (error.isNotEmpty()) {
-                    SdkLogger.logTimedEvent(session.activity, "_Payment API", "Error Please check hash", sdkTime)
+                    SdkLogger.logTimedEvent(session.session.activity, "_Payment API", "Error Please check hash", sdkTime)
                     // EX087 maps to code 108 "Please check hash"; any other error code is reported
                     // with code 1 and the server's message.
                     if (error == "EX087") {
                         listener.handleFailure(108, "Please check hash")
                     } else {
                         SdkLogger.logTimedEvent(
-                            session.activity,
+                            session.session.activity,
                             "_Payment API",
                             "Error ${JSONObject(response.toString()).optString("message")}",
                             sdkTime
@@ -79,7 +79,7 @@ internal class PaymentHashListener(
                     val result = JSONObject(response.toString()).optJSONObject("metaData")
                     if (result != null) {
                         SdkLogger.logTimedEvent(
-                            session.activity,
+                            session.session.activity,
                             "_Payment API",
                             "Error ${result.optString("message")}",
                             sdkTime
@@ -87,7 +87,7 @@ internal class PaymentHashListener(
                         listener.handleFailure(1, result.optString("message"))
                     } else {
                         SdkLogger.logTimedEvent(
-                            session.activity,
+                            session.session.activity,
                             "_Payment API",
                             "Error Something went wrong, please try again",
                             sdkTime
@@ -104,7 +104,7 @@ internal class PaymentHashListener(
                 // calls can read it.
                 SdkConfig.referenceId = postToBank.optString("referenceId")
                 listener.handleApiResponse(
-                    session.getTransactionFlowResponse(
+                    session.session.getTransactionFlowResponse(
                         postToBank.optString("cavv"),
                         postToBank.optString("eci"), postToBank.optString("threeDSTransID"),
                         postToBank.optString("threeDSTransStatus"), postToBank.optString("threeDSVersion"),
@@ -122,7 +122,7 @@ internal class PaymentHashListener(
          * Transport failures keep the client's error code and message rather than being remapped.
          */
         override fun onError(errorCode: Int, errorMessage: String, sdkTime: Long) {
-            SdkLogger.logTimedEvent(session.activity, "_Payment API", "Error $errorMessage", sdkTime)
+            SdkLogger.logTimedEvent(session.session.activity, "_Payment API", "Error $errorMessage", sdkTime)
             listener.handleFailure(errorCode, errorMessage)
         }
     }

@@ -3,19 +3,20 @@ package com.payu.threeDS2.network;
 import android.app.Activity;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.payu.paymentparamhelper.PaymentParams;
 import com.payu.threeDS2.config.ThreeDSConfig;
 import com.payu.threeDS2.utils.SdkHolder;
 import com.payu.threedsbase.data.PaymentFlowController;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 @Instrumented
 public final class ThreeDSSession extends PaymentFlowController {
     @NotNull
     public ThreeDSConfig config;
-    @Nullable
     public Activity activity;
+    /** The card payment being authenticated; its hash is filled in when the merchant sends it. */
+    public PaymentParams paymentParams;
 
     public ThreeDSSession(@NotNull ThreeDSConfig config) {
         super(config);
@@ -25,6 +26,6 @@ public final class ThreeDSSession extends PaymentFlowController {
     @Override
     public void cleanUp() {
         SdkHolder.sdkSession = null;
-        SdkHolder.transaction = null;
+        SdkHolder.sdkTransaction = null;
     }
 }

@@ -1,5 +1,6 @@
 package com.payu.threeDS2.utils
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import com.payu.payuanalytics.analytics.model.AnalyticsConfig
@@ -51,6 +52,11 @@ internal object AnalyticsLogger {
     }
 
     // Builds the analytics client for the given type; returns null when it is already cached or cannot be built
+    /** Logs how long a challenge step took, from start (ms) until now, with its details. */
+    fun reportElapsedTime(start: Long, context: Activity, eventName: String, additionalInfo: String) {
+        SdkLogger.logTimedEvent(context, eventName, additionalInfo, System.currentTimeMillis() - start)
+    }
+
     private fun createAnalytics(config: AnalyticsConfig, type: AnalyticsType): BaseAnalytics? {
         // The cache is a new local map on every call, so the lookup below never hits and each call
         // builds a new client.

@@ -3,7 +3,11 @@ package com.payu.threeDS2.utils
 import android.app.Activity
 import com.payu.threedsbase.interfaces.listeners.ChallengeListener
 import com.payu.threedsui.viewmodel.ThreeDsViewModel
+import com.elvevio.threeds2.sdk.ChallengeStatusReceiver
 import com.elvevio.threeds2.sdk.event.ACSPageEvents
+import com.elvevio.threeds2.sdk.event.CompletionEvent
+import com.elvevio.threeds2.sdk.event.ProtocolErrorEvent
+import com.elvevio.threeds2.sdk.event.RuntimeErrorEvent
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,8 +18,8 @@ class ChallengeEventListener(
     val activity: Activity,
     val startTime: Ref.LongRef,
     val listener: ChallengeListener,
-) : com.elvevio.threeds2.sdk.a {
-    override fun a(acsPageEvents: ACSPageEvents) {
+) : ChallengeStatusReceiver {
+    override fun acsPageEvent(acsPageEvents: ACSPageEvents) {
         // Render time is logged only while the activity is alive; an OTP submit instead resets the
         // start time, so the next elapsed time is measured from the submit.
         if (acsPageEvents == ACSPageEvents.THREEDS_ACS_LOADED && !activity.isDestroyed && !activity.isFinishing) {
@@ -36,38 +40,38 @@ class ChallengeEventListener(
      * Reports failure code 5 with the event's b text; the failure is delivered even if the
      * activity is finishing.
      */
-    override fun b(challengeEvent: com.elvevio.threeds2.sdk.event.a) {
+    override fun runtimeError(challengeEvent: RuntimeErrorEvent) {
         if (!activity.isDestroyed && !activity.isFinishing) {
             AnalyticsLogger.reportElapsedTime(
                 start = startTime.element,
                 context = activity,
                 eventName = "Challenge Flow",
-                additionalInfo = "ThreeDS SDK Challenge Response " + challengeEvent.b,
+                additionalInfo = "ThreeDS SDK Challenge Response " + challengeEvent.errorMessage,
             )
         }
-        (listener as ThreeDsViewModel).handleFailure(5, challengeEvent.b)
+        (listener as ThreeDsViewModel).handleFailure(5, challengeEvent.errorMessage)
     }
 
     /**
      * Passes the event's a value to handleApiResponse; only the timing log depends on the activity
      * being alive.
      */
-    override fun c(challengeEvent: com.elvevio.threeds2.sdk.event.a) {
+    override fun completed(challengeEvent: CompletionEvent) {
         if (!activity.isDestroyed && !activity.isFinishing) {
             AnalyticsLogger.reportElapsedTime(
                 start = startTime.element,
                 context = activity,
                 eventName = "Challenge Flow",
-                additionalInfo = "ThreeDS SDK Challenge Response " + challengeEvent.a,
+                additionalInfo = "ThreeDS SDK Challenge Response " + challengeEvent.sdkTransactionID,
             )
         }
-        (listener as ThreeDsViewModel).handleApiResponse(challengeEvent.a)
+        (listener as ThreeDsViewModel).handleApiResponse(challengeEvent.sdkTransactionID)
     }
 
-    override fun d(challengeEvent: com.elvevio.threeds2.sdk.event.b) {
-        (SdkHolder.sdkTransaction as com.elvevio.threeds2.sdk.impl.e?)?.close()
+    override fun protocolError(challengeEvent: ProtocolErrorEvent) {
+        SdkHolder.sdkTransaction?.close()
         val errorResponse = "Something went wrong, please try again"
-        val errorMessage = challengeEvent.a
+        val errorMessage = challengeEvent.errorMessage
         // Failure code 4 carries the SDK's error description when it exists, or a generic message
         // otherwise.
         if (errorMessage != null && !errorMessage.errorDescription.isNullOrEmpty()) {
@@ -92,7 +96,7 @@ class ChallengeEventListener(
     /**
      * A timeout is reported as failure code 3.
      */
-    override fun e() {
+    override fun timedout() {
         if (!activity.isDestroyed && !activity.isFinishing) {
             AnalyticsLogger.reportElapsedTime(
                 start = startTime.element,

@@ -2,8 +2,8 @@ package com.payu.threeDS2.utils;
 
 import android.app.Activity;
 
-import com.elvevio.threeds2.sdk.l;
-import com.elvevio.threeds2.sdk.m;
+import com.elvevio.threeds2.sdk.ThreeDS2Service;
+import com.elvevio.threeds2.sdk.Transaction;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -12,9 +12,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SdkHolder {
 	@Nullable
-	public static l sdkSession;
+	public static ThreeDS2Service sdkSession;
 	@Nullable
-	public static m sdkTransaction;
+	public static Transaction sdkTransaction;
 	@Nullable
 	public static Activity activity;
 }

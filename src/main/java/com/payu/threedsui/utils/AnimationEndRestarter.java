@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
-import androidx.vectordrawable.graphics.drawable.c;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class AnimationEndRestarter extends Animatable2Compat.AnimationCallback {
 	public final AppCompatImageView imageView;
-	public final c drawable;
+	public final AnimatedVectorDrawableCompat drawable;
 
 	@Override
 	public void onAnimationEnd(@Nullable Drawable drawable) {
@@ -25,7 +25,7 @@ public final class AnimationEndRestarter extends Animatable2Compat.AnimationCall
 	/**
 	 * Both references are held for as long as the callback is registered on the drawable.
 	 */
-	public AnimationEndRestarter(AppCompatImageView imageView, c drawable) {
+	public AnimationEndRestarter(AppCompatImageView imageView, AnimatedVectorDrawableCompat drawable) {
 		this.imageView = imageView;
 		this.drawable = drawable;
 	}

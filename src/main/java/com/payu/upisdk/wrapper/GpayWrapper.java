@@ -93,7 +93,7 @@ public class GpayWrapper extends BaseWrapper {
                 LogUtils.log("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE upidk GpayWrapper cbListerenr " + TAG);
                 LogUtils.log("Class Name: " + getClass().getCanonicalName() + "Value " + args[0]);
                 if (TAG != null) {
-                    TAG.isPaymentOptionAvailable(false, PaymentOption.TEZ.getPaymentName());
+                    TAG.isPaymentOptionAvailable(false, PaymentOption.TEZ);
                 }
                 UpiSdkState.SINGLETON.availablePaymentOptions.remove(PaymentOption.TEZ.getPaymentName());
 
@@ -154,7 +154,7 @@ public class GpayWrapper extends BaseWrapper {
     public static void trackStatus(GpayWrapper object, String data) {
         try {
             if (object.activityRef != null && object.activityRef.get() != null && !object.activityRef.get().isFinishing() && !object.activityRef.get().isDestroyed()) {
-                object.analytics.eventLogger.logEvent(UpiUtils.buildAnalyticsEvent(object.activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", data, object.utils.getValueFromPostData(object.upiConfig.getPayuPostData(), "key"), object.utils.getValueFromPostData(object.upiConfig.getPayuPostData(), "txnId")));
+                object.analytics.eventLogger.log(UpiUtils.buildAnalyticsEvent(object.activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", data, object.utils.getValueFromPostData(object.upiConfig.getPayuPostData(), "key"), object.utils.getValueFromPostData(object.upiConfig.getPayuPostData(), "txnId")));
             }
         } catch (Exception e) {
             LogUtils.log("Class analyticsLogging: trxn_status_upi_sdk " + data + " " + e.getMessage());
@@ -185,7 +185,7 @@ public class GpayWrapper extends BaseWrapper {
             // Logs the start of the payment only if the activity is still alive once the module
             // call returns.
             if (!activity.isFinishing() && !activity.isDestroyed())
-                this.analytics.eventLogger.logEvent(UpiUtils.buildAnalyticsEvent(activity.getApplicationContext(), "trxn_status_upi_sdk", "gpaywrapper_makePayment", this.utils.getValueFromPostData(upiConfig.getPayuPostData(), "key"), this.utils.getValueFromPostData(upiConfig.getPayuPostData(), "txnId")));
+                this.analytics.eventLogger.log(UpiUtils.buildAnalyticsEvent(activity.getApplicationContext(), "trxn_status_upi_sdk", "gpaywrapper_makePayment", this.utils.getValueFromPostData(upiConfig.getPayuPostData(), "key"), this.utils.getValueFromPostData(upiConfig.getPayuPostData(), "txnId")));
         } catch (Exception e) {
             LogUtils.log("Class name " + GpayWrapper.class.getCanonicalName() + " Exception " + e.getMessage());
             throw new Exception(e);

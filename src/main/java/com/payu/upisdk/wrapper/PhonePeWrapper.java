@@ -126,7 +126,7 @@ public class PhonePeWrapper extends BaseWrapper {
     public static void trackStatus(PhonePeWrapper object, String data) {
         try {
             if (object.activityRef != null && !object.activityRef.get().isFinishing() && !object.activityRef.get().isDestroyed())
-                object.analytics.eventLogger.logEvent(UpiUtils.buildAnalyticsEvent(object.activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", data, object.utils.getValueFromPostData(object.upiConfig.getPayuPostData(), "key"), object.utils.getValueFromPostData(object.upiConfig.getPayuPostData(), "txnId")));
+                object.analytics.eventLogger.log(UpiUtils.buildAnalyticsEvent(object.activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", data, object.utils.getValueFromPostData(object.upiConfig.getPayuPostData(), "key"), object.utils.getValueFromPostData(object.upiConfig.getPayuPostData(), "txnId")));
         } catch (Exception e) {
             LogUtils.log("Class analyticsLogging: trxn_status_upi_sdk " + data + " " + e.getMessage());
         }

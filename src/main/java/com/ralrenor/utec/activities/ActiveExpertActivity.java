@@ -239,13 +239,13 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         noResidentialButton.setOnClickListener(this);
         final RadioGroup switchListMapView = findViewById(R.id.switch_list_map_view);
         shimmerLayout = findViewById(R.id.shimmerLayout);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
         horizontalShimmerLayout = findViewById(R.id.shimmerLayout_hor);
-        horizontalShimmerLayout.c();
-        switchListMapView.setOnCheckedChangeListener(new ListMapSwitchListener(this));
+        horizontalShimmerLayout.startShimmer();
+        switchListMapView.setOnCheckedChangeListener(new ExpertToggleListener(this));
         LinearLayout linearLayout = findViewById(R.id.static_toggles);
         binding.addressCard.setOnClickListener(this);
-        binding.viewLayout.setOnClickListener(new SwitchViewClickListener(this));
+        binding.viewLayout.setOnClickListener(new ActiveExpertClickListener2(this));
         binding.dragButton.setOnClickListener(this);
 
         binding.banner.setOnClickListener(this);
@@ -269,7 +269,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     button.setChecked(false);
                 }
-                button.setOnCheckedChangeListener(new ServiceToggleListener(this, view2));
+                button.setOnCheckedChangeListener(new ActiveExpertToggleListener(this, view2));
                 // The index tag lets the toggle listener map a view back to its entry in services,
                 // where "All" is at 0.
                 view2.setTag(index);
@@ -296,7 +296,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
         verticalAdapter = new ExpertAdapter(getApplicationContext(), expertHelper.getExpertsOfActiveCategory(), false, expertClickListener);
         verticalRecyclerView.setAdapter(verticalAdapter);
-        verticalRecyclerView.addOnScrollListener(new ExpertListScrollListener(this, verticalscrol));
+        verticalRecyclerView.addOnScrollListener(new ActiveExpertScrollListener(this, verticalscrol));
         carouselRecyclerView.setHasFixedSize(true);
 
         carouselLayoutManager = new InfilineScrolLL(getApplicationContext(), RecyclerView.HORIZONTAL, false);
@@ -307,7 +307,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
         // The snap helper must be attached before the scroll listener is enabled, because the idle
         // callback asks it for the centre view.
-        snapHelper = new androidx.recyclerview.widget.n();
+        snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         snapHelper.attachToRecyclerView(carouselRecyclerView);
 
         refreshExpertList();
@@ -560,9 +560,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     contractorButton.setChecked(false);
                     engineerButton.setEnabled(true);
                     contractorButton.setEnabled(true);
-                    shimmerLayout.c();
+                    shimmerLayout.startShimmer();
                     shimmerLayout.setVisibility(View.VISIBLE);
-                    horizontalShimmerLayout.c();
+                    horizontalShimmerLayout.startShimmer();
                     horizontalShimmerLayout.setVisibility(View.VISIBLE);
                     preferencesHelper.setTabSelected("Architect");
                     switchCategory(QueryCategory.architect);
@@ -575,9 +575,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     architectButton.setEnabled(true);
                     engineerButton.setEnabled(false);
                     contractorButton.setEnabled(true);
-                    shimmerLayout.c();
+                    shimmerLayout.startShimmer();
                     shimmerLayout.setVisibility(View.VISIBLE);
-                    horizontalShimmerLayout.c();
+                    horizontalShimmerLayout.startShimmer();
                     horizontalShimmerLayout.setVisibility(View.VISIBLE);
                     preferencesHelper.setTabSelected("Engineer");
                     switchCategory(QueryCategory.engineer);
@@ -591,9 +591,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     architectButton.setEnabled(true);
                     engineerButton.setEnabled(true);
                     contractorButton.setEnabled(false);
-                    shimmerLayout.c();
+                    shimmerLayout.startShimmer();
                     shimmerLayout.setVisibility(View.VISIBLE);
-                    horizontalShimmerLayout.c();
+                    horizontalShimmerLayout.startShimmer();
                     horizontalShimmerLayout.setVisibility(View.VISIBLE);
                     preferencesHelper.setTabSelected("Contractor");
                     switchCategory(QueryCategory.contractor);
@@ -1034,7 +1034,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
     /**
      * The listener for clicks on the expert tiles.
      */
-    public RecyclerViewClickListener expertClickListener = new ExpertTileClickListener(this);
+    public RecyclerViewClickListener expertClickListener = new ActiveExpertItemClickListener2(this);
 
     /**
      * The listener for expert address selection

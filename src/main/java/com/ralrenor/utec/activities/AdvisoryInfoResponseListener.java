@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.text.TextUtils;
 
 import com.android.tools.r8.AppHelpers;
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.SupportServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -73,16 +73,16 @@ public final class AdvisoryInfoResponseListener implements NetworkManagerListene
                         // If loading the URL throws, the placeholder drawable is loaded in its
                         // place.
                         try {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) c.g(activity.context).p(activity.imageUrl)
-                                    .j(R.drawable.progress_animation_small))
-                                    .f(R.drawable.no_image_placeholder))
-                                    .x(activity.videoImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity.context).load(activity.imageUrl)
+                                    .placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder))
+                                    .into(activity.videoImage);
                         } catch (Exception e) {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) c.g(activity.context)
-                                    .n(R.drawable.no_image_placeholder)
-                                    .j(R.drawable.progress_animation_small))
-                                    .f(R.drawable.no_image_placeholder))
-                                    .x(activity.videoImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity.context)
+                                    .load(R.drawable.no_image_placeholder)
+                                    .placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder))
+                                    .into(activity.videoImage);
                         }
                     }
                     // The summary text is unescaped before it is shown.

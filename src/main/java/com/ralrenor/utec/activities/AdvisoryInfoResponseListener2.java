@@ -77,7 +77,7 @@ public final class AdvisoryInfoResponseListener2 implements NetworkManagerListen
                     // These checks read preferences, but the display uses the activity fields,
                     // which may still be unset if the values came from an earlier session.
                     if (layoutPlanActivity.preferencesHelper.getAdvisoryInfoImage() != null) {
-                        Picasso.d().f(layoutPlanActivity.pendingValue).g(layoutPlanActivity.videoImage, null);
+                        Picasso.get().load(layoutPlanActivity.pendingValue).into(layoutPlanActivity.videoImage, null);
                     }
                     if (layoutPlanActivity.preferencesHelper.getAdvisoryContentStr() != null) {
                         String desc = StringUnescap.a(layoutPlanActivity.placeholderText);

@@ -29,11 +29,11 @@ public final class AdvisoryInfoResponseListener3 implements NetworkManagerListen
                     // Each field is optional. A missing field leaves its current value in place.
                     if (AppHelpers.getAdvisoryThumbnail(advisoryResponse) != null) {
                         String imageUrl = AppHelpers.getAdvisoryThumbnail(advisoryResponse);
-                        com.squareup.picasso.t request = Picasso.d().f(imageUrl);
-                        request.j(R.drawable.progress_animation_small);
-                        request.d(R.drawable.no_image_placeholder);
-                        request.d(R.drawable.house_map);
-                        request.g(designExperienceThreeDVrActivity.houseImage, null);
+                        com.squareup.picasso.RequestCreator request = Picasso.get().load(imageUrl);
+                        request.placeholder(R.drawable.progress_animation_small);
+                        request.error(R.drawable.no_image_placeholder);
+                        request.error(R.drawable.house_map);
+                        request.into(designExperienceThreeDVrActivity.houseImage, null);
                     }
 
                     if (AppHelpers.getAdvisoryVideoLink(advisoryResponse) != null) {

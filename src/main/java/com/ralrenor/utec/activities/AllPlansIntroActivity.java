@@ -651,7 +651,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         housePlansAdapter = new HousePlansAdapter(housePlans, true, this, false, true);
                         galleryRecycler.setAdapter(housePlansAdapter);
                         // Attaches a snap helper so the horizontal list stops on whole items.
-                        new androidx.recyclerview.widget.n().a(galleryRecycler);
+                        new androidx.recyclerview.widget.PagerSnapHelper().a(galleryRecycler);
                         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                             try {
                                 PlansListRequest housePlansRequest = new PlansListRequest();
@@ -700,7 +700,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         stylesRecycler.setLayoutManager(recyclerLayoutManagerStyle);
                         elevationAdapter = new PlansElevationViewAdapter(this, designElements, true);
                         stylesRecycler.setAdapter(elevationAdapter);
-                        new androidx.recyclerview.widget.n().a(stylesRecycler);
+                        new androidx.recyclerview.widget.PagerSnapHelper().a(stylesRecycler);
                         StylesRequest mStylesRequest = new StylesRequest();
                         StylesFilter mFilters = new StylesFilter();
                         mFilters.setCategory("Elevations");
@@ -768,7 +768,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
         articleAdapter = new ArticleAdapterNew(this, articles, articleClickListener);
         articlesRecycler.setAdapter(articleAdapter);
-        new androidx.recyclerview.widget.n().a(articlesRecycler);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(articlesRecycler);
         int dotsColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int dotsOrange = ContextCompat.getColor(this, R.color.orange);
         // Adds the dot page indicator to the article list, in the same colours the video list uses
@@ -780,7 +780,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
         videoAdapter = new VideoAdapterNew(this, videos, true, videoClickListener);
         videosRecycler.setAdapter(videoAdapter);
-        new androidx.recyclerview.widget.n().a(videosRecycler);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(videosRecycler);
         int videoDotsColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int videoDotsOrange = ContextCompat.getColor(this, R.color.orange);
         videosRecycler.addItemDecoration(new DotPagerIndicatorDecoration(videoDotsColor, videoDotsOrange));
@@ -1197,7 +1197,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         eventAttributes.put("ContentName", CONTENT_TYPE_VALUE_STR);
                         // The same "Content Liked" event goes to both analytics sinks, with the
                         // content type and name.
-                        BaseApplication.cleverTapApi.u("Content Liked", eventAttributes);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", eventAttributes);
                         FacebookUtils.createAppEventsLoggerWithParams("Content Liked", eventParams, AllPlansIntroActivity.this);
                     }
                 }
@@ -1219,7 +1219,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         eventParams.put("ContentType", labelType);
                         HashMap eventAttributes = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", labelType, eventParams, "ContentName", CONTENT_TYPE_VALUE_STR);
                         eventAttributes.put("ContentName", CONTENT_TYPE_VALUE_STR);
-                        BaseApplication.cleverTapApi.u("Content Liked", eventAttributes);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", eventAttributes);
                         FacebookUtils.createAppEventsLoggerWithParams("Content Liked", eventParams, AllPlansIntroActivity.this);
                     }
                 }
@@ -1273,7 +1273,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      */
     public final void loadImageResource(ImageView imageView, int imageIcon) {
         Glide.with(AllPlansIntroActivity.this)
-                .load(imageIcon).diskCacheStrategy(DiskCacheStrategy.a)
+                .load(imageIcon).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 

@@ -41,9 +41,9 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
             // After the line above the flag is false, so the border icon is chosen unless the
             // article is null.
             if (article != null && article.getIsFavourite()) {
-                activity.favouriteIcon.setImageResource(R.drawable.ic_favorite_white_full);
+                activity.likeButton.setImageResource(R.drawable.ic_favorite_white_full);
             } else {
-                activity.favouriteIcon.setImageResource(R.drawable.ic_favorite_border_white_24dp);
+                activity.likeButton.setImageResource(R.drawable.ic_favorite_border_white_24dp);
             }
         } else {
             AppHelpers.showArticleToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
@@ -54,14 +54,14 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
         final ArticleTempActivity activity = this.articleTempActivity;
         // There is no null check here, so a null response throws.
         if ("success".equals(response.getStatus())) {
-            activity.setFavouriteState(true);
+            activity.setFavouriteIcon(true);
         } else {
-            activity.setFavouriteState(false);
+            activity.setFavouriteIcon(false);
             final Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The current retry count is sent first and the counter is incremented afterwards, so
             // the first report carries 0.
-            intent.putExtra("errorRetryCount", activity.errorRetryCount);
-            activity.errorRetryCount++;
+            intent.putExtra("errorRetryCount", activity.counter);
+            activity.counter++;
             intent.putExtra("problemEventName", "Favourite Article");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ArticleTempActivity.TAG, ArticleTempActivity.class, "faultModuleVersion");
             if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {

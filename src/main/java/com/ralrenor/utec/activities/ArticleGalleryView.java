@@ -25,7 +25,7 @@ public class ArticleGalleryView extends BaseActivity implements View.OnClickList
     public int startPosition;
     public TextView galleryTitle;
     public ViewPager viewPager;
-    public androidx.fragment.app.h0 viewPagerAdapter;
+    public androidx.fragment.app.FragmentStatePagerAdapter viewPagerAdapter;
     public RecyclerView thumbnailRecycler;
     public ArticleGalleryAdapter articleGalleryAdapter;
     public ArticleGalleryView() {

@@ -40,7 +40,7 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                 hashMap2.put("ArticleName", articleInfoResponse.getResult().getData().getTitle());
                 // The same title is sent to both analytics services, using two maps because they
                 // take different value types.
-                BaseApplication.cleverTapApi.u("Article Viewed", hashMap2);
+                BaseApplication.cleverTapApi.pushEvent("Article Viewed", hashMap2);
                 FacebookUtils.logEventWithParams("Article Viewed", hashMap, this.activity);
                 // With no topic list yet, the first article becomes the only entry, so only index
                 // 0 is valid.

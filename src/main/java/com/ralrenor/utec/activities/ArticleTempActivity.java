@@ -83,7 +83,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
         ArticleAdapter adapter = new ArticleAdapter(getApplicationContext(), articles, itemClickListener);
         relatedArticlesRecycler.setAdapter(adapter);
         // attach a snap helper to the horizontal list
-        new androidx.recyclerview.widget.n().a(relatedArticlesRecycler);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(relatedArticlesRecycler);
     }
 
     /**
@@ -332,7 +332,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
             getFavourite.setFavouriteResourcePath(article.getResourcePath());
             getFavourite.setFavouriteType("article");
             try {
-                UserProfileServiceCommunicator.getInstance(getApplicationContext()).getFavourite(getFavourite, new FavouriteStatusListener(this));
+                UserProfileServiceCommunicator.getInstance(getApplicationContext()).getFavourite(getFavourite, new FavouriteResponseListener3(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 setFavouriteIcon(false);

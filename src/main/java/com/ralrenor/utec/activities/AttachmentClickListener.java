@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.tools.r8.AppHelpers;
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
@@ -43,11 +43,11 @@ public final class AttachmentClickListener implements RecyclerViewClickListener 
             // attachmentNames and attachmentPaths are indexed by the same position i.
             if (arrayList != null && arrayList.get(i).contains(".pdf")) {
                 PDFHelper pDFHelper = new PDFHelper();
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) c.i(vaastuServiceRequestActivity).i().y(pDFHelper.getPdfThumbnail(Uri.parse(str), vaastuServiceRequestActivity))
-                        .f(R.drawable.no_image_placeholder)).i(720, 640)).x(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(vaastuServiceRequestActivity).asBitmap().load(pDFHelper.getPdfThumbnail(Uri.parse(str), vaastuServiceRequestActivity))
+                        .error(R.drawable.no_image_placeholder)).override(720, 640)).into(imageView);
             } else if (str != null && str.trim().length() > 0) {
-                com.squareup.picasso.t requestCreator = Picasso.d().f(str);
-                requestCreator.c.a(720, 640);
+                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(str);
+                requestCreator.resize(720, 640);
                 AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imageView, null);
             }
             textView.setOnClickListener(new DeleteConfirmClickListener(vaastuServiceRequestActivity, i));

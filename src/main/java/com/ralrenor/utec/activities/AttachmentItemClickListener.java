@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.tools.r8.AppHelpers;
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
@@ -53,18 +53,18 @@ public final class AttachmentItemClickListener implements RecyclerViewClickListe
                 // their URI. Both are sized to 720x640.
                 if(null != activity.attachmentFileNames && activity.attachmentFileNames.get(viewPosition).contains(".pdf")){
                     PDFHelper helper = new PDFHelper();
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) c.i(activity).i()
-                            .y(helper.renderPdfToBitmap(Uri.parse(dataParam), activity))
-                            .e(com.bumptech.glide.load.engine.i.a))
-                            .f(R.drawable.no_image_placeholder))
-                            .i(720,640))
-                            .x(imageView);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity).asBitmap()
+                            .load(helper.renderPdfToBitmap(Uri.parse(dataParam), activity))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                            .error(R.drawable.no_image_placeholder))
+                            .override(720,640))
+                            .into(imageView);
                 }
                 else if (null != dataParam && dataParam.trim().length() > 0) {
 
 
-                    com.squareup.picasso.t builder = Picasso.d().f(dataParam);
-                    builder.c.a(720,640);
+                    com.squareup.picasso.RequestCreator builder = Picasso.get().load(dataParam);
+                    builder.resize(720,640);
                     AppHelpers.loadPicassoIntoView(builder, R.drawable.progress_animation_small,
                             R.drawable.no_image_placeholder, imageView, null);
                 }

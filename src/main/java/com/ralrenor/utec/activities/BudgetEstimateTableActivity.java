@@ -160,11 +160,11 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
     // totals the table; for the custom budget the rates are read from the rows the user edited
     @Override
     public void getEstimate() {
-        scrollView.j(View.FOCUS_UP);
+        scrollView.fullScroll(View.FOCUS_UP);
         // scroll back to the top
         int scX = scrollView.getScrollX();
         int scY = scrollView.getScrollY();
-        scrollView.w(0 - scX, 0 - scY, 250, false);
+        scrollView.smoothScrollBy(0 - scX, 0 - scY, 250);
 
         rates = new ArrayList<>();
         int sumOfCartAmount = 0;

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utec.R;
 
@@ -20,10 +20,10 @@ public final class BusinessLoanTypeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         activity.loanType = "Business Loan";
-        activity.binding.cbBusinessLoan.setBackground(a.c.b(activity, R.drawable.ic_check_circle_violet));
-        activity.binding.cbHomeLoan.setBackground(a.c.b(activity, R.drawable.ic_oval_copy));
-        activity.binding.cbPropertyLoan.setBackground(a.c.b(activity, R.drawable.ic_oval_copy));
-        activity.binding.cbPersonalLoan.setBackground(a.c.b(activity, R.drawable.ic_oval_copy));
+        activity.binding.cbBusinessLoan.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_check_circle_violet));
+        activity.binding.cbHomeLoan.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_oval_copy));
+        activity.binding.cbPropertyLoan.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_oval_copy));
+        activity.binding.cbPersonalLoan.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_oval_copy));
         // The submit button state is refreshed after loanType changes.
         activity.updateSubmitButton();
 

@@ -112,6 +112,6 @@ public class ConstructionAdvisoryActivity extends BaseActivity implements View.O
         HashMap<String, Object> props8 = new HashMap<String, Object>();
         props8.put("Depot",SharedPreferencesHelper.getInstance().getLocationDepot());
         props8.put("ScreenName","Screen_Construction Advisory");
-        BaseApplication.cleverTapApi.u("Screens",props8);
+        BaseApplication.cleverTapApi.pushEvent("Screens",props8);
     }
 }

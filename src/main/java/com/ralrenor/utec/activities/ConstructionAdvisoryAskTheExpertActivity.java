@@ -364,7 +364,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
             Map<String, Object> data = new HashMap<String, Object>();
             data.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
             data.put("ScreenName", "Screen_ATE_Place Request Click");
-            BaseApplication.cleverTapApi.u("Screens", data);
+            BaseApplication.cleverTapApi.pushEvent("Screens", data);
         } else if (id == R.id.ll_calender) {
             datePickerDialog.show();
         }
@@ -547,14 +547,14 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         eventValue.put("ServiceName", categoryStr);
         HashMap<String, Object> data = new HashMap<>();
         data.put("ServiceName", categoryStr);
-        BaseApplication.cleverTapApi.u("Service Details Visited", data);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Visited", data);
 
         FacebookUtils.logEventWithParams("Service Details Visited", eventValue, this);
 
         AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-        addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
+        com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
         adjustEvent.addCallbackParameter("Location",
-                addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Ask The Expert", "Mobile_Number",
+                com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Ask The Expert", "Mobile_Number",
                         "Home_Building_Stage"));
         adjustEvent.addCallbackParameter("Request_Type", "Ask The Expert");
         Adjust.trackEvent(adjustEvent);

@@ -226,35 +226,35 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         expertRecyclerView.setLayoutManager(linearLayoutManager1);
         expertAdapter = new ExpertAdapter(context, searchHelper.getExpertSearchResult(), true, expertClickListener);
         expertRecyclerView.setAdapter(expertAdapter);
-        new androidx.recyclerview.widget.n().a(expertRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(expertRecyclerView);
 
         materialRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         materialRecyclerView.setLayoutManager(linearLayoutManager2);
         materialAdapter = new MaterialAdapter(context, searchHelper.getMaterialSearchResult(), true, materialClickListener);
         materialRecyclerView.setAdapter(materialAdapter);
-        new androidx.recyclerview.widget.n().a(materialRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(materialRecyclerView);
 
         designRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         designRecyclerView.setLayoutManager(linearLayoutManager3);
         designAdapter = new DesignAdapter(this, searchHelper.getDesignSearchResult(), true, designClickListener);
         designRecyclerView.setAdapter(designAdapter);
-        new androidx.recyclerview.widget.n().a(designRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(designRecyclerView);
 
         articleRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         articleRecyclerView.setLayoutManager(linearLayoutManager4);
         articleAdapter = new ArticleAdapter(context, searchHelper.getArticleSearchResult(), articleClickListener);
         articleRecyclerView.setAdapter(articleAdapter);
-        new androidx.recyclerview.widget.n().a(articleRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(articleRecyclerView);
 
         videoRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         videoRecyclerView.setLayoutManager(linearLayoutManager5);
         videoAdapter = new VideoHomeAdapter(searchHelper.getVideoSearchResult(), videoClickListener, context);
         videoRecyclerView.setAdapter(videoAdapter);
-        new androidx.recyclerview.widget.n().a(videoRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(videoRecyclerView);
 
         expertToggle.setOnCheckedChangeListener(this);
         materialToggle.setOnCheckedChangeListener(this);
@@ -1395,7 +1395,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         contentParams.put("ContentType", content_type_name);
                         HashMap eventParams = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type_name, contentParams, "ContentName", content_name);
                         eventParams.put("ContentName", content_name);
-                        BaseApplication.cleverTapApi.u("Content Liked", eventParams);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", eventParams);
                         FacebookUtils.logEventWithParams("Content Liked", contentParams, this);
                     }
                 }
@@ -1419,7 +1419,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         contentParams.put("ContentType", content_type_name);
                         HashMap eventParams = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type_name, contentParams, "ContentName", content_name);
                         eventParams.put("ContentName", content_name);
-                        BaseApplication.cleverTapApi.u("Content Liked", eventParams);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", eventParams);
                         FacebookUtils.logEventWithParams("Content Liked", contentParams, this);
 
                     }

@@ -667,7 +667,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
 
     /**
      * When device location is on, the last known location is fetched and handed to
-     * LastLocationSuccessListener. When it is off, a location settings check is started through
+     * CurrentLocationSuccessListener. When it is off, a location settings check is started through
      * googleApiClient, and its resolution comes back as request code 200.
      */
     public final void requestLocation(final boolean fromGps) {
@@ -698,7 +698,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
             }
             new StringBuilder("mFusedLocationClient: ").append (fusedLocationClient).append ("").toString();
             // Get last known recent location using the Google Play Services SDK
-            fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LastLocationSuccessListener(this, fromGps));
+            fusedLocationClient.getLastLocation().addOnSuccessListener(this, new CurrentLocationSuccessListener(this, fromGps));
         } else {
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                     .addLocationRequest(locationRequest);

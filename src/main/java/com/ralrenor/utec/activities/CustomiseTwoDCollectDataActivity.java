@@ -463,7 +463,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     userInformationMap.put("Kids", infants);
                     userInformation.put("Adults", kids);
                     userInformationMap.put("Adults", kids);
-                    BaseApplication.cleverTapApi.u("Family information",userInformationMap);
+                    BaseApplication.cleverTapApi.pushEvent("Family information",userInformationMap);
                     FacebookUtils.logEventWithParams("Family information", userInformation,this);
                     try {
                         updateFamilyDetailsResponse.getResult().getResult();
@@ -569,7 +569,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                             url = "";
                         }
                         RequestCreator requestCreator = Picasso.get().load(url);
-                        requestCreator.d(R.drawable.no_image_placeholder);
+                        requestCreator.error(R.drawable.no_image_placeholder);
                         requestCreator.into(stageImage, null);
                     }
                 }

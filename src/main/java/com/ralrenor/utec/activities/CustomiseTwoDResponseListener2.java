@@ -32,7 +32,7 @@ public final class CustomiseTwoDResponseListener2 implements NetworkManagerListe
             HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", str);
             HashMap createMapWithExisting = AppHelpers.createMapWithExisting("ServiceName", str, createSingleEntryMap, "ServiceStatus", "Failed");
             createMapWithExisting.put("ServiceStatus", "Failed");
-            BaseApplication.cleverTapApi.u("Service Raised", createMapWithExisting);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", createMapWithExisting);
             FacebookUtils.logEventWithParams("Service Raised", createSingleEntryMap, customiseTwoDCollectDataActivity);
             AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
             AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
@@ -65,7 +65,7 @@ public final class CustomiseTwoDResponseListener2 implements NetworkManagerListe
             str2 = "ServiceStatus";
             str3 = "Success";
             createSingleEntryMap2.put(str2, str3);
-            BaseApplication.cleverTapApi.u("Service Raised", createSingleEntryMap2);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", createSingleEntryMap2);
             FacebookUtils.logEventWithParams("Service Raised", createHashMapWithGivenSize, customiseTwoDCollectDataActivity);
             // Success and failure send the same Adjust event token, with the same callback
             // parameters.

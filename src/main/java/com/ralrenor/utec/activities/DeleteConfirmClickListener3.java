@@ -8,7 +8,8 @@ import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.R;
 
 /**
- * Opens the delete confirmation for the entry at entryIndex after closing the options dialog.
+ * Opens the delete confirmation for the rough sketch at entryIndex after closing the image
+ * options dialog.
  */
 public final class DeleteConfirmClickListener3 implements View.OnClickListener {
     public final HomePlanEntryDetailActivity activity;
@@ -22,8 +23,8 @@ public final class DeleteConfirmClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View params) {
-        // The options dialog is closed first so two dialogs are not shown together.
-        Dialog dialog = activity.optionsDialog;
+        // The image options dialog is closed first so two dialogs are not shown together.
+        Dialog dialog = activity.imageDeleteDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

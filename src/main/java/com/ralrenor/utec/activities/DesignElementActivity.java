@@ -89,7 +89,7 @@ public class DesignElementActivity extends BaseActivity implements View.OnClickL
             return;
         }
         try {
-            SearchServiceCommunicator.initialize(this).searchDesignElements(search, new ElementSearchCallback(this));
+            SearchServiceCommunicator.initialize(this).searchDesignElements(search, new DesignElementListListener(this));
         } catch (RestError restError) {
             showLoader(false);
             AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);

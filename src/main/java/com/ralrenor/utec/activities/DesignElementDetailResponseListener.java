@@ -113,8 +113,8 @@ public final class DesignElementDetailResponseListener implements NetworkManager
                 activity.designElements.get(position).setLikeCount(detailResponse.getResult().getData().getLikeCount());
                 if (activity.pagesAdapter == null)
                 {
-                    activity.pagesAdapter = new MyPagesAdapterNew(activity.designElements, activity, activity.adapterMode, activity.adapterSettings,
-                            new DesignElementPageActionListener(activity, position), new DesignElementPageListener(activity));
+                    activity.pagesAdapter = new MyPagesAdapterNew(activity.designElements, activity, activity.resourcePath, activity.itemClickListener,
+                            new StylesFetchListener(activity, position), new SimilarImageSearchListener(activity));
                     activity.viewPager.setAdapter(activity.pagesAdapter);
                     if (activity.scrollToInitialPosition)
                     {

@@ -160,7 +160,7 @@ public class DesignIdeaEntryActivity extends BaseActivity implements View.OnClic
                         GetUserVisitedFirstTimeRequest getUserVisitedFirstTimeRequest = new GetUserVisitedFirstTimeRequest(visitedType);
 
                         try {
-                            UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserModuleVisits(getUserVisitedFirstTimeRequest, new DesignIdeaEntryResponseHandler(DesignIdeaEntryActivity.this));
+                            UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserModuleVisits(getUserVisitedFirstTimeRequest, new DesignIdeaEntryResponseListener(DesignIdeaEntryActivity.this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                         }
@@ -219,9 +219,9 @@ public class DesignIdeaEntryActivity extends BaseActivity implements View.OnClic
         view.b_3 = ContextCompat.getColor(context, R.color.primary_text_color);
         view.a_4 = ContextCompat.getColor(context, R.color.secondary_text_color);
         view.c_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-        view.e.d = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_completed_step));
-        view.e.f = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.grey_circle));
-        view.e.e = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_requested_step));
+        view.e.d = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step));
+        view.e.f = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle));
+        view.e.e = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step));
         // The height is applied last, after the steps and colours are set.
         view.a(height);
     }

@@ -156,8 +156,8 @@ public class DesignLibraryActivity extends BaseActivity {
         mainDesignRecyclerView.setAdapter(vrDesignAdapter);
 
         // Snaps the horizontal list so a single card settles in view after a fling.
-        androidx.recyclerview.widget.n snapHelper = new androidx.recyclerview.widget.n();
-        snapHelper.a(mainDesignRecyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView(mainDesignRecyclerView);
 
     }
 

@@ -132,7 +132,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
     public final RecyclerViewClickListener attachImageClickListener = new RecyclerViewClickListener() {@Override public void onRecyclerItemClick(View view, int position, int clickAction) {
         // Click action 4 removes the image at the tapped position from both lists. Action 6 starts
         // the crop flow, whose result comes back with request code 203.
-        switch (clickAction) { case 4: designImages.remove(position); selectedImagePaths.remove(position); attachImageAdapter.notifyDataSetChanged(); break; case 6: com.theartofdev.edmodo.cropper.e activity = com.facebook.internal.w.l(); String save = getResources().getString(R.string.save); activity.a.Y = save; activity.b(DesignLibraryEntryDetailActivity.this); break; }}};
+        switch (clickAction) { case 4: designImages.remove(position); selectedImagePaths.remove(position); attachImageAdapter.notifyDataSetChanged(); break; case 6: com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder activity = com.theartofdev.edmodo.cropper.CropImage.activity(); String save = getResources().getString(R.string.save); activity.getOptions().cropMenuCropButtonTitle = save; activity.start(DesignLibraryEntryDetailActivity.this); break; }}};
 
 
 
@@ -421,11 +421,11 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                 attachImageAdapter.notifyDataSetChanged();
             } catch (Exception e) { }
         } else if (requestCode == 203){
-            CropImageView.b resultUri = com.facebook.internal.w.L(data);
+            com.theartofdev.edmodo.cropper.CropImage.ActivityResult resultUri = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             // Only a successful crop with a result adds an image. A cancelled crop changes
             // nothing.
             if (resultCode == RESULT_OK && null != resultUri) {
-                Uri imageUri = resultUri.b;
+                Uri imageUri = resultUri.getUri();
                 String imagePath = imageUri.getPath();
                 Bitmap chosenImage;
                 try {

@@ -1,12 +1,12 @@
 package com.ralrenor.utec.activities;
 
 import com.jaygoo.widget.RangeSeekBar;
-import com.jaygoo.widget.a;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 /**
  * Maps the budget slider's left thumb to a lakh value, capping the display at "99+".
  */
-public class DesignLibraryRangeSeekListener implements a {
+public class DesignLibraryRangeSeekListener implements OnRangeChangedListener {
 
     public final DesignLibraryEntryDetailActivity activity;
 
@@ -15,11 +15,11 @@ public class DesignLibraryRangeSeekListener implements a {
     }
 
     @Override
-    public final void a(RangeSeekBar view, boolean isLeft) {
+    public final void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
     }
 
     @Override
-    public final void b(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+    public final void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
         // Values below 99 are rounded, so 42.6 becomes "43" and 98.7 becomes "99". Anything from
         // 99 up becomes "99+".
         if (leftValue < 99.0F) {
@@ -38,6 +38,6 @@ public class DesignLibraryRangeSeekListener implements a {
     }
 
     @Override
-    public final void c(RangeSeekBar view, boolean isLeft) {
+    public final void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
     }
 }

@@ -408,7 +408,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             hashMap.put("ServiceStatus", "Success");
             hashMapList.put("ServiceStatus", "Success");
 
-            BaseApplication.cleverTapApi.u("Service Raised", hashMapList);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", hashMapList);
             FacebookUtils.logEventWithParams("Service Raised", hashMap, DesignThreeDVrPlanActivity.this);
 
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
@@ -423,7 +423,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             hashMapList = com.android.tools.r8.AppHelpers.createHashMapTwo("ServiceName", "3D Elevation", "ServiceStatus", "Failed");
             hashMap.put("ServiceStatus", "Failed");
 
-            BaseApplication.cleverTapApi.u("Service Raised", hashMapList);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", hashMapList);
             FacebookUtils.logEventWithParams("Service Raised", hashMap, DesignThreeDVrPlanActivity.this);
 
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
@@ -580,7 +580,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
 
                         try {
                             DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
-                                    .post2DTo3DDesign(request, new DesignThreeDVrPlanResponseListener2(this));
+                                    .post2DTo3DDesign(request, new DesignThreeDVrRaiseResponseListener(this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(DesignThreeDVrPlanActivity.this);
                             AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
@@ -634,33 +634,33 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 // Without both tax values from pricing the balloon shows zero for each tax.
                 if (cgstValue != null && sgstValue != null) {
                     Balloon.Builder balloonBuilder = new Balloon.Builder(getApplicationContext());
-                    balloonBuilder.b(10);
-                    balloonBuilder.h = ArrowOrientation.LEFT;
-                    balloonBuilder.b_3 = 0.3f;
-                    balloonBuilder.f = 0.5f;
-                    balloonBuilder.e(Integer.MIN_VALUE);
-                    balloonBuilder.c = true;
-                    balloonBuilder.d(R.font.notosans);
-                    balloonBuilder.d = ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites);
-                    balloonBuilder.m = ContextCompat.getColor((getApplicationContext()), R.color.text_dark);
-                    balloonBuilder.j = ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites);
-                    balloonBuilder.l = com.android.tools.r8.AppHelpers.applyBalloonAnimation(balloonBuilder, BalloonAnimation.FADE, "CGST: ").append(cgstValue).append("\nSGST: ").append(sgstValue).toString();
-                    taxBalloon = balloonBuilder.a();
+                    balloonBuilder.setArrowSize(10);
+                    balloonBuilder.setArrowOrientation(ArrowOrientation.LEFT);
+                    balloonBuilder.setWidthRatio(0.3f);
+                    balloonBuilder.setArrowPosition(0.5f);
+                    balloonBuilder.setHeight(Integer.MIN_VALUE);
+                    balloonBuilder.setIsVisibleArrow(true);
+                    balloonBuilder.setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(getApplicationContext(), R.font.notosans));
+                    balloonBuilder.setArrowColor(ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites));
+                    balloonBuilder.setTextColor(ContextCompat.getColor((getApplicationContext()), R.color.text_dark));
+                    balloonBuilder.setBackgroundColor(ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites));
+                    balloonBuilder.setText(com.android.tools.r8.AppHelpers.applyBalloonAnimation(balloonBuilder, BalloonAnimation.FADE, "CGST: ").append(cgstValue).append("\nSGST: ").append(sgstValue).toString());
+                    taxBalloon = balloonBuilder.build();
                 } else {
                     Balloon.Builder balloonBuilder = new Balloon.Builder(getApplicationContext());
-                    balloonBuilder.b(10);
-                    balloonBuilder.h = ArrowOrientation.LEFT;
-                    balloonBuilder.b_3 = 0.3f;
-                    balloonBuilder.f = 0.5f;
-                    balloonBuilder.e(Integer.MIN_VALUE);
-                    balloonBuilder.c = true;
-                    balloonBuilder.d(R.font.notosans);
-                    balloonBuilder.d = ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites);
-                    balloonBuilder.m = ContextCompat.getColor((getApplicationContext()), R.color.text_dark);
-                    balloonBuilder.j = ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites);
-                    balloonBuilder.c(BalloonAnimation.FADE);
-                    balloonBuilder.l = "CGST: 0\nSGST: 0";
-                    taxBalloon = balloonBuilder.a();
+                    balloonBuilder.setArrowSize(10);
+                    balloonBuilder.setArrowOrientation(ArrowOrientation.LEFT);
+                    balloonBuilder.setWidthRatio(0.3f);
+                    balloonBuilder.setArrowPosition(0.5f);
+                    balloonBuilder.setHeight(Integer.MIN_VALUE);
+                    balloonBuilder.setIsVisibleArrow(true);
+                    balloonBuilder.setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(getApplicationContext(), R.font.notosans));
+                    balloonBuilder.setArrowColor(ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites));
+                    balloonBuilder.setTextColor(ContextCompat.getColor((getApplicationContext()), R.color.text_dark));
+                    balloonBuilder.setBackgroundColor(ContextCompat.getColor((getApplicationContext()), R.color.backgroundFavourites));
+                    balloonBuilder.setBalloonAnimation(BalloonAnimation.FADE);
+                    balloonBuilder.setText("CGST: 0\nSGST: 0");
+                    taxBalloon = balloonBuilder.build();
                 }
                 taxBalloon.showAlignRight(taxInfoIcon);
                 // The balloon hides itself after two seconds; taxBalloon is reassigned on each

@@ -25,7 +25,7 @@ public final class DetailedEstimateKeyListener implements DialogInterface.OnKeyL
         if (keyCode == 4)
         {
             this.activity.finish();
-            androidx.appcompat.app.v estimateDialog = this.activity.estimateDialog;
+            androidx.appcompat.app.AppCompatDialog estimateDialog = this.activity.estimateDialog;
             if (estimateDialog != null)
             {
                 estimateDialog.dismiss();

@@ -199,30 +199,30 @@ public class DetailedEstimateListActivity extends BaseActivity implements View.O
     /*
      * to load image using carousel view
      * */
-    public final com.synnapps.carouselview.a carouselImageListener = new com.synnapps.carouselview.a() {
+    public final com.synnapps.carouselview.ImageListener carouselImageListener = new com.synnapps.carouselview.ImageListener() {
 
         @Override
-        public void a(final int position, ImageView imageView) {
+        public void setImageForPosition(final int position, ImageView imageView) {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // With more than one attachment, each page loads its own URL from attachmentUrls. With
             // exactly one, every page shows the first attachment's thumbnail. An empty list fails
             // at get(0).
             if (estimate.getAttachmentUrl().size() > 1) {
                 try {
-                    com.squareup.picasso.t requestCreator = Picasso.d().f(attachmentUrls.get(position));
-                    requestCreator.j(R.drawable.progress_animation_small);
-                    requestCreator.d(R.drawable.no_image_placeholder);
-                    requestCreator.g(imageView, null);
+                    com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(attachmentUrls.get(position));
+                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                    requestCreator.error(R.drawable.no_image_placeholder);
+                    requestCreator.into(imageView, null);
                 } catch (Exception e) {
                     // a failed image load leaves the view as it is
                 }
             } else {
-                com.bumptech.glide.f requestCreator = com.bumptech.glide.c.g(DetailedEstimateListActivity.this
-                        .getApplicationContext()).i();
+                com.bumptech.glide.RequestBuilder requestCreator = com.bumptech.glide.Glide.with(DetailedEstimateListActivity.this
+                        .getApplicationContext()).asBitmap();
                 requestCreator.A(((DetailedEstimateAttachmentUrlData) estimate.getAttachmentUrl().get(0)).getThumbnail());
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) requestCreator.e(com.bumptech.glide.load.engine.i.a))
-                        .f(R.drawable.no_image_placeholder))
-                        .x(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestCreator.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .error(R.drawable.no_image_placeholder))
+                        .into(imageView);
             }
 
         }

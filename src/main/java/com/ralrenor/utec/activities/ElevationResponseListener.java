@@ -106,7 +106,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
 
             prop.put("ServiceStatus", "Success");
             propCleverTap.put("ServiceStatus", "Success");
-            BaseApplication.cleverTapApi.u(
+            BaseApplication.cleverTapApi.pushEvent(
                     "Service Raised", propCleverTap);
             FacebookUtils.logEventWithParams("Service Raised", prop,
                     elevationActivity);
@@ -137,7 +137,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
                     "3D Elevation", prop,
                     "ServiceStatus", "Failed");
             propCleverTap.put("ServiceStatus", "Failed");
-            BaseApplication.cleverTapApi.u(
+            BaseApplication.cleverTapApi.pushEvent(
                     "Service Raised", propCleverTap);
             FacebookUtils.logEventWithParams("Service Raised", prop,
                     elevationActivity);

@@ -36,13 +36,13 @@ public final class EstimateImageLoader implements ImageListener {
                 Glide.with(activity)
                         .asBitmap()
                         .load(bitmap)
-                        .f(R.drawable.default_estimate_pdf)
+                        .error(R.drawable.default_estimate_pdf)
                         .into(imageView);
             } else
                 Glide.with(activity)
                         .asBitmap()
                         .load((Uri) activity.imageUris.get(i))
-                        .f(R.drawable.no_image_placeholder)
+                        .error(R.drawable.no_image_placeholder)
                         .into(imageView);
 
         } else {
@@ -58,7 +58,7 @@ public final class EstimateImageLoader implements ImageListener {
                     PDFHelper helper = new PDFHelper();
                     Bitmap bitmap = helper.createThumbnail(Uri.parse(activity.fileUris.get(i)), activity.getApplicationContext());
                     Glide.with(activity).asBitmap().
-                            load(bitmap).f(R.drawable.default_estimate_pdf).into(imageView);
+                            load(bitmap).error(R.drawable.default_estimate_pdf).into(imageView);
                 } else
                     Glide.with(activity).
                             load(R.drawable.no_image_placeholder).into(imageView);

@@ -48,8 +48,8 @@ public final class EventsDetailsLoadListener implements NetworkManagerListener {
                 }
                 if (!(TextUtils.isEmpty(eventsDetailsResponse.getPayload().getImage_url()))) {
                     RequestCreator requestCreator = Picasso.get().load(eventsDetailsResponse.getPayload().getImage_url());
-                    requestCreator.j(R.drawable.progress_animation_small);
-                    requestCreator.d(R.drawable.no_image_placeholder);
+                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                    requestCreator.error(R.drawable.no_image_placeholder);
                     requestCreator.into(activity.mainImage, null);
                 }
                 if (!(TextUtils.isEmpty(eventsDetailsResponse.getPayload().getEvent_date_time()))) {

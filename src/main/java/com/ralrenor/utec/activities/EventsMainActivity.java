@@ -52,7 +52,7 @@ public class EventsMainActivity extends BaseActivity implements View.OnClickList
     public BottomLocationChanged locationChanger;
 
     // Address click listener.
-    public RecyclerViewClickListener addressClickListener = new EventsAddressClickListener(this);
+    public RecyclerViewClickListener addressClickListener = new EventsMainAddressClickListener(this);
 
 /**
  * Utility methods.

@@ -92,7 +92,7 @@ public final class ExperienceStageUpdateListener implements NetworkManagerListen
                     {
                         final RequestCreator creator = Picasso.get()
                                                                             .load(imglnk);
-                        creator.d(R.drawable.no_image_placeholder);
+                        creator.error(R.drawable.no_image_placeholder);
                         creator.into(activity.stageImageView, null);
                     }
                     catch (final Exception e)

@@ -135,10 +135,10 @@ public final class ExperienceThreeDPlanResponseListener implements NetworkManage
                         if (activity.designDetail.getDesignImage().size() > 0) {
                             RequestCreator requestCreator = Picasso.get()
                                     .load((String) activity.designDetail.getDesignImage().get(0));
-                            requestCreator.j(R.drawable.progress_animation_small);
+                            requestCreator.placeholder(R.drawable.progress_animation_small);
                             // Resizes the request to 720 by 640 before loading.
-                            requestCreator.c.a(720, 640);
-                            requestCreator.d(R.drawable.no_image_placeholder);
+                            requestCreator.resize(720, 640);
+                            requestCreator.error(R.drawable.no_image_placeholder);
                             requestCreator.into(activity.planImage, null);
                         }
                     }

@@ -56,14 +56,14 @@ public class ExpertCategoryClickListener implements View.OnClickListener {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
                         map.put("ScreenName", "Screen_Services_Plot_Approval & Permission");
-                        BaseApplication.cleverTapApi.u("Screens", map);
+                        BaseApplication.cleverTapApi.pushEvent("Screens", map);
                     }
                 } else if (activity.categoryList.get(1) == categoryText.getText().toString()) {
                     if (!com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
                         map.put("ScreenName", "Screen_Services_Plot_Design & Planning");
-                        BaseApplication.cleverTapApi.u("Screens", map);
+                        BaseApplication.cleverTapApi.pushEvent("Screens", map);
                     }
                 }
 

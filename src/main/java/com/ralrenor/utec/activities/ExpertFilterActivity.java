@@ -351,9 +351,9 @@ public class ExpertFilterActivity extends BaseActivity implements
      */
     public final void show(Fragment frag) {
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.j ft = new androidx.fragment.app.j(fm);
-        ft.l(R.id.expert_frame_layout, frag, null);
-        ft.e();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.expert_frame_layout, frag, null);
+        ft.commit();
     }
 
 }

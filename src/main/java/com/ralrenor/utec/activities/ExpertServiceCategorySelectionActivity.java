@@ -190,14 +190,14 @@ public class ExpertServiceCategorySelectionActivity extends BaseActivity impleme
                 HashMap<String, Object> cleverTapMap = new HashMap<>();
                 cleverTapMap.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
                 cleverTapMap.put("ScreenName", "Screen_Services_Plot_Approval & Permission");
-                BaseApplication.cleverTapApi.u("Screens", cleverTapMap);
+                BaseApplication.cleverTapApi.pushEvent("Screens", cleverTapMap);
             }
         } else if (Objects.equals(categoryList.get(1), selectedCategory.toString())) {
             if (!AppHelpers.isLocationDepotEmpty()) {
                 HashMap<String, Object> cleverTapMap = new HashMap<>();
                 cleverTapMap.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
                 cleverTapMap.put("ScreenName", "Screen_Services_Plot_Design & Planning");
-                BaseApplication.cleverTapApi.u("Screens", cleverTapMap);
+                BaseApplication.cleverTapApi.pushEvent("Screens", cleverTapMap);
             }
         }
     }

@@ -235,7 +235,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
 
                     // The same four keys go to both analytics maps. The CleverTap map takes Object
                     // values, the Facebook map takes String values.
-                    BaseApplication.cleverTapApi.u("Family information", cleverTapParameters);
+                    BaseApplication.cleverTapApi.pushEvent("Family information", cleverTapParameters);
                     FacebookUtils.logEventWithParams("Family information", parameters, FamilyDetailsActivity.this);
                     try {
                         setResult(Activity.RESULT_OK, getIntent());

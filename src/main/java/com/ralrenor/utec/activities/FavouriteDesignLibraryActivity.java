@@ -45,7 +45,7 @@ public class FavouriteDesignLibraryActivity extends BaseActivity {
                                                            = false;
     public              int                           visibleCount, totalCount;
     public final        RecyclerViewClickListener itemClickListener
-                                                           = new DesignLibraryItemClickListener(this);
+                                                           = new FavouriteRemoveListener(this);
     public int scrollState;
 
 

@@ -48,7 +48,7 @@ public class FavouriteDesingElementActivity extends BaseActivity {
     public              String sourceType, sourceTitle;
 
     public final        List<StyleResponse>       styles = new ArrayList<>();
-    public final        RecyclerViewClickListener itemClickListener     = new FavouriteStyleItemClickListener(this);
+    public final        RecyclerViewClickListener itemClickListener     = new FavouriteDesignClearListener(this);
 
     
     /**

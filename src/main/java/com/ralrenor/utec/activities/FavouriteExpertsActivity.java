@@ -64,7 +64,7 @@ public class FavouriteExpertsActivity extends BaseActivity implements View.OnCli
     public int visibleCount, totalCount, firstVisiblePosition;
 
 
-    public final RecyclerViewClickListener itemClickListener = new FavouriteExpertsItemClickListener(this);
+    public final RecyclerViewClickListener itemClickListener = new FavouriteExpertClickListener(this);
 
     /**
      * Requests the next page of 20 for selectedType. The offset comes from expertTypes, so the

@@ -266,8 +266,8 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                 fetchFeedbackValues(ratingStar);
                 animationView.setVisibility(View.VISIBLE);
                 // Load the star animation into the animation view
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).k()
-                        .z(R.drawable.star_animations).e(com.bumptech.glide.load.engine.i.a)).o(true)).x(animationView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).asGif()
+                        .load(R.drawable.star_animations).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(animationView);
                 break;
             case 5:
                 ratingStar = 5;
@@ -283,8 +283,8 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                 animationView.setVisibility(View.VISIBLE);
                 fetchFeedbackValues(ratingStar);
                 // Load the star animation into the animation view
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).k()
-                        .z(R.drawable.star_animations).e(com.bumptech.glide.load.engine.i.a)).o(true)).x(animationView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).asGif()
+                        .load(R.drawable.star_animations).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(animationView);
                 break;
         }
 
@@ -323,7 +323,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                 parameterCleverTap.put("ServiceName", serviceRequestName);
                 parameterCleverTap.put("ServiceRating", ratingStar);
 
-                BaseApplication.cleverTapApi.u("ServiceRating", parameterCleverTap);
+                BaseApplication.cleverTapApi.pushEvent("ServiceRating", parameterCleverTap);
                 FacebookUtils.logEventWithParams("ServiceRating", parameterAnalytics, this);
 
 
@@ -464,7 +464,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                         parameterAnalytics.put("SRID", String.valueOf(serviceRequestId));
                         parameterCleverTap.put("SRID", serviceRequestId);
 
-                        BaseApplication.cleverTapApi.u("Feedback provided via app", parameterCleverTap);
+                        BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", parameterCleverTap);
                         FacebookUtils.logEventWithParams("Feedback provided via app", parameterAnalytics, this);
                     }
                     else if(serviceTypeId.equals(19)){
@@ -476,7 +476,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                         parameterAnalytics.put("SRID", String.valueOf(serviceRequestId));
                         parameterCleverTap.put("SRID", serviceRequestId);
 
-                        BaseApplication.cleverTapApi.u("Feedback provided via app", parameterCleverTap);
+                        BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", parameterCleverTap);
                         FacebookUtils.logEventWithParams("Feedback provided via app", parameterAnalytics, this);
                     }else if(serviceTypeId.equals(3)){
                         HashMap<String, String> parameterAnalytics = new HashMap<>();
@@ -487,7 +487,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                         parameterAnalytics.put("SRID", String.valueOf(serviceRequestId));
                         parameterCleverTap.put("SRID", serviceRequestId);
 
-                        BaseApplication.cleverTapApi.u("Feedback provided via app", parameterCleverTap);
+                        BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", parameterCleverTap);
                         FacebookUtils.logEventWithParams("Feedback provided via app", parameterAnalytics, this);
                     }
                     else {
@@ -499,7 +499,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                         parameterAnalytics.put("SRID", String.valueOf(serviceRequestId));
                         parameterCleverTap.put("SRID", serviceRequestId);
 
-                        BaseApplication.cleverTapApi.u("Feedback provided via app", parameterCleverTap);
+                        BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", parameterCleverTap);
                         FacebookUtils.logEventWithParams("Feedback provided via app", parameterAnalytics, this);
                     }
                     try {

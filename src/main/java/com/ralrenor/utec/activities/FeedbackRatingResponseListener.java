@@ -43,7 +43,7 @@ public final class FeedbackRatingResponseListener implements NetworkManagerListe
                 // Both event maps get the service request id under "SRID" before they are logged.
                 AppHelpers.putLongMaps(serviceRequestId, firstParams, "SRID", secondParams, "SRID", serviceRequestId);
 
-                BaseApplication.cleverTapApi.u("Feedback provided via app", secondParams);
+                BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", secondParams);
                 FacebookUtils.logEventWithParams("Feedback provided via app", firstParams, activity);
                 final Intent intent = new Intent(activity, VRFeedbackActivity.class);
                 final Bundle bundle = new Bundle();

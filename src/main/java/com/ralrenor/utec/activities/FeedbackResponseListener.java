@@ -58,7 +58,7 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             // Both maps must carry the same ServiceName and SRID, so the two analytics calls below
             // report identical fields.
             AppHelpers.putLongMaps(serviceRequestId, hashMap, "SRID", hashMap2, "SRID", serviceRequestId);
-            BaseApplication.cleverTapApi.u("Feedback provided via app", hashMap2);
+            BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", hashMap2);
             FacebookUtils.logEvent("Feedback provided via app", hashMap, feedbackActivity);
             AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), ((SketchTo2DDesignResponse) response).getResult().getMessage(), 1);
             Intent intent = new Intent(feedbackActivity, MainActivity.class);

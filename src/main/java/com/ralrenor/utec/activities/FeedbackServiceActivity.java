@@ -385,14 +385,14 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
      * Fetches the feedback details already stored for the service request.
      */
     private void FeedbackResponderService(long userId, long serviceRequestId, String type) {
-        // The loader stays up until FeedbackDetailsResponseListener or the catch below dismisses
+        // The loader stays up until FeedbackInfoListener or the catch below dismisses
         // it.
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             loaderView.showUtecLoader(FeedbackServiceActivity.this);
             FeedbackDetailsRequest request = new FeedbackDetailsRequest(userId, serviceRequestId, type);
             try {
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getFeedbackDetails(request,
-                        new FeedbackDetailsResponseListener(this));
+                        new FeedbackInfoListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(FeedbackServiceActivity.this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),

@@ -30,14 +30,19 @@ import com.ralrenor.utec.communicators.AemProxyServiceCommunicator;
 import com.ralrenor.utec.communicators.SearchServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.models.Article;
 import com.ralrenor.utec.models.VideoAssistData;
+import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.aemServiceObjects.requestObjects.GetCustomerCallRequest;
+import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.GetCustomerCallResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QueryObject;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QuerySearch;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetVideoAssistSearchResponse;
 import com.ralrenor.utec.utils.AnalyticsUtil;
 import com.ralrenor.utec.utils.FacebookUtils;
 
@@ -250,30 +255,16 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
             try {
                 GetSearchRequest searchRequest = buildSearchRequest(QuerySearch.article);
                 SearchServiceCommunicator searchServiceCommunicator = SearchServiceCommunicator.initialize(this);
-                // The callbacks refill articles and videos in place, but notifyDataSetChanged is
-                // never called afterwards. The adapters set up at the end of onCreate show the new
-                // items only when the RecyclerView rebinds.
-                searchServiceCommunicator.searchArticleList(searchRequest, new ReturnArticleListCallback() {
-
+                searchServiceCommunicator.searchArticleList(searchRequest, new NetworkManagerListener() {
                     @Override
-                    public void returnArticleList(final GetSearchResponse response) {
-                        // getStatus() is dereferenced directly, so a null status would throw
-                        // inside the callback.
-                        if (response.getStatus().equalsIgnoreCase("success")) {
+                    public void onResponse(RestResponse response) {
+                        if ("success".equalsIgnoreCase(response.getStatus())) {
+                            ArticlesResponse articlesResponse = (ArticlesResponse) response;
                             articles.clear();
-                            for (com.ralrenor.utec.models.Article res : response.getList()) {
-                                Article art = new Article();
-                                art.setId(res.getId());
-                                art.setName(res.getName());
-                                art.setArticleBody(res.getArticleBody());
-                                art.setFeaturedImageUrl(res.getFeaturedImageUrl());
-                                art.setImageCoverUrl(res.getImageCoverUrl());
-                                art.setPublishedDate(res.getPublishedDate());
-                                art.setTeaser(res.getTeaser());
-                                art.setTeaserTitle(res.getTeaserTitle());
-                                art.setVideoURL(res.getVideoURL());
-                                articles.add(art);
+                            if (articlesResponse.getResult() != null && articlesResponse.getResult().getData() != null) {
+                                articles.addAll(articlesResponse.getResult().getData());
                             }
+                            articleAdapter.notifyDataSetChanged();
                         } else {
                             com.android.tools.r8.AppHelpers.showFinancialToast(FinancialServicesActivity.this, R.string.common_default_error_message, FinancialServicesActivity.this, 3);
                         }
@@ -291,22 +282,16 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
                 GetSearchRequest searchRequest = buildSearchRequest(QuerySearch.video);
                 SearchServiceCommunicator searchServiceCommunicator = SearchServiceCommunicator.initialize(context);
 
-                searchServiceCommunicator.searchVideoAssist(searchRequest, new ReturnVideoListCallback() {
+                searchServiceCommunicator.searchVideoAssist(searchRequest, new NetworkManagerListener() {
                     @Override
-                    public void returnVideosList(GetSearchResponse response) {
-                        if (response.getStatus().equalsIgnoreCase("success")) {
+                    public void onResponse(RestResponse response) {
+                        if ("success".equalsIgnoreCase(response.getStatus())) {
+                            GetVideoAssistSearchResponse videoResponse = (GetVideoAssistSearchResponse) response;
                             videos.clear();
-                            for (Video res : response.getList()) {
-                                VideoAssistData video = new VideoAssistData();
-                                video.setName(res.getName());
-                                video.setId(res.getId());
-                                video.setVideoUrl(res.getVideoURL());
-                                video.setThumbnailImageUrl(res.getImageCoverURL());
-                                video.setNumberOfViews(res.getNumberOfViews());
-                                video.setPublishedDate(res.getPublishedDate());
-                                video.setRating(res.getRating());
-                                videos.add(video);
+                            if (videoResponse.getResult() != null && videoResponse.getResult().getData() != null) {
+                                videos.addAll(videoResponse.getResult().getData());
                             }
+                            videoAdapter.notifyDataSetChanged();
                         } else {
                             com.android.tools.r8.AppHelpers.showFinancialToast(FinancialServicesActivity.this, R.string.common_default_error_message, FinancialServicesActivity.this, 3);
                         }
@@ -327,23 +312,19 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
                 GetCustomerCallRequest customerCallRequest = new GetCustomerCallRequest();
 
                 AemProxyServiceCommunicator communicator = AemProxyServiceCommunicator.getOrCreate(context);
-                communicator.requestCustomerCall(AemContentCommunicator.contactCardUrl, new ReturnCustomerCallCallback() {
-
+                communicator.requestCustomerCall(AemContentCommunicator.contactCardUrl, new NetworkManagerListener() {
                     @Override
-                    public void returnGetCustomerCallResponse(final GetCustomerResponse getCustomerCallResponse) {
-                        // pick the finance contact number from the customer cards
-                        if (getCustomerCallResponse.getStatus().equalsIgnoreCase("success")) {
-                            // Takes the first card named "PersonCard" followed by the finance name
-                            // constant. If no card matches, phoneNumber stays empty.
-                            for (int i = 0; i < getCustomerCallResponse.getCustomerCardsResponse().getCustomerCardsData().size(); i++) {
-                                if (getCustomerCallResponse.getCustomerCardsResponse().getCustomerCardsData().get(i).getName().equalsIgnoreCase("PersonCard"+BundleConstants.NAME_FINANCE)) {
-                                    phoneNumber = getCustomerCallResponse.getCustomerCardsResponse().getCustomerCardsData().get(i).getPropertyValue();
-                                    break;
-                                }
+                    public void onResponse(RestResponse response) {
+                        // The finance contact card carries the number to call; without one,
+                        // phoneNumber stays empty.
+                        if ("success".equalsIgnoreCase(response.getStatus())) {
+                            GetCustomerCallResponse callResponse = (GetCustomerCallResponse) response;
+                            if (callResponse.getResult() != null && callResponse.getResult().getData() != null
+                                    && !TextUtils.isEmpty(callResponse.getResult().getData().getCtaValue())) {
+                                phoneNumber = callResponse.getResult().getData().getCtaValue();
                             }
                         }
                     }
-
                 });
 
             } catch (Exception e) {
@@ -359,8 +340,8 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
         articleRecycler.setLayoutManager(layoutManagerHorizontal);
         articleAdapter = new ArticleAdapter(context, articles, articleClickListener);
         articleRecycler.setAdapter(articleAdapter);
-        androidx.recyclerview.widget.n snapHelper = new androidx.recyclerview.widget.n();
-        snapHelper.a(articleRecycler);
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView(articleRecycler);
         articleAdapter.notifyDataSetChanged();
 
         videoRecycler.setHasFixedSize(true);
@@ -368,8 +349,8 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
         videoRecycler.setLayoutManager(layout);
         videoAdapter = new FinanceVideoHomeAdapter(videos, videoClickListener, this);
         videoRecycler.setAdapter(videoAdapter);
-        androidx.recyclerview.widget.n videoSnapHelper = new androidx.recyclerview.widget.n();
-        videoSnapHelper.a(videoRecycler);
+        androidx.recyclerview.widget.PagerSnapHelper videoSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        videoSnapHelper.attachToRecyclerView(videoRecycler);
 
         // eventData goes to FacebookUtils and a separately built map goes to the app event push.
         // Both carry ServiceName "Finance".

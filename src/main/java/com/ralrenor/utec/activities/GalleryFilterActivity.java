@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.databinding.ActivityGalleryFilterBinding;
@@ -465,10 +465,10 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
    */
   public final void showFragment(final Fragment fragment) {
     FragmentManager fragmentManager = getSupportFragmentManager();
-    final j fragmentTransaction = new j(fragmentManager);
+    final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-    fragmentTransaction.l(binding.frameLayout.getId(), fragment, null);
-    fragmentTransaction.e();
+    fragmentTransaction.replace(binding.frameLayout.getId(), fragment, null);
+    fragmentTransaction.commit();
   }
 
   @Override

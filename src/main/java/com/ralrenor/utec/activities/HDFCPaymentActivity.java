@@ -105,7 +105,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
                             if(!AppHelpers.isLocationDepotEmpty()){
                                 solarScreenParams.put("ScreenName", "Screen_Solar_Service Raised");
                                 AppHelpers.putLocationDepot(solarScreenParams,"Depot");
-                                BaseApplication.cleverTapApi.u("Screens", solarScreenParams);
+                                BaseApplication.cleverTapApi.pushEvent("Screens", solarScreenParams);
                             }
                         }
                         if(serviceId == 14)
@@ -113,7 +113,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
                             if(!AppHelpers.isLocationDepotEmpty()){
                                 solarScreenParams.put("ScreenName", "Screen_RWH_Service Raised");
                                 AppHelpers.putLocationDepot(solarScreenParams,"Depot");
-                                BaseApplication.cleverTapApi.u("Screens", solarScreenParams);
+                                BaseApplication.cleverTapApi.pushEvent("Screens", solarScreenParams);
                             }
                         }
                         if(serviceId == 3)
@@ -121,7 +121,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
                             if(!AppHelpers.isLocationDepotEmpty()){
                                 designScreenParams.put("ScreenName", "Screen_VR_Request Raised");
                                 AppHelpers.putLocationDepot(designScreenParams,"Depot");
-                                BaseApplication.cleverTapApi.u("Screens", designScreenParams);
+                                BaseApplication.cleverTapApi.pushEvent("Screens", designScreenParams);
                             }
                         }
                     }
@@ -134,7 +134,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
                         if(!AppHelpers.isLocationDepotEmpty()){
                             designScreenParams.put("ScreenName", "Screen_2D_Layout_Incomplete Payment");
                             AppHelpers.putLocationDepot(designScreenParams,"Depot");
-                            BaseApplication.cleverTapApi.u("Screens", designScreenParams);
+                            BaseApplication.cleverTapApi.pushEvent("Screens", designScreenParams);
                         }
                     }
                     else if(serviceId == 19)
@@ -142,7 +142,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
                         if(!AppHelpers.isLocationDepotEmpty()){
                             designScreenParams.put("ScreenName", "Screen_3D_Elevation_Incomplete Payment");
                             AppHelpers.putLocationDepot(designScreenParams,"Depot");
-                            BaseApplication.cleverTapApi.u("Screens", designScreenParams);
+                            BaseApplication.cleverTapApi.pushEvent("Screens", designScreenParams);
                         }
                     }
                     else if(serviceId == 3)
@@ -150,7 +150,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
                         if(!AppHelpers.isLocationDepotEmpty()){
                             designScreenParams.put("ScreenName", "Screen_VR_Layout_Incomplete Payment");
                             AppHelpers.putLocationDepot(designScreenParams,"Depot");
-                            BaseApplication.cleverTapApi.u("Screens", designScreenParams);
+                            BaseApplication.cleverTapApi.pushEvent("Screens", designScreenParams);
                         }
                     }
                     Intent intent = new Intent(HDFCPaymentActivity.this, ThreedPaymentFailureActivity.class);

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utec.R;
 
@@ -20,13 +20,13 @@ public final class HomeLoanSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         // This value is what the submit step uses; the backgrounds only mirror it.
         activity.loanType = "Home Loan";
-        activity.binding.cbHomeLoan.setBackground(a.c.b(
+        activity.binding.cbHomeLoan.setBackground(ContextCompat.getDrawable(
                 activity, R.drawable.ic_check_circle_violet));
-        activity.binding.cbBusinessLoan.setBackground(a.c.b(
+        activity.binding.cbBusinessLoan.setBackground(ContextCompat.getDrawable(
                 activity, R.drawable.ic_oval_copy));
-        activity.binding.cbPropertyLoan.setBackground(a.c.b(
+        activity.binding.cbPropertyLoan.setBackground(ContextCompat.getDrawable(
                 activity, R.drawable.ic_oval_copy));
-        activity.binding.cbPersonalLoan.setBackground(a.c.b(
+        activity.binding.cbPersonalLoan.setBackground(ContextCompat.getDrawable(
                 activity, R.drawable.ic_oval_copy));
 
         /*  Update submit button on selection of Loan Type */

@@ -1195,12 +1195,12 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     if (imageUrl != null && imageUrl.trim().length() > 0) {
                         // The preview is loaded only for a non-blank URI; a blank one leaves the
                         // dialog icon empty.
-                        com.squareup.picasso.t requestCreator = Picasso.d().f(imageUrl);
-                        requestCreator.c.a(720, 640);
+                        com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                        requestCreator.resize(720, 640);
                         com.android.tools.r8.AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder,
                                 imageOfFile, null);
                     }
-                    deleteButton.setOnClickListener(new SiteImageDeleteListener(HomePlanEntryDetailActivity.this, position));
+                    deleteButton.setOnClickListener(new DeleteConfirmClickListener2(HomePlanEntryDetailActivity.this, position));
                     imageDeleteDialog.show();
                     break;
                 }
@@ -1243,14 +1243,14 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
 
                         if (imageUrl != null && imageUrl.trim().length() > 0) {
-                            com.squareup.picasso.t requestCreator = Picasso.d().f(imageUrl);
-                            requestCreator.c.a(300, 300);
+                            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                            requestCreator.resize(300, 300);
                             com.android.tools.r8.AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder,
                                     imageOfFile, null);
 
                         }
 
-                        deleteButton.setOnClickListener(new SketchImageDeleteListener(HomePlanEntryDetailActivity.this, position));
+                        deleteButton.setOnClickListener(new DeleteConfirmClickListener3(HomePlanEntryDetailActivity.this, position));
                         imageDeleteDialog.show();
 
                     break;
@@ -1278,7 +1278,6 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
     public RecyclerViewClickListener addressClickListener = new HomePlanEntryClickListener3(this);
 
-    @Override
     public void onLocationSelected(long addressId, SaveAddressDetails addressDetails) {
         // The pin code is checked for service before the address text is shown.
         selectedAddress = addressDetails;
@@ -1671,7 +1670,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         pdfAdapter = new CustomImagePdfAdapter(imagePdfList, pdfClickListener, this);
         pdfRecyclerView.setAdapter(pdfAdapter);
         pdfAdapter.notifyDataSetChanged();
-        bottomSheetDialog.setOnCancelListener(new PdfChooserCancelListener(this));
+        bottomSheetDialog.setOnCancelListener(new LoaderCancelListener(this));
         bottomSheetDialog.setCanceledOnTouchOutside(true);
     }
 
@@ -1701,7 +1700,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         pdfAdapter = new CustomImagePdfAdapter(imagePdfList, imagePdfClickListener, this);
         pdfRecyclerView.setAdapter(pdfAdapter);
         pdfAdapter.notifyDataSetChanged();
-        bottomSheetDialog.setOnCancelListener(new ImageChooserCancelListener(this));
+        bottomSheetDialog.setOnCancelListener(new HomePlanEntryCancelListener(this));
         bottomSheetDialog.setCanceledOnTouchOutside(true);
     }
 

@@ -36,8 +36,8 @@ public final class HouseDetailsStageListener implements NetworkManagerListener {
                 String stageImageName = activity.draftLabel;
                 // Fall back to the first stage's image when the selected one has none; prefix a scheme if missing
                 String imageUrl = stageImageName != null ? !stageImageName.equals("") ? stageImageName.contains("http") ? activity.draftLabel : "https://" + activity.draftLabel : activity.epicStages.get(0).getStageImage().contains("http") ? activity.epicStages.get(0).getStageImage() : "https://" + activity.epicStages.get(0).getStageImage() : "";
-                RequestCreator requestCreator = Picasso.d().load(imageUrl);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(activity.stageImage, null);
             }
         } catch (Exception unused) {

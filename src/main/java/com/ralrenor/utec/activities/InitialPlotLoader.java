@@ -77,10 +77,10 @@ public class InitialPlotLoader implements Runnable {
             pointsList.add(new PointF(x2, y2));
             pointsList.add(new PointF(x3, y3));
             pointsList.add(new PointF(x4, y4));
-            Map orderedPoints = PolygonView.b(pointsList);
+            Map orderedPoints = PolygonView.getOrderedPoints(pointsList);
             // If polygonView rejects the ordered points, the polygon falls back to the four
             // corners of the bitmap, keyed 0 to 3.
-            if (!twodEditShapeActivity.polygonView.d(orderedPoints)) {
+            if (!twodEditShapeActivity.polygonView.isValidShape(orderedPoints)) {
 
                 // fall back to the corners of the displayed bitmap
                 Map orderedPoints2 = new HashMap();

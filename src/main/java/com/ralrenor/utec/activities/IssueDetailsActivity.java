@@ -167,8 +167,8 @@ public class IssueDetailsActivity extends BaseActivity implements View.OnClickLi
 
         // Each call adds one more decoration, so running populateViews twice draws the dots twice.
         recyclerView.addItemDecoration(new DotPagerIndicatorDecoration(dividerColor, selectedColor));
-        androidx.recyclerview.widget.n snapHelper = new androidx.recyclerview.widget.n();
-        snapHelper.a(recyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
 
     }
 

@@ -207,7 +207,7 @@ public class LanguageSelectionActivity extends BaseActivity implements View.OnCl
                 selectedLangMap.put("SelectedLang", selectedLang);
                 HashMap<String, Object> selectedLangMapCleverTap = new HashMap<>();
                 selectedLangMapCleverTap.put("SelectedLang", selectedLang);
-                BaseApplication.cleverTapApi.u("Selected Language", selectedLangMapCleverTap);
+                BaseApplication.cleverTapApi.pushEvent("Selected Language", selectedLangMapCleverTap);
                 FacebookUtils.logEventWithParams("Selected Language", selectedLangMap, this);
                 if(fromSettings) {
                     SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();

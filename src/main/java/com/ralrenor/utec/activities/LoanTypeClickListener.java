@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utec.R;
 
@@ -24,10 +24,10 @@ public final class LoanTypeClickListener implements View.OnClickListener {
         typeOfLoanActivity.loanType = "Loan Against Property";
         ImageView propertyLoanCheck = typeOfLoanActivity.binding.cbPropertyLoan;
         Object contextCompatLock = a.a_4;
-        propertyLoanCheck.setBackground(a.c.b(typeOfLoanActivity, R.drawable.ic_check_circle_violet));
-        typeOfLoanActivity.binding.cbBusinessLoan.setBackground(a.c.b(typeOfLoanActivity, R.drawable.ic_oval_copy));
-        typeOfLoanActivity.binding.cbHomeLoan.setBackground(a.c.b(typeOfLoanActivity, R.drawable.ic_oval_copy));
-        typeOfLoanActivity.binding.cbPersonalLoan.setBackground(a.c.b(typeOfLoanActivity, R.drawable.ic_oval_copy));
+        propertyLoanCheck.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_check_circle_violet));
+        typeOfLoanActivity.binding.cbBusinessLoan.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_oval_copy));
+        typeOfLoanActivity.binding.cbHomeLoan.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_oval_copy));
+        typeOfLoanActivity.binding.cbPersonalLoan.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_oval_copy));
         // Called last, so the submit state reflects the loanType that was just set.
         typeOfLoanActivity.updateSubmitButton();
     }

@@ -108,9 +108,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // continue button.
         getIntentdata();
 
-        com.yellowmessenger.ymchat.q chat = com.yellowmessenger.ymchat.q.b();
+        com.yellowmessenger.ymchat.YMChat chat = com.yellowmessenger.ymchat.YMChat.getInstance();
 
-        chat.d = new com.yellowmessenger.ymchat.r("YOUR_CHATBOT_ID"); // <-- Replace this with Your Chatbot ID
+        chat.config = new com.yellowmessenger.ymchat.YMConfig("YOUR_CHATBOT_ID"); // <-- Replace this with Your Chatbot ID
 
         HashMap<String, Object> meta = new HashMap<>();
 
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         // The chat always starts with the unregistered persona, since no user is signed in on this
         // screen.
-        chat.d.b = meta;
+        chat.config.payload = meta;
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
 

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.yellowmessenger.ymchat.q;
+import com.yellowmessenger.ymchat.YMChat;
 
 /**
  * Opens the chat widget from the login screen.
@@ -10,9 +10,9 @@ import com.yellowmessenger.ymchat.q;
 public final class LoginChatClickListener implements View.OnClickListener {
 
     public final LoginActivity activity;
-    public final q chat;
+    public final YMChat chat;
 
-    public LoginChatClickListener(LoginActivity activity, q chat) {
+    public LoginChatClickListener(LoginActivity activity, YMChat chat) {
         this.activity = activity;
         this.chat = chat;
     }
@@ -22,7 +22,7 @@ public final class LoginChatClickListener implements View.OnClickListener {
         // Any exception from the chat call is printed and swallowed, so a failure leaves the
         // screen unchanged.
         try {
-            chat.c(activity);
+            chat.startChatbot(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

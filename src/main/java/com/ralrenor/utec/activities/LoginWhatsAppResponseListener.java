@@ -52,9 +52,9 @@ public final class LoginWhatsAppResponseListener implements NetworkManagerListen
                         // path cannot fire again by itself.
                         SharedPreferencesHelper.getInstance(activity).setWhatsAppDialog("");
                         ((TextView) activity.whatsAppDialog.findViewById(R.id.ask_me_later))
-                                .setOnClickListener(new LoginWhatsAppAskLaterClickListener(activity));
+                                .setOnClickListener(new LoginButtonClickListener3(activity));
                         ((TextView) activity.whatsAppDialog.findViewById(R.id.apply_now))
-                                .setOnClickListener(new LoginWhatsAppApplyNowClickListener(activity));
+                                .setOnClickListener(new LoginButtonClickListener(activity));
                     }
                 } else {
                     // The flag is cleared on this branch as well, so it never outlives one

@@ -58,7 +58,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ralrenor.utec.R;
-import com.ralrenor.utec.activities.home_page.activity.AppVersionListener;
+import com.ralrenor.utec.activities.home_page.activity.AppVersionResponseListener;
 import com.ralrenor.utec.activities.home_page.activity.FcmTokenListener;
 import com.ralrenor.utec.activities.home_page.activity.HomePageHelper;
 import com.ralrenor.utec.activities.home_page.activity.InstallReferrerRunnable;
@@ -780,7 +780,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             versionKeys.add("MIN_VERSION");
             GetAppVersionRequest getAppVersionRequest = new GetAppVersionRequest(appVersionEntitiesList, versionKeys);
             try {
-                SupportServiceCommunicator.initInstance(this).getAppVersion(getAppVersionRequest, new AppVersionListener(this, utecLoaderView));
+                SupportServiceCommunicator.initInstance(this).getAppConfiguration(getAppVersionRequest, new AppVersionResponseListener(this, utecLoaderView));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -1216,7 +1216,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 }
         );
-        gifImage.diskCacheStrategy(DiskCacheStrategy.a).o(true).into(view.imageView);
+        gifImage.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(view.imageView);
         // With exactly one delivered request the popup names that service and shows its add-ons.
         // With several, or an empty list, it shows the generic delivered text and the sub-content
         // line instead. A single entry with an empty service name leaves the layout's default text

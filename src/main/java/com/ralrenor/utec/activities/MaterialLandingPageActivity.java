@@ -176,8 +176,8 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
         articleRecyclerView.setAdapter(articleAdapter);
         // Snap helper so that the horizontal carousel settles on one item at a time. The same
         // setup is used for videos.
-        androidx.recyclerview.widget.n pagerSnapHelperArt = new androidx.recyclerview.widget.n();
-        pagerSnapHelperArt.a(articleRecyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper pagerSnapHelperArt = new androidx.recyclerview.widget.PagerSnapHelper();
+        pagerSnapHelperArt.attachToRecyclerView(articleRecyclerView);
         articleAdapter.notifyDataSetChanged();
 
         videoRecyclerView.setHasFixedSize(true);
@@ -186,14 +186,14 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
         videoRecyclerView.setLayoutManager(videolayoutManager);
         videoAdapter = new VideoHomeAdapter(videos, videoClickListener, this);
         videoRecyclerView.setAdapter(videoAdapter);
-        androidx.recyclerview.widget.n pagerSnapHelperVid = new androidx.recyclerview.widget.n();
-        pagerSnapHelperVid.a(videoRecyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper pagerSnapHelperVid = new androidx.recyclerview.widget.PagerSnapHelper();
+        pagerSnapHelperVid.attachToRecyclerView(videoRecyclerView);
 
         Map<String, Object> props = new HashMap<>();
         props.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
         props.put("ScreenName", "Screen_Material Search");
         // Screen-view event sent with the user's stored depot as a property.
-        BaseApplication.cleverTapApi.u("Screens", props);
+        BaseApplication.cleverTapApi.pushEvent("Screens", props);
     }
 
     /**

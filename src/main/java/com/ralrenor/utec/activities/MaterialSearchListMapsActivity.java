@@ -292,8 +292,8 @@ public class MaterialSearchListMapsActivity extends BaseActivity
     shimmerLayout = findViewById(R.id.shimmerLayout);
     shimmerLayoutHorizontal= findViewById(R.id.shimmerLayout_hor);
 
-    shimmerLayout.c();
-    shimmerLayoutHorizontal.c();
+    shimmerLayout.startShimmer();
+    shimmerLayoutHorizontal.startShimmer();
 
     yes.setOnClickListener(this);
     no.setOnClickListener(this);
@@ -602,9 +602,9 @@ public class MaterialSearchListMapsActivity extends BaseActivity
       Map<String, String> attributes = new HashMap<>();
       attributes.put("MaterialCategory", text);
     }
-    shimmerLayout.c();
+    shimmerLayout.startShimmer();
     shimmerLayout.setVisibility(View.VISIBLE);
-    shimmerLayoutHorizontal.c();
+    shimmerLayoutHorizontal.startShimmer();
     shimmerLayoutHorizontal.setVisibility(View.VISIBLE);
     materialHelper.getMaterialFilter().getProductMaterialTypes().clear();
     // All is selected
@@ -959,7 +959,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity
             materialClickListener);
     carouselRecyclerView.setAdapter(carouselAdapter);
 
-    carouselSnapHelper = new androidx.recyclerview.widget.n();
+    carouselSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
     carouselSnapHelper.attachToRecyclerView(carouselRecyclerView);
 
     refreshAdapters();

@@ -28,11 +28,11 @@ public final class MyDesignThreeDVrResponseListener implements NetworkManagerLis
                     // leaves that part of the screen unchanged.
                     if (AppHelpers.getAdvisoryThumbnail(getAdvisoryServiceInformationResponse) != null) {
                         String imageUrl = AppHelpers.getAdvisoryThumbnail(getAdvisoryServiceInformationResponse);
-                        RequestCreator requestCreator = Picasso.d().f(imageUrl);
-                        requestCreator.j(R.drawable.progress_animation_small);
-                        requestCreator.d(R.drawable.no_image_placeholder);
-                        requestCreator.d(R.drawable.house_map);
-                        requestCreator.g(activity.houseImage, null);
+                        RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                        requestCreator.placeholder(R.drawable.progress_animation_small);
+                        requestCreator.error(R.drawable.no_image_placeholder);
+                        requestCreator.error(R.drawable.house_map);
+                        requestCreator.into(activity.houseImage, null);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse) != null) {
                         activity.videoUrl = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);

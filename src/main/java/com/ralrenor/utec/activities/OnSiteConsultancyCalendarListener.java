@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.stacktips.view.a;
+import com.stacktips.view.CalendarListener;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +14,7 @@ import java.util.Locale;
  * Calendar callbacks for rescheduling an on-site visit. a fires on month change and b on date
  * selection.
  */
-public class OnSiteConsultancyCalendarListener implements a {
+public class OnSiteConsultancyCalendarListener implements CalendarListener {
     public final OnSiteConsultancyRescheduleActivityNew consultancyActivity;
 
     public OnSiteConsultancyCalendarListener(final OnSiteConsultancyRescheduleActivityNew consultancyActivity){
@@ -22,7 +22,7 @@ public class OnSiteConsultancyCalendarListener implements a {
     }
 
     @Override
-    public void a(Date date, String time) {
+    public void onMonthChanged(Date date, String time) {
 
         // mdyFormat is never used.
         SimpleDateFormat mdyFormat = new SimpleDateFormat("MM-yyyy");
@@ -40,9 +40,9 @@ public class OnSiteConsultancyCalendarListener implements a {
     }
 
     @Override
-    public void b(Date date) {
-        consultancyActivity.sheetCalendarView.c(consultancyActivity.displayedMonth);
-        consultancyActivity.sheetCalendarView.d(date);
+    public void onDateSelected(Date date) {
+        consultancyActivity.sheetCalendarView.markDayAsCurrentDay(consultancyActivity.displayedMonth);
+        consultancyActivity.sheetCalendarView.markDayAsSelectedDay(date);
         SimpleDateFormat formatligital=new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         //filter holidays for not allowing them to click
         if (consultancyActivity.holidays != null && consultancyActivity.holidays.size() > 0) {
@@ -50,7 +50,7 @@ public class OnSiteConsultancyCalendarListener implements a {
 
                 // The loop breaks on the first refusal. Otherwise every pass re-sets the same
                 // accepted date, so the result depends only on whether any holiday matched.
-                if (com.facebook.internal.w.b0(date) ||
+                if (com.stacktips.view.utils.CalendarUtils.isPastDay(date) ||
                         formatligital.format(date).equalsIgnoreCase(consultancyActivity.holidays.get(i))) {
                     AndroidDesignHelper.showCenteredToast(consultancyActivity.getApplicationContext(), "Slots not available.");
                     consultancyActivity.selectedDateTv.setText("");
@@ -68,7 +68,7 @@ public class OnSiteConsultancyCalendarListener implements a {
             }
 
         } else {
-            if (com.facebook.internal.w.b0(date)) {
+            if (com.stacktips.view.utils.CalendarUtils.isPastDay(date)) {
                 AndroidDesignHelper.showCenteredToast(consultancyActivity.getApplicationContext(), "Slots not available.");
                 consultancyActivity.selectedDateTv.setText("");
                 consultancyActivity.dateOfVisit = "";

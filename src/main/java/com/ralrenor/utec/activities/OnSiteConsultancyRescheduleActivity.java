@@ -192,7 +192,7 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
             addMoreView.setVisibility(View.VISIBLE);
         }
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(ChipsLayoutManager.c(this).a());
+        recyclerView.setLayoutManager(ChipsLayoutManager.newBuilder(this).build());
         selectedServiceAdapter = new OnSiteSelectedServiceAdapter(services, selectedServiceClickListener, this, requestFlag);
         recyclerView.setAdapter(selectedServiceAdapter);
         selectedServiceAdapter.notifyDataSetChanged();
@@ -281,8 +281,8 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
         // 2 is Calendar.MONDAY, so weeks start on Monday.
         calendarView.setFirstDayOfWeek(2);
         calendarView.setShowOverflowDate(false);
-        calendarView.b(displayCalendar);
-        calendarView.e(displayCalendar);
+        calendarView.setCurrentCalendar(displayCalendar);
+        calendarView.refreshCalendar(displayCalendar);
         calendarView.setCalendarListener(new OnSiteDatePickerListener(this));
 
         final ArrayList<DayDecorator> decorators = new ArrayList<>();
@@ -291,7 +291,7 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
 
         Typeface typeface = ResourcesCompat.getFont(this, R.font.notosansbold);
         calendarView.setCustomTypeface(typeface);
-        calendarView.e(displayCalendar);
+        calendarView.refreshCalendar(displayCalendar);
         updateSubmitButton();
         // The cached pincode is only used when non-empty; otherwise pincode stays null in the
         // consultancy request.
@@ -453,7 +453,7 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
         @Override
         public void decorate(DayView dayView) {
 
-            if (com.facebook.internal.w.b0(dayView.getDate())) {
+            if (com.stacktips.view.utils.CalendarUtils.isPastDay(dayView.getDate())) {
                 Typeface typeface = ResourcesCompat.getFont(OnSiteConsultancyRescheduleActivity.this, R.font.notosansbold);
                 String pastHoldayTextHex = "#a9afb9";
                 String pastHoldayBackgroundHex = "#E2E2E2";

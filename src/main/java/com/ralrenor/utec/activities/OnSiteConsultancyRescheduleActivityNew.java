@@ -366,15 +366,15 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         calendarView.setShowOverflowDate(false);
         // The main calendar and the bottom-sheet calendar are set up identically and share the
         // same decorator type.
-        calendarView.b(displayedMonth);
-        calendarView.e(displayedMonth);
+        calendarView.setCurrentCalendar(displayedMonth);
+        calendarView.refreshCalendar(displayedMonth);
         calendarView.setCalendarListener(new CalendarDateSelectedListener(this));
         List<DayDecorator> decorators = new ArrayList<>();
         decorators.add(new CalendarDayDecorator());
         calendarView.setDecorators(decorators);
         Typeface myTypeface = ResourcesCompat.getFont(this, R.font.notosansbold);
         calendarView.setCustomTypeface(myTypeface);
-        calendarView.e(displayedMonth);
+        calendarView.refreshCalendar(displayedMonth);
         slotSheet = new BottomSheetDialog(this);
         @SuppressLint("InflateParams") View sheetView = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_calendar, null);
         slotSheet.setContentView(sheetView);
@@ -385,15 +385,15 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         displayedMonth = Calendar.getInstance(Locale.ENGLISH);
         sheetCalendarView.setFirstDayOfWeek(Calendar.MONDAY);
         sheetCalendarView.setShowOverflowDate(false);
-        sheetCalendarView.b(displayedMonth);
-        sheetCalendarView.e(displayedMonth);
+        sheetCalendarView.setCurrentCalendar(displayedMonth);
+        sheetCalendarView.refreshCalendar(displayedMonth);
         sheetCalendarView.setCalendarListener(new OnSiteConsultancyCalendarListener(this));
         List<DayDecorator> decorators1 = new ArrayList<>();
         decorators1.add(new CalendarDayDecorator());
         sheetCalendarView.setDecorators(decorators1);
         Typeface myTypeface1 = ResourcesCompat.getFont(this, R.font.notosansbold);
         sheetCalendarView.setCustomTypeface(myTypeface1);
-        sheetCalendarView.e(displayedMonth);
+        sheetCalendarView.refreshCalendar(displayedMonth);
 
         // Runs once at start so both buttons begin disabled until a slot is chosen.
         updatePlaceRequestButton();
@@ -847,7 +847,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         @SuppressLint("WrongConstant")
         @Override
         public void decorate(DayView cell) {
-            if (com.facebook.internal.w.b0(cell.getDate())) {
+            if (com.stacktips.view.utils.CalendarUtils.isPastDay(cell.getDate())) {
                 Typeface myTypeface4 = ResourcesCompat.getFont(OnSiteConsultancyRescheduleActivityNew.this, R.font.notosansbold);
                 int color1 = Color.parseColor("#a9afb9");
                 int color2 = Color.parseColor("#E2E2E2");

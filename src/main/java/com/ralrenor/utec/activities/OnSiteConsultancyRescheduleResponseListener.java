@@ -84,17 +84,17 @@ public final class OnSiteConsultancyRescheduleResponseListener implements Networ
 
                     // The same decorator list and typeface are given to both calendars, so the two
                     // stay in step.
-                    ArrayList<com.stacktips.view.d> decorators = new ArrayList<>();
+                    ArrayList<com.stacktips.view.DayDecorator> decorators = new ArrayList<>();
                     decorators.add(activity.new DateDecorator(null));
 
                     activity.calendarView.setDecorators(decorators);
                     Typeface typeface = ResourcesCompat.getFont(activity, R.font.notosansbold);
                     activity.calendarView.setCustomTypeface(typeface);
-                    activity.calendarView.e(activity.displayedMonth);
+                    activity.calendarView.refreshCalendar(activity.displayedMonth);
 
                     activity.sheetCalendarView.setDecorators(decorators);
                     activity.sheetCalendarView.setCustomTypeface(typeface);
-                    activity.sheetCalendarView.e(activity.displayedMonth);
+                    activity.sheetCalendarView.refreshCalendar(activity.displayedMonth);
 
                     // Reloads the slots for the date currently shown, so the slot list matches the
                     // refreshed data.

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.stacktips.view.a;
+import com.stacktips.view.CalendarListener;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 
 import java.text.SimpleDateFormat;
@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * Calendar callbacks for the on-site consultancy reschedule screen.
  */
-public class OnSiteDatePickerListener implements a {
+public class OnSiteDatePickerListener implements CalendarListener {
 
     public final OnSiteConsultancyRescheduleActivity activity;
 
@@ -22,17 +22,17 @@ public class OnSiteDatePickerListener implements a {
     }
 
     @Override
-    public void a(Date date, String s) {
+    public void onMonthChanged(Date date, String s) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("MM-yyyy");
     }
 
     @Override
-    public void b(Date date) {
+    public void onDateSelected(Date date) {
         String selectedDate;
-        activity.calendarView.e(activity.displayCalendar);
-        activity.calendarView.c(activity.displayCalendar);
-        activity.calendarView.d(date);
+        activity.calendarView.refreshCalendar(activity.displayCalendar);
+        activity.calendarView.markDayAsCurrentDay(activity.displayCalendar);
+        activity.calendarView.markDayAsSelectedDay(date);
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         int position = 0;
         // Each holiday is compared with the picked date in "dd/MM/yyyy" form. Before a match is
@@ -40,7 +40,7 @@ public class OnSiteDatePickerListener implements a {
         // again and stops the loop.
         if (activity.holidayDates != null && activity.holidayDates.size() > 0) {
             for (position = 0; position < activity.holidayDates.size(); position++) {
-                if (com.facebook.internal.w.b0(date) || format.format(date).equalsIgnoreCase(activity.holidayDates.get(position))) {
+                if (com.stacktips.view.utils.CalendarUtils.isPastDay(date) || format.format(date).equalsIgnoreCase(activity.holidayDates.get(position))) {
                     AndroidDesignHelper.showCenteredToast(activity.getApplicationContext(), "Date not available.");
                     activity.selectedDateView.setText("");
                     activity.timelineLayout.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public class OnSiteDatePickerListener implements a {
                 activity.selectedDateView.setText(selectedDate);
                 activity.timelineLayout.setVisibility(View.VISIBLE);
             }
-        } else if (!com.facebook.internal.w.b0(date)) {
+        } else if (!com.stacktips.view.utils.CalendarUtils.isPastDay(date)) {
             SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
             selectedDate = format1.format(date);
             activity.selectedDateView.setText(selectedDate);

@@ -51,7 +51,7 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
                 cleverTapParams.put("ServiceName", services);
                 cleverTapBundle.put("ServiceStatus", "Success");
                 cleverTapParams.put("ServiceStatus", "Success");
-                BaseApplication.cleverTapApi.u("Service Raised", cleverTapParams);
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapParams);
 
                 FacebookUtils.logEventWithParams("Service Raised", cleverTapBundle, activity);
                 /*
@@ -87,7 +87,7 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
                 cleverTapParams.put("ServiceName", services);
                 cleverTapBundle.put("ServiceStatus", "Failed");
                 cleverTapParams.put("ServiceStatus", "Failed");
-                BaseApplication.cleverTapApi.u("Service Raised", cleverTapParams);
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapParams);
 
                 FacebookUtils.logEventWithParams("Service Raised", cleverTapBundle, activity);
                 AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));

@@ -601,8 +601,8 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
             HashMap<String, Object> profile = new HashMap<>();
             profile.put("Identity", userId);
             profile.put("role", "IHB");
-            BaseApplication.cleverTapApi.t(profile);
-            BaseApplication.cleverTapApi.v(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.getString("fcmtoken", null), true);
+            BaseApplication.cleverTapApi.onUserLogin(profile);
+            BaseApplication.cleverTapApi.pushFcmRegistrationId(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.getString("fcmtoken", null), true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -672,7 +672,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                 whatsappmap.put("MSG-push", true);
                 whatsappmap.put("MSG-sms", true);
                 whatsappmap.put("MSG-email", true);
-                BaseApplication.cleverTapApi.t(whatsappmap);
+                BaseApplication.cleverTapApi.onUserLogin(whatsappmap);
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).addAlertPreferences(buildAlertPreferencesRequest(isEnabled), new AlertPreferencesResponseListener3(this));
             } catch (RestError restError) {
                 com.android.tools.r8.AppHelpers.showOtpOnboardingToast(this, R.string.common_default_error_message, getApplicationContext(), 3);

@@ -47,7 +47,7 @@ public final class OnboardingProfileListener implements NetworkManagerListener {
                     final String str = "Profession";
                     profileUpdate.put(str, activity.profession);
                     profileUpdate.toString();
-                    BaseApplication.cleverTapApi.e_2.d.r(profileUpdate);
+                    BaseApplication.cleverTapApi.pushProfile(profileUpdate);
 
                 }
 

@@ -43,8 +43,8 @@ public class OnboardingWelcomeActivity extends BaseActivity implements View.OnCl
         continueButton.setEnabled(true);
         continueButton.setBackgroundResource(R.drawable.orange_button);
         continueButton.setClickable(true);
-        homebuilderLayout.setBackground(ContextCompat.c.b(this, R.drawable.orange_border));
-        partnerLayout.setBackground(ContextCompat.c.b(this, R.drawable.gray_border));
+        homebuilderLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.orange_border));
+        partnerLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.gray_border));
 
         homebuilderTickLayout.setVisibility(View.VISIBLE);
         partnerTickLayout.setVisibility(View.GONE);
@@ -81,8 +81,8 @@ public class OnboardingWelcomeActivity extends BaseActivity implements View.OnCl
             continueButton.setEnabled(true);
             continueButton.setBackgroundResource(R.drawable.orange_button);
             continueButton.setClickable(true);
-            homebuilderLayout.setBackground(ContextCompat.c.b(this, R.drawable.orange_border));
-            partnerLayout.setBackground(ContextCompat.c.b(this, R.drawable.gray_border));
+            homebuilderLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.orange_border));
+            partnerLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.gray_border));
 
             homebuilderTickLayout.setVisibility(View.VISIBLE);
             partnerTickLayout.setVisibility(View.GONE);
@@ -92,8 +92,8 @@ public class OnboardingWelcomeActivity extends BaseActivity implements View.OnCl
             continueButton.setEnabled(false);
             continueButton.setBackgroundResource(R.drawable.button_background_disabled);
             continueButton.setClickable(false);
-            partnerLayout.setBackground(ContextCompat.c.b(this, R.drawable.orange_border));
-            homebuilderLayout.setBackground(ContextCompat.c.b(this, R.drawable.gray_border));
+            partnerLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.orange_border));
+            homebuilderLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.gray_border));
 
             homebuilderTickLayout.setVisibility(View.GONE);
             partnerTickLayout.setVisibility(View.VISIBLE);

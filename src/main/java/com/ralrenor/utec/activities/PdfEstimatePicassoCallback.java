@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.squareup.picasso.Callback;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.utils.PDFHelper;
@@ -35,12 +35,12 @@ public class PdfEstimatePicassoCallback implements Callback {
     public void onError(Exception e) {
         // The file is not an image; show a rendered PDF preview instead
         PDFHelper helper = new PDFHelper();
-        c.g(activity.getApplicationContext())
-                .i()
-                .y(
+        Glide.with(activity.getApplicationContext())
+                .asBitmap()
+                .load(
                         helper.renderPdfToBitmap(Uri.parse(imagePath), activity.getApplicationContext())
                 )
-                .f(R.drawable.default_estimate_pdf)
-                .x(imageView);
+                .error(R.drawable.default_estimate_pdf)
+                .into(imageView);
     }
 }

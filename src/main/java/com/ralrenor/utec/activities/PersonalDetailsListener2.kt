@@ -44,7 +44,7 @@ class PersonalDetailsListener2(private val activity: LoanApplicantDetailsActivit
                             profile["Profession"] = getPersonalDetailsResponse.result.profession
                             val prodViewedAction = profile.toString()
 
-                            BaseApplication.cleverTapApi.e_2.d.r(profile)
+                            BaseApplication.cleverTapApi.pushProfile(profile)
                         }
 
 

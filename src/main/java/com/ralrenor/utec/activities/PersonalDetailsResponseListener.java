@@ -54,7 +54,7 @@ public final class PersonalDetailsResponseListener implements NetworkManagerList
                             HashMap<String, Object> hashMap = new HashMap<>();
                             hashMap.put("Profession", valueAddedServicesActivity.profession);
                             hashMap.toString();
-                            BaseApplication.cleverTapApi.e_2.d.r(hashMap);
+                            BaseApplication.cleverTapApi.pushProfile(hashMap);
                         }
                     }
                 }

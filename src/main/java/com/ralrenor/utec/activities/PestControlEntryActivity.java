@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -376,7 +376,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                         properties.put("ContentType", content_type);
                         HashMap cleverTapProperties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type, properties, "ContentName", content_name);
                         cleverTapProperties.put("ContentName", content_name);
-                        BaseApplication.cleverTapApi.u("Content Liked", cleverTapProperties);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapProperties);
                         FacebookUtils.logEventWithParams("Content Liked", properties, this);
                     }
                 }
@@ -399,7 +399,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                         properties.put("ContentType", content_type);
                         HashMap cleverTapProperties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", content_type, properties, "ContentName", content_name);
                         cleverTapProperties.put("ContentName", content_name);
-                        BaseApplication.cleverTapApi.u("Content Liked", cleverTapProperties);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapProperties);
                         FacebookUtils.logEventWithParams("Content Liked", properties, this);
 
                     }
@@ -672,8 +672,8 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
          * */
         testimonialsRecycler.setOnFlingListener(null);
 
-        final n snapHelperStart = new n();
-        snapHelperStart.a(testimonialsRecycler);
+        final PagerSnapHelper snapHelperStart = new PagerSnapHelper();
+        snapHelperStart.attachToRecyclerView(testimonialsRecycler);
         testimonialsAdapter.notifyDataSetChanged();
         com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color
                 .whitish_grey), ContextCompat.getColor(this, R.color.orange), testimonialsRecycler);
@@ -683,8 +683,8 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         articlesRecycler.setLayoutManager(layoutManager1);
         articlesAdapter = new ArticleAdapterNew(PestControlEntryActivity.this, articles, articleClickListener);
         articlesRecycler.setAdapter(articlesAdapter);
-        final n snapHelperStart2 = new n();
-        snapHelperStart2.a(articlesRecycler);
+        final PagerSnapHelper snapHelperStart2 = new PagerSnapHelper();
+        snapHelperStart2.attachToRecyclerView(articlesRecycler);
         com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color
                 .whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecycler);
 
@@ -693,8 +693,8 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         videosRecycler.setLayoutManager(layoutManager2);
         videosAdapter = new VideoAdapterNew(PestControlEntryActivity.this, videos, true, videoClickListener);
         videosRecycler.setAdapter(videosAdapter);
-        final n snapHelperStart3 = new n();
-        snapHelperStart3.a(videosRecycler);
+        final PagerSnapHelper snapHelperStart3 = new PagerSnapHelper();
+        snapHelperStart3.attachToRecyclerView(videosRecycler);
         videosRecycler.addItemDecoration(new DotPagerIndicatorDecoration(ContextCompat.getColor(PestControlEntryActivity.this, R.color
                 .whitish_grey), ContextCompat.getColor(PestControlEntryActivity.this, R.color.orange)));
 

@@ -222,7 +222,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
 
                         }
                         RequestCreator imageCreator = Picasso.get().load(imageUrl);
-                        imageCreator.d(R.drawable.no_image_placeholder);
+                        imageCreator.error(R.drawable.no_image_placeholder);
                         imageCreator.into(stageImageView, null);
                     }
                 }

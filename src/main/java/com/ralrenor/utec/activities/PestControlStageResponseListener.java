@@ -60,7 +60,7 @@ public final class PestControlStageResponseListener implements NetworkManagerLis
 
                     RequestCreator requestCreator = Picasso.get().load(imageUrl);
                     // The placeholder drawable is shown while loading.
-                    requestCreator.d(R.drawable.no_image_placeholder);
+                    requestCreator.error(R.drawable.no_image_placeholder);
                     requestCreator.into(activity.stageImageView, null);
                 }
             } catch (Exception e) {

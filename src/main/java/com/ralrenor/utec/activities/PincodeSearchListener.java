@@ -37,7 +37,7 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
                     if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                         loanApplicantDetailsActivity.requestFields.put("ScreenName", "Screen_Finance_Personal Details");
                         loanApplicantDetailsActivity.requestFields.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
-                        BaseApplication.cleverTapApi.u("Screens", loanApplicantDetailsActivity.requestFields);
+                        BaseApplication.cleverTapApi.pushEvent("Screens", loanApplicantDetailsActivity.requestFields);
                     }
                 }
             }

@@ -107,7 +107,7 @@ public class PlansBudgetDetailActivity extends BaseActivity implements CommonApi
         // both maps carry the same ServiceName and ScreenName keys.
         eventData.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         blockTrack.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", blockTrack);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", blockTrack);
         FacebookUtils.logEventWithParams("Service Details Submitted", eventData, this);
 
         // Spinner position 0 is lakhs and position 1 is crore; the restore logic below and

@@ -290,7 +290,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
         createMapWithExisting.put("ScreenName", "Family Details");
         hashMap.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId().longValue()));
         createMapWithExisting.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", createMapWithExisting);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", createMapWithExisting);
         FacebookUtils.logEventWithParams("Service Details Submitted", hashMap, this);
         this.titleText = (AppCompatTextView) findViewById(R.id.tv_title);
         this.nextArrowImage = (ImageView) findViewById(R.id.next_arrow_iv);

@@ -127,7 +127,7 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
         housePlansAdapter = new HousePlansAdapter(housePlans, true, this,
                 false, true);
         binding.galleryList.setAdapter(housePlansAdapter);
-        new androidx.recyclerview.widget.n().a(binding.galleryList);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(binding.galleryList);
 
         //### QUICK READS ARTICLES SET UP ###
         binding.includeQuickReads.articleRecycler.setHasFixedSize(true);
@@ -136,7 +136,7 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
         binding.includeQuickReads.articleRecycler.setLayoutManager(articleRecyclerLayoutManager);
         articleAdapter = new ArticleAdapter(PlansHomeActivity.this, articles, articleClickListener);
         binding.includeQuickReads.articleRecycler.setAdapter(articleAdapter);
-        new androidx.recyclerview.widget.n().a(binding.includeQuickReads.articleRecycler);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(binding.includeQuickReads.articleRecycler);
 
         //### QUICK READS VIDEO ASSIST SET UP ###
         binding.includeQuickReads.videoRecycler.setHasFixedSize(true);
@@ -145,7 +145,7 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
         binding.includeQuickReads.videoRecycler.setLayoutManager(videoRecyclerLayoutManager);
         videoHomeAdapter = new VideoHomeAdapter(videos, videoClickListener, this);
         binding.includeQuickReads.videoRecycler.setAdapter(videoHomeAdapter);
-        new androidx.recyclerview.widget.n().a(binding.includeQuickReads.videoRecycler);
+        new androidx.recyclerview.widget.PagerSnapHelper().a(binding.includeQuickReads.videoRecycler);
 
         //#### Hit House Plans web service to fetch data ###
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {

@@ -144,7 +144,7 @@ public class PlansRoomFloorDetailActivity extends BaseActivity implements View.O
 
         params1.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         eventParams.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", eventParams);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventParams);
         FacebookUtils.logEventWithParams("Service Details Submitted", params1, this);
 
     }

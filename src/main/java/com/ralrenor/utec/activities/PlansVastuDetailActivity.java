@@ -66,7 +66,7 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
         binding.vaastuSeekBar.setProgress(Float.parseFloat("10"));
         binding.vaastuSeekBar.setProgressDefaultColor(resources.getColor(R.color.semantic_green_accent));
         binding.vaastuSeekBar.setProgressColor(resources.getColor(R.color.semantic_green));
-        binding.vaastuSeekBar.getLeftSeekBar().p(R.drawable.ic_slide_selector);
+        binding.vaastuSeekBar.getLeftSeekBar().setThumbDrawableId(R.drawable.ic_slide_selector);
 
 
         // A stored level other than null or "0" is restored onto the seek bar and its colours.
@@ -125,15 +125,15 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
         if (currentRange1 <= 4) {
             binding.vaastuSeekBar.setProgressDefaultColor(resources.getColor(R.color.semantic_red_accent));
             binding.vaastuSeekBar.setProgressColor(resources.getColor(R.color.red));
-            binding.vaastuSeekBar.getLeftSeekBar().p(R.drawable.ic_slide_red);
+            binding.vaastuSeekBar.getLeftSeekBar().setThumbDrawableId(R.drawable.ic_slide_red);
         } else if (currentRange1 >= 5 && currentRange1 <= 7) {
             binding.vaastuSeekBar.setProgressDefaultColor(resources.getColor(R.color.semantic_orange_accent));
             binding.vaastuSeekBar.setProgressColor(resources.getColor(R.color.semantic_orange));
-            binding.vaastuSeekBar.getLeftSeekBar().p(R.drawable.ic_slide_orange);
+            binding.vaastuSeekBar.getLeftSeekBar().setThumbDrawableId(R.drawable.ic_slide_orange);
         } else if (currentRange1 >= 8 && currentRange1 <= 10) {
             binding.vaastuSeekBar.setProgressDefaultColor(resources.getColor(R.color.semantic_green_accent));
             binding.vaastuSeekBar.setProgressColor(resources.getColor(R.color.semantic_green));
-            binding.vaastuSeekBar.getLeftSeekBar().p(R.drawable.ic_slide_selector);
+            binding.vaastuSeekBar.getLeftSeekBar().setThumbDrawableId(R.drawable.ic_slide_selector);
         }
     }
 

@@ -44,7 +44,7 @@ public final class PlotAddressResponseListener5 implements NetworkManagerListene
 
           hashMap.toString();
 
-          BaseApplication.cleverTapApi.e_2.d.r(hashMap);
+          BaseApplication.cleverTapApi.pushProfile(hashMap);
 
           final RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.initInstance(
                   activity.getApplicationContext());

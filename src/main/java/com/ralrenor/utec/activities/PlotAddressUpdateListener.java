@@ -61,7 +61,7 @@ public final class PlotAddressUpdateListener implements NetworkManagerListener {
                         userRegion.put("role", "IHB");
                         userRegion.toString();
 
-                        BaseApplication.cleverTapApi.e_2.d.r(userRegion);
+                        BaseApplication.cleverTapApi.pushProfile(userRegion);
 
                         // These run in order: hide the update prompt, save prefs, toast, refresh
                         // the list, then reload the plot address without the flag.

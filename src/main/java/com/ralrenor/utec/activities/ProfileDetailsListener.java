@@ -72,11 +72,11 @@ public final class ProfileDetailsListener implements NetworkManagerListener
                         // avatar directly.
                         if (profileUrl != null)
                         {
-                            com.squareup.picasso.t request = Picasso.d()
-                                                                    .f(profileUrl);
-                            request.j(R.drawable.progress_animation_small);
-                            request.d(R.drawable.ic_avatar_big);
-                            request.g(activity.profileImage, null);
+                            com.squareup.picasso.RequestCreator request = Picasso.get()
+                                                                    .load(profileUrl);
+                            request.placeholder(R.drawable.progress_animation_small);
+                            request.error(R.drawable.ic_avatar_big);
+                            request.into(activity.profileImage, null);
                         }
                         else
                         {

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.budiyev.android.codescanner.Decoder;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.ralrenor.utec.R;
@@ -39,7 +38,7 @@ public class QrScannerActivity extends BaseActivity implements View.OnClickListe
 
     public static final String TAG = QrScannerActivity.class.getSimpleName();
     public ActivityQrScannerBinding binding;
-    public com.budiyev.android.codescanner.a codeScanner;
+    public com.budiyev.android.codescanner.CodeScanner codeScanner;
     public boolean enterCodeMode = true;
     public boolean flashOn = false;
     public boolean cameraPermissionGranted;
@@ -49,37 +48,18 @@ public class QrScannerActivity extends BaseActivity implements View.OnClickListe
         cameraPermissionGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (cameraPermissionGranted) {
             if (codeScanner != null) {
-                codeScanner.i();
+                codeScanner.startPreview();
             } else {
-                codeScanner = new com.budiyev.android.codescanner.a(QrScannerActivity.this, binding.scannerView);
+                codeScanner = new com.budiyev.android.codescanner.CodeScanner(QrScannerActivity.this, binding.scannerView);
                 QrScannerCallbackAdapter decodeCallback = new QrScannerCallbackAdapter(this);
                 // hand the decode callback to the scanner and, if it is already running, to its decoder
-                synchronized (codeScanner.g) {
-                    codeScanner.v = decodeCallback;
-                    if (codeScanner.y) {
-                        com.budiyev.android.codescanner.d decoderWrapper = codeScanner.w;
-                        if (decoderWrapper != null) {
-                            decoderWrapper.b.f = decodeCallback;
-                        }
-                    }
-                }
-                codeScanner.g(flashOn);
-                List<BarcodeFormat> formats = com.budiyev.android.codescanner.a.a;
+                codeScanner.setDecodeCallback(decodeCallback);
+                codeScanner.setFlashEnabled(flashOn);
+                List<BarcodeFormat> formats = com.budiyev.android.codescanner.CodeScanner.ALL_FORMATS;
                 // set the barcode formats on the scanner and, if it is already running, on its decoder hints
-                synchronized (codeScanner.g) {
-                    Objects.requireNonNull(formats);
-                    codeScanner.s = formats;
-                    if (codeScanner.y) {
-                        com.budiyev.android.codescanner.d decoderWrapper = codeScanner.w;
-                        if (decoderWrapper != null) {
-                            Decoder decoder = decoderWrapper.b;
-                            decoder.d.put(DecodeHintType.POSSIBLE_FORMATS, formats);
-                            decoder.a.setHints(decoder.d);
-                        }
-                    }
-                }
+                codeScanner.setFormats(Objects.requireNonNull(formats));
                 binding.scannerView.setOnClickListener(new QrScannerClickListener(this));
-                codeScanner.i();
+                codeScanner.startPreview();
             }
         } else {
             ActivityCompat.requestPermissions(this, new String[]{
@@ -149,8 +129,8 @@ public class QrScannerActivity extends BaseActivity implements View.OnClickListe
             binding.enterCodeLayout.setVisibility(View.VISIBLE);
             binding.qrScannerDescriptionText.setVisibility(View.GONE);
             if (codeScanner != null) {
-                codeScanner.b();
-                codeScanner.k();
+                codeScanner.releaseResources();
+                codeScanner.stopPreview();
             }
             binding.scanCodeText.setBackground(null);
             binding.scanCodeText.setTextColor(blackColor);
@@ -222,7 +202,7 @@ public class QrScannerActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.flash_icon:
                 if (codeScanner != null && cameraPermissionGranted)
-                    codeScanner.g(flashOn = !flashOn);
+                    codeScanner.setFlashEnabled(flashOn = !flashOn);
                 break;
             default:
                 break;
@@ -254,7 +234,7 @@ public class QrScannerActivity extends BaseActivity implements View.OnClickListe
     public void onPause() {
         super.onPause();
         if (cameraPermissionGranted && enterCodeMode) {
-            codeScanner.b();
+            codeScanner.releaseResources();
         }
     }
 
@@ -272,7 +252,7 @@ public class QrScannerActivity extends BaseActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         if (cameraPermissionGranted && enterCodeMode) {
-            codeScanner.i();
+            codeScanner.startPreview();
         }
     }
 }

@@ -12,6 +12,6 @@ public class QrScannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
        // Called on the scanner when the view is clicked.
-       activity.codeScanner.i();
+       activity.codeScanner.startPreview();
     }
 }

@@ -572,22 +572,22 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
                     case 0:
                        // Picasso shows the small progress animation while loading and the no-image
                        // placeholder on error; into is called without a callback.
-                       Picasso.get().load(String.valueOf(summaryObject.getCategoryOneData().get(i))).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(catImg1, null);
+                       Picasso.get().load(String.valueOf(summaryObject.getCategoryOneData().get(i))).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(catImg1, null);
                         catImg1.setVisibility(View.VISIBLE);
                         catCard1.setVisibility(View.VISIBLE);
                         break;
                     case 1:
-                        Picasso.get().load(String.valueOf(summaryObject.getCategoryOneData().get(i))).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(catImg2, null);
+                        Picasso.get().load(String.valueOf(summaryObject.getCategoryOneData().get(i))).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(catImg2, null);
                         catImg2.setVisibility(View.VISIBLE);
                         catCard2.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        Picasso.get().load(String.valueOf(summaryObject.getCategoryOneData().get(i))).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(catImg3, null);
+                        Picasso.get().load(String.valueOf(summaryObject.getCategoryOneData().get(i))).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(catImg3, null);
                         catImg3.setVisibility(View.VISIBLE);
                         catCard3.setVisibility(View.VISIBLE);
                         break;
                     case 3:
-                        Picasso.get().load(String.valueOf(summaryObject.getCategoryOneData().get(i))).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(catImg4, null);
+                        Picasso.get().load(String.valueOf(summaryObject.getCategoryOneData().get(i))).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(catImg4, null);
                         catImg4.setVisibility(View.VISIBLE);
                         catCard4.setVisibility(View.VISIBLE);
                         break;
@@ -608,23 +608,23 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
 
                 switch (i) {
                     case 0:
-                        Picasso.get().load(String.valueOf(summaryObject.getCategoryTwoData().get(i))).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(cat2Img1, null);
+                        Picasso.get().load(String.valueOf(summaryObject.getCategoryTwoData().get(i))).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(cat2Img1, null);
                         cat2Img1.setVisibility(View.VISIBLE);
                         cat2Card1.setVisibility(View.VISIBLE);
 
                         break;
                     case 1:
-                        Picasso.get().load(String.valueOf(summaryObject.getCategoryTwoData().get(i))).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(cat2Img2, null);
+                        Picasso.get().load(String.valueOf(summaryObject.getCategoryTwoData().get(i))).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(cat2Img2, null);
                         cat2Img2.setVisibility(View.VISIBLE);
                         cat2Card2.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                       Picasso.get().load(String.valueOf(summaryObject.getCategoryTwoData().get(i))).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(cat2Img3, null);
+                       Picasso.get().load(String.valueOf(summaryObject.getCategoryTwoData().get(i))).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(cat2Img3, null);
                         cat2Img3.setVisibility(View.VISIBLE);
                         cat2Card3.setVisibility(View.VISIBLE);
                         break;
                     case 3:
-                        Picasso.get().load(String.valueOf(summaryObject.getCategoryTwoData().get(i))).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(cat2Img4, null);
+                        Picasso.get().load(String.valueOf(summaryObject.getCategoryTwoData().get(i))).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(cat2Img4, null);
                         cat2Img4.setVisibility(View.VISIBLE);
                         cat2Card4.setVisibility(View.VISIBLE);
                         break;

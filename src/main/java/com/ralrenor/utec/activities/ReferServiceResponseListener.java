@@ -85,7 +85,7 @@ public final class ReferServiceResponseListener implements NetworkManagerListene
                             cleverTapParams.put("ReferServiceType", serviceTypeNames.get(Long.parseLong(referredData.serviceTypeId)));
                             cleverTapBundle.put("ReferUserType", activity.role);
                             cleverTapParams.put("ReferUserType", activity.role);
-                            BaseApplication.cleverTapApi.u("Referral activity", cleverTapParams);
+                            BaseApplication.cleverTapApi.pushEvent("Referral activity", cleverTapParams);
                             FacebookUtils.logEventWithParams("Referral activity", cleverTapBundle, activity);
                             referralParams.put("service_type", serviceTypeNames.get(Long.parseLong(referredData.serviceTypeId)));
                             // The shared referralParams map is overwritten for each referred

@@ -656,7 +656,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
 
                     // Both analytics calls use the same event name. The first receives numeric
                     // phone values and the second receives string copies.
-                    BaseApplication.cleverTapApi.u("Refer a Service to IHB", filterData)
+                    BaseApplication.cleverTapApi.pushEvent("Refer a Service to IHB", filterData)
                     FacebookUtils.logEventWithParams("Refer a Service to IHB", selectedIHBData, this)
                 } else {
                     selectedIHBData["PartnerMobileNumber"] =
@@ -667,7 +667,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                     selectedIHBData["ServiceName"] = finalServices
                     filterData["ServiceName"] = finalServices
 
-                    BaseApplication.cleverTapApi.u("Refer a Service to Partner", filterData)
+                    BaseApplication.cleverTapApi.pushEvent("Refer a Service to Partner", filterData)
                     FacebookUtils.logEventWithParams("Refer a Service to Partner", selectedIHBData, this)
                 }
 

@@ -146,8 +146,8 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
     public static void setupTotalReferralsChart(ReferralPointsDetailsActivity activity) {
 
         activity.totalReferralsChart.setUsePercentValues(false);
-        activity.totalReferralsChart.getDescription().a = false;
-        activity.totalReferralsChart.p(5, 10, 5, 5);
+        activity.totalReferralsChart.getDescription().setEnabled(false);
+        activity.totalReferralsChart.setExtraOffsets(5, 10, 5, 5);
 
         activity.totalReferralsChart.setDragDecelerationFrictionCoef(0.95f);
 
@@ -170,21 +170,21 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
         activity.totalReferralsChart.setHighlightPerTapEnabled(false);
 
         // Starts the chart animation with a 1400 ms duration.
-        activity.totalReferralsChart.e(1400, com.github.mikephil.charting.animation.b.a);
+        activity.totalReferralsChart.animateY(1400, com.github.mikephil.charting.animation.Easing.EaseInOutQuad);
 
         activity.totalReferralsChart.setEntryLabelColor(Color.WHITE);
         activity.totalReferralsChart.setEntryLabelTypeface(Typeface.createFromAsset(activity.getAssets(), "notosansbold.ttf"));
         activity.totalReferralsChart.setEntryLabelTextSize(6f);
         activity.totalReferralsChart.setDrawEntryLabels(false);
 
-        activity.totalReferralsChart.getLegend().a = false;
+        activity.totalReferralsChart.getLegend().setEnabled(false);
     }
 
     public static void setupStarsChart(ReferralPointsDetailsActivity activity) {
 
         activity.starsChart.setUsePercentValues(false);
-        activity.starsChart.getDescription().a = false;
-        activity.starsChart.p(5, 10, 5, 5);
+        activity.starsChart.getDescription().setEnabled(false);
+        activity.starsChart.setExtraOffsets(5, 10, 5, 5);
 
         activity.starsChart.setDragDecelerationFrictionCoef(0.95f);
 
@@ -206,20 +206,20 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
         activity.starsChart.setRotationEnabled(true);
         activity.starsChart.setHighlightPerTapEnabled(false);
 
-        activity.starsChart.e(1400, com.github.mikephil.charting.animation.b.a);
+        activity.starsChart.animateY(1400, com.github.mikephil.charting.animation.Easing.EaseInOutQuad);
 
         activity.starsChart.setEntryLabelColor(Color.WHITE);
         activity.starsChart.setEntryLabelTypeface(Typeface.createFromAsset(activity.getAssets(), "notosansbold.ttf"));
         activity.starsChart.setEntryLabelTextSize(6f);
         activity.starsChart.setDrawEntryLabels(false);
 
-        activity.starsChart.getLegend().a = false;
+        activity.starsChart.getLegend().setEnabled(false);
     }
 
     public static void setupOuterChart(ReferralPointsDetailsActivity activity) {
         activity.outerStarsChart.setUsePercentValues(false);
-        activity.outerStarsChart.getDescription().a = false;
-        activity.outerStarsChart.p(5, 10, 5, 5);
+        activity.outerStarsChart.getDescription().setEnabled(false);
+        activity.outerStarsChart.setExtraOffsets(5, 10, 5, 5);
 
         activity.outerStarsChart.setDragDecelerationFrictionCoef(0.95f);
 
@@ -241,14 +241,14 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
         activity.outerStarsChart.setRotationEnabled(true);
         activity.outerStarsChart.setHighlightPerTapEnabled(false);
 
-        activity.outerStarsChart.e(1400, com.github.mikephil.charting.animation.b.a);
+        activity.outerStarsChart.animateY(1400, com.github.mikephil.charting.animation.Easing.EaseInOutQuad);
 
         activity.outerStarsChart.setEntryLabelColor(Color.WHITE);
         activity.outerStarsChart.setEntryLabelTypeface(Typeface.createFromAsset(activity.getAssets(), "notosansbold.ttf"));
         activity.outerStarsChart.setEntryLabelTextSize(6f);
         activity.outerStarsChart.setDrawEntryLabels(false);
 
-        activity.outerStarsChart.getLegend().a = false;
+        activity.outerStarsChart.getLegend().setEnabled(false);
     }
 
     public static void populateTotalReferralsChart(ReferralPointsDetailsActivity activity) {
@@ -281,15 +281,15 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
             }
 
             PieDataSet dataSet = new PieDataSet(entries, "Expenses Deails");
-            dataSet.l = false;
-            dataSet.T0(0f);
+            dataSet.setDrawIcons(false);
+            dataSet.setSliceSpace(0f);
             // copy the offset into the data set's own point
-            com.github.mikephil.charting.utils.e offset = new com.github.mikephil.charting.utils.e(0f, 40f);
+            com.github.mikephil.charting.utils.MPPointF offset = new com.github.mikephil.charting.utils.MPPointF(0f, 40f);
             // Copies both coordinates into the data set's existing point rather than replacing the
             // object.
-            dataSet.m.c = offset.c;
-            dataSet.m.d = offset.d;
-            dataSet.S0(5f);
+            dataSet.getIconsOffset().x = offset.x;
+            dataSet.getIconsOffset().y = offset.y;
+            dataSet.setSelectionShift(5f);
 
             ArrayList<Integer> colors = new ArrayList<>();
 
@@ -299,42 +299,42 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
 
             }
             // The colors list is filled but never handed to the data set. The slice colours come
-            // from the P0 calls below.
-            colors.add(com.github.mikephil.charting.utils.a.a());
+            // from the setColors calls below.
+            colors.add(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
 
 
             if(activity.totalReferrals.equals("0"))
             {
 
 
-                dataSet.P0(Color.parseColor("#F0F1F6"));
+                dataSet.setColors(Color.parseColor("#F0F1F6"));
 
             }
             else
             {
                 // Colours are applied by entry order: successful, pending, expired. Reordering the
                 // entries changes which colour each status gets.
-                dataSet.P0(Color.parseColor("#FEC732"), Color.parseColor("#AFDE40"), Color.parseColor("#627FBE"));
+                dataSet.setColors(Color.parseColor("#FEC732"), Color.parseColor("#AFDE40"), Color.parseColor("#627FBE"));
 
             }
 
 
-            com.github.mikephil.charting.data.g<com.github.mikephil.charting.interfaces.datasets.i> data = new com.github.mikephil.charting.data.j(dataSet);
+            com.github.mikephil.charting.data.PieData data = new com.github.mikephil.charting.data.PieData(dataSet);
 
             // The formatter is built with starsChart even though the data goes to
             // totalReferralsChart.
-            data.j(new com.github.mikephil.charting.formatter.d(activity.starsChart));
-            data.l(11f);
-            data.k(0);
-            data.i(false);
+            data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter(activity.starsChart));
+            data.setValueTextSize(11f);
+            data.setValueTextColor(0);
+            data.setDrawValues(false);
 
             activity.totalReferralsChart.setData(data);
-            activity.totalReferralsChart.m(null);
+            activity.totalReferralsChart.highlightValues(null);
 
             activity.totalReferralsChart.invalidate();
             // All three populate methods call setupLegend, and each call replaces the adapter. The
             // legend on screen is the one from whichever chart was populated last.
-            activity.setupLegend(activity.totalReferralsChart.getLegend().f);
+            activity.setupLegend(activity.totalReferralsChart.getLegend().getEntries());
 
 
             // The center label is only set when referralPoints parses to a value of zero or more.
@@ -370,12 +370,12 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
             }
 
             PieDataSet dataSet = new PieDataSet(entries, "Expenses Deails");
-            dataSet.l = false;
-            dataSet.T0(0f);
-            com.github.mikephil.charting.utils.e offset = new com.github.mikephil.charting.utils.e(0f, 40f);
-            dataSet.m.c = offset.c;
-            dataSet.m.d = offset.d;
-            dataSet.S0(5f);
+            dataSet.setDrawIcons(false);
+            dataSet.setSliceSpace(0f);
+            com.github.mikephil.charting.utils.MPPointF offset = new com.github.mikephil.charting.utils.MPPointF(0f, 40f);
+            dataSet.getIconsOffset().x = offset.x;
+            dataSet.getIconsOffset().y = offset.y;
+            dataSet.setSelectionShift(5f);
 
             ArrayList<Integer> colors = new ArrayList<>();
 
@@ -384,21 +384,21 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
             } catch (Exception e) {
 
             }
-            colors.add(com.github.mikephil.charting.utils.a.a());
-            dataSet.P0(Color.parseColor("#EF637B"), Color.parseColor("#F0F1F6"));
+            colors.add(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
+            dataSet.setColors(Color.parseColor("#EF637B"), Color.parseColor("#F0F1F6"));
 
-            com.github.mikephil.charting.data.g<com.github.mikephil.charting.interfaces.datasets.i> data = new com.github.mikephil.charting.data.j(dataSet);
+            com.github.mikephil.charting.data.PieData data = new com.github.mikephil.charting.data.PieData(dataSet);
 
-            data.j(new com.github.mikephil.charting.formatter.d(activity.starsChart));
-            data.l(11f);
-            data.k(0);
-            data.i(false);
+            data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter(activity.starsChart));
+            data.setValueTextSize(11f);
+            data.setValueTextColor(0);
+            data.setDrawValues(false);
 
             activity.starsChart.setData(data);
-            activity.starsChart.m(null);
+            activity.starsChart.highlightValues(null);
 
             activity.starsChart.invalidate();
-            activity.setupLegend(activity.starsChart.getLegend().f);
+            activity.setupLegend(activity.starsChart.getLegend().getEntries());
 
 
             // totalStars was already parsed above, so the null check here cannot guard against a
@@ -429,12 +429,12 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
             }
 
             PieDataSet dataSet = new PieDataSet(entries, "Expenses Deails");
-            dataSet.l = false;
-            dataSet.T0(0f);
-            com.github.mikephil.charting.utils.e offset = new com.github.mikephil.charting.utils.e(0f, 40f);
-            dataSet.m.c = offset.c;
-            dataSet.m.d = offset.d;
-            dataSet.S0(5f);
+            dataSet.setDrawIcons(false);
+            dataSet.setSliceSpace(0f);
+            com.github.mikephil.charting.utils.MPPointF offset = new com.github.mikephil.charting.utils.MPPointF(0f, 40f);
+            dataSet.getIconsOffset().x = offset.x;
+            dataSet.getIconsOffset().y = offset.y;
+            dataSet.setSelectionShift(5f);
 
             ArrayList<Integer> colors = new ArrayList<>();
 
@@ -443,21 +443,21 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
             } catch (Exception e) {
 
             }
-            colors.add(com.github.mikephil.charting.utils.a.a());
-            dataSet.P0(Color.parseColor("#00BFA8"), Color.parseColor("#F0F1F6"));
+            colors.add(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
+            dataSet.setColors(Color.parseColor("#00BFA8"), Color.parseColor("#F0F1F6"));
 
-            com.github.mikephil.charting.data.g<com.github.mikephil.charting.interfaces.datasets.i> data = new com.github.mikephil.charting.data.j(dataSet);
+            com.github.mikephil.charting.data.PieData data = new com.github.mikephil.charting.data.PieData(dataSet);
 
-            data.j(new com.github.mikephil.charting.formatter.d(activity.outerStarsChart));
-            data.l(11f);
-            data.k(0);
-            data.i(false);
+            data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter(activity.outerStarsChart));
+            data.setValueTextSize(11f);
+            data.setValueTextColor(0);
+            data.setDrawValues(false);
 
             activity.outerStarsChart.setData(data);
-            activity.outerStarsChart.m(null);
+            activity.outerStarsChart.highlightValues(null);
 
             activity.outerStarsChart.invalidate();
-            activity.setupLegend(activity.outerStarsChart.getLegend().f);
+            activity.setupLegend(activity.outerStarsChart.getLegend().getEntries());
         }
     }
 
@@ -465,7 +465,7 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
      * Re-runs on every chart population. The layout manager is set twice; the second one is the
      * one that stays.
      */
-    public final void setupLegend(com.github.mikephil.charting.components.e[] lables) {
+    public final void setupLegend(com.github.mikephil.charting.components.LegendEntry[] lables) {
         chartColorList.setLayoutManager(new LinearLayoutManager(this));
         chartColorList.setHasFixedSize(true);
         chartColorList.setNestedScrollingEnabled(false);

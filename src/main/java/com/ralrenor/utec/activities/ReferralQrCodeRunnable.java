@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidmads.library.qrgenearator.a;
+import androidmads.library.qrgenearator.QRGEncoder;
 
 import androidx.core.content.ContextCompat;
 
@@ -26,10 +26,10 @@ public final class ReferralQrCodeRunnable implements Runnable {
         defaultDisplay.getSize(point);
         // QR code side is three quarters of the shorter screen side
         int dimension = Math.min(point.x, point.y) * 3 / 4;
-        a qrEncoder = new a(activity.shareLink, null, "TEXT_TYPE", dimension);
-        qrEncoder.b = ContextCompat.getColor(activity, R.color.colorPrimary);
-        qrEncoder.a_4 = ContextCompat.getColor(activity, R.color.white);
-        Bitmap bitmap = qrEncoder.a();
+        QRGEncoder qrEncoder = new QRGEncoder(activity.shareLink, null, "TEXT_TYPE", dimension);
+        qrEncoder.setColorBlack(ContextCompat.getColor(activity, R.color.colorPrimary));
+        qrEncoder.setColorWhite(ContextCompat.getColor(activity, R.color.white));
+        Bitmap bitmap = qrEncoder.getBitmap();
         activity.binding.qrCodeImage.setImageBitmap(bitmap);
     }
 

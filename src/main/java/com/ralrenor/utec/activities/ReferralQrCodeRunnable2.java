@@ -44,9 +44,9 @@ public class ReferralQrCodeRunnable2 implements Runnable {
                 "TEXT_TYPE",
                 smallerDimension);
 
-        qrEncoder.b = ContextCompat.getColor(activity, R.color.colorPrimary);
-        qrEncoder.a_4 = ContextCompat.getColor(activity, R.color.white);
-        Bitmap bitmap = qrEncoder.a();
+        qrEncoder.setColorBlack(ContextCompat.getColor(activity, R.color.colorPrimary));
+        qrEncoder.setColorWhite(ContextCompat.getColor(activity, R.color.white));
+        Bitmap bitmap = qrEncoder.getBitmap();
         activity.binding.qrImageView.setImageBitmap(bitmap);
     }
 }

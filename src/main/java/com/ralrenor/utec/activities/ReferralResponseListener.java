@@ -30,7 +30,7 @@ public final class ReferralResponseListener implements NetworkManagerListener {
             params.put("ReferUserType", activity.userRole);
             HashMap<String, Object> eventProps = new HashMap<>();
             eventProps.put("ReferUserType", activity.userRole);
-            BaseApplication.cleverTapApi.u("Referral activity", eventProps);
+            BaseApplication.cleverTapApi.pushEvent("Referral activity", eventProps);
             FacebookUtils.logEventWithParams("Referral activity", params, activity);
             // Without a referral link there is nothing to show, so the inputs are kept and an
             // error appears.

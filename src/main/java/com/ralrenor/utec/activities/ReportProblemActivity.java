@@ -488,14 +488,14 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                 // shows the camera and storage permission toast.
                 if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
-                    com.theartofdev.edmodo.cropper.e builder = com.facebook.internal.w.l();
-                    builder.a.d = CropImageView.Guidelines.ON;
+                    com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder builder = com.theartofdev.edmodo.cropper.CropImage.activity();
+                    builder.getOptions().guidelines = CropImageView.Guidelines.ON;
                     String title = getResources().getString(R.string.save);
-                    CropImageOptions options = builder.a;
-                    options.Y = title;
-                    options.a = CropImageView.CropShape.RECTANGLE;
-                    options.a();
-                    Intent intent = builder.a(ReportProblemActivity.this);
+                    CropImageOptions options = builder.getOptions();
+                    options.cropMenuCropButtonTitle = title;
+                    options.cropShape = CropImageView.CropShape.RECTANGLE;
+                    options.validate();
+                    Intent intent = builder.getIntent(ReportProblemActivity.this);
                     startActivityForResult(intent, 203);
                     break;
                 } else {
@@ -636,10 +636,10 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             }
             rpAdapter.notifyDataSetChanged();
         } else if (requestCode == 203) {
-            CropImage.ActivityResult result = com.facebook.internal.w.L(data);
+            CropImage.ActivityResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Objects.requireNonNull(result);
-                Uri resultUri = result.b;
+                Uri resultUri = result.getUri();
                 String frontImagePath = resultUri.getPath();
                 try {
                     MediaStore.Images.Media.getBitmap(context.getContentResolver(), resultUri);

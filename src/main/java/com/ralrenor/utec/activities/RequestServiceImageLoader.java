@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.android.tools.r8.AppHelpers;
-import com.bumptech.glide.c;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.squareup.picasso.Picasso;
 import com.synnapps.carouselview.ImageListener;
 import com.ralrenor.utec.R;
@@ -33,7 +33,7 @@ public final class RequestServiceImageLoader implements ImageListener {
         // The Picasso path reads imageUrls before any null or empty check, so it relies on the
         // list being filled for every position.
         if (requestServicePromocodeActivity.usePicasso) {
-            AppHelpers.loadPicassoUrl(Picasso.get(), requestServicePromocodeActivity.imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
+            AppHelpers.loadPicassoUrl(Picasso.get(), requestServicePromocodeActivity.imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
             return;
         } else if (requestServicePromocodeActivity.imageUrls == null || requestServicePromocodeActivity.imageUrls.size() <= 0) {
             return;
@@ -41,14 +41,14 @@ public final class RequestServiceImageLoader implements ImageListener {
             // Detection is by substring, so any name containing ".pdf" anywhere goes down the PDF
             // path, rendered synchronously on the calling thread.
             if (requestServicePromocodeActivity.imageNames.get(position).contains(".pdf")) {
-                ((f) ((f) c.g(requestServicePromocodeActivity.getApplicationContext()).i().y(new PDFHelper().renderPdfToBitmap(Uri.parse(requestServicePromocodeActivity.imageUrls.get(position)), requestServicePromocodeActivity.getApplicationContext())).e(i.a)).f(R.drawable.default_estimate_pdf)).x(imageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(requestServicePromocodeActivity.getApplicationContext()).asBitmap().load(new PDFHelper().renderPdfToBitmap(Uri.parse(requestServicePromocodeActivity.imageUrls.get(position)), requestServicePromocodeActivity.getApplicationContext())).diskCacheStrategy(DiskCacheStrategy.ALL)).error(R.drawable.default_estimate_pdf)).into(imageView);
                 return;
             }
             // Non-PDF entries load straight from the URL, sharing the same cache strategy and
             // error drawable as the PDF branch.
-            f requestBuilder = c.g(requestServicePromocodeActivity.getApplicationContext()).i();
+            RequestBuilder requestBuilder = Glide.with(requestServicePromocodeActivity.getApplicationContext()).asBitmap();
             requestBuilder.A(requestServicePromocodeActivity.imageUrls.get(position));
-            ((f) ((f) requestBuilder.e(i.a)).f(R.drawable.default_estimate_pdf)).x(imageView);
+            ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).error(R.drawable.default_estimate_pdf)).into(imageView);
             return;
         }
     }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import com.stacktips.view.a;
+import com.stacktips.view.CalendarListener;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 
 import java.text.SimpleDateFormat;
@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Handles date selection on the reschedule calendar and loads slots for the chosen day.
  */
-public class RescheduleDateSelectListener implements a {
+public class RescheduleDateSelectListener implements CalendarListener {
 
     public final OnSiteConsultancyRescheduleActivityNew activity;
 
@@ -25,24 +25,24 @@ public class RescheduleDateSelectListener implements a {
      * Nothing is done when the month changes.
      */
     @Override
-    public void a(Date date, String disableColor) {
+    public void onMonthChanged(Date date, String disableColor) {
         @SuppressLint("SimpleDateFormat")
         SimpleDateFormat format = new SimpleDateFormat("MM-yyyy");
     }
 
     @Override
-    public void b(Date date) {
+    public void onDateSelected(Date date) {
         // Re-applies the displayed month before marking the selected date.
-        this.activity.calendarView.e(this.activity.displayedMonth);
-        this.activity.calendarView.c(this.activity.displayedMonth);
-        this.activity.calendarView.d(date);
+        this.activity.calendarView.refreshCalendar(this.activity.displayedMonth);
+        this.activity.calendarView.markDayAsCurrentDay(this.activity.displayedMonth);
+        this.activity.calendarView.markDayAsSelectedDay(date);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         if (this.activity.holidays != null && this.activity.holidays.size() > 0) {
             // A date is rejected if b0 returns true or it matches any holiday; a non-matching
             // entry sets the date first, but a later match clears it, and the loop stops there.
             for (int i = 0; i < this.activity.holidays.size(); i++) {
                 // Holidays are compared as "yyyy-MM-dd" strings, ignoring case.
-                if (com.facebook.internal.w.b0(date) || formatter.format(date).equalsIgnoreCase(this.activity.holidays.get(i))) {
+                if (com.stacktips.view.utils.CalendarUtils.isPastDay(date) || formatter.format(date).equalsIgnoreCase(this.activity.holidays.get(i))) {
                     AndroidDesignHelper.showCenteredToast(this.activity.getApplicationContext(),
                             "Slots not available.");
                     // An empty text means no date is selected, which the slot load below receives.
@@ -59,7 +59,7 @@ public class RescheduleDateSelectListener implements a {
             }
 
         } else {
-            if (!com.facebook.internal.w.b0(date)) {
+            if (!com.stacktips.view.utils.CalendarUtils.isPastDay(date)) {
                 @SuppressLint("SimpleDateFormat")
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
                 String day = simpleDateFormat.format(date);

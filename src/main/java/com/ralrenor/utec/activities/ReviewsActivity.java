@@ -92,11 +92,11 @@ public class ReviewsActivity extends BaseActivity implements View.OnClickListene
                 expertNameView.setText(this.expert.getName());
             }
             if (!TextUtils.isEmpty(this.expert.getAvatar())) {
-                Picasso.d()
-                        .f(this.expert.getAvatar())
-                        .j(R.drawable.progress_animation_small)
-                        .d(R.drawable.no_image_placeholder)
-                        .g(profileImage, null);
+                Picasso.get()
+                        .load(this.expert.getAvatar())
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .into(profileImage, null);
             }
             // Helper output may contain HTML markup, so it is rendered through Html.fromHtml
             // rather than set as plain text.
@@ -116,11 +116,11 @@ public class ReviewsActivity extends BaseActivity implements View.OnClickListene
                 expertNameView.setText(this.material.getName());
             }
             if (!TextUtils.isEmpty(this.material.getAvatar())) {
-                Picasso.d()
-                        .f(this.material.getAvatar())
-                        .j(R.drawable.progress_animation_small)
-                        .d(R.drawable.no_image_placeholder)
-                        .g(profileImage, null);
+                Picasso.get()
+                        .load(this.material.getAvatar())
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .into(profileImage, null);
             }
             String category = materialHelper.formatCategory(this.material.getCategory());
             if (!TextUtils.isEmpty(category)) {

@@ -40,7 +40,7 @@ public final class SampleImageClickListener
         titleText.setText(title);
         if (title.equals(activity.getResources().getString(R.string.str_layout_sample_img_title))) {
             RequestCreator requestCreator = Picasso.get().load(R.drawable.zoom_layout_sample_img_updated);
-            requestCreator.j(R.drawable.progress_animation_small);
+            requestCreator.placeholder(R.drawable.progress_animation_small);
             requestCreator.into(sampleImage, null);
         }
         // The close area dismisses through SampleImageCloseListener, which holds this dialog.

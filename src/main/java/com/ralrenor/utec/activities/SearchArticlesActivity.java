@@ -229,7 +229,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     // other to the Facebook event.
                     Map<String, Object> arrayValue = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", name, eventValue, "ContentName", contentName);
                     arrayValue.put("ContentName", contentName);
-                    BaseApplication.cleverTapApi.u("Content Liked", arrayValue);
+                    BaseApplication.cleverTapApi.pushEvent("Content Liked", arrayValue);
                     FacebookUtils.logEventWithParams("Content Liked", eventValue, this);
                 }
             }

@@ -6,7 +6,7 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.models.Suggest;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.SuggestionObject;
-import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetSearchSuggestionResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchSuggestionResponse;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -265,9 +265,9 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                 // "null".
                 tvPopupMessage.setText(getResources().getString(R.string.str_you_have_selected) + " " + planName);
                 tvSubPopupMessage.setText(getResources().getString(R.string.get_layout_plan_selection));
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(getApplicationContext())
-                        .p(planImageUrl).j(R.drawable.progress_animation_small)).e(com.bumptech.glide.load.engine.i.a))
-                        .f(R.drawable.no_image_placeholder)).x(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext())
+                        .load(planImageUrl).placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .error(R.drawable.no_image_placeholder)).into(imageView);
                 proceedBtn.setText(R.string.as_confirm);
                 proceedBtn.setOnClickListener(new LayoutPlanDismissClickListener(this, imageDialogFromServer));
                 cancelBtn.setOnClickListener(new SelectLayoutPlanDialogDismissListener(imageDialogFromServer));

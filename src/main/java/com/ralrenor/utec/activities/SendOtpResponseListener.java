@@ -47,7 +47,7 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                 // map goes to CleverTap with IsExistingUser kept as a Boolean.
                 hashMap.put("IsExistingUser", String.valueOf(isExistingUser));
                 hashMap2.put("IsExistingUser", isExistingUser);
-                BaseApplication.cleverTapApi.u("Registering to the app", hashMap2);
+                BaseApplication.cleverTapApi.pushEvent("Registering to the app", hashMap2);
                 FacebookUtils.logEventWithParams("Registering to the app", hashMap, loginActivity);
                 // A failure while reading the message is caught here so that navigation still
                 // happens.
@@ -74,7 +74,7 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                     adjustEvent.addPartnerParameter("Mobile_Number", loginActivity.mobileNumber);
                     adjustEvent.addCallbackParameter("Mobile_Number", loginActivity.mobileNumber);
                     Adjust.trackEvent(adjustEvent);
-                    BaseApplication.cleverTapApi.j(new LoginCleverTapListener(loginActivity));
+                    BaseApplication.cleverTapApi.getCleverTapID(new LoginCleverTapListener(loginActivity));
                 }
             } else if (sendMobileOtpResponse.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(loginActivity.getApplicationContext(), sendMobileOtpResponse.getException().getError().getMessage(), 3);

@@ -43,7 +43,7 @@ public final class SendOtpResponseListener2 implements NetworkManagerListener {
                 cleverTapEventMap.put("UserType", "IHB");
                 hashMap.put("IsExistingUser", String.valueOf(isExistingUser));
                 cleverTapEventMap.put("IsExistingUser", isExistingUser);
-                BaseApplication.cleverTapApi.u("Registering to the app", cleverTapEventMap);
+                BaseApplication.cleverTapApi.pushEvent("Registering to the app", cleverTapEventMap);
                 FacebookUtils.logEventWithParams("Registering to the app", hashMap, activity);
                 // A missing result message is caught here, so the new-user tracking below still
                 // runs.

@@ -58,7 +58,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
       serviceMap.put("ServiceStatus", "Success");
       cleverServiceMap.put("ServiceStatus", "Success");
 
-      BaseApplication.cleverTapApi.u("Service Raised", cleverServiceMap);
+      BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverServiceMap);
       FacebookUtils.logEventWithParams("Service Raised", serviceMap, activity);
 
     } else if (result.getStatus().equalsIgnoreCase("FAILURE")) {
@@ -72,7 +72,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
       cleverServiceMap.put("ServiceName", serviceNameList);
       serviceMap.put("ServiceStatus", "Failed");
       cleverServiceMap.put("ServiceStatus", "Failed");
-      BaseApplication.cleverTapApi.u("Service Raised", cleverServiceMap);
+      BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverServiceMap);
       FacebookUtils.logEventWithParams("Service Raised", serviceMap, activity);
 
       // Statuses other than success and FAILURE still show the success dialog after logging

@@ -25,7 +25,7 @@ import java.util.List;
 public class ServiceRequestsImageGalleryActivity extends BaseActivity implements View.OnClickListener {
     public ViewPager imagePager;
     public List<ImageContainer> imageList = new ArrayList<>();
-    public androidx.fragment.app.h0 viewPagerAdapter;
+    public androidx.fragment.app.FragmentStatePagerAdapter viewPagerAdapter;
     public RecyclerView thumbnailList;
     public ServiceRequestsGalleryAdapter galleryAdapter;
     public int initialPosition = 0;

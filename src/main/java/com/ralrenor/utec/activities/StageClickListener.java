@@ -90,7 +90,7 @@ public final class StageClickListener implements RecyclerViewClickListener {
                             stageName = AppHelpers.createStringBuilderFromString("https://").append(activity.stageData.get(0).getStageImage()).toString();
                         }
                     }
-                    requestCreator = Picasso.d().f(stageName);
+                    requestCreator = Picasso.get().load(stageName);
                     requestCreator.d(R.drawable.no_image_placeholder);
                     requestCreator.g(activity.epicImageStage, null);
                 } else {
@@ -121,7 +121,7 @@ public final class StageClickListener implements RecyclerViewClickListener {
                             stageName = AppHelpers.createStringBuilderFromString("https://").append(activity.stageData.get(0).getStageImage()).toString();
                         }
                     }
-                    requestCreator = Picasso.d().f(stageName);
+                    requestCreator = Picasso.get().load(stageName);
                     requestCreator.d(R.drawable.no_image_placeholder);
                     requestCreator.g(activity.epicImageStage, null);
                 }

@@ -293,7 +293,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                         "https://" + stageDataList.get(currentStageIndex).getStageImage() : stageDataList.get(currentStageIndex).getStageImage());
 
                 RequestCreator requestCreator = Picasso.get().load(imageString);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(completedStageImage, null);
             } catch (Exception e){}
             // Slot two reads index +1 and slot three reads index +2, which pairs with the
@@ -305,7 +305,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                         "https://" + stageDataList.get(currentStageIndex+1).getStageImage() : stageDataList.get(currentStageIndex+1).getStageImage());
 
                 RequestCreator requestCreator = Picasso.get().load(imageString);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(inProgressStageImage, null);
             } catch (Exception e){}
             newStage = stageDataList.get(currentStageIndex+2).getStageName();
@@ -315,7 +315,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                         "https://" + stageDataList.get(currentStageIndex+2).getStageImage() : stageDataList.get(currentStageIndex+2).getStageImage());
 
                 RequestCreator requestCreator = Picasso.get().load(imageString);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(newStageImage, null);
             } catch (Exception e){}
         } else if(currentStageIndex < stageDataList.size()-1){
@@ -338,7 +338,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                         "https://" + stageDataList.get(currentStageIndex-1).getStageImage() : stageDataList.get(currentStageIndex-1).getStageImage());
 
                 RequestCreator requestCreator = Picasso.get().load(imageString);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(completedStageImage, null);
             } catch (Exception e){}
             inProgressStage = stageDataList.get(currentStageIndex).getStageName();
@@ -348,7 +348,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                         "https://" + stageDataList.get(currentStageIndex).getStageImage() : stageDataList.get(currentStageIndex).getStageImage());
 
                 RequestCreator requestCreator = Picasso.get().load(imageString);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(inProgressStageImage, null);
             } catch (Exception e){}
             newStage = stageDataList.get(currentStageIndex+1).getStageName();
@@ -358,7 +358,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                         "https://" + stageDataList.get(currentStageIndex+1).getStageImage() : stageDataList.get(currentStageIndex+1).getStageImage());
 
                 RequestCreator requestCreator = Picasso.get().load(imageString);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(newStageImage, null);
             } catch (Exception e){}
         } else {
@@ -380,7 +380,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                             "https://" + stageDataList.get(currentStageIndex-2).getStageImage() : stageDataList.get(currentStageIndex-2).getStageImage());
 
                     RequestCreator requestCreator = Picasso.get().load(imageString);
-                    requestCreator.d(R.drawable.no_image_placeholder);
+                    requestCreator.error(R.drawable.no_image_placeholder);
                     requestCreator.into(completedStageImage, null);
                 } catch (Exception e){}
                 inProgressStage = stageDataList.get(currentStageIndex-1).getStageName();
@@ -390,7 +390,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                             "https://" + stageDataList.get(currentStageIndex-1).getStageImage() : stageDataList.get(currentStageIndex-1).getStageImage());
 
                     RequestCreator requestCreator = Picasso.get().load(imageString);
-                    requestCreator.d(R.drawable.no_image_placeholder);
+                    requestCreator.error(R.drawable.no_image_placeholder);
                     requestCreator.into(inProgressStageImage, null);
                 } catch (Exception e){}
                 newStage = stageDataList.get(currentStageIndex).getStageName();
@@ -400,7 +400,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                             "https://" + stageDataList.get(currentStageIndex).getStageImage() : stageDataList.get(currentStageIndex).getStageImage());
 
                     RequestCreator requestCreator = Picasso.get().load(imageString);
-                    requestCreator.d(R.drawable.no_image_placeholder);
+                    requestCreator.error(R.drawable.no_image_placeholder);
                     requestCreator.into(newStageImage, null);
                 } catch (Exception e){}
             }

@@ -51,7 +51,7 @@ public final class StageUpdateListener implements NetworkManagerListener {
                     // An empty URL makes Picasso throw, and the catch below swallows that, so the
                     // placeholder is never set.
                     RequestCreator imageLoad1 = Picasso.get().load(imageUrl1);
-                    imageLoad1.d(R.drawable.no_image_placeholder);
+                    imageLoad1.error(R.drawable.no_image_placeholder);
                     imageLoad1.into(activity.stageImage, null);
                 }
             }

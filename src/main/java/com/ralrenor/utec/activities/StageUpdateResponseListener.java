@@ -114,9 +114,9 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                     }
 
                     // The image is loaded with a placeholder shown in its place.
-                    com.squareup.picasso.t builder = Picasso.d().f(imageUrl);
-                    builder.d(R.drawable.no_image_placeholder);
-                    builder.g(activity.stageImageView, null);
+                    com.squareup.picasso.RequestCreator builder = Picasso.get().load(imageUrl);
+                    builder.error(R.drawable.no_image_placeholder);
+                    builder.into(activity.stageImageView, null);
                 }
             } catch(Exception e){}
         }

@@ -45,7 +45,7 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
         hashMap2.put("StageName", activity.stageDataList.get(activity.selectedStageIndex).getStageName());
         // Both analytics calls get the same epic and stage names, in maps of different value
         // types.
-        BaseApplication.cleverTapApi.u("Home Building stage update", hashMap2);
+        BaseApplication.cleverTapApi.pushEvent("Home Building stage update", hashMap2);
         FacebookUtils.logEventWithParams("Home Building stage update", hashMap, activity);
         Intent intent = activity.getIntent();
         intent.putExtra("selectedStage", activity.stageDataList.get(activity.selectedStageIndex).getStageName());

@@ -47,12 +47,12 @@ public final class StyleImageClickListener implements RecyclerViewClickListener
             // The preview reuses the quiz item layout, so the like button is hidden.
             likeImage.setVisibility(View.GONE);
 
-            com.squareup.picasso.t request = Picasso.d()
-                                                    .f(activity.allImages.get(position)
+            com.squareup.picasso.RequestCreator request = Picasso.get()
+                                                    .load(activity.allImages.get(position)
                                                                          .getImagePath());
-            request.j(R.drawable.progress_animation_small);
-            request.d(R.drawable.no_image_placeholder);
-            request.g(styleImage,
+            request.placeholder(R.drawable.progress_animation_small);
+            request.error(R.drawable.no_image_placeholder);
+            request.into(styleImage,
                       null);
         }
     }

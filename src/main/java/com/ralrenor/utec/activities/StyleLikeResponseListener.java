@@ -38,7 +38,7 @@ public final class StyleLikeResponseListener implements NetworkManagerListener {
             params.put("ContentName", activity.category);
 
 
-            BaseApplication.cleverTapApi.u(eventName,params);
+            BaseApplication.cleverTapApi.pushEvent(eventName,params);
             FacebookUtils.logEventWithParams(eventName, contentParam, activity);
 
             // get(position) throws if position is outside the list; the null check only covers an

@@ -96,8 +96,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                                                 .get(i)
                                                 )
                                         );
-                                requestCreator.j(R.drawable.progress_animation_small);
-                                requestCreator.d(R.drawable.no_image_placeholder);
+                                requestCreator.placeholder(R.drawable.progress_animation_small);
+                                requestCreator.error(R.drawable.no_image_placeholder);
                                 requestCreator.into(
                                         thisInstance.catImg1,
                                         null
@@ -116,8 +116,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                                                 .get(i)
                                                 )
                                         );
-                                requestCreator.j(R.drawable.progress_animation_small);
-                                requestCreator.d(R.drawable.no_image_placeholder);
+                                requestCreator.placeholder(R.drawable.progress_animation_small);
+                                requestCreator.error(R.drawable.no_image_placeholder);
                                 requestCreator.into(
                                         thisInstance.catImg2,
                                         null
@@ -136,8 +136,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                                                 .get(i)
                                                 )
                                         );
-                                requestCreator.j(R.drawable.progress_animation_small);
-                                requestCreator.d(R.drawable.no_image_placeholder);
+                                requestCreator.placeholder(R.drawable.progress_animation_small);
+                                requestCreator.error(R.drawable.no_image_placeholder);
                                 requestCreator.into(
                                         thisInstance.catImg3,
                                         null
@@ -156,8 +156,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                                                 .get(i)
                                                 )
                                         );
-                                requestCreator.j(R.drawable.progress_animation_small);
-                                requestCreator.d(R.drawable.no_image_placeholder);
+                                requestCreator.placeholder(R.drawable.progress_animation_small);
+                                requestCreator.error(R.drawable.no_image_placeholder);
                                 requestCreator.into(
                                         thisInstance.catImg4,
                                         null
@@ -195,8 +195,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                                                 .get(i)
                                                 )
                                         );
-                                requestCreator.j(R.drawable.progress_animation_small);
-                                requestCreator.d(R.drawable.no_image_placeholder);
+                                requestCreator.placeholder(R.drawable.progress_animation_small);
+                                requestCreator.error(R.drawable.no_image_placeholder);
                                 requestCreator.into(
                                         thisInstance.cat2Img1,
                                         null
@@ -215,8 +215,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                                                 .get(i)
                                                 )
                                         );
-                                requestCreator.j(R.drawable.progress_animation_small);
-                                requestCreator.d(R.drawable.no_image_placeholder);
+                                requestCreator.placeholder(R.drawable.progress_animation_small);
+                                requestCreator.error(R.drawable.no_image_placeholder);
                                 requestCreator.into(
                                         thisInstance.cat2Img2,
                                         null
@@ -235,8 +235,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                                                 .get(i)
                                                 )
                                         );
-                                requestCreator.j(R.drawable.progress_animation_small);
-                                requestCreator.d(R.drawable.no_image_placeholder);
+                                requestCreator.placeholder(R.drawable.progress_animation_small);
+                                requestCreator.error(R.drawable.no_image_placeholder);
                                 requestCreator.into(
                                         thisInstance.cat2Img3,
                                         null
@@ -255,8 +255,8 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                                                                 .get(i)
                                                 )
                                         );
-                                requestCreator.j(R.drawable.progress_animation_small);
-                                requestCreator.d(R.drawable.no_image_placeholder);
+                                requestCreator.placeholder(R.drawable.progress_animation_small);
+                                requestCreator.error(R.drawable.no_image_placeholder);
                                 requestCreator.into(
                                         thisInstance.cat2Img4,
                                         null

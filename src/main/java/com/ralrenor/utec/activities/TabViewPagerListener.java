@@ -16,11 +16,11 @@ public class TabViewPagerListener implements OnTabSelectListener {
     }
 
     @Override
-    public void a(final int position) {
+    public void onTabReselect(final int position) {
     }
 
     @Override
-    public void b(final int position) {
+    public void onTabSelect(final int position) {
         viewPager.setCurrentItem(position);
     }
 }

@@ -37,33 +37,33 @@ public final class TeamsCreateResponseListener2 implements NetworkManagerListene
                         // Each image shows a progress drawable while loading and a placeholder if
                         // loading fails.
                         RequestCreator requestCreator = Picasso.get().load(activity.contentList.get(i).getImageUrl());
-                        requestCreator.d = true;
-                        requestCreator.j(R.drawable.progress_animation_small);
-                        requestCreator.d(R.drawable.no_image_placeholder);
+                        requestCreator.fit();
+                        requestCreator.placeholder(R.drawable.progress_animation_small);
+                        requestCreator.error(R.drawable.no_image_placeholder);
                         requestCreator.into(activity.createGroupImage, null);
                         activity.createGroupTitle.setText(activity.contentList.get(i).getTitle());
                         activity.createGroupText.setText(activity.contentList.get(i).getDescription());
                     } else if (i == 1) {
                         RequestCreator requestCreator = Picasso.get().load(activity.contentList.get(i).getImageUrl());
-                        requestCreator.d = true;
-                        requestCreator.j(R.drawable.progress_animation_small);
-                        requestCreator.d(R.drawable.no_image_placeholder);
+                        requestCreator.fit();
+                        requestCreator.placeholder(R.drawable.progress_animation_small);
+                        requestCreator.error(R.drawable.no_image_placeholder);
                         requestCreator.into(activity.buildGroupImage, null);
                         activity.buildGroupTitle.setText(activity.contentList.get(i).getTitle());
                         activity.buildGroupText.setText(activity.contentList.get(i).getDescription());
                     } else if (i == 2) {
                         RequestCreator requestCreator = Picasso.get().load(activity.contentList.get(i).getImageUrl());
-                        requestCreator.d = true;
-                        requestCreator.j(R.drawable.progress_animation_small);
-                        requestCreator.d(R.drawable.no_image_placeholder);
+                        requestCreator.fit();
+                        requestCreator.placeholder(R.drawable.progress_animation_small);
+                        requestCreator.error(R.drawable.no_image_placeholder);
                         requestCreator.into(activity.shareGroupImage, null);
                         activity.shareGroupTitle.setText(activity.contentList.get(i).getTitle());
                         activity.shareGroupText.setText(activity.contentList.get(i).getDescription());
                     } else if (i == 3) {
                         RequestCreator requestCreator = Picasso.get().load(activity.contentList.get(i).getImageUrl());
-                        requestCreator.d = true;
-                        requestCreator.j(R.drawable.progress_animation_small);
-                        requestCreator.d(R.drawable.no_image_placeholder);
+                        requestCreator.fit();
+                        requestCreator.placeholder(R.drawable.progress_animation_small);
+                        requestCreator.error(R.drawable.no_image_placeholder);
                         requestCreator.into(activity.discussGroupImage, null);
                         activity.discussGroupTitle.setText(activity.contentList.get(i).getTitle());
                         activity.discussGroupText.setText(activity.contentList.get(i).getDescription());

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.listener.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.detailedestimation.CustomPagerAdapter;
 import com.view.stepview.HorizontalStepView;
@@ -36,15 +36,15 @@ public class TestActivity extends BaseActivity {
         tabLayout_3.setTabData(mTitles);
         // Tab selection drives the pager and the page listener drives the tabs, keeping both in
         // step in either direction.
-        tabLayout_3.setOnTabSelectListener(new b() {
+        tabLayout_3.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // on below line we are setting the current item of pager according to position of tab layout
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -108,11 +108,11 @@ public class TestActivity extends BaseActivity {
 
         // requireNonNull fails fast here if the drawable cannot be loaded instead of drawing a
         // blank thumb.
-        Drawable completeThumbDrawable = Objects.requireNonNull(android.support.v4.app.a.b.r(this, R.drawable.ic_completed_step));
+        Drawable completeThumbDrawable = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_completed_step));
 
         stepView.e.d = completeThumbDrawable;
-        stepView.e.f = Objects.requireNonNull(android.support.v4.app.a.b.r(this, R.drawable.ic_not_completed));
-        stepView.e.e = Objects.requireNonNull(android.support.v4.app.a.b.r(this, R.drawable.ic_requested_step));
+        stepView.e.f = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_not_completed));
+        stepView.e.e = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_requested_step));
 
 
         stepView.a(80.0f);

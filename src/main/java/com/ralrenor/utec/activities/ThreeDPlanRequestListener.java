@@ -74,7 +74,7 @@ public final class ThreeDPlanRequestListener implements NetworkManagerListener {
             params.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
             propertyMap.put("ServiceStatus", "Success");
             params.put("ServiceStatus", "Success");
-            BaseApplication.cleverTapApi.u("Service Raised", params);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", params);
 
             FacebookUtils.logEventWithParams("Service Raised", propertyMap,activity);
 
@@ -91,7 +91,7 @@ public final class ThreeDPlanRequestListener implements NetworkManagerListener {
             HashMap propertyMap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
             HashMap params = AppHelpers.createMapWithExisting("ServiceName", "3D Elevation", propertyMap, "ServiceStatus", "Failed");
             params.put("ServiceStatus", "Failed");
-            BaseApplication.cleverTapApi.u("Service Raised", params);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", params);
             FacebookUtils.logEventWithParams("Service Raised", propertyMap,activity);
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
             AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage",

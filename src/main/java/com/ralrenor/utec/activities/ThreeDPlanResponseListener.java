@@ -61,7 +61,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
             eventsPropertyMap.put("ServiceStatus", "Success");
             eventsPropertyMap2.put("ServiceStatus", "Success");
 
-            BaseApplication.cleverTapApi.u("Service Raised",eventsPropertyMap2);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised",eventsPropertyMap2);
             FacebookUtils.logEventWithParams("Service Raised", eventsPropertyMap, activity);
 
             // The success and failure branches build the same event with the same parameters; only
@@ -86,7 +86,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
             eventsPropertyMap.put("ServiceName", "3D Elevation");
             eventsPropertyMap.put("ServiceStatus", "Failed");
             eventsPropertyMap1.put("ServiceStatus", "Failed");
-            BaseApplication.cleverTapApi.u("Service Raised", eventsPropertyMap);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", eventsPropertyMap);
             FacebookUtils.logEventWithParams("Service Raised", eventsPropertyMap1, activity);
 
             AdjustEvent adjustEventFailed = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");

@@ -586,7 +586,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
         CommonApiClass.getDraft(TwodDirectionActivity.this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loaderView);
 
         // Draw the plot outline from the four polygon corner handles and fill it
-        if (PolygonView.a != null && PolygonView.b != null && PolygonView.c != null && PolygonView.d_3 != null) {
+        if (PolygonView.pointer1 != null && PolygonView.pointer2 != null && PolygonView.pointer3 != null && PolygonView.pointer4 != null) {
             Bitmap bitmap = BitmapFactoryInstrumentation.decodeResource(this.getResources(),
                     R.drawable.initial_plot);
             // Handle coordinates are drawn unscaled onto a fixed 680x420 bitmap, so any corner
@@ -599,34 +599,34 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
             paint.setStrokeWidth(4f);
             // Each point is a handle's centre: x + width / 2, using integer division on the width.
             // For example, x = 100 and width 41 gives 100 + 20 = 120.
-            bitmapCanvas.drawLine(PolygonView.a.getX() + PolygonView.a.getWidth() / 2,
-                    PolygonView.a.getY() + PolygonView.a.getHeight() / 2, PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2, paint);
-            bitmapCanvas.drawLine(PolygonView.a.getX() + PolygonView.a.getWidth() / 2,
-                    PolygonView.a.getY() + PolygonView.b.getHeight() / 2, PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2, paint);
-            bitmapCanvas.drawLine(PolygonView.b.getX() + PolygonView.b.getWidth() / 2,
-                    PolygonView.b.getY() + PolygonView.b.getHeight() / 2, PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2, paint);
-            bitmapCanvas.drawLine(PolygonView.c.getX() + PolygonView.c.getWidth() / 2,
-                    PolygonView.c.getY() + PolygonView.c.getHeight() / 2, PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2, paint);
+            bitmapCanvas.drawLine(PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2,
+                    PolygonView.pointer1.getY() + PolygonView.pointer1.getHeight() / 2, PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2, PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2, paint);
+            bitmapCanvas.drawLine(PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2,
+                    PolygonView.pointer1.getY() + PolygonView.pointer2.getHeight() / 2, PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2, PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2, paint);
+            bitmapCanvas.drawLine(PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2,
+                    PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2, PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2, PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2, paint);
+            bitmapCanvas.drawLine(PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2,
+                    PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2, PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2, PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2, paint);
 
             // The path visits a, b, d_3, c in that order, so the corners form a quadrilateral
             // without crossing sides. This matches the four edges drawn above.
             Path path = new Path();
-            path.moveTo(PolygonView.a.getX() + PolygonView.a.getWidth() / 2,
-                    PolygonView.a.getY() + PolygonView.a.getHeight() / 2);
-            path.lineTo(PolygonView.b.getX() + PolygonView.b.getWidth() / 2,
-                    PolygonView.b.getY() + PolygonView.b.getHeight() / 2);
-            path.lineTo(PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2,
-                    PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2);
-            path.lineTo(PolygonView.c.getX() + PolygonView.c.getWidth() / 2,
-                    PolygonView.c.getY() + PolygonView.c.getHeight() / 2);
-            float xAA = PolygonView.a.getX() + PolygonView.a.getWidth() / 2;
-            float yAA = PolygonView.a.getY() + PolygonView.a.getHeight() / 2;
-            float xBB = PolygonView.b.getX() + PolygonView.b.getWidth() / 2;
-            float yBB = PolygonView.b.getY() + PolygonView.b.getHeight() / 2;
-            float xCC = PolygonView.c.getX() + PolygonView.c.getWidth() / 2;
-            float yCC = PolygonView.c.getY() + PolygonView.c.getHeight() / 2;
-            float xDD = PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2;
-            float yDD = PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2;
+            path.moveTo(PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2,
+                    PolygonView.pointer1.getY() + PolygonView.pointer1.getHeight() / 2);
+            path.lineTo(PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2,
+                    PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2);
+            path.lineTo(PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2,
+                    PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2);
+            path.lineTo(PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2,
+                    PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2);
+            float xAA = PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2;
+            float yAA = PolygonView.pointer1.getY() + PolygonView.pointer1.getHeight() / 2;
+            float xBB = PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2;
+            float yBB = PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2;
+            float xCC = PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2;
+            float yCC = PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2;
+            float xDD = PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2;
+            float yDD = PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2;
             Paint fillPaint = new Paint();
             fillPaint.setStyle(Paint.Style.FILL);
             fillPaint.setColor(getResources().getColor(R.color.button_grey));

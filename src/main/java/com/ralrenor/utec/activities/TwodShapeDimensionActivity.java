@@ -288,7 +288,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         }
         // When all four corners exist from an earlier edit, the shape is drawn now. The editMode
         // set here is overwritten just below by Constants.editShape.
-        if(PolygonView.a!=null && PolygonView.b!=null && PolygonView.c!=null && PolygonView.d_3!=null)
+        if(PolygonView.pointer1!=null && PolygonView.pointer2!=null && PolygonView.pointer3!=null && PolygonView.pointer4!=null)
         {
             editMode = 1;
             drawPlotShape();
@@ -589,30 +589,30 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
 
         // Each corner's centre is its view position plus half its size. The dashed outline joins
         // a-c, a-b, b-d_3 and c-d_3.
-        canvas.drawLine(PolygonView.a.getX() + PolygonView.a.getWidth() / 2, PolygonView.a.getY() + PolygonView.a.getHeight() / 2, PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2, paint);
+        canvas.drawLine(PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2, PolygonView.pointer1.getY() + PolygonView.pointer1.getHeight() / 2, PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2, PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2, paint);
         // The start y here adds half of b's height rather than a's, so it matches a's centre only
         // when a and b share a height.
-        canvas.drawLine(PolygonView.a.getX() + PolygonView.a.getWidth() / 2, PolygonView.a.getY() + PolygonView.b.getHeight() / 2, PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2, paint);
-        canvas.drawLine(PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2, PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2, paint);
-        canvas.drawLine(PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2, PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2, paint);
+        canvas.drawLine(PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2, PolygonView.pointer1.getY() + PolygonView.pointer2.getHeight() / 2, PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2, PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2, paint);
+        canvas.drawLine(PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2, PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2, PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2, PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2, paint);
+        canvas.drawLine(PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2, PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2, PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2, PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2, paint);
 
         // The fill path runs a-b-d_3-c, the same order as the outline, so a and d_3 are opposite
         // corners. drawPath closes the fill implicitly.
-        pathA.moveTo(PolygonView.a.getX() + PolygonView.a.getWidth() / 2,  PolygonView.a.getY() + PolygonView.a.getHeight() / 2);
-        pathA.lineTo(PolygonView.b.getX() + PolygonView.b.getWidth() / 2,  PolygonView.b.getY() + PolygonView.b.getHeight() / 2);
-        pathA.lineTo(PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2,  PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2);
-        pathA.lineTo(PolygonView.c.getX() + PolygonView.c.getWidth() / 2,  PolygonView.c.getY() + PolygonView.c.getHeight() / 2);
+        pathA.moveTo(PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2,  PolygonView.pointer1.getY() + PolygonView.pointer1.getHeight() / 2);
+        pathA.lineTo(PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2,  PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2);
+        pathA.lineTo(PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2,  PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2);
+        pathA.lineTo(PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2,  PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2);
 
         // These fields take the corner a and corner c centres, replacing the defaults of 18/18 and
         // 18/371. The road rotation below depends on them.
-        startX = PolygonView.a.getX() + PolygonView.a.getWidth() / 2;
-        startY = PolygonView.a.getY() + PolygonView.a.getHeight() / 2;
-        double secondX = PolygonView.b.getX() + PolygonView.b.getWidth() / 2;
-        double secondY = PolygonView.b.getY() + PolygonView.b.getHeight() / 2;
-        endX = PolygonView.c.getX() + PolygonView.c.getWidth() / 2;
-        endY = PolygonView.c.getY() + PolygonView.c.getHeight() / 2;
-        double fourthX = PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2;
-        double fourthY = PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2;
+        startX = PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2;
+        startY = PolygonView.pointer1.getY() + PolygonView.pointer1.getHeight() / 2;
+        double secondX = PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2;
+        double secondY = PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2;
+        endX = PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2;
+        endY = PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2;
+        double fourthX = PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2;
+        double fourthY = PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2;
         int colorTwo = getResources().getColor(R.color.button_grey);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(colorTwo);
@@ -620,8 +620,8 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         canvas.drawPath(pathA, fillPaint);
         // The solid violet lines a-d_3 and b-c are the two diagonals. They are drawn after the
         // fill so that they stay visible on top of it.
-        canvas.drawLine(PolygonView.a.getX() + PolygonView.a.getWidth() / 2, PolygonView.a.getY() + PolygonView.a.getHeight() / 2, PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2, paintAB);
-        canvas.drawLine(PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2, PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2, paintAB);
+        canvas.drawLine(PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2, PolygonView.pointer1.getY() + PolygonView.pointer1.getHeight() / 2, PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2, PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2, paintAB);
+        canvas.drawLine(PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2, PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2, PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2, PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2, paintAB);
         imageView.setImageBitmap(bitmap);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
@@ -673,18 +673,18 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         if (requestCode == 1) {
             // The shape is drawn only when the edit screen returned OK and all four PolygonView
             // corners exist, since drawPlotShape dereferences every one of them.
-            if (resultCode == RESULT_OK && PolygonView.a != null && PolygonView.b != null && PolygonView.c != null &&
-                    PolygonView.d_3 != null) {
+            if (resultCode == RESULT_OK && PolygonView.pointer1 != null && PolygonView.pointer2 != null && PolygonView.pointer3 != null &&
+                    PolygonView.pointer4 != null) {
                 drawPlotShape();
                 // Sides are reset after a shape edit because the old defaults assume a rectangle.
                 // Side one keeps the plot width and the others become zero.
                 resetInputFields();
                 try {
                     List<PointF> cornerList = new ArrayList<>();
-                    cornerList.add(new PointF(PolygonView.a.getX(), PolygonView.a.getY()));
-                    cornerList.add(new PointF(PolygonView.b.getX(), PolygonView.b.getY()));
-                    cornerList.add(new PointF(PolygonView.c.getX(), PolygonView.c.getY()));
-                    cornerList.add(new PointF(PolygonView.d_3.getX(), PolygonView.d_3.getY()));
+                    cornerList.add(new PointF(PolygonView.pointer1.getX(), PolygonView.pointer1.getY()));
+                    cornerList.add(new PointF(PolygonView.pointer2.getX(), PolygonView.pointer2.getY()));
+                    cornerList.add(new PointF(PolygonView.pointer3.getX(), PolygonView.pointer3.getY()));
+                    cornerList.add(new PointF(PolygonView.pointer4.getX(), PolygonView.pointer4.getY()));
                     PointF pointFCentre = new PointF();
                     int pointFCount = cornerList.size();
 

@@ -146,7 +146,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
         logEventParams.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         cleverTapParams.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
 
-        BaseApplication.cleverTapApi.u("Service Details Submitted", cleverTapParams);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", cleverTapParams);
         FacebookUtils.logEventWithParams("Service Details Submitted", logEventParams, this);
 
         //init views
@@ -614,45 +614,45 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
         mPaintC.setStrokeWidth(4);
         //draw initial plot lines
         //draw left line
-        plotCanvas.drawLine(PolygonView.a.getX() + (PolygonView.a.getWidth()) / 2,
-                PolygonView.a.getY() + (PolygonView.a.getHeight()) / 2,
-                PolygonView.c.getX() + (PolygonView.c.getWidth()) / 2,
-                PolygonView.c.getY() + (PolygonView.c.getHeight()) / 2, mPaint);
+        plotCanvas.drawLine(PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth()) / 2,
+                PolygonView.pointer1.getY() + (PolygonView.pointer1.getHeight()) / 2,
+                PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth()) / 2,
+                PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight()) / 2, mPaint);
 
         //draw top line
-        plotCanvas.drawLine(PolygonView.a.getX() + (PolygonView.a.getWidth()) / 2,
-                PolygonView.a.getY() + (PolygonView.b.getHeight()) / 2,
-                PolygonView.b.getX() + (PolygonView.b.getWidth()) / 2,
-                PolygonView.b.getY() + (PolygonView.b.getHeight()) / 2, mPaint);
+        plotCanvas.drawLine(PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth()) / 2,
+                PolygonView.pointer1.getY() + (PolygonView.pointer2.getHeight()) / 2,
+                PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth()) / 2,
+                PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight()) / 2, mPaint);
 
         //draw right line
-        plotCanvas.drawLine(PolygonView.b.getX() + (PolygonView.b.getWidth()) / 2,
-                PolygonView.b.getY() + (PolygonView.b.getHeight()) / 2,
-                PolygonView.d_3.getX() + (PolygonView.d_3.getWidth()) / 2,
-                PolygonView.d_3.getY() + (PolygonView.d_3.getHeight()) / 2, mPaint);
+        plotCanvas.drawLine(PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth()) / 2,
+                PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight()) / 2,
+                PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth()) / 2,
+                PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight()) / 2, mPaint);
 
         //draw bottom line
-        plotCanvas.drawLine(PolygonView.c.getX() + (PolygonView.c.getWidth()) / 2,
-                PolygonView.c.getY() + (PolygonView.c.getHeight()) / 2,
-                PolygonView.d_3.getX() + (PolygonView.d_3.getWidth()) / 2,
-                PolygonView.d_3.getY() + (PolygonView.d_3.getHeight()) / 2, mPaint);
+        plotCanvas.drawLine(PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth()) / 2,
+                PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight()) / 2,
+                PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth()) / 2,
+                PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight()) / 2, mPaint);
 
         //to draw polygon shape
         Path path = new Path();
-        path.moveTo(PolygonView.a.getX() + (PolygonView.a.getWidth()) / 2, PolygonView.a.getY() + (PolygonView.a.getHeight()) / 2);
-        path.lineTo(PolygonView.b.getX() + (PolygonView.b.getWidth()) / 2, PolygonView.b.getY() + (PolygonView.b.getHeight()) / 2);
-        path.lineTo(PolygonView.d_3.getX() + (PolygonView.d_3.getWidth()) / 2, PolygonView.d_3.getY() + (PolygonView.d_3.getHeight()) / 2);
-        path.lineTo(PolygonView.c.getX() + (PolygonView.c.getWidth()) / 2, PolygonView.c.getY() + (PolygonView.c.getHeight()) / 2);
+        path.moveTo(PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth()) / 2, PolygonView.pointer1.getY() + (PolygonView.pointer1.getHeight()) / 2);
+        path.lineTo(PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth()) / 2, PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight()) / 2);
+        path.lineTo(PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth()) / 2, PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight()) / 2);
+        path.lineTo(PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth()) / 2, PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight()) / 2);
 
         //set constructible corners to the polygon corners
-        toX = PolygonView.a.getX() + (PolygonView.a.getWidth()) / 2;
-        toY = PolygonView.a.getY() + (PolygonView.a.getHeight()) / 2;
-        fromX = PolygonView.b.getX() + (PolygonView.b.getWidth()) / 2;
-        fromY = PolygonView.b.getY() + (PolygonView.b.getHeight()) / 2;
-        toX1 = PolygonView.c.getX() + (PolygonView.c.getWidth()) / 2;
-        toY1 = PolygonView.c.getY() + (PolygonView.c.getHeight()) / 2;
-        fromX1 = PolygonView.d_3.getX() + (PolygonView.d_3.getWidth()) / 2;
-        fromY1 = PolygonView.d_3.getY() + (PolygonView.d_3.getHeight()) / 2;
+        toX = PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth()) / 2;
+        toY = PolygonView.pointer1.getY() + (PolygonView.pointer1.getHeight()) / 2;
+        fromX = PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth()) / 2;
+        fromY = PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight()) / 2;
+        toX1 = PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth()) / 2;
+        toY1 = PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight()) / 2;
+        fromX1 = PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth()) / 2;
+        fromY1 = PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight()) / 2;
 
         //save the initial outline corners
         fromXOne = toX;
@@ -673,35 +673,35 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
 
         //draw quad lines for constructible area
         //draw left line
-        constructibleCanvas.drawLine(PolygonView.a.getX() + (PolygonView.a.getWidth()) / 2,
-                PolygonView.a.getY() + (PolygonView.a.getHeight()) / 2,
-                PolygonView.c.getX() + (PolygonView.c.getWidth()) / 2,
-                PolygonView.c.getY() + (PolygonView.c.getHeight()) / 2, mPaintC);
+        constructibleCanvas.drawLine(PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth()) / 2,
+                PolygonView.pointer1.getY() + (PolygonView.pointer1.getHeight()) / 2,
+                PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth()) / 2,
+                PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight()) / 2, mPaintC);
 
         //draw top line
-        constructibleCanvas.drawLine(PolygonView.a.getX() + (PolygonView.a.getWidth()) / 2,
-                PolygonView.a.getY() + (PolygonView.b.getHeight()) / 2,
-                PolygonView.b.getX() + (PolygonView.b.getWidth()) / 2,
-                PolygonView.b.getY() + (PolygonView.b.getHeight()) / 2, mPaintC);
+        constructibleCanvas.drawLine(PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth()) / 2,
+                PolygonView.pointer1.getY() + (PolygonView.pointer2.getHeight()) / 2,
+                PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth()) / 2,
+                PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight()) / 2, mPaintC);
 
         //draw right line
-        constructibleCanvas.drawLine(PolygonView.b.getX() + (PolygonView.b.getWidth()) / 2,
-                PolygonView.b.getY() + (PolygonView.b.getHeight()) / 2,
-                PolygonView.d_3.getX() + (PolygonView.d_3.getWidth()) / 2,
-                PolygonView.d_3.getY() + (PolygonView.d_3.getHeight()) / 2, mPaintC);
+        constructibleCanvas.drawLine(PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth()) / 2,
+                PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight()) / 2,
+                PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth()) / 2,
+                PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight()) / 2, mPaintC);
 
         //draw bottom line
-        constructibleCanvas.drawLine(PolygonView.c.getX() + (PolygonView.c.getWidth()) / 2,
-                PolygonView.c.getY() + (PolygonView.c.getHeight()) / 2,
-                PolygonView.d_3.getX() + (PolygonView.d_3.getWidth()) / 2,
-                PolygonView.d_3.getY() + (PolygonView.d_3.getHeight()) / 2, mPaintC);
+        constructibleCanvas.drawLine(PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth()) / 2,
+                PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight()) / 2,
+                PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth()) / 2,
+                PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight()) / 2, mPaintC);
 
         //to draw polygon shape
         Path pathC = new Path();
-        pathC.moveTo(PolygonView.a.getX() + (PolygonView.a.getWidth()) / 2, PolygonView.a.getY() + (PolygonView.a.getHeight()) / 2);
-        pathC.lineTo(PolygonView.b.getX() + (PolygonView.b.getWidth()) / 2, PolygonView.b.getY() + (PolygonView.b.getHeight()) / 2);
-        pathC.lineTo(PolygonView.d_3.getX() + (PolygonView.d_3.getWidth()) / 2, PolygonView.d_3.getY() + (PolygonView.d_3.getHeight()) / 2);
-        pathC.lineTo(PolygonView.c.getX() + (PolygonView.c.getWidth()) / 2, PolygonView.c.getY() + (PolygonView.c.getHeight()) / 2);
+        pathC.moveTo(PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth()) / 2, PolygonView.pointer1.getY() + (PolygonView.pointer1.getHeight()) / 2);
+        pathC.lineTo(PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth()) / 2, PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight()) / 2);
+        pathC.lineTo(PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth()) / 2, PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight()) / 2);
+        pathC.lineTo(PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth()) / 2, PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight()) / 2);
 
         // The constructible layer is also filled with the plot fill, under the violet outline.
         constructibleCanvas.drawPath(pathC, mPaintCanvas);
@@ -1007,7 +1007,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                 // replaces the corner fields.
                 getIntentData();
                 // The polygon is used only when all four corner views exist.
-                if (PolygonView.a != null && PolygonView.b != null && PolygonView.c != null && PolygonView.d_3 != null) {
+                if (PolygonView.pointer1 != null && PolygonView.pointer2 != null && PolygonView.pointer3 != null && PolygonView.pointer4 != null) {
                     polygon = true;
                     drawPolygonOutline();
                 } else {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.tools.r8.AppHelpers;
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.FileUpload.UploadFile;
@@ -74,15 +74,15 @@ public final class TwodSiteDiagramItemClickListener implements RecyclerViewClick
                         // paths are loaded as images.
                         if (imageUrl.trim().contains(".pdf")) {
                             PDFHelper pdfHelper = new PDFHelper();
-                            ((com.bumptech.glide.f) c.i(activity)
-                                    .i()
-                                    .y(pdfHelper.a(Uri.parse(imageUrl.trim()), activity))
-                                    .f(R.drawable.no_image_placeholder)).x(imageSample);
+                            ((com.bumptech.glide.RequestBuilder) Glide.with(activity)
+                                    .asBitmap()
+                                    .load(pdfHelper.a(Uri.parse(imageUrl.trim()), activity))
+                                    .error(R.drawable.no_image_placeholder)).into(imageSample);
                         } else {
                             if (TextUtils.isEmpty(imageUrl.trim())) {
 
                             } else {
-                                AppHelpers.loadPicassoTrimmed(imageUrl, Picasso.d(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageSample, null);
+                                AppHelpers.loadPicassoTrimmed(imageUrl, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageSample, null);
                             }
 
                         }

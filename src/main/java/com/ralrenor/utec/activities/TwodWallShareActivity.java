@@ -225,7 +225,7 @@ public class TwodWallShareActivity extends BaseActivity implements View.OnClickL
         // The plot sketch is drawn only when all four corner handles are set. Each corner is taken
         // at its handle's centre, its position plus half its width or height, so a handle at x 100
         // with width 40 gives a corner at x 120.
-        if (PolygonView.a != null && PolygonView.b != null && PolygonView.c != null && PolygonView.d_3 != null) {
+        if (PolygonView.pointer1 != null && PolygonView.pointer2 != null && PolygonView.pointer3 != null && PolygonView.pointer4 != null) {
 
             Bitmap bitmap = BitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.initial_plot);
             // The sketch is a fixed 680 by 420 canvas, so corner positions outside that range are
@@ -238,26 +238,26 @@ public class TwodWallShareActivity extends BaseActivity implements View.OnClickL
             styleWithColorPaint.setStrokeWidth(4);
             // Outline order is a to c, a to b, b to d_3, c to d_3. This traces the quadrilateral
             // a, b, d_3, c, the same order the filled path below uses, so the edges do not cross.
-            drawingCanvas.drawLine(PolygonView.a.getX() + (PolygonView.a.getWidth() / 2), PolygonView.a.getY() + (PolygonView.a.getHeight() / 2), PolygonView.c.getX() + (PolygonView.c.getWidth() / 2), PolygonView.c.getY() + (PolygonView.c.getHeight() / 2), styleWithColorPaint);
-            drawingCanvas.drawLine(PolygonView.a.getX() + (PolygonView.a.getWidth() / 2), PolygonView.a.getY() + (PolygonView.b.getHeight() / 2), PolygonView.b.getX() + (PolygonView.b.getWidth() / 2), PolygonView.b.getY() + (PolygonView.b.getHeight() / 2), styleWithColorPaint);
-            drawingCanvas.drawLine(PolygonView.b.getX() + (PolygonView.b.getWidth() / 2), PolygonView.b.getY() + (PolygonView.b.getHeight() / 2), PolygonView.d_3.getX() + (PolygonView.d_3.getWidth() / 2), PolygonView.d_3.getY() + (PolygonView.d_3.getHeight() / 2), styleWithColorPaint);
-            drawingCanvas.drawLine(PolygonView.c.getX() + (PolygonView.c.getWidth() / 2), PolygonView.c.getY() + (PolygonView.c.getHeight() / 2), PolygonView.d_3.getX() + (PolygonView.d_3.getWidth() / 2), PolygonView.d_3.getY() + (PolygonView.d_3.getHeight() / 2), styleWithColorPaint);
+            drawingCanvas.drawLine(PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth() / 2), PolygonView.pointer1.getY() + (PolygonView.pointer1.getHeight() / 2), PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth() / 2), PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight() / 2), styleWithColorPaint);
+            drawingCanvas.drawLine(PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth() / 2), PolygonView.pointer1.getY() + (PolygonView.pointer2.getHeight() / 2), PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth() / 2), PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight() / 2), styleWithColorPaint);
+            drawingCanvas.drawLine(PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth() / 2), PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight() / 2), PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth() / 2), PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight() / 2), styleWithColorPaint);
+            drawingCanvas.drawLine(PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth() / 2), PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight() / 2), PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth() / 2), PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight() / 2), styleWithColorPaint);
             // The fill is drawn after the outline and with an opaque style, so it paints over the
             // inner half of each 4-pixel edge line. Drawing the fill first would keep the whole
             // line visible.
             Path path = new Path();
-            path.moveTo(PolygonView.a.getX() + (PolygonView.a.getWidth() / 2), PolygonView.a.getY() + (PolygonView.a.getHeight() / 2));
-            path.lineTo(PolygonView.b.getX() + (PolygonView.b.getWidth() / 2), PolygonView.b.getY() + (PolygonView.b.getHeight() / 2));
-            path.lineTo(PolygonView.d_3.getX() + (PolygonView.d_3.getWidth() / 2), PolygonView.d_3.getY() + (PolygonView.d_3.getHeight() / 2));
-            path.lineTo(PolygonView.c.getX() + (PolygonView.c.getWidth() / 2), PolygonView.c.getY() + (PolygonView.c.getHeight() / 2));
-            float aX = (PolygonView.a.getX() + (PolygonView.a.getWidth() / 2)),
-                    aY = (PolygonView.a.getY() + (PolygonView.a.getHeight() / 2)),
-                    bX = (PolygonView.b.getX() + (PolygonView.b.getWidth() / 2)),
-                    bY = (PolygonView.b.getY() + (PolygonView.b.getHeight() / 2)),
-                    cX = (PolygonView.c.getX() + (PolygonView.c.getWidth() / 2)),
-                    cY = (PolygonView.c.getY() + (PolygonView.c.getHeight() / 2)),
-                    dX = (PolygonView.d_3.getX() + (PolygonView.d_3.getWidth() / 2)),
-                    dY = (PolygonView.d_3.getY() + (PolygonView.d_3.getHeight() / 2));
+            path.moveTo(PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth() / 2), PolygonView.pointer1.getY() + (PolygonView.pointer1.getHeight() / 2));
+            path.lineTo(PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth() / 2), PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight() / 2));
+            path.lineTo(PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth() / 2), PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight() / 2));
+            path.lineTo(PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth() / 2), PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight() / 2));
+            float aX = (PolygonView.pointer1.getX() + (PolygonView.pointer1.getWidth() / 2)),
+                    aY = (PolygonView.pointer1.getY() + (PolygonView.pointer1.getHeight() / 2)),
+                    bX = (PolygonView.pointer2.getX() + (PolygonView.pointer2.getWidth() / 2)),
+                    bY = (PolygonView.pointer2.getY() + (PolygonView.pointer2.getHeight() / 2)),
+                    cX = (PolygonView.pointer3.getX() + (PolygonView.pointer3.getWidth() / 2)),
+                    cY = (PolygonView.pointer3.getY() + (PolygonView.pointer3.getHeight() / 2)),
+                    dX = (PolygonView.pointer4.getX() + (PolygonView.pointer4.getWidth() / 2)),
+                    dY = (PolygonView.pointer4.getY() + (PolygonView.pointer4.getHeight() / 2));
             // A fresh Paint is used for the fill so that the fill colour does not carry the stroke
             // width set above.
             styleWithColorPaint = new Paint();

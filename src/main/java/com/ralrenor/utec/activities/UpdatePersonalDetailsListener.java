@@ -65,8 +65,8 @@ public final class UpdatePersonalDetailsListener implements NetworkManagerListen
                             }
 
                             profileUpdate.toString();
-                            BaseApplication.cleverTapApi.e_2.d.r(profileUpdate);
-                            BaseApplication.cleverTapApi.v(SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).preferences.getString("fcmtoken", null), true);
+                            BaseApplication.cleverTapApi.pushProfile(profileUpdate);
+                            BaseApplication.cleverTapApi.pushFcmRegistrationId(SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).preferences.getString("fcmtoken", null), true);
 
                         }
 

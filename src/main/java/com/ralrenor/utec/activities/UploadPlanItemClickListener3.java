@@ -55,13 +55,13 @@ public final class UploadPlanItemClickListener3 implements RecyclerViewClickList
             // A failure while building the image load is swallowed, so the dialog still opens and
             // the delete action still works, with no preview.
             try {
-                com.squareup.picasso.t cur_url = Picasso.d().f(mImagePath);
+                com.squareup.picasso.RequestCreator cur_url = Picasso.get().load(mImagePath);
                 // Resizes the image to 740 by 620 before it is shown, so a large photo is never
                 // decoded at full size.
-                cur_url.c.a(740, 620);
-                cur_url.j(R.drawable.progress_animation_small);
-                cur_url.a();
-                cur_url.g(ig_detail_image, new PdfEstimatePicassoCallback(activity, mImagePath, ig_detail_image));
+                cur_url.resize(740, 620);
+                cur_url.placeholder(R.drawable.progress_animation_small);
+                cur_url.centerCrop();
+                cur_url.into(ig_detail_image, new PdfEstimatePicassoCallback(activity, mImagePath, ig_detail_image));
 
             } catch (Exception e) {
             }

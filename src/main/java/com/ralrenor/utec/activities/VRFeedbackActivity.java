@@ -253,9 +253,9 @@ public class VRFeedbackActivity extends BaseActivity implements View.OnClickList
             if (planImageUrl != null) {
                 RequestCreator requestCreator = Picasso.get().load(planImageUrl);
                 // Resizes the image to 500x500 through the request's internal builder.
-                requestCreator.c.a(500, 500);
-                requestCreator.j(R.drawable.progress_animation_small);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.resize(500, 500);
+                requestCreator.placeholder(R.drawable.progress_animation_small);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(planImage, null);
             }
         }

@@ -230,34 +230,34 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         // A fresh data set is built on every call, so colorsList must already be refilled for the
         // current mode before this point.
         pieDataSet = new PieDataSet(entries, "");
-        pieDataSet.S0(0f);
+        pieDataSet.setSelectionShift(0f);
         pieData = new PieData(pieDataSet);
         pieChart.setData(pieData);
         // Each list has eight colours and must stay in step with the eight 12.5-percent entries,
         // one per compass point.
-        pieDataSet.a_4 = colorsList;
-        pieDataSet.T0(0);
-        pieDataSet.g0(Color.parseColor("#666666"));
-        pieDataSet.z(0f);
+        pieDataSet.setColors(colorsList);
+        pieDataSet.setSliceSpace(0);
+        pieDataSet.setValueTextColor(Color.parseColor("#666666"));
+        pieDataSet.setValueTextSize(0f);
 
         pieChart.setHoleRadius(30f);
         pieChart.setTransparentCircleRadius(30f);
         pieChart.setHoleColor(Color.TRANSPARENT);
 
-        pieChart.p(20, 20, 20, 20);
+        pieChart.setExtraOffsets(20, 20, 20, 20);
         pieChart.setRotationEnabled(false);
         pieChart.setDrawCenterText(true);
         pieChart.setDrawEntryLabels(true);
         pieChart.setDrawMarkers(false);
-        pieChart.getDescription().a = (false);
-        pieDataSet.g = (Typeface.DEFAULT_BOLD);
-        pieChart.getLegend().a = false;
+        pieChart.getDescription().setEnabled(false);
+        pieDataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
+        pieChart.getLegend().setEnabled(false);
         pieChart.setOnChartValueSelectedListener(this);
         pieChart.setEntryLabelColor(Color.BLACK);
         pieChart.setEntryLabelTextSize(16f);
         pieChart.setEntryLabelTypeface(Typeface.DEFAULT_BOLD);
 
-        pieChart.o();
+        pieChart.notifyDataSetChanged();
         pieChart.invalidate();
     }
 
@@ -281,32 +281,32 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         }
 
         pieDataSetTutorial = new PieDataSet(entries, "");
-        pieDataSetTutorial.S0(0f);
+        pieDataSetTutorial.setSelectionShift(0f);
         pieDataTutorial = new PieData(pieDataSetTutorial);
         pieChartTutorial.setData(pieDataTutorial);
-        pieDataSetTutorial.a_4 = colorsList;
-        pieDataSetTutorial.T0(0);
-        pieDataSetTutorial.g0(Color.parseColor("#666666"));
-        pieDataSetTutorial.z(0f);
+        pieDataSetTutorial.setColors(colorsList);
+        pieDataSetTutorial.setSliceSpace(0);
+        pieDataSetTutorial.setValueTextColor(Color.parseColor("#666666"));
+        pieDataSetTutorial.setValueTextSize(0f);
 
         pieChartTutorial.setHoleRadius(30f);
         pieChartTutorial.setTransparentCircleRadius(30f);
         pieChartTutorial.setHoleColor(Color.TRANSPARENT);
 
-        pieChartTutorial.p(20, 20, 20, 20);
+        pieChartTutorial.setExtraOffsets(20, 20, 20, 20);
         pieChartTutorial.setRotationEnabled(false);
         pieChartTutorial.setDrawCenterText(true);
         pieChartTutorial.setDrawEntryLabels(true);
         pieChartTutorial.setDrawMarkers(false);
-        pieChartTutorial.getDescription().a = (false);
-        pieDataSetTutorial.g = (Typeface.DEFAULT_BOLD);
-        pieChartTutorial.getLegend().a = false;
+        pieChartTutorial.getDescription().setEnabled(false);
+        pieDataSetTutorial.setValueTypeface(Typeface.DEFAULT_BOLD);
+        pieChartTutorial.getLegend().setEnabled(false);
         pieChartTutorial.setOnChartValueSelectedListener(this);
         pieChartTutorial.setEntryLabelColor(Color.BLACK);
         pieChartTutorial.setEntryLabelTextSize(16f);
         pieChartTutorial.setEntryLabelTypeface(Typeface.DEFAULT_BOLD);
 
-        pieChartTutorial.o();
+        pieChartTutorial.notifyDataSetChanged();
         pieChartTutorial.invalidate();
     }
 

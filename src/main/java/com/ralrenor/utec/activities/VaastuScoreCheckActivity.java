@@ -58,7 +58,7 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
      * would throw.
      */
     public ActivityResultLauncher<Intent> roomSelectionLauncher = this.registerForActivityResult(
-            new androidx.activity.result.contract.d(),
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback() {
                 @Override
                 public void onActivityResult(Object o) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utec.R;
 
@@ -46,9 +46,9 @@ public class ValueAddedServiceSpinnerListener implements AdapterView.OnItemSelec
 
         // The first entry is the hint
         if (position == 0) {
-            activity.selectedText.setTextColor(a.b(activity, R.color.faded_hint_color));
+            activity.selectedText.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));
         } else {
-            activity.selectedText.setTextColor(a.b(activity, R.color.primary_text_color));
+            activity.selectedText.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
         }
 
         // A blank or whitespace-only name clears the text.

@@ -210,7 +210,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                     clevertap.put("ContentType", name);
                     HashMap cleverTapEvent = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", name, clevertap, "ContentName", content_name);
                     cleverTapEvent.put("ContentName", content_name);
-                    BaseApplication.cleverTapApi.u("Content Liked", cleverTapEvent);
+                    BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapEvent);
                     FacebookUtils.logEventWithParams("Content Liked", clevertap, this);
                 }
             }

@@ -53,13 +53,13 @@ public final class VideoAssistShareListener2 implements NetworkManagerListener {
             }
 
             if (result.getVideoThumbnail() != null) {
-              com.squareup.picasso.t requestCreator = Picasso.d()
-                  .f(result.getVideoThumbnail());
+              com.squareup.picasso.RequestCreator requestCreator = Picasso.get()
+                  .load(result.getVideoThumbnail());
               // Thumbnails are resized to 500 by 500 before loading.
-              requestCreator.c.a(500, 500);
-              requestCreator.j(R.drawable.progress_animation_small);
-              requestCreator.d(R.drawable.no_image_placeholder);
-              requestCreator.g(activity.thumbnailImage, null);
+              requestCreator.resize(500, 500);
+              requestCreator.placeholder(R.drawable.progress_animation_small);
+              requestCreator.error(R.drawable.no_image_placeholder);
+              requestCreator.into(activity.thumbnailImage, null);
             }
             if (result.getVideoDescription() != null && result.getVideoDescription().size() > 0) {
               List<String> description = result.getVideoDescription();

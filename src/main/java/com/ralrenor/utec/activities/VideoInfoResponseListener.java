@@ -47,7 +47,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                 HashMap<String, Object> eventProps = new HashMap<>();
                 eventProps.put("VideoName", videoResponse.getResult().getData().getVideoTitle());
                 // Both analytics services get the same event name and video title.
-                BaseApplication.cleverTapApi.u("Video Watched", eventProps);
+                BaseApplication.cleverTapApi.pushEvent("Video Watched", eventProps);
                 FacebookUtils.logEventWithParams("Video Watched", params, activity);
                 if (activity.learnTopics != null) {
                     VideoAem data = videoResponse.getResult().getData();

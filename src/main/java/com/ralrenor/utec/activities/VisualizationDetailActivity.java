@@ -435,7 +435,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                 // logs an empty content name.
                 contentEvent.put("ContentName", planName);
                 contentEventGA.put("ContentName", planName);
-                BaseApplication.cleverTapApi.u("Content Shared", contentEventGA);
+                BaseApplication.cleverTapApi.pushEvent("Content Shared", contentEventGA);
                 FacebookUtils.logEventWithParams("Content Shared", contentEvent, this);
 
                 toggleBottomSheet();
@@ -890,9 +890,9 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
         stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
         stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
         stepView.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
-        stepView.style.completedIcon = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_completed_step));
-        stepView.style.notCompletedIcon = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.grey_circle));
-        stepView.style.currentIcon = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_requested_step));
+        stepView.style.completedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step));
+        stepView.style.notCompletedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle));
+        stepView.style.currentIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step));
         stepView.setLineLength(60f);
 
         if (getIntent() != null) {
@@ -1226,9 +1226,9 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                     stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
                     stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
                     stepView.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
-                    stepView.style.completedIcon = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_completed_step));
-                    stepView.style.notCompletedIcon = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.grey_circle));
-                    stepView.style.currentIcon = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_requested_step));
+                    stepView.style.completedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step));
+                    stepView.style.notCompletedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle));
+                    stepView.style.currentIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step));
                     stepView.setLineLength(60f);
                     finaliseDesignButton.setVisibility(View.GONE);
                     segmentationLine.setVisibility(View.GONE);
@@ -1268,9 +1268,9 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                     stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
                     stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
                     stepView.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
-                    stepView.style.completedIcon = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_completed_step));
-                    stepView.style.notCompletedIcon = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.grey_circle));
-                    stepView.style.currentIcon = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_requested_step));
+                    stepView.style.completedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step));
+                    stepView.style.notCompletedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle));
+                    stepView.style.currentIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step));
                     stepView.setLineLength(60f);
 
                 }

@@ -441,9 +441,9 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
         obj.b_3 = ContextCompat.getColor(appContext, R.color.primary_text_color);
         obj.a_4 = ContextCompat.getColor(appContext, R.color.secondary_text_color);
         obj.c_3 = ContextCompat.getColor(appContext, R.color.primary_text_color);
-        obj.e.d = Objects.requireNonNull(android.support.v4.app.a.b.r(appContext, R.drawable.ic_completed_step));
-        obj.e.f = Objects.requireNonNull(android.support.v4.app.a.b.r(appContext, R.drawable.grey_circle));
-        obj.e.e = Objects.requireNonNull(android.support.v4.app.a.b.r(appContext, R.drawable.ic_requested_step));
+        obj.e.d = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.ic_completed_step));
+        obj.e.f = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.grey_circle));
+        obj.e.e = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.ic_requested_step));
         obj.a(60.0F);
         if (getIntent() != null) {
             final Intent intent = getIntent();

@@ -244,16 +244,16 @@ public final class VisualizationDetailResponseListener implements NetworkManager
 
                             int colorError = ContextCompat.getColor(activity.appContext, R.color.primary_text_color);
                             activity.stepView.c_3 = colorError;
-                            Drawable completeDrawable = android.support.v4.app.a.b.r(activity.appContext, R.drawable.ic_completed_step);
+                            Drawable completeDrawable = androidx.core.content.ContextCompat.getDrawable(activity.appContext, R.drawable.ic_completed_step);
                             // Fails immediately if a drawable cannot be loaded rather than passing
                             // null to the step view.
                             Objects.requireNonNull(completeDrawable);
 
                             activity.stepView.e.d = completeDrawable;
-                            Drawable defaultDrawable = android.support.v4.app.a.b.r(activity.appContext, R.drawable.grey_circle);
+                            Drawable defaultDrawable = androidx.core.content.ContextCompat.getDrawable(activity.appContext, R.drawable.grey_circle);
                             Objects.requireNonNull(defaultDrawable);
                             activity.stepView.e.f = defaultDrawable;
-                            Drawable attentionDrawable = android.support.v4.app.a.b.r(activity.appContext, R.drawable.ic_requested_step);
+                            Drawable attentionDrawable = androidx.core.content.ContextCompat.getDrawable(activity.appContext, R.drawable.ic_requested_step);
                             Objects.requireNonNull(attentionDrawable);
                             activity.stepView.e.e = attentionDrawable;
 

@@ -53,8 +53,8 @@ public final class VrDemoPlanInfoListener implements NetworkManagerListener
                                 // The image comes from a bundled drawable, with an animated
                                 // placeholder while loading and a fallback image on error.
                                 final RequestCreator creator = Picasso.get().load(R.drawable.demo_vr);
-                                creator.j(R.drawable.progress_animation_small);
-                                creator.d(R.drawable.no_image_placeholder);
+                                creator.placeholder(R.drawable.progress_animation_small);
+                                creator.error(R.drawable.no_image_placeholder);
                                 creator.into(activity.demoImage, null);
                             }
 

@@ -56,7 +56,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 eventValues2.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
                 eventValues.put("ServiceStatus", "Success");
                 eventValues2.put("ServiceStatus", "Success");
-                BaseApplication.cleverTapApi.u("Service Raised", eventValues2);
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", eventValues2);
                 FacebookUtils.logEventWithParams("Service Raised", eventValues, activity);
                 // The same parameters go in as both partner and callback parameters; the key names
                 // must stay in step.
@@ -82,7 +82,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
 
                     eventValues.put("ServiceStatus", "Failed");
                     eventValues2.put("ServiceStatus", "Failed");
-                    BaseApplication.cleverTapApi.u("Service Raised", eventValues2);
+                    BaseApplication.cleverTapApi.pushEvent("Service Raised", eventValues2);
                     FacebookUtils.logEventWithParams("Service Raised", eventValues, activity);
                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
                     adjustEvent.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());

@@ -14,7 +14,7 @@ public final class WelcomeDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        onboardingWelcomeActivity.onWelcomeDialogAction();
-        onboardingWelcomeActivity.welcomeDialog.dismiss();
+        onboardingWelcomeActivity.openPlayStore();
+        onboardingWelcomeActivity.playStoreDialog.dismiss();
     }
 }

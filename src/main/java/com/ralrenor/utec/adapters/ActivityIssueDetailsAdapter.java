@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.t;
+import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utec.R;
 
 import java.util.List;
@@ -49,11 +49,11 @@ public class ActivityIssueDetailsAdapter extends RecyclerView.Adapter {
 
         // Builds a Picasso request for the URL at this position, with the progress animation and
         // the no image placeholder as its two drawables.
-        t requestCreator = AppHelpers.loadPicassoUrl(Picasso.d(), imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
-        requestCreator.d = true;
-        requestCreator.a();
+        RequestCreator requestCreator = AppHelpers.loadPicassoUrl(Picasso.get(), imageUrls.get(position), R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
+        requestCreator.fit();
+        requestCreator.centerCrop();
         // Loads into the holder's image with no callback, so load failures are not reported here.
-        requestCreator.g(newsViewHolder.image,null);
+        requestCreator.into(newsViewHolder.image,null);
     }
 
     @Override

@@ -60,12 +60,12 @@ public class AdapterEventImages extends PagerAdapter {
 
         // Exactly six images use the bundled drawables instead of loading the URLs
         if (imageList.size() != 6) {
-            com.bumptech.glide.c.g(context)
-                    .p(imageList.get(position))
-                    .j(R.drawable.progress_animation_small)
-                    .e(com.bumptech.glide.load.engine.i.a)
-                    .f(R.drawable.no_image_placeholder)
-                    .x(merchandiseItemImageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageList.get(position))
+                    .placeholder(R.drawable.progress_animation_small)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .error(R.drawable.no_image_placeholder)
+                    .into(merchandiseItemImageView);
 
         }else {
             merchandiseItemImageView.setImageResource(drawableIds.get(position));

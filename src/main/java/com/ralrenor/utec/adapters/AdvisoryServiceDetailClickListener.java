@@ -21,14 +21,14 @@ public final class AdvisoryServiceDetailClickListener implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         // With no tag loaded the click does nothing.
-        if (adapter.serviceTag != null) {
+        if (adapter.serviceDetails != null) {
             Intent intent = new Intent(adapter.context, AdvisoryServiceTagInfoDetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("all_service_detail_info", adapter.serviceTag.getMetadata().getAdvisoryServiceDetails());
+            bundle.putSerializable("all_service_detail_info", adapter.serviceDetails.getMetadata().getAdvisoryServiceDetails());
             // The request list is cast to Serializable to fit the bundle; a list that is not
             // serializable fails here.
             bundle.putSerializable("service_detail_list",
-                    (Serializable) adapter.serviceTag.getMetadata().getAdvisoryServiceDetails().getServicesRequested());
+                    (Serializable) adapter.serviceDetails.getMetadata().getAdvisoryServiceDetails().getServicesRequested());
             intent.putExtras(bundle);
             adapter.context.startActivity(intent);
         }

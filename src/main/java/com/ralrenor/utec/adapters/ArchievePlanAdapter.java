@@ -59,7 +59,7 @@ public class ArchievePlanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SelectLayoutPlanHolder planHolder = (SelectLayoutPlanHolder) holder;
         // Title and description are set only when present, so a recycled holder keeps the previous
         // plan's text when these are null.
@@ -96,7 +96,7 @@ public class ArchievePlanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return inflateHolder(parent);
     }
@@ -105,7 +105,7 @@ public class ArchievePlanAdapter extends RecyclerView.Adapter {
      * The holder's own click handler is empty; clicks are handled by listeners set in
      * onBindViewHolder.
      */
-    public static class SelectLayoutPlanHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public static class SelectLayoutPlanHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView titleView;
         public final TextView selectButton;
         public final TextView subtitleView;

@@ -16,6 +16,6 @@ public final class ArchievePlanPageClickListener implements ClickableViewPager.O
 
     @Override
     public final void onItemClick(int i) {
-        this.adapter.openPlanImages(this.position);
+        this.adapter.openPlanImageList(this.position);
     }
 }

@@ -16,6 +16,6 @@ public final class ArchievePlanPositionClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        this.adapter.openPlanImages(this.position);
+        this.adapter.openPlanImageList(this.position);
     }
 }

@@ -59,7 +59,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
 
 
@@ -145,10 +145,10 @@ public class ArticleAdapter extends RecyclerView.Adapter {
 
             }
             RequestCreator requestCreator = Picasso.get().load(article.getImageUrl());
-            requestCreator.j(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
             // Resizes the requested image to 720 by 640 before loading into the view.
-            requestCreator.c.a(720,640);
+            requestCreator.resize(720,640);
             requestCreator.into(holder.imageView, null);
 
             // A count of exactly 1 uses the singular string resource; anything else, including 0,
@@ -230,7 +230,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateHolder(parent);
     }
 
@@ -238,7 +238,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
      * Routes clicks to the listener with a code: 222 like (button or count), 333 bookmark, 100
      * footer, -1 anything else.
      */
-    public class ViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView imageView;
         public final TextView titleView;
         public final TextView authorView;

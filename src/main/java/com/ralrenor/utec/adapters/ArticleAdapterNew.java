@@ -66,7 +66,7 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
         if (position == articles.size()) { //handle "Last item"
             if (viewHolder.endLayout != null) {
@@ -183,18 +183,18 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
                 }
                 RequestCreator requestCreator = Picasso.get().load(article.getImageUrl());
                 // Resizes to 1170 by 495 before the request is sent.
-                requestCreator.c.a(1170, 495);
-                requestCreator.a();
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.resize(1170, 495);
+                requestCreator.centerCrop();
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(viewHolder.imageView,null);
             }
         }
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateHolder(parent);
     }
 
@@ -205,7 +205,7 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
         this.articles = articles;
     }
 
-    public class ArticleViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class ArticleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView imageView;
         public final TextView titleView;
         public final TextView publishedOnView;

@@ -45,7 +45,7 @@ public class ArticleContentSearchAdapter extends RecyclerView.Adapter {
      * Null entries are skipped, leaving whatever a recycled holder showed before.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ManSearchViewHolder searchViewHolder = (ManSearchViewHolder) holder;
         Suggest suggest = suggests.get(position);
         if (suggest != null) {
@@ -70,11 +70,11 @@ public class ArticleContentSearchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateHolder(parent);
     }
 
-    public class ManSearchViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class ManSearchViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView searchTypeView;
         public final TextView searchTextView;
 

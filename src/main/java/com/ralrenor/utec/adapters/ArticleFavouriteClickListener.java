@@ -23,15 +23,15 @@ public final class ArticleFavouriteClickListener implements View.OnClickListener
         // Content types other than "article" or "video" skip the analytics event, but the
         // favourite click is still handled.
         if (this.contentType.equals("article")) {
-            com.android.tools.r8.AppHelpers.trackArticleAnalytics(this.adapter.topics.get(this.position), "Favourites_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleAnalytics(this.adapter.designElements.get(this.position), "Favourites_Click", "ArticleName");
         } else if (this.contentType.equals("video")) {
-            com.android.tools.r8.AppHelpers.trackVideoAnalytics(this.adapter.topics.get(this.position), "Favourites_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoAnalytics(this.adapter.designElements.get(this.position), "Favourites_Click", "VideoName");
         }
-        LearnTopic topic = this.adapter.topics.get(this.position);
-        // The adapter's current favouriteStatus is passed in. Position must still index topics, or
+        LearnTopic topic = this.adapter.designElements.get(this.position);
+        // The adapter's current favourite flag (isVideoLoaded) is passed in. Position must still index designElements, or
         // get throws.
-        this.adapter.handleFavouriteClick(topic.getType(),
-                this.adapter.resolveMetadata(topic.getType(), topic.getMetadata()), this.adapter.favouriteStatus,
+        this.adapter.toggleFavourite(topic.getType(),
+                this.adapter.getResourcePath(topic.getType(), topic.getMetadata()), this.adapter.isVideoLoaded,
                 this.position);
     }
 }

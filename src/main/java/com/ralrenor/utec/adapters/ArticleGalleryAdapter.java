@@ -55,34 +55,34 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
             // The image position match is case-insensitive; any value other than "fit" or "fill",
             // including empty or null, falls through to the last branch.
             if (!TextUtils.isEmpty(image.getImagePosition()) && image.getImagePosition().equalsIgnoreCase("fit")) {
-                RequestCreator requestCreator = Picasso.d().f(image.getImage());
+                RequestCreator requestCreator = Picasso.get().load(image.getImage());
                 // resize the image to 1100x725
-                requestCreator.c.a(1100, 725);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.b();
+                requestCreator.resize(1100, 725);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.centerInside();
                 // Passing null means no callback, so a failed load only shows the placeholder set
                 // above.
-                requestCreator.g(viewHolder.imageView, null);
+                requestCreator.into(viewHolder.imageView, null);
 
             } else if (!TextUtils.isEmpty(image.getImagePosition()) && image.getImagePosition().equalsIgnoreCase("fill")) {
-                RequestCreator requestCreator = Picasso.d().f(image.getImage());
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                RequestCreator requestCreator = Picasso.get().load(image.getImage());
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 // disable the fade-in
-                requestCreator.d = true;
-                requestCreator.g(viewHolder.imageView, null);
+                requestCreator.fit();
+                requestCreator.into(viewHolder.imageView, null);
 
             } else {
-                RequestCreator requestCreator = Picasso.d().f(image.getImage());
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                RequestCreator requestCreator = Picasso.get().load(image.getImage());
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 // disable the fade-in
-                requestCreator.d = true;
-                requestCreator.g(viewHolder.imageView, null);
+                requestCreator.fit();
+                requestCreator.into(viewHolder.imageView, null);
             }
         }
     }

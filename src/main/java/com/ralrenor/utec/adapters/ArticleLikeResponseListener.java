@@ -74,7 +74,7 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
             HashMap eventProps = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", str);
             HashMap cleverTapProps = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", str, eventProps, "ContentName", str2);
             cleverTapProps.put("ContentName", str2);
-            BaseApplication.cleverTapApi.u("Content Liked", cleverTapProps);
+            BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapProps);
             FacebookUtils.logEvent("Content Liked", eventProps, null);
         }
         ((StyleLikeResponse) restResponse).getResult();

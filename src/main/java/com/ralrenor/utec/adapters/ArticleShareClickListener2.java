@@ -21,9 +21,9 @@ public final class ArticleShareClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Content types other than "article" or "video" log nothing.
         if (this.contentType.equals("article")) {
-            com.android.tools.r8.AppHelpers.trackArticleAnalytics(this.adapter.topics.get(this.position), "Share_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleAnalytics(this.adapter.designElements.get(this.position), "Share_Click", "ArticleName");
         } else if (this.contentType.equals("video")) {
-            com.android.tools.r8.AppHelpers.trackVideoAnalytics(this.adapter.topics.get(this.position), "Share_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoAnalytics(this.adapter.designElements.get(this.position), "Share_Click", "VideoName");
         }
     }
 }

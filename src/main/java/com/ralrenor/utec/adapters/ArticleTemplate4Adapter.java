@@ -72,32 +72,32 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
                 // Image position matching is case-insensitive; "fill" and any unrecognised or
                 // empty value produce the same request.
                 if (!TextUtils.isEmpty(block.getImagePosition()) && block.getImagePosition().equalsIgnoreCase("fit")) {
-                    RequestCreator requestCreator = Picasso.d().f(block.getImage());
+                    RequestCreator requestCreator = Picasso.get().load(block.getImage());
                     // resize the image to 1100x725
-                    requestCreator.c.a(1100, 725);
-                    requestCreator.j(R.drawable.no_image_placeholder);
-                    requestCreator.j(R.drawable.no_image_placeholder);
-                    requestCreator.d(R.drawable.no_image_placeholder);
-                    requestCreator.b();
-                    requestCreator.g(viewHolder.articleImage, null);
+                    requestCreator.resize(1100, 725);
+                    requestCreator.placeholder(R.drawable.no_image_placeholder);
+                    requestCreator.placeholder(R.drawable.no_image_placeholder);
+                    requestCreator.error(R.drawable.no_image_placeholder);
+                    requestCreator.centerInside();
+                    requestCreator.into(viewHolder.articleImage, null);
 
                 } else if (!TextUtils.isEmpty(block.getImagePosition()) && block.getImagePosition().equalsIgnoreCase("fill")) {
-                    RequestCreator requestCreator = Picasso.d().f(block.getImage());
-                    requestCreator.j(R.drawable.no_image_placeholder);
-                    requestCreator.j(R.drawable.no_image_placeholder);
-                    requestCreator.d(R.drawable.no_image_placeholder);
+                    RequestCreator requestCreator = Picasso.get().load(block.getImage());
+                    requestCreator.placeholder(R.drawable.no_image_placeholder);
+                    requestCreator.placeholder(R.drawable.no_image_placeholder);
+                    requestCreator.error(R.drawable.no_image_placeholder);
                     // disable the fade-in
-                    requestCreator.d = true;
-                    requestCreator.g(viewHolder.articleImage, null);
+                    requestCreator.fit();
+                    requestCreator.into(viewHolder.articleImage, null);
 
                 } else {
-                    RequestCreator requestCreator = Picasso.d().f(block.getImage());
-                    requestCreator.j(R.drawable.no_image_placeholder);
-                    requestCreator.j(R.drawable.no_image_placeholder);
-                    requestCreator.d(R.drawable.no_image_placeholder);
+                    RequestCreator requestCreator = Picasso.get().load(block.getImage());
+                    requestCreator.placeholder(R.drawable.no_image_placeholder);
+                    requestCreator.placeholder(R.drawable.no_image_placeholder);
+                    requestCreator.error(R.drawable.no_image_placeholder);
                     // disable the fade-in
-                    requestCreator.d = true;
-                    requestCreator.g(viewHolder.articleImage, null);
+                    requestCreator.fit();
+                    requestCreator.into(viewHolder.articleImage, null);
                 }
             }
 

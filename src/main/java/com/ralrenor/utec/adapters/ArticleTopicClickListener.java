@@ -20,14 +20,14 @@ public final class ArticleTopicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // toggleState lives on the adapter, so it flips for every tap on any row, not per row.
-        this.adapter.toggleState ^= true;
-        LearnTopic topic = this.adapter.topics.get(this.position);
+        // The like flag (isArticleLoaded) lives on the adapter, so it flips for every tap on any row, not per row.
+        this.adapter.isArticleLoaded ^= true;
+        LearnTopic topic = this.adapter.designElements.get(this.position);
         // Types other than "article" or "video" report an empty name.
-        String name = this.contentType.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(this.adapter.topics.get(this.position))
-                : this.contentType.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(this.adapter.topics.get(this.position)) : "";
-        this.adapter.onTopicToggled(this.adapter.toggleState,
-                this.adapter.resolveMetadata(topic.getType(), topic.getMetadata()), name, topic.getType(),
+        String name = this.contentType.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(this.adapter.designElements.get(this.position))
+                : this.contentType.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(this.adapter.designElements.get(this.position)) : "";
+        this.adapter.sendLike(this.adapter.isArticleLoaded,
+                this.adapter.getResourcePath(topic.getType(), topic.getMetadata()), name, topic.getType(),
                 this.position);
     }
 }

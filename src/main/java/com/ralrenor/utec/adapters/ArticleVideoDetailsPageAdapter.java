@@ -42,7 +42,7 @@ import java.util.ArrayList;
  */
 public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements CustomPagerClickLister, VideoRendererEventListener {
     public ArrayList<LearnTopic> items;
-    public boolean isFullScreen;
+    public boolean loaded;
     public ImageView buttonLikeIcon;
     public ImageView buttonSaveIcon;
     public ImageView bottomLikeIcon;

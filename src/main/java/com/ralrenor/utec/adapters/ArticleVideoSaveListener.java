@@ -28,24 +28,24 @@ public final class ArticleVideoSaveListener implements NetworkManagerListener {
         if ("success".equals(response.getStatus())) {
             // The flag is set before the model is updated, so the favourite click handler later
             // passes it as true.
-            adapter.favouriteUpdated = true;
+            adapter.isVideoLoaded = true;
             if (type.equals("article")) {
-                Article article = adapter.topicList.get(position).getMetadata().getArticle();
+                Article article = adapter.designElements.get(position).getMetadata().getArticle();
                 Boolean isFavourite = Boolean.TRUE;
                 article.setIsFavourite(isFavourite);
                 // Only the "article" and "video" types mark the model; any other type still sets
                 // the updated flag but changes no item.
-                adapter.updateFavouriteState(isFavourite, type);
+                adapter.updateFavouriteIcons(isFavourite, type);
             } else if (type.equals("video")) {
-                Video video = adapter.topicList.get(position).getMetadata().getVideo();
+                Video video = adapter.designElements.get(position).getMetadata().getVideo();
                 Boolean isFavourite = Boolean.TRUE;
                 video.setIsFavourite(isFavourite);
-                adapter.updateFavouriteState(isFavourite, type);
+                adapter.updateFavouriteIcons(isFavourite, type);
             }
             return;
         }
         // On failure the icon is set back to not favourite before the error report is built.
-        adapter.updateFavouriteState(Boolean.FALSE, type);
+        adapter.updateFavouriteIcons(Boolean.FALSE, type);
         Intent intent = new Intent(null, ErrorReportingActivity.class);
         intent.putExtra("errorRetryCount", adapter.errorRetryCount);
         adapter.errorRetryCount++;

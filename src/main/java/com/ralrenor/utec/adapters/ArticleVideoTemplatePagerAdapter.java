@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Fragment pager whose pages are built ahead of time through addPage. The fragments and titles
  * lists are indexed by the same page position.
  */
-public class ArticleVideoTemplatePagerAdapter extends androidx.fragment.app.h0 {
+public class ArticleVideoTemplatePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final List<ArticleVideoTemplateFragment> fragments = new ArrayList<>();
 
     public final List<String> titles = new ArrayList<>();
@@ -27,7 +27,7 @@ public class ArticleVideoTemplatePagerAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
@@ -38,7 +38,7 @@ public class ArticleVideoTemplatePagerAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public void k(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         // Any exception while restoring saved state is caught and ignored, and the pager keeps its
         // current pages.
         try {
@@ -50,7 +50,7 @@ public class ArticleVideoTemplatePagerAdapter extends androidx.fragment.app.h0 {
 
     @NotNull
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

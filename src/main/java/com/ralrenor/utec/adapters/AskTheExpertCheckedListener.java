@@ -20,7 +20,7 @@ public final class AskTheExpertCheckedListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Unchecking is ignored. Only the newly checked row reports, with action code 205.
         if (isChecked) {
-            this.adapter.clickListener.onItemClick(null, this.position, 205);
+            this.adapter.clickListener.onRecyclerItemClick(null, this.position, 205);
             // The holder's adapter position is stored rather than the bound position, since it
             // tracks any shifts since binding.
             this.adapter.selectedPosition = this.holder.getAdapterPosition();

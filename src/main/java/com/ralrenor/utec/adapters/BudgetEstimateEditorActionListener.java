@@ -23,7 +23,7 @@ public final class BudgetEstimateEditorActionListener implements TextView.OnEdit
             ((InputMethodManager) textView.getContext().getSystemService("input_method"))
                     .hideSoftInputFromWindow(textView.getWindowToken(), 0);
             // The keyboard is hidden before the estimate request.
-            this.adapter.estimateProvider.getEstimate();
+            this.adapter.listener.getEstimate();
             handled = true;
         }
         return handled;

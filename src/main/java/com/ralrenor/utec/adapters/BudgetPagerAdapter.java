@@ -10,13 +10,13 @@ import java.util.List;
  * Each fragment must be added with its title at the same index, or the title lookup goes out of
  * bounds.
  */
-public class BudgetPagerAdapter extends androidx.fragment.app.h0
+public class BudgetPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter
 {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -31,7 +31,7 @@ public class BudgetPagerAdapter extends androidx.fragment.app.h0
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

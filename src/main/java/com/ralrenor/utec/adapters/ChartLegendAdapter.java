@@ -55,21 +55,21 @@ public class ChartLegendAdapter extends RecyclerView.Adapter
         Drawable mDrawable;
         // A fresh drawable is loaded for each row before it is tinted, so one row's tint does not
         // carry over to others.
-        mDrawable = android.support.v4.app.a.b.r(context, R.drawable.rounded_capsule_orange);
+        mDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_capsule_orange);
 
         if (data != null)
         {
             vh.nameText.setText(data.label);
             Objects.requireNonNull(mDrawable);
             // Tints a wrapped copy of the drawable with the entry's form colour.
-            androidx.core.graphics.drawable.b.g(android.support.v4.app.a.b.c0(mDrawable), data.formColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(androidx.core.graphics.drawable.DrawableCompat.wrap(mDrawable), data.formColor);
         }
         else
         {
             // A null entry shows the not-available label with a black swatch.
             vh.nameText.setText(context.getResources().getString(R.string.lbl_na));
             Objects.requireNonNull(mDrawable);
-            androidx.core.graphics.drawable.b.g(android.support.v4.app.a.b.c0(mDrawable), Color.BLACK);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(androidx.core.graphics.drawable.DrawableCompat.wrap(mDrawable), Color.BLACK);
         }
         vh.colorImage.setImageDrawable(mDrawable);
     }

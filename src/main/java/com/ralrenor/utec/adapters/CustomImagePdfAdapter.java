@@ -96,8 +96,8 @@ public class CustomImagePdfAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 title.setText(learnTopic.getAppname());
             }
             if (learnTopic.getIcon() != null) {
-                ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).m(learnTopic.getIcon())
-                        .e(com.bumptech.glide.load.engine.i.a)).x(image);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(learnTopic.getIcon())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(image);
             }
         }
 

@@ -58,14 +58,14 @@ public class CustomerTestimonialsAdapter extends RecyclerView.Adapter<RecyclerVi
         if (testimonials.get(position) != null) {
             CustomerTestimonials testimonialsView = testimonials.get(position);
             // Picasso request with the architect icon set as placeholder and error image;
-            // creator.a() runs before loading.
-            com.squareup.picasso.t creator =
-                    Picasso.d().f(testimonialsView.getAvatar());
-            creator.a();
+            // creator.centerCrop() runs before loading.
+            com.squareup.picasso.RequestCreator creator =
+                    Picasso.get().load(testimonialsView.getAvatar());
+            creator.centerCrop();
 
-            creator.j(R.drawable.ic_architect);
-            creator.d(R.drawable.ic_architect);
-            creator.g(testimonialsViewHolder.avatar, null);
+            creator.placeholder(R.drawable.ic_architect);
+            creator.error(R.drawable.ic_architect);
+            creator.into(testimonialsViewHolder.avatar, null);
             // Empty names, null ratings and empty reviews are skipped, so a recycled holder shows
             // the previous row's values.
             if (!TextUtils.isEmpty(testimonialsView.getName()))

@@ -17,7 +17,7 @@ import java.util.List;
  * Two-page pager; the lists start empty and are never filled here, so getCount is 0 and titles.get
  * fails until something adds to them.
  */
-public class CustomisePlanImageAdapter extends androidx.fragment.app.h0 {
+public class CustomisePlanImageAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final List<Fragment> fragments;
     public final List<String> titles;
 
@@ -32,7 +32,7 @@ public class CustomisePlanImageAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
@@ -43,7 +43,7 @@ public class CustomisePlanImageAdapter extends androidx.fragment.app.h0 {
 
     @NotNull
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Page 0 is the site diagram and every other position is the rough sketch, creating a new
         // fragment on each call.
         if (position == 0) {

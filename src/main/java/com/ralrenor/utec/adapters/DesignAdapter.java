@@ -65,12 +65,12 @@ public class DesignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             if (!TextUtils.isEmpty(housePlanList.getImageRender2dUrl())) {
 
-                com.squareup.picasso.t creator = Picasso.d().f(housePlanList.getImageRender2dUrl());
-                creator.j(R.drawable.progress_animation_small);
-                creator.d(R.drawable.no_image_placeholder);
+                com.squareup.picasso.RequestCreator creator = Picasso.get().load(housePlanList.getImageRender2dUrl());
+                creator.placeholder(R.drawable.progress_animation_small);
+                creator.error(R.drawable.no_image_placeholder);
                 // Resizes the image to 500x500 before it goes into the icon.
-                creator.c.a(500, 500);
-                creator.g(searchViewHolder.icon, null);
+                creator.resize(500, 500);
+                creator.into(searchViewHolder.icon, null);
 
             }
 

@@ -28,6 +28,6 @@ public class DesignDetailCheckedChangeListener implements CompoundButton.OnCheck
         }
         // The listener is told on every change, checked or unchecked, and gets the adapter's own
         // list.
-        this.adapter.downloadListener.onSelectedFilesChanged(this.adapter.selectedFileNames);
+        this.adapter.downloadListener.onDownloadListSelected(this.adapter.selectedFileNames);
     }
 }

@@ -86,25 +86,25 @@ public class DesignElementAdapter extends RecyclerView.Adapter {
             if (element.getImageUrl() != null) {
                 RequestCreator requestCreator = Picasso.get().load(element.getImageUrl());
 
-                requestCreator.j(R.drawable.progress_animation_small);
+                requestCreator.placeholder(R.drawable.progress_animation_small);
                 // Resizes the loaded image to 300 by 300 pixels before display.
-                requestCreator.c.a(300,300);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.resize(300,300);
+                requestCreator.error(R.drawable.no_image_placeholder);
 
                 requestCreator.into(viewHolder.image, null);
             } else if (element.getImagePath() != null) {
                 RequestCreator requestCreator = Picasso.get().load(element.getImagePath());
 
-                requestCreator.j(R.drawable.progress_animation_small);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.c.a(300,300);
+                requestCreator.placeholder(R.drawable.progress_animation_small);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.resize(300,300);
                 requestCreator.into(viewHolder.image, null);
             } else if (element.getPreviewImage() != null) {
                 RequestCreator requestCreator = Picasso.get().load(element.getPreviewImage());
 
-                requestCreator.j(R.drawable.progress_animation_small);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.c.a(300,300);
+                requestCreator.placeholder(R.drawable.progress_animation_small);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.resize(300,300);
                 requestCreator.into(viewHolder.image, null);
             }
 

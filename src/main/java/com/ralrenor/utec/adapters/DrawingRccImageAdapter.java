@@ -112,12 +112,12 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
                         viewHolder.formatLayout.setVisibility(View.VISIBLE);
                         bindFormatRow(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);
                     } else  if (!TextUtils.isEmpty(imagePaths.get(position))) {
-                        com.squareup.picasso.t p = Picasso.d().f(imagePaths.get(position));
+                        com.squareup.picasso.RequestCreator p = Picasso.get().load(imagePaths.get(position));
                         // Picasso resizes the loaded image to 740 by 620 pixels before it is
                         // shown.
-                        p.c.a(740,620);
+                        p.resize(740,620);
                         com.android.tools.r8.AppHelpers.configurePicasso(p, R.drawable.progress_animation_small,R.drawable.no_image_placeholder);
-                        p.g(viewHolder.attachImage, null);
+                        p.into(viewHolder.attachImage, null);
                         viewHolder.formatLayout.setVisibility(View.GONE);
                     }
                 } else {

@@ -35,6 +35,6 @@ public class ElementDetailLoader implements Runnable {
     final long fileName = Long.parseLong(fileNameStr.substring((fileNameStr.length() - 8)));
     // Paging resets to zero here, so later scroll loads continue at 15, 30 and onward.
     adapter.pageOffset = 0;
-    adapter.loadMore(adapter.cropEnabled, CropImageView.a_4.trim(), position, fileName, adapter.pageOffset);
+    adapter.loadMore(adapter.cropEnabled, CropImageView.cropBox.trim(), position, fileName, adapter.pageOffset);
   }
 }

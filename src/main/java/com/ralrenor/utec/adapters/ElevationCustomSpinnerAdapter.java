@@ -88,21 +88,21 @@ public class ElevationCustomSpinnerAdapter extends BaseAdapter {
                 // Index 0 is shown in light grey only when not on the budget estimate screen;
                 // there it is coloured by its selected flag like any other item.
                 if (index == 0) {
-                    name.setTextColor(androidx.core.content.a.b(context, R.color.light_grey));
+                    name.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey));
                     name.setText(spinnerObject.getName());
                 } else if (spinnerObject.isSelected()) {
-                    name.setTextColor(androidx.core.content.a.b(context, R.color.seekbar_thumb_color));
+                    name.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.seekbar_thumb_color));
                     name.setText(spinnerObject.getName());
                 } else {
                     name.setText(spinnerObject.getName());
-                    name.setTextColor(androidx.core.content.a.b(context, R.color.primary_text_color));
+                    name.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.primary_text_color));
                 }
             } else if (spinnerObject.isSelected()) {
-                name.setTextColor(androidx.core.content.a.b(context, R.color.seekbar_thumb_color));
+                name.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.seekbar_thumb_color));
                 name.setText(spinnerObject.getName());
             } else {
                 name.setText(spinnerObject.getName());
-                name.setTextColor(androidx.core.content.a.b(context, R.color.primary_text_color));
+                name.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.primary_text_color));
             }
 
             /*Spinner divider logic*/

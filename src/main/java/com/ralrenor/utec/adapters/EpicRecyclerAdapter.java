@@ -70,21 +70,21 @@ public class EpicRecyclerAdapter extends RecyclerView.Adapter {
             viewHolder.epicDesc.setText(epicList.get(position).getEpicTitleTranslated());
 
             try {
-                com.squareup.picasso.t picasso = null;
+                com.squareup.picasso.RequestCreator picasso = null;
                 if (!TextUtils.isEmpty(epicList.get(position).getEpicImage())) {
                     if (epicList.get(position).getEpicImage().contains("http")) {
-                        picasso = Picasso.d().f(epicList.get(position).getEpicImage());
-                        picasso.d(R.drawable.no_image_placeholder);
-                        picasso.g(viewHolder.epicImage, null);
+                        picasso = Picasso.get().load(epicList.get(position).getEpicImage());
+                        picasso.error(R.drawable.no_image_placeholder);
+                        picasso.into(viewHolder.epicImage, null);
                     } else {
-                        picasso = Picasso.d().f("https://" + epicList.get(position).getEpicImage());
-                        picasso.d(R.drawable.no_image_placeholder);
-                        picasso.g(viewHolder.epicImage, null);
+                        picasso = Picasso.get().load("https://" + epicList.get(position).getEpicImage());
+                        picasso.error(R.drawable.no_image_placeholder);
+                        picasso.into(viewHolder.epicImage, null);
                     }
                 } else {
-                    picasso = Picasso.d().f("");
-                    picasso.d(R.drawable.no_image_placeholder);
-                    picasso.g(viewHolder.epicImage, null);
+                    picasso = Picasso.get().load("");
+                    picasso.error(R.drawable.no_image_placeholder);
+                    picasso.into(viewHolder.epicImage, null);
                 }
             } catch (Exception e) {
             }

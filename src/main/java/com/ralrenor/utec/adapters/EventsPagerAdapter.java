@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Pager holding two tabs: position 0 is upcoming events, every other position is past events.
  */
-public class EventsPagerAdapter extends androidx.fragment.app.h0 {
+public class EventsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<String> titles = new ArrayList<>();
     public final List<Fragment> fragments = new ArrayList<>();
@@ -25,7 +25,7 @@ public class EventsPagerAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public CharSequence e(final int position) {
+    public CharSequence getPageTitle(final int position) {
         return titles.get(position);
     }
 
@@ -35,7 +35,7 @@ public class EventsPagerAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public void k(final Parcelable state, final ClassLoader loader) {
+    public void restoreState(final Parcelable state, final ClassLoader loader) {
         // Any exception while restoring saved state is swallowed, so the pager starts without the
         // saved state.
         try {
@@ -46,7 +46,7 @@ public class EventsPagerAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public Fragment p(final int position) {
+    public Fragment getItem(final int position) {
         Bundle bundle;
         Fragment fragment;
         if (position == 0) {

@@ -84,27 +84,27 @@ public class ExpenseSpinnerCategoryAdapter<T extends CustomSelectSpinnerModel> e
                 // The last list index gets the muted grey text and no background, and is never
                 // drawn bold even when selected.
                 if(position == categories.size()-1){
-                    name.setTextColor(androidx.core.content.a.b(context, R.color.light_grey));
+                    name.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey));
                     backgroundImageView.setVisibility(View.GONE);
                     name.setTypeface(null, Typeface.NORMAL);
                 }
                 else if (item.isSelected()) {
                     name.setTypeface(null, Typeface.BOLD);
-                    name.setTextColor(androidx.core.content.a.b(context, R.color.background_orange));
+                    name.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.background_orange));
                     backgroundImageView.setVisibility(View.VISIBLE);
 
                     // Selected rows pick a rounded top shape at index 0, a bottom shape at size
                     // minus 2 (the last counted row), and a plain shape elsewhere.
                     if (position == 0) {
-                        backgroundImageView.setImageDrawable(androidx.core.content.a.c.b(context, R.drawable.orange_top_round_background_spinner));
+                        backgroundImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_top_round_background_spinner));
                     } else if(position == (categories.size() -2)) {
-                        backgroundImageView.setImageDrawable(androidx.core.content.a.c.b(context, R.drawable.orange_botttom_background_spinner));
+                        backgroundImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_botttom_background_spinner));
                     }else {
-                        backgroundImageView.setImageDrawable(androidx.core.content.a.c.b(context, R.drawable.orange_top_background_spinner));
+                        backgroundImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_top_background_spinner));
                     }
                 } else {
                     name.setTypeface(null, Typeface.NORMAL);
-                    name.setTextColor(androidx.core.content.a.b(context, R.color.primary_text_color));
+                    name.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.primary_text_color));
                     backgroundImageView.setVisibility(View.GONE);
                 }
 

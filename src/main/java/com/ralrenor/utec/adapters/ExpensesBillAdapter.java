@@ -34,7 +34,7 @@ public class ExpensesBillAdapter extends RecyclerView.Adapter {
      * All add and delete buttons are hidden and only the image shown, before the method throws.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.btn_add.setVisibility(View.GONE);
@@ -53,7 +53,7 @@ public class ExpensesBillAdapter extends RecyclerView.Adapter {
     /**
      * Holder that routes clicks on the row, image and both buttons to one empty handler.
      */
-    public class ViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView image_view;
         public final ImageView btn_delete;
         public final ImageView btn_add;

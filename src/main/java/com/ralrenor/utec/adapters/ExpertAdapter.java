@@ -85,7 +85,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ManSearchViewHolder manSearchViewHolder = (ManSearchViewHolder) holder;
         Expert expert = experts.get(position);
         // A null expert or one without an id is drawn as the support row, showing the see-more
@@ -153,15 +153,15 @@ public class ExpertAdapter extends RecyclerView.Adapter {
             }
 
             if (!TextUtils.isEmpty(expert.getAvatar())) {
-                com.squareup.picasso.t avatarRequest = Picasso.d().f(expert.getAvatar());
+                com.squareup.picasso.RequestCreator avatarRequest = Picasso.get().load(expert.getAvatar());
                 // The avatar is resized to 300 by 250 before loading, with a progress placeholder
                 // and a default avatar on error.
-                avatarRequest.c.a(300, 250);
-                avatarRequest.j(R.drawable.progress_animation_small);
-                avatarRequest.d(R.drawable.ic_default_expert_avatar);
-                avatarRequest.g(manSearchViewHolder.avatar, null);
+                avatarRequest.resize(300, 250);
+                avatarRequest.placeholder(R.drawable.progress_animation_small);
+                avatarRequest.error(R.drawable.ic_default_expert_avatar);
+                avatarRequest.into(manSearchViewHolder.avatar, null);
             } else {
-                manSearchViewHolder.avatar.setImageDrawable(androidx.core.content.a.c.b(context, R.drawable.ic_default_expert_avatar));
+                manSearchViewHolder.avatar.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_default_expert_avatar));
             }
 
             if (expert.getRating() != null) {
@@ -174,7 +174,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
             LayerDrawable stars = (LayerDrawable) manSearchViewHolder.rating.getProgressDrawable();
             stars.getDrawable(2).setColorFilter(context.getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_ATOP);
             stars.getDrawable(1).setColorFilter(context.getResources().getColor(R.color.star_off), PorterDuff.Mode.SRC_ATOP);
-            stars.getDrawable(0).setColorFilter(androidx.core.content.a.b(context, R.color.star_off), PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(0).setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.star_off), PorterDuff.Mode.SRC_ATOP);
             // String concatenation prints "null" when the expert has no rating.
             manSearchViewHolder.ratingText.setText("" + expert.getRating());
 
@@ -276,8 +276,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
         // With no network only a toast is shown and no request is made.
         if (networkHelper.isNetworkAvailable(true)) {
             try {
-                com.facebook.internal.h0.h();
-                SearchServiceCommunicator communicator = SearchServiceCommunicator.getOrCreateInstance(com.facebook.g.j);
+                SearchServiceCommunicator communicator = SearchServiceCommunicator.getOrCreateInstance(com.facebook.FacebookSdk.getApplicationContext());
                 communicator.search(getExpertRequest, new ExpertResponseListener(queryCategory));
             } catch (RestError restError) {
 
@@ -343,7 +342,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
      * Holder for one expert card; the see-more view exists in only one of the layouts and is
      * null-checked before use.
      */
-    public class ManSearchViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class ManSearchViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView bookmarkIcon;
         public final CircleImageView avatar;
         public final TextView expertName;

@@ -49,7 +49,7 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         myViewHolder viewHolder = (myViewHolder) holder;
         viewHolder.bind(dataModelList.get(position));
     }
@@ -59,7 +59,7 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
         return dataModelList.size();
     }
 
-    public class myViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class myViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView image;
         public final TextView location;
 
@@ -76,7 +76,7 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
          */
         public void bind(ExpertDetailProjects dataModel) {
             if (dataModel.getDisplayUrl() != null && !dataModel.getDisplayUrl().isEmpty() && !TextUtils.isEmpty(dataModel.getDisplayUrl().get(0))) {
-                com.android.tools.r8.AppHelpers.loadPicassoUrl(Picasso.d(), dataModel.getDisplayUrl().get(0), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(image, null);
+                com.android.tools.r8.AppHelpers.loadPicassoUrl(Picasso.get(), dataModel.getDisplayUrl().get(0), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(image, null);
             }
             else{
                 this.itemView.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class FAQsAcitivityDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         programmingViewHolder viewHolder = (programmingViewHolder) holder;
         ActivitiesFAQsData generalData = items.get(position);
         if (generalData != null) {
@@ -67,7 +67,7 @@ public class FAQsAcitivityDetailAdapter extends RecyclerView.Adapter {
      * No click listener is attached to the row, so the click handler below is never reached by
      * this holder.
      */
-    public class programmingViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class programmingViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView questionText, answerText;
 
         public programmingViewHolder(View itemView) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  A pager adapter that is responsible for populating the FAQS pager
  **/
-public class FAQsPagerAdapter extends androidx.fragment.app.h0 {
+public class FAQsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();

@@ -32,7 +32,7 @@ public final class FavouriteArticleRemoveListener implements NetworkManagerListe
         {
             // On success, reports action code 119 with this item view and position to the
             // listener.
-            adapter.listener.onItemAction(itemView, position, 119);
+            adapter.listener.onRecyclerItemClick(itemView, position, 119);
         }
         else
         {

@@ -22,14 +22,14 @@ public final class FavouriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (type.equals("article")) {
-            com.android.tools.r8.AppHelpers.trackArticleAnalytics(adapter.topicList.get(position), "Favourites_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleAnalytics(adapter.designElements.get(position), "Favourites_Click", "ArticleName");
         } else if (type.equals("video")) {
-            com.android.tools.r8.AppHelpers.trackVideoAnalytics(adapter.topicList.get(position), "Favourites_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoAnalytics(adapter.designElements.get(position), "Favourites_Click", "VideoName");
         }
-        LearnTopic topic = adapter.topicList.get(position);
+        LearnTopic topic = adapter.designElements.get(position);
         // The same position is read again after logging, so the list must not change between these
         // lookups.
-        adapter.handleFavouriteClick(topic.getType(), adapter.getContentId(topic.getType(), topic.getMetadata()),
-                adapter.favouriteUpdated, position);
+        adapter.toggleFavourite(topic.getType(), adapter.getResourcePath(topic.getType(), topic.getMetadata()),
+                adapter.isVideoLoaded, position);
     }
 }

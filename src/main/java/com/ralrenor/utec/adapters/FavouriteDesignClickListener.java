@@ -28,6 +28,6 @@ public final class FavouriteDesignClickListener implements View.OnClickListener 
         Objects.requireNonNull(adapter);
         // The resource path is read but not used.
         payloadResponse.getResourcePath();
-        adapter.toggleFavourite(view, position);
+        adapter.removeFromFavourites(view, position);
     }
 }

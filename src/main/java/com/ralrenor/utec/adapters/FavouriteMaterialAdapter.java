@@ -74,8 +74,8 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
         m.toString();
 
         RequestCreator requestCreator = Picasso.get().load(m.getPreviewImage());
-        requestCreator.j(R.drawable.progress_animation_small);
-        requestCreator.d(R.drawable.no_image_placeholder);
+        requestCreator.placeholder(R.drawable.progress_animation_small);
+        requestCreator.error(R.drawable.no_image_placeholder);
         requestCreator.into(vh.avatarImage, null);
 
         if (!TextUtils.isEmpty(m.getSubtitle())) {

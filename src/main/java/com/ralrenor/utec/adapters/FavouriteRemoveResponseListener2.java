@@ -27,13 +27,13 @@ public final class FavouriteRemoveResponseListener2 implements NetworkManagerLis
         // error screen.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             // Action code 119 tells the adapter's listener to drop the item at this position.
-            this.adapter.clickListener.onItemClick(this.view, this.position, 119);
+            this.adapter.listener.onRecyclerItemClick(this.view, this.position, 119);
         } else {
             Intent intent = new Intent(this.adapter.context, ErrorReportingActivity.class);
             // The count sent is the value before this failure. It rises on every failure and is
             // never reset here.
-            intent.putExtra("errorRetryCount", this.adapter.errorRetryCount);
-            this.adapter.errorRetryCount++;
+            intent.putExtra("errorRetryCount", this.adapter.selectedIndex);
+            this.adapter.selectedIndex++;
             intent.putExtra("problemEventName", "Favourite Remove Plan");
             com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", "FavouritesDesignLibraryAdapter",
                     FavouritesDesignLibraryAdapter.class, "faultModuleVersion");

@@ -26,12 +26,12 @@ public final class FavouriteRemoveVideoListener implements NetworkManagerListene
         // A null response is treated as a failure and goes to the error screen.
         if (response != null && "success".equals(response.getStatus())) {
             // On success the row's click listener is told with event code 119.
-            adapter.itemClickListener.onItemClick(view, position, 119);
+            adapter.listener.onRecyclerItemClick(view, position, 119);
         } else {
             Intent intent = new Intent(adapter.context, ErrorReportingActivity.class);
             // The current count is sent before it is incremented, so the first failure reports 0.
-            intent.putExtra("errorRetryCount", adapter.errorRetryCount);
-            adapter.errorRetryCount++;
+            intent.putExtra("errorRetryCount", adapter.selectedIndex);
+            adapter.selectedIndex++;
             intent.putExtra("problemEventName", "Favourite Remove Video");
             com.android.tools.r8.AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", "FavouritesVideoAssistAdapter",
                     FavouritesVideoAssistAdapter.class, "faultModuleVersion");

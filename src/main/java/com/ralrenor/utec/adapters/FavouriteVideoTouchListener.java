@@ -15,8 +15,8 @@ public final class FavouriteVideoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (this.holder.overlay.getVisibility() == View.VISIBLE) {
-            this.holder.overlay.setVisibility(View.GONE);
+        if (this.holder.frameMenu.getVisibility() == View.VISIBLE) {
+            this.holder.frameMenu.setVisibility(View.GONE);
         }
         // Returning false leaves the touch unconsumed, so the view underneath still gets it.
         return false;

@@ -34,10 +34,10 @@ public final class FavouriteVideoUnfavouriteClickListener implements View.OnClic
             // The type "video" tells the server which favourite list to change.
             request.setFavouriteType("video");
             try {
-                // The reply is handled by FavouriteVideoRemoveResponseListener, with the view and
+                // The reply is handled by FavouriteRemoveVideoListener, with the view and
                 // position for the later item removal.
                 UserProfileServiceCommunicator.getInstance(this.adapter.context).postUnfavourite(request,
-                        new FavouriteVideoRemoveResponseListener(this.adapter, view, this.position));
+                        new FavouriteRemoveVideoListener(this.adapter, view, this.position));
             } catch (RestError e) {
                 // A RestError thrown while sending shows the default error message instead of
                 // crashing.

@@ -127,8 +127,8 @@ public class FavouritesArticlesAdapter extends RecyclerView.Adapter {
             // An image is only requested when the preview URL is non-empty.
             if (!TextUtils.isEmpty(a.getPreviewImage())) {
                 RequestCreator requestCreator = Picasso.get().load(a.getPreviewImage());
-                requestCreator.j(R.drawable.group);
-                requestCreator.d(R.drawable.group);
+                requestCreator.placeholder(R.drawable.group);
+                requestCreator.error(R.drawable.group);
                 requestCreator.into(vh.houseImage, null);
             }
 

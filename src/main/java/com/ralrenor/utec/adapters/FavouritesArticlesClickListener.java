@@ -21,6 +21,6 @@ public final class FavouritesArticlesClickListener implements View.OnClickListen
         // Throws NullPointerException here when no listener is set.
         adapter.listener.toString();
         // -1 is passed as the third argument.
-        adapter.listener.onItemClick(view, position, -1);
+        adapter.listener.onRecyclerItemClick(view, position, -1);
     }
 }

@@ -75,7 +75,7 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter<Recycle
       // receives the view and the position captured at this point.
       try {
         DesignManagementEventsCommunicator.getInstance(context)
-          .sendFavouriteLike(request, new FavouriteDesignRemoveCallback(this, view, position));
+          .sendFavouriteLike(request, new FavouriteRemoveResponseListener2(this, view, position));
       } catch (RestError e) {
         Toast.makeText(context, context.getResources().getString(R.string.common_default_error_message),
           Toast.LENGTH_SHORT).show();
@@ -170,18 +170,18 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter<Recycle
       if (program.getImageUrl() != null) {
         // The thumbnail address is the S3 base path joined straight to the image path with no
         // separator, so the base path has to carry its own trailing slash.
-        final RequestCreator requestCreator = Picasso.d()
-          .f(program.getS3BasePathThumbnail() + program.getImageUrl())
-          .j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder);
+        final RequestCreator requestCreator = Picasso.get()
+          .load(program.getS3BasePathThumbnail() + program.getImageUrl())
+          .placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder);
         // Asks for a 500 by 500 image so that a full-size picture is not decoded for each row.
-        requestCreator.c.a(500, 500);
-        requestCreator.g(itemHolder.iconImage, null);
+        requestCreator.resize(500, 500);
+        requestCreator.into(itemHolder.iconImage, null);
       }
       // The listeners capture this item and its position at bind time; after the list changes, a
       // position captured this way may point to a different item.
       itemHolder.linearLayout.setOnClickListener(new FavouriteDesignOpenClickListener(this, program
       ));
-      itemHolder.secondaryImage.setOnClickListener(new FavouriteDesignSecondaryImageClickListener(this, program));
+      itemHolder.secondaryImage.setOnClickListener(new FavouriteDesignClickListener2(this, program));
       itemHolder.favImage.setOnClickListener(new FavouriteDesignClickListener(this, program, adapterPosition));
     }
   }

@@ -83,10 +83,10 @@ public class FavouritesVideoAssistAdapter extends RecyclerView.Adapter<RecyclerV
         itemHolder.titleView.setText(videoInfo.getTitle());
       }
       if (videoInfo.getPreviewImage() != null) {
-        Picasso.d()
-          .f(videoInfo.getPreviewImage())
-          .j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder)
-          .g(itemHolder.thumbnailImage, null);
+        Picasso.get()
+          .load(videoInfo.getPreviewImage())
+          .placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
+          .into(itemHolder.thumbnailImage, null);
       }
       if (videoInfo.getDescription() != null) {
         itemHolder.subtitleView.setText(Html.fromHtml(StringUnescap.unescape(videoInfo.getDescription())));

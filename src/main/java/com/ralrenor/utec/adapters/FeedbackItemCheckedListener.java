@@ -47,7 +47,7 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
       }
       adapter.finalListResponse.toString();
       // The listener receives the full list and the adapter type after every change.
-      adapter.listener.onFeedbackSelected(adapter.finalListResponse, adapter.type);
+      adapter.listener.onFeedbackItemsSelected(adapter.finalListResponse, adapter.type);
     }
     else {
       String clickedFeedbackitem = adapter.feedbackItemList.get(position).getName();
@@ -72,7 +72,7 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
         adapter.finalListResponse.add(adapter.responseItem);
       }
       adapter.finalListResponse.toString();
-      adapter.listener.onFeedbackSelected(adapter.finalListResponse, adapter.type);
+      adapter.listener.onFeedbackItemsSelected(adapter.finalListResponse, adapter.type);
     }
   }
 }

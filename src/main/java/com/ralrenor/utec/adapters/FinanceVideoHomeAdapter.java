@@ -89,10 +89,10 @@ public class FinanceVideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
       if (videoInfo.getVideoThumbnail() != null) {
-        Picasso.d()
-          .f(videoInfo.getVideoThumbnail())
-          .j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder)
-          .g(itemHolder.thumbnailImage, null);
+        Picasso.get()
+          .load(videoInfo.getVideoThumbnail())
+          .placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
+          .into(itemHolder.thumbnailImage, null);
       }
       if (videoInfo.getSubTitle() != null) {
         itemHolder.subtitleView.setText(videoInfo.getSubTitle());

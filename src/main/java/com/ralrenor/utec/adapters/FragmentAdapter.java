@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Pager adapter whose getCount, page and title methods all throw.
  */
-public class FragmentAdapter extends androidx.fragment.app.f0 {
+public class FragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     @Override
     public int getCount() {
@@ -13,12 +13,12 @@ public class FragmentAdapter extends androidx.fragment.app.f0 {
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         throw null;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         throw null;
     }
 

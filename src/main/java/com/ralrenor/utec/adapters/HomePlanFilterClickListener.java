@@ -14,7 +14,7 @@ public final class HomePlanFilterClickListener implements View.OnClickListener {
         HomePlanFilterAdapter homeplanfilteradapter = this.adapter;
         int position = this.position;
         // 307 tells the listener which kind of action this is.
-        homeplanfilteradapter.listener.onItemClick(view, position, 307);
+        homeplanfilteradapter.listener.onRecyclerItemClick(view, position, 307);
     }
 
     public HomePlanFilterClickListener(HomePlanFilterAdapter homeplanfilteradapter, int i) {

@@ -17,7 +17,7 @@ import java.util.List;
  * Detail pager for a home plan: page 0 is About, page 1 is Design Detail, and every other position
  * is Specification.
  */
-public class HomeStyleDetailsPagerAdapter extends androidx.fragment.app.h0 {
+public class HomeStyleDetailsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
     public VRDesignLibraryDetailResult detailResult;
@@ -33,7 +33,7 @@ public class HomeStyleDetailsPagerAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
@@ -45,7 +45,7 @@ public class HomeStyleDetailsPagerAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Before each fragment is created, the detail result is passed to it through a static
         // field, so every instance of that fragment class sees the latest value.
         if (position == 0) {

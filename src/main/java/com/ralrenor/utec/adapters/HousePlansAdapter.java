@@ -121,7 +121,7 @@ public class HousePlansAdapter extends RecyclerView.Adapter {
                     // Loads at 400x400 with memory caching switched off in both directions, so
                     // each bind fetches again; any exception from the load is swallowed.
                     if (houseItem != null && houseItem.getImageRender2dUrl() != null) {
-                        Picasso.get().load(houseItem.getImageRender2dUrl()).resize(400, 400).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder)
+                        Picasso.get().load(houseItem.getImageRender2dUrl()).resize(400, 400).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
                                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(viewHolder.iconImage, null);
                     }
                 }catch (Exception e){

@@ -79,9 +79,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
         }else if(!TextUtils.isEmpty(imageUrls.get(position))){
             RequestCreator requestCreator = Picasso.get().load(imageUrls.get(position));
             requestCreator.resize(740,620);
-            requestCreator.j(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
-            requestCreator.b();
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
+            requestCreator.centerInside();
             requestCreator.into(viewHolder.attachImage, null);
             viewHolder.formatLayout.setVisibility(View.GONE);
         }

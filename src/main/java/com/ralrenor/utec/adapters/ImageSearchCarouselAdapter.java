@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Each page gets a new fragment whose images and text come only through its argument Bundle.
  */
-public class ImageSearchCarouselAdapter extends androidx.fragment.app.h0 {
+public class ImageSearchCarouselAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<ImageSearchData> imageList;
 
@@ -31,7 +31,7 @@ public class ImageSearchCarouselAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         Bundle b = new Bundle();
         b.putInt("main_image",imageList.get(position).getMainImage());
         b.putInt("icon_image",imageList.get(position).getIconImage());

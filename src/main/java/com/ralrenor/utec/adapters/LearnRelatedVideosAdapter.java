@@ -58,7 +58,7 @@ public class LearnRelatedVideosAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return this.createViewHolder(parent);
 	}
 
@@ -77,7 +77,7 @@ public class LearnRelatedVideosAdapter extends RecyclerView.Adapter {
 	 * date, view and like counts, and the bookmark and like icons.
 	 */
 	@Override
-	public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		VideoViewHolder vholder = (VideoViewHolder) holder;
 		if(position == videoList.size()) {
 			vholder.lastItemLayout.setVisibility(View.VISIBLE);
@@ -108,10 +108,10 @@ public class LearnRelatedVideosAdapter extends RecyclerView.Adapter {
 				// The thumbnail loads only when a URL is present; otherwise the image view keeps
 				// its earlier picture.
 				if (video.getVideoThumbnail() != null) {
-					final com.squareup.picasso.t request = Picasso.d().f(video.getVideoThumbnail());
-					request.j(R.drawable.progress_animation_small);
-					request.d(R.drawable.no_image_placeholder);
-					request.g(vholder.thumbnail, null);
+					final com.squareup.picasso.RequestCreator request = Picasso.get().load(video.getVideoThumbnail());
+					request.placeholder(R.drawable.progress_animation_small);
+					request.error(R.drawable.no_image_placeholder);
+					request.into(vholder.thumbnail, null);
 				}
 				// Only the first sorting tag is shown. A null or empty list, or an empty first
 				// tag, hides the label, and nothing in this method shows it again.
@@ -163,7 +163,7 @@ public class LearnRelatedVideosAdapter extends RecyclerView.Adapter {
 		}
 	}
 
-	public class VideoViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+	public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		public final ImageView thumbnail;
 		public final TextView date;
 		public final TextView videoName;

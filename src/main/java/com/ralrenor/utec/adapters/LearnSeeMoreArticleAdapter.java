@@ -42,7 +42,7 @@ public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createViewHolder(parent);
 	}
 
@@ -57,7 +57,7 @@ public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ArticleViewHolder myHolder = (ArticleViewHolder) holder;
 		Article article = articles.get(position);
 		// Only title-related and description-related entries are put in this map, and only when
@@ -82,11 +82,11 @@ public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
 		myHolder.likeButton.setVisibility(View.GONE);
 		// This runs for every article, even without an image URL; the placeholder covers loading
 		// and failure.
-		com.squareup.picasso.t request = Picasso.d().f(article.getImageUrl());
-		request.j(R.drawable.no_image_placeholder);
-		request.j(R.drawable.no_image_placeholder);
-		request.d(R.drawable.no_image_placeholder);
-		request.g(myHolder.image, null);
+		com.squareup.picasso.RequestCreator request = Picasso.get().load(article.getImageUrl());
+		request.placeholder(R.drawable.no_image_placeholder);
+		request.placeholder(R.drawable.no_image_placeholder);
+		request.error(R.drawable.no_image_placeholder);
+		request.into(myHolder.image, null);
 		myHolder.bookmarkIcon.setVisibility(View.VISIBLE);
 		myHolder.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_details);
 		myHolder.likesCount.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class LearnSeeMoreArticleAdapter extends RecyclerView.Adapter {
 		}
 	}
 
-	public class ArticleViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+	public class ArticleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		public final ImageView image;
 		public final TextView title;
 		public final TextView description;

@@ -36,7 +36,7 @@ public class LearnTopicSelectionAdapter extends RecyclerView.Adapter{
 	}
 
 	@Override
-	public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createViewHolder(parent);
 	}
 
@@ -51,7 +51,7 @@ public class LearnTopicSelectionAdapter extends RecyclerView.Adapter{
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		TopicViewHolder myHolder = (TopicViewHolder) holder;
 		// A null topic skips binding, so a recycled holder keeps the previous topic's text and
 		// image.
@@ -61,7 +61,7 @@ public class LearnTopicSelectionAdapter extends RecyclerView.Adapter{
 		}
 	}
 
-	public class TopicViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+	public class TopicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		public static final int TAG = 0;
 		public final TextView titleText;
 		public final ImageView selectionTick;
@@ -85,9 +85,9 @@ public class LearnTopicSelectionAdapter extends RecyclerView.Adapter{
 			if (clickListener != null) {
 				clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
 				if (topics.get(getLayoutPosition()).isSelected()) {
-					selectionTick.setBackground(androidx.core.content.a.c.b(context, R.drawable.ic_white_circle_blue_border));
+					selectionTick.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_white_circle_blue_border));
 				} else {
-					selectionTick.setBackground(androidx.core.content.a.c.b(context, R.drawable.ic_green_cricle_white_checkmark));
+					selectionTick.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_green_cricle_white_checkmark));
 				}
 			}
 		}
@@ -100,15 +100,15 @@ public class LearnTopicSelectionAdapter extends RecyclerView.Adapter{
 				// A null or empty image URL skips loading, leaving whatever image the holder last
 				// held.
 				if(topic.getBackgroundImage() != null && !topic.getBackgroundImage().isEmpty()) {
-					final com.squareup.picasso.t request = Picasso.d().f(topic.getBackgroundImage());
-					request.j(R.drawable.progress_animation_small);
-					request.d(R.drawable.no_image_placeholder);
-					request.g(topicImage, null);
+					final com.squareup.picasso.RequestCreator request = Picasso.get().load(topic.getBackgroundImage());
+					request.placeholder(R.drawable.progress_animation_small);
+					request.error(R.drawable.no_image_placeholder);
+					request.into(topicImage, null);
 				}
 				if (topic.isSelected()) {
-					selectionTick.setBackground(androidx.core.content.a.c.b(context, R.drawable.ic_green_cricle_white_checkmark));
+					selectionTick.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_green_cricle_white_checkmark));
 				} else {
-					selectionTick.setBackground(androidx.core.content.a.c.b(context, R.drawable.ic_white_circle_blue_border));
+					selectionTick.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_white_circle_blue_border));
 				}
 			}
 		}

@@ -110,6 +110,9 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
      */
     public class PdfViewHolder extends BaseViewHolder {
 
+        /** The adapter this row belongs to, for the row's listeners. */
+        public final LearnTopicsAdapter adapter = LearnTopicsAdapter.this;
+
         public final TextView pdfTitleText;
         public final Button downloadButton;
 
@@ -141,6 +144,9 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
      * Article view holder
      */
     public class ArticleViewHolder extends BaseViewHolder {
+
+        /** The adapter this row belongs to, for the row's listeners. */
+        public final LearnTopicsAdapter adapter = LearnTopicsAdapter.this;
 
         public static final int DEFAULT_VALUE = 0;
 
@@ -208,8 +214,8 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             }
             if (article.getImageUrl() != null && !article.getImageUrl().isEmpty()) {
                 RequestCreator requestCreator = Picasso.get().load(article.getImageUrl());
-                requestCreator.j(R.drawable.progress_animation_small);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.progress_animation_small);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(imageView, null);
             }
             if (article.getDescription() != null && !TextUtils.isEmpty(article.getDescription())) {
@@ -291,6 +297,9 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
      * Video view holder
      */
     public class VideoViewHolder extends BaseViewHolder {
+
+        /** The adapter this row belongs to, for the row's listeners. */
+        public final LearnTopicsAdapter adapter = LearnTopicsAdapter.this;
         public static final int DEFAULT_VALUE = 0;
 
         public final TextView nameText;
@@ -349,8 +358,8 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             }
             if (video.getImageUrl() != null && !video.getImageUrl().isEmpty()) {
                 RequestCreator requestCreator = Picasso.get().load(video.getImageUrl());
-                requestCreator.j(R.drawable.progress_animation_small);
-                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.progress_animation_small);
+                requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(thumbnailImage, null);
             }
             if (video.getSubTitle() != null && !video.getSubTitle().isEmpty()) {

@@ -216,8 +216,8 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
                 }else {
                     RequestCreator rq = Picasso.get()
                             .load(m.getAvatar());
-                    rq.j(R.drawable.ic_avatar_small);
-                    rq.d(R.drawable.ic_avatar_small);
+                    rq.placeholder(R.drawable.ic_avatar_small);
+                    rq.error(R.drawable.ic_avatar_small);
                     // Resizes the loaded image to a fixed 740x620 pixels before it is placed into
                     // the circular avatar.
                     rq.resize(740, 620);

@@ -61,9 +61,9 @@ public class MediaItemAdapter extends RecyclerView.Adapter {
 
 
         RequestCreator request = Picasso.get().load(imgUrl);
-        request.a();
-        request.j(R.drawable.progress_animation_small);
-        request.d(R.drawable.ic_avatar_small);
+        request.centerCrop();
+        request.placeholder(R.drawable.progress_animation_small);
+        request.error(R.drawable.ic_avatar_small);
         request.into(viewHolder.image,null);
     }
 

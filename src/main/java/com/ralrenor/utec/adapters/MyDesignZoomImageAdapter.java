@@ -65,10 +65,10 @@ public class MyDesignZoomImageAdapter extends PagerAdapter {
             // synchronously on the calling thread.
             if (images.get(position).contains(".pdf")) {
                 PDFHelper pdfHelper = new PDFHelper();
-                RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).i().y(pdfHelper.renderPdfToBitmap(Uri.parse(images.get(position)), context)).diskCacheStrategy(DiskCacheStrategy.a).f(R.drawable.no_image_placeholder).b();
+                RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(images.get(position)), context)).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder).centerCrop();
                 bitmapRequestBuilder.into(imageView);
             } else if (!TextUtils.isEmpty(images.get(position))) {
-                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(images.get(position)).j(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.a).f(R.drawable.no_image_placeholder);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(images.get(position)).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder);
                 requestBuilder.into(imageView);
             }
         }

@@ -132,7 +132,7 @@ public class MyPagesAdapterNew extends PagerAdapter implements View.OnClickListe
         }
     }
 
-    public final com.isseiaoki.simplecropview.callback.a cropCallback = new com.isseiaoki.simplecropview.callback.a() {
+    public final com.isseiaoki.simplecropview.callback.LoadCallback cropCallback = new com.isseiaoki.simplecropview.callback.LoadCallback() {
     };
 
     /**
@@ -300,13 +300,13 @@ public class MyPagesAdapterNew extends PagerAdapter implements View.OnClickListe
                                     ImageCache imageCache = new ImageCache(context);
                                     Uri uri1 = imageCache.saveBitmapToCache(bmp);
 
-                                    com.isseiaoki.simplecropview.callback.a mCropCallback = cropCallback;
+                                    com.isseiaoki.simplecropview.callback.LoadCallback mCropCallback = cropCallback;
 
 
                                     // The scale is 0 while the load is submitted and then set to
                                     // 0.5, for the frame used after loading.
                                     cropImageView.setInitialFrameScale(0f);
-                                    cropImageView.S.submit(new com.isseiaoki.simplecropview.b(cropImageView, uri1, null, true, mCropCallback));
+                                    cropImageView.loadAsync(uri1, true, null, mCropCallback);
                                     cropImageView.setInitialFrameScale(0.5f);
                                     cropImageView.setCropMode(CropImageView.CropMode.FREE);
 
@@ -390,7 +390,7 @@ public class MyPagesAdapterNew extends PagerAdapter implements View.OnClickListe
 
                             // Each toggle restarts similar-image paging from the first result.
                             pageOffset = 0;
-                            loadMore(cropEnabled, CropImageView.a_4.trim(), position, l, pageOffset);
+                            loadMore(cropEnabled, CropImageView.cropBox.trim(), position, l, pageOffset);
                         }
                     });
 

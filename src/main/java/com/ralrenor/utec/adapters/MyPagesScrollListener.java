@@ -51,7 +51,7 @@ public final class MyPagesScrollListener implements NestedScrollView.OnScrollCha
           // The offset grows by 15 before each request, so starting from 0 the first load asks for
           // offset 15.
           adapter.pageOffset = adapter.pageOffset + 15;
-          adapter.loadMore(true, CropImageView.a_4.trim(), position, fileName, adapter.pageOffset);
+          adapter.loadMore(true, CropImageView.cropBox.trim(), position, fileName, adapter.pageOffset);
         } else {
           adapter.loadMore(false, null, position, 0, 0);
         }

@@ -17,7 +17,7 @@ import java.util.List;
  * Fragment pager whose page count comes from the pages list, while getItem builds fragments only
  * by index: 0 for service requests, 1 for the tracker, any other for favourites.
  */
-public class MyProjectsPagerAdapter extends androidx.fragment.app.h0 {
+public class MyProjectsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final List<Fragment> pages = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
@@ -25,6 +25,14 @@ public class MyProjectsPagerAdapter extends androidx.fragment.app.h0 {
     public MyProjectsPagerAdapter(FragmentManager fragmentManager) {
         // Mode 1 keeps only the current fragment resumed.
         super(fragmentManager, 1);
+    }
+
+    /**
+     * Adds a page with its tab title; pages and titles stay the same length.
+     */
+    public void addFragment(Fragment fragment, String title) {
+        pages.add(fragment);
+        titles.add(title);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
  * Pager adapter whose page count comes from the fragments list but whose pages are built fresh in
  * getItem; titles must have at least as many entries as fragments.
  */
-public class MyTeamAdapter extends androidx.fragment.app.h0 {
+public class MyTeamAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 

@@ -27,13 +27,13 @@ public final class NewArticleFavouriteClickListener implements View.OnClickListe
         // Other content types skip the event but are still toggled.
         if (contentType.equals("article"))
         {
-            com.android.tools.r8.AppHelpers.trackArticleAnalytics(adapter.items.get(position), "Favourites_Click", "ArticleName");
+            com.android.tools.r8.AppHelpers.trackArticleAnalytics(adapter.designElements.get(position), "Favourites_Click", "ArticleName");
         }
         else if (contentType.equals("video"))
         {
-            com.android.tools.r8.AppHelpers.trackVideoAnalytics(adapter.items.get(position), "Favourites_Click", "VideoName");
+            com.android.tools.r8.AppHelpers.trackVideoAnalytics(adapter.designElements.get(position), "Favourites_Click", "VideoName");
         }
-        final LearnTopic item = adapter.items.get(position);
-        adapter.toggleFavourite(item.getType(), adapter.getResourcePath3(item.getType(), item.getMetadata()), adapter.isVideoLoaded, position);
+        final LearnTopic item = adapter.designElements.get(position);
+        adapter.toggleFavourite(item.getType(), adapter.getResourcePath(item.getType(), item.getMetadata()), adapter.isVideoLoaded, position);
     }
 }

@@ -64,6 +64,10 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
     public boolean isVideoLoaded;
 
     public boolean isArticleLoaded;
+    /**
+     * Failed saves reported so far; sent with each error report and raised after it.
+     */
+    public int errorRetryCount = 0;
 
     @Override
     public int getCount() {

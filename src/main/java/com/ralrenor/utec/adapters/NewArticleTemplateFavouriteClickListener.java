@@ -28,6 +28,6 @@ public final class NewArticleTemplateFavouriteClickListener implements View.OnCl
         LearnTopic learnTopic = adapter.designElements.get(position);
         // Types other than "article" or "video" send an empty title.
         String topicArticleTitle = type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.designElements.get(position)) : type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.designElements.get(position)) : "";
-        adapter.sendLike(adapter.isArticleLoaded, adapter.getResourcePath3(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), position);
+        adapter.sendLike(adapter.isArticleLoaded, adapter.getResourcePath(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), position);
     }
 }

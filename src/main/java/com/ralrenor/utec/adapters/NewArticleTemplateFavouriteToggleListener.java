@@ -28,6 +28,6 @@ public final class NewArticleTemplateFavouriteToggleListener implements View.OnC
         LearnTopic learnTopic = adapter.designElements.get(i);
         // Types other than "article" or "video" send an empty title.
         String topicArticleTitle = type.equals("article") ? com.android.tools.r8.AppHelpers.getTopicArticleTitle(adapter.designElements.get(i)) : type.equals("video") ? com.android.tools.r8.AppHelpers.getTopicVideoName(adapter.designElements.get(i)) : "";
-        adapter.sendLike(adapter.isArticleLoaded, adapter.getResourcePath3(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), i);
+        adapter.sendLike(adapter.isArticleLoaded, adapter.getResourcePath(learnTopic.getType(), learnTopic.getMetadata()), topicArticleTitle, learnTopic.getType(), i);
     }
 }

@@ -82,12 +82,12 @@ public class OnSiteServiceListAdapter extends RecyclerView.Adapter {
             // collapsed after rebinding.
             viewHolder.dropDownArrow.setImageResource(R.drawable.ic_arrow_down_blue);
 
-            viewHolder.dropDownArrow.setOnClickListener(new DropDownClickListener(viewHolder));
+            viewHolder.dropDownArrow.setOnClickListener(new ProgrammingToggleClickListener2(viewHolder));
 
             // New click listeners are created on each bind so they act on the current service and
             // holder.
-            viewHolder.checkStatus.setOnClickListener(new CheckStatusClickListener(this, viewHolder));
-            viewHolder.parentRow.setOnClickListener(new ParentRowClickListener(this, service, viewHolder));
+            viewHolder.checkStatus.setOnClickListener(new OnSiteServiceListClickListener(this, viewHolder));
+            viewHolder.parentRow.setOnClickListener(new ServiceSelectClickListener(this, service, viewHolder));
             String text = "Service => " + service.getServiceName() + ",  Flag => " + service.getServiceFlag();
             // The flag is written back unchanged; this branch just sets the checkbox to match it.
             if(service.getServiceFlag()) {

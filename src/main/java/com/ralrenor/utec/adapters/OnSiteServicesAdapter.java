@@ -56,7 +56,7 @@ public class OnSiteServicesAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // position is captured at bind time; after removals without a rebind it can point
                 // at a different item. listener must not be null.
-                listener.onClickService(view, position);
+                listener.onServiceClick(view, vehiclePosition, position, 209);
             }
         });
     }

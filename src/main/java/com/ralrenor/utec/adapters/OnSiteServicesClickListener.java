@@ -20,7 +20,7 @@ public class OnSiteServicesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 209 is the action code the receiving listener sees for this click.
-        adapter.listener.onServiceItemClick(holder.itemView, adapter.vehiclePosition, position, 209);
+        adapter.listener.onServiceClick(holder.itemView, adapter.vehiclePosition, position, 209);
     }
 
 }

@@ -35,8 +35,8 @@ public class PdfEstimateLoadCallback implements Callback {
         Uri uri = Uri.parse(adapter.imagePaths.get(position));
         Bitmap bitmap = pdfHelper.renderPdfToBitmap(uri,adapter.context);
 
-        RequestBuilder estimateGlideRequestBuilder = Glide.g(adapter.context).i().y(bitmap)
-                .diskCacheStrategy(DiskCacheStrategy.a).f(R.drawable.default_estimate_pdf);
+        RequestBuilder estimateGlideRequestBuilder = Glide.with(adapter.context).asBitmap().load(bitmap)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.default_estimate_pdf);
         estimateGlideRequestBuilder.into(holder.attachImage);
     }
 

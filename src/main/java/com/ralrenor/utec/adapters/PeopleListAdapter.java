@@ -66,8 +66,8 @@ public class PeopleListAdapter extends RecyclerView.Adapter implements PopupMenu
         // on error. An empty URL shows the avatar directly.
         if (!TextUtils.isEmpty(people.getProfilePic())) {
             RequestCreator imgCreator = Picasso.get().load(people.getProfilePic());
-            imgCreator.j(R.drawable.progress_animation_small);
-            imgCreator.d(R.drawable.ic_avatar_small);
+            imgCreator.placeholder(R.drawable.progress_animation_small);
+            imgCreator.error(R.drawable.ic_avatar_small);
             imgCreator.into(holder.profileImage, null);
         } else
             holder.profileImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_avatar_small));

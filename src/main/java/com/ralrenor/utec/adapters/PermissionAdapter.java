@@ -18,7 +18,7 @@ import java.util.List;
  * Tab pager for the permission screens. The page count and titles come from the two lists, which
  * callers fill. titles must be at least as long as fragments, or getPageTitle throws.
  */
-public class PermissionAdapter extends androidx.fragment.app.h0 {
+public class PermissionAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();

@@ -133,11 +133,11 @@ public class PermissionArticleAdapter extends RecyclerView.Adapter {
                 RequestCreator imgCreator = Picasso.get().load(article.getImageUrl());
                 // Images are resized to 1170 by 495 before display. The no-image drawable is both
                 // the placeholder and the error image.
-                imgCreator.c.a(1170, 495);
-                imgCreator.a();
-                imgCreator.j(R.drawable.no_image_placeholder);
-                imgCreator.j(R.drawable.no_image_placeholder);
-                imgCreator.d(R.drawable.no_image_placeholder);
+                imgCreator.resize(1170, 495);
+                imgCreator.centerCrop();
+                imgCreator.placeholder(R.drawable.no_image_placeholder);
+                imgCreator.placeholder(R.drawable.no_image_placeholder);
+                imgCreator.error(R.drawable.no_image_placeholder);
                 imgCreator.into(holder.imageView, null);
             }
         }

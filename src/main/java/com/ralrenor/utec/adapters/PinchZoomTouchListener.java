@@ -19,9 +19,9 @@ public final class PinchZoomTouchListener implements View.OnTouchListener {
         TouchImageView touchImageView = this.touchImageView;
         // A zoom above 1 counts as zoomed; exactly 1 or less counts as not zoomed.
         if (touchImageView.getCurrentZoom() > ((float) 1)) {
-            eventAdapter.touchListener.onZoomStateChanged(true);
+            eventAdapter.touchListener.onTouchStateChanged(true);
         } else {
-            eventAdapter.touchListener.onZoomStateChanged(false);
+            eventAdapter.touchListener.onTouchStateChanged(false);
         }
         // Returns false so the touch still reaches the image view's own zoom handling.
         return false;

@@ -56,21 +56,21 @@ public class PlansCarouselAdapter extends PagerAdapter {
                 // to Glide instead of the path itself.
                 if(imageList.get(position).contains(".pdf")) {
                     PDFHelper mPdfHelper = new PDFHelper();
-                    com.bumptech.glide.c.g(context)
-                            .i()
-                            .y(mPdfHelper.renderPdfToBitmap(Uri.parse(imageList.get(position)), context))
-                            .f(R.drawable.no_image_placeholder)
-                            .b()
-                            .x(imgFlag);
+                    com.bumptech.glide.Glide.with(context)
+                            .asBitmap()
+                            .load(mPdfHelper.renderPdfToBitmap(Uri.parse(imageList.get(position)), context))
+                            .error(R.drawable.no_image_placeholder)
+                            .centerCrop()
+                            .into(imgFlag);
                 }else{
                       // Non-PDF entries load from the string with a small progress animation until
                       // done and the placeholder on failure.
                       if(!TextUtils.isEmpty(imageList.get(position))) {
-                           com.bumptech.glide.c.g(context)
-                                .p(imageList.get(position))
-                                .j(R.drawable.progress_animation_small)
-                                .f(R.drawable.no_image_placeholder)
-                                .x(imgFlag);
+                           com.bumptech.glide.Glide.with(context)
+                                .load(imageList.get(position))
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .into(imgFlag);
                       }
                 }
         }

@@ -15,7 +15,7 @@ import java.util.List;
  * Pager of visualization detail fragments with one title per page; the lists are kept in step by
  * addFragment.
  */
-public class PlansDetailsFragmentPagerAdapter extends androidx.fragment.app.h0 {
+public class PlansDetailsFragmentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<VisualizationDetailsFragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();

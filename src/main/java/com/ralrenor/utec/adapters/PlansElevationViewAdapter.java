@@ -86,16 +86,16 @@ public class PlansElevationViewAdapter extends RecyclerView.Adapter {
     //Method for load image to the view
     public final void loadImage(String imagePath, PlansElevationViewAdapter.ImageViewHolder2 holder) {
         try {
-            Picasso.d()
-                    .f(imagePath)
-                    .j(R.drawable.progress_animation_small)
-                    .d(R.drawable.no_image_placeholder)
-                    .g(holder.image, null);
+            Picasso.get()
+                    .load(imagePath)
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                    .into(holder.image, null);
         } catch (Exception exception) {
             // If Picasso throws, this runs a GC and clears Glide's memory cache; the image is not
             // retried.
             System.gc();
-            com.bumptech.glide.c.c(context).b();
+            com.bumptech.glide.Glide.get(context).clearMemory();
         }
     }
 

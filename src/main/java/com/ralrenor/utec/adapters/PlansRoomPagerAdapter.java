@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ralrenor.utec.models.RoomRequirementsFragmentModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * The pages come from the given list. The title and fragment for each position come from the same
  * model.
  */
-public class PlansRoomPagerAdapter extends h0 {
+public class PlansRoomPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<RoomRequirementsFragmentModel> fragmentList = new ArrayList<>();
 

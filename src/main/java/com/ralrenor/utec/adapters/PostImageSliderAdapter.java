@@ -50,11 +50,11 @@ public class PostImageSliderAdapter extends PagerAdapter {
 
         // A null list or an empty URL leaves the placeholder-free empty view.
         if (imageList != null && !TextUtils.isEmpty(imageList.get(position))) {
-            RequestCreator requestCreator = Picasso.get().f(imageList.get(position));
+            RequestCreator requestCreator = Picasso.get().load(imageList.get(position));
             // Resizes to 740 by 620 pixels before display.
-            requestCreator.c.a(740, 620);
-            requestCreator.b();
-            requestCreator.j(R.drawable.no_image_placeholder);
+            requestCreator.resize(740, 620);
+            requestCreator.centerInside();
+            requestCreator.placeholder(R.drawable.no_image_placeholder);
             requestCreator.into(imageView, null);
         }
         // Added by hand because the view was inflated with attachToRoot false.

@@ -82,9 +82,9 @@ public class RecentImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Rows with a null image or empty URL are not given a new request, so a recycled row
             // can keep showing the previous image.
             if (!TextUtils.isEmpty(image.getImage_url())) {
-                com.squareup.picasso.t requestCreator = Picasso.d().f(image.getImage_url());
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.g(holder.imageIcon, null);
+                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(image.getImage_url());
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.into(holder.imageIcon, null);
             }
         }
     }

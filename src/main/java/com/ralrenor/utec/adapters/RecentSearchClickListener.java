@@ -23,6 +23,6 @@ public class RecentSearchClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         // The false argument separates a recent pick from other sources. Latitude and longitude
         // come straight from the stored entry.
-        adapter.clickListener.onLocationSelected(adapter.locations.get(position).getPincode(), adapter.locations.get(position).getCity(), adapter.locations.get(position).getStreetAddress(), false, adapter.locations.get(position).getLocality(), adapter.locations.get(position).getLatitude(), adapter.locations.get(position).getLongitude());
+        adapter.clickListener.onRecentLocationSelected(adapter.locations.get(position).getPincode(), adapter.locations.get(position).getCity(), adapter.locations.get(position).getStreetAddress(), false, adapter.locations.get(position).getLocality(), adapter.locations.get(position).getLatitude(), adapter.locations.get(position).getLongitude());
     }
 }

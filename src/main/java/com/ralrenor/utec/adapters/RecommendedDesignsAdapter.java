@@ -92,9 +92,9 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
         if (housePlan.getImageRender2dUrl() != null) {
             RequestCreator request = Picasso.get()
                     .load(housePlan.getImageRender2dUrl());
-            request.data.resize(400, 400);
-            request.j(R.drawable.progress_animation_small)
-                    .d(R.drawable.no_image_placeholder)
+            request.resize(400, 400);
+            request.placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .into(mHolder.heroImage, null);
         }

@@ -63,12 +63,12 @@ public final class ReferServiceAdapter extends RecyclerView.Adapter {
 
         Glide.with(this.context)
                 .load(this.baseUrl + "/" + service.serviceIcon)
-                .j(R.drawable.progress_animation_small)
-                .f(R.drawable.no_image_placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .into(holder.getBinding().serviceImage);
+                .placeholder(R.drawable.progress_animation_small)
+                .error(R.drawable.no_image_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.getBinding().serviceImageView);
 
-        holder.getBinding().serviceNameText.setText(service.name);
+        holder.getBinding().serviceNameView.setText(service.name);
 
         final Drawable selectedBackground = ContextCompat.getDrawable(this.context, R.drawable.white_background_radius_10dp);
 
@@ -79,45 +79,45 @@ public final class ReferServiceAdapter extends RecyclerView.Adapter {
         // carries over the state of an earlier row.
         if (service.isServiceAvailable) {
             // 8 is View.GONE, and 0 (used further down) is View.VISIBLE.
-            holder.getBinding().disabledOverlay.setVisibility(8);
-            holder.getBinding().unavailableView.setVisibility(8);
-            holder.getBinding().serviceLayout.setClickable(true);
-            holder.getBinding().serviceLayout.setEnabled(true);
+            holder.getBinding().maskLayoutView.setVisibility(8);
+            holder.getBinding().comingSoonTextView.setVisibility(8);
+            holder.getBinding().serviceItemView.setClickable(true);
+            holder.getBinding().serviceItemView.setEnabled(true);
 
             // The drawable names are swapped relative to their use: a selected service gets the
             // drawable named "unselected", and an unselected one gets selectedBackground.
             if (service.isSelected) {
-                holder.getBinding().serviceLayout.setBackground(unselected);
-                holder.getBinding().serviceNameText.setTextColor(ContextCompat.getColor(this.context, R.color.icon_orange_dark));
-                holder.getBinding().selectionIcon.setImageResource(R.drawable.ic_check_circle_orange);
+                holder.getBinding().serviceItemView.setBackground(unselected);
+                holder.getBinding().serviceNameView.setTextColor(ContextCompat.getColor(this.context, R.color.icon_orange_dark));
+                holder.getBinding().selectedCheckboxView.setImageResource(R.drawable.ic_check_circle_orange);
             } else {
-                holder.getBinding().serviceLayout.setBackground(selectedBackground);
-                holder.getBinding().serviceNameText.setTextColor(ContextCompat.getColor(this.context, R.color.pin_color));
-                holder.getBinding().selectionIcon.setImageResource(R.drawable.ic_white_circle_blue_border);
+                holder.getBinding().serviceItemView.setBackground(selectedBackground);
+                holder.getBinding().serviceNameView.setTextColor(ContextCompat.getColor(this.context, R.color.pin_color));
+                holder.getBinding().selectedCheckboxView.setImageResource(R.drawable.ic_white_circle_blue_border);
             }
         } else {
-            holder.getBinding().disabledOverlay.setVisibility(0);
-            holder.getBinding().disabledOverlay.setBackground(disable);
-            holder.getBinding().unavailableView.setVisibility(0);
+            holder.getBinding().maskLayoutView.setVisibility(0);
+            holder.getBinding().maskLayoutView.setBackground(disable);
+            holder.getBinding().comingSoonTextView.setVisibility(0);
             // Unavailable tiles are disabled, but the click listener is still attached to them
             // below.
-            holder.getBinding().serviceLayout.setClickable(false);
-            holder.getBinding().serviceLayout.setEnabled(false);
-            holder.getBinding().serviceLayout.setBackground(selectedBackground);
-            holder.getBinding().serviceNameText.setTextColor(ContextCompat.getColor(this.context, R.color.pin_color));
-            holder.getBinding().selectionIcon.setImageResource(R.drawable.ic_white_circle_blue_border);
+            holder.getBinding().serviceItemView.setClickable(false);
+            holder.getBinding().serviceItemView.setEnabled(false);
+            holder.getBinding().serviceItemView.setBackground(selectedBackground);
+            holder.getBinding().serviceNameView.setTextColor(ContextCompat.getColor(this.context, R.color.pin_color));
+            holder.getBinding().selectedCheckboxView.setImageResource(R.drawable.ic_white_circle_blue_border);
         }
 
         // The bound position is captured at bind time, so moving items without rebinding leaves a
         // stale index in the listener.
-        holder.getBinding().serviceLayout.setOnClickListener(new ReferServiceClickListener(this, position));
+        holder.getBinding().serviceItemView.setOnClickListener(new ReferServiceClickListener(this, position));
     }
 
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
 
-            ReferNewHomeBuildingServicesItemBinding binding = (ReferNewHomeBuildingServicesItemBinding) DataBindingUtil.a(LayoutInflater.from(parent.getContext()).inflate(R.layout.refer_new_home_building_services_item, parent, false));
+            ReferNewHomeBuildingServicesItemBinding binding = (ReferNewHomeBuildingServicesItemBinding) DataBindingUtil.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.refer_new_home_building_services_item, parent, false));
 
             return new ReferServiceViewHolder(binding);
     }

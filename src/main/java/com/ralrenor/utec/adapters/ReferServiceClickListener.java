@@ -17,6 +17,6 @@ public final class ReferServiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action code 0 marks a plain row tap. The receiver tells taps apart by this value.
-        this.adapter.clickListener.onItemClick(view, this.position, 0);
+        this.adapter.listener.onRecyclerItemClick(view, this.position, 0);
     }
 }

@@ -17,9 +17,9 @@ public final class ReferralCheckedListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The model is updated before the row is refreshed, so the rebind shows the new state.
-        this.holder.this$0.referrals.get(this.position).setSelected(isChecked);
-        this.holder.this$0.notifyItemChanged(this.position);
+        this.holder.adapter.records.get(this.position).setSelected(isChecked);
+        this.holder.adapter.notifyItemChanged(this.position);
         // Action code 1 marks a selection change for the listener.
-        this.holder.this$0.clickListener.onItemClick(compoundButton, this.position, 1);
+        this.holder.adapter.listener.onRecyclerItemClick(compoundButton, this.position, 1);
     }
 }

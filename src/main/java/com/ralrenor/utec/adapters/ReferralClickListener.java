@@ -17,6 +17,6 @@ public final class ReferralClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action code 0 marks a row tap, as distinct from code 1 used for checkbox changes.
-        this.holder.this$0.clickListener.onItemClick(view, this.position, 0);
+        this.holder.adapter.listener.onRecyclerItemClick(view, this.position, 0);
     }
 }

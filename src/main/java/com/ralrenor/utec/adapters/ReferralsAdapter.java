@@ -19,7 +19,7 @@ import java.util.List;
  * the list entries only serve to set the count. Position 3 and anything above it return the
  * expired page.
  */
-public class ReferralsAdapter extends androidx.fragment.app.h0 {
+public class ReferralsAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();

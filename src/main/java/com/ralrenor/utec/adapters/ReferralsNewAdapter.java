@@ -144,7 +144,7 @@ public class ReferralsNewAdapter extends RecyclerView.Adapter {
     }
 
     public ReferralsNewViewHolder inflateViewHolder(ViewGroup aux) {
-        ReferralsNewItemBinding binding = (ReferralsNewItemBinding) DataBindingUtil.a(LayoutInflater.from(aux.getContext()).inflate(R.layout.referrals_new_item, aux, false));
+        ReferralsNewItemBinding binding = (ReferralsNewItemBinding) DataBindingUtil.bind(LayoutInflater.from(aux.getContext()).inflate(R.layout.referrals_new_item, aux, false));
 
         return new ReferralsNewViewHolder(binding);
     }
@@ -166,6 +166,9 @@ public class ReferralsNewAdapter extends RecyclerView.Adapter {
     }
 
     public class ReferralsNewViewHolder extends RecyclerView.ViewHolder {
+
+        /** The adapter this row belongs to, for the row's listeners. */
+        public final ReferralsNewAdapter adapter = ReferralsNewAdapter.this;
 
         public ReferralsNewItemBinding binding;
 

@@ -51,12 +51,12 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
             // A placeholder is shown while loading and another on error. The thumbnail is resized
             // to 740 by 620 before it goes into the ImageView.
             if (videoPlayListData.getVideoThumbnail() != null) {
-                com.squareup.picasso.t pi = Picasso.d()
-                        .f(videoPlayListData.getVideoThumbnail());
-                pi.j(R.drawable.progress_animation_small);
-                pi.d(R.drawable.no_image_placeholder);
-                pi.c.a(740, 620);
-                pi.g(holder.thumbnailView, null);
+                com.squareup.picasso.RequestCreator pi = Picasso.get()
+                        .load(videoPlayListData.getVideoThumbnail());
+                pi.placeholder(R.drawable.progress_animation_small);
+                pi.error(R.drawable.no_image_placeholder);
+                pi.resize(740, 620);
+                pi.into(holder.thumbnailView, null);
             }
         }
 

@@ -110,32 +110,32 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
                 // from the upload URL.
                 if (!(files.get(i).getUploadURL().isEmpty()) && !(files.get(i).getFileUri().isEmpty()) && (files.get(i).getFileExtension().toUpperCase()).equalsIgnoreCase("PDF")) {
                     PDFHelper helper = new PDFHelper();
-                    com.bumptech.glide.c.g(context)
-                            .i()
-                            .y(helper.renderPdfToBitmap(Uri.parse(files.get(i).getFileUri()), context))
-                            .f(R.drawable.no_image_placeholder)
-                            .e(com.bumptech.glide.load.engine.i.a)
-                            .b()
-                            .x(holder.attachImage);
+                    com.bumptech.glide.Glide.with(context)
+                            .asBitmap()
+                            .load(helper.renderPdfToBitmap(Uri.parse(files.get(i).getFileUri()), context))
+                            .error(R.drawable.no_image_placeholder)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .into(holder.attachImage);
                 } else if (!(files.get(i).getFileExtension().toUpperCase()).equalsIgnoreCase("PDF")) {
                     if (!(files.get(i).getFileUri().isEmpty())) {
-                        com.bumptech.glide.c.g(context)
-                                .p(files.get(i).getFileUri())
-                                .i(740, 620)
-                                .j(R.drawable.progress_animation_small)
-                                .f(R.drawable.no_image_placeholder)
-                                .e(com.bumptech.glide.load.engine.i.a)
-                                .b()
-                                .x(holder.attachImage);
+                        com.bumptech.glide.Glide.with(context)
+                                .load(files.get(i).getFileUri())
+                                .override(740, 620)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                .centerCrop()
+                                .into(holder.attachImage);
                     } else {
-                        com.bumptech.glide.c.g(context)
-                                .p(UiUtil.getImageUrl(files.get(i).getUploadURL()))
-                                .i(740, 620)
-                                .j(R.drawable.progress_animation_small)
-                                .f(R.drawable.no_image_placeholder)
-                                .e(com.bumptech.glide.load.engine.i.a)
-                                .b()
-                                .x(holder.attachImage);
+                        com.bumptech.glide.Glide.with(context)
+                                .load(UiUtil.getImageUrl(files.get(i).getUploadURL()))
+                                .override(740, 620)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                .centerCrop()
+                                .into(holder.attachImage);
                     }
                 }
             } catch (Exception e) {

@@ -69,10 +69,10 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         // With no picture URL nothing is loaded, so a recycled row keeps the previous avatar.
         if (!TextUtils.isEmpty(item.getProfilePicUrl())) {
-            com.squareup.picasso.t pic = Picasso.d().f(item.getProfilePicUrl());
-            pic.j(R.drawable.progress_animation_small);
-            pic.d(R.drawable.no_image_placeholder);
-            pic.g(viewHolder.avatar, null);
+            com.squareup.picasso.RequestCreator pic = Picasso.get().load(item.getProfilePicUrl());
+            pic.placeholder(R.drawable.progress_animation_small);
+            pic.error(R.drawable.no_image_placeholder);
+            pic.into(viewHolder.avatar, null);
         }
         if (!TextUtils.isEmpty(item.getReview())) {
             viewHolder.reviewText.setText(item.getReview());

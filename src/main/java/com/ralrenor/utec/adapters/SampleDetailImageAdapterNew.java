@@ -78,10 +78,9 @@ public class SampleDetailImageAdapterNew extends PagerAdapter {
     }
 
     public final void loadImage(String imageUrl, ImageView imageView) {
-        com.bumptech.glide.f glideRequest = com.bumptech.glide.c.g(context).j();
-        glideRequest.F = imageUrl;
-        glideRequest.K = true;
-        ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) glideRequest.j(R.drawable.progress_animation_small))
-                .e(com.bumptech.glide.load.engine.i.a)).f(R.drawable.no_image_placeholder)).x(imageView);
+        com.bumptech.glide.RequestBuilder glideRequest = com.bumptech.glide.Glide.with(context).asDrawable();
+        glideRequest.load(imageUrl);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) glideRequest.placeholder(R.drawable.progress_animation_small))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.no_image_placeholder)).into(imageView);
     }
 }

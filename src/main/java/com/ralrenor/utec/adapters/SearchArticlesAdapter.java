@@ -112,12 +112,12 @@ public class SearchArticlesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.publishedOnLabel.setVisibility(View.GONE);
         }
         // A null image URL is passed straight to Picasso.
-        com.squareup.picasso.t picobj = Picasso.d().f(article.getImageUrl());
-        picobj.j(R.drawable.progress_animation_small);
-        picobj.d(R.drawable.no_image_placeholder);
+        com.squareup.picasso.RequestCreator picobj = Picasso.get().load(article.getImageUrl());
+        picobj.placeholder(R.drawable.progress_animation_small);
+        picobj.error(R.drawable.no_image_placeholder);
         // The image is resized to 720 by 640 before display.
-        picobj.c.a(720, 640);
-        picobj.g(viewHolder.thumbnail, null);
+        picobj.resize(720, 640);
+        picobj.into(viewHolder.thumbnail, null);
 
         // A count of exactly 1 uses the singular string; null shows "0" with the plural string.
         if (article.getViewCount() != null) {

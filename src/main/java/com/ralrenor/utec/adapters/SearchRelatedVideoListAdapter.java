@@ -57,12 +57,12 @@ public class SearchRelatedVideoListAdapter extends RecyclerView.Adapter<Recycler
                 viewHolder.subtitle.setText(getSetRelatedList.getSubTitle());
             }
             if (getSetRelatedList.getVideoThumbnail() != null) {
-                com.squareup.picasso.t picobj = Picasso.d().f(getSetRelatedList.getVideoThumbnail());
-                picobj.j(R.drawable.progress_animation_small);
-                picobj.d(R.drawable.no_image_placeholder);
+                com.squareup.picasso.RequestCreator picobj = Picasso.get().load(getSetRelatedList.getVideoThumbnail());
+                picobj.placeholder(R.drawable.progress_animation_small);
+                picobj.error(R.drawable.no_image_placeholder);
                 // Thumbnails are resized to 740 by 620.
-                picobj.c.a(740, 620);
-                picobj.g(viewHolder.thumbnail, null);
+                picobj.resize(740, 620);
+                picobj.into(viewHolder.thumbnail, null);
 
 
             }

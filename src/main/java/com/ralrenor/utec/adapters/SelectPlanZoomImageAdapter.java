@@ -60,9 +60,9 @@ public class SelectPlanZoomImageAdapter extends PagerAdapter {
                 final PDFHelper pdfHelper = new PDFHelper();
                 // The PDF is rendered on the calling thread before Glide gets the bitmap.
                 final Bitmap pdfToBitmap = pdfHelper.renderPdfToBitmap(Uri.parse(this.imageUrls.get(position)), context);
-                com.bumptech.glide.c.g(context).i().y(pdfToBitmap).e(com.bumptech.glide.load.engine.i.a).f(R.drawable.no_image_placeholder).b().x(zoomImage);
+                com.bumptech.glide.Glide.with(context).asBitmap().load(pdfToBitmap).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder).centerCrop().into(zoomImage);
             } else if (!TextUtils.isEmpty(this.imageUrls.get(position))) {
-                com.bumptech.glide.c.g(context).p(this.imageUrls.get(position)).j(R.drawable.progress_animation_small).e(com.bumptech.glide.load.engine.i.a).f(R.drawable.no_image_placeholder).x(zoomImage);
+                com.bumptech.glide.Glide.with(context).load(this.imageUrls.get(position)).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder).into(zoomImage);
             }
         }
         // The pager expects the same view to be added here and returned as the page key;

@@ -74,12 +74,12 @@ public class ServicePlanGalleryAdapter extends RecyclerView.Adapter {
     }
 
     public final void loadImage(String imageURL, ImageView imageView) {
-        RequestCreator picasso = Picasso.d().f(imageURL);
-        picasso.j(R.drawable.no_image_placeholder);
-        picasso.j(R.drawable.no_image_placeholder);
-        picasso.d(R.drawable.no_image_placeholder);
-        picasso.d = true;
-        picasso.g(imageView, null);
+        RequestCreator picasso = Picasso.get().load(imageURL);
+        picasso.placeholder(R.drawable.no_image_placeholder);
+        picasso.placeholder(R.drawable.no_image_placeholder);
+        picasso.error(R.drawable.no_image_placeholder);
+        picasso.fit();
+        picasso.into(imageView, null);
     }
 
     @Override

@@ -65,11 +65,11 @@ public class ServiceRequestsCarouselAdapter extends PagerAdapter {
             if(imageList.get(position).contains(".pdf")) {
                 PDFHelper util=new PDFHelper();
                 Glide.with(context)
-                        .i().y(util.renderPdfToBitmap(Uri.parse(imageList.get(position)),context)).f(R.drawable.no_image_placeholder).b().into(imageView);
+                        .asBitmap().load(util.renderPdfToBitmap(Uri.parse(imageList.get(position)),context)).error(R.drawable.no_image_placeholder).centerCrop().into(imageView);
             } else if (!TextUtils.isEmpty(imageList.get(position))) {
                 Glide.with(context)
-                        .load(imageList.get(position)).j(R.drawable.progress_animation_small)
-                        .f(R.drawable.no_image_placeholder)
+                        .load(imageList.get(position)).placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
                         .into(imageView);
             }
         }

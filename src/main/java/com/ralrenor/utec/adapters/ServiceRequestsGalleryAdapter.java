@@ -56,18 +56,18 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter<Recycler
             // unknown mode falls through to the bordered branch.
             if (!TextUtils.isEmpty(imageContainer.getImagePosition()) && imageContainer.getImagePosition().equalsIgnoreCase("fit")) {
                 RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
-                requestCreator.c.a(1100, 725);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.b();
+                requestCreator.resize(1100, 725);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.centerInside();
                 requestCreator.into(manSearchViewHolder.image, null);
             } else if (!TextUtils.isEmpty(imageContainer.getImagePosition()) && imageContainer.getImagePosition().equalsIgnoreCase("fill")) {
                 RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.d = true;
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.fit();
                 requestCreator.into(manSearchViewHolder.image, null);
             } else {
                 // Only the default-mode branch sets the background, so a recycled holder showing
@@ -80,10 +80,10 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter<Recycler
 
                 }
                 RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.d = true;
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.fit();
                 requestCreator.into(manSearchViewHolder.image, null);
             }
         }

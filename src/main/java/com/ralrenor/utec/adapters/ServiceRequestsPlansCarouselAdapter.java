@@ -88,12 +88,11 @@ public class ServiceRequestsPlansCarouselAdapter extends PagerAdapter {
      * fails.
      */
     public final void loadImage(String data, ImageView imageView){
-        RequestBuilder<Drawable> view =  Glide.with(context).j();
-        view.F = data;
-        view.K = true;
+        RequestBuilder<Drawable> view =  Glide.with(context).asDrawable();
+        view.load(data);
 
-        view.j(R.drawable.progress_animation_small)
-                .diskCacheStrategy(DiskCacheStrategy.a).f(R.drawable.no_image_placeholder).into(imageView);
+        view.placeholder(R.drawable.progress_animation_small)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder).into(imageView);
     }
 
     @Override

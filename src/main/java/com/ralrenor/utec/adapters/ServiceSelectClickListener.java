@@ -43,7 +43,7 @@ public final class ServiceSelectClickListener implements View.OnClickListener {
             HashMap param = new HashMap<>();
             param.put("ServiceName", info.getServiceName());
             // CleverTap and Facebook get separate maps carrying the same service name.
-            BaseApplication.cleverTapApi.u("Service Details Visited", param);
+            BaseApplication.cleverTapApi.pushEvent("Service Details Visited", param);
             FacebookUtils.logEventWithParams("Service Details Visited", params, adapter.context);
             // Partner parameters come from stored preferences and can be null if those were never
             // saved.
@@ -61,6 +61,6 @@ public final class ServiceSelectClickListener implements View.OnClickListener {
             Adjust.trackEvent(event);
         }
         // The owner is told about every toggle, selecting and deselecting alike.
-        adapter.siteListener.onServiceSelectionChanged();
+        adapter.siteListener.onSiteSelected();
     }
 }

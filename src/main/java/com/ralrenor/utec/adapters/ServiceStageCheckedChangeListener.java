@@ -50,6 +50,6 @@ public final class ServiceStageCheckedChangeListener implements CompoundButton.O
             adapter.stageList.get(position).setServicestageselectstatus(Boolean.FALSE);
         }
         // Runs on both branches so the adapter recounts selections after every toggle.
-        adapter.updateSelectionState();
+        adapter.checkStages();
     }
 }

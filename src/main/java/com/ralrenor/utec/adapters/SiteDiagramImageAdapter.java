@@ -107,28 +107,28 @@ public class SiteDiagramImageAdapter extends RecyclerView.Adapter {
             // return null here.
             if(!uploadedFiles.get(position).getFileUri().isEmpty()) {
 
-                Glide.g(context)
-                        .p(uploadedFiles.get(position).getFileUri())
-                        .i(500, 380)
-                        .j(R.drawable.progress_animation_small)
-                        .f(R.drawable.no_image_placeholder)
-                        .e(com.bumptech.glide.load.engine.i.a)
-                        .b()
+                Glide.with(context)
+                        .load(uploadedFiles.get(position).getFileUri())
+                        .override(500, 380)
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .centerCrop()
 
-                        .x((viewHolder).attachImage);
+                        .into((viewHolder).attachImage);
             }
             else {
                 // Any exception while resolving or loading the remote URL is logged and the row is
                 // left showing whatever it held before.
                 try {
-                    Glide.g(context)
-                            .p(UiUtil.resolveImageUrl(uploadedFiles.get(position).getUploadURL()))
-                            .i(500, 380)
-                            .j(R.drawable.progress_animation_small)
-                            .f(R.drawable.no_image_placeholder)
-                            .e(com.bumptech.glide.load.engine.i.a)
-                            .b()
-                            .x((viewHolder).attachImage);
+                    Glide.with(context)
+                            .load(UiUtil.resolveImageUrl(uploadedFiles.get(position).getUploadURL()))
+                            .override(500, 380)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .into((viewHolder).attachImage);
                 }
                 catch (Exception e)
                 {

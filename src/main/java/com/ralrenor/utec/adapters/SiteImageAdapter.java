@@ -67,11 +67,11 @@ public class SiteImageAdapter extends RecyclerView.Adapter {
             // Empty entries load nothing, and the recycled image stays visible.
             if (!TextUtils.isEmpty(items.get(position))){
 
-                RequestCreator requestCreator = Picasso.d().f(items.get(position));
+                RequestCreator requestCreator = Picasso.get().load(items.get(position));
                 // Resizes the decoded bitmap to 740x620 before display.
-                requestCreator.c.a(740,620);
-                requestCreator.j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder);
-                requestCreator.g(viewHolder.attachImage, null);
+                requestCreator.resize(740,620);
+                requestCreator.placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder);
+                requestCreator.into(viewHolder.attachImage, null);
             }
         }
     }

@@ -77,21 +77,21 @@ public class SiteImagePdfAdapter extends RecyclerView.Adapter {
                 PDFHelper pdfHelper = new PDFHelper();
                 // renderPdfToBitmap runs synchronously on the binding thread before Glide gets the
                 // bitmap.
-                Glide.g(context)
-                        .i()
-                        .y(pdfHelper.renderPdfToBitmap(Uri.parse(items.get(position)), context))
-                        .e(com.bumptech.glide.load.engine.i.a)
-                        .f(R.drawable.no_image_placeholder)
-                        .b()
-                        .x(((ViewHolder) holder).attachImage);
+                Glide.with(context)
+                        .asBitmap()
+                        .load(pdfHelper.renderPdfToBitmap(Uri.parse(items.get(position)), context))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .error(R.drawable.no_image_placeholder)
+                        .centerCrop()
+                        .into(((ViewHolder) holder).attachImage);
             }else {
 
                 if (!TextUtils.isEmpty(items.get(position))) {
 
-                    RequestCreator requestCreator = Picasso.d().f(items.get(position));
-                    requestCreator.c.a(740, 620);
-                    requestCreator.j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder);
-                    requestCreator.g(viewHolder.attachImage, null);
+                    RequestCreator requestCreator = Picasso.get().load(items.get(position));
+                    requestCreator.resize(740, 620);
+                    requestCreator.placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder);
+                    requestCreator.into(viewHolder.attachImage, null);
                 }
             }
         }

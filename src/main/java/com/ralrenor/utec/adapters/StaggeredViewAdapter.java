@@ -51,11 +51,11 @@ public class StaggeredViewAdapter extends RecyclerView.Adapter{
 
         try {
 
-            RequestCreator requestCreator = Picasso.d().f(imagePath);
+            RequestCreator requestCreator = Picasso.get().load(imagePath);
 
-            requestCreator.j(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
-            requestCreator.g(viewHolder.attachImage, null);
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
+            requestCreator.into(viewHolder.attachImage, null);
         } catch (Exception e) {
             System.gc();
             Glide.c(context).b();

@@ -65,26 +65,26 @@ public class StaggeredViewArticleAdapter extends RecyclerView.Adapter {
             // path.
             if (imageContainer.getImage() != null && !TextUtils.isEmpty(imageContainer.getImage())) {
                 if (!TextUtils.isEmpty(imageContainer.getImagePosition()) && imageContainer.getImagePosition().equalsIgnoreCase("fit")) {
-                    RequestCreator requestCreator = Picasso.d().f(imageContainer.getImage());
-                    requestCreator.c.a(1100, 725);
-                    requestCreator.j(R.drawable.no_image_placeholder).j(R.drawable.no_image_placeholder).d(R.drawable.no_image_placeholder);
-                    requestCreator.b();
-                    requestCreator.g(viewHolder.attachImage, null);
+                    RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
+                    requestCreator.resize(1100, 725);
+                    requestCreator.placeholder(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder).error(R.drawable.no_image_placeholder);
+                    requestCreator.centerInside();
+                    requestCreator.into(viewHolder.attachImage, null);
 
                 } else if (!TextUtils.isEmpty(imageContainer.getImagePosition()) && imageContainer.getImagePosition().equalsIgnoreCase("fill")) {
 
-                    RequestCreator requestCreator = Picasso.d().f(imageContainer.getImage());
-                    requestCreator.j(R.drawable.no_image_placeholder).j(R.drawable.no_image_placeholder).d(R.drawable.no_image_placeholder);
-                    requestCreator.d = true;
+                    RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
+                    requestCreator.placeholder(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder).error(R.drawable.no_image_placeholder);
+                    requestCreator.fit();
 
-                    requestCreator.g(viewHolder.attachImage, null);
+                    requestCreator.into(viewHolder.attachImage, null);
 
 
                 } else {
-                    RequestCreator requestCreator = Picasso.d().f(imageContainer.getImage());
-                    requestCreator.j(R.drawable.no_image_placeholder).j(R.drawable.no_image_placeholder).d(R.drawable.no_image_placeholder);
-                    requestCreator.d = true;
-                    requestCreator.g(viewHolder.attachImage, null);
+                    RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
+                    requestCreator.placeholder(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder).error(R.drawable.no_image_placeholder);
+                    requestCreator.fit();
+                    requestCreator.into(viewHolder.attachImage, null);
 
                 }
             }

@@ -54,18 +54,17 @@ public class StaggeredViewStyleAdapter extends RecyclerView.Adapter {
 
     public final void loadImage(String imagePath, StyleViewHolder holder) {
         try {
-             RequestBuilder<?> glideRequest = Glide.g(context).j();
+             RequestBuilder<?> glideRequest = Glide.with(context).asDrawable();
              // The model is set directly on the builder, and the flag records that a model was
              // set.
-             glideRequest.F = imagePath;
-             glideRequest.K = true;
+             glideRequest.load(imagePath);
              glideRequest
-                    .j(R.drawable.progress_animation_small)
-                    .f(R.drawable.no_image_placeholder)
-                    .e(com.bumptech.glide.load.engine.i.a)
-                    .o(true)
-                    .i(300, 400)
-                    .x(holder.attachImage);
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .override(300, 400)
+                    .into(holder.attachImage);
         } catch (Exception e) {
             // A failed load triggers a GC and a Glide memory clear, and leaves the cell unchanged.
             System.gc();

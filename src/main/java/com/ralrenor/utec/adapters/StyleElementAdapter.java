@@ -100,7 +100,7 @@ public class StyleElementAdapter extends RecyclerView.Adapter {
                 // With base "b/" and files "x.jpg,y.jpg" the path is "b/x.jpg,y.jpg" and "b/x.jpg"
                 // is loaded, so only the first entry carries the base path.
                 String[] imgPathArr = image_path.split(",");
-                Picasso.get().load(imgPathArr[0]).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(viewHolder.image, null);
+                Picasso.get().load(imgPathArr[0]).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(viewHolder.image, null);
 
             } catch (Exception e) {
                 // If the first load throws, the whole unsplit path is loaded with the same

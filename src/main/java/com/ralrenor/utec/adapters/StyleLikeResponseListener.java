@@ -50,20 +50,20 @@ public final class StyleLikeResponseListener implements NetworkManagerListener {
       // ClassCastException.
       StyleLikeResponse updatedCount = (StyleLikeResponse) response;
       updatedCount.getResult();
-      if (adapter.items != null) {
+      if (adapter.designElements != null) {
         adapter.updateLikeIcons(liked);
         // A missing article, video or like count starts from zero.
         int currentCount = 0;
         // Any content type other than "article" is handled as a video.
         if (contentType.equals("article")) {
-          if (adapter.items.get(position).getMetadata().getArticle() != null && adapter.items.get(
+          if (adapter.designElements.get(position).getMetadata().getArticle() != null && adapter.designElements.get(
               position).getMetadata().getArticle().getLikeCount() != null) {
-            currentCount = adapter.items.get(position).getMetadata().getArticle().getLikeCount();
+            currentCount = adapter.designElements.get(position).getMetadata().getArticle().getLikeCount();
           }
         } else {
-          if (adapter.items.get(position).getMetadata().getVideo() != null && adapter.items.get(
+          if (adapter.designElements.get(position).getMetadata().getVideo() != null && adapter.designElements.get(
               position).getMetadata().getVideo().getLikeCount() != null) {
-            currentCount = adapter.items.get(position).getMetadata().getVideo().getLikeCount();
+            currentCount = adapter.designElements.get(position).getMetadata().getVideo().getLikeCount();
           }
         }
         int updatedCount1;
@@ -75,12 +75,12 @@ public final class StyleLikeResponseListener implements NetworkManagerListener {
           updatedCount1 = (currentCount > 0) ? --currentCount : 0;
         }
         if (contentType.equals("article")) {
-          if (adapter.items.get(position).getMetadata().getArticle() != null) {
-            adapter.items.get(position).getMetadata().getArticle().setLikeCount(updatedCount1);
+          if (adapter.designElements.get(position).getMetadata().getArticle() != null) {
+            adapter.designElements.get(position).getMetadata().getArticle().setLikeCount(updatedCount1);
           }
         } else {
-          if (adapter.items.get(position).getMetadata().getVideo() != null) {
-            adapter.items.get(position).getMetadata().getVideo().setLikeCount(updatedCount1);
+          if (adapter.designElements.get(position).getMetadata().getVideo() != null) {
+            adapter.designElements.get(position).getMetadata().getVideo().setLikeCount(updatedCount1);
           }
         }
         throw null;

@@ -66,8 +66,8 @@ public class StyleQuizRecyclerAdapter extends RecyclerView.Adapter {
         // the icon of its previous row.
         Glide.with(context)
                 .load(this.styles.get(position).getImagePath())
-                .j(R.drawable.progress_animation_small)
-                .f(R.drawable.no_image_placeholder).into(viewHolder.styleImage);
+                .placeholder(R.drawable.progress_animation_small)
+                .error(R.drawable.no_image_placeholder).into(viewHolder.styleImage);
 
     }
 

@@ -54,7 +54,7 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
 
            // Each image is resized to 720 by 640 before it is placed in the hero view.
            Picasso.get().load(stylesData.getStyleUrl())
-                   .j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).resize(720,640).into(viewHolder.heroImage, null);
+                   .placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).resize(720,640).into(viewHolder.heroImage, null);
 
         viewHolder.nameText.setText(stylesData.getStyleName());
        viewHolder.styleTag.setText(stylesData.getStyleTag());

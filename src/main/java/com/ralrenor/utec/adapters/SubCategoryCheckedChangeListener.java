@@ -21,9 +21,9 @@ public final class SubCategoryCheckedChangeListener implements CompoundButton.On
         customMultiSelectionSubCatSpinnerAdapter.setCheckState(subCatViewHolder, z);
         if (z) {
             // 205 marks a selection and 206 a deselection for the receiving listener.
-            customMultiSelectionSubCatSpinnerAdapter.listener.onItemClick(null, position, 205);
+            customMultiSelectionSubCatSpinnerAdapter.listener.onRecyclerItemClick(null, position, 205);
         } else {
-            customMultiSelectionSubCatSpinnerAdapter.listener.onItemClick(null, position, 206);
+            customMultiSelectionSubCatSpinnerAdapter.listener.onRecyclerItemClick(null, position, 206);
         }
     }
 

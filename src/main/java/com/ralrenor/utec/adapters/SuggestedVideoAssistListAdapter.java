@@ -91,8 +91,8 @@ public class SuggestedVideoAssistListAdapter extends RecyclerView.Adapter {
                 // Picasso shows the progress drawable while loading and the fallback image if
                 // loading fails. With a null thumbnail, the recycled image is left as it was.
                 RequestCreator picassoRequest = (Picasso.get().load(assistVideoItem.getVideoThumbnail()));
-                picassoRequest.j(R.drawable.progress_animation_small);
-                picassoRequest.d(R.drawable.no_image_placeholder);
+                picassoRequest.placeholder(R.drawable.progress_animation_small);
+                picassoRequest.error(R.drawable.no_image_placeholder);
                 picassoRequest.into(viewHolder.thumbnailImage, (Callback) null);
             }
             // Only the first tag is shown. An empty or blank first tag hides the view. Nothing

@@ -70,7 +70,7 @@ public class TeamServiceRequestTagAdapter extends RecyclerView.Adapter {
             }
         }
         // A new listener is created on every bind. It receives only the adapter, not the position.
-        viewHolder.tagLayout.setOnClickListener(new ServiceTagClickListener(this));
+        viewHolder.tagLayout.setOnClickListener(new AdvisoryServiceTagClickListener(this));
 
     }
 

@@ -53,9 +53,9 @@ public class TeamsMediaItemRecyclerViewAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(urls.get(position))) {
             RequestCreator picassoRequest = (Picasso.get().load(urls.get(position)));
             // Resizes the decoded image to 96 by 96 before it is shown.
-            picassoRequest.c.a(96,96);
-            picassoRequest.j(R.drawable.progress_animation_small);
-            picassoRequest.d(R.drawable.ic_avatar_small);
+            picassoRequest.resize(96,96);
+            picassoRequest.placeholder(R.drawable.progress_animation_small);
+            picassoRequest.error(R.drawable.ic_avatar_small);
             picassoRequest.into(viewHolder.photoImage, (Callback) null);
         } else {
             // Sets the placeholder directly, so a blank URL never starts a load.
@@ -63,7 +63,7 @@ public class TeamsMediaItemRecyclerViewAdapter extends RecyclerView.Adapter {
         }
         // The position is captured at bind time. If items are inserted or removed without a
         // rebind, the click reports the old index.
-        viewHolder.photoImage.setOnClickListener(new MediaItemClickListener(this, position));
+        viewHolder.photoImage.setOnClickListener(new TeamsMediaItemClickListener(this, position));
     }
 
     public static class MediaItemViewHolder extends RecyclerView.ViewHolder {

@@ -99,8 +99,8 @@ public class TestimonialAdapter extends PagerAdapter {
 
         RequestCreator requestCreator = Picasso.get()
                 .load(filePath);
-        requestCreator.j(R.drawable.ic_architect);
-        requestCreator.d(R.drawable.ic_architect);
+        requestCreator.placeholder(R.drawable.ic_architect);
+        requestCreator.error(R.drawable.ic_architect);
 
         requestCreator.into(iv_testimonial_image, null);
 

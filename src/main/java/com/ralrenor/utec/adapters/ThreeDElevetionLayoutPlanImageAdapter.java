@@ -176,7 +176,7 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter 
                         .override(500, 380)
                         .j(R.drawable.progress_animation_small)
                         .f(R.drawable.no_image_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .b()
                         .into(viewHolder.attachImage);
 
@@ -190,7 +190,7 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter 
                             .override(500, 380)
                             .j(R.drawable.progress_animation_small)
                             .f(R.drawable.no_image_placeholder)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .b()
                             .into(viewHolder.attachImage);
                 } catch (Exception e) {

@@ -105,7 +105,7 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
      * text of "Plan ", it reads "Plan 1".
      */
     public final void setFormatLabel(ViewHolder holder, int imageIcon, int i, int message) {
-        Picasso.get().load(imageIcon).j(imageIcon).d(imageIcon).into(holder.formatIcon, null);
+        Picasso.get().load(imageIcon).placeholder(imageIcon).error(imageIcon).into(holder.formatIcon, null);
         holder.formatText.setText(context.getResources().getString(message) + i);
     }
 
@@ -169,7 +169,7 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
                         setFormatLabel(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);
                     } else if (imagePaths.get(position).contains(".jpg") || imagePaths.get(position).contains(".jpeg") || imagePaths.get(position).contains(".png")) {
                         viewHolder.linearFormat.setVisibility(View.GONE);
-                        Picasso.get().load(imagePaths.get(position)).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(viewHolder.attachImage, null);
+                        Picasso.get().load(imagePaths.get(position)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(viewHolder.attachImage, null);
                     }
                 } else {
                     // No known extension in the path: resolve the type from the content URI
@@ -210,7 +210,7 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
                             viewHolder.linearFormat.setVisibility(View.VISIBLE);
                             setFormatLabel(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);
                         } else if (extension.contains("jpg") || extension.contains("jpeg") || extension.contains("png")) {
-                            Picasso.get().load(imagePaths.get(position)).j(R.drawable.progress_animation_small).d(R.drawable.no_image_placeholder).into(viewHolder.attachImage, null);
+                            Picasso.get().load(imagePaths.get(position)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(viewHolder.attachImage, null);
                         }
                     }
                 }

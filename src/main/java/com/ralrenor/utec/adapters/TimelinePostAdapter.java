@@ -1441,7 +1441,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
                 // Always forwards the click with its position and option id once a listener is
                 // set, after any dealer call handling above.
-                clickListener.onItemClick(v, getLayoutPosition(), optionId);
+                clickListener.onRecyclerItemClick(v, getLayoutPosition(), optionId);
             }
         }
     }

@@ -22,7 +22,7 @@ public final class ToggleButtonClickListener implements View.OnClickListener {
         if (ToggleButtonAdapter.listener != null) {
             toggleButtonViewHolder.toggleButton.setSelected(true);
             // -1 is passed as the third argument.
-            ToggleButtonAdapter.listener.onItemClick(view, toggleButtonViewHolder.getLayoutPosition(), -1);
+            ToggleButtonAdapter.listener.onRecyclerItemClick(view, toggleButtonViewHolder.getLayoutPosition(), -1);
         }
     }
 }

@@ -109,9 +109,9 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
         stepView.b_3 = ContextCompat.getColor(context, R.color.primary_text_color);
         stepView.a_4 = ContextCompat.getColor(context, R.color.secondary_text_color);
         stepView.c_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-        stepView.e.d = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_completed_step));
-        stepView.e.f = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.grey_circle));
-        stepView.e.e = Objects.requireNonNull(android.support.v4.app.a.b.r(context, R.drawable.ic_requested_step));
+        stepView.e.d = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step));
+        stepView.e.f = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle));
+        stepView.e.e = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step));
         stepView.a(stepsFinal);
     }
 
@@ -211,11 +211,11 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
                     .get()
                     .load(designVr.getDesignImage());
 
-            load.j(R.drawable.progress_animation_small);
-            load.d(R.drawable.no_image_placeholder);
+            load.placeholder(R.drawable.progress_animation_small);
+            load.error(R.drawable.no_image_placeholder);
             // Resizes the image to 500 by 500 before it goes into planImage, with an animated
             // placeholder while it loads and a fallback image on error.
-            load.c.a(500, 500);
+            load.resize(500, 500);
 
 
             load.into(viewHolder.planImage, null);
@@ -248,9 +248,9 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
                     .get()
                     .load(designVr.getDesignImage());
 
-            load.j(R.drawable.progress_animation_small);
-            load.d(R.drawable.no_image_placeholder);
-            load.c.a(500, 500);
+            load.placeholder(R.drawable.progress_animation_small);
+            load.error(R.drawable.no_image_placeholder);
+            load.resize(500, 500);
 
             load.into(viewHolder.planImage, null);
 

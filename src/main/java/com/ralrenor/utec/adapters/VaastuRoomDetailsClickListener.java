@@ -22,8 +22,8 @@ public final class VaastuRoomDetailsClickListener implements View.OnClickListene
         Intent intent = new Intent(adapter.context, VaastuRoomDetailsActivity.class);
         // Both the raw room name and its translation are passed so the details screen gets each
         // form.
-        intent.putExtra("roomName", adapter.roomList.get(position).getRoom());
-        intent.putExtra("room_name_translated", adapter.roomList.get(position).getRoomTranslation());
+        intent.putExtra("roomName", adapter.roomScores.get(position).getRoom());
+        intent.putExtra("room_name_translated", adapter.roomScores.get(position).getRoomTranslation());
         adapter.context.startActivity(intent);
     }
 }

@@ -15,11 +15,11 @@ public final class VaastuRoomSwitchListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean isChecked) {
         // Without a registered listener the change is dropped.
-        if (holder.adapter.roomSelectionListener != null) {
+        if (holder.adapter.listener != null) {
             int adapterPosition = holder.getAdapterPosition();
             // Skip holders that are no longer bound to a position
             if (adapterPosition != -1) {
-                holder.adapter.roomSelectionListener.onRoomSelectionChanged(isChecked, adapterPosition);
+                holder.adapter.listener.onRoomChecked(isChecked, adapterPosition);
             }
         }
     }

@@ -81,6 +81,8 @@ public class VaastuScoreRoomSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public class CheckBoxViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to, for the row's listener. */
+        public final VaastuScoreRoomSelectionAdapter adapter = VaastuScoreRoomSelectionAdapter.this;
         public CheckBox checkBox;
 
         public CheckBoxViewHolder(View itemView) {

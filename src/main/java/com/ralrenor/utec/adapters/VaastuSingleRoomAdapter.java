@@ -64,6 +64,8 @@ public class VaastuSingleRoomAdapter extends RecyclerView.Adapter {
     }
 
     public class VasstuRoomSelectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+        /** The adapter this row belongs to, for the row's listeners. */
+        public final VaastuSingleRoomAdapter outerAdapter = VaastuSingleRoomAdapter.this;
         public RadioButton radioButton;
 
         public VasstuRoomSelectionViewHolder(View itemView) {

@@ -102,7 +102,7 @@ public class VideoAdapterNew extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(current.getVideoThumbnail())) {
                     // The thumbnail is decoded at 1170x495 to bound memory; failures fall back to
                     // the placeholder image.
-                    Picasso.get().load(current.getVideoThumbnail()).resize(1170, 495).a().placeholder(R.drawable.progress_animation_small).
+                    Picasso.get().load(current.getVideoThumbnail()).resize(1170, 495).centerCrop().placeholder(R.drawable.progress_animation_small).
                             error(R.drawable.no_image_placeholder).
                             into(viewHolder.houseImage, null);
                 }

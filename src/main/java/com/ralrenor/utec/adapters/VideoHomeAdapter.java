@@ -138,8 +138,8 @@ public class VideoHomeAdapter extends RecyclerView.Adapter {
 
                     if(data.getVideoThumbnail() != null){
                         RequestCreator request = Picasso.get().load(data.getVideoThumbnail());
-                        request.j(R.drawable.progress_animation_small);
-                        request.d(R.drawable.no_image_placeholder);
+                        request.placeholder(R.drawable.progress_animation_small);
+                        request.error(R.drawable.no_image_placeholder);
                         request.into(viewHolder.thumbnailView, null);
                     }
 

@@ -70,10 +70,10 @@ public class VideosAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(data.getVideoThumbnail())) {
 
                 RequestCreator request = Picasso.get().load(data.getVideoThumbnail());
-                request.j(R.drawable.progress_animation_small);
-                request.d(R.drawable.no_image_placeholder);
+                request.placeholder(R.drawable.progress_animation_small);
+                request.error(R.drawable.no_image_placeholder);
                 // Resizes the thumbnail request to 720 by 640 before loading.
-                request.c.a(720, 640);
+                request.resize(720, 640);
                 request.into(viewHolder.thumbnailView ,null);
             }
             if(!TextUtils.isEmpty(data.getTitle())){

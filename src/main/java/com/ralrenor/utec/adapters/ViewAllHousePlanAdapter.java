@@ -115,9 +115,9 @@ public class ViewAllHousePlanAdapter extends RecyclerView.Adapter {
                     try {
                         if (data != null && data.getImageRender2dUrl() != null) {
                             RequestCreator request = Picasso.get().load(data.getImageRender2dUrl());
-                            request.c.a(400, 400);
-                            request.j(R.drawable.progress_animation_small);
-                            request.d(R.drawable.no_image_placeholder);
+                            request.resize(400, 400);
+                            request.placeholder(R.drawable.progress_animation_small);
+                            request.error(R.drawable.no_image_placeholder);
                             // The rendered plan image is neither read from nor written to the
                             // memory cache, so each bind loads it again.
                             request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);

@@ -14,7 +14,7 @@ import java.util.List;
  * Pager that builds one GalleryFragment per image; the Serializable ImageContainer is passed under
  * "image_path".
  */
-public class ViewPagerAdapter extends androidx.fragment.app.h0{
+public class ViewPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter{
 
     /**
      * Kept by reference and read on every call, so a null list throws in getCount.

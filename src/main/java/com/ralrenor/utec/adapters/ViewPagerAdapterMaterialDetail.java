@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager over the carousel image URLs of the first card only; other cards in the list are ignored.
  */
-public class ViewPagerAdapterMaterialDetail extends androidx.fragment.app.h0 {
+public class ViewPagerAdapterMaterialDetail extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final List<BusinessCardData> cards;
 
     /**

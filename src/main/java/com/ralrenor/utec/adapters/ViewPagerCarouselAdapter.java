@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager with one ViewPagerCarouselFragment per banner; a null list shows no pages.
  */
-public class ViewPagerCarouselAdapter extends androidx.fragment.app.h0{
+public class ViewPagerCarouselAdapter extends androidx.fragment.app.FragmentStatePagerAdapter{
 
     public final List<BannerData> banners;
 

@@ -34,13 +34,13 @@ public final class VrDesignClickListener implements View.OnClickListener {
             intent.putExtra("resourcePath", this.adapter.designs.get(this.position).getResourcePath());
             intent.putExtra("serviceRequestId", this.adapter.designs.get(this.position).getServiceRequestId());
             this.adapter.context.startActivity(intent);
-            boolean volleyFlag = com.android.volley.n.a_4;
+            boolean volleyFlag = com.android.volley.VolleyLog.DEBUG;
         } else {
             Intent intent = new Intent(this.adapter.context, VirtualRealityDesignActivity.class);
             intent.putExtra("type", "VR");
             intent.putExtra("serviceRequestId", this.adapter.designs.get(this.position).getServiceRequestId());
             this.adapter.context.startActivity(intent);
-            boolean volleyFlag = com.android.volley.n.a_4;
+            boolean volleyFlag = com.android.volley.VolleyLog.DEBUG;
         }
     }
 }

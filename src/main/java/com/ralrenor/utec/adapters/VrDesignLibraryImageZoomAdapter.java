@@ -53,7 +53,7 @@ public class VrDesignLibraryImageZoomAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.vr_design_library_zoom_slider, container,false);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
 
-        Glide.g(context).load(imageList.get(position)).j(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.a).f(R.drawable.no_image_placeholder).into(imageView);
+        Glide.with(context).load(imageList.get(position)).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder).into(imageView);
 
         // Pinch and pan are handled by a touch listener on the image; a click listener is set
         // separately below.

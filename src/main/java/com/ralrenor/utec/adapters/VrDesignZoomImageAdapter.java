@@ -55,11 +55,11 @@ public class VrDesignZoomImageAdapter extends PagerAdapter {
 
         // A null list or an empty URL leaves the image view blank instead of starting a load.
         if (imageList != null && !TextUtils.isEmpty(imageList.get(position))) {
-            RequestCreator requestCreator = Picasso.get().f(imageList.get(position));
+            RequestCreator requestCreator = Picasso.get().load(imageList.get(position));
             // Caps the decoded size at 720 by 640 pixels to bound memory per page.
-            requestCreator.c.a(720, 640);
-            requestCreator.j(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
+            requestCreator.resize(720, 640);
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
             requestCreator.into(imageView, null);
         }
 

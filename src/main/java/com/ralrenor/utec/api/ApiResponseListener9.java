@@ -23,7 +23,7 @@ public final class ApiResponseListener9 implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         Activity activity = this.activity;
         UtecLoaderView utecLoaderView = this.loaderView;
-        ServiceCommunicator serviceCommunicator = ServiceCommunicator.INSTANCE;
+        ServiceCommunicator.Companion serviceCommunicator = ServiceCommunicator.Companion;
         // A null reply is swapped for an empty RestResponse, so handleResponse never receives null
         // and treats a missing reply like an empty one.
         if (restResponse == null) {

@@ -8,9 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.q;
-import androidx.appcompat.app.y;
-import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -32,10 +30,10 @@ import com.adjust.sdk.OnEventTrackingSucceededListener;
 import com.adjust.sdk.OnSessionTrackingFailedListener;
 import com.adjust.sdk.OnSessionTrackingSucceededListener;
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.clevertap.android.sdk.interfaces.d;
+import com.clevertap.android.sdk.ActivityLifecycleCallback;
+import com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener;
+import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
-import com.facebook.g;
-import com.facebook.u;
 import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalrilin.analytics_unified.ReferralManager;
@@ -55,9 +53,7 @@ public class BaseApplication extends Application implements LifecycleObserver {
     public NetworkChangeReceiver networkChangeReceiver;
 
     static {
-        // Reads an AppCompat static before enabling vector drawables from resources
-        y appCompatField = q.a_4;
-        VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -75,9 +71,7 @@ public class BaseApplication extends Application implements LifecycleObserver {
     public void onCreate() {
 
         //Initialize CleverTap
-        synchronized (com.clevertap.android.sdk.i.class) {
-            com.clevertap.android.sdk.i.a(this, null);
-        }
+        ActivityLifecycleCallback.register(this);
 
         super.onCreate();
         // Encoded keys are saved only on the first run, when the preference is still absent; later
@@ -162,17 +156,17 @@ public class BaseApplication extends Application implements LifecycleObserver {
 
         ReferralManager.trackInstall(this);
 
-        cleverTapApi = CleverTapAPI.l(getApplicationContext());
+        cleverTapApi = CleverTapAPI.getDefaultInstance(getApplicationContext());
 
         // A CleverTap failure here is only logged, so Adjust keeps running without the clevertapId
         // parameter.
         try {
-            Adjust.addSessionCallbackParameter("clevertapId", cleverTapApi.e_2.b.j());
+            Adjust.addSessionCallbackParameter("clevertapId", cleverTapApi.getCleverTapID());
             // When CleverTap reports an ID, it is sent to Adjust as both a partner and a callback
             // parameter.
-            cleverTapApi.j(new d() {
+            cleverTapApi.getCleverTapID(new OnInitCleverTapIDListener() {
                 @Override
-                public void a(final String cleverTapID) {
+                public void onInitCleverTapID(final String cleverTapID) {
                     Adjust.addSessionPartnerParameter("clevertapId", cleverTapID);
                     Adjust.addSessionCallbackParameter("clevertapId", cleverTapID);
                 }
@@ -188,34 +182,12 @@ public class BaseApplication extends Application implements LifecycleObserver {
             }
         });
 
-        CleverTapAPI.a_4 = CleverTapAPI.LogLevel.INFO.intValue();
+        CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.INFO);
 
         // Facebook SDK settings and logging behaviors
-        HashSet<LoggingBehavior> sdkLoggingBehaviors = g.a_4;
-        u.b userSetting = u.c;
-        Boolean enabled = Boolean.TRUE;
-        userSetting.b = enabled;
-        u.c.d = System.currentTimeMillis();
-        if (u.a.get()) {
-            u.g(u.c);
-        } else {
-            u.b();
-        }
-        g.o = enabled;
-        g.o = enabled;
-        LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
-        HashSet<LoggingBehavior> loggingBehaviors = g.a_4;
-        // The set is shared with the Facebook SDK, so it is locked while GRAPH_API_DEBUG_WARNING
-        // is added whenever GRAPH_API_DEBUG_INFO is present.
-        synchronized (loggingBehaviors) {
-            loggingBehaviors.add(behavior);
-            if (loggingBehaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO)) {
-                LoggingBehavior warningBehavior = LoggingBehavior.GRAPH_API_DEBUG_WARNING;
-                if (!loggingBehaviors.contains(warningBehavior)) {
-                    loggingBehaviors.add(warningBehavior);
-                }
-            }
-        }
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
 
         // Register network change
         try {

@@ -64,15 +64,15 @@ public class AdminPanelDraftServiceCommunicator
     public void postRoughSketchImages(DesignRoughSketchImage2DDraftRequest draftRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError
     {
         String adminPanelDraftUrl = "https://services.buildapp.example/adminPanelService/" + "postRoughSketchImages";
-        // Every call re-runs NetworkManager.initialize with this Context. Responses are parsed as
+        // Every call re-runs NetworkManager.createInstance with this Context. Responses are parsed as
         // Post2dDesignResponse, and the listener receives a String.
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
     }
 
     public void postSiteImages(DesignSiteImage2DDraftRequest draftRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError
     {
         String adminPanelDraftUrl = "https://services.buildapp.example/adminPanelService/" + "postSiteImages";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
     }
 
     /**
@@ -82,18 +82,18 @@ public class AdminPanelDraftServiceCommunicator
     public void post2dDesignRequest(JSONObject draftRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError
     {
         String adminPanelDraftUrl = "https://services.buildapp.example/adminPanelService/serviceRequestDetail/" + "post2dDesignRequest";
-        NetworkManager.initialize(context).sendJsonRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
+        NetworkManager.createInstance(context).sendJsonRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
     }
     public void post3dDesignRequest(Design3DDraftRequest draftRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError
     {
         String adminPanelDraftUrl = "https://services.buildapp.example/adminPanelService/serviceRequestDetail/" + "post3dDesignRequest";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
     }
 
     public void postSRDataReferenceImages(DesignRccImage3DDraftRequest draftRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError
     {
         String adminPanelDraftUrl = "https://services.buildapp.example/adminPanelService/" + "postSRDataReferenceImages";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
     }
 
     /**
@@ -103,7 +103,7 @@ public class AdminPanelDraftServiceCommunicator
     public void postRoughSketch3DImages(DesignRoughSketch3DImage3DDraftRequest draftRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError
     {
         String adminPanelDraftUrl = "https://services.buildapp.example/adminPanelService/" + "postRoughSketchImages";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, Post2dDesignResponse.class, false, true, Post2dDesignResponse.class.getSimpleName(), true,networkManagerListener);
     }
 
     /**
@@ -113,6 +113,6 @@ public class AdminPanelDraftServiceCommunicator
     public void postFinancialDetails(ApplyLoanDraftRequest draftRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError
     {
         String adminPanelDraftUrl = "https://services.buildapp.example/adminPanelService/serviceRequestDetail/" + "postFinancialDetails";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, ValueAddedServiceRequestResponse.class, false, true, ValueAddedServiceRequestResponse.class.getSimpleName(), true,networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST,adminPanelDraftUrl, draftRequest, ValueAddedServiceRequestResponse.class, false, true, ValueAddedServiceRequestResponse.class.getSimpleName(), true,networkManagerListener);
     }
 }

@@ -55,7 +55,7 @@ public class AdminPanelServiceCommunicator {
 
     public void getVehicleIdFromServiceIdAndroid(VehicleIdFromServiceRequestId getVehicleId, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String adminPanelEndpoint = "https://services.buildapp.example/adminPanelService" + "/getVehicleIdFromServiceIdAndroid";
-        NetworkManager.initialize(context).sendRequest(Request.Method.GET, adminPanelEndpoint, getVehicleId, OnSiteVehicleResponse.class, false, true, OnSiteVehicleResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, adminPanelEndpoint, getVehicleId, OnSiteVehicleResponse.class, false, true, OnSiteVehicleResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void getAvailableDatesAndSlots(SimpleGetRequest simpleGetRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
@@ -63,7 +63,7 @@ public class AdminPanelServiceCommunicator {
         // The app id is cleared on the caller's own request object before sending, so that object
         // is left with a null app id afterwards.
         simpleGetRequest.setAppId(null);
-        NetworkManager.initialize(context).sendRequest(Request.Method.GET, adminPanelEndpoint, simpleGetRequest, OnSiteDateResponse.class, false, true, OnSiteDateResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, adminPanelEndpoint, simpleGetRequest, OnSiteDateResponse.class, false, true, OnSiteDateResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     /**
@@ -71,7 +71,7 @@ public class AdminPanelServiceCommunicator {
      */
     public void postRescheduleDateTime(GetRescheduleVRRequest rescheduleVRRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String adminPanelEndpoint = "https://services.buildapp.example/adminPanelService" + "/postRescheduleDateTime";
-        NetworkManager.initialize(context).sendRequest(Request.Method.GET, adminPanelEndpoint, rescheduleVRRequest, GetRescheduleVRResponse.class, false, true, GetRescheduleVRResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, adminPanelEndpoint, rescheduleVRRequest, GetRescheduleVRResponse.class, false, true, GetRescheduleVRResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     /**
@@ -80,18 +80,18 @@ public class AdminPanelServiceCommunicator {
      */
     public void requestVideoConsultation(PostRequestAskTheExpert postRequestAskTheExpert,final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String adminPanelEndpoint = "https://services.buildapp.example/adminPanelService" + "/requestVideoConsultation";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST, adminPanelEndpoint, postRequestAskTheExpert, GetRescheduleVRResponse.class, false, true, GetRescheduleVRResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, adminPanelEndpoint, postRequestAskTheExpert, GetRescheduleVRResponse.class, false, true, GetRescheduleVRResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void updateCaseInfoDetails(UpdateCaseInfoDetailsRequest updateCaseDetailsRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String adminPanelEndpoint = "https://services.buildapp.example/adminPanelService" + "/updateCaseInfoDetails";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST, adminPanelEndpoint, updateCaseDetailsRequest, UpdateCaseDetailsResponse.class, false, true, UpdateCaseDetailsResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, adminPanelEndpoint, updateCaseDetailsRequest, UpdateCaseDetailsResponse.class, false, true, UpdateCaseDetailsResponse.class.getSimpleName(), true, networkManagerListener);
     }
     public void getAdminAdditionalPaymentDetails(GetAdminAdditionalPaymentRequest getAdminAdditionalPaymentRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String adminPanelEndpoint = "https://services.buildapp.example/adminPanelService" + "/getAdminAdditionalPaymentDetails";
         // This method uses NetworkManager.getInstance instead of initialize, so it depends on
         // NetworkManager having been initialized elsewhere first.
-        NetworkManager.getInstance().sendRequest(Request.Method.GET, adminPanelEndpoint, getAdminAdditionalPaymentRequest, GetAdminAdditionalPaymentResponse.class, false, true, GetAdminAdditionalPaymentResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.getInstance().sendRestRequest(Request.Method.GET, adminPanelEndpoint, getAdminAdditionalPaymentRequest, GetAdminAdditionalPaymentResponse.class, false, true, GetAdminAdditionalPaymentResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
 
@@ -101,6 +101,6 @@ public class AdminPanelServiceCommunicator {
      */
     public void postErrorLogsInfo(PostErrorLogsRequest postErrorLogsRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String adminPanelEndpoint = "https://ms-api.buildapp.example/adminPanelService" + "/postErrorLogsInfo";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST, adminPanelEndpoint, postErrorLogsRequest, PostErrorLogsResponse.class, false, true, PostErrorLogsResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, adminPanelEndpoint, postErrorLogsRequest, PostErrorLogsResponse.class, false, true, PostErrorLogsResponse.class.getSimpleName(), true, networkManagerListener);
     }
 }

@@ -56,7 +56,7 @@ public class AdvisoryServiceCommunicator {
 
     public void getServiceInformation(GetAdvisoryServiceInformationRequest getAdvisoryServiceInformationRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String reActUrl = "https://services.buildapp.example/advisoryServices" + "/servicesDescription";
-        NetworkManager.initialize(context).sendRequest(Request.Method.GET, reActUrl, getAdvisoryServiceInformationRequest, GetAdvisoryServiceInformationResponse.class, false, true, GetAdvisoryServiceInformationResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, reActUrl, getAdvisoryServiceInformationRequest, GetAdvisoryServiceInformationResponse.class, false, true, GetAdvisoryServiceInformationResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     /**
@@ -65,7 +65,7 @@ public class AdvisoryServiceCommunicator {
      */
     public void getConsultancyServiceStages(GetConsultancyServiceStagesRequest getConsultancyServiceStagesRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String reActUrl = "https://services.buildapp.example/advisoryServices" + "/servicesDescription";
-        NetworkManager.initialize(context).sendRequest(Request.Method.GET, reActUrl, getConsultancyServiceStagesRequest, GetConsultancyServiceStagesResponse.class, false, true, GetConsultancyServiceStagesResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, reActUrl, getConsultancyServiceStagesRequest, GetConsultancyServiceStagesResponse.class, false, true, GetConsultancyServiceStagesResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void getUserServices(GetAdvisoryRequest getAdvisoryRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
@@ -74,7 +74,7 @@ public class AdvisoryServiceCommunicator {
         // The advisory request is sent as a JSON string in the "jsonQuery" query parameter
         SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
         // This map is filled in place, so the entry added below travels with simpleGetRequest.
-        Map<String, String> params = simpleGetRequest.getQueryParams();
+        Map<String, Object> params = simpleGetRequest.getQueryParams();
         Gson gson = new GsonBuilder().create();
         String jsonQuery;
         // This check always passes because gson is declared as Gson, so the GsonInstrumentation
@@ -91,16 +91,16 @@ public class AdvisoryServiceCommunicator {
         // The result of this call is discarded.
         simpleGetRequest.toString();
 
-        NetworkManager.initialize(context).sendRequest(Request.Method.GET, reActUrl, simpleGetRequest, GetAdvisoryServiceResponse.class, false, true, GetAdvisoryServiceResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.GET, reActUrl, simpleGetRequest, GetAdvisoryServiceResponse.class, false, true, GetAdvisoryServiceResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void postUserServices(PostBookAdvisorVisitorServiceRequest postBookAdvisorVisitorServiceRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String reActUrl = "https://services.buildapp.example/advisoryServices" + "/postUserServices";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST, reActUrl, postBookAdvisorVisitorServiceRequest, PostBookAdvisorServiceResponse.class, false, true, PostBookAdvisorServiceResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, reActUrl, postBookAdvisorVisitorServiceRequest, PostBookAdvisorServiceResponse.class, false, true, PostBookAdvisorServiceResponse.class.getSimpleName(), true, networkManagerListener);
     }
 
     public void postFeedback(PostServiceFeedBackRequest postServiceFeedBackRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
         String reActUrl = "https://services.buildapp.example/advisoryServices" + "/feedback";
-        NetworkManager.initialize(context).sendRequest(Request.Method.POST, reActUrl, postServiceFeedBackRequest, PostFeedBackResponse.class, false, true, PostFeedBackResponse.class.getSimpleName(), true, networkManagerListener);
+        NetworkManager.createInstance(context).sendRestRequest(Request.Method.POST, reActUrl, postServiceFeedBackRequest, PostFeedBackResponse.class, false, true, PostFeedBackResponse.class.getSimpleName(), true, networkManagerListener);
     }
 }

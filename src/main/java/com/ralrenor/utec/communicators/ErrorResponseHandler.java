@@ -1,7 +1,7 @@
 package com.ralrenor.utec.communicators;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
@@ -63,7 +63,7 @@ public final class ErrorResponseHandler implements Response.ErrorListener {
         if (error instanceof ServerError && response != null) {
             try {
                 String res = new String(response.data,
-                        Preconditions.i1(response.headers));
+                        HttpHeaderParser.parseCharset(response.headers));
             } catch (final UnsupportedEncodingException e1) {
                 // Couldn't properly decode data to string
             }

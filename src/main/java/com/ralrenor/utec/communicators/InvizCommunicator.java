@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
@@ -91,7 +92,7 @@ public class InvizCommunicator {
 
     public final void execute(final int requestMethod, String requestUrl, final RestRequest request, final Class clazzResponse, final Boolean requiresAuth, NetworkManagerListener<String> changeListener) throws MarshallingInternalError {
 
-        requestQueue = Preconditions.Z0(context);
+        requestQueue = Volley.newRequestQueue(context);
 
         // create query string if get request
         String urlString = requestUrl;
@@ -158,8 +159,8 @@ public class InvizCommunicator {
                     e.getMessage();
                 }
 
-                UniqueIDHelper.getOrCreate(context).getUniqueId();
-                String id=UniqueIDHelper.getOrCreate(context).getUniqueId();
+                UniqueIDHelper.initialize(context).getUniqueId();
+                String id=UniqueIDHelper.initialize(context).getUniqueId();
                 if(id!=null){
                     headers.put("Service-Session-Identifier", UniqueIDHelper.getInstance().getUniqueId());
                 }
@@ -179,7 +180,7 @@ public class InvizCommunicator {
             public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 try {
                     // Read the response body with the charset given in the headers
-                    String responseEntityString = new String(response.data, Preconditions.i1(response.headers));
+                    String responseEntityString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 
                     // Convert response body to a JSON object and attach the headers
                     JSONObject json = new JSONObject(responseEntityString);
@@ -187,7 +188,7 @@ public class InvizCommunicator {
                     json.put("headers", headers);
 
                     // Return the parsed response with its cache entry
-                    return Response.success(json, Preconditions.h1(response));
+                    return Response.success(json, HttpHeaderParser.parseCacheHeaders(response));
                 } catch (JSONException je) {
                     return Response.error(new ParseError(je));
                 } catch (UnsupportedEncodingException uee) {

@@ -5,8 +5,8 @@ import android.accounts.AccountManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
@@ -70,7 +70,7 @@ public class InvizJsonRequest extends JsonObjectRequest {
     @Override
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String jsonString = new String(response.data, Preconditions.i1(response.headers));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             JSONObject jsonResponse = new JSONObject(jsonString);
             // Response headers are merged into the JSON under "headers", so a body key with that
             // name is overwritten; storeTokens receives this merged object.
@@ -78,7 +78,7 @@ public class InvizJsonRequest extends JsonObjectRequest {
             String savingText = "Saving new JWT: " + jsonResponse;
             // Runs for every successful parse, before the listener sees the response.
             AccountManagerHelper.getOrCreate(communicator.context).storeTokens(jsonResponse);
-            return Response.success(jsonResponse, Preconditions.h1(response));
+            return Response.success(jsonResponse, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException | JSONException e) {
             return Response.error(new ParseError(e));
         }

@@ -9,10 +9,12 @@ import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.serviceObjects.IncentiveDataObjects.RequestObjects.IncentiveDataRequest;
 import com.ralrenor.utec.serviceObjects.IncentiveDataObjects.ResponseObjects.IncentiveDataResponse;
 import com.ralrenor.utec.serviceObjects.referralServiceObject.requestObject.ReferralCodeRequest;
+import com.ralrenor.utec.serviceObjects.referralServiceObject.requestObject.ReferralListRequest;
 import com.ralrenor.utec.serviceObjects.referralServiceObject.requestObject.ReferralRemindRequest;
 import com.ralrenor.utec.serviceObjects.referralServiceObject.requestObject.ReferrerNumberRequest;
 import com.ralrenor.utec.serviceObjects.referralServiceObject.requestObject.UserReferralRequest;
 import com.ralrenor.utec.serviceObjects.referralServiceObject.responseObject.ReferralCodeDetailResponse;
+import com.ralrenor.utec.serviceObjects.referralServiceObject.responseObject.ReferralListingResponse;
 import com.ralrenor.utec.serviceObjects.referralServiceObject.responseObject.ReferralRemindResponse;
 import com.ralrenor.utec.serviceObjects.referralServiceObject.responseObject.ReferrerDetailResponse;
 
@@ -176,4 +178,28 @@ public class ReferralServiceCommunicator {
                 listener);
     }
 
+    /**
+     * One page of the referrals made by the given mobile number, as a ReferralListingResponse.
+     */
+    public void getReferralsList(
+            final ReferralListRequest referralListRequest,
+            final NetworkManagerListener<String> listener) throws MarshallingInternalError {
+
+        String endpoint = "/referral-list";
+        String URL = "https://referral.example/v1" + endpoint;
+
+        // set request headers
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("secretkey", "YOUR_REFERRAL_SECRET_KEY");
+
+        referralListRequest.setAppId(null);
+
+        NetworkManager.createInstance(context).sendRequestWithHeaders(
+                Request.Method.POST,
+                URL,
+                referralListRequest,
+                ReferralListingResponse.class,
+                headers,
+                listener);
+    }
 }

@@ -12,7 +12,7 @@ import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QueryObject;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetIssueSearchRequest;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetMultipleSearchRequest;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
-import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetSearchSuggestionResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchSuggestionResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.PostImageSearch;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetArticleSearchResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetDesignElementListResponse;

@@ -551,7 +551,7 @@ public class UserProfileServiceCommunicator{
         hashMap.put("MSG-email", postAlertPreferencesRequest.getEmailEnabled());
 
         hashMap.toString();
-        BaseApplication.instance.analyticsManager.cleverTapApi.pushProfile(hashMap);
+        BaseApplication.cleverTapApi.pushProfile(hashMap);
         String queryUrl = "https://ms-api.example/userProfileService" + "/addPreferences";
         NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, postAlertPreferencesRequest, PostAlertPreferencesResponse.class, false, true,
                 PostAlertPreferencesResponse.class.getSimpleName(), true, networkManagerListener);

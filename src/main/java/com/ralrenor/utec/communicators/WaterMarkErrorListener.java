@@ -1,7 +1,7 @@
 package com.ralrenor.utec.communicators;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
@@ -69,7 +69,7 @@ public final class WaterMarkErrorListener implements Response.ErrorListener {
         if (error instanceof ServerError && response != null) {
             try {
                 String res = new String(response.data,
-                        Preconditions.i1(response.headers));
+                        HttpHeaderParser.parseCharset(response.headers));
             } catch (UnsupportedEncodingException e) {
                 e.getMessage();
             }

@@ -5,8 +5,8 @@ import android.accounts.AccountManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
@@ -65,7 +65,7 @@ public class WaterMarkJsonRequest extends JsonObjectRequest {
     @Override
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            String jsonString = new String(response.data, Preconditions.i1(response.headers));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             JSONObject jsonResponse = new JSONObject(jsonString);
             // The "headers" key is added to the body, replacing any key of that name, before
             // tokens are stored from it.
@@ -73,7 +73,7 @@ public class WaterMarkJsonRequest extends JsonObjectRequest {
             String savingText = "Saving new JWT: " + jsonResponse;
             // Token storage happens on every successful parse, ahead of delivery to the listener.
             AccountManagerHelper.getOrCreate(communicator.context).storeTokens(jsonResponse);
-            return Response.success(jsonResponse, Preconditions.h1(response));
+            return Response.success(jsonResponse, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException | JSONException e) {
             return Response.error(new ParseError(e));
         }

@@ -5,8 +5,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Cache;
 import com.android.volley.DefaultRetryPolicy;
@@ -122,7 +123,7 @@ public class WaterMarkServiceCommunicator{
 
         // The queue is fetched again on each call and stored in the field, so getHeaders uses the
         // queue from the latest execute.
-        requestQueue = Preconditions.Z0(context);
+        requestQueue = Volley.newRequestQueue(context);
         String requestURL = url;
         String logMessage = "execute: auth " + authReq;
 
@@ -184,7 +185,7 @@ public class WaterMarkServiceCommunicator{
                         if (!refreshToken.trim().isEmpty()) {
                             final String renewTokenUrl = UserOnBoardingServiceCommunicator
                                     .getOrCreateInstance(context).getEndpoint() + "/renewToken";
-                            final RequestFuture<JSONObject> future = new RequestFuture<>();
+                            final RequestFuture<JSONObject> future = RequestFuture.newFuture();
                             final WaterMarkRenewTokenRequest renewTokenRequest = new WaterMarkRenewTokenRequest(
                                     WaterMarkServiceCommunicator.this, 0, renewTokenUrl, new JSONObject(),
                                     future, future);
@@ -267,15 +268,15 @@ public class WaterMarkServiceCommunicator{
             public Response<JSONObject> parseNetworkResponse(final NetworkResponse response) {
                 try {
                     final String jsonString = new String(response.data,
-                            Preconditions.i1(response.headers));
+                            HttpHeaderParser.parseCharset(response.headers));
                     final JSONObject jsonResponse = new JSONObject(jsonString);
                     // The response headers are merged into the JSON under the key "headers", so a
                     // body field with that name is overwritten.
                     jsonResponse.put("headers", new JSONObject(response.headers));
-                    final Cache.Entry cache = Preconditions.h1(response);
-                    return new Response<>(jsonResponse, cache);
+                    final Cache.Entry cache = HttpHeaderParser.parseCacheHeaders(response);
+                    return Response.success(jsonResponse, cache);
                 } catch (final UnsupportedEncodingException | JSONException e) {
-                    return new Response<>(new ParseError(
+                    return Response.error(new ParseError(
                             e));
                 }
             }

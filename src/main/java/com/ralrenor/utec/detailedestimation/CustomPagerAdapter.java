@@ -2,13 +2,13 @@ package com.ralrenor.utec.detailedestimation;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter to handle MATERIAL DETAIL & STAGE DETAIL fragment
  * ID  for particular tab position to ensure proper fragment are loaded depending on the tab selection
  */
-public class CustomPagerAdapter extends h0 {
+public class CustomPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Estimate ID variable
@@ -35,7 +35,7 @@ public class CustomPagerAdapter extends h0 {
      * @return : Fragment for the position
      */
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Position 0 is the stage page and every other position is the material page, matching the
         // titles returned for the same positions.
         if (position == 0) {
@@ -52,7 +52,7 @@ public class CustomPagerAdapter extends h0 {
      * @return : Page title
      */
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         if (position == 0) {
             // The trailing spaces are part of the returned title text, so changing them changes
             // how this tab label is displayed.

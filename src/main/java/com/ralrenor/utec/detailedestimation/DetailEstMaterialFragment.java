@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.DetailedEstimationServiceCommunicator;
@@ -36,6 +37,16 @@ public class DetailEstMaterialFragment extends Fragment implements TraceFieldInt
      * TAG for logs
      */
     public static final String TAG = DetailEstMaterialFragment.class.getSimpleName();
+    /**
+     * Trace that the tracing agent hands over; kept for the agent.
+     */
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     /**
      * Set only by the constructor; the fragment keeps no other copy, so a fragment rebuilt without
      * this constructor has no estimate to request.

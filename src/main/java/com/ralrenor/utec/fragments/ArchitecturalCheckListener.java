@@ -18,7 +18,7 @@ public final class ArchitecturalCheckListener implements CompoundButton.OnChecke
             // The same string must be passed to the remove call.
             fragment.filterChangeListener.setServiceOfferedType("Architectural & Structural");
         } else {
-            fragment.filterChangeListener.removeServiceOfferedType("Architectural & Structural");
+            fragment.filterChangeListener.onOfferedTypeChanged("Architectural & Structural");
         }
     }
 }

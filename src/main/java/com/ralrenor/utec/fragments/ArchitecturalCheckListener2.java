@@ -20,7 +20,7 @@ public final class ArchitecturalCheckListener2 implements CompoundButton.OnCheck
         if (z) {
             this.fragment.filterChangeListener.setServiceOfferedType("Architectural");
         } else {
-            this.fragment.filterChangeListener.removeServiceOfferedType("Architectural");
+            this.fragment.filterChangeListener.onOfferedTypeChanged("Architectural");
         }
     }
 }

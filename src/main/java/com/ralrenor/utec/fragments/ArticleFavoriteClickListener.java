@@ -21,11 +21,11 @@ public final class ArticleFavoriteClickListener implements View.OnClickListener 
         String str;
         ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
         // The flag is flipped before the post, so postLike receives the new state.
-        articleVideoTemplateFragment.liked = !articleVideoTemplateFragment.liked;
+        articleVideoTemplateFragment.isLiked = !articleVideoTemplateFragment.isLiked;
         LearnTopic learnTopic = new LearnTopic();
         LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
         // isVideo decides which of video or article must be non-null; the other is not read.
-        if (articleVideoTemplateFragment.isVideo) {
+        if (articleVideoTemplateFragment.isVideoContent) {
             learnTopic.setType("video");
             learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
             str = articleVideoTemplateFragment.video.getName();
@@ -35,6 +35,6 @@ public final class ArticleFavoriteClickListener implements View.OnClickListener 
             str = articleVideoTemplateFragment.article.getTitle();
         }
         learnTopic.setMetadata(learnTopicMetaData);
-        articleVideoTemplateFragment.postLike(articleVideoTemplateFragment.liked, articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), str, learnTopic.getType());
+        articleVideoTemplateFragment.postLike(articleVideoTemplateFragment.isLiked, articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), str, learnTopic.getType());
     }
 }

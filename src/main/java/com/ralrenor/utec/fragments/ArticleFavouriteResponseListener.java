@@ -38,18 +38,18 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
         Article article = fragment.article;
         Boolean favourite = Boolean.TRUE;
         article.setIsFavourite(favourite);
-        fragment.updateFavouriteState(favourite, type);
+        fragment.updateFavouriteIcons(favourite, type);
       } else if (type.equals("video")) {
         Video video = fragment.video;
         Boolean favourite = Boolean.TRUE;
         video.setIsFavourite(favourite);
-        fragment.updateFavouriteState(favourite, type);
+        fragment.updateFavouriteIcons(favourite, type);
       }
     } else {
       // On failure the icon is reset to not-favourite before the report opens.
-      fragment.updateFavouriteState(Boolean.FALSE, type);
+      fragment.updateFavouriteIcons(Boolean.FALSE, type);
       // Report the failed save to the error reporting screen
-      Intent intent = new Intent(fragment.activity, ErrorReportingActivity.class);
+      Intent intent = new Intent(fragment.context, ErrorReportingActivity.class);
       // The count sent is the value before this failure; it then grows by one per failure.
       intent.putExtra("errorRetryCount", fragment.errorRetryCount);
       fragment.errorRetryCount++;
@@ -80,7 +80,7 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
         }
         com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(restResponse, intent, "exceptionErrorCode");
       }
-      fragment.activity.startActivity(intent);
+      fragment.context.startActivity(intent);
     }
   }
 }

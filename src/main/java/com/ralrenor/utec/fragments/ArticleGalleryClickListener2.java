@@ -61,10 +61,10 @@ public final class ArticleGalleryClickListener2 implements View.OnClickListener 
         }
       }
     }
-    Intent intent = new Intent(fragment.activity, ArticleGalleryView.class);
+    Intent intent = new Intent(fragment.context, ArticleGalleryView.class);
     intent.putExtra("TITLE", fragment.article.getTitle());
     intent.putExtra("listImages", list);
     intent.putExtra("POSITION", 0);
-    fragment.activity.startActivity(intent);
+    fragment.context.startActivity(intent);
   }
 }

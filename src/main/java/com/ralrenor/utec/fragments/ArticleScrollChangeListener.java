@@ -20,14 +20,14 @@ public final class ArticleScrollChangeListener implements NestedScrollView.OnScr
     {
         // downSlide
         if ((scrollY > oldScrollY)) // down
-            fragment.slideLayout.animate().translationY(0);
+            fragment.bottomLikeSaveShareLayout.animate().translationY(0);
 
         // upSlide
         if ((scrollY < oldScrollY))
-            fragment.slideLayout.animate().translationY(0);
+            fragment.bottomLikeSaveShareLayout.animate().translationY(0);
 
         /* Detecting top of Page */
-        if ((scrollY < 100)) fragment.slideOutLayout(fragment.slideLayout);
+        if ((scrollY < 100)) fragment.slideOutLayout(fragment.bottomLikeSaveShareLayout);
 
         /* Detecting bottom of Page */
         int height = v.getHeight();
@@ -37,6 +37,6 @@ public final class ArticleScrollChangeListener implements NestedScrollView.OnScr
 
         // The layout slides out both within 100 px of the top and within 1000 of the bottom, so
         // the two checks can both fire.
-        if (scrollOffSet < 1000) fragment.slideOutLayout(fragment.slideLayout);
+        if (scrollOffSet < 1000) fragment.slideOutLayout(fragment.bottomLikeSaveShareLayout);
     } // method end
 } // class end

@@ -32,7 +32,7 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
 
         // The favourite type follows the fragment's isVideo flag, not contentType, so the two may
         // differ.
-        if (f.isVideo) {
+        if (f.isVideoContent) {
             topic.setType("video");
             topicMetadata.setVideo(f.video);
         } else {

@@ -29,7 +29,7 @@ public final class ArticleVideoFavouriteClickListener2 implements View.OnClickLi
         // The topic is built only to get the type and resource path for the toggle call.
         LearnTopic learnTopic = new LearnTopic();
         LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
-        if (articleVideoFragment.isVideo) {
+        if (articleVideoFragment.isVideoContent) {
             learnTopic.setType("video");
             learnTopicMetaData.setVideo(articleVideoFragment.video);
         } else {
@@ -43,7 +43,7 @@ public final class ArticleVideoFavouriteClickListener2 implements View.OnClickLi
                         learnTopic.getType(),
                         learnTopic.getMetadata()
                 ),
-                articleVideoFragment.favourite
+                articleVideoFragment.isFavourite
         );
     }
 }

@@ -37,14 +37,14 @@ public final class ArticleVideoItemClickListener implements RecyclerViewClickLis
         // A position past the converted list is ignored, so a stale click does nothing.
         if (learnTopics.size() > position)
         {
-            Intent intent = new Intent(fragment.hostActivity, VideoArticleViewPagerActivity.class);
+            Intent intent = new Intent(fragment.context, VideoArticleViewPagerActivity.class);
             Bundle extras = com.android.tools.r8.AppHelpers.putLearnBundleExtra(position, learnTopics, intent, "resourcePath");
             // The pager relies on these keys; they must match where it reads them.
             extras.putSerializable("list_video_article", (Serializable) learnTopics);
             extras.putInt("position_video_article", position);
             intent.putExtra("data_video_article", extras);
-            fragment.hostActivity.startActivity(intent);
-            ((Activity) fragment.hostActivity).finish();
+            fragment.context.startActivity(intent);
+            ((Activity) fragment.context).finish();
 
         }
     }

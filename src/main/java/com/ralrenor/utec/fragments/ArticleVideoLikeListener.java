@@ -41,7 +41,7 @@ public final class ArticleVideoLikeListener implements NetworkManagerListener {
             clevereventAttributes.put("ContentName", contentName);
             // The CleverTap map gets ContentName; the Facebook map is built separately from
             // ContentType.
-            BaseApplication.cleverTapApi.u("Content Viewed",clevereventAttributes);
+            BaseApplication.cleverTapApi.pushEvent("Content Viewed",clevereventAttributes);
 
             FacebookUtils.sendFacebookEventForListener("Content Viewed", eventAttributes,fragment.context);
 

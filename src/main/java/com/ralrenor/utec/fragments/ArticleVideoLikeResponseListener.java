@@ -33,7 +33,7 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
         // A null response, or any status other than exactly "success", opens
         // ErrorReportingActivity and returns without touching the like state.
         if (response == null || !"success".equals(response.getStatus())) {
-            Intent intent = new Intent(fragment.activity, ErrorReportingActivity.class);
+            Intent intent = new Intent(fragment.context, ErrorReportingActivity.class);
             // The reporter receives the count before this failure. Each failure raises it by one.
             intent.putExtra("errorRetryCount", fragment.errorRetryCount);
             fragment.errorRetryCount++;
@@ -59,7 +59,7 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
                 }
                 com.android.tools.r8.AppHelpers.putRestErrorCodeExtra(response, intent, "exceptionErrorCode");
             }
-            fragment.activity.startActivity(intent);
+            fragment.context.startActivity(intent);
             return;
         }
         // The "Content Liked" event goes to CleverTap and Facebook only for likes, never for
@@ -68,8 +68,8 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
             HashMap facebookParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", typeOfContent);
             HashMap cleverTapHashMap = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", typeOfContent, facebookParams, "ContentName", vagueName);
             cleverTapHashMap.put("ContentName", vagueName);
-            BaseApplication.cleverTapApi.u("Content Liked", cleverTapHashMap);
-            FacebookUtils.logEventWithParams("Content Liked", facebookParams, fragment.activity);
+            BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapHashMap);
+            FacebookUtils.logEventWithParams("Content Liked", facebookParams, fragment.context);
         }
         ((StyleLikeResponse) response).getResult();
         fragment.updateLikeIcons(like);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Swaps the top bar for a scroll-to-top button while the article scrolls.
+ * Swaps the top like/save/share row for the floating bottom row while the article scrolls.
  */
 public final class ArticleVideoScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final ArticleVideoTemplateFragment articleVideoFragment;
@@ -16,26 +16,26 @@ public final class ArticleVideoScrollListener implements NestedScrollView.OnScro
         ArticleVideoTemplateFragment f = articleVideoFragment;
 
         int dy = scrollY - oldY;
-        // Any scroll hides the bar and shows the button.
+        // Any scroll hides the top row and shows the floating row.
         if (dy != 0) {
-            f.topBar.setVisibility(View.INVISIBLE);
-            f.scrollTopButton.setVisibility(View.VISIBLE);
+            f.topLikeSaveShareLayout.setVisibility(View.INVISIBLE);
+            f.bottomLikeSaveShareLayout.setVisibility(View.VISIBLE);
         }
 
-        // At the top, the bar returns and the button hides.
+        // At the top, the top row returns and the floating row hides.
         if (scrollY == 0) {
-            f.scrollTopButton.setVisibility(View.GONE);
-            f.topBar.setVisibility(View.VISIBLE);
+            f.bottomLikeSaveShareLayout.setVisibility(View.GONE);
+            f.topLikeSaveShareLayout.setVisibility(View.VISIBLE);
         }
 
-        // hide the scroll-to-top button near the end
+        // hide the floating row near the end, where the in-page row is in view
         int offset = com.android.tools.r8.AppHelpers.getChildBottom(v, -1);
 
         int diff =  com.android.tools.r8.AppHelpers.computeScrollOffset(v, v.getHeight(), offset);
-        // Near the bottom, within 1000 px, the button is hidden again and this overrides the check
+        // Near the bottom, within 1000 px, the floating row is hidden again and this overrides the check
         // above.
         if (diff < 1000) {
-            f.scrollTopButton.setVisibility(View.GONE);
+            f.bottomLikeSaveShareLayout.setVisibility(View.GONE);
         }
     }
 

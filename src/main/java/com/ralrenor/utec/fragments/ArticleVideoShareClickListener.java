@@ -31,7 +31,7 @@ public final class ArticleVideoShareClickListener implements View.OnClickListene
                     "Share_Click", "VideoName");
         }
         // The sheet is toggled only when the host is a VideoArticleViewPagerActivity.
-        if (fragment.hostContext instanceof VideoArticleViewPagerActivity)
-            ((VideoArticleViewPagerActivity) fragment.hostContext).toggleBottomSheet();
+        if (fragment.context instanceof VideoArticleViewPagerActivity)
+            ((VideoArticleViewPagerActivity) fragment.context).toggleBottomSheet();
     }
 }

@@ -32,7 +32,7 @@ public final class ArticleVideoShareListener implements View.OnClickListener {
         }
         // The sheet is toggled only when the host is a VideoArticleViewPagerActivity; any other
         // host gets no toggle.
-        if (fragment.hostContext instanceof VideoArticleViewPagerActivity)
-            ((VideoArticleViewPagerActivity) fragment.hostContext).toggleBottomSheet();
+        if (fragment.context instanceof VideoArticleViewPagerActivity)
+            ((VideoArticleViewPagerActivity) fragment.context).toggleBottomSheet();
     }
 }

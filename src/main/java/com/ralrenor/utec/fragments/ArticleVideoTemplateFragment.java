@@ -143,11 +143,17 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
     public boolean hasTracksChanged = false;
     public boolean isVideoContent = false;
     public String solutionTag="";
+    /**
+     * Failed saves and likes reported so far; sent with each error report and raised after it.
+     */
+    public int errorRetryCount = 0;
+    /** Set once a favourite change has been saved on the server. */
+    public boolean isFavouriteChanged = false;
 
     public final RecyclerViewClickListener articleItemClickListener = new ArticleVideoItemClickListener(this);
     public final RecyclerViewClickListener videoClickListener = new ArticleVideoClickListener(this);
     public final RecyclerViewClickListener contentBlockClickListener = new ArticleGalleryClickListener(this);
-    public final RecyclerViewClickListener carouselClickListener = new ArticleCarouselClickListener(this);
+    public final RecyclerViewClickListener carouselClickListener = new ArticleImageClickListener(this);
 
     public ArticleVideoTemplateFragment() {
         TimeUtils.convertDate(new Date());
@@ -323,7 +329,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         DotPagerIndicatorDecoration decoration = new DotPagerIndicatorDecoration(normalColor, selectedColor);
         relatedArticlesRecycler.addItemDecoration(decoration);
 
-        SnapHelper helper = new androidx.recyclerview.widget.n();
+        SnapHelper helper = new androidx.recyclerview.widget.PagerSnapHelper();
         // A SnapHelper refuses to attach to a RecyclerView that already has a fling listener, so
         // the old one is removed first; this lets the related list be set up again for a new
         // article.
@@ -389,7 +395,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
 
             likeRequest.setQueries(queriesArrayList);
             try {
-                UserProfileServiceCommunicator.initialize(context).addStyleLike(likeRequest, new ArticleLikeResponseListener(this ,isLiked, type, con_name));
+                UserProfileServiceCommunicator.initialize(context).addStyleLike(likeRequest, new ArticleVideoLikeResponseListener(this ,isLiked, type, con_name));
             } catch (RestError restError) {
                 com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
             }
@@ -598,21 +604,21 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                     if (!TextUtils.isEmpty(article.getImagePosition())) {
                         if (article.getImagePosition().equalsIgnoreCase("fit")) {
                             RequestCreator requestCreator = Picasso.get().load(article.getImageUrl());
-                            requestCreator.c.a(1100, 725);
-                            requestCreator.j(R.drawable.no_image_placeholder).j(R.drawable.no_image_placeholder).d(R.drawable.no_image_placeholder).b().into(imgview_article_img, null);
+                            requestCreator.resize(1100, 725);
+                            requestCreator.placeholder(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder).error(R.drawable.no_image_placeholder).centerInside().into(imgview_article_img, null);
                         } else if (article.getImagePosition().equalsIgnoreCase("fill")) {
-                            RequestCreator requestCreator = Picasso.get().load(article.getImageUrl()).j(R.drawable.no_image_placeholder).j(R.drawable.no_image_placeholder).d(R.drawable.no_image_placeholder);
-                            requestCreator.d = true;
+                            RequestCreator requestCreator = Picasso.get().load(article.getImageUrl()).placeholder(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder).error(R.drawable.no_image_placeholder);
+                            requestCreator.fit();
                             requestCreator.into(imgview_article_img, null);
 
                         } else {
-                            RequestCreator requestCreator = Picasso.get().load(article.getImageUrl()).j(R.drawable.no_image_placeholder).j(R.drawable.no_image_placeholder).d(R.drawable.no_image_placeholder);
-                            requestCreator.d = true;
+                            RequestCreator requestCreator = Picasso.get().load(article.getImageUrl()).placeholder(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder).error(R.drawable.no_image_placeholder);
+                            requestCreator.fit();
                             requestCreator.into(imgview_article_img, null);
                         }
                     } else {
-                        RequestCreator requestCreator = Picasso.get().load(article.getImageUrl()).j(R.drawable.no_image_placeholder).j(R.drawable.no_image_placeholder).d(R.drawable.no_image_placeholder);
-                        requestCreator.d = true;
+                        RequestCreator requestCreator = Picasso.get().load(article.getImageUrl()).placeholder(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder).error(R.drawable.no_image_placeholder);
+                        requestCreator.fit();
                         requestCreator.into(imgview_article_img, null);
                     }
                 }
@@ -863,7 +869,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                     recordView(video.getResourcePath(), "video", video.getName(), 0, noOfView);
                 }
 
-                this.seeMoreVideos.setOnClickListener(new ArticleVideoNavigationListener(this));
+                this.seeMoreVideos.setOnClickListener(new ArticleVideoTemplateNavigationListener(this));
                 if (video.getDate() != null) {
                     article_publish_on.setVisibility(View.VISIBLE);
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);

@@ -27,21 +27,21 @@ public final class BottomSheetItemClickListener implements RecyclerViewClickList
       final int resId) {
     final SiteDiagramFragment fragment = this.fragment;
     // Does nothing while no picker intents are loaded.
-    if (fragment.pickerIntents.size() > 0) {
-      final Intent intent = fragment.pickerIntents.get(position);
+    if (fragment.shareIntents.size() > 0) {
+      final Intent intent = fragment.shareIntents.get(position);
       // An intent with a null action throws here.
       if (Objects.requireNonNull(intent.getAction()).equalsIgnoreCase(
           MediaStore.ACTION_IMAGE_CAPTURE)) {
         // The camera option uses the fragment's own capture flow, and other options are launched
         // with request code 1.
-        fragment.captureImage();
+        fragment.launchCamera();
       } else {
         fragment.startActivityForResult(intent, 1);
 
       }
       // The sheet is closed after the selection, whichever option was tapped.
-      if ((fragment.pickerDialog) != null) {
-        fragment.pickerDialog.cancel();
+      if ((fragment.bottomSheetDialog) != null) {
+        fragment.bottomSheetDialog.cancel();
       }
     }
   }

@@ -17,20 +17,20 @@ public final class CementEconomicalClickListener implements View.OnClickListener
         MaterialFragment fragment = this.fragment;
         // Only an INVISIBLE check counts as unselected. A repeat tap, or a check that is GONE,
         // changes nothing and posts no amount.
-        if (fragment.cementEconomicalCheck.getVisibility() == View.INVISIBLE) {
+        if (fragment.cementEconomicalImage.getVisibility() == View.INVISIBLE) {
             fragment.cementEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
             fragment.cementMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
             fragment.cementPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            fragment.cementEconomicalCheck.setVisibility(View.VISIBLE);
-            fragment.cementMediumCheck.setVisibility(View.INVISIBLE);
-            fragment.cementPremiumCheck.setVisibility(View.INVISIBLE);
+            fragment.cementEconomicalImage.setVisibility(View.VISIBLE);
+            fragment.cementMediumImage.setVisibility(View.INVISIBLE);
+            fragment.cementPremiumImage.setVisibility(View.INVISIBLE);
             fragment.cementEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
             fragment.cementMediumIcon.setBackgroundResource(R.drawable.ic_medium);
             fragment.cementPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
             // The package type is set before postNewAmount, so the posted amount reflects
             // "Economical".
             BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getCement().setPackageType("Economical");
-            if (!fragment.skipAmountUpdate) {
+            if (!fragment.updatingSelection) {
                 fragment.postNewAmount();
             }
         }

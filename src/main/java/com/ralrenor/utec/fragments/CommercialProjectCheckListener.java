@@ -21,7 +21,7 @@ public final class CommercialProjectCheckListener implements CompoundButton.OnCh
             // value.
             fragment.filterChangeListener.setProjectType(ProductType.commercial);
         } else {
-            fragment.filterChangeListener.removeProjectType(ProductType.commercial);
+            fragment.filterChangeListener.onProductTypeChanged(ProductType.commercial);
         }
     }
 }

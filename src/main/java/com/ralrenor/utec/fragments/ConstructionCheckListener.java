@@ -17,6 +17,6 @@ public final class ConstructionCheckListener implements CompoundButton.OnChecked
         if (z)
             this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Construction");
         else
-            this.serviceOfferedFragment.filterChangeListener.removeServiceOfferedType("Construction");
+            this.serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Construction");
     }
 }

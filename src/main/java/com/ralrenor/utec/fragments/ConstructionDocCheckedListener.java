@@ -18,9 +18,9 @@ public final class ConstructionDocCheckedListener implements CompoundButton.OnCh
     if (z) {
       // The same long string must be used for add and remove, or an unchecked service stays
       // listed.
-      fragment.serviceDetails.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
+      fragment.filterChangeListener.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
     } else {
-      fragment.serviceDetails.removeServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
+      fragment.filterChangeListener.onOfferedTypeChanged("Construction Documentation Service (for Licenses, Approvals etc.)");
     }
   }
 }

@@ -45,7 +45,7 @@ public final class ContentSearchHistoryClickListener implements RecyclerViewClic
             // The results view is shown before the query is submitted, so the results land in a
             // visible list.
             searchFragment.recentSuggestLayout.setVisibility(View.INVISIBLE);
-            searchFragment.scrollViewVertical.setVisibility(View.VISIBLE);
+            searchFragment.resultsScrollView.setVisibility(View.VISIBLE);
             // Passing true submits the query as well as filling the box.
             searchFragment.searchView.setQuery(value, true);
             // Results are reset to the first tab.
@@ -68,7 +68,7 @@ public final class ContentSearchHistoryClickListener implements RecyclerViewClic
                 searchFragment.videoToggle.setChecked(true);
             }
             searchFragment.recentSuggestLayout.setVisibility(View.INVISIBLE);
-            searchFragment.scrollViewVertical.setVisibility(View.VISIBLE);
+            searchFragment.resultsScrollView.setVisibility(View.VISIBLE);
             searchFragment.searchView.setQuery(term, true);
             searchFragment.updateResultViews(0);
         }

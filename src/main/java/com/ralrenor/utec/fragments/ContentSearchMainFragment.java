@@ -607,8 +607,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         this.expertAdapter = new ExpertAdapter(this.context, this.searchHelper
                 .getExpertSearchResult(), true, this.expertClickListener);
         this.expertRecyclerView.setAdapter(this.expertAdapter);
-        androidx.recyclerview.widget.n expertSnapHelper = new androidx.recyclerview.widget.n();
-        expertSnapHelper.a(this.expertRecyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper expertSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        expertSnapHelper.attachToRecyclerView(this.expertRecyclerView);
 
         //Material Recycler View
         this.materialRecyclerView.setHasFixedSize(true);
@@ -619,8 +619,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         this.materialAdapter = new MaterialAdapter(this.context, this.searchHelper
                 .getMaterialSearchResult(), true, this.materialClickListener);
         this.materialRecyclerView.setAdapter(this.materialAdapter);
-        androidx.recyclerview.widget.n materialSnapHelper = new androidx.recyclerview.widget.n();
-        materialSnapHelper.a(this.materialRecyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper materialSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        materialSnapHelper.attachToRecyclerView(this.materialRecyclerView);
 
         //Design Recycler View
         this.designRecyclerView.setHasFixedSize(true);
@@ -631,8 +631,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         this.designAdapter = new DesignAdapter(this.context, this.searchHelper
                 .getDesignSearchResult(), true, this.designClickListener);
         this.designRecyclerView.setAdapter(this.designAdapter);
-        androidx.recyclerview.widget.n designSnapHelper = new androidx.recyclerview.widget.n();
-        designSnapHelper.a(this.designRecyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper designSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        designSnapHelper.attachToRecyclerView(this.designRecyclerView);
 
         //Article Recycler View
         this.articleRecyclerView.setHasFixedSize(true);
@@ -643,8 +643,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         this.articlesAdapter = new ArticlesAdapter(this.context, this.searchHelper
                 .getArticleSearchResult(), true, this.articleClickListener);
         this.articleRecyclerView.setAdapter(this.articlesAdapter);
-        androidx.recyclerview.widget.n articleSnapHelper = new androidx.recyclerview.widget.n();
-        articleSnapHelper.a(this.articleRecyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper articleSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        articleSnapHelper.attachToRecyclerView(this.articleRecyclerView);
 
         //Video Recycler View
         this.videoRecyclerView.setHasFixedSize(true);
@@ -655,8 +655,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         this.videosAdapter = new VideosAdapter(this.context, this.searchHelper
                 .getVideoSearchResult(), true, this.videoClickListener);
         this.videoRecyclerView.setAdapter(this.videosAdapter);
-        androidx.recyclerview.widget.n videoSnapHelper = new androidx.recyclerview.widget.n();
-        videoSnapHelper.a(this.videoRecyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper videoSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        videoSnapHelper.attachToRecyclerView(this.videoRecyclerView);
 
 
     }

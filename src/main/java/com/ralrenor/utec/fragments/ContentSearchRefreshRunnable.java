@@ -17,27 +17,27 @@ public final class ContentSearchRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Each checked option triggers its own search, so several can run together.
-        if (fragment.expertsOption.isChecked()) {
+        if (fragment.expertToggle.isChecked()) {
             fragment.searchExperts(fragment.searchView.getQuery().toString());
         } // if end
 
-        if (fragment.materialsOption.isChecked()) {
+        if (fragment.materialToggle.isChecked()) {
             fragment.searchMaterials(fragment.searchView.getQuery().toString());
         } // if end
 
-        if (fragment.designsOption.isChecked()) {
+        if (fragment.designToggle.isChecked()) {
             fragment.searchDesigns(fragment.searchView.getQuery().toString());
         } // if end
 
-        if (fragment.articlesOption.isChecked()) {
+        if (fragment.articlesToggle.isChecked()) {
             fragment.searchArticles(fragment.searchView.getQuery().toString());
         } // if end
 
-        if (fragment.videosOption.isChecked()) {
+        if (fragment.videoToggle.isChecked()) {
             fragment.searchVideos(fragment.searchView.getQuery().toString());
         } // if end
 
-        if (fragment.searchingLayout.getVisibility() == View.VISIBLE) {
+        if (fragment.recentSuggestLayout.getVisibility() == View.VISIBLE) {
             // user is searching
             if (TextUtils.isEmpty(fragment.searchView.getQuery())) {
                 // Get the Search history
@@ -48,10 +48,10 @@ public final class ContentSearchRefreshRunnable implements Runnable {
                 // Clearing the handler drops any pending query, so quick typing leads to a single
                 // search 500 ms after the last change.
                 fragment.handler.removeCallbacksAndMessages(null);
-                fragment.handler.postDelayed(new ContentSearchQueryRunnable(fragment, query), 500L);
+                fragment.handler.postDelayed(new ContentSearchRunnable(fragment, query), 500L);
             }
         } // if end
-        else if (fragment.resultsLayout.getVisibility() == View.VISIBLE) {
+        else if (fragment.resultsScrollView.getVisibility() == View.VISIBLE) {
             // show the results
             fragment.updateResultViews(1);
         } // else if end

@@ -28,10 +28,10 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         Objects.requireNonNull(siteDiagramFragment);
         // The static list and the fragment's list are removed at the same index, so both must stay
         // in the same order.
-        SiteDiagramFragment.siteDiagrams.remove(i);
-        siteDiagramFragment.diagramList.remove(i);
-        siteDiagramFragment.diagramAdapter.notifyDataSetChanged();
-        siteDiagramFragment.refreshList();
+        SiteDiagramFragment.selectedImagePaths.remove(i);
+        siteDiagramFragment.imageNames.remove(i);
+        siteDiagramFragment.siteImageAdapter.notifyDataSetChanged();
+        siteDiagramFragment.updateVisibility();
         dialog.dismiss();
     }
 }

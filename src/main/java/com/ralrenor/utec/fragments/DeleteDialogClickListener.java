@@ -26,7 +26,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         SiteDiagramFragment siteDiagramFragment = this.siteDiagramFragment;
         int i = this.position;
         // Any dialog already open is dismissed first, so only one shows at a time.
-        Dialog dialog = siteDiagramFragment.activeDialog;
+        Dialog dialog = siteDiagramFragment.sampleDialog;
         if (dialog != null)
             dialog.dismiss();
         Dialog dialog2 = new Dialog(siteDiagramFragment.getActivity());

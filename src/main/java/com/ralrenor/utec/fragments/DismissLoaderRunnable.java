@@ -10,7 +10,7 @@ public final class DismissLoaderRunnable implements Runnable {
     public final void run() {
         ReferralExpiredFragment referralExpiredFragment = this.fragment;
         if (referralExpiredFragment.getActivity() != null) {
-            referralExpiredFragment.binding.loaderHelper.dismissUtecLoader(referralExpiredFragment.getActivity());
+            referralExpiredFragment.binding.utecLoaderView.dismissUtecLoader(referralExpiredFragment.getActivity());
         }
     }
 

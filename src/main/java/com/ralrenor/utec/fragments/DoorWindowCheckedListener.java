@@ -17,9 +17,9 @@ public final class DoorWindowCheckedListener implements CompoundButton.OnChecked
     ServiceOfferedFragment fragment = this.serviceOfferedFragment;
     if (z) {
       // The same string must be used for add and remove or an unchecked entry stays in the list.
-      fragment.serviceDetails.setServiceOfferedType("Door-window");
+      fragment.filterChangeListener.setServiceOfferedType("Door-window");
     } else {
-      fragment.serviceDetails.removeServiceOfferedType("Door-window");
+      fragment.filterChangeListener.onOfferedTypeChanged("Door-window");
     }
   }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.databinding.FragmentEntranceBinding;
@@ -23,6 +24,13 @@ import com.ralrenor.utec.listeners.StyleFilterChangeEventListener;
  */
 @Instrumented
 public class EntranceFragment extends Fragment implements CompoundButton.OnCheckedChangeListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
 
     public StringBuilder selectedDirections;
     public StyleFilterChangeEventListener listener;

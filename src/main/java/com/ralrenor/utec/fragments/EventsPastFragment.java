@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.PlotAddressActivity;
@@ -45,6 +46,13 @@ import java.util.List;
  */
 @Instrumented
 public class EventsPastFragment extends Fragment implements View.OnClickListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public static final String TAG = EventsPastFragment.class.getSimpleName();
     public UtecLoaderView loaderView;
     public View rootView = null;
@@ -54,14 +62,14 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
     public List<String> cities = new ArrayList<>();
     public RelativeLayout emptyView;
     /**
-     * Six raw lists with no element type, kept as public fields.
+     * The six home-building stage lists of the main-stage response, keys "1" to "6".
      */
-    public ArrayList firstSpareList = new ArrayList<>();
-    public ArrayList secondSpareList = new ArrayList<>();
-    public ArrayList thirdSpareList = new ArrayList<>();
-    public ArrayList fourthSpareList = new ArrayList<>();
-    public ArrayList fifthSpareList = new ArrayList<>();
-    public ArrayList sixthSpareList = new ArrayList<>();
+    public ArrayList plotStageList = new ArrayList<>();
+    public ArrayList designStageList = new ArrayList<>();
+    public ArrayList constructionStageList = new ArrayList<>();
+    public ArrayList finishingStageList = new ArrayList<>();
+    public ArrayList exploringStageList = new ArrayList<>();
+    public ArrayList financeStageList = new ArrayList<>();
     public String homeBuildingStage;
     public RecyclerView recyclerView;
     public boolean isLoading = false;

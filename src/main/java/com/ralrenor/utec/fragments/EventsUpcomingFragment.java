@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.PlotAddressActivity;
@@ -40,6 +41,13 @@ import java.util.List;
 
 @Instrumented
 public class EventsUpcomingFragment extends Fragment implements View.OnClickListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public static final String TAG = EventsUpcomingFragment.class.getSimpleName();
     public View rootView = null;
     public Context activity;

@@ -25,7 +25,7 @@ public final class EventsUpcomingResponseListener implements NetworkManagerListe
          if (eventsResponse.getPayload() != null && eventsResponse.getPayload().getResponse() != null && !eventsResponse.getPayload().getResponse().isEmpty()) {
             // Pages are appended and never replace the list; the offset marks where the next
             // request starts.
-            fragment.eventsList.addAll(eventsResponse.getPayload().getResponse());
+            fragment.events.addAll(eventsResponse.getPayload().getResponse());
             fragment.eventsAdapter.notifyDataSetChanged();
             fragment.emptyView.setVisibility(8);
             fragment.eventsRecycler.setVisibility(0);
@@ -39,7 +39,7 @@ public final class EventsUpcomingResponseListener implements NetworkManagerListe
          }
 
          // A missing payload is not treated as the last page, so paging may be tried again.
-         fragment.isLastPage = eventsResponse.getPayload() != null && (eventsResponse.getPayload().getResponse() == null || eventsResponse.getPayload().getResponse().isEmpty());
+         fragment.isEndReached = eventsResponse.getPayload() != null && (eventsResponse.getPayload().getResponse() == null || eventsResponse.getPayload().getResponse().isEmpty());
       } else {
          // A failed or null response always shows the empty view, even when events from earlier
          // pages are already loaded.

@@ -23,12 +23,12 @@ public final class ExpandTextClickListener implements View.OnClickListener {
         Integer num = this.maxLength;
         // The link shown decides the direction: "See More" expands to maxLength characters,
         // otherwise it collapses to 100.
-        if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorFourFragment.textView, "See More")) {
+        if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorFourFragment.additionalRequirementsVal, "See More")) {
             // substring throws if the text is shorter than maxLength.
-            com.android.tools.r8.AppHelpers.setHtmlText(str.substring(0, num.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", plansSummaryFloorFourFragment.textView);
+            com.android.tools.r8.AppHelpers.setHtmlText(str.substring(0, num.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", plansSummaryFloorFourFragment.additionalRequirementsVal);
             return;
         }
         StringBuilder sb = new StringBuilder();
-        com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(str, 0, 100, sb, "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorFourFragment.textView);
+        com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(str, 0, 100, sb, "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorFourFragment.additionalRequirementsVal);
     }
 }

@@ -17,7 +17,7 @@ public final class ExperienceYearsCheckListener implements CompoundButton.OnChec
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.fragment.filterChangeListener.updateExperienceFilter(6L, 10L, z);
+        this.fragment.filterChangeListener.onRangeChanged(6L, 10L, z);
         // The analytics event is sent only when the box is checked, never when it is unchecked.
         if (z) {
             AnalyticsUtil.trackEvar("Apply_Click", "ExperienceYears", "5-10 years");

@@ -18,7 +18,7 @@ public final class ExperienceYearsCheckListener2 implements CompoundButton.OnChe
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // The range is 11 to 15 while the analytics label reads "10-15 years"; keep both as they
         // are if reports rely on the label.
-        fragment.filterChangeListener.setExperienceRange(11L, 15L, isChecked);
+        fragment.filterChangeListener.onRangeChanged(11L, 15L, isChecked);
         if (isChecked) {
             // Analytics is sent only on check, not on uncheck.
             AnalyticsUtil.trackEvar("Apply_Click","ExperienceYears","10-15 years");

@@ -16,6 +16,6 @@ public final class ExpertTypeCheckListener implements
   @Override
   public final void onCheckedChanged(final CompoundButton buttonView,
       final boolean isChecked) {
-    fragment.filterChangeListener.onExpertTypeChanged(2, isChecked);
+    fragment.filterChangeListener.onFilterFlagChanged(2, isChecked);
   }
 }

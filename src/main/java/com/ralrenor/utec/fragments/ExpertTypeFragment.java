@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.databinding.FragmentExpertTypeBinding;
@@ -18,6 +19,13 @@ import com.ralrenor.utec.listeners.ExpertFilterChangeEventListener;
 
 @Instrumented
 public class ExpertTypeFragment extends Fragment implements TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public FragmentExpertTypeBinding binding;
 
     public ExpertFilterChangeEventListener filterChangeListener;

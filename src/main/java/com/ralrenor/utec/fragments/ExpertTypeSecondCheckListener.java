@@ -15,6 +15,6 @@ public final class ExpertTypeSecondCheckListener implements CompoundButton.OnChe
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.expertTypeFragment.filterChangeListener.onExpertTypeChecked(1, z);
+        this.expertTypeFragment.filterChangeListener.onFilterFlagChanged(1, z);
     }
 }

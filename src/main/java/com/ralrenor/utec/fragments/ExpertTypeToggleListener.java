@@ -15,6 +15,6 @@ public final class ExpertTypeToggleListener implements CompoundButton.OnCheckedC
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.expertTypeFragment.filterChangeListener.onExpertTypeChecked(0, z);
+        this.expertTypeFragment.filterChangeListener.onFilterFlagChanged(0, z);
     }
 }

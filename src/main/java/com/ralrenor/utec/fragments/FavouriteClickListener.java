@@ -30,7 +30,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
         }
         LearnTopic learnTopic = new LearnTopic();
         LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
-        if (articleVideoTemplateFragment.isVideo) {
+        if (articleVideoTemplateFragment.isVideoContent) {
             learnTopic.setType("video");
             learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
         } else {
@@ -39,6 +39,6 @@ public final class FavouriteClickListener implements View.OnClickListener {
         }
         learnTopic.setMetadata(learnTopicMetaData);
         // The type and resource path passed here come from the topic built just above.
-        articleVideoTemplateFragment.toggleFavourite(learnTopic.getType(), articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), articleVideoTemplateFragment.favourite);
+        articleVideoTemplateFragment.toggleFavourite(learnTopic.getType(), articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), articleVideoTemplateFragment.isFavourite);
     }
 }

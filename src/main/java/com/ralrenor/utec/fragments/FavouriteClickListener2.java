@@ -25,7 +25,7 @@ public final class FavouriteClickListener2 implements View.OnClickListener {
         LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
         String name;
         // The video fields are used when the fragment shows a video, otherwise the article fields.
-        if (articleVideoTemplateFragment.isVideo) {
+        if (articleVideoTemplateFragment.isVideoContent) {
             learnTopic.setType("video");
             learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
             name = articleVideoTemplateFragment.video.getName();

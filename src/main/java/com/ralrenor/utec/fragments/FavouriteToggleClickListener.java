@@ -27,7 +27,7 @@ public final class FavouriteToggleClickListener implements View.OnClickListener 
     final LearnTopicMetaData metaData = new LearnTopicMetaData();
     // isVideo picks both the metadata and the title source; the chosen video or article must not
     // be null.
-    if (fragment.isVideo) {
+    if (fragment.isVideoContent) {
       learnTopic.setType("video");
       metaData.setVideo(fragment.video);
       title = fragment.video.getName();

@@ -44,19 +44,16 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
             favouritesFragment.selectedIndex = 0;
             AppHelpers.concatStringException("processFavouritePlans: ", e);
         }
-        com.facebook.internal.h0.h();
-        if (NetworkHelper.getOrCreate(com.facebook.g.j).isNetworkAvailable(true)) {
+        if (NetworkHelper.getOrCreate(com.facebook.FacebookSdk.getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
-                com.facebook.internal.h0.h();
-                DesignManagementPlansCommunicator.initialize(com.facebook.g.j)
+                DesignManagementPlansCommunicator.initialize(com.facebook.FacebookSdk.getApplicationContext())
                         .getFavouritePlans(simpleGetRequest, new FavouritePlansResponseListener(favouritesFragment));
             } catch (RestError unused) {
                 favouritesFragment.loadUserProfile();
             }
         } else {
-            com.facebook.internal.h0.h();
-            AndroidDesignHelper.showStatusToast(com.facebook.g.j, favouritesFragment.getResources().getString(R.string.common_no_internet_message), 3);
+            AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), favouritesFragment.getResources().getString(R.string.common_no_internet_message), 3);
         }
     }
 }

@@ -216,7 +216,7 @@ public class FinishingFragment extends Fragment implements TraceFieldInterface {
         electricalPremiumLayout.setOnClickListener(new FinishingPremiumClickListener(this));
 
         paintingEconomicalLayout.setOnClickListener(new FinishingEconomicalClickListener2(this));
-        paintingMediumLayout.setOnClickListener(new FinishingPremiumClickListener2(this));
+        paintingMediumLayout.setOnClickListener(new FinishingPaintingMediumClickListener(this));
         paintingPremiumLayout.setOnClickListener(new FinishingPaintingPremiumClickListener(this));
 
         bathroomEconomicalLayout.setOnClickListener(new FinishingEconomicalClickListener(this));

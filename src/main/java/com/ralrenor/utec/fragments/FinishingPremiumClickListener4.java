@@ -19,22 +19,22 @@ public final class FinishingPremiumClickListener4 implements View.OnClickListene
   @Override
   public final void onClick(View view) {
     FinishingFragment fragment = this.finishingFragment;
-    fragment.plumbingEconomicalButton.setBackgroundResource(R.drawable.roundbackground_off);
-    fragment.plumbingMediumButton.setBackgroundResource(R.drawable.roundbackground_off);
-    fragment.plumbingPremiumButton.setBackgroundResource(R.drawable.roundbackground_on);
-    fragment.plumbingEconomicalTick.setVisibility(4);
+    fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+    fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+    fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+    fragment.plumbingEconomicalCheck.setVisibility(4);
     // Value 4 hides the other ticks while still keeping their space in the layout.
-    fragment.plumbingMediumTick.setVisibility(4);
-    fragment.plumbingPremiumTick.setVisibility(0);
-    fragment.plumbingEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
-    fragment.plumbingMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-    fragment.plumbingPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
+    fragment.plumbingMediumCheck.setVisibility(4);
+    fragment.plumbingPremiumCheck.setVisibility(0);
+    fragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
+    fragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+    fragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
     BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing()
         .setPackageType("Premium");
     // While the screen restores its saved choices the package is stored but the budget is not
     // recalculated, so the total is computed only once.
-    if (!fragment.isRestoringState) {
-      fragment.recalculateBudget();
+    if (!fragment.selectionInProgress) {
+      fragment.updatePriceRange();
     }
   }
 }

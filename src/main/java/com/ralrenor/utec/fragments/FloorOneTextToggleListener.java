@@ -17,12 +17,12 @@ public final class FloorOneTextToggleListener implements View.OnClickListener {
         PlansSummaryFloorOneFragment plansSummaryFloorOneFragment = this.floorOneFragment;
         // Shows "See More" when collapsed; a tap expands to maxLength and switches the link to
         // "See Less".
-        if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorOneFragment.textView, "See More")) {
+        if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorOneFragment.additionalRequirementsVal, "See More")) {
             StringBuilder sb = new StringBuilder();
-            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(plansSummaryFloorOneFragment.text, 0, plansSummaryFloorOneFragment.maxLength, sb, "... "), "<font color='#FF7021'> See Less</font>", plansSummaryFloorOneFragment.textView);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(plansSummaryFloorOneFragment.requirements, 0, plansSummaryFloorOneFragment.length, sb, "... "), "<font color='#FF7021'> See Less</font>", plansSummaryFloorOneFragment.additionalRequirementsVal);
             return;
         }
         StringBuilder sb2 = new StringBuilder();
-        com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(plansSummaryFloorOneFragment.text, 0, 100, sb2, "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorOneFragment.textView);
+        com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendSubstringRange(plansSummaryFloorOneFragment.requirements, 0, 100, sb2, "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorOneFragment.additionalRequirementsVal);
     }
 }

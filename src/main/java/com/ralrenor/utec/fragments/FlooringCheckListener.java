@@ -17,6 +17,6 @@ public final class FlooringCheckListener implements CompoundButton.OnCheckedChan
         if (z)
             this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Flooring");
         else
-            this.serviceOfferedFragment.filterChangeListener.removeServiceOfferedType("Flooring");
+            this.serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Flooring");
     }
 }

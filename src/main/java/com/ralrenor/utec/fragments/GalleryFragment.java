@@ -60,21 +60,21 @@ public class GalleryFragment extends Fragment {
             if (!TextUtils.isEmpty(imageContainer.getImagePosition()) && imageContainer.getImagePosition().equalsIgnoreCase("fit")) {
                 // A position of "fit", in any case, takes this branch. The other branch builds the
                 // same request, so the position value gives no visible difference.
-                com.squareup.picasso.t requestCreator = Picasso.d().f(imageContainer.getImage());
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.d = true;
-                requestCreator.g(imageView, null);
+                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.fit();
+                requestCreator.into(imageView, null);
 
                 // Any other image position.
             } else {
-                com.squareup.picasso.t requestCreator = Picasso.d().f(imageContainer.getImage());
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.j(R.drawable.no_image_placeholder);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.d = true;
-                requestCreator.g(imageView, null);
+                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageContainer.getImage());
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.placeholder(R.drawable.no_image_placeholder);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.fit();
+                requestCreator.into(imageView, null);
             }
         }
     }

@@ -20,7 +20,7 @@ public final class GovernmentProjectCheckListener implements CompoundButton.OnCh
         if (isChecked) {
             typesOfProjectFragment.filterChangeListener.setProjectType(ProductType.government);
         } else {
-            typesOfProjectFragment.filterChangeListener.removeProjectType(ProductType.government);
+            typesOfProjectFragment.filterChangeListener.onProductTypeChanged(ProductType.government);
         }
     }
 }

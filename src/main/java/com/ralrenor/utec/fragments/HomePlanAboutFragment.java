@@ -67,12 +67,12 @@ public class HomePlanAboutFragment extends Fragment implements VisualizationDeta
                 // Unit.
                 if (null != detailResult.getSuitablePlotAreaUnit()) {
                     // Example: a rounded area "1200" with unit "sqyd" shows "1200 sqyd".
-                    binding.textPlotArea.setText(detailResult.getSuitablePlotAreaRounded() + " " + detailResult.getSuitablePlotAreaUnit());
+                    binding.totalArea.setText(detailResult.getSuitablePlotAreaRounded() + " " + detailResult.getSuitablePlotAreaUnit());
 
                     // Default unit: sqft.
                 } else {
                     // With no unit, the sqft string is appended instead.
-                    binding.textPlotArea.setText(detailResult.getSuitablePlotAreaRounded() + " " + context.getResources().getString(R.string.dl_sqft));
+                    binding.totalArea.setText(detailResult.getSuitablePlotAreaRounded() + " " + context.getResources().getString(R.string.dl_sqft));
                 }
             }
 
@@ -81,7 +81,7 @@ public class HomePlanAboutFragment extends Fragment implements VisualizationDeta
                 String floor = detailResult.getNumberOfFloors();
                 // Only "G" to "G+3" get their own labels. Any other value, including an unknown
                 // one, shows the four-floor label.
-                binding.textFloors.setText(floor.equals("G") ? context.getResources().getString(R.string.hd_ground) :
+                binding.buildingType.setText(floor.equals("G") ? context.getResources().getString(R.string.hd_ground) :
                         floor.equals("G+1") ? context.getResources().getString(R.string.hd_ground_1_floor) :
                                 floor.equals("G+2") ? context.getResources().getString(R.string.hd_ground_2_floors) :
                                         floor.equals("G+3") ? context.getResources().getString(R.string.hd_ground_3_floors) :
@@ -100,22 +100,22 @@ public class HomePlanAboutFragment extends Fragment implements VisualizationDeta
                         bhkText.equals("3") ||
                         bhkText.equals("4") ||
                         bhkText.equals("5")) {
-                    binding.textBedrooms.setText(bhkText + " " + context.getResources().getString(R.string.bhk));
+                    binding.numberOfBedroom.setText(bhkText + " " + context.getResources().getString(R.string.bhk));
                 } else {
-                    binding.textBedrooms.setText(context.getResources().getString(R.string.pl_more_rooms));
+                    binding.numberOfBedroom.setText(context.getResources().getString(R.string.pl_more_rooms));
                 }
             }
 
             // Facing.
             if (null != detailResult.getFacingEntry()) {
-                binding.textFacing.setText(detailResult.getFacingEntry());
+                binding.entry.setText(detailResult.getFacingEntry());
             }
 
             // Built-up area.
             if (null != detailResult.getBuildUpAreaRounded()) {
                 // The built-up area is always labelled with the sqft string. No unit is read for
                 // it.
-                binding.textBuiltUpArea.setText(detailResult.getBuildUpAreaRounded() + " " + context.getResources().getString(R.string.dl_sqft));
+                binding.designNumber.setText(detailResult.getBuildUpAreaRounded() + " " + context.getResources().getString(R.string.dl_sqft));
             }
 
             // Special features.
@@ -123,9 +123,9 @@ public class HomePlanAboutFragment extends Fragment implements VisualizationDeta
                 // A ROW flex direction lays the feature tags out along a line and wraps them.
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
                 layoutManager.setFlexDirection(FlexDirection.ROW);
-                binding.recyclerSpecialFeatures.setLayoutManager(layoutManager);
+                binding.vastuRecycler.setLayoutManager(layoutManager);
                 VRTagAdapter listAdapter = new VRTagAdapter(context, detailResult.getSpecialFeature());
-                binding.recyclerSpecialFeatures.setAdapter(listAdapter);
+                binding.vastuRecycler.setAdapter(listAdapter);
             }
         }
     }

@@ -58,12 +58,12 @@ public class HomePlanDesignDetailFragment extends Fragment implements Visualizat
         if (null != detailResult) {
             // Type.
             if(null != detailResult.getTypology()) {
-                binding.textTypology.setText(detailResult.getTypology());
+                binding.planeType.setText(detailResult.getTypology());
             }
 
             // Size.
             if(null != detailResult.getSuitablePlotSize()) {
-                binding.textPlotSize.setText(detailResult.getSuitablePlotSize());
+                binding.recommendedSize.setText(detailResult.getSuitablePlotSize());
             }
         }
     }

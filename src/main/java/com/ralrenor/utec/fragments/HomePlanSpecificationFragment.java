@@ -62,172 +62,172 @@ public class HomePlanSpecificationFragment extends Fragment {
                 // Each block hides the whole row layout when the value is absent, and otherwise
                 // shows the value unchanged. A new field needs both a layout id and a text id in
                 // the binding.
-                binding.layoutBathroom.setVisibility(View.GONE);
+                binding.totalBathroomLayout.setVisibility(View.GONE);
             } else {
                 // Rows are only ever hidden here, never made visible again, so a row hidden in
                 // this view stays hidden.
-                binding.textBathroom.setText(detailResult.getBathroom());
+                binding.totalBathroomText.setText(detailResult.getBathroom());
             }
 
             // Attached Bathroom
             if (isAbsent(detailResult.getAttachedBathroom())) {
-                binding.layoutAttachedBathroom.setVisibility(View.GONE);
+                binding.attachedBathroomLayout.setVisibility(View.GONE);
             } else {
-                binding.textAttachedBathroom.setText(detailResult.getAttachedBathroom());
+                binding.attachedBathroomText.setText(detailResult.getAttachedBathroom());
             }
 
             // Common Bathroom
             if (isAbsent(detailResult.getCommonBathroom())) {
-                binding.layoutCommonBathroom.setVisibility(View.GONE);
+                binding.commonBathroomLayout.setVisibility(View.GONE);
             } else {
-                binding.textCommonBathroom.setText(detailResult.getCommonBathroom());
+                binding.commonBathroomText.setText(detailResult.getCommonBathroom());
             }
 
             // Dining Room
             if (isAbsent(detailResult.getDiningRoom())) {
-                binding.layoutDiningRoom.setVisibility(View.GONE);
+                binding.diningRoomLayout.setVisibility(View.GONE);
             } else {
-                binding.textDiningRoom.setText(detailResult.getDiningRoom());
+                binding.diningRoomText.setText(detailResult.getDiningRoom());
             }
 
             // Living Room
             if (isAbsent(detailResult.getLivingRoom())) {
-                binding.layoutLivingRoom.setVisibility(View.GONE);
+                binding.livingRoomLayout.setVisibility(View.GONE);
             } else {
-                binding.textLivingRoom.setText(detailResult.getLivingRoom());
+                binding.livingRoomText.setText(detailResult.getLivingRoom());
             }
 
             // Kitchen
             if (isAbsent(detailResult.getKitchen())) {
-                binding.layoutKitchen.setVisibility(View.GONE);
+                binding.kitchenLayout.setVisibility(View.GONE);
             } else {
-                binding.textKitchen.setText(detailResult.getKitchen());
+                binding.kitchenText.setText(detailResult.getKitchen());
             }
 
             // Family Room
             if (isAbsent(detailResult.getFamilyRoom())) {
-                binding.layoutFamilyRoom.setVisibility(View.GONE);
+                binding.familyRoomLayout.setVisibility(View.GONE);
             } else {
-                binding.textFamilyRoom.setText(detailResult.getFamilyRoom());
+                binding.familyRoomText.setText(detailResult.getFamilyRoom());
             }
 
             // Store Rooms
             if (isAbsent(detailResult.getStoreRooms())) {
-                binding.layoutStoreRooms.setVisibility(View.GONE);
+                binding.storeRoomLayout.setVisibility(View.GONE);
             } else {
-                binding.textStoreRooms.setText(detailResult.getStoreRooms());
+                binding.storeRoomText.setText(detailResult.getStoreRooms());
             }
 
             // Puja Room
             if (isAbsent(detailResult.getPujaRoom())) {
-                binding.layoutPujaRoom.setVisibility(View.GONE);
+                binding.poojaRoomLayout.setVisibility(View.GONE);
             } else {
-                binding.textPujaRoom.setText(detailResult.getPujaRoom());
+                binding.poojaRoomText.setText(detailResult.getPujaRoom());
             }
 
             // Shops
             if (isAbsent(detailResult.getShops())) {
-                binding.layoutShops.setVisibility(View.GONE);
+                binding.shopsLayout.setVisibility(View.GONE);
             } else {
-                binding.textShops.setText(detailResult.getShops());
+                binding.shopsText.setText(detailResult.getShops());
             }
 
             // Balcony
             if (isAbsent(detailResult.getBalcony())) {
-                binding.layoutBalcony.setVisibility(View.GONE);
+                binding.balconyLayout.setVisibility(View.GONE);
             } else {
-                binding.textBalcony.setText(detailResult.getBalcony());
+                binding.balconyText.setText(detailResult.getBalcony());
             }
 
             // Porch
             if (isAbsent(detailResult.getPorch())) {
-                binding.layoutPorch.setVisibility(View.GONE);
+                binding.porchLayout.setVisibility(View.GONE);
             } else {
-                binding.textPorch.setText(detailResult.getPorch());
+                binding.porchText.setText(detailResult.getPorch());
             }
 
             // Verandah
             if (isAbsent(detailResult.getVerandah())) {
-                binding.layoutVerandah.setVisibility(View.GONE);
+                binding.verandahLayout.setVisibility(View.GONE);
             } else {
-                binding.textVerandah.setText(detailResult.getVerandah());
+                binding.verandahText.setText(detailResult.getVerandah());
             }
 
             // Garden
             if (isAbsent(detailResult.getGarden())) {
-                binding.layoutGarden.setVisibility(View.GONE);
+                binding.gardenLayout.setVisibility(View.GONE);
             } else {
-                binding.textGarden.setText(detailResult.getGarden());
+                binding.gardenText.setText(detailResult.getGarden());
             }
 
             // Courtyard
             if (isAbsent(detailResult.getCourtyard())) {
-                binding.layoutCourtyard.setVisibility(View.GONE);
+                binding.courtyardLayout.setVisibility(View.GONE);
             } else {
-                binding.textCourtyard.setText(detailResult.getCourtyard());
+                binding.courtyardText.setText(detailResult.getCourtyard());
             }
 
             // Front Yard
             if (isAbsent(detailResult.getFrontYard())) {
-                binding.layoutFrontYard.setVisibility(View.GONE);
+                binding.frontYardLayout.setVisibility(View.GONE);
             } else {
-                binding.textFrontYard.setText(detailResult.getFrontYard());
+                binding.frontYardText.setText(detailResult.getFrontYard());
             }
 
             // Back Yard
             if (isAbsent(detailResult.getBackYard())) {
-                binding.layoutBackYard.setVisibility(View.GONE);
+                binding.backYardLayout.setVisibility(View.GONE);
             } else {
-                binding.textBackYard.setText(detailResult.getBackYard());
+                binding.backYardText.setText(detailResult.getBackYard());
             }
 
             // Terrace
             if (isAbsent(detailResult.getTerrace())) {
-                binding.layoutTerrace.setVisibility(View.GONE);
+                binding.terraceLayout.setVisibility(View.GONE);
             } else {
-                binding.textTerrace.setText(detailResult.getTerrace());
+                binding.terraceText.setText(detailResult.getTerrace());
             }
 
             // Library
             if (isAbsent(detailResult.getLibrary())) {
-                binding.layoutLibrary.setVisibility(View.GONE);
+                binding.libraryLayout.setVisibility(View.GONE);
             } else {
-                binding.textLibrary.setText(detailResult.getLibrary());
+                binding.libraryText.setText(detailResult.getLibrary());
             }
 
             // Home Theatre
             if (isAbsent(detailResult.getHomeTheatre())) {
-                binding.layoutHomeTheatre.setVisibility(View.GONE);
+                binding.homeTheatreLayout.setVisibility(View.GONE);
             } else {
-                binding.textHomeTheatre.setText(detailResult.getHomeTheatre());
+                binding.homeTheatreText.setText(detailResult.getHomeTheatre());
             }
 
             // Pool
             if (isAbsent(detailResult.getPool())) {
-                binding.layoutPool.setVisibility(View.GONE);
+                binding.poolLayout.setVisibility(View.GONE);
             } else {
-                binding.textPool.setText(detailResult.getPool());
+                binding.poolText.setText(detailResult.getPool());
             }
 
             // Gym
             if (isAbsent(detailResult.getGym())) {
-                binding.layoutGym.setVisibility(View.GONE);
+                binding.gymLayout.setVisibility(View.GONE);
             } else {
-                binding.textGym.setText(detailResult.getGym());
+                binding.gymText.setText(detailResult.getGym());
             }
 
             // Study Room
             if (isAbsent(detailResult.getStudyRoom())) {
-                binding.layoutStudyRoom.setVisibility(View.GONE);
+                binding.studyRoomLayout.setVisibility(View.GONE);
             } else {
-                binding.textStudyRoom.setText(detailResult.getStudyRoom());
+                binding.studyRoomText.setText(detailResult.getStudyRoom());
             }
 
             // Game Room
             if (isAbsent(detailResult.getGameRoom())) {
-                binding.layoutGameRoom.setVisibility(View.GONE);
+                binding.gameRoomLayout.setVisibility(View.GONE);
             } else {
-                binding.textGameRoom.setText(detailResult.getGameRoom());
+                binding.gameRoomText.setText(detailResult.getGameRoom());
             }
         }
     }

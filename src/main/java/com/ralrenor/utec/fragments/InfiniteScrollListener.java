@@ -25,10 +25,10 @@ public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
         String enableSwipeDownToRefreshAfterHorizontalSwiping = this.videoAssistFragment.getString(R.string.enable_swipe_down_to_refresh_after_horizontal_swiping);
         this.videoAssistFragment.visibleItemCount = recyclerView.getChildCount();
         this.videoAssistFragment.totalItemCount = layoutManager.getItemCount();
-        this.videoAssistFragment.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        this.videoAssistFragment.pastVisibleItemCount = layoutManager.findFirstVisibleItemPosition();
         // Example: first visible 8 plus 4 visible equals 12 total, so the end is reached and
         // loading starts if more exist.
-        if ((videoAssistFragment.firstVisibleItem + videoAssistFragment.visibleItemCount == videoAssistFragment.totalItemCount) && !videoAssistFragment.isLoading && videoAssistFragment.hasMore) {
+        if ((videoAssistFragment.pastVisibleItemCount + videoAssistFragment.visibleItemCount == videoAssistFragment.totalItemCount) && !videoAssistFragment.isLoading && !videoAssistFragment.isLastPage) {
             videoAssistFragment.isLoading = true;
             videoAssistFragment.loadFavourites();
             // The flag is cleared right after the call returns, so it guards only against re-entry

@@ -18,7 +18,7 @@ public final class LandscapeCheckListener implements CompoundButton.OnCheckedCha
         if (z) {
             this.fragment.filterChangeListener.setServiceOfferedType("Landscape");
         } else {
-            this.fragment.filterChangeListener.removeServiceOfferedType("Landscape");
+            this.fragment.filterChangeListener.onOfferedTypeChanged("Landscape");
         }
     }
 }

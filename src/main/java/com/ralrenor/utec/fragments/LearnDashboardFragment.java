@@ -153,9 +153,9 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
         return filters;
     }
 
-    public int unusedCounterJ ;
-    public int unusedCounterK ;
-    public int unusedCounterL ;
+    public int visibleItemCount;
+    public int totalItemCount;
+    public int firstVisibleItem;
 
     /**
      * Applies a like/unlike that the server accepted to the card at position, then refreshes the

@@ -28,7 +28,7 @@ public final class LearnDashboardResponseListener implements NetworkManagerListe
     LearnDashboardFragment dashboard = this.dashboard;
     Objects.requireNonNull(dashboard);
     String message = "Response " + restResponse;
-    List<String> topicNames = dashboard.getTopicNames();
+    List<String> topicNames = dashboard.getTopicFilters();
     boolean lastPage = false;
     // Cleared before any status check so a failed or null response still lets the scroll listener
     // request again.
@@ -43,25 +43,25 @@ public final class LearnDashboardResponseListener implements NetworkManagerListe
             for (LearnTopic topic : learnResponse.getResult().getCardDetails()) {
               topic.getType();
               // Only articles are kept when the dashboard is filtered to articles
-              if (!TextUtils.isEmpty(dashboard.contentType) && dashboard.contentType.equals("article")) {
+              if (!TextUtils.isEmpty(dashboard.viewAllType) && dashboard.viewAllType.equals("article")) {
                 // A card with a null type throws here when a filter is set, since equals is called
                 // on the type.
                 if (topic.getType().equals("article")) {
                   LearnTopic newTopic = new LearnTopic();
                   newTopic.setType(topic.getType());
                   newTopic.setMetadata(topic.getMetadata());
-                  dashboard.learnTopics.add(newTopic);
+                  dashboard.learnItems.add(newTopic);
                 }
                 continue;
               }
               // Only videos are kept when the dashboard is filtered to videos
-              if (!TextUtils.isEmpty(dashboard.contentType) && dashboard.contentType.equals("video")) {
+              if (!TextUtils.isEmpty(dashboard.viewAllType) && dashboard.viewAllType.equals("video")) {
                 if (topic.getType().equals("video")) {
                   LearnTopic newTopic = new LearnTopic();
                   newTopic.setType(topic.getType());
                   newTopic.setMetadata(topic.getMetadata());
                   newTopic.setTopicName(topicNames);
-                  dashboard.learnTopics.add(newTopic);
+                  dashboard.learnItems.add(newTopic);
                 }
                 continue;
               }
@@ -69,29 +69,29 @@ public final class LearnDashboardResponseListener implements NetworkManagerListe
               newTopic.setType(topic.getType());
               newTopic.setMetadata(topic.getMetadata());
               newTopic.setTopicName(topicNames);
-              dashboard.learnTopics.add(newTopic);
+              dashboard.learnItems.add(newTopic);
             }
             // The offset advances by 10 per non-empty page even when the filter drops every card,
             // so the next request moves on to the following page.
-            dashboard.setOffset(dashboard.offset.intValue() + 10);
-            dashboard.learnAdapter.notifyDataSetChanged();
+            dashboard.setPage(dashboard.page.intValue() + 10);
+            dashboard.topicsAdapter.notifyDataSetChanged();
             // With a non-empty card list this always yields lastPage, which is false.
             dashboard.isRefreshing = learnResponse.getResult() != null
                 && learnResponse.getResult().getCardDetails().isEmpty() ? true : lastPage;
-            dashboard.learnTopics.size();
+            dashboard.learnItems.size();
             // If filtering kept nothing, the next page is fetched at once so the screen is not
             // left empty.
-            if (dashboard.learnTopics.size() == 0) {
+            if (dashboard.learnItems.size() == 0) {
               dashboard.fetchItems();
             }
           } else {
-            List<LearnTopic> learnTopics = dashboard.learnTopics;
+            List<LearnTopic> learnTopics = dashboard.learnItems;
             if (learnTopics != null && !learnTopics.isEmpty()) {
               // An empty page after earlier content marks the end of the list, which stops further
               // scroll-driven loads.
               dashboard.isRefreshing = true;
             } else {
-              dashboard.noContentView.setVisibility(0);
+              dashboard.emptyListView.setVisibility(0);
             }
           }
         } else {

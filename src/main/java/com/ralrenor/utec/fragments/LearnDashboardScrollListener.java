@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Requests the next dashboard page when a downward scroll shows the last item.
  */
-public class LearnDashboardScrollListener extends RecyclerView.r {
+public class LearnDashboardScrollListener extends RecyclerView.OnScrollListener {
 
   public final LearnDashboardFragment dashboard;
   public final LinearLayoutManager layoutManager;

@@ -25,6 +25,6 @@ public final class LearnDashboardVideoResponseListener implements NetworkManager
   @Override
   public final void onResponse(RestResponse restResponse) {
     // The false argument is passed through unchanged to the dashboard handler.
-    dashboard.handleFavouriteResponse(restResponse, page, topicName, "video", false);
+    dashboard.handleLikeResponse(restResponse, page, topicName, "video", false);
   }
 }

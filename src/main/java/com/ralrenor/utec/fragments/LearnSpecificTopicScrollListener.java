@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Requests more topics when a downward scroll shows the last loaded item.
  */
-public class LearnSpecificTopicScrollListener extends RecyclerView.r {
+public class LearnSpecificTopicScrollListener extends RecyclerView.OnScrollListener {
  public final LearnSpecificTopicFragment fragment;
   public final LinearLayoutManager layoutManager;
   public LearnSpecificTopicScrollListener(final LearnSpecificTopicFragment fragment, final LinearLayoutManager layoutManager) {

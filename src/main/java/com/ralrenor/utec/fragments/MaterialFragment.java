@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.events.BudgetEstimateEvent;
@@ -30,6 +31,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Instrumented
 public class MaterialFragment extends Fragment implements View.OnClickListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public RelativeLayout cementEconomicalLayout, cementMediumLayout, cementPremiumLayout, steelEconomicalLayout, steelMediumLayout, steelPremiumLayout, structureEconomicalLayout, structureMediumLayout, structurePremiumLayout;
     public ImageView cementEconomicalImage, cementMediumImage, cementPremiumImage, steelEconomicalImage, steelMediumImage, steelPremiumImage, structureEconomicalImage, structureMediumImage, structurePremiumImage;
     public ImageView cementEconomicalIcon, cementMediumIcon, cementPremiumIcon, steelEconomicalIcon, steelMediumIcon, steelPremiumIcon, structureEconomicalIcon, structureMediumIcon, structurePremiumIcon;

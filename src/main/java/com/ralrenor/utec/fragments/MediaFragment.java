@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.MediaItemAdapter;
@@ -30,6 +31,13 @@ import java.util.ArrayList;
  */
 @Instrumented
 public class MediaFragment extends Fragment implements TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
 
     public static final String TAG = MediaFragment.class.getSimpleName();
     public View rootView = null;

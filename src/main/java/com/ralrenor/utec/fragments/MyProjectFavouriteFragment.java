@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 
@@ -20,6 +21,13 @@ import com.ralrenor.utec.R;
  */
 @Instrumented
 public class MyProjectFavouriteFragment extends Fragment implements TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
 
     public final String TAG = MyProjectFavouriteFragment.class.getSimpleName();
     public RecyclerView recyclerView;

@@ -12,6 +12,6 @@ public final class NoOpRecyclerClickListener implements RecyclerViewClickListene
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        String str = VideoAssistFavouriteVideoFragment.TAG;
+        String str = VideoAssistFavouriteVideoFragment.logTag;
     }
 }

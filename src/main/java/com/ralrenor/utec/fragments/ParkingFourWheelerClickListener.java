@@ -19,9 +19,9 @@ public final class ParkingFourWheelerClickListener implements View.OnClickListen
     ParkingFragment parking = this.parking;
     // There is no upper limit here; only the decrement side guards against going below zero.
     parking.fourWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(parking.fourWheelerCount, 1);
-    parking.fourWheelerCountText.setText("" + parking.fourWheelerCount);
+    parking.fourWheelerValue.setText("" + parking.fourWheelerCount);
     BudgetingHelper.getInstance(parking.getContext()).getUpdatedBudgetDataModel().getParking()
         .setFourWheelerCount(parking.fourWheelerCount);
-    parking.updateBudget();
+    parking.updateBudgetRange();
   }
 }

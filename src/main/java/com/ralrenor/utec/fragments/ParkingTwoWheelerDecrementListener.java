@@ -20,10 +20,10 @@ public final class ParkingTwoWheelerDecrementListener implements View.OnClickLis
     // At zero the click does nothing, so the budget is neither saved nor recalculated.
     if (parking.twoWheelerCount.intValue() != 0) {
       parking.twoWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(parking.twoWheelerCount, -1);
-      parking.twoWheelerCountText.setText("" + parking.twoWheelerCount);
+      parking.twoWheelerValue.setText("" + parking.twoWheelerCount);
       BudgetingHelper.getInstance(parking.getContext()).getUpdatedBudgetDataModel().getParking()
           .setTwoWheelerCount(parking.twoWheelerCount);
-      parking.updateBudget();
+      parking.updateBudgetRange();
     }
   }
 }

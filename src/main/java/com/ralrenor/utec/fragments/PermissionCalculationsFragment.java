@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.PermissionLandingActivity;
@@ -52,6 +53,13 @@ import java.util.List;
 
 @Instrumented
 public class PermissionCalculationsFragment extends Fragment implements View.OnClickListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
 
     public static final String TAG = PermissionCalculationsFragment.class.getSimpleName();
 

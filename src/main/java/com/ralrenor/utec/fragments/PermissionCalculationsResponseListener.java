@@ -60,18 +60,18 @@ public final class PermissionCalculationsResponseListener implements NetworkMana
                     String frontSetback = permissionCalculationsFragment.constructionDetails.getSetbackFront() + permissionCalculationsFragment.roadWidthUnit;
                     String rearSetback = permissionCalculationsFragment.constructionDetails.getSetbackRear() + permissionCalculationsFragment.roadWidthUnit;
                     String sideSetback = permissionCalculationsFragment.constructionDetails.getSetbackSide() + permissionCalculationsFragment.roadWidthUnit;
-                    TextView plotAreaView = permissionCalculationsFragment.plotAreaValue;
+                    TextView plotAreaView = permissionCalculationsFragment.plotAreaVal;
                     com.android.tools.r8.AppHelpers.appendStringSetText(new StringBuilder().append(permissionCalculationsFragment.plotAreaInput.getText().toString()).append(" "), permissionCalculationsFragment.plotAreaUnit, plotAreaView);
-                    TextView plotWidthView = permissionCalculationsFragment.plotWidthValue;
+                    TextView plotWidthView = permissionCalculationsFragment.plotWidthVal;
                     com.android.tools.r8.AppHelpers.appendStringSetText(new StringBuilder().append(permissionCalculationsFragment.plotWidthInput.getText().toString()).append(" "), permissionCalculationsFragment.plotWidthUnit, plotWidthView);
-                    TextView roadWidthView = permissionCalculationsFragment.roadWidthValue;
+                    TextView roadWidthView = permissionCalculationsFragment.roadWidthVal;
                     com.android.tools.r8.AppHelpers.appendStringSetText(new StringBuilder().append(permissionCalculationsFragment.roadWidthInput.getText().toString()).append(" "), permissionCalculationsFragment.roadWidthUnit, roadWidthView);
                     // Area type names longer than 17 characters are cut to their first 16
                     // characters plus "...".
                     if (permissionCalculationsFragment.areaType.length() > 17) {
-                        permissionCalculationsFragment.typeAreaValue.setText(com.android.tools.r8.AppHelpers.appendSubstringRange(permissionCalculationsFragment.areaType, 0, 16, new StringBuilder(), "..."));
+                        permissionCalculationsFragment.areaTypeVal.setText(com.android.tools.r8.AppHelpers.appendSubstringRange(permissionCalculationsFragment.areaType, 0, 16, new StringBuilder(), "..."));
                     } else {
-                        permissionCalculationsFragment.typeAreaValue.setText(permissionCalculationsFragment.areaType);
+                        permissionCalculationsFragment.areaTypeVal.setText(permissionCalculationsFragment.areaType);
                     }
                     permissionCalculationsFragment.farRatio.setText(far.toString());
                     permissionCalculationsFragment.gcpRatio.setText(gcp.toString());

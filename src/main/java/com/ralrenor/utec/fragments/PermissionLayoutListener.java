@@ -30,7 +30,7 @@ public class PermissionLayoutListener implements ViewTreeObserver.OnGlobalLayout
             // traverse height of scroll
             int transHeight = contentHeight - parentScreenHeight - fragment.scrollView.getScrollY();
             // perform scroll activity the height is traversing
-            fragment.scrollView.v(0, transHeight);
+            fragment.scrollView.smoothScrollBy(0, transHeight);
         }
     }
 }

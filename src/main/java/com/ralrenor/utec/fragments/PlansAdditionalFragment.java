@@ -594,15 +594,15 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
                 // answer. Otherwise an error toast is shown.
                 if (staircaseSelected && rentSelected) {
 
-                    com.clevertap.android.sdk.x0.m(new PlansAdditionalAnalyticsTask(this));
+                    com.clevertap.android.sdk.Utils.runOnUiThread(new PlansLoaderRunnable(this));
 
                     // The static summary lists are cleared before being refilled, so pressing next
                     // repeatedly does not duplicate rooms.
-                    PlansSummaryGroundFloorFragment.groundSummaryRooms.clear();
-                    PlansSummaryFloorOneFragment.floorOneSummaryRooms.clear();
-                    PlansSummaryFloorTwoFragment.floorTwoSummaryRooms.clear();
-                    PlansSummaryFloorThreeFragment.floorThreeSummaryRooms.clear();
-                    PlansSummaryFloorFourFragment.floorFourSummaryRooms.clear();
+                    PlansSummaryGroundFloorFragment.roomList.clear();
+                    PlansSummaryFloorOneFragment.roomList.clear();
+                    PlansSummaryFloorTwoFragment.roomList.clear();
+                    PlansSummaryFloorThreeFragment.roomList.clear();
+                    PlansSummaryFloorFourFragment.roomList.clear();
                     PlansSummaryFloorFiveFragment.floorRooms.clear();
 
                     // The *Rooms lists feed the summary screens, the *DraftCount lists the draft request;
@@ -631,7 +631,7 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
                         groundDraftCount.add(new DraftRoomCount(plansRoomRequirementModel.getConstantTitle(),
                                 plansRoomRequirementModel.getCount(),"groundFloor"));
                     }
-                    PlansSummaryGroundFloorFragment.groundSummaryRooms.addAll(groundRooms);
+                    PlansSummaryGroundFloorFragment.roomList.addAll(groundRooms);
 
 
 
@@ -642,7 +642,7 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
                         floorOneRooms.add(new DraftRoomCount(plansRoomRequirementModel.getConstantTitle(),
                                 plansRoomRequirementModel.getCount(),"firstFloor"));
                     }
-                    PlansSummaryFloorOneFragment.floorOneSummaryRooms.addAll(floorOneRooms);
+                    PlansSummaryFloorOneFragment.roomList.addAll(floorOneRooms);
 
 
                     for (PlansRoomRequirementModel plansRoomRequirementModel : PlansFloorTwoFragment.roomRequirements) {
@@ -652,7 +652,7 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
                         floorTwoRooms.add(new DraftRoomCount(plansRoomRequirementModel.getConstantTitle(),
                                 plansRoomRequirementModel.getCount(),"secondFloor"));
                     }
-                    PlansSummaryFloorTwoFragment.floorTwoSummaryRooms.addAll(floorTwoRooms);
+                    PlansSummaryFloorTwoFragment.roomList.addAll(floorTwoRooms);
 
                     for (PlansRoomRequirementModel plansRoomRequirementModel : PlansFloorThreeFragment.roomRequirements) {
 
@@ -661,7 +661,7 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
                         floorThreeRooms.add(new DraftRoomCount(plansRoomRequirementModel.getConstantTitle(),
                                 plansRoomRequirementModel.getCount(),"thirdFloor"));
                     }
-                    PlansSummaryFloorThreeFragment.floorThreeSummaryRooms.addAll(floorThreeRooms);
+                    PlansSummaryFloorThreeFragment.roomList.addAll(floorThreeRooms);
 
 
                     for (PlansRoomRequirementModel plansRoomRequirementModel : PlansFloorFourFragment.roomRequirements) {
@@ -671,7 +671,7 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
                         floorFourRooms.add(new DraftRoomCount(plansRoomRequirementModel.getConstantTitle(),
                                 plansRoomRequirementModel.getCount(),"fourthFloor"));
                     }
-                    PlansSummaryFloorFourFragment.floorFourSummaryRooms.addAll(floorFourRooms);
+                    PlansSummaryFloorFourFragment.roomList.addAll(floorFourRooms);
 
 
                     for (PlansRoomRequirementModel plansRoomRequirementModel : PlansFloorFifthFragment.roomRequirements) {

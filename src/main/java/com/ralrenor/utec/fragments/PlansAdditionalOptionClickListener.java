@@ -24,7 +24,7 @@ public final class PlansAdditionalOptionClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onOptionSelected(this.option, this.selectedButton);
+        this.fragment.setParkingTypeFromButton(this.option, this.selectedButton);
         // The other two are cleared by hand because these buttons do not sit in one RadioGroup.
         this.selectedButton.setChecked(true);
         this.firstOtherButton.setChecked(false);

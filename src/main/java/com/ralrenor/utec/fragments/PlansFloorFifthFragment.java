@@ -253,7 +253,7 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
         floorFiveCheckBox.setOnCheckedChangeListener(new FloorFiveCheckedChangeListener(this));
         // The click listener is static on the adapter, so the most recently set-up fragment
         // receives clicks from every PlansFifthFloorAdapter.
-        PlansFifthFloorAdapter.plansFifthFloorClickListener = new PlansFifthFloorClickListener(this);
+        PlansFifthFloorAdapter.clickListener = new PlansFifthFloorClickListener(this);
 
         if (PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorFive() != null) {
             additionalRequirementsEdit.setText(PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorFive());

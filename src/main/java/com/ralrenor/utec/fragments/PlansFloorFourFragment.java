@@ -295,10 +295,10 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
                 }
             }
         });
-        similarToThirdCheckBox.setOnCheckedChangeListener(new PlansFloorFourCheckedChangeListener(this));
+        similarToThirdCheckBox.setOnCheckedChangeListener(new PlansFloorFourCheckListener(this));
         // The click listener is a static field on the adapter class, so the last fragment to set
         // it handles clicks for every adapter of that class.
-        PlansFourthFloorAdapter.clickListener = new PlansFloorFourRoomCountListener(this);
+        PlansFourthFloorAdapter.clickedListener = new PlansFloorFourRoomCountListener(this);
         if (PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorFour() != null){
             additionalRequirementsField.setText(PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorFour());
         }

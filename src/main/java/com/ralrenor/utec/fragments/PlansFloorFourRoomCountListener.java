@@ -27,22 +27,22 @@ public final class PlansFloorFourRoomCountListener implements PlansFourthFloorAd
                 // state agree that this floor no longer copies the third.
                 floorFourFragment.similarToThirdCheckBox.setChecked(false);
                 PlansRoomSingletonClass.getInstance().setFloorFourCheckBox(Boolean.FALSE);
-                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFourFragment.roomRequirements_fourth_floor.get(position), -1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFourFragment.roomRequirements.get(position), -1);
                 // The list is refreshed before the draft is saved, so the shown counts and the
                 // stored counts come from the same list.
                 floorFourFragment.adapter.notifyDataSetChanged();
                 //remember the latest count set
-                PlansRoomSingletonClass.getInstance().setList_for_fourth_floor(floorFourFragment.toDraftRoomCounts(PlansFloorFourFragment.roomRequirements_fourth_floor));
+                PlansRoomSingletonClass.getInstance().setList_for_fourth_floor(floorFourFragment.toDraftRoomCounts(PlansFloorFourFragment.roomRequirements));
                 break;
 
             // If plus key pressed
             case R.id.rooms_count_plus:
                 floorFourFragment.similarToThirdCheckBox.setChecked(false);
                 PlansRoomSingletonClass.getInstance().setFloorFourCheckBox(Boolean.FALSE);
-                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFourFragment.roomRequirements_fourth_floor.get(position), 1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorFourFragment.roomRequirements.get(position), 1);
                 floorFourFragment.adapter.notifyDataSetChanged();
                 //remember the latest count set
-                PlansRoomSingletonClass.getInstance().setList_for_fourth_floor(floorFourFragment.toDraftRoomCounts(PlansFloorFourFragment.roomRequirements_fourth_floor));
+                PlansRoomSingletonClass.getInstance().setList_for_fourth_floor(floorFourFragment.toDraftRoomCounts(PlansFloorFourFragment.roomRequirements));
                 break;
 
             // Clicks from any other view leave the counts as they are.

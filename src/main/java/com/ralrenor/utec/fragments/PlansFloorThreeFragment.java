@@ -210,7 +210,7 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
             applyCheckAll(b);
             PlansRoomSingletonClass.getInstance().setFloorThirdCheckBox(b);
         });
-        adapter.setClickedListener((v, position) -> {
+        PlansThirdFloorAdapter.clickListener = (v, position) -> {
             switch (v.getId()) {
                 case R.id.rooms_count_minus:
                     // Any manual count change turns off copying, which fires the checkbox listener
@@ -237,7 +237,7 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
                 default:
                     break;
             }
-        });
+        };
         if (PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorThree() != null) {
             additionalRequirementsInput.setText(PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorThree());
         }

@@ -200,7 +200,7 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
             applyCheckAll(b);
             PlansRoomSingletonClass.getInstance().setFloorSecondCheckBox(b);
         });
-        adapter.setClickedListener((v, position) -> {
+        PlansSeconddFloorAdapter.clickedListener = (v, position) -> {
             switch (v.getId()) {
                 case R.id.rooms_count_minus:
                     // Unchecking here fires the checkbox listener, which reloads the list before
@@ -225,7 +225,7 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
                 default:
                     break;
             }
-        });
+        };
         if (PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorTwo() != null) {
             additionalRequirementsInput.setText(PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorTwo());
         }

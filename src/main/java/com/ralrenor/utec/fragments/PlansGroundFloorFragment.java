@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.PlansRoomFloorDetailActivity;
@@ -38,6 +39,13 @@ import java.util.List;
  */
 @Instrumented
 public class PlansGroundFloorFragment extends Fragment implements View.OnClickListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public final String className = PlansGroundFloorFragment.class.getSimpleName();
     public RecyclerView roomsRecyclerView;
     /**
@@ -163,14 +171,14 @@ public class PlansGroundFloorFragment extends Fragment implements View.OnClickLi
         // The listener is a static field on the adapter, so whichever fragment binds last receives
         // the clicks. Positions at or past the list size are ignored to avoid an
         // IndexOutOfBoundsException.
-        PlansGroundFloorAdapter.clickedListener = position -> {
-            if (position >= adapter.roomsList.size())
+        PlansGroundFloorAdapter.clickedListener = (v, position) -> {
+            if (position >= adapter.roomModels.size())
                 return;
-            String request = adapter.roomsList.get(position).getConstantTitle();
+            String request = adapter.roomModels.get(position).getConstantTitle();
             // Only the kitchen flag is updated live here. The other mandatory flags wait for
             // navigateNext.
             if (request.equals("Kitchen")) {
-                if (adapter.roomsList.get(position).getCount() != 0) {
+                if (adapter.roomModels.get(position).getCount() != 0) {
                     kitchenEmpty = false;
                 } else {
                     kitchenEmpty = true;

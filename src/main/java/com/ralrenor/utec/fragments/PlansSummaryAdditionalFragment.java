@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.models.AdditionPlansDetails;
@@ -24,6 +25,13 @@ import com.ralrenor.utec.views.PlansRoomSingletonClass;
  */
 @Instrumented
 public class PlansSummaryAdditionalFragment extends Fragment implements TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
 
     public final String tag = PlansAdditionalFragment.class.getSimpleName();
     public View rootView = null;

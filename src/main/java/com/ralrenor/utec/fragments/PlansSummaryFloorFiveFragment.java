@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.FloorSummaryPageAdapter;
@@ -29,6 +30,13 @@ import java.util.List;
  */
 @Instrumented
 public class PlansSummaryFloorFiveFragment extends Fragment implements TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public final String tag = PlansSummaryFloorFiveFragment.class.getSimpleName();
     public View rootView = null;
     public FloorSummaryPageAdapter floorAdapter;

@@ -30,8 +30,8 @@ public class PlotAreaTextWatcher implements TextWatcher {
             long maxArea = -1;
             long minArea = -1;
 
-            if (!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(fragment.binding.maxAreaInput))
-                maxArea = Long.parseLong(fragment.binding.maxAreaInput.getText().toString());
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(fragment.binding.maxAreaEdit))
+                maxArea = Long.parseLong(fragment.binding.maxAreaEdit.getText().toString());
 
             // Long.parseLong throws on non-digit or overflowing input; unlike the maximum watcher,
             // this one does no digit check.

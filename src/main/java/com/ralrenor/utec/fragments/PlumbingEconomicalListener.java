@@ -21,14 +21,14 @@ public final class PlumbingEconomicalListener implements View.OnClickListener {
         fragment.plumbingEconomicalCheck.setVisibility(View.VISIBLE);
         fragment.plumbingMediumCheck.setVisibility(View.INVISIBLE);
         fragment.plumbingPremiumCheck.setVisibility(View.INVISIBLE);
-        fragment.plumbingEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
-        fragment.plumbingMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-        fragment.plumbingPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        fragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
+        fragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+        fragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
         // The budget model is updated before the price refresh, so updatePriceRange sees
         // "Economical".
         BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Economical");
-        // The price range is recalculated only when skipPriceUpdate is false.
-        if (!fragment.skipPriceUpdate) {
+        // The price range is recalculated only when selectionInProgress is false.
+        if (!fragment.selectionInProgress) {
             fragment.updatePriceRange();
         }
     }

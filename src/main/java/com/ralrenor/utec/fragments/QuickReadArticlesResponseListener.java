@@ -44,12 +44,12 @@ public final class QuickReadArticlesResponseListener implements NetworkManagerLi
                 fragment.articles.add(article);
               }
             }
-            fragment.articlesLayout.setVisibility(0);
-            fragment.articlesAdapter.notifyDataSetChanged();
-            fragment.noArticlesView.setVisibility(8);
+            fragment.contentList.setVisibility(0);
+            fragment.articleAdapter.notifyDataSetChanged();
+            fragment.emptyView.setVisibility(8);
           } else {
-            fragment.noArticlesView.setVisibility(0);
-            fragment.articlesLayout.setVisibility(8);
+            fragment.emptyView.setVisibility(0);
+            fragment.contentList.setVisibility(8);
           }
         }
       } else {

@@ -23,6 +23,6 @@ public final class QuickReadPermissionResponseListener implements NetworkManager
 
   @Override
   public final void onResponse(RestResponse restResponse) {
-    quickReadFragment.handlePermissionResponse(restResponse, requestCode);
+    quickReadFragment.toggleFavourite(restResponse, requestCode);
   }
 }

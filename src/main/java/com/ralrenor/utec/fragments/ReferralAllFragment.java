@@ -59,7 +59,7 @@ public class ReferralAllFragment extends Fragment implements  TraceFieldInterfac
                 if (activity!=null){
 
                     new Handler(Looper.getMainLooper()).post(new ReferralDismissLoaderRunnable(ReferralAllFragment.this));
-                    activity.runOnUiThread(new ReferralAllUpdateRunnable(this));
+                    activity.runOnUiThread(new ReferralAllUpdateRunnable(ReferralAllFragment.this));
 
                 }
             } else {
@@ -131,7 +131,7 @@ public class ReferralAllFragment extends Fragment implements  TraceFieldInterfac
         }
         // The binding must be set before the helper, adapter and empty-state calls below, which
         // all read it.
-        binding = (FragmentReferralAllBinding) androidx.databinding.f.a(inflater.inflate(R.layout.fragment_referral_all, container, false));
+        binding = (FragmentReferralAllBinding) androidx.databinding.DataBindingUtil.bind(inflater.inflate(R.layout.fragment_referral_all, container, false));
         referralHelper = ReferralHelper.initInstance(requireContext().getApplicationContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);

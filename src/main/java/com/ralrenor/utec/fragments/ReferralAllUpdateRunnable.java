@@ -10,19 +10,19 @@ import java.util.ArrayList;
  */
 public final class ReferralAllUpdateRunnable implements Runnable {
 
-    public final ReferralAllFragment.AllListFetchListener allListener;
+    public final ReferralAllFragment fragment;
 
-    public ReferralAllUpdateRunnable(final ReferralAllFragment.AllListFetchListener allListener) {
-        this.allListener = allListener;
+    public ReferralAllUpdateRunnable(final ReferralAllFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        final ArrayList<Record> recordArrayList = allListener.fragment.referralData.getAllList();
+        final ArrayList<Record> recordArrayList = fragment.referralHelper.getAllList();
 
         // The adapter gets the list before notify so the redraw shows the new records.
-        allListener.fragment.referralAdapter.setReferralList(recordArrayList);
-        allListener.fragment.referralAdapter.notifyDataSetChanged();
-        allListener.fragment.refreshViews();
+        fragment.adapter.setReferralList(recordArrayList);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.refreshEmptyState();
     }
 }

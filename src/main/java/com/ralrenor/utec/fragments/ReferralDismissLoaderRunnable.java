@@ -15,7 +15,7 @@ public final class ReferralDismissLoaderRunnable implements Runnable {
   public final void run() {
     ReferralAllFragment fragment = this.referralFragment;
     if (fragment.getActivity() != null) {
-      fragment.host.loaderHelper.dismissUtecLoader(fragment.getActivity());
+      fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
     }
   }
 }

@@ -86,7 +86,7 @@ public class ReferralExpiredFragment extends Fragment implements TraceFieldInter
                 // Skips the refresh when the fragment is not attached to an activity.
                 if (activity != null) {
                     new Handler(Looper.getMainLooper()).post(new DismissLoaderRunnable(ReferralExpiredFragment.this));
-                    activity.runOnUiThread(new ReferralExpiredRefreshTask(this));
+                    activity.runOnUiThread(new ReferralExpiredRefreshTask(ReferralExpiredFragment.this));
                 }
 
             } else {
@@ -127,7 +127,7 @@ public class ReferralExpiredFragment extends Fragment implements TraceFieldInter
         } catch (NoSuchFieldError e) {
             TraceMachine.enterMethod(null, "ReferralExpiredFragment#onCreateView", null );
         }
-        binding = (FragmentReferralExpiredBinding) androidx.databinding.f.a(inflater.inflate(R.layout.fragment_referral_expired, container, false));
+        binding = (FragmentReferralExpiredBinding) androidx.databinding.DataBindingUtil.bind(inflater.inflate(R.layout.fragment_referral_expired, container, false));
         referralHelper = ReferralHelper.initInstance(requireContext().getApplicationContext());
         // The status string must match the value the helper filters on, or the list comes back
         // without the expired records.

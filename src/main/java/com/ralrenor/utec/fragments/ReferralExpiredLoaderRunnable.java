@@ -13,6 +13,6 @@ public final class ReferralExpiredLoaderRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.getActivity() != null)
-            fragment.binding.utecLoader.showUtecLoader(fragment.getActivity());
+            fragment.binding.utecLoaderView.showUtecLoader(fragment.getActivity());
     }
 }

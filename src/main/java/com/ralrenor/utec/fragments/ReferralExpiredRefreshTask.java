@@ -9,19 +9,18 @@ import java.util.ArrayList;
  * has finished.
  */
 public final class ReferralExpiredRefreshTask implements Runnable {
-    public final ReferralExpiredFragment.ReferralExpiredLoader referralExpiredLoader;
+    public final ReferralExpiredFragment fragment;
 
-    public ReferralExpiredRefreshTask(ReferralExpiredFragment.ReferralExpiredLoader referralExpiredLoader) {
-        this.referralExpiredLoader = referralExpiredLoader;
+    public ReferralExpiredRefreshTask(ReferralExpiredFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ReferralExpiredFragment.ReferralExpiredLoader referralExpiredLoader = this.referralExpiredLoader;
         // This asks for records with the exact status "Expired".
-        ArrayList<Record> expiredReferrals = referralExpiredLoader.referralExpiredFragment.referralDataSource.getReferralsByStatus("Expired");
-        referralExpiredLoader.referralExpiredFragment.referralAdapter.setReferralList(expiredReferrals);
-        referralExpiredLoader.referralExpiredFragment.referralAdapter.notifyDataSetChanged();
-        referralExpiredLoader.referralExpiredFragment.onReferralsLoaded();
+        ArrayList<Record> expiredReferrals = fragment.referralHelper.getReferralsByStatus("Expired");
+        fragment.adapter.setReferralList(expiredReferrals);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.refreshEmptyState();
     }
 }

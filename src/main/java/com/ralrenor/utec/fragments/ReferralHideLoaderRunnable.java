@@ -17,7 +17,7 @@ public final class ReferralHideLoaderRunnable implements Runnable {
         // With no activity attached nothing happens, so the loader is not dismissed against a dead
         // host.
         if (referralPendingFragment.getActivity() != null) {
-            referralPendingFragment.binding.loader.dismissUtecLoader(referralPendingFragment.getActivity());
+            referralPendingFragment.binding.utecLoaderView.dismissUtecLoader(referralPendingFragment.getActivity());
         }
     }
 }

@@ -54,7 +54,7 @@ public class ReferralPendingFragment extends Fragment implements TraceFieldInter
             // while the view still exists.
             allSelected = isChecked;
             if (binding != null) {
-                new Handler().post(new ReferralPendingSelectAllRunnable(this,isChecked));
+                new Handler().post(new ReferralPendingSelectAllRunnable(ReferralPendingFragment.this, isChecked));
             }
         }
     };
@@ -85,7 +85,7 @@ public class ReferralPendingFragment extends Fragment implements TraceFieldInter
                     Activity activity = getActivity();
                     if (activity!=null){
                         new Handler(Looper.getMainLooper()).post(new ReferralHideLoaderRunnable(ReferralPendingFragment.this));
-                        activity.runOnUiThread(new ReferralSelectAllRunnable(this));
+                        activity.runOnUiThread(new ReferralSelectAllRunnable(ReferralPendingFragment.this));
                     }
                 }
             } else {
@@ -168,7 +168,7 @@ public class ReferralPendingFragment extends Fragment implements TraceFieldInter
         } catch (NoSuchFieldError e) {
             TraceMachine.enterMethod(null, "ReferralPendingFragment#onCreateView", null );
         }
-        binding = (FragmentReferralPendingBinding) androidx.databinding.f.a(inflater.inflate(R.layout.fragment_referral_pending, container, false));
+        binding = (FragmentReferralPendingBinding) androidx.databinding.DataBindingUtil.bind(inflater.inflate(R.layout.fragment_referral_pending, container, false));
         referralHelper = ReferralHelper.initInstance(requireContext().getApplicationContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);

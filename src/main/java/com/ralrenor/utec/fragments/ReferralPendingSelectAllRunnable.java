@@ -9,24 +9,24 @@ import android.view.View;
 public final class ReferralPendingSelectAllRunnable implements Runnable {
 
     public final boolean checked;
-    public final ReferralPendingFragment.SelectListener owner;
+    public final ReferralPendingFragment fragment;
 
-    public ReferralPendingSelectAllRunnable(ReferralPendingFragment.SelectListener listener, boolean isChecked) {
-        owner = listener;
+    public ReferralPendingSelectAllRunnable(ReferralPendingFragment fragment, boolean isChecked) {
+        this.fragment = fragment;
         this.checked = isChecked;
     }
 
     @Override
     public void run() {
-        for (int i = 0; i < owner.fragment.adapter.getReferralList().size(); i++) {
-            owner.fragment.adapter.getReferralList().get(i).setSelected(checked);
+        for (int i = 0; i < fragment.adapter.getReferralList().size(); i++) {
+            fragment.adapter.getReferralList().get(i).setSelected(checked);
         }
         // One refresh after the loop redraws every row.
-        owner.fragment.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
         if (checked) {
-            owner.fragment.binding.selectAllLayout.setVisibility(View.VISIBLE);
+            fragment.binding.sendReminder.setVisibility(View.VISIBLE);
         } else {
-            owner.fragment.binding.selectAllLayout.setVisibility(View.GONE);
+            fragment.binding.sendReminder.setVisibility(View.GONE);
         }
     }
 }

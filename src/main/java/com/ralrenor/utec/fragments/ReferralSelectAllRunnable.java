@@ -11,30 +11,29 @@ import java.util.ArrayList;
  * the action bar.
  */
 public final class ReferralSelectAllRunnable implements Runnable {
-    public final ReferralPendingFragment.PendingReferralFetchListener listener;
+    public final ReferralPendingFragment fragment;
 
-    public ReferralSelectAllRunnable(ReferralPendingFragment.PendingReferralFetchListener listener) {
-        this.listener = listener;
+    public ReferralSelectAllRunnable(ReferralPendingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        ReferralPendingFragment fragment = listener.fragment;
         // Only referrals with status "Pending" are updated and shown, so the adapter list is
         // replaced by that subset.
         ArrayList<Record> referralPendingResults = fragment.referralHelper.getReferralsByStatus("Pending");
         for (Record item : referralPendingResults) {
-            item.setSelected(listener.fragment.allSelected);
+            item.setSelected(fragment.allSelected);
         }
         // The action bar appears only when all referrals are selected.
-        if (listener.fragment.allSelected) {
-            listener.fragment.binding.selectionActionLayout.setVisibility(View.VISIBLE);
+        if (fragment.allSelected) {
+            fragment.binding.sendReminder.setVisibility(View.VISIBLE);
         } else {
-            listener.fragment.binding.selectionActionLayout.setVisibility(View.GONE);
+            fragment.binding.sendReminder.setVisibility(View.GONE);
         }
-        listener.fragment.adapter.setReferralList(referralPendingResults);
+        fragment.adapter.setReferralList(referralPendingResults);
         // A full refresh is needed because every row's selection may have changed.
-        listener.fragment.adapter.notifyDataSetChanged();
-        listener.fragment.refreshEmptyState();
+        fragment.adapter.notifyDataSetChanged();
+        fragment.refreshEmptyState();
     }
 }

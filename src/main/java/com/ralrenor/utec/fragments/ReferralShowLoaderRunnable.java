@@ -17,7 +17,7 @@ public final class ReferralShowLoaderRunnable implements Runnable {
         // With no activity attached nothing happens, so the loader is not shown against a dead
         // host.
         if (referralPendingFragment.getActivity() != null) {
-            referralPendingFragment.binding.loader.showUtecLoader(referralPendingFragment.getActivity());
+            referralPendingFragment.binding.utecLoaderView.showUtecLoader(referralPendingFragment.getActivity());
         }
     }
 }

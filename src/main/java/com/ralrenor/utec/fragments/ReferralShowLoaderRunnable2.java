@@ -14,7 +14,7 @@ public final class ReferralShowLoaderRunnable2 implements Runnable {
   public final void run() {
     ReferralAllFragment fragment = this.referralFragment;
     if (fragment.getActivity() != null) {
-      fragment.host.loaderHelper.showUtecLoader(fragment.getActivity());
+      fragment.binding.utecLoaderView.showUtecLoader(fragment.getActivity());
     }
   }
 }

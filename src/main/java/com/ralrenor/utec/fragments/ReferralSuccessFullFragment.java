@@ -88,7 +88,7 @@ public class ReferralSuccessFullFragment extends Fragment implements TraceFieldI
         } catch (NoSuchFieldError e) {
             TraceMachine.enterMethod(null, "ReferralSuccessFullFragment#onCreateView", null );
         }
-        binding=(FragmentReferralSuccessFullBinding) androidx.databinding.f.a(inflater.inflate(R.layout.fragment_referral_success_full, container, false));
+        binding=(FragmentReferralSuccessFullBinding) androidx.databinding.DataBindingUtil.bind(inflater.inflate(R.layout.fragment_referral_success_full, container, false));
 
         referralHelper=ReferralHelper.initInstance(requireContext().getApplicationContext());
         LinearLayoutManager layoutManager=new LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false);
@@ -103,7 +103,7 @@ public class ReferralSuccessFullFragment extends Fragment implements TraceFieldI
         // A new listener instance is registered each time the view is created, replacing the one
         // held by the helper.
         referralHelper.setSuccessDataFetchListener(new ReferralFetchListener(this));
-        binding.recyclerView.addOnScrollListener(new ReferralSuccessScrollListener(this, layoutManager));
+        binding.recyclerView.addOnScrollListener(new ReferralScrollListener(this, layoutManager));
         v = binding.getRoot();
         TraceMachine.exitMethod();
         return v;

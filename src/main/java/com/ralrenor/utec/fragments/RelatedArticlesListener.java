@@ -26,7 +26,7 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
         Objects.requireNonNull(articleVideoTemplateFragment);
         try {
             // Reset on every response so articles from an earlier call are not carried over.
-            articleVideoTemplateFragment.convertRequired = new ArrayList<>();
+            articleVideoTemplateFragment.articles = new ArrayList<>();
             // A null response hides the related articles section.
             if (restResponse == null) {
                 RelativeLayout relativeLayout = articleVideoTemplateFragment.relatedArticleLayout;
@@ -55,11 +55,11 @@ public final class RelatedArticlesListener implements NetworkManagerListener {
                             }
                         }
                     }
-                    // Articles are shown only when convertRequired is non-empty. Otherwise the
+                    // Articles are shown only when the articles list is non-empty. Otherwise the
                     // section is hidden.
-                    if (articleVideoTemplateFragment.convertRequired.size() > 0) {
+                    if (articleVideoTemplateFragment.articles.size() > 0) {
                         articleVideoTemplateFragment.setupRelatedArticles();
-                        articleVideoTemplateFragment.relatedAdapter.notifyDataSetChanged();
+                        articleVideoTemplateFragment.learnSeeMoreArticleAdapter.notifyDataSetChanged();
                         return;
                     }
                     RelativeLayout relativeLayout3 = articleVideoTemplateFragment.relatedArticleLayout;

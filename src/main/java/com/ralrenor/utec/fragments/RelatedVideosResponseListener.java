@@ -38,7 +38,7 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
         ProgressBar progressBar = this.progressBar;
         Objects.requireNonNull(articleVideoTemplateFragment);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
-            articleVideoTemplateFragment.relatedVideos = new ArrayList<>();
+            articleVideoTemplateFragment.relatedVideoPlayLists = new ArrayList<>();
             SearchLearnRelatedVideoResponse searchLearnRelatedVideoResponse = (SearchLearnRelatedVideoResponse) restResponse;
             if (searchLearnRelatedVideoResponse.getResult() != null) {
                 List<LearnRelatedVideoPlayListData> playlistVideos = searchLearnRelatedVideoResponse.getResult().getPlaylistVideos();
@@ -49,51 +49,51 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
                 // and the section's visibility is not changed here.
                 if (searchLearnRelatedVideoResponse.getResult().getPlaylistVideos().size() >= 3) {
                     for (int i = 0; i < 3; i++) {
-                        articleVideoTemplateFragment.relatedVideos.add(playlistVideos.get(i));
+                        articleVideoTemplateFragment.relatedVideoPlayLists.add(playlistVideos.get(i));
                     }
                 } else {
                     // With fewer than three, null entries are skipped, and the section is shown
                     // only if at least one video is left.
                     for (LearnRelatedVideoPlayListData learnRelatedVideoPlayListData : playlistVideos) {
                         if (learnRelatedVideoPlayListData != null) {
-                            articleVideoTemplateFragment.relatedVideos.add(learnRelatedVideoPlayListData);
+                            articleVideoTemplateFragment.relatedVideoPlayLists.add(learnRelatedVideoPlayListData);
                         }
                     }
-                    if (articleVideoTemplateFragment.relatedVideos.size() > 0) {
-                        articleVideoTemplateFragment.relatedTitle.setVisibility(0);
-                        articleVideoTemplateFragment.relatedRecycler.setVisibility(0);
-                        articleVideoTemplateFragment.relatedDivider.setVisibility(0);
+                    if (articleVideoTemplateFragment.relatedVideoPlayLists.size() > 0) {
+                        articleVideoTemplateFragment.relatedVideosTitle.setVisibility(0);
+                        articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(0);
+                        articleVideoTemplateFragment.seeMoreVideos.setVisibility(0);
                     } else {
-                        articleVideoTemplateFragment.relatedTitle.setVisibility(8);
-                        articleVideoTemplateFragment.relatedRecycler.setVisibility(8);
-                        articleVideoTemplateFragment.relatedDivider.setVisibility(8);
+                        articleVideoTemplateFragment.relatedVideosTitle.setVisibility(8);
+                        articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(8);
+                        articleVideoTemplateFragment.seeMoreVideos.setVisibility(8);
                     }
                 }
-                articleVideoTemplateFragment.relatedRecycler.setHasFixedSize(true);
+                articleVideoTemplateFragment.relatedVideosRecycler.setHasFixedSize(true);
                 // 0 is horizontal orientation, so the carousel scrolls sideways and is not
                 // reversed.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(articleVideoTemplateFragment.context, 0, false);
-                articleVideoTemplateFragment.relatedRecycler.setLayoutManager(linearLayoutManager);
-                LearnRelatedVideosAdapter learnRelatedVideosAdapter = new LearnRelatedVideosAdapter(articleVideoTemplateFragment.relatedVideos, articleVideoTemplateFragment.relatedClickListener, articleVideoTemplateFragment.context);
-                articleVideoTemplateFragment.relatedRecycler.setAdapter(learnRelatedVideosAdapter);
-                articleVideoTemplateFragment.relatedRecycler.setNestedScrollingEnabled(false);
+                articleVideoTemplateFragment.relatedVideosRecycler.setLayoutManager(linearLayoutManager);
+                LearnRelatedVideosAdapter learnRelatedVideosAdapter = new LearnRelatedVideosAdapter(articleVideoTemplateFragment.relatedVideoPlayLists, articleVideoTemplateFragment.videoClickListener, articleVideoTemplateFragment.context);
+                articleVideoTemplateFragment.relatedVideosRecycler.setAdapter(learnRelatedVideosAdapter);
+                articleVideoTemplateFragment.relatedVideosRecycler.setNestedScrollingEnabled(false);
                 int inactiveColor = ContextCompat.getColor(articleVideoTemplateFragment.context, R.color.whitish_grey);
                 int activeColor = ContextCompat.getColor(articleVideoTemplateFragment.context, R.color.orange);
                 // Each call adds another dot decoration; a repeated response on the same list
                 // would draw the dots again.
-                articleVideoTemplateFragment.relatedRecycler.addItemDecoration(new DotPagerIndicatorDecoration(inactiveColor, activeColor));
-                SnapHelper snapHelper = new androidx.recyclerview.widget.n();
+                articleVideoTemplateFragment.relatedVideosRecycler.addItemDecoration(new DotPagerIndicatorDecoration(inactiveColor, activeColor));
+                SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
                 // The old fling listener is cleared first because attaching the snap helper fails
                 // if the list already has one.
-                articleVideoTemplateFragment.relatedRecycler.setOnFlingListener(null);
-                snapHelper.attachToRecyclerView(articleVideoTemplateFragment.relatedRecycler);
+                articleVideoTemplateFragment.relatedVideosRecycler.setOnFlingListener(null);
+                snapHelper.attachToRecyclerView(articleVideoTemplateFragment.relatedVideosRecycler);
                 // 8 is GONE; the progress bar is hidden on every path, including a failed
                 // response.
                 progressBar.setVisibility(8);
             } else {
-                articleVideoTemplateFragment.relatedTitle.setVisibility(8);
-                articleVideoTemplateFragment.relatedDivider.setVisibility(8);
-                articleVideoTemplateFragment.relatedRecycler.setVisibility(8);
+                articleVideoTemplateFragment.relatedVideosTitle.setVisibility(8);
+                articleVideoTemplateFragment.seeMoreVideos.setVisibility(8);
+                articleVideoTemplateFragment.relatedVideosRecycler.setVisibility(8);
                 progressBar.setVisibility(8);
             }
         } else {

@@ -43,6 +43,7 @@ import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utec.R;
@@ -68,6 +69,13 @@ import org.jetbrains.annotations.Nullable;
 @SuppressLint({"StaticFieldLeak"})
 @Instrumented
 public class RoughSketchFragment extends Fragment implements View.OnClickListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public static final String LOG_TAG = RoughSketchFragment.class.getSimpleName();
     // Static, so the picked URIs outlive this fragment instance and are shared by every instance.
     // Index i here always matches index i in displayNames, which is why every add or remove
@@ -92,7 +100,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
     // lists must be appended in the same order.
     public final List<Intent> shareIntents = new ArrayList<>();
     public final ArrayList<ImagePdfDb> appItems = new ArrayList<>();
-    public final RecyclerViewClickListener siteImageClickListener = (view, position) -> {
+    public final RecyclerViewClickListener siteImageClickListener = (view, position, itemId) -> {
         switch (view.getId()) {
             case R.id.delete_image:
                 if (AppPreferences.hasNetwork(context)) {
@@ -116,7 +124,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
 
 
 
-    public final RecyclerViewClickListener appClickListener = (view, position) -> {
+    public final RecyclerViewClickListener appClickListener = (view, position, itemId) -> {
         hideUploadTray();
         // The bounds check keeps a tap on a row that has no matching intent from throwing; the
         // tray is still hidden and then shown again either way.
@@ -202,7 +210,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
         Uri imageFilePath = data.getData();
         Image rectImage = new Image();
         String absPath = PathUtil.getFilePath(getActivity(), imageFilePath);
-        rectImage.c = absPath;
+        rectImage.path = absPath;
         tempList.add(rectImage);
         Intent rectCropIntent = new Intent(getActivity(), MultipleImageCropActivity.class);
         rectCropIntent.putParcelableArrayListExtra("images", tempList);
@@ -241,7 +249,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                             } else if (!TextUtils.isEmpty(ext) && AppPreferences.isImageFile(ext)) {
                                 Image rectImage = new Image();
                                 String absPath = PathUtil.getFilePath(getActivity(), uri);
-                                rectImage.c = absPath;
+                                rectImage.path = absPath;
                                 tempList.add(rectImage);
                             } else
                                 AndroidDesignHelper.showRedToast(getActivity(), getResources().getString(R.string.msg_select_img_pdf_files));
@@ -296,7 +304,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                 try {
                     // A failure for one cropped file skips only that file; the loop carries on
                     // with the rest.
-                    com.lanbetec.multipleselection.utill.c.f(getActivity(), cameraFile);
+                    com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(getActivity(), cameraFile);
                     String displayName = AppPreferences.getDisplayName(getActivity(), selectedFileUri);
                     pendingName =  displayName;
                     displayNames.add(0, displayName);
@@ -311,13 +319,13 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
             ArrayList<Image> tempList = new ArrayList<>();
             try {
                 assert getActivity() != null;
-                com.lanbetec.multipleselection.utill.c.e(capturedImageFile);
+                com.lanbetec.multipleselection.utill.ImageFileUtils.prepareImageFile(capturedImageFile);
                 BitmapFactory.Options bmOptions = new BitmapFactory.Options();
                 bmOptions.inJustDecodeBounds = true;
 
                 Image rectImage = new Image();
                 String absPath = capturedImageFile.getPath();
-                rectImage.c = absPath;
+                rectImage.path = absPath;
                 tempList.add(rectImage);
 
                 Intent rectCropIntent = new Intent(getActivity(), MultipleImageCropActivity.class);
@@ -336,7 +344,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                 cameraFile = new File(uriList.get(i).c);
                 Uri selectedFileUri = Uri.fromFile(cameraFile);
                 try {
-                    com.lanbetec.multipleselection.utill.c.f(getActivity(), cameraFile);
+                    com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(getActivity(), cameraFile);
                         MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), selectedFileUri);
                     // The display name is the current time in milliseconds plus ".jpg", for
                     // example 1700000000000.jpg.

@@ -17,23 +17,23 @@ public final class SeeMoreToggleListener implements View.OnClickListener {
   public final void onClick(final View view) {
     final PlansSummaryFloorThreeFragment fragment = this.fragment;
     // The current state is read from the link text shown in the view.
-    if (com.android.tools.r8.AppHelpers.textViewContains(fragment.descriptionTextView, "See More")) {
+    if (com.android.tools.r8.AppHelpers.textViewContains(fragment.additionalRequirementsVal, "See More")) {
       final StringBuilder fullText = new StringBuilder();
       // Expanded form: description cut at descriptionLength with the See Less link.
       com.android.tools.r8.AppHelpers.setHtmlText(
-          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.description, 0,
-              fragment.descriptionLength,
+          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.requirements, 0,
+              fragment.length,
               fullText, "... "),
           "<font color='#FF7021'> See Less</font>",
-          fragment.descriptionTextView);
+          fragment.additionalRequirementsVal);
     } else {
       final StringBuilder fullText = new StringBuilder();
       // Collapsed form: first 100 characters with the See More link.
       com.android.tools.r8.AppHelpers.setHtmlText(
-          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.description, 0,
+          com.android.tools.r8.AppHelpers.appendSubstringRange(fragment.requirements, 0,
               100, fullText, "... "),
           "<font color='#FF7021'> See More</font>",
-          fragment.descriptionTextView);
+          fragment.additionalRequirementsVal);
     }
   }
 }

@@ -20,10 +20,10 @@ public final class SeeMoreToggleListener2 implements View.OnClickListener {
         PlansSummaryGroundFloorFragment plansSummaryGroundFloorFragment = this.fragment;
         String str = "<font color='#FF7021'> See More</font>";
         // The state is taken from the text on screen: if it shows "See More", it expands.
-        if (AppHelpers.textViewContains(plansSummaryGroundFloorFragment.otherText, "See More")) {
-            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(plansSummaryGroundFloorFragment.description, 0, plansSummaryGroundFloorFragment.maxLength, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", plansSummaryGroundFloorFragment.otherText);
+        if (AppHelpers.textViewContains(plansSummaryGroundFloorFragment.additionalRequirementsVal, "See More")) {
+            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(plansSummaryGroundFloorFragment.requirements, 0, plansSummaryGroundFloorFragment.length, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", plansSummaryGroundFloorFragment.additionalRequirementsVal);
         } else {
-            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(plansSummaryGroundFloorFragment.description, 0, 100, new StringBuilder(), "... "), str, plansSummaryGroundFloorFragment.otherText);
+            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(plansSummaryGroundFloorFragment.requirements, 0, 100, new StringBuilder(), "... "), str, plansSummaryGroundFloorFragment.additionalRequirementsVal);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ServiceOfferedCheckListener implements CompoundButton.OnCheck
             // filter.
             fragment.filterChangeListener.setServiceOfferedType("Interior Designers");
         } else {
-            fragment.filterChangeListener.removeServiceOfferedType("Interior Designers");
+            fragment.filterChangeListener.onOfferedTypeChanged("Interior Designers");
         }
     }
 }

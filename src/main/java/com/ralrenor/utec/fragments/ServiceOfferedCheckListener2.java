@@ -19,7 +19,7 @@ public final class ServiceOfferedCheckListener2 implements CompoundButton.OnChec
         if (isChecked) {
             serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Structural 2D Drafting");
         } else {
-            serviceOfferedFragment.filterChangeListener.removeServiceOfferedType("Structural 2D Drafting");
+            serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Structural 2D Drafting");
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ServiceOfferedConcreteCheckListener implements CompoundButton
             // The same literal must be used for both calls so the removal matches the earlier add.
             serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Concrete");
         } else {
-            serviceOfferedFragment.filterChangeListener.removeServiceOfferedType("Concrete");
+            serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Concrete");
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ServiceOfferedLandscapeListener implements CompoundButton.OnC
             fragment.filterChangeListener.setServiceOfferedType("Landscape Architects");
         else {
             // This string must match the one added above exactly, or the removal will not find it.
-            fragment.filterChangeListener.removeServiceOfferedType("Landscape Architects");
+            fragment.filterChangeListener.onOfferedTypeChanged("Landscape Architects");
         } // else end
     } // method end
 } // class end

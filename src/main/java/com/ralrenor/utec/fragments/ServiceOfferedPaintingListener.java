@@ -19,7 +19,7 @@ public final class ServiceOfferedPaintingListener implements CompoundButton.OnCh
         if (z) {
             this.serviceOfferedFragment.filterChangeListener.setServiceOfferedType("Painting");
         } else {
-            this.serviceOfferedFragment.filterChangeListener.removeServiceOfferedType("Painting");
+            this.serviceOfferedFragment.filterChangeListener.onOfferedTypeChanged("Painting");
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ServiceOfferedPlumbingListener implements CompoundButton.OnCh
             fragment.filterChangeListener.setServiceOfferedType("Plumbing");
         else {
             // The removal uses the same string that was added.
-            fragment.filterChangeListener.removeServiceOfferedType("Plumbing");
+            fragment.filterChangeListener.onOfferedTypeChanged("Plumbing");
         } // else end
     } // method end
 } // class end

@@ -188,7 +188,7 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                                     bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
                                     bundle.putBoolean("serviceDraft", true);
                                     bundle.putString("plan_name", fragment.requests.get(position).getRequestedService());
-                                    bundle.putString("pincode", fragment.pendingQuery);
+                                    bundle.putString("pincode", fragment.pincode);
                                     bundle.putString("plotAddress", fragment.plotAddress);
                                     bundle.putString("plotArea", (String) null);
                                     intent.putExtras(bundle);
@@ -201,7 +201,7 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                                     bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
                                     bundle.putBoolean("serviceDraft", true);
                                     bundle.putString("plan_name", fragment.requests.get(position).getRequestedService());
-                                    bundle.putString("pincode", fragment.pendingQuery);
+                                    bundle.putString("pincode", fragment.pincode);
                                     bundle.putString("plotAddress", fragment.plotAddress);
                                     bundle.putString("plotArea", (String) null);
                                     intent.putExtras(bundle);
@@ -214,7 +214,7 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                                     bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
                                     bundle.putBoolean("serviceDraft", true);
                                     bundle.putString("plan_name", fragment.requests.get(position).getRequestedService());
-                                    bundle.putString("pincode", fragment.pendingQuery);
+                                    bundle.putString("pincode", fragment.pincode);
                                     bundle.putString("plotAddress", fragment.plotAddress);
                                     bundle.putString("plotArea", (String) null);
                                     intent.putExtras(bundle);
@@ -228,7 +228,7 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                               Bundle bundle = new Bundle();
                               bundle.putLong("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
                               bundle.putString("plan_name", fragment.requests.get(position).getRequestedService());
-                              bundle.putString("pincode", fragment.pendingQuery);
+                              bundle.putString("pincode", fragment.pincode);
                               bundle.putString("plotAddress", fragment.plotAddress);
                               bundle.putString("plotArea", (String) null);
                               intent.putExtras(bundle);
@@ -306,7 +306,7 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                   intent.putExtra("serviceRequestId", fragment.requests.get(position).getServiceRequestId());
                   intent.putExtra("flag", "reschedule");
                   intent.putExtra("serviceDraft", true);
-                  intent.putExtra("pincode", fragment.pendingQuery);
+                  intent.putExtra("pincode", fragment.pincode);
                   fragment.startActivity(intent);
                } else {
                   Intent intent = new Intent(fragment.getActivity(), ConstructionAdvisoryDetailActivity.class);

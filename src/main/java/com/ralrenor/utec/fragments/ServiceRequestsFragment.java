@@ -155,6 +155,10 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
 
     public String selectedStatusName = "";
     public String selectedServiceName = "";
+    /**
+     * Site pincode and address passed on when an incomplete request is resumed; null until set.
+     */
+    public String pincode, plotAddress;
 
 
     /* this function allows us to sync up the states

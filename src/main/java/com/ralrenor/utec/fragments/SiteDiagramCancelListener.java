@@ -14,6 +14,6 @@ public final class SiteDiagramCancelListener implements DialogInterface.OnCancel
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        this.fragment.progressDialog.setCancelable(true);
+        this.fragment.bottomSheetDialog.setCancelable(true);
     }
 }

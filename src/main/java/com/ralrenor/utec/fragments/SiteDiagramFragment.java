@@ -43,6 +43,7 @@ import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -68,6 +69,13 @@ import org.jetbrains.annotations.Nullable;
 
 @Instrumented
 public class SiteDiagramFragment extends Fragment implements View.OnClickListener,TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
 
 
     public View rootView = null;
@@ -104,7 +112,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
      */
     public final RecyclerViewClickListener imageClickListener = new RecyclerViewClickListener() {
         @Override
-        public void recyclerViewListClicked(View v, int position) {
+        public void onRecyclerItemClick(View v, int position, int itemId) {
             // Removes the same index from both lists so a path and its shown name stay paired; the
             // position comes from the adapter, which is built over these two lists.
             selectedImagePaths.remove(position);
@@ -416,7 +424,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
 
     public final RecyclerViewClickListener appClickListener = new RecyclerViewClickListener() {
         @Override
-        public void recyclerViewListClicked(View v, int position) {
+        public void onRecyclerItemClick(View v, int position, int itemId) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The "com.files" entry is the synthetic Files item added in onViewCreated on

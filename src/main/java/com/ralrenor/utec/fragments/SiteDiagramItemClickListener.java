@@ -26,10 +26,10 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
         if (actionType != 4) {
             if (actionType == 6) {
                 // The tray still opens with exactly 10 files. The toast shows only from 11.
-                if (SiteDiagramFragment.selectedFileUris.size() <= 10) {
+                if (SiteDiagramFragment.selectedImagePaths.size() <= 10) {
                     // Without the permissions nothing is shown here.
                     if (HelperDataBundle.companion.checkPermissions(fragment.getActivity())) {
-                        fragment.showUploadTray();
+                        fragment.showUploadOptions();
                         return;
                     }
                     return;
@@ -38,31 +38,31 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
             }
             return;
         }
-        String imageUri = SiteDiagramFragment.selectedFileUris.get(position);
-        // Each preview creates a new Dialog, which replaces the previous popupDialog reference.
-        fragment.popupDialog = new Dialog(fragment.getActivity());
-        fragment.popupDialog.setContentView(R.layout.delete_attach_image_dialog);
-        com.android.tools.r8.AppHelpers.setWindowColor(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(fragment.popupDialog, -2, -2, 17));
-        fragment.popupDialog.setCancelable(true);
-        TextView txtPopupDelete = (TextView) fragment.popupDialog.findViewById(R.id.txt_popup_message);
-        ImageView imgPopup = (ImageView) fragment.popupDialog.findViewById(R.id.img_icon);
+        String imageUri = SiteDiagramFragment.selectedImagePaths.get(position);
+        // Each preview creates a new Dialog, which replaces the previous sampleDialog reference.
+        fragment.sampleDialog = new Dialog(fragment.getActivity());
+        fragment.sampleDialog.setContentView(R.layout.delete_attach_image_dialog);
+        com.android.tools.r8.AppHelpers.setWindowColor(0, com.android.tools.r8.AppHelpers.configureDialogWindowChecked(fragment.sampleDialog, -2, -2, 17));
+        fragment.sampleDialog.setCancelable(true);
+        TextView txtPopupDelete = (TextView) fragment.sampleDialog.findViewById(R.id.txt_popup_message);
+        ImageView imgPopup = (ImageView) fragment.sampleDialog.findViewById(R.id.img_icon);
         // PDF detection uses the display name containing ".pdf", not the URI. PDFs are rendered to
         // a bitmap and loaded through Glide.
-        if (fragment.displayNames.get(position).contains(".pdf")) {
+        if (fragment.imageNames.get(position).contains(".pdf")) {
             PDFHelper helper = new PDFHelper();
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(fragment.getActivity())
-                    .i().y(helper.renderPdfToBitmap(Uri.parse(imageUri), fragment.getActivity())).e(com.bumptech.glide.load.engine.i.a))
-                    .f(R.drawable.no_image_placeholder)).i(720, 640)).x(imgPopup);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.getActivity())
+                    .asBitmap().load(helper.renderPdfToBitmap(Uri.parse(imageUri), fragment.getActivity())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .error(R.drawable.no_image_placeholder)).override(720, 640)).into(imgPopup);
         } else if (imageUri != null && imageUri.trim().length() > 0) {
             // A blank or null URI skips loading, but the dialog still opens with delete. Both
             // paths request a 720x640 preview.
-            com.squareup.picasso.t requestCreator = Picasso.d().f(imageUri);
-            requestCreator.c.a(720, 640);
+            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageUri);
+            requestCreator.resize(720, 640);
             com.android.tools.r8.AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imgPopup, null);
         }
         // The delete action keeps the position captured when the dialog opened.
         txtPopupDelete.setOnClickListener(new DeleteDialogClickListener(fragment, position));
-        fragment.popupDialog.show();
+        fragment.sampleDialog.show();
     }
 
     public SiteDiagramItemClickListener(SiteDiagramFragment fragment) {

@@ -50,14 +50,14 @@ public final class SiteImageClickListener implements RecyclerViewClickListener {
             // PDFs are rendered to a bitmap and shown through Glide.
             if (fragment.displayNames.get(position).contains(".pdf")) {
                 PDFHelper helper = new PDFHelper();
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(fragment.getActivity())
-                        .i().y(helper.renderPdfToBitmap(Uri.parse(imageUri), fragment.getActivity())).e(com.bumptech.glide.load.engine.i.a))
-                        .f(R.drawable.no_image_placeholder)).i(720, 640)).x(imgPopup);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.getActivity())
+                        .asBitmap().load(helper.renderPdfToBitmap(Uri.parse(imageUri), fragment.getActivity())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                        .error(R.drawable.no_image_placeholder)).override(720, 640)).into(imgPopup);
             } else if (imageUri != null && imageUri.trim().length() > 0) {
                 // A null or blank URI loads no image, but the dialog still opens with its delete
                 // action. Both paths size the preview to 720x640.
-                com.squareup.picasso.t requestCreator = Picasso.d().f(imageUri);
-                requestCreator.c.a(720, 640);
+                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageUri);
+                requestCreator.resize(720, 640);
                 com.android.tools.r8.AppHelpers.loadPicassoIntoView(requestCreator, R.drawable.progress_animation_small, R.drawable.no_image_placeholder, imgPopup, null);
             }
             // The delete action is bound to the position captured when this dialog opened.

@@ -32,24 +32,22 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
         // empty catch at the end.
         try {
             UtecLoaderView loaderView = stageBottomSheetFragment.loaderView;
-            com.facebook.internal.h0.h();
-            loaderView.dismissUtecLoader(com.facebook.g.j);
+            loaderView.dismissUtecLoader(com.facebook.FacebookSdk.getApplicationContext());
             // The loader is dismissed and the button re-enabled before the status is checked, so
             // the user can retry after any response.
-            stageBottomSheetFragment.submitButton.setEnabled(true);
+            stageBottomSheetFragment.updateButton.setEnabled(true);
             if (restResponse != null && restResponse.getStatus().equals("success")) {
                 // Facebook takes string values and CleverTap takes object values, so the same two
                 // keys are written into two maps.
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("EpicName", stageBottomSheetFragment.epicName);
+                hashMap.put("EpicName", stageBottomSheetFragment.epicTitle);
                 HashMap<String, Object> hashMap2 = new HashMap<>();
-                hashMap2.put("EpicName", stageBottomSheetFragment.epicName);
-                hashMap.put("StageName", stageBottomSheetFragment.stageName);
-                hashMap2.put("StageName", stageBottomSheetFragment.stageName);
-                BaseApplication.cleverTapApi.u("Home Building stage update", hashMap2);
-                com.facebook.internal.h0.h();
-                FacebookUtils.logEventWithParams("Home Building stage update", hashMap, com.facebook.g.j);
-                ResponseFromFragment responseFromFragment = stageBottomSheetFragment.responseListener;
+                hashMap2.put("EpicName", stageBottomSheetFragment.epicTitle);
+                hashMap.put("StageName", stageBottomSheetFragment.stageTitle);
+                hashMap2.put("StageName", stageBottomSheetFragment.stageTitle);
+                BaseApplication.cleverTapApi.pushEvent("Home Building stage update", hashMap2);
+                FacebookUtils.logEventWithParams("Home Building stage update", hashMap, com.facebook.FacebookSdk.getApplicationContext());
+                ResponseFromFragment responseFromFragment = stageBottomSheetFragment.responseFragment;
                 if (responseFromFragment != null) {
                     responseFromFragment.onFragmentResponse(Boolean.TRUE);
                 }
@@ -68,13 +66,11 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                     // The loop runs over the accumulated list but reads the current response's
                     // details by the same index.
                     for (int i = 0; i < stageBottomSheetFragment.errorDetails.size(); i++) {
-                        com.facebook.internal.h0.h();
-                        AndroidDesignHelper.showStatusToast(com.facebook.g.j,
+                        AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(),
                                 ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
                     }
                 } else {
-                    com.facebook.internal.h0.h();
-                    AndroidDesignHelper.showStatusToast(com.facebook.g.j, restResponse.getException().getError().getMessage(), 3);
+                    AndroidDesignHelper.showStatusToast(com.facebook.FacebookSdk.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
                 }
             }
         } catch (Exception unused) {

@@ -17,20 +17,20 @@ public final class SteelMediumClickListener implements View.OnClickListener {
         MaterialFragment fragment = this.fragment;
         // Only an INVISIBLE check counts as unselected. A repeat tap, or a check that is GONE,
         // skips everything, so no model write or amount post happens.
-        if (fragment.steelMediumCheck.getVisibility() == View.INVISIBLE) {
+        if (fragment.steelMediumImage.getVisibility() == View.INVISIBLE) {
             fragment.steelEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
             fragment.steelMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
             fragment.steelPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
-            fragment.steelEconomicalCheck.setVisibility(View.INVISIBLE);
-            fragment.steelMediumCheck.setVisibility(View.VISIBLE);
-            fragment.steelPremiumCheck.setVisibility(View.INVISIBLE);
+            fragment.steelEconomicalImage.setVisibility(View.INVISIBLE);
+            fragment.steelMediumImage.setVisibility(View.VISIBLE);
+            fragment.steelPremiumImage.setVisibility(View.INVISIBLE);
             fragment.steelEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
             fragment.steelMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
             fragment.steelPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
             // The package type is set before postNewAmount, so the posted amount reflects
             // "Medium".
             BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getMaterial().getSteel().setPackageType("Medium");
-            if (!fragment.skipAmountUpdate) {
+            if (!fragment.updatingSelection) {
                 fragment.postNewAmount();
             }
         }

@@ -18,7 +18,7 @@ public final class StructuralDesignCheckListener implements CompoundButton.OnChe
         if (z) {
             f.filterChangeListener.setServiceOfferedType("Structural Design");
         } else {
-            f.filterChangeListener.removeServiceOfferedType("Structural Design");
+            f.filterChangeListener.onOfferedTypeChanged("Structural Design");
         }
     }
 }

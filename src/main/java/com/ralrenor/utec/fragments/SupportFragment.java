@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.FrequentlyAskedQuestionsActivity;
@@ -41,6 +42,13 @@ import java.util.HashMap;
 
 @Instrumented
 public class SupportFragment extends Fragment implements View.OnClickListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public static final String TAG = SupportFragment.class.getSimpleName();
     public View rootView = null;
     public Context activity;
@@ -119,7 +127,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener, T
                 hashMapSupportSection_value.put("SupportType", "call");
                 HashMap<String, String> cleverTapSupport = new HashMap<>();
                 cleverTapSupport.put("SupportType", "call");
-                BaseApplication.cleverTapApi.u("Support section in app", cleverTapSupport);
+                BaseApplication.cleverTapApi.pushEvent("Support section in app", cleverTapSupport);
                 FacebookUtils.logEventWithParams("Support section in app", hashMapSupportSection_value, activity);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkSelfPermissionResult = ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE);
@@ -146,7 +154,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener, T
                 hashMapSupportMail_value.put("SupportType", "mail");
                 HashMap<String, String> clevertapSupport = new HashMap<>();
                 clevertapSupport.put("SupportType", "mail");
-                BaseApplication.cleverTapApi.u("Support section in app", clevertapSupport);
+                BaseApplication.cleverTapApi.pushEvent("Support section in app", clevertapSupport);
                 FacebookUtils.logEventWithParams("Support section in app", hashMapSupportMail_value, activity);
                 MyClipboardManager clipboardManager = new MyClipboardManager();
                 // Tapping the mail card copies the address shown on screen rather than opening a
@@ -160,7 +168,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener, T
                 hashMapWhats_app_value.put("SupportType", "whatsapp");
                 HashMap<String, String> clevertapSupport1 = new HashMap<>();
                 clevertapSupport1.put("SupportType", "whatsapp");
-                BaseApplication.cleverTapApi.u("Support section in app", clevertapSupport1);
+                BaseApplication.cleverTapApi.pushEvent("Support section in app", clevertapSupport1);
                 FacebookUtils.logEventWithParams("Support section in app", hashMapWhats_app_value, activity);
                 //opens whatsApp landing page if whatsapp is installed
                 String url = "https://api.whatsapp.com/send?phone=" + whatsAppPhone;

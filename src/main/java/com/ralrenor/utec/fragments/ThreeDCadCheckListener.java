@@ -20,7 +20,7 @@ public final class ThreeDCadCheckListener implements CompoundButton.OnCheckedCha
             // removeServiceOfferedType.
             fragment.filterChangeListener.setServiceOfferedType("3D CAD Services");
         } else {
-            fragment.filterChangeListener.removeServiceOfferedType("3D CAD Services");
+            fragment.filterChangeListener.onOfferedTypeChanged("3D CAD Services");
         }
     }
 }

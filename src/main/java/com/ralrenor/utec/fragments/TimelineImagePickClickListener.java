@@ -22,14 +22,14 @@ public final class TimelineImagePickClickListener implements View.OnClickListene
   public final void onClick(View view) {
     Fragment fragment = this.timelineFragment;
     if (UiUtil.hasPermissions(fragment.getActivity())) {
-      com.theartofdev.edmodo.cropper.e cropBuilder = com.facebook.internal.w.l();
+      com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder cropBuilder = com.theartofdev.edmodo.cropper.CropImage.activity();
       String title = fragment.getResources().getString(R.string.image);
-      cropBuilder.a.D = title;
+      cropBuilder.getOptions().activityTitle = title;
       String saveTitle = fragment.getResources().getString(R.string.save);
-      cropBuilder.a.Y = saveTitle;
+      cropBuilder.getOptions().cropMenuCropButtonTitle = saveTitle;
       // The result arrives in onActivityResult under request code 203, so that code must match
       // there.
-      fragment.startActivityForResult(cropBuilder.a(fragment.requireContext()), 203);
+      fragment.startActivityForResult(cropBuilder.getIntent(fragment.requireContext()), 203);
     } else {
       // Request code 1009 identifies this prompt in the permission result callback; the picker is
       // not reopened from here.

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.databinding.FragmentTotalAreaBinding;
@@ -26,6 +27,13 @@ import java.util.List;
 
 @Instrumented
 public class TotalAreaFragment extends Fragment implements CompoundButton.OnCheckedChangeListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
 
     public FragmentTotalAreaBinding binding;
     public AreaFilter areaFilter = new AreaFilter();

@@ -21,7 +21,7 @@ public final class TypesOfProjectResidentialCheckListener implements CompoundBut
         if (z) {
             typesOfProjectFragment.filterChangeListener.setProjectType(ProductType.residential);
         } else {
-            typesOfProjectFragment.filterChangeListener.removeProjectType(ProductType.residential);
+            typesOfProjectFragment.filterChangeListener.onProductTypeChanged(ProductType.residential);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class UbsStoresListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         VideoAssistFavouriteVideoFragment videoAssistFavouriteVideoFragment = this.fragment;
-        String str = VideoAssistFavouriteVideoFragment.TAG;
+        String str = VideoAssistFavouriteVideoFragment.logTag;
         Objects.requireNonNull(videoAssistFavouriteVideoFragment);
         // The response is read without a null check, so it must not be null.
         if ("success".equals(restResponse.getStatus())) {
@@ -27,7 +27,7 @@ public final class UbsStoresListener implements NetworkManagerListener {
                 // response.
                 videoAssistFavouriteVideoFragment.favouriteStores.addAll(getUBSStoresResponse.getResult());
                 videoAssistFavouriteVideoFragment.favouritesAdapter.notifyDataSetChanged();
-                videoAssistFavouriteVideoFragment.listEmpty = getUBSStoresResponse.getResult().isEmpty();
+                videoAssistFavouriteVideoFragment.isLastPage = getUBSStoresResponse.getResult().isEmpty();
             }
             videoAssistFavouriteVideoFragment.updateEmptyState();
             return;

@@ -30,8 +30,8 @@ public class ValidatedAreaTextWatcher implements TextWatcher {
             long maxArea = -1;
             long minArea = -1;
 
-            if (!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(fragment.binding.minAreaInput)) {
-                String strNum = fragment.binding.minAreaInput.getText().toString();
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmptyNoTrim(fragment.binding.minAreaEdit)) {
+                String strNum = fragment.binding.minAreaEdit.getText().toString();
                 if (strNum != null) {
                     // only parse the minimum when it is made of digits alone
                     boolean valueType = true;
@@ -44,7 +44,7 @@ public class ValidatedAreaTextWatcher implements TextWatcher {
                         }
                     }
                     if (valueType) {
-                        minArea = Long.parseLong(fragment.binding.minAreaInput.getText().toString());
+                        minArea = Long.parseLong(fragment.binding.minAreaEdit.getText().toString());
                     }
                 }
             }

@@ -39,7 +39,7 @@ public class VideoAssistFavouriteVideoFragment extends Fragment implements Trace
 
     public final static String logTag = VideoAssistFavouriteVideoFragment.class.getSimpleName();
 
-    public final RecyclerViewClickListener itemClickListener = NoOpRecyclerClickListener.INSTANCE;
+    public final RecyclerViewClickListener itemClickListener = NoOpRecyclerClickListener.instance;
 
     public RecyclerView recyclerView;
     public LinearLayout emptyViewWrap;

@@ -102,14 +102,14 @@ public class VideoMainFragment extends Fragment implements View.OnClickListener,
             // A tag is recorded only after a commit, so a fragment should exist under it; if none
             // does, requireNonNull throws.
             if (currentFragmentTag != null)
-                fragmentTransaction.r(Objects.requireNonNull(fragmentManager.H(currentFragmentTag)));
+                fragmentTransaction.r(Objects.requireNonNull(fragmentManager.findFragmentByTag(currentFragmentTag)));
 
-            if (fragmentManager.H(chosenFragment) == null)
-                fragmentTransaction.l(R.id.frameLayout, FragmentFactory.createFragment(chosenFragment, null), chosenFragment);
+            if (fragmentManager.findFragmentByTag(chosenFragment) == null)
+                fragmentTransaction.replace(R.id.frameLayout, FragmentFactory.createFragment(chosenFragment, null), chosenFragment);
             else
-                fragmentTransaction.t(Objects.requireNonNull(fragmentManager.H(chosenFragment)));
+                fragmentTransaction.t(Objects.requireNonNull(fragmentManager.findFragmentByTag(chosenFragment)));
 
-            fragmentTransaction.e();
+            fragmentTransaction.commit();
 
             // Saved only after the commit so the next call hides the tab that is now visible.
             currentFragmentTag = chosenFragment;

@@ -44,21 +44,21 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                     Intent intent = new Intent(f.context, VideoAssistPlayActivity.class);
                     // Saves the position before the player is released so the new activity can
                     // resume from there.
-                    f.currentWindowIndex = f.player.getCurrentWindowIndex();
+                    f.savedWindowIndex = f.player.getCurrentWindowIndex();
                     // A negative content position is clamped to 0.
-                    f.playbackPosition = Math.max(0, f.player.getContentPosition());
+                    f.savedPosition = Math.max(0, f.player.getContentPosition());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("assist_video_detail", Converters.videoToShareResult(videoModel));
                     bundle.putBoolean("prefer_extension_decoders", true);
                     bundle.putString("abr_algorithm", "default");
                     bundle.putString("titleOfVideo", videoModel.getTitle());
-                    intent.putExtra("start_position", f.playbackPosition);
-                    intent.putExtra("start_window", f.currentWindowIndex);
+                    intent.putExtra("start_position", f.savedPosition);
+                    intent.putExtra("start_window", f.savedWindowIndex);
                     intent.setData(Uri.parse(videoModel.getVideoLink())).putExtra("extension", str2).putExtra("ad_tag_uri", "").setAction("com.google.android.exoplayer.demo.action.VIEW");
                     intent.putExtras(bundle);
                     // The player is released only after its position has been read.
                     f.releasePlayer();
-                    f.returnListener.onReturnedToVideo(intent);
+                    f.returnedToVideoListener.onReturnedToVideo(intent);
                 }
             }
         }

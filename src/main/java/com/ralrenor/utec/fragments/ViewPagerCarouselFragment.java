@@ -65,8 +65,8 @@ public class ViewPagerCarouselFragment extends Fragment implements TraceFieldInt
         RequestCreator requestCreator = Picasso.get().load(imageUrl);
         // Images are resized to 770 by 240 pixels. An image that fails to load shows the
         // placeholder drawable.
-        requestCreator.data.resize(770, 240);
-        requestCreator.d(R.drawable.no_image_placeholder);
+        requestCreator.resize(770, 240);
+        requestCreator.error(R.drawable.no_image_placeholder);
         // Memory cache is neither read nor written, so each page fetches its image again.
         requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         requestCreator.into(carouselImage,

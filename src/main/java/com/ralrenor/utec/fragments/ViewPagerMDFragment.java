@@ -73,8 +73,8 @@ public class ViewPagerMDFragment extends Fragment implements TraceFieldInterface
 
             RequestCreator requestCreator = Picasso.get().load(imageUrl);
             // Same 770 by 240 resize, placeholder and no-cache policy as the carousel fragment.
-            requestCreator.data.resize(770, 240);
-            requestCreator.d(R.drawable.no_image_placeholder);
+            requestCreator.resize(770, 240);
+            requestCreator.error(R.drawable.no_image_placeholder);
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
             requestCreator.into(carouselImage,
                     new com.squareup.picasso.Callback() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.SnapHelper;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.ralrenor.utec.R;
@@ -38,6 +39,13 @@ import java.util.Timer;
 
 @Instrumented
 public class VisualizationDetailsFragment extends Fragment implements View.OnClickListener,TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public static final String TAG = VisualizationDetailsFragment.class.getSimpleName();
     public View rootView;
     public VRDesignLibraryDetailResult designLibraryDetail;
@@ -229,13 +237,13 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
             RecyclerView.Adapter<StylesRecyclerAdapter.StylesViewHolder> stylesRecyclerAdapter = new StylesRecyclerAdapter(context, styles, itemClickListener);
             styles_recycler.setAdapter(stylesRecyclerAdapter);
             stylesRecyclerAdapter.notifyDataSetChanged();
-            SnapHelper snapHelper = new androidx.recyclerview.widget.n();
+            SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             // Clears any existing fling listener before attaching the SnapHelper.
             // attachToRecyclerView fails if a fling listener is already set.
             styles_recycler.setOnFlingListener(null);
             snapHelper.attachToRecyclerView(styles_recycler);
-            com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(androidx.core.content.a.b(context, R.color.whitish_grey),
-                    androidx.core.content.a.b(context, R.color.orange), styles_recycler);
+            com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(androidx.core.content.ContextCompat.getColor(context, R.color.whitish_grey),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.orange), styles_recycler);
 
             // Every field is set only when its value is non-null, so null values leave the layout
             // defaults showing.

@@ -21,14 +21,14 @@ public final class WindowsDoorsPremiumListener implements View.OnClickListener {
         fragment.windowsDoorsEconomicalCheck.setVisibility(View.INVISIBLE);
         fragment.windowsDoorsMediumCheck.setVisibility(View.INVISIBLE);
         fragment.windowsDoorsPremiumCheck.setVisibility(View.VISIBLE);
-        fragment.windowsDoorsEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
-        fragment.windowsDoorsMediumIcon.setBackgroundResource(R.drawable.ic_medium);
-        fragment.windowsDoorsPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
+        fragment.windowsDoorsEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
+        fragment.windowsDoorsMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
+        fragment.windowsDoorsPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
         // The budget model is updated before the price refresh, so updatePriceRange already sees
         // "Premium".
         BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getWindowsDoors().setPackageType("Premium");
-        // The price range is recalculated only when skipPriceUpdate is false.
-        if (!fragment.skipPriceUpdate) {
+        // The price range is recalculated only when selectionInProgress is false.
+        if (!fragment.selectionInProgress) {
             fragment.updatePriceRange();
         }
     }

@@ -16,7 +16,7 @@ public final class WoodworkCheckListener implements CompoundButton.OnCheckedChan
     if (isChecked) {
       fragment.filterChangeListener.setServiceOfferedType("Woodwork");
     } else {
-      fragment.filterChangeListener.removeServiceOfferedType("Woodwork");
+      fragment.filterChangeListener.onOfferedTypeChanged("Woodwork");
     }
   }
 }

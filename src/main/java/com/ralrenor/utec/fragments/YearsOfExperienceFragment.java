@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.ExpertFilterChangeEventListener;
@@ -21,6 +22,13 @@ import java.util.List;
 
 @Instrumented
 public class YearsOfExperienceFragment extends Fragment implements View.OnClickListener, TraceFieldInterface {
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
     public final String TAG = YearsOfExperienceFragment.class.getSimpleName();
     public View rootView = null;
     public ExpertFilterChangeEventListener filterChangeListener;

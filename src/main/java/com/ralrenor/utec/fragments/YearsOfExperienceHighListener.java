@@ -19,7 +19,7 @@ public final class YearsOfExperienceHighListener implements
   public final void onCheckedChanged(final CompoundButton buttonView,
       final boolean isChecked) {
     // The bounds are 16 and 100, while the analytics label reads "15+ years".
-    fragment.filterChangeListener.onExperienceRangeChanged(16L, 100L, isChecked);
+    fragment.filterChangeListener.onRangeChanged(16L, 100L, isChecked);
 
     if (isChecked) {
       AnalyticsUtil.trackEvar("Apply_Click", "ExperienceYears", "15+ years");

@@ -20,7 +20,7 @@ public final class YearsOfExperienceLowListener implements
   public final void onCheckedChanged(final CompoundButton buttonView,
       final boolean isChecked) {
     // The range bounds here are 0 and 5.
-    fragment.filterChangeListener.onExperienceRangeChanged(0L, 5L, isChecked);
+    fragment.filterChangeListener.onRangeChanged(0L, 5L, isChecked);
 
     // Analytics is sent only when the range is switched on, not when it is cleared.
     if (isChecked) {

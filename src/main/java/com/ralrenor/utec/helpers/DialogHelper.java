@@ -29,7 +29,7 @@ public class DialogHelper {
 
         TextView yesButton = dialog.findViewById(R.id.yes_button);
         TextView noButton = dialog.findViewById(R.id.no_button);
-        noButton.setOnClickListener(new NoButtonClickListener(dialog));
+        noButton.setOnClickListener(new DismissDialogClickListener(dialog));
         yesButton.setOnClickListener(new StartIntentClickListener(dialog, context, intent));
         dialog.show();
     }

@@ -4,8 +4,8 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.pm.PackageManager;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
@@ -66,7 +66,7 @@ public class JwtJsonRequest extends JsonObjectRequest {
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             // The body is decoded with the charset chosen from the headers.
-            String jsonString = new String(response.data, Preconditions.i1(response.headers));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 
             JSONObject responseJSON = new JSONObject(jsonString);
 
@@ -78,7 +78,7 @@ public class JwtJsonRequest extends JsonObjectRequest {
             // Every successful parse stores tokens, whether or not the caller asked for saveToken.
             AccountManagerHelper.getOrCreate(networkManager.context).storeTokens(responseJSON);
 
-            return Response.success(responseJSON, Preconditions.h1(response));
+            return Response.success(responseJSON, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException | JSONException je) {
             // Decoding and JSON failures become a ParseError, which Volley delivers to the error
             // listener.

@@ -5,8 +5,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Cache;
 import com.android.volley.DefaultRetryPolicy;
@@ -98,7 +99,7 @@ public class NetworkManager {
         // created by a later constructor is never used.
         if (networkRequestQueue.requestQueue == null) {
             // 10 MB disk cache; the TLS socket factory is used only when it could be created
-            DiskBasedCache cache = new DiskBasedCache(NetworkRequestQueue.context.getCacheDir(), 10485760);
+            DiskBasedCache cache = new DiskBasedCache(NetworkRequestQueue.appContext.getCacheDir(), 10485760);
             // The first HurlStack argument is the URL rewriter, and null means URLs are used
             // unchanged.
             HurlStack stack = tlsSocketFactory != null ? new HurlStack(null, tlsSocketFactory) : new HurlStack();
@@ -354,11 +355,11 @@ public class NetworkManager {
                     // The response headers are added under the key "headers", which replaces any
                     // body field with that name.
                     jsonObject.put("headers", headers);
-                    Cache.Entry cacheEntry = Preconditions.h1(response);
-                    return new Response<JSONObject>(jsonObject, cacheEntry);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                    return Response.success(jsonObject, cacheEntry);
                 } catch (JSONException e) {
                     ParseError error = new ParseError(e);
-                    return new Response<JSONObject>(error);
+                    return Response.error(error);
                 }
             }
 
@@ -415,15 +416,15 @@ public class NetworkManager {
                 try {
                     // The body is decoded with the charset given by the response headers. An
                     // unknown charset ends up as a ParseError.
-                    String json = new String(response.data, Preconditions.i1(response.headers));
+                    String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                     JSONObject jsonObject = new JSONObject(json);
                     JSONObject headers = new JSONObject(response.headers);
                     jsonObject.put("headers", headers);
-                    Cache.Entry cacheEntry = Preconditions.h1(response);
-                    return new Response<>(jsonObject, cacheEntry);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                    return Response.success(jsonObject, cacheEntry);
                 } catch (UnsupportedEncodingException | JSONException e) {
                     ParseError error = new ParseError(e);
-                    return new Response<>(error);
+                    return Response.error(error);
                 }
             }
 
@@ -444,7 +445,7 @@ public class NetworkManager {
      */
     public void sendImageRequest(int requestMethod, final String url, final byte[] body, final NetworkManagerListener<String> responseListener) throws MarshallingInternalError {
        try {
-            Preconditions.Z0(context.getApplicationContext()).add(new StringRequest(requestMethod, url, new Response.Listener<String>() {
+            Volley.newRequestQueue(context.getApplicationContext()).add(new StringRequest(requestMethod, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                 }
@@ -489,8 +490,8 @@ public class NetworkManager {
                     if (responseListener != null)
                         responseListener.onResponse(restResponse);
 
-                    Cache.Entry cacheEntry = Preconditions.h1(response);
-                    return new Response<String>(parsed, cacheEntry);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                    return Response.success(parsed, cacheEntry);
                 }
 
                 @Override
@@ -563,15 +564,15 @@ public class NetworkManager {
             @Override
             public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 try {
-                    String json = new String(response.data, Preconditions.i1(response.headers));
+                    String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                     JSONObject jsonObject = new JSONObject(json);
                     JSONObject headers = new JSONObject(response.headers);
                     jsonObject.put("headers", headers);
-                    Cache.Entry cacheEntry = Preconditions.h1(response);
-                    return new Response<JSONObject>(jsonObject, cacheEntry);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                    return Response.success(jsonObject, cacheEntry);
                 } catch (UnsupportedEncodingException | JSONException e) {
                     ParseError error = new ParseError(e);
-                    return new Response<JSONObject>(error);
+                    return Response.error(error);
                 }
             }
 
@@ -632,15 +633,15 @@ public class NetworkManager {
             @Override
             public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 try {
-                    String json = new String(response.data, Preconditions.i1(response.headers));
+                    String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                     JSONObject jsonObject = new JSONObject(json);
                     JSONObject headers = new JSONObject(response.headers);
                     jsonObject.put("headers", headers);
-                    Cache.Entry cacheEntry = Preconditions.h1(response);
-                    return new Response<JSONObject>(jsonObject, cacheEntry);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                    return Response.success(jsonObject, cacheEntry);
                 } catch (UnsupportedEncodingException | JSONException e) {
                     ParseError error = new ParseError(e);
-                    return new Response<JSONObject>(error);
+                    return Response.error(error);
                 }
             }
 
@@ -687,15 +688,15 @@ public class NetworkManager {
             @Override
             public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 try {
-                    String json = new String(response.data, Preconditions.i1(response.headers));
+                    String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                     JSONObject jsonObject = new JSONObject(json);
                     JSONObject headers = new JSONObject(response.headers);
                     jsonObject.put("headers", headers);
-                    Cache.Entry cacheEntry = Preconditions.h1(response);
-                    return new Response<JSONObject>(jsonObject, cacheEntry);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+                    return Response.success(jsonObject, cacheEntry);
                 } catch (UnsupportedEncodingException | JSONException e) {
                     ParseError error = new ParseError(e);
-                    return new Response<JSONObject>(error);
+                    return Response.error(error);
                 }
             }
 
@@ -738,7 +739,7 @@ public class NetworkManager {
                         // 1700000000 becomes 1700000000000. The date is formatted and then parsed
                         // back with the pattern below. The two formats must match, or expiryDate
                         // stays null and the user is logged out.
-                        String convertedTimeString = TimeUtils.formatDate(new Date(jsonWebToken.getExp() * 1000L));
+                        String convertedTimeString = TimeUtils.formatTimestamp(new Date(jsonWebToken.getExp() * 1000L));
                         Date currentDate = new Date();
                         Date expiryDate = null;
                         if (convertedTimeString != null) {
@@ -759,7 +760,7 @@ public class NetworkManager {
                             // trim() is called on it.
                             if(!SharedPreferencesHelper.getOrCreateInstance(context).getRefreshToken().trim().isEmpty()){
                                 String mUrl = UserOnBoardingServiceCommunicator.getOrCreateInstance(context).getEndpoint() + "/renewToken";
-                                RequestFuture<JSONObject> future = new RequestFuture<>();
+                                RequestFuture<JSONObject> future = RequestFuture.newFuture();
                                 // The renewal uses the shared requestQueue, so it needs the queue
                                 // set up in the constructor.
                                 JwtJsonRequest request = new JwtJsonRequest(this, Request.Method.GET, mUrl,new JSONObject(), future,future);

@@ -1,7 +1,7 @@
 package com.ralrenor.utec.managers;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
@@ -91,7 +91,7 @@ public final class PincodeErrorListener implements Response.ErrorListener {
             NetworkResponse response = error.networkResponse;
             if (error instanceof ServerError && response != null) {
                 try {
-                    String res = new String(response.data, Preconditions.i1(response.headers));
+                    String res = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                 } catch (UnsupportedEncodingException uee) {
                     String parnsetError = uee.getMessage();
                 }

@@ -68,7 +68,7 @@ public final class PubKeyManager implements X509TrustManager {
             for (String publicKey : PublicKeyManager.getInstance().getUpdatedKey()) {
                 String keyValue = publicKey;
                 try {
-                    EncryptionDecryption.Companion.deriveKey("encodedKeys");
+                    EncryptionDecryption.instance.deriveKey("encodedKeys");
                     Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING");
                     cipher.init(Cipher.DECRYPT_MODE, EncryptionDecryption.secretKey);
 

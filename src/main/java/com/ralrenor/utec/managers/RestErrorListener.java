@@ -1,7 +1,7 @@
 package com.ralrenor.utec.managers;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
@@ -58,7 +58,7 @@ public final class RestErrorListener implements Response.ErrorListener {
             }
         } else {
             // requestBody must be non-null, or toString throws before the listener is reached.
-            CustomLogcat.logNetworkCall("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString((JSONObject) requestBody) : requestBody.toString(), error.toString());
+            CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString((JSONObject) requestBody) : requestBody.toString(), error.toString());
             RestResponse restResponse = new RestResponse();
             if (error.networkResponse != null) {
                 restResponse.setStatus("error");
@@ -89,7 +89,7 @@ public final class RestErrorListener implements Response.ErrorListener {
             NetworkResponse response = error.networkResponse;
             if (error instanceof ServerError && response != null) {
                 try {
-                    String res = new String(response.data, Preconditions.i1(response.headers));
+                    String res = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                 } catch (UnsupportedEncodingException uee) {
                     String parnsetError = uee.getMessage();
                 }

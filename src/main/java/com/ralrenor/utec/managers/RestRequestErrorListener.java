@@ -1,7 +1,7 @@
 package com.ralrenor.utec.managers;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
@@ -85,7 +85,7 @@ public final class RestRequestErrorListener implements Response.ErrorListener {
             NetworkResponse networkResponse = error.networkResponse;
             if (error instanceof ServerError && networkResponse != null) {
                 try {
-                    new String(networkResponse.data, Preconditions.i1(networkResponse.headers));
+                    new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
                 } catch (UnsupportedEncodingException e) {
                     e.getMessage();
                 }

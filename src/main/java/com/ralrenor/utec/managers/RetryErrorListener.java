@@ -1,7 +1,7 @@
 package com.ralrenor.utec.managers;
 
-import androidx.core.util.Preconditions;
 
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
@@ -68,7 +68,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
         else {
             // Only the non-retry path is logged; requestBody must be non-null here, or toString
             // throws before the listener is told.
-            CustomLogcat.logNetworkCall("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString((JSONObject) requestBody) : requestBody.toString(), error.toString());
+            CustomLogcat.logPayloadAndResponse("NetworkManager", logTag, requestMethod, networkManager.getAuthorizationToken(true), (requestBody instanceof JSONObject) ? JSONObjectInstrumentation.toString((JSONObject) requestBody) : requestBody.toString(), error.toString());
             RestResponseMessage restResponseMessage = new RestResponseMessage();
             // With an HTTP response present, the body is not parsed and the listener gets a bare
             // "error" status.
@@ -101,9 +101,9 @@ public final class RetryErrorListener implements Response.ErrorListener {
             NetworkResponse response = error.networkResponse;
             if (error instanceof ServerError && response != null) {
                 try {
-                    // Preconditions.i1 picks the charset from the headers; the decoded text is not
+                    // HttpHeaderParser.parseCharset picks the charset from the headers; the decoded text is not
                     // passed on.
-                    String res = new String(response.data, Preconditions.i1(response.headers));
+                    String res = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                 } catch (UnsupportedEncodingException uee) {
                     String parnsetError = uee.getMessage();
                 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.models;
 
-import com.google.firebase.perf.internal.ResourceType;
+import androidx.annotation.DrawableRes;
 
 import lombok.Data;
 
@@ -8,7 +8,7 @@ import lombok.Data;
 public class ReferService {
 
     public String serviceName;
-    @ResourceType
+    @DrawableRes
     public int serviceImage;
     public boolean isServiceable;
     public boolean isSelected;

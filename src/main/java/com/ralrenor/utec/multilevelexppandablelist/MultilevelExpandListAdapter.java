@@ -30,6 +30,8 @@ public class MultilevelExpandListAdapter extends MultiLevelAdapter {
 
     public class ExpandListViewHolder extends RecyclerView.ViewHolder {
 
+        public final MultilevelExpandListAdapter adapter = MultilevelExpandListAdapter.this;
+
         public final TextView nameText;
         public final TextView amountText;
         public final ImageView icon;

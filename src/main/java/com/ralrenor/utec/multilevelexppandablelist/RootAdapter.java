@@ -65,21 +65,21 @@ public class RootAdapter extends BaseExpandableListAdapter implements RootSecond
                 // Computed but not read by anything below.
                 int parentGroup = rootData.getDetail().size();
 
-                final CustExpListViewParent listView = new CustExpListViewParent(context);
-                listView.setGroupIndicator(null);
-                listView.setChildIndicator(null);
-                listView.setDivider(ContextCompat.getDrawable(context, R.color.white));
-                listView.setChildDivider(ContextCompat.getDrawable(context, R.color.white));
+                final CustExpListViewParent parentListView = new CustExpListViewParent(context);
+                parentListView.setGroupIndicator(null);
+                parentListView.setChildIndicator(null);
+                parentListView.setDivider(ContextCompat.getDrawable(context, R.color.white));
+                parentListView.setChildDivider(ContextCompat.getDrawable(context, R.color.white));
                 Drawable mDivider = context.getResources().getDrawable(R.drawable.est_dtl_lst_background);
-                listView.setBackground(mDivider);
+                parentListView.setBackground(mDivider);
                 //noinspection ConstantConditions
                 RootSecondAdapter list = new RootSecondAdapter(context, rootData.getDetail().get(i1), childClickListener, childGroup, child == 1);
-                listView.setAdapter(list);
-                listView.setOnChildClickListener(childClickListener);
+                parentListView.setAdapter(list);
+                parentListView.setOnChildClickListener(childClickListener);
                 // Group clicks are handled against this item's Detail, so a sub-group with no
                 // children of its own consumes the click instead of expanding.
-                listView.setOnGroupClickListener(new DetailGroupClickListener(rootData.getDetail().get(i1)));
-                this.parentItems[i1] = new ParentItem(listView, list);
+                parentListView.setOnGroupClickListener(new DetailGroupClickListener(rootData.getDetail().get(i1)));
+                this.parentItems[i1] = new ParentItem(parentListView, list);
             }
 
         } else {

@@ -9,7 +9,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetOrderDetailsResponse;
 import com.ralrenor.utec.views.UtecLoaderView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the order details reply, hides the loader and hands a successful result to the hosting
@@ -32,7 +32,7 @@ public final class OrderDetailsCallback implements NetworkManagerListener {
         // exceptions.
         loaderView.dismissUtecLoader(activity2);
         try {
-            if (response != null && StringsKt__IndentKt.g(response.getStatus(), "success", true)) {
+            if (response != null && StringsKt.equals(response.getStatus(), "success", true)) {
                 // The cast assumes a successful reply for this request is a
                 // GetOrderDetailsResponse; any other type is caught below.
                 GetOrderDetailsResponse resp = (GetOrderDetailsResponse) response;

@@ -9,7 +9,7 @@ import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.Ha
 
 import java.util.HashMap;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Takes a server hash reply and passes it to the PayU listener, keyed by the hash name it was
@@ -36,7 +36,7 @@ public final class PayUHashCallback implements NetworkManagerListener {
         // The listener is called only when a key exists, a response arrived and its status passes
         // the check; otherwise nothing is sent.
         if (str != null && response != null &&
-                StringsKt__IndentKt.g("success", response.getStatus(), true)) {
+                StringsKt.equals("success", response.getStatus(), true)) {
 
             HashResponse resp = (HashResponse) response;
             // A null payload or an empty hash value also sends nothing to the listener.

@@ -152,7 +152,7 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "2D")
                             eventValuesOnPayment["SRID"] = serviceRequestId
                             eventValuesOnPayment["PaymentStatus"] = "Success"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnPayment)
                         }
                         requestType == "3D_DESIGN" -> {
@@ -160,7 +160,7 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "3D Elevation")
                             eventValuesOnPayment["SRID"] = serviceRequestId
                             eventValuesOnPayment["PaymentStatus"] = "Success"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnPayment)
                         }
                         requestType == "VR" -> {
@@ -168,14 +168,14 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "VR")
                             eventValuesOnPayment["SRID"] = serviceRequestId
                             eventValuesOnPayment["PaymentStatus"] = "Success"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnPayment)
                             // The screen event is sent only when a location depot is stored.
                             // Otherwise only the payment status event goes out.
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_VR_Request Raised"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         requestType == "detailedEstimate" -> {
@@ -183,7 +183,7 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "Detailed Estimation")
                             eventValuesOnPayment["SRID"] = serviceRequestId
                             eventValuesOnPayment["PaymentStatus"] = "Success"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnPayment)
                         }
                     }
@@ -212,7 +212,7 @@ class PaymentHelper(val mContext: Context) {
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_RWH_Service Raised"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                     }
@@ -222,7 +222,7 @@ class PaymentHelper(val mContext: Context) {
                         if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                             cont_type["ScreenName"] = "Screen_Solar_Service Raised"
                             cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                            BaseApplication.cleverTapApi.u("Screens", cont_type)
+                            BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                         }
                     }
 
@@ -238,12 +238,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "2D")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_2D_Layout_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         requestType == "3D_DESIGN" -> {
@@ -251,12 +251,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "3D Elevation")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_3D_Elevation_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         requestType == "VR" -> {
@@ -264,12 +264,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "VR")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_VR_Layout_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         // "Independent Vr" is logged under ServiceName "VR" on failure, cancel and
@@ -279,12 +279,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "VR")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_VR_Layout_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         // detailedEstimate sends only the payment status event. No screen event
@@ -294,7 +294,7 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "Detailed Estimation")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                         }
                     }
@@ -318,12 +318,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "2D")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_2D_Layout_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         requestType == "3D_DESIGN" -> {
@@ -331,12 +331,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "3D Elevation")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_3D_Elevation_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         requestType == "VR" -> {
@@ -344,12 +344,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "VR")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_VR_Layout_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
 
                         }
@@ -358,12 +358,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "VR")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_VR_Layout_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         // This matches detailedEstimate in onPaymentFailure: a status event with
@@ -373,7 +373,7 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "Detailed Estimation")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                         }
                     }
@@ -393,12 +393,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "2D")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_2D_Layout_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         requestType == "3D_DESIGN" -> {
@@ -406,12 +406,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "3D Elevation")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_3D_Elevation_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         requestType == "VR" -> {
@@ -419,12 +419,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "VR")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_VR_Layout_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         requestType == "Independent Vr" -> {
@@ -432,12 +432,12 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "VR")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                             if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
                                 cont_type["ScreenName"] = "Screen_VR_Layout_Incomplete Payment"
                                 cont_type["Depot"] = SharedPreferencesHelper.getInstance().getLocationDepot()
-                                BaseApplication.cleverTapApi.u("Screens", cont_type)
+                                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                             }
                         }
                         // Same handling as in the failure and cancel callbacks. The three handlers
@@ -447,7 +447,7 @@ class PaymentHelper(val mContext: Context) {
                                 hashMapOf("ServiceName" to "Detailed Estimation")
                             eventValuesOnFailure["SRID"] = serviceRequestId
                             eventValuesOnFailure["PaymentStatus"] = "Failed"
-                            BaseApplication.cleverTapApi.u("Service Payment Status",
+                            BaseApplication.cleverTapApi.pushEvent("Service Payment Status",
                                 eventValuesOnFailure)
                         }
                     }

@@ -9,7 +9,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.SaveOrderDetailsResponse;
 import com.ralrenor.utec.views.UtecLoaderView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the save order details reply, hides the loader and reports a successful save to the
@@ -30,7 +30,7 @@ public final class SaveOrderDetailsCallback implements NetworkManagerListener {
         // The loader is dismissed up front so it never stays visible, whatever the outcome below.
         loaderView.dismissUtecLoader(activity2);
         try {
-            if (response != null && StringsKt__IndentKt.g(response.getStatus(), "success", true)) {
+            if (response != null && StringsKt.equals(response.getStatus(), "success", true)) {
                 // The cast assumes a successful reply is a SaveOrderDetailsResponse; any other
                 // type throws and is caught below.
                 SaveOrderDetailsResponse resp = (SaveOrderDetailsResponse) response;

@@ -9,7 +9,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse;
 import com.ralrenor.utec.views.UtecLoaderView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the service statistics reply, hides the loader and hands a successful result to the
@@ -32,7 +32,7 @@ public final class ServiceStatisticsCallback implements NetworkManagerListener {
         // alike.
         loaderView.dismissUtecLoader(activity2);
         try {
-            if (response != null && StringsKt__IndentKt.g(response.getStatus(), "success", true)) {
+            if (response != null && StringsKt.equals(response.getStatus(), "success", true)) {
                 // The same response type as the cost request is used here; a different runtime
                 // type throws and is caught below.
                 GetUserServiceStatisticsResponse resp = (GetUserServiceStatisticsResponse) response;

@@ -9,7 +9,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse;
 import com.ralrenor.utec.views.UtecLoaderView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the service statistics cost reply, hides the loader and passes a successful result to
@@ -32,7 +32,7 @@ public final class ServiceStatisticsCostCallback implements NetworkManagerListen
         // or throws.
         loaderView.dismissUtecLoader(activity2);
         try {
-            if (response != null && StringsKt__IndentKt.g(response.getStatus(), "success", true)) {
+            if (response != null && StringsKt.equals(response.getStatus(), "success", true)) {
                 // The cast relies on this request producing a GetUserServiceStatisticsResponse; a
                 // mismatch throws and is caught below.
                 GetUserServiceStatisticsResponse resp = (GetUserServiceStatisticsResponse) response;

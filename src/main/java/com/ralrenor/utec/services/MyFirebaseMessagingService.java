@@ -20,7 +20,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.clevertap.android.sdk.pushnotification.PushConstants;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
@@ -43,7 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             // Passes the refreshed token to CleverTap as an FCM token before it is stored locally;
             // any failure here also skips storeFCMToken because both sit in one try.
-            BaseApplication.cleverTapAPI.e_2.k.k(s, PushConstants.PushType.FCM,true);
+            BaseApplication.cleverTapApi.pushFcmRegistrationId(s, true);
             storeFCMToken(s);
 
         } catch (Exception e) {
@@ -57,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void storeFCMToken(String token) {
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
-        SharedPreferences.Editor editor = sharedPreferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor editor = sharedPreferencesHelper.preferences.edit();
         editor.putString("fcmtoken", token);
         editor.commit();
     }
@@ -114,16 +113,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 // The bundle decides whether CleverTap renders the push; otherwise it is shown
                 // here from the "title", "body" and "uri" keys.
-                if (CleverTapAPI.n(bundle).a_4) {
+                if (CleverTapAPI.getNotificationInfo(bundle).fromCleverTap) {
                     // From Android O a channel must exist before posting, so channel "122" is
                     // created first.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        CleverTapAPI.f(this.getApplicationContext(),
+                        CleverTapAPI.createNotificationChannel(this.getApplicationContext(),
                                 "122", "utec-ihbapp",
                                 "a basic channel", NotificationManager.IMPORTANCE_MAX, true);
-                        CleverTapAPI.e(this.getApplicationContext(), bundle);
+                        CleverTapAPI.createNotification(this.getApplicationContext(), bundle);
                     } else {
-                        CleverTapAPI.e(this.getApplicationContext(), bundle);
+                        CleverTapAPI.createNotification(this.getApplicationContext(), bundle);
                     }
                 } else {
                     // not from CleverTap handle yourself or pass to another provider

@@ -754,23 +754,23 @@ public class AppPreferences {
                         // Each summary list is cleared and refilled, never appended to. Without
                         // the clear, reopening a draft would duplicate its rooms. Floors with no
                         // data get the empty lists created above.
-                        PlansSummaryGroundFloorFragment.c.clear();
-                        PlansSummaryGroundFloorFragment.c.addAll(list_for_ground_floor);
+                        PlansSummaryGroundFloorFragment.roomList.clear();
+                        PlansSummaryGroundFloorFragment.roomList.addAll(list_for_ground_floor);
 
-                        PlansSummaryFloorOneFragment.c.clear();
-                        PlansSummaryFloorOneFragment.c.addAll(list_for_first_floor);
+                        PlansSummaryFloorOneFragment.roomList.clear();
+                        PlansSummaryFloorOneFragment.roomList.addAll(list_for_first_floor);
 
-                        PlansSummaryFloorTwoFragment.c.clear();
-                        PlansSummaryFloorTwoFragment.c.addAll(list_for_second_floor);
+                        PlansSummaryFloorTwoFragment.roomList.clear();
+                        PlansSummaryFloorTwoFragment.roomList.addAll(list_for_second_floor);
 
-                        PlansSummaryFloorThreeFragment.c.clear();
-                        PlansSummaryFloorThreeFragment.c.addAll(list_for_third_floor);
+                        PlansSummaryFloorThreeFragment.roomList.clear();
+                        PlansSummaryFloorThreeFragment.roomList.addAll(list_for_third_floor);
 
-                        PlansSummaryFloorFourFragment.b.clear();
-                        PlansSummaryFloorFourFragment.b.addAll(list_for_fourth_floor);
+                        PlansSummaryFloorFourFragment.roomList.clear();
+                        PlansSummaryFloorFourFragment.roomList.addAll(list_for_fourth_floor);
 
-                        PlansSummaryFloorFiveFragment.b.clear();
-                        PlansSummaryFloorFiveFragment.b.addAll(list_for_fifth_floor);
+                        PlansSummaryFloorFiveFragment.floorRooms.clear();
+                        PlansSummaryFloorFiveFragment.floorRooms.addAll(list_for_fifth_floor);
 
 
                     }

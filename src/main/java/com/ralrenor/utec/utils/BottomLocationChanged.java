@@ -23,10 +23,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.util.Preconditions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -135,7 +135,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
             // string.
             String placeIdParam = "&placeid=" + URLEncoder.encode(placeId, "utf8");
             StringRequest request = new StringRequest(StringRequest.Method.GET, "https://maps.googleapis.com/maps/api/place/details/json" + apiKey + placeIdParam, new GeocodeResponseListener(this, googleMapUrl, userModified, completePlace), new AddressErrorListener(this));
-            Preconditions.Z0(context).a(request);
+            Volley.newRequestQueue(context).add(request);
         } catch (Exception e) {
         }
         if (activity.getClass().getName().equals(HouseDetailsActivity.class.getName())) {
@@ -162,7 +162,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
             saveRecentSearchRequest.setCustomerName("");
             saveRecentSearchRequest.setForCustomer(false);
             try {
-                UserProfileServiceCommunicator.initialize(context).saveSearchLocation(saveRecentSearchRequest, new SaveSearchListener(this));
+                UserProfileServiceCommunicator.initialize(context).saveSearchLocation(saveRecentSearchRequest, new HomeLocationListener(this));
             } catch (RestError e) {
                 Toast.makeText(context, context.getString(R.string.common_default_error_message), Toast.LENGTH_SHORT).show();
             }
@@ -212,15 +212,15 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
     }
 
     public void fetchAutocompleteSuggestions(String query) {
-        List<Address> object = new ArrayList<>();
+        ArrayList<Address> object = new ArrayList<>();
         StringBuilder googleMapUrl = new StringBuilder();
         String apiKey = "?key=" + context.getResources().getString(R.string.AUTOCOMPLETE_MAP_KEY);
         try {
             // An empty query is still sent, because the empty-text branch of the watcher calls
             // this too.
             String encodedQuery = URLEncoder.encode(query, "utf8");
-            StringRequest request = new StringRequest(StringRequest.Method.GET, "https://maps.googleapis.com/maps/api/place/autocomplete/json" + apiKey + "&input=" + encodedQuery, new AutocompleteResponseListener(this, googleMapUrl, object), new GeocodeErrorListener(this));
-            Preconditions.Z0(context).a(request);
+            StringRequest request = new StringRequest(StringRequest.Method.GET, "https://maps.googleapis.com/maps/api/place/autocomplete/json" + apiKey + "&input=" + encodedQuery, new PlacePredictionListener(this, googleMapUrl, object), new GeocodeErrorListener(this));
+            Volley.newRequestQueue(context).add(request);
         } catch (IOException e) {
         }
     }
@@ -257,7 +257,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
         // Views are looked up from sheetView only after show(), and every later method relies on
         // these fields being set here.
         openSearchLocationDetails(sheetView);
-        bottomSheetDialog.setOnCancelListener(new DialogCancelListener(this));
+        bottomSheetDialog.setOnCancelListener(new CancelListener(this));
         bottomSheetDialog.setCanceledOnTouchOutside(true);
     }
 
@@ -342,11 +342,11 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
     }
 
     public void getRecentSearchDetails() {
-        // The recent list arrives asynchronously through RecentLocationsListener, so
+        // The recent list arrives asynchronously through RecentLocationListener, so
         // recentLocations can still be empty when openSearchLocationDetails finishes.
         if (NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
             try {
-                UserProfileServiceCommunicator.initialize(context).fetchRecentLocations(new RecentLocationsListener(this));
+                UserProfileServiceCommunicator.initialize(context).fetchRecentLocations(new RecentLocationListener(this));
             } catch (RestError e) {
                 Toast.makeText(context, context.getString(R.string.common_default_error_message), 3).show();
             }

@@ -23,23 +23,23 @@ public class ColorUtil {
 	public static List<Integer> addChartColors(final List<Integer> colorCollection) throws Exception {
 		Collections.addAll(colorCollection, PALETTE);
 
-		for (final int c : com.github.mikephil.charting.utils.a.e) {
+		for (final int c : com.github.mikephil.charting.utils.ColorTemplate.VORDIPLOM_COLORS) {
 			colorCollection.add(c);
 		}
 
-		for (final int c : com.github.mikephil.charting.utils.a.b) {
+		for (final int c : com.github.mikephil.charting.utils.ColorTemplate.JOYFUL_COLORS) {
 			colorCollection.add(c);
 		}
 
-		for (final int c : com.github.mikephil.charting.utils.a.d) {
+		for (final int c : com.github.mikephil.charting.utils.ColorTemplate.COLORFUL_COLORS) {
 			colorCollection.add(c);
 		}
 
-		for (final int c : com.github.mikephil.charting.utils.a.a) {
+		for (final int c : com.github.mikephil.charting.utils.ColorTemplate.LIBERTY_COLORS) {
 			colorCollection.add(c);
 		}
 
-		for (final int c : com.github.mikephil.charting.utils.a.c) {
+		for (final int c : com.github.mikephil.charting.utils.ColorTemplate.PASTEL_COLORS) {
 			colorCollection.add(c);
 		}
 

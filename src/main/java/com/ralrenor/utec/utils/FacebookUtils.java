@@ -11,8 +11,8 @@ public class FacebookUtils {
 
 	public static void logEvent(final String eventName, final Context context) {
 		// A logger is created on every call from the given context.
-		final AppEventsLogger logger = AppEventsLogger.b(context);
-		logger.a.d(eventName, null);
+		final AppEventsLogger logger = AppEventsLogger.newLogger(context);
+		logger.logEvent(eventName);
 	}
 
 	/**
@@ -24,8 +24,8 @@ public class FacebookUtils {
 			bundle.putString(entry.getKey(), entry.getValue());
 		}
 
-		final AppEventsLogger logger = AppEventsLogger.b(context);
-		logger.a.d(eventName, bundle);
+		final AppEventsLogger logger = AppEventsLogger.newLogger(context);
+		logger.logEvent(eventName, bundle);
 	}
 
 }

@@ -32,7 +32,7 @@ public final class HomeLocationListener implements NetworkManagerListener {
                 eventProperties.put("Pincode", BottomLocationChanged.selectedAddressDetails.getPincode());
                 eventProperties.put("Address", BottomLocationChanged.selectedAddressDetails.getStreetAddress());
                 eventProperties.toString();
-                BaseApplication.cleverTapApi.e_2.d.r(eventProperties);
+                BaseApplication.cleverTapApi.pushProfile(eventProperties);
                 // Applying the address runs before reloading recent searches.
                 instance.dismissAndApplyAddress();
                 instance.getRecentSearchDetails();

@@ -25,13 +25,13 @@ public class PDFHelper {
         Bitmap bitmap = null ;
         try {
             ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(uri,"r");
-            com.shockwave.pdfium.a pdfDocument = pdfiumCore.c(fileDescriptor);
-            pdfiumCore.d(pdfDocument, 0);
-            int width = pdfiumCore.b(pdfDocument, 0);
-            int height = pdfiumCore.a(pdfDocument, 0);
+            com.shockwave.pdfium.PdfDocument pdfDocument = pdfiumCore.newDocument(fileDescriptor);
+            pdfiumCore.openPage(pdfDocument, 0);
+            int width = pdfiumCore.getPageWidth(pdfDocument, 0);
+            int height = pdfiumCore.getPageHeight(pdfDocument, 0);
             // ARGB_8888 takes 4 bytes per pixel. A 1240 x 1754 page needs about 8.7 MB.
             Bitmap rendered = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            pdfiumCore.e(pdfDocument, rendered, 0, 0, 0, width, height);
+            pdfiumCore.renderPageBitmap(pdfDocument, rendered, 0, 0, 0, width, height);
             bitmap = saveBitmapAsPng(rendered);
 
         } catch (Exception e){

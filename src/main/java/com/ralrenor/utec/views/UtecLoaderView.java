@@ -71,8 +71,8 @@ public class UtecLoaderView extends RelativeLayout {
                 if (rootLayout.getVisibility() == GONE) {
                     rootLayout.setVisibility(VISIBLE);
                     utecLoader.setVisibility(VISIBLE);
-                    Glide.with(context).load(R.drawable.utec_loader).diskCacheStrategy(DiskCacheStrategy.a)
-                            .o(true).into(utecLoader);
+                    Glide.with(context).load(R.drawable.utec_loader).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true).into(utecLoader);
 
                 }
             }

@@ -1,5 +1,7 @@
 package com.drabedor.android.twofa.sdk;
 
+import com.drabedor.android.twofa.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,9 +12,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.drabedor.android.twofa.LayoutIds;
 import com.drabedor.android.twofa.StringResourceIds;
-import com.drabedor.android.twofa.ViewIds;
 import com.drabedor.android.twofa.enums.BranotiaOperationType;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
@@ -45,7 +45,7 @@ import branotia.CallbackManager;
 import branotia.BitmapMemoryCache;
 import branotia.ResultCallback3;
 import branotia.CredentialsMessage;
-import branotia.DrabedorUtils;
+import branotia.TwoFaUtils;
 import branotia.ImageLoader;
 import branotia.ResultCallback1;
 import branotia.ChangePinFragment;
@@ -77,7 +77,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
         TraceMachine.startTracing("DrabedorSDKActivity");
         try { TraceMachine.enterMethod(null, "DrabedorSDKActivity#onCreate", null); } catch(NoSuchFieldError e) { TraceMachine.enterMethod(null, "DrabedorSDKActivity#onCreate", null); }
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_drabedor_sdk);
+        setContentView(R.layout.activity_drabedor_sdk);
         Intent intent;
         SdkFlowHelper presenterObj = new SdkFlowHelper();
         this.presenter = presenterObj;
@@ -112,17 +112,17 @@ public class DrabedorSDKActivity extends AppCompatActivity
         if (presenterObj.prefs == null) {
             presenterObj.onServerError();
         } else {
-            presenterObj.loadingLayout = this.findViewById(ViewIds.loadingBarLay);
-            presenterObj.loadingImage = this.findViewById(ViewIds.progressImageView);
-            presenterObj.progressBar = this.findViewById(ViewIds.progressBarView);
-            presenterObj.statusText = this.findViewById(ViewIds.loadingBarText);
+            presenterObj.loadingLayout = this.findViewById(R.id.loadingBarLay);
+            presenterObj.loadingImage = this.findViewById(R.id.progressImageView);
+            presenterObj.progressBar = this.findViewById(R.id.progressBarView);
+            presenterObj.statusText = this.findViewById(R.id.loadingBarText);
             FragmentManager fragmentManager1 = getSupportFragmentManager();
-            BitmapMemoryCache.TracedFragment fragment = (BitmapMemoryCache.TracedFragment) fragmentManager1.H("MK_2FA_Retain_Fragment");
+            BitmapMemoryCache.TracedFragment fragment = (BitmapMemoryCache.TracedFragment) fragmentManager1.findFragmentByTag("MK_2FA_Retain_Fragment");
             if (fragment == null) {
                 fragment = new BitmapMemoryCache.TracedFragment();
                 BackStackRecord ft = new BackStackRecord(fragmentManager1);
                 ft.doAddOp(0, fragment, "MK_2FA_Retain_Fragment", 1);
-                ft.f();
+                ft.commitAllowingStateLoss();
             }
             BitmapMemoryCache stateHolder = (BitmapMemoryCache) fragment.payload;
             if (stateHolder == null) {
@@ -150,7 +150,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                     operation = intent.getStringExtra("action");
                     merchantCustomerId = intent.getStringExtra("merchant_customer_id");
                 }
-                if (!DrabedorUtils.isEmptyValue(operation) && !DrabedorUtils.isEmptyValue(merchantCustomerId)) {
+                if (!TwoFaUtils.isEmptyValue(operation) && !TwoFaUtils.isEmptyValue(merchantCustomerId)) {
                     BranotiaOperationType operationType = BranotiaOperationType.fromString(operation);
                     boolean isValidOp = (operationType != null);
                     if (isValidOp) {
@@ -192,7 +192,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                         String sessionId = presenterObj.config.getTransactionId();
                         final List<String> deviceIdList;
                         boolean contains;
-                        contains = DrabedorUtils.isNonEmptyString(deviceIds);
+                        contains = TwoFaUtils.isNonEmptyString(deviceIds);
                         if (contains) {
                             deviceIdList = Arrays.asList(deviceIds.split(","));
                         } else {
@@ -201,9 +201,9 @@ public class DrabedorSDKActivity extends AppCompatActivity
                         contains = deviceIdList != null && deviceIdList.contains(sessionId);
                         if (contains) {
                             if (!presenterObj.config.getTransactionId().equalsIgnoreCase("10000")) {
-                                AuthSession result = DrabedorUtils.buildDisabledAuthResult(presenterObj.isNetBanking,
+                                AuthSession result = TwoFaUtils.buildDisabledAuthResult(presenterObj.isNetBanking,
                                         presenterObj.isFirstTimeUser, ErrorCode.MERCHANT_DISABLED, this.getString(StringResourceIds.branotia_merchant_disabled));
-                                DrabedorUtils.loadPaymentPage(presenterObj.config.getLocale(), result, presenterObj.config.isAutoSubmit(), presenterObj.config.getPageParams());
+                                TwoFaUtils.loadPaymentPage(presenterObj.config.getLocale(), result, presenterObj.config.isAutoSubmit(), presenterObj.config.getPageParams());
                                 CallbackManager.getInstance().finishWithPrimaryResult(this, presenterObj.merchantId, "DISABLED", "SDK", 5000, this.getString(StringResourceIds.branotia_blocked));
                                 handled = true;
                             } else {
@@ -216,17 +216,17 @@ public class DrabedorSDKActivity extends AppCompatActivity
                         int maxRetry = presenterObj.config.getMaxRetries();
                         AuthSession result = null;
                         if (maxRetry < 0) {
-                            result = DrabedorUtils.buildEnabledAuthResult(presenterObj.isNetBanking,
+                            result = TwoFaUtils.buildEnabledAuthResult(presenterObj.isNetBanking,
                                     presenterObj.isFirstTimeUser, ErrorCode.INVALID_CURRENCY_EXPONENT, this.getString(StringResourceIds.branotia_invalid_currency_exponent));
                         } else if (presenterObj.config.getAttemptCount() <= 0) {
-                            result = DrabedorUtils.buildEnabledAuthResult(presenterObj.isNetBanking,
+                            result = TwoFaUtils.buildEnabledAuthResult(presenterObj.isNetBanking,
                                     presenterObj.isFirstTimeUser, ErrorCode.ZERO_INT_VALUE, this.getString(StringResourceIds.branotia_zero_int_value));
                         } else if (presenterObj.config.getAttemptCount() >= Integer.MAX_VALUE) {
-                            result = DrabedorUtils.buildEnabledAuthResult(presenterObj.isNetBanking,
+                            result = TwoFaUtils.buildEnabledAuthResult(presenterObj.isNetBanking,
                                     presenterObj.isFirstTimeUser, ErrorCode.GREATER_INT_VALUE, this.getString(StringResourceIds.branotia_greater_int_value));
                         }
                         if (result != null) {
-                            DrabedorUtils.loadPaymentPage(presenterObj.config.getLocale(), result, presenterObj.config.isAutoSubmit(), presenterObj.config.getPageParams());
+                            TwoFaUtils.loadPaymentPage(presenterObj.config.getLocale(), result, presenterObj.config.isAutoSubmit(), presenterObj.config.getPageParams());
                             CallbackManager.getInstance().finishWithPrimaryResult(this, presenterObj.merchantId,
                                     "FAILED", "BANK", 6500, this.getString(StringResourceIds.branotia_payment_failed));
                         } else {
@@ -300,7 +300,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                     Intent bankAppResult = presenterObj.bankAppResult;
                     if (bankAppResult != null && activity != null) {
                         String data = bankAppResult.getStringExtra("data");
-                        if (DrabedorUtils.isNonEmptyString(data) && presenterObj.pollingHandler != null) {
+                        if (TwoFaUtils.isNonEmptyString(data) && presenterObj.pollingHandler != null) {
                             String other = "";
                             String event = "BANK_APP_CHECKOUT_FAILED";
                             try {
@@ -311,16 +311,16 @@ public class DrabedorSDKActivity extends AppCompatActivity
                                 } catch (NumberFormatException | JSONException e) {
                                     // the code stays -1
                                 }
-                                String message = DrabedorUtils.getJsonString(response, "message", null);
-                                String redirectUrl = DrabedorUtils.getJsonString(response, "redirectUrl", null);
-                                String encryptedOther = DrabedorUtils.getJsonString(response, "Other", null);
+                                String message = TwoFaUtils.getJsonString(response, "message", null);
+                                String redirectUrl = TwoFaUtils.getJsonString(response, "redirectUrl", null);
+                                String encryptedOther = TwoFaUtils.getJsonString(response, "Other", null);
                                 boolean success = code == 200 || code == 0;
                                 if (success) {
                                     event = "BANK_APP_CHECKOUT_SUCCESS";
                                 }
-                                if (DrabedorUtils.isNonEmptyString(encryptedOther)) {
+                                if (TwoFaUtils.isNonEmptyString(encryptedOther)) {
                                     try {
-                                        other = DrabedorUtils.decrypt(encryptedOther, presenterObj.pollingHandler.getEncryptionKey());
+                                        other = TwoFaUtils.decrypt(encryptedOther, presenterObj.pollingHandler.getEncryptionKey());
                                     } catch (MKCryptoException e) {
                                         other = encryptedOther;
                                     }
@@ -332,7 +332,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                                 eventData.put("Other", other);
                                 presenterObj.logScreenEvent("NB_LANDING_SCREEN", event, presenterObj.config.getCustomerId(), JSONObjectInstrumentation.toString(eventData));
                                 if (success) {
-                                    if (!DrabedorUtils.isEmptyValue(redirectUrl)) {
+                                    if (!TwoFaUtils.isEmptyValue(redirectUrl)) {
                                         WebViewBridge.instance.openUrl(redirectUrl);
                                     }
                                     CallbackManager.getInstance().finishWithPrimaryResult(activity, presenterObj.merchantId, "SUCCESS", null, 0, null);
@@ -407,7 +407,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                             activity.getString(StringResourceIds.branotia_screen_close));
                 } else {
                     String screen = presenterObj.getCurrentScreen(activity);
-                    if (!DrabedorUtils.isEmptyValue(screen) && !"CHANGE_PIN_SCREEN".equalsIgnoreCase(screen)
+                    if (!TwoFaUtils.isEmptyValue(screen) && !"CHANGE_PIN_SCREEN".equalsIgnoreCase(screen)
                             && !"FINGERPRINT_TOGGLE_SCREEN".equalsIgnoreCase(screen)) {
                         if ("NB_LANDING_SCREEN".equalsIgnoreCase(screen)) {
                             presenterObj.logScreenEvent(screen, "SCREEN_BACK_PRESS_EVENT", presenterObj.config.getCustomerId(), "");
@@ -451,7 +451,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                         String customerId = presenterObj.config.getCustomerId();
                         String encrypted = "";
                         try {
-                            encrypted = DrabedorUtils.encrypt(customerId, checkout.getEncryptionKey());
+                            encrypted = TwoFaUtils.encrypt(customerId, checkout.getEncryptionKey());
                         } catch (MKCryptoException e) {
                             // sent without the encrypted part
                         }

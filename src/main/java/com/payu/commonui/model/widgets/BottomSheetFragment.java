@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.payu.commonui.CommonUiResources;
+import com.payu.commonui.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
     public Integer layoutId;
 
     @Override
-    public int getTheme() { return CommonUiResources.PayU_BottomSheetDialogTheme; }
+    public int getTheme() { return R.style.PayU_BottomSheetDialogTheme; }
 
     @Override
     public void onAttach(@NotNull Context context) {
@@ -67,7 +67,7 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
     @NotNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), CommonUiResources.PayU_BottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.PayU_BottomSheetDialogTheme);
         // Touching outside and swiping down cannot close the sheet, so it closes only through its
         // own controls or back.
         dialog.setCanceledOnTouchOutside(false);

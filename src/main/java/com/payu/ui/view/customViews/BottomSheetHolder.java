@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.payu.base.listeners.OnFetchImageListener;
 import com.payu.base.models.ImageDetails;
@@ -88,7 +88,7 @@ public final class BottomSheetHolder {
         public boolean selected;
 
         @NotNull
-        public u<Boolean> loadingState = new u<Boolean>();
+        public MutableLiveData<Boolean> loadingState = new MutableLiveData<Boolean>();
 
         /**
          * Accepts a local part of 2 to 256 letters, digits, dots, hyphens or underscores, then "@"

@@ -31,7 +31,7 @@ implements View.OnClickListener {
         } else {
             // The sheet is looked up by tag; after dismissal it may be missing, and then the
             // message stays null.
-            Fragment fragment = builder.fragmentManager.H(builder.sheetTag);
+            Fragment fragment = builder.fragmentManager.findFragmentByTag(builder.sheetTag);
             Context context;
             Resources resources;
             String message;
@@ -42,7 +42,7 @@ implements View.OnClickListener {
                 message = null;
             }
             Integer icon = R.drawable.payu_no_internet;
-            Fragment fragment1 = builder.fragmentManager.H(builder.sheetTag);
+            Fragment fragment1 = builder.fragmentManager.findFragmentByTag(builder.sheetTag);
             // With no fragment found, a null activity is passed to showSnackBar.
             utils.showSnackBar(message, icon, fragment1 != null ? fragment1.getActivity() : null);
         }

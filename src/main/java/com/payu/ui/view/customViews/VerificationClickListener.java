@@ -67,7 +67,7 @@ implements View.OnClickListener {
         } else {
             // When offline nothing is sent; a snackbar is shown only if the sheet fragment can be
             // found.
-            Fragment fragment = builder1.fragmentManager.H(builder1.sheetTag);
+            Fragment fragment = builder1.fragmentManager.findFragmentByTag(builder1.sheetTag);
             Context context;
             Resources resources;
             String message;
@@ -78,7 +78,7 @@ implements View.OnClickListener {
                 message = null;
             }
             Integer icon = R.drawable.payu_no_internet;
-            Fragment fragment1 = builder1.fragmentManager.H(builder1.sheetTag);
+            Fragment fragment1 = builder1.fragmentManager.findFragmentByTag(builder1.sheetTag);
             utils.showSnackBar(message, icon, fragment1 != null ? fragment1.getActivity() : null);
         }
     }

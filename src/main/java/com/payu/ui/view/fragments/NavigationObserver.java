@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.payu.ui.model.models.FragmentModel;
 
@@ -33,7 +33,7 @@ public final class NavigationObserver implements Observer<Boolean> {
                     viewModel.activityViewModel.toggleLiveData.i(true);
                 // The new fragment receives the initiation source under "initiated_from".
                 if (viewModel.activityViewModel != null && viewModel.activityViewModel.replaceFragmentLiveData != null) {
-                    final u<FragmentModel> liveData = viewModel.activityViewModel.replaceFragmentLiveData;
+                    final MutableLiveData<FragmentModel> liveData = viewModel.activityViewModel.replaceFragmentLiveData;
                     FragmentModel fragmentModel = new FragmentModel();
                     String initiatedFrom = viewModel.initiatedFrom;
                     Fragment fragment = new AddCardFragment();

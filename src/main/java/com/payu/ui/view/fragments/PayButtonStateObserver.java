@@ -104,7 +104,7 @@ public final class PayButtonStateObserver implements Observer<Boolean> {
                 if (textView10 != null) {
                     // requireContext is safe here only because getContext was checked non-null
                     // above.
-                    textView10.setTextColor(androidx.core.content.a.b(thisFragment.requireContext(), R.color.color_8f9dbd));
+                    textView10.setTextColor(androidx.core.content.ContextCompat.getColor(thisFragment.requireContext(), R.color.color_8f9dbd));
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class PaymentTypeObserver implements Observer {
             if (upiViewModel != null) {
                 switch (paymentType) {
                     case UPI:
-                        androidx.lifecycle.u<Boolean> isUpiAvailable = upiViewModel.isUpiAvailable;
+                        androidx.lifecycle.MutableLiveData<Boolean> isUpiAvailable = upiViewModel.isUpiAvailable;
                         Utils utils = Utils.INSTANCE;
                         isUpiAvailable.i(Boolean.valueOf(utils.isPaymentTypeAvailable(upiViewModel.paymentOptions, paymentType)));
                         // The UPI offer flag needs an offer selected and one available for this

@@ -47,7 +47,7 @@ public final class SodexoBalanceObserver implements Observer<Pair<? extends Bool
                                     // the handler as "500.0".
                                     ClwBottomSheetHandler clwBottomSheetHandler = new ClwBottomSheetHandler(fragment.getContext(), sodexoAmountListener, sodexoCardOption.getBankName(), balance, String.valueOf(amount.doubleValue()));
 
-                                    final androidx.fragment.app.t fragmentBottomSheetDialog = RoundedCornerBottomSheet.Companion.newInstance(Layouts.load_and_pay_bottom_sheet, clwBottomSheetHandler);
+                                    final androidx.fragment.app.DialogFragment fragmentBottomSheetDialog = RoundedCornerBottomSheet.Companion.newInstance(Layouts.load_and_pay_bottom_sheet, clwBottomSheetHandler);
 
                                     // The sheet is attached to the child fragment manager, so it
                                     // belongs to this fragment.

@@ -17,6 +17,6 @@ public final class TextColorObserver implements Observer<Integer> {
         // The value is a colour resource ID resolved against the fragment context, not a raw
         // colour.
         if (fragment.titleText != null)
-            fragment.titleText.setTextColor(androidx.core.content.a.b(fragment.requireContext(), resId));
+            fragment.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), resId));
     }
 }

@@ -20,7 +20,7 @@ public final class TextColorObserver2 implements Observer<Integer> {
         TextView textView = thisFragment.titleText;
         if (textView != null) {
             // Unboxing here means a null id throws before the colour lookup runs.
-            textView.setTextColor(androidx.core.content.a.b(thisFragment.getContext(), num.intValue()));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(thisFragment.getContext(), num.intValue()));
         }
     }
 }

@@ -77,7 +77,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
     lateinit var placeRequestText: String
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var infiniteLayoutManager: InfilineScrolLL
-    lateinit var pagerSnapHelper: androidx.recyclerview.widget.n
+    lateinit var pagerSnapHelper: androidx.recyclerview.widget.PagerSnapHelper
     lateinit var listLayoutManager: LinearLayoutManager
 
     /**
@@ -153,9 +153,9 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         binding.mapViewBinding.mapView.onResume()
         binding.mapViewBinding.mapView.getMapAsync(this)
 
-        pagerSnapHelper = androidx.recyclerview.widget.n()
+        pagerSnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
         infiniteLayoutManager = InfilineScrolLL(this, RecyclerView.HORIZONTAL, false)
-        pagerSnapHelper.a(binding.mapViewBinding.centresRecycler)
+        pagerSnapHelper.attachToRecyclerView(binding.mapViewBinding.centresRecycler)
         binding.mapViewBinding.centresRecycler.setHasFixedSize(true)
 
         binding.mapViewBinding.centresRecycler.adapter =
@@ -237,7 +237,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         binding.mapViewBinding.mapShimmer.visibility = View.VISIBLE
         // The shimmer runs until the first centre response hides it. onMapReady then asks for the
         // device location, and the centre search starts from that fix.
-        binding.mapViewBinding.mapShimmer.c()
+        binding.mapViewBinding.mapShimmer.startShimmer()
 
         // Radius 0.0 with "mySelf" is the only combination for which handleLocation sends a centre
         // request.
@@ -288,13 +288,13 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
             "Map" -> {
                 binding.mapViewBinding.centresRecycler.visibility = View.GONE
                 binding.mapViewBinding.mapShimmer.visibility = View.VISIBLE
-                binding.mapViewBinding.mapShimmer.c()
+                binding.mapViewBinding.mapShimmer.startShimmer()
             }
 
             "List" -> {
                 binding.homeCentersRecycleList.visibility = View.GONE
                 binding.shimmerLayoutHorList.visibility = View.VISIBLE
-                binding.shimmerLayoutHorList.c()
+                binding.shimmerLayoutHorList.startShimmer()
             }
         }
         googleMap.clear()
@@ -335,13 +335,13 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
             when (placeRequestText) {
                 "Map" -> {
                     binding.mapViewBinding.mapShimmer.visibility = View.GONE
-                    binding.mapViewBinding.mapShimmer.d()
+                    binding.mapViewBinding.mapShimmer.stopShimmer()
                     binding.mapViewBinding.centresRecycler.visibility = View.GONE
                 }
 
                 "List" -> {
                     binding.shimmerLayoutHorList.visibility = View.GONE
-                    binding.shimmerLayoutHorList.d()
+                    binding.shimmerLayoutHorList.stopShimmer()
                 }
             }
 
@@ -452,7 +452,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
             // Only the idle state counts, so the focused centre follows the item the carousel
             // comes to rest on, not every intermediate scroll position.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val snapView = pagerSnapHelper.d(infiniteLayoutManager)
+                val snapView = pagerSnapHelper.findSnapView(infiniteLayoutManager)
                 snapView?.let { snap ->
                     infiniteLayoutManager.getPosition(snap)
                         .let { position ->
@@ -466,10 +466,10 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
 
     @SuppressLint("MissingPermission")
     fun requestCurrentLocation(radius: Double, likesText: String) {
-        val backgroundLocationPermissionStatus = androidx.core.content.a.a(
+        val backgroundLocationPermissionStatus = androidx.core.content.ContextCompat.checkSelfPermission(
             this, Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        val fineLocationPermissionStatus = androidx.core.content.a.a(
+        val fineLocationPermissionStatus = androidx.core.content.ContextCompat.checkSelfPermission(
             this, Manifest.permission.ACCESS_FINE_LOCATION
         )
         // Both coarse and fine location must be granted. If either is missing, a dialog is shown
@@ -611,7 +611,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
                 // Before Android M, permissions are granted at install, so the number is dialled
                 // directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    val locationPermissionStatus = androidx.core.content.a.a(
+                    val locationPermissionStatus = androidx.core.content.ContextCompat.checkSelfPermission(
                         this, Manifest.permission.CALL_PHONE
                     )
 

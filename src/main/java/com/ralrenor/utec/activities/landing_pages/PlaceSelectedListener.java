@@ -44,8 +44,8 @@ public final class PlaceSelectedListener implements AdapterView.OnItemClickListe
             String keyParam = '?' + "key" + '=' + that.getString(R.string.AUTOCOMPLETE_MAP_KEY);
             // The place id is URL-encoded because it goes into the query string.
             String placeIdParam = "&placeid=" + URLEncoder.encode(place_id, "utf8");
-            Preconditions.Z0(that)
-                    .a(new com.android.volley.toolbox.m(0, "https://maps.googleapis.com/maps/api/place/details/json" + keyParam + placeIdParam + "&language=en", new PlaceDetailsResponseListener(place), PlaceDetailsErrorListener.INSTANCE));
+            com.android.volley.toolbox.Volley.newRequestQueue(that)
+                    .add(new com.android.volley.toolbox.StringRequest(0, "https://maps.googleapis.com/maps/api/place/details/json" + keyParam + placeIdParam + "&language=en", new PlaceDetailsResponseListener(place), PlaceDetailsErrorListener.INSTANCE));
         } catch (Exception e) {
             e.printStackTrace();
         }

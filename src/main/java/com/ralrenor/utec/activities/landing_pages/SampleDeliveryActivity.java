@@ -40,12 +40,12 @@ public final class SampleDeliveryActivity extends BaseActivity  implements  View
         binding.backButton.setOnClickListener(this);
         // Loads the image with a progress drawable while pending and the no-image drawable on
         // failure.
-        com.bumptech.glide.c.i(this)
-                .p(resourcePath)
-                .j(R.drawable.progress_animation_small)
-                .e(com.bumptech.glide.load.engine.i.a)
-                .f(R.drawable.no_image_placeholder)
-                .x(binding.sampleDeliveryIcon);
+        com.bumptech.glide.Glide.with(this)
+                .load(resourcePath)
+                .placeholder(R.drawable.progress_animation_small)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .error(R.drawable.no_image_placeholder)
+                .into(binding.sampleDeliveryIcon);
     }
     @Override
     public void onPause()

@@ -19,6 +19,6 @@ public final class ShowListRunnable implements Runnable {
         binding = this.homeStudio.binding;
         binding.shimmerLayoutHorList.setVisibility(8);
         binding = this.homeStudio.binding;
-        binding.shimmerLayoutHorList.d();
+        binding.shimmerLayoutHorList.stopShimmer();
     }
 }

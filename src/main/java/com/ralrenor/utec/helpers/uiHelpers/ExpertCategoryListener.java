@@ -78,12 +78,12 @@ public final class ExpertCategoryListener implements NetworkManagerListener {
                 // null-checked. They are hidden only on success with a result; error paths leave
                 // them as they are.
                 if(ActiveExpertActivity.shimmerLayout != null) {
-                    ActiveExpertActivity.shimmerLayout.d();
+                    ActiveExpertActivity.shimmerLayout.stopShimmer();
                     ActiveExpertActivity.shimmerLayout.setVisibility(View.GONE);
                 }
 
                 if(ActiveExpertActivity.horizontalShimmerLayout != null) {
-                    ActiveExpertActivity.horizontalShimmerLayout.d();
+                    ActiveExpertActivity.horizontalShimmerLayout.stopShimmer();
                     ActiveExpertActivity.horizontalShimmerLayout.setVisibility(View.GONE);
                 }
 

@@ -32,13 +32,13 @@ public final class ExpertSearchHistoryListener implements NetworkManagerListener
         if ("success".equals(restResponse.getStatus())) {
             GetSearchHistoryResponse historyResponse = (GetSearchHistoryResponse) restResponse;
             if (historyResponse.getResult() != null) {
-                List<SearchHistory> list = Converters.toSearchHistoryList(historyResponse.getResult());
+                List<SearchHistory> list = Converters.copySearchHistory(historyResponse.getResult());
                 // Cleared only after a non-null result has arrived, so a failed fetch never wipes
                 // the list already shown.
                 if (this.clearExisting) {
-                    this.expertSearchHelper.searchHistoryList.clear();
+                    this.expertSearchHelper.searchHistoryResult.clear();
                 }
-                this.expertSearchHelper.searchHistoryList.addAll(list);
+                this.expertSearchHelper.searchHistoryResult.addAll(list);
                 // True only when this page added entries, even if earlier pages filled the list.
                 Boolean hasData = !list.isEmpty();
                 if (this.dataFetchListener != null) {

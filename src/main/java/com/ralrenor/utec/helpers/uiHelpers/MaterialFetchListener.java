@@ -23,6 +23,6 @@ public final class MaterialFetchListener implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         // Read from a static field and never used.
         QueryMaterial material = QueryMaterial.material;
-        this.materialHelper.handleMaterialsResponse(restResponse, this.isRefresh, this.dataFetchListener);
+        this.materialHelper.handleSearchResponse(restResponse, this.isRefresh, this.dataFetchListener);
     }
 }

@@ -38,11 +38,11 @@ public final class MaterialSearchResultListener implements NetworkManagerListene
             // Both the result and its data must be present; otherwise this is reported as a fetch
             // error.
             if (searchResponse.getResult() != null && searchResponse.getResult().getData() != null) {
-                List<Material> list = Converters.toMaterialList(searchResponse.getResult().getData());
+                List<Material> list = Converters.queryMaterialsToMaterials(searchResponse.getResult().getData());
                 list.toString();
                 Long totalRows = searchResponse.getResult().getTotalRows();
                 // The total is keyed by the query object, so each query keeps its own count.
-                this.materialHelper.totalRowsMap.put(this.queryMaterial, totalRows);
+                this.materialHelper.expertCounts.put(this.queryMaterial, totalRows);
                 // The list is cleared only after valid data has arrived, so a failed refresh keeps
                 // the old items.
                 if (this.clearExisting) {
@@ -50,10 +50,10 @@ public final class MaterialSearchResultListener implements NetworkManagerListene
                 }
                 this.materialHelper.materials.addAll(list);
                 // 8 == View.GONE
-                MaterialSearchListMapsActivity.loadingView.d();
-                MaterialSearchListMapsActivity.loadingView.setVisibility(8);
-                MaterialSearchListMapsActivity.loadingOverlay.d();
-                MaterialSearchListMapsActivity.loadingOverlay.setVisibility(8);
+                MaterialSearchListMapsActivity.shimmerLayout.stopShimmer();
+                MaterialSearchListMapsActivity.shimmerLayout.setVisibility(8);
+                MaterialSearchListMapsActivity.shimmerLayoutHorizontal.stopShimmer();
+                MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(8);
                 // Success is always reported as true here, even when the page was empty.
                 this.dataFetchListener.onDataFetched(Boolean.TRUE, null);
             } else {

@@ -123,6 +123,20 @@ public class ReferralHelper {
     }
 
     /**
+     * Called after a page of referrals has been added: the lists are now fetched, and each tab
+     * that registered a listener is told to read its list again.
+     */
+    public void notifyReferralsChanged() {
+        onceFetched = true;
+        for (DataFetchListener listener : new DataFetchListener[]{allDataFetchListener, successDataFetchListener,
+                pendingDataFetchListener, expiredDataFetchListener}) {
+            if (listener != null) {
+                listener.onDataFetched(true, null);
+            }
+        }
+    }
+
+    /**
      * Leaves count, activityDataFetchListener, referralList and referralCont as they are. Only the
      * paging state, the records, the filter and the per-tab listeners go back to their start
      * values.

@@ -34,42 +34,42 @@ public final class ReferralListingListener implements NetworkManagerListener {
                     if (listingResponse.getData() != null) {
                         // Loading clears only when data is present; the error branches leave it
                         // unchanged.
-                        helper.isLoading = false;
+                        helper.fetchInProgress = false;
                         if (listingResponse.getData().getRecords() != null && !listingResponse.getData().getRecords().isEmpty()) {
-                            int previousCount = helper.totalCount;
+                            int previousCount = helper.count;
                             // The server's total is added to the previous count. For example, a
                             // prior 10 and a reported 10 give 20.
-                            helper.totalCount = listingResponse.getData().getTotalCount() + previousCount;
-                            helper.referrals.addAll(listingResponse.getData().getRecords());
+                            helper.count = listingResponse.getData().getTotalCount() + previousCount;
+                            helper.referralsList.addAll(listingResponse.getData().getRecords());
                             // The page advances only after a non-empty page, so an empty page is
                             // not skipped past.
-                            helper.pageNumber++;
-                            helper.dataFetchListener.onDataFetched(Boolean.TRUE, null);
+                            helper.page++;
+                            helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, null);
                             // All loaded once the list size equals the server total. For example,
                             // 20 referrals with a total of 20 gives true.
-                            helper.isAllLoaded = helper.referrals.size() != listingResponse.getData().getTotalCount() ? false : allLoaded;
+                            helper.endReached = helper.referralsList.size() != listingResponse.getData().getTotalCount() ? false : allLoaded;
                             helper.notifyReferralsChanged();
                         } else {
                             // An empty page ends paging and reports a data fetch error.
-                            helper.isAllLoaded = true;
-                            helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.DATA_FETCH_ERROR);
+                            helper.endReached = true;
+                            helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.DATA_FETCH_ERROR);
                         }
                     }
                 } else {
                     // A success status with no data is reported as a network error and stops
                     // further paging.
-                    helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
-                    helper.isAllLoaded = true;
+                    helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
+                    helper.endReached = true;
                     Context context = helper.context;
                     com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
                 }
             } else {
                 // On a non-success status the server's own message is shown.
-                helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
+                helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
                 AndroidDesignHelper.showMessage(helper.context, restResponse.getMessage(), 3);
             }
         } else {
-            helper.dataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
+            helper.activityDataFetchListener.onDataFetched(Boolean.TRUE, ErrorTypes.NETWORK_ERROR);
             Context context = helper.context;
             com.android.tools.r8.AppHelpers.showContextToastAlt(context, R.string.common_default_error_message, context, 3);
         }

@@ -22,6 +22,6 @@ public final class ReferralResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.referralHelper.handleReferralResponse(restResponse, this.dataFetchListener);
+        this.referralHelper.handleReminderResponse(restResponse, this.dataFetchListener);
     }
 }

@@ -130,7 +130,7 @@ public class SearchHelper {
     public void fetchSearchHistory(final Long limit, final Long offset, final List<String> categoryList, final DataFetchListener dataFetchListener, final boolean isNewData) {
         if (NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
             try {
-                SearchServiceCommunicator.initialize(context).fetchSearchHistory(limit, offset, categoryList, new SearchHistoryListener(this, dataFetchListener, isNewData));
+                SearchServiceCommunicator.initialize(context).fetchSearchHistory(limit, offset, categoryList, new SearchHistoryListener2(this, dataFetchListener, isNewData));
             } catch (RestError e) {
                 if (dataFetchListener != null) {
                     dataFetchListener.onDataFetched(Boolean.FALSE, ErrorTypes.REST_ERROR);
@@ -233,11 +233,11 @@ public class SearchHelper {
                     // design results are requested directly through the network manager
                     SearchServiceCommunicator communicator = SearchServiceCommunicator.initialize(context);
                     SearchQueryRefreshListener listener = new SearchQueryRefreshListener(this, category, isNewData, dataFetchListener);
-                    NetworkManager manager = NetworkManager.getOrCreateInstance(communicator.context);
+                    NetworkManager manager = NetworkManager.createInstance(communicator.context);
                     // The design request is sent straight through NetworkManager and parsed as
                     // GetDesignSearchResponse. The caught type is Exception, so any failure while
                     // sending is reported as REST_ERROR.
-                    manager.sendRequest(1, "https://api.example/searchService/search", getSearchRequest, GetDesignSearchResponse.class, Boolean.FALSE, Boolean.TRUE,
+                    manager.sendRestRequest(1, "https://api.example/searchService/search", getSearchRequest, GetDesignSearchResponse.class, Boolean.FALSE, Boolean.TRUE,
                             GetSearchRequest.class.getSimpleName(), Boolean.TRUE, listener);
                 } catch (Exception e) {
                     if (dataFetchListener != null) {
@@ -257,10 +257,10 @@ public class SearchHelper {
                     // video results are requested directly through the network manager
                     SearchServiceCommunicator communicator = SearchServiceCommunicator.initialize(context);
                     SearchQueryRetryListener listener = new SearchQueryRetryListener(this, category, isNewData, dataFetchListener);
-                    NetworkManager manager = NetworkManager.getOrCreateInstance(communicator.context);
+                    NetworkManager manager = NetworkManager.createInstance(communicator.context);
                     // Same direct send as the design branch, but parsed as
                     // GetVideoAssistSearchResponse for the video cast in handleResponse.
-                    manager.sendRequest(1, "https://api.example/searchService/search", getSearchRequest, GetVideoAssistSearchResponse.class, Boolean.FALSE, Boolean.TRUE,
+                    manager.sendRestRequest(1, "https://api.example/searchService/search", getSearchRequest, GetVideoAssistSearchResponse.class, Boolean.FALSE, Boolean.TRUE,
                             GetSearchRequest.class.getSimpleName(), Boolean.TRUE, listener);
                 } catch (Exception e) {
                     if (dataFetchListener != null) {

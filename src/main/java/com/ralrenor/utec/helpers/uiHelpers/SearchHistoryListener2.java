@@ -31,13 +31,13 @@ public final class SearchHistoryListener2 implements NetworkManagerListener {
         if ("success".equals(restResponse.getStatus())) {
             GetSearchHistoryResponse historyResponse = (GetSearchHistoryResponse) restResponse;
             if (historyResponse.getResult() != null) {
-                List<SearchHistory> list = Converters.toSearchHistoryList(historyResponse.getResult());
+                List<SearchHistory> list = Converters.copySearchHistory(historyResponse.getResult());
                 // Cleared only after a non-null result arrives, so a failed fetch keeps the
                 // current history.
                 if (this.clearExisting) {
-                    this.searchHelper.searchHistoryList.clear();
+                    this.searchHelper.searchHistoryResults.clear();
                 }
-                this.searchHelper.searchHistoryList.addAll(list);
+                this.searchHelper.searchHistoryResults.addAll(list);
                 // True only when this page added entries.
                 Boolean hasData = !list.isEmpty();
                 if (this.dataFetchListener != null) {

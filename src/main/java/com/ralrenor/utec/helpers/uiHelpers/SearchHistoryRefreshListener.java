@@ -31,12 +31,12 @@ public final class SearchHistoryRefreshListener implements NetworkManagerListene
         if ("success".equals(restResponse.getStatus())) {
             GetSearchHistoryResponse historyResponse = (GetSearchHistoryResponse) restResponse;
             if (historyResponse.getResult() != null) {
-                List<SearchHistory> list = Converters.toSearchHistoryList(historyResponse.getResult());
+                List<SearchHistory> list = Converters.copySearchHistory(historyResponse.getResult());
                 // Cleared only once a result exists, so the old history survives failures.
                 if (this.clearExisting) {
-                    this.searchHelper.searchHistoryList.clear();
+                    this.searchHelper.searchHistoryResults.clear();
                 }
-                this.searchHelper.searchHistoryList.addAll(list);
+                this.searchHelper.searchHistoryResults.addAll(list);
                 // Reflects only this page's entries, not the whole accumulated list.
                 Boolean hasData = !list.isEmpty();
                 if (this.dataFetchListener != null) {

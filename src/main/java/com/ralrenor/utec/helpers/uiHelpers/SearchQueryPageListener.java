@@ -23,7 +23,7 @@ public final class SearchQueryPageListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.searchHelper.handleSearchQueryResponse(restResponse, this.querySearch, this.isRefresh, this.dataFetchListener);
+        this.searchHelper.handleResponse(restResponse, this.querySearch, this.isRefresh, this.dataFetchListener);
         // The string is built and then discarded.
         String s = "" + restResponse;
     }

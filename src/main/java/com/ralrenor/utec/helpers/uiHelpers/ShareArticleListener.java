@@ -23,11 +23,11 @@ public final class ShareArticleListener implements DeepLinkFactoryListener {
 
     @Override
     public final void onLinkReady(Boolean bool, Uri uri, Uri uri2) {
-        this.shareHelper.hideLoader();
+        this.shareHelper.dismissProgressDialog();
         // Sharing needs both the success flag and a non-null primary link; otherwise the default
         // error shows.
         if (bool && uri != null) {
-            this.shareHelper.share(this.activity, this.shareHelper.buildArticleShareText(this.activity, this.article, uri));
+            this.shareHelper.sendShareIntent(this.activity, this.shareHelper.buildArticleShareText(this.activity, this.article, uri));
         } else {
             com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }

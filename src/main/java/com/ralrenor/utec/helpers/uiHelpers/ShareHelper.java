@@ -135,8 +135,8 @@ public class ShareHelper {
                     "id", deepLink);
             queryParams.put("titleOfArticle", title);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = deepLinkFactoryListener;
+            builder.queryParams(queryParams);
+            builder.listener(deepLinkFactoryListener);
             DeepLinkFactory factory = builder.build();
             factory.createShortLink();
 
@@ -159,8 +159,8 @@ public class ShareHelper {
                     com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "videoNew",
                             "resourcePath", deepLink);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = deepLinkFactoryListener;
+            builder.queryParams(queryParams);
+            builder.listener(deepLinkFactoryListener);
             DeepLinkFactory factory = builder.build();
             factory.createShortLink();
         } else {
@@ -180,8 +180,8 @@ public class ShareHelper {
                     com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "designLibrary2",
                             "resourcePath", resourcePath);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = deepLinkFactoryListener;
+            builder.queryParams(queryParams);
+            builder.listener(deepLinkFactoryListener);
             DeepLinkFactory factory = builder.build();
             factory.createShortLink();
         } else {
@@ -203,8 +203,8 @@ public class ShareHelper {
             queryParams.put("uniqueId", uniqueId);
 
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = deepLinkFactoryListener;
+            builder.queryParams(queryParams);
+            builder.listener(deepLinkFactoryListener);
             DeepLinkFactory factory = builder.build();
             factory.createShortLink();
         } else {
@@ -223,8 +223,8 @@ public class ShareHelper {
                     com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "eventNew",
                             "eventId", eventId);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = deepLinkFactoryListener;
+            builder.queryParams(queryParams);
+            builder.listener(deepLinkFactoryListener);
             DeepLinkFactory factory = builder.build();
             factory.createShortLink();
         } else {
@@ -249,8 +249,8 @@ public class ShareHelper {
                                 "cat", type);
                 queryParams.put("resourcePath", uniqueId);
                 DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
-                builder.queryParams = queryParams;
-                builder.listener = deepLinkFactoryListener;
+                builder.queryParams(queryParams);
+                builder.listener(deepLinkFactoryListener);
                 DeepLinkFactory factory = builder.build();
                 factory.createShortLink();
             } else {

@@ -25,7 +25,7 @@ public final class ShareMaterialListener implements DeepLinkFactoryListener {
 
     @Override
     public final void onLinkReady(Boolean bool, Uri uri, Uri uri2) {
-        this.shareHelper.hideLoader();
+        this.shareHelper.dismissProgressDialog();
         // Nothing is shared unless generation succeeded and the primary link is non-null.
         if (bool && uri != null) {
             String description1 = this.activity.getResources().getString(R.string.share_know_description_1);

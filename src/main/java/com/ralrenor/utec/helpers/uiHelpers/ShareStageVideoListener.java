@@ -20,9 +20,9 @@ public final class ShareStageVideoListener implements DeepLinkFactoryListener {
 
     @Override
     public final void onLinkReady(Boolean bool, Uri uri, Uri uri2) {
-        this.shareHelper.hideLoader();
+        this.shareHelper.dismissProgressDialog();
         if (bool && uri != null) {
-            this.shareHelper.share(this.activity, this.shareHelper.buildStageVideoShareText(this.activity, uri));
+            this.shareHelper.sendShareIntent(this.activity, this.shareHelper.buildWatchShareText(this.activity, uri));
         } else {
             com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }

@@ -24,11 +24,11 @@ public final class ShareVideoAssistsAltListener implements DeepLinkFactoryListen
 
     @Override
     public final void onLinkReady(Boolean bool, Uri uri, Uri uri2) {
-        this.shareHelper.hideLoader();
+        this.shareHelper.dismissProgressDialog();
         // Both the success flag and a non-null primary link are required; otherwise the default
         // error shows.
         if (bool && uri != null) {
-            this.shareHelper.share(this.activity, this.shareHelper.buildVideoAssistsShareText(this.activity, this.videoAssistsResult, uri));
+            this.shareHelper.sendShareIntent(this.activity, this.shareHelper.buildVideoShareText(this.activity, this.videoAssistsResult, uri));
         } else {
             com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }

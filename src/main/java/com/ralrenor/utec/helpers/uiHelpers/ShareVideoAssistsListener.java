@@ -24,11 +24,11 @@ public final class ShareVideoAssistsListener implements DeepLinkFactoryListener 
 
     @Override
     public final void onLinkReady(Boolean bool, Uri uri, Uri uri2) {
-        this.shareHelper.hideLoader();
+        this.shareHelper.dismissProgressDialog();
         // A share goes out only when generation reports success and the primary link is non-null;
         // the second link is ignored here.
         if (bool && uri != null) {
-            this.shareHelper.share(this.activity, this.shareHelper.buildVideoAssistsShareText(this.activity, this.videoAssistsResult, uri));
+            this.shareHelper.sendShareIntent(this.activity, this.shareHelper.buildVideoShareText(this.activity, this.videoAssistsResult, uri));
         } else {
             // Any failure shows the common default error message instead of sharing.
             com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);

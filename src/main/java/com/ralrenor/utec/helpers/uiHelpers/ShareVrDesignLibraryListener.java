@@ -23,11 +23,11 @@ public final class ShareVrDesignLibraryListener implements DeepLinkFactoryListen
 
     @Override
     public final void onLinkReady(Boolean bool, Uri uri, Uri uri2) {
-        this.shareHelper.hideLoader();
+        this.shareHelper.dismissProgressDialog();
         // A share goes out only with a success flag and a non-null primary link; otherwise the
         // default error shows.
         if (bool && uri != null) {
-            this.shareHelper.share(this.activity, this.shareHelper.buildDesignLibraryShareText(this.activity, uri));
+            this.shareHelper.sendShareIntent(this.activity, this.shareHelper.buildDesignShareText(this.activity, uri));
         } else {
             com.android.tools.r8.AppHelpers.showActivityToast(this.activity, R.string.common_default_error_message, this.activity);
         }

@@ -389,17 +389,17 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
         params.put("ScreenName", "Budget");
         params.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         paramsC.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", paramsC);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", paramsC);
         FacebookUtils.logEventWithParams("Service Details Submitted", params, this);
         // A refresh extra of 1 marks this screen as opened to edit an existing entry. Back
         // navigation then returns to the caller, and a successful save finishes the screen with
         // RESULT_OK instead of moving on to scheduling.
         refreshFlag = getIntent().getIntExtra("refresh", DEFAULT_REFRESH);
-        binding.appBarBinding.toolbarTitle.setText(getString(R.string.str_budget));
-        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBarBinding.completionProgress);
+        binding.appBarBinding.tvTitle.setText(getString(R.string.str_budget));
+        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBarBinding.progressbar);
         spinnerItems.clear();
         // The display text is localised, but the stored codes "Lakhs" and "Crores" are fixed.
-        // Index 0 is Lakhs and index 1 is Crores, and onDraftReturned relies on this order.
+        // Index 0 is Lakhs and index 1 is Crores, and onGetDraftReturned relies on this order.
         spinnerItems.addAll(new ArrayList<>(Arrays.asList(new CommonUtils.SpinnerObj(getString(R.string.lakhs), "Lakhs"), new CommonUtils.SpinnerObj(getString(R.string.crore), "Crores"))));
         CommonUtils.CustomThreeDBudgetSpinnerAdapter customSpinnerAdapter = new CommonUtils.CustomThreeDBudgetSpinnerAdapter(BudgetActivity3D.this, spinnerItems);
         binding.budgetSpinner.setAdapter(customSpinnerAdapter);
@@ -427,7 +427,7 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
             AndroidDesignHelper.showTimedErrorToast(BudgetActivity3D.this, getResources().getString(R.string.common_default_error_message));
         }
 
-        binding.appBarBinding.navigationButton.setOnClickListener(view -> {
+        binding.appBarBinding.ivClose.setOnClickListener(view -> {
             // The normal flow restarts at RequirementsScreen3D. FLAG_ACTIVITY_CLEAR_TOP removes
             // the screens above an existing instance of it, and finish() removes this one.
             if (refreshFlag != 1) {
@@ -442,7 +442,7 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
             }
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
         });
-        binding.appBarBinding.actionButton.setOnClickListener(new BudgetActivityClickListener(BudgetActivity3D.this));
+        binding.appBarBinding.ivRight.setOnClickListener(new BudgetActivityClickListener(BudgetActivity3D.this));
         binding.prevArrowView.setOnClickListener(view -> {
             // This bypasses the onBackPressed override in the same way, and the following line
             // adds the same transition.
@@ -475,7 +475,7 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
     @Override
     public void onResume() {
         super.onResume();
-        // The draft is fetched again on every resume. When it arrives, onDraftReturned overwrites
+        // The draft is fetched again on every resume. When it arrives, onGetDraftReturned overwrites
         // whatever the user typed in the budget field.
         CommonApiClass.getDraft(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()), binding.utecLoaderView);
     }
@@ -493,7 +493,7 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
     }
 
     @Override
-    public void onDraftReturned(ReturnDraftRequestResponseThreeD restResponse) {
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD restResponse) {
         // Only the amount and the unit are checked for null. The payload, srInfo and budget
         // objects are dereferenced without any check.
         if (restResponse != null && restResponse.getPayload().getSrInfo().getBudget().getAmount() != null && restResponse.getPayload().getSrInfo().getBudget().getUnit() != null) {

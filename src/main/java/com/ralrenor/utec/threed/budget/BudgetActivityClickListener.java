@@ -18,6 +18,6 @@ public final class BudgetActivityClickListener implements View.OnClickListener {
     BudgetActivity3D budgetActivity3D = this.activity;
     // Fails fast with a NullPointerException if the listener was built without an activity.
     Objects.requireNonNull(budgetActivity3D);
-    CommonUtils.handleClick(budgetActivity3D);
+    CommonUtils.startCallWithPermission(budgetActivity3D);
   }
 }

@@ -24,7 +24,7 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
   public final void onResponse(RestResponse restResponse) {
     BudgetActivity3D budgetActivity3D = this.activity;
     // The loader is dismissed first so it closes on every outcome, including errors.
-    budgetActivity3D.binding.utecLoader.dismissUtecLoader(budgetActivity3D);
+    budgetActivity3D.binding.utecLoaderView.dismissUtecLoader(budgetActivity3D);
     if ("success".equals(restResponse.getStatus())) {
       BudgetResult budgetResult =
           ((BudgetDetailsResponse) restResponse).getResult();
@@ -109,8 +109,8 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
               float budgetConversionMultiple = 100;
               String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
-              activity.binding.budgetInput.setText(budgetAmount);
-              activity.binding.budgetUnitSpinner.setSelection(0);
+              activity.binding.budgetEditText.setText(budgetAmount);
+              activity.binding.budgetSpinner.setSelection(0);
             } else if (estimatedBudget < 100000 && estimatedBudget > 0) {
               String limitEstimate = result.substring(0, 2);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
@@ -118,40 +118,40 @@ public final class BudgetNetworkResponseListener implements NetworkManagerListen
               String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
 
-              activity.binding.budgetInput.setText(budgetAmount);
-              activity.binding.budgetUnitSpinner.setSelection(0);
+              activity.binding.budgetEditText.setText(budgetAmount);
+              activity.binding.budgetSpinner.setSelection(0);
             } else if (estimatedBudget >= 1000000 && estimatedBudget < 10000000) {
               String limitEstimate = result.substring(0, 4);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
               String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
-              activity.binding.budgetInput.setText(budgetAmount);
-              activity.binding.budgetUnitSpinner.setSelection(0);
+              activity.binding.budgetEditText.setText(budgetAmount);
+              activity.binding.budgetSpinner.setSelection(0);
             } else if (estimatedBudget >= 10000000 && estimatedBudget < 100000000) {
               String limitEstimate = result.substring(0, 3);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
               String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
-              activity.binding.budgetInput.setText(budgetAmount);
-              activity.binding.budgetUnitSpinner.setSelection(1);
+              activity.binding.budgetEditText.setText(budgetAmount);
+              activity.binding.budgetSpinner.setSelection(1);
             } else if (estimatedBudget >= 100000000 && estimatedBudget < 1000000000) {
               String limitEstimate = result.substring(0, 4);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
               String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
-              activity.binding.budgetInput.setText(budgetAmount);
-              activity.binding.budgetUnitSpinner.setSelection(1);
+              activity.binding.budgetEditText.setText(budgetAmount);
+              activity.binding.budgetSpinner.setSelection(1);
             } else if (estimatedBudget >= 1000000000) {
               String limitEstimate = result.substring(0, 5);
               int estimatedBudgetAmount = Integer.parseInt(limitEstimate);
               float budgetConversionMultiple = 100;
               String budgetAmount = com.android.tools.r8.AppHelpers.convertBudgetValue(estimatedBudgetAmount, budgetConversionMultiple, activity,
                       2, 2);
-              activity.binding.budgetInput.setText(budgetAmount);
-              activity.binding.budgetUnitSpinner.setSelection(1);
+              activity.binding.budgetEditText.setText(budgetAmount);
+              activity.binding.budgetSpinner.setSelection(1);
             }
           } else {
             AndroidDesignHelper.showTimedErrorToast(

@@ -23,24 +23,24 @@ public final class BudgetSaveClickListener implements View.OnClickListener {
     BudgetActivity3D budgetActivity3D = this.activity;
     // Empty input shows the budget prompt; non-numeric text makes parseFloat throw on the next
     // line.
-    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(budgetActivity3D.binding.budgetInput)) {
+    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(budgetActivity3D.binding.budgetEditText)) {
       // Zero and negative amounts are rejected with a toast; only positive values are saved.
-      if (Float.parseFloat(budgetActivity3D.binding.budgetInput.getText().toString().trim()) > 0) {
+      if (Float.parseFloat(budgetActivity3D.binding.budgetEditText.getText().toString().trim()) > 0) {
         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
         saveDraftRequestThreeD.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
         saveDraftRequestThreeD.setServiceTab("budget");
         // App id is sent as null on purpose for the budget tab.
         saveDraftRequestThreeD.setAppId(null);
         BudgetDetails budgetDetails = new BudgetDetails();
-        budgetDetails.setAmount(Float.valueOf(budgetActivity3D.binding.budgetInput.getText().toString().trim()));
+        budgetDetails.setAmount(Float.valueOf(budgetActivity3D.binding.budgetEditText.getText().toString().trim()));
         // Spinner position 0 means "Lakhs"; any other position is sent as "Crores".
-        if (budgetActivity3D.binding.budgetUnitSpinner.getSelectedItemPosition() == 0) {
+        if (budgetActivity3D.binding.budgetSpinner.getSelectedItemPosition() == 0) {
           budgetDetails.setUnit("Lakhs");
         } else {
           budgetDetails.setUnit("Crores");
         }
         saveDraftRequestThreeD.setBudget(budgetDetails);
-        CommonApiClass.saveDraft(budgetActivity3D, saveDraftRequestThreeD, budgetActivity3D.binding.utecLoader);
+        CommonApiClass.saveDraft(budgetActivity3D, saveDraftRequestThreeD, budgetActivity3D.binding.utecLoaderView);
         // The analytics event fires right after saveDraft is started, not after it succeeds.
         AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
         com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");

@@ -16,6 +16,6 @@ public final class CallCustomerSupportClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.callCustomerSupport(activity);
+        CommonUtils.startCallWithPermission(activity);
     }
 }

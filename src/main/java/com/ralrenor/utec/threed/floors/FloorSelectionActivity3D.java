@@ -111,9 +111,9 @@ public class FloorSelectionActivity3D extends BaseActivity
 
         inputFieldsDataModel = new InputFieldsDataModel();
 
-        binding.appBar.titleText.setText(R.string.str_floors);
+        binding.appBar.tvTitle.setText(R.string.str_floors);
 
-        binding.appBar.backButton.setOnClickListener(v -> {
+        binding.appBar.ivClose.setOnClickListener(v -> {
             // In the normal flow, back restarts RequirementsScreen3D with CLEAR_TOP and finishes
             // this screen. In refresh mode it is a plain back press.
             if (refreshFlag != 1)
@@ -133,7 +133,7 @@ public class FloorSelectionActivity3D extends BaseActivity
 
         binding.leftArrow.setOnClickListener(v -> onBackPressed());
 
-        binding.appBar.infoButton.setOnClickListener(v -> CommonUtils.showInfoDialog(FloorSelectionActivity3D.this));
+        binding.appBar.ivRight.setOnClickListener(v -> CommonUtils.startCallWithPermission(FloorSelectionActivity3D.this));
 
         binding.rightArrow.setOnClickListener(v -> {
 
@@ -322,7 +322,7 @@ public class FloorSelectionActivity3D extends BaseActivity
         // Load service request completion progress here
         CommonApiClass.loadCompletionProgress(FloorSelectionActivity3D.this,
                 ThreedDataSingleton.getInstance().getServiceRequestId(),
-                binding.appBar.progressBar);
+                binding.appBar.progressbar);
 
         // Get draft by passing service request id
         CommonApiClass.getDraft(FloorSelectionActivity3D.this,
@@ -435,7 +435,7 @@ public class FloorSelectionActivity3D extends BaseActivity
         }
         else
         {
-            AndroidDesignHelper.d(FloorSelectionActivity3D.this, getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(FloorSelectionActivity3D.this, getString(R.string.common_default_error_message));
         }
     }
 
@@ -532,7 +532,7 @@ public class FloorSelectionActivity3D extends BaseActivity
             binding.bottomFloorSpinner.setSpinnerEventsListener(spinnerEventsListener);
         }
         else
-            AndroidDesignHelper.d(FloorSelectionActivity3D.this, getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showTimedErrorToast(FloorSelectionActivity3D.this, getString(R.string.common_default_error_message));
     }
 
 
@@ -544,7 +544,7 @@ public class FloorSelectionActivity3D extends BaseActivity
         floorCountItems.clear();
         // Type 0 and any unknown type both use the shared ground list.
         if (n == 0) {
-            floorCountItems.addAll(CommonUtils.buildGroundFloorItems(this, extendedFloorsAllowed));
+            floorCountItems.addAll(CommonUtils.getFloorOptions(this, extendedFloorsAllowed));
         } else if (n == 1) {
             ArrayList<CommonUtils.SpinnerObj> stiltFloorList = new ArrayList<>();
             stiltFloorList.add(new CommonUtils.SpinnerObj(getString(R.string.str_stilt), "Stilt"));
@@ -557,7 +557,7 @@ public class FloorSelectionActivity3D extends BaseActivity
             }
             floorCountItems.addAll(stiltFloorList);
         } else {
-            floorCountItems.addAll(CommonUtils.buildGroundFloorItems(this, extendedFloorsAllowed));
+            floorCountItems.addAll(CommonUtils.getFloorOptions(this, extendedFloorsAllowed));
         }
         // floorCountPosition is not reset here, so it must be below the list size. For example,
         // position 4 on a 4-item list throws IndexOutOfBoundsException.

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Passes the stored position to the activity after closing the confirmation dialog.
+ * Delete on the zoomed image: closes the zoom dialog, then asks to confirm removing the item at
+ * the stored position.
  */
 public final class ConfirmDeleteClickListener
         implements View.OnClickListener {
@@ -16,7 +17,7 @@ public final class ConfirmDeleteClickListener
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.onDeleteClicked(position);
+        activity.showDeleteConfirmation(position);
     }
     public ConfirmDeleteClickListener(LayoutPlanActivity3D activity, Dialog dialog, int position) {
         this.activity = activity;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * The dialog is dismissed first, then the activity handles the confirmation.
+ * OK on the upload info dialog: the dialog is dismissed first, then the picker sheet opens.
  */
 public final class ConfirmDialogClickListener
         implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class ConfirmDialogClickListener
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.onDialogConfirmed();
+        activity.showPickerSheet();
     }
     public ConfirmDialogClickListener(LayoutPlanActivity3D activity, Dialog dialog) {
         this.activity = activity;

@@ -10,7 +10,7 @@ public final class DismissLoaderRunnable
 
     @Override
     public void run() {
-        activity.binding.utecLoader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
     }
     public DismissLoaderRunnable(LayoutPlanActivity3D activity) {
         this.activity = activity;

@@ -18,9 +18,9 @@ public final class ImageSourceClickListener
 
     @Override
     public void onRecyclerItemClick(View view, int position, int positionS) {
-        // An empty pickerIntents list makes the click a no-op, and the bottom sheet stays open.
-        if (activity.pickerIntents.size() > 0) {
-            Intent intent = activity.pickerIntents.get(position);
+        // An empty galleryIntents list makes the click a no-op, and the bottom sheet stays open.
+        if (activity.galleryIntents.size() > 0) {
+            Intent intent = activity.galleryIntents.get(position);
             if (com.android.tools.r8.AppHelpers.isIntentAction(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
                 // The image file must exist before its content URI is set as EXTRA_OUTPUT.
                 activity.createCameraImageFile();

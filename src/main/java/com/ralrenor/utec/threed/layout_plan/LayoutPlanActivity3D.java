@@ -147,7 +147,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
      * Handles taps in the picker bottom sheet. It depends on appList and galleryIntents keeping
      * the same order.
      */
-    public final RecyclerViewClickListener appClickListener = new PickerAppClickListener(this);
+    public final RecyclerViewClickListener appClickListener = new ImageSourceClickListener(this);
 
     public final RecyclerViewClickListener fileClickListener = new RecyclerViewClickListener() {
         @Override
@@ -235,7 +235,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                     if (!uploadFileModal.getFileExtension().isEmpty()) {
                         UploadFile uploadFile = new UploadFile(LayoutPlanActivity3D.this, uploadFileModal, UploadFile.ModuleName.THREE_D);
                         uploadFile.compressAndUpload();
-                        uploadFile.setUploadFileListeners(new RetryUploadListener(LayoutPlanActivity3D.this));
+                        uploadFile.setUploadFileListeners(new LayoutPlanUploadListener(LayoutPlanActivity3D.this));
                     }
                 }catch (Exception ignored){
                 }
@@ -338,7 +338,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
 
                         Gson gson = new Gson();
                         String json = gson.toJson(objUploadFileModal);
-                        runOnUiThread(new UploadStatusUpdater(this, Id, objUploadFileModal));
+                        runOnUiThread(new UploadStatusUpdater(LayoutPlanActivity3D.this, Id, objUploadFileModal));
                     }
                 });
             }
@@ -366,7 +366,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
 
     /**
      * Used for non-image files. Confirming removes the item at this position through
-     * ConfirmDeleteClickListener.
+     * RemoveItemClickListener.
      */
     public final void showDeleteConfirmation(int position) {
         Dialog dialog = new Dialog(this);
@@ -380,7 +380,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         cancelTxt.setOnClickListener(v -> dialog.dismiss());
         // The position is captured when the dialog opens, so the list must not be reordered while
         // the dialog is showing.
-        confirm_txt.setOnClickListener(new ConfirmDeleteClickListener(this, position, dialog));
+        confirm_txt.setOnClickListener(new RemoveItemClickListener(this, position, dialog));
     }
 
     private void zoomImage(String url, int position) {
@@ -409,7 +409,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
             }
         }
         cancel_linear.setOnClickListener(v -> dialog.dismiss());
-        delete_image_text.setOnClickListener(new DeleteZoomedImageClickListener(this, dialog, position));
+        delete_image_text.setOnClickListener(new ConfirmDeleteClickListener(this, dialog, position));
     }
 
     /**
@@ -487,7 +487,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
 
                                     } else if (!TextUtils.isEmpty(extension) && AppPreferences.isImageFile(extension)) {
                                         com.lanbetec.multipleselection.models.Image image = new com.lanbetec.multipleselection.models.Image();
-                                        image.setPath(PathUtil.getFilePath(this, uri));
+                                        image.path = PathUtil.getFilePath(this, uri);
                                         imageForCrop.add(image);
                                     }
 
@@ -545,7 +545,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                                     ArrayList<com.lanbetec.multipleselection.models.Image> imageForCrop = new ArrayList<>();
                                     Uri uri1 = data.getData();
                                     com.lanbetec.multipleselection.models.Image image = new com.lanbetec.multipleselection.models.Image();
-                                    image.setPath(PathUtil.getFilePath(this, uri1));
+                                    image.path = PathUtil.getFilePath(this, uri1);
                                     imageForCrop.add(image);
 
                                     Intent intent1 = new Intent(this, MultipleImageCropActivity.class);
@@ -579,7 +579,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                 o.inJustDecodeBounds = true;
 
                 com.lanbetec.multipleselection.models.Image image = new com.lanbetec.multipleselection.models.Image();
-                image.setPath(cameraImageFile.getPath());
+                image.path = cameraImageFile.getPath();
                 imageForCrop.add(image);
 
                 Intent intent1 = new Intent(this, MultipleImageCropActivity.class);
@@ -595,7 +595,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
 
             for (int i = 0; i < Objects.requireNonNull(images).size(); i++) {
                 try {
-                    File file = new File(images.get(i).getPath());
+                    File file = new File(images.get(i).path);
                     Uri fileUri = Uri.fromFile(file);
                     com.lanbetec.multipleselection.utill.ImageFileUtil.prepareCroppedImage(this,  file);
                     uploadFileFromUri(fileUri);
@@ -610,7 +610,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
             ArrayList<com.lanbetec.multipleselection.models.Image> images = data.getParcelableArrayListExtra("images");
 
             for (int i = 0; i < Objects.requireNonNull(images).size(); i++) {
-                File file = new File(images.get(i).getPath());
+                File file = new File(images.get(i).path);
                 Uri fileUri = Uri.fromFile(file);
                 try {
                     com.lanbetec.multipleselection.utill.ImageFileUtil.prepareCroppedImage(this, file);
@@ -656,12 +656,12 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         map.put("ScreenName", "Layout plan");
         map.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         map1.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", map1);
-        FacebookUtils.INSTANCE.logEventWithParams("Service Details Submitted", map,this);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", map1);
+        FacebookUtils.logEventWithParams("Service Details Submitted", map,this);
 
         refreshFlag = getIntent().getIntExtra("refresh",0);
 
-        binding.appBarBinding.titleText.setText(getString(R.string.layout_plan));
+        binding.appBarBinding.tvTitle.setText(getString(R.string.layout_plan));
         preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         // This is the placeholder cell with id 100. It must be added before the adapter is created
         // so the grid always has a cell to add files.
@@ -784,7 +784,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         // the same path.
         createCameraImageFile();
         boolean checkInternet = HelperDataBundle.Companion.isInternetAvailable(this);
-        binding.appBarBinding.backButton.setOnClickListener(v -> {
+        binding.appBarBinding.ivClose.setOnClickListener(v -> {
             // Unless this screen was opened for editing, going back restarts RequirementsScreen3D,
             // clearing the activities above it.
             if(refreshFlag!=1){
@@ -798,7 +798,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
         });
 
-        binding.appBarBinding.infoButton.setOnClickListener(new ShowInfoClickListener(LayoutPlanActivity3D.this));
+        binding.appBarBinding.ivRight.setOnClickListener(new ShowInfoClickListener(LayoutPlanActivity3D.this));
         binding.prevArrowIv.setOnClickListener(v-> {
             super.onBackPressed();
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
@@ -806,7 +806,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         binding.layoutSampleRv.setOnClickListener(new ShowSampleImageClickListener(LayoutPlanActivity3D.this));
 
         binding.nextArrowIv.setOnClickListener(new SubmitLayoutPlanClickListener(LayoutPlanActivity3D.this));
-        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBarBinding.progressView);
+        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBarBinding.progressbar);
         // The draft response arrives in onGetDraftReturned and fills the grid after the
         // placeholder.
         CommonApiClass.getDraft(LayoutPlanActivity3D.this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()), binding.utecLoaderView);
@@ -842,7 +842,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         lstFileApps.setAdapter(appListAdapter);
         appListAdapter.notifyDataSetChanged();
 
-        bottomSheetDialog.setOnCancelListener(new PickerSheetCancelListener(this));
+        bottomSheetDialog.setOnCancelListener(new ProgressCancelListener(this));
         bottomSheetDialog.setCanceledOnTouchOutside(true);
     }
 

@@ -3,7 +3,7 @@ package com.ralrenor.utec.threed.layout_plan;
 import android.content.DialogInterface;
 
 /**
- * Makes the bottom sheet cancelable again once the progress dialog is cancelled.
+ * Cancel listener of the picker sheet: leaves the sheet cancelable once it has been cancelled.
  */
 public final class ProgressCancelListener
         implements DialogInterface.OnCancelListener {

@@ -20,7 +20,7 @@ public final class RemoveItemClickListener
         activity.uploadFiles.remove(position);
         dialog.dismiss();
         activity.imageAdapter.notifyDataSetChanged();
-        activity.onItemRemoved();
+        activity.updateGridSpan();
     }
     public RemoveItemClickListener(LayoutPlanActivity3D activity, int position, Dialog dialog) {
         this.activity = activity;

@@ -5,7 +5,8 @@ import android.view.View;
 import com.ralrenor.utec.threed.utils.CommonUtils;
 
 /**
- * Shows the shared info dialog for this activity.
+ * App bar call icon: calls customer support once CALL_PHONE is granted (see
+ * CommonUtils.startCallWithPermission).
  */
 public final class ShowInfoClickListener
         implements View.OnClickListener {
@@ -14,7 +15,7 @@ public final class ShowInfoClickListener
 
     @Override
     public void onClick(View v) {
-        CommonUtils.showInfoDialog(activity);
+        CommonUtils.startCallWithPermission(activity);
     }
     public ShowInfoClickListener(LayoutPlanActivity3D activity) {
         this.activity = activity;

@@ -31,7 +31,7 @@ public final class ShowSampleImageClickListener implements View.OnClickListener 
         ImageView sampleImage = dialog.findViewById(R.id.sample_image);
         RequestCreator requestCreator = Picasso.get().load(R.drawable.layout_plan_sample_image);
         // Shows a small progress animation while Picasso loads the sample image.
-        requestCreator.j(R.drawable.progress_animation_small);
+        requestCreator.placeholder(R.drawable.progress_animation_small);
         requestCreator.into(sampleImage, null);
         closeLayout.setOnClickListener(new DismissFourthDialogClickListener(dialog));
     }

@@ -48,7 +48,7 @@ public final class SubmitLayoutPlanClickListener
             request.setAppId(null);
             // The draft is sent before the analytics event is built, so the event is tracked
             // whatever the save outcome.
-            CommonApiClass.saveDraft(activity, request, activity.binding.utecLoader);
+            CommonApiClass.saveDraft(activity, request, activity.binding.utecLoaderView);
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
             // These helper calls add callback parameters to the event; the explicit Location and
             // Request_Type lines follow them.

@@ -9,13 +9,12 @@ import com.ralrenor.utec.FileUpload.UploadFileModal;
  */
 public final class UploadStatusUpdater
         implements Runnable {
-    public final LayoutPlanActivity3D.UploadResultHandler handler;
+    public final LayoutPlanActivity3D activity;
     public final int uploadId;
     public final UploadFileModal modal;
 
     @Override
     public final void run() {
-        LayoutPlanActivity3D activity = handler.activity;
         int i = 0;
         while (i < activity.uploadFiles.size()) {
             if (activity.uploadFiles.get(i).getId() != uploadId) {
@@ -31,8 +30,8 @@ public final class UploadStatusUpdater
         }
     }
 
-    public UploadStatusUpdater(LayoutPlanActivity3D.UploadResultHandler handler, int uploadId, UploadFileModal modal) {
-        this.handler = handler;
+    public UploadStatusUpdater(LayoutPlanActivity3D activity, int uploadId, UploadFileModal modal) {
+        this.activity = activity;
         this.uploadId = uploadId;
         this.modal = modal;
     }

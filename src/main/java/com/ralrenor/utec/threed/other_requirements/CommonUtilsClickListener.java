@@ -7,7 +7,8 @@ import com.ralrenor.utec.threed.utils.CommonUtils;
 import java.util.Objects;
 
 /**
- * Hides the soft keyboard when the bound view is tapped.
+ * App bar call icon: calls customer support once CALL_PHONE is granted (see
+ * CommonUtils.startCallWithPermission).
  */
 public final /* synthetic */ class CommonUtilsClickListener implements View.OnClickListener {
     public final /* synthetic */ OtherRequirements3D activity;
@@ -20,7 +21,6 @@ public final /* synthetic */ class CommonUtilsClickListener implements View.OnCl
     public final void onClick(View view) {
         OtherRequirements3D otherRequirements3D = this.activity;
         Objects.requireNonNull(otherRequirements3D);
-        // The activity is passed as the context for CommonUtils.hideKeyboard.
-        CommonUtils.hideKeyboard(otherRequirements3D);
+        CommonUtils.startCallWithPermission(otherRequirements3D);
     }
 }

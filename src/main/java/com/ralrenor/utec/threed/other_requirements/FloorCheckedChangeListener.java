@@ -31,10 +31,10 @@ public final /* synthetic */ class FloorCheckedChangeListener implements Compoun
             int n2 = n - 1;
             // An empty stored height leaves the box as it is rather than writing blank text.
             if (!TextUtils.isEmpty(floorListAdapter.floorModels.get(n2).getFloorValue())) {
-                viewHolder.binding.languageEditText.setText(floorListAdapter.floorModels.get(n2).getFloorValue());
+                viewHolder.binding.enterGroundFloorHeight.setText(floorListAdapter.floorModels.get(n2).getFloorValue());
             }
         } else {
-            viewHolder.binding.languageEditText.setText("");
+            viewHolder.binding.enterGroundFloorHeight.setText("");
         }
     }
 }

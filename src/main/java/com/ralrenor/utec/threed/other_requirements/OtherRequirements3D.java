@@ -88,7 +88,7 @@ public class OtherRequirements3D extends AppCompatActivity implements CommonApiC
 
 
         // The three required labels get a colored star added by getRequiredLabel.
-        binding.appBar.titleText.setText(getString(R.string.str_other_requirements));
+        binding.appBar.tvTitle.setText(getString(R.string.str_other_requirements));
 
         binding.floorToFloorHeight.setText((getRequiredLabel(getString(R.string.str_floor_to_floor_height))));
         binding.plinthHeight.setText((getRequiredLabel(getString(R.string.str_plinth_height))));
@@ -114,12 +114,12 @@ public class OtherRequirements3D extends AppCompatActivity implements CommonApiC
 
         // Both calls use the current service request id; the draft result comes back through
         // onGetDraftReturned.
-        CommonApiClass.loadCompletionProgress(OtherRequirements3D.this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.progressBar);
+        CommonApiClass.loadCompletionProgress(OtherRequirements3D.this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.progressbar);
         CommonApiClass.getDraft(OtherRequirements3D.this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()
         ), binding.utecLoaderView);
 
-        binding.appBar.navBackButton.setOnClickListener(this::onBackClicked);
-        binding.appBar.commonUtilsButton.setOnClickListener(new CommonUtilsClickListener(this));
+        binding.appBar.ivClose.setOnClickListener(this::onBackClicked);
+        binding.appBar.ivRight.setOnClickListener(new CommonUtilsClickListener(this));
         binding.floorToFloorHeightInfo.setOnClickListener(new FloorHeightInfoClickListener(this));
 
         binding.plinthHeightInfo.setOnClickListener(new PlinthInfoClickListener(this));
@@ -130,8 +130,8 @@ public class OtherRequirements3D extends AppCompatActivity implements CommonApiC
         binding.editBikes.setOnClickListener(new BikesSelectClickListener(this));
         binding.deleteCars.setOnClickListener(new ResetCarCountClickListener(this));
         binding.deleteBikes.setOnClickListener(new ResetBikeCountClickListener(this));
-        binding.bottomLayout.submitButton.setOnClickListener(new SubmitDraftClickListener(this));
-        binding.bottomLayout.backButton.setOnClickListener(new BackClickListener(this));
+        binding.bottomLayout.nextArrowImage.setOnClickListener(new SubmitDraftClickListener(this));
+        binding.bottomLayout.prevArrowImage.setOnClickListener(new BackClickListener(this));
 
         // Read after the draft request is started, but the response is delivered through a
         // callback, so the flags are set by the time onGetDraftReturned runs on the main thread.
@@ -146,7 +146,7 @@ public class OtherRequirements3D extends AppCompatActivity implements CommonApiC
 
         // Two property maps are built because the Facebook event takes the id as a string, while
         // the other analytics call takes the numeric id.
-        HashMap<String, Object> eventDetails = new HashMap<>();
+        HashMap<String, String> eventDetails = new HashMap<>();
         eventDetails.put("ServiceName", "3D Elevation");
         HashMap<String, Object> property_watch = new HashMap<>();
         property_watch.put("ServiceName", "3D Elevation");
@@ -156,7 +156,7 @@ public class OtherRequirements3D extends AppCompatActivity implements CommonApiC
         eventDetails.put("ScreenName", "Other Requirements");
         eventDetails.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         property_watch.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", property_watch);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", property_watch);
         FacebookUtils.logEventWithParams("Service Details Submitted", eventDetails,
                 OtherRequirements3D.this);
         TraceMachine.exitMethod();
@@ -314,9 +314,9 @@ public class OtherRequirements3D extends AppCompatActivity implements CommonApiC
             }
         }
 
-        parkingBottomSheetBinding.rbOpen.setOnClickListener(new OpenParkingOptionClickListener(OtherRequirements3D.this, BUNDLE_KEY, parkingBottomSheetBinding));
-        parkingBottomSheetBinding.rbCovered.setOnClickListener(new CoveredParkingOptionClickListener(OtherRequirements3D.this, BUNDLE_KEY, parkingBottomSheetBinding));
-        parkingBottomSheetBinding.rbGarage.setOnClickListener(new GarageParkingOptionClickListener(OtherRequirements3D.this, BUNDLE_KEY, parkingBottomSheetBinding));
+        parkingBottomSheetBinding.rbOpen.setOnClickListener(new OpenParkingClickListener(OtherRequirements3D.this, BUNDLE_KEY, parkingBottomSheetBinding));
+        parkingBottomSheetBinding.rbCovered.setOnClickListener(new CoveredParkingClickListener(OtherRequirements3D.this, BUNDLE_KEY, parkingBottomSheetBinding));
+        parkingBottomSheetBinding.rbGarage.setOnClickListener(new GarageParkingClickListener(OtherRequirements3D.this, BUNDLE_KEY, parkingBottomSheetBinding));
         parkingBottomSheetBinding.plusButton.setOnClickListener(new CounterIncrementClickListener(counter, parkingBottomSheetBinding));
         parkingBottomSheetBinding.minusButton.setOnClickListener(new CounterDecrementClickListener(counter, parkingBottomSheetBinding));
         parkingBottomSheetBinding.crossButton.setOnClickListener(new BottomSheetDismissClickListener(bottomSheetDialog));

@@ -18,8 +18,8 @@ public final /* synthetic */ class ResetBikeCountClickListener implements View.O
         OtherRequirements3D otherRequirements3D = this.activity;
         // Zero means no bikes, so submit sends a bike count of 0 and no parking type.
         otherRequirements3D.bikeCount = 0;
-        otherRequirements3D.binding.bikeSelectLayout.setVisibility(View.VISIBLE);
-        otherRequirements3D.binding.bikeCountLayout.setVisibility(View.GONE);
-        otherRequirements3D.binding.bikeDetailLayout.setVisibility(View.GONE);
+        otherRequirements3D.binding.btnAddBikeParking.setVisibility(View.VISIBLE);
+        otherRequirements3D.binding.layoutForBikeParking.setVisibility(View.GONE);
+        otherRequirements3D.binding.layoutEditDeleteBikeParking.setVisibility(View.GONE);
     }
 }

@@ -17,8 +17,8 @@ public final /* synthetic */ class ResetCarCountClickListener implements View.On
         OtherRequirements3D otherRequirements3D = this.activity;
         // Zero means no cars, so submit sends a car count of 0 and no parking type.
         otherRequirements3D.carCount = 0;
-        otherRequirements3D.binding.carSelectLayout.setVisibility(View.VISIBLE);
-        otherRequirements3D.binding.carCountLayout.setVisibility(View.GONE);
-        otherRequirements3D.binding.carDetailLayout.setVisibility(View.GONE);
+        otherRequirements3D.binding.btnAddCarParking.setVisibility(View.VISIBLE);
+        otherRequirements3D.binding.layoutForCarParking.setVisibility(View.GONE);
+        otherRequirements3D.binding.layoutEditDeleteCarParking.setVisibility(View.GONE);
     }
 }

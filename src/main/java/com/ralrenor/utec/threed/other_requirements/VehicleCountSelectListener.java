@@ -36,7 +36,7 @@ public final /* synthetic */ class VehicleCountSelectListener implements View.On
             otherRequirements3D.bikeCount = atomicInteger.get();
         }
         // The detail rows are shown after the count is stored, then the sheet closes.
-        otherRequirements3D.showParkingDetails(string);
+        otherRequirements3D.showParkingSummary(string);
         bottomSheetDialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class BalloonDismissRunnable implements Runnable {
         Balloon balloon = activity.balloon;
         // The balloon may not exist yet or any longer when this runs, so null is skipped.
         if (balloon != null)
-            balloon.l();
+            balloon.dismiss();
     }
 
     public BalloonDismissRunnable(InitialPaymentThreeDActivity activity) {

@@ -59,7 +59,7 @@ public final class SaveOrderDetailsListener implements NetworkManagerListener {
                 eventParamsForFB.put("PaymentStatus", "Initiated");
                 eventParamsForCT.put("PaymentStatus", "Initiated");
 
-                BaseApplication.cleverTapApi.u("Service Payment Status", eventParamsForCT);
+                BaseApplication.cleverTapApi.pushEvent("Service Payment Status", eventParamsForCT);
                 FacebookUtils.logEventWithParams("Service Payment Status", eventParamsForFB, activity);
             } else {
                 if (response != null)

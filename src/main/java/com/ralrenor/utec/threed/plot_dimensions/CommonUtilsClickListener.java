@@ -5,7 +5,8 @@ import android.view.View;
 import com.ralrenor.utec.threed.utils.CommonUtils;
 
 /**
- * Forwards the toolbar action icon click to the shared toolbar handler, passing this screen along.
+ * App bar call icon: calls customer support once CALL_PHONE is granted (see
+ * CommonUtils.startCallWithPermission).
  */
 public final class CommonUtilsClickListener implements View.OnClickListener
 {
@@ -18,6 +19,6 @@ public final class CommonUtilsClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.onToolbarActionClick(this.plotDimensions);
+        CommonUtils.startCallWithPermission(this.plotDimensions);
     }
 }

@@ -100,7 +100,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
         eventNvalue2.put("ScreenName", "Plot Dimension");
         eventNvalue.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         eventNvalue2.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", eventNvalue2);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventNvalue2);
         FacebookUtils.logEventWithParams("Service Details Submitted", eventNvalue, this);
 
         binding.toolbarBinding.toolbarTitle.setText(getString(R.string.str_plot_dimensions));

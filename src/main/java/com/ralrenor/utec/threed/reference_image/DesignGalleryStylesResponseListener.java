@@ -27,14 +27,14 @@ public final class DesignGalleryStylesResponseListener implements NetworkManager
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed before the status check, so it closes on failure too.
-        activity.binding.utecLoader.dismissUtecLoader(activity);
+        activity.binding.uTechLoaderView.dismissUtecLoader(activity);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             StylesResponse stylesResponse = (StylesResponse) restResponse;
             if (stylesResponse.getPayload() != null && stylesResponse.getPayload().getListing() != null
                     && !stylesResponse.getPayload().getListing().isEmpty()) {
                 List<DesignElementTypeList> designElementTypeLists = Converters.styleObjectsToElementTypes(stylesResponse.getPayload().getListing(), stylesResponse.getPayload().getS3BasePath(), stylesResponse.getPayload().getS3BasePathThumbnail());
-                activity.binding.designGalleryRecyclerView.setVisibility(View.VISIBLE);
-                activity.binding.noDataLayout.setVisibility(View.GONE);
+                activity.binding.rvDesigns.setVisibility(View.VISIBLE);
+                activity.binding.emptyView.setVisibility(View.GONE);
 
                 // The size before appending is the first new position passed to the range-insert
                 // notification.
@@ -53,12 +53,12 @@ public final class DesignGalleryStylesResponseListener implements NetworkManager
                     // on the UI thread.
                     mainHandler.post(new DesignGalleryRangeInsertedRunnable(activity, currentDesignGallerySize));
                 } else {
-                    activity.binding.designGalleryRecyclerView.setVisibility(View.GONE);
-                    activity.binding.noDataLayout.setVisibility(View.VISIBLE);
+                    activity.binding.rvDesigns.setVisibility(View.GONE);
+                    activity.binding.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.binding.designGalleryRecyclerView.setVisibility(View.GONE);
-                activity.binding.noDataLayout.setVisibility(View.VISIBLE);
+                activity.binding.rvDesigns.setVisibility(View.GONE);
+                activity.binding.emptyView.setVisibility(View.VISIBLE);
             }
         }
     }

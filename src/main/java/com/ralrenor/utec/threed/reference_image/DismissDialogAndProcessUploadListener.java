@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Confirm action for one upload entry: closes the dialog, then starts the upload at the stored
- * position.
+ * Delete action of the zoomed upload: closes the dialog, then asks to confirm deleting the upload
+ * at the stored position.
  */
 public final class DismissDialogAndProcessUploadListener implements View.OnClickListener {
     public final ReferenceImageActivity3D activity;
@@ -20,12 +20,12 @@ public final class DismissDialogAndProcessUploadListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        // Dismissing first keeps the dialog from staying on screen while the upload runs.
+        // Dismissing first keeps the zoom dialog from staying under the confirmation.
         dialog.dismiss();
         // The returned URL is discarded; this call only fails early when position is out of range.
-        activity.uploadFileList.get(position).getUploadURL();
+        activity.uploadModals.get(position).getUploadURL();
         // position is fixed when the listener is built, so the list must not be reordered before
         // the click.
-        activity.processUpload(position);
+        activity.showDeleteConfirmation(position);
     }
 }

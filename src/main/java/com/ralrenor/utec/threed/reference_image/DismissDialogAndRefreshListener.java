@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the dialog, then asks the activity to refresh, so the refreshed screen is not covered by
- * the dialog.
+ * OK on the upload info dialog: closes the dialog, then opens the file picker sheet that the
+ * dialog stood in front of.
  */
 public final class DismissDialogAndRefreshListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -19,8 +19,8 @@ public final class DismissDialogAndRefreshListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // Dismiss runs first; refresh happens after, whatever the dialog showed.
+        // Dismiss runs first, so the sheet is not covered by the dialog.
         dialog.dismiss();
-        activity.refresh();
+        activity.showFilePickerSheet();
     }
 }

@@ -8,7 +8,7 @@ import com.ralrenor.utec.threed.requirements_screen.RequirementsScreen3D;
 
 /**
  * Back navigation for the reference image screen; where it goes depends on the activity's
- * fromWhere value.
+ * refreshMode value.
  */
 public final class NavigateBackListener implements View.OnClickListener {
     public final ReferenceImageActivity3D activity;
@@ -19,15 +19,15 @@ public final class NavigateBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Any fromWhere other than 1 rebuilds the requirements screen with CLEAR_TOP instead of
+        // Any refreshMode other than 1 rebuilds the requirements screen with CLEAR_TOP instead of
         // popping the back stack, so a stale copy above it is removed.
-        if (activity.fromWhere != 1) {
+        if (activity.refreshMode != 1) {
             Intent intent = new Intent(activity, RequirementsScreen3D.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         } else {
-            // When fromWhere is 1, the normal back behaviour returns to whatever screen launched
+            // When refreshMode is 1, the normal back behaviour returns to whatever screen launched
             // this one.
             activity.onBackPressed();
         }

@@ -216,11 +216,11 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                         if (imageurl.trim().contains(".pdf")) {
                             PDFHelper pdfHelper = new PDFHelper();
                             Bitmap bitmap = pdfHelper.renderPdfToBitmap(Uri.parse(imageurl.trim()), ReferenceImageActivity3D.this);
-                            com.bumptech.glide.c.i(ReferenceImageActivity3D.this).i().y(bitmap).f(R.drawable.no_image_placeholder).x(imageView);
+                            com.bumptech.glide.Glide.with(ReferenceImageActivity3D.this).asBitmap().load(bitmap).error(R.drawable.no_image_placeholder).into(imageView);
 
                         } else {
                             if ((!TextUtils.isEmpty(imageurl.trim()))) {
-                                com.android.tools.r8.AppHelpers.loadPicassoTrimmed(imageurl, Picasso.d(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
+                                com.android.tools.r8.AppHelpers.loadPicassoTrimmed(imageurl, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
                             }
                         }
                         closeLinearLayout.setOnClickListener(v1 -> dialog.dismiss());
@@ -252,7 +252,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                 final LinearLayout closeLinearLayout = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithGravity(dialog.getWindow(), 0, dialog, Gravity.CENTER, R.id.close_linear);
                 ImageView imageView = dialog.findViewById(R.id.sample_image);
                 TextView sampleDialog = dialog.findViewById(R.id.delete_image_text);
-                com.android.tools.r8.AppHelpers.loadPicassoTrimmed(imageurl, Picasso.d(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(imageView, null);
+                com.android.tools.r8.AppHelpers.loadPicassoTrimmed(imageurl, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
                 closeLinearLayout.setOnClickListener(v1 -> dialog.dismiss());
                 sampleDialog.setOnClickListener(v1 -> {
                     dialog.dismiss();
@@ -880,8 +880,8 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
         // successful save open the next step.
         refreshMode =  getIntent().getIntExtra("refresh", 0);
         binding.appBar.tvTitle.setText(R.string.reference_imgs_title);
-        binding.appBar.ivBack.setOnClickListener(v -> onBackPressed());
-        binding.appBar.ivCall.setOnClickListener(v -> callSupport());
+        binding.appBar.ivClose.setOnClickListener(v -> onBackPressed());
+        binding.appBar.ivRight.setOnClickListener(v -> callSupport());
         binding.ivReferenceImgDown.setOnClickListener(v -> {
             submitDraft(Constants.LIBRARY);
         });
@@ -918,20 +918,20 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
 
         binding.tvReferenceImgLabel.setOnClickListener(v -> {
             binding.tvReferenceImgLabel.setVisibility(View.GONE);
-            binding.layoutUploadManually.setVisibility(View.VISIBLE);
+            binding.llUploadManually.setVisibility(View.VISIBLE);
             binding.tvDesignGalleryLabel.setVisibility(View.VISIBLE);
-            binding.layoutDesignGallery.setVisibility(View.GONE);
+            binding.llUploadDesignGallary.setVisibility(View.GONE);
         });
 
         binding.tvDesignGalleryLabel.setOnClickListener(v -> {
-            binding.layoutUploadManually.setVisibility(View.GONE);
-            binding.layoutDesignGallery.setVisibility(View.VISIBLE);
+            binding.llUploadManually.setVisibility(View.GONE);
+            binding.llUploadDesignGallary.setVisibility(View.VISIBLE);
             binding.tvDesignGalleryLabel.setVisibility(View.GONE);
             binding.tvReferenceImgLabel.setVisibility(View.VISIBLE);
         });
 
         binding.ivAddImagDesignGallery.setOnClickListener(v -> {
-            Intent intent = new Intent(this, DesignActivity3D.class);
+            Intent intent = new Intent(this, SelectDesignGalleryReferenceImageActivity3D.class);
             intent.putExtra("image_side", designElements);
             startActivityForResult(intent, 5);
 
@@ -1053,9 +1053,9 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
         cleverTapLoginMap.put("ScreenName", "Reference Image");
         fbparams.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         cleverTapLoginMap.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", cleverTapLoginMap);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", cleverTapLoginMap);
         FacebookUtils.logEventWithParams("Service Details Submitted", fbparams, this);
-        CommonApiClass.loadCompletionProgress(ReferenceImageActivity3D.this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.tvProgress);
+        CommonApiClass.loadCompletionProgress(ReferenceImageActivity3D.this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.progressbar);
         // The draft is loaded after the adapters exist, because onGetDraftReturned notifies them.
         CommonApiClass.getDraft(ReferenceImageActivity3D.this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()),binding.utecLoaderView);
 

@@ -22,7 +22,7 @@ public final class ReferenceImageCallPermissionClickListener implements View.OnC
     @Override
     public final void onClick(View v) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (androidx.core.content.a.a(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 3);
             else
                 activity.callSupport();

@@ -27,7 +27,7 @@ public final class ReferenceImageDeleteConfirmClickListener implements View.OnCl
         // notifyItemRemoved runs before the full refresh so the removal still animates.
         activity.uploadAdapter.notifyItemRemoved(position);
         activity.refreshUploadAdapter();
-        activity.binding.uploadImageButton.setVisibility(activity.uploadModals.size() < 2 ? View.VISIBLE : View.GONE);
+        activity.binding.ivAddUploadmanually.setVisibility(activity.uploadModals.size() < 2 ? View.VISIBLE : View.GONE);
         dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.ralrenor.utec.R;
 
 import java.util.ArrayList;
 
-import kotlin.collections.f;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens gallery selection only when no upload already has a URL, since both sources cannot be
@@ -24,7 +24,7 @@ public final class ReferenceImageDesignGalleryPickClickListener implements View.
 
     @Override
     public final void onClick(View v) {
-        ArrayList<UploadFileModal> uploadedImage = (ArrayList<UploadFileModal>) f.i(activity.uploadModals, UploadedImageUrlPredicate.INSTANCE);
+        ArrayList<UploadFileModal> uploadedImage = (ArrayList<UploadFileModal>) CollectionsKt.filter(activity.uploadModals, UploadedImageUrlPredicate.INSTANCE);
         if (uploadedImage.size() == 0) {
             Intent intent = new Intent(activity, SelectDesignGalleryReferenceImageActivity3D.class);
             // Passes the current pick count so the picker knows how many are already chosen.

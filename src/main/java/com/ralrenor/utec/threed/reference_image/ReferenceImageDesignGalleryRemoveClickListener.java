@@ -24,9 +24,9 @@ public final class ReferenceImageDesignGalleryRemoveClickListener implements Vie
         activity.designElements.remove(position);
         activity.designGalleryAdapter.notifyItemRemoved(position);
         activity.designGalleryAdapter = new ReferenceImageDesignGalleryUploadAdapter(activity, activity.designClickListener, activity.designElements);
-        activity.binding.designGalleryRecyclerView.setAdapter(activity.designGalleryAdapter);
+        activity.binding.rvDesignGallery.setAdapter(activity.designGalleryAdapter);
         // With a pick removed, selecting from the gallery is offered again.
-        activity.binding.designGallerySelectButton.setVisibility(View.VISIBLE);
+        activity.binding.ivAddImagDesignGallery.setVisibility(View.VISIBLE);
         dialog.dismiss();
     }
 }

@@ -74,15 +74,14 @@ public class ReferenceImageDesignGalleryUploadAdapter extends RecyclerView.Adapt
         {
             // Glide.with throws if the context is a destroyed activity; that and any other failure
             // drops into the fallback below.
-            RequestBuilder<?> requestBuilder = Glide.with(context).j();
+            RequestBuilder<?> requestBuilder = Glide.with(context).asDrawable();
             // the model is set on the request builder directly
-            requestBuilder.F = thumbnailImageUrl;
+            requestBuilder.load(thumbnailImageUrl);
             // The builder's model and its flag are set through fields rather than load(), so this
             // path relies on those fields of the Glide build in use.
-            requestBuilder.K = true;
             requestBuilder
-                    .j(R.drawable.progress_animation_small)
-                    .f(R.drawable.no_image_placeholder)
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
                     .into(holder.attachImage);
         }
         catch (Exception e)
@@ -92,8 +91,8 @@ public class ReferenceImageDesignGalleryUploadAdapter extends RecyclerView.Adapt
             {
                 Glide.with(context)
                         .load(R.drawable.no_image_placeholder)
-                        .j(R.drawable.progress_animation_small)
-                        .f(R.drawable.no_image_placeholder)
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
                         .into(holder.attachImage);
             }
             catch (Exception e1)
@@ -101,7 +100,7 @@ public class ReferenceImageDesignGalleryUploadAdapter extends RecyclerView.Adapt
                 // If even the placeholder load fails, memory is requested back and Glide is asked
                 // to release what it holds before the next bind.
                 System.gc();
-                Glide.get(context).b();
+                Glide.get(context).centerCrop();
             }
         }
     }

@@ -16,14 +16,14 @@ public final class ReferenceImageDesignPanelToggleListener implements View.OnCli
 
     @Override
     public final void onClick(View v) {
-        activity.binding.uploadPanelLayout.setVisibility(View.GONE);
-        activity.binding.uploadPanelArrow.animate().rotation(180).setDuration(200).start();
-        if (activity.binding.designPanelLayout.getVisibility() == View.VISIBLE) {
-            activity.binding.designPanelLayout.setVisibility(View.GONE);
-            activity.binding.designPanelArrow.animate().rotation(180).setDuration(200).start();
+        activity.binding.llUploadManually.setVisibility(View.GONE);
+        activity.binding.ivReferenceImgDown.animate().rotation(180).setDuration(200).start();
+        if (activity.binding.llUploadDesignGallary.getVisibility() == View.VISIBLE) {
+            activity.binding.llUploadDesignGallary.setVisibility(View.GONE);
+            activity.binding.ivDesignGalleryDown.animate().rotation(180).setDuration(200).start();
         } else {
-            activity.binding.designPanelLayout.setVisibility(View.VISIBLE);
-            activity.binding.designPanelArrow.animate().rotation(0).setDuration(200).start();
+            activity.binding.llUploadDesignGallary.setVisibility(View.VISIBLE);
+            activity.binding.ivDesignGalleryDown.animate().rotation(0).setDuration(200).start();
         }
     }
 }

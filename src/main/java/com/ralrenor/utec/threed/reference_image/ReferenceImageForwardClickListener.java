@@ -15,6 +15,6 @@ public final class ReferenceImageForwardClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        activity.binding.actionButton.performClick();
+        activity.binding.nextArrowIv.performClick();
     }
 }

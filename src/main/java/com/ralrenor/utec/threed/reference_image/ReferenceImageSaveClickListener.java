@@ -10,7 +10,7 @@ import com.ralrenor.utec.values.Constants;
 
 import java.util.ArrayList;
 
-import kotlin.collections.f;
+import kotlin.collections.CollectionsKt;
 
 public final class ReferenceImageSaveClickListener implements View.OnClickListener {
 
@@ -24,15 +24,15 @@ public final class ReferenceImageSaveClickListener implements View.OnClickListen
     public final void onClick(View v) {
         // Only uploads that pass the checker count as chosen images; with neither chosen uploads
         // nor gallery picks, the user is told to add an image and nothing is submitted.
-        ArrayList<UploadFileModal> imageList = (ArrayList<UploadFileModal>) f.i(activity.uploadModals, UploadNonEmptyChecker.INSTANCE);
+        ArrayList<UploadFileModal> imageList = (ArrayList<UploadFileModal>) CollectionsKt.filter(activity.uploadModals, UploadUrlNonEmptyPredicate.instance);
         if (imageList.size() == 0 && activity.designElements.size() == 0) {
             com.android.tools.r8.AppHelpers.showReferenceImageToast(activity, R.string.please_upload_reference_image_to_proceed, activity);
         } else {
             // The list is rebuilt from scratch on every tap, so repeated taps never stack
             // duplicate entries.
-            activity.referenceImageUploads.clear();
+            activity.saveDraftImageUpload.clear();
             String uploadFrom;
-            ArrayList<UploadFileModal> uploadedImage = (ArrayList<UploadFileModal>) f.i(activity.uploadModals, UploadFileNameEmptyChecker.INSTANCE);
+            ArrayList<UploadFileModal> uploadedImage = (ArrayList<UploadFileModal>) CollectionsKt.filter(activity.uploadModals, UploadedUrlPredicate.INSTANCE);
             // Library uploads take priority: when any qualify, every upload modal is sent,
             // including ones the filter passed over, and gallery picks are ignored.
             if (uploadedImage.size() > 0) {
@@ -45,7 +45,7 @@ public final class ReferenceImageSaveClickListener implements View.OnClickListen
                     // Each entry goes out with an empty unique id and a deleted flag of 0.
                     saveDraftImageUpload.setUniqueId("");
                     saveDraftImageUpload.setIsDeleted(0);
-                    activity.referenceImageUploads.add(saveDraftImageUpload);
+                    activity.saveDraftImageUpload.add(saveDraftImageUpload);
                 }
             } else {
                 uploadFrom = Constants.DESIGNGALLERY;
@@ -56,12 +56,12 @@ public final class ReferenceImageSaveClickListener implements View.OnClickListen
                     saveDraftImageUpload.setUploadFrom(Constants.DESIGNGALLERY);
                     saveDraftImageUpload.setUniqueId("");
                     saveDraftImageUpload.setIsDeleted(0);
-                    activity.referenceImageUploads.add(saveDraftImageUpload);
+                    activity.saveDraftImageUpload.add(saveDraftImageUpload);
                 }
             }
             // With nothing to send and no pending ids, refresh mode 1 just returns RESULT_OK with
             // the original intent instead of submitting a draft.
-            if (activity.referenceImageUploads.size() == 0 && activity.pendingIds.size() == 0) {
+            if (activity.saveDraftImageUpload.size() == 0 && activity.pendingIds.size() == 0) {
                 if (activity.refreshMode == 1) {
                     activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     activity.finish();

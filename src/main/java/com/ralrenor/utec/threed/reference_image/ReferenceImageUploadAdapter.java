@@ -83,22 +83,22 @@ public class ReferenceImageUploadAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(uploadFiles.get(position).getFileUri())
                     .override(500, 380)
-                    .j(R.drawable.progress_animation_small)
-                    .f(R.drawable.no_image_placeholder)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .b()
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
                     .into(viewHolder.attachImage);
         } else {
-            // With no local file, loads from the uploaded URL after passing it through UiUtil.e;
+            // With no local file, loads from the uploaded URL without its signing parameters;
             // failures are only logged, leaving the row image as it was.
             try {
                 Glide.with(context)
-                        .load(UiUtil.e(uploadFiles.get(position).getUploadURL()))
+                        .load(UiUtil.getImageUrl(uploadFiles.get(position).getUploadURL()))
                         .override(500, 380)
-                        .j(R.drawable.progress_animation_small)
-                        .f(R.drawable.no_image_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .b()
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
                         .into(viewHolder.attachImage);
             } catch (Exception e) {
                 e.printStackTrace();

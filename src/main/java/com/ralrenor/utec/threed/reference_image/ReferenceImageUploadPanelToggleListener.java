@@ -16,16 +16,16 @@ public final class ReferenceImageUploadPanelToggleListener implements View.OnCli
 
     @Override
     public final void onClick(View v) {
-        activity.binding.designPanelLayout.setVisibility(View.GONE);
+        activity.binding.llUploadDesignGallary.setVisibility(View.GONE);
         // Arrow at 180 degrees marks a closed panel and 0 degrees an open one; each turn lasts 200
         // ms.
-        activity.binding.designPanelArrow.animate().rotation(180).setDuration(200).start();
-        if (activity.binding.uploadPanelLayout.getVisibility() == View.VISIBLE) {
-            activity.binding.uploadPanelLayout.setVisibility(View.GONE);
-            activity.binding.uploadPanelArrow.animate().rotation(180).setDuration(200).start();
+        activity.binding.ivDesignGalleryDown.animate().rotation(180).setDuration(200).start();
+        if (activity.binding.llUploadManually.getVisibility() == View.VISIBLE) {
+            activity.binding.llUploadManually.setVisibility(View.GONE);
+            activity.binding.ivReferenceImgDown.animate().rotation(180).setDuration(200).start();
         } else {
-            activity.binding.uploadPanelLayout.setVisibility(View.VISIBLE);
-            activity.binding.uploadPanelArrow.animate().rotation(0).setDuration(200).start();
+            activity.binding.llUploadManually.setVisibility(View.VISIBLE);
+            activity.binding.ivReferenceImgDown.animate().rotation(0).setDuration(200).start();
         }
     }
 }

@@ -41,7 +41,7 @@ public class ReferenceImageUploadStatusListener implements UploadFileListener {
                     }
                 }
                 activity.refreshUploadAdapter();
-                activity.binding.uploadImageButton.setVisibility(activity.uploadModals.size() < 2 ? View.VISIBLE : View.GONE);
+                activity.binding.ivAddUploadmanually.setVisibility(activity.uploadModals.size() < 2 ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -65,7 +65,7 @@ public class ReferenceImageUploadStatusListener implements UploadFileListener {
                     }
                 }
                 activity.refreshUploadAdapter();
-                activity.binding.uploadImageButton.setVisibility(activity.uploadModals.size() < 2 ? View.VISIBLE : View.GONE);
+                activity.binding.ivAddUploadmanually.setVisibility(activity.uploadModals.size() < 2 ? View.VISIBLE : View.GONE);
             }
         });
     }

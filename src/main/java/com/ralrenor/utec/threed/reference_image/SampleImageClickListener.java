@@ -42,9 +42,9 @@ public final class SampleImageClickListener implements View.OnClickListener {
          RequestCreator requestCreator = Picasso.get()
                  .load("https://www.sample-images.example/content/dam/images/3d-elevation-sample.png");
          // Shows a progress animation until Picasso finishes the load; no error image is set.
-         requestCreator.j(R.drawable.progress_animation_small);
+         requestCreator.placeholder(R.drawable.progress_animation_small);
          requestCreator.into(sampleImage, null);
       }
-      closeLayout.setOnClickListener(new SampleDialogCloseListener(dialog));
+      closeLayout.setOnClickListener(new DismissSecondaryDialogListener(dialog));
    }
 }

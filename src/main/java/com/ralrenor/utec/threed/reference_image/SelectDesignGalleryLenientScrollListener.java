@@ -21,7 +21,7 @@ public class SelectDesignGalleryLenientScrollListener extends RecyclerView.OnScr
         super.onScrolled(recyclerView, dx, dy);
         try {
             activity.pendingCount = recyclerView.getChildCount();
-            activity.spanCount = activity.layoutManager.getItemCount();
+            activity.visibleItemCount = activity.layoutManager.getItemCount();
             int[] firstVisibleItems = activity.layoutManager.findFirstVisibleItemPositions(null);
             if (firstVisibleItems != null && firstVisibleItems.length > 0)
                 activity.selectedTotal = firstVisibleItems[0];
@@ -32,7 +32,7 @@ public class SelectDesignGalleryLenientScrollListener extends RecyclerView.OnScr
         // After a swallowed exception, the counts kept from the previous scroll are used for the
         // check.
         int load = activity.selectedTotal + activity.pendingCount;
-        if (load >= activity.spanCount) {
+        if (load >= activity.visibleItemCount) {
             if (!activity.loading) {
                 activity.loading = true;
                 activity.page = activity.page + 1;

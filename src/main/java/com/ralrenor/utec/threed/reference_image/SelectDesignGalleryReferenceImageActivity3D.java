@@ -140,7 +140,7 @@ public class SelectDesignGalleryReferenceImageActivity3D extends BaseActivity im
      * already holds.
      */
     public final void toggleSelection(int pos) {
-        List selectedDesigns = kotlin.collections.f.i(designElements, designElementSelectionPredicate.INSTANCE);
+        List selectedDesigns = kotlin.collections.CollectionsKt.filter(designElements, DesignElementSelectionPredicate.INSTANCE);
 
         // For example, with imageSelected 1 and one design picked, 1 + 1 = 2, so no further design
         // can be selected.
@@ -154,13 +154,13 @@ public class SelectDesignGalleryReferenceImageActivity3D extends BaseActivity im
             // once the total is exactly two.
             element.setIsSelected(false);
 
-            List selectedItems = kotlin.collections.f.i(designElements, designElementSelectedChecker.INSTANCE);
+            List selectedItems = kotlin.collections.CollectionsKt.filter(designElements, DesignElementSelectedChecker.INSTANCE);
             if (selectedItems.size() + imageSelected == 2) {
                 AndroidDesignHelper.showTimedErrorToast(this, this.getResources().getString(R.string.msg_no_upload_more_than_two_file));
             }
         }
 
-        List checkedDesigns = kotlin.collections.f.i(designElements, SelectedDesignFilter.INSTANCE);
+        List checkedDesigns = kotlin.collections.CollectionsKt.filter(designElements, DesignElementSelectedTester.INSTANCE);
         // Save is shown only while at least one design is selected.
         binding.btnSave.setVisibility(checkedDesigns.size() >= 1 ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class SelectDesignGalleryReferenceImageActivity3D extends BaseActivity im
         if (view.getId() == R.id.btnSave) {
             Intent it = new Intent(this, ReferenceImageActivity3D.class);
             // Returns the selected DesignElements in the "image_side" extra with RESULT_OK (-1).
-            List imageAdded = kotlin.collections.f.i(designElements, designElementSelectedPredicate.INSTANCE);
+            List imageAdded = kotlin.collections.CollectionsKt.filter(designElements, DesignElementSelectedPredicate.INSTANCE);
             ArrayList imageList = new ArrayList();
             imageList.addAll(imageAdded);
 

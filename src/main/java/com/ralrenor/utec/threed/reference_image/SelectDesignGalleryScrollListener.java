@@ -20,7 +20,7 @@ public class SelectDesignGalleryScrollListener extends RecyclerView.OnScrollList
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         activity.pendingCount = recyclerView.getChildCount();
-        activity.spanCount = activity.layoutManager.getItemCount();
+        activity.visibleItemCount = activity.layoutManager.getItemCount();
         // Only the first span's first visible position is used.
         int[] firstVisibleItems = activity.layoutManager.findFirstVisibleItemPositions(null);
         if (firstVisibleItems != null && firstVisibleItems.length > 0)
@@ -29,7 +29,7 @@ public class SelectDesignGalleryScrollListener extends RecyclerView.OnScrollList
         int load = activity.selectedTotal + activity.pendingCount;
         // E.g. first visible 18 plus 6 children is 24, which reaches an item count of 24, so
         // page+1 loads after 500 ms.
-        if (load >= activity.spanCount) {
+        if (load >= activity.visibleItemCount) {
             // The loading flag blocks repeat requests until a response that brings data clears it.
             if (!activity.loading) {
                 activity.loading = true;

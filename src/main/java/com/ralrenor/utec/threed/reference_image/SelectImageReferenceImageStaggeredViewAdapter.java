@@ -83,15 +83,14 @@ public class SelectImageReferenceImageStaggeredViewAdapter
     public final void loadImage(final String url, final StyleViewHolder holder) {
         try
         {
-            RequestBuilder<?> requestBuilder = Glide.with(context).j();
+            RequestBuilder<?> requestBuilder = Glide.with(context).asDrawable();
             // the model is set on the request builder directly
-            requestBuilder.F = url;
+            requestBuilder.load(url);
             // Sets the model through builder fields rather than load(); it relies on those fields
             // of the Glide build in use.
-            requestBuilder.K = true;
             requestBuilder
-                    .j(R.drawable.progress_animation_small)
-                    .f(R.drawable.no_image_placeholder)
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
                     .into(holder.styleImage);
         }
         catch (Exception e)
@@ -100,14 +99,14 @@ public class SelectImageReferenceImageStaggeredViewAdapter
             {
                 Glide.with(context)
                         .load(R.drawable.no_image_placeholder)
-                        .j(R.drawable.progress_animation_small)
-                        .f(R.drawable.no_image_placeholder)
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
                         .into(holder.styleImage);
             }
             catch (Exception e1)
             {
                 System.gc();
-                Glide.get(context).b();
+                Glide.get(context).centerCrop();
             }
         }
     }

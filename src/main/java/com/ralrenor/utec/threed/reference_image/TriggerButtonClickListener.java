@@ -17,6 +17,6 @@ public final class TriggerButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // performClick also fires accessibility events and sound, matching a real tap on the
         // trigger button.
-        activity.binding.triggerButton.performClick();
+        activity.binding.ivAddUploadmanually.performClick();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.ralrenor.utec.threed.utils.CommonUtils;
 
 /**
- * Passes the click, with the screen as its argument, to CommonUtils.handleClick rather than
- * opening a step activity.
+ * Call button: calls customer support once CALL_PHONE is granted (see
+ * CommonUtils.startCallWithPermission) rather than opening a step activity.
  */
 public final class CommonUtilsClickListener implements View.OnClickListener {
     public final RequirementsScreen3D screen;
@@ -17,6 +17,6 @@ public final class CommonUtilsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.handleClick(this.screen);
+        CommonUtils.startCallWithPermission(this.screen);
     }
 }

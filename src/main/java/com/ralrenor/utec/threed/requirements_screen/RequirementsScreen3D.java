@@ -96,7 +96,7 @@ public class RequirementsScreen3D extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Service id 19 is set globally before the layout is built; later screens read it from the
         // shared bundle.
-        HelperDataBundle.companion.setServiceId(19);
+        HelperDataBundle.Companion.setServiceId(19);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_requirements_screen3_d);
         binding.title.setText(getString(R.string.str_requirements));
         // Next stays enabled even before data loads, which leaves planType possibly null when

@@ -161,7 +161,7 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
                 paramsObject.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
                 // The same event goes to two analytics sinks. CleverTap gets SRID as a number,
                 // Facebook gets it as a string.
-                BaseApplication.cleverTapApi.u("Service Details Submitted", paramsObject);
+                BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", paramsObject);
                 FacebookUtils.logEventWithParams("Service Details Submitted", params, this);
             }
             else {

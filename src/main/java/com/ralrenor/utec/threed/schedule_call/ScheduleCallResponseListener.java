@@ -17,7 +17,7 @@ public final class ScheduleCallResponseListener implements NetworkManagerListene
         ScheduleCallActivity3D scheduleCallActivity3D = this.activity;
         // All handling, including errors, is done by the activity, so this listener must stay
         // bound to the screen that sent the request.
-        scheduleCallActivity3D.handleCreateServiceResponse(restResponse);
+        scheduleCallActivity3D.processCreateServiceResponse(restResponse);
     }
 
     public ScheduleCallResponseListener(ScheduleCallActivity3D scheduleCallActivity3D, CreateServiceRequest createServiceRequest) {

@@ -5,7 +5,8 @@ import android.view.View;
 import com.ralrenor.utec.threed.utils.CommonUtils;
 
 /**
- * Hands the click to the shared helper with this activity.
+ * App bar call icon: calls customer support once CALL_PHONE is granted (see
+ * CommonUtils.startCallWithPermission).
  */
 public final class CommonUtilsClick implements View.OnClickListener {
     public final SiteDiagramActivity3D activity;
@@ -13,7 +14,7 @@ public final class CommonUtilsClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
-        CommonUtils.handleClick(siteDiagramActivity3D);
+        CommonUtils.startCallWithPermission(siteDiagramActivity3D);
     }
 
     public CommonUtilsClick(SiteDiagramActivity3D siteDiagramActivity3D) {

@@ -9,7 +9,7 @@ public final class DismissLoaderRunnable implements Runnable {
     @Override
     public final void run() {
         SiteDiagramActivity3D siteDiagramActivity3D = this.activity;
-        siteDiagramActivity3D.binding.loader.dismissUtecLoader(siteDiagramActivity3D);
+        siteDiagramActivity3D.binding.loaderView.dismissUtecLoader(siteDiagramActivity3D);
     }
 
     public DismissLoaderRunnable(SiteDiagramActivity3D siteDiagramActivity3D) {

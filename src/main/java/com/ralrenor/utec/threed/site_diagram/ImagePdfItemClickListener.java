@@ -64,7 +64,7 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                             uploadFile.compressAndUpload();
                             // The listener is set after compressAndUpload starts, so results
                             // reported before this point would be missed.
-                            uploadFile.setUploadFileListeners(new UploadResultListener(siteDiagramActivity3D));
+                            uploadFile.setUploadFileListeners(new SiteDiagramUploadListener(siteDiagramActivity3D));
                         }
                     } catch (Exception exception) {
                     }
@@ -83,8 +83,8 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                         try {
                             if (Build.VERSION.SDK_INT >= 30) {
                                 // walk backwards so removing entries does not break the iteration
-                                for (int index = siteDiagramActivity3D.imagePdfDbs.size() - 1; index >= 0; index--) {
-                                    ImagePdfDb imagePdfDb = siteDiagramActivity3D.imagePdfDbs.get(index);
+                                for (int index = siteDiagramActivity3D.appList.size() - 1; index >= 0; index--) {
+                                    ImagePdfDb imagePdfDb = siteDiagramActivity3D.appList.get(index);
                                     // On API 30 and up, apps with Manager, manager, files or Files
                                     // in their name are removed from the sheet.
                                     if (!imagePdfDb.getAppname().contains("Manager") && !imagePdfDb.getAppname().contains("manager") && !imagePdfDb.getAppname().contains("files") && !imagePdfDb.getAppname().contains("Files")) continue;
@@ -92,7 +92,7 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                                     // aligned with imagePdfDbs, since the sheet picks the intent
                                     // by position.
                                     siteDiagramActivity3D.intentList.remove(index);
-                                    siteDiagramActivity3D.imagePdfDbs.remove(index);
+                                    siteDiagramActivity3D.appList.remove(index);
                                 }
                             }
                         }
@@ -102,7 +102,7 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                             com.android.tools.r8.AppHelpers.concatStringException("CustomImagePdfAdapter: ", exception);
                         }
                         // The adapter is rebuilt on every open, so it shows the filtered list.
-                        siteDiagramActivity3D.pdfAdapter = new CustomImagePdfAdapter(siteDiagramActivity3D.imagePdfDbs, siteDiagramActivity3D.imageClickListener, siteDiagramActivity3D);
+                        siteDiagramActivity3D.pdfAdapter = new CustomImagePdfAdapter(siteDiagramActivity3D.appList, siteDiagramActivity3D.imageClickListener, siteDiagramActivity3D);
                         siteDiagramActivity3D.recyclerView.setAdapter(siteDiagramActivity3D.pdfAdapter);
                         siteDiagramActivity3D.pdfAdapter.notifyDataSetChanged();
                         siteDiagramActivity3D.bottomSheetDialog.setOnCancelListener(new SheetCancelListener(siteDiagramActivity3D));
@@ -140,11 +140,11 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                     // paths load through Picasso with a loading placeholder.
                     if (image.trim().contains(".pdf")) {
                         PDFHelper pdfHelper = new PDFHelper();
-                        ((com.bumptech.glide.f) com.bumptech.glide.c.i(siteDiagramActivity3D).i().y(pdfHelper.generateThumbnail(Uri.parse(image.trim()), siteDiagramActivity3D))
-                                .f(R.drawable.no_image_placeholder)).x(siteImage);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(siteDiagramActivity3D).asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(image.trim()), siteDiagramActivity3D))
+                                .error(R.drawable.no_image_placeholder)).into(siteImage);
                     } else if (!TextUtils.isEmpty(image.trim())) {
-                        com.android.tools.r8.AppHelpers.loadPicassoTrimmed(image, Picasso.d(), R.drawable.progress_animation_small,
-                                R.drawable.no_image_placeholder).g(siteImage, null);
+                        com.android.tools.r8.AppHelpers.loadPicassoTrimmed(image, Picasso.get(), R.drawable.progress_animation_small,
+                                R.drawable.no_image_placeholder).into(siteImage, null);
                     }
                     visibleContent.setOnClickListener(new CloseDialogClick(dialog));
                     // The popup's delete text leads on to the delete confirmation for this item.

@@ -37,9 +37,9 @@ public final class RemoveImageClick implements View.OnClickListener {
         siteDiagramActivity3D.imageAdapter.notifyDataSetChanged();
         // With one path or none left, the next arrow is disabled.
         if (siteDiagramActivity3D.pathList.size() <= 1) {
-            siteDiagramActivity3D.binding.nextArrow.setClickable(false);
-            siteDiagramActivity3D.binding.nextArrow.setImageDrawable(siteDiagramActivity3D.getResources().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
-            siteDiagramActivity3D.binding.nextArrow.setEnabled(false);
+            siteDiagramActivity3D.binding.rightArrowView.setClickable(false);
+            siteDiagramActivity3D.binding.rightArrowView.setImageDrawable(siteDiagramActivity3D.getResources().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
+            siteDiagramActivity3D.binding.rightArrowView.setEnabled(false);
         }
         dialog.dismiss();
     }

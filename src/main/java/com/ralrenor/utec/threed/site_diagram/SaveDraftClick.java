@@ -50,7 +50,7 @@ public final class SaveDraftClick implements View.OnClickListener {
         saveDraftRequestThreeD.setServiceTab("site_diagram");
         // appId is always sent as null for this tab.
         saveDraftRequestThreeD.setAppId(null);
-        CommonApiClass.saveDraft(siteDiagramActivity3D, saveDraftRequestThreeD, siteDiagramActivity3D.binding.loader);
+        CommonApiClass.saveDraft(siteDiagramActivity3D, saveDraftRequestThreeD, siteDiagramActivity3D.binding.loaderView);
     }
 
     public SaveDraftClick(SiteDiagramActivity3D siteDiagramActivity3D) {

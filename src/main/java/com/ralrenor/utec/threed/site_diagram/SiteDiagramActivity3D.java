@@ -76,8 +76,8 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
     public final List<SaveDraftImageUpload> uploadList = new ArrayList<>();
     public final ArrayList<String> pathList = new ArrayList<>();
     public ArrayList<UploadFileModal> uploadModels = new ArrayList<>();
-    public final RecyclerViewClickListener imageClickListener = new ImageSourceClick(this);
-    public final RecyclerViewClickListener pickerClickListener = new PickerItemClick(this);
+    public final RecyclerViewClickListener imageClickListener = new SheetItemClickListener(this);
+    public final RecyclerViewClickListener pickerClickListener = new ImagePdfItemClickListener(this);
     public String fromWhere;
     public int refreshMode = DEFAULT_REFRESH_FLAG;
     public String typeOfRequest = "";
@@ -162,35 +162,35 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                 // 1 means at least one real picture, so navigation is enabled and the empty layout
                 // is hidden.
                 if (pathList.size() > 1) {
-                    binding.nextButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
-                    binding.emptyLayout.containerLayout.setVisibility(View.GONE);
-                    binding.previousButton.setClickable(true);
-                    binding.previousButton.setEnabled(true);
-                    binding.previousButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_left_arrow_circle));
-                    binding.nextButton.setClickable(true);
-                    binding.nextButton.setEnabled(true);
-                    binding.imagesLayout.containerLayout.setVisibility(View.VISIBLE);
+                    binding.rightArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
+                    binding.popUpLayoutBinding.lvMainLayout.setVisibility(View.GONE);
+                    binding.leftArrowView.setClickable(true);
+                    binding.leftArrowView.setEnabled(true);
+                    binding.leftArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_left_arrow_circle));
+                    binding.rightArrowView.setClickable(true);
+                    binding.rightArrowView.setEnabled(true);
+                    binding.imageUploadLayoutBinding.layout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.nextButton.setClickable(false);
-                    binding.nextButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
-                    binding.emptyLayout.containerLayout.setVisibility(View.VISIBLE);
-                    binding.previousButton.setClickable(false);
-                    binding.previousButton.setEnabled(false);
-                    binding.previousButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_left_arrow_circle_disabled));
-                    binding.nextButton.setClickable(false);
-                    binding.nextButton.setEnabled(false);
-                    binding.imagesLayout.containerLayout.setVisibility(View.GONE);
+                    binding.rightArrowView.setClickable(false);
+                    binding.rightArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
+                    binding.popUpLayoutBinding.lvMainLayout.setVisibility(View.VISIBLE);
+                    binding.leftArrowView.setClickable(false);
+                    binding.leftArrowView.setEnabled(false);
+                    binding.leftArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_left_arrow_circle_disabled));
+                    binding.rightArrowView.setClickable(false);
+                    binding.rightArrowView.setEnabled(false);
+                    binding.imageUploadLayoutBinding.layout.setVisibility(View.GONE);
                 }
             }else {
-                binding.nextButton.setClickable(false);
-                binding.nextButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
-                binding.emptyLayout.containerLayout.setVisibility(View.VISIBLE);
-                binding.previousButton.setClickable(false);
-                binding.previousButton.setEnabled(false);
-                binding.previousButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_left_arrow_circle_disabled));
-                binding.nextButton.setClickable(false);
-                binding.nextButton.setEnabled(false);
-                binding.imagesLayout.containerLayout.setVisibility(View.GONE);
+                binding.rightArrowView.setClickable(false);
+                binding.rightArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
+                binding.popUpLayoutBinding.lvMainLayout.setVisibility(View.VISIBLE);
+                binding.leftArrowView.setClickable(false);
+                binding.leftArrowView.setEnabled(false);
+                binding.leftArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_left_arrow_circle_disabled));
+                binding.rightArrowView.setClickable(false);
+                binding.rightArrowView.setEnabled(false);
+                binding.imageUploadLayoutBinding.layout.setVisibility(View.GONE);
             }
             imageAdapter.notifyDataSetChanged();
         }
@@ -382,9 +382,9 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                                         case "zip":
                                         case "bin":
                                             if (pathList.size() > 0) {
-                                                binding.nextButton.setClickable(true);
-                                                binding.nextButton.setEnabled(true);
-                                                binding.nextButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
+                                                binding.rightArrowView.setClickable(true);
+                                                binding.rightArrowView.setEnabled(true);
+                                                binding.rightArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
                                             }
                                             // addUploadFile runs after the button update here but
                                             // before it in the single-pick branch. Both leave Next
@@ -394,7 +394,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                                         default:
                                             if (!TextUtils.isEmpty(extension) && AppPreferences.isImageFile(extension)) {
                                                 Image image = new Image();
-                                                image.c = PathUtil.getFilePath(this, uri);
+                                                image.path = PathUtil.getFilePath(this, uri);
                                                 images.add(image);
                                             }
                                             break;
@@ -448,9 +448,9 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                                             addUploadFile(uri);
 
                                             if (pathList.size() > 0) {
-                                                binding.nextButton.setClickable(true);
-                                                binding.nextButton.setEnabled(true);
-                                                binding.nextButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
+                                                binding.rightArrowView.setClickable(true);
+                                                binding.rightArrowView.setEnabled(true);
+                                                binding.rightArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
                                             }
                                             break;
                                         default:
@@ -458,7 +458,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                                                 ArrayList<Image> images = new ArrayList<>();
                                                 Uri uri1 = data.getData();
                                                 Image image = new Image();
-                                                image.c = PathUtil.getFilePath(this, uri1);
+                                                image.path = PathUtil.getFilePath(this, uri1);
                                                 images.add(image);
                                                 Intent multipleCropIntent = new Intent(SiteDiagramActivity3D.this, MultipleImageCropActivity.class);
                                                 multipleCropIntent.putParcelableArrayListExtra("images", images);
@@ -488,7 +488,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                     final BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     Image image = new Image();
-                    image.c = cameraImageFile.getPath();
+                    image.path = cameraImageFile.getPath();
                     images.add(image);
 
                     Intent multipleCropIntent = new Intent(SiteDiagramActivity3D.this, MultipleImageCropActivity.class);
@@ -512,7 +512,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                             // Each cropped image is a local path, so it is wrapped as a file URI
                             // before upload. getFileSizeMb and addUploadFile both handle the file
                             // scheme.
-                            File myFile = new File(images.get(i).c);
+                            File myFile = new File(images.get(i).path);
                             Uri uri = Uri.fromFile(myFile);
                             ContentResolver cr = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
@@ -521,9 +521,9 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                             // Next is enabled once any entry exists. pathList always has the
                             // "PLUS" tile, so this condition is always true.
                             if (pathList.size() > 0) {
-                                binding.nextButton.setClickable(true);
-                                binding.nextButton.setEnabled(true);
-                                binding.nextButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
+                                binding.rightArrowView.setClickable(true);
+                                binding.rightArrowView.setEnabled(true);
+                                binding.rightArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
                             }
 
                             com.lanbetec.multipleselection.utill.c.f(this, myFile);
@@ -540,16 +540,16 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                 ArrayList<Image> images = data.getParcelableArrayListExtra("images");
                 // Unlike 2001, camera crops have no count check before they are added.
                 for (int i = 0; i < images.size(); i++) {
-                    File myFile = new File(images.get(i).c);
+                    File myFile = new File(images.get(i).path);
                     Uri uri = Uri.fromFile(myFile);
                     ContentResolver cr = getContentResolver();
                     MimeTypeMap mime = MimeTypeMap.getSingleton();
                     String extension = mime.getExtensionFromMimeType(cr.getType(uri));
 
                     if (pathList.size() > 0) {
-                        binding.nextButton.setClickable(true);
-                        binding.nextButton.setEnabled(true);
-                        binding.nextButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
+                        binding.rightArrowView.setClickable(true);
+                        binding.rightArrowView.setEnabled(true);
+                        binding.rightArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
                     }
                     try {
                         com.lanbetec.multipleselection.utill.c.f(this, myFile);
@@ -594,12 +594,12 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
 
         setContentView(binding.getRoot());
 
-        binding.toolbarLayout.titleText.setText(R.string.str_site_diagram);
+        binding.appBarBinding.tvTitle.setText(R.string.str_site_diagram);
 
-        binding.previousButton.setClickable(false);
-        binding.previousButton.setEnabled(false);
-        binding.nextButton.setClickable(false);
-        binding.nextButton.setEnabled(false);
+        binding.leftArrowView.setClickable(false);
+        binding.leftArrowView.setEnabled(false);
+        binding.rightArrowView.setClickable(false);
+        binding.rightArrowView.setEnabled(false);
 
         try {
             // "refresh" picks what a successful save does, as handled in onSaveDraftReturned.
@@ -616,25 +616,25 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
         pathList.add("PLUS");
         uploadModels.add(new UploadFileModal());
 
-        binding.toolbarLayout.backButton.setOnClickListener(new BackNavigationClick(this));
+        binding.appBarBinding.ivClose.setOnClickListener(new BackNavigationClick(this));
 
-        binding.toolbarLayout.actionButton.setOnClickListener(new CommonUtilsClick(this));
+        binding.appBarBinding.ivRight.setOnClickListener(new CommonUtilsClick(this));
 
-        binding.previousButton.setOnClickListener(new BackPressClick(this));
+        binding.leftArrowView.setOnClickListener(new BackPressClick(this));
 
-        binding.emptyLayout.actionButton.setOnClickListener(new ToggleSectionClick(this));
+        binding.popUpLayoutBinding.uploadDiagramButton.setOnClickListener(new ToggleSectionClick(this));
 
-        binding.imagesLayout.infoButton.setOnClickListener(new ShowUploadInfoClick(this));
+        binding.imageUploadLayoutBinding.txtOpenInfoDialog.setOnClickListener(new ShowUploadInfoClick(this));
 
-        binding.nextButton.setOnClickListener(new SaveDraftClick(this));
+        binding.rightArrowView.setOnClickListener(new SaveDraftClick(this));
 
 
         // The grid has 3 columns and shares pathList and uploadModels with this activity. Any list
         // change has to be followed by a notify on imageAdapter.
         GridLayoutManager mLayoutManager = new GridLayoutManager(SiteDiagramActivity3D.this, 3);
-        binding.imagesLayout.imagesRecycler.setLayoutManager(mLayoutManager);
+        binding.imageUploadLayoutBinding.roughSketchRecyclerview.setLayoutManager(mLayoutManager);
         imageAdapter = new SiteDiagramImageAdapter(SiteDiagramActivity3D.this, pathList, pickerClickListener, uploadModels);
-        binding.imagesLayout.imagesRecycler.setAdapter(imageAdapter);
+        binding.imageUploadLayoutBinding.roughSketchRecyclerview.setAdapter(imageAdapter);
 
 
         File imageFile = null;
@@ -727,7 +727,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
         // code 2 handler reads cameraImageFile.
         prepareImageFile();
         HelperDataBundle.Companion.register(this);
-        CommonApiClass.loadCompletionProgress(SiteDiagramActivity3D.this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.toolbarLayout.progressIndicator);
+        CommonApiClass.loadCompletionProgress(SiteDiagramActivity3D.this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBarBinding.progressbar);
         // Loads the saved draft. Its pictures are appended after the "PLUS" tile in
         // onGetDraftReturned.
         CommonApiClass.getDraft(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()), binding.loaderView);

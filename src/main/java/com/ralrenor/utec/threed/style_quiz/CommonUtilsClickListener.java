@@ -5,14 +5,15 @@ import android.view.View;
 import com.ralrenor.utec.threed.utils.CommonUtils;
 
 /**
- * Opens the info view for this screen through CommonUtils.
+ * App bar call icon: calls customer support once CALL_PHONE is granted (see
+ * CommonUtils.startCallWithPermission).
  */
 public final class CommonUtilsClickListener implements View.OnClickListener {
     public final StyleQuiz3D activity;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CommonUtils.showInfo(this.activity);
+        CommonUtils.startCallWithPermission(this.activity);
     }
 
     public CommonUtilsClickListener(StyleQuiz3D styleQuiz3D) {

@@ -122,7 +122,7 @@ public class StyleQuiz3D extends AppCompatActivity implements CommonApiClass.Ret
         databaseHashMap.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         // SRID is added as a string to one map and as a long to the other.
         dataBaseMap.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", dataBaseMap);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", dataBaseMap);
 
         FacebookUtils.logEventWithParams("Service Details Submitted", databaseHashMap, StyleQuiz3D.this);
         // END FACEBOOK EVENT

@@ -1,8 +1,10 @@
 package com.elvevio.threeds2.sdk.util.crypto;
 
-import com.facebook.internal.w;
 import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.jca.JCAContext;
 import com.nimbusds.jose.util.Base64URL;
+import com.nimbusds.jose.util.ByteUtils;
+import com.nimbusds.jose.util.IntegerUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,7 +21,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class ConcatKdf {
     public final String digestAlgorithm;
-    public final com.nimbusds.jose.jca.a jcaContext = new com.nimbusds.jose.jca.a();
+    public final JCAContext jcaContext = new JCAContext();
 
     public ConcatKdf(String digestAlgorithm) {
         this.digestAlgorithm = digestAlgorithm;
@@ -40,19 +42,19 @@ public class ConcatKdf {
 
         // The length is written before the bytes, so a null input yields just the prefix for an
         // empty array.
-        return w.r(w.I0(bytes.length), bytes);
+        return ByteUtils.concat(IntegerUtils.toBytes(bytes.length), bytes);
     }
 
     public SecretKey deriveKey(SecretKey secretKey, int keyLength, byte[] algID, byte[] partyUInfo, byte[] partyVInfo, byte[] suppPubInfo, byte[] suppPrivInfo) throws JOSEException {
         // otherInfo joins the five parts in this fixed order; a different order gives a different
         // key.
-        byte[] otherInfo = w.r(algID, partyUInfo, partyVInfo, suppPubInfo, suppPrivInfo);
+        byte[] otherInfo = ByteUtils.concat(algID, partyUInfo, partyVInfo, suppPubInfo, suppPrivInfo);
         ByteArrayOutputStream derived = new ByteArrayOutputStream();
 
         MessageDigest messageDigest;
         try {
             // With no provider set, the platform default provider supplies the digest.
-            Provider provider = this.jcaContext.a;
+            Provider provider = this.jcaContext.getProvider();
             if (provider == null) {
                 messageDigest = MessageDigest.getInstance(this.digestAlgorithm);
             } else {
@@ -66,7 +68,7 @@ public class ConcatKdf {
         // The counter starts at 1, not 0, and is hashed first in each round, ahead of the shared
         // secret and otherInfo.
         for(int i = 1; i <= rounds; ++i) {
-            messageDigest.update(w.I0(i));
+            messageDigest.update(IntegerUtils.toBytes(i));
             messageDigest.update(secretKey.getEncoded());
             if (otherInfo != null) {
                 messageDigest.update(otherInfo);
@@ -84,7 +86,7 @@ public class ConcatKdf {
         // Key length is in bits, so 256 becomes 32 bytes; output longer than that is cut to the
         // first keyByteLength bytes.
         int keyByteLength = (int)((double)keyLength / 8.0D);
-        return derivedBytes.length == keyByteLength ? new SecretKeySpec(derivedBytes, "AES") : new SecretKeySpec(w.E0(derivedBytes, 0, keyByteLength), "AES");
+        return derivedBytes.length == keyByteLength ? new SecretKeySpec(derivedBytes, "AES") : new SecretKeySpec(ByteUtils.subArray(derivedBytes, 0, keyByteLength), "AES");
     }
 
     // Number of digest rounds needed to produce keyLength bits.

@@ -3,7 +3,6 @@ package com.elvevio.threeds2.sdk.util.crypto;
 import android.app.Activity;
 import android.content.Context;
 
-import com.facebook.internal.w;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -22,7 +21,7 @@ import com.nimbusds.jose.util.Base64;
 import com.nimbusds.jose.util.Base64URL;
 import com.nimbusds.jwt.EncryptedJWT;
 import com.nimbusds.jwt.JWTClaimsSet;
-import com.elvevio.threeds2.sdk.RawResources;
+import com.elvevio.threeds2.sdk.R;
 import com.elvevio.threeds2.sdk.cfg.ConfigParameters;
 import com.elvevio.threeds2.sdk.pojo.CReq;
 import com.elvevio.threeds2.sdk.util.Codec;
@@ -372,7 +371,7 @@ public class JweHelper {
             // The key is derived at 256 bits with empty algorithm and partyU fields, the id as
             // partyV, and 256 as the public info; both sides must use these same inputs to get a
             // matching key.
-            return ckdf.deriveKey(sharedSecretKey, 256, ConcatKdf.prefixWithLength(null), ConcatKdf.prefixedBase64Bytes(null), ConcatKdf.prefixedBase64Bytes(Base64URL.encode(id)), w.I0(256), new byte[0]);
+            return ckdf.deriveKey(sharedSecretKey, 256, ConcatKdf.prefixWithLength(null), ConcatKdf.prefixedBase64Bytes(null), ConcatKdf.prefixedBase64Bytes(Base64URL.encode(id)), com.nimbusds.jose.util.IntegerUtils.toBytes(256), new byte[0]);
         } catch (Exception e) {
             throw new RuntimeException();
         }
@@ -383,7 +382,7 @@ public class JweHelper {
             JoseException, CertificateException, InvalidKeyException, NoSuchProviderException,
             SignatureException, JSONException {
         final InputStream inputStream = context.getResources()
-                .openRawResource(RawResources.elvevio_staging_sdk_license);
+                .openRawResource(R.raw.elvevio_staging_sdk_license);
 
         final CertificateFactory factory = CertificateFactory.getInstance("X.509");
         final X509Certificate certificate = (X509Certificate) factory.generateCertificate(inputStream);
@@ -436,7 +435,7 @@ public class JweHelper {
         final List<X509Certificate> certificates = new ArrayList<X509Certificate>(x5cChain.size());
         for (int i = 0; i < x5cChain.size(); i++) {
             // Any certificate outside its validity period stops the check with an exception.
-            final X509Certificate cert = w.n0(x5cChain.get(i).decode());
+            final X509Certificate cert = com.nimbusds.jose.util.X509CertUtils.parse(x5cChain.get(i).decode());
             certificates.add(cert);
             cert.checkValidity();
         }

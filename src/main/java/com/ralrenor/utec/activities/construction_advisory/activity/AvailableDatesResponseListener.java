@@ -142,13 +142,13 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                         // The month in the server date is 1-based and Calendar months start at 0,
                         // so "2024-03-05" becomes set(2024, 2, 5).
                         this.activity.minCalendar.set(Integer.parseInt(str2), Integer.parseInt(str3) - 1, Integer.parseInt(str4));
-                        this.activity.calendarView.e(this.activity.minCalendar);
-                        this.activity.calendarView.c(this.activity.minCalendar);
-                        this.activity.calendarView.b(this.activity.minCalendar);
-                        this.activity.calendarView.d(this.activity.minCalendar.getTime());
+                        this.activity.calendarView.refreshCalendar(this.activity.minCalendar);
+                        this.activity.calendarView.markDayAsCurrentDay(this.activity.minCalendar);
+                        this.activity.calendarView.setCurrentCalendar(this.activity.minCalendar);
+                        this.activity.calendarView.markDayAsSelectedDay(this.activity.minCalendar.getTime());
                     } else {
-                        this.activity.calendarView.b(this.activity.minCalendar);
-                        this.activity.calendarView.e(this.activity.minCalendar);
+                        this.activity.calendarView.setCurrentCalendar(this.activity.minCalendar);
+                        this.activity.calendarView.refreshCalendar(this.activity.minCalendar);
                     }
                     i5++;
                 }
@@ -160,31 +160,31 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                 this.activity.calendarView.setDecorators(arrayList2);
                 Typeface typeface = ResourcesCompat.getFont(this.activity, R.font.notosansbold);
                 this.activity.calendarView.setCustomTypeface(typeface);
-                this.activity.calendarView.e(this.activity.minCalendar);
-                this.activity.calendarView.d(this.activity.minCalendar.getTime());
+                this.activity.calendarView.refreshCalendar(this.activity.minCalendar);
+                this.activity.calendarView.markDayAsSelectedDay(this.activity.minCalendar.getTime());
                 // In the starting month the back arrow is greyed out and disabled, which stops
                 // paging to earlier months.
                 if (this.activity.currentMonth == Integer.parseInt(this.activity.currentMonthString) && this.activity.currentYear == Integer.parseInt(this.activity.currentYearString)) {
-                    this.activity.calendarView.c_3.setEnabled(false);
-                    this.activity.calendarView.c_3.setClickable(false);
-                    this.activity.calendarView.c_3.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
+                    this.activity.calendarView.previousMonthButton.setEnabled(false);
+                    this.activity.calendarView.previousMonthButton.setClickable(false);
+                    this.activity.calendarView.previousMonthButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
                 } else {
-                    this.activity.calendarView.c_3.setEnabled(true);
-                    this.activity.calendarView.c_3.setClickable(true);
-                    this.activity.calendarView.c_3.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                    this.activity.calendarView.previousMonthButton.setEnabled(true);
+                    this.activity.calendarView.previousMonthButton.setClickable(true);
+                    this.activity.calendarView.previousMonthButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_left_arrow));
                 }
                 String format = new SimpleDateFormat("MM").format(this.activity.minimumDate);
                 String format2 = new SimpleDateFormat("yyyy").format(this.activity.minimumDate);
                 // The forward arrow is disabled when the day after the last available date still
                 // falls in the current month.
                 if (Integer.parseInt(format) == Integer.parseInt(this.activity.currentMonthString) && Integer.parseInt(format2) == Integer.parseInt(this.activity.currentYearString)) {
-                    this.activity.calendarView.d_3.setEnabled(false);
-                    this.activity.calendarView.d_3.setClickable(false);
-                    this.activity.calendarView.d_3.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
+                    this.activity.calendarView.nextMonthButton.setEnabled(false);
+                    this.activity.calendarView.nextMonthButton.setClickable(false);
+                    this.activity.calendarView.nextMonthButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
                 } else {
-                    this.activity.calendarView.d_3.setEnabled(true);
-                    this.activity.calendarView.d_3.setClickable(true);
-                    this.activity.calendarView.d_3.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                    this.activity.calendarView.nextMonthButton.setEnabled(true);
+                    this.activity.calendarView.nextMonthButton.setClickable(true);
+                    this.activity.calendarView.nextMonthButton.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
                 }
                 this.activity.loadSlotsForDate(this.activity.selectedDate);
                 // The month of minimumDate is passed along so the listener can handle the arrows

@@ -154,13 +154,13 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                             String month = date.split("-")[1];
                             String day = date.split("-")[2];
                             activity.selectedCalendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
-                            activity.calendarView.e(activity.selectedCalendar);
-                            activity.calendarView.c(activity.selectedCalendar);
-                            activity.calendarView.b(activity.selectedCalendar);
-                            activity.calendarView.d(activity.selectedCalendar.getTime());
+                            activity.calendarView.refreshCalendar(activity.selectedCalendar);
+                            activity.calendarView.markDayAsCurrentDay(activity.selectedCalendar);
+                            activity.calendarView.setCurrentCalendar(activity.selectedCalendar);
+                            activity.calendarView.markDayAsSelectedDay(activity.selectedCalendar.getTime());
                         } else {
-                            activity.calendarView.b(activity.selectedCalendar);
-                            activity.calendarView.e(activity.selectedCalendar);
+                            activity.calendarView.setCurrentCalendar(activity.selectedCalendar);
+                            activity.calendarView.refreshCalendar(activity.selectedCalendar);
                         }
                     }
                     // The selected day is kept in display format, "dd/MM/yyyy", for the slot
@@ -172,17 +172,17 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                     activity.calendarView.setDecorators(decorators);
                     Typeface typeface = ResourcesCompat.getFont(activity, R.font.notosansbold);
                     activity.calendarView.setCustomTypeface(typeface);
-                    activity.calendarView.e(activity.selectedCalendar);
-                    activity.calendarView.d(activity.selectedCalendar.getTime());
+                    activity.calendarView.refreshCalendar(activity.selectedCalendar);
+                    activity.calendarView.markDayAsSelectedDay(activity.selectedCalendar.getTime());
                     // Month navigation is disabled outside the available range
                     if (activity.currentMonth == Integer.parseInt(activity.displayedMonth) && activity.currentYear == Integer.parseInt(activity.displayedYear)) {
-                        activity.calendarView.c_3.setEnabled(false);
-                        activity.calendarView.c_3.setClickable(false);
-                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
+                        activity.calendarView.previousMonthButton.setEnabled(false);
+                        activity.calendarView.previousMonthButton.setClickable(false);
+                        activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
                     } else {
-                        activity.calendarView.c_3.setEnabled(true);
-                        activity.calendarView.c_3.setClickable(true);
-                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                        activity.calendarView.previousMonthButton.setEnabled(true);
+                        activity.calendarView.previousMonthButton.setClickable(true);
+                        activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
                     }
                     // The forward arrow is disabled on the month of calendarEndDate. If the
                     // payload's last date could not be parsed, calendarEndDate keeps its earlier
@@ -191,13 +191,13 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                     String lastYear = new SimpleDateFormat("yyyy").format(activity.calendarEndDate);
                     if (Integer.parseInt(lastMonth) == Integer.parseInt(activity.displayedMonth)
                             && Integer.parseInt(lastYear) == Integer.parseInt(activity.displayedYear)) {
-                        activity.calendarView.d_3.setEnabled(false);
-                        activity.calendarView.d_3.setClickable(false);
-                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
+                        activity.calendarView.nextMonthButton.setEnabled(false);
+                        activity.calendarView.nextMonthButton.setClickable(false);
+                        activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
                     } else {
-                        activity.calendarView.d_3.setEnabled(true);
-                        activity.calendarView.d_3.setClickable(true);
-                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                        activity.calendarView.nextMonthButton.setEnabled(true);
+                        activity.calendarView.nextMonthButton.setClickable(true);
+                        activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
                     }
                     activity.updateSlotsForDate(activity.formattedDate);
                     activity.calendarView.setCalendarListener(new CalendarMonthChangeListener(activity, lastMonth, lastYear));

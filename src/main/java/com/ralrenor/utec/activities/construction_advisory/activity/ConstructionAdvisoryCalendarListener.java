@@ -16,7 +16,7 @@ import java.util.Locale;
  * screen. d_3 and c_3 on the calendar view are switched on or off here to limit how far paging can
  * go.
  */
-public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.a {
+public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.CalendarListener {
     public final ConstructionAdvisoryDetailActivity activity;
     public final String finishingMonth;
     public final String finishingYear;
@@ -28,7 +28,7 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
     }
 
     @Override
-    public void a(Date time, String str) {
+    public void onMonthChanged(Date time, String str) {
         activity.formattedDate="";
         activity.loadSlotsForDate("");
         String Month = new SimpleDateFormat("MM").format(time);
@@ -44,36 +44,36 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
                 // d_3.
                 if (Integer.parseInt(minimumSelectableMonth) == Integer.parseInt(Month)+1) {
                     if (Integer.parseInt(minimumSelectableYear) == Integer.parseInt(Year)) {
-                        activity.calendarView.d_3.setEnabled(false);
-                        activity.calendarView.d_3.setClickable(false);
-                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
+                        activity.calendarView.nextMonthButton.setEnabled(false);
+                        activity.calendarView.nextMonthButton.setClickable(false);
+                        activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
                     } else {
-                        activity.calendarView.d_3.setEnabled(true);
-                        activity.calendarView.d_3.setClickable(true);
-                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                        activity.calendarView.nextMonthButton.setEnabled(true);
+                        activity.calendarView.nextMonthButton.setClickable(true);
+                        activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
                     }
                 } else {
-                    activity.calendarView.d_3.setEnabled(true);
-                    activity.calendarView.d_3.setClickable(true);
-                    activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                    activity.calendarView.nextMonthButton.setEnabled(true);
+                    activity.calendarView.nextMonthButton.setClickable(true);
+                    activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
                 }
 
                 // This compares against activity.currentMonth and currentYear, so it assumes
                 // currentMonth is also counted 1 to 12.
                 if(activity.currentMonth == Integer.parseInt(Month)+1){
                     if (activity.currentYear == Integer.parseInt(Year)) {
-                        activity.calendarView.c_3.setEnabled(false);
-                        activity.calendarView.c_3.setClickable(false);
-                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
+                        activity.calendarView.previousMonthButton.setEnabled(false);
+                        activity.calendarView.previousMonthButton.setClickable(false);
+                        activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
                     } else{
-                        activity.calendarView.c_3.setEnabled(true);
-                        activity.calendarView.c_3.setClickable(true);
-                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                        activity.calendarView.previousMonthButton.setEnabled(true);
+                        activity.calendarView.previousMonthButton.setClickable(true);
+                        activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
                     }
                 } else {
-                    activity.calendarView.c_3.setEnabled(true);
-                    activity.calendarView.c_3.setClickable(true);
-                    activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                    activity.calendarView.previousMonthButton.setEnabled(true);
+                    activity.calendarView.previousMonthButton.setClickable(true);
+                    activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
                 }
 
             }catch (Exception e){
@@ -83,7 +83,7 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
             // The pre-increment turns slotIndex 0 into a one-month step. slotIndex is reset to 0
             // right after, so every page turn moves startCalendar by exactly one month.
             activity.startCalendar.add(Calendar.MONTH, ++activity.slotIndex);
-            activity.calendarView.e(activity.startCalendar);
+            activity.calendarView.refreshCalendar(activity.startCalendar);
             activity.slotIndex=0;
         } else{
             // For a backward turn the checks are mirrored. A January view gives Month-1 = 0, which
@@ -91,47 +91,47 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
             // enabled.
             if((activity.currentMonth + 1) == Integer.parseInt(Month)) {
                 if (activity.currentYear == Integer.parseInt(Year)) {
-                    activity.calendarView.c_3.setEnabled(false);
-                    activity.calendarView.c_3.setClickable(false);
-                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow_grey, activity.calendarView.c_3);
+                    activity.calendarView.previousMonthButton.setEnabled(false);
+                    activity.calendarView.previousMonthButton.setClickable(false);
+                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow_grey, activity.calendarView.previousMonthButton);
                 } else{
-                    activity.calendarView.c_3.setEnabled(true);
-                    activity.calendarView.c_3.setClickable(true);
-                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow, activity.calendarView.c_3);
+                    activity.calendarView.previousMonthButton.setEnabled(true);
+                    activity.calendarView.previousMonthButton.setClickable(true);
+                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow, activity.calendarView.previousMonthButton);
                 }
             } else {
-                activity.calendarView.c_3.setEnabled(true);
-                activity.calendarView.c_3.setClickable(true);
-                com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow, activity.calendarView.c_3);
+                activity.calendarView.previousMonthButton.setEnabled(true);
+                activity.calendarView.previousMonthButton.setClickable(true);
+                com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow, activity.calendarView.previousMonthButton);
             }
 
             if (Integer.parseInt(finishingMonth) == Integer.parseInt(Month) - 1) {
                 if (Integer.parseInt(finishingYear) == Integer.parseInt(Year)) {
-                    activity.calendarView.d_3.setEnabled(false);
-                    activity.calendarView.d_3.setClickable(false);
-                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_grey, activity.calendarView.d_3);
+                    activity.calendarView.nextMonthButton.setEnabled(false);
+                    activity.calendarView.nextMonthButton.setClickable(false);
+                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_grey, activity.calendarView.nextMonthButton);
                 } else{
-                    activity.calendarView.d_3.setEnabled(true);
-                    activity.calendarView.d_3.setClickable(true);
-                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_new, activity.calendarView.d_3);
+                    activity.calendarView.nextMonthButton.setEnabled(true);
+                    activity.calendarView.nextMonthButton.setClickable(true);
+                    com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_new, activity.calendarView.nextMonthButton);
                 }
             } else{
-                activity.calendarView.d_3.setEnabled(true);
-                activity.calendarView.d_3.setClickable(true);
-                com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_new, activity.calendarView.d_3);
+                activity.calendarView.nextMonthButton.setEnabled(true);
+                activity.calendarView.nextMonthButton.setClickable(true);
+                com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_new, activity.calendarView.nextMonthButton);
             }
             // The pre-decrement moves startCalendar back one month, then slotIndex returns to 0.
             activity.startCalendar.add(Calendar.MONTH, --activity.slotIndex);
-            activity.calendarView.e(activity.startCalendar);
+            activity.calendarView.refreshCalendar(activity.startCalendar);
             activity.slotIndex=0;
         }
 
     }
 
     @Override
-    public void b(Date date) {
-        activity.calendarView.c(activity.startCalendar);
-        activity.calendarView.d(date);
+    public void onDateSelected(Date date) {
+        activity.calendarView.markDayAsCurrentDay(activity.startCalendar);
+        activity.calendarView.markDayAsSelectedDay(date);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // Each pass of this loop may overwrite formattedDate. The break only fires on a rejection,
@@ -142,7 +142,7 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
                     // The day is only accepted when it is strictly before minSelectableDate,
                     // despite that field's name. Matching uses the Locale.US "yyyy-MM-dd" form, so
                     // highlightedDates entries must use that format.
-                    if (com.facebook.internal.w.b0(date) || sdf.format(date).equalsIgnoreCase(activity.highlightedDates.get(i))
+                    if (com.stacktips.view.utils.CalendarUtils.isPastDay(date) || sdf.format(date).equalsIgnoreCase(activity.highlightedDates.get(i))
                             || !date.before(activity.minSelectableDate)) {
                         AndroidDesignHelper.showCenteredToast(activity.getApplicationContext(), activity.getResources().getString(R.string.mcl_date_not_available));
                         activity.formattedDate="";
@@ -158,7 +158,7 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
             }
         } else {
             try {
-                if (!com.facebook.internal.w.b0(date) && date.before(activity.minSelectableDate)) {
+                if (!com.stacktips.view.utils.CalendarUtils.isPastDay(date) && date.before(activity.minSelectableDate)) {
                     SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
                     activity.formattedDate = formatter.format(date);
                     activity.slotsLayout.setVisibility(View.VISIBLE);

@@ -815,7 +815,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
      * This class is used to display datewise events
      * and used to change background of particular day
      */
-    public class CalendarDayDecorator implements com.stacktips.view.d {
+    public class CalendarDayDecorator implements com.stacktips.view.DayDecorator {
 
         /**
          * The constructor argument is not stored; the decorator reads its state from the enclosing
@@ -828,9 +828,9 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
          * Used to decorate calendar day view with color
          */
         @Override
-        public void a(DayView view) {
+        public void decorate(DayView view) {
             //Highlight disabled
-            if (com.facebook.internal.w.b0(view.getDate())) {
+            if (com.stacktips.view.utils.CalendarUtils.isPastDay(view.getDate())) {
                 Typeface typeface = ResourcesCompat.getFont(ConstructionAdvisoryDetailActivity.this,R.font.notosansbold);
                 int orange = Color.parseColor("#a9afb9");
                 int white = Color.parseColor("#E2E2E2");
@@ -846,7 +846,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                 // Days that are not before minSelectableDate get the greyed style. If
                 // minSelectableDate is still null, before() throws and the catch leaves the day
                 // unchanged.
-                if (com.facebook.internal.w.b0(view.getDate()) || !view.getDate().before(minSelectableDate)) {
+                if (com.stacktips.view.utils.CalendarUtils.isPastDay(view.getDate()) || !view.getDate().before(minSelectableDate)) {
                     Typeface typeface = ResourcesCompat.getFont(ConstructionAdvisoryDetailActivity.this,R.font.notosansbold);
                     int orange = Color.parseColor("#a9afb9");
                     int white = Color.parseColor("#E2E2E2");
@@ -906,8 +906,8 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                                 // Highlight default date
                                 view.setTextColor(Color.parseColor("#ffffff"));
                                 view.setBackgroundResource(R.drawable.button_orange_border_transparent_bg);
-                                calendarView.c(startCalendar);
-                                calendarView.d(todayCalendar.getTime());
+                                calendarView.markDayAsCurrentDay(startCalendar);
+                                calendarView.markDayAsSelectedDay(todayCalendar.getTime());
                                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
                                 formattedDate = formatter.format(todayCalendar.getTime());
                                 dateSelected = true;

@@ -16,7 +16,7 @@ import java.util.Locale;
  * minimumDate and slotCount play the roles of the paging calendar, the date bound and the step
  * counter.
  */
-public class OnSiteConsultancyCalendarListener implements com.stacktips.view.a {
+public class OnSiteConsultancyCalendarListener implements com.stacktips.view.CalendarListener {
 
     public final OnSiteConsultancyNewActivity activity;
     public final String finishingMonth;
@@ -30,7 +30,7 @@ public class OnSiteConsultancyCalendarListener implements com.stacktips.view.a {
     }
 
     @Override
-    public void a(Date time, String str) {
+    public void onMonthChanged(Date time, String str) {
         activity.selectedDate="";
         activity.loadSlotsForDate("");
 
@@ -44,37 +44,37 @@ public class OnSiteConsultancyCalendarListener implements com.stacktips.view.a {
                 String minimumSelectableMonth = new SimpleDateFormat("MM").format(activity.minimumDate);
                 String minimumSelectableYear = new SimpleDateFormat("yyyy").format(activity.minimumDate);
                 // A December view makes Month+1 equal 13, which no parsed month matches, so paging
-                // into January leaves d_3 enabled.
+                // into January leaves nextMonthButton enabled.
                 if (Integer.parseInt(minimumSelectableMonth) == Integer.parseInt(Month)+1) {
                     if (Integer.parseInt(minimumSelectableYear) == Integer.parseInt(Year)) {
-                        activity.calendarView.d_3.setEnabled(false);
-                        activity.calendarView.d_3.setClickable(false);
-                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
+                        activity.calendarView.nextMonthButton.setEnabled(false);
+                        activity.calendarView.nextMonthButton.setClickable(false);
+                        activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
                     } else{
-                        activity.calendarView.d_3.setEnabled(true);
-                        activity.calendarView.d_3.setClickable(true);
-                        activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                        activity.calendarView.nextMonthButton.setEnabled(true);
+                        activity.calendarView.nextMonthButton.setClickable(true);
+                        activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
                     }
                 }else {
-                    activity.calendarView.d_3.setEnabled(true);
-                    activity.calendarView.d_3.setClickable(true);
-                    activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                    activity.calendarView.nextMonthButton.setEnabled(true);
+                    activity.calendarView.nextMonthButton.setClickable(true);
+                    activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
                 }
 
                 if(activity.currentMonth == Integer.parseInt(Month)+1){
                     if (activity.currentYear == Integer.parseInt(Year)) {
-                        activity.calendarView.c_3.setEnabled(false);
-                        activity.calendarView.c_3.setClickable(false);
-                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
+                        activity.calendarView.previousMonthButton.setEnabled(false);
+                        activity.calendarView.previousMonthButton.setClickable(false);
+                        activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
                     } else{
-                        activity.calendarView.c_3.setEnabled(true);
-                        activity.calendarView.c_3.setClickable(true);
-                        activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                        activity.calendarView.previousMonthButton.setEnabled(true);
+                        activity.calendarView.previousMonthButton.setClickable(true);
+                        activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
                     }
                 } else {
-                    activity.calendarView.c_3.setEnabled(true);
-                    activity.calendarView.c_3.setClickable(true);
-                    activity.calendarView.c_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
+                    activity.calendarView.previousMonthButton.setEnabled(true);
+                    activity.calendarView.previousMonthButton.setClickable(true);
+                    activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
                 }
 
             }catch (Exception e){
@@ -84,53 +84,53 @@ public class OnSiteConsultancyCalendarListener implements com.stacktips.view.a {
             // slotCount goes from 0 to 1 to make a one-month step, then it is reset. Each turn
             // therefore moves exactly one month.
             activity.minCalendar.add(Calendar.MONTH, ++activity.slotCount);
-            activity.calendarView.e(activity.minCalendar);
+            activity.calendarView.refreshCalendar(activity.minCalendar);
             activity.slotCount=0;
         } else {
-            // On backward turns only the enabled state of c_3 changes here, not its image. A
+            // On backward turns only the enabled state of previousMonthButton changes here, not its image. A
             // greyed arrow can therefore stay grey after it is re-enabled.
             if(activity.currentMonth+1 == Integer.parseInt(Month)){
                 if (activity.currentYear == Integer.parseInt(Year)) {
-                    activity.calendarView.c_3.setEnabled(false);
-                    activity.calendarView.c_3.setClickable(false);
+                    activity.calendarView.previousMonthButton.setEnabled(false);
+                    activity.calendarView.previousMonthButton.setClickable(false);
                 } else{
-                    activity.calendarView.c_3.setEnabled(true);
-                    activity.calendarView.c_3.setClickable(true);
+                    activity.calendarView.previousMonthButton.setEnabled(true);
+                    activity.calendarView.previousMonthButton.setClickable(true);
                 }
             } else {
-                activity.calendarView.c_3.setEnabled(true);
-                activity.calendarView.c_3.setClickable(true);
+                activity.calendarView.previousMonthButton.setEnabled(true);
+                activity.calendarView.previousMonthButton.setClickable(true);
             }
 
             // A January view gives Month-1 = 0, which never matches finishingMonth.
             if (Integer.parseInt(finishingMonth) == Integer.parseInt(Month) - 1) {
                 if (Integer.parseInt(finishingYear) == Integer.parseInt(Year)) {
-                    activity.calendarView.d_3.setEnabled(false);
-                    activity.calendarView.d_3.setClickable(false);
-                    activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
+                    activity.calendarView.nextMonthButton.setEnabled(false);
+                    activity.calendarView.nextMonthButton.setClickable(false);
+                    activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
                 }else{
-                    activity.calendarView.d_3.setEnabled(true);
-                    activity.calendarView.d_3.setClickable(true);
-                    activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                    activity.calendarView.nextMonthButton.setEnabled(true);
+                    activity.calendarView.nextMonthButton.setClickable(true);
+                    activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
                 }
             } else {
-                activity.calendarView.d_3.setEnabled(true);
-                activity.calendarView.d_3.setClickable(true);
-                activity.calendarView.d_3.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
+                activity.calendarView.nextMonthButton.setEnabled(true);
+                activity.calendarView.nextMonthButton.setClickable(true);
+                activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
             }
             // slotCount goes from 0 to -1, moving minCalendar back one month, and is then reset to
             // 0.
             activity.minCalendar.add(Calendar.MONTH, --activity.slotCount);
-            activity.calendarView.e(activity.minCalendar);
+            activity.calendarView.refreshCalendar(activity.minCalendar);
             activity.slotCount=0;
         }
 
     }
 
     @Override
-    public void b(Date date) {
-        activity.calendarView.c(activity.minCalendar);
-        activity.calendarView.d(date);
+    public void onDateSelected(Date date) {
+        activity.calendarView.markDayAsCurrentDay(activity.minCalendar);
+        activity.calendarView.markDayAsSelectedDay(date);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // The last matching iteration decides the result. A rejection breaks out of the loop with
@@ -140,7 +140,7 @@ public class OnSiteConsultancyCalendarListener implements com.stacktips.view.a {
                 try {
                     // A day is accepted only when it is strictly before minimumDate.
                     // highlightedDates must hold Locale.US "yyyy-MM-dd" strings to match.
-                    if (com.facebook.internal.w.b0(date) || sdf.format(date).equalsIgnoreCase(activity.highlightedDates.get(i))
+                    if (com.stacktips.view.utils.CalendarUtils.isPastDay(date) || sdf.format(date).equalsIgnoreCase(activity.highlightedDates.get(i))
                             || !date.before(activity.minimumDate)) {
                         AndroidDesignHelper.showCenteredToast(activity.getApplicationContext(), activity.getResources().getString(R.string.mcl_date_not_available));
                         activity.selectedDate="";
@@ -156,7 +156,7 @@ public class OnSiteConsultancyCalendarListener implements com.stacktips.view.a {
             }
         } else {
             try {
-                if (!com.facebook.internal.w.b0(date) && date.before(activity.minimumDate)) {
+                if (!com.stacktips.view.utils.CalendarUtils.isPastDay(date) && date.before(activity.minimumDate)) {
                     SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
                     activity.selectedDate = formatter.format(date);
                     activity.slotsLayout.setVisibility(View.VISIBLE);

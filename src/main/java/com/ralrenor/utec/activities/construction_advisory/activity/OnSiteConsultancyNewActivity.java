@@ -292,7 +292,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
             return;
         }
         binding.shimmerLayout.setVisibility(View.VISIBLE);
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.startShimmer();
         binding.vehicleAllotmentRecycler.setVisibility(View.GONE);
         try {
             // Converting string list to integer list
@@ -638,7 +638,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
         @Override
         public void decorate(DayView cell) {
 
-            if (com.facebook.internal.w.b0(cell.getDate())) {
+            if (com.stacktips.view.utils.CalendarUtils.isPastDay(cell.getDate())) {
                 Typeface myTypeface = ResourcesCompat.getFont(OnSiteConsultancyNewActivity.this, R.font.notosansbold);
                 int disabledColor = Color.parseColor("#a9afb9");
                 int textColor = Color.parseColor("#E2E2E2");
@@ -651,7 +651,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
             try {
                 // Cells that are not before minimumDate get the greyed style. A null minimumDate
                 // throws here, and the catch contains it.
-                if (com.facebook.internal.w.b0(cell.getDate()) || !cell.getDate().before(minimumDate)) {
+                if (com.stacktips.view.utils.CalendarUtils.isPastDay(cell.getDate()) || !cell.getDate().before(minimumDate)) {
                     Typeface myTypeface = ResourcesCompat.getFont(OnSiteConsultancyNewActivity.this, R.font.notosansbold);
                     int disabledColor = Color.parseColor("#a9afb9");
                     int textColor = Color.parseColor("#E2E2E2");
@@ -695,8 +695,8 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
 
                             cell.setTextColor(Color.parseColor("#ffffff"));
                             cell.setBackgroundResource(R.drawable.button_orange_border_transparent_bg);
-                            calendarView.c(minCalendar);
-                            calendarView.d(todayCalendar.getTime());
+                            calendarView.markDayAsCurrentDay(minCalendar);
+                            calendarView.markDayAsSelectedDay(todayCalendar.getTime());
                             SimpleDateFormat simpleDateformat = new SimpleDateFormat("dd/MM/yyyy");
 
                             selectedDate = simpleDateformat.format(todayCalendar.getTime());

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralrenor.utec.FileUpload.UploadFileModal;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
@@ -120,14 +120,14 @@ public class SiteSurroundingPlanImageAdapter extends RecyclerView.Adapter {
                 } else if (modal.getFileUri().contains(".jpg") || modal.getFileUri().contains(".jpeg") || modal.getFileUri().contains(".png")) {
                     cardViewHolader.formatLayout.setVisibility(View.GONE);
                     // Loads the thumbnail at 500 by 380 with a loading and error drawable.
-                    c.g(context)
-                            .p(uploadFiles.get(position).getFileUri())
-                            .i(500, 380)
-                            .j(R.drawable.progress_animation_small)
-                            .f(R.drawable.no_image_placeholder)
-                            .e(i.a)
-                            .b()
-                            .x(cardViewHolader.attachImage);
+                    Glide.with(context)
+                            .load(uploadFiles.get(position).getFileUri())
+                            .override(500, 380)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .into(cardViewHolader.attachImage);
                 }
             } else {
                 if (modal.getUploadURL().contains(".pdf")) {
@@ -153,14 +153,14 @@ public class SiteSurroundingPlanImageAdapter extends RecyclerView.Adapter {
                     // Failures starting the remote image load are printed and otherwise ignored,
                     // leaving the cell without a thumbnail.
                     try {
-                        c.g(context)
-                                .p(uploadFiles.get(position).getUploadURL())
-                                .i(500, 380)
-                                .j(R.drawable.progress_animation_small)
-                                .f(R.drawable.no_image_placeholder)
-                                .e(i.a)
-                                .b()
-                                .x(cardViewHolader.attachImage);
+                        Glide.with(context)
+                                .load(uploadFiles.get(position).getUploadURL())
+                                .override(500, 380)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .centerCrop()
+                                .into(cardViewHolader.attachImage);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -239,11 +239,11 @@ public class SiteSurroundingPlanImageAdapter extends RecyclerView.Adapter {
      * the second file.
      */
     public final void setFormatIcon(ViewHolder cardViewHolader, int formatImage, int count, int fileType) {
-        c.g(context)
-                .n(formatImage)
-                .j(formatImage)
-                .f(formatImage)
-                .x(cardViewHolader.formatIcon);
+        Glide.with(context)
+                .load(formatImage)
+                .placeholder(formatImage)
+                .error(formatImage)
+                .into(cardViewHolader.formatIcon);
 
         // The count is joined straight onto the string, with no space between them.
         cardViewHolader.formatText.setText(context.getResources().getString(fileType) + count);

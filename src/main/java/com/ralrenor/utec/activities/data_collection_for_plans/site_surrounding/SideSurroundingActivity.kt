@@ -151,7 +151,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         lateinit var sideDataTwo: SideData
         lateinit var sideDataThree: SideData
         lateinit var sideDataFour: SideData
-        var plotImage: androidx.lifecycle.u<String> = androidx.lifecycle.u()
+        var plotImage: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
     }
 
     @SuppressLint("SetTextI18n")
@@ -479,7 +479,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
     fun setSideImage(drawable: Int, imageView: AppCompatImageView) {
         // A drawable id of 0 is passed through unchanged for side one wall types, which have no
         // image of their own.
-        imageView.setImageDrawable(android.support.v4.app.a.b.r(this, drawable))
+        imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, drawable))
     }
 
     fun applySideSelection(
@@ -829,7 +829,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             13 -> {
                 btn!!.isEnabled = true
                 btn.setCompoundDrawablesWithIntrinsicBounds(
-                    androidx.core.content.a.c.b(
+                    androidx.core.content.ContextCompat.getDrawable(
                         this,
                         R.drawable.ic_right_arrow_circle
                     ), null, null, null
@@ -838,7 +838,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             14 -> {
                 btn!!.isEnabled = false
                 btn.setCompoundDrawablesWithIntrinsicBounds(
-                    androidx.core.content.a.c.b(
+                    androidx.core.content.ContextCompat.getDrawable(
                         this,
                         R.drawable.ic_right_arrow_circle
                     ), null, null, null
@@ -847,7 +847,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             15 -> {
                 btn!!.isEnabled = false
                 btn.setCompoundDrawablesWithIntrinsicBounds(
-                    androidx.core.content.a.c.b(
+                    androidx.core.content.ContextCompat.getDrawable(
                         this,
                         R.drawable.ic_right_arrow_circle_disabled
                     ), null, null, null

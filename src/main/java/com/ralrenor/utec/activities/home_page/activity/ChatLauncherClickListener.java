@@ -8,10 +8,10 @@ import android.view.View;
  * crashes the app.
  */
 public final class ChatLauncherClickListener implements View.OnClickListener {
-    public final com.yellowmessenger.ymchat.q chatLauncher;
+    public final com.yellowmessenger.ymchat.YMChat chatLauncher;
     public final Activity activity;
 
-    public ChatLauncherClickListener(com.yellowmessenger.ymchat.q chatLauncher2, Activity activity2) {
+    public ChatLauncherClickListener(com.yellowmessenger.ymchat.YMChat chatLauncher2, Activity activity2) {
         this.chatLauncher = chatLauncher2;
         this.activity = activity2;
     }
@@ -19,7 +19,7 @@ public final class ChatLauncherClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            this.chatLauncher.c(this.activity);
+            this.chatLauncher.startChatbot(this.activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,9 +49,9 @@ public final class LearnTopicRootActivity extends BaseActivity {
         if (bundle == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             // Adds the chosen fragment to the container under the tag "fragment_name"
-            androidx.fragment.app.j transaction = new androidx.fragment.app.j(supportFragmentManager);
-            transaction.j(R.id.fragment_container, this.currentFragment, "fragment_name", 1);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, this.currentFragment, "fragment_name");
+            transaction.commit();
         }
     }
 

@@ -92,8 +92,8 @@ class PersonalDetailsListener(val activity: Activity) : NetworkManagerListener {
                     }
                     updates.toString()
                     // Pushes the profile map and then the stored FCM token to CleverTap.
-                    BaseApplication.cleverTapApi.e_2.d.r(updates)
-                    BaseApplication.cleverTapApi.v(
+                    BaseApplication.cleverTapApi.pushProfile(updates)
+                    BaseApplication.cleverTapApi.pushFcmRegistrationId(
                         SharedPreferencesHelper.getOrCreateInstance(activity).sharedPreferences
                             .getString("fcmtoken", null), true
                     )

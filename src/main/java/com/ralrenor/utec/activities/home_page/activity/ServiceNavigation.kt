@@ -146,7 +146,7 @@ class ServiceNavigation {
                     // The same "Service Details Visited" event, with the category name, goes to
                     // both analytics services before the landing screen opens. The rainwater and
                     // anti-termite branches repeat this.
-                    BaseApplication.cleverTapApi.u(
+                    BaseApplication.cleverTapApi.pushEvent(
                         "Service Details Visited", hashMapOf(
                             "ServiceName" to serviceCategoryName
                         )
@@ -228,7 +228,7 @@ class ServiceNavigation {
                     val serviceID = services.service_request_id!!
                     val serviceCategoryName = services.service_category_name
                     val serviceTranslatedName = services.service_translated_name
-                    BaseApplication.cleverTapApi.u(
+                    BaseApplication.cleverTapApi.pushEvent(
                         "Service Details Visited", hashMapOf(
                             "ServiceName" to serviceCategoryName
                         )
@@ -255,7 +255,7 @@ class ServiceNavigation {
                     val serviceID = services.service_request_id!!
                     val serviceCategoryName = services.service_category_name
                     val serviceTranslatedName = services.service_translated_name
-                    BaseApplication.cleverTapApi.u(
+                    BaseApplication.cleverTapApi.pushEvent(
                         "Service Details Visited", hashMapOf(
                             "ServiceName" to serviceCategoryName
                         )
@@ -340,7 +340,7 @@ class ServiceNavigation {
             serviceNameTranslated: String?,
             context: Context
         ) {
-            BaseApplication.cleverTapApi.u(
+            BaseApplication.cleverTapApi.pushEvent(
                 "Service Details Visited", hashMapOf(
                     "ServiceName" to serviceName
                 )

@@ -52,7 +52,7 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("stage", stage.getStageName());
                 hashMap.toString();
-                BaseApplication.cleverTapApi.e_2.d.r(hashMap);
+                BaseApplication.cleverTapApi.pushProfile(hashMap);
             }
         } catch (Exception e) {
             e.printStackTrace();

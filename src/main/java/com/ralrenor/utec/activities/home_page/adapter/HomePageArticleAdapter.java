@@ -102,7 +102,7 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
         if ((viewHolder instanceof ImageViewHold)) {
             RequestCreator requestCreator = com.android.tools.r8.AppHelpers.loadPicassoUrl(Picasso.get(), this.articles.get(i).imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
             // request a 720x640 target size
-            requestCreator.c.a(720, 640);
+            requestCreator.resize(720, 640);
             requestCreator.into(((ImageViewHold) viewHolder).getBinding().articleImage, null);
             // A null title hides the title view rather than showing empty text, so a recycled row
             // never keeps an older title.

@@ -82,7 +82,7 @@ public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter
             } else {
                 str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
             }
-            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).f(R.drawable.no_image_placeholder)).into(((ImageView1Hold) viewHolder).getBinding().stageImage);
+            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).error(R.drawable.no_image_placeholder)).into(((ImageView1Hold) viewHolder).getBinding().stageImage);
             ((ImageView1Hold) viewHolder).getBinding().stageNameText.setText(this.completeStateData.get(i).stageNameTranslated);
             // Only the value 1 counts as selected; any other value hides the indicator.
             if (this.completeStateData.get(i).isSelected == 1) {
@@ -98,7 +98,7 @@ public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter
             } else {
                 str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
             }
-            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).f(R.drawable.no_image_placeholder)).into(((ImageView2Hold) viewHolder).getBinding().stageImage);
+            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).error(R.drawable.no_image_placeholder)).into(((ImageView2Hold) viewHolder).getBinding().stageImage);
             ((ImageView2Hold) viewHolder).getBinding().stageNameText.setText(this.completeStateData.get(i).stageNameTranslated);
             if (this.completeStateData.get(i).isSelected == 1) {
                 ((ImageView2Hold) viewHolder).getBinding().selectedIndicator.setVisibility(View.VISIBLE);

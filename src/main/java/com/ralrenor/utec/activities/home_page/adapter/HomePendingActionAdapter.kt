@@ -35,7 +35,7 @@ class HomePendingActionAdapter(
     lateinit var context: Context
     var handler = Handler(Looper.getMainLooper())
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return serviceList.size

@@ -29,7 +29,7 @@ class HomeSolutionsAdapter(
     lateinit var context: Context
     var handler = Handler(Looper.getMainLooper())
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return serviceList.size

@@ -49,7 +49,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             map.put("MSG-push", msgPush);
             map.put("role", "IHB");
             map.toString();
-            BaseApplication.instance.cleverTapApi.d.r(map);
+            BaseApplication.instance.cleverTapApi.pushProfile(map);
             SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(fragment.requireActivity()).preferences.edit();
             // Written before the full reset, so the reset may clear it again.
             editor.putString("ishighlightshown", "no");

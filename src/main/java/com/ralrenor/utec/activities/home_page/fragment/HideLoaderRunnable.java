@@ -15,7 +15,7 @@ public final class HideLoaderRunnable implements Runnable {
 
     @Override
     public void run() {
-        (homePageFragment.binding ==null?null:homePageFragment.binding).contentBinding.shimmerLayout.d();
+        (homePageFragment.binding ==null?null:homePageFragment.binding).contentBinding.shimmerLayout.stopShimmer();
         (homePageFragment.binding ==null?null:homePageFragment.binding).contentBinding.shimmerLayout.setVisibility(View.GONE);
         (homePageFragment.binding == null ? null : homePageFragment.binding).contentBinding.contentLayout.setVisibility(View.VISIBLE);
     }

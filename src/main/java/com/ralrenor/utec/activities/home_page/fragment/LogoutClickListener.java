@@ -69,7 +69,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             profileUpdate.put("MSG-push", false);
             profileUpdate.put("role", "IHB");
             profileUpdate.toString();
-            BaseApplication.cleverTapApi.e_2.d.r(profileUpdate);
+            BaseApplication.cleverTapApi.pushProfile(profileUpdate);
 
             // Each flag is reset to "no" so the highlights and tutorials show again for the next
             // user.

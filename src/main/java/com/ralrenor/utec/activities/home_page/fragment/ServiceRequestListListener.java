@@ -26,7 +26,7 @@ public final class ServiceRequestListListener implements NetworkManagerListener 
         HomePageFragment fragment = this.homePageFragment;
         // Cleared first so a failed or thrown response still allows the next page request.
         fragment.isRequestInFlight = false;
-        fragment.binding.contentBinding.pendingActionShimmer.d();
+        fragment.binding.contentBinding.pendingActionShimmer.stopShimmer();
         fragment.binding.contentBinding.pendingActionShimmer.setVisibility(View.GONE);
         fragment.binding.contentBinding.pendingActionRecyclerView.setVisibility(View.VISIBLE);
         try {

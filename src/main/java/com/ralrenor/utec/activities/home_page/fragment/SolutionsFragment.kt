@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists solution bundles, fed by EventBus events for the result and for failures.
  */
 class SolutionsFragment : Fragment() {
-    private var binding: FragmentSolutionsBinding? = null
-    private var active = true
-    private var adapter: HomePageMainSolutionsAdapter? = null
+    var binding: FragmentSolutionsBinding? = null
+    var active = true
+    var adapter: HomePageMainSolutionsAdapter? = null
 
     private val analyticsParams: MutableMap<String, Any> = HashMap<String, Any>()
 
@@ -52,7 +52,7 @@ class SolutionsFragment : Fragment() {
     fun afterGettingStage(solutions: GetSolutions) {
         val mLayoutManager = LinearLayoutManager(requireContext())
         binding!!.solutionsRecyclerView.setLayoutManager(mLayoutManager)
-        binding!!.shimmerViewContainer.d()
+        binding!!.shimmerViewContainer.stopShimmer()
         binding!!.shimmerViewContainer.visibility = View.GONE
         binding!!.solutionsRecyclerView.visibility = View.VISIBLE
         val data1: ArrayList<Result> = ArrayList()
@@ -71,7 +71,7 @@ class SolutionsFragment : Fragment() {
     fun onApiFail(apiFail: ApiFail) {
         // Failures from other APIs share this event, so only those tagged "Solutions" are handled.
         if (apiFail.apiConstant == "Solutions") {
-            binding!!.shimmerViewContainer.d()
+            binding!!.shimmerViewContainer.stopShimmer()
             binding!!.shimmerViewContainer.visibility = View.GONE
             binding!!.solutionsRecyclerView.visibility = View.GONE
             // An empty message shows the generic error dialog; otherwise the server text is shown.

@@ -93,7 +93,7 @@ public final class AddonsAdapter extends RecyclerView.Adapter {
         RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) baseHolder;
         recyclerViewHolder.getAddonTitle().setText(this.addOns.get(i).getServiceName());
         recyclerViewHolder.getAddonDis().setText(this.addOns.get(i).getServiceDescription());
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.baseUrl + '/' + this.addOns.get(i).getServiceIcon()).j(R.drawable.progress_animation_small)).e(com.bumptech.glide.load.engine.i.a)).f(R.drawable.no_image_placeholder);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.baseUrl + '/' + this.addOns.get(i).getServiceIcon()).placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.no_image_placeholder);
         request.into(recyclerViewHolder.getAddonImage());
         // A new listener is made per bind so it carries the current position, not one from an
         // earlier use of the holder.

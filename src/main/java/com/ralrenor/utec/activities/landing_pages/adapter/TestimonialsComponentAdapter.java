@@ -120,7 +120,7 @@ public final class TestimonialsComponentAdapter extends PagerAdapter {
         view = inflate;
         // A null profile picture produces a URL ending in "/null". That load fails and shows the
         // drawable passed to f, the same logo used as the placeholder.
-        Glide.with(this.context).load(this.baseImageUrl + '/' + (testimonial != null ? testimonial.getProfilePicture() : null)).diskCacheStrategy(DiskCacheStrategy.a).j(R.drawable.ic_customer_testimonial_logo).f(R.drawable.ic_customer_testimonial_logo).into(circleImageView);
+        Glide.with(this.context).load(this.baseImageUrl + '/' + (testimonial != null ? testimonial.getProfilePicture() : null)).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_customer_testimonial_logo).error(R.drawable.ic_customer_testimonial_logo).into(circleImageView);
         if (!TextUtils.isEmpty(testimonial != null ? testimonial.getFeedBack() : null)) {
             textView2.setText(testimonial != null ? testimonial.getFeedBack() : null);
         } else {

@@ -45,8 +45,8 @@ public final class UtecAdvantagesAdapter extends RecyclerView.Adapter<UtecAdvant
         viewHolder.getTv_title().setText(this.advantages.get(i).getHeader());
         RequestCreator requestCreator = Picasso.get().load(this.baseUrl + "/" + this.advantages.get(i).getFile());
         // The same drawable is used as the placeholder while loading and as the error image.
-        requestCreator.j(R.drawable.ic_3d_adv_two);
-        requestCreator.d(R.drawable.ic_3d_adv_two);
+        requestCreator.placeholder(R.drawable.ic_3d_adv_two);
+        requestCreator.error(R.drawable.ic_3d_adv_two);
         requestCreator.into(viewHolder.getImage(), null);
     }
 

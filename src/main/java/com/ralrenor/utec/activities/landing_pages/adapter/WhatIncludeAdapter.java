@@ -57,7 +57,7 @@ public final class WhatIncludeAdapter extends RecyclerView.Adapter<WhatIncludeAd
         viewHolder.getCardView().setOnClickListener(new WhatIncludeClickListener(this, viewHolder, i));
         // Shows a small progress animation while loading and no_image_placeholder on failure, for
         // example when the icon URL ends in "/null".
-        Glide.with(this.context).load(this.baseUrl + "/" + this.includedServices.get(i).getServiceIcon()).j(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.a).f(R.drawable.no_image_placeholder).into(viewHolder.getImage());
+        Glide.with(this.context).load(this.baseUrl + "/" + this.includedServices.get(i).getServiceIcon()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder).into(viewHolder.getImage());
     }
 
     @Override

@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.ralrenor.utec.FileUpload.UploadFileModal;
 import com.ralrenor.utec.R;
@@ -179,34 +179,34 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 // local file for the thumbnail.
                 if(!(uploadFiles.get(position).getUploadURL().isEmpty()) && !uploadFiles.get(position).getFileUri().isEmpty() && uploadFiles.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")){
                     PDFHelper pdfHelper = new PDFHelper();
-                    ((f) ((f) ((f) c.g(context)
-                            .i()
-                            .y(pdfHelper.renderPdfToBitmap(Uri.parse(uploadFiles.get(position).getFileUri()),context))
-                            .f(R.drawable.no_image_placeholder))
-                            .e(i.a))
-                            .b())
-                            .x(viewHolder.attachImage);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                            .asBitmap()
+                            .load(pdfHelper.renderPdfToBitmap(Uri.parse(uploadFiles.get(position).getFileUri()),context))
+                            .error(R.drawable.no_image_placeholder))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .centerCrop())
+                            .into(viewHolder.attachImage);
                 }else if(!uploadFiles.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")){
                     // Local files take precedence over the uploaded URL; the remote image is
                     // loaded only when no local URI is set.
                     if (!uploadFiles.get(position).getFileUri().isEmpty()) {
-                        ((f) ((f) ((f) ((f) ((f) c.g(context)
-                                .p(uploadFiles.get(position).getFileUri())
-                                .i(740, 620))
-                                .j(R.drawable.progress_animation_small))
-                                .f(R.drawable.no_image_placeholder))
-                                .e(i.a))
-                                .b())
-                                .x(viewHolder.attachImage);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                                .load(uploadFiles.get(position).getFileUri())
+                                .override(740, 620))
+                                .placeholder(R.drawable.progress_animation_small))
+                                .error(R.drawable.no_image_placeholder))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                                .centerCrop())
+                                .into(viewHolder.attachImage);
                     } else {
-                        ((f) ((f) ((f) ((f) ((f) c.g(context)
-                                .p(UiUtil.getImageUrl(uploadFiles.get(position).getUploadURL()))
-                                .i(740, 620))
-                                .j(R.drawable.progress_animation_small))
-                                .f(R.drawable.no_image_placeholder))
-                                .e(i.a))
-                                .b())
-                                .x(viewHolder.attachImage);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                                .load(UiUtil.getImageUrl(uploadFiles.get(position).getUploadURL()))
+                                .override(740, 620))
+                                .placeholder(R.drawable.progress_animation_small))
+                                .error(R.drawable.no_image_placeholder))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                                .centerCrop())
+                                .into(viewHolder.attachImage);
                     } } }catch (Exception e){
                 // Any failure while binding the state or image leaves the row with the visibility
                 // set above it.

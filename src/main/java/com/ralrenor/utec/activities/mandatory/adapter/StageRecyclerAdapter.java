@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.api.model.EpicData;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
@@ -66,9 +66,9 @@ public final class StageRecyclerAdapter extends RecyclerView.Adapter<StageRecycl
                     epicImage = "https://" + epicImage;
                 }
                 try {
-                    ((f) ((f) c.g(this.context).p(epicImage).j(R.drawable.progress_animation_small)).f(R.drawable.no_image_placeholder)).x(epicImageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(epicImage).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(epicImageView);
                 } catch (Exception e) {
-                    ((f) ((f) c.g(this.context).n(Integer.valueOf(R.drawable.no_image_placeholder)).j(R.drawable.progress_animation_small)).f(R.drawable.no_image_placeholder)).x(epicImageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(Integer.valueOf(R.drawable.no_image_placeholder)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(epicImageView);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

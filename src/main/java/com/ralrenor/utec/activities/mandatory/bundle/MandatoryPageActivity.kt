@@ -56,6 +56,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper
 import com.ralrenor.utec.payment.OrderDetailsCommunicator
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.requestObjects.GetUserServiceStatisticsRequest
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.data.EpicStageData
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse
 import java.util.Locale
 
@@ -78,7 +79,7 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
     var serviceNameTranslated: String? = null      //Get From Previous Screen
     var pincode = ""
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         TraceMachine.startTracing("MandatoryPageActivity")
@@ -128,7 +129,7 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
             // extras are null, and then serviceID and the name stay null.
             serviceNameTranslated = intent.extras?.getInt("serviceID")?.let {
                 serviceID = it
-                val request = MandatoryPageRequest(serviceID = it)
+                val request = MandatoryPageRequest(bundleRequestID = it)
                 request.appId = null
                 // Without a network connection no request is sent and no loader is shown, so the
                 // screen stays empty.
@@ -161,7 +162,7 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
         if (Activity.RESULT_OK == resultCode && 401 == requestCode) {
             // The data!! and the cast throw if request 401 returns OK without an intent or without
             // a "map" extra.
-            val objectMapUpdated = data!!.extras?.getSerializable("map") as ArrayList<*>
+            val objectMapUpdated = data!!.extras?.getSerializable("map") as ArrayList<EpicStageData>
             val mSelectedStage = data.extras?.getString("selectedStage")
             HelperDataBundle.stageValuesUpdated = objectMapUpdated
             HelperDataBundle.selectedStage.value = mSelectedStage
@@ -263,7 +264,7 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
                 // controls and the key listener can close it.
                 mDialog.setCancelable(false)
                 com.android.tools.r8.AppHelpers.configureDialogWindow(mDialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, Gravity.CENTER)!!.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-                mDialog.window!!.gravity = Gravity.CENTER
+                mDialog.window!!.setGravity(Gravity.CENTER)
                 mDialog.show()
                 val titleText = mDialog.findViewById<TextView>(R.id.title_text)
                 val closePopupButton = mDialog.findViewById<TextView>(R.id.closePopupBtn)
@@ -324,10 +325,10 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
             // the default locale, so some locales write a decimal comma.
             bundleData.plotArea = String.format("%.2f", PlotViewHolder.plotArea.toDouble() * 10.7639)
             if (plotData.isRoofAreaMandatory) {
-                bundleData.roofArea = String.format("%.2f", PlotViewHolder.roofArea.toDouble() * 10.7639)
+                bundleData.roofArea = String.format("%.2f", PlotViewHolder.roofArea!!.toDouble() * 10.7639)
             }
             if (plotData.isPlinthAreaMandatory) {
-                bundleData.plinthArea = String.format("%.2f", PlotViewHolder.plinthArea.toDouble() * 10.7639)
+                bundleData.plinthArea = String.format("%.2f", PlotViewHolder.plinthArea!!.toDouble() * 10.7639)
             }
             // Width is linear, so it uses 3.28084 feet per metre: 10 becomes "32.81".
             bundleData.plotWidth = String.format("%.2f", PlotViewHolder.plotWidth.toDouble() * 3.28084)
@@ -354,28 +355,28 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
         request.epic_id = serviceData.stageOfConstruction
         // Each field falls back to the stored site value when the service value is null or empty.
         // The saved site keeps earlier data for anything this form left blank.
-        val plotArea: String = if (!TextUtils.isEmpty(serviceData.plotDetails.plotArea)) {
+        val plotArea: String? = if (!TextUtils.isEmpty(serviceData.plotDetails.plotArea)) {
             serviceData.plotDetails.plotArea
         } else {
             com.android.tools.r8.AppHelpers.getSitePlotArea(SelectSiteActivity.Companion)
         }
-        val plotWidth: String = if (!TextUtils.isEmpty(serviceData.plotDetails.plotWidth)) {
+        val plotWidth: String? = if (!TextUtils.isEmpty(serviceData.plotDetails.plotWidth)) {
             serviceData.plotDetails.plotWidth
         } else {
             com.android.tools.r8.AppHelpers.getSitePlotWidth(SelectSiteActivity.Companion)
         }
-        val roofArea: String = if (!TextUtils.isEmpty(serviceData.plotDetails.roofArea)) {
+        val roofArea: String? = if (!TextUtils.isEmpty(serviceData.plotDetails.roofArea)) {
             serviceData.plotDetails.roofArea
         } else {
             com.android.tools.r8.AppHelpers.getSiteRoofArea(SelectSiteActivity.Companion)
         }
-        val plotShape: String = if (!TextUtils.isEmpty(serviceData.plotDetails.plotShape)) {
+        val plotShape: String? = if (!TextUtils.isEmpty(serviceData.plotDetails.plotShape)) {
             serviceData.plotDetails.plotShape
         } else {
             selectedSite.siteDetails.plotShape
         }
         // A null houseDetails uses the same site fallback as an empty floor count.
-        val floorCount: String = if (serviceData.houseDetails != null) {
+        val floorCount: String? = if (serviceData.houseDetails != null) {
             if (!TextUtils.isEmpty(serviceData.houseDetails.floorCount)) {
                 SiteHelper.getFloorCount(serviceData.houseDetails.floorCount)
             } else {
@@ -429,7 +430,7 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
         // The user id comes from stored preferences, not from the userId field of this activity.
         getVendorListRequest.userId = SharedPreferencesHelper.getOrCreateInstance(this).userId
         getVendorListRequest.userPersona = "IHB"
-        ServiceCommunicator.fetchAddOnsList(this, getVendorListRequest, binding.utecLoaderView)
+        ServiceCommunicator.sendRequest(this, getVendorListRequest, binding.utecLoaderView)
     }
 
     fun setContentVisible(isVisible: Boolean) {

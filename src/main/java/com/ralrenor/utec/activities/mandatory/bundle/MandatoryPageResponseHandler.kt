@@ -30,7 +30,7 @@ import com.ralrenor.utec.restObjects.RestResponse
 import java.util.ArrayList
 import java.util.Collections
 
-class MandatoryPageResponseHandler(val activity : MandatoryPageActivity) : NetworkManagerListener {
+class MandatoryPageResponseHandler(val activity : MandatoryPageActivity) : NetworkManagerListener<String> {
 
     override fun onResponse(restResponse: RestResponse?) {
         // A null response throws immediately; callers must never pass null.
@@ -58,7 +58,7 @@ class MandatoryPageResponseHandler(val activity : MandatoryPageActivity) : Netwo
                             serviceRequest.pincode = postalCode.toLong()
                             serviceRequest.appId = null
                             serviceRequest.serviceId =
-                                Collections.singletonList(activity.serviceId!!.toLong())
+                                Collections.singletonList(activity.serviceID!!.toLong())
                             ServiceCommunicator.sendRequest(
                                 activity,
                                 serviceRequest,
@@ -93,7 +93,7 @@ class MandatoryPageResponseHandler(val activity : MandatoryPageActivity) : Netwo
                     // selectedSite!! reads below, and those throw when there is no selected site.
                     activity.finish()
                 }
-                val mandatoryDataList: MutableList<Any?> = ArrayList()
+                val mandatoryDataList: MutableList<Any> = ArrayList()
 
                 // One placeholder per row type; rows with data replace their placeholder below
                 val mandatoryDataTypes = MandatoryData.values()
@@ -104,7 +104,7 @@ class MandatoryPageResponseHandler(val activity : MandatoryPageActivity) : Netwo
                     mandatoryDataList.add(mandatoryDataTypes[index].value)
                 }
 
-                val bundleDataList = response.payload.bundleData
+                val bundleDataList = response.payload?.bundleData
 
                 activity.userId =
                     SharedPreferencesHelper.getOrCreateInstance(activity).userId.toLong()
@@ -151,16 +151,16 @@ class MandatoryPageResponseHandler(val activity : MandatoryPageActivity) : Netwo
                             activity.plotData.isPlotShape = true
                         } else if (data.varName == ConstData.PLOT_AREA.value) {
                             activity.plotData.isPlotArea = true
-                            activity.plotData.isPlotAreaMandatory = data.isMandatory
+                            activity.plotData.isPlotAreaMandatory = data.isMandatory!!
                         } else if (data.varName == ConstData.ROOF_AREA.value) {
                             activity.plotData.isRoofArea = true
-                            activity.plotData.isRoofAreaMandatory = data.isMandatory
+                            activity.plotData.isRoofAreaMandatory = data.isMandatory!!
                         } else if (data.varName == ConstData.PLINTH_AREA.value) {
                             activity.plotData.isPlinthArea = true
-                            activity.plotData.isPlinthAreaMandatory = data.isMandatory
+                            activity.plotData.isPlinthAreaMandatory = data.isMandatory!!
                         } else if (data.varName == ConstData.PLOT_WIDTH.value) {
                             activity.plotData.isPlotWidth = true
-                            activity.plotData.isPlotWidthMandatory = data.isMandatory
+                            activity.plotData.isPlotWidthMandatory = data.isMandatory!!
                         } else if (data.varName == ConstData.NUMBER_OF_FLOOR.value) {
                             // When the site has no floorCount, 1000 is passed to Floor.
                             // isMandatory must be non-null for this variable, or the !! throws.
@@ -171,16 +171,16 @@ class MandatoryPageResponseHandler(val activity : MandatoryPageActivity) : Netwo
                                 ) else Floor(1000, data.isMandatory!!)
                         } else if (data.varName == ConstData.RENT_ANY_SECTION.value) {
                             questionsData.rentAny = true
-                            questionsData.isRentAnyMandatory = data.isMandatory
+                            questionsData.rentAnyMandatory = data.isMandatory!!
                         } else if (data.varName == ConstData.IS_FRESH_CONSTRUCTION.value) {
                             questionsData.isFresh = true
-                            questionsData.isFreshMandatory = data.isMandatory
+                            questionsData.isFreshMandatory = data.isMandatory!!
                         } else if (data.varName == ConstData.UNDERGROUND_TANK.value) {
                             borewellData.isUnderWaterTank = true
-                            borewellData.isUnderWaterTankMandatory = data.isMandatory
+                            borewellData.isUnderWaterTankMandatory = data.isMandatory!!
                         } else if (data.varName == ConstData.IS_BOREWELL_AVAILABLE.value) {
                             borewellData.isBorewellAvailable = true
-                            borewellData.isBorewellAvailableMandatory = data.isMandatory
+                            borewellData.isBorewellAvailableMandatory = data.isMandatory!!
                         } else if (data.varName == ConstData.PURPOSE.value) {
                             mandatoryDataList[MandatoryData.PURPOSE.value] = "Purpose"
                         } else if (data.varName == ConstData.STAGE_OF_CONSTRUCTION.value) {

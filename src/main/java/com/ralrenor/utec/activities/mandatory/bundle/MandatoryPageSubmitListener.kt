@@ -26,25 +26,25 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
 
         activity.bundleData.apply {
             planName = DetailsViewHolder.projectName.takeIf { !it.isNullOrEmpty() }
-            plotAddress = activity.finalPlotAddress
+            plotAddress = activity.pendingMessage
             dimensArea = PlotViewHolder.plotAreaUnit
             dimensWidth = PlotViewHolder.plotWidthUnit
-            if (activity.plotData.isRoofArea()) {
-                roofArea = PlotViewHolder.RoofArea
+            if (activity.plotData.isRoofArea) {
+                roofArea = PlotViewHolder.roofArea
             }
-            if (activity.plotData.isPlinthArea()) {
-                plinthArea = PlotViewHolder.PlinthArea
+            if (activity.plotData.isPlinthArea) {
+                plinthArea = PlotViewHolder.plinthArea
             }
             roofAreaUnit = PlotViewHolder.roofAreaUnit
             plinthAreaUnit = PlotViewHolder.plinthAreaUnit
             if (FloorViewHolder.mandatory) {
                 floors = FloorViewHolder.groundFloorCount.takeIf { !it.isNullOrEmpty() }
             }
-            if (activity.plotData.isPlotArea()) {
-                plotArea = PlotViewHolder.PlotArea
+            if (activity.plotData.isPlotArea) {
+                plotArea = PlotViewHolder.plotArea
             }
-            if (activity.plotData.isPlotWidth()) {
-                plotWidth = PlotViewHolder.PlotWidth
+            if (activity.plotData.isPlotWidth) {
+                plotWidth = PlotViewHolder.plotWidth
             }
 
             homeBuildingStage = StageViewHolder.subStageTitle
@@ -56,10 +56,10 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
             }
 
             if (QuestionsViewHolder.checkDataOne) {
-                isFreshConstruction = QuestionsViewHolder.ConstructionStatus
+                isFreshConstruction = QuestionsViewHolder.constructionStatus
             }
 
-            pin = activity.finalPincode
+            pin = activity.pincode
             city = SelectSiteActivity.selectedSite.city
             streetAddress = SelectSiteActivity.selectedSite.streetAddress
             plotLongitude = SelectSiteActivity.selectedSite.longitude.toString()
@@ -83,7 +83,7 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
                 if (PurposeViewHolder.typicalHomeBuilding) {
                     arrayList.add("Purpose of home building")
                 }
-                if(QuestionsViewHolder.freshConstructionAnswer == "no"){
+                if(QuestionsViewHolder.freshConstruction == "no"){
                     arrayList.add("Fresh construction plot")
                 }
 
@@ -100,7 +100,7 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
                     (PlotViewHolder.plotAreaRangeFlag ||
                             FloorViewHolder.otherCheck ||
                             PurposeViewHolder.typicalHomeBuilding ||
-                            QuestionsViewHolder.freshConstructionAnswer == "no" ||
+                            QuestionsViewHolder.freshConstruction == "no" ||
                             StageViewHolder.typicalStage)
             }
 
@@ -125,13 +125,13 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
                     plotDetails.city= city ?: SelectSiteActivity.selectedSite.city
                     plotDetails.geoCoordinates = "${plotLongitude}, ${plotLatitude}"
                     plotDetails.plotAddress = plotAddress
-                    if (activity.plotData.isPlotArea()) {
+                    if (activity.plotData.isPlotArea) {
                         // Gives values such as "1200 sq.ft"; if an area is null the text contains
                         // "null" because string concatenation does not skip it.
                         plotDetails.plotArea = plotArea+" "+dimensArea
                     }
                     plotDetails.plotShape = plotShape
-                    if (activity.plotData.isPlotWidth()) {
+                    if (activity.plotData.isPlotWidth) {
                         plotDetails.plotWidth = plotWidth + " " + dimensWidth
                     }
 
@@ -162,7 +162,7 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
                     }
                     // Throws NumberFormatException if the pincode is not numeric; the empty case
                     // is already stopped by the pin check above, since pin holds the same value.
-                    createServiceRequest!!.pincode = activity.finalPincode.toLong()
+                    createServiceRequest!!.pincode = activity.pincode.toLong()
                     createServiceRequest.planName = DetailsViewHolder.projectName
                     // The platform id and the "Bundle", "self" labels are fixed values for every
                     // request sent from this screen.
@@ -174,10 +174,10 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
 
                     createServiceRequest.reasonForAtypical = reasonForAtypical
                     if (QuestionsViewHolder.checkDataTwo) {
-                        createServiceRequest.rentAnySectionOfProperty = QuestionsViewHolder.rentAnySectionOfProperty.toLong()
+                        createServiceRequest.rentAnySectionOfProperty = QuestionsViewHolder.rent.toLong()
                     }
                     createServiceRequest.requestedFor = SharedPreferencesHelper.getOrCreateInstance(activity).userId
-                    createServiceRequest.serviceTypeId = activity.serviceId!!.toLong()
+                    createServiceRequest.serviceTypeId = activity.serviceID!!.toLong()
                     createServiceRequest.skuType = "Bundle"
                     createServiceRequest.sourceOfRequest = "self"
                     createServiceRequest.stageOfConstruction = StageViewHolder.stageId
@@ -206,7 +206,7 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
                     // house and plot details get new copies.
                     val serviceMobilizationDataClass = createServiceRequest
                     activity.serviceData.apply {
-                        serviceId = activity.serviceId!!.toLong()
+                        serviceId = activity.serviceID!!.toLong()
                         serviceTypeId = serviceMobilizationDataClass.serviceTypeId
                         skuType = serviceMobilizationDataClass.skuType
                         // Throws if requestedFor is null, so a stored user id is required.
@@ -218,17 +218,17 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
                         purposeOfHomeBuilding = serviceMobilizationDataClass.purposeOfHomeBuilding
                         reasonForAtypical = serviceMobilizationDataClass.reasonForAtypical
                         stageOfConstruction = serviceMobilizationDataClass.stageOfConstruction
-                        platformId = serviceMobilizationDataClass.platformId
+                        platformId = serviceMobilizationDataClass.platformId.toLong()
                         rentAnySectionOfProperty = serviceMobilizationDataClass.rentAnySectionOfProperty
                         typeOfRequest = serviceMobilizationDataClass.typeOfRequest
                         this.houseDetails = ThreeDHouseDetails().apply {
                             floorCount = serviceMobilizationDataClass.houseDetails.floorCount
                         }
                         this.plotDetails = ThreedDesignPlotDetails().apply {
-                            if (activity.plotData.isPlotArea()) {
+                            if (activity.plotData.isPlotArea) {
                                 plotArea = serviceMobilizationDataClass.plotDetails.plotArea
                             }
-                            if (activity.plotData.isPlotWidth()) {
+                            if (activity.plotData.isPlotWidth) {
                                 plotWidth = serviceMobilizationDataClass.plotDetails.plotWidth
                             }
                             plotShape = serviceMobilizationDataClass.plotDetails.plotShape
@@ -242,7 +242,7 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
 
                     // serviceId is converted once more here; a null value throws at this point and
                     // in the two earlier conversions.
-                    serviceRequestId = activity.serviceId!!.toLong()
+                    serviceRequestId = activity.serviceID!!.toLong()
 
                     // convert all areas to impreial units selected during form filling process.
                     activity.convertPlotAreasToImperial()
@@ -260,13 +260,13 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
                     // are sent and tracked, and free ones open the vendor list instead, so the
                     // request is not sent from here.
                     if (activity.showConfirmDialog) {
-                        ServiceCommunicator.sendRequest(this@MandatoryPageSubmitListener.activity, createServiceRequest, activity.binding?.utecLoaderView)
+                        ServiceCommunicator.sendRequest(this@MandatoryPageSubmitListener.activity, createServiceRequest, activity.binding.utecLoaderView)
                     } else {
                         // This null check always passes because the enclosing branch already
                         // checked paidService.
                         if (paidService != null) {
                             if (paidService) {
-                                ServiceCommunicator.sendRequest(this@MandatoryPageSubmitListener.activity, createServiceRequest, activity.binding?.utecLoaderView)
+                                ServiceCommunicator.sendRequest(this@MandatoryPageSubmitListener.activity, createServiceRequest, activity.binding.utecLoaderView)
                                 // Adds the Location key twice: once as a partner parameter in the
                                 // first helper call, then as a callback parameter with the city
                                 // returned by the second helper call.
@@ -290,7 +290,7 @@ class MandatoryPageSubmitListener(val activity: MandatoryPageActivity) : View.On
             }
 
             // Runs even when validation fails, so the shipping address is updated on every tap.
-            SharedPreferencesHelper.getInstance().shippingAddress = activity.finalPlotAddress
+            SharedPreferencesHelper.getInstance().shippingAddress = activity.pendingMessage
         }
 
     }

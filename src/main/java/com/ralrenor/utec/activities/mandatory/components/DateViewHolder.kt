@@ -27,7 +27,7 @@ class DateViewHolder(val binding: MandatoryItemDateBinding, val activity: Activi
      */
     private val date: Date = Calendar.getInstance().time
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-    private val formattedDate: String = dateFormat.format(date)
+    val formattedDate: String = dateFormat.format(date)
     val dateSetListener: DatePickerDialog.OnDateSetListener = VisitDateListener(this)
     val cancelListener: DialogInterface.OnCancelListener = DateCancelListener(this)
 

@@ -105,10 +105,10 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             this.binding.middleCard.setBackgroundResource(0);
             this.binding.bottomCard.setBackgroundResource(0);
             // Selection first: it is the top card, and the next two are shown as new.
-            this.binding.topCard.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.stage_background_orange, this.getTheme()));
-            this.binding.topImage.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.ic_stage_inprogress, this.getTheme()));
-            this.binding.middleImage.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.ic_stage_new, this.getTheme()));
-            this.binding.bottomImage.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.ic_stage_new, this.getTheme()));
+            this.binding.topCard.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.stage_background_orange, this.getTheme()));
+            this.binding.topImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_inprogress, this.getTheme()));
+            this.binding.middleImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_new, this.getTheme()));
+            this.binding.bottomImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_new, this.getTheme()));
             this.binding.completedStageName.setText(this.stages.get(selectedIndex).stageNameTranslated);
             this.loadStageImage(this.stages.get(selectedIndex).stageImage, this.binding.stageCompletedImage);
             this.binding.inprogressStageName.setText(this.stages.get(selectedIndex + 1).stageNameTranslated);
@@ -122,10 +122,10 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             this.binding.inprogressBottom.setVisibility(View.GONE);
             this.binding.topCard.setBackgroundResource(0);
             this.binding.bottomCard.setBackgroundResource(0);
-            this.binding.middleCard.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.stage_background_orange, this.getTheme()));
-            this.binding.topImage.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.ic_stage_completed, this.getTheme()));
-            this.binding.middleImage.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.ic_stage_inprogress, this.getTheme()));
-            this.binding.bottomImage.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.ic_stage_new, this.getTheme()));
+            this.binding.middleCard.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.stage_background_orange, this.getTheme()));
+            this.binding.topImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_completed, this.getTheme()));
+            this.binding.middleImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_inprogress, this.getTheme()));
+            this.binding.bottomImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_new, this.getTheme()));
             this.binding.completedStageName.setText(this.stages.get(selectedIndex-1).stageNameTranslated);
             this.loadStageImage(this.stages.get(selectedIndex-1).stageImage, this.binding.stageCompletedImage);
             this.binding.inprogressStageName.setText(this.stages.get(selectedIndex).stageNameTranslated);
@@ -140,10 +140,10 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             this.binding.inprogressBottom.setVisibility(View.VISIBLE);
             this.binding.topCard.setBackgroundResource(0);
             this.binding.middleCard.setBackgroundResource(0);
-            this.binding.bottomCard.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.stage_background_orange, this.getTheme()));
-            this.binding.topImage.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.ic_stage_completed, this.getTheme()));
-            this.binding.middleImage.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.ic_stage_completed, this.getTheme()));
-            this.binding.bottomImage.setBackground(androidx.core.content.res.m.a.a(this.getResources(), R.drawable.ic_stage_inprogress, this.getTheme()));
+            this.binding.bottomCard.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.stage_background_orange, this.getTheme()));
+            this.binding.topImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_completed, this.getTheme()));
+            this.binding.middleImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_completed, this.getTheme()));
+            this.binding.bottomImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_inprogress, this.getTheme()));
             this.binding.completedStageName.setText(this.stages.get(selectedIndex-2).stageNameTranslated);
             this.loadStageImage(this.stages.get(selectedIndex-2).stageImage, this.binding.stageCompletedImage);
             this.binding.inprogressStageName.setText(this.stages.get(selectedIndex-1).stageNameTranslated);
@@ -195,13 +195,13 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                 imageUrl = url;
             }
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).p(imageUrl)
-                        .j(R.drawable.progress_animation_small)).f(R.drawable.no_image_placeholder)).x(view);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl)
+                        .placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(view);
 
             } catch (Exception loadError) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this)
-                        .n(R.drawable.no_image_placeholder).j(R.drawable.progress_animation_small))
-                        .f(R.drawable.no_image_placeholder)).x(view);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small))
+                        .error(R.drawable.no_image_placeholder)).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();

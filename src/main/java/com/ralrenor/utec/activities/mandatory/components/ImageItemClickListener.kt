@@ -49,36 +49,35 @@ class ImageItemClickListener : RecyclerViewClickListener {
                 // given the PDF itself.
                 if (imageUrl.endsWith(".pdf")) {
                     val pdf = PDFHelper()
-                    com.bumptech.glide.c.f(this.viewHolder.activity)
-                            .i()
-                            .y(pdf.createThumbnail(Uri.parse(imageUrl), this.viewHolder.activity))
-                            .e(com.bumptech.glide.load.engine.i.a)
-                            .f(R.drawable.no_image_placeholder)
-                            .i(720, 640)
-                            .x(iconPreview)
+                    com.bumptech.glide.Glide.with(this.viewHolder.activity)
+                            .asBitmap()
+                            .load(pdf.createThumbnail(Uri.parse(imageUrl), this.viewHolder.activity))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .error(R.drawable.no_image_placeholder)
+                            .override(720, 640)
+                            .into(iconPreview)
                 } else {
                     // A blank entry gets no preview, but the delete dialog is still shown.
                     if (imageUrl.trim { it <= ' ' }.isNotEmpty()) {
                         try {
-                            val requestBuilder = com.bumptech.glide.c.f(viewHolder.activity).j()
-                            requestBuilder.F = imageUrl
-                            requestBuilder.K = true
+                            val requestBuilder = com.bumptech.glide.Glide.with(viewHolder.activity).asDrawable()
+                            requestBuilder.load(imageUrl)
                             requestBuilder
-                                    .j(R.drawable.progress_animation_small)
-                                    .f(R.drawable.no_image_placeholder)
-                                    .i(720, 640)
-                                    .b()
-                                    .x(iconPreview)
+                                    .placeholder(R.drawable.progress_animation_small)
+                                    .error(R.drawable.no_image_placeholder)
+                                    .override(720, 640)
+                                    .centerCrop()
+                                    .into(iconPreview)
                         } catch (e: Exception) {
                             // If building the request throws, the placeholder drawable is loaded
                             // in its place, so the dialog is never left empty.
-                            com.bumptech.glide.c.f(viewHolder.activity)
-                                    .n(R.drawable.no_image_placeholder)
-                                    .j(R.drawable.progress_animation_small)
-                                    .f(R.drawable.no_image_placeholder)
-                                    .i(720, 640)
-                                    .b()
-                                    .x(iconPreview)
+                            com.bumptech.glide.Glide.with(viewHolder.activity)
+                                    .load(R.drawable.no_image_placeholder)
+                                    .placeholder(R.drawable.progress_animation_small)
+                                    .error(R.drawable.no_image_placeholder)
+                                    .override(720, 640)
+                                    .centerCrop()
+                                    .into(iconPreview)
                         }
                     }
                 }
@@ -116,7 +115,7 @@ class ImageItemClickListener : RecyclerViewClickListener {
                 try {
                     this.viewHolder.uploadModals[position].uploadURL = ""
                     this.viewHolder.uploadModals[position].isUploadFailed = ""
-                    com.clevertap.android.sdk.x0.m(ImageNotifyRunnable(viewHolder))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(ImageNotifyRunnable(viewHolder))
                     this.viewHolder.updateGridLayout()
                     // A new UploadFileModal is built from the existing entry's path, name, URI and
                     // id, and handed to the uploader.

@@ -1,6 +1,6 @@
 package com.ralrenor.utec.activities.mandatory.components
 
-import com.clevertap.android.sdk.x0
+import com.clevertap.android.sdk.Utils
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -16,7 +16,7 @@ class ImageViewHolderCertificateImageViewListenerClosure1x2(private val holder: 
      */
     override fun onFailed(uploadFileModalArg: UploadFileModal, id: Int) {
         GsonInstrumentation.toJson(Gson(), uploadFileModalArg)
-        x0.m({
+        Utils.runOnUiThread({
             holder.adapter?.notifyDataSetChanged()
         })
     }
@@ -24,7 +24,7 @@ class ImageViewHolderCertificateImageViewListenerClosure1x2(private val holder: 
     override fun onSuccess(uploadFileModalArg: UploadFileModal, id: Int) {
         // The whole update runs inside x0.m, so list changes and the refresh happen together on
         // the posted block.
-        x0.m({
+        Utils.runOnUiThread({
                 run {
                     for (i in holder.uploadModals.indices) {
                         if (holder.uploadModals[i].id == id) {

@@ -49,36 +49,35 @@ class ModelItemClickListener : RecyclerViewClickListener {
                 // given the PDF itself.
                 if (imageUrl.endsWith(".pdf")) {
                     val pdf = PDFHelper()
-                    com.bumptech.glide.c.f(this.viewHolder.activity)
-                            .i()
-                            .y(pdf.createThumbnail(Uri.parse(imageUrl), this.viewHolder.activity))
-                            .e(com.bumptech.glide.load.engine.i.a)
-                            .f(R.drawable.no_image_placeholder)
-                            .i(720, 640)
-                            .x(iconPreview)
+                    com.bumptech.glide.Glide.with(this.viewHolder.activity)
+                            .asBitmap()
+                            .load(pdf.createThumbnail(Uri.parse(imageUrl), this.viewHolder.activity))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .error(R.drawable.no_image_placeholder)
+                            .override(720, 640)
+                            .into(iconPreview)
                 } else {
                 // Blank entries get no preview, but the delete dialog still opens.
                 if (imageUrl.trim { it <= ' ' }.isNotEmpty()) {
                     try {
-                        val requestBuilder = com.bumptech.glide.c.f(viewHolder.activity).j()
-                        requestBuilder.F = imageUrl
-                        requestBuilder.K = true
+                        val requestBuilder = com.bumptech.glide.Glide.with(viewHolder.activity).asDrawable()
+                        requestBuilder.load(imageUrl)
                         requestBuilder
-                                .j(R.drawable.progress_animation_small)
-                                .f(R.drawable.no_image_placeholder)
-                                .i(720, 640)
-                                .b()
-                                .x(iconPreview)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .override(720, 640)
+                                .centerCrop()
+                                .into(iconPreview)
                     } catch (e: Exception) {
                         // If setting up the request throws, the placeholder drawable is loaded in
                         // its place, so the dialog always shows something.
-                        com.bumptech.glide.c.f(viewHolder.activity)
-                                .n(R.drawable.no_image_placeholder)
-                                .j(R.drawable.progress_animation_small)
-                                .f(R.drawable.no_image_placeholder)
-                                .i(720, 640)
-                                .b()
-                                .x(iconPreview)
+                        com.bumptech.glide.Glide.with(viewHolder.activity)
+                                .load(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .override(720, 640)
+                                .centerCrop()
+                                .into(iconPreview)
                     }
                 }
             }
@@ -118,7 +117,7 @@ class ModelItemClickListener : RecyclerViewClickListener {
                 try {
                     this.viewHolder.uploadModals[position].uploadURL = ""
                     this.viewHolder.uploadModals[position].isUploadFailed = ""
-                    com.clevertap.android.sdk.x0.m(ModelNotifyRunnable(viewHolder))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(ModelNotifyRunnable(viewHolder))
                     this.viewHolder.updateGridLayout()
                     // A fresh UploadFileModal is sent to the uploader, carrying over path, name,
                     // URI and id from the existing entry.

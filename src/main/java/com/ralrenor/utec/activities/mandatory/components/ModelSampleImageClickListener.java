@@ -38,7 +38,7 @@ public final class ModelSampleImageClickListener implements View.OnClickListener
         // The progress animation is shown while the image loads.
         Picasso.get()
                 .load(R.drawable.layout_plan_sample_image_1)
-                .j(R.drawable.progress_animation_small)
+                .placeholder(R.drawable.progress_animation_small)
                 .into(imageView, null);
 
         linearLayout.setOnClickListener(new ModelDialogDismissListener2(dialog));

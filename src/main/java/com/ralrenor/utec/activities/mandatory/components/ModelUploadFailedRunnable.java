@@ -28,6 +28,6 @@ public final class ModelUploadFailedRunnable implements Runnable {
             }
         }
         // Hands the UI refresh to a separate runnable rather than touching the adapter here.
-        com.clevertap.android.sdk.x0.m(new ModelAdapterRefreshRunnable(holder));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new ModelAdapterRefreshRunnable(holder));
     }
 }

@@ -42,6 +42,6 @@ public final class ModelUploadSuccessRunnable implements Runnable {
             break;
         }
         // If no id matches, nothing is queued, but the refresh still runs.
-        com.clevertap.android.sdk.x0.m(new ModelRefreshRunnable(holder));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new ModelRefreshRunnable(holder));
     }
 }

@@ -9,7 +9,7 @@ import android.webkit.MimeTypeMap
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.clevertap.android.sdk.x0
+import com.clevertap.android.sdk.Utils
 import com.lanbetec.multipleselection.models.Image
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -33,31 +33,31 @@ import java.io.File
 
 @Instrumented
 class ModelViewHolder(
-        private val binding: MandatoryItemUploadModalsBinding,
-        private val activity: Activity,
+        val binding: MandatoryItemUploadModalsBinding,
+        val activity: Activity,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var bottomSheet: BottomSheetDialog? = null
 
-    private val paths = ArrayList<String>()
-    private val names = ArrayList<String>()
-    private val imagePdfs = ArrayList<ImagePdfDb>()
-    private val intents = ArrayList<Intent>()
+    val paths = ArrayList<String>()
+    val names = ArrayList<String>()
+    val imagePdfs = ArrayList<ImagePdfDb>()
+    val intents = ArrayList<Intent>()
     val uploadModals = ArrayList<UploadFileModal>()
     private val projectImages = ArrayList<ProjectImagesData>()
     private val profileRequests = ArrayList<ProfileImageUploadRequest>()
-    private val minSpan = 1
+    val minSpan = 1
     var adapter: ImageAdapter? = null
-    private var file: File? = null
-    private val uris = ArrayList<Uri>()
+    var file: File? = null
+    val uris = ArrayList<Uri>()
 
-    private var spanCount = 2
+    var spanCount = 2
 
     private val itemClickListener: RecyclerViewClickListener = ModelItemClickListener(this)
 
-    private val removeListener: RecyclerViewClickListener = ModelOptionClickListener(this)
+    val removeListener: RecyclerViewClickListener = ModelOptionClickListener(this)
 
-    private fun checkPendingUploads() {
+    fun checkPendingUploads() {
         if (uploadModals.size > 1) {
             for (i in uploadModals.indices) {
                 if (uploadModals[i].id > 0
@@ -146,7 +146,7 @@ class ModelViewHolder(
                     }
                     // Callbacks may arrive off the main thread, so the adapter refresh is posted
                     // through x0.m.
-                    x0.m({ adapter?.notifyDataSetChanged() })
+                    Utils.runOnUiThread({ adapter?.notifyDataSetChanged() })
                 }
 
                 override fun onSuccess(
@@ -171,7 +171,7 @@ class ModelViewHolder(
                         }
                     }
                     GsonInstrumentation.toJson(Gson(), uploadModals)
-                    x0.m({ adapter?.notifyDataSetChanged() })
+                    Utils.runOnUiThread({ adapter?.notifyDataSetChanged() })
                 }
             })
         }
@@ -182,7 +182,7 @@ class ModelViewHolder(
      * One entry keeps the sample view and a 2-column grid; two or more hide it and switch to 3
      * columns. A new layout manager is built on every call.
      */
-    private fun updateGridLayout() {
+    fun updateGridLayout() {
         if (uploadModals.size > 1) {
             binding.sampleView.visibility = View.GONE
             spanCount = minSpan + 2

@@ -33,7 +33,7 @@ public final class SampleImageClickListener implements View.OnClickListener {
         ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
         RequestCreator requestCreator = Picasso.get().load(R.drawable.zoom_drawing_sample_img);
         // Sets the placeholder drawable shown until the sample image loads.
-        requestCreator.j(R.drawable.progress_animation_small);
+        requestCreator.placeholder(R.drawable.progress_animation_small);
         requestCreator.into(sampleImage, null);
         // The close area dismisses the popup. Showing the dialog is left to the helper call above.
         closeLayout.setOnClickListener(new ImageDialogDismissListener(dialog));

@@ -67,10 +67,10 @@ class StageViewHolder(val binding: MandatoryItemStageBinding, val activity: Acti
      */
     fun markSelectedStages(fullStages: ArrayList<EpicStageData>, fallbackStages: ArrayList<EpicStageData>) {
         for (i in fullStages.indices) {
-            if (fullStages[i].stageName == HelperDataBundle.selectedStage.d()) fullStages[i].isSelected = 1 else fullStages[i].isSelected = 0
+            if (fullStages[i].stageName == HelperDataBundle.selectedStage.value) fullStages[i].isSelected = 1 else fullStages[i].isSelected = 0
         }
         for (f in fallbackStages) {
-            if (f.stageName == HelperDataBundle.selectedStage.d()) {
+            if (f.stageName == HelperDataBundle.selectedStage.value) {
                 // Throws if a matching entry has no epicId or one that is not numeric; with
                 // several matches, the last one bound wins.
                 bindStage(Stage(f.epicId!!.toInt(), f.stageName, f.stageImage, f.epicName, f.stageNameTranslated, fallbackStages))

@@ -19,7 +19,7 @@ class UserDetailsViewHolder(val binding: MandatoryPageUserDetailsBinding, val ac
 
     fun setData(data: SideUserDetails) {
         binding.number.apply {
-            hint = com.elvevio.threeds2.sdk.impl.c.b1(activity.getString(R.string.vas_error_number), 1)
+            hint = androidx.core.text.HtmlCompat.fromHtml(activity.getString(R.string.vas_error_number), 1)
         }
         // Text is set before the watchers are attached, so the initial fill does not write back
         // into the model or the companion fields.

@@ -61,6 +61,7 @@ import com.ralrenor.utec.serviceObjects.pricingServiceObjects.requestObjects.Get
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse
 import com.ralrenor.utec.threed.utils.ThreedDataSingleton
 import com.ralrenor.utec.views.PlansRoomSingletonClass
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.data.EpicStageData
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
@@ -93,20 +94,20 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
         lateinit var dataNew: Intent
     }
 
-    private lateinit var binding: ActivityMandatoryPageBinding
+    lateinit var binding: ActivityMandatoryPageBinding
 
-    private var userId: Long = 0L
+    var userId: Long = 0L
 
-    private var serviceId: Int? = null
-    private var serviceNameTranslated: String? = null
-    private var isPaid: Boolean? = null
-    private lateinit var createServiceRequest: CreateServiceRequest
+    var serviceId: Int? = null
+    var serviceNameTranslated: String? = null
+    var isPaid: Boolean? = null
+    lateinit var createServiceRequest: CreateServiceRequest
     private lateinit var addOnsListingResponse: AddOnsListingResponse
-    private lateinit var threeDHouseDetails: ThreeDHouseDetails
-    private lateinit var threedPlotDetails: ThreedDesignPlotDetails
-    private var serviceRequestId: Long = 0L
-    private var isLoading = false
-    private var isReferred = false
+    lateinit var threeDHouseDetails: ThreeDHouseDetails
+    lateinit var threedPlotDetails: ThreedDesignPlotDetails
+    var serviceRequestId: Long = 0L
+    var isLoading = false
+    var isReferred = false
 
     val cont_type: Map<String, Any> = HashMap()
 
@@ -169,7 +170,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
                     }else{
                         // Without a vendor choice the request is sent with vendor 1.
                         createServiceRequest.vendorId = 1L
-                        ServiceCommunicator.sendRequest(this, createServiceRequest, binding.y)
+                        ServiceCommunicator.sendRequest(this, createServiceRequest, binding.utecLoaderView)
                     }
 
 
@@ -184,7 +185,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
                     startActivity(intent)
                 }else{
                     createServiceRequest.vendorId = 1L
-                    ServiceCommunicator.sendRequest(this, createServiceRequest, binding.y)
+                    ServiceCommunicator.sendRequest(this, createServiceRequest, binding.utecLoaderView)
                 }
             }
         }
@@ -197,7 +198,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
             if (createServiceRequestResponse.payload != null) {
 
                 // The loader shown here is dismissed in insertSites when the site update returns.
-                binding.y.showUtecLoader(this)
+                binding.utecLoaderView.showUtecLoader(this)
 
                 val insertSiteDetailsRequest = InsertSiteDetailsRequest()
                 insertSiteDetailsRequest.appId = null
@@ -210,7 +211,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
                     if (!TextUtils.isEmpty(serviceDataModel.plotDetails.plotWidth)) serviceDataModel.plotDetails.plotWidth else SelectSiteActivity.selectedSite.siteDetails.plotWidth,
                     if (!TextUtils.isEmpty(serviceDataModel.plotDetails.plotShape)) serviceDataModel.plotDetails.plotShape else SelectSiteActivity.selectedSite.siteDetails.plotShape, if (!TextUtils.isEmpty(serviceDataModel.plotDetails.roofArea)) serviceDataModel.plotDetails.roofArea else SelectSiteActivity.selectedSite.siteDetails.roofArea, SelectSiteActivity.selectedSite.siteDetails.salesSegment, SelectSiteActivity.selectedSite.siteDetails.siteType, SelectSiteActivity.selectedSite.siteDetails.buildUpArea, SelectSiteActivity.selectedSite.siteDetails.typeOfProjectId)
                 insertSiteDetailsRequest.siteDetails = updatedSiteDetails
-                SiteCommunicator.getApiCall(this, insertSiteDetailsRequest, "", binding.y)
+                SiteCommunicator.getApiCall(this, insertSiteDetailsRequest, "", binding.utecLoaderView)
                 // The new id is stored on the model before navigation so later screens send it
                 // with their calls.
                 serviceDataModel.serviceId = createServiceRequestResponse.payload.serviceId
@@ -257,7 +258,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
                 getUserServiceStatisticsRequest.userId = userId
                 getUserServiceStatisticsRequest.latitude = SelectSiteActivity.selectedSite.latitude
                 getUserServiceStatisticsRequest.longitude = SelectSiteActivity.selectedSite.longitude
-                OrderDetailsCommunicator.fetchUserServiceStatistics(this, getUserServiceStatisticsRequest, binding.y)
+                OrderDetailsCommunicator.fetchUserServiceStatistics(this, getUserServiceStatisticsRequest, binding.utecLoaderView)
             }else{
                 setViewsVisible(false)
             }
@@ -273,9 +274,9 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
      * null response or payload is caught, so isPaid stays null and those callbacks do nothing.
      */
     override fun onServiceStatisticsFetched(getUserServiceStatisticsResponse: GetUserServiceStatisticsResponse?) {
-        binding.y.dismissUtecLoader(this)
+        binding.utecLoaderView.dismissUtecLoader(this)
         try {
-            isPaid = getUserServiceStatisticsResponse!!.payload.serviceCostType.equals("paid", ignoreCase = true)
+            isPaid = getUserServiceStatisticsResponse!!.payload!!.serviceCostType.equals("paid", ignoreCase = true)
         } catch (e: Exception) {
             e.printStackTrace()
             AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.common_default_error_message),
@@ -318,19 +319,19 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
         getVendorListRequest.isAddOnList = 1
         // The language name is sent capitalised, e.g. "HINDI" becomes "Hindi"; an empty name
         // throws on substring.
-        getVendorListRequest.language = HelperDataBundle.getLanguageName(sharedPreferencesHelper.selectedLanguageCode).substring(0, 1).toUpperCase(
-            Locale.ENGLISH) + HelperDataBundle.getLanguageName(sharedPreferencesHelper.selectedLanguageCode).substring(1).toLowerCase(Locale.ENGLISH)
+        getVendorListRequest.language = HelperDataBundle.getLanguageName(sharedPreferencesHelper.selectedLanguageCode).substring(0, 1).uppercase(
+            Locale.ENGLISH) + HelperDataBundle.getLanguageName(sharedPreferencesHelper.selectedLanguageCode).substring(1).lowercase(Locale.ENGLISH)
         getVendorListRequest.serviceTypeId = serviceDataModel.serviceTypeId
         getVendorListRequest.location = location
         getVendorListRequest.plotDetails = plotDetails
         getVendorListRequest.userId = SharedPreferencesHelper.getOrCreateInstance(this).userId
         getVendorListRequest.userPersona = "IHB"
-        ServiceCommunicator.getVendorList(this, getVendorListRequest, binding.y)
+        ServiceCommunicator.sendRequest(this, getVendorListRequest, binding.utecLoaderView)
 
     }
 
     override fun insertSites(insertSiteDetailsResponse: InsertSiteDetailsResponse, siteName: String) {
-        binding.y.dismissUtecLoader(this)
+        binding.utecLoaderView.dismissUtecLoader(this)
     }
 
     /**
@@ -350,10 +351,10 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
         } else {
             View.VISIBLE
         }
-        binding.u.visibility = l
-        binding.t.visibility = l
-        binding.w.visibility = noInternet
-        binding.x.setOnClickListener { finish() }
+        binding.mainRecycleView.visibility = l
+        binding.continueButton.visibility = l
+        binding.updateLocation.visibility = noInternet
+        binding.updateLocationText.setOnClickListener { finish() }
 
     }
 
@@ -365,10 +366,10 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
         // ArrayList<MandatoryData> and "selectedStage" a string, otherwise the non-null assertions
         // or the cast throw.
         if (Activity.RESULT_OK == resultCode && 401 == requestCode) {
-            val dataNew = data!!.extras!!.getSerializable("map") as ArrayList<MandatoryData>
+            val dataNew = data!!.extras!!.getSerializable("map") as ArrayList<EpicStageData>
             val selectedStageNew = data.extras!!.getString("selectedStage")
             HelperDataBundle.stageValuesUpdated = dataNew
-            HelperDataBundle.selectedStage.i(selectedStageNew)
+            HelperDataBundle.selectedStage.value = selectedStageNew
 
         } else if (data != null) {
             dataNew = data
@@ -376,9 +377,9 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
             resultCodeNew = resultCode
             if (fromWhereUpload.isNotEmpty()) {
                 if (fromWhereUpload == "MODEL") {
-                    HelperDataBundle.imageCheckAddedOrNotModel.i("New")
+                    HelperDataBundle.imageCheckAddedOrNotModel.value = "New"
                 } else if (fromWhereUpload == "IMAGE") {
-                    HelperDataBundle.imageCheckAddedOrNotImage.i("New")
+                    HelperDataBundle.imageCheckAddedOrNotImage.value = "New"
 
                 }
             }
@@ -399,8 +400,8 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
         super.onCreate(savedInstanceState)
         binding = ActivityMandatoryPageBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
-        binding.v.t.text = resources.getString(R.string.mandatory_details)
-        binding.v.s.setOnClickListener { finish() }
+        binding.toolBar.titleText.text = resources.getString(R.string.mandatory_details)
+        binding.toolBar.backButton.setOnClickListener { finish() }
 
         forImage = 1
         forModel = 1
@@ -412,7 +413,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
         threedPlotDetails = ThreedDesignPlotDetails()
         addOnsListingResponse = AddOnsListingResponse()
 
-        HelperDataBundle.updateButtonState(this, 15, binding.t)
+        HelperDataBundle.updateButtonState(this, 15, binding.continueButton)
         if (getIntent() != null) {
             val bundle = getIntent().extras
             if (bundle != null) {
@@ -429,7 +430,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
                         serviceRequest.pincode = pincodeStr.toLong()
                         serviceRequest.appId = null
                         serviceRequest.serviceId = Collections.singletonList(serviceId!!.toLong())
-                        ServiceCommunicator.checkServiceAvailable(this, serviceRequest, binding.y)
+                        ServiceCommunicator.sendRequest(this, serviceRequest, binding.utecLoaderView)
                     } else {
                         AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.rd_pincode_validation), 3)
                         finish()
@@ -443,7 +444,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
                 // One slot per MandatoryDataPlans entry holding its own value; slots the service
                 // uses are replaced with their data objects below, the rest stay as the
                 // placeholder.
-                val array: MutableList<Any?> = ArrayList()
+                val array: MutableList<Any> = ArrayList()
 
                 val mandatoryData = MandatoryDataPlans.values()
                 val dataList: List<MandatoryDataPlans> = ArrayList(Arrays.asList(*mandatoryData))
@@ -459,7 +460,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
                     false, false, false, false, false, SelectSiteActivity.selectedSite.siteDetails.plotArea
                         ?: "", SelectSiteActivity.selectedSite.siteDetails.plotWidth ?: "",
                     SelectSiteActivity.selectedSite.siteDetails.roofArea ?: "",
-                    "", binding.t)
+                    "", binding.continueButton)
 
                 var designName = ""
                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(this).userName)) {
@@ -472,13 +473,13 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
                 // question.
                 if (serviceId == ServiceList.TWO_D.value || serviceId == ServiceList.THREE_D.value) {
 
-                    array[MandatoryDataPlans.DETAILS.value] = DetailsData(designName, binding.t)
-                    plotData.setPlotShape(true)
+                    array[MandatoryDataPlans.DETAILS.value] = DetailsData(designName, binding.continueButton)
+                    plotData.isPlotShape = true
 
-                    plotData.setPlotArea(true)
-                    plotData.setPlotAreaMandatory(true)
-                    plotData.setPlotWidth(true)
-                    plotData.setPlotWidthMandatory(true)
+                    plotData.isPlotArea = true
+                    plotData.isPlotAreaMandatory = true
+                    plotData.isPlotWidth = true
+                    plotData.isPlotWidthMandatory = true
 
                     if (SelectSiteActivity.selectedSite.siteDetails.floorCount != null) {
 
@@ -503,10 +504,10 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
 
 
                 } else if (serviceId == ServiceList.INDEPENDENT_VR.value) {
-                    plotData.setPlotArea(true)
-                    plotData.setPlotAreaMandatory(true)
-                    plotData.setPlotWidth(true)
-                    plotData.setPlotWidthMandatory(true)
+                    plotData.isPlotArea = true
+                    plotData.isPlotAreaMandatory = true
+                    plotData.isPlotWidth = true
+                    plotData.isPlotWidthMandatory = true
 
                     array[MandatoryDataPlans.PLOT.value] = plotData
 
@@ -531,11 +532,11 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
 
                 val mandatoryAdapter = MandatoryAdapter(array, this@MandatoryPlans)
                 val linearLayoutManager = LinearLayoutManager(this@MandatoryPlans, LinearLayoutManager.VERTICAL, false)
-                binding.u.adapter = (mandatoryAdapter)
-                binding.u.layoutManager = (linearLayoutManager)
-                binding.u.setHasFixedSize(true)
+                binding.mainRecycleView.adapter = (mandatoryAdapter)
+                binding.mainRecycleView.layoutManager = (linearLayoutManager)
+                binding.mainRecycleView.setHasFixedSize(true)
 
-                binding.u.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL))
+                binding.mainRecycleView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL))
 
 
                 val pincode = SelectSiteActivity.selectedSite.pincode.toString()
@@ -557,33 +558,33 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
         // Clears the input-complete flags of the holders this service shows, so old entries do not
         // enable proceed.
         if (serviceId == ServiceList.TWO_D.value || serviceId == ServiceList.THREE_D.value) {
-            FloorViewHolder.setCheckData(false)
+            FloorViewHolder.checkData = false
 
-            DetailsViewHolder.setCheckData(false)
-            PlotViewHolder.setCheckData(false)
-            PurposeViewHolder.setCheckData(false)
-            QuestionsViewHolder.setCheckDataOne(false)
+            DetailsViewHolder.checkData = false
+            PlotViewHolder.checkData = false
+            PurposeViewHolder.checkData = false
+            QuestionsViewHolder.checkDataOne = false
         } else if (serviceId == ServiceList.INDEPENDENT_VR.value) {
 
-            DateViewHolder.setCheckData(false)
+            DateViewHolder.checkData = false
 
-            FloorViewHolder.setCheckData(false)
+            FloorViewHolder.checkData = false
 
-            PlotViewHolder.setCheckData(false)
+            PlotViewHolder.checkData = false
 
-            ModelViewHolder.setCheckData(false)
+            ModelViewHolder.checkData = false
 
-            ImageViewHolder.setCheckData(false)
+            ImageViewHolder.checkData = false
 
         }
 
         // Reset before the observer is added so proceed starts disabled.
-        HelperDataBundle.checkForDataInput.i(false)
+        HelperDataBundle.checkForDataInput.value = false
 
 
-        HelperDataBundle.checkForDataInput.e(this, DataInputObserver(this))
+        HelperDataBundle.checkForDataInput.observe(this, MandatoryPlansObserver(this))
 
-        binding.t.setOnClickListener(ProceedClickListener(this))
+        binding.continueButton.setOnClickListener(MandatoryPlansSubmitListener(this))
 
         // Uses the globally stored service id, not the one from this intent, so both must agree
         // for the design type to match.

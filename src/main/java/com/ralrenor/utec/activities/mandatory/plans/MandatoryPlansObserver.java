@@ -20,9 +20,9 @@ public final class MandatoryPlansObserver implements Observer {
         MandatoryPlans plans = this.plans;
         // The value is unboxed in the if below, so a null value throws.
         Boolean preRequisiteData = (Boolean) value;
-        MandatoryPlans.Companion companion = MandatoryPlans.companion;
+        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         if (preRequisiteData) {
-            HelperDataBundle.Companion companion2 = HelperDataBundle.companion;
+            HelperDataBundle.Companion companion2 = HelperDataBundle.Companion;
             ActivityMandatoryPageBinding binding = plans.binding;
             if (binding == null) {
                 binding = null;
@@ -31,7 +31,7 @@ public final class MandatoryPlansObserver implements Observer {
             // updateButtonState decides what each means.
             companion2.updateButtonState(plans, 13, binding.continueButton);
         } else {
-            HelperDataBundle.Companion companion2 = HelperDataBundle.companion;
+            HelperDataBundle.Companion companion2 = HelperDataBundle.Companion;
             ActivityMandatoryPageBinding binding = plans.binding;
             if (binding == null) {
                 binding = null;

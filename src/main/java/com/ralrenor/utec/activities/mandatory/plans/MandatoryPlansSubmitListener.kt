@@ -151,16 +151,16 @@ class MandatoryPlansSubmitListener(private val mandatoryPlans: MandatoryPlans) :
             val convertedDocS3Model: MutableList<S3DataVastu> = mutableListOf()
             ModelViewHolder.convertedDocsS3DataUpload.forEach {
              val docDataVastu = S3DataVastu()
-                docDataVastu.path =it.filePath
-                docDataVastu.fileName = it.fileName
+                docDataVastu.path =it!!.filePath
+                docDataVastu.fileName = it!!.fileName
                 convertedDocS3Model.add(docDataVastu)
             }
 
             val convertedImageS3Model: MutableList<S3DataVastu> = mutableListOf()
             ImageViewHolder.convertedImageUpload.forEach {
                 val imageDataVastu = S3DataVastu()
-                imageDataVastu.path = it.filePath
-                imageDataVastu.fileName = it.fileName
+                imageDataVastu.path = it!!.filePath
+                imageDataVastu.fileName = it!!.fileName
                 convertedImageS3Model.add(imageDataVastu)
             }
 
@@ -242,11 +242,11 @@ class MandatoryPlansSubmitListener(private val mandatoryPlans: MandatoryPlans) :
                 }
             } else {
                 // Normal request
-                when(mandatoryPlans.isPaid){
+                when(mandatoryPlans.isPaid!!){
                     true -> {
                         // A normal paid request sends createServiceRequest, not
                         // serviceModelRequest.
-                        ServiceCommunicator.sendRequest(mandatoryPlans,mandatoryPlans.createServiceRequest, mandatoryPlans.binding?.utecLoaderView)
+                        ServiceCommunicator.sendRequest(mandatoryPlans,mandatoryPlans.createServiceRequest, mandatoryPlans.binding.utecLoaderView)
                         // tracking the submitted request with Adjust
                         val adjustEvent = AdjustEvent("3z0rp7")
                         com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage",

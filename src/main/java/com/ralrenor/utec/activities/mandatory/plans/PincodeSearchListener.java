@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Handles the pincode search reply: stores the first result's depot and sends a screen event for
  * the current service.
  */
-public final class PincodeSearchListener implements NetworkManagerListenerMessageDetails {
+public final class PincodeSearchListener implements NetworkManagerListenerMessageDetails<String> {
     public final MandatoryPlans plans;
 
     public PincodeSearchListener(MandatoryPlans plans) {
@@ -28,7 +28,7 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
     @Override
     public final void onMessageDetailsResponse(ResponseMessage response) {
         MandatoryPlans plans = this.plans;
-        MandatoryPlans.Companion companion = MandatoryPlans.companion;
+        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         try {
             // The status is compared ignoring case, so "SUCCESS" also passes.
             if (StringsKt.equals(response.status, "success", true)) {

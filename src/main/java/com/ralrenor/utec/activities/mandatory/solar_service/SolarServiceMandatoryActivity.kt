@@ -517,7 +517,7 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
                             else "https://${stageList[ZERO_INDEX].stageImage}"
                         }
                         val requestCreator = Picasso.get().load(url)
-                        requestCreator.d(R.drawable.no_image_placeholder)
+                        requestCreator.error(R.drawable.no_image_placeholder)
                         requestCreator.into(stageImageView, null)
                     }
                 }

@@ -41,7 +41,7 @@ class StageUpdateListener(val activity: VASMandatoryActivity) : NetworkManagerLi
                     if (activity.stages?.get(0)!!.stageImage.startsWith("http")) activity.stages?.get(0)!!.stageImage else "https://" + activity.stages?.get(0)!!.stageImage
                 }
                 val requestCreator = Picasso.get().load(string)
-                requestCreator.d(R.drawable.no_image_placeholder)
+                requestCreator.error(R.drawable.no_image_placeholder)
                 requestCreator.into(activity.binding!!.buildingStageLinear.stageImage)
             }
         } catch (exception: Exception) {

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import com.ralrenor.utec.R;
 
 public class AddOnsViewPagerAdapter
-extends androidx.viewpager.widget.a {
+extends androidx.viewpager.widget.PagerAdapter {
     @Override
-    public void b(ViewGroup viewGroup, int n, Object object) {
+    public void destroyItem(ViewGroup viewGroup, int n, Object object) {
         viewGroup.removeView((View)object);
     }
 
@@ -21,15 +21,15 @@ extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public Object h(ViewGroup viewGroup, int n) {
+    public Object instantiateItem(ViewGroup viewGroup, int n) {
         ImageView imageView = (ImageView)((ViewGroup)LayoutInflater.from(null)
                 .inflate(R.layout.images_holder, viewGroup, false)).findViewById(R.id.images);
-        com.bumptech.glide.c.g((Context)null);
+        com.bumptech.glide.Glide.with((Context)null);
         throw null;
     }
 
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

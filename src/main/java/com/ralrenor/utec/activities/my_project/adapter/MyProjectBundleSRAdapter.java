@@ -73,9 +73,9 @@ extends RecyclerView.Adapter {
             formattedDate = "";
         }
         srDate.setText(formattedDate);
-        ((com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)com.bumptech.glide.c.g(this.context)
-                .p(this.serviceRequests.get(n).getServiceIcon()).j(R.drawable.progress_animation_small))
-                .e(com.bumptech.glide.load.engine.i.a)).f(R.drawable.no_image_placeholder)).x(holder.getBinding().serviceImage);
+        ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.context)
+                .load(this.serviceRequests.get(n).getServiceIcon()).placeholder(R.drawable.progress_animation_small))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.no_image_placeholder)).into(holder.getBinding().serviceImage);
         holder.getBinding().dePlanStatusText.setText(this.serviceRequests.get(n).getServiceStatus());
         holder.itemView.setOnClickListener(new BundleSRSecondaryClickListener(this, n));
         Integer collectFeedback = this.serviceRequests.get(n).getCollectFeedback();

@@ -73,7 +73,7 @@ public final class ServiceRequestListAdapter extends RecyclerView.Adapter<Recycl
             ((ViewHold)holder).getBinding().planStatusTextView.setText(items.get(position).getServiceStatus());
             // Glide needs the context that onCreateViewHolder stores, which always runs before a
             // holder reaches this method.
-            Glide.with(context).load(items.get(position).getServiceIcon()).j(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.a).f(
+            Glide.with(context).load(items.get(position).getServiceIcon()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(
                     R.drawable.no_image_placeholder).into(((ViewHold)holder).getBinding().planImageView);
             // The rating strip shows only when feedback collection equals 1; when feedback details
             // are missing it is shown with the icons left as they were last set.

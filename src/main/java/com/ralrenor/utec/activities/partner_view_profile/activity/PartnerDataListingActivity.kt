@@ -55,8 +55,8 @@ class PartnerDataListingActivity : AppCompatActivity(),
         if (type == "PROJECT") {
             binding.toolBar.tvTitle.text = resources.getText(R.string.str_projects_new)
             binding.shimmerLayoutTabs.visibility = View.VISIBLE
-            binding.shimmerLayoutTabs.c()
-            binding.shimmerLayoutViewPager.c()
+            binding.shimmerLayoutTabs.startShimmer()
+            binding.shimmerLayoutViewPager.startShimmer()
             binding.shimmerLayoutViewPager.visibility = View.VISIBLE
 
             // Only the expert view fetches projects; for any other view type the shimmer stays
@@ -77,8 +77,8 @@ class PartnerDataListingActivity : AppCompatActivity(),
         } else if (type == "AWARD") {
             binding.toolBar.tvTitle.text = resources.getText(R.string.awards_and_certificates)
             binding.shimmerLayoutTabs.visibility = View.VISIBLE
-            binding.shimmerLayoutTabs.c()
-            binding.shimmerLayoutViewPager.c()
+            binding.shimmerLayoutTabs.startShimmer()
+            binding.shimmerLayoutViewPager.startShimmer()
             binding.shimmerLayoutViewPager.visibility = View.VISIBLE
 
             // As with projects, awards load only in the expert view.
@@ -116,8 +116,8 @@ class PartnerDataListingActivity : AppCompatActivity(),
         // ignored here.
         if (event.apiConstant.equals("PARTNER_PROJECT") || event.apiConstant.equals("AWARD_LIST")) {
             binding.shimmerLayoutTabs.visibility = View.GONE
-            binding.shimmerLayoutTabs.d()
-            binding.shimmerLayoutViewPager.d()
+            binding.shimmerLayoutTabs.stopShimmer()
+            binding.shimmerLayoutViewPager.stopShimmer()
             binding.shimmerLayoutViewPager.visibility = View.GONE
             // An empty fail message falls back to the generic error display.
             if (event.failMessage.isEmpty()) {
@@ -134,8 +134,8 @@ class PartnerDataListingActivity : AppCompatActivity(),
      */
     override fun onProjectsLoaded(projectListResponse: ProjectListResponse) {
         binding.shimmerLayoutTabs.visibility = View.GONE
-        binding.shimmerLayoutTabs.d()
-        binding.shimmerLayoutViewPager.d()
+        binding.shimmerLayoutTabs.stopShimmer()
+        binding.shimmerLayoutViewPager.stopShimmer()
         binding.shimmerLayoutViewPager.visibility = View.GONE
         if(partnerViewType=="EXPERT-VIEW"){
             var projectList=ArrayList<Project>()
@@ -158,8 +158,8 @@ class PartnerDataListingActivity : AppCompatActivity(),
 
     override fun onAwardsLoaded(partnerAwardResponse: PartnerAwardResponse) {
         binding.shimmerLayoutTabs.visibility = View.GONE
-        binding.shimmerLayoutTabs.d()
-        binding.shimmerLayoutViewPager.d()
+        binding.shimmerLayoutTabs.stopShimmer()
+        binding.shimmerLayoutViewPager.stopShimmer()
         binding.shimmerLayoutViewPager.visibility = View.GONE
         if(partnerViewType=="EXPERT-VIEW"){
             var adapter = PartnerDataListingAdapter(

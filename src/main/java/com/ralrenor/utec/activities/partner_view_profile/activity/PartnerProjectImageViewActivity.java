@@ -50,10 +50,10 @@ public final class PartnerProjectImageViewActivity extends AppCompatActivity imp
         binding.imagesList.setAdapter(new PartnerProjectImageAdapter(projectImages, "LONG"));
 
         // adding the snap helper to the recycler view
-        androidx.recyclerview.widget.n snapHelper = new androidx.recyclerview.widget.n();
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         // The snap helper snaps each scroll to a single image, and the scroll listener uses it to
         // find the image that is now centred.
-        snapHelper.a(binding.imagesList);
+        snapHelper.attachToRecyclerView(binding.imagesList);
 
         // hiding the back button
         binding.backImage.setVisibility(View.INVISIBLE);
@@ -73,7 +73,7 @@ public final class PartnerProjectImageViewActivity extends AppCompatActivity imp
                 // Arrow visibility is updated only once scrolling has stopped, so the position
                 // reflects the image the list snapped to.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    View centerView = snapHelper.d(recyclerView.getLayoutManager());
+                    View centerView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                     if (centerView != null) {
                         // The position is stored on the activity so the back and next listeners
                         // can step from it.

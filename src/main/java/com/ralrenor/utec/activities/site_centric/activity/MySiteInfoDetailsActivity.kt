@@ -466,7 +466,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         )
         // Builds the number-field hint by passing the localized string and 1 to this helper; the
         // result is used as-is as the input hint.
-        binding.userMobileEdittext.hint = com.elvevio.threeds2.sdk.impl.c.b1(
+        binding.userMobileEdittext.hint = androidx.core.text.HtmlCompat.fromHtml(
             resources.getString(R.string.vas_error_number),
             1
         )

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities.site_centric.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.support.v4.app.a
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +50,7 @@ class SelectSiteListingAdapter(
         // Both branches reset background and check state, because recycled holders keep whatever
         // the previous row set.
         if (sitesList[position].isSelected) {
-            holder.binding.mainConstraintLayout.background = a.b.r(context, R.drawable.border_purple)
+            holder.binding.mainConstraintLayout.background = ContextCompat.getDrawable(context, R.drawable.border_purple)
             holder.binding.checkRadioView.isChecked = true
         } else {
             holder.binding.mainConstraintLayout.background = null

@@ -18,8 +18,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.g;
-import com.bumptech.glide.load.resource.bitmap.r;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.bundling.addon.request_models.AddOn;
@@ -137,12 +137,12 @@ public final class BundlingAddOnsListAdapter extends RecyclerView.Adapter {
         hold.getAddOnDesc().setText(data.description);
         // Glide applies both transformations in order inside one MultiTransformation; passing true
         // to transform makes it required.
-        RequestOptions requestOptions = (new RequestOptions()).transform(new MultiTransformation<>(new Transformation[]{new g(), new r(12)}), true);
+        RequestOptions requestOptions = (new RequestOptions()).transform(new MultiTransformation<>(new Transformation[]{new CenterCrop(), new RoundedCorners(12)}), true);
         // The image URL is the base path, a slash, and the file name, so the base path should not
         // end in a slash.
-        RequestBuilder<Drawable> baseRequest = Glide.with(this.context).load(this.s3BasePath + "/" + data.imageName).j(R.drawable.progress_animation_small);
-        RequestBuilder<Drawable> styledRequest = baseRequest.f(R.drawable.no_image_placeholder);
-        RequestBuilder<Drawable> cachedRequest = styledRequest.diskCacheStrategy(DiskCacheStrategy.a);
+        RequestBuilder<Drawable> baseRequest = Glide.with(this.context).load(this.s3BasePath + "/" + data.imageName).placeholder(R.drawable.progress_animation_small);
+        RequestBuilder<Drawable> styledRequest = baseRequest.error(R.drawable.no_image_placeholder);
+        RequestBuilder<Drawable> cachedRequest = styledRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
         cachedRequest.apply(requestOptions).into(hold.getAddOnImage());
         // Only ever sets the box to checked; a recycled holder that was checked earlier stays
         // checked when it binds an unselected add-on.

@@ -37,7 +37,7 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        androidx.appcompat.app.v addOnDialog = this.activity.addOnBottomSheetDialog;
+        androidx.appcompat.app.AppCompatDialog addOnDialog = this.activity.addOnBottomSheetDialog;
         int serviceCount = this.activity.addOnServices.size();
 
         // First pass: each service's selectedAddOns is rebuilt from the isSelected flags, so items

@@ -131,22 +131,22 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             int backgroundRes;
             if (StringsKt__IndentKt.g(vendorItem.getVendorPersona(),"Architect", true)) {
                 backgroundRes = R.drawable.architect_video_background;
-                getBinding().vendorItem.videoTriangleImage.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_triangle));
-                getBinding().vendorItem.videoLeftCurveImage.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_left_curve));
-                getBinding().vendorItem.videoRightCurveImage.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.videoTriangleImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_triangle));
+                getBinding().vendorItem.videoLeftCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_left_curve));
+                getBinding().vendorItem.videoRightCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
             } else if (StringsKt__IndentKt.g(vendorItem.getVendorPersona(),"Engineer", true)) {
                 backgroundRes = R.drawable.engineer_video_bg_image;
-                getBinding().vendorItem.videoTriangleImage.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.engineer_video_triangle));
-                getBinding().vendorItem.videoLeftCurveImage.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.engineer_video_left_curve));
-                getBinding().vendorItem.videoRightCurveImage.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.videoTriangleImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_triangle));
+                getBinding().vendorItem.videoLeftCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_left_curve));
+                getBinding().vendorItem.videoRightCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
             } else {
                 backgroundRes = R.drawable.contractor_video_bg_image;
-                getBinding().vendorItem.videoTriangleImage.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.contractor_video_triangle));
-                getBinding().vendorItem.videoLeftCurveImage.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.contractor_video_left_curve));
-                getBinding().vendorItem.videoRightCurveImage.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.videoTriangleImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_triangle));
+                getBinding().vendorItem.videoLeftCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_left_curve));
+                getBinding().vendorItem.videoRightCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
             }
 
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).n(backgroundRes).j(R.drawable.progress_animation_small)).e(com.bumptech.glide.load.engine.i.c)).f(R.drawable.no_image_placeholder)).x(getBinding().vendorItem.videoBackgroundImage);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(backgroundRes).placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).error(R.drawable.no_image_placeholder)).into(getBinding().vendorItem.videoBackgroundImage);
         }
 
         // Falls back to the bundled drawable when there is no picture URL. The same object feeds
@@ -155,8 +155,8 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         if (!TextUtils.isEmpty(vendorItem.getProfilePicture()))
             profilePicture = vendorItem.getProfilePicture();
 
-        ((com.bumptech.glide.f)com.bumptech.glide.c.i(this).o(profilePicture).j(R.drawable.ic_person_with_cap)).x(getBinding().vendorItem.profileImage);
-        ((com.bumptech.glide.f)com.bumptech.glide.c.i(this).o(profilePicture).j(R.drawable.ic_person_with_cap)).x(getBinding().vendorItem.secondaryProfileImage);
+        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(profilePicture).placeholder(R.drawable.ic_person_with_cap)).into(getBinding().vendorItem.profileImage);
+        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(profilePicture).placeholder(R.drawable.ic_person_with_cap)).into(getBinding().vendorItem.secondaryProfileImage);
         // Uses the vendor picture when present, and otherwise its own background drawable rather
         // than the profile fallback.
         Object searchingBackground = R.drawable.searching_partner_profile_bg;
@@ -165,7 +165,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
 
         }
 
-        ((com.bumptech.glide.f)com.bumptech.glide.c.i(this).o(searchingBackground).j(R.drawable.searching_partner_profile_bg)).x(getBinding().partnerProfile);
+        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(searchingBackground).placeholder(R.drawable.searching_partner_profile_bg)).into(getBinding().partnerProfile);
         TextView targetText;
         if (!TextUtils.isEmpty(vendorItem.getExperience())) {
             // The else branch prints a fixed "15+" label in place of the raw text. Otherwise the
@@ -205,7 +205,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         // clears the border.
         if (vendorItem.isSelected()) {
             getBinding().vendorItem.selectPartnerButton.setText(this.getResources().getString(R.string.deselect_partner));
-            getBinding().vendorItem.partnerCard.setBackground(android.support.v4.app.a.b.r(this, R.drawable.border_purple_card));
+            getBinding().vendorItem.partnerCard.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.border_purple_card));
         } else {
             getBinding().vendorItem.selectPartnerButton.setText( this.getString(R.string.select_partner));
             getBinding().vendorItem.partnerCard.setBackground(null);
@@ -226,7 +226,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
 
         targetText = getBinding().partnerNameText;
         targetText.setText(vendorItem.getVendorName());
-        ((com.bumptech.glide.f)com.bumptech.glide.c.i(this).o(profilePicture).j(R.drawable.ic_person_with_cap)).x(getBinding().partnerImage);
+        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(profilePicture).placeholder(R.drawable.ic_person_with_cap)).into(getBinding().partnerImage);
         TextView totalAmountText = getBinding().amountText;
         // Repeats the card amount with the same symbol and grouping.
         totalAmountText.setText((this.getResources().getString(R.string.doller_sign) + " " + helper.formatGroupedNumber(Double.parseDouble(String.valueOf(vendorItem.getNetAmount())))));

@@ -96,7 +96,7 @@ class VendorItemClickListener(private val vendorSelectionActivity: VendorSelecti
                             if (TextUtils.isEmpty(vendorDetailModelList[position].profilePicture)) R.drawable.user_profile_img else vendorDetailModelList[position].profilePicture
                         Glide.with(this)
                             .load(either)
-                            .j(R.drawable.ic_person_with_cap)
+                            .placeholder(R.drawable.ic_person_with_cap)
                             .into(binding.context)
                         // netAmount is forced non-null here, while the ratio update above skips a
                         // null, so a selected vendor with no amount throws.

@@ -222,7 +222,7 @@ class VendorSelectionActivity  : BaseActivity() ,
         if (isRefresh) {
             binding.shimmerLayout.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.startShimmer()
         } else {
             binding.utecLoaderView.showUtecLoader(this)
         }

@@ -95,9 +95,9 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
                     vendorView.getBinding().videoRightCurve.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.architect_video_right_curve));
                 }
 
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).n(bgImage)
-                        .j(R.drawable.progress_animation_small)).e(com.bumptech.glide.load.engine.i.c))
-                        .f(R.drawable.no_image_placeholder)).x(vendorView.getBinding().thumbnailImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(bgImage)
+                        .placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
+                        .error(R.drawable.no_image_placeholder)).into(vendorView.getBinding().thumbnailImage);
             }
 
             // Holds either a URL string or a drawable id, which is why it is typed as Object; an
@@ -109,8 +109,8 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 profileImage = R.drawable.user_profile_img;
             }
 
-            ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).o(profileImage).j(R.drawable.ic_person_with_cap)).x(vendorView.getBinding().profileImage);
-            ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).o(profileImage).j(R.drawable.ic_person_with_cap)).x(vendorView.getBinding().vendorAvatar);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(profileImage).placeholder(R.drawable.ic_person_with_cap)).into(vendorView.getBinding().profileImage);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(profileImage).placeholder(R.drawable.ic_person_with_cap)).into(vendorView.getBinding().vendorAvatar);
             // An empty experience hides the label instead of showing " years" with no number.
             if (!TextUtils.isEmpty(data.getExperience())) {
                 vendorView.getBinding().vendorExperienceText.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
             // all four views, or recycled cards would keep the selected look.
             if (data.isSelected()) {
                 vendorView.getBinding().selectPartnerButton.setText((CharSequence) context.getResources().getString(R.string.deselect_partner));
-                vendorView.getBinding().mainCategoryLayout.setBackground(android.support.v4.app.a.b.r(context, R.drawable.border_purple_card));
+                vendorView.getBinding().mainCategoryLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.border_purple_card));
                 vendorView.getBinding().vendorCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white_lilac));
                 vendorView.getBinding().selectPartnerButton.setBackgroundColor(ContextCompat.getColor(context, R.color.white_lilac));
             } else {

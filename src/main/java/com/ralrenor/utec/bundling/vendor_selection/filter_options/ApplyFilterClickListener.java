@@ -30,12 +30,12 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
 
         /*** price distance slider */
         VendorPriceDistanceModel price = new VendorPriceDistanceModel(
-                Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).priceRangeSeekBar.getLeftSeekBar().e()),
+                Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).priceRangeSeekBar.getLeftSeekBar().getProgress()),
                 Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).priceRangeSeekBar.getRightSeekBar().e())
         );
 
         VendorPriceDistanceModel distance = new VendorPriceDistanceModel(
-                Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).distanceRangeSeekBar.getLeftSeekBar().e()),
+                Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).distanceRangeSeekBar.getLeftSeekBar().getProgress()),
                 Double.valueOf(((ActivityVendorFilterBinding)((this.activity.binding == null) ? null : this.activity.binding)).distanceRangeSeekBar.getRightSeekBar().e())
         );
 

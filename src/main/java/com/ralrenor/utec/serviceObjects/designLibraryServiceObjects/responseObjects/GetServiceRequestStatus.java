@@ -1,7 +1,7 @@
 package com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects;
 
 import com.ralrenor.utec.restObjects.RestResponse;
-import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.data.ServiceRequestData;
+import com.ralrenor.utec.serviceObjects.serviceRequestObjects.data.ServiceRequestData;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 

@@ -17,9 +17,9 @@ class BackButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any openedFrom value other than 1 rebuilds the requirements screen with CLEAR_TOP and
+        // Any refreshFlag value other than 1 rebuilds the requirements screen with CLEAR_TOP and
         // finishes this one; only 1 falls back to normal back navigation.
-        if (activity.openedFrom != 1) {
+        if (activity.refreshFlag != 1) {
             Intent intent = new Intent(activity, RequirementsScreen3D.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);

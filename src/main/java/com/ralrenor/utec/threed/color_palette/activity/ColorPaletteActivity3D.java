@@ -66,7 +66,7 @@ public class ColorPaletteActivity3D extends BaseActivity implements
     public SecondaryColorValuesListAdapter secondaryValuesAdapter;
 
     /**
-     * The caches are declared here but nothing on this screen fills or reads them.
+     * All palette names from the last palette list response, one copy for each side.
      */
     public final ArrayList<ColorNameListThreeD> primaryValueCache = new ArrayList<>();
     public final ArrayList<ColorNameListThreeD> secondaryValueCache = new ArrayList<>();
@@ -104,7 +104,7 @@ public class ColorPaletteActivity3D extends BaseActivity implements
         cleverTapValues.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
         // CleverTap gets the request id as a number, while the Facebook map needs a string, hence
         // the two maps.
-        BaseApplication.cleverTapApi.u("Service Details Submitted", cleverTapValues);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", cleverTapValues);
         FacebookUtils.logEventWithParams("Service Details Submitted", eventValues, this);
 
         // Flexbox wraps the color name chips into rows; each list needs its own layout manager
@@ -141,26 +141,26 @@ public class ColorPaletteActivity3D extends BaseActivity implements
         binding.secondaryColorValView.setAdapter(secondaryValuesAdapter);
 
         refreshFlag = getIntent().getIntExtra("refresh", 0);
-        binding.headerLayout.titleText.setText(R.string.str_color_palette);
+        binding.appBarBinding.tvTitle.setText(R.string.str_color_palette);
         // The progress request and the draft request are sent together; the draft reply arrives in
-        // onDraftLoaded.
-        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.headerLayout.progressBar);
+        // onGetDraftReturned.
+        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBarBinding.progressbar);
         CommonApiClass.getDraft(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()), binding.utecLoaderView);
 
 
-        binding.headerLayout.backButton.setOnClickListener(new HeaderBackClickListener(this));
+        binding.appBarBinding.ivClose.setOnClickListener(new BackButtonListener(this));
 
-        binding.headerLayout.infoButton.setOnClickListener(new InfoClickListener(this));
+        binding.appBarBinding.ivRight.setOnClickListener(new InfoClickListener(this));
         // This skips the activity's own onBackPressed but plays the same exit animation.
-        binding.previousButton.setOnClickListener(view -> {
+        binding.leftArrowView.setOnClickListener(view -> {
             super.onBackPressed();
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
         });
-        binding.nextButton.setOnClickListener(new SaveDraftClickListener(this));
+        binding.rightArrowView.setOnClickListener(new SaveDraftClickListener(this));
 
         //Binding logic for expanding and collapsing the screen
-        binding.expandCollapseButton.setOnClickListener(new ExpandCollapseClickListener(this));
-        binding.expandArrowLayout.setOnClickListener(new ExpandToggleClickListener(this));
+        binding.primaryLayout.setOnClickListener(new ExpandCollapseClickListener(this));
+        binding.secondaryLayout.setOnClickListener(new ExpandToggleClickListener(this));
 
 
     }
@@ -229,7 +229,7 @@ public class ColorPaletteActivity3D extends BaseActivity implements
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onDraftLoaded(ReturnDraftRequestResponseThreeD response) {
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD response) {
         if (response != null && "success".equalsIgnoreCase(response.getStatus())) {
 
             String primaryName = response.getPayload().getSrInfo().getColor().getPrimary().getName();
@@ -245,7 +245,7 @@ public class ColorPaletteActivity3D extends BaseActivity implements
                     JSONObject object = new JSONObject();
                     simpleGetRequest.getQueryParams().put("jsonQuery", object);
 
-                    ThreeDCommunicators.getOrCreateInstance(this).getColorPaletteList(simpleGetRequest, new DraftColorsResponseListener(this, primaryName, primaryCode, secondaryName, secondaryCode));
+                    ThreeDCommunicators.getOrCreateInstance(this).getColorPaletteList(simpleGetRequest, new ColorPaletteResponseListener2(this, primaryName, primaryCode, secondaryName, secondaryCode));
                 } catch (Exception e) {
                     binding.utecLoaderView.dismissUtecLoader(this);
                     AndroidDesignHelper.showTimedErrorToast(this, getString(R.string.common_default_error_message));

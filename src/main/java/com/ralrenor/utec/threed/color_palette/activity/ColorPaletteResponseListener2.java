@@ -41,45 +41,45 @@ class ColorPaletteResponseListener2 implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed before any branch, so it never stays up after a success, error
         // or null response.
-        activity.binding.utecLoader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             ReturnColorPaletteResponseThreeD returnColorPaletteResponseThreeD = (ReturnColorPaletteResponseThreeD) restResponse;
             activity.selectedPrimaryName = primaryName;
             activity.selectedSecondaryName = secondaryName;
-            // Only the name lists are cleared; primaryColorItems and secondaryColorItems are
+            // Only the name lists are cleared; primaryColors and secondaryColors are
             // appended to, so a second response adds duplicate entries after the earlier ones.
-            activity.primaryColorNames.clear();
-            activity.secondaryColorNames.clear();
+            activity.primaryValueCache.clear();
+            activity.secondaryValueCache.clear();
             // Both sides get the same result list, so primary and secondary offer identical color
             // names.
-            activity.primaryColorNames.addAll(returnColorPaletteResponseThreeD.getResult());
-            activity.secondaryColorNames.addAll(returnColorPaletteResponseThreeD.getResult());
-            activity.primaryColorItems.addAll(activity.primaryColorNames);
-            for (int i = 0; i < activity.secondaryColorNames.size(); i++) {
+            activity.primaryValueCache.addAll(returnColorPaletteResponseThreeD.getResult());
+            activity.secondaryValueCache.addAll(returnColorPaletteResponseThreeD.getResult());
+            activity.primaryColors.addAll(activity.primaryValueCache);
+            for (int i = 0; i < activity.secondaryValueCache.size(); i++) {
                 // Secondary items are fresh copies with selection FALSE, so marking them leaves
                 // the primary items untouched.
-                activity.secondaryColorItems.add(new ColorNameListSecondaryThreeD(activity.secondaryColorNames.get(i).getId(),
-                        activity.secondaryColorNames.get(i).getColor_name(), activity.secondaryColorNames.get(i).getCode(),
-                        Boolean.FALSE, activity.secondaryColorNames.get(i).getColor_name_translated()));
+                activity.secondaryColors.add(new ColorNameListSecondaryThreeD(activity.secondaryValueCache.get(i).getId(),
+                        activity.secondaryValueCache.get(i).getColor_name(), activity.secondaryValueCache.get(i).getCode(),
+                        Boolean.FALSE, activity.secondaryValueCache.get(i).getColor_name_translated()));
             }
-            for (int i = 0; i < activity.primaryColorNames.size(); i++) {
+            for (int i = 0; i < activity.primaryValueCache.size(); i++) {
                 // Selection is matched by color name ignoring case against the index in the name
                 // list; this assumes the item list lines up with the name list from index 0.
-                if (activity.primaryColorNames.get(i).getColor_name().equalsIgnoreCase(primaryName)) {
-                    activity.primaryColorItems.get(i).setIsSelected(Boolean.TRUE);
+                if (activity.primaryValueCache.get(i).getColor_name().equalsIgnoreCase(primaryName)) {
+                    activity.primaryColors.get(i).setIsSelected(Boolean.TRUE);
                 } else {
-                    activity.primaryColorItems.get(i).setIsSelected(Boolean.FALSE);
+                    activity.primaryColors.get(i).setIsSelected(Boolean.FALSE);
                 }
             }
-            for (int i = 0; i < activity.secondaryColorNames.size(); i++) {
-                if (activity.secondaryColorNames.get(i).getColor_name().equalsIgnoreCase(secondaryName)) {
-                    activity.secondaryColorItems.get(i).setIsSelected(Boolean.TRUE);
+            for (int i = 0; i < activity.secondaryValueCache.size(); i++) {
+                if (activity.secondaryValueCache.get(i).getColor_name().equalsIgnoreCase(secondaryName)) {
+                    activity.secondaryColors.get(i).setIsSelected(Boolean.TRUE);
                 } else {
-                    activity.secondaryColorItems.get(i).setIsSelected(Boolean.FALSE);
+                    activity.secondaryColors.get(i).setIsSelected(Boolean.FALSE);
                 }
             }
-            activity.primaryNamesAdapter.notifyDataSetChanged();
-            activity.secondaryNamesAdapter.notifyDataSetChanged();
+            activity.primaryListAdapter.notifyDataSetChanged();
+            activity.secondaryListAdapter.notifyDataSetChanged();
             activity.primaryValuesAdapter.notifyDataSetChanged();
             activity.secondaryValuesAdapter.notifyDataSetChanged();
             // An empty or null name skips the shade fetch entirely, leaving that side's shades
@@ -88,12 +88,12 @@ class ColorPaletteResponseListener2 implements NetworkManagerListener {
                 // "No preferences" hides the shades and clears the code, so saving sends an empty
                 // code for that side.
                 if (primaryName.equals(Constants.NO_PREFERENCES)) {
-                    activity.binding.primaryShadesLayout.setVisibility(View.GONE);
+                    activity.binding.primaryValuesLayout.setVisibility(View.GONE);
                     activity.selectedPrimaryCode = "";
                 } else if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
                     // Primary and secondary may both show the loader; each shade listener
                     // dismisses it on its own response.
-                    activity.binding.utecLoader.showUtecLoader(activity);
+                    activity.binding.utecLoaderView.showUtecLoader(activity);
                     try {
                         SimpleGetRequest request = new SimpleGetRequest();
                         JSONObject object = new JSONObject();
@@ -101,27 +101,27 @@ class ColorPaletteResponseListener2 implements NetworkManagerListener {
                         request.getQueryParams().put("jsonQuery", object);
                         // The primary code travels to the shade listener, which marks the matching
                         // shade once shades arrive.
-                        ThreeDCommunicators.getInstance(activity).getColorShades(request, new PrimaryColorsResponseListener(activity, primaryCode));
+                        ThreeDCommunicators.getOrCreateInstance(activity).getColorShades(request, new PrimaryColorsResponseListener(activity, primaryCode));
                     } catch (Exception exception) {
-                        activity.binding.utecLoader.dismissUtecLoader(activity);
+                        activity.binding.utecLoaderView.dismissUtecLoader(activity);
                         AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
                     }
                 }
             }
             if (!TextUtils.isEmpty(secondaryName)) {
                 if (secondaryName.equals(Constants.NO_PREFERENCES)) {
-                    activity.binding.secondaryShadesLayout.setVisibility(View.GONE);
+                    activity.binding.secondaryValuesLayout.setVisibility(View.GONE);
                     activity.selectedSecondaryCode = "";
                 } else if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
-                    activity.binding.utecLoader.showUtecLoader(activity);
+                    activity.binding.utecLoaderView.showUtecLoader(activity);
                     try {
                         SimpleGetRequest request = new SimpleGetRequest();
                         JSONObject object = new JSONObject();
                         object.accumulate("colorName", secondaryName);
                         request.getQueryParams().put("jsonQuery", object);
-                        ThreeDCommunicators.getInstance(activity).getColorShades(request, new SecondaryColorsResponseListener(activity, secondaryCode));
+                        ThreeDCommunicators.getOrCreateInstance(activity).getColorShades(request, new SecondaryColorsResponseListener(activity, secondaryCode));
                     } catch (Exception exception) {
-                        activity.binding.utecLoader.dismissUtecLoader(activity);
+                        activity.binding.utecLoaderView.dismissUtecLoader(activity);
                         AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
                     }
                 }

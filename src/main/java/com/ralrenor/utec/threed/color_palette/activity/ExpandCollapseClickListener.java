@@ -19,14 +19,14 @@ class ExpandCollapseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // state 0: collapsed
-        if (activity.binding.expandableLayout.getState() == 0) {
+        if (activity.binding.primaryExpandableLayout.getState() == 0) {
             // The up arrow marks the expanded state; any non-zero state is treated as expanded and
             // collapses.
-            activity.binding.expandableLayout.expand();
-            activity.binding.arrowIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_up));
+            activity.binding.primaryExpandableLayout.expand();
+            activity.binding.primaryArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_up));
             return;
         }
-        activity.binding.expandableLayout.collapse();
-        activity.binding.arrowIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_down));
+        activity.binding.primaryExpandableLayout.collapse();
+        activity.binding.primaryArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_down));
     }
 }

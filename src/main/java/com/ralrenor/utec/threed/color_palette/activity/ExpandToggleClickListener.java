@@ -17,12 +17,12 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // State 0 is treated as collapsed; any other state collapses the layout.
-        if (activity.binding.expandableLayout.getState() == 0) {
-            activity.binding.expandableLayout.expand();
-            activity.binding.expandArrowIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_up));
+        if (activity.binding.secondaryExpandableLayout.getState() == 0) {
+            activity.binding.secondaryExpandableLayout.expand();
+            activity.binding.secondaryArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_up));
         } else {
-            activity.binding.expandableLayout.collapse();
-            activity.binding.expandArrowIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_down));
+            activity.binding.secondaryExpandableLayout.collapse();
+            activity.binding.secondaryArrowView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_down));
         }
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.ralrenor.utec.threed.utils.CommonUtils;
 
 /**
- * Opens the shared info dialog for this screen; holds no state of its own.
+ * App bar call icon: calls customer support once CALL_PHONE is granted (see
+ * CommonUtils.startCallWithPermission).
  */
 public final
 class InfoClickListener implements View.OnClickListener {
@@ -18,6 +19,6 @@ class InfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.showInfoDialog(activity);
+        CommonUtils.startCallWithPermission(activity);
     }
 }

@@ -24,7 +24,7 @@ class PrimaryColorsResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        activity.binding.utecLoader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             ReturnColorPaletteResponseThreeD returnColorPaletteResponseThreeD = (ReturnColorPaletteResponseThreeD) restResponse;
             activity.primaryValues.clear();
@@ -40,7 +40,7 @@ class PrimaryColorsResponseListener implements NetworkManagerListener {
             // whenever the code is non-empty.
             activity.selectedPrimaryCode = primaryCode;
             // The shades panel is shown only after a successful load.
-            activity.binding.primaryShadesLayout.setVisibility(View.VISIBLE);
+            activity.binding.primaryValuesLayout.setVisibility(View.VISIBLE);
             activity.primaryValuesAdapter.notifyDataSetChanged();
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
             AndroidDesignHelper.showTimedErrorToast(activity, restResponse.getException().getError().getMessage());

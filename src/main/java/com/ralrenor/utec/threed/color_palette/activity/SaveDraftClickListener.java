@@ -68,7 +68,7 @@ class SaveDraftClickListener implements View.OnClickListener {
             colorData.setPrimary(colorDetails);
             colorData.setSecondary(colorDetails2);
             saveDraftRequestThreeD.setColor(colorData);
-            CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.binding.utecLoader);
+            CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.binding.utecLoaderView);
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
             // Sets shared callback parameters on the event; the returned value becomes the
             // Location parameter.

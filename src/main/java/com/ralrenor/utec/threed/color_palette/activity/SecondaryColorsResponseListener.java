@@ -24,7 +24,7 @@ class SecondaryColorsResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        activity.binding.utecLoader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             ReturnColorPaletteResponseThreeD returnColorPaletteResponseThreeD = (ReturnColorPaletteResponseThreeD) restResponse;
             activity.secondaryValues.clear();
@@ -40,7 +40,7 @@ class SecondaryColorsResponseListener implements NetworkManagerListener {
             // secondary side as chosen.
             activity.selectedSecondaryCode = secondaryCode;
             // Hidden again only by choosing "No preferences" in the palette response.
-            activity.binding.secondaryShadesLayout.setVisibility(View.VISIBLE);
+            activity.binding.secondaryValuesLayout.setVisibility(View.VISIBLE);
             activity.secondaryValuesAdapter.notifyDataSetChanged();
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
             AndroidDesignHelper.showTimedErrorToast(activity, restResponse.getException().getError().getMessage());

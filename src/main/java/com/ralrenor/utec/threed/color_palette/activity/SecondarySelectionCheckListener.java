@@ -22,7 +22,7 @@ class SecondarySelectionCheckListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        activity.binding.utecLoader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             ReturnColorPaletteResponseThreeD returnColorPaletteResponseThreeD = (ReturnColorPaletteResponseThreeD) restResponse;
             activity.secondaryValues.clear();
@@ -39,7 +39,7 @@ class SecondarySelectionCheckListener implements NetworkManagerListener {
                 activity.secondarySelected = true;
             }
             // Shows the panel whether or not a shade is selected.
-            activity.binding.secondaryShadesLayout.setVisibility(View.VISIBLE);
+            activity.binding.secondaryValuesLayout.setVisibility(View.VISIBLE);
             activity.secondaryValuesAdapter.notifyDataSetChanged();
             return;
         }

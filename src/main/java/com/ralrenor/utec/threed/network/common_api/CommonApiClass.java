@@ -97,7 +97,7 @@ public class CommonApiClass {
      * GetDraftListener shows an error toast.
      */
     public interface ReturnGetDraftInterface{
-        void onDraftReturned(ReturnDraftRequestResponseThreeD mDraftResponseThreeD);
+        void onGetDraftReturned(ReturnDraftRequestResponseThreeD mDraftResponseThreeD);
     }
 
     public interface ReturnSaveDraftInterface{

@@ -34,7 +34,7 @@ public final class GetDraftListener implements NetworkManagerListener {
             if (mResponse != null && ("success".equalsIgnoreCase(mResponse.getStatus()))) {
                 ReturnDraftRequestResponseThreeD response = (ReturnDraftRequestResponseThreeD) mResponse;
                 if (activity1 instanceof CommonApiClass.ReturnGetDraftInterface) {
-                    ((CommonApiClass.ReturnGetDraftInterface) activity1).onDraftReturned(response);
+                    ((CommonApiClass.ReturnGetDraftInterface) activity1).onGetDraftReturned(response);
                 } else {
                     AndroidDesignHelper.showTimedErrorToast(activity1, activity1.getString(R.string.common_default_error_message));
                 }

@@ -140,7 +140,7 @@ public class ThreeDPaymentHelper {
                 cleverTapProps.put("SRID", requestId);
                 map.put("PaymentStatus", "Success");
                 cleverTapProps.put("PaymentStatus", "Success");
-                BaseApplication.cleverTapApi.u("Service Payment Status", cleverTapProps);
+                BaseApplication.cleverTapApi.pushEvent("Service Payment Status", cleverTapProps);
 
                 FacebookUtils.logEventWithParams("Service Payment Status",map,appContext);
                 // Sets two global flags so other screens know to fetch the prompt status again.
@@ -173,7 +173,7 @@ public class ThreeDPaymentHelper {
                 cleverTapProps.put("SRID", requestId);
                 map.put("PaymentStatus", "Failed");
                 cleverTapProps.put("PaymentStatus", "Failed");
-                BaseApplication.cleverTapApi.u("Service Payment Status", cleverTapProps);
+                BaseApplication.cleverTapApi.pushEvent("Service Payment Status", cleverTapProps);
 
                 FacebookUtils.logEventWithParams("Service Payment Status",map,appContext);
 
@@ -206,7 +206,7 @@ public class ThreeDPaymentHelper {
                 cleverTapProps.put("SRID", requestId);
                 map.put("PaymentStatus", "Failed");
                 cleverTapProps.put("PaymentStatus", "Failed");
-                BaseApplication.cleverTapApi.u("Service Payment Status", cleverTapProps);
+                BaseApplication.cleverTapApi.pushEvent("Service Payment Status", cleverTapProps);
 
                 FacebookUtils.logEventWithParams("Service Payment Status",map,appContext);
 

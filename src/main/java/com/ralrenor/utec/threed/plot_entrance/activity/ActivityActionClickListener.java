@@ -5,7 +5,8 @@ import android.view.View;
 import com.ralrenor.utec.threed.utils.CommonUtils;
 
 /**
- * Handles the toolbar action button of the 3D plot entrance screen.
+ * App bar call icon: calls customer support once CALL_PHONE is granted (see
+ * CommonUtils.startCallWithPermission).
  */
 public final class ActivityActionClickListener implements View.OnClickListener {
     public final PlotEntranceDirectionActivity3D activity;
@@ -16,6 +17,6 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CommonUtils.handleBack(activity);
+        CommonUtils.startCallWithPermission(activity);
     }
 }

@@ -306,19 +306,19 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
         setContentView(binding.getRoot());
         instance = PlotEntranceDirectionActivity3D.this;
 
-        HashMap<String, Object> screenViewedParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
+        HashMap<String, String> screenViewedParams = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
         HashMap<String, Object> facebookParams = com.android.tools.r8.AppHelpers.createMapWithExisting("ServiceName", "3D Elevation", screenViewedParams, "ScreenName", "plot Entrance Direction");
         facebookParams.put("ScreenName", "plot Entrance Direction");
         screenViewedParams.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         facebookParams.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.trackEvent("Service Details Submitted", facebookParams);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", facebookParams);
         FacebookUtils.logEventWithParams("Service Details Submitted", screenViewedParams, this);
 
         // A refresh value of 1 means the screen was opened to edit one field. Back then returns
         // normally and a save finishes with RESULT_OK instead of moving forward.
         refreshFlag = getIntent().getIntExtra("refresh", 0);
 
-        binding.appBar.title.setText(R.string.str_plot_entrance);
+        binding.appBar.tvTitle.setText(R.string.str_plot_entrance);
         binding.toggleNorth.setOnCheckedChangeListener(this);
         binding.toggleNorthEast.setOnCheckedChangeListener(this);
         binding.toggleEast.setOnCheckedChangeListener(this);
@@ -328,7 +328,7 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
         binding.toggleWest.setOnCheckedChangeListener(this);
         binding.toggleNorthWest.setOnCheckedChangeListener(this);
 
-        binding.appBar.backButton.setOnClickListener(view -> {
+        binding.appBar.ivClose.setOnClickListener(view -> {
             if (refreshFlag != 1) {
                 // requestType stays "" until the draft loads, so pressing back before that goes to
                 // RequirementsScreen3D.
@@ -350,20 +350,20 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
                     R.anim.exit_activity);
         });
 
-        binding.appBar.actionButton.setOnClickListener(new com.ralrenor.utec.threed.plot_entrance.activity.ActivityActionClickListener(this));
+        binding.appBar.ivRight.setOnClickListener(new com.ralrenor.utec.threed.plot_entrance.activity.ActivityActionClickListener(this));
 
         binding.leftArrow.setOnClickListener(view -> {
             super.onBackPressed();
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
         });
 
-        binding.useCompass.setOnClickListener(new OpenCompassClickListener(this));
+        binding.text.setOnClickListener(new OpenCompassClickListener(this));
 
         binding.rightArrow.setOnClickListener(new SubmitDirectionClickListener(this));
 
         // The draft is requested last, after every listener is attached, so restoring the toggles
         // goes through onCheckedChanged.
-        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.progressBar);
+        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.progressbar);
         CommonApiClass.getDraft(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()), binding.utecLoaderView);
     }
 

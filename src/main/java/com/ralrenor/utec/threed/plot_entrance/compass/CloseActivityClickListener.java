@@ -5,8 +5,8 @@ import android.view.View;
 import com.ralrenor.utec.threed.utils.CommonUtils;
 
 /**
- * Close button in the app bar. The actual close behaviour is left to CommonUtils.handleCloseClick
- * for this activity.
+ * App bar call icon: calls customer support once CALL_PHONE is granted (see
+ * CommonUtils.startCallWithPermission).
  */
 public final class CloseActivityClickListener implements View.OnClickListener {
     public final CompassReadingActivity3D activity;
@@ -17,6 +17,6 @@ public final class CloseActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.handleCloseClick(this.activity);
+        CommonUtils.startCallWithPermission(this.activity);
     }
 }

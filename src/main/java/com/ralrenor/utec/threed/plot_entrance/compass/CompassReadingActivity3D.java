@@ -70,7 +70,7 @@ public class CompassReadingActivity3D extends BaseActivity implements SensorEven
         binding = ActivityThreeDcompassReadingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.appBar.titleText.setText(R.string.str_plot_entrance);
+        binding.appBar.tvTitle.setText(R.string.str_plot_entrance);
 
         // Without a "refresh" extra the screen behaves as a first-time entry.
         refreshMode = getIntent().getIntExtra("refresh", NO_REFRESH);
@@ -84,7 +84,7 @@ public class CompassReadingActivity3D extends BaseActivity implements SensorEven
         // methods on it.
         fromWhere = getIntent().getStringExtra("from_where");
 
-        binding.appBar.backButton.setOnClickListener(v->{
+        binding.appBar.ivClose.setOnClickListener(v->{
             if(refreshMode != 1){
                 if(fromWhere.equalsIgnoreCase("schedule_call")){
                     super.onBackPressed();
@@ -104,7 +104,7 @@ public class CompassReadingActivity3D extends BaseActivity implements SensorEven
             overridePendingTransition(android.R.anim.fade_in,R.anim.exit_activity);
         });
 
-        binding.appBar.closeButton.setOnClickListener(new CloseActivityClickListener(this));
+        binding.appBar.ivRight.setOnClickListener(new CloseActivityClickListener(this));
 
         binding.leftArrow.setOnClickListener(v -> {
             super.onBackPressed();

@@ -20,9 +20,9 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks do nothing while the link is null or empty.
         if (!TextUtils.isEmpty(summaryActivity.styleReportLink)) {
-            // The report title's current text becomes the saved file name.
+            // The download link's current text becomes the saved file name.
             PathUtil.downloadNamedFile(summaryActivity, summaryActivity.styleReportLink,
-                    "Download", summaryActivity.binding.styleReportTitle.getText().toString());
+                    "Download", summaryActivity.binding.tvDownloadStyleQuizReport.getText().toString());
         }
     }
 }

@@ -36,15 +36,15 @@ public final class DownloadSummaryPdfClickListener implements View.OnClickListen
             try {
                 // The loader is shown before the call; PdfDownloadResponseListener dismisses it
                 // when the reply arrives.
-                summaryActivity.binding.loaderView.showUtecLoader(
+                summaryActivity.binding.utecLoaderView.showUtecLoader(
                         summaryActivity);
                 BundleServicesCommunicator communicator =
-                        BundleServicesCommunicator.getOrCreate(summaryActivity.getApplicationContext());
+                        BundleServicesCommunicator.initialize(summaryActivity.getApplicationContext());
                 communicator.getSummaryPdf(getSummaryPDFRequest, new PdfDownloadResponseListener(summaryActivity));
             } catch (RestError e) {
                 // If the request throws RestError, no reply will come, so the loader must be
                 // dismissed here.
-                summaryActivity.binding.loaderView.dismissUtecLoader(
+                summaryActivity.binding.utecLoaderView.dismissUtecLoader(
                         summaryActivity);
                 AndroidDesignHelper.showRedToast(summaryActivity,
                         summaryActivity.getString(R.string.common_default_error_message));

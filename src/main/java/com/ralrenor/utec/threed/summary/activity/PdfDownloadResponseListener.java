@@ -21,7 +21,7 @@ public final class PdfDownloadResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response) {
         // The loader is dismissed before any check, so it closes on every outcome.
-        summaryActivity.binding.loaderView.dismissUtecLoader(
+        summaryActivity.binding.utecLoaderView.dismissUtecLoader(
                 summaryActivity);
         // Comparing from the literal side means a null status falls through to the error toast.
         if ("success".equalsIgnoreCase(response.getStatus())) {

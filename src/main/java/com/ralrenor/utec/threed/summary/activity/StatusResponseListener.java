@@ -20,7 +20,7 @@ public final class StatusResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         // The loader is dismissed first, so it closes on every outcome, including errors.
-        summaryActivity.binding.loaderView.dismissUtecLoader(
+        summaryActivity.binding.utecLoaderView.dismissUtecLoader(
                 summaryActivity);
         try {
             // The match ignores case; any other status shows the default error toast.

@@ -40,7 +40,6 @@ import com.ralrenor.utec.serviceObjects.pricingServiceObjects.requestObjects.Sav
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetOrderDetailsResponse;
 import com.ralrenor.utec.threed.mandatory_details.models.InputFieldsDataModel;
 import com.ralrenor.utec.threed.network.common_api.CommonApiClass;
-import com.ralrenor.utec.threed.network.model.returnDraftRequest.PlotSideFacingData;
 import com.ralrenor.utec.threed.network.model.returnDraftRequest.PlotSideWithWindow;
 import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReferenceImagesData;
 import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
@@ -86,7 +85,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
     public SaveDraftImageUpload plotImageUpload;
     public PlotSideWithWindow sideWithWindow;
     public Bitmap plotBitmap;
-    public PlotSideFacingData plotSideFacing;
+    public FacingSides plotSideFacing;
     public InputFieldsDataModel inputData;
     public ArrayList<OtherRequirementsFloorModel> floorModels = new ArrayList<>();
     Intent pdfActivityIntent = new Intent();
@@ -110,14 +109,14 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
         loaderView = findViewById(R.id.utec_loader_view);
         inputData = new InputFieldsDataModel();
         binding.backButton.setOnClickListener(new BackPressClickListener(this));
-        binding.arrowPlot.setOnClickListener(new ArrowPlotClickListener(this));
+        binding.arrowPlot.setOnClickListener(new ToggleSecondPanelClickListener(this));
         binding.arrowHome.setOnClickListener(new ToggleThirdPanelClickListener(this));
         binding.arrowCall.setOnClickListener(new ToggleFirstPanelClickListener(this));
         binding.lvDownloadReport.setOnClickListener(new DownloadSummaryPdfClickListener(this));
         binding.editMainRoad.setOnClickListener(new PlotEntranceClickListener(this));
         binding.editNumFloors.setOnClickListener(new FloorSelectionClickListener(this));
         binding.editRoughImages.setOnClickListener(new LayoutPlanClickListener(this));
-        binding.ivEditColor.setOnClickListener(new ColorPaletteClickListener(this));
+        binding.ivEditColorPalette.setOnClickListener(new ColorPaletteClickListener(this));
         binding.ivEditBudgetRequirements.setOnClickListener(new BudgetClickListener(this));
         binding.editPlotShape.setOnClickListener(new PlotDimensionsClickListener(this));
         binding.editDateTime.setOnClickListener(new ScheduleCallClickListener(this));
@@ -134,8 +133,8 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
         customAttributes2.put("ScreenName", "Summary");
         customAttributes.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         customAttributes2.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.Companion.logCleverTapEvent("Service Details Submitted", customAttributes2);
-        FacebookUtils.logFacebookEvent("Service Details Submitted", customAttributes, this);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", customAttributes2);
+        FacebookUtils.logEventWithParams("Service Details Submitted", customAttributes, this);
     }
 
     @Override
@@ -148,7 +147,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onDraftFetched(ReturnDraftRequestResponseThreeD restResponse) {
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD restResponse) {
         GsonInstrumentation.toJson(new Gson(), restResponse);
         // Every step below sits in one try whose catch does nothing, so the first null in the
         // nested payload chain, or any parse failure, silently stops the rest of the screen from
@@ -568,7 +567,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
                         break;
                 }
                 if (restResponse.getPayload().getSrInfo().getDateForScheduledCall() != null && restResponse.getPayload().getSrInfo().getTimeSlotForScheduledCall() != null) {
-                    binding.dateVal.setText(CommonUtils.convertDateFormat("yyyy-MM-dd", "yyyy-MM-dd", restResponse.getPayload().getSrInfo().getDateForScheduledCall()));
+                    binding.dateVal.setText(CommonUtils.reformatDate("yyyy-MM-dd", "yyyy-MM-dd", restResponse.getPayload().getSrInfo().getDateForScheduledCall()));
                     binding.timeVal.setText(restResponse.getPayload().getSrInfo().getTimeSlotForScheduledCall());
                 }
                 // A flag of "1" means the plot diagram still has to be uploaded. It is set back to
@@ -739,7 +738,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
         Long serviceRequestId = ThreedDataSingleton.getInstance().getServiceRequestId();
         // For a bundled request the bundle's id and config id replace this request's own, and this
         // request is registered as the individual service first.
-        if (HelperDataBundle.bundleSR) {
+        if (HelperDataBundle.Companion.getBundleSR()) {
             HelperDataBundle.Companion.setIndividualService(ThreedDataSingleton.getInstance().getServiceRequestId());
             serviceRequestId = HelperDataBundle.Companion.getBundleServiceId();
             inputData.setServiceRequestConfigId(HelperDataBundle.Companion.getBundleServiceConfigId());
@@ -826,7 +825,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
 
                 // Same bundle rule as openAdditionalPayment: a bundled request is saved under the
                 // bundle's service id.
-                if (HelperDataBundle.bundleSR) {
+                if (HelperDataBundle.Companion.getBundleSR()) {
                     HelperDataBundle.Companion.setIndividualService(ThreedDataSingleton.getInstance().getServiceRequestId());
                     saveOrderDetailsRequest.setServiceRequestId(HelperDataBundle.Companion.getBundleServiceId());
                 } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrenor.utec.R;
 
 /**
- * Expands or collapses the first summary panel and swaps its arrow icon to match.
+ * Expands or collapses the call details panel of the summary and swaps its arrow icon to match.
  */
 public final class ToggleFirstPanelClickListener implements View.OnClickListener {
     public final SummaryActivity3D summaryActivity;
@@ -18,16 +18,16 @@ public final class ToggleFirstPanelClickListener implements View.OnClickListener
     public final void onClick(View view) {
 
         // state 0: the panel is collapsed
-        if (summaryActivity.binding.firstPanelLayout.getState() == 0) {
-            summaryActivity.binding.firstPanelLayout.expand();
+        if (summaryActivity.binding.expandableLayout3.getState() == 0) {
+            summaryActivity.binding.expandableLayout3.expand();
             // The up arrow marks an expanded panel; the down arrow in the else branch marks a
             // collapsed one.
-            summaryActivity.binding.firstPanelArrow.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_up));
+            summaryActivity.binding.arrowCall.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_up));
 
         } else {
             // Any state other than 0 is treated as open, so this branch collapses it.
-            summaryActivity.binding.firstPanelLayout.collapse();
-            summaryActivity.binding.firstPanelArrow.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_down));
+            summaryActivity.binding.expandableLayout3.collapse();
+            summaryActivity.binding.arrowCall.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_down));
         }
     }
 }

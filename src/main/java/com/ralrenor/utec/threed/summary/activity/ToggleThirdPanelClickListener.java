@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrenor.utec.R;
 
 /**
- * Expands or collapses the third summary panel and swaps its arrow icon to match.
+ * Expands or collapses the home details panel of the summary and swaps its arrow icon to match.
  */
 public final class ToggleThirdPanelClickListener implements View.OnClickListener {
     public final SummaryActivity3D summaryActivity;
@@ -17,15 +17,15 @@ public final class ToggleThirdPanelClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // state 0: the panel is collapsed
-        if (summaryActivity.binding.thirdPanelLayout.getState() == 0) {
-            summaryActivity.binding.thirdPanelLayout.expand();
+        if (summaryActivity.binding.expandableLayout2.getState() == 0) {
+            summaryActivity.binding.expandableLayout2.expand();
             // The up arrow marks an expanded panel; the down arrow in the else branch marks a
             // collapsed one.
-            summaryActivity.binding.thirdPanelArrow.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_up));
+            summaryActivity.binding.arrowHome.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_up));
         } else {
             // Any state other than 0 is treated as open, so this branch collapses it.
-            summaryActivity.binding.thirdPanelLayout.collapse();
-            summaryActivity.binding.thirdPanelArrow.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_down));
+            summaryActivity.binding.expandableLayout2.collapse();
+            summaryActivity.binding.arrowHome.setImageDrawable(summaryActivity.getResources().getDrawable(R.drawable.ic_orange_down));
         }
     }
 }

@@ -68,17 +68,17 @@ public class ImageAdapterThreeD extends RecyclerView.Adapter {
             // Both branches decode at 740x620 pixels, so rows look the same size whether or not a
             // path exists.
             requestCreator.resize(740, 620);
-            requestCreator.j(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
-            requestCreator.b();
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
+            requestCreator.centerInside();
             // With a null callback, load success or failure is not reported back here.
             requestCreator.into(viewHolder.imageView, null);
         } else {
             RequestCreator requestCreator = Picasso.get().load(R.drawable.progress_animation_small);
             requestCreator.resize(740, 620);
-            requestCreator.j(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
-            requestCreator.b();
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
+            requestCreator.centerInside();
             requestCreator.into(viewHolder.imageView, null);
         }
     }

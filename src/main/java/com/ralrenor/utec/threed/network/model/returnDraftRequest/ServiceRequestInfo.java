@@ -1,6 +1,7 @@
 package com.ralrenor.utec.threed.network.model.returnDraftRequest;
 
 import com.ralrenor.utec.serviceObjects.adminPanelServiceObjects.data.ProjectDetails;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.data.FacingSides;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.FamilyDetails;
 
 import lombok.Getter;
@@ -17,12 +18,12 @@ public class ServiceRequestInfo {
     public String callerDetails;
     public ColorData color;
     public MainRoadDirectionData mainRoadDirection;
-    public PlotSideFacingData plotSideFacing;
+    public FacingSides plotSideFacing;
     public SideGapData sideGap;
     /**
-     * Reuses PlotSideFacingData, the same shape as plotSideFacing.
+     * Reuses FacingSides, the same shape as plotSideFacing.
      */
-    public PlotSideFacingData sideAdditionalSpecificaton;
+    public FacingSides sideAdditionalSpecificaton;
     public PlotSideWithWindow sideWithWindow;
     public VehicleParkingData carParking;
     public VehicleParkingData bikeParking;

@@ -1,0 +1,16 @@
+package com.ralrenor.utec.serviceObjects.searchServiceObjects.data;
+
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Result of submitting the loan form; callers only look at the status, so no field is read
+ * and unknown properties are ignored.
+ */
+@ToString
+@NoArgsConstructor
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class LoanFormResponseResult {
+}

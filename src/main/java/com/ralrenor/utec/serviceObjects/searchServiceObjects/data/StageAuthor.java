@@ -1,0 +1,15 @@
+package com.ralrenor.utec.serviceObjects.searchServiceObjects.data;
+
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Author of a stage article; no caller reads its fields, so unknown properties are ignored.
+ */
+@ToString
+@NoArgsConstructor
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class StageAuthor {
+}

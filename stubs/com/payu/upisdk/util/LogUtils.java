@@ -1,0 +1,30 @@
+// Stand-in for the payment gateway SDK (com.payu.* classes that the first commit does not hold).
+package com.payu.upisdk.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.payu.payuanalytics.analytics.model.AnalyticsConfig;
+import com.payu.payuanalytics.analytics.model.PayUAnalytics;
+
+/** The UPI SDK's debug log and its analytics client. */
+public final class LogUtils {
+    private static PayUAnalytics analytics;
+
+    private LogUtils() {
+    }
+
+    public static void log(String message) {
+        Log.d("PayUUpiSdk", String.valueOf(message));
+    }
+
+    /** One analytics client for the app, made on first use. */
+    public static synchronized PayUAnalytics getAnalytics(Context context) {
+        if (analytics == null) {
+            AnalyticsConfig config = new AnalyticsConfig();
+            config.setPackageName(context.getPackageName());
+            analytics = new PayUAnalytics("https://info.gateway.example/merchant/MobileAnalytics", config);
+        }
+        return analytics;
+    }
+}
