@@ -275,6 +275,20 @@ public class ApiClient {
         return sendRequest(6, urlString, authHeaders(accessToken), body, customerPin, newCustomerPin);
     }
 
+    /** Tells the server whether fingerprint use is now on for the customer (request 8). */
+    public ListItem updateFingerprintStatus(String baseUrl, String globalSessionId, String mkCustomerId, String sessionId,
+                                            String accessToken) {
+        final String urlString = buildUrl(baseUrl, "customer", "v1", mkCustomerId, "fingerprint-status");
+        final JSONObject body = new JSONObject();
+        try {
+            body.put("global_session_id", TwoFaUtils.trimOrDefault(globalSessionId, null));
+            body.put("session_id", sessionId);
+        } catch (JSONException jexc) {
+            jexc.toString();
+        }
+        return post(8, urlString, authHeaders(accessToken), body);
+    }
+
     public ListItem sendForgotPin(String baseUrl,
                                   String mkNetBankingConsentId,
                                   String mkCustomerId,

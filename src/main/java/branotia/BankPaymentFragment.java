@@ -19,7 +19,6 @@ import java.util.Currency;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 public abstract class BankPaymentFragment extends BaseFragment {
     public static final int DEFAULT_INT = 0;
@@ -242,7 +241,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
             }
         } else if (i2 == 2502 || i2 == 2507) {
             buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PAYPIN_SETUP_FAILED, getString(StringResourceIds.branotia_pay_pin_setup_failed));
-            TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6517, getString(StringResourceIds.branotia_payment_failed));
+            TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6517, getString(StringResourceIds.branotia_payment_failed));
         } else if (i2 == 2512) {
             TwoFaUtils.loadPaymentPage(this.transactionRequest.getLocale(), TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PAYMENT_TIMESTAMP_OLD, getString(StringResourceIds.branotia_timestamp_old)), this.transactionRequest.isAutoSubmit(), this.transactionRequest.getRetryCount());
             CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), this.transactionId, "FAILED", "SERVER", 6513, getString(StringResourceIds.branotia_payment_failed));
@@ -256,22 +255,22 @@ public abstract class BankPaymentFragment extends BaseFragment {
             TwoFaUtils.finishActivity(getActivity(), this.transactionId, this.allowRetry, "TIMEOUT", "SERVER", 6002, getString(i3));
         } else if (i2 == 2524) {
             AuthSession buildEnabledAuthResult3 = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.VERIFICATION_ATTEMPTS_EXCEEDED, getString(StringResourceIds.branotia_verification_exceeded));
-            TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult3, false, true, "FAILED", "SERVER", 6521, getString(StringResourceIds.branotia_payment_failed));
+            TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult3, false, true, "FAILED", "SERVER", 6521, getString(StringResourceIds.branotia_payment_failed));
         } else if (i2 == 2600) {
             handleBankResult(-1, null, false, null, TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR, getString(StringResourceIds.branotia_internal_server_error)));
         } else if (i2 == 2506) {
             buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.SETUP_CODE_TIMEOUT, getString(StringResourceIds.branotia_set_up_code_timeout));
-            TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6514, buildEnabledAuthResult.sessionToken);
+            TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6514, buildEnabledAuthResult.sessionToken);
         } else if (i2 != 2515) {
             if (i2 == 2516) {
                 buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.RESEND_EXCEEDED, getString(StringResourceIds.branotia_resend_exceeded));
-                TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6516, getString(StringResourceIds.branotia_payment_failed));
+                TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6516, getString(StringResourceIds.branotia_payment_failed));
                 return;
             }
             super.handleResult(i2, obj);
         } else {
             buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.OTP_EXCEEDED, getString(StringResourceIds.branotia_otp_exceeded));
-            TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6515, buildEnabledAuthResult.sessionToken);
+            TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, false, true, "FAILED", "SERVER", 6515, buildEnabledAuthResult.sessionToken);
         }
     }
 
@@ -288,27 +287,47 @@ public abstract class BankPaymentFragment extends BaseFragment {
         bindActions(view);
     }
 
+    /** Screens whose layout has action buttons of their own bind them here. */
+    public void bindActions(View view) {
+    }
+
+    /** A balance check that was answered: the balance shown no longer counts. */
+    public void resetPaymentState() {
+        this.balanceAmount = 0.0;
+    }
+
+    /**
+     * A server error with no message of its own: the payment page gets the failure and the result
+     * is reported.
+     */
+    public void handleUnknownError(int errorCode, boolean netBanking) {
+        AuthSession result = TwoFaUtils.buildEnabledAuthResult(netBanking, this.isLogin, ErrorCode.UNKNOWN_ERROR,
+                getString(StringResourceIds.branotia_internal_server_error));
+        TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, result,
+                false, this.allowRetry, "FAILED", "SERVER", errorCode, getString(StringResourceIds.branotia_payment_failed));
+    }
+
     public void showError(int i2) {
         AuthSession buildEnabledAuthResult;
         if (i2 != -1) {
             if (i2 == 2520) {
-                SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(this.isLogin ? StringResourceIds.branotia_err_2520_01 : StringResourceIds.branotia_err_2520), this.resultCallback, true, Integer.valueOf(i2));
+                UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(this.isLogin ? StringResourceIds.branotia_err_2520_01 : StringResourceIds.branotia_err_2520), this.dialogListener, true, Integer.valueOf(i2));
             } else if (i2 != 2512) {
                 if (i2 == 2510) {
-                    SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isNetBanking ? getString(StringResourceIds.branotia_err_2510_01) : getString(StringResourceIds.branotia_err_2510_02, TwoFaUtils.lastTwoChars(this.transactionRequest.getUserAgent())), this.resultCallback, true, Integer.valueOf(i2));
+                    UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isNetBanking ? getString(StringResourceIds.branotia_err_2510_01) : getString(StringResourceIds.branotia_err_2510_02, TwoFaUtils.lastTwoChars(this.transactionRequest.getUserAgent())), this.dialogListener, true, Integer.valueOf(i2));
                 } else if (i2 == 2509) {
                     buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.PUBLIC_KEY_EXPIRED, getString(StringResourceIds.branotia_public_key_expired));
-                    TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6511, getString(StringResourceIds.branotia_payment_failed));
+                    TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6511, getString(StringResourceIds.branotia_payment_failed));
                 } else if (i2 == 2508) {
                     buildEnabledAuthResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isLogin, ErrorCode.UNVERIFIED_CUSTOMER, getString(StringResourceIds.branotia_unverified_customer));
-                    TwoFaUtils.failPayment(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6510, getString(StringResourceIds.branotia_payment_failed));
+                    TwoFaUtils.handleBankResult(getActivity(), this.encryptedPrefs, this.transactionId, this.transactionRequest, buildEnabledAuthResult, true, this.allowRetry, "FAILED", "SERVER", 6510, getString(StringResourceIds.branotia_payment_failed));
                 } else if (i2 == 2600) {
-                    SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_try_again), this.resultCallback, true, Integer.valueOf(i2));
+                    UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_try_again), this.dialogListener, true, Integer.valueOf(i2));
                 } else {
                     handleUnknownError(i2, this.isNetBanking);
                 }
             } else {
-                SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_failed_retry), this.resultCallback, true, Integer.valueOf(i2));
+                UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_failed_retry), this.dialogListener, true, Integer.valueOf(i2));
             }
         }
     }
@@ -342,7 +361,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
             double attemptCount = this.transactionRequest.getAttemptCount() / Math.pow(10.0d, this.transactionRequest.getMaxRetries());
             double d = this.balanceAmount;
             if (d > 0.0d && d < attemptCount && this.isNetBanking) {
-                SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isLogin ? getString(StringResourceIds.branotia_less_bal_change_account) : getString(StringResourceIds.branotia_less_bal), new ResultCallback2() {
+                UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), this.isLogin ? getString(StringResourceIds.branotia_less_bal_change_account) : getString(StringResourceIds.branotia_less_bal), new ResultCallback2() {
                     @Override // branotia.ResultCallback2
                     public void onResult(int i2, Object obj) {
                         BankPaymentFragment.this.resetPaymentState();
@@ -386,8 +405,8 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 if (parseInt == 1001) {
                     String string = getString(StringResourceIds.branotia_alert_title);
                     String string2 = getString(StringResourceIds.branotia_err_bank_1001);
-                    ResultCallback2 resultCallback2 = this.resultCallback;
-                    SystemPropsKt.j(getActivity(), string, string2, resultCallback2, true, arrayList);
+                    ResultCallback2 resultCallback2 = this.dialogListener;
+                    UiUtils.showAlert(getActivity(), string, string2, resultCallback2, true, arrayList);
                     return;
                 } else if (parseInt == 2003 || parseInt == 1100) {
                     if (parseInt == 2003) {
@@ -396,8 +415,8 @@ public abstract class BankPaymentFragment extends BaseFragment {
                         str4 = getString(StringResourceIds.branotia_err_1100);
                     }
                     String string3 = getString(StringResourceIds.branotia_alert_title);
-                    ResultCallback2 resultCallback22 = this.resultCallback;
-                    SystemPropsKt.j(getActivity(), string3, str4, resultCallback22, true, arrayList);
+                    ResultCallback2 resultCallback22 = this.dialogListener;
+                    UiUtils.showAlert(getActivity(), string3, str4, resultCallback22, true, arrayList);
                     return;
                 }
             }
@@ -408,12 +427,12 @@ public abstract class BankPaymentFragment extends BaseFragment {
                 arrayList2.add(8000);
                 arrayList2.add(Integer.valueOf(parseInt));
                 String string4 = getString(StringResourceIds.branotia_alert_title);
-                ResultCallback2 resultCallback23 = this.resultCallback;
+                ResultCallback2 resultCallback23 = this.dialogListener;
                 String string5 = getString(StringResourceIds.branotia_failed_retry);
                 if (TwoFaUtils.isNonEmptyString(str9)) {
                     string5 = str9;
                 }
-                SystemPropsKt.j(getActivity(), string4, string5, resultCallback23, true, arrayList2);
+                UiUtils.showAlert(getActivity(), string4, string5, resultCallback23, true, arrayList2);
             } else if (TwoFaUtils.isNonEmptyString(str9)) {
                 // Show the custom message first, then continue to the bank page
                 ResultCallback2 resultCallback24 = new ResultCallback2() {
@@ -423,7 +442,7 @@ public abstract class BankPaymentFragment extends BaseFragment {
                     }
                 };
                 String string6 = getString(StringResourceIds.branotia_alert_title);
-                SystemPropsKt.j(getActivity(), string6, str9, resultCallback24, true, null);
+                UiUtils.showAlert(getActivity(), string6, str9, resultCallback24, true, null);
             } else {
                 loadBankPage(parseInt, parseBoolean, str5, map.get("redirect_url_request_body"));
             }

@@ -22,7 +22,6 @@ import com.drabedor.android.twofa.model.DrabedorTextView;
 
 import java.util.Map;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 import org.json.JSONObject;
 
@@ -44,7 +43,7 @@ public class CheckoutFragment extends BaseFragment {
                 String event = args != null ? args.getString("event_type", null) : null;
                 if(TwoFaUtils.isNonEmptyString(event) && eventSink != null) {
                     FragmentActivity activity = getActivity();
-                    JSONObject jsonPayload = PayloadBuilder.buildPayload(activity, null, paymentDetails, merchantId, customerId, "NB_LANDING_SCREEN", event, null, true);
+                    JSONObject jsonPayload = PayloadBuilder.buildPayload(activity, null, transactionRequest, transactionId, sessionId, "NB_LANDING_SCREEN", event, null, true);
                     return apiClient.post(11, ApiClient.buildUrl(baseUrl, "v1", "bank-app-checkout-credentials"), null, jsonPayload);
                 }
             }
@@ -90,7 +89,7 @@ public class CheckoutFragment extends BaseFragment {
                                 errorCode = result.info.startOffset;
                                 if(errorCode != 4500 && errorCode != 3000) errorCode = 1;
                             }
-                            SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), errorMessage, dialogButton, true, errorCode);
+                            UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), errorMessage, dialogListener, true, errorCode);
                     }
                 // Case 12 has no break, so it falls into this empty default; adding code here
                 // would also run after case 12.
@@ -114,19 +113,19 @@ public class CheckoutFragment extends BaseFragment {
     }
 
     @Override
-    public void handleFailure(int errorCode, Object data) {
+    public void handleResult(int errorCode, Object data) {
         // These are exactly the codes onLoadFinished can pass on, so every credential failure
         // returns to the payment page and closes the activity.
         switch(errorCode) {
             case 1:
             case 3000:
             case 4500:
-                TwoFaUtils.loadPaymentPage(paymentDetails.getTransactionId(), new AuthSession(AuthAction.BANK_LOGIN_DRABEDOR_ENABLED, ErrorCode.BANK_APP_CHECKOUT_FAILED, errorMessage), paymentDetails.isFingerprintRequired(), paymentDetails.getRetryCount());
+                TwoFaUtils.loadPaymentPage(transactionRequest.getLocale(), new AuthSession(AuthAction.BANK_LOGIN_DRABEDOR_ENABLED, ErrorCode.BANK_APP_CHECKOUT_FAILED, errorMessage), transactionRequest.isAutoSubmit(), transactionRequest.getRetryCount());
                 if (getActivity() != null)
                     getActivity().finish();
                 return;
         }
-        super.handleFailure(errorCode, data);
+        super.handleResult(errorCode, data);
     }
 
     @Override
@@ -136,14 +135,14 @@ public class CheckoutFragment extends BaseFragment {
         args.putString("event_type", "ENTRY");
         // forceLoad is needed because the loader does not start on its own; the credential fetch
         // begins here, before any view exists.
-        loaderManager.d(12, args, loaderCallbacks).forceLoad();
+        loaderManager.initLoader(12, args, loaderCallbacks).forceLoad();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Without prefs no view is built and the fragment shows nothing.
-        if(prefs == null) return null;
+        // Without encryptedPrefs no view is built and the fragment shows nothing.
+        if(encryptedPrefs == null) return null;
 
         View v = inflater.inflate(R.layout.mk_fragment_checkout, container, false);
         Toolbar toolbar = v.findViewById(R.id.my_toolbar);
@@ -158,7 +157,7 @@ public class CheckoutFragment extends BaseFragment {
         ImageView logo = v.findViewById(R.id.titleImageView);
         // The icon name is derived from the payment type, e.g. NET_BANKING gives
         // "co_title_net_banking".
-        loadIcon(logo, new StringBuilder("co_title_").append(paymentDetails.getPaymentType().name().toLowerCase()).toString(), 1);
+        showDrawable(logo, new StringBuilder("co_title_").append(transactionRequest.getAnalytics().name().toLowerCase()).toString(), 1);
         logo.setVisibility(View.VISIBLE);
 
         Button btnClose = v.findViewById(R.id.btnClose);
@@ -177,7 +176,7 @@ public class CheckoutFragment extends BaseFragment {
             public void onClick(View v) {
                 // A failed credential load blocks paying and only shows the error dialog.
                 if (loadFailed) {
-                    SystemPropsKt.i(getActivity(), getString(StringResourceIds.branotia_error_title), errorMessage, null, null, null, true, true, true, null);
+                    UiUtils.showOptions(getActivity(), getString(StringResourceIds.branotia_error_title), errorMessage, null, null, null, true, true, true, null);
                     return;
                 }
                 payClicked = true;

@@ -1,5 +1,7 @@
 package branotia;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +26,6 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 import branotia.core.data.MKCryptoException;
 
@@ -56,7 +57,7 @@ public class CryptoUtils {
             digest.update(saltBytes);
             digest.update(input.getBytes("UTF-8"));
             byte[] hashBytes = digest.digest();
-            input = SystemPropsKt.w(hashBytes);
+            input = Base64.encodeToString(hashBytes, Base64.NO_WRAP);
             // Digest and salt bytes are zeroed once the encoded string has been built from them.
             Arrays.fill(saltBytes, (byte)0);
             Arrays.fill(hashBytes, (byte)0);
@@ -115,8 +116,8 @@ public class CryptoUtils {
      */
     public static SecretKey deriveKey(String firstPart, String secondPart) {
         SecureRandom random = SecureRandomHolder.RANDOM;
-        byte[] firstBytes = SystemPropsKt.s(firstPart);
-        byte[] secondBytes = SystemPropsKt.s(secondPart);
+        byte[] firstBytes = Base64.decode(firstPart, Base64.DEFAULT);
+        byte[] secondBytes = Base64.decode(secondPart, Base64.DEFAULT);
         byte[] keyBytes = new byte[firstBytes.length];
 
         // If secondBytes is shorter than firstBytes this throws ArrayIndexOutOfBoundsException.
@@ -139,7 +140,7 @@ public class CryptoUtils {
         try {
             Signature signature = Signature.getInstance("SHA256withRSA");
             signature.initSign(key);
-            signature.update(SystemPropsKt.x(data));
+            signature.update(data.getBytes(StandardCharsets.UTF_8));
             result = signature.sign();
         } catch (NoSuchAlgorithmException | InvalidKeyException | SignatureException e) {
             throw new MKCryptoException(TAG, e);
@@ -203,7 +204,7 @@ public class CryptoUtils {
             try {
                 Cipher cipher = Cipher.getInstance("RSA");
                 cipher.init(2, privateKey);
-                byte[] bytes = SystemPropsKt.s(encrypted);
+                byte[] bytes = Base64.decode(encrypted, Base64.DEFAULT);
                 byte[] result = cipher.doFinal(bytes);
                 // Decodes with the platform default charset, unlike the UTF-8 used elsewhere in
                 // this class.

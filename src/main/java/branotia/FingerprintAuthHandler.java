@@ -7,26 +7,24 @@ import android.os.Message;
  */
 public class FingerprintAuthHandler implements android.os.Handler.Callback {
 
-    public final FingerprintAuthFragment.FragmentHolder holder;
+    public final BaseFragment fragment;
 
-    public FingerprintAuthHandler(FingerprintAuthFragment.FragmentHolder holder) {
-        this.holder = holder;
+    public FingerprintAuthHandler(BaseFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 1) {
-            FingerprintAuthFragment fragment = holder.fragment;
-
             // Called before the activity check, so it runs even when the fragment is detached.
             fragment.prepareForFingerprintDialog();
 
             // Skips showing the dialog when the fragment has no activity, as the fragment manager
             // comes from it.
-            if (holder.fragment.getActivity() != null) {
+            if (fragment.getActivity() != null) {
                 FingerprintDialog df = new FingerprintDialog();
-                        df.cryptoObject = holder.fragment.cryptoObject;
-                        df.callback = holder.fragment;
-                        df.show(holder.fragment.getActivity().getSupportFragmentManager(), "authentication_fp_verification_fragment");
+                        df.cryptoObject = fragment.cryptoObject;
+                        df.callback = (FingerprintDialog.DialogCallback) fragment;
+                        df.show(fragment.getActivity().getSupportFragmentManager(), "authentication_fp_verification_fragment");
             }
         }
         // Returns true for every message, so none is passed on to the handler's own handleMessage.

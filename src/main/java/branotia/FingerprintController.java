@@ -31,6 +31,8 @@ public class FingerprintController extends FingerprintManager.AuthenticationCall
     public String title;
     public boolean cancelled;
     public boolean fastDismiss = false;
+    /** Whether an invalidated key is reported as an error rather than a retry (set by the payment screen). */
+    public boolean biometricAuthErrorHandlingFlag;
 
     /**
      * Id of the latest icon request: 1 for idle, 2 for success, 3 for error. Icon results carrying

@@ -23,7 +23,8 @@ import androidx.loader.content.Loader;
 
 import java.util.Arrays;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
+import branotia.core.data.MKCryptoException;
+
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,29 +55,29 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Without a data store or customer id, the flow finishes with failure code 6502 and no
         // view is created.
-        if (this.dataStore == null || TwoFaUtils.isEmptyString(this.customerId)) {
-            CallbackManager.getInstance().finishWithSecondaryResult(getActivity(), this.merchantId, "FAILED", "SDK", 6502, getString(StringResourceIds.branotia_operation_failed));
+        if (this.encryptedPrefs == null || TwoFaUtils.isEmptyValue(this.sessionId)) {
+            CallbackManager.getInstance().finishWithSecondaryResult(getActivity(), this.transactionId, "FAILED", "SDK", 6502, getString(StringResourceIds.branotia_operation_failed));
             return null;
         }
-        boolean z = this.dataStore.preferences.getBoolean("branotia_use_fingerprint", false);
+        boolean z = this.encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false);
         // When fingerprint use is off and the RBI migration flag is set, enabling is deferred:
         // code 5499 is reported and an alert is shown instead of the screen.
-        if (!z && this.dataStore.preferences.getBoolean("branotia_migration_for_rbi", false)) {
-            CallbackManager.getInstance().notifySecondaryResult(this.merchantId, "DISABLED", "SDK", 5499, getString(StringResourceIds.branotia_enable_operation_deferred));
-            SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_enable_operation_deferred), this.dialogListener, true, 2);
+        if (!z && this.encryptedPrefs.prefs.getBoolean("branotia_migration_for_rbi", false)) {
+            CallbackManager.getInstance().notifySecondaryResult(this.transactionId, "DISABLED", "SDK", 5499, getString(StringResourceIds.branotia_enable_operation_deferred));
+            UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_enable_operation_deferred), this.dialogListener, true, 2);
             return null;
         }
         View inflate = inflater.inflate(R.layout.mk_fragment_enable_disable_fingerprint, container, false);
         setupView(inflate, "", "FINGERPRINT_TOGGLE_SCREEN");
-        Pair p = SystemPropsKt.k(inflate, this.pinDigitListener);
+        Pair p = UiUtils.setupPinFields(inflate, this.pinDigitListener);
         this.pinFields = (EditText[]) p.first;
         this.pinWatchers = (TextWatcher[]) p.second;
         // When the preference is currently off, the screen enables fingerprint use; otherwise it
         // disables it.
         this.enabling = !z;
-        if (TwoFaUtils.isNonEmptyString(this.pinLabel)) {
+        if (TwoFaUtils.isNonEmptyString(this.merchantName)) {
             // Appends a space so the label reads correctly when formatted into the toast message.
-            this.pinLabel = com.android.tools.r8.AppHelpers.appendTwoStrings(new StringBuilder(), this.pinLabel, " ");
+            this.merchantName = com.android.tools.r8.AppHelpers.appendTwoStrings(new StringBuilder(), this.merchantName, " ");
         }
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
@@ -84,16 +85,16 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                 // An incomplete PIN shows an alert, clears the digits and fields, and returns
                 // focus to the first field without contacting the server.
                 if (!TwoFaUtils.isAllCharsSet(FingerprintToggleFragment.this.pinDigits)) {
-                    SystemPropsKt.j(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_alert_title), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_msg_toast, FingerprintToggleFragment.this.pinLabel), null, true, null);
+                    UiUtils.showAlert(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_alert_title), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_msg_toast, FingerprintToggleFragment.this.merchantName), null, true, null);
                     Arrays.fill(FingerprintToggleFragment.this.pinDigits, '\0');
-                    SystemPropsKt.q(FingerprintToggleFragment.this.pinFields, 0);
+                    UiUtils.clearPinFields(FingerprintToggleFragment.this.pinFields, 0);
                     FingerprintToggleFragment.this.pinFields[0].requestFocus();
                     return;
                 }
                 FingerprintToggleFragment fingerprintToggleFragment = FingerprintToggleFragment.this;
                 fingerprintToggleFragment.showProgress(fingerprintToggleFragment.getString(StringResourceIds.branotia_progress_message_1));
                 // Loader 6 verifies the PIN in the background.
-                FingerprintToggleFragment.this.loaderManager.d(6, null, FingerprintToggleFragment.this.resultLoaderCallbacks).forceLoad();
+                FingerprintToggleFragment.this.loaderManager.initLoader(6, null, FingerprintToggleFragment.this.resultLoaderCallbacks).forceLoad();
             }
         };
         Button button2 = (Button) inflate.findViewById(R.id.btnSave);
@@ -130,9 +131,9 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         super.onPause();
         // Only runs when fingerprint use is currently enabled, because only then were the watchers
         // and fields set up for this path.
-        if (this.dataStore.preferences.getBoolean("branotia_use_fingerprint", false)) {
+        if (this.encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false)) {
             TwoFaUtils.hideKeyboard(getActivity(), this.pinFields[3]);
-            SystemPropsKt.n(false, this.pinWatchers, this.pinFields, null);
+            UiUtils.attachPinWatchers(false, this.pinWatchers, this.pinFields, null);
             if (this.alertDialog != null) {
                 if (this.alertDialog.isShowing()) {
                     this.alertDialog.dismiss();
@@ -148,12 +149,12 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         super.onResume();
         // Re-attaches the watchers, then checks whether fingerprint authentication is usable on
         // this device.
-        if (this.dataStore.preferences.getBoolean("branotia_use_fingerprint", false)) {
-            SystemPropsKt.n(true, this.pinWatchers, this.pinFields, this);
+        if (this.encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false)) {
+            UiUtils.attachPinWatchers(true, this.pinWatchers, this.pinFields, this);
             if (getActivity() != null) {
                 TwoFaUtils.hideKeyboard(getActivity(), this.pinFields[3]);
                 Context activity = getActivity();
-                String str = FingerprintCrypto.TAG;
+                String str = FingerprintCrypto.logTag;
                 String fingerprintAuthReadiness;
                 // Null when fingerprint authentication can be used, otherwise the reason it cannot
                 if (activity != null) {
@@ -190,22 +191,38 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                         }
                         this.alertDialog = null;
                     }
-                    this.alertDialog = SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), fingerprintAuthReadiness, this.dialogListener, true, 2);
+                    this.alertDialog = UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), fingerprintAuthReadiness, this.dialogListener, true, 2);
                 }
             }
         }
     }
 
     @Override
-    public void onActionRequested(int action, Object object) {
+    public void onResult(int action, Object object) {
         // Action 100 starts loader 7, which updates the fingerprint status on the server; every
         // other action is handled by the parent.
         if (action == 100) {
             showProgress(getString(StringResourceIds.branotia_progress_message_1));
-            this.loaderManager.d(7, null, this.resultLoaderCallbacks).forceLoad();
+            this.loaderManager.initLoader(7, null, this.resultLoaderCallbacks).forceLoad();
             return;
         }
-        super.onActionRequested(action, object);
+        super.onResult(action, object);
+    }
+
+    /**
+     * Makes the signature of the biometric key for the fingerprint dialog. When it can't be made,
+     * cryptoObject stays null and enabling is reported through the retry alert.
+     */
+    @Override
+    public void prepareForFingerprintDialog() {
+        try {
+            this.cryptoObject = new FingerprintManager.CryptoObject(
+                    FingerprintCrypto.createBiometricSignature("mk_biometric_key", this.encryptedPrefs));
+        } catch (MKCryptoException e) {
+            this.cryptoObject = null;
+            UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title),
+                    getString(StringResourceIds.branotia_try_again), this.dialogListener, true, 2);
+        }
     }
 
     @Override
@@ -213,10 +230,10 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         // The preference is stored as enabled only when authentication succeeded with a crypto
         // object. Success is reported to the callback in either case.
         if (result && cryptoObject != null) {
-            com.android.tools.r8.AppHelpers.putBooleanPreference(this.dataStore.preferences, "branotia_use_fingerprint", true);
+            com.android.tools.r8.AppHelpers.putBooleanPreference(this.encryptedPrefs.prefs, "branotia_use_fingerprint", true);
         }
-        CallbackManager.getInstance().notifySecondaryResult(this.merchantId, "SUCCESS", null, 0, null);
-        SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_success), getString(StringResourceIds.branotia_confirm_enable), this.dialogListener, true, 2);
+        CallbackManager.getInstance().notifySecondaryResult(this.transactionId, "SUCCESS", null, 0, null);
+        UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_success), getString(StringResourceIds.branotia_confirm_enable), this.dialogListener, true, 2);
     }
 
     @Override
@@ -224,7 +241,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         // Action 0 is ACTION_DOWN and key 67 is KEYCODE_DEL, so a backspace is delegated to the
         // PIN field navigation.
         if (keyEvent.getAction() == 0 && i == 67) {
-            return SystemPropsKt.r(this.pinFields, v);
+            return UiUtils.onPinBackspace(this.pinFields, v);
         }
         return false;
     }
@@ -250,7 +267,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         public ListItem provide(Context context, int i, Bundle bundle) {
             if (i == 6) {
                 String str = FingerprintToggleFragment.logTag;
-                JSONObject buildBasicPayload2 = PayloadBuilder2.buildBasicPayload2(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.dataStore, null, FingerprintToggleFragment.this.merchantId, FingerprintToggleFragment.this.customerId, FingerprintToggleFragment.this.transactionData, null, FingerprintCrypto.getFingerprintStates(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.dataStore));
+                JSONObject buildBasicPayload2 = PayloadBuilder.buildBasicPayload(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.encryptedPrefs, null, FingerprintToggleFragment.this.transactionId, FingerprintToggleFragment.this.sessionId, FingerprintToggleFragment.this.screenName, null, FingerprintCrypto.getFingerprintStates(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.encryptedPrefs));
                 try {
                     // An empty customer_pin is put in the payload; the digits themselves go to
                     // verifyPin as a char array.
@@ -260,12 +277,12 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                     String str3 = TwoFaUtils.logTag;
                     e.toString();
                 }
-                return FingerprintToggleFragment.this.apiClient.verifyPin(FingerprintToggleFragment.this.sessionData, buildBasicPayload2, FingerprintToggleFragment.this.pinDigits, null, FingerprintToggleFragment.this.environment, FingerprintToggleFragment.this.callerInfo);
+                return FingerprintToggleFragment.this.apiClient.verifyPin(FingerprintToggleFragment.this.baseUrl, buildBasicPayload2, FingerprintToggleFragment.this.pinDigits, null, FingerprintToggleFragment.this.customerId, FingerprintToggleFragment.this.accessToken);
             } else if (i != 7) {
                 return null;
             } else {
                 String str4 = FingerprintToggleFragment.logTag;
-                return FingerprintToggleFragment.this.apiClient.updateFingerprintStatus(FingerprintToggleFragment.this.sessionData, FingerprintToggleFragment.this.merchantId, FingerprintToggleFragment.this.environment, FingerprintToggleFragment.this.customerId, FingerprintToggleFragment.this.callerInfo);
+                return FingerprintToggleFragment.this.apiClient.updateFingerprintStatus(FingerprintToggleFragment.this.baseUrl, FingerprintToggleFragment.this.transactionId, FingerprintToggleFragment.this.customerId, FingerprintToggleFragment.this.sessionId, FingerprintToggleFragment.this.accessToken);
             }
         }
     };
@@ -297,11 +314,11 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                 }
                 int i2 = i;
                 int loaderId = loader.getId();
-                FingerprintToggleFragment.this.loaderManager.a(loaderId);
+                FingerprintToggleFragment.this.loaderManager.destroyLoader(loaderId);
                 // A null result, or actions 2 to 5, shows a try-again alert without clearing the
                 // PIN state.
                 if (action == -1 || action == 5 || action == 4 || action == 2 || action == 3) {
-                    SystemPropsKt.j(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_alert_title), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_try_again), FingerprintToggleFragment.this.dialogListener, true, 1);
+                    UiUtils.showAlert(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_alert_title), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_try_again), FingerprintToggleFragment.this.dialogListener, true, 1);
                     return;
                 }
                 if (loaderId == 6) {
@@ -309,7 +326,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                     // The PIN is wiped after every verification response, whether it succeeded or
                     // failed.
                     Arrays.fill(FingerprintToggleFragment.this.pinDigits, '\0');
-                    SystemPropsKt.q(FingerprintToggleFragment.this.pinFields, 0);
+                    UiUtils.clearPinFields(FingerprintToggleFragment.this.pinFields, 0);
                     TwoFaUtils.hideKeyboard(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.pinFields[3]);
                     FingerprintToggleFragment.this.pinFields[0].requestFocus();
                     if (action == 0) {
@@ -318,14 +335,14 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
                         // reports success. Enabling below Marshmallow does nothing further.
                         if (!TwoFaUtils.isAtLeastMarshmallow() || !FingerprintToggleFragment.this.enabling) {
                             if (!FingerprintToggleFragment.this.enabling) {
-                                FingerprintToggleFragment.this.dataStore.preferences.edit().putBoolean("branotia_use_fingerprint", false).apply();
-                                CallbackManager.getInstance().notifySecondaryResult(FingerprintToggleFragment.this.merchantId, "SUCCESS", null, 0, null);
-                                SystemPropsKt.j(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_success), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_confirm_disable), FingerprintToggleFragment.this.dialogListener, true, 2);
+                                FingerprintToggleFragment.this.encryptedPrefs.prefs.edit().putBoolean("branotia_use_fingerprint", false).apply();
+                                CallbackManager.getInstance().notifySecondaryResult(FingerprintToggleFragment.this.transactionId, "SUCCESS", null, 0, null);
+                                UiUtils.showAlert(FingerprintToggleFragment.this.getActivity(), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_success), FingerprintToggleFragment.this.getString(StringResourceIds.branotia_confirm_disable), FingerprintToggleFragment.this.dialogListener, true, 2);
                                 return;
                             }
                             return;
                         }
-                        new Handler(new FingerprintHandler(this)).sendEmptyMessage(1);
+                        new Handler(new FingerprintAuthHandler(FingerprintToggleFragment.this)).sendEmptyMessage(1);
                     } else if (action == 1) {
                         // Action 1 means the PIN was rejected; i2 is the info's startOffset, or -1
                         // when no info was returned.

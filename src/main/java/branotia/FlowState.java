@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * collections and objects as they are.
  */
 public class FlowState implements Serializable {
-   public FlowStateCallback callback;
+   public BankInfo callback;
    public String sessionId;
    public boolean active;
    public Set<Integer> ids;
@@ -89,18 +89,18 @@ public class FlowState implements Serializable {
        this.payload = payload;
     }
 
-   public FlowStateCallback getCallback() {
+   public BankInfo getCallback() {
        return callback;
    }
 
-   public void setCallback(FlowStateCallback callback) {
+   public void setCallback(BankInfo callback) {
       this.callback = callback;
    }
 
    /**
     * Does nothing; the view passed in is not used.
     */
-   public void bind(FlowView view) {
+   public void bind(ItemInfo view) {
 
    }
 }

@@ -261,11 +261,11 @@ public final class ImageLoader {
                                 // Each flag is written only while it is still false, and only when
                                 // no image sync is marked "in_progress". A padding other than 0 or
                                 // 1 sets neither flag.
-                                if (!this.prefs.preferences.getBoolean("branotia_img_static_missing_file_state", false) && request.padding == 0) {
-                                    this.prefs.preferences.edit().putBoolean("branotia_img_static_missing_file_state", true).apply();
+                                if (!this.prefs.prefs.getBoolean("branotia_img_static_missing_file_state", false) && request.padding == 0) {
+                                    this.prefs.prefs.edit().putBoolean("branotia_img_static_missing_file_state", true).apply();
                                 } else {
-                                    if (!this.prefs.preferences.getBoolean("branotia_img_dyn_missing_file_state", false) && request.padding == 1) {
-                                        this.prefs.preferences.edit().putBoolean("branotia_img_dyn_missing_file_state", true).apply();
+                                    if (!this.prefs.prefs.getBoolean("branotia_img_dyn_missing_file_state", false) && request.padding == 1) {
+                                        this.prefs.prefs.edit().putBoolean("branotia_img_dyn_missing_file_state", true).apply();
                                     }
                                 }
                             }

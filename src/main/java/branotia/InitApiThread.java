@@ -5,6 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +66,7 @@ public class InitApiThread extends Thread {
             Date sp = new Date();
             long startPoint = sp.getTime();
 
-            ApiClient apiClient = ApiClient.getInstance3();
+            ApiClient apiClient = ApiClient.InstanceHolder.INSTANCE;
 
             JSONObject payload = PayloadBuilder.buildMerchantPayload(activity, prefs, config, sessionKey, userSLVersion, userLVersion);
 
@@ -99,15 +100,15 @@ public class InitApiThread extends Thread {
                             TwoFaUtils.clearSessionPrefs(this.prefs);
                         }
                     }
-                    ArrayList<String> fobIds = (ArrayList<String>) pl.get("fob_bank_list");
+                    List<Integer> fobIds = (List<Integer>) pl.get("fob_bank_list");
                     if (fobIds != null && fobIds.size() > 0) {
-                        flow.setIds(new HashSet<String>(fobIds));
+                        flow.setIds(new HashSet<Integer>(fobIds));
                     }
-                    Map<String, String> enabledBankIds = (Map<String, String>) pl.get("enabled_banks");
+                    Map<Integer, ArrayList<Integer>> enabledBankIds = (Map<Integer, ArrayList<Integer>>) pl.get("enabled_banks");
                     if (enabledBankIds != null) {
                         flow.setIdMap(enabledBankIds);
                     }
-                    Map<String, String> disabledBankIds = (Map<String, String>) pl.get("disabled_banks");
+                    Map<Integer, ArrayList<Integer>> disabledBankIds = (Map<Integer, ArrayList<Integer>>) pl.get("disabled_banks");
                     if (disabledBankIds != null) {
                         flow.setExtraIdMap(disabledBankIds);
                     }

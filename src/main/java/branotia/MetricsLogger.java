@@ -157,11 +157,11 @@ public final class MetricsLogger {
                 //screen_event for logging
                 logStringBuilder.append(eachMetric.opt("screen")).append("_").append(eachMetric.opt("event"));
 
-                ApiResponse response = null;
+                ListItem response = null;
                 //API call
                 String hostUrl = (String) eachMetric.remove("host_url");
 
-                ApiClient client = ApiClient.SingletonHolder.INSTANCE;
+                ApiClient client = ApiClient.InstanceHolder.INSTANCE;
                 switch (msg.what) {
                     case MSG_REG_METRICS: {
                         // Customer id goes into the URL path and the access token into the auth
@@ -188,7 +188,7 @@ public final class MetricsLogger {
                 // Stays -1 when no request was made or no response came back.
                 int attemptCount = -1;
                 if (response != null) {
-                    attemptCount = response.attemptCount;
+                    attemptCount = response.index;
                 }
 
                 String completeLog = "COMPLETE-" + eachMetric.opt("screen") + "_" + eachMetric.opt("event") + "_" + attemptCount;

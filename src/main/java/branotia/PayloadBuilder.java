@@ -88,7 +88,7 @@ public class PayloadBuilder {
      */
     public static JSONObject buildEventPayload(Activity activity, TransactionRequest transactionRequest, String globalSessionId,
                                         String sessionId, String screenName, String screenEvent,
-                                        FingerprintStatus[] fingerPrintInfo) {
+                                        PermissionState[] fingerPrintInfo) {
         JSONObject payload = new JSONObject();
 
         try {
@@ -227,7 +227,7 @@ public class PayloadBuilder {
     public static JSONObject buildBasicPayload(Activity activity, EncryptedPrefs encPrefs, TransactionRequest transactionRequest,
                                         String global_session_id, String session_id,
                                         String screenName, String screenEvent,
-                                        FingerprintStatus[] fingerPrintInfo) {
+                                        PermissionState[] fingerPrintInfo) {
 
         return buildPayload(activity, encPrefs, transactionRequest,
                 global_session_id, session_id, screenName, screenEvent, fingerPrintInfo, false);
@@ -240,7 +240,7 @@ public class PayloadBuilder {
     public static JSONObject buildPayload(Activity activity, EncryptedPrefs encPrefs, TransactionRequest transactionRequest,
                                    String global_session_id, String session_id,
                                    String screenName, String screenEvent,
-                                   FingerprintStatus[] fingerPrintInfo, boolean withEntityInfo) {
+                                   PermissionState[] fingerPrintInfo, boolean withEntityInfo) {
         JSONObject payload = new JSONObject();
 
         try {
@@ -344,13 +344,13 @@ public class PayloadBuilder {
      * Fills the callback from a server reply. status is 0 on "Success", 1 on any other status, and
      * 4 when the text is not valid JSON. Each type code selects which fields are copied.
      */
-    public static void parseResponse(int type, String response, ProfileUploadCallback puc) {
+    public static void parseResponse(int type, String response, ListItem puc) {
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(response);
             // The comparison ignores case; a missing status counts as failure.
             if ("Success".equalsIgnoreCase(TwoFaUtils.getJsonStringOrDefault(jsonObject, "status", null))) {
-                puc.status = 0;
+                puc.index = 0;
 
                 Map<String, Object> infoDisplayParams = null;
 
@@ -537,12 +537,12 @@ public class PayloadBuilder {
                         break;
                 }
 
-                // Type codes not handled above leave puc.result unchanged.
+                // Type codes not handled above leave puc.payload unchanged.
                 if (infoDisplayParams != null) {
-                    puc.result = infoDisplayParams;
+                    puc.payload = infoDisplayParams;
                 }
             } else {
-                puc.status = 1;
+                puc.index = 1;
                 ItemInfo item = new ItemInfo();
 
                 if (!jsonObject.isNull("error")) {
@@ -563,10 +563,10 @@ public class PayloadBuilder {
                     String subError = TwoFaUtils.getJsonStringOrDefault(jsonObject, "sub_error", null);
                 }
 
-                puc.error = item;
+                puc.info = item;
             }
         } catch (JSONException e) {
-            puc.status = 4;
+            puc.index = 4;
             String tag = TwoFaUtils.logTag;
             e.toString();
         }
@@ -595,7 +595,7 @@ public class PayloadBuilder {
      */
     public static void putCommonFields(JSONObject payload, Activity activity, TransactionRequest transactionRequest,
                                         String global_session_id, String session_id, String screenName,
-                                        String screenEvent, FingerprintStatus[] fingerPrintInfo) throws JSONException {
+                                        String screenEvent, PermissionState[] fingerPrintInfo) throws JSONException {
 
         JSONObject deviceInfo = new JSONObject();
         putDeviceInfo(deviceInfo, activity);
@@ -625,13 +625,13 @@ public class PayloadBuilder {
         if (transactionRequest != null) {
             payload.put("merchant_id", transactionRequest.getCurrency());
             // A missing config gives bank_id 0.
-            payload.put("bank_id", transactionRequest.getConfig() != null ? transactionRequest.getConfig().getId() : 0);
+            payload.put("bank_id", transactionRequest.getConfig() != null ? transactionRequest.getConfig().getBank() : 0);
 
             payload.put("customer_user_info", customerInfoToJson(transactionRequest.getCustomer()));
             payload.put("order", orderToJson(transactionRequest.getOrder()));
 
             payload.put("bank_txn_id", transactionRequest.getEmail());
-            PaymentType paymentType = transactionRequest.getAnalytics();
+            PaymentType2 paymentType = transactionRequest.getAnalytics();
             String tag = TwoFaUtils.logTag;
             payload.put("payment_type", paymentType != null ? paymentType.getType() : 0);
             payload.put("card_id", transactionRequest.getPhoneNumber());
@@ -649,7 +649,7 @@ public class PayloadBuilder {
         }
     }
 
-    public static void putFingerprintInfo(JSONObject payload, FingerprintStatus[] fingerPrintInfo) throws JSONException {
+    public static void putFingerprintInfo(JSONObject payload, PermissionState[] fingerPrintInfo) throws JSONException {
         // All three flags are written only when the array has exactly three entries; any other
         // length writes none of them.
         if (fingerPrintInfo != null && fingerPrintInfo.length == 3) {

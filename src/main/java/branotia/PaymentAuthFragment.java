@@ -1,5 +1,7 @@
 package branotia;
 
+import android.util.Base64;
+
 import com.drabedor.android.twofa.R;
 
 import android.annotation.TargetApi;
@@ -52,7 +54,6 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 import branotia.core.data.MKCryptoException;
 
@@ -67,7 +68,6 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
   public View fingerprintContainer;
   public View backupContainer;
   public FingerprintController fingerprintHelper;
-  public FingerprintManager.CryptoObject cryptoObject;
   public LinearLayout newFingerprintDisabledLabel;
   public String privateKey;
   public String serverPrivateKeyFragment = "";
@@ -98,7 +98,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
 
   @TargetApi(23)
   public static PaymentAuthFragment newInstance(Context context, EncryptedPrefs encryptedPrefs,
-                                                TransactionRequest request, String sessionId)
+                                                TransactionRequest transactionRequest, String sessionId)
     throws MKCryptoException {
     // Builds the fragment with authMode already chosen from the stored preferences and the state
     // of the keystore keys.
@@ -106,17 +106,17 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     fragment.authMode = AuthMode.PASSWORD;
 
     Bundle args = new Bundle();
-    args.putSerializable("CONFIG", request);
+    args.putSerializable("CONFIG", transactionRequest);
     args.putString("session_id", sessionId);
 
-    boolean fingerprintPref = encryptedPrefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false);
+    boolean fingerprintPref = encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false);
 
-    if (!encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false)) {
+    if (!encryptedPrefs.prefs.getBoolean("branotia_migration_for_rbi", false)) {
       if (fingerprintPref && FingerprintCrypto.isFingerprintAvailable(context, true)) {
         Cipher cipher;
         // Before RBI migration the fingerprint path decrypts a stored secret with a symmetric
         // cipher. When the GCM flag is set the biometric key is used, otherwise the older CBC key.
-        if (encryptedPrefs.sharedPrefs.getBoolean("branotia_AES_GCM_cipher_bm_update", false)) {
+        if (encryptedPrefs.prefs.getBoolean("branotia_AES_GCM_cipher_bm_update", false)) {
           cipher = FingerprintCrypto.createGcmCipher("mk_biometric_key",
             encryptedPrefs.getString("branotia_bm_iv", ""));
         } else {
@@ -124,7 +124,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
           // The CBC key could not be opened, so the GCM flag is set and later attempts go straight
           // to the GCM key.
           if (cipher == null) {
-            com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.sharedPrefs, "branotia_AES_GCM_cipher_bm_update", true);
+            com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.prefs, "branotia_AES_GCM_cipher_bm_update", true);
           }
         }
         // A null cipher means the key was invalidated, for example by a newly enrolled
@@ -206,7 +206,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     switch (result) {
       case 100:
         showProgress(getString(StringResourceIds.branotia_progress_message_1));
-        loaderManager.d(7, null, loaderCallbacks).forceLoad();
+        loaderManager.initLoader(7, null, loaderCallbacks).forceLoad();
         trackEvent("FORGOT_PIN_EVENT");
         break;
       case 101: {
@@ -215,30 +215,30 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         // With no stored account details nothing happens and the activity stays open.
         String details = encryptedPrefs.getString("branotia_netbanking_details", "");
         if (TwoFaUtils.isNonEmptyString(details)) {
-          HashMap<BankConfig, List<NetBankingAccount>> accounts = NetBankingDetails.parse(details);
-          // Removes every saved account for this bank and blanks the request's account and session
+          HashMap<BankCode, List<ProviderKey>> accounts = BankAccountJson.deserialize(details);
+          // Removes every saved account for this bank and blanks the transactionRequest's account and session
           // fields. The map is saved and the payment page reloaded even when the bank had no
           // entry.
-          if (accounts.containsKey(request.getConfig())) {
-            accounts.remove(request.getConfig());
-            request.setPaymentType((PaymentType) null);
-            request.setConfig((BankConfig) null);
-            request.setAccountIndex(0);
-            request.setAccountId("");
-            request.setAccountNumber("");
-            request.setAccountHolderName("");
-            request.setIfsc("");
-            request.setSessionId("");
-            request.setBankCode("");
-            request.setNonce("");
-            request.setBranchName("");
-            request.setAccountType("");
+          if (accounts.containsKey(transactionRequest.getConfig())) {
+            accounts.remove(transactionRequest.getConfig());
+            transactionRequest.setAnalytics((PaymentType2) null);
+            transactionRequest.setConfig((BankCode) null);
+            transactionRequest.setVerified(false);
+            transactionRequest.setSessionId("");
+            transactionRequest.setNonce("");
+            transactionRequest.setChallengeCode("");
+            transactionRequest.setOrderReference("");
+            transactionRequest.setSessionId("");
+            transactionRequest.setChallengeCode("");
+            transactionRequest.setNonce("");
+            transactionRequest.setOrderReference("");
+            transactionRequest.setNonce("");
           }
-          String updatedDetails = NetBankingDetails.serialize(accounts);
-          com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.sharedPrefs, "branotia_netbanking_details", updatedDetails);
+          String updatedDetails = BankAccountJson.serialize(accounts);
+          com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.prefs, "branotia_netbanking_details", updatedDetails);
           AuthSession authResult = TwoFaUtils.buildEnabledAuthResult(true, true, ErrorCode.ACCOUNT_CHANGE,
             activity.getString(StringResourceIds.branotia_account_change));
-          TwoFaUtils.loadPaymentPage(request.getLocale(), authResult, request.isAutoSubmit(), request.getRetryCount());
+          TwoFaUtils.loadPaymentPage(transactionRequest.getLocale(), authResult, transactionRequest.isAutoSubmit(), transactionRequest.getRetryCount());
           activity.finish();
         }
         break;
@@ -256,7 +256,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     if (fingerprintFallback && getActivity() != null) {
       getActivity().finish();
     }
-    SystemPropsKt.n(true, pinWatchers, pinFields, this);
+    UiUtils.attachPinWatchers(true, pinWatchers, pinFields, this);
     // The prompt is shown again only when coming back from a pause. A key found invalidated
     // meanwhile switches to the re-enrolment dialog.
     if (!closed && wasPaused && !fingerprintFallback && TwoFaUtils.isAtLeastMarshmallow()) {
@@ -270,8 +270,8 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
           }
         }
       } catch (Exception e) {
-        SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
-          getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+        UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title),
+          getString(StringResourceIds.branotia_try_again), dialogListener, true, 1);
       }
     }
     TwoFaUtils.hideKeyboard(getActivity(), pinFields[0]);
@@ -286,41 +286,41 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       fingerprintHelper.stopListening();
     }
     TwoFaUtils.hideKeyboard(getActivity(), pinFields[0]);
-    SystemPropsKt.n(false, pinWatchers, pinFields, this);
+    UiUtils.attachPinWatchers(false, pinWatchers, pinFields, this);
     wasPaused = true;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // Without prefs, request or the required text, the flow fails with code 6502 and no view is
+    // Without prefs, transactionRequest or the required text, the flow fails with code 6502 and no view is
     // made.
-    if (encryptedPrefs == null || request == null || TwoFaUtils.isEmptyValue(otherText)) {
-      AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(isNetBanking, isBankLinked,
+    if (encryptedPrefs == null || transactionRequest == null || TwoFaUtils.isEmptyValue(sessionId)) {
+      AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(isNetBanking, isLogin,
         ErrorCode.UNKNOWN_ERROR, getString(StringResourceIds.branotia_failed_retry));
-      if (request != null) {
-        TwoFaUtils.loadPaymentPage(request.getLocale(), authResult, request.isAutoSubmit(), request.getRetryCount());
+      if (transactionRequest != null) {
+        TwoFaUtils.loadPaymentPage(transactionRequest.getLocale(), authResult, transactionRequest.isAutoSubmit(), transactionRequest.getRetryCount());
       }
-      CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), paymentTag,
+      CallbackManager.getInstance().finishWithPrimaryResult(getActivity(), transactionId,
         "FAILED", "SDK", 6502,
         getString(StringResourceIds.branotia_payment_failed));
       return null;
     }
     View view = inflater.inflate(R.layout.mk_fragment_authentication_container, container, false);
     setupView(view, getString(StringResourceIds.branotia_confirm_pay), "AUTH_SCREEN");
-    migratedToRbi = encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false);
-    CallbackManager.getInstance().notifyPrimaryEvent(paymentTag, "REPEAT_AUTH_SCREEN", "ENTRY");
+    migratedToRbi = encryptedPrefs.prefs.getBoolean("branotia_migration_for_rbi", false);
+    CallbackManager.getInstance().notifyPrimaryEvent(transactionId, "REPEAT_AUTH_SCREEN", "ENTRY");
     if (isNetBanking) {
-      loaderManager.d(11, null, loaderCallbacks).forceLoad();
+      loaderManager.initLoader(11, null, loaderCallbacks).forceLoad();
     }
     Button changeAccountBtn = (DrabedorButton) view.findViewById(R.id.btnChange);
 
-    if (isBankLinked && isNetBanking) {
+    if (isLogin && isNetBanking) {
       changeAccountBtn.setVisibility(View.VISIBLE);
       changeAccountBtn.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          SystemPropsKt.i(getActivity(), getString(StringResourceIds.branotia_lbl_change_account),
-            getString(StringResourceIds.branotia_lbl_change_account_desc), null, null, dismissLabel, false, true,
+          UiUtils.showOptions(getActivity(), getString(StringResourceIds.branotia_lbl_change_account),
+            getString(StringResourceIds.branotia_lbl_change_account_desc), null, null, dialogListener, false, true,
             false, 101);
         }
       });
@@ -342,7 +342,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     });
 
     enterPinButton = (DrabedorButton) view.findViewById(R.id.btnEnterPin);
-    enterPinButton.setText(getString(StringResourceIds.branotia_lblEnterPin, customerName));
+    enterPinButton.setText(getString(StringResourceIds.branotia_lblEnterPin, merchantName));
     useFingerprintButton = (DrabedorButton) view.findViewById(R.id.btnUseFingerprint);
     dividerOr = (LinearLayout) view.findViewById(R.id.lblDividerOR);
     divider = view.findViewById(R.id.lblDivider);
@@ -350,15 +350,15 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     enableFingerprintButton = (DrabedorButton) view.findViewById(R.id.btnEnableFP);
     payMessage = (DrabedorTextView) view.findViewById(R.id.lblauthpaymsg);
 
-    boolean fingerprintPref = encryptedPrefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false);
+    boolean fingerprintPref = encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false);
     if (FingerprintCrypto.isFingerprintAvailable(getActivity(), true) && fingerprintPref &&
       authMode == AuthMode.FINGERPRINT) {
-      payMessage.setText(getString(StringResourceIds.branotia_lbl_pay_use_fp, customerName));
+      payMessage.setText(getString(StringResourceIds.branotia_lbl_pay_use_fp, merchantName));
     } else {
-      payMessage.setText(getString(StringResourceIds.branotia_lbl_pay_use_pay_pin, customerName));
+      payMessage.setText(getString(StringResourceIds.branotia_lbl_pay_use_pay_pin, merchantName));
     }
 
-    Pair pins = SystemPropsKt.k(view, pinInputListener);
+    Pair pins = UiUtils.setupPinFields(view, pinInputListener);
     pinFields = (EditText[]) pins.first;
     pinWatchers = (TextWatcher[]) pins.second;
 
@@ -383,8 +383,8 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
               authMode = AuthMode.FINGERPRINT;
             }
           } catch (MKCryptoException e) {
-            SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
-              getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+            UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title),
+              getString(StringResourceIds.branotia_try_again), dialogListener, true, 1);
             return;
           }
         }
@@ -402,7 +402,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         // The box stays hidden but checked, so a successful PIN verification goes on to
         // fingerprint enrolment.
         enrollFingerprintCheckBox.setChecked(true);
-        payMessage.setText(getString(StringResourceIds.branotia_msg_lbl, customerName));
+        payMessage.setText(getString(StringResourceIds.branotia_msg_lbl, merchantName));
         payMessage.setVisibility(View.VISIBLE);
         pinFields[0].requestFocus();
         TwoFaUtils.toggleKeyboard(getActivity());
@@ -421,8 +421,8 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
           }
           updateAuthView();
         } catch (Exception e) {
-          SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
-            getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+          UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title),
+            getString(StringResourceIds.branotia_try_again), dialogListener, true, 1);
         }
       }
     });
@@ -432,18 +432,18 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         if (getActivity() != null) {
           String message;
           if (isNetBanking) {
-            if (isBankLinked) {
-              message = getString(StringResourceIds.branotia_forgot_message, request.getReferenceId());
+            if (isLogin) {
+              message = getString(StringResourceIds.branotia_forgot_message, transactionRequest.getReferenceId());
             } else {
-              message = getString(StringResourceIds.branotia_forgot_message_confirm, request.getReferenceId());
+              message = getString(StringResourceIds.branotia_forgot_message_confirm, transactionRequest.getReferenceId());
             }
           } else {
             message = getString(StringResourceIds.branotia_forgot_message_credit_debit,
-              TwoFaUtils.lastTwoChars(request.getUserAgent()), request.getReferenceId());
+              TwoFaUtils.lastTwoChars(transactionRequest.getUserAgent()), transactionRequest.getReferenceId());
           }
-          SystemPropsKt.h(getActivity(), getString(StringResourceIds.branotia_forgot_pin_title), message,
+          UiUtils.showConfirm(getActivity(), getString(StringResourceIds.branotia_forgot_pin_title), message,
             getString(StringResourceIds.branotia_confirm),
-            getString(StringResourceIds.branotia_cancel), dismissLabel, true, false, 100);
+            getString(StringResourceIds.branotia_cancel), dialogListener, true, false, 100);
         }
       }
     });
@@ -454,15 +454,15 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
 
     // Assigned after the click listeners, which read them only when clicked.
     enterPinMessage = (DrabedorTextView) view.findViewById(R.id.lblEnterPin);
-    enterPinMessage.setText(getString(StringResourceIds.branotia_lblEnterPin, customerName));
+    enterPinMessage.setText(getString(StringResourceIds.branotia_lblEnterPin, merchantName));
 
     newFingerprintMessage = (DrabedorTextView) view.findViewById(R.id.lblNewFingerprintMsg);
-    newFingerprintMessage.setText(getString(StringResourceIds.branotia_lblEnterPin, customerName));
+    newFingerprintMessage.setText(getString(StringResourceIds.branotia_lblEnterPin, merchantName));
 
     enrollFingerprintCheckBox = (CheckBox) view.findViewById(R.id.chkEnrollFingerPrint);
 
     DrabedorTextView bankQuestion = (DrabedorTextView) view.findViewById(R.id.lblQuest);
-    bankQuestion.setText(getString(StringResourceIds.branotia_lbl_ptr_bank, request.getPreferences().getBankName()));
+    bankQuestion.setText(getString(StringResourceIds.branotia_lbl_ptr_bank, transactionRequest.getPreferences().getBankName()));
 
     // Must stay last; it needs every view above.
     updateAuthView();
@@ -481,11 +481,11 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         if (TwoFaUtils.isAllCharsSet(pinChars)) {
           showProgress(getString(StringResourceIds.branotia_progress_message_2));
           TwoFaUtils.hideKeyboard(getActivity(), pinFields[3]);
-          loaderManager.d(6, null, loaderCallbacks).forceLoad();
+          loaderManager.initLoader(6, null, loaderCallbacks).forceLoad();
         } else if (backspace) {
-          SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title), "Please enter Password", null,
+          UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), "Please enter Password", null,
             true, null);
-          SystemPropsKt.q(pinFields, 0);
+          UiUtils.clearPinFields(pinFields, 0);
           pinFields[0].requestFocus();
         }
       }
@@ -498,10 +498,10 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       public ListItem provide(Context context, int id, Bundle args) {
         switch (id) {
           case 7:
-            return apiClient.sendForgotPin(customerId, paymentTag, merchantKey, otherText, merchantName);
+            return apiClient.sendForgotPin(baseUrl, transactionId, customerId, sessionId, accessToken);
           case 6: {
-            JSONObject details = PayloadBuilder.buildBasicPayload(getActivity(), encryptedPrefs, request,
-              paymentTag, otherText, transactionToken, null,
+            JSONObject details = PayloadBuilder.buildBasicPayload(getActivity(), encryptedPrefs, transactionRequest,
+              transactionId, sessionId, screenName, null,
               FingerprintCrypto.getFingerprintStates(getActivity(), encryptedPrefs));
             try {
               details.put("customer_pin", "");
@@ -509,31 +509,31 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
               e.toString();
             }
             // pinChars is passed in as is. It must not be cleared before this load finishes.
-            return apiClient.verifyPin(customerId, details, pinChars, null, merchantKey, merchantName);
+            return apiClient.verifyPin(baseUrl, details, pinChars, null, customerId, accessToken);
           }
           case 4: {
             Signature signature = null;
-            boolean setFingerprint = encryptedPrefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false);
+            boolean setFingerprint = encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false);
             // The key source, in order: the server fragment XORed with the locally stored
             // fragment; otherwise, on Android 6 and later with fingerprint enabled, the signature
             // from the authenticated cryptoObject. With neither, privateKey keeps whatever an
             // earlier scan recovered.
             if (hasServerKey && serverPrivateKeyFragment != null && serverPrivateKeyFragment.length() > 0) {
-              privateKey = DrabedorUtils
+              privateKey = TwoFaUtils
                 .xorEncode(serverPrivateKeyFragment, encryptedPrefs.getString("branotia_pk_local_fragment", ""));
             } else if (setFingerprint && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
               signature = cryptoObject.getSignature();
             }
 
-            return PaymentSubmitter.submitPayment(getActivity(), encryptedPrefs, customerId, paymentTag, merchantKey,
-              otherText, customerName, request, privateKey, signature,
+            return PaymentSubmitter.submitPayment(getActivity(), encryptedPrefs, baseUrl, transactionId, customerId,
+              sessionId, merchantName, transactionRequest, privateKey, signature,
               encryptedPrefs.getString("branotia_mk_accesstoken_reg", ""), paymentMode,
-              transactionToken, pinUid);
+              screenName, pinUid);
           }
           case 11:
-            return apiClient.fetchAccountBalance(customerId, merchantKey, merchantName, request.getOrderReference(),
-              String.valueOf(request.getConfig().getBank()), request.getNonce(),
-              isBankLinked, transactionToken, request.getEmail(), request.getSessionId());
+            return apiClient.fetchAccountBalance(baseUrl, customerId, accessToken, transactionRequest.getOrderReference(),
+              String.valueOf(transactionRequest.getConfig().getBank()), transactionRequest.getNonce(),
+              isLogin, screenName, transactionRequest.getEmail(), transactionRequest.getSessionId());
           default:
             return null;
         }
@@ -555,7 +555,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         return;
       }
       int id = loader.getId();
-      loaderManager.a(id);
+      loaderManager.destroyLoader(id);
       // A null result counts as status -1, and a missing info as error code -1.
       int status = (data != null) ? data.index : -1;
       int errorCode = (data != null && data.info != null) ? data.info.startOffset : -1;
@@ -573,12 +573,12 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         // migration the settings are preserved across a reset.
         if (status == -1 || status == 5 || status == 4 || status == 2 || status == 3) {
           PaymentSubmitter.consentSubmitted = false;
-          if (!encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false)) {
+          if (!encryptedPrefs.prefs.getBoolean("branotia_migration_for_rbi", false)) {
             TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
           }
           hideProgress();
-          SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
-            getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+          UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title),
+            getString(StringResourceIds.branotia_try_again), dialogListener, true, 1);
         } else {
           switch (id) {
             case 4: {
@@ -586,18 +586,18 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
               pinUid = null;
               if (status == 0) {
                 @SuppressWarnings("unchecked")
-                Map<String, Object> payloadMap = (Map<String, Object>) data.payload;
+                Map<String, String> payloadMap = (Map<String, String>) data.payload;
                 FragmentActivity activity = getActivity();
                 // Decide whether the stored credentials count as migrated to the RBI scheme and persist it
                 boolean migratedToRbiNew = true;
                 try {
                   EncryptedPrefs prefs = EncryptedPrefs.getInstance(activity);
-                  if (!prefs.sharedPrefs.getBoolean("branotia_migration_for_rbi", false)) {
-                    if (prefs.sharedPrefs.getBoolean("branotia_migration_for_rbi_pin", false)) {
+                  if (!prefs.prefs.getBoolean("branotia_migration_for_rbi", false)) {
+                    if (prefs.prefs.getBoolean("branotia_migration_for_rbi_pin", false)) {
                       boolean fingerprintAvailable = FingerprintCrypto.isFingerprintAvailable(activity, false);
                       if (fingerprintAvailable
-                        && (!prefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false)
-                        || !prefs.sharedPrefs.getBoolean("branotia_migration_for_rbi_biometrics", false))) {
+                        && (!prefs.prefs.getBoolean("branotia_use_fingerprint", false)
+                        || !prefs.prefs.getBoolean("branotia_migration_for_rbi_biometrics", false))) {
                         migratedToRbiNew = false;
                       }
                     } else {
@@ -610,7 +610,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                         "branotia_migration_for_rbi_biometrics",
                         "branotia_merchant_id", "branotia_merchant_customer_id");
                     }
-                    prefs.sharedPrefs.edit().putBoolean("branotia_migration_for_rbi", migratedToRbiNew).apply();
+                    prefs.prefs.edit().putBoolean("branotia_migration_for_rbi", migratedToRbiNew).apply();
                   }
                 } catch (GeneralSecurityException | IOException e) {
                   // A prefs failure means this session is treated as not migrated.
@@ -618,21 +618,21 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                   e.toString();
                 }
                 migratedToRbi = migratedToRbiNew;
-                if (migratedToRbi && request.getPreferences().getVersion() >= 3) {
+                if (migratedToRbi && transactionRequest.getPreferences().getAuthApiVersion() >= 3) {
                   // Clear the preferred provider stored for the current net banking account
-                  if (request != null && PaymentType.NET_BANKING == request.getPaymentType()) {
+                  if (transactionRequest != null && PaymentType2.NET_BANKING == transactionRequest.getAnalytics()) {
                     String details;
-                    HashMap<BankConfig, List<NetBankingAccount>> accounts;
-                    if (TwoFaUtils.isNonEmptyString(request.getSessionId()) && TwoFaUtils.isNonEmptyString(
+                    HashMap<BankCode, List<ProviderKey>> accounts;
+                    if (TwoFaUtils.isNonEmptyString(transactionRequest.getSessionId()) && TwoFaUtils.isNonEmptyString(
                       details = encryptedPrefs.getString("branotia_netbanking_details", ""))) {
-                      accounts = NetBankingDetails.parse(details);
+                      accounts = BankAccountJson.deserialize(details);
                     } else {
                       accounts = null;
                     }
                     if (accounts != null) {
-                      BankConfig config = request.getConfig();
+                      BankCode config = transactionRequest.getConfig();
                       if (config != null) {
-                        List<NetBankingAccount> list;
+                        List<ProviderKey> list;
                         if (accounts.containsKey(config)) {
                           list = accounts.get(config);
                         } else {
@@ -640,14 +640,14 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                         }
                         if (list != null) {
                           for (int i = 0; i < list.size(); i++) {
-                            NetBankingAccount account = list.get(i);
-                            account.preferredProvider = null;
-                            account.isPreferred = false;
+                            ProviderKey account = list.get(i);
+                            account.scope = null;
+                            account.enabled = false;
                           }
                         }
                       }
-                      String updatedDetails = NetBankingDetails.serialize(accounts);
-                      com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.sharedPrefs, "branotia_netbanking_details",
+                      String updatedDetails = BankAccountJson.serialize(accounts);
+                      com.android.tools.r8.AppHelpers.putStringPreferenceApply(encryptedPrefs.prefs, "branotia_netbanking_details",
                         updatedDetails);
                     }
                   }
@@ -667,7 +667,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                   if (data.state == 23) {
                     TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
                   }
-                  SystemPropsKt.j(getActivity(), getActivity().getString(StringResourceIds.branotia_alert_title),
+                  UiUtils.showAlert(getActivity(), getActivity().getString(StringResourceIds.branotia_alert_title),
                     getActivity().getString(StringResourceIds.branotia_try_again), null,
                     true, 1);
                 } else {
@@ -679,21 +679,21 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
             case 7:
               if (status == 0) {
                 AuthSession authResult =
-                  TwoFaUtils.buildEnabledAuthResult(isNetBanking, isBankLinked, ErrorCode.FORGOT_PIN,
+                  TwoFaUtils.buildEnabledAuthResult(isNetBanking, isLogin, ErrorCode.FORGOT_PIN,
                     getString(StringResourceIds.branotia_forgot_pin_reason));
 
-                TwoFaUtils.handleBankResult(getActivity(), encryptedPrefs, paymentTag, request, authResult,
-                  true, isSaved, "CANCELLED", "SDK", 5501,
+                TwoFaUtils.handleBankResult(getActivity(), encryptedPrefs, transactionId, transactionRequest, authResult,
+                  true, allowRetry, "CANCELLED", "SDK", 5501,
                   authResult.sessionToken);
               } else if (status == 1) {
-                handleFailure(errorCode, isNetBanking);
+                showError(errorCode);
               }
               break;
             case 6:
               // PIN fields and pinChars are cleared only here, after the verify loader has read
               // them, whether it succeeded or not.
               TwoFaUtils.hideKeyboard(getActivity(), pinFields[3]);
-              SystemPropsKt.q(pinFields, 0);
+              UiUtils.clearPinFields(pinFields, 0);
               pinFields[0].requestFocus();
               Arrays.fill(pinChars, (char) 0);
               if (status == 0) {
@@ -708,7 +708,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                   // private key decrypted with the server key and migrated. A PIN-migrated user
                   // without a fragment is treated as deactivated and fails with 6505.
                   if (serverPrivateKeyFragment == null || serverPrivateKeyFragment.length() == 0) {
-                    if (!encryptedPrefs.sharedPrefs.getBoolean("branotia_migration_for_rbi_pin", false)) {
+                    if (!encryptedPrefs.prefs.getBoolean("branotia_migration_for_rbi_pin", false)) {
                       String encryptionKey = (String) map.get("encryption_key");
                       try {
                         privateKey = TwoFaUtils.readEncryptedPref(encryptedPrefs, "branotia_private_key",
@@ -716,14 +716,14 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                       } catch (MKCryptoException e) {
                         e.printStackTrace();
                       }
-                      TwoFaUtils.migrateLegacyKeys(encryptedPrefs, privateKey, request);
+                      TwoFaUtils.migrateLegacyKeys(encryptedPrefs, privateKey, transactionRequest);
 
                     } else {
                       AuthSession authResult =
-                        TwoFaUtils.buildEnabledAuthResult(isNetBanking, isBankLinked, ErrorCode.CUSTOMER_DEACTIVATED,
+                        TwoFaUtils.buildEnabledAuthResult(isNetBanking, isLogin, ErrorCode.CUSTOMER_DEACTIVATED,
                           getString(StringResourceIds.branotia_err_2511_01));
-                      TwoFaUtils.handleBankAccountResult(getActivity(), encryptedPrefs, paymentTag, request, authResult,
-                        isNetBanking, isBankLinked, false, "FAILED", "SERVER",
+                      TwoFaUtils.handleBankAccountResult(getActivity(), encryptedPrefs, transactionId, transactionRequest, authResult,
+                        isNetBanking, isLogin, false, "FAILED", "SERVER",
                         6505, getString(StringResourceIds.branotia_payment_failed));
                     }
                   }
@@ -743,18 +743,18 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                     Signature signature = FingerprintCrypto.createBiometricSignature("mk_biometric_key",
                       encryptedPrefs);
                     cryptoObject = new FingerprintManager.CryptoObject(signature);
-                    new Handler(new FingerprintAuthHandler(this)).sendEmptyMessage(1);
+                    new Handler(new FingerprintAuthHandler(PaymentAuthFragment.this)).sendEmptyMessage(1);
                   } catch (Exception e) {
                     hideProgress();
-                    SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
-                      getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+                    UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title),
+                      getString(StringResourceIds.branotia_try_again), dialogListener, true, 1);
                   }
                 } else {
                   paymentMode = "P";
                   // Set only by other code paths. Here it drops the fingerprint preference before
                   // a PIN-only payment.
                   if (clearFingerprintPref) {
-                    encryptedPrefs.sharedPrefs.edit().remove("branotia_use_fingerprint").apply();
+                    encryptedPrefs.prefs.edit().remove("branotia_use_fingerprint").apply();
                   }
                   submitPayment();
                 }
@@ -762,7 +762,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                 hideProgress();
                 if (errorCode != -1) {
                   if (getActivity() != null) {
-                    handleRetry(errorCode, isNetBanking);
+                    showError(errorCode);
                   }
                 }
               }
@@ -782,7 +782,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
   public final void submitPayment() {
     // The payment loader starts only when the balance check passes.
     if (checkBalance()) {
-      loaderManager.d(4, null, loaderCallbacks).forceLoad();
+      loaderManager.initLoader(4, null, loaderCallbacks).forceLoad();
     }
   }
 
@@ -794,6 +794,12 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
    * Switches the visible containers for the current mode. FINGERPRINT starts the prompt on Android
    * 6 and later.
    */
+  /** Empties the PIN fields and the PIN typed so far. */
+  public final void resetAuthViews() {
+    Arrays.fill(pinChars, '\0');
+    UiUtils.clearPinFields(pinFields, 0);
+  }
+
   public final void updateAuthView() {
     switch (authMode) {
       case FINGERPRINT:
@@ -819,7 +825,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         Button btnContinue = (DrabedorButton) dialogLayout.findViewById(R.id.btnContinue);
         AppCompatRadioButton radioRegular = (AppCompatRadioButton) dialogLayout.findViewById(R.id.radioButton1);
         AppCompatRadioButton radioNew = (AppCompatRadioButton) dialogLayout.findViewById(R.id.radioButton2);
-        radioNew.setText(getString(StringResourceIds.branotia_new_fp_lbl4, customerName));
+        radioNew.setText(getString(StringResourceIds.branotia_new_fp_lbl4, merchantName));
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         btnContinue.setOnClickListener(new PinOptionClickListener(this, radioRegular, dialog));
@@ -841,7 +847,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         enterPinMessage.setVisibility(View.VISIBLE);
         newFingerprintMessage.setVisibility(View.GONE);
         enrollFingerprintCheckBox.setVisibility(View.GONE);
-        boolean fingerprintPref = encryptedPrefs.sharedPrefs.getBoolean("branotia_use_fingerprint", false);
+        boolean fingerprintPref = encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false);
         // With fingerprint available, the "use fingerprint" option shows when it is enabled and
         // "enable fingerprint" when it is not. With none available, only the PIN shows.
         if (FingerprintCrypto.isFingerprintAvailable(getActivity(), true)) {
@@ -895,7 +901,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     boolean invalidated = true;
     if (migratedToRbi) {
       invalidated = FingerprintCrypto.isKeyInvalidated("mk_biometric_key");
-    } else if (encryptedPrefs.sharedPrefs.getBoolean("branotia_AES_GCM_cipher_bm_update", false)) {
+    } else if (encryptedPrefs.prefs.getBoolean("branotia_AES_GCM_cipher_bm_update", false)) {
       Cipher cipher = FingerprintCrypto.createGcmCipher("mk_biometric_key",
         encryptedPrefs.getString("branotia_bm_iv", ""));
       invalidated = cipher == null;
@@ -903,7 +909,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       final boolean mkFingerPrintKey =
         FingerprintCrypto.createCbcCipher("mk_fingerPrint_key", encryptedPrefs.getString("branotia_iv", "")) == null;
       if (mkFingerPrintKey) {
-        com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.sharedPrefs, "branotia_AES_GCM_cipher_bm_update", true);
+        com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.prefs, "branotia_AES_GCM_cipher_bm_update", true);
       }
       invalidated = mkFingerPrintKey;
     }
@@ -923,8 +929,8 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
       this.cryptoObject = cryptoObject;
       showProgress(getString(StringResourceIds.branotia_progress_message_2));
       paymentMode = "P";
-      com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.sharedPrefs, "branotia_use_fingerprint", true);
-      TwoFaUtils.migrateBiometricFlags(encryptedPrefs, privateKey, request);
+      com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.prefs, "branotia_use_fingerprint", true);
+      TwoFaUtils.migrateBiometricFlags(encryptedPrefs, privateKey, transactionRequest);
       submitPayment();
     }
   }
@@ -941,8 +947,8 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     try {
       FingerprintCrypto.clearStoredKeys(encryptedPrefs, 6, true);
     } catch (Exception e) {
-      SystemPropsKt.j(getActivity(), getString(StringResourceIds.branotia_alert_title),
-        getString(StringResourceIds.branotia_try_again), dismissLabel, true, 1);
+      UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title),
+        getString(StringResourceIds.branotia_try_again), dialogListener, true, 1);
     }
   }
 
@@ -951,7 +957,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     // An empty stored value gives null without touching the cipher. Decrypted bytes become a
     // string in the platform default charset.
     if (TwoFaUtils.isNonEmptyString(storedValue)) {
-      return new String(cipher.doFinal(SystemPropsKt.s(storedValue)));
+      return new String(cipher.doFinal(Base64.decode(storedValue, Base64.DEFAULT)));
     }
     return null;
   }
@@ -976,7 +982,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         if (fingerprintRetryPending) {
           paymentMode = "P";
           fingerprintRetryPending = false;
-          TwoFaUtils.migrateBiometricFlags(encryptedPrefs, privateKey, request);
+          TwoFaUtils.migrateBiometricFlags(encryptedPrefs, privateKey, transactionRequest);
         } else {
           paymentMode = "F";
         }
@@ -990,13 +996,13 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
             JSONObject jsonObject = new JSONObject(fingerPrintJSONString);
             privateKey = TwoFaUtils.getJsonStringOrDefault(jsonObject, "private_key", "");
             TwoFaUtils.getJsonStringOrDefault(jsonObject, "mk_accesstoken_sec", "");
-            byte[] privateData = SystemPropsKt.s(privateKey);
+            byte[] privateData = Base64.decode(privateKey, Base64.DEFAULT);
             PrivateKey pKey = CryptoUtils.parsePrivateKey(privateData);
             // Zeroes the decoded key bytes as soon as the key is parsed, so the raw copy does not
             // stay in memory.
             Arrays.fill(privateData, (byte) 0);
-            if (request.isVerified()) {
-              request.setSessionId(CryptoUtils.decryptRsa(request.getSessionId(), pKey));
+            if (transactionRequest.isVerified()) {
+              transactionRequest.setSessionId(CryptoUtils.decryptRsa(transactionRequest.getSessionId(), pKey));
             }
           } catch (JSONException e) {
             e.toString();
@@ -1015,8 +1021,8 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
         showFingerprintPrompt(false);
       }
     } catch (IllegalBlockSizeException | BadPaddingException | MKCryptoException e) {
-      TwoFaUtils.handleBankAccountResult(getActivity(), encryptedPrefs, paymentTag, request, null, isNetBanking,
-        isBankLinked, true, "FAILED", "SDK", 6504,
+      TwoFaUtils.handleBankAccountResult(getActivity(), encryptedPrefs, transactionId, transactionRequest, null, isNetBanking,
+        isLogin, true, "FAILED", "SDK", 6504,
         getString(StringResourceIds.branotia_payment_failed));
     }
   }
@@ -1031,7 +1037,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
     // Only a delete key-down is handled; every other key is left to the default.
     if (event.getAction() == KeyEvent.ACTION_DOWN) {
       if (keyCode == KeyEvent.KEYCODE_DEL) {
-        return SystemPropsKt.r(pinFields, v);
+        return UiUtils.onPinBackspace(pinFields, v);
       }
     }
     return false;

@@ -18,8 +18,8 @@ public class PaymentFailureHandler implements ResultCallback2 {
       AuthSession mAuthResult =
         TwoFaUtils.buildEnabledAuthResult(session.isNetBanking, session.isFirstTimeUser, ErrorCode.UNKNOWN_ERROR,
           session.activityRef.get().getString(StringResourceIds.branotia_internal_server_error));
-      TwoFaUtils.loadPaymentPage(session.config.getPageHost(), mAuthResult,
-        session.config.getPageData(), session.config.getPageOptions());
+      TwoFaUtils.loadPaymentPage(session.config.getLocale(), mAuthResult,
+        session.config.isAutoSubmit(), session.config.getRetryCount());
       //finish activity in error
       TwoFaUtils.finishActivity(session.activityRef.get(), session.merchantId,(session.isNetBanking && session.isFirstTimeUser) ?
           false : true,

@@ -1,12 +1,13 @@
 package branotia;
 
+import android.util.Base64;
+
 import android.app.Activity;
 
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.util.Arrays;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 import branotia.core.data.MKCryptoException;
 
@@ -57,7 +58,7 @@ public class PaymentSubmitter {
                         // "123.45".
                         consentText = String.format(Config.defaultLocale, "I with customer id %s, who has verified phone number %s, agree using %s to pay the merchant %s the amount of %." + transactionRequest.getMaxRetries() + "f " + transactionRequest.getState() + " for order id %s using net banking account ref %s of bank %s for bank transaction id %s with bank custom data %s. Dated - %s",
                                 customerId,
-                                transactionRequest.getVerifiedPhoneNumber(),
+                                transactionRequest.getPhoneNumber(),
                                 authenticationType.equalsIgnoreCase("f") ? "Fingerprint" : "PIN",
                                 merchantName, (transactionRequest.getAttemptCount()/Math.pow(10, transactionRequest.getMaxRetries())),
                                 orderId,
@@ -77,7 +78,7 @@ public class PaymentSubmitter {
                     if(consentVersion >= 2) {
                         consentText = String.format(Config.defaultLocale, "I with customer id %s, who has verified phone number %s, agree using %s to pay the merchant %s the amount of %." + transactionRequest.getMaxRetries() + "f " + transactionRequest.getState() + " for order id %s using credit card id %s of bank %s for bank transaction id %s with bank custom data %s. Dated - %s",
                                 customerId,
-                                transactionRequest.getVerifiedPhoneNumber(),
+                                transactionRequest.getPhoneNumber(),
                                 authenticationType.equalsIgnoreCase("f") ? "Fingerprint" : "PIN",
                                 merchantName, (transactionRequest.getAttemptCount()/Math.pow(10, transactionRequest.getMaxRetries())),
                                 orderId,
@@ -98,7 +99,7 @@ public class PaymentSubmitter {
                     if(consentVersion >= 2) {
                         consentText = String.format(Config.defaultLocale, "I with customer id %s, who has verified phone number %s, agree using %s to pay the merchant %s the amount of %." + transactionRequest.getMaxRetries() + "f " + transactionRequest.getState() + " for order id %s using debit card id %s of bank %s for bank transaction id %s with bank custom data %s. Dated - %s",
                                 customerId,
-                                transactionRequest.getVerifiedPhoneNumber(),
+                                transactionRequest.getPhoneNumber(),
                                 authenticationType.equalsIgnoreCase("f") ? "Fingerprint" : "PIN",
                                 merchantName, (transactionRequest.getAttemptCount()/Math.pow(10, transactionRequest.getMaxRetries())),
                                 orderId,
@@ -125,7 +126,7 @@ public class PaymentSubmitter {
             // signs the same consent text.
             if (!TwoFaUtils.isEmptyValue(srcKeyB64)) {
 
-                final byte[] src = SystemPropsKt.s(srcKeyB64);
+                final byte[] src = Base64.decode(srcKeyB64, Base64.DEFAULT);
                 final PrivateKey privKey = CryptoUtils.parsePrivateKey(src);
                 // The raw key bytes are cleared right after parsing.
                 Arrays.fill(src, (byte) 0);
@@ -145,7 +146,7 @@ public class PaymentSubmitter {
             payload.put("payment_amount", transactionRequest.getAttemptCount());
             payload.put("payment_time_stamp", dateTime);
             payload.put("payment_consent", consentText);
-            payload.put("customer_signature", SystemPropsKt.l(signedBytes));
+            payload.put("customer_signature", Base64.encodeToString(signedBytes, Base64.DEFAULT));
             payload.put("bank_custom_info", transactionRequest.getCardToken());
             payload.put("authentication_type", authenticationType);
             payload.put("pin_uid", pinUid);
@@ -159,7 +160,7 @@ public class PaymentSubmitter {
 
             if (encryptedPrefs.prefs.getBoolean("branotia_new_biometric_signature", false)) {
                 final JSONObject biometricKeys = new JSONObject();
-                biometricKeys.put("biometric_public_key", SystemPropsKt.l(FingerprintCrypto.getPublicKey2("mk_biometric_key").getEncoded()));
+                biometricKeys.put("biometric_public_key", Base64.encodeToString(FingerprintCrypto.getPublicKey2("mk_biometric_key").getEncoded(), Base64.DEFAULT));
                 payload.put("biometric_keys", biometricKeys);
                 // The new-key flag is cleared once its key is in the payload, so the key is sent
                 // only once.

@@ -30,7 +30,6 @@ import java.security.Signature;
 import java.util.Arrays;
 import java.util.Map;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 import branotia.core.data.MKCryptoException;
 
@@ -54,7 +53,6 @@ public class PinCreateFragment extends BankPaymentFragment
 
     public TextWatcher[] pinWatchers;
 
-    public FingerprintManager.CryptoObject cryptoObject;
 
     /**
      * Holds the first PIN typed, copied in when the pay button is pressed and passed as a char
@@ -105,7 +103,7 @@ public class PinCreateFragment extends BankPaymentFragment
                 final Object object) {
                 // Only the latest requested drawable is applied
                 if (id == pendingViewId) {
-                    SystemPropsKt.m(reEnterPinEditText, (Drawable) object);
+                    UiUtils.setEndDrawable(reEnterPinEditText, (Drawable) object);
                 }
                 return null;
             }
@@ -157,7 +155,7 @@ public class PinCreateFragment extends BankPaymentFragment
 
                         // The pay button and the checkbox are handled together and depend on
                         // whether either field holds at least one character.
-                        SystemPropsKt.o((TwoFaUtils.countNonNullChars(originalPin) > 0)
+                        UiUtils.setViewsEnabled((TwoFaUtils.countNonNullChars(originalPin) > 0)
                                 || (TwoFaUtils.countNonNullChars(reEnteredPin) > 0),
                             payButton,
                             fingerprintCheckBox);
@@ -178,7 +176,7 @@ public class PinCreateFragment extends BankPaymentFragment
                                 2);
                         }
                         else {
-                            SystemPropsKt.m(PinCreateFragment.this.reEnterPinEditText, null);
+                            UiUtils.setEndDrawable(PinCreateFragment.this.reEnterPinEditText, null);
                         }
 
                         // The local copies are wiped so the PIN digits do not stay in memory after
@@ -205,9 +203,9 @@ public class PinCreateFragment extends BankPaymentFragment
                         final JSONObject requestBody = new JSONObject();
                         try {
                             requestBody.put("global_session_id",
-                                TwoFaUtils.valueOrDefault(globalSessionId, null));
+                                TwoFaUtils.trimOrDefault(transactionId, null));
                             requestBody.put("session_id",
-                                TwoFaUtils.valueOrDefault(sessionId, null));
+                                TwoFaUtils.trimOrDefault(sessionId, null));
                             // The PIN itself is passed separately as a char array
                             requestBody.put("customer_pin", "");
                         }
@@ -225,7 +223,7 @@ public class PinCreateFragment extends BankPaymentFragment
                                     customerId,
                                     "drabedor",
                                     "complete-verify"),
-                                apiClient.buildHeaders(authToken),
+                                apiClient.authHeaders(accessToken),
                                 requestBody,
                                 pinBuffer,
                                 null);
@@ -242,7 +240,7 @@ public class PinCreateFragment extends BankPaymentFragment
                             privateKeyToSend =
                                 TwoFaUtils.xorEncode(
                                     PinCreateFragment.this.privateKey,
-                                    prefs.getString(
+                                    encryptedPrefs.getString(
                                         "branotia_pk_local_fragment",
                                         ""));
 
@@ -265,20 +263,20 @@ public class PinCreateFragment extends BankPaymentFragment
                         listItem =
                             PaymentSubmitter.submitPayment(
                                 getActivity(),
-                                prefs,
+                                encryptedPrefs,
                                 baseUrl,
-                                globalSessionId,
+                                transactionId,
                                 customerId,
                                 sessionId,
-                                transactionId,
-                                config,
+                                merchantName,
+                                transactionRequest,
                                 privateKeyToSend,
                                 signature,
-                                prefs.getString(
+                                encryptedPrefs.getString(
                                     "branotia_mk_accesstoken_reg",
                                     ""),
                                 "P",
-                                merchantData,
+                                screenName,
                                 pinUid);
                         break;
                     }
@@ -288,14 +286,14 @@ public class PinCreateFragment extends BankPaymentFragment
                             apiClient.fetchAccountBalance(
                                 baseUrl,
                                 customerId,
-                                authToken,
-                                config.getMerchantCustomerId(),
-                                String.valueOf(config.getAmount().getValue()),
-                                config.getCurrency(),
-                                isFallback,
-                                merchantData,
-                                config.getTransactionData(),
-                                config.getMetadata());
+                                accessToken,
+                                transactionRequest.getOrderReference(),
+                                String.valueOf(transactionRequest.getConfig().getBank()),
+                                transactionRequest.getCurrency(),
+                                isLogin,
+                                screenName,
+                                transactionRequest.getEmail(),
+                                transactionRequest.getSessionId());
                         break;
                     }
 
@@ -332,7 +330,7 @@ public class PinCreateFragment extends BankPaymentFragment
                 // hide the progress dialog.
                 if (!closed && getActivity() != null) {
                     final int loaderId = loader.getId();
-                    loaderManager.a(loaderId);
+                    loaderManager.destroyLoader(loaderId);
 
                     int status;
                     ItemInfo info;
@@ -380,7 +378,7 @@ public class PinCreateFragment extends BankPaymentFragment
 
                                     // The verified flag is written before the payload is read, so
                                     // it stays set even if reading the payload throws below.
-                                    prefs.sharedPreferences.edit().putBoolean(
+                                    encryptedPrefs.prefs.edit().putBoolean(
                                         "branotia_isVerified",
                                         true).apply();
 
@@ -403,14 +401,14 @@ public class PinCreateFragment extends BankPaymentFragment
                                 }
                                 catch (final Exception excp) {
                                     hideProgress();
-                                    TwoFaUtils.preserveSettingsAcrossReset(prefs);
-                                    SystemPropsKt.j(
+                                    TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
+                                    UiUtils.showAlert(
                                         getActivity(),
                                         getActivity().getString(
                                             StringResourceIds.branotia_alert_title),
                                         getActivity().getString(
                                             StringResourceIds.branotia_try_again),
-                                        alertListener,
+                                        dialogListener,
                                         true,
                                         1);
                                 }
@@ -422,64 +420,62 @@ public class PinCreateFragment extends BankPaymentFragment
                                 // only the progress dialog is hidden and no alert is shown.
                                 if (errorCode != -1) {
                                     if (errorCode == 2502) {
-                                        SystemPropsKt.j(
+                                        UiUtils.showAlert(
                                             getActivity(),
                                             getString(StringResourceIds.branotia_alert_title),
                                             getString(StringResourceIds.branotia_err_2502_01),
-                                            alertListener,
+                                            dialogListener,
                                             true,
                                             errorCode);
                                     }
                                     else if (errorCode == 2507) {
-                                        SystemPropsKt.j(
+                                        UiUtils.showAlert(
                                             getActivity(),
                                             getString(StringResourceIds.branotia_alert_title),
                                             getString(StringResourceIds.branotia_err_2507),
-                                            alertListener,
+                                            dialogListener,
                                             true,
                                             errorCode);
                                     }
                                     else if (errorCode == 2518) {
-                                        SystemPropsKt.j(
+                                        UiUtils.showAlert(
                                             getActivity(),
                                             getString(StringResourceIds.branotia_alert_title),
                                             getString(StringResourceIds.branotia_err_2518),
-                                            alertListener,
+                                            dialogListener,
                                             true,
                                             errorCode);
                                     }
                                     else if (errorCode == 2519) {
-                                        SystemPropsKt.j(
+                                        UiUtils.showAlert(
                                             getActivity(),
                                             getString(StringResourceIds.branotia_alert_title),
                                             getString(StringResourceIds.branotia_err_2519_ftu),
-                                            alertListener,
+                                            dialogListener,
                                             true,
                                             errorCode);
                                     }
                                     else if (errorCode == 2521) {
                                         // info is non-null here, because errorCode is -1 whenever
                                         // info is null.
-                                        final int detailCode = info.detailCode;
+                                        final int detailCode = info.endOffset;
                                         final String message = detailCode == 2500
                                             ? getString(StringResourceIds.branotia_err_2521_2500)
                                             : detailCode == 2501
                                             ? getString(StringResourceIds.branotia_err_2521_2501)
                                             : getString(StringResourceIds.branotia_err_2521);
-                                        SystemPropsKt.j(
+                                        UiUtils.showAlert(
                                             getActivity(),
                                             getString(StringResourceIds.branotia_alert_title),
                                             message,
-                                            alertListener,
+                                            dialogListener,
                                             true,
                                             errorCode);
                                     }
                                     else {
                                         // Codes without a dedicated message here are handed to the
                                         // shared handler.
-                                        handleErrorCode(
-                                            errorCode,
-                                            shouldPreload);
+                                        showError(errorCode);
                                     }
                                 }
                             }
@@ -492,8 +488,8 @@ public class PinCreateFragment extends BankPaymentFragment
                             if (status == 0) {
                                 // The pending-setup marker is removed because the PIN is now in
                                 // use.
-                                com.android.tools.r8.AppHelpers.putBooleanPreference(prefs.sharedPreferences, "branotia_isVerified", true);
-                                prefs.sharedPreferences
+                                com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.prefs, "branotia_isVerified", true);
+                                encryptedPrefs.prefs
                                     .edit()
                                     .remove(
                                         "branotia_is_pin_setup")
@@ -502,7 +498,7 @@ public class PinCreateFragment extends BankPaymentFragment
                                 final String privateKeyToUse =
                                     TwoFaUtils.xorEncode(
                                         privateKey,
-                                        prefs
+                                        encryptedPrefs
                                             .getString(
                                                 "branotia_pk_local_fragment",
                                                 ""));
@@ -530,16 +526,16 @@ public class PinCreateFragment extends BankPaymentFragment
                                 }
                                 else {
                                     if (serverErrorCode == 23) {
-                                        TwoFaUtils.preserveSettingsAcrossReset(prefs);
+                                        TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
                                     }
 
-                                    SystemPropsKt.j(
+                                    UiUtils.showAlert(
                                             getActivity(),
                                             getActivity().getString(
                                                     StringResourceIds.branotia_alert_title),
                                             getActivity().getString(
                                                     StringResourceIds.branotia_try_again),
-                                            alertListener,
+                                            dialogListener,
                                             true,
                                             1
                                         );
@@ -549,21 +545,21 @@ public class PinCreateFragment extends BankPaymentFragment
                     }
                     else {
                         // This path covers statuses -1, 2, 3, 4 and 5 for both PIN loaders.
-                        // Complete-verify preserves settings, submit clears session prefs, and
+                        // Complete-verify preserves settings, submit clears session encryptedPrefs, and
                         // both then prompt a retry.
                         PaymentSubmitter.consentSubmitted = false;
                         hideProgress();
                         if (loaderId == 3) {
-                            TwoFaUtils.preserveSettingsAcrossReset(prefs);
+                            TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
                         }
                         else if (loaderId == 4) {
-                            TwoFaUtils.clearSessionPrefs(prefs);
+                            TwoFaUtils.clearSessionPrefs(encryptedPrefs);
                         }
-                        SystemPropsKt.j(
+                        UiUtils.showAlert(
                             getActivity(),
                             getString(StringResourceIds.branotia_alert_title),
                             getString(StringResourceIds.branotia_try_again),
-                            alertListener,
+                            dialogListener,
                             true,
                             1);
                     }
@@ -583,7 +579,7 @@ public class PinCreateFragment extends BankPaymentFragment
         showProgress(getString(StringResourceIds.branotia_progress_message_2));
 
         final Loader<ListItem> completeVerifyLoader =
-            loaderManager.d(
+            loaderManager.initLoader(
                 3,
                 null,
                 loaderCallbacks);
@@ -602,7 +598,7 @@ public class PinCreateFragment extends BankPaymentFragment
                 final Signature signature =
                     FingerprintCrypto.createBiometricSignature(
                         "mk_biometric_key",
-                        prefs);
+                        encryptedPrefs);
 
                 final FingerprintDialog fingerprintDialog =
                     new FingerprintDialog();
@@ -618,10 +614,10 @@ public class PinCreateFragment extends BankPaymentFragment
             }
         }
         catch (final MKCryptoException mkExcep) {
-            SystemPropsKt.j(getActivity(),
+            UiUtils.showAlert(getActivity(),
                 getString(StringResourceIds.branotia_alert_title),
                 getString(StringResourceIds.branotia_try_again),
-                alertListener,
+                dialogListener,
                 true,
                 1);
         }
@@ -691,7 +687,7 @@ public class PinCreateFragment extends BankPaymentFragment
         if (authenticated && cryptoObject != null && getActivity() != null) {
             this.cryptoObject = cryptoObject;
 
-            com.android.tools.r8.AppHelpers.putBooleanPreference(prefs.sharedPreferences, "branotia_use_fingerprint", true);
+            com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.prefs, "branotia_use_fingerprint", true);
 
             // With a PIN already set up, the flow goes straight to submit. A new PIN is verified
             // first (loader 3), and that success then triggers the submit.
@@ -724,9 +720,9 @@ public class PinCreateFragment extends BankPaymentFragment
         final ViewGroup container,
         final Bundle savedInstanceState) {
 
-        // The screen is built only with prefs, config and a session id present. Otherwise the
+        // The screen is built only with encryptedPrefs, transactionRequest and a session id present. Otherwise the
         // no-auth payment page is loaded, a failure is reported, and no view is returned.
-        if ((prefs != null) && (config != null)
+        if ((encryptedPrefs != null) && (transactionRequest != null)
             && !TwoFaUtils.isEmptyValue(sessionId)) {
             final View v =
                 inflater.inflate(
@@ -764,13 +760,13 @@ public class PinCreateFragment extends BankPaymentFragment
             /*
              * Track authentication screen.
              */
-            CallbackManager.getInstance().notifyPrimaryEvent(globalSessionId, "FTU_AUTH_SCREEN", "ENTRY");
+            CallbackManager.getInstance().notifyPrimaryEvent(transactionId, "FTU_AUTH_SCREEN", "ENTRY");
 
-            if (shouldPreload) {
+            if (isNetBanking) {
                 /*
                  * Fetch account balance.
                  */
-                loaderManager.d(
+                loaderManager.initLoader(
                     11,
                     null,
                     loaderCallbacks).forceLoad();
@@ -789,11 +785,11 @@ public class PinCreateFragment extends BankPaymentFragment
                     (DrabedorTextView) v
                             .findViewById(R.id.txtIsPinAlreadySetupMsg);
 
-            // Falls back to the stored merchant name when config has none. The name fills the
+            // Falls back to the stored merchant name when transactionRequest has none. The name fills the
             // heading texts.
-            String referenceId = config.getMerchantName();
+            String referenceId = transactionRequest.getMerchantName();
             if(TwoFaUtils.isEmptyValue(referenceId)) {
-                referenceId = prefs.getString("branotia_merchant_name", "");
+                referenceId = encryptedPrefs.getString("branotia_merchant_name", "");
             }
 
             // Without usable fingerprint hardware the checkbox is hidden, so it is never checked
@@ -906,7 +902,7 @@ public class PinCreateFragment extends BankPaymentFragment
                                     }
                                 }
                                 else {
-                                    SystemPropsKt.j(
+                                    UiUtils.showAlert(
                                         getActivity(),
                                         getString(StringResourceIds.branotia_alert_title),
                                         getString(StringResourceIds.branotia_Pin_Err3),
@@ -918,7 +914,7 @@ public class PinCreateFragment extends BankPaymentFragment
                                 }
                             }
                             else {
-                                SystemPropsKt.j(
+                                UiUtils.showAlert(
                                     getActivity(),
                                     getString(StringResourceIds.branotia_alert_title),
                                     getString(StringResourceIds.branotia_Pin_Err1),
@@ -965,7 +961,7 @@ public class PinCreateFragment extends BankPaymentFragment
                         (EditText) v
                                 .findViewById(R.id.txtReEnterPin);
 
-                SystemPropsKt.p(pinEditText, reEnterPinEditText);
+                UiUtils.clearFields(pinEditText, reEnterPinEditText);
 
                 // The first field's watcher reports index 1 and is linked to the re-entry field.
                 // The re-entry watcher reports index 2 and is linked to no further field.
@@ -998,7 +994,7 @@ public class PinCreateFragment extends BankPaymentFragment
                 pinEditText.requestFocus();
 
                 // Both fields start empty, so this initial call runs with false.
-                SystemPropsKt.o(false, payButton, fingerprintCheckBox);
+                UiUtils.setViewsEnabled(false, payButton, fingerprintCheckBox);
             }
 
             return v;
@@ -1009,8 +1005,8 @@ public class PinCreateFragment extends BankPaymentFragment
              */
             final AuthSession authSession =
                     TwoFaUtils.buildDisabledAuthResult(
-                        shouldPreload,
-                        isFallback,
+                        isNetBanking,
+                        isLogin,
                         ErrorCode.UNKNOWN_ERROR,
                     getString(
                     StringResourceIds.branotia_failed_retry));
@@ -1019,13 +1015,13 @@ public class PinCreateFragment extends BankPaymentFragment
              * Load the no auth payment page.
              */
             TwoFaUtils.loadPaymentPage(
-                    config.getWebView(),
+                    transactionRequest.getLocale(),
                 authSession,
-                config.getPaymentPageUrl(),
-                config.getPaymentCallback());
+                transactionRequest.isAutoSubmit(),
+                transactionRequest.getRetryCount());
 
             CallbackManager.getInstance().finishWithPrimaryResult(
-                    getActivity(), globalSessionId, "FAILED", "SDK",
+                    getActivity(), transactionId, "FAILED", "SDK",
                     6502, getString(StringResourceIds.branotia_payment_failed));
 
             return null;
@@ -1041,7 +1037,7 @@ public class PinCreateFragment extends BankPaymentFragment
                 getActivity(),
                 pinEditText);
 
-            SystemPropsKt.n(
+            UiUtils.attachPinWatchers(
                 false,
                 pinWatchers,
                 pinEditTexts,
@@ -1058,7 +1054,7 @@ public class PinCreateFragment extends BankPaymentFragment
                 getActivity(),
                 pinEditText);
 
-            SystemPropsKt.n(
+            UiUtils.attachPinWatchers(
                 true,
                 pinWatchers,
                 pinEditTexts,
@@ -1078,7 +1074,7 @@ public class PinCreateFragment extends BankPaymentFragment
             }
 
             final Loader<ListItem> pinVerifyLoader =
-                loaderManager.d(
+                loaderManager.initLoader(
                     4,
                     null,
                     loaderCallbacks);

@@ -39,14 +39,14 @@ public class PinOptionClickListener implements View.OnClickListener {
         if (optionButton.isChecked()) {
             TwoFaUtils.setVisibilityAll(View.GONE, fragment.newFingerprintDisabledLabel, fragment.divider);
             fragment.enrollFingerprintCheckBox.setChecked(true);
-            fragment.payMessage.setText(fragment.getString(StringResourceIds.branotia_msg_lbl, fragment.amount));
+            fragment.payMessage.setText(fragment.getString(StringResourceIds.branotia_msg_lbl, fragment.merchantName));
             fragment.payMessage.setVisibility(View.VISIBLE);
-            fragment.usePin = false;
+            fragment.fingerprintFallback = false;
         } else {
             TwoFaUtils.setVisibilityAll(View.VISIBLE, fragment.newFingerprintDisabledLabel, fragment.divider);
             fragment.enrollFingerprintCheckBox.setChecked(false);
-            fragment.payMessage.setText(fragment.getString(StringResourceIds.branotia_lbl_pay_use_pay_pin, fragment.amount));
-            fragment.usePin = true;
+            fragment.payMessage.setText(fragment.getString(StringResourceIds.branotia_lbl_pay_use_pay_pin, fragment.merchantName));
+            fragment.fingerprintFallback = true;
         }
 
         dialog.dismiss();

@@ -10,10 +10,16 @@ import androidx.fragment.app.Fragment;
 import com.drabedor.android.twofa.R;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 
 @Instrumented
 public class PlaceholderFragment extends Fragment implements TraceFieldInterface {
+    // Required by TraceFieldInterface; tracing goes through TraceMachine directly.
+    @Override
+    public void _nr_setTrace(Trace trace) {
+    }
+
     @Override
     public View onCreateView (LayoutInflater layoutInflater,
                               ViewGroup viewGroup,

@@ -33,7 +33,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 import branotia.core.data.MKCryptoException;
 
@@ -66,8 +65,14 @@ public final class SdkFlowHelper implements SdkCallback {
    public WeakReference<FragmentActivity> activityRef;
    public BitmapMemoryCache imageCache;
    public boolean isInProgress = false;
-   public ResultListener listener;
-   public ScreenResultListener screenListener;
+   public ResultCallback3 listener;
+   /** The screens registered for results (events 1251 and 1254 of the activity). */
+   public ResultCallback2 primaryCallback;
+   public ResultCallback3 secondaryCallback;
+   /** Set when the bank app returns from the checkout it was started for, with its result. */
+   public boolean bankAppReturned;
+   public Intent bankAppResult;
+   public ResultCallback3 screenListener;
    public ImageLoader imageLoader;
    public ObjectAnimator loadingAnimator;
    public ListenerRegistry statusPoller;
@@ -189,7 +194,7 @@ public final class SdkFlowHelper implements SdkCallback {
                                     // The bank or payment type is not supported by the server
                                     if (bank == null) {
                                        SdkFlowHelper.this.statusPoller.removeSession(SdkFlowHelper.this.merchantId);
-                                       MetricsLogger.Holder.INSTANCE.reportGeneral(SdkFlowHelper.this.activityRef.get(), SdkFlowHelper.this.prefs, SdkFlowHelper.this.config, SdkFlowHelper.this.merchantId, SdkFlowHelper.this.sessionId, "DRABEDOR_INIT", "SDK_NOT_SUPPORTED_EVENT");
+                                       MetricsLogger.SingletonHolder.INSTANCE.reportGeneral(SdkFlowHelper.this.activityRef.get(), SdkFlowHelper.this.prefs, SdkFlowHelper.this.config, SdkFlowHelper.this.merchantId, SdkFlowHelper.this.sessionId, "DRABEDOR_INIT", "SDK_NOT_SUPPORTED_EVENT");
                                        AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(SdkFlowHelper.this.isNetBanking, SdkFlowHelper.this.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED, activity.getString(StringResourceIds.branotia_init_blocked));
                                        TwoFaUtils.loadPaymentPage(SdkFlowHelper.this.config.getLocale(), authResult, SdkFlowHelper.this.config.isAutoSubmit(), SdkFlowHelper.this.config.getRetryCount());
                                        CallbackManager.getInstance().finishWithPrimaryResult(activity, SdkFlowHelper.this.merchantId, "DISABLED", "SERVER", 5002, activity.getString(StringResourceIds.branotia_blocked));
@@ -289,7 +294,7 @@ public final class SdkFlowHelper implements SdkCallback {
                                  state.setActive(true);
                                  if (isBlocked) {
                                     SdkFlowHelper.this.statusPoller.removeSession(SdkFlowHelper.this.merchantId);
-                                    MetricsLogger.Holder.INSTANCE.reportGeneral(SdkFlowHelper.this.activityRef.get(), SdkFlowHelper.this.prefs, SdkFlowHelper.this.config, SdkFlowHelper.this.merchantId, SdkFlowHelper.this.sessionId, "DRABEDOR_INIT", "DISABLED_EVENT");
+                                    MetricsLogger.SingletonHolder.INSTANCE.reportGeneral(SdkFlowHelper.this.activityRef.get(), SdkFlowHelper.this.prefs, SdkFlowHelper.this.config, SdkFlowHelper.this.merchantId, SdkFlowHelper.this.sessionId, "DRABEDOR_INIT", "DISABLED_EVENT");
                                     AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(SdkFlowHelper.this.isNetBanking, SdkFlowHelper.this.isFirstTimeUser, ErrorCode.MERCHANT_DISABLED, activity.getString(StringResourceIds.branotia_merchant_disabled));
                                     TwoFaUtils.loadPaymentPage(SdkFlowHelper.this.config.getLocale(), authResult, SdkFlowHelper.this.config.isAutoSubmit(), SdkFlowHelper.this.config.getRetryCount());
                                     CallbackManager.getInstance().finishWithPrimaryResult(activity, SdkFlowHelper.this.merchantId, "DISABLED", "SERVER", 5003, activity.getString(StringResourceIds.branotia_blocked));
@@ -311,9 +316,9 @@ public final class SdkFlowHelper implements SdkCallback {
                            }
                         }
 
-                        SdkFlowHelper.this.config.setListener(state.getCallback());
+                        SdkFlowHelper.this.config.setPreferences(state.getCallback());
                         SdkFlowHelper.this.config.setCurrency(state.getTitle());
-                        SdkFlowHelper.this.config.setMessage(state.getMessage());
+                        SdkFlowHelper.this.config.setClientId(state.getMessage());
                         // Routes only while no screen has been placed yet. Every screen-showing
                         // path in routeToNextScreen sets landingState to 1, which stops a second
                         // delivery from stacking another fragment.
@@ -352,14 +357,14 @@ public final class SdkFlowHelper implements SdkCallback {
       ListenerRegistry poller = this.statusPoller;
       // The polling thread is interrupted and its reference dropped before the session is removed,
       // so no further status is delivered for this merchant.
-      Thread pollingThread = poller.pollingThread;
+      Thread pollingThread = poller.thread;
       if (pollingThread != null) {
          pollingThread.interrupt();
-         poller.pollingThread = null;
+         poller.thread = null;
       }
 
       poller.removeSession(this.merchantId);
-      MetricsLogger.Holder.INSTANCE.reportGeneral(activity, this.prefs, this.config, this.merchantId, this.sessionId, "DRABEDOR_INIT", feature);
+      MetricsLogger.SingletonHolder.INSTANCE.reportGeneral(activity, this.prefs, this.config, this.merchantId, this.sessionId, "DRABEDOR_INIT", feature);
       // Unlike the other blocking paths, this one loads the payment page but does not finish the
       // activity through CallbackManager.
       AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED, activity.getString(StringResourceIds.branotia_pay_screen_close));
@@ -396,9 +401,9 @@ public final class SdkFlowHelper implements SdkCallback {
 
          final boolean keepPrefs = keepSession;
          final AuthSession result = closeResult;
-         SystemPropsKt.h(activity, null, message, activity.getString(StringResourceIds.branotia_proceed), activity.getString(StringResourceIds.branotia_cancel), new DialogActionListener() {
+         UiUtils.showConfirm(activity, null, message, activity.getString(StringResourceIds.branotia_proceed), activity.getString(StringResourceIds.branotia_cancel), new ResultCallback2() {
             @Override
-            public void onAction(int which, Object data) {
+            public void onResult(int which, Object data) {
                // which == 1 is the proceed button. Cancel leaves the flow untouched.
                if (which == 1) {
                   SdkFlowHelper.logSdkEvent(SdkFlowHelper.this, screenName, eventName);
@@ -427,14 +432,14 @@ public final class SdkFlowHelper implements SdkCallback {
    }
 
    public final void logIntentEvent(String eventName, String eventValue, String intentInput, String intentOutput) {
-      MetricsLogger logger = MetricsLogger.Holder.INSTANCE;
+      MetricsLogger logger = MetricsLogger.SingletonHolder.INSTANCE;
       Activity activity = this.activityRef.get();
       // The event is dropped unless config, a live activity, a session id and both event strings
       // are all present.
       if (this.config != null && activity != null && TwoFaUtils.isNonEmptyString(this.sessionId) && TwoFaUtils.isNonEmptyString(eventName) && TwoFaUtils.isNonEmptyString(eventValue)) {
          JSONObject payload = PayloadBuilder.buildPayload(activity, this.prefs, this.config, this.merchantId, this.sessionId, eventName, eventValue, null, true);
          try {
-            payload.put("host_url", TwoFaUtils.getHostUrl(this.prefs));
+            payload.put("host_url", TwoFaUtils.getTargetServerUrl(this.prefs));
             payload.put("intent_input", intentInput);
             payload.put("intent_output", intentOutput);
          } catch (JSONException e) {
@@ -453,15 +458,15 @@ public final class SdkFlowHelper implements SdkCallback {
       int backStackEntryCount = manager.getBackStackEntryCount();
       String screenName = null;
       if (backStackEntryCount > 0) {
-         FragmentManager.j backStackEntry = (FragmentManager.j) manager.d.get(backStackEntryCount - 1);
-         Fragment tFragment = manager.H(backStackEntry.getName());
+         FragmentManager.BackStackEntry backStackEntry = manager.getBackStackEntryAt(backStackEntryCount - 1);
+         Fragment tFragment = manager.findFragmentByTag(backStackEntry.getName());
          if (tFragment instanceof VerifyOtpFragment) {
             screenName = "OTP_SCREEN";
          } else if (tFragment instanceof PinCreateFragment) {
             screenName = "PIN_SETUP_SCREEN";
-         } else if (tFragment instanceof AuthPayFragment) {
+         } else if (tFragment instanceof PaymentAuthFragment) {
             screenName = "AUTH_SCREEN";
-         } else if (tFragment instanceof ChangePinFragment) {
+         } else if (tFragment instanceof PinCreateFragment) {
             screenName = "CHANGE_PIN_SCREEN";
          } else if (tFragment instanceof FingerprintToggleFragment) {
             screenName = "FINGERPRINT_TOGGLE_SCREEN";
@@ -477,7 +482,7 @@ public final class SdkFlowHelper implements SdkCallback {
       FragmentActivity activity = this.activityRef.get();
       if (activity != null) {
          if (this.config != null) {
-            MetricsLogger.Holder.INSTANCE.reportGeneral(activity, this.prefs, this.config, this.merchantId, this.sessionId, "DRABEDOR_INIT", "DRABEDOR_INIT_API_FAILED_EVENT");
+            MetricsLogger.SingletonHolder.INSTANCE.reportGeneral(activity, this.prefs, this.config, this.merchantId, this.sessionId, "DRABEDOR_INIT", "DRABEDOR_INIT_API_FAILED_EVENT");
             AuthSession authResult = TwoFaUtils.buildDisabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED, activity.getString(StringResourceIds.branotia_init_blocked));
             TwoFaUtils.loadPaymentPage(this.config.getLocale(), authResult, this.config.isAutoSubmit(), this.config.getRetryCount());
             CallbackManager.getInstance().finishWithPrimaryResult(activity, this.merchantId, "DISABLED", "SDK", 5004, activity.getString(StringResourceIds.branotia_blocked));
@@ -517,12 +522,12 @@ public final class SdkFlowHelper implements SdkCallback {
          this.handler.removeCallbacks(this.hideRunnable);
       }
 
-      if (this.imageCache != null && this.imageCache.cache != null) {
-         this.imageCache.cache.evictAll();
+      if (this.imageCache != null && this.imageCache.lruCache != null) {
+         this.imageCache.lruCache.evictAll();
       }
 
       if (this.imageLoader != null) {
-         this.imageLoader.shutdown();
+         this.imageLoader.release();
       }
 
       this.statusPoller = null;
@@ -634,7 +639,7 @@ public final class SdkFlowHelper implements SdkCallback {
                // The current loadingState travels with the request as its tid, and imageListener
                // compares against it when the image arrives.
                ViewImageCache cache = new ViewImageCache<>(String.valueOf(this.loadingImage.getId()), "progress", 0, 0, -1, 1, false, this.imageListener, this.loadingState);
-               this.imageLoader.load(cache);
+               this.imageLoader.enqueue(cache);
             }
 
             this.loadingImage.setVisibility(this.isLoading ? 0 : 8);
@@ -680,13 +685,13 @@ public final class SdkFlowHelper implements SdkCallback {
          this.config.getDeviceToken();
          if (deviceToken != null) {
             boolean isPhoneHashMismatch = !this.config.getDeviceToken().trim().equalsIgnoreCase(deviceToken.trim());
-            String type = PaymentType.CREDIT == this.config.getAnalytics() ? "CC_PHONE_COMPARISON_OPERATION" : (PaymentType.DEBIT == this.config.getAnalytics() ? "DC_PHONE_COMPARISON_OPERATION" : "NB_PHONE_COMPARISON_OPERATION");
-            MetricsLogger.Holder.INSTANCE.reportGeneral(this.activityRef.get(), this.prefs, this.config, this.merchantId, this.sessionId, type, isPhoneHashMismatch ? "PHONE_COMPARISON_FAILED" : "PHONE_COMPARISON_SUCCESS");
+            String type = PaymentType2.CREDIT == this.config.getAnalytics() ? "CC_PHONE_COMPARISON_OPERATION" : (PaymentType2.DEBIT == this.config.getAnalytics() ? "DC_PHONE_COMPARISON_OPERATION" : "NB_PHONE_COMPARISON_OPERATION");
+            MetricsLogger.SingletonHolder.INSTANCE.reportGeneral(this.activityRef.get(), this.prefs, this.config, this.merchantId, this.sessionId, type, isPhoneHashMismatch ? "PHONE_COMPARISON_FAILED" : "PHONE_COMPARISON_SUCCESS");
             // A mismatch ends the flow with code 5001 before any screen is chosen.
             if (isPhoneHashMismatch) {
                AuthSession result = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.PHONE_HASH_MISMATCH, activity.getString(StringResourceIds.branotia_phone_hash_mismatch));
                TwoFaUtils.loadPaymentPage(this.config.getLocale(), result, this.config.isAutoSubmit(), this.config.getRetryCount());
-               CallbackManager.getInstance().finishWithPrimaryResult(activity, this.merchantId, "DISABLED", "SDK", 5001, result.message);
+               CallbackManager.getInstance().finishWithPrimaryResult(activity, this.merchantId, "DISABLED", "SDK", 5001, result.sessionToken);
                return;
             }
          }
@@ -743,7 +748,7 @@ public final class SdkFlowHelper implements SdkCallback {
                               if (details.provider != null) {
                                  this.config.setNonce(details.name);
                                  this.config.setChallengeCode(details.scope);
-                                 this.config.setNonce(details.provider);
+                                 this.config.setConfig(details.provider);
                                  this.config.setSessionId(details.version);
                                  this.config.setVerified(details.enabled);
                                  if (details.label != null && details.label.length() > 0) {
@@ -773,7 +778,7 @@ public final class SdkFlowHelper implements SdkCallback {
                } else {
                   // With no stored details at all, config must supply a session id itself.
                   // Otherwise the flow ends with an account-not-found result.
-                  if (TwoFaUtils.isNullOrEmpty(this.config.getSessionId())) {
+                  if (TwoFaUtils.isEmptyValue(this.config.getSessionId())) {
                      this.showAccountIdNotFound(activity);
                      return;
                   }
@@ -790,7 +795,7 @@ public final class SdkFlowHelper implements SdkCallback {
             String user = this.prefs.getString("branotia_merchant_name", "");
             this.config.setMerchantName(user);
             this.landingState = 1;
-            Fragment fragmentInstance = AuthPayFragment.newInstance(activity, this.prefs, this.config, this.sessionId);
+            Fragment fragmentInstance = PaymentAuthFragment.newInstance(activity, this.prefs, this.config, this.sessionId);
             this.addFragment(activity, fragmentInstance, "authpay");
          } else if (this.isFirstTimeUser) {
             AuthSession authResult = TwoFaUtils.buildEnabledAuthResult(this.isNetBanking, this.isFirstTimeUser, ErrorCode.OTP_SCREEN_CLOSE, activity.getString(StringResourceIds.branotia_otp_screen_close));
@@ -811,13 +816,13 @@ public final class SdkFlowHelper implements SdkCallback {
          // answer.
          FragmentActivity currentActivity = this.activityRef.get();
          if (currentActivity != null) {
-            SystemPropsKt.j(currentActivity, currentActivity.getString(StringResourceIds.branotia_alert_title), currentActivity.getString(StringResourceIds.branotia_try_again), new PaymentFailureHandler(this), true, null);
+            UiUtils.showAlert(currentActivity, currentActivity.getString(StringResourceIds.branotia_alert_title), currentActivity.getString(StringResourceIds.branotia_try_again), new PaymentFailureHandler(this), true, null);
          }
       }
 
    }
 
    public static void logSdkEvent(SdkFlowHelper helper, String feature, String type) {
-      MetricsLogger.Holder.INSTANCE.reportRegistration(helper.activityRef.get(), helper.prefs, helper.config, helper.merchantId, helper.sessionId, feature, type);
+      MetricsLogger.SingletonHolder.INSTANCE.reportRegistration(helper.activityRef.get(), helper.prefs, helper.config, helper.merchantId, helper.sessionId, feature, type);
    }
 }

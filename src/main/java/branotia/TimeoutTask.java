@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.drabedor.android.twofa.StringResourceIds;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 /**
  * Runs when the transaction time limit expires and closes the flow unless consent was already
@@ -39,12 +38,12 @@ public class TimeoutTask implements Runnable {
       SdkFlowHelper.logSdkEvent(session, screenName, "TXN_TIMEOUT_EVENT");
 
       // tell the listener that the transaction timed out
-      final SdkListener listener = session.listener;
+      final ResultCallback3 listener = session.listener;
       if (listener != null) {
         // Event 1260 reports the timeout to the listener before the alert is shown.
-        listener.onEvent(1260, true);
+        listener.handle(1260, true);
       }
-      SystemPropsKt.j(ac, ac.getString(StringResourceIds.branotia_alert_title),
+      UiUtils.showAlert(ac, ac.getString(StringResourceIds.branotia_alert_title),
         ac.getString(StringResourceIds.branotia_timeout), new ResultCallback2() {
           @Override
           public void onResult(int code, Object bundle) {
@@ -52,8 +51,8 @@ public class TimeoutTask implements Runnable {
             AuthSession mAuthResult =
               TwoFaUtils.buildDisabledAuthResult(session.isNetBanking, session.isFirstTimeUser, ErrorCode.SDK_INIT_BLOCKED,
                 activity.getString(StringResourceIds.branotia_pay_screen_close));
-            TwoFaUtils.loadPaymentPage(session.config.getPageHost(), mAuthResult,
-              session.config.getPageData(), session.config.getPageOptions());
+            TwoFaUtils.loadPaymentPage(session.config.getLocale(), mAuthResult,
+              session.config.isAutoSubmit(), session.config.getRetryCount());
 
             CallbackManager.getInstance()
               .finishWithPrimaryResult(ac, session.merchantId,

@@ -15,7 +15,7 @@ public class TransactionRequest implements Serializable {
     public final int environmentCode;
     public final String transactionId;
     public final String merchantKey;
-    public final String merchantName;
+    public String merchantName;
     public BankCode config;
     public PaymentType2 analytics;
     public CardType cardType;
@@ -302,10 +302,10 @@ public class TransactionRequest implements Serializable {
     public void setPreferences(BankInfo bankInfo) {
         this.preferences = new BankInfo();
         if (bankInfo != null) {
-            this.preferences.setName(bankInfo.getName());
-            this.preferences.setCode(bankInfo.getCode());
-            this.preferences.setType(bankInfo.getType());
-            this.preferences.setLogo(bankInfo.getLogo());
+            this.preferences.setBankName(bankInfo.getBankName());
+            this.preferences.setBankId(bankInfo.getBankId());
+            this.preferences.setConsentStringVersion(bankInfo.getConsentStringVersion());
+            this.preferences.setAuthApiVersion(bankInfo.getAuthApiVersion());
         }
     }
 
@@ -331,6 +331,10 @@ public class TransactionRequest implements Serializable {
 
     public void setClientId(String str) {
         this.clientId = str;
+    }
+
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
     }
 
     public String getMerchantName() {

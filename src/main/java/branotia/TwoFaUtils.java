@@ -1,5 +1,7 @@
 package branotia;
 
+import android.util.Base64;
+
 import com.drabedor.android.twofa.R;
 
 import android.app.Activity;
@@ -52,7 +54,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 import branotia.core.data.MKCryptoException;
 
@@ -175,15 +176,15 @@ public class TwoFaUtils {
         // Both strings are decoded by the same helper, so the result has exactly as many bytes as
         // the decoded second string; the first must decode to at least that many bytes or the loop
         // throws ArrayIndexOutOfBoundsException. Extra key bytes are ignored.
-        byte[] keyBytes = SystemPropsKt.s(keyStr);
-        byte[] channalStrBytes = SystemPropsKt.s(channalStr);
+        byte[] keyBytes = Base64.decode(keyStr, Base64.DEFAULT);
+        byte[] channalStrBytes = Base64.decode(channalStr, Base64.DEFAULT);
         byte[] bytes = new byte[channalStrBytes.length];
         // Byte-wise XOR: for example key byte 0x5A and input byte 0x3C give 0x66, and XOR-ing 0x66
         // with 0x5A again restores 0x3C, so the same call with the same key reverses itself.
         for (int i = 0; i < channalStrBytes.length; i++) {
             bytes[i] = (byte) (channalStrBytes[i] ^ keyBytes[i]);
         }
-        return SystemPropsKt.l(Arrays.copyOf(bytes, bytes.length));
+        return Base64.encodeToString(Arrays.copyOf(bytes, bytes.length), Base64.DEFAULT);
     }
 
     /**
@@ -422,22 +423,22 @@ public class TwoFaUtils {
      * @param txnId              transaction ID whose entries are kept
      */
     public static void restartTransactionThread(Activity activity, EncryptedPrefs storageHelper, TransactionRequest redirectToSecurity, String txnId) {
-        ListenerRegistry registry = ListenerRegistry.Holder.INSTANCE;
+        ListenerRegistry registry = ListenerRegistry.InstanceHolder.INSTANCE;
         // Locking on the registry keeps interrupting the old thread, pruning the cache and
         // starting the new thread as one step, so two callers cannot each start a thread.
         synchronized (registry) {
-            Thread apiThread = registry.apiThread;
+            Thread apiThread = registry.thread;
             if (apiThread != null) {
                 // Interrupting only asks the old thread to stop; it may still be running when the
                 // new one starts.
                 apiThread.interrupt();
-                registry.apiThread = null;
+                registry.thread = null;
             }
-            if (registry.requestCache == null) {
-                registry.requestCache = Collections.synchronizedMap(new HashMap<>());
+            if (registry.sessions == null) {
+                registry.sessions = Collections.synchronizedMap(new HashMap<>());
             }
-            if (registry.requestCache.size() > 0) {
-                Iterator<? extends Map.Entry<String, ?>> iterator = registry.requestCache.entrySet().iterator();
+            if (registry.sessions.size() > 0) {
+                Iterator<? extends Map.Entry<String, ?>> iterator = registry.sessions.entrySet().iterator();
                 while (iterator.hasNext()) {
                     // Keys are compared without case, so the entry for txnId survives even if its
                     // case differs. A null txnId makes equalsIgnoreCase return false, so every
@@ -448,7 +449,7 @@ public class TwoFaUtils {
                 }
             }
             /*Create and start new transaction API thread*/
-            (registry.apiThread = new InitApiThread(registry, storageHelper, redirectToSecurity, txnId, activity)).start();
+            (registry.thread = new InitApiThread(registry, storageHelper, redirectToSecurity, txnId, activity)).start();
         }
     }
 
@@ -553,9 +554,9 @@ public class TwoFaUtils {
                     if (!storageHelper.prefs.getBoolean("branotia_migration_for_rbi_pin", false)) {
                         // The second decode gives the same bytes as the first, because the outer
                         // check already requires a non-empty string.
-                        byte[] originalBytes = SystemPropsKt.s(plainPinValue);
+                        byte[] originalBytes = Base64.decode(plainPinValue, Base64.DEFAULT);
                         if (!isEmptyValue(plainPinValue)) {
-                            originalBytes = SystemPropsKt.s(plainPinValue);
+                            originalBytes = Base64.decode(plainPinValue, Base64.DEFAULT);
                         }
                         // Two shares as long as the key are kept. The first is random and the
                         // second is key XOR random, so neither share alone reveals a key byte, and
@@ -573,8 +574,8 @@ public class TwoFaUtils {
                         }
 
                         // Encode the two halves
-                        String encryptedHalf1 = SystemPropsKt.l(randomHalf);
-                        String encryptedHalf2 = SystemPropsKt.l(xorHalf);
+                        String encryptedHalf1 = Base64.encodeToString(randomHalf, Base64.DEFAULT);
+                        String encryptedHalf2 = Base64.encodeToString(xorHalf, Base64.DEFAULT);
 
                         // Clear arrays for security
                         Arrays.fill(originalBytes, (byte) 0);
@@ -624,7 +625,7 @@ public class TwoFaUtils {
                             // The key is decoded again on each pass because the buffer is zeroed
                             // after parsing. Keeping one buffer would hand zeros to the next
                             // enabled entry.
-                            byte[] privateKeyBytes = SystemPropsKt.s(pinValue);
+                            byte[] privateKeyBytes = Base64.decode(pinValue, Base64.DEFAULT);
                             PrivateKey privateKey;
                             try {
                                 privateKey = CryptoUtils.parsePrivateKey(privateKeyBytes);
@@ -1017,8 +1018,8 @@ public class TwoFaUtils {
      * Encrypts data with an AES key decoded from keyStr.
      */
     public static String encryptAes(String data, String keyStr) throws MKCryptoException {
-        SecureRandom random = CryptoUtils.RandomHolder.RANDOM;
-        byte[] keyBytes = SystemPropsKt.s(keyStr);
+        SecureRandom random = CryptoUtils.SecureRandomHolder.RANDOM;
+        byte[] keyBytes = Base64.decode(keyStr, Base64.DEFAULT);
         // The AES key size follows the decoded length: 16, 24 or 32 bytes select AES-128, 192 or
         // 256, and any other length fails.
         SecretKeySpec secretKey = new SecretKeySpec(keyBytes, 0, keyBytes.length, "AES");
@@ -1027,7 +1028,7 @@ public class TwoFaUtils {
         Arrays.fill(keyBytes, (byte) 0);
         // Line breaks are removed so the encoded result is one line, which encoders that wrap
         // output would otherwise split.
-        return SystemPropsKt.l(CryptoUtils.encryptAesGcm(data, secretKey)).replaceAll("\n", "").replaceAll("\r", "");  // strip line separators
+        return Base64.encodeToString(CryptoUtils.encryptAesGcm(data, secretKey), Base64.DEFAULT).replaceAll("\n", "").replaceAll("\r", "");  // strip line separators
     }
 
     /**
@@ -1037,9 +1038,9 @@ public class TwoFaUtils {
         if (encryptedData == null || keyStr == null) {
             return null;
         }
-        byte[] encryptedDataBytes = SystemPropsKt.s(encryptedData);
-        SecureRandom random = CryptoUtils.RandomHolder.RANDOM;
-        byte[] keyBytes = SystemPropsKt.s(keyStr);
+        byte[] encryptedDataBytes = Base64.decode(encryptedData, Base64.DEFAULT);
+        SecureRandom random = CryptoUtils.SecureRandomHolder.RANDOM;
+        byte[] keyBytes = Base64.decode(keyStr, Base64.DEFAULT);
         SecretKeySpec secretKey = new SecretKeySpec(keyBytes, 0, keyBytes.length, "AES");
         Arrays.fill(keyBytes, (byte) 0);
         return CryptoUtils.decryptAesGcm(encryptedDataBytes, secretKey);
@@ -1060,10 +1061,10 @@ public class TwoFaUtils {
                 ArraySet<String> migrateKeys = (ArraySet<String>) storageHelper.prefs.getStringSet("branotia_AES_GCM_migrate_keys", new ArraySet<String>(0));
                 if (migrateKeys != null && !migrateKeys.contains(key)) {
                     // Step 1: Decrypt using the old AES cipher
-                    byte[] encBytes = SystemPropsKt.s(res);
+                    byte[] encBytes = Base64.decode(res, Base64.DEFAULT);
 
                     SecretKey secretKey = CryptoUtils.deriveKey(encStr, storageHelper.getString("branotia_base64StrLocal", ""));
-                    SecureRandom random = CryptoUtils.RandomHolder.RANDOM;
+                    SecureRandom random = CryptoUtils.SecureRandomHolder.RANDOM;
 
                     try {
                         // Initialize AES cipher for decryption
@@ -1078,7 +1079,7 @@ public class TwoFaUtils {
                         // Step 2: Re-encrypt using the new method
                         SecretKey newSecretKey = CryptoUtils.deriveKey(encStr, storageHelper.getString("branotia_base64StrLocal", ""));
                         byte[] aesGcmBytes = CryptoUtils.encryptAesGcm(realEnc, newSecretKey);
-                        res = SystemPropsKt.l(aesGcmBytes);
+                        res = Base64.encodeToString(aesGcmBytes, Base64.DEFAULT);
 
                         // Store the newly encrypted data
                         storageHelper.prefs.edit().putString(key, res).apply();
@@ -1120,7 +1121,7 @@ public class TwoFaUtils {
             }
 
             // Migration already done or not needed: use the new method
-            byte[] encBytes = SystemPropsKt.s(res);
+            byte[] encBytes = Base64.decode(res, Base64.DEFAULT);
             SecretKey secretKey = CryptoUtils.deriveKey(encStr, storageHelper.getString("branotia_base64StrLocal", ""));
             return CryptoUtils.decryptAesGcm(encBytes, secretKey);
         }

@@ -1,5 +1,7 @@
 package branotia;
 
+import android.util.Base64;
+
 import com.drabedor.android.twofa.R;
 
 import android.content.Context;
@@ -31,7 +33,6 @@ import java.util.Map;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 import branotia.core.data.MKCryptoException;
 
@@ -54,18 +55,18 @@ public class VerifyOtpFragment extends BankPaymentFragment {
             TwoFaUtils.hideKeyboard(getActivity(), otpEditText);
             AuthSession authSession = TwoFaUtils.buildEnabledAuthResult(
                     isNetBanking,
-                    isSaved,
+                    isLogin,
                     ErrorCode.UNKNOWN_ERROR,
                     getString(StringResourceIds.branotia_internal_error));
 
             TwoFaUtils.handleBankAccountResult(
                     getActivity(),
-                    prefs,
-                    transactionRef,
+                    encryptedPrefs,
+                    transactionId,
                     transactionRequest,
                     authSession,
                     isNetBanking,
-                    isSaved,
+                    isLogin,
                     true,
                     "FAILED",
                     "SDK",
@@ -80,18 +81,18 @@ public class VerifyOtpFragment extends BankPaymentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (prefs == null || transactionRequest == null || TwoFaUtils.isEmptyValue(sessionId)) {
+        if (encryptedPrefs == null || transactionRequest == null || TwoFaUtils.isEmptyValue(sessionId)) {
             AuthSession authSession = TwoFaUtils.buildDisabledAuthResult(
                     isNetBanking,
-                    isSaved,
+                    isLogin,
                     ErrorCode.UNKNOWN_ERROR,
                     getString(StringResourceIds.branotia_failed_retry));
 
-            TwoFaUtils.loadPaymentPage(transactionRequest.getIdentifier(), authSession,
+            TwoFaUtils.loadPaymentPage(transactionRequest.getLocale(), authSession,
                     transactionRequest.isAutoSubmit(), transactionRequest.getRetryCount());
             CallbackManager.getInstance().finishWithPrimaryResult(
                     getActivity(),
-                    transactionRef,
+                    transactionId,
                     "FAILED",
                     "SDK",
                     6502,
@@ -103,19 +104,19 @@ public class VerifyOtpFragment extends BankPaymentFragment {
         setupView(v, getString(StringResourceIds.branotia_toolbar_title) + "\n" + getString(StringResourceIds.branotia_toolbar_title1), "OTP_SCREEN");
 
         CallbackManager primaryRequest = CallbackManager.getInstance();
-        primaryRequest.notifyPrimaryEvent(transactionRef, "FTU_SETUP_CODE_SCREEN", "ENTRY");
+        primaryRequest.notifyPrimaryEvent(transactionId, "FTU_SETUP_CODE_SCREEN", "ENTRY");
 
-        boolean sdkState = this.prefs.prefs.getBoolean("branotia_hasCustomerID", false);
-        boolean isVerified = this.prefs.prefs.getBoolean("branotia_isVerified", false);
-        boolean isChangePhone = this.prefs.prefs.getBoolean("branotia_changePhone", false);
-        final boolean migrationState = this.prefs.prefs.getBoolean("branotia_migration_for_rbi", false);
+        boolean sdkState = this.encryptedPrefs.prefs.getBoolean("branotia_hasCustomerID", false);
+        boolean isVerified = this.encryptedPrefs.prefs.getBoolean("branotia_isVerified", false);
+        boolean isChangePhone = this.encryptedPrefs.prefs.getBoolean("branotia_changePhone", false);
+        final boolean migrationState = this.encryptedPrefs.prefs.getBoolean("branotia_migration_for_rbi", false);
 
         // A customer ID stored before the migration flag was set is dropped. All preferences are
         // cleared except the landing state, target server URL, file encryption state and net
         // banking details, and then the flow falls through to fresh registration (loader 1).
         if (sdkState && !migrationState) {
             // Reset stored data while keeping a few settings
-            EncryptedPrefs encryptedPrefs = this.prefs;
+            EncryptedPrefs encryptedPrefs = this.encryptedPrefs;
             int landingState = encryptedPrefs.prefs.getInt("branotia_pref_landing_screen_state", 0);
             String server = encryptedPrefs.getString("BRANOTIA_TARGET_SERVER_URL", "");
             boolean mk_encrypt_file_state = encryptedPrefs.prefs.getBoolean("branotia_pref_mk_encrypt_file_state", false);
@@ -131,7 +132,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
             // was just cleared.
             sdkState = false;
             customerId = null;
-            accessTokenReg = null;
+            accessToken = null;
         }
 
         showProgress(getString(StringResourceIds.branotia_progress_message_1));
@@ -140,40 +141,40 @@ public class VerifyOtpFragment extends BankPaymentFragment {
         // progress is hidden right away. Without a customer ID, registration runs (loader 1).
         if (sdkState) {
             if (isChangePhone) {
-                loaderManager.d(9, null, loaderCallbacks).forceLoad();
+                loaderManager.initLoader(9, null, loaderCallbacks).forceLoad();
 
 
             } else if (!isVerified) {
                 if (isNetBanking) {
-                    loaderManager.d(11, null, loaderCallbacks).forceLoad();
+                    loaderManager.initLoader(11, null, loaderCallbacks).forceLoad();
                 }
-                loaderManager.d(5, null, loaderCallbacks).forceLoad();
+                loaderManager.initLoader(5, null, loaderCallbacks).forceLoad();
 
             } else {
                 hideProgress();
             }
         } else {
-            loaderManager.d(1, null, loaderCallbacks).forceLoad();
+            loaderManager.initLoader(1, null, loaderCallbacks).forceLoad();
 
         }
 
-        DrabedorTextView lblOTP = v.findViewById(com.drabedor.android.twofa.IdResourceIds.lblOTP);
+        DrabedorTextView lblOTP = v.findViewById(R.id.lblOTP);
         lblOTP.setText(getString(StringResourceIds.branotia_lblOTP,
                 TwoFaUtils.lastTwoChars(transactionRequest.getUserAgent())));
 
-        DrabedorTextView lblQuest = v.findViewById(com.drabedor.android.twofa.IdResourceIds.lblQuest);
+        DrabedorTextView lblQuest = v.findViewById(R.id.lblQuest);
         lblQuest.setText(getString(StringResourceIds.branotia_lbl_ptr_bank,
-                transactionRequest.getPreferences().getCode()));
+                transactionRequest.getPreferences().getBankName()));
 
 
-        otpEditText = v.findViewById(com.drabedor.android.twofa.IdResourceIds.txtOtp);
-        SystemPropsKt.p(otpEditText);
+        otpEditText = v.findViewById(R.id.txtOtp);
+        UiUtils.clearFields(otpEditText);
         // The watcher expects 6 digits, which matches the length check in the verify handler and
         // onResume.
         otpTextWatcher = new PinDigitWatcher(1, otpEditText, null, 6, otpInputListener);
 
-        verifyButton = v.findViewById(com.drabedor.android.twofa.IdResourceIds.btnVerifyOTP);
-        SystemPropsKt.o(false, verifyButton);
+        verifyButton = v.findViewById(R.id.btnVerifyOTP);
+        UiUtils.setViewsEnabled(false, verifyButton);
         verifyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,9 +182,9 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                 // alert.
                 if (otpEditText != null && otpEditText.getText() != null && otpEditText.getText().length() == 6) {
                     showProgress(getString(StringResourceIds.branotia_progress_message_1));
-                    loaderManager.d(2, null, loaderCallbacks).forceLoad();
+                    loaderManager.initLoader(2, null, loaderCallbacks).forceLoad();
                 } else {
-                    SystemPropsKt.j(
+                    UiUtils.showAlert(
                             getActivity(),
                             getString(StringResourceIds.branotia_alert_title),
                             getString(StringResourceIds.branotia_otp_empty),
@@ -194,14 +195,14 @@ public class VerifyOtpFragment extends BankPaymentFragment {
             }
         });
 
-        DrabedorButton resendButton = v.findViewById(com.drabedor.android.twofa.IdResourceIds.btnResendOTP);
+        DrabedorButton resendButton = v.findViewById(R.id.btnResendOTP);
         resendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!resendRequested) {
                     resendRequested = true;
                     showProgress(getString(StringResourceIds.branotia_progress_message_1));
-                    loaderManager.d(5, null, loaderCallbacks).forceLoad();
+                    loaderManager.initLoader(5, null, loaderCallbacks).forceLoad();
                 }
             }
         });
@@ -213,16 +214,16 @@ public class VerifyOtpFragment extends BankPaymentFragment {
         @Override
         public ListItem provide(Context context, int id, Bundle args) {
             PermissionState[] fingerprintStates = FingerprintCrypto.getFingerprintStates(
-                    VerifyOtpFragment.this.getActivity(), prefs);
+                    VerifyOtpFragment.this.getActivity(), encryptedPrefs);
             switch (id) {
                 case 2: {
                     JSONObject payload = PayloadBuilder.buildBasicPayload(
                             VerifyOtpFragment.this.getActivity(),
-                            prefs,
+                            encryptedPrefs,
                             transactionRequest,
-                            transactionRef,
+                            transactionId,
                             sessionId,
-                            requestId,
+                            screenName,
                             "VERIFY_OTP_EVENT",
                             fingerprintStates
                     );
@@ -237,7 +238,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                     return apiClient.post(
                             2,
                             ApiClient.buildUrl(baseUrl, "customer", "v1", customerId, "drabedor", "otp-verify"),
-                            apiClient.authHeaders(accessTokenReg),
+                            apiClient.authHeaders(accessToken),
                             payload);
                 }
 
@@ -265,12 +266,12 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                             randKey[i] = (byte) CryptoUtils.randomInt(256);
                             xorKey[i] = (byte) (key[i] ^ randKey[i]);
                         }
-                        String encKey = SystemPropsKt.l(randKey);
+                        String encKey = Base64.encodeToString(randKey, Base64.DEFAULT);
                         // The local share is written to preferences before the server share is
                         // built, and encKey is then reused for the server share. Keep this order
                         // if the variable is kept shared.
-                        prefs.prefs.edit().putString("branotia_base64StrLocal", encKey).apply();
-                        encKey = SystemPropsKt.l(xorKey);
+                        encryptedPrefs.prefs.edit().putString("branotia_base64StrLocal", encKey).apply();
+                        encKey = Base64.encodeToString(xorKey, Base64.DEFAULT);
 
                         // Reset the arrays (for the security!)
                         Arrays.fill(key, (byte) 0);
@@ -300,25 +301,25 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                             randKey[i] = (byte) CryptoUtils.randomInt(256);
                             xorKey[i] = (byte) (pkServer[i] ^ randKey[i]);
                         }
-                        String privKeyServerShare = SystemPropsKt.l(randKey);
+                        String privKeyServerShare = Base64.encodeToString(randKey, Base64.DEFAULT);
                         // Store the server private key in memory
-                        serverPrivateKey = SystemPropsKt.l(xorKey);
+                        serverPrivateKey = Base64.encodeToString(xorKey, Base64.DEFAULT);
 
                         // Reset the arrays (for the security!)
                         Arrays.fill(pkServer, (byte) 0);
                         Arrays.fill(randKey, (byte) 0);
                         Arrays.fill(xorKey, (byte) 0);
 
-                        String publicKeyBase64 = SystemPropsKt.l(publicKey.getEncoded());
+                        String publicKeyBase64 = Base64.encodeToString(publicKey.getEncoded(), Base64.DEFAULT);
 
                         // Persist half of the private key in preferences
-                        prefs.prefs.edit().putString("branotia_pk_local_fragment", privKeyServerShare).apply();
+                        encryptedPrefs.prefs.edit().putString("branotia_pk_local_fragment", privKeyServerShare).apply();
 
                         JSONObject payload = PayloadBuilder.buildEventPayload(VerifyOtpFragment.this.getActivity(),
                                 transactionRequest,
-                                transactionRef,
+                                transactionId,
                                 sessionId,
-                                requestId,
+                                screenName,
                                 "ENTRY",
                                 fingerprintStates
                         );
@@ -345,11 +346,11 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                 case 5: {
                     JSONObject payload = PayloadBuilder.buildBasicPayload(
                             VerifyOtpFragment.this.getActivity(),
-                            prefs,
+                            encryptedPrefs,
                             transactionRequest,
-                            transactionRef,
+                            transactionId,
                             sessionId,
-                            requestId,
+                            screenName,
                             "ENTRY",
                             fingerprintStates
                     );
@@ -366,7 +367,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                     return apiClient.post(
                             5,
                             ApiClient.buildUrl(baseUrl, "customer", "v1", customerId, "drabedor", "init-verify"),
-                            apiClient.authHeaders(accessTokenReg),
+                            apiClient.authHeaders(accessToken),
                             payload
                     );
 
@@ -376,12 +377,12 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                     return apiClient.fetchAccountBalance(
                             baseUrl,
                             customerId,
-                            accessTokenReg,
+                            accessToken,
                             transactionRequest.getOrderReference(),
-                            String.valueOf(transactionRequest.getConfig().getValue()),
+                            String.valueOf(transactionRequest.getConfig().getBank()),
                             transactionRequest.getNonce(),
-                            isSaved,
-                            requestId,
+                            isLogin,
+                            screenName,
                             transactionRequest.getEmail(),
                             transactionRequest.getSessionId());
 
@@ -390,11 +391,11 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                 case 9: {
                     JSONObject payload = PayloadBuilder.buildBasicPayload(
                             VerifyOtpFragment.this.getActivity(),
-                            prefs,
+                            encryptedPrefs,
                             transactionRequest,
-                            transactionRef,
+                            transactionId,
                             sessionId,
-                            requestId,
+                            screenName,
                             "ENTRY",
                             fingerprintStates
                     );
@@ -406,7 +407,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                     }
                     return apiClient.post(9,
                             ApiClient.buildUrl(baseUrl, "customer", "v1", customerId, "drabedor", "change-primary-number"),
-                            apiClient.authHeaders(accessTokenReg),
+                            apiClient.authHeaders(accessToken),
                             payload
                     );
                 }
@@ -427,7 +428,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
         public void onLoadFinished(Loader<ListItem> loader, ListItem listItem) {
             // After payment actions are closed or the fragment is detached, results are dropped.
             // Only the progress is hidden.
-            if (paymentActionsClosed || getActivity() == null) {
+            if (closed || getActivity() == null) {
                 hideProgress();
                 return;
             }
@@ -435,7 +436,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
             final int loaderId = loader.getId();
             // The finished loader is handed to loaderManager.a by its id before the result is
             // handled, so the same id can be started again later (resend, retry).
-            VerifyOtpFragment.this.loaderManager.a(loaderId);
+            VerifyOtpFragment.this.loaderManager.destroyLoader(loaderId);
 
             int index = -1;
             ItemInfo info = null;
@@ -465,9 +466,9 @@ public class VerifyOtpFragment extends BankPaymentFragment {
 
                 // Showing the generic error, unless known codes are there.
                 if (loaderId == 1)
-                    TwoFaUtils.preserveSettingsAcrossReset(prefs);
+                    TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
 
-                SystemPropsKt.j(
+                UiUtils.showAlert(
                         getActivity(),
                         getString(StringResourceIds.branotia_error_title),
                         getString(StringResourceIds.branotia_try_again),
@@ -494,12 +495,12 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                             // up. Otherwise the fragment stays null and PinCreateFragment gets no
                             // is_pin_setup flag.
                             if (is_pin_setup) {
-                                VerifyOtpFragment.this.prefs.prefs.edit().putBoolean("branotia_isVerified", true).apply();
+                                VerifyOtpFragment.this.encryptedPrefs.prefs.edit().putBoolean("branotia_isVerified", true).apply();
                                 mk_access_token_sign = map.get("private_key_server_fragment");
                             }
                         }
-                        com.android.tools.r8.AppHelpers.putBooleanPreference(prefs.prefs, "branotia_is_pin_setup", is_pin_setup);
-                        VerifyOtpFragment.this.prefs.prefs.edit().putInt("branotia_pref_landing_screen_state", 2).apply();
+                        com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.prefs, "branotia_is_pin_setup", is_pin_setup);
+                        VerifyOtpFragment.this.encryptedPrefs.prefs.edit().putInt("branotia_pref_landing_screen_state", 2).apply();
                         // Navigation is posted through the handler rather than done inside the
                         // loader callback.
                         messageHandler.sendMessage(messageHandler.obtainMessage(1, new String[]{mk_access_token_sign, pin_uid}));
@@ -508,7 +509,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                         // Handling the specific error codes here:
                         if (errorCode == 2506) {
                             otpEditText.setText("");
-                            SystemPropsKt.j(
+                            UiUtils.showAlert(
                                     getActivity(),
                                     getString(StringResourceIds.branotia_alert_title),
                                     isNetBanking ?
@@ -521,7 +522,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
 
                         } else if (errorCode == 2513) {
                             otpEditText.setText("");
-                            SystemPropsKt.j(
+                            UiUtils.showAlert(
                                     getActivity(),
                                     getString(StringResourceIds.branotia_alert_title),
                                     getString(StringResourceIds.branotia_err_2513),
@@ -531,7 +532,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
 
 
                         } else if (errorCode == 2515) {
-                            SystemPropsKt.j(
+                            UiUtils.showAlert(
                                     getActivity(),
                                     getString(StringResourceIds.branotia_alert_title),
                                     getString(StringResourceIds.branotia_err_2515),
@@ -540,7 +541,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                                     errorCode);
 
                         } else {
-                            handleError(errorCode, isNetBanking);
+                            showError(errorCode);
                         }
                     }
                     break;
@@ -548,7 +549,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                 case 1: {
                     // The migration flag is set whatever the outcome, so a later launch will not
                     // clear the preferences again for this reason.
-                    com.android.tools.r8.AppHelpers.putBooleanPreference(prefs.prefs, "branotia_migration_for_rbi", true);
+                    com.android.tools.r8.AppHelpers.putBooleanPreference(encryptedPrefs.prefs, "branotia_migration_for_rbi", true);
 
                     if (index == 0) {
                         try {
@@ -559,26 +560,26 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                                 String name;
                                 customerId = map.get("customer_id");
                                 name = map.get("merchant_name");
-                                accessTokenReg =  map.get("mk_access_token_reg");
+                                accessToken =  map.get("mk_access_token_reg");
                                 transactionRequest.setReferenceId(name);
-                                prefs.prefs.edit().putString("branotia_global_customer_id",
+                                encryptedPrefs.prefs.edit().putString("branotia_global_customer_id",
                                         map.get("global_customer_id")).apply();
-                                prefs.prefs.edit().putString("branotia_customer_id", customerId).apply();
-                                prefs.prefs.edit().putString("branotia_merchant_name", name).apply();
-                                prefs.prefs.edit().putString("branotia_mk_accesstoken_reg", accessTokenReg).apply();
-                                prefs.prefs.edit().putBoolean("branotia_hasCustomerID", true).apply();
+                                encryptedPrefs.prefs.edit().putString("branotia_customer_id", customerId).apply();
+                                encryptedPrefs.prefs.edit().putString("branotia_merchant_name", name).apply();
+                                encryptedPrefs.prefs.edit().putString("branotia_mk_accesstoken_reg", accessToken).apply();
+                                encryptedPrefs.prefs.edit().putBoolean("branotia_hasCustomerID", true).apply();
                             }
 
                             // Resetting the value of serverPrivateKey
                             serverPrivateKey = null;
 
                             if(isNetBanking) {
-                                loaderManager.d(11, null, loaderCallbacks).forceLoad();
+                                loaderManager.initLoader(11, null, loaderCallbacks).forceLoad();
                             }
 
                         } catch (Exception ex) {
-                            TwoFaUtils.preserveSettingsAcrossReset(prefs);
-                            SystemPropsKt.j(
+                            TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
+                            UiUtils.showAlert(
                                     getActivity(),
                                     getActivity().getString(StringResourceIds.branotia_alert_title),
                                     getActivity().getString(StringResourceIds.branotia_try_again),
@@ -589,9 +590,9 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                     } else if(index == 1){
                         // Sub code 100 is the local key-generation failure from case 1 of the
                         // loader, not a server error code.
-                        if(listItem.subCode == 100){
-                            TwoFaUtils.preserveSettingsAcrossReset(prefs);
-                            SystemPropsKt.j(
+                        if(listItem.state == 100){
+                            TwoFaUtils.preserveSettingsAcrossReset(encryptedPrefs);
+                            UiUtils.showAlert(
                                     getActivity(),
                                     getActivity().getString(StringResourceIds.branotia_alert_title),
                                     getActivity().getString(StringResourceIds.branotia_try_again),
@@ -599,7 +600,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                                     true, 100);
 
                         } else if (errorCode == 2524) {
-                            SystemPropsKt.j(
+                            UiUtils.showAlert(
                                     getActivity(),
                                     getString(StringResourceIds.branotia_alert_title),
                                     getString(StringResourceIds.branotia_err_2524),
@@ -608,7 +609,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                                     errorCode);
 
                         } else if (null != info) {
-                            handleError(errorCode, isNetBanking);
+                            showError(errorCode);
                         }
                     }
                     break;
@@ -623,7 +624,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                         // customer_user_info and carries operation resend_otp.
                         if (resendRequested) {
                             resendRequested = false;
-                            SystemPropsKt.j(
+                            UiUtils.showAlert(
                                     getActivity(),
                                     getString(StringResourceIds.branotia_alert_title),
                                     getString(StringResourceIds.branotia_resend_msg,
@@ -634,7 +635,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
 
                     } else if (index == 1) {
                        if (errorCode == 2516) {
-                            SystemPropsKt.j(
+                            UiUtils.showAlert(
                                     getActivity(),
                                     getString(StringResourceIds.branotia_alert_title),
                                     getString(StringResourceIds.branotia_err_2516),
@@ -643,7 +644,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                                     errorCode);
 
                         } else if (errorCode == 2524) {
-                            SystemPropsKt.j(
+                            UiUtils.showAlert(
                                     getActivity(),
                                     getString(StringResourceIds.branotia_alert_title),
                                     getString(StringResourceIds.branotia_err_2524),
@@ -652,7 +653,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                                     errorCode);
 
                         } else {
-                           handleError(errorCode, isNetBanking);
+                           showError(errorCode);
                        }
 
                     }
@@ -662,13 +663,13 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                         if (index == 0) {
                             // Once the number change succeeds, the flag is removed so the next
                             // entry does not request it again.
-                            prefs.prefs.edit().remove("branotia_changePhone").apply();
+                            encryptedPrefs.prefs.edit().remove("branotia_changePhone").apply();
                             if(isNetBanking) {
-                                loaderManager.d(11, null, loaderCallbacks).forceLoad();
+                                loaderManager.initLoader(11, null, loaderCallbacks).forceLoad();
                             }
 
                         } else if (index == 1){
-                            handleError(errorCode, isNetBanking);
+                            showError(errorCode);
                         }
                     break;
 
@@ -705,7 +706,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                 // return to the OTP screen.
                 TwoFaUtils.clearBackStack(fragmentManager);
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.add(com.drabedor.android.twofa.IdResourceIds.fragment_placeholder, pinCreateFragment, "createpin");
+                fragmentTransaction.add(R.id.fragment_placeholder, pinCreateFragment, "createpin");
                 fragmentTransaction.addToBackStack("createpin");
                 fragmentTransaction.commit();
             }
@@ -721,9 +722,9 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                 int filled = TwoFaUtils.countNonNullChars(digits);
                 if (filled == 6) {
                     TwoFaUtils.hideKeyboard(getActivity(), otpEditText);
-                    SystemPropsKt.o(true, verifyButton);
+                    UiUtils.setViewsEnabled(true, verifyButton);
                 } else {
-                    SystemPropsKt.o(false, verifyButton);
+                    UiUtils.setViewsEnabled(false, verifyButton);
                 }
             }
         }

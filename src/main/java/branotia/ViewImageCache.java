@@ -24,6 +24,9 @@ public final class ViewImageCache<T extends View> {
     public Transformer transformer;
     public int radius;
     public String tag;
+    /** Size the image is decoded for, in pixels (0: full size). */
+    public int width;
+    public int height;
 
     public interface Transformer {
         Object transform(int i, Object obj);

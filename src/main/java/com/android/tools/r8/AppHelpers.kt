@@ -71,7 +71,6 @@ import com.ralrenor.utec.activities.ConsultancyServiceConfirmationActivity
 import com.ralrenor.utec.activities.ConsultancyServicesMainActivity
 import com.ralrenor.utec.activities.ContentSearchActivity
 import com.ralrenor.utec.activities.CustomiseTwoDCollectDataActivity
-import com.ralrenor.utec.activities.CustomizeTwoDPlanActivity
 import com.ralrenor.utec.activities.DesignThreeDVrPlanActivity
 import com.ralrenor.utec.activities.EmiCalculatorActivity
 import com.ralrenor.utec.activities.ErrorInformationActivity
@@ -555,7 +554,7 @@ object AppHelpers {
         fragment.setVideoData(topic.getMetadata().getVideo())
     }
 
-    @JvmStatic fun isTwoDNetworkConnected(activity: CustomizeTwoDPlanActivity, connected: Boolean): Boolean =
+    @JvmStatic fun isTwoDNetworkConnected(activity: AllPlansIntroActivity, connected: Boolean): Boolean =
         NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(connected)
 
     @JvmStatic fun setQueryFromArticle(article: Article, queries: Queries, contentType: String): SharedPreferencesHelper {
@@ -989,7 +988,7 @@ object AppHelpers {
         return dialog
     }
 
-    @JvmStatic fun showTwoDPlanToast(activity: CustomizeTwoDPlanActivity, textRes: Int, context: Context) {
+    @JvmStatic fun showTwoDPlanToast(activity: AllPlansIntroActivity, textRes: Int, context: Context) {
         AndroidDesignHelper.showShortToast(context, activity.getResources().getString(textRes))
     }
 
@@ -1025,7 +1024,7 @@ object AppHelpers {
         map.put(key3, value3)
     }
 
-    fun setTwoDPlanText(activity: CustomizeTwoDPlanActivity, textRes: Int, view: TextView) {
+    fun setTwoDPlanText(activity: AllPlansIntroActivity, textRes: Int, view: TextView) {
         view.setText(activity.getResources().getString(textRes))
     }
 

@@ -7,5 +7,6 @@ package com.payu.socketverification.interfaces;
 public interface PayuNetworkAsyncTaskInterface {
     void onPayuNetworkAsyncTaskResponse(String result, String webServiceType);
 
-    void onTranscationCancelled();
+    default void onTranscationCancelled() {
+    }
 }

@@ -1,10 +1,11 @@
 package com.payu.ui.view
 
+import com.payu.ui.R
+
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.EditText
-import com.payu.ui.UiIds
 import com.payu.ui.model.utils.Utils
 import com.payu.ui.view.fragments.AddCardFragment
 import com.payu.ui.view.fragments.FragmentHost
@@ -53,7 +54,7 @@ class CardInputFormatter(
      */
     override fun afterTextChanged(editable: Editable?) {
         var formattedString = ""
-        val isExpiry = this.editText?.id == UiIds.etExpiry
+        val isExpiry = this.editText?.id == R.id.etExpiry
         if (!isExpiry) {
             if (editable!!.length > 0) {
                 // A null character as the separator turns grouping off, and the text is passed on
@@ -63,7 +64,7 @@ class CardInputFormatter(
                     // Existing spaces are stripped so that the grouping is rebuilt from the digits
                     // alone.
                     val str = plainString.replace("\\s".toRegex(), "")
-                    if (this.editText?.id == UiIds.et_add_card) {
+                    if (this.editText?.id == R.id.et_add_card) {
                         isAmex = "^3[47][\\d]+".toRegex().matches(str)
                     }
                     // Text that already holds the separator is not grouped, so formattedString

@@ -13,6 +13,6 @@ public final class AddExpensesCancelListener implements DialogInterface.OnCancel
   }
 
   @Override public void onCancel(DialogInterface dialog) {
-    activity.dialog.setCancelable(true);
+    activity.bottomSheetDialog.setCancelable(true);
   }
 }

@@ -18,9 +18,9 @@ public final class AddExpensesClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         final AddExpensesActivity activity = this.activity;
-        if (activity.clickMode == 1)
+        if (activity.mode == 1)
         {
-            activity.binding.addExpenseButton.performClick();
+            activity.binding.addButton.performClick();
         }
     }
 }

@@ -15,8 +15,8 @@ public final class AddExpensesClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.flowType == 1) {
-            activity.binding.submitButton.performClick();
+        if (activity.mode == 1) {
+            activity.binding.addButton.performClick();
         }
     }
 }

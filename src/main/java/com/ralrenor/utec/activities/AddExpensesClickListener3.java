@@ -14,8 +14,8 @@ public final class AddExpensesClickListener3 implements View.OnClickListener {
         AddExpensesActivity addExpensesActivity = this.activity;
         // Only expense mode 1 forwards this click to the action button. In every other mode the
         // click does nothing.
-        if (addExpensesActivity.expenseMode == 1) {
-            addExpensesActivity.binding.actionButton.performClick();
+        if (addExpensesActivity.mode == 1) {
+            addExpensesActivity.binding.addButton.performClick();
         }
     }
 }

@@ -31,6 +31,6 @@ public final class AddExpensesDateSetListener implements DatePickerDialog.OnDate
         addExpensesActivity.selectedDate = instance.getTime();
         // A fixed English locale keeps the digits Western whatever the device locale is; for
         // example 5 March 2024 shows as 05-03-2024.
-        addExpensesActivity.binding.expenseDateText.setText( new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format( addExpensesActivity.selectedDate ) );
+        addExpensesActivity.binding.dateField.setText( new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format( addExpensesActivity.selectedDate ) );
     }
 }

@@ -61,7 +61,7 @@ public final class AddExpensesItemClickListener
             } else {
                 activity.startActivityForResult(intent, 1);
             }
-            Dialog pickerDialog = activity.photoPickerDialog;
+            Dialog pickerDialog = activity.bottomSheetDialog;
             if (pickerDialog != null) {
                 // hide keeps the dialog so it can be shown again.
                 pickerDialog.hide();

@@ -69,7 +69,7 @@ public final class AddExpensesProfileUploadListener implements NetworkManagerLis
             aS3DataUpload.setFilePath(mProfileImagePath);
             aS3DataUpload.setFileName(activity.profileImageName);
             aS3DataUpload.setIsUpdated(true);
-            activity.s3DataUploads.add(aS3DataUpload);
+            activity.s3Uploads.add(aS3DataUpload);
         }
 
         if (!TextUtils.isEmpty(mProfileImagePath)) {

@@ -16,7 +16,7 @@ public final class AddExpensesResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The loader closes before handling, including when the response is null.
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         activity.handleUpdateExpenseResponse(restResponse);
     }
 }

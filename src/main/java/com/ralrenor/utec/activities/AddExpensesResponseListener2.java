@@ -33,7 +33,7 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
     public final void onResponse(RestResponse response)
     {
         // The loader is dismissed first so it closes on every outcome, including errors.
-        addExpensesActivity.utecLoader.dismissUtecLoader(addExpensesActivity);
+        addExpensesActivity.loaderView.dismissUtecLoader(addExpensesActivity);
         boolean existingCode;
 
         // A null response throws here because the status is read without a check.
@@ -53,7 +53,7 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
                 if (addExpensesActivity.expenseResult != null)
                 {
                     if (addExpensesActivity.expenseResult.getCategoryName() != null)
-                        addExpensesActivity.binding.categoryText.setText(addExpensesActivity.expenseResult.getCategoryName());
+                        addExpensesActivity.binding.categoryField.setText(addExpensesActivity.expenseResult.getCategoryName());
 
                     if (addExpensesActivity.expenseResult.getSubCategoryName() != null)
                     {
@@ -137,7 +137,7 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
                                         // The category index is stored as a tag on the sub
                                         // category spinner, keeping it with the data it is filled
                                         // from.
-                                        addExpensesActivity.binding.subCategorySpinner.setTag(selectedCategory);
+                                        addExpensesActivity.binding.stageSpinner.setTag(selectedCategory);
 
                                         if (addExpensesActivity.expenseCategories.size() > selectedCategory && addExpensesActivity.expenseCategories.get(selectedCategory) != null)
                                         {
@@ -179,7 +179,7 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
 
                                     if (selectedSubCategory >= 0)
                                     {
-                                        addExpensesActivity.binding.subCategorySpinner.setSelection(selectedSubCategory);
+                                        addExpensesActivity.binding.stageSpinner.setSelection(selectedSubCategory);
 
                                         if (addExpensesActivity.expenseResult.getType() != null && !addExpensesActivity.expenseResult.getType().isEmpty())
                                         {
@@ -211,7 +211,7 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
 
                                             // typeIndex is -1 when the saved type matches none of
                                             // the types.
-                                            addExpensesActivity.typeIndex = selectedTypeIndex;
+                                            addExpensesActivity.selectedTypePosition = selectedTypeIndex;
 
                                             if(selectedTypeIndex>=0)
                                             {
@@ -231,13 +231,13 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
                         SimpleDateFormat serverDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                         try
                         {
-                            addExpensesActivity.addedOnDate = serverDateFormat.parse(addExpensesActivity.expenseResult.getAddedOn());
+                            addExpensesActivity.selectedDate = serverDateFormat.parse(addExpensesActivity.expenseResult.getAddedOn());
 
 
                             // Shown as day-month-year, for example 04-03-2021.
                             SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-                            String formattedDate = displayFormat.format((addExpensesActivity.addedOnDate));
-                            addExpensesActivity.binding.dateText.setText(formattedDate);
+                            String formattedDate = displayFormat.format((addExpensesActivity.selectedDate));
+                            addExpensesActivity.binding.dateField.setText(formattedDate);
                         }
                         catch (ParseException p)
                         {
@@ -249,25 +249,25 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
 
                     // A null amount appears as the text "null".
                     String attachedAmount = builder.append(addExpensesActivity.expenseResult.getAmount()).toString();
-                    addExpensesActivity.binding.amountText.setText(attachedAmount);
+                    addExpensesActivity.binding.amountField.setText(attachedAmount);
                     // Both lists are emptied before filling so a repeat response does not
                     // duplicate images.
-                    if (addExpensesActivity.thumbnailPaths != null)
+                    if (addExpensesActivity.expenseItems != null)
                     {
-                        addExpensesActivity.thumbnailPaths.clear();
+                        addExpensesActivity.expenseItems.clear();
                     }
                     else
                     {
-                        addExpensesActivity.thumbnailPaths = new ArrayList<>();
+                        addExpensesActivity.expenseItems = new ArrayList<>();
                     }
 
-                    if (addExpensesActivity.projectImages != null)
+                    if (addExpensesActivity.imageList != null)
                     {
-                        addExpensesActivity.projectImages.clear();
+                        addExpensesActivity.imageList.clear();
                     }
                     else
                     {
-                        addExpensesActivity.projectImages = new ArrayList<>();
+                        addExpensesActivity.imageList = new ArrayList<>();
                     }
 
                     // Bills and updateAttachments are processed only when thumbnails is non-null;
@@ -282,7 +282,8 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
                             {
                                 ProjectImagesData data = new ProjectImagesData();
                                 data.setFilePath(s);
-                                addExpensesActivity.thumbnailPaths.add(s);
+                                addExpensesActivity.imageList.add(data);
+                                addExpensesActivity.expenseItems.add(s);
                             }
                         }
 
@@ -299,7 +300,7 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
                                 {
                                     S3DataUpload data = new S3DataUpload();
                                     data.setFilePath(addExpensesActivity.attachBills.get(i));
-                                    addExpensesActivity.billUploads.add(data);
+                                    addExpensesActivity.s3Uploads.add(data);
                                 }
                             }
                         }
@@ -316,16 +317,16 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
                 if ((addExpensesActivity.mode == 1))
                 {
                     addExpensesActivity.binding.categorySpinner.setEnabled(true);
-                    addExpensesActivity.binding.subCategorySpinner.setEnabled(true);
+                    addExpensesActivity.binding.stageSpinner.setEnabled(true);
                     addExpensesActivity.binding.typeSpinner.setEnabled(true);
                     addExpensesActivity.binding.categorySpinner.setOnItemSelectedListener(addExpensesActivity);
-                    addExpensesActivity.binding.subCategorySpinner.setOnItemSelectedListener(addExpensesActivity);
+                    addExpensesActivity.binding.stageSpinner.setOnItemSelectedListener(addExpensesActivity);
                     addExpensesActivity.binding.typeSpinner.setOnItemSelectedListener(addExpensesActivity);
                 }
                 else
                 {
                     addExpensesActivity.binding.categorySpinner.setEnabled(false);
-                    addExpensesActivity.binding.subCategorySpinner.setEnabled(false);
+                    addExpensesActivity.binding.stageSpinner.setEnabled(false);
                     addExpensesActivity.binding.typeSpinner.setEnabled(false);
                     // The sub category spinner keeps its listener in locked mode; only category
                     // and type listeners are removed.

@@ -30,11 +30,11 @@ public final class AddExpensesSelectSubCategoryRunnable implements Runnable {
             // Tapping the last entry leaves the label untouched. Any other entry writes its text,
             // or empty when that text is blank.
             if(position != activity.subCategories.size()-1) {
-                activity.binding.subCategoryText.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
+                activity.binding.subCategoryField.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
                 if (subCategory.trim().length() > 0)
-                    activity.binding.subCategoryText.setText(subCategory);
+                    activity.binding.subCategoryField.setText(subCategory);
                 else
-                    activity.binding.subCategoryText.setText("");
+                    activity.binding.subCategoryField.setText("");
             }
         }
     }

@@ -651,7 +651,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         housePlansAdapter = new HousePlansAdapter(housePlans, true, this, false, true);
                         galleryRecycler.setAdapter(housePlansAdapter);
                         // Attaches a snap helper so the horizontal list stops on whole items.
-                        new androidx.recyclerview.widget.PagerSnapHelper().a(galleryRecycler);
+                        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(galleryRecycler);
                         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                             try {
                                 PlansListRequest housePlansRequest = new PlansListRequest();
@@ -700,7 +700,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         stylesRecycler.setLayoutManager(recyclerLayoutManagerStyle);
                         elevationAdapter = new PlansElevationViewAdapter(this, designElements, true);
                         stylesRecycler.setAdapter(elevationAdapter);
-                        new androidx.recyclerview.widget.PagerSnapHelper().a(stylesRecycler);
+                        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(stylesRecycler);
                         StylesRequest mStylesRequest = new StylesRequest();
                         StylesFilter mFilters = new StylesFilter();
                         mFilters.setCategory("Elevations");
@@ -768,7 +768,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
         articleAdapter = new ArticleAdapterNew(this, articles, articleClickListener);
         articlesRecycler.setAdapter(articleAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(articlesRecycler);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(articlesRecycler);
         int dotsColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int dotsOrange = ContextCompat.getColor(this, R.color.orange);
         // Adds the dot page indicator to the article list, in the same colours the video list uses
@@ -780,7 +780,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
         videoAdapter = new VideoAdapterNew(this, videos, true, videoClickListener);
         videosRecycler.setAdapter(videoAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(videosRecycler);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(videosRecycler);
         int videoDotsColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int videoDotsOrange = ContextCompat.getColor(this, R.color.orange);
         videosRecycler.addItemDecoration(new DotPagerIndicatorDecoration(videoDotsColor, videoDotsOrange));

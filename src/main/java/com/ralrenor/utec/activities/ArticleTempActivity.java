@@ -83,7 +83,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
         ArticleAdapter adapter = new ArticleAdapter(getApplicationContext(), articles, itemClickListener);
         relatedArticlesRecycler.setAdapter(adapter);
         // attach a snap helper to the horizontal list
-        new androidx.recyclerview.widget.PagerSnapHelper().a(relatedArticlesRecycler);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(relatedArticlesRecycler);
     }
 
     /**

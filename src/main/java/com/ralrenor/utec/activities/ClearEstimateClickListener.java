@@ -17,15 +17,15 @@ public final class ClearEstimateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DetailedEstimateActivity detailedEstimateActivity = this.activity;
-        detailedEstimateActivity.estimateList.clear();
+        detailedEstimateActivity.fileNames.clear();
         detailedEstimateActivity.estimateItems.clear();
-        detailedEstimateActivity.estimateDetails.clear();
-        // -1 marks no selection; selectedEstimate is cleared to match.
+        detailedEstimateActivity.fileUris.clear();
+        // -1 marks no selection; the plan image is dropped to match.
         detailedEstimateActivity.selectedPosition = -1;
-        detailedEstimateActivity.selectedEstimate = null;
-        detailedEstimateActivity.estimateValues.clear();
+        detailedEstimateActivity.planBitmap = null;
+        detailedEstimateActivity.imageUris.clear();
         // Offline, the cleared state stays empty until a later load.
-        if (HelperDataBundle.companion.isNetworkAvailable(detailedEstimateActivity)) {
+        if (HelperDataBundle.Companion.isNetworkAvailable(detailedEstimateActivity)) {
             detailedEstimateActivity.loadEstimate();
         }
     }

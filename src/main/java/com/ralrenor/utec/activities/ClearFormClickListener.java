@@ -15,11 +15,11 @@ public final class ClearFormClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.estimateDialog.cancel();
-        activity.inputValues.clear();
-        activity.selectedValues.clear();
+        activity.fileNames.clear();
+        activity.fileUris.clear();
         activity.estimateItems.clear();
-        activity.selectedItem = null;
-        activity.resultValues.clear();
+        activity.planBitmap = null;
+        activity.imageUris.clear();
         // -1 means that no position is selected.
         activity.selectedPosition = -1;
         // Closes the activity only when it was opened for this estimate alone.

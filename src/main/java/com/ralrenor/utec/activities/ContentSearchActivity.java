@@ -226,35 +226,35 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         expertRecyclerView.setLayoutManager(linearLayoutManager1);
         expertAdapter = new ExpertAdapter(context, searchHelper.getExpertSearchResult(), true, expertClickListener);
         expertRecyclerView.setAdapter(expertAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(expertRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(expertRecyclerView);
 
         materialRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         materialRecyclerView.setLayoutManager(linearLayoutManager2);
         materialAdapter = new MaterialAdapter(context, searchHelper.getMaterialSearchResult(), true, materialClickListener);
         materialRecyclerView.setAdapter(materialAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(materialRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(materialRecyclerView);
 
         designRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         designRecyclerView.setLayoutManager(linearLayoutManager3);
         designAdapter = new DesignAdapter(this, searchHelper.getDesignSearchResult(), true, designClickListener);
         designRecyclerView.setAdapter(designAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(designRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(designRecyclerView);
 
         articleRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         articleRecyclerView.setLayoutManager(linearLayoutManager4);
         articleAdapter = new ArticleAdapter(context, searchHelper.getArticleSearchResult(), articleClickListener);
         articleRecyclerView.setAdapter(articleAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(articleRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(articleRecyclerView);
 
         videoRecyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         videoRecyclerView.setLayoutManager(linearLayoutManager5);
         videoAdapter = new VideoHomeAdapter(searchHelper.getVideoSearchResult(), videoClickListener, context);
         videoRecyclerView.setAdapter(videoAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(videoRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(videoRecyclerView);
 
         expertToggle.setOnCheckedChangeListener(this);
         materialToggle.setOnCheckedChangeListener(this);

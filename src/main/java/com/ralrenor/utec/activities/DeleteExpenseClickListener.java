@@ -29,25 +29,25 @@ public final class DeleteExpenseClickListener implements View.OnClickListener {
         // The dialog closes even when no network is available, and then nothing is sent.
         dialog.dismiss();
         if (NetworkHelper.getOrCreate(addExpensesActivity.getApplicationContext()).isNetworkAvailable(true)) {
-            addExpensesActivity.loader.showUtecLoader(addExpensesActivity);
+            addExpensesActivity.loaderView.showUtecLoader(addExpensesActivity);
             try {
                 UpdateExpenseRequest updateExpenseRequest = new UpdateExpenseRequest();
                 // getId().intValue() throws NullPointerException on a null id, and that is not
                 // caught by the RestError handler.
-                updateExpenseRequest.setId(addExpensesActivity.expense.getId().intValue());
+                updateExpenseRequest.setId(addExpensesActivity.expenseResult.getId().intValue());
                 // The amount is sent as its string form.
-                updateExpenseRequest.setAmount(addExpensesActivity.expense.getAmount() + "");
-                updateExpenseRequest.setCategory(addExpensesActivity.expense.getCategoryName());
-                updateExpenseRequest.setSubCategoryName(addExpensesActivity.expense.getSubCategoryName());
-                updateExpenseRequest.setS3UploadUrls(addExpensesActivity.uploadUrls);
-                updateExpenseRequest.setTypeName(addExpensesActivity.expense.getType());
+                updateExpenseRequest.setAmount(addExpensesActivity.expenseResult.getAmount() + "");
+                updateExpenseRequest.setCategory(addExpensesActivity.expenseResult.getCategoryName());
+                updateExpenseRequest.setSubCategoryName(addExpensesActivity.expenseResult.getSubCategoryName());
+                updateExpenseRequest.setS3UploadUrls(addExpensesActivity.s3Uploads);
+                updateExpenseRequest.setTypeName(addExpensesActivity.expenseResult.getType());
                 // Deletion is sent as an update of the same record with deleted set to true,
                 // carrying its existing fields.
                 updateExpenseRequest.setDeleted(true);
-                updateExpenseRequest.setDate(addExpensesActivity.expense.getAddedOn());
+                updateExpenseRequest.setDate(addExpensesActivity.expenseResult.getAddedOn());
                 ProgressTrackerServiceCommunicator.getOrCreate(addExpensesActivity.getApplicationContext()).updateExpense(updateExpenseRequest, new AddExpensesResponseListener(addExpensesActivity));
             } catch (RestError e) {
-                addExpensesActivity.loader.dismissUtecLoader(addExpensesActivity);
+                addExpensesActivity.loaderView.dismissUtecLoader(addExpensesActivity);
                 AndroidDesignHelper.showStatusToast(addExpensesActivity.getApplicationContext(), addExpensesActivity.getString(R.string.common_default_error_message), 3);
             }
         }

@@ -26,7 +26,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
             if (response.getResult() != null) {
                 MyDesignDetailVr myDesignDetailVr = response.getResult();
                 if(myDesignDetailVr!=null) {
-                    // Design images go first, then 2D, then 3D, so imageList keeps that order.
+                    // Design images go first, then 2D, then 3D, so imageUrls keeps that order.
                     if (myDesignDetailVr.getDesignImage() != null && !myDesignDetailVr.getDesignImage().isEmpty()) {
 
                         for (int i = 0; i < myDesignDetailVr.getDesignImage().size(); i++) {
@@ -34,7 +34,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                             // above already ensures it.
                             if (myDesignDetailVr.getDesignImage().size() > 0) {
 
-                                activity.imageList.add(myDesignDetailVr.getDesignImage().get(i));
+                                activity.imageUrls.add(myDesignDetailVr.getDesignImage().get(i));
 
                             }
 
@@ -45,7 +45,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                         for (int i = 0; i < myDesignDetailVr.getTwoDimensionalImages().size(); i++) {
                             if (myDesignDetailVr.getTwoDimensionalImages().size() > 0) {
 
-                                activity.imageList.add(myDesignDetailVr.getTwoDimensionalImages().get(i));
+                                activity.imageUrls.add(myDesignDetailVr.getTwoDimensionalImages().get(i));
 
                             }
 
@@ -57,7 +57,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                         for (int i = 0; i < myDesignDetailVr.getThreeDimensionalImages().size(); i++) {
                             if (myDesignDetailVr.getThreeDimensionalImages().size() > 0) {
 
-                                activity.imageList.add(myDesignDetailVr.getThreeDimensionalImages().get(i));
+                                activity.imageUrls.add(myDesignDetailVr.getThreeDimensionalImages().get(i));
 
                             }
 
@@ -98,7 +98,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
         }
 
         // This runs on every path, so the loader is dismissed even after an error.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
     }
 
 

@@ -92,7 +92,7 @@ public class DesignGalleryIntroActivity extends BaseActivity implements View.OnC
         recommendedAdapter = new RecommendedDesignsAdapter(this, recommendedPlans, recommendedClickListener);
         recommendedRecycler.setAdapter(recommendedAdapter);
         // Attached after the adapter is set so the horizontal list settles on one card at a time.
-        new androidx.recyclerview.widget.PagerSnapHelper().a(recommendedRecycler);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recommendedRecycler);
         recommendedAdapter.notifyDataSetChanged();
 
         // Paints the position indicator of the recommended list: grey for inactive items, dark

@@ -12,6 +12,6 @@ public class DesignThreeDVrPlanRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.taxBalloon.l();
+        this.activity.taxBalloon.dismiss();
     }
 }

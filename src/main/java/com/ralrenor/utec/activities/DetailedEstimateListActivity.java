@@ -219,7 +219,7 @@ public class DetailedEstimateListActivity extends BaseActivity implements View.O
             } else {
                 com.bumptech.glide.RequestBuilder requestCreator = com.bumptech.glide.Glide.with(DetailedEstimateListActivity.this
                         .getApplicationContext()).asBitmap();
-                requestCreator.A(((DetailedEstimateAttachmentUrlData) estimate.getAttachmentUrl().get(0)).getThumbnail());
+                requestCreator.load(((DetailedEstimateAttachmentUrlData) estimate.getAttachmentUrl().get(0)).getThumbnail());
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestCreator.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                         .error(R.drawable.no_image_placeholder))
                         .into(imageView);

@@ -15,7 +15,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         DetailedEstimateActivity activity = this.activity;
-        activity.progressDialog.setCancelable(true);
+        activity.dialog.setCancelable(true);
         activity.dialogCancelled = true;
     }
 }

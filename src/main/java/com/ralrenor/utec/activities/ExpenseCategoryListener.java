@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.adapters.ExpenseSpinnerCategoryAdapter;
 import com.ralrenor.utec.communicators.ProgressTrackerServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -23,7 +24,7 @@ public final class ExpenseCategoryListener implements NetworkManagerListener {
     public final void onResponse(final RestResponse restResponse) {
         final AddExpensesActivity activity = this.activity;
         // Dismissed first because a new loader may be shown for the follow-up request.
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(restResponse.getStatus())) {
             final ExpenseCategoryResponse response = (ExpenseCategoryResponse) restResponse;
             if (response.getResult() != null && !response.getResult().isEmpty()) {
@@ -33,17 +34,18 @@ public final class ExpenseCategoryListener implements NetworkManagerListener {
                 if (categories != null) {
                     categories.clear();
                 }
-                // Categories are stored before the expense request so ExpenseListListener can use
+                // Categories are stored before the expense request so AddExpensesResponseListener2 can use
                 // them.
                 activity.expenseCategories = response.getResult();
+                activity.binding.categorySpinner.setAdapter(new ExpenseSpinnerCategoryAdapter(activity, activity.expenseCategories));
                 if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
-                    activity.loaderHelper.showUtecLoader(activity);
+                    activity.loaderView.showUtecLoader(activity);
                     try {
                         final GetExpenseRequest request = new GetExpenseRequest(activity.projectId);
-                        ProgressTrackerServiceCommunicator.getInstance(activity.getApplicationContext())
-                                .getExpenses(request, new ExpenseListListener(activity));
+                        ProgressTrackerServiceCommunicator.getOrCreate(activity.getApplicationContext())
+                                .fetchIndividualExpenses(request, new AddExpensesResponseListener2(activity));
                     } catch (final RestError e) {
-                        activity.loaderHelper.dismissUtecLoader(activity);
+                        activity.loaderView.dismissUtecLoader(activity);
                         AndroidDesignHelper.showToastOfType(activity,
                                 activity.getString(R.string.common_default_error_message), 3);
                         // Without network or on a request error the screen is left, since expenses

@@ -58,7 +58,7 @@ public class ExpenseHistory extends BaseActivity implements View.OnClickListener
                 sortOrder = "1";
                 ProgressTrackerServiceCommunicator
                         .getOrCreate(getApplicationContext())
-                        .fetchExpenseHistory(new SimpleGetRequest(), new OnExpenseHistoryResponse(this));
+                        .fetchExpenseHistory(new SimpleGetRequest(), new ExpenseHistoryResponseListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);

@@ -28,10 +28,10 @@ public final class ExpenseHistoryFilterClickListener implements View.OnClickList
         otherTab.setTextColor(activity.getResources().getColor(R.color.primary_text_color));
         otherTab.setBackground(activity.getApplicationContext().getResources().getDrawable(R.drawable.pop_up_background));
         selectedTab.setBackgroundColor(activity.getResources().getColor(R.color.text_background));
-        // The filter type is always "1" here, whichever tab was tapped.
-        activity.filterType = "1";
-        activity.refreshExpenseList();
+        // The sort order is always "1" (by date) here, whichever tab was tapped.
+        activity.sortOrder = "1";
+        activity.loadExpenses();
         // The popup is dismissed only after the refresh has started.
-        activity.filterPopup.dismiss();
+        activity.sortDialog.dismiss();
     }
 }

@@ -33,29 +33,29 @@ public final class ExpenseSpinnerUpdateRunnable implements Runnable {
         // then keep their visibility.
         if (activity.expenseCategories.size() > position && activity.expenseCategories.get(position) != null) {
             if (activity.expenseCategories.get(position).hadType()) {
-                activity.binding.typeHeader.setVisibility(View.VISIBLE);
+                activity.binding.typeLabel.setVisibility(View.VISIBLE);
                 activity.binding.typeField.setVisibility(View.VISIBLE);
-                activity.binding.typeDivider.setVisibility(View.VISIBLE);
+                activity.binding.arrowDownType.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.typeHeader.setVisibility(View.GONE);
+                activity.binding.typeLabel.setVisibility(View.GONE);
                 activity.binding.typeField.setVisibility(View.GONE);
-                activity.binding.typeDivider.setVisibility(View.GONE);
+                activity.binding.arrowDownType.setVisibility(View.GONE);
             }
         }
         // The adapter is set before the selection so that selectedPosition refers to this
         // adapter's items.
-        activity.binding.expenseSpinner.setAdapter(adapter);
+        activity.binding.stageSpinner.setAdapter(adapter);
 
         Drawable upArrow = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-        activity.binding.spinnerArrow.setImageDrawable(upArrow);
+        activity.binding.arrowDown.setImageDrawable(upArrow);
 
-        activity.setSelectedExpense(selectedPosition);
+        activity.refreshSubCategories(selectedPosition);
 
         // Only the first run clears the item-selected listener; the flag stops later runs from
         // doing it again.
         if (!activity.isSpinnerInitialized) {
             activity.isSpinnerInitialized = true;
-            activity.binding.expenseSpinner.setOnItemSelectedListener(null);
+            activity.binding.stageSpinner.setOnItemSelectedListener(null);
         }
     }
 }

@@ -117,7 +117,7 @@ public final class ExperienceThreeDPlanResponseListener implements NetworkManage
                 // response.
                 if (!TextUtils.isEmpty(activity.sourceActivity)
                         && activity.sourceActivity.equals("ExperienceThreeDPlanDetailActivity")) {
-                    String cacheAddress = activity.cacheHelper.getCacheAddress();
+                    String cacheAddress = activity.customerDetails.getCacheAddress();
                     activity.addressText.setText(cacheAddress);
                 } else if (activity.designDetail.getPlotDetails() != null
                         && activity.designDetail.getPlotDetails().getPlotAddress() != null) {

@@ -35,7 +35,7 @@ public class ExpertCategoryClickListener implements View.OnClickListener {
 
             activity.selectedCategoryText = categoryText;
 
-            activity.selectedCategoryText.setBackground(ContextCompat.c.b(activity, R.drawable.selected_filter_background));
+            activity.selectedCategoryText.setBackground(ContextCompat.getDrawable(activity, R.drawable.selected_filter_background));
 
             categoryText.setTextColor(ContextCompat.getColor(activity, R.color.icon_orange_dark));
 

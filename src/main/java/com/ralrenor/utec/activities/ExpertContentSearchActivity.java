@@ -120,7 +120,7 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
         architectAdapter = new ExpertAdapter(context, expertSearchHelper.getArchitectSearchResult(), true,
                 architectClickListener);
         architectRecyclerView.setAdapter(architectAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(architectRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(architectRecyclerView);
 
         engineerRecyclerView.setHasFixedSize(true);
         LinearLayoutManager engineerManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -128,7 +128,7 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
         engineerAdapter = new ExpertAdapter(context, expertSearchHelper.getEngineerSearchResult(), true,
                 engineerClickListener);
         engineerRecyclerView.setAdapter(engineerAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(engineerRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(engineerRecyclerView);
 
         contractorRecyclerView.setHasFixedSize(true);
         LinearLayoutManager contractorManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -136,7 +136,7 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
         contractorAdapter = new ExpertAdapter(context, expertSearchHelper.getContractorSearchResult(), true,
                 contractorClickListener);
         contractorRecyclerView.setAdapter(contractorAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(contractorRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(contractorRecyclerView);
 
         architectButton.setOnCheckedChangeListener(this);
         engineerButton.setOnCheckedChangeListener(this);

@@ -188,7 +188,7 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
         articleRecyclerView.setAdapter(articleAdapter);
 
         // Attaches the same snap helper type to each carousel, each with its own instance.
-        new androidx.recyclerview.widget.PagerSnapHelper().a(articleRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(articleRecyclerView);
         // The requests are asynchronous, so articles is always still empty here and the article
         // header starts hidden until the listener shows it.
         if (articles.size() == 0) {
@@ -203,7 +203,7 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
         videoAdapter = new VideoHomeAdapter(videos, videoClickListener,this);
         videoRecyclerView.setAdapter(videoAdapter);
 
-        new androidx.recyclerview.widget.PagerSnapHelper().a(videoRecyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(videoRecyclerView);
 
     }
 

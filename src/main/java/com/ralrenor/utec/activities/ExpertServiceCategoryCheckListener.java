@@ -68,14 +68,12 @@ public final class ExpertServiceCategoryCheckListener implements CompoundButton.
         if (activity.selectedPosition > 0) {
             activity.binding.selectionIndicator.setVisibility(View.VISIBLE);
             Button nextButton = activity.binding.nextButton;
-            Object obj = ContextCompat.a_4;
-            nextButton.setBackground(ContextCompat.c.b(activity, R.drawable.button_background_dark_orange));
+            nextButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_background_dark_orange));
 
         } else {
             activity.binding.selectionIndicator.setVisibility(View.INVISIBLE);
             Button nextButton = activity.binding.nextButton;
-            Object obj = ContextCompat.a_4;
-            nextButton.setBackground(ContextCompat.c.b(activity, R.drawable.button_background_disabled));
+            nextButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_background_disabled));
 
 
         }

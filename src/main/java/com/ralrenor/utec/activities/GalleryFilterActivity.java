@@ -323,7 +323,7 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
         designLibraryHelper.setAdvanced(null);
 
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.G(R.id.frameLayout);
+        supportFragmentManager.findFragmentById(R.id.frameLayout);
 
         if (numberOfRoomsFragment != null && numberOfRoomsFragment.isAdded()) {
           numberOfRoomsFragment.binding.tvFour.setChecked(false);
@@ -454,7 +454,7 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
 
     textView.setTextColor(ContextCompat.getColor(this,
         R.color.iconPrimaryOrange));
-    textView.setBackground(ContextCompat.c.b(this,
+    textView.setBackground(ContextCompat.getDrawable(this,
         R.drawable.selected_filter_background));
 
   }

@@ -35,7 +35,7 @@ public final class HomeBuildingStageUpdateListener implements NetworkManagerList
             claverTapEventParams.put("EpicName", localThis.epicName);
             requestParams.put("StageName", localThis.selectedStageName);
             claverTapEventParams.put("StageName", localThis.selectedStageName);
-            BaseApplication.cleverTapApi.trackEvent("Home Building stage update", claverTapEventParams);
+            BaseApplication.cleverTapApi.pushEvent("Home Building stage update", claverTapEventParams);
             FacebookUtils.logEventWithParams("Home Building stage update", requestParams, localThis);
             Intent mIntent = localThis.getIntent();
             // The caller gets both the full stage map and the name of the chosen stage.

@@ -12,7 +12,7 @@ import com.ralrenor.utec.serviceObjects.bundleServiceCommunicatorObjects.data.Se
 
 import kotlin.text.StringsKt__IndentKt;
 
-public final class HomeBundleResponseListener implements NetworkManagerListener {
+public final class HomeBundleResponseListener implements NetworkManagerListener<String> {
 
     public final RefernewActivity activity;
 

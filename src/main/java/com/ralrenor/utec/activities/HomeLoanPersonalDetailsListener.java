@@ -62,7 +62,7 @@ public final class HomeLoanPersonalDetailsListener implements NetworkManagerList
                             HashMap<String, Object> hashMap = new HashMap<>();
                             hashMap.put("Profession", getPersonalDetailsResponse.getResult().getProfession());
                             hashMap.toString();
-                            BaseApplication.cleverTapApi.sdk.profile.pushProfile(hashMap);
+                            BaseApplication.cleverTapApi.pushProfile(hashMap);
                         }
                     } catch (Exception e) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);

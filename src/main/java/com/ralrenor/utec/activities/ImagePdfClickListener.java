@@ -42,7 +42,7 @@ public final class ImagePdfClickListener implements RecyclerViewClickListener {
             if (clickType != 4) {
                 if (clickType != 6) {
                     addExpensesActivity.handleFileClick(position);
-                } else if (addExpensesActivity.selectedFiles != null && addExpensesActivity.selectedFiles.size() <= 10) {
+                } else if (addExpensesActivity.expenseItems != null && addExpensesActivity.expenseItems.size() <= 10) {
                     // Without storage permission nothing is shown.
                     if (HelperDataBundle.Companion.checkStoragePermission(addExpensesActivity)) {
                         addExpensesActivity.bottomSheetDialog = new BottomSheetDialog(addExpensesActivity.context, R.style.mydialog);
@@ -60,7 +60,7 @@ public final class ImagePdfClickListener implements RecyclerViewClickListener {
                                         // index in fileApps before it leaves fileApps, so both
                                         // lists stay aligned. Reversing these two steps would
                                         // break that.
-                                        addExpensesActivity.fileAppInfos.remove(addExpensesActivity.fileApps.indexOf(imagePdfDb));
+                                        addExpensesActivity.pickerIntents.remove(addExpensesActivity.fileApps.indexOf(imagePdfDb));
                                         iterator.remove();
                                     }
                                 }
@@ -73,6 +73,7 @@ public final class ImagePdfClickListener implements RecyclerViewClickListener {
                         recyclerView.setAdapter(new CustomImagePdfAdapter(addExpensesActivity.fileApps, addExpensesActivity.pickerOptions, addExpensesActivity));
                         addExpensesActivity.bottomSheetDialog.setOnCancelListener(new AddExpensesCancelListener(addExpensesActivity));
                         addExpensesActivity.bottomSheetDialog.setCanceledOnTouchOutside(true);
+                        addExpensesActivity.bottomSheetDialog.show();
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(addExpensesActivity.context, addExpensesActivity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);

@@ -30,11 +30,11 @@ public final class LoadSubCategoriesRunnable implements Runnable {
         if (addExpensesActivity.expenseCategories.size() > position && addExpensesActivity.expenseCategories.get(position) != null) {
             ExpenseCategory expenseCategory = addExpensesActivity.expenseCategories.get(position);
             if (!(expenseCategory.getSubCategory() == null || expenseCategory.getSubCategory().isEmpty())) {
-                if (addExpensesActivity.subCategoryList == null) {
-                    addExpensesActivity.subCategoryList = new ArrayList();
+                if (addExpensesActivity.subCategories == null) {
+                    addExpensesActivity.subCategories = new ArrayList();
                 }
-                addExpensesActivity.subCategoryList.clear();
-                addExpensesActivity.subCategoryList.addAll(addExpensesActivity.expenseCategories.get(position).getSubCategory());
+                addExpensesActivity.subCategories.clear();
+                addExpensesActivity.subCategories.addAll(addExpensesActivity.expenseCategories.get(position).getSubCategory());
             }
         }
         // A "select" hint entry with empty types is always appended, so the spinner never ends up
@@ -42,15 +42,15 @@ public final class LoadSubCategoriesRunnable implements Runnable {
         ExpenseSubCategory expenseSubCategory = new ExpenseSubCategory();
         expenseSubCategory.setSubCategoryName(addExpensesActivity.getResources().getString(R.string.et_hint_select));
         expenseSubCategory.setTypes(new ArrayList());
-        List<ExpenseSubCategory> list = addExpensesActivity.subCategoryList;
+        List<ExpenseSubCategory> list = addExpensesActivity.subCategories;
         // Replacing an empty list also covers a null one, so the add below cannot hit null.
         if (list == null || list.isEmpty()) {
-            addExpensesActivity.subCategoryList = new ArrayList();
+            addExpensesActivity.subCategories = new ArrayList();
         }
         // The hint goes last; repeated runs on the same category clear first, but a skipped
         // category accumulates hint entries.
-        addExpensesActivity.subCategoryList.add(expenseSubCategory);
-        ExpenseSpinnerAdapter expenseSpinnerAdapter = new ExpenseSpinnerAdapter(addExpensesActivity, addExpensesActivity.subCategoryList);
+        addExpensesActivity.subCategories.add(expenseSubCategory);
+        ExpenseSpinnerAdapter expenseSpinnerAdapter = new ExpenseSpinnerAdapter(addExpensesActivity, addExpensesActivity.subCategories);
         addExpensesActivity.runOnUiThread(new ExpenseSpinnerUpdateRunnable(addExpensesActivity, position, expenseSpinnerAdapter, position));
     }
 }

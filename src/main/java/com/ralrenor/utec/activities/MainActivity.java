@@ -54,7 +54,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ralrenor.utec.R;
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         this.navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
 
-        NavigationBarView navigationBarView = binding.navView;
+        BottomNavigationView navigationBarView = binding.navView;
         NavigationUI.setupWithNavController(navigationBarView, navController);
         binding.navView.setItemIconTintList(null);
 
@@ -738,7 +738,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (NetworkHelper.getOrCreate(this).isNetworkAvailable(true) && !isFinishing()) {
             try {
                 GetPersonalDetailsRequest getPersonalDetailsRequest = new GetPersonalDetailsRequest();
-                UserProfileServiceCommunicator.initialize(this).getPersonalDetails(getPersonalDetailsRequest, new PersonalDetailsListener(this));
+                UserProfileServiceCommunicator.initialize(this).fetchUserProfile(getPersonalDetailsRequest, new PersonalDetailsListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
             } catch (Exception ex) {
@@ -751,7 +751,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (NetworkHelper.getOrCreate(this).isNetworkAvailable(true)) {
             GetResidentialAddressRequest getResidentialAddressRequest = new GetResidentialAddressRequest();
             try {
-                UserProfileServiceCommunicator.initialize(this).getResidentialAddress(getResidentialAddressRequest, new ResidentialAddressListener(this));
+                UserProfileServiceCommunicator.initialize(this).fetchUserAddress(getResidentialAddressRequest, new ResidentialAddressListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
             } catch (Exception ex) {
@@ -842,7 +842,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onResume();
         getIntentData();
 
-        LinkDispatcher.LinkDispatcherBuilder linkDispatcherBuilder;
         Uri sharedIntentUri = SharedPreferencesHelper.getOrCreateInstance(
                 getApplicationContext()).getSharedIntentUri();
 
@@ -850,22 +849,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // A stored shared link is handled once and then removed from preferences. This keeps the
         // next onResume from dispatching it again.
         if (sharedIntentUri != null) {
-            linkDispatcherBuilder = new LinkDispatcher.LinkDispatcherBuilder();
-            linkDispatcherBuilder.activity = this;
-            linkDispatcherBuilder.uri = sharedIntentUri;
-            LinkDispatcher linkDispatcher = new LinkDispatcher(this, sharedIntentUri, null);
+            LinkDispatcher linkDispatcher = LinkDispatcher.builder().activity(this).uri(sharedIntentUri).build();
 
             // Dynamic links are resolved through Firebase first, other links are handled directly
-            Uri linkUri = linkDispatcher.uri;
+            Uri linkUri = linkDispatcher.getUri();
             // Links under the dynamic-link host, other than "/service?" links, are first resolved
             // through Firebase Dynamic Links. The dispatcher's listeners receive the outcome.
             if (linkUri != null && !linkUri.toString().contains("/service?")
                     && linkUri.toString().contains("https://links.example/")) {
-                FirebaseDynamicLinks.getInstance().getDynamicLink(linkDispatcher.uri)
-                        .addOnSuccessListener(linkDispatcher.activity, linkDispatcher.successListener)
-                        .addOnFailureListener(linkDispatcher.activity, linkDispatcher.failureListener);
+                FirebaseDynamicLinks.getInstance().getDynamicLink(linkDispatcher.getUri())
+                        .addOnSuccessListener(linkDispatcher.getActivity(), linkDispatcher.getOnSuccessListener())
+                        .addOnFailureListener(linkDispatcher.getActivity(), linkDispatcher.getOnFailureListener());
             } else {
-                linkDispatcher.processLink(linkDispatcher.uri);
+                linkDispatcher.handleDeepLink(linkDispatcher.getUri());
             }
 
             Objects.requireNonNull(SharedPreferencesHelper.getInstance());
@@ -897,7 +893,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 ReviewServiceCommunicator reviewServiceCommunicator;
                 try {
                     binding.loaderView.showUtecLoader(this);
-                    reviewServiceCommunicator = ReviewServiceCommunicator.getInstance(getApplicationContext());
+                    reviewServiceCommunicator = ReviewServiceCommunicator.initialize(getApplicationContext());
                     reviewServiceCommunicator.fetchPromptStatus(getAppPromptStatusRequest, new MainActivityPromptListener(this));
                 } catch (RestError restError) {
                     restError.printStackTrace();
@@ -1080,7 +1076,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             try {
                 binding.loaderView.showUtecLoader(this);
-                reviewServiceCommunicator = ReviewServiceCommunicator.getInstance(getApplicationContext());
+                reviewServiceCommunicator = ReviewServiceCommunicator.initialize(getApplicationContext());
                 reviewServiceCommunicator.saveAppReview(postAppReviewRequest, new MainActivityReviewResponseListener(this, rating));
             } catch (RestError restError) {
                 restError.printStackTrace();
@@ -1173,7 +1169,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             try {
                 binding.loaderView.showUtecLoader(this);
-                reviewServiceCommunicator = ReviewServiceCommunicator.getInstance(getApplicationContext());
+                reviewServiceCommunicator = ReviewServiceCommunicator.initialize(getApplicationContext());
                 reviewServiceCommunicator.updatePromptShown(updateRatingDialogShownRequest, new MainActivityResponseListener2(this));
             } catch (RestError restError) {
                 restError.printStackTrace();
@@ -1200,7 +1196,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         // The delivery popup plays the party-popper GIF from its bundled drawable.
         RequestBuilder<GifDrawable> gifImage = Glide.with(this).asGif().load(R.drawable.party_popper);
-        gifImage.t(
+        gifImage.listener(
                 new RequestListener<GifDrawable>() {
 
                     @Override

@@ -39,7 +39,7 @@ public final class MainActivityDataCollectionListener implements NetworkManagerL
         Objects.requireNonNull(mainActivity);
         // The loader is dismissed and the stored id cleared before the response is checked, so
         // both happen on failure too.
-        MainActivity.binding.utecLoader.dismissUtecLoader(mainActivity);
+        MainActivity.binding.utecLoaderView.dismissUtecLoader(mainActivity);
         SharedPreferencesHelper.getInstance().setDatacollectionId(null);
         try {
             if (restResponse != null) {

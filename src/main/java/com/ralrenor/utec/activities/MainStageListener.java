@@ -20,7 +20,7 @@ public final class MainStageListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         ExpertServiceLandingPage activity = this.activity;
-        activity.loaderHost.loaderView.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         // The status is compared without a null check, so a null status throws.
         if (response != null && response.getStatus().equals("success")) {
             AppHelpers.concatStringRest("processStageDetails: ", response);

@@ -43,45 +43,45 @@ public final class MaterialDetailsResponseListener implements NetworkManagerList
                     activity.material.setProducts(activity.materialDetail.getProducts());
                     activity.material.setFirmType(activity.materialDetail.getFirmType());
                 }
-                activity.showMaterialDetails();
-                String proprietorName = activity.proprietorName;
-                String storeName = activity.storeNameTextView.getText().toString();
-                String storeAddress = activity.storeAddress;
-                String phoneNumber = activity.phoneNumber;
+                activity.populateViews();
+                String proprietorName = activity.ownerName;
+                String storeName = activity.dealerNameView.getText().toString();
+                String storeAddress = activity.addressText;
+                String phoneNumber = activity.ownerNumber;
                 // The store card is only shown when all of its details are known
                 if (proprietorName != null && storeName != null && storeAddress != null && phoneNumber != null) {
-                    activity.carouselItem.setStoreName(storeName);
-                    activity.carouselItem.setPhoneNumber(phoneNumber);
-                    activity.carouselItem.setStoreAddress(storeAddress);
-                    activity.carouselItem.setProprietorName(proprietorName);
-                    activity.hasStoreDetails = true;
+                    activity.businessCard.setStoreName(storeName);
+                    activity.businessCard.setPhoneNumber(phoneNumber);
+                    activity.businessCard.setStoreAddress(storeAddress);
+                    activity.businessCard.setProprietorName(proprietorName);
+                    activity.isUpdated = true;
                 } else {
-                    activity.hasStoreDetails = false;
+                    activity.isUpdated = false;
                 }
-                activity.carouselItem.setFlag(activity.hasStoreDetails);
+                activity.businessCard.setFlag(activity.isUpdated);
                 MaterialDetail detail = activity.materialDetail;
                 if (detail != null) {
                     // When store details exist, a "card" entry is appended to the image list to
                     // stand for the store card slide. Without images, a new list holds just that
                     // entry.
-                    if (detail.getCarouselImages() != null && activity.hasStoreDetails) {
-                        activity.carouselItem.setCarouselImagesUrl(activity.materialDetail.getCarouselImages());
+                    if (detail.getCarouselImages() != null && activity.isUpdated) {
+                        activity.businessCard.setCarouselImagesUrl(activity.materialDetail.getCarouselImages());
                         // This appends to the list returned by getCarouselImages, so the material
                         // detail sees the extra "card" entry as well.
-                        activity.carouselItem.getCarouselImagesUrl().add("card");
-                    } else if (activity.materialDetail.getCarouselImages() == null && activity.hasStoreDetails) {
+                        activity.businessCard.getCarouselImagesUrl().add("card");
+                    } else if (activity.materialDetail.getCarouselImages() == null && activity.isUpdated) {
                         ArrayList<String> list = new ArrayList<>();
-                        activity.carouselItem.setCarouselImagesUrl(list);
-                        activity.carouselItem.getCarouselImagesUrl().add("card");
+                        activity.businessCard.setCarouselImagesUrl(list);
+                        activity.businessCard.getCarouselImagesUrl().add("card");
                     } else {
                         // Without store details the image list is used as it is, possibly null.
-                        activity.carouselItem.setCarouselImagesUrl(activity.materialDetail.getCarouselImages());
+                        activity.businessCard.setCarouselImagesUrl(activity.materialDetail.getCarouselImages());
                     }
                     // Each response adds another carousel item, so repeated responses grow
                     // carouselItems.
-                    activity.carouselItems.add(activity.carouselItem);
+                    activity.businessCards.add(activity.businessCard);
                     // 5000L is the value passed as the carousel's delay.
-                    activity.carouselView.setData(activity.getSupportFragmentManager(), activity.carouselItems, 5000L,
+                    activity.carouselView.setData(activity.getSupportFragmentManager(), activity.businessCards, 5000L,
                             activity.getApplicationContext());
                 } else {
                     AppHelpers.showMaterialToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);

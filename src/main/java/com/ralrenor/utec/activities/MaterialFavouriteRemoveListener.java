@@ -27,11 +27,11 @@ public final class MaterialFavouriteRemoveListener implements NetworkManagerList
         // A null response counts as failure, so the error page also opens when no reply arrived at
         // all.
         if (response == null || !"success".equals(response.getStatus())) {
-            searchActivity.setLoaderVisible(true);
+            searchActivity.updateFavouriteIcon(true);
             Intent errorPage = new Intent(searchActivity, ErrorReportingActivity.class);
             // The count sent is the value before the increment, so the first failure reports 0.
-            errorPage.putExtra("errorRetryCount", searchActivity.errorRetryCount);
-            searchActivity.errorRetryCount++;
+            errorPage.putExtra("errorRetryCount", searchActivity.index);
+            searchActivity.index++;
             errorPage.putExtra("problemEventName", "Favourite Remove Material");
             AppHelpers.putExtrasWithClassHash(errorPage, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class, "faultModuleVersion");
             if (!(response == null || response.getException() == null || response.getException().getError() == null)) {
@@ -59,6 +59,6 @@ public final class MaterialFavouriteRemoveListener implements NetworkManagerList
             searchActivity.startActivity(errorPage);
             return;
         }
-        searchActivity.setLoaderVisible(false);
+        searchActivity.updateFavouriteIcon(false);
     }
 }

@@ -186,7 +186,7 @@ public class MaterialFilterActivity extends BaseActivity implements View.OnClick
             // Reset only clears the toggles on screen. The stored filter stays unchanged until
             // Apply is pressed.
             case R.id.reset_button:
-                AnalyticsUtil.trackEvent("Reset_Click", "Screen Name", "material filter");
+                AnalyticsUtil.trackEvar("Reset_Click", "Screen Name", "material filter");
 
                 transportToggle.setChecked(false);
                 laborToggle.setChecked(false);

@@ -109,7 +109,7 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
         AnalyticsUtil.trackScreenName("Materials");
         context = getApplicationContext();
         // SearchHelper is initialized before any search or communicator call in this screen.
-        SearchHelper.initialize(context);
+        SearchHelper.getOrCreateInstance(context);
 
         preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(context);
 
@@ -350,7 +350,7 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
     }
 
     public final void openArticleViewAll() {
-        AnalyticsUtil.trackEvent("viewall_click", "Screen Name", "Materials");
+        AnalyticsUtil.trackEvar("viewall_click", "Screen Name", "Materials");
         Intent intent = new Intent(MaterialLandingPageActivity.this, MainActivity.class);
         intent.putExtra("confirm_flag", "1");
         intent.putExtra("selected_topics_name", "Materials");
@@ -371,7 +371,7 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
     }
 
     private void openArticleDetailActivity(int position) {
-        AnalyticsUtil.trackEvent("viewall_click", "Screen Name", "Materials");
+        AnalyticsUtil.trackEvar("viewall_click", "Screen Name", "Materials");
         List<LearnTopic> list = new ArrayList<LearnTopic>();
         list = Converters.articlesToLearnTopics(articles);
         // Converts the articles on every click. If the position is outside the converted list, the

@@ -29,7 +29,7 @@ public class MaterialResultScrollListener extends RecyclerView.OnScrollListener 
             // The flag is set before the load call so further scroll events do not start duplicate
             // loads.
             activity.isFirstLoad=true;
-            activity.materialHelper.loadMaterials(activity.searchQuery, activity.dataFetchListener, false);
+            activity.materialHelper.searchMaterials(activity.searchQuery, activity.dataFetchListener, false);
         }
     }
 

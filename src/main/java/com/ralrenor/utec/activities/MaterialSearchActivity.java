@@ -64,7 +64,7 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_material_search);
         context = getApplicationContext();
-        searchHelper = SearchHelper.getInstance(this.context);
+        searchHelper = SearchHelper.getOrCreateInstance(this.context);
         materialHelper = MaterialHelper.getOrCreateInstance(getApplicationContext());
         searchView = findViewById(R.id.search_view_material);
         allButton = findViewById(R.id.all);
@@ -151,7 +151,7 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
                 initialRecyclerView.setVisibility(View.VISIBLE);
                 ArrayList<String> types = new ArrayList<>();
                 types.add("\"material\"");
-                searchHelper.loadRecentSearches(Constants.DEFAULT_LIMIT_LONG, Constants.DEFAULT_OFFSET, types, recentFetchListener, true);
+                searchHelper.fetchSearchHistory(Constants.DEFAULT_LIMIT_LONG, Constants.DEFAULT_OFFSET, types, recentFetchListener, true);
            } else {
                 searchTextView.setText(getResources().getString(R.string.ri_suggested));
                materialRecyclerView.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
                initialRecyclerView.setVisibility(View.VISIBLE);
                // Debounce suggestion lookups while the user is typing
                handler.removeCallbacksAndMessages(null);
-               handler.postDelayed(() -> searchHelper.suggestSearch(newText, recentFetchListener, false, false), 500);
+               handler.postDelayed(new MaterialSearchRunnable(MaterialSearchActivity.this, newText), 500);
            }
            // Returning false leaves SearchView's default handling in place for both callbacks.
            return false;

@@ -10,7 +10,7 @@ public final class MaterialSearchCloseListener implements SearchView.OnCloseList
      */
     @Override
     public final boolean onClose() {
-        activity.isSearchClosed = true;
+        activity.isEmptyVisible = true;
         return false;
     }
 

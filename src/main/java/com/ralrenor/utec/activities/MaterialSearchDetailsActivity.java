@@ -658,7 +658,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                         }
                         shareHelper.showProgressDialog(MaterialSearchDetailsActivity.this);
                         ShareMaterialListener shareMaterialListener = new ShareMaterialListener(shareHelper, MaterialSearchDetailsActivity.this, material);
-                        HashMap<String, String> queryParams = new HashMap<>();
+                        HashMap<String, Object> queryParams = new HashMap<>();
                         queryParams.put("qtype", "material");
                         queryParams.put("resourcePath", material.getResourcePath());
                         queryParams.put("cat", category);

@@ -126,6 +126,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity
   public boolean hasPendingRefresh = false;
 
   public int pendingCode;
+  public int scratchIndex;
 
   public RelativeLayout emptyView;
   public RelativeLayout dataView;
@@ -558,7 +559,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity
         break;
 
       case (R.id.no_residential_button):
-        sharedPreferencesHelper.savePreference("addressStatus", "1");
+        com.android.tools.r8.AppHelpers.putStringPreference(sharedPreferencesHelper.preferences, "addressStatus", "1");
         residentialPlotUpdateLayout.setVisibility(View.GONE);
         reloadAddresses(0);
         break;
@@ -1118,8 +1119,8 @@ public class MaterialSearchListMapsActivity extends BaseActivity
   public final void resetAndFinish() {
     // Reset cached data
     materialHelper.materials.clear();
-    materialHelper.materialsForActivity.clear();
-    materialHelper.materialFilter = new MaterialFilter();
+    materialHelper.getMaterialsForActivity().clear();
+    materialHelper.filter = new MaterialFilter();
     materialHelper.expertCounts.clear();
 
     carouselAdapter.notifyDataSetChanged();

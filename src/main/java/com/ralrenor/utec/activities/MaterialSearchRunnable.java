@@ -36,7 +36,7 @@ public final class MaterialSearchRunnable implements Runnable {
         String filters = "" + filterTypes;
         // The stored query is searched, not the current view text, which is only checked for
         // emptiness.
-        activity.searchHelper.search(filterTypes,
+        activity.searchHelper.fetchSuggestions(filterTypes,
                 searchQuery,
                 activity.recentFetchListener,
                 true);

@@ -42,7 +42,7 @@ public class MaterialSearchScrollListener2 extends RecyclerView.OnScrollListener
                     if (NetworkHelper.getOrCreate(activity.getApplicationContext()).
                             isNetworkAvailable(true)) {
                         activity.loadingInProgress = true;
-                        activity.materialHelper.a(activity.dataFetchListener, false);
+                        activity.materialHelper.fetchMaterials(activity.dataFetchListener, false);
                     } else {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 activity.getResources().getString(R.string.common_default_error_message),

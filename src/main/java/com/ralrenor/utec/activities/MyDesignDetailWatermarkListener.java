@@ -32,9 +32,9 @@ public final class MyDesignDetailWatermarkListener implements NetworkManagerList
                     && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // An empty file path falls back to the name "Plan".
                 if (!TextUtils.isEmpty(filePath)) {
-                    PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), filePath, filePath);
+                    PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(), filePath, filePath);
                 } else {
-                    PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), "Plan", "Plan");
+                    PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(), "Plan", "Plan");
                 }
             }
         }

@@ -61,7 +61,7 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
     /**
      * Row taps in the member list are ignored.
      */
-    public final RecyclerViewClickListener clickListener = (view, position) -> {
+    public final RecyclerViewClickListener clickListener = (view, position, itemId) -> {
     };
     public UtecLoaderView loaderView;
 

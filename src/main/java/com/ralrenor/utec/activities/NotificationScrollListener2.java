@@ -25,11 +25,11 @@ public class NotificationScrollListener2 extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             this.activity.lastPage = layoutManager.getChildCount();
             this.activity.totalCount = layoutManager.getItemCount();
-            this.activity.pageNumber = layoutManager.findFirstVisibleItemPosition();
+            this.activity.recentPage = layoutManager.findFirstVisibleItemPosition();
 
             // This is true once the last item is visible; for example, a first position of 15 plus
             // 5 visible children is at least 20 items.
-            if ((this.activity.pageNumber + this.activity.lastPage) >= this.activity.totalCount) {
+            if ((this.activity.recentPage + this.activity.lastPage) >= this.activity.totalCount) {
                 if (!activity.recentLoading && !activity.scrollLoading) {
                     if (NetworkHelper.getOrCreate(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
                         // The flag is set before loading so that further scroll events do not

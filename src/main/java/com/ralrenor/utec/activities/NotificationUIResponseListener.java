@@ -20,7 +20,7 @@ public final class NotificationUIResponseListener implements NetworkManagerListe
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         // The loader is closed before parsing, so a failure cannot leave it showing.
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 NotificationResponse notificationResponse = (NotificationResponse) restResponse;
@@ -32,8 +32,8 @@ public final class NotificationUIResponseListener implements NetworkManagerListe
                             && notificationResponse.getResult().getRecent().getNotification().size() > 0) {
                         // The headers and lists are shown on the first non-empty page only; later
                         // pages just add items.
-                        if (activity.recentHeader.getVisibility() == View.GONE && activity.recentRecyclerView.getVisibility() == View.GONE) {
-                            activity.recentHeader.setVisibility(View.VISIBLE);
+                        if (activity.recentText.getVisibility() == View.GONE && activity.recentRecyclerView.getVisibility() == View.GONE) {
+                            activity.recentText.setVisibility(View.VISIBLE);
                             activity.recentRecyclerView.setVisibility(View.VISIBLE);
                         }
                         activity.recentNotifications.addAll(notificationResponse.getResult().getRecent().getNotification());
@@ -45,8 +45,8 @@ public final class NotificationUIResponseListener implements NetworkManagerListe
                     if (notificationResponse.getResult().getEarlier() != null
                             && notificationResponse.getResult().getEarlier().getNotification() != null
                             && notificationResponse.getResult().getEarlier().getNotification().size() > 0) {
-                        if (activity.earlierHeader.getVisibility() == View.GONE && activity.earlierRecyclerView.getVisibility() == View.GONE) {
-                            activity.earlierHeader.setVisibility(View.VISIBLE);
+                        if (activity.earlierText.getVisibility() == View.GONE && activity.earlierRecyclerView.getVisibility() == View.GONE) {
+                            activity.earlierText.setVisibility(View.VISIBLE);
                             activity.earlierRecyclerView.setVisibility(View.VISIBLE);
                         }
                         activity.earlierNotifications.addAll(notificationResponse.getResult().getEarlier().getNotification());
@@ -55,29 +55,29 @@ public final class NotificationUIResponseListener implements NetworkManagerListe
                     }
                     // A page with no items in either section marks the last page and stops further
                     // paging.
-                    activity.isLastPage = loadedSections == 0;
+                    activity.scrollLoading = loadedSections == 0;
                     // The empty view is shown only when the very first page is empty.
                     if (loadedSections == 0 && activity.offset.intValue() == 0) {
-                        activity.emptyView.setVisibility(View.VISIBLE);
+                        activity.emptyLayout.setVisibility(View.VISIBLE);
                     }
                     if (activity.offset.intValue() == 0) {
-                        activity.onFirstPageLoaded();
+                        activity.updateLastSeen();
                     }
                     // The offset moves forward by pageSize even when the page was empty. For
                     // example, 0 with a page size of 10 becomes 10.
                     activity.offset = activity.offset.intValue() + activity.pageSize.intValue();
                 } else {
-                    activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.emptyLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.emptyLayout.setVisibility(View.VISIBLE);
         }
         // Both flags are cleared on every path, including errors, so scrolling can ask for pages
         // again.
-        activity.isLoading = false;
-        activity.isPaginating = false;
+        activity.recentLoading = false;
+        activity.earlierLoading = false;
     }
 }

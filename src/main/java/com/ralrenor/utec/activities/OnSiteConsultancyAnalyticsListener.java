@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
-import com.jalrilin.analytics_unified.a;
+import com.jalrilin.analytics_unified.JsonResultCallback;
+import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -10,7 +11,7 @@ import org.json.JSONObject;
  * Callback for an analytics call from the on-site consultancy screen.
  */
 @Instrumented
-public class OnSiteConsultancyAnalyticsListener implements a {
+public class OnSiteConsultancyAnalyticsListener implements JsonResultCallback<JSONObject> {
 
     /**
      * The activity is not kept, so this callback holds no reference to it.
@@ -20,13 +21,13 @@ public class OnSiteConsultancyAnalyticsListener implements a {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         // The reply is turned into text and nothing else happens with it.
         JSONObjectInstrumentation.toString(response);
     }
 
     @Override
-    public void b(com.jalrilin.analytics_unified.models.a error) {
-        error.a.toString();
+    public void onError(AnalyticsError error) {
+        String.valueOf(error.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.view.View;
 
 /**
- * Forwards the proceed button click to the consultancy info activity.
+ * Proceed on the request confirmation: back to the main screen.
  */
 public final class OnSiteConsultancyClickListener implements View.OnClickListener {
     public final OnSiteConsultancyCollectInfoActivity activity;
@@ -14,6 +14,6 @@ public final class OnSiteConsultancyClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        activity.onProceedClicked();
+        activity.goToMainActivity();
     }
 }

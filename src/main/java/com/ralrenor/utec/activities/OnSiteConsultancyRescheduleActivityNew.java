@@ -288,7 +288,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         months = AppPreferences.getMonthOptions(context);
         monthAdapter = new ServiceRequestSpinnerAdapter(context, months);
         monthSpinner.setAdapter(monthAdapter);
-        monthSpinner.setOnItemSelectedListener(new OnItemSelectedListener(this));
+        monthSpinner.setOnItemSelectedListener(new RescheduleSpinnerListener(this));
         SpinnerArrowListener6 monthSpinnerEvents = new SpinnerArrowListener6(OnSiteConsultancyRescheduleActivityNew.this);
         monthSpinner.setSpinnerEventsListener(monthSpinnerEvents);
         today = Calendar.getInstance();
@@ -358,8 +358,8 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         years = AppPreferences.getYearOptions();
         yearAdapter = new ServiceRequestSpinnerAdapter(context, years);
         yearSpinner.setAdapter(yearAdapter);
-        yearSpinner.setOnItemSelectedListener(new OnItemSelectedListener2(this));
-        SpinnerArrowListener7 yearSpinnerEvents = new SpinnerArrowListener7(OnSiteConsultancyRescheduleActivityNew.this);
+        yearSpinner.setOnItemSelectedListener(new OnSiteRescheduleItemSelectedListener2(this));
+        OnSiteSpinnerEventsListener2 yearSpinnerEvents = new OnSiteSpinnerEventsListener2(OnSiteConsultancyRescheduleActivityNew.this);
         yearSpinner.setSpinnerEventsListener(yearSpinnerEvents);
         displayedMonth = Calendar.getInstance(Locale.ENGLISH);
         calendarView.setFirstDayOfWeek(Calendar.MONDAY);
@@ -368,7 +368,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         // same decorator type.
         calendarView.setCurrentCalendar(displayedMonth);
         calendarView.refreshCalendar(displayedMonth);
-        calendarView.setCalendarListener(new CalendarDateSelectedListener(this));
+        calendarView.setCalendarListener(new RescheduleDateSelectListener(this));
         List<DayDecorator> decorators = new ArrayList<>();
         decorators.add(new CalendarDayDecorator());
         calendarView.setDecorators(decorators);
@@ -412,7 +412,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
             pincodeWiseServiceRequest.setPincode(pincode);
             pincodeWiseServiceRequest.setLimit(5);
             try {
-                ValueAddedServicesCommunicator.initialize(getApplicationContext()).getPincodeWiseConstructionAdvisory(pincodeWiseServiceRequest, new OnSiteRescheduleClickListener(this));
+                ValueAddedServicesCommunicator.initialize(getApplicationContext()).getPincodeWiseConstructionAdvisory(pincodeWiseServiceRequest, new OnSiteRescheduleListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(OnSiteConsultancyRescheduleActivityNew.this);
                 restError.getMessage();
@@ -567,7 +567,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                 requestVendor.getQueryParams().put("jsonQuery", jsonObject);
                 // The bookings request is only started here. The filtering below uses whatever the
                 // bookings list holds at this moment.
-                ValueAddedServicesCommunicator.initialize(getApplicationContext()).getBookingsOfVehicle(requestVendor, new BookingsOfVehicleListener(this));
+                ValueAddedServicesCommunicator.initialize(getApplicationContext()).getBookingsOfVehicle(requestVendor, new VehicleBookingsResponseListener(this));
             } catch (RestError | JSONException restError) {
                 loaderView.dismissUtecLoader(OnSiteConsultancyRescheduleActivityNew.this);
                 AndroidDesignHelper.showRedToast(getApplicationContext(), "Something went wrong!");
@@ -825,7 +825,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                             VehicleIdFromServiceRequestId vehicleIdFromServiceRequestId = new VehicleIdFromServiceRequestId();
                             vehicleIdFromServiceRequestId.setServiceRequestId(serviceRequestId);
                             String requestDescription = vehicleIdFromServiceRequestId + "   ";
-                            AdminPanelServiceCommunicator.initialize(getApplicationContext()).getVehicleIdFromServiceIdAndroid(vehicleIdFromServiceRequestId, new VehicleBookingsResponseListener(this));
+                            AdminPanelServiceCommunicator.initialize(getApplicationContext()).getVehicleIdFromServiceIdAndroid(vehicleIdFromServiceRequestId, new OnSiteVehicleResponseListener(this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(OnSiteConsultancyRescheduleActivityNew.this);
                             AndroidDesignHelper.showRedToast(getApplicationContext(), "Something went wrong!");
@@ -1054,7 +1054,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
         TextView track = successDialog.findViewById(R.id.track_request);
         TextView description = successDialog.findViewById(R.id.description);
         ImageView close_button = successDialog.findViewById(R.id.close_button);
-        track.setOnClickListener(new OnSiteRescheduleClickListener2(this));
+        track.setOnClickListener(new OnSiteRescheduleClickListener(this));
         close_button.setOnClickListener(new OnSiteConsultancyRescheduleClickListener(this));
     }
 

@@ -14,6 +14,6 @@ public final class OnSiteConsultancyRescheduleClickListener implements View.OnCl
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.onRescheduleClicked();
+        this.activity.openMainActivity();
     }
 }

@@ -85,7 +85,7 @@ public final class OnSiteConsultancyRescheduleResponseListener implements Networ
                     // The same decorator list and typeface are given to both calendars, so the two
                     // stay in step.
                     ArrayList<com.stacktips.view.DayDecorator> decorators = new ArrayList<>();
-                    decorators.add(activity.new DateDecorator(null));
+                    decorators.add(activity.new CalendarDayDecorator());
 
                     activity.calendarView.setDecorators(decorators);
                     Typeface typeface = ResourcesCompat.getFont(activity, R.font.notosansbold);

@@ -37,8 +37,8 @@ public final class OnSiteRescheduleResponseListener implements NetworkManagerLis
                 ArrayList holidays = new ArrayList<>();
                 // Both lists are cleared so a repeated response replaces the previous data instead
                 // of appending to it.
-                if (activity.holidayDates.size() > 0) {
-                    activity.holidayDates.clear();
+                if (activity.holidays.size() > 0) {
+                    activity.holidays.clear();
                 }
                 if (activity.slots.size() > 0) {
                     activity.slots.clear();
@@ -57,9 +57,9 @@ public final class OnSiteRescheduleResponseListener implements NetworkManagerLis
                 for (; i < holidays.size(); i++) {
                     // Holiday dates are converted from yyyy/MM/dd to yyyy-MM-dd, e.g. 2020/01/26
                     // becomes 2020-01-26.
-                    String date = OnSiteConsultancyRescheduleActivityNew.convertDateFormat("yyyy/MM/dd",
+                    String date = OnSiteConsultancyRescheduleActivityNew.reformatDate("yyyy/MM/dd",
                             "yyyy-MM-dd", (String) holidays.get(i));
-                    activity.holidayDates.add(date);
+                    activity.holidays.add(date);
                 }
                 int vehicleId = activity.vehicleId;
                 // When offline, no follow-up request is made and the loader has already been
@@ -72,8 +72,8 @@ public final class OnSiteRescheduleResponseListener implements NetworkManagerLis
                         // parameter.
                         query.accumulate("mclVehicleId", vehicleId);
                         request.getQueryParams().put("jsonQuery", query);
-                        AdminPanelServiceCommunicator.getInstance(activity.getApplicationContext())
-                                .fetchVehicleDetails(request, new MclVehicleResponseListener(activity));
+                        AdminPanelServiceCommunicator.initialize(activity.getApplicationContext())
+                                .getAvailableDatesAndSlots(request, new OnSiteConsultancyRescheduleResponseListener(activity));
                     } catch (RestError | JSONException e) {
                         activity.loaderView.dismissUtecLoader(activity);
                         AndroidDesignHelper.showErrorToast(activity.getApplicationContext(), "Something went wrong!");

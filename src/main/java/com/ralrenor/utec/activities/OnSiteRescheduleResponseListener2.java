@@ -32,10 +32,10 @@ public final class OnSiteRescheduleResponseListener2 implements NetworkManagerLi
 
                 if(existingServiceDetailsResponse.getResult().size()>0){
 
-                    // With results present, a non-empty rescheduleType must equal "reschedule" in
+                    // With results present, a non-empty flag must equal "reschedule" in
                     // any case; an empty one always submits.
-                    if(!TextUtils.isEmpty(activity.rescheduleType)){
-                        if(activity.rescheduleType.equalsIgnoreCase("reschedule")){
+                    if(!TextUtils.isEmpty(activity.flag)){
+                        if(activity.flag.equalsIgnoreCase("reschedule")){
                             activity.submitRequest();
                         }
                     }else{

@@ -50,7 +50,7 @@ public class OnboardingNameCapturingActivity extends BaseActivity implements Sit
         setupViews();
         // The text watcher drives updateContinueButton to enable or disable Continue as the name
         // changes.
-        nameEditText.addTextChangedListener(new ai0(this));
+        nameEditText.addTextChangedListener(new OnboardingNameTextWatcher(this));
     }
 
     public final void setupViews() {

@@ -186,6 +186,11 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
     public TextView privacyPolicyLink;
     public AlertPreferenceResult alertPreferences = new AlertPreferenceResult();
     public String residentialAddress;
+    /** Filled from the personal details by OnboardingProfileListener. */
+    public String firstName;
+    public String profession;
+    /** Set by OnboardingOtpAddressListener once a saved address with a pin code is found. */
+    public boolean isAddressSaved;
     public String pendingRequestId;
 
     @Override

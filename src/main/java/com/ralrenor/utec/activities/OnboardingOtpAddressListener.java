@@ -25,7 +25,7 @@ public final class OnboardingOtpAddressListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The loader is closed before the response is parsed.
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 GetResidentialAddressResponse addressResponse = (GetResidentialAddressResponse) restResponse;
@@ -40,30 +40,30 @@ public final class OnboardingOtpAddressListener implements NetworkManagerListene
                                 && !String.valueOf(address.getPinCode()).equals("null")) {
                             activity.isAddressSaved = true;
                             SharedPreferences.Editor editor = SharedPreferencesHelper
-                                    .getInstance(activity.getApplicationContext()).sharedPreferences.edit();
+                                    .getOrCreateInstance(activity.getApplicationContext()).preferences.edit();
                             // The "addressSaved" flag is written only when a usable pin code
                             // exists.
                             editor.putString("addressSaved", "yes");
                             // commit() writes synchronously, so the flag is stored before
-                            // navigateNext runs.
+                            // openReferralScreen runs.
                             editor.commit();
                         }
                         // Every path continues to the next screen, including failed responses and
                         // exceptions; a success with no convertible address is the one exception
                         // and stays on this screen.
-                        activity.navigateNext();
+                        activity.openReferralScreen();
                     } catch (Exception e) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 activity.getResources().getString(R.string.ra_address_validation), 2);
-                        activity.navigateNext();
+                        activity.openReferralScreen();
                     }
                 }
             } else {
-                activity.navigateNext();
+                activity.openReferralScreen();
             }
         } catch (Exception e) {
             e.getMessage();
-            activity.navigateNext();
+            activity.openReferralScreen();
         }
     }
 }

@@ -23,8 +23,8 @@ public final class OnboardingOtpEditorActionListener implements TextView.OnEdito
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             final int minLength = 4;
-            if (activity.otpEditText.getText().toString().length() >= minLength) {
-                activity.submitOtp();
+            if (activity.pinEntry.getText().toString().length() >= minLength) {
+                activity.verifyOtp();
                 // The key event counts as handled only when the OTP was sent; a short OTP shows a
                 // hint and lets the keyboard keep its default handling.
                 handled = true;

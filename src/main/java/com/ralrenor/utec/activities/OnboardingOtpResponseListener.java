@@ -36,25 +36,25 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
                     // A stored id of zero means nothing is pending; a non-numeric value is ignored
                     // by the inner catch.
                     if (Long.valueOf(SharedPreferencesHelper.getInstance().getDatacollectionserviceId()).longValue() != 0) {
-                        onboardingOTPActivity.handleDataCollectionServiceId(Long.valueOf(SharedPreferencesHelper.getInstance().getDatacollectionserviceId()));
+                        onboardingOTPActivity.fetchDataCollection(Long.valueOf(SharedPreferencesHelper.getInstance().getDatacollectionserviceId()));
                     }
                 } catch (Exception ignored) {
                 }
                 // Only new users send the opt-in choice from the checkbox.
                 if (!onboardingOTPActivity.isExistingUser) {
-                    onboardingOTPActivity.updateOptInStatus(onboardingOTPActivity.optInCheckBox.isChecked());
+                    onboardingOTPActivity.updateAlertPreferences(onboardingOTPActivity.whatsappCheckBox.isChecked());
                 }
                 if (!onboardingOTPActivity.isExistingUser) {
                     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.ENGLISH);
                 }
-                // Login details are stored before navigating so the next screen can read them.
-                onboardingOTPActivity.storeLoginDetails();
-                onboardingOTPActivity.navigateToNextScreen();
+                // The login is tracked before navigating on.
+                onboardingOTPActivity.trackUser();
+                onboardingOTPActivity.proceedAfterAddressCheck();
             } else if (restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
                 onboardingOTPActivity.loaderView.dismissUtecLoader(onboardingOTPActivity);
-            } else if ("error".equals(restResponse.getStatus()) && SystemClock.elapsedRealtime() - onboardingOTPActivity.lastErrorTime >= 1000) {
-                onboardingOTPActivity.lastErrorTime = SystemClock.elapsedRealtime();
+            } else if ("error".equals(restResponse.getStatus()) && SystemClock.elapsedRealtime() - onboardingOTPActivity.lastActionTime >= 1000) {
+                onboardingOTPActivity.lastActionTime = SystemClock.elapsedRealtime();
                 if (restResponse.getException() == null || restResponse.getException().getError() == null || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
                     AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.common_default_error_message), 3);
                     return;
@@ -62,14 +62,14 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
                 String code = restResponse.getException().getError().getCode();
                 // These codes clear the OTP field so the user can type a new code.
                 if (!TextUtils.isEmpty(code) && (code.equalsIgnoreCase("ER890") || code.equalsIgnoreCase("ER893") || code.equalsIgnoreCase("ER891"))) {
-                    AppCompatEditText otpEditText = onboardingOTPActivity.otpEditText;
+                    AppCompatEditText otpEditText = onboardingOTPActivity.pinEntry;
                     if (otpEditText != null && otpEditText.getText() != null) {
-                        onboardingOTPActivity.otpEditText.getText().clear();
-                        onboardingOTPActivity.otpEditText.refreshDrawableState();
-                        onboardingOTPActivity.resetOtpInput();
+                        onboardingOTPActivity.pinEntry.getText().clear();
+                        onboardingOTPActivity.pinEntry.refreshDrawableState();
+                        onboardingOTPActivity.disableVerifyButton();
                     }
                 }
-                onboardingOTPActivity.errorMessage = restResponse.getException().getError().getMessage();
+                onboardingOTPActivity.accountName = restResponse.getException().getError().getMessage();
                 restResponse.getException().getError().getCode();
             }
         } catch (Exception e) {

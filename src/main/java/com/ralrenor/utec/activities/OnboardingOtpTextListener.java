@@ -5,17 +5,17 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
 /**
  * Pin entry listener for the onboarding OTP screen; a is called with the current pin text.
  */
-public final class OnboardingOtpTextListener implements PinEntryEditText.d {
+public final class OnboardingOtpTextListener implements PinEntryEditText.OnPinEnteredListener {
     public final OnboardingOTPActivity activity;
 
     @Override
-    public final void a(CharSequence charSequence) {
+    public final void onPinEntered(CharSequence charSequence) {
         OnboardingOTPActivity activity = this.activity;
         // The verify button is refreshed only while the consent box is checked.
-        if (activity.consentCheckBox.isChecked()) {
-            activity.updateVerifyButton();
+        if (activity.termsCheckBox.isChecked()) {
+            activity.enableVerifyButton();
         }
-        activity.pinEntryEditText.setPinBackground(activity.pinBackground);
+        activity.pinEntry.setPinBackground(activity.pinBackground);
         // Stores the raw pin text; it may hold fewer digits than a full OTP.
         activity.enteredOtp = charSequence;
     }

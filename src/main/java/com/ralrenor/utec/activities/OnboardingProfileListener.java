@@ -53,16 +53,16 @@ public final class OnboardingProfileListener implements NetworkManagerListener {
 
                 // Navigation happens on success, failure and exception alike, so a bad profile
                 // response never blocks onboarding.
-                activity.navigateToNextScreen();
+                activity.proceedAfterAddressCheck();
 
             } else {
                 // Navigation is requested before the toast, so the toast is still shown after the
                 // screen changes.
-                activity.navigateToNextScreen();
+                activity.proceedAfterAddressCheck();
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (final Exception ex) {
-            activity.navigateToNextScreen();
+            activity.proceedAfterAddressCheck();
               ex.toString();
         }
     }

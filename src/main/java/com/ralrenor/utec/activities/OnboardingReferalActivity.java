@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jalrilin.analytics_unified.PreferenceUtils;
+import com.jalrilin.analytics_unified.PreferenceHelper;
 import com.jalrilin.analytics_unified.ReferralManager;
 import com.jalrilin.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.jalrilin.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
@@ -63,8 +63,8 @@ public class OnboardingReferalActivity extends BaseActivity implements View.OnCl
         // library throws, the button keeps its layout state and nothing is prefilled.
         try {
             ReferralManager manager = ReferralManager.getInstance(getApplicationContext());
-            PreferenceUtils.getString(manager.preferences, "referrer", "");
-            String referralCodes = PreferenceUtils.getString(manager.preferences, "referrer", "");
+            PreferenceHelper.getString(manager.context, "referrer", "");
+            String referralCodes = PreferenceHelper.getString(manager.context, "referrer", "");
             if (!TextUtils.isEmpty(referralCodes)){
                 // Anything from the first "?" on is dropped, so "ABC12?utm=x" yields "ABC12"; a
                 // code without "?" is used whole.

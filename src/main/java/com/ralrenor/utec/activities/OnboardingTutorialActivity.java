@@ -88,7 +88,7 @@ public class OnboardingTutorialActivity extends BaseActivity implements View.OnC
                     SharedPreferencesHelper preferences = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
                     // The flag counts as set only when stored as exactly "yes"; null or any other
                     // value keeps the tutorial.
-                    String isTutorialShownString = preferences.sharedPreferences.getString("istutorialshown", null);
+                    String isTutorialShownString = preferences.preferences.getString("istutorialshown", null);
                     if ("yes".equals(isTutorialShownString)) {
                         startActivity(new Intent(OnboardingTutorialActivity.this, MainActivity.class));
                     }

@@ -69,7 +69,7 @@ public final class OtpDataCollectionListener implements NetworkManagerListener {
                                 HelperDataBundle.Companion.setBundleSR(false);
                             }
                             // The bundle state must be set before data collection opens.
-                            activity.openDataCollection(serviceRequestId, "filled_full_form");
+                            activity.submitThreeDRequest(serviceRequestId, "filled_full_form");
                             SharedPreferencesHelper.getInstance().setDatacollectionserviceId(String.valueOf(0));
                         }
                     } else {

@@ -26,7 +26,7 @@ class PaymentReceiptListener(private val activity: PaymentSuccessfulActivity) :
                 // The file name keeps the leading slash from the link, for example "/receipt.pdf".
                 val fileName = pdfData.substring(lastSlash)
                 // WatermarkResultListener dismisses this loader when the watermark reply arrives.
-                activity.binding.utecLoaderView.showUtecLoader(activity)
+                activity.binding.loaderView.showUtecLoader(activity)
                 if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
                     //creating watermarked url
                     try {
@@ -43,9 +43,9 @@ class PaymentReceiptListener(private val activity: PaymentSuccessfulActivity) :
             }
             // This runs right after the request is sent, so the loader may close before the
             // watermark reply arrives.
-            activity.binding.utecLoaderView.dismissUtecLoader(activity)
+            activity.binding.loaderView.dismissUtecLoader(activity)
         } else {
-            activity.binding.utecLoaderView.dismissUtecLoader(activity)
+            activity.binding.loaderView.dismissUtecLoader(activity)
             // A null response or a non-success status both show the receipt-not-available message.
             AndroidDesignHelper.showStatusToast(activity, activity.resources.getString(R.string.payment_receipt_not_available),2)
         }

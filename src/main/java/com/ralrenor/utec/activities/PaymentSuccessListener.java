@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 
-public final class PaymentSuccessListener implements NetworkManagerListener {
+public final class PaymentSuccessListener implements NetworkManagerListener<String> {
 
     public final PaymentSuccessfulActivity activity;
 

@@ -64,7 +64,7 @@ class PaymentSuccessfulActivity : BaseActivity(), View.OnClickListener, Selected
                 // Both values are cleared as soon as they are read. A later visit to this screen
                 // without a fresh payment therefore hides the rows instead of repeating an old
                 // transaction.
-                SharedPreferencesHelper.getInstance().amount = null
+                SharedPreferencesHelper.getInstance().setAmount(null)
                 SharedPreferencesHelper.getInstance().transactionId = null
                 // 2D and 3D requests hide trackRequest and show the share-information choice
                 // instead. Every other type shows trackRequest and hides the share choice.
@@ -355,7 +355,7 @@ class PaymentSuccessfulActivity : BaseActivity(), View.OnClickListener, Selected
      * mode-chosen call and then opens the 2D or 3D requirements screen. For any other type it only
      * sets the flags.
      */
-    override fun proceedToDataCollection() {
+    fun proceedToDataCollection() {
         binding.loaderView.dismissUtecLoader(this)
         Constants.IS_SERVICE_REQUEST_PROMPT_STATUS = true
         Constants.IS_GET_PROMPT_STATUS_API_CALL = true

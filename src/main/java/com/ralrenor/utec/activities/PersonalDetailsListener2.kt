@@ -28,14 +28,14 @@ class PersonalDetailsListener2(private val activity: LoanApplicantDetailsActivit
                                 // With both names present they are joined by one space; a first
                                 // name alone is used as is; with no first name the field keeps its
                                 // current text.
-                                activity.binding.nameInput.setText(getPersonalDetailsResponse.result.firstName + " " + getPersonalDetailsResponse.result.lastName)
+                                activity.binding.customerNameEditText.setText(getPersonalDetailsResponse.result.firstName + " " + getPersonalDetailsResponse.result.lastName)
                             } else {
-                                activity.binding.nameInput.setText(getPersonalDetailsResponse.result.firstName)
+                                activity.binding.customerNameEditText.setText(getPersonalDetailsResponse.result.firstName)
                             }
                         }
                         // The mobile number comes from stored preferences, not from the response,
                         // and is set even when the name is empty.
-                        activity.binding.mobileNumberInput.setText(activity.preferencesHelper.mobileNumber)
+                        activity.binding.customerNumberEditText.setText(activity.preferencesHelper.mobileNumber)
 
                         if (!TextUtils.isEmpty(getPersonalDetailsResponse.result.profession)) {
                             val profile = HashMap<String, Any>()

@@ -107,8 +107,7 @@ public final class PersonalDetailsResponseListener3 implements NetworkManagerLis
                     HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
                     profileUpdate.put("Profession", personalDetailsActivity.selectedProfession);
                     profileUpdate.toString();
-                    BaseApplication.cleverTapApi.cleverTapHelper.profileHelper
-                            .pushProfile(profileUpdate);
+                    BaseApplication.cleverTapApi.pushProfile(profileUpdate);
                 }
                 // A last name is shown only together with a first name.
                 if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {

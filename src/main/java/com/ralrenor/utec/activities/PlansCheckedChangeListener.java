@@ -18,10 +18,9 @@ public final class PlansCheckedChangeListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            // The flag is cleared before the callback, so onPlanOptionChecked sees the choice as
-            // user-made rather than default.
-            plansHomeActivity.isDefaultSelection = false;
-            plansHomeActivity.onPlanOptionChecked(view);
+            // A picked range replaces a typed one, so the flag is cleared before the fields.
+            plansHomeActivity.areaEnteredManually = false;
+            plansHomeActivity.clearAreaFields(view);
         }
     }
 }

@@ -127,25 +127,25 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
         housePlansAdapter = new HousePlansAdapter(housePlans, true, this,
                 false, true);
         binding.galleryList.setAdapter(housePlansAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(binding.galleryList);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.galleryList);
 
         //### QUICK READS ARTICLES SET UP ###
-        binding.includeQuickReads.articleRecycler.setHasFixedSize(true);
+        binding.includeQuickReads.articlesRecycler.setHasFixedSize(true);
         LinearLayoutManager articleRecyclerLayoutManager = new LinearLayoutManager(PlansHomeActivity.this,
                 LinearLayoutManager.HORIZONTAL, false);
-        binding.includeQuickReads.articleRecycler.setLayoutManager(articleRecyclerLayoutManager);
+        binding.includeQuickReads.articlesRecycler.setLayoutManager(articleRecyclerLayoutManager);
         articleAdapter = new ArticleAdapter(PlansHomeActivity.this, articles, articleClickListener);
-        binding.includeQuickReads.articleRecycler.setAdapter(articleAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(binding.includeQuickReads.articleRecycler);
+        binding.includeQuickReads.articlesRecycler.setAdapter(articleAdapter);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.includeQuickReads.articlesRecycler);
 
         //### QUICK READS VIDEO ASSIST SET UP ###
-        binding.includeQuickReads.videoRecycler.setHasFixedSize(true);
+        binding.includeQuickReads.videosRecycler.setHasFixedSize(true);
         LinearLayoutManager videoRecyclerLayoutManager = new LinearLayoutManager(PlansHomeActivity.this,
                 LinearLayoutManager.HORIZONTAL, false);
-        binding.includeQuickReads.videoRecycler.setLayoutManager(videoRecyclerLayoutManager);
+        binding.includeQuickReads.videosRecycler.setLayoutManager(videoRecyclerLayoutManager);
         videoHomeAdapter = new VideoHomeAdapter(videos, videoClickListener, this);
-        binding.includeQuickReads.videoRecycler.setAdapter(videoHomeAdapter);
-        new androidx.recyclerview.widget.PagerSnapHelper().a(binding.includeQuickReads.videoRecycler);
+        binding.includeQuickReads.videosRecycler.setAdapter(videoHomeAdapter);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.includeQuickReads.videosRecycler);
 
         //#### Hit House Plans web service to fetch data ###
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
@@ -171,7 +171,7 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
                 // This call's result is unused, so it has no effect on the request.
                 housePlansRequest.toString();
 
-                DesignManagementPlansCommunicator.initialize(getApplicationContext()).getHomeDesigns(housePlansRequest, new PlansListCallback(this));
+                DesignManagementPlansCommunicator.initialize(getApplicationContext()).getHomeDesigns(housePlansRequest, new PlansHomeResponseListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -185,7 +185,7 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
                 GetSearchRequest searchRequest = buildSearchRequest(QuerySearch.article);
                 // Each search callback gets this activity, so it can fill the matching list after
                 // the screen is built.
-                SearchServiceCommunicator.initialize(PlansHomeActivity.this).searchArticleList(searchRequest, new ArticleSearchCallback(this));
+                SearchServiceCommunicator.initialize(PlansHomeActivity.this).searchArticleList(searchRequest, new PlansHomeArticlesListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(PlansHomeActivity.this,
                         getResources().getString(R.string.common_default_error_message), 3);
@@ -199,7 +199,7 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
         if (NetworkHelper.getOrCreate(PlansHomeActivity.this).isNetworkAvailable(true)) {
             try {
                 GetSearchRequest getSearchRequest = buildSearchRequest(QuerySearch.video);
-                SearchServiceCommunicator.initialize(PlansHomeActivity.this).searchVideoAssist(getSearchRequest, new VideoSearchCallback(this));
+                SearchServiceCommunicator.initialize(PlansHomeActivity.this).searchVideoAssist(getSearchRequest, new PlansVideoAssistListener(this));
             } catch (Exception e) {
                 AndroidDesignHelper.showStatusToast(PlansHomeActivity.this,
                         getResources().getString(R.string.common_default_error_message), 3);
@@ -252,7 +252,7 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
     //### LISTENERS ###
     public final RecyclerViewClickListener articleClickListener = new ArticleClickListener(this);
 
-    public final RecyclerViewClickListener videoClickListener = new VideoClickListener(this);
+    public final RecyclerViewClickListener videoClickListener = new PlansHomeItemClickListener(this);
 
     //### VIEW CLICK OVERRIDES
     @Override
@@ -294,11 +294,11 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
                     // The app id is sent as null, and only the stored user id identifies the
                     // caller.
                     simplePostRequestThreeD.setAppId(null);
-                    String userId = SharedPreferencesHelper.getInstance().getUserId();
-                    // The user id comes from preferences and may be empty if none was saved.
+                    Long userId = SharedPreferencesHelper.getInstance().getUserId();
+                    // The user id comes from preferences and may be null if none was saved.
                     simplePostRequestThreeD.setUserId(userId);
 
-                    BundleServicesCommunicator.initialize(PlansHomeActivity.this).getDesignIdeas(simplePostRequestThreeD, new BundleServicesCallback(PlansHomeActivity.this));
+                    BundleServicesCommunicator.initialize(PlansHomeActivity.this).getDesignIdeas(simplePostRequestThreeD, new DesignIdeaResponseListener(PlansHomeActivity.this));
                 } catch (Exception e) {
                     loaderView.dismissUtecLoader(PlansHomeActivity.this);
                     e.printStackTrace();
@@ -467,20 +467,20 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
                         etMinArea.addTextChangedListener(new MinAreaTextWatcher(this, areaView));
                         etMaxArea.addTextChangedListener(new MaxAreaTextWatcher(this, areaView));
 
-                        areaLessThan500.setOnCheckedChangeListener(new Area0ToggleListener(this, areaView));
-                        area500To749.setOnCheckedChangeListener(new Area500ToggleListener(this, areaView));
-                        area750To999.setOnCheckedChangeListener(new Area750ToggleListener(this, areaView));
-                        area1000To1249.setOnCheckedChangeListener(new Area1000ToggleListener(this, areaView));
-                        area1250To1499.setOnCheckedChangeListener(new Area1250ToggleListener(this, areaView));
-                        area1500To1999.setOnCheckedChangeListener(new Area1500ToggleListener(this, areaView));
-                        area2000To2499.setOnCheckedChangeListener(new Area2000ToggleListener(this, areaView));
-                        area2500To2999.setOnCheckedChangeListener(new Area2500ToggleListener(this, areaView));
-                        area3000To3999.setOnCheckedChangeListener(new Area3000ToggleListener(this, areaView));
-                        area4000To4999.setOnCheckedChangeListener(new Area4000ToggleListener(this, areaView));
-                        area5000To5999.setOnCheckedChangeListener(new Area5000ToggleListener(this, areaView));
-                        areaGreaterThan6000.setOnCheckedChangeListener(new Area6000ToggleListener(this, areaView));
+                        areaLessThan500.setOnCheckedChangeListener(new PlansHomeCheckedListener(this, areaView));
+                        area500To749.setOnCheckedChangeListener(new PlansHomeCheckedListener2(this, areaView));
+                        area750To999.setOnCheckedChangeListener(new PlansHomeCheckedListener3(this, areaView));
+                        area1000To1249.setOnCheckedChangeListener(new PlansHomeCheckedListener4(this, areaView));
+                        area1250To1499.setOnCheckedChangeListener(new PlansHomeCheckedChangeListener(this, areaView));
+                        area1500To1999.setOnCheckedChangeListener(new PlansHomeCheckedChangeListener2(this, areaView));
+                        area2000To2499.setOnCheckedChangeListener(new PlansHomeCheckedChangeListener3(this, areaView));
+                        area2500To2999.setOnCheckedChangeListener(new PlansHomeCheckListener(this, areaView));
+                        area3000To3999.setOnCheckedChangeListener(new PlansHomeToggleListener(this, areaView));
+                        area4000To4999.setOnCheckedChangeListener(new PlansCheckedChangeListener(this, areaView));
+                        area5000To5999.setOnCheckedChangeListener(new PlansCheckedChangeListener2(this, areaView));
+                        areaGreaterThan6000.setOnCheckedChangeListener(new ToggleCheckedListener(this, areaView));
 
-                        imgCross.setOnClickListener(new AreaDialogCloseListener(areaDialog));
+                        imgCross.setOnClickListener(new PlansHomeDismissListener(areaDialog));
                         // Apply gets the dialog so it can close it once it has read the view.
                         tvApply.setOnClickListener(new AreaFilterApplyListener(this, areaView, areaDialog));
                     }

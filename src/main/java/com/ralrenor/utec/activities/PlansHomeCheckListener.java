@@ -19,10 +19,9 @@ public final class PlansHomeCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
-            // Cleared before the callback so the activity treats this selection as made by the
-            // user, not the default.
-            this.activity.isDefaultSelection = false;
-            this.activity.onOptionSelected(this.view);
+            // A picked range replaces a typed one, so the flag is cleared before the fields.
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaFields(this.view);
         }
     }
 }

@@ -17,10 +17,9 @@ public final class PlansHomeCheckedChangeListener implements CompoundButton.OnCh
 
     @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            // Clearing isDefaultSelection before onOptionSelected marks the choice as made by the
-            // user.
-            activity.isDefaultSelection = false;
-            activity.onOptionSelected(view);
+            // A picked range replaces a typed one, so the flag is cleared before the fields.
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 }

@@ -28,8 +28,8 @@ public final class PlansHomeItemClickListener
     public final void onRecyclerItemClick(View view, int position, int type) {
         PlansHomeActivity activity = this.plansHomeActivity;
         new ArrayList<>();
-        // The topic list is rebuilt from learnTopicData on every click.
-        List<LearnTopic> list = Converters.toLearnTopicList(activity.learnTopicData);
+        // The topic list is rebuilt from the activity's videos on every click.
+        List<LearnTopic> list = Converters.videoAssistsToLearnTopics(activity.videos);
         // A position past the end of the converted list does nothing.
         if (list.size() > position) {
             Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt__IndentKt;
  * Applies the first promo code in the response. On success it returns that code's id and name to
  * the calling activity and closes it.
  */
-public final class PromoCodeApplyListener implements NetworkManagerListener {
+public final class PromoCodeApplyListener implements NetworkManagerListener<String> {
     public final PromoCodeListActivity activity;
 
     @Override

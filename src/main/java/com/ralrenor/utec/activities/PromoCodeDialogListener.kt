@@ -73,7 +73,7 @@ class PromoCodeDialogListener(private val activity: PromoCodeListActivity) :
                 for (x in 0 until promoCodes.size) {
                     // The stored name is uppercased with the default locale, so the match only
                     // works if promoCode was uppercased the same way.
-                    if (promoCode == promoCodes.get(x).name.uppercase(Locale.getDefault())) {
+                    if (promoCode == promoCodes.get(x).name?.uppercase(Locale.getDefault())) {
                         AndroidDesignHelper.showStatusToast(
                             activity,
                             activity.resources.getString(R.string.hp_applied_promocode),

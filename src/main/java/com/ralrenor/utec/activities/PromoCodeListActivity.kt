@@ -83,7 +83,7 @@ class PromoCodeListActivity : BaseActivity(), View.OnClickListener {
         val newFilterArray: Array<InputFilter?> = Arrays.copyOf(filterArray, filterArray.size + 1)
         newFilterArray[newFilterArray.size - 1] = lengthFilter
         promoCodeEditText!!.setFilters(newFilterArray)
-        backButton.setOnClickListener(this)
+        backButton!!.setOnClickListener(this)
         applyButton!!.setOnClickListener(this)
         promoCodeEditText!!.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -163,9 +163,9 @@ class PromoCodeListActivity : BaseActivity(), View.OnClickListener {
                     noneRequest.requestType = requestType
                     noneRequest.totalAmount = totalAmount
                     noneRequest.persona = "IHB"
-                    // The pincode string is converted to a Long. Null is passed through as null,
-                    // and a non-numeric pincode throws.
-                    noneRequest.pincode = if (PaymentSummarySingleton.pincode != null) PaymentSummarySingleton.pincode!!.toLong() else null
+                    // The pincode string is converted to a Long. A null pincode is sent as 0, and
+                    // a non-numeric pincode throws.
+                    noneRequest.pincode = if (PaymentSummarySingleton.pincode != null) PaymentSummarySingleton.pincode!!.toLong() else 0
                     IndividialBundlePricingServiceCommunicator(this@PromoCodeListActivity)
                             .initInstance(this@PromoCodeListActivity)
                             .getPromoCode(noneRequest, PromoCodeResponseListener4(this@PromoCodeListActivity))
@@ -193,7 +193,7 @@ class PromoCodeListActivity : BaseActivity(), View.OnClickListener {
                         promocodeRequest.requestType = requestType //service for which apply promoCode is applied
                         promocodeRequest.totalAmount = totalAmount //pricing for the service
                         promocodeRequest.persona = "IHB"
-                        promocodeRequest.pincode = if (PaymentSummarySingleton.pincode != null) PaymentSummarySingleton.pincode!!.toLong() else null
+                        promocodeRequest.pincode = if (PaymentSummarySingleton.pincode != null) PaymentSummarySingleton.pincode!!.toLong() else 0
                         IndividialBundlePricingServiceCommunicator(this@PromoCodeListActivity)
                                 .initInstance(this)
                                 .getPromoCode(promocodeRequest,PromoCodeApplyListener(this) )

@@ -17,7 +17,7 @@ import java.util.List;
  * Fills the promo code list from the first payload entry and clears the request-in-progress flag
  * on every status.
  */
-public final class PromoCodeResponseListener4 implements NetworkManagerListener {
+public final class PromoCodeResponseListener4 implements NetworkManagerListener<String> {
   public final PromoCodeListActivity activity;
 
   public PromoCodeResponseListener4(PromoCodeListActivity activity) {

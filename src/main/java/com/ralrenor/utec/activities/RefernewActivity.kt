@@ -74,7 +74,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
     var referralMessage =
         "Hi,\nYou're referred to register on HomeCraft by Brickworks, a complete home building solutions provider.\nPlease click on the below link to install the HomeCraft app or log on to homecraft.example website:"
 
-    val serviceClickListener: RecyclerViewClickListener = ServiceClickListener(this)
+    val serviceClickListener: RecyclerViewClickListener = RefernewSelectionListener(this)
 
     override fun onClick(view: View) {
 
@@ -477,10 +477,10 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
 
             // getInstance relies on initialize having been called earlier in onCreate.
             BundleServicesCommunicator.getInstance()
-                .checkServiceAvailability(request, ServiceAvailabilityListener(this))
+                .callCheckService(request, ReferralResponseListener2(this))
         } catch (e: Exception) {
             // The loader is dismissed only on a synchronous failure. On success,
-            // ServiceAvailabilityListener must dismiss it.
+            // ReferralResponseListener2 must dismiss it.
             binding.utecLoaderView.dismissUtecLoader(this@RefernewActivity)
             e.printStackTrace()
         }

@@ -16,14 +16,14 @@ class RefernewActivityBindViewClosure2(private val activity: RefernewActivity) :
         // A picked contact is kept only while the number field still equals its number; the first
         // edit that diverges clears name and number from both fields.
         if (!TextUtils.isEmpty(activity!!.contactName)) {
-            if (activity.binding!!.mobileNumberEdt.text.toString() != activity.contactNumber)
+            if (activity.binding!!.phoneNumber.text.toString() != activity.contactNumber)
             {
                 if (!TextUtils.isEmpty(activity.contactNumber))
                 {
                     activity.contactName = ""
                     activity.contactNumber = ""
-                    activity.binding!!.contactNameEdt.setText("")
-                    activity.binding!!.mobileNumberEdt.setText("")
+                    activity.binding!!.name.setText("")
+                    activity.binding!!.phoneNumber.setText("")
                 }
             }
         }
@@ -41,9 +41,9 @@ class RefernewActivityBindViewClosure2(private val activity: RefernewActivity) :
             // Numbers whose first digit fails this check get the must-start-with 6, 7, 8 or 9
             // error; otherwise the error is cleared.
             if (AndroidDesignHelper.isBelowSix(startMobileCharacter)) {
-                activity.binding!!.mobileNumberEdt.setError(activity.getString(R.string.mobile_number_must_start_with_6_7_8_9))
+                activity.binding!!.phoneNumber.setError(activity.getString(R.string.mobile_number_must_start_with_6_7_8_9))
             } else {
-                activity.binding!!.mobileNumberEdt.setError(null)
+                activity.binding!!.phoneNumber.setError(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

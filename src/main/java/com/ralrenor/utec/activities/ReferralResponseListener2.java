@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  * Handles the referral-service reply by setting availability flags on the activity's referral
  * list.
  */
-public final class ReferralResponseListener2 implements NetworkManagerListener {
+public final class ReferralResponseListener2 implements NetworkManagerListener<String> {
     public final RefernewActivity activity;
 
     public ReferralResponseListener2(RefernewActivity activity2) {
@@ -23,14 +23,14 @@ public final class ReferralResponseListener2 implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         RefernewActivity activity = this.activity;
         // The loader closes before parsing, so it also closes when the reply fails or throws.
-        activity.helper.loader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         try {
             // A null response throws here and is swallowed by the catch below.
             if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 ServiceResponse serviceResponse = (ServiceResponse) restResponse;
                 if (!serviceResponse.getPayload().isEmpty()) {
                     // Mark each referral service as available when the matching payload says so
-                    for (ServiceReferralList referral : activity.referralList) {
+                    for (ServiceReferralList referral : activity.services) {
                         for (Payload payload : serviceResponse.getPayload()) {
                             Integer id = payload.getId();
                             int referralId = referral.id;
@@ -46,7 +46,7 @@ public final class ReferralResponseListener2 implements NetworkManagerListener {
                     }
                 }
                 // The list is refreshed on any success, including an empty payload.
-                activity.refreshReferralList();
+                activity.setupServiceList();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,7 +47,7 @@ public final class RequestServiceImageLoader implements ImageListener {
             // Non-PDF entries load straight from the URL, sharing the same cache strategy and
             // error drawable as the PDF branch.
             RequestBuilder requestBuilder = Glide.with(requestServicePromocodeActivity.getApplicationContext()).asBitmap();
-            requestBuilder.A(requestServicePromocodeActivity.imageUrls.get(position));
+            requestBuilder.load(requestServicePromocodeActivity.imageUrls.get(position));
             ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).error(R.drawable.default_estimate_pdf)).into(imageView);
             return;
         }

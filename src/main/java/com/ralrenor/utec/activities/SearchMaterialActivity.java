@@ -34,8 +34,8 @@ public class SearchMaterialActivity extends BaseActivity implements View.OnClick
     public int currentPage, totalPages, pageSize;
     public boolean isFirstLoad = false;
     public boolean isEmptyVisible = true;
-    public final RecyclerViewClickListener resultClickListener = new MaterialResultClickListener(this);
-    public final SearchView.OnCloseListener closeListener = new SearchCloseListener2(this);
+    public final RecyclerViewClickListener resultClickListener = new SearchMaterialItemClickListener(this);
+    public final SearchView.OnCloseListener closeListener = new MaterialSearchCloseListener(this);
     /**
      * Both callbacks return false so the SearchView keeps its default handling.
      */
@@ -136,7 +136,7 @@ public class SearchMaterialActivity extends BaseActivity implements View.OnClick
         resultsRecyclerView.setLayoutManager(linearLayoutManager);
         materialAdapter = new MaterialAdapter(getApplicationContext(), materialHelper.getMaterialSearchResult(), false, resultClickListener);
         resultsRecyclerView.setAdapter(materialAdapter);
-        resultsRecyclerView.addOnScrollListener(new SearchMaterialScrollListener(this, linearLayoutManager));
+        resultsRecyclerView.addOnScrollListener(new MaterialResultScrollListener(this, linearLayoutManager));
         // A QUERY_TERM extra is submitted at once, starting the first search.
         if (searchQuery != null) {
             searchView.setQuery(searchQuery, true);

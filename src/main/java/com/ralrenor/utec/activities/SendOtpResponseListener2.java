@@ -26,7 +26,7 @@ public final class SendOtpResponseListener2 implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
         OnboardingOTPActivity activity = this.activity;
         // The loader is dismissed before any branch, so every outcome leaves it hidden.
-        activity.loader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             if ("success".equals(response.getStatus())) {
                 SendMobileOtpResponse sendmobileotpresponse = (SendMobileOtpResponse) response;
@@ -65,17 +65,17 @@ public final class SendOtpResponseListener2 implements NetworkManagerListener {
                 }
             } else if (response.getException().getError().getCode() != null && response.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
-                activity.loader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
             } else if (response.getException().getError().getCode().contains("E410")) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.delete_previous), 3);
             } else if ("error".equals(response.getStatus())) {
                 // Error toasts are throttled to one per 1000 ms, using the same elapsed-time check
                 // as the tap handlers.
-                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000) {
-                    activity.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - activity.lastActionTime >= 1000) {
+                    activity.lastActionTime = SystemClock.elapsedRealtime();
                     if (response.getException() != null && response.getException().getError() != null && !TextUtils.isEmpty(response.getException().getError().getMessage())) {
                         // When the block message is showing, the server error toast is held back.
-                        if (!activity.blockMessage.equals(activity.getResources().getString(R.string.acnt_block))) {
+                        if (!activity.accountName.equals(activity.getResources().getString(R.string.acnt_block))) {
                             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
                         }
                     } else {

@@ -39,22 +39,22 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
             // one.
             if (availabilityResponse.getResult().getIsServiceAvailable() != null) {
                 if (availabilityResponse.getResult().getIsServiceAvailable()) {
-                    activity.binding.serviceAvailableLayout.setVisibility(View.VISIBLE);
-                    activity.binding.serviceUnavailableLayout.setVisibility(View.GONE);
+                    activity.binding.dataViewWrapper.setVisibility(View.VISIBLE);
+                    activity.updateAddressPopup.setVisibility(View.GONE);
                 } else {
-                    activity.binding.unavailableTitleText.setText(activity.getString(R.string.msg_service_not_available));
-                    activity.binding.unavailableMessageText.setText(activity.getString(R.string.msg_service_diff_location));
-                    activity.binding.serviceUnavailableLayout.setVisibility(View.VISIBLE);
-                    activity.binding.serviceAvailableLayout.setVisibility(View.GONE);
-                    activity.binding.updateLocationButton.setText(activity.getString(R.string.fe_update_location));
+                    activity.binding.updateAddressPopupTitle.setText(activity.getString(R.string.msg_service_not_available));
+                    activity.binding.updateAddressPopupSubtitle.setText(activity.getString(R.string.msg_service_diff_location));
+                    activity.updateAddressPopup.setVisibility(View.VISIBLE);
+                    activity.binding.dataViewWrapper.setVisibility(View.GONE);
+                    activity.binding.updateAddressButton.setText(activity.getString(R.string.fe_update_location));
                 }
             } else {
-                activity.binding.serviceAvailableLayout.setVisibility(View.GONE);
+                activity.binding.dataViewWrapper.setVisibility(View.GONE);
             }
             // The loader is dismissed on both the success and failure paths.
-            activity.binding.loaderView.dismissUtecLoader(activity);
+            activity.binding.utecLoaderView.dismissUtecLoader(activity);
         } else {
-            activity.binding.loaderView.dismissUtecLoader(activity);
+            activity.binding.utecLoaderView.dismissUtecLoader(activity);
             // Failures without an exception or error detail close the loader and show no message.
             if (response.getException() != null && response.getException().getError() != null) {
                 AppHelpers.showRestErrorToast(response, activity.getApplicationContext(), 3);

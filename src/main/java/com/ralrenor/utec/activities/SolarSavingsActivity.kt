@@ -77,11 +77,11 @@ class SolarSavingsActivity : AppCompatActivity(), TraceFieldInterface {
         super.onCreate(savedInstanceState)
         binding = ActivitySolarSavingsBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        binding!!.header.backButton.setOnClickListener(SolarSavingsCloseListener(this@SolarSavingsActivity))
+        binding!!.header.ivBackButton.setOnClickListener(SolarSavingsCloseListener(this@SolarSavingsActivity))
         if (intent != null) {
             payload = intent.getSerializableExtra("solar_payload") as Payload?
         }
-        binding!!.header.titleView.text = resources.getString(R.string.str_solar_panel_calculator_title)
+        binding!!.header.tvToolbarTitle.text = resources.getString(R.string.str_solar_panel_calculator_title)
         binding!!.disclaimerTitle.text = StringBuilder().append('*')
             .append(resources.getString(R.string.disclaimer_text)).append(':').toString()
         binding!!.disclaimerDesc.text =
@@ -182,7 +182,7 @@ class SolarSavingsActivity : AppCompatActivity(), TraceFieldInterface {
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
             cont_type["ScreenName"] = "Screen_Solar_Savings Calculator POI"
             cont_type["Depot"] = SharedPreferencesHelper.getInstance().locationDepot
-            BaseApplication.cleverTapApi!!.u("Screens", cont_type)
+            BaseApplication.cleverTapApi!!.pushEvent("Screens", cont_type)
         }
         TraceMachine.exitMethod();
     }

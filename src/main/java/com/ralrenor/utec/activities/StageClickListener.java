@@ -91,8 +91,8 @@ public final class StageClickListener implements RecyclerViewClickListener {
                         }
                     }
                     requestCreator = Picasso.get().load(stageName);
-                    requestCreator.d(R.drawable.no_image_placeholder);
-                    requestCreator.g(activity.epicImageStage, null);
+                    requestCreator.error(R.drawable.no_image_placeholder);
+                    requestCreator.into(activity.epicImageStage, null);
                 } else {
                     for (int stageIndex = 0; stageIndex < activity.stageData.size(); stageIndex++) {
                         if (activity.stageData.get(stageIndex).getEpicName().equals("Finishing")) {
@@ -122,8 +122,8 @@ public final class StageClickListener implements RecyclerViewClickListener {
                         }
                     }
                     requestCreator = Picasso.get().load(stageName);
-                    requestCreator.d(R.drawable.no_image_placeholder);
-                    requestCreator.g(activity.epicImageStage, null);
+                    requestCreator.error(R.drawable.no_image_placeholder);
+                    requestCreator.into(activity.epicImageStage, null);
                 }
                 AppHelpers.createStringBuilderFromString("openStages: ").append(activity.filteredEpicData).toString();
                 // scrollToDescendant exists only from API 29; older devices post a runnable so the

@@ -423,37 +423,37 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
             // One analytics event is sent per checked item, labelled with its display name, so two
             // checked plot items produce two events.
             for (String value : plotNames) {
-                AnalyticsUtil.c("Home Building Stage Update", "Building stage -Plot", value);
+                AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage -Plot", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Building stage -Plot", value);
                 FacebookUtils.a("Home Building Stage Update", this);
             }
             for (String value : designNames) {
-                AnalyticsUtil.c("Home Building Stage Update", "Building stage -Design", value);
+                AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage -Design", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Building stage -Design", value);
                 FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);
             }
             for (String value : constructionNames) {
-                AnalyticsUtil.c("Home Building Stage Update", "Building stage -Construction", value);
+                AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage -Construction", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Building stage -Construction", value);
                 FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);
             }
             for (String value : finishingNames) {
-                AnalyticsUtil.c("Home Building Stage Update", "Building stage-Finishing", value);
+                AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage-Finishing", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Building stage-Finishing", value);
                 FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);
             }
             for (String value : exploreNames) {
-                AnalyticsUtil.c("Home Building Stage Update", "Milestone-Exploring", value);
+                AnalyticsUtil.trackEvar("Home Building Stage Update", "Milestone-Exploring", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Milestone-Exploring", value);
                 FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);
             }
             for (String value : financeNames) {
-                AnalyticsUtil.c("Home Building Stage Update", "Milestone-Finance", value);
+                AnalyticsUtil.trackEvar("Home Building Stage Update", "Milestone-Finance", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Milestone-Finance", value);
                 FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);

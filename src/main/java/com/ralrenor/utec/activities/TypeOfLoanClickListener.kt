@@ -28,10 +28,10 @@ class TypeOfLoanClickListener(private val activity: TypeOfLoanActivity) : View.O
             val createServiceRequest = activity.createServiceRequest!!
             // serviceId, pincode and loanAmount are parsed with toLong, so non-numeric text throws
             // NumberFormatException.
-            createServiceRequest.serviceTypeId  = activity.serviceId.toLong()
+            createServiceRequest.serviceTypeId  = activity.serviceId!!.toLong()
             createServiceRequest.skuType        = activity.planType
             createServiceRequest.requestedFor   = activity.userId
-            createServiceRequest.pincode        = activity.pincode.toLong()
+            createServiceRequest.pincode        = activity.pincode!!.toLong()
             createServiceRequest.sourceOfIncome = activity.incomeType
             createServiceRequest.typeOfLoan     = activity.loanType
             createServiceRequest.loanAmount     = activity.loanAmount.toLong()
@@ -105,8 +105,8 @@ class TypeOfLoanClickListener(private val activity: TypeOfLoanActivity) : View.O
                 createServiceRequest.purposeOfHomeBuilding
             serviceDataModel.reasonForAtypical = createServiceRequest.reasonForAtypical
             serviceDataModel.stageOfConstruction = createServiceRequest.stageOfConstruction
-            // platformId is narrowed to Int for the data model.
-            serviceDataModel.platformId = createServiceRequest.platformId.toInt()
+            // platformId is widened to Long for the data model.
+            serviceDataModel.platformId = createServiceRequest.platformId.toLong()
             serviceDataModel.rentAnySectionOfProperty =
                 createServiceRequest.rentAnySectionOfProperty
             serviceDataModel.typeOfRequest = createServiceRequest.typeOfRequest

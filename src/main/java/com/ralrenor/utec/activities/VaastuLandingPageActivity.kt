@@ -165,7 +165,7 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 			val payment = getUserServiceStatisticsResponse!!.payload
 			// Only a cost type of "paid", compared without regard to case, marks the service as
 			// paid; any other value, including null, leaves it unpaid.
-			isPaidService = payment.serviceCostType.equals("paid", ignoreCase = true)
+			isPaidService = payment!!.serviceCostType.equals("paid", ignoreCase = true)
 		} catch (e: Exception) {
 			e.printStackTrace()
 			AndroidDesignHelper.showStatusToast(this, this.resources.getString(R.string.common_default_error_message), 3)
@@ -355,7 +355,7 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 						articles[position].likeCount = newCount
 
 						// Tracking adding
-						val m: MutableMap<String, Any> = HashMap()
+						val m: MutableMap<String, String> = HashMap()
 						m["ContentType"] = contentTags
 						m["ContentName"] = contentTitle
 						val itemParams: MutableMap<String, Any> = HashMap()
@@ -385,7 +385,7 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 						val likeCount = videos[position].likeCount
 						val newCount = likeCount!! + 1
 						videos[position].likeCount = newCount
-						val m: MutableMap<String, Any> = HashMap()
+						val m: MutableMap<String, String> = HashMap()
 						m["ContentType"] = contentTags
 						m["ContentName"] = contentTitle
 						val itemParams: MutableMap<String, Any?> = HashMap()
@@ -447,8 +447,8 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 			binding.compassCardView.visibility = View.GONE
 		}
 		
-		binding.toolBar.toolbarTitle.text = resources.getString(R.string.vaastu_check)
-		binding.toolBar.backArrow.setOnClickListener(VaastuLandingCloseClickListener(this))
+		binding.toolBar.tvToolbarTitle.text = resources.getString(R.string.vaastu_check)
+		binding.toolBar.ivBackButton.setOnClickListener(VaastuLandingCloseClickListener(this))
 		binding.viewAllArticles.setOnClickListener(this)
 		binding.viewAllVideos.setOnClickListener(this)
 		binding.compassCardView.setOnClickListener(this)
@@ -498,9 +498,9 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 		}
 		
 		//Setting site details up for pincode
-		binding.siteDetails.siteNameText.text = selectedSite.siteDetails.siteName
-		binding.siteDetails.siteAddressText.text = SiteHelper.getMySiteAddress(selectedSite)
-		binding.siteDetails.changeSiteButton.setOnClickListener(VaastuLandingBackClickListener(this))
+		binding.siteDetails.siteName.text = selectedSite.siteDetails.siteName
+		binding.siteDetails.address.text = SiteHelper.getMySiteAddress(selectedSite)
+		binding.siteDetails.editButton.setOnClickListener(VaastuLandingBackClickListener(this))
 		// The activity cannot work without a pincode: a missing or non-numeric one shows a toast
 		// and finishes, but onCreate keeps running after finish(), so the setup below still
 		// executes.
@@ -513,7 +513,7 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 			val pincode: Long = selectedSite.pincode as Long
 			// Fetch service status for pincode check
 			val serviceRequest = ServiceRequest()
-			val appId: MutableList<String>? = null
+			val appId: Long? = null
 			serviceRequest.appId = appId
 			val serviceIds = ArrayList(listOf(serviceId.toLong()))
 			serviceRequest.serviceId = serviceIds
@@ -634,7 +634,7 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 		
 		// The sample report lookup uses the language code read at the start of onCreate.
 		fetchVaastuServices()
-		val itemParams: MutableMap<String, Any> = java.util.HashMap()
+		val itemParams: MutableMap<String, String> = java.util.HashMap()
 		itemParams["ServiceName"] = "Vastu"
 		val m: MutableMap<String, Any> = HashMap()
 		m["ServiceName"] = "Vastu"
@@ -644,14 +644,14 @@ class VaastuLandingPageActivity : BaseActivity(), View.OnClickListener,
 		// The Adjust event is sent with the same user details as both partner and callback
 		// parameters.
 		val event = AdjustEvent("xejfoa")
-		event.addPartnerParameter("Mobile_Number", AppPreferences.mobileNumber)
-		event.addPartnerParameter("Home_Building_Stage", AppPreferences.homeBuildingStage)
-		event.addPartnerParameter("Location", AppPreferences.location)
+		event.addPartnerParameter("Mobile_Number", preferencesHelper.mobileNumber)
+		event.addPartnerParameter("Home_Building_Stage", preferencesHelper.homeStage)
+		event.addPartnerParameter("Location", preferencesHelper.locationDepot)
 		val vastu = "Vastu"
 		event.addPartnerParameter("Request_Type", vastu)
-		event.addCallbackParameter("Mobile_Number", AppPreferences.mobileNumber)
-		event.addCallbackParameter("Home_Building_Stage", AppPreferences.homeBuildingStage)
-		event.addCallbackParameter("Location", AppPreferences.location)
+		event.addCallbackParameter("Mobile_Number", preferencesHelper.mobileNumber)
+		event.addCallbackParameter("Home_Building_Stage", preferencesHelper.homeStage)
+		event.addCallbackParameter("Location", preferencesHelper.locationDepot)
 		event.addCallbackParameter("Request_Type", vastu)
 		Adjust.trackEvent(event)
 	}

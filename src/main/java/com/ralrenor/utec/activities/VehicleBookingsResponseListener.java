@@ -21,15 +21,15 @@ public final class VehicleBookingsResponseListener implements NetworkManagerList
         OnSiteConsultancyRescheduleActivityNew activity = this.onSiteConsultancyActivity;
         // A null response throws here because the status is read without a null check.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             OnBookingsOfVehicleResponse bookingsResponse = (OnBookingsOfVehicleResponse) restResponse;
             String.valueOf(bookingsResponse);
             // The list is cleared before the copy, so old entries never mix with new ones. A null
             // result or vehicle list would throw after the clear.
-            activity.vehicleDataList.clear();
-            activity.vehicleDataList.addAll(bookingsResponse.getResult().getVehicleData());
+            activity.bookings.clear();
+            activity.bookings.addAll(bookingsResponse.getResult().getVehicleData());
         } else {
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             AndroidDesignHelper.showMessage(activity.getApplicationContext(), "Something went wrong!");
         }
     }

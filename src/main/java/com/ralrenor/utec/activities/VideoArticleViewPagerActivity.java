@@ -350,7 +350,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "article");
                         params.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                         cleverTapMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
-                        BaseApplication.cleverTapApi.trackEvent("Content Shared", cleverTapMap);
+                        BaseApplication.cleverTapApi.pushEvent("Content Shared", cleverTapMap);
                         FacebookUtils.logEventWithParams("Content Shared", params, this);
                         AnalyticsUtil.trackEvar("shareviaexternallink_click", "ArticleName", AppPreferences.extractNameFromPath(learnTopics.get(currentPosition).
                                 getMetadata().getArticle().getResourcePath()));
@@ -360,7 +360,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "video");
                         params.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
                         cleverTapMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
-                        BaseApplication.cleverTapApi.trackEvent("Content Shared", cleverTapMap);
+                        BaseApplication.cleverTapApi.pushEvent("Content Shared", cleverTapMap);
                         FacebookUtils.logEventWithParams("Content Shared", params, this);
                         AnalyticsUtil.trackEvar("shareviaexternallink_click", "VideoName", AppPreferences.extractNameFromPath(learnTopics.get(currentPosition).
                                 getMetadata().getVideo().getResourcePath()));
@@ -387,7 +387,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                     HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "article");
                     params.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                     cleverTapMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
-                    BaseApplication.cleverTapApi.trackEvent("Content Shared", cleverTapMap);
+                    BaseApplication.cleverTapApi.pushEvent("Content Shared", cleverTapMap);
                     FacebookUtils.logEventWithParams("Content Shared", params, this);
                     com.android.tools.r8.AppHelpers.trackArticleAnalytics(learnTopics.get(currentPosition), "sharewithteam_click", "ArticleName");
                 } else {
@@ -397,7 +397,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                     HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "video");
                     params.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
                     cleverTapMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
-                    BaseApplication.cleverTapApi.trackEvent("Content Shared", cleverTapMap);
+                    BaseApplication.cleverTapApi.pushEvent("Content Shared", cleverTapMap);
                     FacebookUtils.logEventWithParams("Content Shared", params, this);
                     com.android.tools.r8.AppHelpers.trackVideoAnalytics(learnTopics.get(currentPosition), "sharewithteam_click", "VideoName");
                 }

@@ -12,7 +12,7 @@ import com.ralrenor.utec.utils.PathUtil
 class WatermarkResultListener(private val activity: PaymentSuccessfulActivity,private val fileName:String) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
         // Dismisses the loader that PaymentReceiptListener shows before requesting the watermark.
-        activity.binding.utecLoaderView.dismissUtecLoader(activity)
+        activity.binding.loaderView.dismissUtecLoader(activity)
         if (response != null) {
             val watermarkResponse = response as WatermarkResponse
             // Only a status code of exactly "200" proceeds; any other outcome returns with no

@@ -16,7 +16,7 @@ public final class AdvisorCallClickListener implements View.OnClickListener {
         String str = advisorserviceadapter.advisorContact;
         // Only null is rejected; an empty string is still passed to initiateCall.
         if (str != null) {
-            advisorserviceadapter.callMaskingHelper.initiateCall(str);
+            advisorserviceadapter.callMaskingHelper.placeAnonymousCall(str);
         } else {
             AndroidDesignHelper.showRedToast(advisorserviceadapter.context, "Mobile number not present.");
         }

@@ -75,7 +75,7 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
             HashMap cleverTapProps = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", str, eventProps, "ContentName", str2);
             cleverTapProps.put("ContentName", str2);
             BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapProps);
-            FacebookUtils.logEvent("Content Liked", eventProps, null);
+            FacebookUtils.logEventWithParams("Content Liked", eventProps, null);
         }
         ((StyleLikeResponse) restResponse).getResult();
         // The count changes only when the adapter's items list is not null.

@@ -42,7 +42,7 @@ public class ArticleVideoTemplatePagerAdapter extends androidx.fragment.app.Frag
         // Any exception while restoring saved state is caught and ignored, and the pager keeps its
         // current pages.
         try {
-            super.k(state, loader);
+            super.restoreState(state, loader);
         } catch (Exception e) {
             String message = e.getMessage();
         }

@@ -35,7 +35,7 @@ public class AudioPlayClickListener implements View.OnClickListener {
                     holder.audioTime.setText(String.format("%s", adapter.timeUtils.formatDuration(currentDuration)));
                     // The seek bar max is set to 100 below, so the progress is read as a
                     // percentage.
-                    int progress = adapter.timeUtils.getProgressPercentage(currentDuration, totalDuration);
+                    int progress = adapter.timeUtils.percentage(currentDuration, totalDuration);
                     holder.audioSeekBar.setProgress(progress);
                     adapter.handler.postDelayed(this, 100);
                 }

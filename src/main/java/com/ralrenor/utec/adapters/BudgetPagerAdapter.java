@@ -30,6 +30,14 @@ public class BudgetPagerAdapter extends androidx.fragment.app.FragmentStatePager
         super(fm, 0);
     }
 
+    /**
+     * Adds a page with its tab title; fragments and titles stay the same length.
+     */
+    public void addFrag(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);

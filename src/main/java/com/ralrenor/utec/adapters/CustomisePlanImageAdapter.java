@@ -31,6 +31,14 @@ public class CustomisePlanImageAdapter extends androidx.fragment.app.FragmentSta
 
     }
 
+    /**
+     * Adds a page with its tab title; fragments and titles stay the same length.
+     */
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);

@@ -19,6 +19,6 @@ public final class DealerContactClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(final View view) {
-    adapter.callMaskingHelper.makeCall(dealer.getMobNumber(), "Partner", "", dealer.getResourcePath());
+    adapter.callMaskingHelper.placeCall(dealer.getMobNumber(), "Partner", "", dealer.getResourcePath());
   }
 }

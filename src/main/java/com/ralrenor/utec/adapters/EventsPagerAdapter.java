@@ -39,7 +39,7 @@ public class EventsPagerAdapter extends androidx.fragment.app.FragmentStatePager
         // Any exception while restoring saved state is swallowed, so the pager starts without the
         // saved state.
         try {
-            super.k(state, loader);
+            super.restoreState(state, loader);
         } catch (final Exception e) {
             e.getMessage();
         }

@@ -97,11 +97,11 @@ public class ExpenseSpinnerAdapterType<M extends CustomSelectSpinnerModel> exten
                     txt.setTextColor(ContextCompat.getColor(context,R.color.background_orange));
                     backImage.setVisibility(View.VISIBLE);
                     if(position == 0){
-                        backImage.setImageDrawable(ContextCompat.c.b(context,R.drawable.orange_top_round_background_spinner));
+                        backImage.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.orange_top_round_background_spinner));
                     }else if(position == types.size()-2){
-                        backImage.setImageDrawable(ContextCompat.c.b(context,R.drawable.orange_botttom_background_spinner));
+                        backImage.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.orange_botttom_background_spinner));
                     }else {
-                        backImage.setImageDrawable(ContextCompat.c.b(context,R.drawable.orange_top_background_spinner));
+                        backImage.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.orange_top_background_spinner));
                     }
                 }else {
                     txt.setTypeface(null, Typeface.NORMAL);

@@ -24,6 +24,7 @@ import com.ralrenor.utec.communicators.SearchServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.helpers.uiHelpers.ExpertHelper;
+import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.models.Expert;
 import com.ralrenor.utec.restObjects.RestResponse;
@@ -276,7 +277,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
         // With no network only a toast is shown and no request is made.
         if (networkHelper.isNetworkAvailable(true)) {
             try {
-                SearchServiceCommunicator communicator = SearchServiceCommunicator.getOrCreateInstance(com.facebook.FacebookSdk.getApplicationContext());
+                SearchServiceCommunicator communicator = SearchServiceCommunicator.initialize(com.facebook.FacebookSdk.getApplicationContext());
                 communicator.search(getExpertRequest, new ExpertResponseListener(queryCategory));
             } catch (RestError restError) {
 
@@ -287,7 +288,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
 
     }
 
-    private class ExpertResponseListener implements ResponseListener<RestResponse> {
+    private class ExpertResponseListener implements NetworkManagerListener<String> {
 
         private QueryCategory queryCategory;
 
@@ -299,12 +300,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onFailure(Throwable t) {
-
-        }
-
-        @Override
-        public void onSuccess(RestResponse response) {
+        public void onResponse(RestResponse response) {
             handleSearchResponse(response);
         }
     }

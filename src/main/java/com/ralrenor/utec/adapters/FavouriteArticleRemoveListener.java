@@ -76,6 +76,6 @@ public final class FavouriteArticleRemoveListener implements NetworkManagerListe
         }
         // Runs on both success and failure, so the activity always learns that the request has
         // finished.
-        adapter.activity.handleRequestComplete(true);
+        adapter.activity.updateViewState(true);
     }
 }

@@ -36,7 +36,7 @@ public final class FavouriteVideoUnfavouriteClickListener implements View.OnClic
             try {
                 // The reply is handled by FavouriteRemoveVideoListener, with the view and
                 // position for the later item removal.
-                UserProfileServiceCommunicator.getInstance(this.adapter.context).postUnfavourite(request,
+                UserProfileServiceCommunicator.initialize(this.adapter.context).removeMaterialDealerFavourite(request,
                         new FavouriteRemoveVideoListener(this.adapter, view, this.position));
             } catch (RestError e) {
                 // A RestError thrown while sending shows the default error message instead of

@@ -74,8 +74,8 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter<Recycle
       // A RestError raised while sending is turned into a short default error toast; the callback
       // receives the view and the position captured at this point.
       try {
-        DesignManagementEventsCommunicator.getInstance(context)
-          .sendFavouriteLike(request, new FavouriteRemoveResponseListener2(this, view, position));
+        DesignManagementEventsCommunicator.initialize(context)
+          .removeFavourite(request, new FavouriteRemoveResponseListener2(this, view, position));
       } catch (RestError e) {
         Toast.makeText(context, context.getResources().getString(R.string.common_default_error_message),
           Toast.LENGTH_SHORT).show();

@@ -316,7 +316,7 @@ public class MyPagesAdapterNew extends PagerAdapter implements View.OnClickListe
                             }
 
 
-                            String isLenseHiglight = spHelper.sharedPreferences.getString("ishighlightshownlense", null);
+                            String isLenseHiglight = spHelper.preferences.getString("ishighlightshownlense", null);
                             if (isLenseHiglight == null || isLenseHiglight.equals("no")) {
                                 Animation anim = AnimationUtils.loadAnimation(context, R.anim.highlight_view_animation);
                                 anim.setAnimationListener(new Animation.AnimationListener() {
@@ -336,7 +336,7 @@ public class MyPagesAdapterNew extends PagerAdapter implements View.OnClickListe
                             }
                             // Marked as shown on every bind, so the highlight condition only holds
                             // the first time.
-                            spHelper.sharedPreferences.edit().putString("ishighlightshownlense", "yes").apply();
+                            spHelper.preferences.edit().putString("ishighlightshownlense", "yes").apply();
 
 
                         } else {

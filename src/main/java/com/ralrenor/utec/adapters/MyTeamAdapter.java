@@ -28,6 +28,14 @@ public class MyTeamAdapter extends androidx.fragment.app.FragmentStatePagerAdapt
         super(fm, 1);
     }
 
+    /**
+     * Adds a page with its tab title; fragments and titles stay the same length.
+     */
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);

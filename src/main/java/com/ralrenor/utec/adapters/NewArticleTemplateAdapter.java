@@ -265,7 +265,7 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
                 ArrayList<Queries> alAddLike = new ArrayList<>();
 
                 final Queries lq = new Queries();
-                String userId = SharedPreferencesHelper.getInstance().sharedPreferences.getString("userId", null);
+                String userId = SharedPreferencesHelper.getInstance().preferences.getString("userId", null);
                 if (!TextUtils.isEmpty(userId)) {
                     // Overwritten by the next line; the value parsed from the stored "userId"
                     // string is what the request carries, and a non-numeric string throws

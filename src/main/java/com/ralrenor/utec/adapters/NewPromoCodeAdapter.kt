@@ -84,10 +84,10 @@ class NewPromoCodeAdapter(
                     for (row in items!!) {
                         // Case-insensitive match in the default locale; for example "save" matches
                         // a name "SAVE10".
-                        if (row.name.lowercase(Locale.getDefault()).contains(
+                        if (row.name!!.lowercase(Locale.getDefault()).contains(
                                 charString.lowercase(Locale.getDefault()),
                                 false
-                            ) || row.name.contains(constraint)
+                            ) || row.name!!.contains(constraint)
                         ) {
                             filteredList.add(row)
                         }

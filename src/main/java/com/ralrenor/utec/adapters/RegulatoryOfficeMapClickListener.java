@@ -22,7 +22,7 @@ public final class RegulatoryOfficeMapClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         // Opens driving directions to the office in a maps app
-        DialogHelper.openIntent(new Intent("android.intent.action.VIEW",
+        DialogHelper.showExternalLinkDialog(new Intent("android.intent.action.VIEW",
                 Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilderFromString("http://maps.google.com/maps?daddr=").append(office.getLatitude())
                         .append(", ").append(office.getLongitude()).toString())), adapter.context);
     }

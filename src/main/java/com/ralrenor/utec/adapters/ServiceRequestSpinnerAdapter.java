@@ -71,10 +71,10 @@ public class ServiceRequestSpinnerAdapter extends BaseAdapter {
 
         if (items.get(i).isSelected()) {
             names.setTypeface(null, Typeface.BOLD);
-            names.setTextColor(ContextCompat.b(context, R.color.icon_orange_dark));
+            names.setTextColor(ContextCompat.getColor(context, R.color.icon_orange_dark));
         } else {
             names.setTypeface(null, Typeface.NORMAL);
-            names.setTextColor(ContextCompat.b(context, R.color.primary_text_color));
+            names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
         }
         // Concatenating with "" turns a null name into the text "null" instead of throwing.
         names.setText("" + items.get(i).getName());

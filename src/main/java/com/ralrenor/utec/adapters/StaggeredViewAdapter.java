@@ -58,7 +58,7 @@ public class StaggeredViewAdapter extends RecyclerView.Adapter{
             requestCreator.into(viewHolder.attachImage, null);
         } catch (Exception e) {
             System.gc();
-            Glide.c(context).b();
+            Glide.get(context).clearMemory();
         }
     }
 
@@ -87,11 +87,11 @@ public class StaggeredViewAdapter extends RecyclerView.Adapter{
 
             (viewHolder).designCard.setOnClickListener(v -> {
                 if(selectable) {
-                    if(element.isSelected()) {
-                        element.setSelected(false);
+                    if(element.getIsSelected()) {
+                        element.setIsSelected(false);
                     }else {
 
-                        element.setSelected(true);
+                        element.setIsSelected(true);
                     }
                     // The whole list is redrawn because selection state lives on the element, not
                     // the view.

@@ -68,7 +68,7 @@ public class StaggeredViewStyleAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // A failed load triggers a GC and a Glide memory clear, and leaves the cell unchanged.
             System.gc();
-            Glide.c(context).b();
+            Glide.get(context).clearMemory();
         }
     }
 

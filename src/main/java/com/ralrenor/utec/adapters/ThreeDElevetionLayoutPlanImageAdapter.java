@@ -174,10 +174,10 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter 
                         .with(context)
                         .load(uploadFiles.get(position).getFileUri())
                         .override(500, 380)
-                        .j(R.drawable.progress_animation_small)
-                        .f(R.drawable.no_image_placeholder)
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .b()
+                        .centerCrop()
                         .into(viewHolder.attachImage);
 
             } else {
@@ -188,10 +188,10 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter 
                             .with(context)
                             .load(UiUtil.getImageUrl(uploadFiles.get(position).getUploadURL()))
                             .override(500, 380)
-                            .j(R.drawable.progress_animation_small)
-                            .f(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .b()
+                            .centerCrop()
                             .into(viewHolder.attachImage);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -111,8 +111,8 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
         this.timelinePosts = data;
         this.context = context;
         this.activity = activity;
-        materialHelper = MaterialHelper.getInstance(context);
-        expertHelper = ExpertHelper.getInstance(context);
+        materialHelper = MaterialHelper.getOrCreateInstance(context);
+        expertHelper = ExpertHelper.getOrCreateInstance(context);
         // Uses the device default locale, so month names follow the device language, e.g. "5 Jan
         // 2022".
         dateFormat = new SimpleDateFormat("d MMM yyyy");
@@ -296,7 +296,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 // right after. sharedExperts is static and only ever appended to, so it collects
                 // experts across every bind of every adapter instance.
                 expertResults.add(timelinePosts.get(position).getExpert());
-                sharedExperts.addAll(Converters.toExpertList(expertResults));
+                sharedExperts.addAll(Converters.queryResultsToExperts(expertResults));
                 QueryResultData queryResultExpert = timelinePosts.get(position).getExpert();
                 Expert expert = new Expert();
                 if (queryResultExpert != null) {
@@ -306,7 +306,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                     expert.setRating(queryResultExpert.getRating());
                     expert.setExperience(queryResultExpert.getExperience());
                     expert.setUserId(queryResultExpert.getUserId());
-                    Location location = Converters.toLocation(queryResultExpert.getLocation());
+                    Location location = Converters.parseLocation(queryResultExpert.getLocation());
                     if (location != null) {
                         expert.setLatitude(location.getLatitude());
                         expert.setLongitude(location.getLongitude());
@@ -340,7 +340,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 if (expert.getExperience() != null) {
                     StringBuilder sb = new StringBuilder();
                     Long years = expert.getExperience();
-                    String selectedLanguageCode = SharedPreferencesHelper.getInstance(context).getSelectedLanguageCode();
+                    String selectedLanguageCode = SharedPreferencesHelper.getOrCreateInstance(context).getSelectedLanguageCode();
                     String experienceWithoutMessage;
                     // an experience of 99 is shown as "15+"
                     if (years.longValue() == 99L) {
@@ -364,7 +364,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                     }
 
                 }
-                String distance = expertHelper.getDistanceText(expert);
+                String distance = expertHelper.formatDistance(expert);
                 if (!TextUtils.isEmpty(distance)) {
                     holder.expertDistance.setText(distance);
                 }
@@ -411,7 +411,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                         int moreCount = expert.getExpertise().size() - 2;
                         // "__COUNT__" is replaced with the number of expertise entries beyond the
                         // first two. Example: 4 entries show two names plus 2.
-                        String featureMoreMessage = AppPreferences.getFeatureMoreMessage(context)
+                        String featureMoreMessage = AppPreferences.getMoreCountText(context)
                                 .replace("__COUNT__", String.valueOf(moreCount));
                         holder.expertFeatureMore.setText(featureMoreMessage);
                     }
@@ -731,11 +731,11 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                             Location location = new Location("Utec");
                             location.setLatitude(material.getLatitude());
                             location.setLongitude(material.getLongitude());
-                            String partnerDistance = materialHelper.locationHelper.getDistance(location);
+                            String partnerDistance = materialHelper.locationHelper.getDistanceText(location);
                             if (!TextUtils.isEmpty(partnerDistance)) {
                                 // The "__DISTANCE__" token in the preference message is replaced
                                 // with the partner distance text.
-                                distance = AppPreferences.getDistanceMessage(materialHelper.context)
+                                distance = AppPreferences.getDistanceAwayText(materialHelper.context)
                                         .replace("__DISTANCE__", partnerDistance);
                             }
                         }
@@ -932,7 +932,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                                 if (material.getProducts().size() > 2) {
                                     postTypeViewHolder.dealerFeatureMore.setVisibility(View.VISIBLE);
                                     int moreType = material.getProducts().size() - 2;
-                                    String featureMoreMessage = AppPreferences.getFeatureMoreMessage(context)
+                                    String featureMoreMessage = AppPreferences.getMoreCountText(context)
                                             .replace("__COUNT__", String.valueOf(moreType));
                                     postTypeViewHolder.dealerFeatureMore.setText(featureMoreMessage);
                                 } else {
@@ -1392,8 +1392,8 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                                 PartnerResourcePath resourcePath = new PartnerResourcePath();
                                 resourcePath.setPartnerResourcePath(materialData.getResourcePath());
                                 PartnerDashboardServiceCommunicator
-                                        .getInstance(context)
-                                        .postPartnerCall(false,
+                                        .getOrCreate(context)
+                                        .postProfileVisits(false,
                                                 resourcePath,
                                                 ExpertListNetworkListener.INSTANCE);
                             } catch (RestError restError) {
@@ -1407,7 +1407,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                                             context
                                                     .getString(R.string.common_no_internet_message));
                         }
-                        callMaskingHelper.makeMaskedCall(materialData.getMobileNumber(),
+                        callMaskingHelper.placeCall(materialData.getMobileNumber(),
                                 "Partner",
                                 materialData.getName(),
                                 materialData.getResourcePath());

@@ -36,8 +36,8 @@ public final class VideoAssistShareClickListener implements View.OnClickListener
             // The link query carries qtype=video and the video's resource path.
             HashMap createHashMapTwo = com.android.tools.r8.AppHelpers.createHashMapTwo("qtype", "video", "resourcePath", resourcePath);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
-            builder.queryParams = createHashMapTwo;
-            builder.listener = videosharelistener;
+            builder.queryParams(createHashMapTwo);
+            builder.listener(videosharelistener);
             // The share itself happens in VideoShareListener once the link is created.
             builder.build().createShortLink();
         } else {

@@ -36,7 +36,7 @@ public class VrDesignLibraryImageZoomAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Undoes the addView in instantiateItem; the object is the page view itself.
         container.removeView((View) object);
     }

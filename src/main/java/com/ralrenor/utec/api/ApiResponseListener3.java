@@ -10,7 +10,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
  * Forwards every network reply to ServiceCommunicator together with the activity and loader view
  * it was built with, so the shared handler can act on that screen.
  */
-public final class ApiResponseListener3 implements NetworkManagerListener {
+public final class ApiResponseListener3 implements NetworkManagerListener<String> {
     public final Activity activity;
     public final UtecLoaderView loaderView;
 

@@ -43,7 +43,7 @@ public final class ArticleVideoLikeListener implements NetworkManagerListener {
             // ContentType.
             BaseApplication.cleverTapApi.pushEvent("Content Viewed",clevereventAttributes);
 
-            FacebookUtils.sendFacebookEventForListener("Content Viewed", eventAttributes,fragment.context);
+            FacebookUtils.logEventWithParams("Content Viewed", eventAttributes,fragment.context);
 
             StyleLikeResponse styleLikeResponse = (StyleLikeResponse) responseObject;
 

@@ -156,7 +156,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
     public final RecyclerViewClickListener carouselClickListener = new ArticleImageClickListener(this);
 
     public ArticleVideoTemplateFragment() {
-        TimeUtils.convertDate(new Date());
+        TimeUtils.formatTimestamp(new Date());
     }
 
     @Override

@@ -555,35 +555,35 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
     public final void searchArticles(final String queryTerm) {
         ContentSearchMainFragment.this.searchHelper.getArticleSearchResult().clear();
         ContentSearchMainFragment.this.articlesAdapter.notifyDataSetChanged();
-        ContentSearchMainFragment.this.searchHelper.fetchSearchResults(
+        ContentSearchMainFragment.this.searchHelper.searchByCategory(
                 QuerySearch.article, queryTerm, articleFetchListener, true);
     }
 
     public final void searchDesigns(final String queryTerm) {
         ContentSearchMainFragment.this.searchHelper.getDesignSearchResult().clear();
         ContentSearchMainFragment.this.designAdapter.notifyDataSetChanged();
-        ContentSearchMainFragment.this.searchHelper.fetchSearchResults(
+        ContentSearchMainFragment.this.searchHelper.searchByCategory(
                 QuerySearch.design, queryTerm, designFetchListener, true);
     }
 
     public final void searchExperts(final String queryTerm) {
         ContentSearchMainFragment.this.searchHelper.getExpertSearchResult().clear();
         ContentSearchMainFragment.this.expertAdapter.notifyDataSetChanged();
-        ContentSearchMainFragment.this.searchHelper.fetchSearchResults(
+        ContentSearchMainFragment.this.searchHelper.searchByCategory(
                 QuerySearch.expert, queryTerm, expertFetchListener, true);
     }
 
     public final void searchMaterials(final String queryTerm) {
         ContentSearchMainFragment.this.searchHelper.getMaterialSearchResult().clear();
         ContentSearchMainFragment.this.materialAdapter.notifyDataSetChanged();
-        ContentSearchMainFragment.this.searchHelper.fetchSearchResults(
+        ContentSearchMainFragment.this.searchHelper.searchByCategory(
                 QuerySearch.material, queryTerm, materialFetchListener, true);
     }
 
     public final void searchVideos(final String queryTerm) {
         ContentSearchMainFragment.this.searchHelper.getVideoSearchResult().clear();
         ContentSearchMainFragment.this.videosAdapter.notifyDataSetChanged();
-        ContentSearchMainFragment.this.searchHelper.fetchSearchResults(
+        ContentSearchMainFragment.this.searchHelper.searchByCategory(
                 QuerySearch.video, queryTerm, videoFetchListener, true);
     }
 
@@ -1013,7 +1013,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         this.context = getActivity();
         // The helper comes from getInstance, so its result lists are reached through that shared
         // instance.
-        this.searchHelper = SearchHelper.getInstance(this.context);
+        this.searchHelper = SearchHelper.getOrCreateInstance(this.context);
         TraceMachine.exitMethod();
     }
 

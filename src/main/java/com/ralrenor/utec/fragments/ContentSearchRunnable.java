@@ -29,7 +29,7 @@ public final class ContentSearchRunnable implements Runnable {
             // addSearchTypes fills the list with the selected types before it is passed to search.
             fragment.addSearchTypes(list);
             String logMessage = "" + list;
-            fragment.searchHelper.search(list, query, fragment.searchHistoryFetchListener, true);
+            fragment.searchHelper.fetchSuggestions(list, query, fragment.searchHistoryFetchListener, true);
         }
     }
 }

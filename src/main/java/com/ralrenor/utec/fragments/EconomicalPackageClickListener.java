@@ -29,7 +29,7 @@ public final class EconomicalPackageClickListener implements View.OnClickListene
         finishingFragment.electricalMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
         finishingFragment.electricalPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
         // The model is updated before the price refresh, so the refresh reads the new package.
-        BudgetingHelper.getInstance(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getEletrical().setPackageType("Economical");
+        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getEletrical().setPackageType("Economical");
         // The price refresh is skipped while a selection is being applied programmatically.
         if (!finishingFragment.selectionInProgress) {
             finishingFragment.updatePriceRange();

@@ -63,12 +63,12 @@ public final class ExpenseCategoryResponseListener implements NetworkManagerList
                 tracker.categories.add(category);
 
                 ExpenseSpinnerCategoryAdapter adapter = new ExpenseSpinnerCategoryAdapter(tracker.context, tracker.spinnerCategories);
-                tracker.binding.categorySpinner.setAdapter(adapter);
+                tracker.binding.spinnerCategory.setAdapter(adapter);
                 // Selects the last item, the hint. For example, 4 categories plus the hint gives a
                 // size of 5 and a selection of 4.
                 int selection = tracker.spinnerCategories.size();
                 selection = selection > 0 ? selection - 1 : 0;
-                tracker.binding.categorySpinner.setSelection(selection);
+                tracker.binding.spinnerCategory.setSelection(selection);
             } else {
                 AndroidDesignHelper.showStatusToast(tracker.context, tracker.getString(R.string.common_default_error_message), 3);
             } // else end

@@ -19,14 +19,14 @@ public final class ExpenseSpinnerUpdater implements Runnable {
     @Override
     public final void run() {
         int position = 0;
-        int surveyPosition = trackerFragment.expenseTypes.size();
+        int surveyPosition = trackerFragment.typeList.size();
         // With 3 types the position is 2; with none it stays 0.
         if (position < surveyPosition) position = surveyPosition - 1;
-        trackerFragment.binding.expenseTypeSpinner.setVisibility(View.VISIBLE);
-        trackerFragment.binding.expenseTypeLabel.setVisibility(View.VISIBLE);
-        trackerFragment.binding.expenseTypeLayout.setVisibility(View.VISIBLE);
+        trackerFragment.binding.spinnerType.setVisibility(View.VISIBLE);
+        trackerFragment.binding.txtType.setVisibility(View.VISIBLE);
+        trackerFragment.binding.edtType.setVisibility(View.VISIBLE);
         // The adapter is set before the selection, so the position points into the new data.
-        trackerFragment.binding.expenseTypeSpinner.setAdapter(adapter);
-        trackerFragment.binding.expenseTypeSpinner.setSelection(position);
+        trackerFragment.binding.spinnerType.setAdapter(adapter);
+        trackerFragment.binding.spinnerType.setSelection(position);
     }
 }

@@ -28,11 +28,11 @@ public final class FavouritesCountResponseListener implements NetworkManagerList
                 // The old items are cleared before the emptiness check, so an empty result leaves
                 // the list empty. In that case the adapter is not notified, and emptyLayout is not
                 // made visible.
-                if (!timelineFragment.favouriteItems.isEmpty()) {
-                    timelineFragment.favouriteItems.clear();
+                if (!timelineFragment.favourites.isEmpty()) {
+                    timelineFragment.favourites.clear();
                 }
                 if (favouriteItems.size() > 0) {
-                    timelineFragment.favouriteItems.addAll(favouriteItems);
+                    timelineFragment.favourites.addAll(favouriteItems);
                     timelineFragment.favouritesAdapter.notifyDataSetChanged();
                     timelineFragment.contentLayout.setVisibility(View.VISIBLE);
                     timelineFragment.emptyLayout.setVisibility(View.GONE);

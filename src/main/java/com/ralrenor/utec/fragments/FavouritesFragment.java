@@ -189,7 +189,7 @@ public class FavouritesFragment extends Fragment implements TraceFieldInterface 
         } else {
             try {
              SimpleGetRequest requestObject = new SimpleGetRequest();
-             DesignManagementStylesCommunicator.getOrCreate(FacebookSdk.getApplicationContext()).getFavouriteStyles(requestObject, new FavouritesResponseListener(this));
+             DesignManagementStylesCommunicator.initialize(FacebookSdk.getApplicationContext()).getFavouriteStyles(requestObject, new FavouritesResponseListener(this));
             }catch (RestError restError){
              // Falls back to fetching the favourite totals when the styles request cannot be
              // built.

@@ -29,7 +29,7 @@ public final class FinishingEconomicalClickListener4 implements View.OnClickList
     fragment.flooringEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical_on);
     fragment.flooringMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
     fragment.flooringPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium);
-    BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring()
+    BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring()
         .setPackageType("Economical");
     // While the screen restores its saved choices the package is stored but the budget is not
     // recalculated, so the total is computed only once.

@@ -29,7 +29,7 @@ public final class FinishingPremiumClickListener4 implements View.OnClickListene
     fragment.plumbingEconomicalTierIcon.setBackgroundResource(R.drawable.ic_economical);
     fragment.plumbingMediumTierIcon.setBackgroundResource(R.drawable.ic_medium);
     fragment.plumbingPremiumTierIcon.setBackgroundResource(R.drawable.ic_premium_on);
-    BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing()
+    BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing()
         .setPackageType("Premium");
     // While the screen restores its saved choices the package is stored but the budget is not
     // recalculated, so the total is computed only once.

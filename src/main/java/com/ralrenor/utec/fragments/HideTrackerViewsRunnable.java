@@ -15,8 +15,8 @@ public final class HideTrackerViewsRunnable implements Runnable {
     @Override
     public final void run() {
         TrackerFragment f = this.fragment;
-        f.binding.hintView1.setVisibility(View.GONE);
-        f.binding.hintView2.setVisibility(View.GONE);
-        f.binding.hintView3.setVisibility(View.GONE);
+        f.binding.spinnerType.setVisibility(View.GONE);
+        f.binding.txtType.setVisibility(View.GONE);
+        f.binding.edtType.setVisibility(View.GONE);
     }
 }

@@ -20,7 +20,7 @@ public final class ParkingFourWheelerClickListener implements View.OnClickListen
     // There is no upper limit here; only the decrement side guards against going below zero.
     parking.fourWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(parking.fourWheelerCount, 1);
     parking.fourWheelerValue.setText("" + parking.fourWheelerCount);
-    BudgetingHelper.getInstance(parking.getContext()).getUpdatedBudgetDataModel().getParking()
+    BudgetingHelper.initialize(parking.getContext()).getUpdatedBudgetDataModel().getParking()
         .setFourWheelerCount(parking.fourWheelerCount);
     parking.updateBudgetRange();
   }

@@ -21,7 +21,7 @@ public final class ParkingTwoWheelerDecrementListener implements View.OnClickLis
     if (parking.twoWheelerCount.intValue() != 0) {
       parking.twoWheelerCount = com.android.tools.r8.AppHelpers.addIntegerValue(parking.twoWheelerCount, -1);
       parking.twoWheelerValue.setText("" + parking.twoWheelerCount);
-      BudgetingHelper.getInstance(parking.getContext()).getUpdatedBudgetDataModel().getParking()
+      BudgetingHelper.initialize(parking.getContext()).getUpdatedBudgetDataModel().getParking()
           .setTwoWheelerCount(parking.twoWheelerCount);
       parking.updateBudgetRange();
     }

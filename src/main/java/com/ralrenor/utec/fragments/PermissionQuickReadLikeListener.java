@@ -50,7 +50,7 @@ public final class PermissionQuickReadLikeListener implements NetworkManagerList
                     hashMap.put("ContentType", "article");
                     HashMap existingProperties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", "article", hashMap, "ContentName", contentName);
                     existingProperties.put("ContentName", contentName);
-                    BaseApplication.cleverTapInstance.pushEvent("Content Liked", existingProperties);
+                    BaseApplication.cleverTapApi.pushEvent("Content Liked", existingProperties);
                     FacebookUtils.logEventWithParams("Content Liked", hashMap, permissionQuickReadFragment.context);
                 }
             }

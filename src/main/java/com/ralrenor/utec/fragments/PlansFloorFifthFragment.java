@@ -81,7 +81,7 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
         }
 
         if (kitchenEmpty || (commonBathroomEmpty && separateBathroomEmpty) || livingRoomEmpty) {
-            CommonUtils.showMissingRoomsDialog(activity, nextPosition, 5, isDismissDialog, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
+            CommonUtils.showRoomWarningDialog(activity, nextPosition, 5, isDismissDialog, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
         } else {
             if (isDismissDialog) {
                 // With isDismissDialog true, the pager is set to its current item, so it stays on
@@ -263,7 +263,7 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
     @Override
     public void setMenuVisibility(final boolean visible) {
         super.setMenuVisibility(visible);
-        PlansRoomFloorDetailActivity.floorHeader.setVisibility(View.VISIBLE);
+        PlansRoomFloorDetailActivity.checkboxFrame.setVisibility(View.VISIBLE);
     }
 
     public final List<DraftRoomCount> toDraftRoomCounts(List<PlansRoomRequirementModel> list) {

@@ -93,7 +93,7 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
         }
         // A floor with no rooms at all also fails this check, because the flags start true.
         if (kitchenEmpty || (commonBathroomEmpty && separateBathroomEmpty) || livingRoomEmpty) {
-            CommonUtils.showRoomsMissingDialog(activity, which,
+            CommonUtils.showRoomWarningDialog(activity, which,
                     4, isDismiss,
                     kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
         } else {

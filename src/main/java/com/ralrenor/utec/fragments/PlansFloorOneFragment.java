@@ -82,7 +82,7 @@ public class PlansFloorOneFragment extends Fragment implements View.OnClickListe
             }
         }
         if (kitchenEmpty || (commonBathroomEmpty && separateBathroomEmpty) || livingRoomEmpty) {
-            CommonUtils.showRoomsMissingDialog(activity,
+            CommonUtils.showRoomWarningDialog(activity,
                     which, 1, isDismiss, kitchenEmpty,
                     commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
         } else {

@@ -105,7 +105,7 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
         // The list is cleared and refilled in place because it is the same static list the adapter
         // and goToNextFloor read, so rebinding a new list would leave them on stale data.
         roomRequirements.clear();
-        roomRequirements.addAll(CommonUtils.getDefaultRoomList(context, "Ground + 3 floors",PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));
+        roomRequirements.addAll(CommonUtils.getRoomRequirements(context, "Ground + 3 floors",PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));
         // Draft counts are matched by room name against the constant title, so a draft entry whose
         // name matches no default room is ignored and unmatched rooms keep their default count.
         if (draftRooms.size() > 0) {
@@ -262,7 +262,7 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
         // For example, kitchen 1, living room 1, common bathroom 0 and separate bathroom 1 passes;
         // both bathrooms at 0 shows the dialog.
         if ((kitchenEmpty || (commonBathroomEmpty && separateBathroomEmpty) || livingRoomEmpty)) {
-            CommonUtils.showMissingRoomsDialog(activity, nextPosition, 3, isDismissDialog, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
+            CommonUtils.showRoomWarningDialog(activity, nextPosition, 3, isDismissDialog, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
         } else {
             if (isDismissDialog) {
                 // With isDismissDialog set, the pager stays on its current page instead of moving

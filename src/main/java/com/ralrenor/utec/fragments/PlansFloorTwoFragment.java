@@ -96,7 +96,7 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
         // The shared static list is refilled in place so the adapter and goToNextFloor see the new
         // contents.
         roomRequirements.clear();
-        roomRequirements.addAll(CommonUtils.getDefaultRoomList(context, "Ground + 2 floors",PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));
+        roomRequirements.addAll(CommonUtils.getRoomRequirements(context, "Ground + 2 floors",PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));
         if (draftRooms.size() > 0) {
             for (int k = 0; k < draftRooms.size(); k++) {
                 for (int j = 0; j < roomRequirements.size(); j++) {
@@ -271,7 +271,7 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
         // For example, kitchen 1, living room 1, common bathroom 1 and separate bathroom 0 passes;
         // kitchen 0 shows the dialog.
         if ((kitchenEmpty || (commonBathroomEmpty && separateBathroomEmpty) || livingRoomEmpty)) {
-            CommonUtils.showMissingRoomsDialog(activity, nextPosition, 2, isDismissDialog, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
+            CommonUtils.showRoomWarningDialog(activity, nextPosition, 2, isDismissDialog, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
         } else {
             if (isDismissDialog) {
                 // With isDismissDialog set, the pager stays where it is rather than moving to

@@ -98,7 +98,7 @@ public class PlansGroundFloorFragment extends Fragment implements View.OnClickLi
         // count of 0. For example, common=0 and separate=1 passes.
         if (PlansGroundFloorFragment.kitchenEmpty || (PlansGroundFloorFragment.commonBathroomEmpty && PlansGroundFloorFragment.separateBathroomEmpty) || PlansGroundFloorFragment.livingRoomEmpty) {
             //If mandatory room is not filled
-            CommonUtils.g(activity, nextPosition, 0, isDismissDialog, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
+            CommonUtils.showRoomWarningDialog(activity, nextPosition, 0, isDismissDialog, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
         } else {
             // When isDismissDialog is true, the pager stays on its current page instead of
             // advancing to nextPosition.
@@ -117,7 +117,7 @@ public class PlansGroundFloorFragment extends Fragment implements View.OnClickLi
     public final void loadRooms() {
         groundRooms.clear();
         groundRooms.addAll(
-                CommonUtils.d(
+                CommonUtils.getRoomRequirements(
                         context,
                         "Ground",
                         PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));

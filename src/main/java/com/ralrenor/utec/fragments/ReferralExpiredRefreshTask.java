@@ -18,7 +18,7 @@ public final class ReferralExpiredRefreshTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // This asks for records with the exact status "Expired".
-        ArrayList<Record> expiredReferrals = fragment.referralHelper.getReferralsByStatus("Expired");
+        ArrayList<Record> expiredReferrals = fragment.referralHelper.getRecordsByStatus("Expired");
         fragment.adapter.setReferralList(expiredReferrals);
         fragment.adapter.notifyDataSetChanged();
         fragment.refreshEmptyState();

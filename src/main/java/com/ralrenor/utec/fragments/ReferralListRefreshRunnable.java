@@ -16,7 +16,7 @@ public final class ReferralListRefreshRunnable implements Runnable {
         ReferralFetchListener referralFetchListener = this.referralFetchListener;
         // The list is replaced before notifyDataSetChanged so the adapter redraws from the new
         // data.
-        referralFetchListener.referralFragment.adapter.setReferralList(referralFetchListener.referralFragment.referralHelper.getReferralsByStatus("Completed"));
+        referralFetchListener.referralFragment.adapter.setReferralList(referralFetchListener.referralFragment.referralHelper.getRecordsByStatus("Completed"));
         referralFetchListener.referralFragment.adapter.notifyDataSetChanged();
         referralFetchListener.referralFragment.refreshEmptyState();
     }

@@ -21,7 +21,7 @@ public final class ReferralSelectAllRunnable implements Runnable {
     public void run() {
         // Only referrals with status "Pending" are updated and shown, so the adapter list is
         // replaced by that subset.
-        ArrayList<Record> referralPendingResults = fragment.referralHelper.getReferralsByStatus("Pending");
+        ArrayList<Record> referralPendingResults = fragment.referralHelper.getRecordsByStatus("Pending");
         for (Record item : referralPendingResults) {
             item.setSelected(fragment.allSelected);
         }

@@ -29,6 +29,6 @@ public final class ReferralSelectClickListener implements View.OnClickListener {
                 refCode.add(item.get_id());
             }
         }
-        referralFragment.referralHelper.submitReferrals(refCode, referralFragment.dataFetchListener);
+        referralFragment.referralHelper.sendReminders(refCode, referralFragment.dataFetchListener);
     }
 }

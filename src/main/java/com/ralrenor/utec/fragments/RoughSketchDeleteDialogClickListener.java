@@ -35,7 +35,7 @@ public final class RoughSketchDeleteDialogClickListener implements View.OnClickL
         cancelTextView.setOnClickListener(new DialogDismissClickListener2(dialog));
         // The delete itself and closing the dialog are left to the confirm listener, which gets
         // the position and the dialog.
-        confirmTextView.setOnClickListener(new RoughSketchConfirmDeleteClickListener(roughSketchFragment, pos, dialog));
+        confirmTextView.setOnClickListener(new RoughSketchDeleteListener(roughSketchFragment, pos, dialog));
     }
 
 }

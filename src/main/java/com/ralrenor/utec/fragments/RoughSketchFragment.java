@@ -52,6 +52,7 @@ import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utec.adapters.CustomImagePdfAdapter;
 import com.ralrenor.utec.adapters.ThreedElevationSiteImageAdapter;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.models.ImagePdfDb;
 import com.ralrenor.utec.utils.AppPreferences;
@@ -103,7 +104,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
     public final RecyclerViewClickListener siteImageClickListener = (view, position, itemId) -> {
         switch (view.getId()) {
             case R.id.delete_image:
-                if (AppPreferences.hasNetwork(context)) {
+                if (NetworkHelper.getOrCreate(context).isNetworkAvailable(false)) {
                     // Removal needs a network connection; offline, both lists stay unchanged and
                     // only a snackbar is shown.
                     selectedFileUris.remove(position);
@@ -299,7 +300,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                 // was given.
                 uriList = data.getParcelableArrayListExtra("images");
             for (int i = 0; i < uriList.size(); i++) {
-                cameraFile = new File(uriList.get(i).c);
+                cameraFile = new File(uriList.get(i).path);
                 Uri selectedFileUri = Uri.fromFile(cameraFile);
                 try {
                     // A failure for one cropped file skips only that file; the loop carries on
@@ -341,7 +342,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
             File cameraFile;
             uriList = data.getParcelableArrayListExtra("images");
             for (int i = 0; i < uriList.size(); i++) {
-                cameraFile = new File(uriList.get(i).c);
+                cameraFile = new File(uriList.get(i).path);
                 Uri selectedFileUri = Uri.fromFile(cameraFile);
                 try {
                     com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(getActivity(), cameraFile);
@@ -388,7 +389,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                 com.squareup.picasso.RequestCreator request;
                     // Both sample rows load the same drawable.
                     request = Picasso.get().load(v.getId() == R.id.layout_sample_one_rv ? R.drawable.zoom_drawing_sample_img : R.drawable.zoom_drawing_sample_img);
-                request.j(R.drawable.progress_animation_small);
+                request.placeholder(R.drawable.progress_animation_small);
                 request.into(sampleImageView, null);
                 closeLinearLayout.setOnClickListener(new DialogDismissClickListener(dialog));
                 break;
@@ -405,7 +406,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
                 bottomSheetDialog.setContentView(parentView);
                 bottomSheetDialog.show();
                 RecyclerView appRecyclerView = parentView.findViewById(R.id.lst_selct_file_apps);
-                RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> adapter = new CustomImagePdfAdapter(appItems, appClickListener, getActivity());
+                RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new CustomImagePdfAdapter(appItems, appClickListener, getActivity());
                 appRecyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 // Cancelling the app list brings the upload tray back, matching what happens after

@@ -69,7 +69,7 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                                     contact = ((servicesRequested) fragment.requests.get(position).getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(index)).getAllotedAdvisor().getContact();
                                  }
                               }
-                              fragment.callMaskingHelper.initiateCall(contact);
+                              fragment.callMaskingHelper.placeAnonymousCall(contact);
                               break;
                            }
                            case 102:
@@ -255,7 +255,7 @@ public final class ServiceRequestsClickListener implements RecyclerViewClickList
                               String designReportUrl = fragment.requests.get(position).getMetadata().getDesignIdeas().getDesignReportUrl();
                               // The report URL goes through shared preferences rather than the
                               // bundle, so the output screen reads it from there.
-                              SharedPreferencesHelper.getInstance(fragment.context).editor.putString("designReportUrl", designReportUrl).apply();
+                              SharedPreferencesHelper.getOrCreateInstance(fragment.context).preferences.edit().putString("designReportUrl", designReportUrl).apply();
                               bundle.putString("address", fragment.requests.get(position).getMetadata().getDesignIdeas().getPlotDetails().getPlotAddress());
                               bundle.putString("requestStatus", requestStatus);
                               intent.putExtras(bundle);

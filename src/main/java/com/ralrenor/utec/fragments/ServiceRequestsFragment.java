@@ -228,7 +228,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void onDraftReturned(ReturnDraftRequestResponseThreeD restResponse) {
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD restResponse) {
         // The draft is stored against the service request id held by PlansRoomSingletonClass, not
         // against the id of the clicked row.
         AppPreferences.applyDraftResponse(restResponse, null,
@@ -732,7 +732,7 @@ public class ServiceRequestsFragment extends Fragment implements View.OnClickLis
 
 
             /* add all plans list data spinner */
-            spinnerObjects = AppPreferences.getRequestStatusSpinnerObjects(requireActivity());
+            spinnerObjects = AppPreferences.getStatusFilterOptions(requireActivity());
 
             spinnerAdapter = new ServiceRequestSpinnerAdapter(getActivity(), spinnerObjects);
             // Apply the adapter to the spinner

@@ -125,7 +125,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener, T
                 // is why two identical maps are built.
                 HashMap<String, String> hashMapSupportSection_value = new HashMap<>();
                 hashMapSupportSection_value.put("SupportType", "call");
-                HashMap<String, String> cleverTapSupport = new HashMap<>();
+                HashMap<String, Object> cleverTapSupport = new HashMap<>();
                 cleverTapSupport.put("SupportType", "call");
                 BaseApplication.cleverTapApi.pushEvent("Support section in app", cleverTapSupport);
                 FacebookUtils.logEventWithParams("Support section in app", hashMapSupportSection_value, activity);
@@ -152,7 +152,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener, T
             case R.id.write_to_us_relative:
                 HashMap<String, String> hashMapSupportMail_value = new HashMap<>();
                 hashMapSupportMail_value.put("SupportType", "mail");
-                HashMap<String, String> clevertapSupport = new HashMap<>();
+                HashMap<String, Object> clevertapSupport = new HashMap<>();
                 clevertapSupport.put("SupportType", "mail");
                 BaseApplication.cleverTapApi.pushEvent("Support section in app", clevertapSupport);
                 FacebookUtils.logEventWithParams("Support section in app", hashMapSupportMail_value, activity);
@@ -166,7 +166,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener, T
 
                 HashMap<String, String> hashMapWhats_app_value = new HashMap<>();
                 hashMapWhats_app_value.put("SupportType", "whatsapp");
-                HashMap<String, String> clevertapSupport1 = new HashMap<>();
+                HashMap<String, Object> clevertapSupport1 = new HashMap<>();
                 clevertapSupport1.put("SupportType", "whatsapp");
                 BaseApplication.cleverTapApi.pushEvent("Support section in app", clevertapSupport1);
                 FacebookUtils.logEventWithParams("Support section in app", hashMapWhats_app_value, activity);

@@ -28,8 +28,8 @@ public final class TimelineAddFileClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         TimelineFragment timelineFragment = this.timelineFragment;
         UiUtil.hideKeyboard(timelineFragment.requireActivity());
-        timelineFragment.commentInput.setText("");
-        timelineFragment.attachmentLayout.setVisibility(8);
+        timelineFragment.messageInput.setText("");
+        timelineFragment.dropdownLayout.setVisibility(8);
         if (HelperDataBundle.companion.hasStoragePermission(timelineFragment.getActivity())) {
             timelineFragment.fileSourceDialog = new BottomSheetDialog(timelineFragment.context, R.style.mydialog);
             View dialogView = LayoutInflater.from(timelineFragment.context).inflate(R.layout.dialog_box_image_pdf_list, null);

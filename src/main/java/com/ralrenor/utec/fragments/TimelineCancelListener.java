@@ -14,6 +14,6 @@ public final class TimelineCancelListener implements DialogInterface.OnCancelLis
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        fragment.timelineDialog.setCancelable(true);
+        fragment.fileSourceDialog.setCancelable(true);
     }
 }

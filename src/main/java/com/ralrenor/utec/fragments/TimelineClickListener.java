@@ -40,7 +40,7 @@ public final class TimelineClickListener implements RecyclerViewClickListener {
                 // The tapped video is appended to the fragment's running list, so that list grows
                 // with each tap, but the viewer opens at index 0 of it.
                 f.videos.add(f.timelinePosts.get(position).getVideo());
-                List<LearnTopic> list = Converters.videosToLearnTopics(f.videos);
+                List<LearnTopic> list = Converters.videoAssistsToLearnTopics(f.videos);
                 Intent intent = new Intent(f.getActivity(), VideoArticleViewPagerActivity.class);
                 intent.putExtra("resourcePath", f.timelinePosts.get(position).getVideo().getResourcePath());
                 Bundle bundle = new Bundle();
@@ -67,8 +67,8 @@ public final class TimelineClickListener implements RecyclerViewClickListener {
                 List<LearnTopic> list = Converters.articlesToLearnTopics(f.articles);
                 if (list.size() > position) {
                     Intent intent = new Intent(f.context, VideoArticleViewPagerActivity.class);
-                    LearnUtils.getResourcePath(position, list);
-                    intent.putExtra("resourcePath", LearnUtils.getResourcePath(position, list));
+                    LearnUtils.getTopicResourcePath(position, list);
+                    intent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(position, list));
                     Bundle bundle = new Bundle();
                     com.android.tools.r8.AppHelpers.putSerializableBundle(bundle, "list_video_article", (Serializable) list,
                             "openArticleDetailActivity: topic ", list);

@@ -46,7 +46,7 @@ public final class TimelinePostsResponseListener implements NetworkManagerListen
                     // The offset always advances, even when the page held no posts.
                     f.offset = com.android.tools.r8.AppHelpers.addIntegerValue(f.limit, currentOffset);
 
-                    f.timelineAdapter.timelineList = f.timelinePosts;
+                    f.timelineAdapter.timelinePosts = f.timelinePosts;
                     f.timelineAdapter.notifyDataSetChanged();
 
                     if (f.timelinePosts.size() > 0) {

@@ -14,6 +14,6 @@ public final class TrackerCancelListener implements DialogInterface.OnCancelList
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        this.trackerFragment.loadingDialog.setCancelable(true);
+        this.trackerFragment.dialog.setCancelable(true);
     }
 }

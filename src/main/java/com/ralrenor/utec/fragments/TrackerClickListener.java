@@ -14,6 +14,6 @@ public final class TrackerClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View finalContainer) {
-    fragment.binding.actionButton.performClick();
+    fragment.binding.btnAdd.performClick();
   }
 }

@@ -28,6 +28,6 @@ public final class TrackerDateSetListener implements DatePickerDialog.OnDateSetL
         // Stores the picked date on the fragment and shows it as day/month/year, e.g. 5 March 2024
         // shows as "05/03/2024".
         String formattedDate = dateFormat.format(f.selectedDate = calendar.getTime());
-        f.binding.dateText.setText(formattedDate);
+        f.binding.edtDate.setText(formattedDate);
     }
 }

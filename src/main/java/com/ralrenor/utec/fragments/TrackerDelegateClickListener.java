@@ -15,6 +15,6 @@ public final class TrackerDelegateClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        fragment.parentActivity.actionButton.performClick();
+        fragment.binding.btnAdd.performClick();
     }
 }

@@ -31,7 +31,7 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
                 } else {
                     // Without mounted external storage, the folder falls back to the app's
                     // internal files directory.
-                    appExternalFolder = new File(fragment.activity.getFilesDir().getAbsolutePath() + "/UtechImage");
+                    appExternalFolder = new File(fragment.context.getFilesDir().getAbsolutePath() + "/UtechImage");
                 }
                 if (!appExternalFolder.exists()) {
                     appExternalFolder.mkdirs();
@@ -40,15 +40,15 @@ public final class TrackerItemClickListener implements RecyclerViewClickListener
                 // From API 30 the photo goes to the external cache directory. The UtechImage
                 // folder above is created either way.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    fragment.capturedImageFile = new File(fragment.activity.getExternalCacheDir(), imageFileName);
+                    fragment.capturedImageFile = new File(fragment.context.getExternalCacheDir(), imageFileName);
                 } else {
                     fragment.capturedImageFile = new File(appExternalFolder, imageFileName);
                 }
                 Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 // If no camera app resolves the intent, nothing is launched, but the dialog is
                 // still hidden below.
-                if (intent2.resolveActivity(fragment.activity.getPackageManager()) != null) {
-                    com.android.tools.r8.AppHelpers.putFileProviderUri(fragment.activity, fragment.activity.getApplicationContext().getPackageName() + ".fileprovider", fragment.capturedImageFile, intent2, "output", 1);
+                if (intent2.resolveActivity(fragment.context.getPackageManager()) != null) {
+                    com.android.tools.r8.AppHelpers.putFileProviderUri(fragment.context, fragment.context.getApplicationContext().getPackageName() + ".fileprovider", fragment.capturedImageFile, intent2, "output", 1);
                     // Request code 2 marks a camera capture, and every other option uses 1.
                     fragment.startActivityForResult(intent2, 2);
                 }

@@ -21,21 +21,21 @@ public final class TrackerItemSelectRunnable implements Runnable {
     public final void run() {
         TrackerFragment trackerFragment = this.trackerFragment;
         int selectedPosition = this.selectedPosition;
-        List<ExpenseCategory> list = trackerFragment.articles;
+        List<ExpenseCategory> list = trackerFragment.categories;
         if (list != null && !list.isEmpty()) {
             // The name is reset first, so it stays empty when selectedPosition is out of range.
             trackerFragment.selectedCategoryName = "";
-            for (int i = 0; i < trackerFragment.articles.size(); i++) {
+            for (int i = 0; i < trackerFragment.categories.size(); i++) {
                 if (i == selectedPosition) {
-                    trackerFragment.selectedCategoryName = trackerFragment.articles.get(selectedPosition).toString();
-                    trackerFragment.articles.get(i).setSelected(!trackerFragment.articles.get(i).isSelected());
+                    trackerFragment.selectedCategoryName = trackerFragment.categories.get(selectedPosition).toString();
+                    trackerFragment.categories.get(i).setSelected(!trackerFragment.categories.get(i).isSelected());
                 } else {
-                    trackerFragment.articles.get(i).setSelected(false);
+                    trackerFragment.categories.get(i).setSelected(false);
                 }
             }
             // The status text refresh is posted for every item except the last one in the list.
-            if (selectedPosition != trackerFragment.articles.size() - 1) {
-                trackerFragment.categoryRecyclerView.post(new TrackerStatusTextRunnable(trackerFragment));
+            if (selectedPosition != trackerFragment.categories.size() - 1) {
+                trackerFragment.binding.edtCategory.post(new TrackerStatusTextRunnable(trackerFragment));
             }
         }
     }

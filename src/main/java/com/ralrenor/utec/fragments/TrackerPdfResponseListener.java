@@ -23,7 +23,7 @@ public final class TrackerPdfResponseListener implements NetworkManagerListener 
         TrackerFragment fragment = this.fragment;
         // The loader is dismissed first, so it closes on every response, including null and failed
         // ones.
-        fragment.parentActivity.utecLoader.dismissUtecLoader(fragment.hostActivity);
+        fragment.binding.utecLoaderView.dismissUtecLoader(fragment.context);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // The cast holds only when this listener is registered for the expense PDF call, whose
             // success response is a GetExpensePdfResponse.
@@ -34,15 +34,15 @@ public final class TrackerPdfResponseListener implements NetworkManagerListener 
             if (response.getResult() != null && response.getResult() != null
                     && response.getResult().getDownloadLink() != null &&
                     response.getResult().getDownloadLink().trim().length() > 0) {
-                PathUtil.downloadAndOpenFile(fragment.activityContext, response.getResult().getDownloadLink(),
+                PathUtil.downloadAndOpenFile(fragment.context, response.getResult().getDownloadLink(),
                         "Expenses Details Download", "Expenses Deails");
             } else {
                 // A successful status with no usable link shows the same error as a failed
                 // request.
-                AndroidDesignHelper.showStatusToast(fragment.activityContext, fragment.getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), 3);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(fragment.activityContext, fragment.getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(fragment.context, fragment.getString(R.string.common_default_error_message), 3);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class TrackerPerformClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Opens the spinner's dropdown from another view, so the category can be picked by tapping
     // that view.
-    trackerFragment.binding.categorySpinner.performClick();
+    trackerFragment.binding.spinnerCategory.performClick();
   }
 }

@@ -17,12 +17,12 @@ public final class TrackerStatusTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.trackerFragment.binding.statusText.setTextColor(ContextCompat.getColor(this.trackerFragment.context, R.color.primary_text_color));
+        this.trackerFragment.binding.edtCategory.setTextColor(ContextCompat.getColor(this.trackerFragment.context, R.color.primary_text_color));
         TrackerFragment fragment = this.trackerFragment;
-        String str = fragment.statusMessage;
+        String str = fragment.selectedCategoryName;
         if (str != null && str.trim().length() > 0)
-            fragment.binding.statusText.setText(fragment.statusMessage);
+            fragment.binding.edtCategory.setText(fragment.selectedCategoryName);
         else
-            fragment.binding.statusText.setText("");
+            fragment.binding.edtCategory.setText("");
     }
 }

@@ -38,15 +38,15 @@ public final class TrackerSubCategorySelectRunnable implements Runnable {
             // list deselects everything and clears the text.
             if (position == (fragment.subCategories.size() - 1)) {
 
-                fragment.binding.subCategoryText.setTextColor(ContextCompat.getColor(fragment.context, R.color.grey));
-                fragment.binding.subCategoryText.setText(subName);
+                fragment.binding.edtSubCategory.setTextColor(ContextCompat.getColor(fragment.context, R.color.grey));
+                fragment.binding.edtSubCategory.setText(subName);
             } else {
-                fragment.binding.subCategoryText.setTextColor(ContextCompat.getColor(fragment.context, R.color.primary_text_color));
+                fragment.binding.edtSubCategory.setTextColor(ContextCompat.getColor(fragment.context, R.color.primary_text_color));
 
                 if (subName.trim().length() > 0) {
-                    fragment.binding.subCategoryText.setText(subName);
+                    fragment.binding.edtSubCategory.setText(subName);
                 } else {
-                    fragment.binding.subCategoryText.setText("");
+                    fragment.binding.edtSubCategory.setText("");
                 }
             } // else end
         } // if end

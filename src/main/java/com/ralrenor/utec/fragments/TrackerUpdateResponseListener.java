@@ -36,32 +36,30 @@ public final class TrackerUpdateResponseListener implements NetworkManagerListen
         } else {
           com.android.tools.r8.AppHelpers.showTrackerToast(tracker, R.string.expense_detail_saved_msg, tracker.context, 1);
         }
-        int count = tracker.binding.categorySpinner.getAdapter().getCount();
+        int count = tracker.binding.spinnerCategory.getAdapter().getCount();
         // This is the item count itself, one past the last index, for example 5 for five
         // categories.
         int position = count <= 0 ? 0 : count;
-        tracker.binding.amountInput.setText("");
-        tracker.binding.descriptionInput.setText("");
+        tracker.binding.edtAmount.setText("");
+        tracker.binding.edtType.setText("");
         new ArrayList<>();
         // Fresh lists replace the old ones so the new adapter does not share attachments with the
         // saved entry.
         tracker.imageList = new ArrayList<>();
         tracker.uploadedImages = new ArrayList<>();
         AttachImageAdapter adapter = tracker.attachImageAdapter = new AttachImageAdapter(tracker.context,
-            tracker.imageClickListener, tracker.imageDeleteListener, tracker.imageList, true);
-        tracker.binding.attachmentList.setAdapter(adapter);
+            tracker.imageList, tracker.imageClickListener, tracker.uploadedImages, true);
+        tracker.binding.lstAttachedBills.setAdapter(adapter);
         tracker.attachImageAdapter.notifyDataSetChanged();
-        tracker.binding.dateSelector.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
-        tracker.binding.dateSelector.setText(tracker.getResources().getString(R.string.et_hint_select));
-        tracker.binding.categorySelector.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
-        tracker.binding.categorySelector.setText(tracker.getResources().getString(R.string.et_hint_select));
-        tracker.binding.paymentModeSelector.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
-        tracker.binding.paymentModeSelector.setText(tracker.getResources().getString(R.string.et_hint_select));
-        tracker.binding.categorySpinner.setSelection(position, false);
-        tracker.binding.optionalFieldsLayout.setVisibility(8);
-        tracker.binding.attachmentPreview.setVisibility(8);
-        tracker.binding.amountErrorText.setVisibility(8);
-        tracker.binding.dateErrorText.setVisibility(8);
+        tracker.binding.edtDate.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
+        tracker.binding.edtDate.setText(tracker.getResources().getString(R.string.et_hint_select));
+        tracker.binding.edtCategory.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
+        tracker.binding.edtCategory.setText(tracker.getResources().getString(R.string.et_hint_select));
+        tracker.binding.edtSubCategory.setTextColor(ContextCompat.getColor(tracker.context, R.color.grey));
+        tracker.binding.edtSubCategory.setText(tracker.getResources().getString(R.string.et_hint_select));
+        tracker.binding.spinnerCategory.setSelection(position, false);
+        tracker.binding.txtType.setVisibility(8);
+        tracker.binding.txtAttachedBills.setVisibility(8);
         // Reload runs last so the list reflects the entry just stored.
         tracker.refreshExpenses();
       } else {

@@ -48,7 +48,7 @@ public final class TypeCategoryUpdateTask implements Runnable {
         // A "select" hint entry is always added last, so the list is never empty; with two
         // sub-categories its size is 3.
         ExpenseSubCategory expenseSubCategory = new ExpenseSubCategory();
-        expenseSubCategory.setSubCategoryName(trackerFragment.resourceContext.getResources().getString(R.string.et_hint_select));
+        expenseSubCategory.setSubCategoryName(trackerFragment.context.getResources().getString(R.string.et_hint_select));
         expenseSubCategory.setTypes(new ArrayList<>());
         trackerFragment.subCategories.add(expenseSubCategory);
         Message obtainMessage = trackerFragment.handler.obtainMessage();

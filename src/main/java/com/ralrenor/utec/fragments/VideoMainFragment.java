@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -76,7 +76,7 @@ public class VideoMainFragment extends Fragment implements View.OnClickListener,
         FrameLayout frameLayout  = view.findViewById(R.id.frameLayout);
 
         searchView.setOnClickListener(this);
-        latestVideoRadioButton.setOnClickListener(new LatestVideoClickListener(this));
+        latestVideoRadioButton.setOnClickListener(new VideoMainTabClickListener(this));
         favouritesRadioButton.setOnClickListener(new VideoTabClickListener(this));
 
         // The activity's fragment manager is used, so the child fragments outlive this fragment's
@@ -97,17 +97,17 @@ public class VideoMainFragment extends Fragment implements View.OnClickListener,
      */
     public final void showFragment(final String chosenFragment) {
         if (!TextUtils.isEmpty(chosenFragment)) {
-            final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             // A tag is recorded only after a commit, so a fragment should exist under it; if none
             // does, requireNonNull throws.
             if (currentFragmentTag != null)
-                fragmentTransaction.r(Objects.requireNonNull(fragmentManager.findFragmentByTag(currentFragmentTag)));
+                fragmentTransaction.hide(Objects.requireNonNull(fragmentManager.findFragmentByTag(currentFragmentTag)));
 
             if (fragmentManager.findFragmentByTag(chosenFragment) == null)
                 fragmentTransaction.replace(R.id.frameLayout, FragmentFactory.createFragment(chosenFragment, null), chosenFragment);
             else
-                fragmentTransaction.t(Objects.requireNonNull(fragmentManager.findFragmentByTag(chosenFragment)));
+                fragmentTransaction.show(Objects.requireNonNull(fragmentManager.findFragmentByTag(chosenFragment)));
 
             fragmentTransaction.commit();
 

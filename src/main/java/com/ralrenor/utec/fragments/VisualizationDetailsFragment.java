@@ -91,7 +91,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
      */
     public VisualizationDetailsFragment() {
         Date date1 = new Date();
-        TimeUtils.convertDate(date1);
+        TimeUtils.formatTimestamp(date1);
     }
 
 

@@ -16,6 +16,8 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 public class AddressListing {
+    private long id;
+    private String title;
     private String type;
     private String value;
     private Double latitude;

@@ -66,7 +66,7 @@ public class BudgetCalculator {
 
         for (BudgetAttribute element : budgetAttributeList) {
             // This total will be used to calculate total Budget
-            Double temp = element.getQtyMultiplier().doubleValue() * area.doubleValue();
+            Double temp = element.getQtyMultiplier() * area.doubleValue();
             result += element.getPrice() * temp;
         }
 

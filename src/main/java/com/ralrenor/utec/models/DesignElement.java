@@ -40,6 +40,8 @@ public class DesignElement implements Serializable {
     private Boolean isLiked;
     private Boolean isFavourite;
     private int likeCount;
+    private String imageId;
+    private Integer area;
 
     /**
      * The field is a Boolean named isFavourite, so these accessors expose it as "favourite"; the

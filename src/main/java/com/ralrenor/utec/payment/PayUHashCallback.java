@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Takes a server hash reply and passes it to the PayU listener, keyed by the hash name it was
  * requested for.
  */
-public final class PayUHashCallback implements NetworkManagerListener {
+public final class PayUHashCallback implements NetworkManagerListener<String> {
 
     public final String hashKey;
     public final PaymentHelper paymentHelper;

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Receives the save order details reply, hides the loader and reports a successful save to the
  * hosting activity.
  */
-public final class SaveOrderDetailsCallback implements NetworkManagerListener {
+public final class SaveOrderDetailsCallback implements NetworkManagerListener<String> {
     public final Activity activity;
     public final UtecLoaderView loaderView;
 

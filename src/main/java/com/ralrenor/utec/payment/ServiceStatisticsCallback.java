@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Receives the service statistics reply, hides the loader and hands a successful result to the
  * hosting activity.
  */
-public final class ServiceStatisticsCallback implements NetworkManagerListener {
+public final class ServiceStatisticsCallback implements NetworkManagerListener<String> {
 
     public final Activity activity;
     public final UtecLoaderView loaderView;

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Receives the service statistics cost reply, hides the loader and passes a successful result to
  * the hosting activity.
  */
-public final class ServiceStatisticsCostCallback implements NetworkManagerListener {
+public final class ServiceStatisticsCostCallback implements NetworkManagerListener<String> {
 
     public final Activity activity;
     public final UtecLoaderView loaderView;

@@ -1078,7 +1078,7 @@ public class AppPreferences {
 
                     if (mResponse.getPayload().getSrInfo().getPlotDetails().getSpecialRequirements() != null) {
                         try {
-                            List<Object> specialReqList = mResponse.getPayload().getSrInfo().getPlotDetails().getSpecialRequirements();
+                            List<?> specialReqList = mResponse.getPayload().getSrInfo().getPlotDetails().getSpecialRequirements();
                             ArrayList<String> specList = new ArrayList<>();
                             for (int i = 0; i < specialReqList.size(); i++) {
                                 // Every special requirement is cast to String. The first entry

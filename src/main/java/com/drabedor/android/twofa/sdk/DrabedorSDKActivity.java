@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -29,7 +28,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinx.coroutines.internal.SystemPropsKt;
 
 import branotia.PaymentType2;
 import branotia.ControllerListener;
@@ -46,9 +44,10 @@ import branotia.BitmapMemoryCache;
 import branotia.ResultCallback3;
 import branotia.CredentialsMessage;
 import branotia.TwoFaUtils;
+import branotia.UiUtils;
 import branotia.ImageLoader;
-import branotia.ResultCallback1;
-import branotia.ChangePinFragment;
+import branotia.ResultCallback2;
+import branotia.PinCreateFragment;
 import branotia.PlaceholderFragment;
 import branotia.RequiredFileList;
 import branotia.SdkCallback;
@@ -99,7 +98,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
             presenterObj.sessionId = intent.getStringExtra("session_id");
         }
         try {
-            presenterObj.prefs = EncryptedPrefs.getInstance2(this);
+            presenterObj.prefs = EncryptedPrefs.getInstance(this);
         } catch (GeneralSecurityException | IOException e) {
             //No need to handle exception.
         }
@@ -120,9 +119,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
             BitmapMemoryCache.TracedFragment fragment = (BitmapMemoryCache.TracedFragment) fragmentManager1.findFragmentByTag("MK_2FA_Retain_Fragment");
             if (fragment == null) {
                 fragment = new BitmapMemoryCache.TracedFragment();
-                BackStackRecord ft = new BackStackRecord(fragmentManager1);
-                ft.doAddOp(0, fragment, "MK_2FA_Retain_Fragment", 1);
-                ft.commitAllowingStateLoss();
+                fragmentManager1.beginTransaction().add(fragment, "MK_2FA_Retain_Fragment").commitAllowingStateLoss();
             }
             BitmapMemoryCache stateHolder = (BitmapMemoryCache) fragment.payload;
             if (stateHolder == null) {
@@ -156,7 +153,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                     if (isValidOp) {
                         if (Objects.equals(BranotiaOperationType.CHANGE_PAYPIN, operationType)) {
                             String sessionId = presenterObj.sessionId;
-                            ChangePinFragment changePinFragment = new ChangePinFragment();
+                            PinCreateFragment changePinFragment = new PinCreateFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("session_id", sessionId);
                             changePinFragment.setArguments(bundle);
@@ -178,8 +175,8 @@ public class DrabedorSDKActivity extends AppCompatActivity
                     this.finish();
                 }
             } else {
-                presenterObj.eventBus = ImageSyncManager.Holder.INSTANCE;
-                presenterObj.statusPoller = ListenerRegistry.Holder.INSTANCE;
+                presenterObj.eventBus = ImageSyncManager.SingletonHolder.INSTANCE;
+                presenterObj.statusPoller = ListenerRegistry.InstanceHolder.INSTANCE;
                 presenterObj.landingState = 0;
                 if (OperationType.AUTH_PAY == presenterObj.config.getListener()) {
                     boolean handled = false;
@@ -203,7 +200,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                             if (!presenterObj.config.getTransactionId().equalsIgnoreCase("10000")) {
                                 AuthSession result = TwoFaUtils.buildDisabledAuthResult(presenterObj.isNetBanking,
                                         presenterObj.isFirstTimeUser, ErrorCode.MERCHANT_DISABLED, this.getString(StringResourceIds.branotia_merchant_disabled));
-                                TwoFaUtils.loadPaymentPage(presenterObj.config.getLocale(), result, presenterObj.config.isAutoSubmit(), presenterObj.config.getPageParams());
+                                TwoFaUtils.loadPaymentPage(presenterObj.config.getLocale(), result, presenterObj.config.isAutoSubmit(), presenterObj.config.getRetryCount());
                                 CallbackManager.getInstance().finishWithPrimaryResult(this, presenterObj.merchantId, "DISABLED", "SDK", 5000, this.getString(StringResourceIds.branotia_blocked));
                                 handled = true;
                             } else {
@@ -226,7 +223,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                                     presenterObj.isFirstTimeUser, ErrorCode.GREATER_INT_VALUE, this.getString(StringResourceIds.branotia_greater_int_value));
                         }
                         if (result != null) {
-                            TwoFaUtils.loadPaymentPage(presenterObj.config.getLocale(), result, presenterObj.config.isAutoSubmit(), presenterObj.config.getPageParams());
+                            TwoFaUtils.loadPaymentPage(presenterObj.config.getLocale(), result, presenterObj.config.isAutoSubmit(), presenterObj.config.getRetryCount());
                             CallbackManager.getInstance().finishWithPrimaryResult(this, presenterObj.merchantId,
                                     "FAILED", "BANK", 6500, this.getString(StringResourceIds.branotia_payment_failed));
                         } else {
@@ -276,21 +273,21 @@ public class DrabedorSDKActivity extends AppCompatActivity
             }
             if (presenterObj.activityRef != null) {
                 ImageLoader imageLoader = presenterObj.imageLoader;
-                imageLoader.activity = presenterObj.activityRef.get();
-                imageLoader.resumeLoading();
+                imageLoader.context = presenterObj.activityRef.get();
+                imageLoader.initialize();
                 Handler workerHandler = imageLoader.workerHandler;
                 if (workerHandler != null) {
                     // Cancels the delayed message queued in onPause.
                     workerHandler.removeMessages(3);
                 }
             }
-            ResultCallback1 primaryCallback = presenterObj.primaryCallback;
+            ResultCallback2 primaryCallback = presenterObj.primaryCallback;
             if (primaryCallback != null) {
                 primaryCallback.onResult(1253, null);
             }
             ResultCallback3 secondaryCallback = presenterObj.secondaryCallback;
             if (secondaryCallback != null) {
-                secondaryCallback.onResult(1253, null);
+                secondaryCallback.handle(1253, null);
             }
             presenterObj.setListening(true);
             if (presenterObj.bankAppReturned) {
@@ -311,16 +308,16 @@ public class DrabedorSDKActivity extends AppCompatActivity
                                 } catch (NumberFormatException | JSONException e) {
                                     // the code stays -1
                                 }
-                                String message = TwoFaUtils.getJsonString(response, "message", null);
-                                String redirectUrl = TwoFaUtils.getJsonString(response, "redirectUrl", null);
-                                String encryptedOther = TwoFaUtils.getJsonString(response, "Other", null);
+                                String message = TwoFaUtils.getJsonStringOrDefault(response, "message", null);
+                                String redirectUrl = TwoFaUtils.getJsonStringOrDefault(response, "redirectUrl", null);
+                                String encryptedOther = TwoFaUtils.getJsonStringOrDefault(response, "Other", null);
                                 boolean success = code == 200 || code == 0;
                                 if (success) {
                                     event = "BANK_APP_CHECKOUT_SUCCESS";
                                 }
                                 if (TwoFaUtils.isNonEmptyString(encryptedOther)) {
                                     try {
-                                        other = TwoFaUtils.decrypt(encryptedOther, presenterObj.pollingHandler.getEncryptionKey());
+                                        other = TwoFaUtils.decryptAes(encryptedOther, presenterObj.pollingHandler.getEncryptionKey());
                                     } catch (MKCryptoException e) {
                                         other = encryptedOther;
                                     }
@@ -330,16 +327,16 @@ public class DrabedorSDKActivity extends AppCompatActivity
                                 eventData.put("message", message);
                                 eventData.put("redirectUrl", redirectUrl);
                                 eventData.put("Other", other);
-                                presenterObj.logScreenEvent("NB_LANDING_SCREEN", event, presenterObj.config.getCustomerId(), JSONObjectInstrumentation.toString(eventData));
+                                presenterObj.logIntentEvent("NB_LANDING_SCREEN", event, presenterObj.config.getClientId(), JSONObjectInstrumentation.toString(eventData));
                                 if (success) {
                                     if (!TwoFaUtils.isEmptyValue(redirectUrl)) {
-                                        WebViewBridge.instance.openUrl(redirectUrl);
+                                        WebViewBridge.INSTANCE.openUrl(redirectUrl);
                                     }
                                     CallbackManager.getInstance().finishWithPrimaryResult(activity, presenterObj.merchantId, "SUCCESS", null, 0, null);
                                 } else if (code == 508) {
                                     activity.finish();
                                 } else {
-                                    SystemPropsKt.j(activity,
+                                    UiUtils.showAlert(activity,
                                             activity.getString(StringResourceIds.branotia_alert_title),
                                             activity.getString(StringResourceIds.branotia_ultra_checkout_error,
                                                     activity.getString(StringResourceIds.branotia_icici_imobile)),
@@ -353,7 +350,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                         presenterObj.pollingHandler = null;
                     }
                 } else {
-                    presenterObj.logScreenEvent("NB_LANDING_SCREEN", "BANK_APP_CHECKOUT_FAILED", presenterObj.config.getCustomerId(), "");
+                    presenterObj.logIntentEvent("NB_LANDING_SCREEN", "BANK_APP_CHECKOUT_FAILED", presenterObj.config.getClientId(), "");
                     finish();
                 }
             }
@@ -402,18 +399,18 @@ public class DrabedorSDKActivity extends AppCompatActivity
             FragmentActivity activity = presenterObj.activityRef.get();
             if (activity instanceof DrabedorSDKActivity) {
                 if (presenterObj.isInProgress) {
-                    presenterObj.logEvent(activity, "SCREEN_BACK_PRESS_EVENT");
+                    SdkFlowHelper.logSdkEvent(presenterObj, presenterObj.getCurrentScreenName(activity), "SCREEN_BACK_PRESS_EVENT");
                     CallbackManager.getInstance().finishWithPrimaryResult(activity, presenterObj.merchantId, "CANCELLED", "SDK", 5500,
                             activity.getString(StringResourceIds.branotia_screen_close));
                 } else {
-                    String screen = presenterObj.getCurrentScreen(activity);
+                    String screen = presenterObj.getCurrentScreenName(activity);
                     if (!TwoFaUtils.isEmptyValue(screen) && !"CHANGE_PIN_SCREEN".equalsIgnoreCase(screen)
                             && !"FINGERPRINT_TOGGLE_SCREEN".equalsIgnoreCase(screen)) {
                         if ("NB_LANDING_SCREEN".equalsIgnoreCase(screen)) {
-                            presenterObj.logScreenEvent(screen, "SCREEN_BACK_PRESS_EVENT", presenterObj.config.getCustomerId(), "");
-                            presenterObj.exitNetBanking();
+                            presenterObj.logIntentEvent(screen, "SCREEN_BACK_PRESS_EVENT", presenterObj.config.getClientId(), "");
+                            presenterObj.closeNetBankLanding();
                         } else {
-                            presenterObj.handleScreenEvent(screen, "SCREEN_BACK_PRESS_EVENT");
+                            presenterObj.showCloseConfirmation(screen, "SCREEN_BACK_PRESS_EVENT");
                         }
                     } else {
                         CallbackManager.getInstance().finishWithOperationResult(activity, presenterObj.merchantId, "CANCELLED", "SDK", 5500,
@@ -433,25 +430,25 @@ public class DrabedorSDKActivity extends AppCompatActivity
         if (presenter != null) {
             SdkFlowHelper presenterObj = (SdkFlowHelper) presenter;
             if (eventid == 1251) {
-                presenterObj.primaryCallback = (ResultCallback1) data;
+                presenterObj.primaryCallback = (ResultCallback2) data;
             } else if (eventid == 1254) {
                 presenterObj.secondaryCallback = (ResultCallback3) data;
             } else if (data != null) {
                 if (eventid == 1250) {
                     if (data instanceof ViewImageCache) {
-                        presenterObj.imageLoader.requestImage((ViewImageCache) data);
+                        presenterObj.imageLoader.enqueue((ViewImageCache) data);
                     }
                 } else if (eventid == 1262) {
                     String[] values = (String[]) data;
-                    presenterObj.setProgressVisible(Boolean.parseBoolean(values[0]), values[1]);
+                    presenterObj.setLoading(Boolean.parseBoolean(values[0]), values[1]);
                 } else if (eventid == 1255) {
                     if (data instanceof CredentialsMessage) {
-                        presenterObj.logScreenEvent("NB_LANDING_SCREEN", "BANK_APP_CHECKOUT", presenterObj.config.getCustomerId(), "");
+                        presenterObj.logIntentEvent("NB_LANDING_SCREEN", "BANK_APP_CHECKOUT", presenterObj.config.getClientId(), "");
                         CredentialsMessage checkout = (CredentialsMessage) data;
-                        String customerId = presenterObj.config.getCustomerId();
+                        String customerId = presenterObj.config.getClientId();
                         String encrypted = "";
                         try {
-                            encrypted = TwoFaUtils.encrypt(customerId, checkout.getEncryptionKey());
+                            encrypted = TwoFaUtils.encryptAes(customerId, checkout.getEncryptionKey());
                         } catch (MKCryptoException e) {
                             // sent without the encrypted part
                         }
@@ -465,12 +462,12 @@ public class DrabedorSDKActivity extends AppCompatActivity
                         presenterObj.pollingHandler = checkout;
                     }
                 } else if (eventid == 1256) {
-                    presenterObj.logScreenEvent("NB_LANDING_SCREEN", data.toString(), presenterObj.config.getCustomerId(), "");
-                    presenterObj.exitNetBanking();
+                    presenterObj.logIntentEvent("NB_LANDING_SCREEN", data.toString(), presenterObj.config.getClientId(), "");
+                    presenterObj.closeNetBankLanding();
                 } else if (eventid == 1258) {
                     String[] values = (String[]) data;
                     if (values.length == 2) {
-                        presenterObj.handleScreenEvent(values[0], values[1]);
+                        presenterObj.showCloseConfirmation(values[0], values[1]);
                     }
                 } else if (eventid == 1259) {
                     presenterObj.sessionId = data.toString();

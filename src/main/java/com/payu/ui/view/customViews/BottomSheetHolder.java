@@ -139,7 +139,7 @@ public final class BottomSheetHolder {
             offerText.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             messageText.setVisibility(View.GONE);
-            loadingState.i(false);
+            loadingState.setValue(false);
 
             // A mobile number limits input to 10 digits and disables verify while the number is
             // empty.
@@ -192,7 +192,7 @@ public final class BottomSheetHolder {
 //     others
             messageText.setVisibility(View.GONE);
             // A null loadingState value (never posted) counts as loaded here.
-            if ((loadingState.d() == null || loadingState.d()) && mobileNumber != null) {
+            if ((loadingState.getValue() == null || loadingState.getValue()) && mobileNumber != null) {
                 // Numbers longer than 6 characters get a hyphen after the fifth; for example
                 // "9876543210" becomes "98765-43210".
                 phoneAndUpiText
@@ -225,7 +225,7 @@ public final class BottomSheetHolder {
             if (editIconVisible) editIcon.setVisibility(View.VISIBLE);
             else
                 editIcon.setVisibility(View.GONE);
-            if ((loadingState.d() == null || loadingState.d()) && upiId != null && resultText != null) {
+            if ((loadingState.getValue() == null || loadingState.getValue()) && upiId != null && resultText != null) {
                 phoneAndUpiText.setText(upiId);
                 upiNameText.setText(resultText);
             } else showPhoneInputState();
@@ -325,7 +325,7 @@ public final class BottomSheetHolder {
 
                 messageText.setVisibility(View.VISIBLE);
 
-                loadingState.i(true);
+                loadingState.setValue(true);
                 if(infoMessage != null)
                     messageText.setText(infoMessage);
             }
@@ -353,7 +353,7 @@ public final class BottomSheetHolder {
                 // not exist yet.
                 LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                 if (lifecycleOwner != null)
-                    this.loadingState.e(lifecycleOwner, new ButtonStateObserver(this));
+                    this.loadingState.observe(lifecycleOwner, new ButtonStateObserver(this));
             }
         }
 
@@ -397,7 +397,7 @@ public final class BottomSheetHolder {
             // A successful result with an empty text means phone verification; a non-empty text is
             // taken as the name for the UPI id.
             if (result.getStatus()) {
-                loadingState.i(true);
+                loadingState.setValue(true);
                 if (result.getResult().isEmpty()) {
                     showVerifiedState();
                 } else {

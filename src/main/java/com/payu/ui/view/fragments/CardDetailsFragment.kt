@@ -1,5 +1,7 @@
 package com.payu.ui.view.fragments
 
+import com.payu.ui.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,12 +25,7 @@ import com.payu.base.models.PaymentOption
 import com.payu.base.models.PaymentState
 import com.payu.base.models.PaymentType
 import com.payu.base.models.UPIOption
-import com.payu.ui.DimenResources
-import com.payu.ui.DrawableRes
-import com.payu.ui.LayoutRes
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.StringRes
-import com.payu.ui.UiIds
 import com.payu.ui.model.adapters.BankAdapter
 import com.payu.ui.model.adapters.OfferDetailsAdapter
 import com.payu.ui.model.utils.AnalyticsUtils
@@ -106,7 +103,7 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        val inflatedView = layoutInflater.inflate(LayoutRes.fragment_net_banking, viewGroup, false)
+        val inflatedView = layoutInflater.inflate(R.layout.fragment_net_banking, viewGroup, false)
         return inflatedView
     }
 
@@ -177,39 +174,39 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
     }
 
     private fun bindViews(view: View) {
-        allBanksRecyclerView = view.findViewById(UiIds.rvAllBanks)
-        addNewCardHeader = view.findViewById(UiIds.rlHeaderAddNewCard)
-        searchContainer = view.findViewById(UiIds.rlSearchView)
-        val quickOptionsLayout = view.findViewById<LinearLayout>(UiIds.ll_quick_options)
-        val quickOptionsRecycler = view.findViewById<RecyclerView>(UiIds.rv_quick_options)
-        otherOptionsLayout = view.findViewById(UiIds.llOtherOptions)
-        val globalVaultTitle = view.findViewById<TextView>(UiIds.tvGlobalVaultTitle)
-        allBanksTitle = view.findViewById(UiIds.tvAllBanks)
-        searchErrorLayout = view.findViewById(UiIds.llSearchError)
-        searchErrorText = view.findViewById(UiIds.tvSearchErrorText)
-        savedOptionAccessText = view.findViewById(UiIds.tvAccessSavedOption)
-        addIcon = view.findViewById(UiIds.ivAddIcon)
-        rightArrow = view.findViewById(UiIds.ivRightArrow)
-        val useOfferButton = view.findViewById<Button>(UiIds.useOfferButton)
-        savedOptionDetails = view.findViewById(UiIds.tvAccessSavedOptionDetails)
-        siSummaryTitle = view.findViewById(UiIds.tv_si_summary_title)
-        siSummaryTitleLayout = view.findViewById(UiIds.tv_si_summary_title_layout)
-        offerTitle = view.findViewById(UiIds.tvOfferTitle)
-        offerDetails = view.findViewById(UiIds.tvOfferDetails)
-        changeOfferButton = view.findViewById(UiIds.changeOfferButton)
-        changeOfferOption = view.findViewById(UiIds.changeOfferOption)
-        offerText = view.findViewById(UiIds.tvOfferText)
+        allBanksRecyclerView = view.findViewById(R.id.rvAllBanks)
+        addNewCardHeader = view.findViewById(R.id.rlHeaderAddNewCard)
+        searchContainer = view.findViewById(R.id.rlSearchView)
+        val quickOptionsLayout = view.findViewById<LinearLayout>(R.id.ll_quick_options)
+        val quickOptionsRecycler = view.findViewById<RecyclerView>(R.id.rv_quick_options)
+        otherOptionsLayout = view.findViewById(R.id.llOtherOptions)
+        val globalVaultTitle = view.findViewById<TextView>(R.id.tvGlobalVaultTitle)
+        allBanksTitle = view.findViewById(R.id.tvAllBanks)
+        searchErrorLayout = view.findViewById(R.id.llSearchError)
+        searchErrorText = view.findViewById(R.id.tvSearchErrorText)
+        savedOptionAccessText = view.findViewById(R.id.tvAccessSavedOption)
+        addIcon = view.findViewById(R.id.ivAddIcon)
+        rightArrow = view.findViewById(R.id.ivRightArrow)
+        val useOfferButton = view.findViewById<Button>(R.id.useOfferButton)
+        savedOptionDetails = view.findViewById(R.id.tvAccessSavedOptionDetails)
+        siSummaryTitle = view.findViewById(R.id.tv_si_summary_title)
+        siSummaryTitleLayout = view.findViewById(R.id.tv_si_summary_title_layout)
+        offerTitle = view.findViewById(R.id.tvOfferTitle)
+        offerDetails = view.findViewById(R.id.tvOfferDetails)
+        changeOfferButton = view.findViewById(R.id.changeOfferButton)
+        changeOfferOption = view.findViewById(R.id.changeOfferOption)
+        offerText = view.findViewById(R.id.tvOfferText)
         changeOfferButton?.setOnClickListener(this)
         allBanksRecyclerView?.layoutManager = LinearLayoutManager(context)
-        topBanksRecyclerView = view.findViewById(UiIds.rvTopBanks)
+        topBanksRecyclerView = view.findViewById(R.id.rvTopBanks)
         // Top banks are laid out three per row.
         topBanksRecyclerView?.layoutManager = GridLayoutManager(context, 3)
-        topBankView = view.findViewById(UiIds.rlTopBankView)
-        searchView = view.findViewById(UiIds.searchView)
+        topBankView = view.findViewById(R.id.rlTopBankView)
+        searchView = view.findViewById(R.id.searchView)
         // These ids belong to the appcompat SearchView's own inner layout.
-        searchEditText = searchView?.findViewById(UiIds.search_src_text)
-        searchButton = searchView?.findViewById(UiIds.search_button)
-        searchCloseButton = searchView?.findViewById(UiIds.search_close_btn)
+        searchEditText = searchView?.findViewById(R.id.search_src_text)
+        searchButton = searchView?.findViewById(R.id.search_button)
+        searchCloseButton = searchView?.findViewById(R.id.search_close_btn)
         searchCloseButton?.setOnClickListener(ClearUpiClickListener(this))
         // This replaces the listener set on the same button in the lines above, since a view keeps
         // one click listener.
@@ -256,7 +253,7 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
             val layoutParams = it.layoutParams as LinearLayout.LayoutParams
             // A negative dimension pulls the button toward the end edge. getDimension returns
             // pixels, which toInt truncates.
-            layoutParams.marginEnd = it.resources.getDimension(DimenResources.payu_dimen_minus_12dp).toInt()
+            layoutParams.marginEnd = it.resources.getDimension(R.dimen.payu_dimen_minus_12dp).toInt()
             it.layoutParams = layoutParams
         }
     }
@@ -270,7 +267,7 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
             true -> {
                 allBanksRecyclerView?.visibility = View.GONE
                 searchErrorLayout?.visibility = View.VISIBLE
-                searchErrorText?.text = resources.getString(StringRes.payu_no_results_found_related_to, searchText)
+                searchErrorText?.text = resources.getString(R.string.payu_no_results_found_related_to, searchText)
             }
             false -> {
                 allBanksRecyclerView?.visibility = View.VISIBLE
@@ -326,23 +323,23 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
         when (view?.id) {
             // Clicks on the error layout and on other options only move focus away from the search
             // field.
-            UiIds.llSearchError -> {
+            R.id.llSearchError -> {
                 focusSearchIfNeeded()
             }
-            UiIds.llOtherOptions -> {
+            R.id.llOtherOptions -> {
                 focusSearchIfNeeded()
             }
-            UiIds.changeOfferButton -> {
+            R.id.changeOfferButton -> {
                 sharedViewModel?.changeOffer()
             }
-            UiIds.rlHeaderAddNewCard -> {
+            R.id.rlHeaderAddNewCard -> {
                 val upiCollectPaymentOption = Utils.getUpiCollectPaymentOption(allBanksList)
                 // The option must be a UPIOption. Otherwise a snackbar is shown and no fragment is
                 // opened.
                 if (upiCollectPaymentOption == null || upiCollectPaymentOption !is UPIOption) {
                     ViewUtils.showSnackBar(
-                        context?.getString(StringRes.payu_please_try_another_payment),
-                        DrawableRes.payu_upi,
+                        context?.getString(R.string.payu_please_try_another_payment),
+                        R.drawable.payu_upi,
                         requireActivity()
                     )
                     return

@@ -40,7 +40,7 @@ public final class DeleteCardClickListener implements View.OnClickListener {
             if (savedCardsViewModel != null) {
                 // The delete flag is posted before the request, even if the saved option or API
                 // layer later turns out missing, which ends the click with nothing deleted.
-                savedCardsViewModel.deleteCardLiveData.i(Boolean.TRUE);
+                savedCardsViewModel.deleteCardLiveData.setValue(Boolean.TRUE);
                 SavedCardOption savedCardOption = savedCardsViewModel.savedCardOption;
                 if (savedCardOption == null) {
                     return;

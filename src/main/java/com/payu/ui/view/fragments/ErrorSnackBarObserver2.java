@@ -1,9 +1,10 @@
 package com.payu.ui.view.fragments;
 
+import com.payu.ui.R;
+
 import androidx.lifecycle.Observer;
 
 import com.payu.base.models.ErrorResponse;
-import com.payu.ui.Drawables;
 import com.payu.ui.model.utils.ViewUtils;
 
 /**
@@ -19,6 +20,6 @@ public final class ErrorSnackBarObserver2 implements Observer<ErrorResponse> {
     @Override
     public final void onChanged(ErrorResponse errorResponse) {
         // A null response throws here, because there is no null check.
-        ViewUtils.INSTANCE.showSnackBar(errorResponse.getErrorMessage(), Drawables.payu_cards, viewModel.getActivity());
+        ViewUtils.INSTANCE.showSnackBar(errorResponse.getErrorMessage(), R.drawable.payu_cards, viewModel.getActivity());
     }
 }

@@ -44,7 +44,7 @@ public final class ErrorTextObserver3 implements Observer {
             }
             textView = addCardFragment.cardMessageText;
             if (textView != null) {
-                textView.setTextColor(ContextCompat.b(addCardFragment.requireContext(), R.color.payu_color_36b37e));
+                textView.setTextColor(ContextCompat.getColor(addCardFragment.requireContext(), R.color.payu_color_36b37e));
             }
         } else {
             TextView textView2 = addCardFragment.cardMessageText;

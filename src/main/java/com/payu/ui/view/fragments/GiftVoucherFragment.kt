@@ -1,5 +1,7 @@
 package com.payu.ui.view.fragments
 
+import com.payu.ui.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +23,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
 import com.payu.base.models.PaymentMode
-import com.payu.ui.LayoutRes
-import com.payu.ui.StringRes
-import com.payu.ui.UiIds
 import com.payu.ui.model.adapters.QuickOptionsAdapter
 import com.payu.ui.model.utils.AnalyticsUtils
 import com.payu.ui.viewmodel.ActivityCardViewModel
@@ -122,7 +121,7 @@ class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            UiIds.tvViewAll -> {
+            R.id.tvViewAll -> {
                 // requireActivity() below would throw with no attached activity. A finishing or
                 // destroyed activity gets no new adapter and no analytics event.
                 if (activity == null || requireActivity().isDestroyed || requireActivity().isFinishing) {
@@ -131,17 +130,17 @@ class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface
                 // The current label decides the direction. When it reads "view all" the list
                 // expands and the label flips to "view less", and any other label collapses it.
                 // The label and the list must change together.
-                viewAllToggled = viewAllText?.text.toString() == context?.getString(StringRes.payu_view_all)
+                viewAllToggled = viewAllText?.text.toString() == context?.getString(R.string.payu_view_all)
                 if (viewAllToggled) {
                     // Precondition: placeRequestText holds an ArrayList<PaymentMode> by the time
                     // the toggle is tapped.
                     val allOptions = viewModel?.placeRequestText?.value as ArrayList<PaymentMode>
                     showAllOptions(allOptions)
-                    viewAllText?.text = context?.getString(StringRes.payu_view_less) ?: ""
+                    viewAllText?.text = context?.getString(R.string.payu_view_less) ?: ""
                 } else {
                     val allOptions = viewModel?.placeRequestText?.value as ArrayList<PaymentMode>
                     showLimitedOptions(allOptions)
-                    viewAllText?.text = context?.getString(StringRes.payu_view_all) ?: ""
+                    viewAllText?.text = context?.getString(R.string.payu_view_all) ?: ""
                 }
 
                 // The same event is logged for both expand and collapse.
@@ -152,19 +151,19 @@ class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface
                 )
             }
 
-            UiIds.changeOfferButton -> {
+            R.id.changeOfferButton -> {
                 viewModel?.changeOffer()
             }
 
-            UiIds.tvGvUnlockSavedOptionsResultInfo->{
-               viewModel?.showBottomSheet?.i(Pair(LayoutRes.global_vault_info_bottomsheet,null))
+            R.id.tvGvUnlockSavedOptionsResultInfo->{
+               viewModel?.showBottomSheet?.i(Pair(R.layout.global_vault_info_bottomsheet,null))
             }
             // The phone number text and the settings icon share one handler. The view state is
             // updated before the logout sheet is requested.
-            UiIds.tvGlobalVaultPhoneNumber,UiIds.ivGvSettings->{
+            R.id.tvGlobalVaultPhoneNumber,R.id.ivGvSettings->{
                 viewModel?.let {viewM->
                     viewM.updateViewStates(logoutBottomSheet = true)
-                    viewM.showBottomSheet.i(Pair(LayoutRes.global_vault_logout_bottomsheet,null))
+                    viewM.showBottomSheet.i(Pair(R.layout.global_vault_logout_bottomsheet,null))
 
                 }
             }
@@ -182,42 +181,42 @@ class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface
         } catch (e: NoSuchFieldError) {
         }
         // Inflate the layout for this fragment
-        val view = inflater.inflate(LayoutRes.checkout_payment_options, container, false)
-        val scrollView = view.findViewById<NestedScrollView>(UiIds.svCheckoutOptions)
-        quickOptionsLayout = view.findViewById<LinearLayout>(UiIds.ll_quick_options)
+        val view = inflater.inflate(R.layout.checkout_payment_options, container, false)
+        val scrollView = view.findViewById<NestedScrollView>(R.id.svCheckoutOptions)
+        quickOptionsLayout = view.findViewById<LinearLayout>(R.id.ll_quick_options)
         unlockSavedOptionsLayout =
-            view.findViewById<RelativeLayout>(UiIds.llUnlockSavedOptionsGlobalVault)
-        otherOptionsLayout = view.findViewById<LinearLayout>(UiIds.ll_other_options)
+            view.findViewById<RelativeLayout>(R.id.llUnlockSavedOptionsGlobalVault)
+        otherOptionsLayout = view.findViewById<LinearLayout>(R.id.ll_other_options)
         unlockSavedOptionsContainer =
-            view.findViewById<ConstraintLayout>(UiIds.clUnlockSavedOptions)
-        quickOptionsRecycler = view.findViewById<RecyclerView>(UiIds.rv_quick_options)
+            view.findViewById<ConstraintLayout>(R.id.clUnlockSavedOptions)
+        quickOptionsRecycler = view.findViewById<RecyclerView>(R.id.rv_quick_options)
         // Quick options start horizontal. The show methods switch them to vertical.
         quickOptionsRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        otherOptionsRecycler = view.findViewById<RecyclerView>(UiIds.rv_other_options)
+        otherOptionsRecycler = view.findViewById<RecyclerView>(R.id.rv_other_options)
         otherOptionsRecycler?.layoutManager = LinearLayoutManager(context)
-        view.findViewById<ImageView>(UiIds.tvGvUnlockSavedOptionsResultInfo)?.setOnClickListener(this)
-        view.findViewById<ImageView>(UiIds.ivGvSettings)?.setOnClickListener(this)
+        view.findViewById<ImageView>(R.id.tvGvUnlockSavedOptionsResultInfo)?.setOnClickListener(this)
+        view.findViewById<ImageView>(R.id.ivGvSettings)?.setOnClickListener(this)
         unlockSavedOptionsResultLayout =
-            view.findViewById<RelativeLayout>(UiIds.rlUnlockSavedOptionsResult)
-        globalVaultTitleLayout = view.findViewById<RelativeLayout>(UiIds.rlGlobalVaultTitle)
-        unlockSavedOptionsResultText = view.findViewById<TextView>(UiIds.tvUnlockSavedOptionsResult)
-        checkoutOptionsLayout = view.findViewById<RelativeLayout>(UiIds.rlCheckoutOptions)
-        viewAllText = view.findViewById<TextView>(UiIds.tvViewAll)
+            view.findViewById<RelativeLayout>(R.id.rlUnlockSavedOptionsResult)
+        globalVaultTitleLayout = view.findViewById<RelativeLayout>(R.id.rlGlobalVaultTitle)
+        unlockSavedOptionsResultText = view.findViewById<TextView>(R.id.tvUnlockSavedOptionsResult)
+        checkoutOptionsLayout = view.findViewById<RelativeLayout>(R.id.rlCheckoutOptions)
+        viewAllText = view.findViewById<TextView>(R.id.tvViewAll)
         viewAllText?.setOnClickListener(this)
         checkoutOptionsLayout?.visibility = View.GONE
-        siSummaryTitle = view.findViewById<TextView>(UiIds.tv_si_summary_title)
-        offerTitle = view.findViewById<TextView>(UiIds.tvOfferTitle)
-        offerDetails = view.findViewById<TextView>(UiIds.tvOfferDetails)
-        changeOfferText = view.findViewById<TextView>(UiIds.changeOfferButton)
-        changeOfferLayout = view.findViewById<RelativeLayout>(UiIds.changeOfferOption)
+        siSummaryTitle = view.findViewById<TextView>(R.id.tv_si_summary_title)
+        offerTitle = view.findViewById<TextView>(R.id.tvOfferTitle)
+        offerDetails = view.findViewById<TextView>(R.id.tvOfferDetails)
+        changeOfferText = view.findViewById<TextView>(R.id.changeOfferButton)
+        changeOfferLayout = view.findViewById<RelativeLayout>(R.id.changeOfferOption)
         changeOfferText?.setOnClickListener(this)
-        recommendedOptionsRecycler=view.findViewById<RecyclerView>(UiIds.rvrecommendedoptions)
-        globalVaultPhoneText=view.findViewById<TextView>(UiIds.tvGlobalVaultPhoneNumber)
+        recommendedOptionsRecycler=view.findViewById<RecyclerView>(R.id.rvrecommendedoptions)
+        globalVaultPhoneText=view.findViewById<TextView>(R.id.tvGlobalVaultPhoneNumber)
         globalVaultPhoneText?.setOnClickListener(this)
-        recommendedOptionLayout=view.findViewById<LinearLayout>(UiIds.inrecommendedoption)
+        recommendedOptionLayout=view.findViewById<LinearLayout>(R.id.inrecommendedoption)
         recommendedOptionLayout?.setOnClickListener(this)
         recommendedOptionsRecycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        phoneSettingLayout=view.findViewById<RelativeLayout>(UiIds.phonesettinglayout)
+        phoneSettingLayout=view.findViewById<RelativeLayout>(R.id.phonesettinglayout)
         // The view model is scoped to the activity, so other fragments of the same activity share
         // it. With no activity, the trace is closed before throwing so it is not left open.
         activity?.run {

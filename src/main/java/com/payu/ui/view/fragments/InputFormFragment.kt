@@ -1,5 +1,7 @@
 package com.payu.ui.view.fragments
 
+import com.payu.ui.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,12 +27,7 @@ import com.google.android.gms.auth.api.credentials.Credential
 import com.payu.base.listeners.OnValidateOfferListener
 import com.payu.base.models.PaymentModel
 import com.payu.base.models.ValidateOfferInfo
-import com.payu.ui.ColorRes
-import com.payu.ui.DrawableRes
-import com.payu.ui.LayoutRes
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.StringRes
-import com.payu.ui.UiIds
 import com.payu.ui.model.adapters.HorizontalAdapter
 import com.payu.ui.model.managers.NetworkManager
 import com.payu.ui.model.utils.AnalyticsUtils
@@ -91,8 +88,8 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
         // lifecycle.
         NetworkManager.registerReceiver(requireContext().applicationContext)
         ViewUtils.showSnackBar(
-            requireContext().resources.getString(StringRes.payu_no_internet_connection),
-            DrawableRes.payu_no_internet,
+            requireContext().resources.getString(R.string.payu_no_internet_connection),
+            R.drawable.payu_no_internet,
             activity
         )
     }
@@ -130,7 +127,7 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            UiIds.tvVerifyNumber -> {
+            R.id.tvVerifyNumber -> {
                 // Moving focus to the layout takes it off phoneEditText, which reports
                 // setPhoneFocus(false) through onFocusChange.
                 phoneNumberLayout?.requestFocus()
@@ -141,7 +138,7 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
                     showNoInternet()
                 }
             }
-            UiIds.btnPay -> {
+            R.id.btnPay -> {
                 // Ignores a second pay tap within 1000 ms of the last accepted one, e.g. taps at
                 // 5000 and 5600 ms leave only the first. elapsedRealtime is monotonic, so
                 // wall-clock changes cannot shorten or stretch the window.
@@ -200,7 +197,7 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
                     showNoInternet()
                 }
             }
-            UiIds.changeOfferButton -> {
+            R.id.changeOfferButton -> {
                 offerViewModel?.onChangeOfferClicked()
             }
         }
@@ -235,7 +232,7 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
         // Order matters: views must exist before initWalletViewModel focuses phoneEditText,
         // offerViewModel must exist before initWalletViewModel sets its paymentTypeText, and
         // observers and the offer list need walletViewModel.
-        val v = inflater.inflate(LayoutRes.fragment_wallet, container, false)
+        val v = inflater.inflate(R.layout.fragment_wallet, container, false)
         initViews(v)
         initOfferViewModel()
         initWalletViewModel()
@@ -246,35 +243,35 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
 
     private fun initViews(view: View) {
         view.run {
-            walletNameView = findViewById(UiIds.tvWalletName)
-            phoneLabelView = findViewById(UiIds.tvPhoneNumberLabel)
-            verifyNumberView = findViewById(UiIds.tvVerifyNumber)
-            verifiedTextView = findViewById(UiIds.tvVerifiedText)
-            offerAppliedView = findViewById(UiIds.tvOfferAppliedView)
-            footerWalletNameView = findViewById(UiIds.tvFooterWalletName)
-            payButton = findViewById(UiIds.btnPay)
-            walletFooterLayout = findViewById(UiIds.llWalletFooter)
-            walletIconView = findViewById(UiIds.ivWallet)
-            val saveWalletSwitch = findViewById<SwitchCompat>(UiIds.switchSaveWallet)
-            verifyProgress = findViewById(UiIds.pbVerify)
-            verifiedIconView = findViewById(UiIds.ivVerified)
-            phoneNumberLayout = findViewById(UiIds.rlPhoneNumber)
-            phoneEditText = findViewById(UiIds.etPhone)
+            walletNameView = findViewById(R.id.tvWalletName)
+            phoneLabelView = findViewById(R.id.tvPhoneNumberLabel)
+            verifyNumberView = findViewById(R.id.tvVerifyNumber)
+            verifiedTextView = findViewById(R.id.tvVerifiedText)
+            offerAppliedView = findViewById(R.id.tvOfferAppliedView)
+            footerWalletNameView = findViewById(R.id.tvFooterWalletName)
+            payButton = findViewById(R.id.btnPay)
+            walletFooterLayout = findViewById(R.id.llWalletFooter)
+            walletIconView = findViewById(R.id.ivWallet)
+            val saveWalletSwitch = findViewById<SwitchCompat>(R.id.switchSaveWallet)
+            verifyProgress = findViewById(R.id.pbVerify)
+            verifiedIconView = findViewById(R.id.ivVerified)
+            phoneNumberLayout = findViewById(R.id.rlPhoneNumber)
+            phoneEditText = findViewById(R.id.etPhone)
             // Prefills the phone field from the payment params; a null phone leaves the field
             // empty.
             phoneEditText?.setText(SdkUiInitializer.apiLayer?.payUPaymentParams?.phone)
-            siSummaryTitleView = findViewById(UiIds.tv_si_summary_title)
-            val rlVerifyNumber = findViewById<RelativeLayout>(UiIds.rlVerifyNumber)
-            siSummaryTitleLayout = findViewById(UiIds.tv_si_summary_title_layout)
-            offerTitleView = findViewById(UiIds.tvOfferTitle)
-            offerDetailsView = findViewById(UiIds.tvOfferDetails)
-            changeOfferButton = findViewById(UiIds.changeOfferButton)
-            changeOfferOptionLayout = findViewById(UiIds.changeOfferOption)
+            siSummaryTitleView = findViewById(R.id.tv_si_summary_title)
+            val rlVerifyNumber = findViewById<RelativeLayout>(R.id.rlVerifyNumber)
+            siSummaryTitleLayout = findViewById(R.id.tv_si_summary_title_layout)
+            offerTitleView = findViewById(R.id.tvOfferTitle)
+            offerDetailsView = findViewById(R.id.tvOfferDetails)
+            changeOfferButton = findViewById(R.id.changeOfferButton)
+            changeOfferOptionLayout = findViewById(R.id.changeOfferOption)
             changeOfferButton?.setOnClickListener(this@InputFormFragment)
             phoneEditText?.onFocusChangeListener = this@InputFormFragment
             verifyNumberView?.setOnClickListener(this@InputFormFragment)
             payButton?.setOnClickListener(this@InputFormFragment)
-            gpayMessageLayout = findViewById(UiIds.rlGpayMessage)
+            gpayMessageLayout = findViewById(R.id.rlGpayMessage)
 
 
             // updating UI according to theme color
@@ -282,12 +279,12 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
                 requireContext(),
                 payButton,
                 SdkUiInitializer.apiLayer?.config?.primaryColor,
-                ColorRes.one_payu_colorPrimary
+                R.color.one_payu_colorPrimary
             )
             ViewUtils.updateButtonTextColor(payButton, SdkUiInitializer.apiLayer?.config?.baseTextColor)
             phoneEditText?.addTextChangedListener(TextInputWatcher(this@InputFormFragment))
 
-            consentText = findViewById(UiIds.tv_consent_text)
+            consentText = findViewById(R.id.tv_consent_text)
 
         }
     }
@@ -378,7 +375,7 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
         // The adapter gets the same list instance the view model holds, so changes to that list
         // reach it.
         offerItems = walletViewModel!!.offerItemsList
-        offersList = view?.findViewById(UiIds.list)
+        offersList = view?.findViewById(R.id.list)
         offersList?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         offersList?.adapter = HorizontalAdapter(offerItems,walletViewModel!!)
         // The offer list starts hidden whatever its contents.
@@ -388,7 +385,7 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // Only the phone field forwards focus changes to the view model.
-        if (v?.id == UiIds.etPhone) walletViewModel?.setPhoneFocus(hasFocus)
+        if (v?.id == R.id.etPhone) walletViewModel?.setPhoneFocus(hasFocus)
     }
 
 }

@@ -24,13 +24,13 @@ public final class NavigationObserver implements Observer<Boolean> {
         // When add-card is hidden, the observed value is ignored and only the toggle is posted.
         if (viewModel.shouldHideAddCard) {
             if (viewModel.activityViewModel != null && viewModel.activityViewModel.toggleLiveData != null)
-                viewModel.activityViewModel.toggleLiveData.i(true);
+                viewModel.activityViewModel.toggleLiveData.setValue(true);
             if (viewModel.activityViewModel != null && viewModel.activityViewModel.toggleLiveData != null)
-                viewModel.activityViewModel.toggleLiveData.i(true);
+                viewModel.activityViewModel.toggleLiveData.setValue(true);
         } else {
             if (value) {
                 if (viewModel.activityViewModel != null && viewModel.activityViewModel.toggleLiveData != null)
-                    viewModel.activityViewModel.toggleLiveData.i(true);
+                    viewModel.activityViewModel.toggleLiveData.setValue(true);
                 // The new fragment receives the initiation source under "initiated_from".
                 if (viewModel.activityViewModel != null && viewModel.activityViewModel.replaceFragmentLiveData != null) {
                     final MutableLiveData<FragmentModel> liveData = viewModel.activityViewModel.replaceFragmentLiveData;
@@ -44,7 +44,7 @@ public final class NavigationObserver implements Observer<Boolean> {
                     // Not added to the back stack, so Back does not return to this card screen.
                     fragmentModel.setAddToBackStack(false);
                     fragmentModel.setTag("ReplacedFragment");
-                    liveData.i(fragmentModel);
+                    liveData.setValue(fragmentModel);
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.payu.ui.view.fragments
 
+import com.payu.ui.R
+
 import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
-import com.payu.ui.ColorRes
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.StringRes
 import com.payu.ui.model.utils.ViewUtils
 
 /**
@@ -24,29 +24,29 @@ class OfferMessageObserver(val fragment: AddCardFragment) : Observer<Any?> {
                 fragment.requireActivity(),
                 fragment.cardNumberLayout,
                 SdkUiInitializer.apiLayer?.config?.primaryColor,
-                ColorRes.one_payu_colorPrimary
+                R.color.one_payu_colorPrimary
             ) else ViewUtils.updateStrokeColor(
                 fragment.requireContext(),
                 fragment.cardNumberLayout
             )
             // While hidden, the message is reset to the default offer string and the 36b37e
             // colour.
-            fragment.offerMessageText?.text = fragment.resources.getString(StringRes.payu_offer_s)
+            fragment.offerMessageText?.text = fragment.resources.getString(R.string.payu_offer_s)
             fragment.offerMessageText?.visibility = View.GONE
             fragment.offerMessageText?.setTextColor(
                 ContextCompat.getColor(
-                    fragment.requireContext(), ColorRes.payu_color_36b37e
+                    fragment.requireContext(), R.color.payu_color_36b37e
                 )
             )
         } else {
             ViewUtils.updateStrokeColor(
-                fragment.requireContext(), fragment.cardNumberLayout, ColorRes.payu_color_de350b
+                fragment.requireContext(), fragment.cardNumberLayout, R.color.payu_color_de350b
             )
             fragment.offerMessageText?.text = offerMessage
             fragment.offerMessageText?.visibility = View.VISIBLE
             fragment.offerMessageText?.setTextColor(
                 ContextCompat.getColor(
-                    fragment.requireContext(), ColorRes.payu_color_de350b
+                    fragment.requireContext(), R.color.payu_color_de350b
                 )
             )
         }

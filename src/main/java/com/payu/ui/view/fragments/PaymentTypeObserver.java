@@ -26,7 +26,7 @@ public final class PaymentTypeObserver implements Observer {
                     case UPI:
                         androidx.lifecycle.MutableLiveData<Boolean> isUpiAvailable = upiViewModel.isUpiAvailable;
                         Utils utils = Utils.INSTANCE;
-                        isUpiAvailable.i(Boolean.valueOf(utils.isPaymentTypeAvailable(upiViewModel.paymentOptions, paymentType)));
+                        isUpiAvailable.setValue(Boolean.valueOf(utils.isPaymentTypeAvailable(upiViewModel.paymentOptions, paymentType)));
                         // The UPI offer flag needs an offer selected and one available for this
                         // payment type.
                         upiViewModel.isTezOmniAvailable.i(Boolean.valueOf(utils.isPaymentOptionAvailable(upiViewModel.paymentOptions, "TEZOMNI")));

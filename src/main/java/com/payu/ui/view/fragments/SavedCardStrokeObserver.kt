@@ -1,10 +1,11 @@
 package com.payu.ui.view.fragments
 
+import com.payu.ui.R
+
 import android.view.View
 
 import androidx.lifecycle.Observer
 
-import com.payu.ui.ColorRes
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.ViewUtils
 
@@ -20,7 +21,7 @@ class SavedCardStrokeObserver(val fragment:AddCardFragment) : Observer<Any?> {
                 fragment.requireContext(),
                 fragment.cvvLayout,
                 SdkUiInitializer.apiLayer?.config?.primaryColor,
-                ColorRes.one_payu_colorPrimary
+                R.color.one_payu_colorPrimary
             )
             fragment.offerTitleText?.visibility=View.GONE
         }

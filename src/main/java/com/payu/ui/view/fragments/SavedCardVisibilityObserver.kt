@@ -1,10 +1,11 @@
 package com.payu.ui.view.fragments
 
+import com.payu.ui.R
+
 import androidx.lifecycle.Observer
 
 import com.payu.base.models.PaymentType
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.StringRes
 import com.payu.ui.model.utils.Utils
 import com.payu.ui.model.utils.ViewUtils
 
@@ -28,8 +29,8 @@ class SavedCardVisibilityObserver(val savedCardFragment:CardFragment) : Observer
             // run it again.
             transparentOverlay?.run { viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener) }
             cardViewModel?.let {
-                if (savedCardFragment.shouldHideAddCard) it.title.i(it.appContext.getString(StringRes.payu_saved_option)) else it.title.i(
-                    it.appContext.getString(StringRes.payu_saved_card)
+                if (savedCardFragment.shouldHideAddCard) it.title.i(it.appContext.getString(R.string.payu_saved_option)) else it.title.i(
+                    it.appContext.getString(R.string.payu_saved_card)
                 )
                 val paymentType =
                     if (savedCardFragment.initiatedFrom == "Sodexo") PaymentType.SODEXO else PaymentType.CARD

@@ -1,9 +1,9 @@
 package com.payu.ui.view.fragments;
 
+import com.payu.ui.R;
+
 import androidx.lifecycle.Observer;
 
-import com.payu.ui.Dimens;
-import com.payu.ui.Drawables;
 
 /**
  * Adds the search hint icon with 8dp padding on true; false leaves the current drawables
@@ -21,9 +21,9 @@ public final class SearchDrawableObserver implements Observer<Boolean> {
         if (value) {
             if (fragment.searchEditText != null) {
                 fragment.searchEditText.setCompoundDrawablesWithIntrinsicBounds(
-                        Drawables.payu_search_hint, 0, 0, 0);
+                        R.drawable.payu_search_hint, 0, 0, 0);
                 // Throws if the fragment has no activity at this point.
-                fragment.searchEditText.setCompoundDrawablePadding((int) fragment.getActivity().getResources().getDimension(Dimens.payu_dimen_8dp));
+                fragment.searchEditText.setCompoundDrawablePadding((int) fragment.getActivity().getResources().getDimension(R.dimen.payu_dimen_8dp));
             }
         }
     }

@@ -1,11 +1,12 @@
 package com.payu.ui.view.fragments;
 
+import com.payu.ui.R;
+
 import androidx.lifecycle.Observer;
 
 import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.base.models.SodexoCardOption;
-import com.payu.ui.Layouts;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.managers.ClwBottomSheetHandler;
 import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
@@ -47,7 +48,7 @@ public final class SodexoBalanceObserver implements Observer<Pair<? extends Bool
                                     // the handler as "500.0".
                                     ClwBottomSheetHandler clwBottomSheetHandler = new ClwBottomSheetHandler(fragment.getContext(), sodexoAmountListener, sodexoCardOption.getBankName(), balance, String.valueOf(amount.doubleValue()));
 
-                                    final androidx.fragment.app.DialogFragment fragmentBottomSheetDialog = RoundedCornerBottomSheet.Companion.newInstance(Layouts.load_and_pay_bottom_sheet, clwBottomSheetHandler);
+                                    final androidx.fragment.app.DialogFragment fragmentBottomSheetDialog = RoundedCornerBottomSheet.Companion.newInstance(R.layout.load_and_pay_bottom_sheet, clwBottomSheetHandler);
 
                                     // The sheet is attached to the child fragment manager, so it
                                     // belongs to this fragment.

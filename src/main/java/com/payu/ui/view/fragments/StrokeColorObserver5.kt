@@ -1,8 +1,9 @@
 package com.payu.ui.view.fragments
 
+import com.payu.ui.R
+
 import androidx.lifecycle.Observer
 
-import com.payu.ui.ColorRes
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.ViewUtils
 
@@ -17,7 +18,7 @@ class StrokeColorObserver5(val fragment:AddNetBankingDetailsFragment) : Observer
                 fragment.requireActivity(),
                 fragment.accountTypeLayout,
                 SdkUiInitializer.apiLayer?.config?.primaryColor,
-                ColorRes.one_payu_colorPrimary
+                R.color.one_payu_colorPrimary
             )
         } else {
             ViewUtils.updateStrokeColor(fragment.requireContext(), fragment.accountTypeLayout, value as Int)

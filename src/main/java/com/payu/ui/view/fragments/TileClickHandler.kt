@@ -101,7 +101,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
                         // reopened sheet shows no earlier input or outcome.
                         builder.upiId = ""
                         builder.resultText = null
-                        builder.loadingState.i(false)
+                        builder.loadingState.setValue(false)
                         builder.editIconVisible = true
                         builder.hint = fragment.context?.getString(R.string.enter_vpa_id)
                         builder.verificationListener =
@@ -145,7 +145,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
                             builder.selected = true
                             // Passes eligibility to the loading state and edit icon; the exact
                             // visual effect depends on BottomSheetHolder.
-                            builder.loadingState.i(eligible)
+                            builder.loadingState.setValue(eligible)
                             builder.editIconVisible = bnplOption.isEligible
                             builder.imageUrl = imageUrl
                             builder.verificationListener =

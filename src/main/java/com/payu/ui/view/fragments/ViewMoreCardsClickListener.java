@@ -33,7 +33,7 @@ public final class ViewMoreCardsClickListener implements View.OnClickListener {
             if (StringsKt__IndentKt.h(String.valueOf(textView2 == null ? null : textView2.getText()), savedCardsViewModel.application.getString(R.string.payu_view_more_cards), false, 2)) {
                 savedCardsViewModel.viewMoreLabel.i(savedCardsViewModel.application.getString(R.string.payu_view_less_cards));
                 savedCardsViewModel.isViewMoreExpanded.i(Boolean.TRUE);
-                savedCardsViewModel.savedCardsLiveData.i(savedCardsViewModel.savedCardsList);
+                savedCardsViewModel.savedCardsLiveData.setValue(savedCardsViewModel.savedCardsList);
                 return;
             }
             // Collapsing resets the flag and label but does not post a shorter list.

@@ -103,7 +103,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
 
         binding = ActivityHomeStudioBinding.inflate(layoutInflater)
 
-        binding.toolBarBinding.title.text = getString(R.string.utec_home_studio)
+        binding.toolBarBinding.tvToolbarTitle.text = getString(R.string.utec_home_studio)
 
         val bannerImageList = ArrayList<String>()
 
@@ -205,7 +205,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
             PlaceItemClickListener(this)
         binding.listMapToggle.setOnClickListener(ListToggleClickListener(this))
         binding.map.setOnClickListener(MapToggleClickListener(this))
-        binding.toolBarBinding.backButton.setOnClickListener(BackClickListener(this))
+        binding.toolBarBinding.ivBackButton.setOnClickListener(BackClickListener(this))
 
         binding.searchBarBinding.searchInputLayout.setEndIconOnClickListener(
             ResetSearchClickListener(this)

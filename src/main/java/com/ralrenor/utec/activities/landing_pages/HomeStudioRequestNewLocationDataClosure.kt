@@ -13,7 +13,7 @@ class HomeStudioRequestNewLocationDataClosure(
 
         // The provider name is blanked before the location is stored and handed on to
         // handleLocation.
-        lastLocationData.provider = ""
+        lastLocationData!!.provider = ""
         this.homeStudio.lastLocation = lastLocationData
         // The latitude and name come from the constructor, while the fix itself comes from this
         // callback.

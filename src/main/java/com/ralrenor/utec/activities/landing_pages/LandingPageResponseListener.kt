@@ -10,7 +10,7 @@ import com.ralrenor.utec.restObjects.RestResponse
 import com.ralrenor.utec.restObjects.exceptions.RestError
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.requestObjects.GetUserServiceStatisticsRequest
 
-class LandingPageResponseListener(private val activity: LandingActivity) : NetworkManagerListener {
+class LandingPageResponseListener(private val activity: LandingActivity) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // Service cost is forced to zero on every successful response, whatever the payload says.
         val SERVICE_COST = 0L

@@ -6,7 +6,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 /**
  * Dismisses the loader whatever the response says.
  */
-public final class HideLoaderCallback implements NetworkManagerListener {
+public final class HideLoaderCallback implements NetworkManagerListener<String> {
 
     public final SelectAddOn selectAddOn;
 

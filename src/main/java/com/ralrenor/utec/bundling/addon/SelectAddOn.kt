@@ -85,7 +85,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
         binding.toolbarBinding.backButton.setOnClickListener(
             FinishActivityListener(this@SelectAddOn)
         )
-        binding.toolbarBinding.toolbarTitle.text = resources.getString(R.string.str_SelectAddOns)
+        binding.toolbarBinding.title.text = resources.getString(R.string.str_SelectAddOns)
         addOnServices = ArrayList()
         binding.recycler.layoutManager = LinearLayoutManager(this)
         initAdapter("")
@@ -104,21 +104,21 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
                     cont_type["ScreenName"] = "Screen_2D_Layout Add Ons"
                     cont_type["Depot"] = SharedPreferencesHelper.getInstance().locationDepot
-                    BaseApplication.trackEvent("Screens", cont_type)
+                    BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                 }
             }
             19 -> {
                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
                     cont_type["ScreenName"] = "Screen_3D_Elevation Add Ons"
                     cont_type["Depot"] = SharedPreferencesHelper.getInstance().locationDepot
-                    BaseApplication.trackEvent("Screens", cont_type)
+                    BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                 }
             }
             3 -> {
                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
                     cont_type["ScreenName"] = "Screen_VR_Layout Add Ons"
                     cont_type["Depot"] = SharedPreferencesHelper.getInstance().locationDepot
-                    BaseApplication.trackEvent("Screens", cont_type)
+                    BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                 }
             }
         }
@@ -182,7 +182,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
         request.userId =
             SharedPreferencesHelper.getOrCreateInstance(this@SelectAddOn).userId
         request.userPersona = "IHB"
-        ServiceCommunicator.getAddOnsList(
+        ServiceCommunicator.sendRequest(
             this@SelectAddOn,
             request,
             binding.utecLoaderView
@@ -194,7 +194,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
         binding.continuee.setOnClickListener(
             ContinueWithLoggingListener(this@SelectAddOn)
         )
-        findViewById<LinearLayout>(R.id.layout_view_more).setOnClickListener(
+        findViewById<LinearLayout>(R.id.layout_view_more)!!.setOnClickListener(
             OpenServicesSheetListener(this@SelectAddOn)
         )
     }
@@ -272,7 +272,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
                     cont_type["ScreenName"] = "Screen_Finance_Service Raised"
                     cont_type["Depot"] = SharedPreferencesHelper.getInstance().locationDepot
-                    BaseApplication.trackEvent("Screens", cont_type)
+                    BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                 }
             }
         }
@@ -489,7 +489,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
                     }
                 }
             } else {
-                ServiceCommunicator.createServiceRequest(
+                ServiceCommunicator.sendRequest(
                     this@SelectAddOn,
                     request,
                     binding.utecLoaderView
@@ -596,28 +596,28 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
                 )
                 dialog.setCancelable(false)
                 dialog.show()
-                val paymentTitle = dialog.findViewById<TextView>(R.id.payment_title)
+                val paymentTitle = dialog.findViewById<TextView>(R.id.payment_title)!!
                 if (refreshType == 2) paymentTitle.text =
                     resources.getString(R.string.str_for_sr_raised_unpaid) else if (refreshType == 3) {
                     paymentTitle.text =
                         resources.getString(R.string.str_for_sr_raised_unpaid)
                 }
-                val doneBtn = dialog.findViewById<TextView>(R.id.okay_btn)
+                val doneBtn = dialog.findViewById<TextView>(R.id.okay_btn)!!
                 val data: HashMap<String, Any?> =
                     hashMapOf("ServiceName" to "Finance")
                 data["SRID"] = serviceData.serviceId.toString()
                 data["ServiceStatus"] = "Success"
-                BaseApplication.trackEvent("Service Raised", data)
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", data)
                 if (serviceData.serviceTypeId!!.toInt() == 1 && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
                     cont_type["ScreenName"] = "Screen_Solar_Service Raised"
                     cont_type["Depot"] = SharedPreferencesHelper.getInstance().locationDepot
-                    BaseApplication.trackEvent("Screens", cont_type)
+                    BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                 }
                 if (serviceData.serviceTypeId!!.toInt() == 14) {
                     if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
                         cont_type["ScreenName"] = "Screen_RWH_Service Raised"
                         cont_type["Depot"] = SharedPreferencesHelper.getInstance().locationDepot
-                        BaseApplication.trackEvent("Screens", cont_type)
+                        BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                     }
                 }
                 doneBtn.setOnClickListener(GoHomeClickListener(dialog, this))
@@ -633,7 +633,7 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
     /**
      * Reads userType at call time, so it must run again after onAddOnsLoaded sets userType.
      */
-    fun initAdapter(basePath: String?) {
+    fun initAdapter(basePath: String) {
         adapter = BundlingAddOnsAdapter(
             this@SelectAddOn, basePath,
             addOnServices, userType, binding.priceLayout
@@ -653,15 +653,15 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
             layoutView.inflate(R.layout.acitivity_collecting_shipping, null)
         (addressBottomSheetDialog as BottomSheetDialog).setContentView(dialogLayout)
         (addressBottomSheetDialog as BottomSheetDialog).show()
-        val enter_pin = dialogLayout.findViewById<EditText>(R.id.enter_pincode)
-        val enter_address = dialogLayout.findViewById<EditText>(R.id.enter_address)
-        val enter_city = dialogLayout.findViewById<EditText>(R.id.enter_city)
-        val landmark = dialogLayout.findViewById<EditText>(R.id.enter_landmark)
-        val enter_geo_coor = dialogLayout.findViewById<EditText>(R.id.enter_geo_coor)
-        val pincode_text = dialogLayout.findViewById<TextView>(R.id.pincode_text)
-        val address_text = dialogLayout.findViewById<TextView>(R.id.address_text)
-        val city_text = dialogLayout.findViewById<TextView>(R.id.city_text)
-        val continuee = dialogLayout.findViewById<TextView>(R.id.continue_btn)
+        val enter_pin = dialogLayout.findViewById<EditText>(R.id.enter_pincode)!!
+        val enter_address = dialogLayout.findViewById<EditText>(R.id.enter_address)!!
+        val enter_city = dialogLayout.findViewById<EditText>(R.id.enter_city)!!
+        val landmark = dialogLayout.findViewById<EditText>(R.id.enter_landmark)!!
+        val enter_geo_coor = dialogLayout.findViewById<EditText>(R.id.enter_geo_coor)!!
+        val pincode_text = dialogLayout.findViewById<TextView>(R.id.pincode_text)!!
+        val address_text = dialogLayout.findViewById<TextView>(R.id.address_text)!!
+        val city_text = dialogLayout.findViewById<TextView>(R.id.city_text)!!
+        val continuee = dialogLayout.findViewById<TextView>(R.id.continue_btn)!!
         pincode_text.text = Html.fromHtml(
             StringBuilder(
                 "<font color=#992c2d4b>"

@@ -14,7 +14,7 @@ import java.util.List;
  * Callback for the saved add-ons request. With mode 0 only the shipping details are restored; any
  * other mode also re-marks earlier selections and refreshes the list.
  */
-public final class SelectedAddOnsCallback implements NetworkManagerListener {
+public final class SelectedAddOnsCallback implements NetworkManagerListener<String> {
 
     public final SelectAddOn selectAddOn;
 
@@ -64,7 +64,7 @@ public final class SelectedAddOnsCallback implements NetworkManagerListener {
 
                             // Ids from all filters are merged into one list; a duplicate id has no
                             // extra effect.
-                            List<String> addOnIdList = new ArrayList<>();
+                            List<Long> addOnIdList = new ArrayList<>();
 
                             for (AddonServiceFilter addonServiceFilter : response.getPayload().getAdd_ons()) {
                                 addOnIdList.addAll(addonServiceFilter.addonId);

@@ -2,12 +2,14 @@ package com.ralrenor.utec.restObjects.exceptions;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 import org.reflections.Reflections;
 import org.reflections.Store;
+import org.reflections.scanners.Scanners;
 
 /**
  * Maps an error code string from a remote response back to a concrete RestError subclass, found by
@@ -72,9 +74,10 @@ public class ExceptionInstantiator {
             m_errorClasses = new HashMap<String, Class<? extends RestError>>();
             Reflections r = new Reflections(PACKAGE_PREFIX);
             Store s = r.getStore();
-            // Reflections keeps subclass names keyed by the supertype name; only classes under
-            // PACKAGE_PREFIX are found.
-            Set<String> subclasses = (Set<String>) (Set) s.get(RestError.class.getName());
+            // The store holds, per scanner, the subclass names keyed by the supertype name; only
+            // classes under PACKAGE_PREFIX are found.
+            Set<String> subclasses = s.getOrDefault(Scanners.SubTypes.index(), Collections.<String, Set<String>>emptyMap())
+                    .getOrDefault(RestError.class.getName(), Collections.<String>emptySet());
             for (String subclasse : subclasses) {
                 try {
                     Class c = Class.forName(subclasse);

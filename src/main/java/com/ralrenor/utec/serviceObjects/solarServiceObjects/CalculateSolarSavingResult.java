@@ -18,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @AllArgsConstructor
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class CalculateSolarSavingResult {
-    private Payload payload;
+    public Payload payload;
 }

@@ -17,6 +17,6 @@ public final class CollapseFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.binding.viewMoreRectanglePlotView.setVisibility(View.GONE);
         activity.binding.viewLessRectangleView.setVisibility(View.VISIBLE);
-        activity.binding.rectanglePlotDetailsLayout.setVisibility(View.VISIBLE);
+        activity.binding.viewMoreDescRectView.setVisibility(View.VISIBLE);
     }
 }

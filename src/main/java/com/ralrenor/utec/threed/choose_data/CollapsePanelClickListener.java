@@ -16,6 +16,6 @@ public final class CollapsePanelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.binding.viewMoreAllTypesView.setVisibility(View.GONE);
         activity.binding.viewLessView.setVisibility(View.VISIBLE);
-        activity.binding.allTypesDetailsLayout.setVisibility(View.VISIBLE);
+        activity.binding.viewMoreDescView.setVisibility(View.VISIBLE);
     }
 }

@@ -17,6 +17,6 @@ public final class ExpandFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.binding.viewMoreRectanglePlotView.setVisibility(View.VISIBLE);
         activity.binding.viewLessRectangleView.setVisibility(View.GONE);
-        activity.binding.rectanglePlotDetailsLayout.setVisibility(View.GONE);
+        activity.binding.viewMoreDescRectView.setVisibility(View.GONE);
     }
 }

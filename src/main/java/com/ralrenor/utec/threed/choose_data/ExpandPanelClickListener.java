@@ -17,6 +17,6 @@ public final class ExpandPanelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.binding.viewMoreAllTypesView.setVisibility(View.VISIBLE);
         activity.binding.viewLessView.setVisibility(View.GONE);
-        activity.binding.allTypesDetailsLayout.setVisibility(View.GONE);
+        activity.binding.viewMoreDescView.setVisibility(View.GONE);
     }
 }

@@ -31,7 +31,7 @@ public final class SubmitChoiceClickListener implements View.OnClickListener {
                 request.setTypeOfRequest(activity.selectedMethod);
                 // App id is sent as null on purpose; only the request id and type are set.
                 request.setAppId(null);
-                ThreeDCommunicators.getOrCreateInstance(activity).chooseDataSharingMethod(request, new SubmitResponseListener(activity));
+                ThreeDCommunicators.getOrCreateInstance(activity).updatePostModeChosen(request, new SubmitResponseListener(activity));
             } catch (Exception e) {
                 activity.binding.utecLoaderView.dismissUtecLoader(activity.getApplicationContext());
                 AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));

@@ -51,7 +51,7 @@ public final /* synthetic */ class SubmitDraftClickListener implements View.OnCl
         }
         // The plinth height uses the same 0 < h < 100 rule as the floors, for example 2.5 passes
         // and 100 fails.
-        String string = otherRequirements3D.binding.plinthEditText.getText().toString();
+        String string = otherRequirements3D.binding.enterPlinthHeight.getText().toString();
         if (string.equals("")) {
             com.android.tools.r8.AppHelpers.showOtherRequirementsToast(otherRequirements3D, R.string.str_please_enter_plinth_height, otherRequirements3D);
             bl2 = Boolean.FALSE;
@@ -69,7 +69,7 @@ public final /* synthetic */ class SubmitDraftClickListener implements View.OnCl
         }
         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
         saveDraftRequestThreeD.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
-        saveDraftRequestThreeD.setAdditionalSpecifications(otherRequirements3D.binding.additionalSpecsEditText.getText().toString());
+        saveDraftRequestThreeD.setAdditionalSpecifications(otherRequirements3D.binding.additionalSpecsVal.getText().toString());
         saveDraftRequestThreeD.setServiceTab("other_requirements");
         // With a floorCount of 0 no floor count is set on the request.
         if (otherRequirements3D.floorCount != 0) {
@@ -132,9 +132,9 @@ public final /* synthetic */ class SubmitDraftClickListener implements View.OnCl
             plotSideData.setGroundFloor(plotSideDetails);
         }
         // The plinth was checked above, so this guard always passes when it is reached.
-        if (!otherRequirements3D.binding.plinthEditText.getText().toString().equals("")) {
+        if (!otherRequirements3D.binding.enterPlinthHeight.getText().toString().equals("")) {
             PlotSideDetails plotSideDetails = new PlotSideDetails();
-            plotSideDetails.setValue(Float.valueOf(otherRequirements3D.binding.plinthEditText.getText().toString()));
+            plotSideDetails.setValue(Float.valueOf(otherRequirements3D.binding.enterPlinthHeight.getText().toString()));
             plotSideDetails.setUnit("ft");
             plotSideData.setPlinth(plotSideDetails);
         }
@@ -171,7 +171,7 @@ public final /* synthetic */ class SubmitDraftClickListener implements View.OnCl
             }
             // The save request starts before the analytics event is built, so tracking does not
             // hold up the save.
-            CommonApiClass.saveDraft(otherRequirements3D, saveDraftRequestThreeD, otherRequirements3D.binding.loaderView);
+            CommonApiClass.saveDraft(otherRequirements3D, saveDraftRequestThreeD, otherRequirements3D.binding.utecLoaderView);
             AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
             com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
             adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Other Requirements", "Mobile_Number", "Home_Building_Stage"));

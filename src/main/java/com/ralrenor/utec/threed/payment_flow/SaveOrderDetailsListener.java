@@ -35,7 +35,7 @@ public final class SaveOrderDetailsListener implements NetworkManagerListener {
                 SaveOrderDetailsResponse saveOrderDetailsResponse = (SaveOrderDetailsResponse) response;
                 // Compares the displayed text, so the zero-amount path is taken only when it reads
                 // exactly "0.00"; "0" or "0.0" would still start a payment.
-                if (!activity.binding.totalAmountText.getText().toString().equals("0.00")) {
+                if (!activity.binding.amountPayableText.getText().toString().equals("0.00")) {
                     // Payment starts only with a non-empty transaction id; otherwise nothing
                     // happens here, yet the analytics below still fire.
                     if (saveOrderDetailsResponse.getResult() != null && !TextUtils.isEmpty(saveOrderDetailsResponse.getResult().getTransactionId())) {

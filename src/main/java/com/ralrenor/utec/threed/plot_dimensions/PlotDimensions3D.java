@@ -103,7 +103,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
         BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventNvalue2);
         FacebookUtils.logEventWithParams("Service Details Submitted", eventNvalue, this);
 
-        binding.toolbarBinding.toolbarTitle.setText(getString(R.string.str_plot_dimensions));
+        binding.toolbarBinding.tvTitle.setText(getString(R.string.str_plot_dimensions));
 
         // Each field accepts up to 7 integer digits and 2 decimal places.
         binding.plotLengthEdit.setFilters(new InputFilter[]{new DecimalDigitsEditTextFilter(7, 2)});
@@ -112,13 +112,13 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
         binding.plotLengthEdit.addTextChangedListener(new LengthTextWatcher(this));
         binding.plotWidthEdit.addTextChangedListener(new WidthTextWatcher(this));
 
-        binding.toolbarBinding.backIcon.setOnClickListener(new BackNavigationClickListener(this));
+        binding.toolbarBinding.ivClose.setOnClickListener(new BackNavigationClickListener(this));
 
-        binding.toolbarBinding.actionIcon.setOnClickListener(new CommonUtilsClickListener(this));
+        binding.toolbarBinding.ivRight.setOnClickListener(new CommonUtilsClickListener(this));
 
-        binding.bottomNavBinding.nextButton.setOnClickListener(new PlotImageClickListener(this));
+        binding.bottomNavBinding.nextArrowImage.setOnClickListener(new PlotImageClickListener(this));
 
-        binding.bottomNavBinding.previousButton.setOnClickListener(v -> {
+        binding.bottomNavBinding.prevArrowImage.setOnClickListener(v -> {
             PlotDimensions3D.super.onBackPressed();
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
         });
@@ -136,7 +136,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
     @Override
     public void onResume() {
         super.onResume();
-        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.toolbarBinding.completionProgress);
+        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.toolbarBinding.progressbar);
 
     }
 

@@ -39,7 +39,7 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
     public void onFailed(UploadFileModal uploadFileModal, int id) {
         GsonInstrumentation.toJson(new Gson(), uploadFileModal);
         activity.runOnUiThread(() -> {
-            activity.binding.utecLoaderView.dismissUtecLoader(activity);
+            activity.binding.loaderView.dismissUtecLoader(activity);
             SaveDraftImageUpload saveDraftImageUpload = new SaveDraftImageUpload();
             saveDraftImageUpload.setFileName("plot_image.jpg");
             saveDraftImageUpload.setCurrentStep("plotWallShare");
@@ -52,7 +52,7 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
     public void onSuccess(UploadFileModal modal, int id) {
         GsonInstrumentation.toJson(new Gson(), modal);
         activity.runOnUiThread(() -> {
-            activity.binding.utecLoaderView.dismissUtecLoader(activity);
+            activity.binding.loaderView.dismissUtecLoader(activity);
             SaveDraftImageUpload saveDraftImageUpload = new SaveDraftImageUpload();
             saveDraftImageUpload.setFileName("plot_image.jpg");
             saveDraftImageUpload.setCurrentStep("plotWallShare");
@@ -78,10 +78,10 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
             // The dialog opens only when a field's text differs from the stored string and also
             // parses to a different number, so "40" against "40.0" counts as unchanged.
             // Double.parseDouble throws if widthText or lengthText is empty or not numeric.
-            if ((!com.android.tools.r8.AppHelpers.getTrimmedEditText(activity.binding.plotWidthInput).equals(activity.widthText)
-                    && Double.parseDouble(activity.widthText) != com.android.tools.r8.AppHelpers.parseEditTextDouble(activity.binding.plotWidthInput))
-                    || (!com.android.tools.r8.AppHelpers.getTrimmedEditText(activity.binding.plotLengthInput).equals(activity.lengthText)
-                    && Double.parseDouble(activity.lengthText) != com.android.tools.r8.AppHelpers.parseEditTextDouble(activity.binding.plotLengthInput))) {
+            if ((!com.android.tools.r8.AppHelpers.getTrimmedEditText(activity.binding.plotWidthEdit).equals(activity.widthText)
+                    && Double.parseDouble(activity.widthText) != com.android.tools.r8.AppHelpers.parseEditTextDouble(activity.binding.plotWidthEdit))
+                    || (!com.android.tools.r8.AppHelpers.getTrimmedEditText(activity.binding.plotLengthEdit).equals(activity.lengthText)
+                    && Double.parseDouble(activity.lengthText) != com.android.tools.r8.AppHelpers.parseEditTextDouble(activity.binding.plotLengthEdit))) {
                 // Area is cached unrounded before the dialog so either dialog button can use it;
                 // the return below skips the draft save and the refresh handling on this path.
                 activity.plotArea = (activity.plotWidth * activity.plotLength);
@@ -112,7 +112,7 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
             // Width is reread from the input after the draft request was built, so the else branch
             // overwrites the request's width with this value and its rounded area with the
             // unrounded plotArea.
-            activity.plotWidth = (com.android.tools.r8.AppHelpers.parseEditTextDouble(activity.binding.plotWidthInput));
+            activity.plotWidth = (com.android.tools.r8.AppHelpers.parseEditTextDouble(activity.binding.plotWidthEdit));
             // When refreshFlag is 1 the values are only copied into inputFieldsModel and no draft
             // is saved here; any other value saves the draft and sends the tracking event.
             if (activity.refreshFlag == 1) {
@@ -130,7 +130,7 @@ public class PlotDimensionsUploadListener implements UploadFileListener {
                 activity.saveDraftRequest.getPlotDimensions().setPlotWidth(activity.plotWidth);
                 activity.saveDraftRequest.getPlotDimensions().setPlotWidthUnit("ft");
 
-                CommonApiClass.saveDraft(activity, activity.saveDraftRequest, activity.binding.utecLoaderView);
+                CommonApiClass.saveDraft(activity, activity.saveDraftRequest, activity.binding.loaderView);
 
                 AdjustEvent event = new AdjustEvent("3z0rp7");
                 com.android.tools.r8.AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");

@@ -100,7 +100,7 @@ public class ReferenceImageDesignGalleryUploadAdapter extends RecyclerView.Adapt
                 // If even the placeholder load fails, memory is requested back and Glide is asked
                 // to release what it holds before the next bind.
                 System.gc();
-                Glide.get(context).centerCrop();
+                Glide.get(context).clearMemory();
             }
         }
     }

@@ -106,7 +106,7 @@ public class SelectImageReferenceImageStaggeredViewAdapter
             catch (Exception e1)
             {
                 System.gc();
-                Glide.get(context).centerCrop();
+                Glide.get(context).clearMemory();
             }
         }
     }

@@ -94,12 +94,12 @@ public class StyleQuiz3D extends AppCompatActivity implements CommonApiClass.Ret
         binding = DataBindingUtil.setContentView(this, R.layout.activity_style_quiz3_d);
 
 
-        binding.appBar.backButton.setOnClickListener(new OpenRequirementsClickListener(this));
-        binding.appBar.titleText.setText(getString(R.string.str_style_quiz_new));
-        binding.appBar.infoButton.setOnClickListener(new CommonUtilsClickListener(this));
+        binding.appBar.ivClose.setOnClickListener(new OpenRequirementsClickListener(this));
+        binding.appBar.tvTitle.setText(getString(R.string.str_style_quiz_new));
+        binding.appBar.ivRight.setOnClickListener(new CommonUtilsClickListener(this));
 
-        binding.bottomLayout.shareButton.setOnClickListener(new ShareQuizClickListener(this));
-        binding.bottomLayout.backPressButton.setOnClickListener(new BackClickListener(this));
+        binding.bottomLayout.nextArrowImage.setOnClickListener(new ShareQuizClickListener(this));
+        binding.bottomLayout.prevArrowImage.setOnClickListener(new BackClickListener(this));
         binding.startQuiz.setOnClickListener(new OpenStyleQuizMainClickListener(this));
         binding.viewReport.setOnClickListener(new OpenQuizSummaryClickListener(this));
 
@@ -126,7 +126,7 @@ public class StyleQuiz3D extends AppCompatActivity implements CommonApiClass.Ret
 
         FacebookUtils.logEventWithParams("Service Details Submitted", databaseHashMap, StyleQuiz3D.this);
         // END FACEBOOK EVENT
-        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.progressBar);
+        CommonApiClass.loadCompletionProgress(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.progressbar);
 
         TraceMachine.exitMethod();
     }

@@ -34,7 +34,7 @@ import java.util.Locale;
  * Takes the available dates and slots reply, fills the activity's date and slot lists, then builds
  * and shows the calendar bottom sheet.
  */
-public final class AvailableDatesResponseListener implements NetworkManagerListener {
+public final class AvailableDatesResponseListener implements NetworkManagerListener<String> {
     public final OnSiteConsultancyNewActivity activity;
 
     public AvailableDatesResponseListener(OnSiteConsultancyNewActivity onSiteConsultancyNewActivity) {

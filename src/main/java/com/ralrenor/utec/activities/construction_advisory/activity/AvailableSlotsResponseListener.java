@@ -36,7 +36,7 @@ import java.util.Locale;
  * and shows the calendar bottom sheet. Only a "success" status is read as an
  * MclAvailableDatesAndSlots.
  */
-public final class AvailableSlotsResponseListener implements NetworkManagerListener {
+public final class AvailableSlotsResponseListener implements NetworkManagerListener<String> {
     public final ConstructionAdvisoryDetailActivity activity;
 
     // Format for remote APIs

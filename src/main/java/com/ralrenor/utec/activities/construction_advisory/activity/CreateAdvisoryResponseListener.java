@@ -16,7 +16,7 @@ import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.Ass
  * Handles the reply to creating an advisory request: closes the loader, then shows a success
  * dialog and logs an Adjust event, an already-created dialog, or a generic error toast.
  */
-public final class CreateAdvisoryResponseListener implements NetworkManagerListener {
+public final class CreateAdvisoryResponseListener implements NetworkManagerListener<String> {
     public final OnSiteConsultancyNewActivity activity;
 
     public CreateAdvisoryResponseListener(OnSiteConsultancyNewActivity onSiteConsultancyNewActivity) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Handles the home bundle reply; when on-site construction services exist, it asks for their
  * details at the given pin code.
  */
-public final class HomeBundleResponseListener implements NetworkManagerListener {
+public final class HomeBundleResponseListener implements NetworkManagerListener<String> {
 
     public final String pinCode;
 

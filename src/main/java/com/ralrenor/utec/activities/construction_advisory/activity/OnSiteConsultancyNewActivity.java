@@ -166,7 +166,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
 
         String currentDate = new SimpleDateFormat("dd").format(calendar.getTime());
 
-        binding.toolBar.toolbarTitle.setText(getResources().getString(R.string.str_on_site_consultancy_testing));
+        binding.toolBar.tvToolbarTitle.setText(getResources().getString(R.string.str_on_site_consultancy_testing));
         binding.toolBar.ivBackButton.setOnClickListener(this);
         ActivityOnSiteConsultancyNewBinding consultancyTestingBinding = binding;
 

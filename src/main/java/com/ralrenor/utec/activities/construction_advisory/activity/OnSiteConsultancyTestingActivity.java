@@ -150,7 +150,7 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
         binding.siteDetailsBinding.addressContainer.setOnClickListener(this);
 
         binding.toolBar.toolBarTitle.setText((getResources().getString(R.string.str_on_site_consultancy_testing)));
-        binding.toolBar.backButton.setOnClickListener(this);
+        binding.toolBar.ivBackButton.setOnClickListener(this);
         loaderView = findViewById(R.id.utec_loader_view);
         TextView textView = findViewById(R.id.update_location_text);
         serviceCheckLayout = findViewById(R.id.service_check_relative);

@@ -10,7 +10,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
  * Handles the pin code check: existing requests bring up the already-raised dialog, an empty list
  * moves on to the next step.
  */
-public final class PinCodeResponseListener implements NetworkManagerListener {
+public final class PinCodeResponseListener implements NetworkManagerListener<String> {
     public final OnSiteConsultancyTestingActivity activity;
 
     public PinCodeResponseListener(OnSiteConsultancyTestingActivity onSiteConsultancyTestingActivity) {

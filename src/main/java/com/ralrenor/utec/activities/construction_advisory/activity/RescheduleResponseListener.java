@@ -11,7 +11,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 /**
  * Handles the reschedule result. On success it returns to MainActivity and finishes this screen.
  */
-public final class RescheduleResponseListener implements NetworkManagerListener {
+public final class RescheduleResponseListener implements NetworkManagerListener<String> {
     public final ConstructionAdvisoryDetailActivity activity;
 
     public RescheduleResponseListener(ConstructionAdvisoryDetailActivity activityInstance) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Handles the vehicle-mapping response. It builds the MCL request and enables or disables the
  * proceed button.
  */
-public final class VehicleMappingResponseListener implements NetworkManagerListener {
+public final class VehicleMappingResponseListener implements NetworkManagerListener<String> {
     public final OnSiteConsultancyNewActivity activity;
 
     public VehicleMappingResponseListener(OnSiteConsultancyNewActivity activityInstance) {

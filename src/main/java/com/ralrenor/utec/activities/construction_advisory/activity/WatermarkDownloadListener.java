@@ -10,7 +10,7 @@ import com.ralrenor.utec.utils.PathUtil;
 /**
  * Callback for the watermark download
  */
-public final class WatermarkDownloadListener implements NetworkManagerListener {
+public final class WatermarkDownloadListener implements NetworkManagerListener<String> {
     /**
      * Callback for the watermarked-file request. When the result is usable, it downloads and opens
      * the returned URL.

@@ -148,7 +148,7 @@ class SideBottomSheet(val activity: Activity, val originalSideData: SideData) : 
      * Marks the plot image for redrawing whenever the sheet closes, whether applied or not.
      */
     override fun onDismiss(di: DialogInterface) {
-        SideSurroundingActivity.plotImage.dirty("iAmNew")
+        SideSurroundingActivity.plotImage.value = "iAmNew"
         super.onDismiss(di)
     }
 }

@@ -63,9 +63,9 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         binding = ActivitySiteSurroundingBinding.inflate(layoutInflater)
         inputFieldsDataModel = InputFieldsDataModel()
         twodObjectMain = TwodObjectMain()
-        binding.appBarBinding.titleText.setText(R.string.site_surroundings)
-        binding.appBarBinding.callButton.setOnClickListener(CallPermissionClickListener(this@SideSurroundingActivity))
-        binding.appBarBinding.backButton.setOnClickListener(NavigateBackClickListener(this@SideSurroundingActivity))
+        binding.appBarBinding.tvTitle.setText(R.string.site_surroundings)
+        binding.appBarBinding.ivRight.setOnClickListener(CallPermissionClickListener(this@SideSurroundingActivity))
+        binding.appBarBinding.ivClose.setOnClickListener(NavigateBackClickListener(this@SideSurroundingActivity))
 
         // A refresh value of 1 means this screen edits an existing request. The design object then
         // comes from the intent, and a successful save returns here instead of moving forward.
@@ -86,7 +86,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         sideDataFour = SideData()
         imagesCount = 0
         if (HelperDataBundle.serviceId == ServiceList.TWO_D.value) {
-            AppPreferences.fetchDesignDetails(this@SideSurroundingActivity, binding.appBarBinding.progressBar)
+            AppPreferences.fetchDesignDetails(this@SideSurroundingActivity, binding.appBarBinding.progressbar)
             CommonApiClass.getDraft(this@SideSurroundingActivity, PlansRoomSingletonClass.getInstance().serviceRequestId.toString(), binding.loaderView)
             val eventInfoMap: MutableMap<String, String> = HashMap()
             val eventInfoMap1: MutableMap<String, Any> = HashMap()
@@ -96,10 +96,10 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             eventInfoMap1["ScreenName"] = "Site Surrounding"
             eventInfoMap["SRID"] = PlansRoomSingletonClass.getInstance().serviceRequestId.toString()
             eventInfoMap1["SRID"] = PlansRoomSingletonClass.getInstance().serviceRequestId
-            BaseApplication.pushEvent("Service Details Submitted", eventInfoMap1)
+            BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventInfoMap1)
             FacebookUtils.logEventWithParams("Service Details Submitted", eventInfoMap, this)
         } else if (HelperDataBundle.serviceId == ServiceList.THREE_D.value) {
-            CommonApiClass.loadCompletionProgress(this@SideSurroundingActivity, ThreedDataSingleton.getInstance().serviceRequestId, binding.appBarBinding.progressBar)
+            CommonApiClass.loadCompletionProgress(this@SideSurroundingActivity, ThreedDataSingleton.getInstance().serviceRequestId, binding.appBarBinding.progressbar)
             CommonApiClass.getDraft(this@SideSurroundingActivity, ThreedDataSingleton.getInstance().serviceRequestId.toString(), binding.loaderView)
             val eventInfoMap: MutableMap<String, String> = HashMap()
             val eventInfoMap1: MutableMap<String, Any> = HashMap()
@@ -109,7 +109,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             eventInfoMap1["ScreenName"] = "Site Surrounding"
             eventInfoMap["SRID"] = ThreedDataSingleton.getInstance().serviceRequestId.toString()
             eventInfoMap1["SRID"] = ThreedDataSingleton.getInstance().serviceRequestId
-            BaseApplication.pushEvent("Service Details Submitted", eventInfoMap1)
+            BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventInfoMap1)
             FacebookUtils.logEventWithParams("Service Details Submitted", eventInfoMap, this)
         }
 
@@ -123,8 +123,8 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         binding.rightArrowButton.setOnClickListener(PlotImageCaptureClickListener(this@SideSurroundingActivity))
         binding.leftArrowButton.setOnClickListener(CloseActivityClickListener(this@SideSurroundingActivity))
         binding.addImageMainLayout.setOnClickListener(ImageUploadClickListener(this@SideSurroundingActivity))
-        plotImage.i("iAmOld")
-        plotImage.e(this@SideSurroundingActivity) {
+        plotImage.setValue("iAmOld")
+        plotImage.observe(this@SideSurroundingActivity) {
             // A side was changed elsewhere: redraw the side images and the next button
             applySideImage(sideDataOne.sideType, binding.sideOneImageView, Side.SIDE_ONE)
             applySideImage(sideDataTwo.sideType, binding.sideTwoImageView, Side.SIDE_TWO)
@@ -344,11 +344,10 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
     class PlotImageCaptureClickListener(val context: SideSurroundingActivity) : View.OnClickListener {
 
         override fun onClick(view: View?) {
-            // Specification, facing and images are sent in this order. The save response arrives
-            // through onSaveDraftReturned.
-            CommonApiClass.updateSideSpecification(context, context.buildAdditionalSpecifications())
-            CommonApiClass.updateSideFacing(context, context.buildSideFacings())
-            CommonApiClass.updateSideImages(context, context.buildPlotSideImages())
+            // The plot image is rendered, uploaded and saved with the sides' data by the
+            // package's PlotImageCaptureClickListener; the save response arrives through
+            // onSaveDraftReturned.
+            com.ralrenor.utec.activities.data_collection_for_plans.site_surrounding.PlotImageCaptureClickListener(context).onClick(view)
         }
     }
 
@@ -368,7 +367,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
 
     class ImageUploadClickListener(val context: SideSurroundingActivity): View.OnClickListener {
         override fun onClick(view: View?) {
-            val intent = Intent(context, CapturePlotSiteImagesActivity::class.java)
+            val intent = Intent(context, ImageUploadActivity::class.java)
             intent.putExtra("insideSideTwo", context.insideSideTwoImages)
             intent.putExtra("outsideSideTwo", context.outsideSideTwoImages)
             intent.putExtra("insideSideThree", context.insideSideThreeImages)
@@ -556,7 +555,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                 }
             }
             linLayout.setChecked(true)
-            sideData.additionalSpecification = sideSpecification
+            sideData.additionalSpecification = sideSpecification!!
             sideData.windowSide = sideWithWindow
             sideData.dataSelected = true
             // The new SideData replaces the shared companion value for this side.
@@ -637,7 +636,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         if (getDraftResponse != null) {
             // The status is matched case-insensitively using the root locale, so "SUCCESS" counts
             // too. Any other status leaves the screen untouched.
-            if ("success" == getDraftResponse.status.toLowerCase(
+            if ("success" == getDraftResponse.status.lowercase(
                     Locale.ROOT)) {
                 val srInfo = getDraftResponse.payload.srInfo
                 // When reopened with refresh, the dimensions come from the model passed in the

@@ -19,7 +19,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetAl
  * request whose reply goes to WhatsAppStatusListener.
  */
 class AlertPreferencesListener(private val activity: Activity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         try {
             if ("success" == response.status) {

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt__IndentKt;
  * Checks the server app config and, in order of priority, shows maintenance mode, a forced update,
  * or an optional update.
  */
-public final class AppVersionResponseListener implements NetworkManagerListener {
+public final class AppVersionResponseListener implements NetworkManagerListener<String> {
     public final Activity activity;
     public final UtecLoaderView loaderView;
 

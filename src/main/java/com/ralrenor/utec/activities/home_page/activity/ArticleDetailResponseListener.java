@@ -11,7 +11,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
  * Routes the response to video handling with content type "article", the stored article and id,
  * true, and a fresh VideoAssistData.
  */
-public final class ArticleDetailResponseListener implements NetworkManagerListener {
+public final class ArticleDetailResponseListener implements NetworkManagerListener<String> {
     public final Article article;
     public final String articleId;
     public final Activity activity;

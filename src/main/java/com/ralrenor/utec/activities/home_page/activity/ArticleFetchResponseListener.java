@@ -11,7 +11,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
  * Handles an article response with the stored article and true, passing a fresh empty
  * VideoAssistData.
  */
-public final class ArticleFetchResponseListener implements NetworkManagerListener {
+public final class ArticleFetchResponseListener implements NetworkManagerListener<String> {
     public final Article article;
     public final Activity activity;
 

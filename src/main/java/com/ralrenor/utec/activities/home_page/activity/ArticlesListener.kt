@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * EventBus.
  */
 class ArticlesListener(private val activity: Activity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse) {
         try {

@@ -12,7 +12,7 @@ import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.GetCus
   * Stores the customer-care number from a successful response. A failed status changes nothing and
   * shows nothing.
   */
- class CustomerCareCallListener(val activity: Activity) : NetworkManagerListener {
+ class CustomerCareCallListener(val activity: Activity) : NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse) {
         val homePageHelper = HomePageHelper.Companion
         try {

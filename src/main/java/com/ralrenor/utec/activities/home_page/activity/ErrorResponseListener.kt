@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * Shows server error messages as toasts for a failed request.
  */
-class ErrorResponseListener(val activity: Activity) : NetworkManagerListener{
+class ErrorResponseListener(val activity: Activity) : NetworkManagerListener<String>{
     override fun onResponse(restResponse: RestResponse) {
         val homePageHelper = HomePageHelper.Companion
         try {

@@ -124,7 +124,7 @@ class HomePageHelper {
                             val eventProperties = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", contentType)
                             val properties = com.android.tools.r8.AppHelpers.createHashMapTwo("ContentType", contentType, "ContentName", contentName)
                             eventProperties["ContentName"] = contentName
-                            BaseApplication.pushAnalyticsEvent("Content Liked", properties)
+                            BaseApplication.cleverTapApi.pushEvent("Content Liked", properties as Map<String, Any>)
                             FacebookUtils.logEventWithParams("Content Liked", eventProperties, activity)
                         }
                     }
@@ -146,7 +146,7 @@ class HomePageHelper {
                             val eventProperties = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", contentType)
                             val properties = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", contentType, eventProperties, "ContentName", contentName)
                             properties["ContentName"] = contentName
-                            BaseApplication.pushAnalyticsEvent("Content Liked", properties)
+                            BaseApplication.cleverTapApi.pushEvent("Content Liked", properties as Map<String, Any>)
                             FacebookUtils.logEventWithParams("Content Liked", eventProperties, activity)
                         }
                     }
@@ -262,7 +262,7 @@ class HomePageHelper {
             ymChat.config.payload = map
             // Needs MainActivity.binding to be set up already, so this must run after MainActivity
             // has inflated its views.
-            MainActivity.binding.chatbotButton.setOnClickListener(ChatLauncherClickListener(ymChat, activity))
+            MainActivity.binding.chatIcon.setOnClickListener(ChatLauncherClickListener(ymChat, activity))
         }
 
         fun fetchAlertPreferences(activity: Activity) {

@@ -21,7 +21,7 @@ import org.json.JSONObject
  * Stores the profile from the response, pushes it to CleverTap, and then always tries to open
  * home.
  */
-class PersonalDetailsListener(val activity: Activity) : NetworkManagerListener {
+class PersonalDetailsListener(val activity: Activity) : NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse) {
         val homePageHelper = HomePageHelper.Companion
         try {
@@ -71,9 +71,9 @@ class PersonalDetailsListener(val activity: Activity) : NetworkManagerListener {
                         response.result.firstName + " " + response.result.lastName
                     updates["Phone"] = SharedPreferencesHelper.getInstance().mobileNumber
                     updates["fcmtoken"] =
-                        SharedPreferencesHelper.getInstance().sharedPreferences.getString("fcmtoken", null)
+                        SharedPreferencesHelper.getInstance().preferences.getString("fcmtoken", null)
                     updates["Profession"] = response.result.profession
-                    updates["Language"] = homePageHelper.getLanguageValue()
+                    updates["Language"] = homePageHelper.languageValue
 
                     try {
                         // Identity and role are added only if the auth token decodes and holds
@@ -94,7 +94,7 @@ class PersonalDetailsListener(val activity: Activity) : NetworkManagerListener {
                     // Pushes the profile map and then the stored FCM token to CleverTap.
                     BaseApplication.cleverTapApi.pushProfile(updates)
                     BaseApplication.cleverTapApi.pushFcmRegistrationId(
-                        SharedPreferencesHelper.getOrCreateInstance(activity).sharedPreferences
+                        SharedPreferencesHelper.getOrCreateInstance(activity).preferences
                             .getString("fcmtoken", null), true
                     )
                 }
@@ -110,7 +110,7 @@ class PersonalDetailsListener(val activity: Activity) : NetworkManagerListener {
             // Home opens whenever a username was set, even one from an earlier call, because the
             // value lives in the shared companion and is not reset here.
             if (!TextUtils.isEmpty(homePageHelper.username)) {
-                homePageHelper.openHome(
+                homePageHelper.initYellowMessenger(
                     homePageHelper.username!!, activity
                 )
             } else AndroidDesignHelper.showStatusToast(

@@ -15,7 +15,7 @@ import com.ralrenor.utec.utils.Converters
  * disrupts the screen.
  */
 class ResidentialAddressListener(private val activity: Activity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         try {
             if ("success" == response.status) {

@@ -147,7 +147,7 @@ class ServiceNavigation {
                     // both analytics services before the landing screen opens. The rainwater and
                     // anti-termite branches repeat this.
                     BaseApplication.cleverTapApi.pushEvent(
-                        "Service Details Visited", hashMapOf(
+                        "Service Details Visited", hashMapOf<String, Any?>(
                             "ServiceName" to serviceCategoryName
                         )
                     )
@@ -229,7 +229,7 @@ class ServiceNavigation {
                     val serviceCategoryName = services.service_category_name
                     val serviceTranslatedName = services.service_translated_name
                     BaseApplication.cleverTapApi.pushEvent(
-                        "Service Details Visited", hashMapOf(
+                        "Service Details Visited", hashMapOf<String, Any?>(
                             "ServiceName" to serviceCategoryName
                         )
                     )
@@ -256,7 +256,7 @@ class ServiceNavigation {
                     val serviceCategoryName = services.service_category_name
                     val serviceTranslatedName = services.service_translated_name
                     BaseApplication.cleverTapApi.pushEvent(
-                        "Service Details Visited", hashMapOf(
+                        "Service Details Visited", hashMapOf<String, Any?>(
                             "ServiceName" to serviceCategoryName
                         )
                     )
@@ -341,7 +341,7 @@ class ServiceNavigation {
             context: Context
         ) {
             BaseApplication.cleverTapApi.pushEvent(
-                "Service Details Visited", hashMapOf(
+                "Service Details Visited", hashMapOf<String, Any?>(
                     "ServiceName" to serviceName
                 )
             )

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  * Stores the stage list and finds the selected stage, which is the last entry with isSelected
  * equal to 1.
  */
-public final class StageUpdateResponseListener implements NetworkManagerListener {
+public final class StageUpdateResponseListener implements NetworkManagerListener<String> {
     public final Activity activity;
 
     public StageUpdateResponseListener(Activity activity2) {

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt__IndentKt;
  * Reads whether the style quiz was taken, stores that status, and prompts the user only when it
  * was not taken and at least one item is listed.
  */
-public final class StyleQuizStatusResponseListener implements NetworkManagerListener {
+public final class StyleQuizStatusResponseListener implements NetworkManagerListener<String> {
     public final Activity activity;
     public final UtecLoaderView loaderView;
 

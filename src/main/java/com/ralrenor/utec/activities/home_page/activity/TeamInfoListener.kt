@@ -16,7 +16,7 @@ import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.Team
  * not blanked.
  */
 class TeamInfoListener(private val activity: Activity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         try {
             if ("success" == response.status) {

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  * Fills the shared home-page video list from a video-assist search result and announces it on the
  * default EventBus.
  */
-class VideoAssistResponseListener(val activity: Activity) : NetworkManagerListener {
+class VideoAssistResponseListener(val activity: Activity) : NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse) {
         val homePageHelper = HomePageHelper.Companion
         try {

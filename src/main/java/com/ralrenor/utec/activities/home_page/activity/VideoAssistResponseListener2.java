@@ -11,7 +11,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
  * Handles an article response for the video assist flow: passes a fresh empty Article, false, and
  * the video assist data it was created with.
  */
-public final class VideoAssistResponseListener2 implements NetworkManagerListener {
+public final class VideoAssistResponseListener2 implements NetworkManagerListener<String> {
     public final Activity activity;
     public final VideoAssistData videoAssistData;
 

@@ -11,7 +11,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
  * Routes the response to video handling as content type "video" with false, an empty Article, and
  * the stored id and assist data.
  */
-public final class VideoResponseListener implements NetworkManagerListener {
+public final class VideoResponseListener implements NetworkManagerListener<String> {
     public final String articleId;
     public final Activity activity;
     public final VideoAssistData videoAssistData;

@@ -15,7 +15,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.Whats
  * error toast rather than throwing.
  */
 class WhatsAppStatusListener(private val activity: Activity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         try {
             if ("success" == response.status) {

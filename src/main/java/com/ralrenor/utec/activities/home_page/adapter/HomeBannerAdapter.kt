@@ -71,7 +71,7 @@ class HomeBannerAdapter(items: List<Banner>, val context: Context, var onListCli
         val requestBuilder = Glide.with(context)
             .load(banner.bannerImage)
             .placeholder(R.drawable.progress_animation_small)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .error(R.drawable.no_image_placeholder)
 
         requestBuilder

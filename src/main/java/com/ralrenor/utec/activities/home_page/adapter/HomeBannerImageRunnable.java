@@ -11,7 +11,7 @@ public final class HomeBannerImageRunnable implements Runnable {
       HomeBannerAdapter adapter = this.adapter;
       AppCompatImageView imageView = this.imageView;
       // Reports the image view with index 0 and 0 to the list listener, whatever the banner.
-      adapter.getOnListClickListener().onListItemClick(imageView, 0, 0);
+      adapter.getOnListClickListener().onItemClick(imageView, 0, 0);
    }
 
    public HomeBannerImageRunnable(HomeBannerAdapter adapter, AppCompatImageView imageView) {

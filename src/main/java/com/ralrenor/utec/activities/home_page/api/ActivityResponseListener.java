@@ -10,7 +10,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
  * Forwards every network response for one request to HomePageCommunicator, carrying the activity,
  * tag and loader it needs to route and finish the request.
  */
-public final class ActivityResponseListener implements NetworkManagerListener {
+public final class ActivityResponseListener implements NetworkManagerListener<String> {
 
 
     public final Activity activity;

@@ -10,7 +10,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
  * Same forwarding as ActivityResponseListener: responses go to HomePageCommunicator with the
  * activity, tag and loader captured here.
  */
-public final class ActivityResponseListenerTwo implements NetworkManagerListener {
+public final class ActivityResponseListenerTwo implements NetworkManagerListener<String> {
 
 
     public final Activity activity;

@@ -14,7 +14,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.Delet
  * On a successful delete with a non-empty message, shows a toast and restarts at LoginActivity
  * with a cleared task.
  */
-public final class DeleteAccountListener implements NetworkManagerListener {
+public final class DeleteAccountListener implements NetworkManagerListener<String> {
 
 
     public final MyAccountFragment myAccountFragment;

@@ -6,7 +6,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 /**
  * Shared listener that ignores every response, for calls whose result is not needed.
  */
-public final class EmptyNetworkListener implements NetworkManagerListener {
+public final class EmptyNetworkListener implements NetworkManagerListener<String> {
     public static final EmptyNetworkListener instance = new EmptyNetworkListener();
 
     @Override

@@ -10,13 +10,13 @@ class HomePageFragmentCheckAndCreateReferralProfileClosure(
     private val helper: SharedPreferencesHelper,
     private val fragment: HomePageFragment,
     private val value: String
-) : ResultCallback2 {
+) : ResultCallback2<AnalyticsResult> {
     /**
      * Success and error both store the flag and reload, so a failed creation is never retried from
      * here.
      */
-    override fun onSuccess(data: Any) {
-        val analyticsResult = data as AnalyticsResult
+    override fun onSuccess(data: AnalyticsResult) {
+        val analyticsResult = data
         // Writes "yes" under "referralProfile" in the preferences.
         com.android.tools.r8.AppHelpers.putStringPreference(helper.preferences, "referralProfile", "yes")
         fragment.isReferralShown = false

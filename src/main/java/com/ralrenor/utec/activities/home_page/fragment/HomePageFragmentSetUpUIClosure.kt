@@ -13,17 +13,17 @@ class HomePageFragmentSetUpUIClosure(private val fragment: HomePageFragment) : (
             "COMPLETE_AND_PAY_NOW", "BUNDLE_VIEW_DETAILS", "SHARE_REQUIREMENT" -> {
                 // Unpaid requests branch on status; any other payment value opens the service
                 // detail.
-                if (0 == fragment.requestList[position].isPaymentComplete()) {
+                if (0 == fragment.requestList[position].isPaymentComplete) {
                     // Cancelled requests open a fresh service request only when the acceptance
                     // value is 2.
-                    if (fragment.requestList[position].getServiceStatusEn().equals("Cancelled", ignoreCase = true)) {
-                        if (fragment.requestList[position].isRequestAccepted() == 2) {
+                    if (fragment.requestList[position].serviceStatusEn.equals("Cancelled", ignoreCase = true)) {
+                        if (fragment.requestList[position].isRequestAccepted == 2) {
                             HelperDataBundle.openServiceRequest(fragment.requireContext(), fragment.requestList[position])
                         } else {
                             fragment.openServiceDetail(fragment.requestList[position])
                         }
-                    } else if (fragment.requestList[position].isAtypical() == 1) {
-                        if (fragment.requestList[position].isRequestAccepted() == 1) {
+                    } else if (fragment.requestList[position].isAtypical == 1) {
+                        if (fragment.requestList[position].isRequestAccepted == 1) {
                             fragment.onPendingActionClick(position)
                         } else {
                             HelperDataBundle.openServiceRequest(fragment.requireContext(), fragment.requestList[position])

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 /**
  * Opens the selected site once the server confirms it.
  */
-public final class HomePageSiteListener implements NetworkManagerListener {
+public final class HomePageSiteListener implements NetworkManagerListener<String> {
     public final HomePageFragment homePageFragment;
 
     @Override

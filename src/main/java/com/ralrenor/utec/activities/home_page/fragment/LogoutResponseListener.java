@@ -12,7 +12,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.Logou
  * Handles the logout reply for the account screen; only a successful reply with a non-empty
  * message has any effect.
  */
-public final class LogoutResponseListener implements NetworkManagerListener {
+public final class LogoutResponseListener implements NetworkManagerListener<String> {
     public final MyAccountFragment myAccountFragment;
 
     @Override

@@ -6,7 +6,7 @@ import com.ralrenor.utec.restObjects.ResponseMessage;
 /**
  * Passes message details responses to the fragment's pincode handler unchanged.
  */
-public final class MessageDetailsListener implements NetworkManagerListenerMessageDetails {
+public final class MessageDetailsListener implements NetworkManagerListenerMessageDetails<String> {
 
 
     public final HomePageFragment homePageFragment;

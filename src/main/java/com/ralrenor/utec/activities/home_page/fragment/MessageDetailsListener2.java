@@ -6,7 +6,7 @@ import com.ralrenor.utec.restObjects.ResponseMessage;
 /**
  * Passes message-detail responses to the fragment.
  */
-public final class MessageDetailsListener2 implements NetworkManagerListenerMessageDetails {
+public final class MessageDetailsListener2 implements NetworkManagerListenerMessageDetails<String> {
     public final /* synthetic */ HomePageFragment fragment;
 
     public MessageDetailsListener2(HomePageFragment fragment) {

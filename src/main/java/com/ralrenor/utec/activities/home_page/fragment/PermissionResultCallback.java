@@ -8,7 +8,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
  * Handles the permission request result: dials customer care when granted, otherwise shows a timed
  * error toast.
  */
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
 
     public final HomePageFragment homePageFragment;
 
@@ -17,10 +17,10 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Boolean result) {
         // The result is cast to Boolean; a non-Boolean result throws ClassCastException and null
         // throws on unboxing.
-        boolean isGranted = (Boolean) result;
+        boolean isGranted = result;
         if(isGranted) {
             homePageFragment.dialCustomerCare();
         } else {

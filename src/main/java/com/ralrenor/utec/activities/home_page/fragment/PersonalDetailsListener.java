@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Fills the account screen with the user's name, picture and profession.
  */
-public final class PersonalDetailsListener implements NetworkManagerListener {
+public final class PersonalDetailsListener implements NetworkManagerListener<String> {
     public final MyAccountFragment myAccountFragment;
 
     @Override

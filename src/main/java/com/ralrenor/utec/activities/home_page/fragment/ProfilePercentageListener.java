@@ -13,7 +13,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetPr
 /**
  * Shows the profile completion percentage and colours the bar by band.
  */
-public final class ProfilePercentageListener implements NetworkManagerListener {
+public final class ProfilePercentageListener implements NetworkManagerListener<String> {
     public final MyAccountFragment myAccountFragment;
 
     @Override

@@ -11,7 +11,7 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.Updat
 /**
  * Handles the profile picture update reply for the account screen.
  */
-public final class ProfilePicUpdateListener implements NetworkManagerListener {
+public final class ProfilePicUpdateListener implements NetworkManagerListener<String> {
     public final MyAccountFragment myAccountFragment;
 
     @Override

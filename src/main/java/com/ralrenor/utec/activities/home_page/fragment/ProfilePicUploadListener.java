@@ -21,7 +21,7 @@ import java.io.File;
  * Handles the upload URL reply for a new profile picture, registers it with the fragment and
  * uploads the image bytes.
  */
-public final class ProfilePicUploadListener implements NetworkManagerListener {
+public final class ProfilePicUploadListener implements NetworkManagerListener<String> {
     public final MyAccountFragment myAccountFragment;
     public final File imageFile;
 

@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities.home_page.fragment
 
 import android.content.Intent
 import android.text.TextUtils
-import com.ralrenor.utec.activities.CustomizeTwoDPlanActivity
+import com.ralrenor.utec.activities.AllPlansIntroActivity
 import com.ralrenor.utec.activities.VRDemoPlanInfoActivity
 import com.ralrenor.utec.activities.landing_pages.LandingActivity
 import com.ralrenor.utec.helpers.SharedPreferencesHelper
@@ -69,7 +69,7 @@ class RedirectionRunnable(private val fragment: HomePageFragment) : Runnable {
                     fragment.startActivity(vrIntent)
                 }
                 "customizedTwoDPlan" -> {
-                    val intent = Intent(fragment.context, CustomizeTwoDPlanActivity::class.java)
+                    val intent = Intent(fragment.context, AllPlansIntroActivity::class.java)
                     intent.putExtra("plan_type", "Customized Floorplans")
                     intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan")
                     fragment.startActivity(intent)

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt__IndentKt;
  * Handles the draft fetched for a service request and opens either the requirements editor or the
  * payment-pending screen.
  */
-public final class ReturnDraftResponseListener implements NetworkManagerListener {
+public final class ReturnDraftResponseListener implements NetworkManagerListener<String> {
     public final /* synthetic */ HomePageFragment fragment;
     public final /* synthetic */ long serviceRequestId;
     public final /* synthetic */ String mode;

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt__IndentKt;
  * Handles the site-list response and switches the home page between its site view and its no-site
  * view.
  */
-public final class SelectSiteResponseListener implements NetworkManagerListener {
+public final class SelectSiteResponseListener implements NetworkManagerListener<String> {
     public final /* synthetic */ HomePageFragment fragment;
 
     public SelectSiteResponseListener(HomePageFragment fragment) {

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * Dismisses the loader, then proceeds with the service request on success or shows a generic error
  * toast.
  */
-public final class ServiceListListener implements NetworkManagerListener {
+public final class ServiceListListener implements NetworkManagerListener<String> {
 
 
     public final HomePageFragment homePageFragment;

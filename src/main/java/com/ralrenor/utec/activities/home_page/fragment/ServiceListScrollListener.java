@@ -20,16 +20,14 @@ public final class ServiceListScrollListener implements ClickListener {
     public final void onItemClick(View view, int position, int type) {
         HomePageFragment fragment = this.homePageFragment;
         ArrayList items = this.items;
-        RecyclerView recyclerView = fragment.binding.servicesRecyclerView;
+        RecyclerView recyclerView = fragment.binding.bannerRecycler;
         // Wrap around to the first item once the last one is showing
         if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition()
                 == items.size() - 1) {
-            HomePageFragment.scrollToPosition(fragment, fragment.binding.servicesRecyclerView, 0, 0, 2);
+            HomePageFragment.scrollToPosition(fragment, recyclerView, 0);
         } else {
-            RecyclerView currentRecyclerView = fragment.binding.servicesRecyclerView;
-            HomePageFragment.scrollToPosition(fragment, currentRecyclerView,
-                    ((LinearLayoutManager) currentRecyclerView.getLayoutManager()).findFirstVisibleItemPosition() + 1,
-                    0, 2);
+            HomePageFragment.scrollToPosition(fragment, recyclerView,
+                    ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + 1);
         }
     }
 

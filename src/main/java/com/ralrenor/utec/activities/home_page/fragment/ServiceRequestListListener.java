@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 /**
  * Appends the next page of pending service requests to the home screen list.
  */
-public final class ServiceRequestListListener implements NetworkManagerListener {
+public final class ServiceRequestListListener implements NetworkManagerListener<String> {
     public final HomePageFragment homePageFragment;
 
     @Override

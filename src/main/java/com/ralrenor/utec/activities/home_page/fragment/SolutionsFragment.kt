@@ -51,41 +51,41 @@ class SolutionsFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun afterGettingStage(solutions: GetSolutions) {
         val mLayoutManager = LinearLayoutManager(requireContext())
-        binding!!.solutionsRecyclerView.setLayoutManager(mLayoutManager)
-        binding!!.shimmerViewContainer.stopShimmer()
-        binding!!.shimmerViewContainer.visibility = View.GONE
-        binding!!.solutionsRecyclerView.visibility = View.VISIBLE
+        binding!!.solutionsList.setLayoutManager(mLayoutManager)
+        binding!!.shimmerLayout.stopShimmer()
+        binding!!.shimmerLayout.visibility = View.GONE
+        binding!!.solutionsList.visibility = View.VISIBLE
         val data1: ArrayList<Result> = ArrayList()
         // Groups with no services are dropped, so the adapter never shows an empty section.
-        for (i in solutions.getRestResponse().getPayload().getResult()) {
-            if (!i.services.isEmpty()) {
+        for (i in solutions.restResponse.payload!!.result!!) {
+            if (!i!!.services.isEmpty()) {
                 data1.add(i)
             }
         }
 
-        adapter = HomePageMainSolutionsAdapter(solutions.getRestResponse().getPayload().getBaseImageUrl(), data1)
-        binding!!.solutionsRecyclerView.setAdapter(adapter)
+        adapter = HomePageMainSolutionsAdapter(solutions.restResponse.payload!!.baseImageUrl, data1)
+        binding!!.solutionsList.setAdapter(adapter)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onApiFail(apiFail: ApiFail) {
         // Failures from other APIs share this event, so only those tagged "Solutions" are handled.
         if (apiFail.apiConstant == "Solutions") {
-            binding!!.shimmerViewContainer.stopShimmer()
-            binding!!.shimmerViewContainer.visibility = View.GONE
-            binding!!.solutionsRecyclerView.visibility = View.GONE
+            binding!!.shimmerLayout.stopShimmer()
+            binding!!.shimmerLayout.visibility = View.GONE
+            binding!!.solutionsList.visibility = View.GONE
             // An empty message shows the generic error dialog; otherwise the server text is shown.
             if (apiFail.failMessage.length == 0) {
-                CommonUtils.showErrorDialog(activity, false)
+                CommonUtils.showLocationDialog(activity, false)
             } else {
-                ServiceCommunicator.showFailMessage(requireActivity(), apiFail.failMessage)
+                ServiceCommunicator.showError(requireActivity(), apiFail.failMessage)
             }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSolutionsBinding.inflate(layoutInflater)
-        binding!!.headerBinding.headerTitle.text = requireActivity().getString(R.string.solutions)
+        binding!!.headerBinding.title.text = requireActivity().getString(R.string.solutions)
         // Offline, no request is sent and the shimmer stays visible.
         if (NetworkHelper.getOrCreate(requireActivity()).isNetworkAvailable(true)) {
             try {
@@ -94,7 +94,7 @@ class SolutionsFragment : Fragment() {
                 )
                 serviceBundlesRequest.appId = null
                 BundleServicesCommunicator.initialize(requireActivity())
-                    .fetchServiceBundles(serviceBundlesRequest, SolutionsBundlesResponseHandler(this))
+                    .fetchServiceBundles(serviceBundlesRequest, SolutionsResponseHandler(this))
             } catch (e: Exception) {
                 // The error toast is only shown while the fragment has not been destroyed.
                 if (active) {
@@ -111,7 +111,7 @@ class SolutionsFragment : Fragment() {
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
             analyticsParams["ScreenName"] = "Screen_Solutions"
             com.android.tools.r8.AppHelpers.putLocationDepot(analyticsParams, "Depot")
-            BaseApplication.pushEvent("Screens", analyticsParams)
+            BaseApplication.cleverTapApi.pushEvent("Screens", analyticsParams)
         }
         val view: View = binding!!.root
         return view

@@ -16,7 +16,7 @@ import com.ralrenor.utec.restObjects.RestResponse
  * service stored in preferences; every failure path ends in the default error toast.
  */
 class SolutionsResponseHandler(val solutionsFragment: SolutionsFragment) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse?) {
         try {
             // Only a non-null response whose status matches "success" in any case is cast and
@@ -33,7 +33,7 @@ class SolutionsResponseHandler(val solutionsFragment: SolutionsFragment) :
 
                 // The shimmer placeholder is hidden and the list shown before the payload is
                 // checked, so an empty payload leaves an empty list plus a toast.
-                solutionsFragment.binding?.shimmerLayout?.d()
+                solutionsFragment.binding?.shimmerLayout?.stopShimmer()
                 solutionsFragment.binding?.shimmerLayout?.visibility=View.GONE
 
                 solutionsFragment.binding?.solutionsList?.visibility=View.VISIBLE

@@ -13,7 +13,7 @@ import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.Team
  * Stores team name and id from the team info response and sets hasTeam from whether an id is
  * present.
  */
-public final class TeamInfoListener implements NetworkManagerListener {
+public final class TeamInfoListener implements NetworkManagerListener<String> {
 
 
     public final MyAccountFragment myAccountFragment;

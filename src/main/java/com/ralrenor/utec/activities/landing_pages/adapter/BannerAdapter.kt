@@ -145,7 +145,7 @@ class BannerAdapter(
         // The URL is baseUrl joined with the file name; a null baseUrl becomes the text "null".
         Glide.with(context).load("$baseUrl/${bannerFile.fileName}")
             .placeholder(R.drawable.progress_animation_small)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .error(R.drawable.no_image_placeholder).override(480, 360)
             .listener(BannerGlideListener(this,imageView))
             .into(imageView)
@@ -180,7 +180,7 @@ class BannerAdapter(
             with(
                 Glide.with(context).load("$baseUrl/${bannerFile.thumbnail}")
                     .placeholder(R.drawable.progress_animation_small)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .error(R.drawable.no_image_placeholder).override(480, 360)
                     .listener(BannerImageGlideListener(friendlyObstructionView,playButton))
                     .into(imageView)

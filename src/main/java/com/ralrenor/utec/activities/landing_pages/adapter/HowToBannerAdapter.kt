@@ -111,8 +111,8 @@ class HowToBannerAdapter(
             howToViewHolder.progressBar,
             howToViewHolder.container,
             howToViewHolder.playButton,
-            howToFile.video,
-            howToFile.thumbnail
+            howToFile.video!!,
+            howToFile.thumbnail!!
         )
 
         howToViewHolder.playButton.setOnClickListener(

@@ -14,6 +14,6 @@ public final class AboutRaisingSrPlayClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.binding.playButton.performClick();
+        this.holder.binding.availPlanArrow.performClick();
     }
 }

@@ -13,14 +13,14 @@ class AboutRasingSrToggleListener(
 
     override fun onClick(view: View?) {
         // Hides the content and flips the tag so the next click expands.
-        if (holder.binding.arrow.tag == "collapse") {
-            holder.binding.content.visibility = View.GONE
-            AppHelpers.rotateImageView(holder.binding.arrow, 180f)
-            holder.binding.arrow.tag = "expand"
+        if (holder.binding.availPlanArrow.tag == "collapse") {
+            holder.binding.availPlanDetailLinear.visibility = View.GONE
+            AppHelpers.rotateImageView(holder.binding.availPlanArrow, 180f)
+            holder.binding.availPlanArrow.tag = "expand"
         } else {
-            holder.binding.content.visibility = View.VISIBLE
-            AppHelpers.rotateImageView(holder.binding.arrow, 0f)
-            holder.binding.arrow.tag = "collapse"
+            holder.binding.availPlanDetailLinear.visibility = View.VISIBLE
+            AppHelpers.rotateImageView(holder.binding.availPlanArrow, 0f)
+            holder.binding.availPlanArrow.tag = "collapse"
         }
     }
 }

@@ -35,8 +35,8 @@ class AddonsHolder(
         // Keyed by service; a repeated service overwrites the earlier add-ons in the map but still
         // adds a second category entry.
         for (data in data.addOnsList) {
-            map[data.service] = data.addOns
-            listCategory.add(data.service)
+            map[data.service!!] = data.addOns!!
+            listCategory.add(data.service!!)
         }
         val dividerItemDecoration = LinearLayoutManager(
             context,

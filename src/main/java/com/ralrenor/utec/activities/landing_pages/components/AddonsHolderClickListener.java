@@ -14,6 +14,6 @@ public final class AddonsHolderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.binding.expandToggle.performClick();
+        this.holder.binding.addonsArrow.performClick();
     }
 }

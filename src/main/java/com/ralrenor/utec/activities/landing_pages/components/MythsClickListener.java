@@ -13,6 +13,6 @@ public final class MythsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Forwards the tap to the bound clickable view, so the real handling lives in that view's
         // own listener.
-        holder.binding.clickableView.performClick();
+        holder.binding.mythsArrow.performClick();
     }
 }

@@ -12,14 +12,14 @@ class MythsToggleListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        if (holder.binding.arrow.tag == "collapse") {
-            holder.binding.content.visibility = View.GONE
-            AppHelpers.rotateImageView(holder.binding.arrow, 180f)
-            holder.binding.arrow.tag = "expand"
+        if (holder.binding.mythsArrow.tag == "collapse") {
+            holder.binding.mythsDetailLinear.visibility = View.GONE
+            AppHelpers.rotateImageView(holder.binding.mythsArrow, 180f)
+            holder.binding.mythsArrow.tag = "expand"
         } else {
-            holder.binding.content.visibility = View.VISIBLE
-            AppHelpers.rotateImageView(holder.binding.arrow, 0f)
-            holder.binding.arrow.tag = "collapse"
+            holder.binding.mythsDetailLinear.visibility = View.VISIBLE
+            AppHelpers.rotateImageView(holder.binding.mythsArrow, 0f)
+            holder.binding.mythsArrow.tag = "collapse"
         }
     }
 }

@@ -13,6 +13,6 @@ public final class SampleDeliveryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Re-dispatches the tap to the bound clickable view, so whatever listener is set on it
         // runs.
-        holder.binding.clickableView.performClick();
+        holder.binding.utecAdvantageArrow.performClick();
     }
 }

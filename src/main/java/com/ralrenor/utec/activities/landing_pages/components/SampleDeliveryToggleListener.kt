@@ -12,14 +12,14 @@ class SampleDeliveryToggleListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        if (holder.binding.arrow.tag == "collapse") {
-            holder.binding.content.visibility = View.GONE
-            AppHelpers.rotateImageView(holder.binding.arrow, 180f)
-            holder.binding.arrow.tag = "expand"
+        if (holder.binding.utecAdvantageArrow.tag == "collapse") {
+            holder.binding.utecAdvantageDetailLinear.visibility = View.GONE
+            AppHelpers.rotateImageView(holder.binding.utecAdvantageArrow, 180f)
+            holder.binding.utecAdvantageArrow.tag = "expand"
         } else {
-            holder.binding.content.visibility = View.VISIBLE
-            AppHelpers.rotateImageView(holder.binding.arrow, 0f)
-            holder.binding.arrow.tag = "collapse"
+            holder.binding.utecAdvantageDetailLinear.visibility = View.VISIBLE
+            AppHelpers.rotateImageView(holder.binding.utecAdvantageArrow, 0f)
+            holder.binding.utecAdvantageArrow.tag = "collapse"
         }
     }
 }

@@ -25,12 +25,12 @@ public final class SampleDeliveryViewHolder extends RecyclerView.ViewHolder {
         // The base image URL is passed alongside the list so the adapter can use it for each item.
         SampleDeliveryAdapter adapter = new SampleDeliveryAdapter(data.getSampleDeliveryList(), data.getBaseImageUrl(), this.context);
         GridLayoutManager manager = new GridLayoutManager(this.context, 2, GridLayoutManager.VERTICAL, false);
-        this.binding.sampleDeliveryRecyclerView.setAdapter(adapter);
-        this.binding.sampleDeliveryRecyclerView.setLayoutManager(manager);
-        this.binding.sampleDeliveryRecyclerView.setHasFixedSize(true);
+        this.binding.utecAdvantagesRecyclerView.setAdapter(adapter);
+        this.binding.utecAdvantagesRecyclerView.setLayoutManager(manager);
+        this.binding.utecAdvantagesRecyclerView.setHasFixedSize(true);
         // Header and arrow get separate listeners for collapsing the list.
-        this.binding.sampleDeliveryCollapseRv.setOnClickListener(new SampleDeliveryClickListener(this));
-        this.binding.sampleDeliveryArrow.setOnClickListener(new SampleDeliveryToggleListener(this));
+        this.binding.utecAdvantageCollapseRv.setOnClickListener(new SampleDeliveryClickListener(this));
+        this.binding.utecAdvantageArrow.setOnClickListener(new SampleDeliveryToggleListener(this));
     }
 
     public SampleDeliveryViewHolder(@NotNull ItemSampleDeliveryListBinding binding, @NotNull Context context) {

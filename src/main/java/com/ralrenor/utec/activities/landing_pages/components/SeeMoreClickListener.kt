@@ -24,33 +24,33 @@ class SeeMoreClickListener(
 
         items.clear()
 
-        if (holder.binding.seeMore.tag == "more") {
-            items.addAll(aboutRasingSr.stepToRaiseSr)
+        if (holder.binding.seeMoreTxt.tag == "more") {
+            items.addAll(aboutRasingSr.stepToRaiseSr!!)
             recyclerAdapter =
-                holder.binding.recycler.adapter
+                holder.binding.howToRecyclerView.adapter
             if (recyclerAdapter != null) {
                 recyclerAdapter.notifyDataSetChanged()
             }
-            holder.binding.seeMore.tag = "less"
-            holder.binding.seeMore.text = holder.context.getString(R.string.str_see_less)
+            holder.binding.seeMoreTxt.tag = "less"
+            holder.binding.seeMoreTxt.text = holder.context.getString(R.string.str_see_less)
         } else {
             // With five steps, indices 0 to 2 are kept, so three are shown. With SHOWING_ITEMS or
             // fewer steps nothing is added and the list stays empty.
-            if (aboutRasingSr.stepToRaiseSr.size > SHOWING_ITEMS) {
-                for (i in aboutRasingSr.stepToRaiseSr.indices) {
+            if (aboutRasingSr.stepToRaiseSr!!.size > SHOWING_ITEMS) {
+                for (i in aboutRasingSr.stepToRaiseSr!!.indices) {
                     if (i <= SHOWING_ITEMS_POSITION) {
-                        items.add(aboutRasingSr.stepToRaiseSr[i])
+                        items.add(aboutRasingSr.stepToRaiseSr!![i])
                     }
                 }
             }
             recyclerAdapter =
-                holder.binding.recycler.adapter
+                holder.binding.howToRecyclerView.adapter
             if (recyclerAdapter != null) {
                 recyclerAdapter.notifyDataSetChanged()
             }
             // The "more" tag marks the collapsed state; the next click shows every step.
-            holder.binding.seeMore.tag = "more"
-            holder.binding.seeMore.text = holder.context.getString(R.string.str_see_more)
+            holder.binding.seeMoreTxt.tag = "more"
+            holder.binding.seeMoreTxt.text = holder.context.getString(R.string.str_see_more)
 
         }
     }

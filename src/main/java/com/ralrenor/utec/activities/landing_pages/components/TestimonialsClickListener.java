@@ -12,6 +12,6 @@ public final class TestimonialsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Routes the tap through the bound clickable view's listener rather than acting here.
-        holder.binding.clickableView.performClick();
+        holder.binding.customerTestArrow.performClick();
     }
 }

@@ -12,14 +12,14 @@ class TestimonialsToggleListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        if (holder.binding.arrow.tag == "collapse") {
-            holder.binding.content.visibility = View.GONE
-            AppHelpers.rotateImageView(holder.binding.arrow, 180f)
-            holder.binding.arrow.tag = "expand"
+        if (holder.binding.customerTestArrow.tag == "collapse") {
+            holder.binding.customerTestimonialDetailLinear.visibility = View.GONE
+            AppHelpers.rotateImageView(holder.binding.customerTestArrow, 180f)
+            holder.binding.customerTestArrow.tag = "expand"
         } else {
-            holder.binding.content.visibility = View.VISIBLE
-            AppHelpers.rotateImageView(holder.binding.arrow, 0f)
-            holder.binding.arrow.tag = "collapse"
+            holder.binding.customerTestimonialDetailLinear.visibility = View.VISIBLE
+            AppHelpers.rotateImageView(holder.binding.customerTestArrow, 0f)
+            holder.binding.customerTestArrow.tag = "collapse"
         }
     }
 }

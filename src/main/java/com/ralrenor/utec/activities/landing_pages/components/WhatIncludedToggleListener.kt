@@ -12,14 +12,14 @@ class WhatIncludedToggleListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        if (holder.binding.arrow.tag == "collapse") {
-            holder.binding.content.visibility = View.GONE
-            AppHelpers.rotateImageView(holder.binding.arrow, 180f)
-            holder.binding.arrow.tag = "expand"
+        if (holder.binding.arrowImage.tag == "collapse") {
+            holder.binding.includedRecycler.visibility = View.GONE
+            AppHelpers.rotateImageView(holder.binding.arrowImage, 180f)
+            holder.binding.arrowImage.tag = "expand"
         } else {
-            holder.binding.content.visibility = View.VISIBLE
-            AppHelpers.rotateImageView(holder.binding.arrow, 0f)
-            holder.binding.arrow.tag = "collapse"
+            holder.binding.includedRecycler.visibility = View.VISIBLE
+            AppHelpers.rotateImageView(holder.binding.arrowImage, 0f)
+            holder.binding.arrowImage.tag = "collapse"
         }
     }
 }

@@ -95,8 +95,8 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
         serviceData = CreateServiceDataModel()
         binding = ActivityMandatoryPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolBar.titleText.text = resources.getString(R.string.mandatory_details)
-        binding.toolBar.backButton.setOnClickListener(FinishActivityClickListener(this))
+        binding.toolBar.tvToolbarTitle.text = resources.getString(R.string.mandatory_details)
+        binding.toolBar.ivBackButton.setOnClickListener(FinishActivityClickListener(this))
         bundleData = FinalBundleData()
         // The continue button starts in the state HelperDataBundle gives it for the value 15,
         // before any field has been filled.

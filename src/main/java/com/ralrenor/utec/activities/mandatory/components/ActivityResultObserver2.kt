@@ -11,6 +11,7 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
 import com.lanbetec.multipleselection.models.Image
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity
+import com.lanbetec.multipleselection.utill.ImageUtil
 import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.mandatory.plans.MandatoryPlans
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
@@ -64,7 +65,7 @@ class ActivityResultObserver2: Observer<Any> {
                                     viewHolder.names.add(0, uri.toString())
                                     viewHolder.paths.add(0, replacementStr)
                                     viewHolder.uris.add(uri)
-                                    viewHolder.adapter.notifyDataSetChanged()
+                                    viewHolder.adapter!!.notifyDataSetChanged()
                                     viewHolder.updateGridLayout()
                                     val filePath = PathUtil.getFilePath(viewHolder.activity, uri)
                                     val file = File(filePath)
@@ -77,7 +78,7 @@ class ActivityResultObserver2: Observer<Any> {
                                         return
                                     }
                                     try {
-                                        com.lanbetec.multipleselection.utill.c.f(viewHolder.activity, file)
+                                        ImageUtil.compressImage(viewHolder.activity, file)
                                         val nameFile = filePath!!.substring(filePath.lastIndexOf('/') + 1)
                                         viewHolder.addFile(file)
                                     } catch (ex: Exception) {
@@ -96,7 +97,7 @@ class ActivityResultObserver2: Observer<Any> {
                                     return
                                 }
                                 val image = Image()
-                                image.c = PathUtil.getFilePath(viewHolder.activity, uri)
+                                image.path = PathUtil.getFilePath(viewHolder.activity, uri)
                                 images.add(image)
                                 i++
                                 continue
@@ -132,7 +133,7 @@ class ActivityResultObserver2: Observer<Any> {
                                 viewHolder.paths.add(0, replacementStr)
                                 viewHolder.names.add(0, imageUri.toString())
                                 viewHolder.uris.add(imageUri)
-                                viewHolder.adapter.notifyDataSetChanged()
+                                viewHolder.adapter!!.notifyDataSetChanged()
                                 viewHolder.updateGridLayout()
                                 val filePath = PathUtil.getFilePath(viewHolder.activity, imageUri)
                                 val file = File(filePath)
@@ -140,7 +141,7 @@ class ActivityResultObserver2: Observer<Any> {
                                     return
                                 }
                                 try {
-                                    com.lanbetec.multipleselection.utill.c.f(viewHolder.activity, file)
+                                    ImageUtil.compressImage(viewHolder.activity, file)
                                     val nameFile = filePath!!.substring(filePath.lastIndexOf('/') + 1)
                                     viewHolder.addFile(file)
                                 } catch (ex: Exception) {
@@ -171,20 +172,20 @@ class ActivityResultObserver2: Observer<Any> {
             // send them.
             val cropImage = MandatoryPlans.dataNew!!.getParcelableArrayListExtra<Image>("images")
             for (i in 0 until cropImage!!.size) {
-                val file = File(cropImage[i].c)
+                val file = File(cropImage[i].path)
                 val imgUri = Uri.fromFile(file)
                 try {
-                    com.lanbetec.multipleselection.utill.c.f(viewHolder.activity, file)
+                    ImageUtil.compressImage(viewHolder.activity, file)
                     // Unlike the 2003 branch, this branch also adds the URI to uris.
                     viewHolder.uris.add(imgUri)
                     val img_name = AppPreferences.getDisplayName(viewHolder.activity, imgUri)
                     viewHolder.paths.add(0, img_name)
                     viewHolder.names.add(0, imgUri.toString())
-                    viewHolder.adapter.notifyDataSetChanged()
+                    viewHolder.adapter!!.notifyDataSetChanged()
                     viewHolder.updateGridLayout()
                     val fileNameFromPath = imgUri.path
                     try {
-                        com.lanbetec.multipleselection.utill.c.f(viewHolder.activity, file)
+                        ImageUtil.compressImage(viewHolder.activity, file)
                         val filename = fileNameFromPath!!.substring(fileNameFromPath.lastIndexOf('/') + 1)
                         viewHolder.addFile(file)
                     } catch (ex: Exception) {
@@ -196,17 +197,17 @@ class ActivityResultObserver2: Observer<Any> {
         } else if (MandatoryPlans.requestCodeNew == 2 && MandatoryPlans.resultCodeNew == Activity.RESULT_OK) {
             // Request code 2 reads the holder's file, so that file must be set before the camera
             // is launched.
-            val newImagePath = viewHolder.file
+            val newImagePath = viewHolder.file!!
             val images = ArrayList<Image>()
             try {
-                com.lanbetec.multipleselection.utill.c.e(newImagePath)
+                ImageUtil.processImageFile(newImagePath)
                 val options = BitmapFactory.Options()
                 options.inJustDecodeBounds = true
                 // Same whole-megabyte check as above; a capture that is too big is dropped without
                 // a message.
                 if (newImagePath.length() / 1024 / 1024 <= 10) {
                     val image = Image()
-                    image.c = newImagePath.getPath()
+                    image.path = newImagePath.getPath()
                     images.add(image)
                     val intent = Intent(viewHolder.activity, MultipleImageCropActivity::class.java)
                     intent.putParcelableArrayListExtra("images", images)
@@ -219,10 +220,10 @@ class ActivityResultObserver2: Observer<Any> {
         } else if (MandatoryPlans.requestCodeNew == 2003 && MandatoryPlans.resultCodeNew == Activity.RESULT_OK && MandatoryPlans.dataNew != null) {
             val cropImage = MandatoryPlans.dataNew!!.getParcelableArrayListExtra<Image>("images")
             for (i in 0 until cropImage!!.size) {
-                val file = File(cropImage[i].c)
+                val file = File(cropImage[i].path)
                 val imgUri = Uri.fromFile(file)
                 try {
-                    com.lanbetec.multipleselection.utill.c.f(viewHolder.activity, file)
+                    ImageUtil.compressImage(viewHolder.activity, file)
                     // getBitmap decodes the whole image; if it throws, the catch below skips this
                     // file before any list is changed.
                     val mediaImage: Bitmap = MediaStore.Images.Media.getBitmap(viewHolder.activity.getContentResolver(), imgUri)
@@ -231,12 +232,12 @@ class ActivityResultObserver2: Observer<Any> {
                     val img_name: String = "" + Date().time + ".jpg"
                     viewHolder.paths.add(0, img_name)
                     viewHolder.names.add(0, imgUri.toString())
-                    viewHolder.adapter.notifyDataSetChanged()
+                    viewHolder.adapter!!.notifyDataSetChanged()
                     viewHolder.updateGridLayout()
                     val fileNameFromPath = imgUri.path
                     val filename = fileNameFromPath!!.substring(fileNameFromPath.lastIndexOf('/') + 1)
                     try {
-                        com.lanbetec.multipleselection.utill.c.f(viewHolder.activity, file)
+                        ImageUtil.compressImage(viewHolder.activity, file)
                         viewHolder.addFile(file)
                     } catch (ex: Exception) {
                         AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), 3)

@@ -57,7 +57,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (HomeBuildingStageActivityBinding) ViewDataBinding.h(this.getLayoutInflater(), R.layout.home_building_stage_activity, null, false, null);
+        this.binding = (HomeBuildingStageActivityBinding) androidx.databinding.DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.home_building_stage_activity, null, false, null);
         this.setContentView(this.binding.getRoot());
     }
 

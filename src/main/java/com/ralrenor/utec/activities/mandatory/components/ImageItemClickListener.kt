@@ -51,11 +51,11 @@ class ImageItemClickListener : RecyclerViewClickListener {
                     val pdf = PDFHelper()
                     com.bumptech.glide.Glide.with(this.viewHolder.activity)
                             .asBitmap()
-                            .load(pdf.createThumbnail(Uri.parse(imageUrl), this.viewHolder.activity))
+                            .load(pdf.renderPdfToBitmap(Uri.parse(imageUrl), this.viewHolder.activity))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                             .error(R.drawable.no_image_placeholder)
                             .override(720, 640)
-                            .into(iconPreview)
+                            .into(iconPreview!!)
                 } else {
                     // A blank entry gets no preview, but the delete dialog is still shown.
                     if (imageUrl.trim { it <= ' ' }.isNotEmpty()) {
@@ -67,7 +67,7 @@ class ImageItemClickListener : RecyclerViewClickListener {
                                     .error(R.drawable.no_image_placeholder)
                                     .override(720, 640)
                                     .centerCrop()
-                                    .into(iconPreview)
+                                    .into(iconPreview!!)
                         } catch (e: Exception) {
                             // If building the request throws, the placeholder drawable is loaded
                             // in its place, so the dialog is never left empty.
@@ -77,13 +77,13 @@ class ImageItemClickListener : RecyclerViewClickListener {
                                     .error(R.drawable.no_image_placeholder)
                                     .override(720, 640)
                                     .centerCrop()
-                                    .into(iconPreview)
+                                    .into(iconPreview!!)
                         }
                     }
                 }
                 // The delete listener holds the position, so the list must not change between
                 // opening the dialog and confirming.
-                yesButton.setOnClickListener(ImageDeleteConfirmClickListener(dialog,viewHolder,position))
+                yesButton.setOnClickListener(ImageDeleteClickListener(dialog,viewHolder,position))
                 dialog.show()
             }
             6 -> {
@@ -96,14 +96,14 @@ class ImageItemClickListener : RecyclerViewClickListener {
                         MandatoryPlans.fromWhereUpload = "IMAGE"
                         viewHolder.bottomSheet = BottomSheetDialog(viewHolder.activity, R.style.mydialog)
                         val views = LayoutInflater.from(viewHolder.activity).inflate(R.layout.dialog_box_image_pdf_list, null)
-                        viewHolder.bottomSheet.setContentView(views)
-                        viewHolder.bottomSheet.show()
+                        viewHolder.bottomSheet!!.setContentView(views)
+                        viewHolder.bottomSheet!!.show()
                         val recyclerView = views.findViewById<RecyclerView>(R.id.lst_selct_file_apps)
                         val adapter = CustomImagePdfAdapter(viewHolder.imagePdfs,viewHolder.removeListener,viewHolder.activity)
                         recyclerView.adapter = adapter
                         adapter.notifyDataSetChanged()
-                        viewHolder.bottomSheet.setOnCancelListener(ImageCancelListener(viewHolder))
-                        viewHolder.bottomSheet.setCanceledOnTouchOutside(true)
+                        viewHolder.bottomSheet!!.setOnCancelListener(ImageCancelListener(viewHolder))
+                        viewHolder.bottomSheet!!.setCanceledOnTouchOutside(true)
                     }
                 } else {
                     com.android.tools.r8.AppHelpers.showActivityToastAlt(viewHolder.activity, R.string.msg_no_upload_more_than_ten_file, viewHolder.activity, 2)

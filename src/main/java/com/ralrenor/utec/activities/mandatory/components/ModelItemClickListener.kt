@@ -51,11 +51,11 @@ class ModelItemClickListener : RecyclerViewClickListener {
                     val pdf = PDFHelper()
                     com.bumptech.glide.Glide.with(this.viewHolder.activity)
                             .asBitmap()
-                            .load(pdf.createThumbnail(Uri.parse(imageUrl), this.viewHolder.activity))
+                            .load(pdf.renderPdfToBitmap(Uri.parse(imageUrl), this.viewHolder.activity))
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                             .error(R.drawable.no_image_placeholder)
                             .override(720, 640)
-                            .into(iconPreview)
+                            .into(iconPreview!!)
                 } else {
                 // Blank entries get no preview, but the delete dialog still opens.
                 if (imageUrl.trim { it <= ' ' }.isNotEmpty()) {
@@ -67,7 +67,7 @@ class ModelItemClickListener : RecyclerViewClickListener {
                                 .error(R.drawable.no_image_placeholder)
                                 .override(720, 640)
                                 .centerCrop()
-                                .into(iconPreview)
+                                .into(iconPreview!!)
                     } catch (e: Exception) {
                         // If setting up the request throws, the placeholder drawable is loaded in
                         // its place, so the dialog always shows something.
@@ -77,13 +77,13 @@ class ModelItemClickListener : RecyclerViewClickListener {
                                 .error(R.drawable.no_image_placeholder)
                                 .override(720, 640)
                                 .centerCrop()
-                                .into(iconPreview)
+                                .into(iconPreview!!)
                     }
                 }
             }
                 // The delete listener gets the position, so it must still point at the same item
                 // when the user confirms.
-                yesButton.setOnClickListener(ModelDeleteConfirmClickListener(dialog,viewHolder,position))
+                yesButton.setOnClickListener(DeleteConfirmClickListener(dialog,viewHolder,position))
                 dialog.show()
             }
             6 -> {
@@ -96,16 +96,16 @@ class ModelItemClickListener : RecyclerViewClickListener {
                         MandatoryPlans.fromWhereUpload = "MODEL"
                         viewHolder.bottomSheet = BottomSheetDialog(viewHolder.activity, R.style.mydialog)
                         val views = LayoutInflater.from(viewHolder.activity).inflate(R.layout.dialog_box_image_pdf_list, null)
-                        viewHolder.bottomSheet.setContentView(views)
-                        viewHolder.bottomSheet.show()
+                        viewHolder.bottomSheet!!.setContentView(views)
+                        viewHolder.bottomSheet!!.show()
                         val recyclerView = views.findViewById<RecyclerView>(R.id.lst_selct_file_apps)
                         val adapter = CustomImagePdfAdapter(viewHolder.imagePdfs,viewHolder.removeListener,viewHolder.activity)
                         recyclerView.adapter = adapter
                         adapter.notifyDataSetChanged()
                         // Cancelling the sheet is handled by ModelDialogCancelListener, which is
                         // also called on an outside touch.
-                        viewHolder.bottomSheet.setOnCancelListener(ModelDialogCancelListener(viewHolder))
-                        viewHolder.bottomSheet.setCanceledOnTouchOutside(true)
+                        viewHolder.bottomSheet!!.setOnCancelListener(ModelDialogCancelListener(viewHolder))
+                        viewHolder.bottomSheet!!.setCanceledOnTouchOutside(true)
                     }
                 } else {
                     com.android.tools.r8.AppHelpers.showActivityToastAlt(viewHolder.activity, R.string.msg_no_upload_more_than_ten_file, viewHolder.activity, 2)

@@ -19,8 +19,8 @@ class PlotViewHolderSetDataClosure3(val data: PlotData, val holder : PlotViewHol
         PlotViewHolder.refreshMandatoryState(holder)
         // The model keeps the typed value with the unit suffix, while the shared companion field
         // keeps the bare text.
-        data.roofArea = holder.binding.roofAreaInput.text.toString() + PlotViewHolder.roofAreaUnit
-        PlotViewHolder.roofArea = holder.binding.roofAreaInput.text.toString()
+        data.roofArea = holder.binding.roofArea.text.toString() + PlotViewHolder.roofAreaUnit
+        PlotViewHolder.roofArea = holder.binding.roofArea.text.toString()
         // Overall input status is recomputed only when roof area is required.
         if (data.isRoofAreaMandatory) HelperDataBundle.updateDataInputStatus(holder.activity)
     }

@@ -19,8 +19,8 @@ class PlotViewHolderSetDataClosure4(val data: PlotData, val holder : PlotViewHol
         PlotViewHolder.refreshMandatoryState(holder)
         // The model keeps the typed value with the unit suffix, while the shared companion field
         // keeps the bare text.
-        data.plinthArea = holder.binding.plinthAreaInput.text.toString() + PlotViewHolder.plinthAreaUnit
-        PlotViewHolder.plinthArea = holder.binding.plinthAreaInput.text.toString()
+        data.plinthArea = holder.binding.plinthArea.text.toString() + PlotViewHolder.plinthAreaUnit
+        PlotViewHolder.plinthArea = holder.binding.plinthArea.text.toString()
         // Overall input status is recomputed only when plinth area is required.
         if (data.isPlinthAreaMandatory) HelperDataBundle.updateDataInputStatus(holder.activity)
     }

@@ -12,7 +12,7 @@ import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObject
 /**
  * Handles the stage list response and picks the stage to show as selected.
  */
-public final class StageUpdateListener implements NetworkManagerListener {
+public final class StageUpdateListener implements NetworkManagerListener<String> {
     public final StageViewHolder viewHolder;
 
     public StageUpdateListener(StageViewHolder stageViewHolder) {

@@ -18,7 +18,7 @@ class VisitDateListener(val holder: DateViewHolder) : DatePickerDialog.OnDateSet
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale; for example 5 March
         // 2024 becomes "2024-03-05".
         DateViewHolder.scheduleVisitDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(holder.calendar.time)
-        holder.binding.scheduleDateText.text = DateViewHolder.scheduleVisitDate
+        holder.binding.dateOfCallEdit.setText(DateViewHolder.scheduleVisitDate)
 
         // True when the current time is before 07:45 today, in which case all slots are still
         // open.
@@ -32,26 +32,26 @@ class VisitDateListener(val holder: DateViewHolder) : DatePickerDialog.OnDateSet
             holder.showTimeSlotViews()
         } else if (Calendar.getInstance().after(com.android.tools.r8.AppHelpers.createCalendarDate(11, 7, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.AppHelpers.createCalendarDate(11, 9, 12, 45))) {
             holder.showTimeSlotViews()
-            holder.binding.slotOneLayout.visibility = View.GONE
-            holder.binding.slotTwoLayout.visibility = View.VISIBLE
-            holder.binding.slotThreeLayout.visibility = View.VISIBLE
-            holder.binding.slotFourLayout.visibility = View.VISIBLE
+            holder.binding.tenToTwelveToggle.visibility = View.GONE
+            holder.binding.tweleveToTwoToggle.visibility = View.VISIBLE
+            holder.binding.twoToFourToggle.visibility = View.VISIBLE
+            holder.binding.fourToSixToggle.visibility = View.VISIBLE
         } else if (Calendar.getInstance().after(com.android.tools.r8.AppHelpers.createCalendarDate(11, 9, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.AppHelpers.createCalendarDate(11, 11, 12, 45))) {
             holder.showTimeSlotViews()
-            holder.binding.slotOneLayout.visibility = View.GONE
-            holder.binding.slotTwoLayout.visibility = View.GONE
-            holder.binding.slotThreeLayout.visibility = View.VISIBLE
-            holder.binding.slotFourLayout.visibility = View.VISIBLE
+            holder.binding.tenToTwelveToggle.visibility = View.GONE
+            holder.binding.tweleveToTwoToggle.visibility = View.GONE
+            holder.binding.twoToFourToggle.visibility = View.VISIBLE
+            holder.binding.fourToSixToggle.visibility = View.VISIBLE
         } else if (Calendar.getInstance().after(com.android.tools.r8.AppHelpers.createCalendarDate(11, 11, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.AppHelpers.createCalendarDate(11, 13, 12, 45))) {
             holder.showTimeSlotViews()
-            holder.binding.slotOneLayout.visibility = View.GONE
-            holder.binding.slotTwoLayout.visibility = View.GONE
-            holder.binding.slotThreeLayout.visibility = View.GONE
-            holder.binding.slotFourLayout.visibility = View.VISIBLE
+            holder.binding.tenToTwelveToggle.visibility = View.GONE
+            holder.binding.tweleveToTwoToggle.visibility = View.GONE
+            holder.binding.twoToFourToggle.visibility = View.GONE
+            holder.binding.fourToSixToggle.visibility = View.VISIBLE
         } else if (Calendar.getInstance().after(com.android.tools.r8.AppHelpers.createCalendarDate(11, 13, 12, 44)) && Calendar.getInstance().before(com.android.tools.r8.AppHelpers.createCalendarDate(11, 24, 12, 0))) {
-            holder.binding.visitCallLayout.visibility = View.VISIBLE
-            holder.binding.visitCallHint.visibility = View.GONE
-            holder.binding.visitCallButton.visibility = View.GONE
+            holder.binding.noSlotAvailableText.visibility = View.VISIBLE
+            holder.binding.selectTimeSlotLabel.visibility = View.GONE
+            holder.binding.timeSlotGrid.visibility = View.GONE
         }
 
         // Set on every path, including when no time branch matched.

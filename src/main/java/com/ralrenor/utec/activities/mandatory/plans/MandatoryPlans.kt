@@ -400,8 +400,8 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
         super.onCreate(savedInstanceState)
         binding = ActivityMandatoryPageBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
-        binding.toolBar.titleText.text = resources.getString(R.string.mandatory_details)
-        binding.toolBar.backButton.setOnClickListener { finish() }
+        binding.toolBar.tvToolbarTitle.text = resources.getString(R.string.mandatory_details)
+        binding.toolBar.ivBackButton.setOnClickListener { finish() }
 
         forImage = 1
         forModel = 1

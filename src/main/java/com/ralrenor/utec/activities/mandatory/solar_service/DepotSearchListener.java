@@ -18,7 +18,7 @@ import kotlin.text.StringsKt__IndentKt;
  * Receives the pincode search reply for the solar screen, stores the depot and sends one screen
  * event.
  */
-public final class DepotSearchListener implements NetworkManagerListenerMessageDetails {
+public final class DepotSearchListener implements NetworkManagerListenerMessageDetails<String> {
     public final SolarServiceMandatoryActivity activity;
 
     @Override

@@ -145,10 +145,10 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
         }
 
         binding.siteDetails.siteName.text = SelectSiteActivity.selectedSite.siteDetails.siteName
-        binding.siteDetails.siteAddress.text = SiteHelper.getMySiteAddress(SelectSiteActivity.selectedSite)
-        binding.siteDetails.editSite.setOnClickListener { this.openSearchLocation() }
-        binding.userDetails.userName.text = SharedPreferencesHelper.getOrCreateInstance(this).userName
-        binding.userDetails.mobileNumber.text = SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber
+        binding.siteDetails.address.text = SiteHelper.getMySiteAddress(SelectSiteActivity.selectedSite)
+        binding.siteDetails.editButton.setOnClickListener { this.openSearchLocation() }
+        binding.userDetails.nameVal.setText(SharedPreferencesHelper.getOrCreateInstance(this).userName)
+        binding.userDetails.number.setText(SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber)
         if (SelectSiteActivity.selectedSite.siteDetails.roofArea != null)
             // keepDigits strips the stored roof area down to its digits before it is shown for
             // editing.
@@ -202,24 +202,8 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
             // translated name fills epicDescription.
             if(!TextUtils.isEmpty(binding.roofArea.text) && !TextUtils.isEmpty(binding.unitConsumed.text) &&
                 selectedIndex != -1 && !TextUtils.isEmpty(epicDescription.text)){
-                // pincode was set only after it passed isNumeric in onCreate; if the activity
-                // finished early it stays empty and toLong would throw.
-                serviceData.requestedFor = pincode.toLong()
-                serviceData.serviceTypeId = serviceId!!.toLong()
-                serviceData.source = CreateServiceDataModel.ANDROID
-                serviceData.stageOfConstruction = epicId
-                serviceData.solarPanelDetails!!.roofArea = binding.roofArea.text.toString()
-                serviceData.solarPanelDetails!!.terraceShade = binding.roofArea.text.toString()
-                serviceData.solarPanelDetails!!.unitsConsumed = binding.unitConsumed.text.toString()
-                serviceData.solarPanelDetails!!.consumedAreaUnit = areaUnit
-                serviceData.pincode = pincode.toInt()
-                serviceData.plotDetails!!.geoCoordinates = SharedPreferencesHelper.getOrCreateInstance(this).latitude.toString() + "," +
-                        SharedPreferencesHelper.getOrCreateInstance(this).longitude.toString()
-                // The same createServiceRequest instance is reused later, so a second
-                // createService call from onAddOnsLoaded sends this data plus any vendorId set
-                // there.
-                createServiceRequest.data = serviceData
-                ServiceCommunicator.createService(this, createServiceRequest, binding.utecLoaderView)
+                // The request itself is built and sent by SolarServiceSubmitListener.
+                SolarServiceSubmitListener(this).onClick(it)
             }else{
                 AndroidDesignHelper.showTimedErrorToast(this, resources.getString(R.string.ri_error_message_no_pincode))
             }
@@ -241,8 +225,8 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
             }
         }
 
-        binding.toolBar.toolbarTitle.text = getString(R.string.mandatory_details)
-        binding.toolBar.backButton.setOnClickListener{
+        binding.toolBar.tvToolbarTitle.text = getString(R.string.mandatory_details)
+        binding.toolBar.ivBackButton.setOnClickListener{
             finish()
         }
     }
@@ -294,7 +278,7 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
     override fun onServiceStatisticsFetched(response: GetUserServiceStatisticsResponse?) {
         binding.utecLoaderView.dismissUtecLoader( this)
         try {
-            isPaid = response!!.payload.serviceCostType.equals("paid", ignoreCase = true)
+            isPaid = response!!.payload!!.serviceCostType.equals("paid", ignoreCase = true)
         } catch (e: Exception) {
             e.printStackTrace()
             AndroidDesignHelper.showTimedErrorToast(this,
@@ -317,11 +301,11 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
             insertSiteDetailsRequest.epic_id =  serviceData.stageOfConstruction
             // Falls back to the roof area chosen earlier on the site screen when the form value is
             // empty.
-            val roofAreaVale = if (!TextUtils.isEmpty(serviceData.solarPanelDetails!!.roofArea)) serviceData.solarPanelDetails!!.roofArea else SelectSiteActivity.userPrefferedRoofArea
+            val roofAreaVale = if (!TextUtils.isEmpty(serviceData.solarPanelDetails!!.roofArea)) serviceData.solarPanelDetails!!.roofArea else com.android.tools.r8.AppHelpers.getSiteRoofArea(SelectSiteActivity.Companion)
             insertSiteDetailsRequest.siteDetails = SiteDetails(
-                SelectSiteActivity.userSelectedSiteType,
-                SelectSiteActivity.userSelectedProjectType,
-                SelectSiteActivity.userSelectedProjectTypeName,
+                com.android.tools.r8.AppHelpers.getSiteFloorCount(SelectSiteActivity.Companion),
+                com.android.tools.r8.AppHelpers.getSitePlotArea(SelectSiteActivity.Companion),
+                com.android.tools.r8.AppHelpers.getSitePlotWidth(SelectSiteActivity.Companion),
                 SelectSiteActivity.selectedSite.siteDetails.plotShape,
                 roofAreaVale,
                 SelectSiteActivity.selectedSite.siteDetails.salesSegment,
@@ -384,7 +368,7 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
                     // With no add-ons, vendorId 1 is set and the same request is sent again, which
                     // calls onServiceCreated once more.
                     createServiceRequest.vendorId = 1
-                    ServiceCommunicator.createService(this, createServiceRequest, binding.utecLoaderView)
+                    ServiceCommunicator.sendRequest(this, createServiceRequest, binding.utecLoaderView)
                 }
             }
         }else{
@@ -397,7 +381,7 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
                 startActivity(intent)
             }else{
                 createServiceRequest.vendorId = 1
-                ServiceCommunicator.createService(this, createServiceRequest, binding.utecLoaderView)
+                ServiceCommunicator.sendRequest(this, createServiceRequest, binding.utecLoaderView)
             }
         }
     }
@@ -443,7 +427,7 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
         getVendorListRequest.userPersona = "IHB"
         getVendorListRequest.plotDetails = vendorPlotDetailModel
         getVendorListRequest.userId = SharedPreferencesHelper.getOrCreateInstance(this).userId
-        ServiceCommunicator.fetchAddOnsList(this, getVendorListRequest, binding.utecLoaderView)
+        ServiceCommunicator.sendRequest(this, getVendorListRequest, binding.utecLoaderView)
     }
 
 

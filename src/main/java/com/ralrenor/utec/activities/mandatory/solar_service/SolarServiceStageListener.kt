@@ -6,7 +6,7 @@ import com.ralrenor.utec.listeners.NetworkManagerListener
 import com.ralrenor.utec.restObjects.RestResponse
 import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse
 
-class SolarServiceStageListener(val activity: SolarServiceMandatoryActivity) : NetworkManagerListener {
+class SolarServiceStageListener(val activity: SolarServiceMandatoryActivity) : NetworkManagerListener<String> {
 
     override fun onResponse(responseObject: RestResponse?) {
         // The loader is dismissed first so it closes even when the response is null, not

@@ -23,7 +23,7 @@ class SolarServiceSubmitListener(val activity: SolarServiceMandatoryActivity) : 
         }
 
         val plotDetails = ThreedDesignPlotDetails()
-        plotDetails.plotAddress = activity.binding!!.siteDetails.buildingStageLinear.text.toString()
+        plotDetails.plotAddress = activity.binding!!.siteDetails.address.text.toString()
         plotDetails.city = SelectSiteActivity.selectedSite.city
         plotDetails.geoCoordinates = longitide
         plotDetails.plotArea = "${activity.binding!!.roofArea.text} ${activity.areaUnit}"
@@ -36,7 +36,7 @@ class SolarServiceSubmitListener(val activity: SolarServiceMandatoryActivity) : 
         activity.createServiceRequest = CreateServiceRequest()
         // serviceId and pincode are parsed with toLong, so a non-numeric value throws before any
         // request is built.
-        activity.createServiceRequest?.serviceTypeId = activity.serviceId.toLong()
+        activity.createServiceRequest?.serviceTypeId = activity.serviceId!!.toLong()
         activity.createServiceRequest?.skuType = "Basic"
         activity.createServiceRequest?.pincode = activity.pincode.toLong()
         activity.createServiceRequest?.plotDetails = plotDetails
@@ -57,12 +57,12 @@ class SolarServiceSubmitListener(val activity: SolarServiceMandatoryActivity) : 
         activity.createServiceRequest!!.isPaid = if (activity.isPaid) 1 else 0
 
         activity.createServiceRequest?.siteId = SelectSiteActivity.selectedSite.siteId
-        val preferredContactName: String = activity.binding!!.userDetails.buildingStageLinear.text.toString()
+        val preferredContactName: String = activity.binding!!.userDetails.nameVal.text.toString()
         // Empty contact fields are sent as null rather than as empty strings.
         activity.createServiceRequest?.preferredContactName =
             if (preferredContactName.isEmpty()) null else preferredContactName
 
-        val preferredContactNumber: String = activity.binding!!.userDetails.continueButton.text.toString()
+        val preferredContactNumber: String = activity.binding!!.userDetails.number.text.toString()
         activity.createServiceRequest?.preferredContactNumber =
             if (preferredContactNumber.isEmpty()) null else preferredContactNumber
 
@@ -75,7 +75,7 @@ class SolarServiceSubmitListener(val activity: SolarServiceMandatoryActivity) : 
         activity.serviceData?.requestedFor = createServiceRequestBase.requestedFor
         activity.serviceData?.pincode = createServiceRequestBase.pincode
         activity.serviceData?.stageOfConstruction = createServiceRequestBase.stageOfConstruction
-        activity.serviceData?.platformId = createServiceRequestBase.platformId
+        activity.serviceData?.platformId = createServiceRequestBase.platformId.toLong()
         activity.serviceData?.plotDetails = createServiceRequestBase.plotDetails
         activity.serviceData?.sourceOfRequest = createServiceRequestBase.sourceOfRequest
         activity.serviceData?.isPaidService = activity.isPaid

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt__IndentKt;
 
-public final class DepotSearchListener implements NetworkManagerListenerMessageDetails {
+public final class DepotSearchListener implements NetworkManagerListenerMessageDetails<String> {
     public final VASMandatoryActivity activity;
 
     @Override

@@ -10,7 +10,7 @@ import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObject
  * Handles the stage list response, marks the selected stage, sets epicId and shows that stage's
  * name and image.
  */
-class StageUpdateListener(val activity: VASMandatoryActivity) : NetworkManagerListener {
+class StageUpdateListener(val activity: VASMandatoryActivity) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
         // The loader is dismissed before the status is checked, so it also goes away on failure.
         activity.binding?.utecLoaderView?.dismissUtecLoader(activity)
@@ -26,10 +26,10 @@ class StageUpdateListener(val activity: VASMandatoryActivity) : NetworkManagerLi
                 for (i in 0..<activity.stages?.size!!) {
                     if (activity.stages?.get(i)?.isSelected == 1) {
                         val stageName = activity.stages?.get(i)?.stageName
-                        activity.stageImage = activity.stages?.get(i)?.stageImage
+                        activity.stageImage = activity.stages?.get(i)?.stageImage!!
                         val epicName = activity.stages?.get(i)?.epicName
                         activity.binding?.apply {
-                            buildingStageLinear.stageName.text = activity.stages?.get(i)?.stageNameTranslated
+                            buildingStageLinear.epicDesc.text = activity.stages?.get(i)?.stageNameTranslated
                         }
                         activity.epicId = (activity.stages?.get(i)!!.epicId)!!.toInt()
                     }

@@ -104,7 +104,7 @@ class SubmitClickListener(val activity: VASMandatoryActivity) : View.OnClickList
             activity.serviceData?.planDeliveryEmail = activity.createRequest!!.planDeliveryEmail
             activity.serviceData?.purposeOfHomeBuilding = activity.createRequest!!.purposeOfHomeBuilding
             activity.serviceData?.stageOfConstruction = activity.createRequest!!.stageOfConstruction
-            activity.serviceData?.platformId = activity.createRequest!!.platformId.toInt()
+            activity.serviceData?.platformId = activity.createRequest!!.platformId.toLong()
             activity.serviceData?.typeOfRequest = activity.createRequest!!.typeOfRequest
             activity.serviceData?.plotDetails = activity.createRequest!!.plotDetails
             activity.serviceData?.sourceOfRequest = "self"
@@ -125,7 +125,7 @@ class SubmitClickListener(val activity: VASMandatoryActivity) : View.OnClickList
             // Paid services are sent here directly; free ones go through vendor selection before
             // anything is sent.
             if (activity.isPaidService) {
-                ServiceCommunicator.sendRequest(activity, activity.createRequest, activity.binding?.utecLoaderView)
+                ServiceCommunicator.sendRequest(activity, activity.createRequest, activity.binding.utecLoaderView)
             } else {
                 activity.fetchVendorList()
             }

@@ -205,8 +205,8 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
                 insertSiteDetailsRequest.site_name = SelectSiteActivity.selectedSite!!.siteDetails.siteName
                 insertSiteDetailsRequest.epic_id = epicId
                 val siteDetails = SiteDetails(
-                    SelectSiteActivity.selectedSite!!.siteDetails.noOfFloors.toString(),
-                    binding.plotAreaVal.text.toString(),
+                    SelectSiteActivity.selectedSite!!.siteDetails.floorCount.toString(),
+                    binding.plotArea.text.toString(),
                     SelectSiteActivity.selectedSite!!.siteDetails.plotWidth.toString(),
                     SelectSiteActivity.selectedSite!!.siteDetails.plotShape,
                     binding.plotWidth.text.toString(),
@@ -235,7 +235,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
                 clevertapParams["SRID"] = serviceRequestId
                 firebaseParams["ServiceStatus"] = "Success"
                 clevertapParams["ServiceStatus"] = "Success"
-                BaseApplication.pushCleverTapEvent("Service Raised", clevertapParams)
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", clevertapParams)
                 FacebookUtils.logEventWithParams("Service Raised", firebaseParams, this)
 
                 // publish adjust event for service raised
@@ -284,7 +284,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
                     SharedPreferencesHelper.getOrCreateInstance(this).userId
                 getUserServiceStatisticsRequest.latitude = SelectSiteActivity.selectedSite!!.latitude
                 getUserServiceStatisticsRequest.longitude = SelectSiteActivity.selectedSite!!.longitude
-                OrderDetailsCommunicator.sendRequest(
+                OrderDetailsCommunicator.fetchUserServiceStatistics(
                     this@VASMandatoryActivity,
                     getUserServiceStatisticsRequest,
                     binding.utecLoaderView
@@ -302,7 +302,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
         // Any failure here, including a null response or payload, leaves isPaidService unchanged
         // and shows the default error toast.
         try {
-            isPaidService = response!!.payload.serviceCostType.equals(
+            isPaidService = response!!.payload!!.serviceCostType.equals(
                 "paid",
                 ignoreCase = true
             )
@@ -320,7 +320,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
         var isProceedEnabled = false
         // Plot area, a date and a time slot are always required. Roof area and a borewell answer
         // (referralStatus) are required only for rainwater harvesting.
-        if (binding.plotAreaVal.text.isNotEmpty() && (serviceType != ServiceList.RAINWATER_HARVESTING.value || binding.plotWidth.text.isNotEmpty() && referralStatus != null) && selectedDate.isNotEmpty() && !TextUtils.isEmpty(selectedTimeSlot)
+        if (binding.plotArea.text.isNotEmpty() && (serviceType != ServiceList.RAINWATER_HARVESTING.value || binding.plotWidth.text.isNotEmpty() && referralStatus != null) && selectedDate.isNotEmpty() && !TextUtils.isEmpty(selectedTimeSlot)
         ) {
             // mobilenumber validation
             if (binding.numberVal.text.toString().length > 0) {
@@ -428,7 +428,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
         binding.updateLocation.visibility = if (isVisible) View.GONE else View.VISIBLE
         // The update-location click listener is attached on every call, whether the form is shown
         // or hidden.
-        binding.updateLocationText.setOnClickListener(UpdateLocationClickListener(this))
+        binding.updateLocationText.setOnClickListener(BackClickListener(this))
     }
 
     fun showAllFields() {
@@ -465,7 +465,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
                         val epicName = selectedStages[i].epicName
                         val stageName = selectedStages[i].stageName
                         stageImage = selectedStages[i].stageImage
-                        binding.homeBuildingStage.stageNameTranslated.text = selectedStages[i].stageNameTranslated
+                        binding.buildingStageLinear.epicDesc.text = selectedStages[i].stageNameTranslated
                         epicId = selectedStages[i].epicId.toInt()
                         val img: String
                         img = if (stageImage != "") {
@@ -484,7 +484,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
                         val requestCreator =
                             Picasso.get().load(img)
                         requestCreator.placeholder(R.drawable.no_image_placeholder)
-                        requestCreator.into(binding.homeBuildingStage.stageImage, null)
+                        requestCreator.into(binding.buildingStageLinear.stageImage, null)
                     }
                 }
             } catch (e: Exception) {
@@ -556,10 +556,10 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
             isReferred = intent.getBooleanExtra("is_referred", false)
             if (serviceType != null && serviceType == ServiceList.RAINWATER_HARVESTING.value) {
                 binding.plotWidthRelative.visibility = View.VISIBLE
-                binding.borewellLayout.visibility = View.VISIBLE
+                binding.constructionRadioRelative.visibility = View.VISIBLE
             } else {
                 binding.plotWidthRelative.visibility = View.GONE
-                binding.borewellLayout.visibility = View.GONE
+                binding.constructionRadioRelative.visibility = View.GONE
             }
         }
         //to fetch pincode data from userprofile service
@@ -590,14 +590,14 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
         }
 
         // Set site address and other details to view
-        binding.siteDetails.siteAddress.text = SiteHelper.getMySiteAddress(SelectSiteActivity.selectedSite!!)
+        binding.siteDetails.address.text = SiteHelper.getMySiteAddress(SelectSiteActivity.selectedSite!!)
         binding.siteDetails.siteName.text = SelectSiteActivity.selectedSite!!.siteDetails.siteName
-        binding.siteDetails.changeSite.setOnClickListener(BackClickListener(this))
+        binding.siteDetails.editButton.setOnClickListener(BackClickListener(this))
 
         // Set user info
         binding.nameVal.setText(SharedPreferencesHelper.getOrCreateInstance(this).userName)
         binding.numberVal.setText(SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber)
-        binding.plotAreaVal.setText(
+        binding.plotArea.setText(
             SiteHelper.validateDigits(
                 SelectSiteActivity.selectedSite!!.siteDetails.plotArea
             )
@@ -667,34 +667,34 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
         )
         binding.dimensionSpinnerWidth.onItemSelectedListener =
             roofAreaUnitListener
-        binding.toolBar.title.text = this.resources.getString(R.string.mandatory_details)
+        binding.toolBar.tvToolbarTitle.text = this.resources.getString(R.string.mandatory_details)
         binding.plotAreaLabel.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + this.resources.getString(R.string.str_plot_area) + "</font> <font color=#F34A04>*</font> "
         )
         binding.plotWidthLabel.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + this.resources.getString(R.string.ra_roof_area) + "</font> <font color=#F34A04>*</font> "
         )
-        binding.alternateNoVal.text = HelperDataBundle.fromHtml(
+        binding.alternateNoVal.setText(HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + this.resources.getString(R.string.str_borewell_available) + "</font> <font color=#F34A04>*</font> "
-        )
+        ))
         binding.nameText.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + this.resources.getString(R.string.name) + "</font> <font color=#F34A04>*</font> "
         )
         binding.numberText.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + this.resources.getString(R.string.o_mobile_number) + "</font> <font color=#F34A04>*</font> "
         )
-        binding.homeBuildingStage.stageLabel.text = HelperDataBundle.fromHtml(
+        binding.buildingStageLinear.updateStageLabel.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + this.resources.getString(R.string.str_update_home_building_stage) + "</font> <font color=#F34A04>*</font> "
         )
         binding.timeSlotTv.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + this.resources.getString(R.string.str_select_time_date) + "</font> <font color=#F34A04>*</font> "
         )
         HelperDataBundle.updateButtonState(this, 15, binding.continueButton)
-        binding.toolBar.closeButton.setOnClickListener(CloseClickListener(this))
-        binding.homeBuildingStage.updateStage.setOnClickListener(OpenStagesClickListener(this))
+        binding.toolBar.ivBackButton.setOnClickListener(CloseClickListener(this))
+        binding.buildingStageLinear.updateStageText.setOnClickListener(OpenStagesClickListener(this))
         // Both area fields accept up to 9 integer digits and 2 decimals, going by the filter's
         // arguments.
-        binding.plotAreaVal.filters =
+        binding.plotArea.filters =
             arrayOf<InputFilter>(DecimalDigitsEditTextFilter(9, 2))
         binding.plotWidth.filters =
             arrayOf<InputFilter>(DecimalDigitsEditTextFilter(9, 2))
@@ -706,7 +706,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
         binding.fourToSix.setOnCheckedChangeListener(this)
         // Each text watcher is expected to re-run updateSubmitButtonState, so the button tracks
         // every field edit.
-        binding.plotAreaVal.addTextChangedListener(VASMandatoryActivityClickListenersInlinedDoOnTextChangedClosure(this))
+        binding.plotArea.addTextChangedListener(VASMandatoryActivityClickListenersInlinedDoOnTextChangedClosure(this))
         binding.plotWidth.addTextChangedListener(
             VASMandatoryActivityClickListenersInlinedDoOnTextChangedClosure2(
                 this

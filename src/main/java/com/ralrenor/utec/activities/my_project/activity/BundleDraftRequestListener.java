@@ -19,7 +19,7 @@ import java.util.Locale;
 /**
  * Handles the draft request response and routes the user by service type and request category.
  */
-public final class BundleDraftRequestListener implements NetworkManagerListener {
+public final class BundleDraftRequestListener implements NetworkManagerListener<String> {
 
     public final MyProjectBundleSRActivity activity;
     public final long serviceRequestId;

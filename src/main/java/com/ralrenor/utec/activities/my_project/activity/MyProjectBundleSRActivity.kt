@@ -85,7 +85,7 @@ class MyProjectBundleSRActivity : BaseActivity() {
 
                 ThreeDCommunicators.getOrCreateInstance(this)!!.returnDraftState(
                     simpleThreeDRequest,
-                    ServiceRequestResponseListener(
+                    BundleDraftRequestListener(
                         this,
                         serviceId,
                         modeChosen
@@ -135,7 +135,7 @@ class MyProjectBundleSRActivity : BaseActivity() {
                 // Any request of type 18 sets the shared 2D status flag to true. The loop never
                 // resets it to false.
                 18 -> {
-                    HelperDataBundle.setTwoDServiceStatus(true)
+                    HelperDataBundle.twoDServiceStatus = true
                 }
             }
         }
@@ -152,9 +152,9 @@ class MyProjectBundleSRActivity : BaseActivity() {
                     13 -> {
                         val intent = Intent(this, ValueAddedServiceDetailActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putLong("serviceRequestId", result.serviceId)
+                        bundle.putLong("serviceRequestId", result.serviceId!!)
                         bundle.putString("plan_name", result.serviceName)
-                        bundle.putString("pincode", result.priceDetails?.pincode)
+                        bundle.putString("pincode", result.priceDetails?.pincode?.toString())
                         bundle.putString("plotArea", result.priceDetails?.plotArea)
                         bundle.putInt("refresh", 1)
                         intent.putExtras(bundle)
@@ -164,9 +164,9 @@ class MyProjectBundleSRActivity : BaseActivity() {
                     14 -> {
                         val intent = Intent(this, ValueAddedServiceDetailActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putLong("serviceRequestId", result.serviceId)
+                        bundle.putLong("serviceRequestId", result.serviceId!!)
                         bundle.putString("plan_name", result.serviceName)
-                        bundle.putString("pincode", result.priceDetails?.pincode)
+                        bundle.putString("pincode", result.priceDetails?.pincode?.toString())
                         bundle.putString("plotArea", result.priceDetails?.plotArea)
                         bundle.putInt("refresh", 1)
                         intent.putExtras(bundle)
@@ -176,9 +176,9 @@ class MyProjectBundleSRActivity : BaseActivity() {
                     15 -> {
                         val intent = Intent(this, ValueAddedServiceDetailActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putLong("serviceRequestId", result.serviceId)
+                        bundle.putLong("serviceRequestId", result.serviceId!!)
                         bundle.putString("plan_name", result.serviceName)
-                        bundle.putString("pincode", result.priceDetails?.pincode)
+                        bundle.putString("pincode", result.priceDetails?.pincode?.toString())
                         bundle.putString("plotArea", result.priceDetails?.plotArea)
                         bundle.putInt("refresh", 1)
                         intent.putExtras(bundle)
@@ -188,8 +188,8 @@ class MyProjectBundleSRActivity : BaseActivity() {
                     2 -> {
                         val intent = Intent(this, AskExpertDetailActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putLong("serviceRequestId", result.serviceId)
-                        bundle.putString("requestType", result.requestType)
+                        bundle.putLong("serviceRequestId", result.serviceId!!)
+                        bundle.putString("requestType", result.serviceName)
                         bundle.putInt("refresh", 1)
                         intent.putExtras(bundle)
                         startActivity(intent)
@@ -204,21 +204,21 @@ class MyProjectBundleSRActivity : BaseActivity() {
                             if (result.isSrSubmitted == 1) {
                                 val intent = Intent(this, MyDesignDetailActivity::class.java)
                                 val bundle = Bundle()
-                                bundle.putLong("serviceRequestId", result.serviceId)
-                                bundle.putString("SR", result.requestType)
+                                bundle.putLong("serviceRequestId", result.serviceId!!)
+                                bundle.putString("SR", result.serviceName)
                                 bundle.putInt("refresh", 1)
                                 bundle.putBoolean("from_home_page", fromHomePage)
                                 intent.putExtras(bundle)
                                 intent.putExtra("isSRSubmitted", true)
                                 this.startActivity(intent)
                             } else {
-                                requestThreeDDetails(result.serviceId, result.modeChosen)
+                                requestThreeDDetails(result.serviceId!!, result.modeChosen!!)
                             }
                         } else {
                             val intent = Intent(this, MyDesignDetailActivity::class.java)
                             val bundle = Bundle()
-                            bundle.putLong("serviceRequestId", result.serviceId)
-                            bundle.putString("SR", result.requestType)
+                            bundle.putLong("serviceRequestId", result.serviceId!!)
+                            bundle.putString("SR", result.serviceName)
                             bundle.putBoolean("from_home_page", fromHomePage)
                             intent.putExtras(bundle)
                             this.startActivity(intent)
@@ -230,21 +230,21 @@ class MyProjectBundleSRActivity : BaseActivity() {
                             if (result.isSrSubmitted == 1) {
                                 val intent = Intent(this, MyDesignDetailActivity::class.java)
                                 val bundle = Bundle()
-                                bundle.putLong("serviceRequestId", result.serviceId)
-                                bundle.putString("SR", result.requestType)
+                                bundle.putLong("serviceRequestId", result.serviceId!!)
+                                bundle.putString("SR", result.serviceName)
                                 bundle.putInt("refresh", 1)
                                 bundle.putBoolean("from_home_page", fromHomePage)
                                 intent.putExtras(bundle)
                                 intent.putExtra("isSRSubmitted", true)
                                 this.startActivity(intent)
                             } else {
-                                requestThreeDDetails(result.serviceId, result.modeChosen)
+                                requestThreeDDetails(result.serviceId!!, result.modeChosen!!)
                             }
                         } else {
                             val intent = Intent(this, MyDesignDetailActivity::class.java)
                             val bundle = Bundle()
-                            bundle.putLong("serviceRequestId", result.serviceId)
-                            bundle.putString("SR", result.requestType)
+                            bundle.putLong("serviceRequestId", result.serviceId!!)
+                            bundle.putString("SR", result.serviceName)
                             bundle.putBoolean("from_home_page", fromHomePage)
                             intent.putExtras(bundle)
                             this.startActivity(intent)
@@ -253,8 +253,8 @@ class MyProjectBundleSRActivity : BaseActivity() {
                     3 -> {
                         val intent = Intent(this, MyDesignDetailActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putLong("serviceRequestId", result.serviceId)
-                        bundle.putString("SR", result.requestType)
+                        bundle.putLong("serviceRequestId", result.serviceId!!)
+                        bundle.putString("SR", result.serviceName)
                         bundle.putInt("refresh", 1)
                         bundle.putBoolean("from_home_page", fromHomePage)
                         intent.putExtras(bundle)
@@ -265,8 +265,8 @@ class MyProjectBundleSRActivity : BaseActivity() {
                     4, 5, 6, 7, 8, 9, 10, 11 -> {
                         val intent = Intent(this, ConstructionAdvisoryDetailActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putLong("serviceRequestId", result.serviceId)
-                        bundle.putString("requestType", result.requestType)
+                        bundle.putLong("serviceRequestId", result.serviceId!!)
+                        bundle.putString("requestType", result.serviceName)
                         bundle.putInt("refresh", 1)
                         intent.putExtras(bundle)
                         this.startActivity(intent)
@@ -337,6 +337,6 @@ class MyProjectBundleSRActivity : BaseActivity() {
             binding?.orderDetailsRecycler?.adapter = paymentsAdapter
             paymentsAdapter?.notifyDataSetChanged()
         } else binding?.cardOrderDetails?.visibility = View.GONE
-        binding?.backButton?.setOnClickListener(FinishClickListener(this))
+        binding?.backButton?.setOnClickListener(BundleBackClickListener(this))
     }
 }

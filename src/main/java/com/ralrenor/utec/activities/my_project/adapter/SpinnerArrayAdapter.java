@@ -47,10 +47,10 @@ public final class SpinnerArrayAdapter extends ArrayAdapter<MyProjectSpinnerObje
         if (selectedItem != null) {
             if (selectedItem.isSelected()) {
                 textView.setTypeface((Typeface) null, Typeface.BOLD);
-                textView.setTextColor(ContextCompat.b(this.getContext(), R.color.icon_orange_dark));
+                textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.icon_orange_dark));
             } else {
                 textView.setTypeface((Typeface) null, Typeface.NORMAL);
-                textView.setTextColor(ContextCompat.b(this.getContext(), R.color.primary_text_color));
+                textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.primary_text_color));
             }
         }
         // Divider changes are made only when the popup list is a ListView; any other parent keeps
@@ -63,7 +63,7 @@ public final class SpinnerArrayAdapter extends ArrayAdapter<MyProjectSpinnerObje
             }
             if (listView != null) {
                 // A divider height of zero keeps the drawable from being shown between rows.
-                listView.setDivider(ContextCompat.c.b(this.getContext(), R.drawable.white_top_rounded_background));
+                listView.setDivider(ContextCompat.getDrawable(this.getContext(), R.drawable.white_top_rounded_background));
                 listView.setDividerHeight(0);
             }
         }
@@ -86,10 +86,10 @@ public final class SpinnerArrayAdapter extends ArrayAdapter<MyProjectSpinnerObje
         if (selectedItem != null) {
             if (selectedItem.isSelected()) {
                 textView.setTypeface((Typeface) null, Typeface.BOLD);
-                textView.setTextColor(ContextCompat.b(this.getContext(), R.color.icon_orange_dark));
+                textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.icon_orange_dark));
             } else {
                 textView.setTypeface((Typeface) null, Typeface.NORMAL);
-                textView.setTextColor(ContextCompat.b(this.getContext(), R.color.primary_text_color));
+                textView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.primary_text_color));
             }
         }
         if (parent instanceof ListView) {
@@ -99,7 +99,7 @@ public final class SpinnerArrayAdapter extends ArrayAdapter<MyProjectSpinnerObje
                 e.getMessage();
             }
             if (listView != null) {
-                listView.setDivider(ContextCompat.c.b(this.getContext(), R.drawable.white_top_rounded_background));
+                listView.setDivider(ContextCompat.getDrawable(this.getContext(), R.drawable.white_top_rounded_background));
                 listView.setDividerHeight(0);
             }
         }

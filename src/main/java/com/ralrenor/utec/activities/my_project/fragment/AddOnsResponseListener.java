@@ -10,7 +10,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 /**
  * Passes the add-ons listing for a service request back to MyProjectServiceRequestFragment.
  */
-public final class AddOnsResponseListener implements NetworkManagerListener {
+public final class AddOnsResponseListener implements NetworkManagerListener<String> {
 
     public final MyProjectServiceRequestFragment fragment;
     public final ServiceRequestListResult serviceRequest;

@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * Fills the status spinner and the service filter list of MyProjectServiceRequestFragment.
  */
-public final class FilterResponseListener implements NetworkManagerListener {
+public final class FilterResponseListener implements NetworkManagerListener<String> {
 
     public final MyProjectServiceRequestFragment fragment;
     public FilterResponseListener(MyProjectServiceRequestFragment fragment){

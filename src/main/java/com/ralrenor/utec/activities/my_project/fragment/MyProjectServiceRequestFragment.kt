@@ -145,11 +145,11 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
         ) {
             try {
                 val filterRequest: RestRequest = SimpleGetRequest()
-                val communicator = BundleServicesCommunicator.getInstance(requireActivity())
+                val communicator = BundleServicesCommunicator.initialize(requireActivity())
                 val filterListener = FilterResponseListener(this)
                 // A null app id is set explicitly before the request is sent.
                 filterRequest.setAppId(null)
-                NetworkManager.getInstance().makeRequest(
+                NetworkManager.getInstance().sendRestRequest(
                     0,
                     "https://svc-api-live.service-portal.example/v1/get-sr-end-user-status",
                     filterRequest,
@@ -227,8 +227,8 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                 request.serviceCategoryId = null
             }
             try {
-                BundleServicesCommunicator.getInstance(requireActivity())
-                    .getServiceRequestList(request, ServiceRequestListResponseListener(this))
+                BundleServicesCommunicator.initialize(requireActivity())
+                    .listCustomerServices(request, ServiceRequestListResponseListener(this))
             } catch (e: Exception) {
                 isLoading = false
                 AndroidDesignHelper.showTimedErrorToast(
@@ -252,7 +252,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
             1 -> {
                 val intent = Intent(activity, SolarPanelServiceDetailActivity::class.java)
                 val bundle = Bundle()
-                bundle.putLong("serviceRequestId", result.serviceId)
+                bundle.putLong("serviceRequestId", result.serviceId!!)
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
@@ -294,8 +294,8 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     else
                     {
                         fetchThreeDDetails(
-                            result.serviceId,
-                            result.modeChosen)
+                            result.serviceId!!,
+                            result.modeChosen!!)
                     }
                 } else {
                     // For a cancelled request, isRequestAccepted == 2 leads to the elevation
@@ -340,8 +340,8 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     else
                     {
                         fetchThreeDDetails(
-                            result.serviceId,
-                            result.modeChosen)
+                            result.serviceId!!,
+                            result.modeChosen!!)
                     }
                 } else {
                     if (result.isRequestAccepted == 2) {
@@ -402,7 +402,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
             ServiceList.FINANCIAL_SERVICE.value -> {
                 val intent = Intent(requireContext(), FinanceDetailsActivity::class.java)
                 val bundle = Bundle()
-                bundle.putLong("serviceRequestId", result.serviceId)
+                bundle.putLong("serviceRequestId", result.serviceId!!)
                 bundle.putString("requestFor", result.userId.toString())
                 intent.putExtras(bundle)
                 startActivity(intent)
@@ -431,7 +431,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
             12 -> run {
                 val intent = Intent(activity, DesignIdeasOutput::class.java)
                 val bundle = Bundle()
-                bundle.putLong("serviceRequestId", result.serviceId)
+                bundle.putLong("serviceRequestId", result.serviceId!!)
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
@@ -496,7 +496,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
             val result = serviceRequests[position]
             // SelectSiteActivity reads these static fields, so they are reset before launch to
             // avoid carrying over a previous referral.
-            SelectSiteActivity.referred = false
+            SelectSiteActivity.isReferred = false
             SelectSiteActivity.serviceRequestId = 0
             val intent = Intent(context, SelectSiteActivity::class.java)
             intent.putExtra("serviceID", result!!.serviceTypeId)
@@ -514,13 +514,13 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     // priceDetails is dereferenced here before the null check further down, so a
                     // null priceDetails throws at this line. It is not caught, because only
                     // RestError is handled.
-                    model.pincode = result!!.priceDetails.pincode.toString()
+                    model.pincode = result!!.priceDetails!!.pincode.toString()
                     if (!TextUtils.isEmpty(result.geoCoordinates)) {
                         // geoCoordinates is expected as "longitude,latitude": the first part is
                         // the longitude. A value without a comma throws an index error at the
                         // second part.
                         val splitCategoryIds = result.geoCoordinates
-                        val splitValues = splitCategoryIds
+                        val splitValues = splitCategoryIds!!
                             .split(",")
                         model.longitude = splitValues[0].trim()
                         model.latitude = splitValues[1].trim()
@@ -547,20 +547,20 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                         result.priceDetails.plotArea = plotArea
                         result.priceDetails.plotAreaUnit = "sq.ft"
                     }
-                    if (result.priceDetails.floors != null) {
+                    if (result.priceDetails!!.floors != null) {
                         // Floor count "0", and a missing floor count, are both sent and stored as
                         // "Ground floor".
-                        if (result.priceDetails.floors == "0") {
+                        if (result.priceDetails!!.floors == "0") {
                             plotModel.numberOfFloors =
                                 "Ground floor"
-                            result.priceDetails.floors =
+                            result.priceDetails!!.floors =
                                 "Ground floor"
                         } else {
-                            plotModel.numberOfFloors = result.priceDetails.floors
+                            plotModel.numberOfFloors = result.priceDetails!!.floors
                         }
                     } else {
                         plotModel.numberOfFloors = "Ground floor"
-                        result.priceDetails.floors = "Ground floor"
+                        result.priceDetails!!.floors = "Ground floor"
                     }
                     val vendorListRequest = GetVendorListRequest()
                     vendorListRequest.appId = null
@@ -583,8 +583,8 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                         SharedPreferencesHelper.getOrCreateInstance(context).userId
                     // The same row object goes to the listener, so its normalised area and floors
                     // carry into service creation.
-                    BundleServicesCommunicator.getInstance(context).getVendorList(
-                        vendorListRequest, ServiceRequestVendorListListener(this, result)
+                    BundleServicesCommunicator.initialize(context).listVendors(
+                        vendorListRequest, AddOnsResponseListener(this, result)
                     )
                 } catch (e: RestError) {
                     AndroidDesignHelper.showStatusToast(
@@ -608,7 +608,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                 val draftRequest = SimplePostRequestThreeD()
                 draftRequest.serviceReqId = serviceRequestId
                 draftRequest.appId = null
-                ThreeDCommunicators.getOrCreateInstance(requireContext()).getReturnDraft(
+                ThreeDCommunicators.getOrCreateInstance(requireContext()).returnDraftState(
                     draftRequest, ReturnDraftResponseListener(
                         this,
                         serviceRequestId,
@@ -636,13 +636,13 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
         model.requestedFor = result.userId
         val plotDetails: ThreedDesignPlotDetails = ThreedDesignPlotDetails()
         // Produces text such as "1076.39 sq.ft" when handleItemClick normalised this row first.
-        plotDetails.plotArea = result.priceDetails.plotArea + " " + result.priceDetails.plotAreaUnit
+        plotDetails.plotArea = result.priceDetails!!.plotArea + " " + result.priceDetails!!.plotAreaUnit
         plotDetails.geoCoordinates = result.geoCoordinates
         model.plotDetails = plotDetails
         val houseDetails: ThreeDHouseDetails = ThreeDHouseDetails()
-        houseDetails.floorCount = result.priceDetails.floors
+        houseDetails.floorCount = result.priceDetails!!.floors
         model.houseDetails = houseDetails
-        model.pincode = result.priceDetails.pincode
+        model.pincode = result.priceDetails!!.pincode
         model.serviceTypeId = result.serviceTypeId!!.toLong()
         val serviceName: String? = AppPreferences.getServiceTypeName(result.serviceTypeId)
         model.isPaidService = true
@@ -650,12 +650,12 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
         // these are set before any screen below is opened. Other service names leave both
         // singletons untouched.
         if (serviceName == "2D_DESIGN") {
-            PlansRoomSingletonClass.getInstance().serviceRequestId = result.serviceId.toLong()
+            PlansRoomSingletonClass.getInstance().serviceRequestId = result.serviceId!!.toLong()
             PlansRoomSingletonClass.getInstance().isAtypical =
                 if (result.isAtypical == 1) true else false
         } else if (serviceName == "3D_DESIGN") {
             ThreedDataSingleton.getInstance().serviceRequestId =
-                result.serviceId.toLong()
+                result.serviceId!!.toLong()
             ThreedDataSingleton.getInstance().isAtypical =
                 if (result.isAtypical == 1) true else false
         }

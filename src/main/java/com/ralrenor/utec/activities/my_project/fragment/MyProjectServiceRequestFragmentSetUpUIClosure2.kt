@@ -25,8 +25,8 @@ internal class MyProjectServiceRequestFragmentSetUpUIClosure2(private val fragme
             page = fragment.currentPage
             // The category id is saved on the fragment before the request is built, so paging
             // requests reuse this category.
-            fragment.selectedCategoryId = fragment.filterList[position].id
-            serviceCategoryId = fragment.filterList[position].id.toString()
+            fragment.selectedCategoryId = fragment.filterList[position]!!.id
+            serviceCategoryId = fragment.filterList[position]!!.id.toString()
             serviceStatus = fragment.serviceStatus
         }
 

@@ -13,16 +13,16 @@ internal class MyProjectServiceRequestFragmentSetUpUIClosure4(private val fragme
         intent.putExtra("ratingStar", rating)
         intent.putExtra(
             "serviceRequestId",
-            fragment.serviceRequests[position].serviceId
+            fragment.serviceRequests[position]!!.serviceId
         )
         intent.putExtra(
             "serviceRequestName",
-            fragment.serviceRequests[position].serviceName
+            fragment.serviceRequests[position]!!.serviceName
         )
         // The key contains spaces and must match exactly where the extra is read.
         intent.putExtra(
             "service type id",
-            fragment.serviceRequests[position].serviceTypeId
+            fragment.serviceRequests[position]!!.serviceTypeId
         )
         fragment.startActivity(intent)
     }

@@ -17,7 +17,7 @@ import com.ralrenor.utec.utils.AppPreferences;
 /**
  * Restores a draft service request and opens the requirements or payment screen for it.
  */
-public final class ReturnDraftResponseListener implements NetworkManagerListener {
+public final class ReturnDraftResponseListener implements NetworkManagerListener<String> {
 
     public final MyProjectServiceRequestFragment fragment;
     public final long serviceRequestId;

@@ -12,7 +12,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 /**
  * Appends a loaded page of service requests to MyProjectServiceRequestFragment.
  */
-public final class ServiceRequestListResponseListener implements NetworkManagerListener {
+public final class ServiceRequestListResponseListener implements NetworkManagerListener<String> {
 
     public final MyProjectServiceRequestFragment fragment;
     public ServiceRequestListResponseListener(MyProjectServiceRequestFragment fragment){

@@ -14,7 +14,7 @@ import com.ralrenor.utec.activities.partner_view_profile.helper.PartnerProfileHe
  * Uses the last known location to navigate to the office, or asks for a fresh fix if none is
  * cached.
  */
-public final class LastLocationCompleteListener implements OnCompleteListener {
+public final class LastLocationCompleteListener implements OnCompleteListener<Location> {
     public final ViewPartnerProfileActivity activity;
 
     public LastLocationCompleteListener(ViewPartnerProfileActivity activity) {
@@ -22,7 +22,7 @@ public final class LastLocationCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Location> task) {
         // getResult throws if the task failed, so only a successful task with no location reaches
         // the null branch.
         Location result = (Location) task.getResult();

@@ -45,7 +45,7 @@ class PartnerDataListingActivity : AppCompatActivity(),
         }
         super.onCreate(savedInstanceState)
         binding = ActivityPartnerDataListingBinding.inflate(layoutInflater)
-        binding.toolBar.ivBack.setOnClickListener(PartnerDataListingFinishListener(this));
+        binding.toolBar.ivBackButton.setOnClickListener(PartnerDataListingFinishListener(this));
         // Swiping is off, so pages change only through code.
         binding.vpProject.isUserInputEnabled = false
         val type = intent.getStringExtra("DATA_TYPE")
@@ -53,7 +53,7 @@ class PartnerDataListingActivity : AppCompatActivity(),
         // made and the shimmer keeps running.
         partnerViewType=intent.getStringExtra("PARTNER_VIEW_TYPE").toString()
         if (type == "PROJECT") {
-            binding.toolBar.tvTitle.text = resources.getText(R.string.str_projects_new)
+            binding.toolBar.tvToolbarTitle.text = resources.getText(R.string.str_projects_new)
             binding.shimmerLayoutTabs.visibility = View.VISIBLE
             binding.shimmerLayoutTabs.startShimmer()
             binding.shimmerLayoutViewPager.startShimmer()
@@ -63,7 +63,7 @@ class PartnerDataListingActivity : AppCompatActivity(),
             // visible with no load.
             if(partnerViewType=="EXPERT-VIEW"){
                 var expInfo = GetProjectsRequest(userId = HelperDataBundle.userId)
-                PartnerProfileCommunicator.getApiCall(
+                PartnerProfileCommunicator.fetchPartnerData(
                     this,
                     expInfo,
                     "PARTNER_PROJECT",
@@ -75,7 +75,7 @@ class PartnerDataListingActivity : AppCompatActivity(),
 
 
         } else if (type == "AWARD") {
-            binding.toolBar.tvTitle.text = resources.getText(R.string.awards_and_certificates)
+            binding.toolBar.tvToolbarTitle.text = resources.getText(R.string.awards_and_certificates)
             binding.shimmerLayoutTabs.visibility = View.VISIBLE
             binding.shimmerLayoutTabs.startShimmer()
             binding.shimmerLayoutViewPager.startShimmer()
@@ -84,7 +84,7 @@ class PartnerDataListingActivity : AppCompatActivity(),
             // As with projects, awards load only in the expert view.
             if(partnerViewType=="EXPERT-VIEW"){
                 var expInfo = AddAwardRequest(userId =HelperDataBundle.userId )
-                PartnerProfileCommunicator.getApiCall(this, expInfo, "AWARD_LIST", null)
+                PartnerProfileCommunicator.fetchPartnerData(this, expInfo, "AWARD_LIST", null)
             }
 
 
@@ -121,9 +121,9 @@ class PartnerDataListingActivity : AppCompatActivity(),
             binding.shimmerLayoutViewPager.visibility = View.GONE
             // An empty fail message falls back to the generic error display.
             if (event.failMessage.isEmpty()) {
-                CommonUtils.showErrorMessage(this, false)
+                CommonUtils.showLocationDialog(this, false)
             } else {
-                ServiceCommunicator.showFailMessage(this, event.failMessage)
+                ServiceCommunicator.showError(this, event.failMessage)
             }
         }
 
@@ -140,10 +140,10 @@ class PartnerDataListingActivity : AppCompatActivity(),
         if(partnerViewType=="EXPERT-VIEW"){
             var projectList=ArrayList<Project>()
             // only approved projects are listed
-            projectListResponse.result.projects.forEach {
+            projectListResponse.result.projects!!.forEach {
                 // The match is a substring check, so any status text containing "Approved" passes
                 // and an empty list gives an empty pager.
-                if(it.isProjectVerified.contains("Approved")){
+                if(it.isProjectVerified!!.contains("Approved")){
                     projectList.add(it)
                 }
             }
@@ -165,8 +165,8 @@ class PartnerDataListingActivity : AppCompatActivity(),
             var adapter = PartnerDataListingAdapter(
                 supportFragmentManager,
                 lifecycle,
-                partnerAwardResponse.result.data,
-                "AWARD",partnerViewType,partnerAwardResponse.result.s3BasePath
+                partnerAwardResponse.result.data!!,
+                "AWARD",partnerViewType,partnerAwardResponse.result.s3BasePath!!
             )
             binding.vpProject.adapter = adapter
         }

@@ -49,7 +49,7 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPartnerProfileBinding.inflate(layoutInflater)
-        binding.toolBar.label.text = resources.getString(R.string.str_expert_profile)
+        binding.toolBar.tvToolbarTitle.text = resources.getString(R.string.str_expert_profile)
 
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // literal text "null", which the next check relies on.
@@ -75,18 +75,18 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
         partnerProfileRequest.appId = null
         binding.mainConstant.visibility = View.GONE
         binding.simmer.visibility=View.VISIBLE
-        binding.simmer.c()
+        binding.simmer.startShimmer()
 
         // A zero user id skips the network call and goes straight to the failure path, so the
         // shimmer is stopped and an error dialog shown.
         if (partnerProfileRequest.userId==0L){
             EventBus.getDefault().post(ApiFail( "ProfileData",""))
         }else{
-            PartnerProfileCommunicator.fetchPartnerProfile(this, partnerProfileRequest,"ProfileData", null)
+            PartnerProfileCommunicator.fetchPartnerData(this, partnerProfileRequest,"ProfileData", null)
         }
 
         binding.vpDetails.isUserInputEnabled = false
-        binding.toolBar.icon.setOnClickListener(ProfileBackClickListener(this))
+        binding.toolBar.ivBackButton.setOnClickListener(ProfileBackClickListener(this))
         locationClient =LocationServices.getFusedLocationProviderClient(this)
         // The layout is bound before setContentView; views set up above are already wired when the
         // root is attached.
@@ -107,7 +107,7 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
         super.onStart()
     }
     override fun onPartnerProfileLoaded(responseBody: PartnerProfileResponse) {
-       binding.simmer.d()
+       binding.simmer.stopShimmer()
         binding.simmer.visibility=View.GONE
         binding.mainConstant.visibility = View.VISIBLE
         binding.tvPartnerName.text=responseBody.payload.result.name
@@ -117,7 +117,7 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
             .placeholder(R.drawable.progress_animation_small)
             .error(R.drawable.user_profile_img).into(binding.ivPartnerImage)
         binding.ivPartnerImage.setOnClickListener(ProfilePhotoClickListener(this,responseBody))
-        val persona: String = responseBody.payload.result.persona
+        val persona: String = responseBody.payload.result.persona!!
         // Matching is by substring in this order, so a persona naming both Architect and Engineer
         // shows as architect; anything unmatched shows as material provider.
         binding.tvPersona.text = (when {
@@ -140,21 +140,21 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
         val profileStatus = responseBody.payload.result.profileStatus
         val name = responseBody.payload.result.name
         var resourcePath = responseBody.payload.result.resourcePath
-        binding.ctaShareVia.icon.setImageResource(R.drawable.ic_share_enable)
-        binding.ctaShareVia.label.text = getString(R.string.dl_share)
-        binding.ctaDownload.icon.setImageResource(R.drawable.ic_download_enable)
-        binding.ctaDownload.label.text = getString(R.string.dl_download)
-        binding.ctaDirection.icon.setImageResource(R.drawable.ic_map_view_enable)
-        binding.ctaDirection.label.text = getString(R.string.direction)
-        binding.ctaCall.icon.setImageResource(R.drawable.ic_call_enable)
-        binding.ctaCall.label.text = getString(R.string.call)
-        binding.ctaShareVia.icon.setOnClickListener(SharePartnerProfileClickListener(this))
-        binding.ctaDirection.icon.setOnClickListener(PartnerProfileActionClickListener(this))
-        binding.ctaDownload.icon.setOnClickListener(DownloadPdfClickListener(this))
-        binding.ctaCall.icon.setOnClickListener(CallPhoneClickListener(mobile,this,name,resourcePath))
+        binding.ctaShareVia.ivIcon.setImageResource(R.drawable.ic_share_enable)
+        binding.ctaShareVia.tvCtaName.text = getString(R.string.dl_share)
+        binding.ctaDownload.ivIcon.setImageResource(R.drawable.ic_download_enable)
+        binding.ctaDownload.tvCtaName.text = getString(R.string.dl_download)
+        binding.ctaDirection.ivIcon.setImageResource(R.drawable.ic_map_view_enable)
+        binding.ctaDirection.tvCtaName.text = getString(R.string.direction)
+        binding.ctaCall.ivIcon.setImageResource(R.drawable.ic_call_enable)
+        binding.ctaCall.tvCtaName.text = getString(R.string.call)
+        binding.ctaShareVia.ivIcon.setOnClickListener(SharePartnerProfileClickListener(this))
+        binding.ctaDirection.ivIcon.setOnClickListener(PartnerProfileActionClickListener(this))
+        binding.ctaDownload.ivIcon.setOnClickListener(DownloadPdfClickListener(this))
+        binding.ctaCall.ivIcon.setOnClickListener(CallPhoneClickListener(mobile,this,name,resourcePath))
         // Call and direction actions are made visible only in the expert view.
         if (viewType == "EXPERT-VIEW"){
-            binding.toolBar.label.text = resources.getString(R.string.str_expert_profile)
+            binding.toolBar.tvToolbarTitle.text = resources.getString(R.string.str_expert_profile)
             binding.ctaCall.root.visibility = View.VISIBLE
             binding.ctaDirection.root.visibility = View.VISIBLE
         }
@@ -193,7 +193,7 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
                 AlertDialog.Builder(this)
                     .setMessage(R.string.ra_gps_disabled_error)
                     .setPositiveButton(R.string.h_yes, LocationSettingsDialogListener(this))
-                    .setNegativeButton(R.string.h_no, NoOpDialogClickListener)
+                    .setNegativeButton(R.string.h_no, NoOpDialogClickListener())
                     .show()
             } else {
                 locationClient.lastLocation.addOnCompleteListener(this, LastLocationCompleteListener(this))
@@ -222,14 +222,14 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
         // Only "ProfileData" failures are handled here; other api constants are ignored.
         when (apiFail.apiConstant) {
             "ProfileData" -> {
-                binding.simmer.d()
+                binding.simmer.stopShimmer()
                 binding.simmer.visibility=View.GONE
 
                 // An empty message shows the generic error dialog instead of a server message.
                 if (apiFail.failMessage.isEmpty()) {
-                    CommonUtils.showErrorDialog(this,false)
+                    CommonUtils.showLocationDialog(this,false)
                 } else {
-                    ServiceCommunicator.showFailMessage(this, apiFail.failMessage)
+                    ServiceCommunicator.showError(this, apiFail.failMessage)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.ralrenor.utec.activities.partner_view_profile.helper.PartnerProfileHe
  class ViewPartnerProfileActivityRequestNewLocationDataClosure (private val activity: ViewPartnerProfileActivity) : LocationCallback() {
   override fun onLocationResult(locationResult: LocationResult) {
    val location = locationResult.lastLocation
-   location.provider = ""
+   location!!.provider = ""
    activity.lastLocation = location
 
    // Throws if the profile had no office address, since officeAddress stays null in that case.

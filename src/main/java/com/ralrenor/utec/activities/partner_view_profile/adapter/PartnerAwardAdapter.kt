@@ -68,8 +68,8 @@ class PartnerAwardAdapter(private val awardsCertificates: ArrayList<AwardsCertif
             // Position 5 is treated as the view-all cell. This matches the extra row only when
             // awardsCertificates holds exactly 5 entries.
             if (position == 5) {
-                viewHolder.binding.layoutViewAll.visibility = View.VISIBLE
-                viewHolder.binding.layoutData.visibility = View.GONE
+                viewHolder.binding.clViewAll.visibility = View.VISIBLE
+                viewHolder.binding.constraintWithData.visibility = View.GONE
 
                 val intent = Intent(context, PartnerDataListingActivity::class.java)
                 // The whole certificate list is passed as JSON so the listing screen can show
@@ -78,19 +78,19 @@ class PartnerAwardAdapter(private val awardsCertificates: ArrayList<AwardsCertif
                 intent.putExtra("PARTNER_VIEW_TYPE", partnerViewType)
                 intent.putExtra("DATA_TYPE", "AWARD")
                 // The title and the horizontal view-all label both open the same listing intent.
-                viewHolder.binding.llTitle.setOnClickListener(PartnerAwardAdapterClickListener(this@PartnerAwardAdapter, intent))
+                viewHolder.binding.clViewAll.setOnClickListener(PartnerAwardAdapterClickListener(this@PartnerAwardAdapter, intent))
 
-                viewHolder.binding.tvViewAllHorizontally.setOnClickListener(PartnerAwardIntentClickListener(this@PartnerAwardAdapter, intent))
+                viewHolder.binding.viewAll.setOnClickListener(PartnerAwardIntentClickListener(this@PartnerAwardAdapter, intent))
             } else {
-                viewHolder.binding.layoutViewAll.visibility = View.GONE
-                viewHolder.binding.layoutData.visibility = View.VISIBLE
+                viewHolder.binding.clViewAll.visibility = View.GONE
+                viewHolder.binding.constraintWithData.visibility = View.VISIBLE
 
-                viewHolder.binding.tvTitle.text = this.awardsCertificates[position].name
-                viewHolder.binding.tvSubTitles.text = this.awardsCertificates[position].receivedOnYear
+                viewHolder.binding.tvAwardTitle.text = this.awardsCertificates[position].name
+                viewHolder.binding.tvUpdateDate.text = this.awardsCertificates[position].receivedOnYear
 
                 // Photo paths are relative, so baseUrl is prepended. A null photo makes the URL
                 // end in the text "null".
-                loadImage(viewHolder.binding.iv, baseUrl+ this.awardsCertificates[position].photo)
+                loadImage(viewHolder.binding.clImages, baseUrl+ this.awardsCertificates[position].photo)
             }
         }
         if (viewHolder is ViewHolderComplete) {

@@ -84,11 +84,11 @@ class PartnerProjectAdapter(private val projects: ArrayList<Project>,
                 viewHolder.binding.layoutData.visibility = View.VISIBLE
 
                 viewHolder.binding.tvTitle.text = this.projects[position].title
-                viewHolder.binding.tvSubTitles.text = this.projects[position].location.location
+                viewHolder.binding.tvSubTitles.text = this.projects[position].location!!.location
                 // projectImages must be non-null, or this throws. The photos label is lowercased
                 // with Locale.ROOT and its first letter uppercased, so for example 3 images reads
                 // "3 Photos".
-                viewHolder.binding.tvImageCount.text = "${this.projects[position].projectImages!!.count()} ${context!!.getString(R.string.photos).toLowerCase(
+                viewHolder.binding.tvImageCount.text = "${this.projects[position].projectImages!!.count()} ${context!!.getString(R.string.photos).lowercase(
                     Locale.ROOT).replaceFirstChar { it.uppercase() }}"
 
                 // The first image is the thumbnail, so every project needs at least one image or
@@ -110,8 +110,8 @@ class PartnerProjectAdapter(private val projects: ArrayList<Project>,
         // The vertical layout binds all fields directly and has no view-all cell.
         if (viewHolder is ViewHolderComplete) {
             viewHolder.binding.tvTitle.text = this.projects[position].title
-            viewHolder.binding.tvSubTitle.text = this.projects[position].location.location
-            viewHolder.binding.tvImageCount.text = "${this.projects[position].projectImages!!.count()} ${context!!.getString(R.string.photos).toLowerCase(
+            viewHolder.binding.tvSubTitle.text = this.projects[position].location!!.location
+            viewHolder.binding.tvImageCount.text = "${this.projects[position].projectImages!!.count()} ${context!!.getString(R.string.photos).lowercase(
                 Locale.ROOT).replaceFirstChar { it.uppercase() }}"
 
             loadImage(viewHolder.binding.iv, this.projects[position].projectImages!![0].imageOption)

@@ -51,7 +51,7 @@ class PartnerProfileCommunicator {
          * subscriber can react without holding the activity.
          */
         fun postApiFail(tag: String, message: String?) {
-            val apiFail = ApiFail(tag, message)
+            val apiFail = ApiFail(tag, message ?: "")
             EventBus.getDefault().post(apiFail)
         }
 
@@ -60,7 +60,7 @@ class PartnerProfileCommunicator {
          * runs and no ApiFail is posted on that path.
          */
         fun fetchPartnerData(activity: Activity, request: RestRequest, partnerId: String, view: UtecLoaderView?) {
-            if (!ServiceCommunicator.Companion.isServiceAvailable(activity)) {
+            if (!ServiceCommunicator.Companion.isNetworkAvailable(activity)) {
                 return
             }
 
@@ -102,7 +102,7 @@ class PartnerProfileCommunicator {
                 else -> RestResponse::class
             }
 
-            NetworkManager.getInstance(activity).sendRestRequest(
+            NetworkManager.createInstance(activity).sendRestRequest(
                 method,
                 url,
                 request,

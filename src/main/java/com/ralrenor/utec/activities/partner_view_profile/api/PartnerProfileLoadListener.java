@@ -10,7 +10,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
  * Forwards the profile load response to the shared handler together with the activity, partner id
  * and loader view.
  */
-public final class PartnerProfileLoadListener implements NetworkManagerListener {
+public final class PartnerProfileLoadListener implements NetworkManagerListener<String> {
     public final Activity activity;
     public final String partnerId;
     public final UtecLoaderView loaderView;

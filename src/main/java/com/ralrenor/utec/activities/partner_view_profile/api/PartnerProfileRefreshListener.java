@@ -9,7 +9,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
 /**
  * Sends the refresh response through the same shared handler as the other profile listeners.
  */
-public final class PartnerProfileRefreshListener implements NetworkManagerListener {
+public final class PartnerProfileRefreshListener implements NetworkManagerListener<String> {
     public final Activity activity;
     public final String partnerId;
     public final UtecLoaderView loaderView;

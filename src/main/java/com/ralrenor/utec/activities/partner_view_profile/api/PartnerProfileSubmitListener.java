@@ -9,7 +9,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
 /**
  * Routes the submit response to the shared profile handler along with the partner id and loader.
  */
-public final class PartnerProfileSubmitListener implements NetworkManagerListener {
+public final class PartnerProfileSubmitListener implements NetworkManagerListener<String> {
     public final Activity activity;
     public final String partnerId;
     public final UtecLoaderView loaderView;

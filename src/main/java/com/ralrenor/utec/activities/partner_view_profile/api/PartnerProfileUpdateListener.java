@@ -10,7 +10,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
  * Passes the update response to the shared profile handler along with the calling activity and
  * loader.
  */
-public final class PartnerProfileUpdateListener implements NetworkManagerListener {
+public final class PartnerProfileUpdateListener implements NetworkManagerListener<String> {
     public final Activity activity;
     public final String partnerId;
     public final UtecLoaderView loaderView;

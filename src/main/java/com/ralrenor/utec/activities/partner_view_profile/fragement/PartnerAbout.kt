@@ -123,8 +123,8 @@ class PartnerAbout(
                 // The same open-ended rule applies to area. Min "1501" with max "9999" gives
                 // ">1500 " plus the sqft unit. Min "500" with max "1000" gives "500 sqft - 1000
                 // sqft", with the localized unit after each bound.
-                if (about.sizeOfProject.run { min }
-                        .contains("1501") && about.sizeOfProject.run { max }.contains("9999")) sizeOfProject =
+                if (about.sizeOfProject.run { min }!!
+                        .contains("1501") && about.sizeOfProject.run { max }!!.contains("9999")) sizeOfProject =
                     ">1500 " + getString(R.string.dl_sqft) else sizeOfProject =
                     about.sizeOfProject.run { min } + " " + getString(R.string.dl_sqft) + " - " + about.sizeOfProject.run { max } + " " + getString(
                         R.string.dl_sqft
@@ -133,7 +133,7 @@ class PartnerAbout(
             }
             // The project section needs a non-empty type list plus non-empty minimums for both
             // size and number of projects. Otherwise the whole block is hidden.
-            if (about.typeOfProjects == null || about.typeOfProjects.isEmpty() || about.sizeOfProject.run { min } == null || about.sizeOfProject.run { min }.isEmpty() || about.numberOfProjects.run { min } == null || about.numberOfProjects.run { min }.isEmpty()) {
+            if (about.typeOfProjects == null || about.typeOfProjects.isEmpty() || about.sizeOfProject.run { min } == null || about.sizeOfProject.run { min }!!.isEmpty() || about.numberOfProjects.run { min } == null || about.numberOfProjects.run { min }!!.isEmpty()) {
                 binding!!.clProject.visibility = View.GONE
             } else {
                 binding!!.clProject.visibility = View.VISIBLE
@@ -202,7 +202,7 @@ class PartnerAbout(
             // uses the same "15"/"99" containment rule as experience.
             var totalProjects = ""
             totalProjects =
-                if (about.numberOfProjects.run { min }.contains("15") && about.numberOfProjects.run { max }
+                if (about.numberOfProjects.run { min }!!.contains("15") && about.numberOfProjects.run { max }!!
                         .contains("99")) {
                     "15+ "
                 } else {
@@ -286,7 +286,7 @@ class PartnerAbout(
             }
             Glide.with(this).load(videoThumbnail)
                 .placeholder(R.drawable.progress_animation_small)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .error(R.drawable.no_image_placeholder)
                 .into(binding!!.ivThumbnail)
             // A null or empty profile URL falls back to the bundled user image. Load failures show
@@ -295,7 +295,7 @@ class PartnerAbout(
                 if (!TextUtils.isEmpty(profileImageUrl)) profileImageUrl else R.drawable.user_profile_img
             )
                 .placeholder(R.drawable.progress_animation_small)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .error(R.drawable.no_image_placeholder)
                 .into(binding!!.profileImage)
             // The intent is built once here and reused on every click, so the URL is fixed at view

@@ -64,7 +64,7 @@ class PartnerDataListing(private val payload: Any, private val approvalStatus: S
             // layout as an empty list.
             try {
                 if (approvalStatus == "APPROVED") {
-                    if (payload.approved.isNotEmpty()) {
+                    if (payload.approved!!.isNotEmpty()) {
                         // The first adapter argument is always a new empty list, so only the
                         // approved items are shown.
                         binding?.projectList?.adapter = PartnerAwardAdapter(ArrayList(), payload.approved, adapterMode, "COMPLETE", 0L, awardType)

@@ -97,12 +97,12 @@ class AddNewSiteFormActivity : BaseActivity(), SiteCommunicator.InsertSiteInterf
                 model.isSelected = false
             }
             stageList[i].isSelected = true
-            selectedStage = stageList[i].value
+            selectedStage = stageList[i].value!!
             stageId = stageList[i].stageId
             binding.homeBuildingStageDropdown.setText(stageList[i].name)
             enableDisableSaveButton()
         })
-        binding.toolBar.backButton.setOnClickListener {
+        binding.toolBar.ivBackButton.setOnClickListener {
             finish()
         }
         // Only the site name and address line 1 are watched. Pincode, city and state are filled
@@ -228,7 +228,7 @@ class AddNewSiteFormActivity : BaseActivity(), SiteCommunicator.InsertSiteInterf
                     "yes" -> {
                         binding.homeBuildingStageLayout.visibility = View.VISIBLE
                         setResidentialAddress = false
-                        binding.toolBar.titleText.text = resources.getString(R.string.site_details)
+                        binding.toolBar.tvToolbarTitle.text = resources.getString(R.string.site_details)
                         // Stages are fetched only for a finalized plot or a brand new site. The
                         // residential flow never loads them.
                         getFullStageDetails()
@@ -241,12 +241,12 @@ class AddNewSiteFormActivity : BaseActivity(), SiteCommunicator.InsertSiteInterf
                         // save button call updateResidentialAddress instead of saveSiteDetails.
                         fromEditFlow = true
                         setResidentialAddress = true
-                        binding.toolBar.titleText.text = resources.getString(R.string.residential_address)
+                        binding.toolBar.tvToolbarTitle.text = resources.getString(R.string.residential_address)
                         binding.saveButton.text = resources.getString(R.string.str_continue_new)
                     }
                 }
             } else {
-                binding.toolBar.titleText.text = resources.getString(R.string.str_add_new_site)
+                binding.toolBar.tvToolbarTitle.text = resources.getString(R.string.str_add_new_site)
                 getFullStageDetails()
             }
         }
@@ -266,7 +266,7 @@ class AddNewSiteFormActivity : BaseActivity(), SiteCommunicator.InsertSiteInterf
                     for (model in stageList) {
                         // The adapter gets each stage's value as its string list, while the
                         // dropdown text set on selection uses the stage's name.
-                        stageNameList.add(model.value)
+                        stageNameList.add(model.value!!)
                     }
                     adapter = SiteHomeBuildingStageAdapter(this, stageList, stageNameList)
                     binding.homeBuildingStageDropdown.setAdapter(adapter)
@@ -363,7 +363,7 @@ class AddNewSiteFormActivity : BaseActivity(), SiteCommunicator.InsertSiteInterf
                 SharedPreferencesHelper.getOrCreateInstance(this).selectedSite = null
                 // This cast assumes the first payload entry is an InsertSiteDetailsPayload. An
                 // empty payload throws here, and the catch below drops the navigation.
-                SelectSiteActivity.setOldValues("New+" + (response.payload[0] as InsertSiteDetailsPayload).id)
+                SelectSiteActivity.oldValues = "New+" + (response.payload!![0] as InsertSiteDetailsPayload).id
             } else {
                 intent = Intent(this, MySiteActivity::class.java)
             }

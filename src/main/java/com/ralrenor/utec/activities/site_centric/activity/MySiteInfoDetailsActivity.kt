@@ -92,8 +92,8 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         binding = ActivitySiteDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.headerBinding.toolbarTitle.text = resources.getString(R.string.site_details)
-        binding.headerBinding.backButton.setOnClickListener { finish() }
+        binding.headerBinding.tvToolbarTitle.text = resources.getString(R.string.site_details)
+        binding.headerBinding.ivBackButton.setOnClickListener { finish() }
         associateUsersList = ArrayList()
         associateUserMobileNumbers = ArrayList()
         // Persona types are requested before the site loads, so the delete dialog can map type
@@ -133,7 +133,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         insertUser.appId = null
         insertUser.id = siteId
         insertUser.type = "View".lowercase()
-        insertUser.language = SharedPreferencesHelper.getInstance(this).selectedLanguageCode
+        insertUser.language = SharedPreferencesHelper.getOrCreateInstance(this).selectedLanguageCode
         SiteCommunicator.getApiCall(this, insertUser, "View", binding.loaderView)
     }
 
@@ -190,31 +190,31 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
 
         binding.plotAreaValueText.text = HelperDataBundle.formatArea(
             this,
-            payload.siteDetails.plot_area,
+            payload.siteDetails!!.plot_area,
             "sq.ft"
         )
 
         binding.builtUpAreaValueText.text = HelperDataBundle.formatArea(
             this,
-            payload.siteDetails.total_built_up_area,
+            payload.siteDetails!!.total_built_up_area,
             "sq.ft"
         )
 
         binding.roofAreaValueText.text = HelperDataBundle.formatArea(
             this,
-            payload.siteDetails.roof_area,
+            payload.siteDetails!!.roof_area,
             "sq.ft"
         )
 
         binding.plotWidthValueText.text = HelperDataBundle.formatArea(
             this,
-            payload.siteDetails.plot_width,
+            payload.siteDetails!!.plot_width,
             "ft"
         )
 
         binding.numberFloorsValueText.text = SiteHelper.getFloorsString(
             this,
-            HelperDataBundle.dashIfEmpty(payload.siteDetails.floor_count)
+            HelperDataBundle.dashIfEmpty(payload.siteDetails!!.floor_count)
         )
 
         binding.homeBuildStageValueText.text = HelperDataBundle.dashIfEmpty(payload.stage_name_translated)
@@ -222,10 +222,10 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         when {
             // Matches raw server values exactly; any other value, or an empty one turned into "-",
             // shows "-".
-            HelperDataBundle.dashIfEmpty(payload.siteDetails.plot_shape) == "rectangular" -> {
+            HelperDataBundle.dashIfEmpty(payload.siteDetails!!.plot_shape) == "rectangular" -> {
                 binding.plotShapeValueText.text = resources.getString(R.string.rect_plot_shape)
             }
-            HelperDataBundle.dashIfEmpty(payload.siteDetails.plot_shape) == "non-rectangular" -> {
+            HelperDataBundle.dashIfEmpty(payload.siteDetails!!.plot_shape) == "non-rectangular" -> {
                 binding.plotShapeValueText.text = resources.getString(R.string.non_rect_plot_shape)
             }
             else -> {
@@ -288,7 +288,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         )
 
         binding.siteNameInput.setText(siteName)
-        binding.siteNameInput.addTextChangedListener(EditSiteNameTextWatcher(binding, this))
+        binding.siteNameInput.addTextChangedListener(MySiteInfoDetailsActivityOpenEditSiteNameBottomSheetClosure(binding, this))
 
         binding.saveButton.setOnClickListener {
             UiUtil.hideKeyboard(this@MySiteInfoDetailsActivity)
@@ -333,7 +333,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
             associateUserMobileNumbers.clear()
             // The signed-in user's own number is seeded first, so the duplicate check in the add
             // dialog also rejects adding oneself.
-            associateUserMobileNumbers.add(SharedPreferencesHelper.getInstance(this).mobileNumber)
+            associateUserMobileNumbers.add(SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber)
             for (i in 0 until associateUsersList.size) {
                 // Every associate must carry a mobile number; a null here throws instead of being
                 // skipped.
@@ -372,12 +372,12 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         // the delete click below throws when it is null.
         for (i in 0 until personaList.size) {
             if (associateUsersList[pos].user_type_name.equals(personaList[i].name, true)) {
-                associateUsersList[pos].user_type = personaList[i].id.toLong()
+                associateUsersList[pos].user_type = personaList[i].id!!.toLong()
             }
         }
 
         binding.btnDelete.setOnClickListener {
-            userPersona = associateUsersList[pos].user_type_name
+            userPersona = associateUsersList[pos].user_type_name!!
             // userType and userPersona are shared with the add flow; addRemoveAssociateUser reads
             // them, so they must be set before that call.
             userType = associateUsersList[pos].user_type!!.toInt()
@@ -429,14 +429,14 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
 
         // The site's pin is parsed to a number; a non-numeric or empty pin throws here before any
         // request is made.
-        insertSiteUserDetail.pincode = payload.addressDetails.pin.toLong()
+        insertSiteUserDetail.pincode = payload.addressDetails!!.pin!!.toLong()
         userDetailsList.add(insertSiteUserDetail)
 
         val insertUser = InsertSiteDetailsRequest()
         insertUser.appId = null
         insertUser.type = "update"
         insertUser.id = siteId
-        insertUser.language = SharedPreferencesHelper.getInstance(this).selectedLanguageCode
+        insertUser.language = SharedPreferencesHelper.getOrCreateInstance(this).selectedLanguageCode
         insertUser.userDetails = userDetailsList
         // The "AddUser" tag is used for both add and remove so insertSites resets the pending
         // selection and reloads the list either way.
@@ -483,7 +483,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
 
         val personaAdapterList: ArrayList<String> = ArrayList()
         for (i in 0 until personaList.size) {
-            personaAdapterList.add(personaList[i].user_type_name_translated)
+            personaAdapterList.add(personaList[i].user_type_name_translated!!)
         }
 
         subPersonaList.clear()
@@ -493,7 +493,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
 
         val subPersonaAdapterList: ArrayList<String> = ArrayList()
         for (i in 0 until subPersonaList.size) {
-            subPersonaAdapterList.add(subPersonaList[i].name)
+            subPersonaAdapterList.add(subPersonaList[i].name!!)
         }
 
         // Name, persona and the action buttons stay hidden until the mobile lookup succeeds; only
@@ -526,7 +526,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         })
 
         binding.userMobileEdittext.addTextChangedListener(
-            DoOnTextChangedWatcher(
+            MySiteInfoDetailsActivityOpenAddAssociateUserDialogInlinedDoOnTextChangedClosure2(
                 binding, this
             )
         )
@@ -541,8 +541,8 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
                 // Single-select: all flags are cleared and only the tapped item is marked, then
                 // the adapter is refreshed to redraw the marks.
                 personaList[position].isSelected = true
-                userPersona = personaList[position].name
-                userType = personaList[position].id
+                userPersona = personaList[position].name!!
+                userType = personaList[position].id!!
 
                 // Only the "Contractor" persona shows the sub-persona picker. Leaving it hides the
                 // picker but keeps any earlier userSubPersona, which the request builder then
@@ -567,7 +567,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
                 subPersonaList[position].isSelected = true
                 // Stores the item's value (not its display name); the request sends it as
                 // user_sub_type.
-                userSubPersona = subPersonaList[position].value
+                userSubPersona = subPersonaList[position].value!!
                 binding.selectSubPersonaDropdown.setText(subPersonaList[position].name)
                 subPersonaAdapter.notifyDataSetChanged()
                 enableDisableAddUserCTA(binding)
@@ -622,7 +622,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         request.appId = null
         request.mobile = mobile
         BundleServicesCommunicator.initialize(this)
-            .searchSiteContact(request, NetworkManagerListener { restResponse ->
+            .searchSiteContact(request, NetworkManagerListener<String> { restResponse ->
                 binding.utecLoaderView.dismissUtecLoader(this@MySiteInfoDetailsActivity)
                 if (restResponse.status.equals("success", ignoreCase = true)) {
                     val response = restResponse as SearchSiteContactResponse
@@ -655,8 +655,8 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
                             // the dropdown's end icon for that case.
                             if (personaList[i].id == response.payload[0].type) {
                                 personaList[i].isSelected = true
-                                userPersona = personaList[i].name
-                                userType = personaList[i].id
+                                userPersona = personaList[i].name!!
+                                userType = personaList[i].id!!
                                 binding.selectPersonaDropdown.setText(personaList[i].user_type_name_translated)
                                 binding.selectPersonaLayout.setEndIconMode(0)
                             }
@@ -670,7 +670,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
                                     // This stores the display name, while the manual picker stores
                                     // the value, so the two paths may send different strings as
                                     // user_sub_type.
-                                    userSubPersona = subPersonaList[i].name
+                                    userSubPersona = subPersonaList[i].name!!
                                     binding.selectSubPersonaDropdown.setText(subPersonaList[i].name)
                                     binding.selectSubPersonaLayout.setEndIconMode(0)
 
@@ -680,7 +680,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
 
                         // A found contact's id is kept for the add request; when no contact is
                         // found userId stays at its earlier value (0 after a reset).
-                        userId = response.payload[0].userId
+                        userId = response.payload[0].userId!!
 
                         binding.enterMobileLayout.isEnabled = false
                         // A field the lookup already filled is locked; only empty fields stay
@@ -747,7 +747,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
         val simpleGetRequest = SimpleGetRequest()
         simpleGetRequest.appId = null
         simpleGetRequest.queryParams["language"] =
-            SharedPreferencesHelper.getInstance(this).selectedLanguageCode
+            SharedPreferencesHelper.getOrCreateInstance(this).selectedLanguageCode
         SiteCommunicator.getApiCall(this, simpleGetRequest, "", binding.loaderView)
     }
 

@@ -133,7 +133,7 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
                 10,
                 "",
                 page,
-                binding!!.layoutSearchViewBinding.searchEditText.text.toString()
+                binding!!.layoutSearchViewBinding.searchBarVal.text.toString()
             )
         request.appId = null
 
@@ -327,7 +327,7 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
         // A search replaces the list and leaves totalSites alone; any other tag appends a page and
         // refreshes totalSites from sitesCount, defaulting to 0 when absent.
         if (apiTag.equals("SiteSearch", ignoreCase = true)) siteList.clear()
-        else totalSites = response.result.sitesCount ?: 0
+        else totalSites = response.result!!.sitesCount ?: 0
         siteList.addAll(response.result?.sites!!)
         // Paging stops at the first page that comes back with zero sites, since page size is not
         // compared against the request limit of 10.
@@ -336,7 +336,7 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
         if (siteList.isEmpty()) {
             // With no sites, add site becomes the primary blue button and search shows only when
             // the empty result came from a search, so the user can change the query.
-            binding!!.layoutSearchViewBinding.searchLayout.visibility = View.INVISIBLE
+            binding!!.layoutSearchViewBinding.mainLayout.visibility = View.INVISIBLE
             binding!!.siteDetailsRecyclerView.visibility = View.INVISIBLE
             binding!!.emptyView.visibility = View.VISIBLE
             binding!!.continueBtn.visibility = View.GONE
@@ -374,7 +374,7 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
                 }
             }
 
-            binding!!.layoutSearchViewBinding.searchLayout.visibility = View.VISIBLE
+            binding!!.layoutSearchViewBinding.mainLayout.visibility = View.VISIBLE
             binding!!.siteDetailsRecyclerView.visibility = View.VISIBLE
             binding!!.emptyView.visibility = View.GONE
             binding!!.continueBtn.visibility = View.VISIBLE
@@ -393,9 +393,9 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
         // Only failures of the list call are handled; an empty message just hides the loader.
         if (fail.apiConstant == "SELECT_SITE") {
             if (fail.failMessage.isEmpty()) {
-                CommonUtils.setLoaderVisibility(this, false)
+                binding!!.utecLoaderView.dismissUtecLoader(this)
             } else {
-                ServiceCommunicator.showFailMessage(this, fail.failMessage)
+                ServiceCommunicator.showError(this, fail.failMessage)
             }
         }
     }
@@ -404,14 +404,14 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
         super.onCreate(savedInstanceState)
         binding = ActivitySelectSitesBinding.inflate(this.layoutInflater)
         setContentView(binding!!.root)
-        binding!!.headerBinding.title.text = resources.getString(R.string.select_site)
+        binding!!.headerBinding.tvToolbarTitle.text = resources.getString(R.string.select_site)
         getDataFromIntent()
         handler = Handler()
         setAdapter()
         if (HelperDataBundle.serviceId == 3 && !com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
             cont_type["ScreenName"] = "Screen_VR_Site Selection Page"
             com.android.tools.r8.AppHelpers.putLocationDepot(cont_type, "Depot")
-            BaseApplication.pushEvent("Screens", cont_type)
+            BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
         }
         // With oldValues "old" the first load happens here; otherwise onResume performs it, so
         // exactly one of the two starts the initial fetch.
@@ -422,17 +422,17 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
         if (HelperDataBundle.serviceId == 14 && !com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
             cont_type["ScreenName"] = "Screen_RWH_Site Selection Page"
             com.android.tools.r8.AppHelpers.putLocationDepot(cont_type, "Depot")
-            BaseApplication.pushEvent("Screens", cont_type)
+            BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
         }
         binding!!.continueBtn.setOnClickListener {
             if (fromWhere) setDefaultSite()
             else redirectToParticularPlan()
         }
 
-        binding!!.headerBinding.backButton.setOnClickListener { finish() }
+        binding!!.headerBinding.ivBackButton.setOnClickListener { finish() }
 
         // search runs 700 ms after the user stops typing
-        binding!!.layoutSearchViewBinding.searchEditText.addTextChangedListener(object :
+        binding!!.layoutSearchViewBinding.searchBarVal.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -478,7 +478,7 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
         if (oldValues != "old") {
             page = 1
             siteList.clear()
-            binding!!.layoutSearchViewBinding.searchEditText.text.clear()
+            binding!!.layoutSearchViewBinding.searchBarVal.text.clear()
             getUserSites("SELECT_SITE")
         }
 

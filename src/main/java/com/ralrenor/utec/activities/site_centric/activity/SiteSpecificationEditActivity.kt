@@ -87,23 +87,23 @@ class SiteSpecificationEditActivity :
             siteId = intent.getLongExtra("site_id", 0)
             binding.siteNameView.setText(HelperDataBundle.defaultIfEmpty(siteDetails.site_name))
             binding.siteAddressView.setText(SiteHelper.getCompleteAddress(siteDetails.addressDetails))
-            binding.plotAreaEdit.setText(SiteHelper.validateDigits(siteDetails.siteDetails.plot_area))
-            binding.buildUpAreaEditText.setText(SiteHelper.validateDigits(siteDetails.siteDetails.total_built_up_area))
-            binding.roofAreaEdit.setText(SiteHelper.validateDigits(siteDetails.siteDetails.roof_area))
-            binding.plotWidthEdit.setText(SiteHelper.validateDigits(siteDetails.siteDetails.plot_width))
+            binding.plotAreaEdit.setText(SiteHelper.validateDigits(siteDetails.siteDetails!!.plot_area))
+            binding.buildUpAreaEditText.setText(SiteHelper.validateDigits(siteDetails.siteDetails!!.total_built_up_area))
+            binding.roofAreaEdit.setText(SiteHelper.validateDigits(siteDetails.siteDetails!!.roof_area))
+            binding.plotWidthEdit.setText(SiteHelper.validateDigits(siteDetails.siteDetails!!.plot_width))
 
-            if (!TextUtils.isEmpty(siteDetails.siteDetails.floor_count)) {
+            if (!TextUtils.isEmpty(siteDetails.siteDetails!!.floor_count)) {
                 selectFloorsValue()
             }
 
-            if (!TextUtils.isEmpty(siteDetails.siteDetails.plot_shape)) {
+            if (!TextUtils.isEmpty(siteDetails.siteDetails!!.plot_shape)) {
                 selectPlotShapeValue()
             }
         }
     }
 
     private fun onClickListeners() {
-        binding.toolBarBinding.backButton.setOnClickListener {
+        binding.toolBarBinding.ivBackButton.setOnClickListener {
             finish()
         }
         //This input type is used, only float values to enter
@@ -119,10 +119,10 @@ class SiteSpecificationEditActivity :
             // adapter. stageId from the chosen item is what the update request sends as epic_id.
             // Until the user picks a stage here, stageId stays 0.
             for(item in stageList){
-                item.setSelected(false)
+                item.isSelected = false
             }
-            stageList[position].setSelected(true)
-            selectedStage = stageList[position].value
+            stageList[position].isSelected = true
+            selectedStage = stageList[position].value!!
             stageId = stageList[position].stageId
             binding.homeBuildingStageView.setText(stageList[position].name)
             adapter.notifyDataSetChanged()
@@ -258,13 +258,13 @@ class SiteSpecificationEditActivity :
                 // field.
                 if (!TextUtils.isEmpty(siteDetails.home_building_stage)){
                     for(item in stageList){
-                        item.setSelected(false)
+                        item.isSelected = false
                         if(item.value.equals(siteDetails.home_building_stage, ignoreCase = true)){
-                            item.setSelected(true)
-                            selectedStage = item.value
+                            item.isSelected = true
+                            selectedStage = item.value!!
                             binding.homeBuildingStageView.setText(item.name)
                         }
-                        keys.add(item.value)
+                        keys.add(item.value!!)
                     }
                 }
                 adapter = SiteHomeBuildingStageAdapter(this, stageList, keys)
@@ -278,7 +278,7 @@ class SiteSpecificationEditActivity :
     /**This method used for handle selected values of floor count
      * */
     private fun selectFloorsValue() {
-        val floorCount = siteDetails.siteDetails.floor_count
+        val floorCount = siteDetails.siteDetails!!.floor_count
         // The checks run in order and match any position in the string, so the first digit tested
         // wins. For example, "10" checks the ground toggle because it contains "0", and "G+2"
         // checks groundToggle2. A value with none of 0 to 5 clears every toggle.
@@ -308,7 +308,7 @@ class SiteSpecificationEditActivity :
      * This method used for handle selected values of plot shapes
      * */
     private fun selectPlotShapeValue() {
-        val plotShape = siteDetails.siteDetails.plot_shape
+        val plotShape = siteDetails.siteDetails!!.plot_shape
 
         // Any value other than the two known shapes, such as "Rectangular" with a capital letter,
         // falls back to rectangular. The comparison is case-sensitive.
@@ -371,10 +371,10 @@ class SiteSpecificationEditActivity :
                 plotWidth,
                 selectedPlotShape,
                 roofArea,
-                siteDetails.siteDetails.sales_segment,
-                siteDetails.siteDetails.site_type,
+                siteDetails.siteDetails!!.sales_segment,
+                siteDetails.siteDetails!!.site_type,
                 binding.buildUpAreaEditText.text.toString().trim(),
-                siteDetails.siteDetails.type_of_project
+                siteDetails.siteDetails!!.type_of_project
             )
             request.siteDetails = (siteDetailobj)
             // The loader is passed along with the call. On completion the result arrives in
@@ -400,7 +400,7 @@ class SiteSpecificationEditActivity :
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_edit_site_specifications, null, false)
         setContentView(binding.root)
-        binding.toolBarBinding.titleText.text = resources.getString(R.string.update_site_specification)
+        binding.toolBarBinding.tvToolbarTitle.text = resources.getString(R.string.update_site_specification)
 
         // The stage list starts empty so the item click listener has a list to index before the
         // stage response arrives. The response then replaces this reference.

@@ -50,7 +50,7 @@ class SelectSiteListingAdapter(
         // Both branches reset background and check state, because recycled holders keep whatever
         // the previous row set.
         if (sitesList[position].isSelected) {
-            holder.binding.mainConstraintLayout.background = ContextCompat.getDrawable(context, R.drawable.border_purple)
+            holder.binding.mainConstraintLayout.background = ContextCompat.getDrawable(context!!, R.drawable.border_purple)
             holder.binding.checkRadioView.isChecked = true
         } else {
             holder.binding.mainConstraintLayout.background = null

@@ -37,7 +37,7 @@ class SiteCommunicator {
         val SVCEndpoint: String
             get() =  "https://svc-api-live.company.example"
         private fun errorMessage(apiConstant: String, failMessage: String?) {
-            val fail = ApiFail(apiConstant, failMessage)
+            val fail = ApiFail(apiConstant, failMessage ?: "")
             EventBus.getDefault().post(fail)
         }
 

@@ -14,7 +14,6 @@ import com.ralrenor.utec.helpers.SharedPreferencesHelper
 import com.ralrenor.utec.models.Address
 import com.ralrenor.utec.models.PlaceModel
 import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.data.EpicStageData
-import com.elvevio.threeds2.sdk.impl.c
 import java.net.URLDecoder
 import java.util.Locale
 import org.json.JSONArray
@@ -48,7 +47,7 @@ class SiteHelper {
                 // This is a substring test, not an equality test. Any contact whose number
                 // contains the signed-in user's number is left out, so the current user never
                 // appears in the list.
-                if (!userModelList[i]!!.mobile_number
+                if (!userModelList[i]!!.mobile_number!!
                                 .contains(SharedPreferencesHelper.getOrCreateInstance(context).mobileNumber)) {
                     arrayList.add(AssociateUsersModel(userModelList[i]!!.mobile_number,
                                     userModelList[i]!!.name,
@@ -69,19 +68,19 @@ class SiteHelper {
         fun getCompleteAddress(addressHolder: InsertSiteDetailsAddressDetails?): String? {
             val strings = ArrayList<String>()
             if (!TextUtils.isEmpty(addressHolder!!.plot_number)) {
-                strings.add(addressHolder.plot_number)
+                strings.add(addressHolder.plot_number!!)
             }
             if (!TextUtils.isEmpty(addressHolder.street_address)) {
-                strings.add(addressHolder.street_address)
+                strings.add(addressHolder.street_address!!)
             }
             if (!TextUtils.isEmpty(addressHolder.landmark)) {
-                strings.add(addressHolder.landmark)
+                strings.add(addressHolder.landmark!!)
             }
             if (!TextUtils.isEmpty(addressHolder.city)) {
-                strings.add(addressHolder.city)
+                strings.add(addressHolder.city!!)
             }
             if (!TextUtils.isEmpty(addressHolder.state)) {
-                strings.add(addressHolder.state)
+                strings.add(addressHolder.state!!)
             }
             // The pin is always appended after " - ", even when it is null or empty. With no parts
             // at all the result starts with " - ".
@@ -263,8 +262,8 @@ class SiteHelper {
                     nameBuilder.append(name[0])
                     nameBuilder.append(name[name.length / 2])
                 }
-                name = "" + c.o1(nameBuilder) +
-                        c.i2(nameBuilder)
+                name = "" + nameBuilder.first() +
+                        nameBuilder.last()
             }
             return name
         }

@@ -14,7 +14,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
  * the Activity, but only if that Activity implements ReturnSaveDraftInterface.
  */
 public final class SaveDraftResponseListener
-        implements NetworkManagerListener {
+        implements NetworkManagerListener<String> {
 
     public final UtecLoaderView loaderView;
     public final Activity activity;

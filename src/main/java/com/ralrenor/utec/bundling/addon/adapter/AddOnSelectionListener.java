@@ -10,7 +10,7 @@ import com.ralrenor.utec.listeners.AddOnCallBackListener;
 
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps a service's selected add-ons in step with its checkboxes and then recomputes the grand
@@ -33,7 +33,7 @@ public final class AddOnSelectionListener implements AddOnCallBackListener {
             service.selectedAddOns.remove(service.addons.get(position));
         }
 
-        if (!StringsKt__IndentKt.g(this.adapter.getUserType(), "empaneled", true)) {
+        if (!StringsKt.equals(this.adapter.getUserType(), "empaneled", true)) {
             double totalPrice = 0.0;
 
             // Full recount over every service rather than a delta, so repeated or missed events

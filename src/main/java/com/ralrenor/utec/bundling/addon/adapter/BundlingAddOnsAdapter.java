@@ -17,7 +17,7 @@ import com.ralrenor.utec.databinding.ItemListAddOnsNonUtecBinding;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -125,7 +125,7 @@ public final class BundlingAddOnsAdapter extends RecyclerView.Adapter {
 
         // Case-insensitive match; for "empaneled" users no prices are shown and neither the label
         // nor totalCost is touched.
-        if (StringsKt__IndentKt.g(this.userType, "empaneled", true)) {
+        if (StringsKt.equals(this.userType, "empaneled", true)) {
             addOnsHolder.getBinding().serviceCost.setVisibility(8);
         } else {
             addOnsHolder.getBinding().serviceCost.setVisibility(0);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -28,7 +27,7 @@ import com.ralrenor.utec.listeners.AddOnCallBackListener;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -125,7 +124,7 @@ public final class BundlingAddOnsListAdapter extends RecyclerView.Adapter {
         BundlingAddOnsListAdapter.ViewHolder hold = (BundlingAddOnsListAdapter.ViewHolder) holder;
         AddOn data = this.list.get(position);
         // Case-insensitive, matching the parent adapter; empaneled users see no add-on prices.
-        if (StringsKt__IndentKt.g(this.userType, "empaneled", true)) {
+        if (StringsKt.equals(this.userType, "empaneled", true)) {
             hold.getAddOnPrice().setVisibility(8);
         } else {
             hold.getAddOnPrice().setVisibility(0);
@@ -135,9 +134,9 @@ public final class BundlingAddOnsListAdapter extends RecyclerView.Adapter {
 
         hold.getAddOnName().setText(data.name);
         hold.getAddOnDesc().setText(data.description);
-        // Glide applies both transformations in order inside one MultiTransformation; passing true
-        // to transform makes it required.
-        RequestOptions requestOptions = (new RequestOptions()).transform(new MultiTransformation<>(new Transformation[]{new CenterCrop(), new RoundedCorners(12)}), true);
+        // Glide applies both transformations in order inside one MultiTransformation, which
+        // transform marks as required.
+        RequestOptions requestOptions = (new RequestOptions()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(12)));
         // The image URL is the base path, a slash, and the file name, so the base path should not
         // end in a slash.
         RequestBuilder<Drawable> baseRequest = Glide.with(this.context).load(this.s3BasePath + "/" + data.imageName).placeholder(R.drawable.progress_animation_small);

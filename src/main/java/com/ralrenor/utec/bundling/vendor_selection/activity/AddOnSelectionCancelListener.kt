@@ -9,8 +9,8 @@ import android.content.DialogInterface
 class AddOnSelectionCancelListener(private val activity: VendorSelectionActivity) :
         DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
-        activity.addOnBottomSheetDialog.setCancelable(true)
-        activity.binding.progressIndicator.showUtecLoader(activity)
+        activity.addOnBottomSheetDialog!!.setCancelable(true)
+        activity.binding.utecLoaderView.showUtecLoader(activity)
         //Reset default add-on settings
         for (addonService in activity.addOnServices) {
             for (i in 0 until addonService.addons.size) {
@@ -34,6 +34,6 @@ class AddOnSelectionCancelListener(private val activity: VendorSelectionActivity
                 }
             }
         }
-        activity.binding.progressIndicator.dismissUtecLoader(activity)
+        activity.binding.utecLoaderView.dismissUtecLoader(activity)
     }
 }

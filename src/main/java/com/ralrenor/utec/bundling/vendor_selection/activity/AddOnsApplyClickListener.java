@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the add-on sheet's apply button. It rebuilds the add-on filter from the
@@ -121,7 +121,7 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
                         String shippingFlag = (String) list.get(flagIndex);
                         // This is a containment test for "1" on the string form of is_shipping,
                         // not an equality test.
-                        if (StringsKt__IndentKt.c((CharSequence) shippingFlag, "1", false, 2)) {
+                        if (StringsKt.contains((CharSequence) shippingFlag, "1", false)) {
                             this.activity.hasChanges = true;
                             break;
                         }

@@ -30,7 +30,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,10 +50,9 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
      */
     public long vendorId;
     public double netAmount;
-    public CreateServiceRequest createServiceRequest;
+    public CreateServiceRequest request;
 
-    @Nullable
-    public CreateServiceDataModel serviceData;
+    public CreateServiceDataModel dataModel;
     /**
      * Starts as an empty string. onCreate wraps the "type" extra with String.valueOf, so a missing
      * extra becomes the text "null", not null.
@@ -65,23 +64,23 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
     public void onServiceCreated(@NotNull CreateServiceRequestResponse response) {
         // When payload is null nothing happens, and the screen stays open with no message.
         if (response.payload!=null) {
-            // The new id is written to serviceData and to both singletons before navigating, so
+            // The new id is written to dataModel and to both singletons before navigating, so
             // later screens read the same id.
-            serviceData.serviceId = response.payload.serviceId;
+            dataModel.serviceId = response.payload.serviceId;
             PlansRoomSingletonClass.getInstance().setServiceRequestId(response.payload.serviceId);
             ThreedDataSingleton.getInstance().serviceRequestId = response.payload.serviceId;
             // serviceTypeId goes through String.valueOf and then Integer.parseInt. For example, 7
             // becomes "7" and then 7. A null or non-integer value throws NumberFormatException
             // here.
-            HelperDataBundle.Companion.openPaymentSuccessful(this, serviceData.serviceId, serviceType,
-                    Integer.parseInt(String.valueOf(serviceData.serviceTypeId)));
+            HelperDataBundle.Companion.openPaymentSuccessful(this, dataModel.serviceId, serviceType,
+                    Integer.parseInt(String.valueOf(dataModel.serviceTypeId)));
         }
     }
 
     @Override
     public void onOrderDetailsSaved(@NotNull SaveOrderDetailsResponse response) {
-        HelperDataBundle.Companion.openPaymentSuccessful(this, serviceData.serviceTypeId, serviceType,
-                Integer.parseInt(String.valueOf(serviceData.serviceTypeId)));
+        HelperDataBundle.Companion.openPaymentSuccessful(this, dataModel.serviceTypeId, serviceType,
+                Integer.parseInt(String.valueOf(dataModel.serviceTypeId)));
         }
 
 
@@ -106,7 +105,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         this.vendorId = vendorItem.getVendorId();
         String rupeeSymbol = this.getResources().getString(R.string.doller_sign) ;
 
-        TextView amountView = getBinding().vendorItem.tvAmount;
+        TextView amountView = getBinding().vendorItem.amountText;
         HelperDataBundle.Companion helper = HelperDataBundle.Companion;
         // The amount is turned into text and parsed back. A null amount becomes "null" and throws
         // NumberFormatException, which onCreate's catch turns into a hidden save layout.
@@ -122,31 +121,31 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             getBinding().foundPartnerText.setText(this.getResources().getString(R.string.couldnt_find_exact_match));
         }
 
-        getBinding().vendorItem.previewProfileText.setText(helper.toSpanned("<font color=#6A4CBD> <u>" + (this.getResources().getString(R.string.preiew_profile)) + "</u></font>"));
+        getBinding().vendorItem.viewProfileText.setText(helper.toSpanned("<font color=#6A4CBD> <u>" + (this.getResources().getString(R.string.preiew_profile)) + "</u></font>"));
         getBinding().saveButtonLayout.setVisibility(View.VISIBLE);
         // Persona drawables are set only for a non-empty persona. "Architect" and "Engineer" pick
         // their own images, and any other persona gets the contractor set.
         if (!TextUtils.isEmpty(vendorItem.getVendorPersona())) {
 
             int backgroundRes;
-            if (StringsKt__IndentKt.g(vendorItem.getVendorPersona(),"Architect", true)) {
+            if (StringsKt.equals(vendorItem.getVendorPersona(),"Architect", true)) {
                 backgroundRes = R.drawable.architect_video_background;
-                getBinding().vendorItem.videoTriangleImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_triangle));
-                getBinding().vendorItem.videoLeftCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_left_curve));
-                getBinding().vendorItem.videoRightCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
-            } else if (StringsKt__IndentKt.g(vendorItem.getVendorPersona(),"Engineer", true)) {
+                getBinding().vendorItem.videoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_triangle));
+                getBinding().vendorItem.videoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_left_curve));
+                getBinding().vendorItem.videoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
+            } else if (StringsKt.equals(vendorItem.getVendorPersona(),"Engineer", true)) {
                 backgroundRes = R.drawable.engineer_video_bg_image;
-                getBinding().vendorItem.videoTriangleImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_triangle));
-                getBinding().vendorItem.videoLeftCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_left_curve));
-                getBinding().vendorItem.videoRightCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.videoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_triangle));
+                getBinding().vendorItem.videoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_left_curve));
+                getBinding().vendorItem.videoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
             } else {
                 backgroundRes = R.drawable.contractor_video_bg_image;
-                getBinding().vendorItem.videoTriangleImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_triangle));
-                getBinding().vendorItem.videoLeftCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_left_curve));
-                getBinding().vendorItem.videoRightCurveImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.videoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_triangle));
+                getBinding().vendorItem.videoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_left_curve));
+                getBinding().vendorItem.videoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
             }
 
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(backgroundRes).placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).error(R.drawable.no_image_placeholder)).into(getBinding().vendorItem.videoBackgroundImage);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(backgroundRes).placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).error(R.drawable.no_image_placeholder)).into(getBinding().vendorItem.thumbnailImage);
         }
 
         // Falls back to the bundled drawable when there is no picture URL. The same object feeds
@@ -156,7 +155,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             profilePicture = vendorItem.getProfilePicture();
 
         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(profilePicture).placeholder(R.drawable.ic_person_with_cap)).into(getBinding().vendorItem.profileImage);
-        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(profilePicture).placeholder(R.drawable.ic_person_with_cap)).into(getBinding().vendorItem.secondaryProfileImage);
+        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(profilePicture).placeholder(R.drawable.ic_person_with_cap)).into(getBinding().vendorItem.vendorAvatar);
         // Uses the vendor picture when present, and otherwise its own background drawable rather
         // than the profile fallback.
         Object searchingBackground = R.drawable.searching_partner_profile_bg;
@@ -170,15 +169,15 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         if (!TextUtils.isEmpty(vendorItem.getExperience())) {
             // The else branch prints a fixed "15+" label in place of the raw text. Otherwise the
             // value is shown as received.
-            if (!StringsKt__IndentKt.h(vendorItem.getExperience(), "15-99", false, 2) ) {
-                targetText = getBinding().vendorItem.tvYearsExperience;
+            if (!StringsKt.equals(vendorItem.getExperience(), "15-99", false) ) {
+                targetText = getBinding().vendorItem.vendorExperienceText;
                 targetText.setText((vendorItem.getExperience() + " " + this.getResources().getString(R.string.str_years_experience)));
             } else {
-                targetText = getBinding().vendorItem.tvYearsExperience;
+                targetText = getBinding().vendorItem.vendorExperienceText;
                 targetText.setText((("15+ ") + this.getResources().getString(R.string.str_years_experience)));
             }
         } else {
-            getBinding().vendorItem.tvYearsExperience.setVisibility(View.GONE);
+            getBinding().vendorItem.vendorExperienceText.setVisibility(View.GONE);
         }
 
             // A null distance leaves the view untouched. Exactly 0 prints the raw value, e.g.
@@ -187,15 +186,15 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             if (vendorItem.getDistance() != null) {
                 if (vendorItem.getDistance() < 1) {
                     if (vendorItem.getDistance()!= null ? vendorItem.getDistance() == 0f : false) {
-                        targetText = getBinding().vendorItem.tvDistance;
+                        targetText = getBinding().vendorItem.personaDistanceText;
                         targetText.setText(vendorItem.getDistance() + " " + this.getResources().getString(R.string.distance_kms_away));
                     } else {
-                        targetText = getBinding().vendorItem.tvDistance;
+                        targetText = getBinding().vendorItem.personaDistanceText;
                         String distance = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{vendorItem.getDistance()}, 1));
                         targetText.setText((distance + " " + this.getResources().getString(R.string.distance_kms_away)));
                     }
                 } else {
-                    targetText = getBinding().vendorItem.tvDistance;
+                    targetText = getBinding().vendorItem.personaDistanceText;
                     targetText.setText((Math.round(vendorItem.getDistance()) + " " + this.getResources().getString(R.string.distance_kms_away)));
                 }
             }
@@ -205,23 +204,23 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         // clears the border.
         if (vendorItem.isSelected()) {
             getBinding().vendorItem.selectPartnerButton.setText(this.getResources().getString(R.string.deselect_partner));
-            getBinding().vendorItem.partnerCard.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.border_purple_card));
+            getBinding().vendorItem.mainCategoryLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.border_purple_card));
         } else {
             getBinding().vendorItem.selectPartnerButton.setText( this.getString(R.string.select_partner));
-            getBinding().vendorItem.partnerCard.setBackground(null);
+            getBinding().vendorItem.mainCategoryLayout.setBackground(null);
         }
 
-        getBinding().vendorItem.tvAmount.setOnClickListener(new PriceDetailsClickListener(this,vendorItem));
-        getBinding().vendorItem.previewProfileText.setOnClickListener(new PartnerProfileClickListener(this,vendorItem));
-        getBinding().vendorItem.directionsButton.setOnClickListener(new MapDirectionsClickListener(this,vendorItem));
+        getBinding().vendorItem.amountText.setOnClickListener(new PriceDetailsClickListener(this,vendorItem));
+        getBinding().vendorItem.viewProfileText.setOnClickListener(new PartnerProfileClickListener(this,vendorItem));
+        getBinding().vendorItem.directionImage.setOnClickListener(new MapDirectionsClickListener(this,vendorItem));
 
         // The play button is wired only when a video link exists. baseS3Url is handed to the
         // listener together with the vendor.
         if (!TextUtils.isEmpty(vendorItem.getVideoLink())) {
-            getBinding().vendorItem.videoLayout.setVisibility(View.VISIBLE);
-            getBinding().vendorItem.playVideoButton.setOnClickListener(new VideoLinkClickListener(this,baseS3Url,vendorItem));
+            getBinding().vendorItem.imageLayout.setVisibility(View.VISIBLE);
+            getBinding().vendorItem.playButton.setOnClickListener(new VideoLinkClickListener(this,baseS3Url,vendorItem));
         } else {
-            getBinding().vendorItem.videoLayout.setVisibility(View.GONE);
+            getBinding().vendorItem.imageLayout.setVisibility(View.GONE);
         }
 
         targetText = getBinding().partnerNameText;
@@ -250,14 +249,14 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         // getBinding is marked NotNull but returns null until this line runs.
         this.setBinding((ActivityFetchRecommendedPartnerBinding) DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_fetch_recommended_partner, null, false, null));
         this.setContentView(this.getBinding().getRoot());
-        this.createServiceRequest = new CreateServiceRequest();
+        this.request = new CreateServiceRequest();
         // This model is replaced at once by the "data" extra. When that extra is missing,
-        // serviceData ends up null.
-        this.serviceData = new CreateServiceDataModel();
-        this.getBinding().appBar.toolbarTitle.setText(this.getResources().getString(R.string.select_partner));
+        // dataModel ends up null.
+        this.dataModel = new CreateServiceDataModel();
+        this.getBinding().appBar.tvToolbarTitle.setText(this.getResources().getString(R.string.select_partner));
         this.getBinding().appBar.ivBackButton.setOnClickListener(this);
         Serializable serializedData = this.getIntent().getSerializableExtra("data");
-        this.serviceData = (CreateServiceDataModel) serializedData;
+        this.dataModel = (CreateServiceDataModel) serializedData;
         this.serviceType = String.valueOf(this.getIntent().getStringExtra("type"));
         GetEmpaneledVendorResponse vendorResponse = (GetEmpaneledVendorResponse) GsonInstrumentation.fromJson(new Gson(), this.getIntent().getStringExtra("PREFERRED_VENDOR"), GetEmpaneledVendorResponse.class);
 
@@ -266,7 +265,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         // message. That includes a null response, payload or list, or a bad amount inside
         // bindVendorData.
         try {
-            if (StringsKt__IndentKt.g(vendorResponse.getStatus(),"success",true)) {
+            if (StringsKt.equals(vendorResponse.getStatus(),"success",true)) {
                 // Only the first vendor is shown. An empty list binds nothing and shows no error.
                 if (!vendorResponse.getPayload().getData().isEmpty()) {
                     this.bindVendorData((GetEmpaneledVendorData) vendorResponse.getPayload().getData().get(0), vendorResponse.getPayload().getBaseS3Url());
@@ -274,7 +273,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             } else {
                 // A non-success status hides the save layout and shows the default error text.
                 this.getBinding().saveButtonLayout.setVisibility(View.GONE);
-                AndroidDesignHelper.d(this, this.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showTimedErrorToast(this, this.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception exception) {
             this.getBinding().saveButtonLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 /**
  * Network callback that only dismisses the loader and ignores the response content.
  */
-public final class LoaderDismissListener implements NetworkManagerListener {
+public final class LoaderDismissListener implements NetworkManagerListener<String> {
     public final VendorSelectionActivity activity;
 
     public LoaderDismissListener(VendorSelectionActivity activity) {

@@ -6,7 +6,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
 /**
  * Dismisses the loader when the call returns, whatever its status or payload.
  */
-public final class LoaderDismissResponseListener implements NetworkManagerListener {
+public final class LoaderDismissResponseListener implements NetworkManagerListener<String> {
     public final VendorSelectionActivity activity;
 
     public LoaderDismissResponseListener(VendorSelectionActivity activity) {

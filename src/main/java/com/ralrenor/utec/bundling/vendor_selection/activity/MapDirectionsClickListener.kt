@@ -33,8 +33,8 @@ class MapDirectionsClickListener(private val activity: FetchRecommendedPartnerAc
         val gmmIntentUri =
                 Uri.parse(
                         "http://maps.google.com/maps?saddr=" + plotLat + ","
-                                + plotLong + "&daddr=" + vendor.location.latitude + ","
-                                + vendor.location.longitude)
+                                + plotLong + "&daddr=" + vendor.location!!.latitude + ","
+                                + vendor.location!!.longitude)
         val mapIntent =
             Intent().apply {
                 action = Intent.ACTION_VIEW

@@ -6,13 +6,13 @@ import com.ralrenor.utec.restObjects.RestResponse;
 
 import java.util.Collection;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the response for previously selected add-ons. It restores the shipping details and the
  * selected vendor.
  */
-public final class SelectedAddOnsResponseListener implements NetworkManagerListener {
+public final class SelectedAddOnsResponseListener implements NetworkManagerListener<String> {
     public final VendorSelectionActivity activity;
 
     public SelectedAddOnsResponseListener(VendorSelectionActivity activity) {
@@ -26,7 +26,7 @@ public final class SelectedAddOnsResponseListener implements NetworkManagerListe
         try {
             // The status is compared to "SUCCESS" ignoring case. Any other status leaves the
             // activity state unchanged.
-            if (StringsKt__IndentKt.g(restResponse.getStatus(), "SUCCESS", true)) {
+            if (StringsKt.equals(restResponse.getStatus(), "SUCCESS", true)) {
                 SelectedAddOnsResponse response = (SelectedAddOnsResponse) restResponse;
                 boolean addOnsEmpty;
                 Collection add_ons = response.getPayload().getAdd_ons();

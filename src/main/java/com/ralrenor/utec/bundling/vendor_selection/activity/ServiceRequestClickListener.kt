@@ -69,9 +69,9 @@ class ServiceRequestClickListener(private val activity: FetchRecommendedPartnerA
             activity.request.referenceImages = activity.dataModel.referenceImages
 
         if (activity.dataModel.isPaidService) {
-            // A positive ratio, set from the selected vendor's net amount, routes to payment. A
-            // zero or negative ratio saves a zero-amount order instead.
-            if (activity.ratio > 0) {
+            // A positive net amount of the selected vendor routes to payment. A zero or negative
+            // amount saves a zero-amount order instead.
+            if (activity.netAmount > 0) {
                 var plotArea = activity.dataModel.plotDetails.plotArea
                 // Areas given in "sq.m" or "Sq.m" go through L5 with the factor 10.7639 and are
                 // shown with two decimals. Any other unit goes through formatPlotArea.
@@ -103,7 +103,7 @@ class ServiceRequestClickListener(private val activity: FetchRecommendedPartnerA
                 )
                 val intent = Intent(activity, InitialPaymentActivity::class.java)
                 intent.putExtra("from_where", true)
-                intent.putExtra("type", activity.fetchType)
+                intent.putExtra("type", activity.serviceType)
                 activity.startActivity(intent)
             } else {
                 val instance =
@@ -143,12 +143,12 @@ class ServiceRequestClickListener(private val activity: FetchRecommendedPartnerA
                     postOrderRequest.vendorId = activity.vendorId
                     postOrderRequest.serviceRequestId = activity.dataModel.serviceId
                     postOrderRequest.transactionType = "ORIGINAL_TRANSACTION"
-                    OrderDetailsCommunicator.sendOrderDetails(activity, postOrderRequest, activity.binding.imgVendorProfile)
+                    OrderDetailsCommunicator.saveOrderDetails(activity, postOrderRequest, activity.binding.utecLoaderView)
                 }
             }
         } else {
             // Unpaid services skip the order step and send the request directly.
-            ServiceCommunicator.sendRequest(activity, activity.request, activity.binding.imgVendorProfile)
+            ServiceCommunicator.sendRequest(activity, activity.request, activity.binding.utecLoaderView)
         }
     }
 }

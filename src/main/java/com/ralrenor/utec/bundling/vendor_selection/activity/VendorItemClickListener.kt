@@ -24,7 +24,7 @@ class VendorItemClickListener(private val vendorSelectionActivity: VendorSelecti
                 // directions from the plot to the vendor
                 5 -> {
                     val vendorData = vendorDetailModelList[position]
-                    val strLoc = createServiceData.plotDetails.geoCoordinates
+                    val strLoc = createServiceData!!.plotDetails.geoCoordinates
                     // Empty rather than null when no coordinates are stored, so saddr then carries
                     // just a comma.
                     var sourceLat: String? = ""
@@ -44,7 +44,7 @@ class VendorItemClickListener(private val vendorSelectionActivity: VendorSelecti
                     //creating intent object for google map app
                     val strUri = "http://maps.google.com/maps?saddr=" +
                             sourceLng + "," + sourceLat + "&daddr=" +
-                            vendorData.location.latitude + "," + vendorData.location.longitude
+                            vendorData.location!!.latitude + "," + vendorData.location!!.longitude
 
                     val intent = Intent()
                     intent.action = android.content.Intent.ACTION_VIEW
@@ -78,7 +78,7 @@ class VendorItemClickListener(private val vendorSelectionActivity: VendorSelecti
                         vendorDetailModelList[position].isSelected = true
                         // vendorId and ratio keep their last values on deselect; only selecting
                         // overwrites them.
-                        vendorId = vendorDetailModelList[position].vendorId
+                        vendorId = vendorDetailModelList[position].vendorId!!
                         vendorDetailModelList[position].netAmount?.let {
                             try {
                                 ratio = it
@@ -90,25 +90,25 @@ class VendorItemClickListener(private val vendorSelectionActivity: VendorSelecti
                     // The summary bar follows the row's state after the toggle, so it is hidden
                     // when the click deselected.
                     if (vendorDetailModelList[position].isSelected) {
-                        binding.articleSaveIcon.visibility = View.VISIBLE
-                        binding.isFavourite.text = vendorDetailModelList[position].vendorName
+                        binding.layoutSaveButton.visibility = View.VISIBLE
+                        binding.tvPartnerName.text = vendorDetailModelList[position].vendorName
                         val either =
                             if (TextUtils.isEmpty(vendorDetailModelList[position].profilePicture)) R.drawable.user_profile_img else vendorDetailModelList[position].profilePicture
                         Glide.with(this)
                             .load(either)
                             .placeholder(R.drawable.ic_person_with_cap)
-                            .into(binding.context)
+                            .into(binding.partnerImage)
                         // netAmount is forced non-null here, while the ratio update above skips a
                         // null, so a selected vendor with no amount throws.
-                        binding.articleLikeText.text = "${resources.getString(R.string.doller_sign)} ${
+                        binding.textAmount.text = "${resources.getString(R.string.doller_sign)} ${
                             HelperDataBundle.formatPrice(
                                 vendorDetailModelList[position].netAmount!!.toDouble()
                             )
                         }"
-                    } else binding.articleSaveIcon.visibility = View.GONE
+                    } else binding.layoutSaveButton.visibility = View.GONE
                     // Full refresh because two rows can change at once: the old selection and the
                     // new one.
-                    adapter.notifyDataSetChanged()
+                    adapter!!.notifyDataSetChanged()
                 }
             }
         }

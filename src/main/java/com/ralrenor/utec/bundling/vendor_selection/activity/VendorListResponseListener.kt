@@ -18,41 +18,38 @@ import com.ralrenor.utec.restObjects.RestResponse
  * dismissed.
  */
 class VendorListResponseListener(private val activity: VendorSelectionActivity,
-                                 private val isRefresh: Boolean) : NetworkManagerListener {
+                                 private val isRefresh: Boolean) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         if (response.status.equals("success", true)) {
             if (isRefresh) {
-                activity.binding.vendorListRefreshView.visibility = View.GONE
-                activity.binding.vendorsRecyclerView.visibility = View.VISIBLE
-                activity.binding.vendorListRefreshView.d()
+                activity.binding.shimmerLayout.visibility = View.GONE
+                activity.binding.recyclerView.visibility = View.VISIBLE
+                activity.binding.shimmerLayout.stopShimmer()
             } else {
-                activity.binding.progressIndicator.dismissUtecLoader(activity)
+                activity.binding.utecLoaderView.dismissUtecLoader(activity)
             }
             // This cast throws ClassCastException if a success response is any other RestResponse
             // type.
             val getAllServicePartners = response as GetEmpaneledVendorResponse
             if (!getAllServicePartners.payload.data.isNullOrEmpty()) {
-                activity.binding.noVendorsFoundTxt.visibility = View.GONE
-                activity.count = getAllServicePartners.payload.totalCount
+                activity.binding.partnerNotFoundLayout.visibility = View.GONE
+                activity.count = getAllServicePartners.payload.totalCount ?: 0
                 // New vendors are appended, not swapped in, so repeated responses add to the
                 // existing list.
-                activity.vendorDetailModelList.addAll(getAllServicePartners.payload.data)
+                activity.vendorDetailModelList.addAll(getAllServicePartners.payload.data!!)
+                // A reply with vendors carries the price and distance bounds of the list.
+                val price = getAllServicePartners.payload.filtersData!!.price!!
+                val distance = getAllServicePartners.payload.filtersData!!.distance!!
                 // When min equals max, min is reset to 0.0 so the range is not zero width. For
                 // example, a price range of 500..500 becomes 0..500.
-                if (getAllServicePartners.payload.filtersData.price.min ==
-                        getAllServicePartners.payload.filtersData.price.max) {
-                    getAllServicePartners.payload.filtersData.price.min = 0.0
+                if (price.min == price.max) {
+                    price.min = 0.0
                 }
-                if (getAllServicePartners.payload.filtersData.distance.min ==
-                        getAllServicePartners.payload.filtersData.distance.max) {
-                    getAllServicePartners.payload.filtersData.distance.min = 0.0
+                if (distance.min == distance.max) {
+                    distance.min = 0.0
                 }
-                activity.priceRange =
-                        PriceRange(getAllServicePartners.payload.filtersData.price.min,
-                                getAllServicePartners.payload.filtersData.price.max)
-                activity.distanceRange =
-                        PriceRange(getAllServicePartners.payload.filtersData.distance.min,
-                                getAllServicePartners.payload.filtersData.distance.max)
+                activity.priceRange = PriceRange(price.min, price.max)
+                activity.distanceRange = PriceRange(distance.min, distance.max)
                 // The filter and sort controls are hidden only when exactly one vendor is listed
                 // and no filters are applied.
                 if (!activity.filtersApplied && activity.vendorDetailModelList.size == 1) {
@@ -69,17 +66,17 @@ class VendorListResponseListener(private val activity: VendorSelectionActivity,
                 for (vendor in activity.vendorDetailModelList) {
                     if (vendor.vendorId == activity.selectedVendor) {
                         vendor.isSelected = true
-                        activity.vendorId = vendor.vendorId
-                        activity.binding.vendorProfileCard.visibility = View.VISIBLE
-                        activity.ratio = vendor.netAmount
-                        activity.binding.vendorFullNameTxt.text = vendor.vendorName
+                        activity.vendorId = vendor.vendorId!!
+                        activity.binding.layoutSaveButton.visibility = View.VISIBLE
+                        activity.ratio = vendor.netAmount!!
+                        activity.binding.tvPartnerName.text = vendor.vendorName
                         Glide.with(activity).load(
                                 if (!TextUtils.isEmpty(vendor.profilePicture))
                                     vendor.profilePicture
                                 else R.drawable.user_profile_img)
                                 .placeholder(R.drawable.ic_person_with_cap)
-                                .into(activity.binding.imgVendorProfile)
-                        activity.binding.vendorAmountTxt.text =
+                                .into(activity.binding.partnerImage)
+                        activity.binding.textAmount.text =
                                 activity.resources.getString(R.string.doller_sign) + " " +
                                         HelperDataBundle.formatAmount(vendor.netAmount!!.toDouble())
                     }
@@ -87,22 +84,22 @@ class VendorListResponseListener(private val activity: VendorSelectionActivity,
                 // A new layout manager and adapter are created on each response over the whole
                 // accumulated list.
                 activity.layoutManager = LinearLayoutManager(activity)
-                activity.binding.vendorsRecyclerView.layoutManager = activity.layoutManager
+                activity.binding.recyclerView.layoutManager = activity.layoutManager
                 activity.adapter =
                     VendorListItemAdapter(
                         activity.vendorDetailModelList,
                         activity.itemClickListener,
-                        getAllServicePartners.payload.baseS3Url
+                        getAllServicePartners.payload.baseS3Url!!
                     )
                 activity.isFetching = false
-                activity.binding.vendorsRecyclerView.adapter = activity.adapter
+                activity.binding.recyclerView.adapter = activity.adapter
             } else if (isRefresh) {
-                activity.binding.noVendorsFoundTxt.visibility = View.VISIBLE
-                activity.binding.vendorsRecyclerView.visibility = View.GONE
+                activity.binding.partnerNotFoundLayout.visibility = View.VISIBLE
+                activity.binding.recyclerView.visibility = View.GONE
             }
         } else {
-            activity.binding.vendorListRefreshView.d()
-            activity.binding.vendorListRefreshView.visibility = View.GONE
+            activity.binding.shimmerLayout.stopShimmer()
+            activity.binding.shimmerLayout.visibility = View.GONE
             AndroidDesignHelper.showTimedErrorToast(activity,
                     activity.resources.getString(R.string.common_default_error_message))
         }

@@ -55,8 +55,8 @@ class VendorSearchingActivity : BaseActivity() , View.OnClickListener{
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_vendor_searching, null, false)
         setContentView(binding!!.getRoot())
 
-        binding!!.appBar.title.text = resources.getString(R.string.searching_partner)
-        binding!!.appBar.backButton.setOnClickListener(this)
+        binding!!.appBar.tvToolbarTitle.text = resources.getString(R.string.searching_partner)
+        binding!!.appBar.ivBackButton.setOnClickListener(this)
 
 
         serviceRequestData = CreateServiceDataModel()

@@ -29,6 +29,7 @@ import com.ralrenor.utec.bundling.vendor_selection.request_models.AddonServiceFi
 import com.ralrenor.utec.bundling.vendor_selection.request_models.GetEmpaneledVendorRequest
 import com.ralrenor.utec.bundling.vendor_selection.request_models.GetVendorListRequest
 import com.ralrenor.utec.bundling.vendor_selection.request_models.LanguageAndExperienceFilterModel
+import com.ralrenor.utec.bundling.vendor_selection.filter_options.VendorFilterActivity
 import com.ralrenor.utec.bundling.vendor_selection.request_models.VendorFilterModel
 import com.ralrenor.utec.bundling.vendor_selection.request_models.VendorLocationModel
 import com.ralrenor.utec.bundling.vendor_selection.request_models.VendorPlotDetailModel
@@ -50,38 +51,38 @@ class VendorSelectionActivity  : BaseActivity() ,
     ServiceCommunicator.CreateServiceInterface, OrderDetailsCommunicator.SaveOrderDetailsInterface,
     SiteCommunicator.InsertSiteInterface {
 
-    var addressBottomSheetDialog: BottomSheetDialog? = null
-    var selectedVendor: Long = 0
-    private var hasChanges = false
+    @JvmField var addressBottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var selectedVendor: Long = 0
+    @JvmField var hasChanges = false
     lateinit var binding: ActivityVendorSelectionBinding
-    var adapter: VendorListItemAdapter? =null
-    private lateinit var priceRange: PriceRange
-    private lateinit var distanceRange: PriceRange
-    var addOnBottomSheetDialog: BottomSheetDialog? = null
-    var adapterAddOn: BottomSheetAddOnListAdapter? = null
-    private lateinit var addOnServices: ArrayList<AddOnServices>
+    @JvmField var adapter: VendorListItemAdapter? =null
+    lateinit var priceRange: PriceRange
+    lateinit var distanceRange: PriceRange
+    @JvmField var addOnBottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var adapterAddOn: BottomSheetAddOnListAdapter? = null
+    lateinit var addOnServices: ArrayList<AddOnServices>
     lateinit var recyclerAddOns: RecyclerView
-    private var addOnFilters: MutableList<AddonServiceFilter>? = null
-    private var filter: VendorFilterModel? = null
-    private var createServiceData: CreateServiceDataModel? = null
-    private var vendorId : Long = 0
+    @JvmField var addOnFilters: MutableList<AddonServiceFilter> = ArrayList()
+    @JvmField var filter: VendorFilterModel? = null
+    @JvmField var createServiceData: CreateServiceDataModel? = null
+    var vendorId : Long = 0
 
-    private var ratio = 0.0
-    private var count = 0
-    private var filtersApplied: Boolean = false
-    private var isFetching: Boolean = false
+    var ratio = 0.0
+    var count = 0
+    var filtersApplied: Boolean = false
+    var isFetching: Boolean = false
     private var serviceId: Int? = null
     private var tag = VendorSelectionActivity::class.java.simpleName
-    var vendorDetailModelList: MutableList<GetEmpaneledVendorData>? = ArrayList()
-    private var requestType = ""
-    private var page: Int = 1
+    @JvmField var vendorDetailModelList: MutableList<GetEmpaneledVendorData> = ArrayList()
+    @JvmField var requestType = ""
+    @JvmField var page: Int = 1
     private val pageSize: Int = 10
-    private var experienceFilters: ArrayList<LanguageAndExperienceFilterModel> = ArrayList()
-    private var languageFilters: ArrayList<LanguageAndExperienceFilterModel> = ArrayList()
-    private var layoutManager: LinearLayoutManager = LinearLayoutManager(this)
+    @JvmField var experienceFilters: ArrayList<LanguageAndExperienceFilterModel> = ArrayList()
+    @JvmField var languageFilters: ArrayList<LanguageAndExperienceFilterModel> = ArrayList()
+    var layoutManager: LinearLayoutManager = LinearLayoutManager(this)
     val cont_type: MutableMap<String, Any> = HashMap()
-    private val itemClickListener = VendorItemClickListener(this)
-    var shippingDetails = ShippingDetails()
+    val itemClickListener = VendorItemClickListener(this)
+    @JvmField var shippingDetails = ShippingDetails()
 
 
 
@@ -104,7 +105,7 @@ class VendorSelectionActivity  : BaseActivity() ,
                     if (!com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
                         cont_type["ScreenName"] = "Screen_Finance_Service Raised"
                         com.android.tools.r8.AppHelpers.putLocationDepot(cont_type, "Depot")
-                        BaseApplication.trackEvent("Screens", cont_type)
+                        BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                     }
                 }
             }
@@ -116,7 +117,7 @@ class VendorSelectionActivity  : BaseActivity() ,
         HelperDataBundle.openPaymentSuccessful(this@VendorSelectionActivity,
             createServiceData!!.serviceTypeId.toLong(), requestType, createServiceData!!.serviceTypeId.toString().toInt())
     }
-    private fun toggleFilters() {
+    fun toggleFilters() {
         // When no experience, distance or price filter is set, the button is shown unselected and
         // every experience option is deselected. The filter is then replaced by an empty
         // VendorFilterModel.
@@ -133,7 +134,7 @@ class VendorSelectionActivity  : BaseActivity() ,
             )
 
             for (item in experienceFilters) {
-                item.selected = false
+                item.isSelected = false
             }
             filter!!.distance =
                 VendorPriceDistanceModel(distanceRange.min, distanceRange.max)
@@ -214,7 +215,7 @@ class VendorSelectionActivity  : BaseActivity() ,
      * Builds the empanelled-vendor request from the service data, the current filters, the add-ons
      * and the current page.
      */
-    private fun loadVendors(isRefresh: Boolean) {
+    fun loadVendors(isRefresh: Boolean) {
         // While this is true, the scroll listener requests no further pages.
         isFetching = true
         // A refresh shows the shimmer in place of the list. Loading a further page shows the
@@ -317,13 +318,13 @@ class VendorSelectionActivity  : BaseActivity() ,
                     if (filter!!.price != null) {
                         if (String.format(
                                 Locale.US, "%.2f",
-                                filter!!.price.getFrom()
+                                filter!!.price.from
                             )
                                 .toDouble() == String.format(Locale.US, "%.2f", priceRange.min)
                                 .toDouble() &&
                             String.format(
                                 Locale.US, "%.2f",
-                                filter!!.price.getTo()
+                                filter!!.price.to
                             )
                                 .toDouble() == String.format(
                                 Locale.US,
@@ -339,12 +340,12 @@ class VendorSelectionActivity  : BaseActivity() ,
                                 VendorPriceDistanceModel(
                                     String.format(
                                         Locale.US, "%.2f",
-                                        filter!!.price.getFrom()
+                                        filter!!.price.from
                                     )
                                         .toDouble(),
                                     String.format(
                                         Locale.US, "%.2f",
-                                        filter!!.price.getTo()
+                                        filter!!.price.to
                                     )
                                         .toDouble()
                                 )
@@ -355,7 +356,7 @@ class VendorSelectionActivity  : BaseActivity() ,
                     if (filter!!.distance != null) {
                         if (String.format(
                                 Locale.US, "%.2f",
-                                filter!!.distance.getFrom()
+                                filter!!.distance.from
                             )
                                 .toDouble() == String.format(
                                 Locale.US,
@@ -365,7 +366,7 @@ class VendorSelectionActivity  : BaseActivity() ,
                                 .toDouble() &&
                             String.format(
                                 Locale.US, "%.2f",
-                                filter!!.distance.getTo()
+                                filter!!.distance.to
                             )
                                 .toDouble() == String.format(
                                 Locale.US,
@@ -380,12 +381,12 @@ class VendorSelectionActivity  : BaseActivity() ,
                                 VendorPriceDistanceModel(
                                     String.format(
                                         Locale.US, "%.2f",
-                                        filter!!.distance.getFrom()
+                                        filter!!.distance.from
                                     )
                                         .toDouble(),
                                     String.format(
                                         Locale.US, "%.2f",
-                                        filter!!.distance.getTo()
+                                        filter!!.distance.to
                                     )
                                         .toDouble()
                                 )
@@ -396,12 +397,12 @@ class VendorSelectionActivity  : BaseActivity() ,
                     // experience filter".
                     if (filter!!.experience != null && filter!!.experience.isNotEmpty()) {
                         for (item in experienceFilters) {
-                            item.selected = filter!!.experience.contains(item.value)
+                            item.isSelected = filter!!.experience.contains(item.value)
                         }
                     } else {
                         filter!!.experience = null
                         for (item in experienceFilters) {
-                            item.selected = false
+                            item.isSelected = false
                         }
                     }
                 }
@@ -539,11 +540,11 @@ class VendorSelectionActivity  : BaseActivity() ,
             if (!com.android.tools.r8.AppHelpers.isLocationDepotEmpty()) {
                 cont_type["ScreenName"] = "Screen_VR_Partner Selection"
                 com.android.tools.r8.AppHelpers.putLocationDepot(cont_type, "Depot")
-                BaseApplication.trackEvent("Screens", cont_type)
+                BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
             }
         }
 
-        binding.appBar.ivBack.setOnClickListener { view -> onBackButtonClick(this@VendorSelectionActivity,
+        binding.appBar.ivBackButton.setOnClickListener { view -> onBackButtonClick(this@VendorSelectionActivity,
             view) }
 
         binding.filterVendorButton.setOnClickListener {
@@ -595,7 +596,7 @@ class VendorSelectionActivity  : BaseActivity() ,
         }
         loadVendors(true)
 
-        binding.appBar.tvTitle.setText(resources.getString(R.string.select_partner))
+        binding.appBar.tvToolbarTitle.setText(resources.getString(R.string.select_partner))
         binding.tvHelp.setText(
             Html.fromHtml(
                 resources.getString(R.string.str_help_to_find_partner),

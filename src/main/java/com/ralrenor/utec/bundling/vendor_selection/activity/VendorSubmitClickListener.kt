@@ -25,14 +25,14 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
 
     override fun onClick(view: View) {
         vendorSelectionActivity.apply {
-            val data = createServiceData
+            val data = createServiceData!!
 
             //Calling addon save api
             if (data.serviceId != null)
             {
                 // The loader is dismissed by LoaderDismissResponseListener when the add-on call
                 // answers.
-                binding.relatedCount.showUtecLoader(this)
+                binding.utecLoaderView.showUtecLoader(this)
                 val request = SaveSelectedAddOnsRequest(
                     data.serviceId!!,
                     vendorId.takeIf { it != 0L },
@@ -57,7 +57,7 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
             val sourceOfIncome = data.sourceOfIncome
             val addOnId = data.addOnId
             val vendorId = vendorId
-            val vendorName = binding.isFavourite.text.toString()
+            val vendorName = binding.tvPartnerName.text.toString()
             val docs = data.docs
             val plotDetails = data.plotDetails
             val houseDetails = data.houseDetails
@@ -210,14 +210,14 @@ class VendorSubmitClickListener(private val vendorSelectionActivity: VendorSelec
                         saveOrderDetailsRequest.serviceRequestId = serviceId
                         saveOrderDetailsRequest.transactionType = "ORIGINAL_TRANSACTION"
 
-                        OrderDetailsCommunicator.submitOrderDetails(
-                            this, saveOrderDetailsRequest, binding.relatedCount
+                        OrderDetailsCommunicator.saveOrderDetails(
+                            this, saveOrderDetailsRequest, binding.utecLoaderView
                         )
                     }
                 }
             } else {
                 // Free services skip payment and are created directly.
-                ServiceCommunicator.createService(this, request, binding.relatedCount)
+                ServiceCommunicator.sendRequest(this, request, binding.utecLoaderView)
             }
 
             // Tracking runs after whichever path above started, whether or not the request

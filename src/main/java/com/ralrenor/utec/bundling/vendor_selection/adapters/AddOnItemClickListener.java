@@ -22,7 +22,8 @@ public final class AddOnItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read at click time, not bind time, so it still holds after rows move.
         int position = holder.getAbsoluteAdapterPosition();
-        addOn.setIsSelected(addOn.getIsSelected().booleanValue());
-        adapter.clickListener.onItemClick(holder.binding.itemLayout, position, 0);
+        // The tap has just toggled the check box, so the add-on's flag follows it.
+        addOn.setIsSelected(!addOn.getIsSelected().booleanValue());
+        adapter.clickListener.onItemClick(holder.binding.getRoot(), position, 0);
     }
 }

@@ -27,13 +27,13 @@ public final class AddOnSelectionListener implements ClickListener {
         if (!((AddOn) addOnServices.getAddons().get(position)).getIsSelected()) {
             ((AddOn) addOnServices.getAddons().get(position)).setIsSelected(Boolean.TRUE);
             addOnServices.getSelectedAddOns().add((AddOn) addOnServices.getAddons().get(position));
-            adapter.callBackListener.onSelectionChanged(view, position, true);
+            adapter.callBackListener.onAddOnSelected(view, position, true);
         } else {
             ((AddOn) addOnServices.getAddons().get(position)).setIsSelected(Boolean.FALSE);
             // Removal relies on AddOn equality or identity matching the instance added earlier; a
             // duplicate entry loses only one copy.
             addOnServices.getSelectedAddOns().remove(addOnServices.getAddons().get(position));
-            adapter.callBackListener.onSelectionChanged(view, position, false);
+            adapter.callBackListener.onAddOnSelected(view, position, false);
         }
 
         // A null or empty selected list both show "0".

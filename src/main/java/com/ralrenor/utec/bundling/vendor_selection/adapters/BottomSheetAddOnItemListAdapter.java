@@ -57,9 +57,9 @@ public class BottomSheetAddOnItemListAdapter extends RecyclerView.Adapter {
         AddOnItemViewHolder viewHolder = (AddOnItemViewHolder) holder;
         AddOn addOn = addOns.get(position);
         viewHolder.binding.chkSelectAddon.setText(addOn.name);
-        // The listener is set before setChecked, so restoring the state on a recycled row does not
-        // fire it; the listener reads the selection flag, it never sets it.
-        viewHolder.binding.chkSelectAddon.setOnClickListener(v -> clickListener.onItemClick(viewHolder,addOn));
+        // A click listener, unlike a checked-change one, is not fired by setChecked, so restoring
+        // the state on a recycled row reports nothing; a tap flips the add-on's flag.
+        viewHolder.binding.chkSelectAddon.setOnClickListener(new AddOnItemClickListener(this, viewHolder, addOn));
         viewHolder.binding.chkSelectAddon.setChecked(addOn.getIsSelected());
     }
 

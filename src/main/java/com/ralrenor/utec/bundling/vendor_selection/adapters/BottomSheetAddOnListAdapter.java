@@ -63,28 +63,27 @@ public class BottomSheetAddOnListAdapter extends RecyclerView.Adapter {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
             viewHolder.addOnsRecycler.setLayoutManager(gridLayoutManager);
 
-            // Keeps the service's selected add-on ids in sync with the checkbox state
-            viewHolder.addOnsAdapter = new BottomSheetAddOnItemListAdapter(context, service.getAddons(), (v, item) -> {
-                AddOn addOn = (AddOn) item;
+            // Keeps the service's selected add-ons in sync with the checkbox state
+            viewHolder.addOnsAdapter = new BottomSheetAddOnItemListAdapter(context, service.getAddons(), (v, itemPosition, result) -> {
+                AddOn addOn = service.getAddons().get(itemPosition);
                 if(addOn.getIsSelected()){
                     if (service.getSelectedAddOns() != null){
-                        // The contains check keeps each id at most once, so the count shown equals
-                        // the number of distinct checked add-ons.
-                        if(!service.getSelectedAddOns().contains(addOn.getAddonId())){
-                            service.getSelectedAddOns().add(addOn.getAddonId());
+                        // The contains check keeps each add-on at most once, so the count shown
+                        // equals the number of distinct checked add-ons.
+                        if(!service.getSelectedAddOns().contains(addOn)){
+                            service.getSelectedAddOns().add(addOn);
                         }
                     } else{
                         service.setSelectedAddOns(new ArrayList<>());
-                        service.getSelectedAddOns().add(addOn.getAddonId());
+                        service.getSelectedAddOns().add(addOn);
                     }
                 } else{
-                    // Unchecking assumes the list exists; remove takes the id as an object, so it
-                    // only removes by index if getAddonId returns a primitive int.
-                    service.getSelectedAddOns().remove(addOn.getAddonId());
+                    // Unchecking assumes the list exists.
+                    service.getSelectedAddOns().remove(addOn);
                 }
 
                 // The owner is told after the list is updated, so it sees the new selection.
-                callBackListener.onAddOnItemSelected();
+                callBackListener.onAddOnSelected(v, position, addOn.getIsSelected());
                 viewHolder.selectedCountText.setText(String.valueOf(service.getSelectedAddOns().size()));
             });
             viewHolder.addOnsRecycler.setAdapter(viewHolder.addOnsAdapter);

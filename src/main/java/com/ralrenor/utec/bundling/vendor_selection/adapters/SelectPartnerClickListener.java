@@ -17,6 +17,6 @@ public final class SelectPartnerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.clickListener.onPartnerClick(view, position);
+        adapter.clickListener.onItemClick(view, position);
     }
 }

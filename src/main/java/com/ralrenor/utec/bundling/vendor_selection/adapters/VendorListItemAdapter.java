@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -78,12 +78,12 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 int bgImage;
                 // Matching ignores case, so "architect" and "ARCHITECT" both take this branch; any
                 // persona that is neither Architect nor Engineer gets the contractor artwork.
-                if (StringsKt__IndentKt.g(data.getVendorPersona(), "Architect", true)) {
+                if (StringsKt.equals(data.getVendorPersona(), "Architect", true)) {
                     bgImage = R.drawable.architect_video_background;
                     vendorView.getBinding().videoTriangle.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.architect_video_triangle));
                     vendorView.getBinding().videoLeftCurve.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.architect_video_left_curve));
                     vendorView.getBinding().videoRightCurve.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.architect_video_right_curve));
-                } else if (StringsKt__IndentKt.g(data.getVendorPersona(), "Engineer", true)) {
+                } else if (StringsKt.equals(data.getVendorPersona(), "Engineer", true)) {
                     bgImage = R.drawable.engineer_video_bg_image;
                     vendorView.getBinding().videoTriangle.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.engineer_video_triangle));
                     vendorView.getBinding().videoLeftCurve.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.engineer_video_left_curve));
@@ -115,7 +115,7 @@ public final class VendorListItemAdapter extends RecyclerView.Adapter<RecyclerVi
             if (!TextUtils.isEmpty(data.getExperience())) {
                 vendorView.getBinding().vendorExperienceText.setVisibility(View.VISIBLE);
                 // The open-ended "15-99" bracket is shown as "15+"
-                if (StringsKt__IndentKt.h(data.getExperience(), "15-99", false, 2)) {
+                if (StringsKt.equals(data.getExperience(), "15-99", false)) {
                     vendorView.getBinding().vendorExperienceText.setText((CharSequence) ("15+ " + context.getResources().getString(R.string.str_years_experience)));
                 } else {
                     vendorView.getBinding().vendorExperienceText.setText((CharSequence) (data.getExperience() + " " + context.getResources().getString(R.string.str_years_experience)));

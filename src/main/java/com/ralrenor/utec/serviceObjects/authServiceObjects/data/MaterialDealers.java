@@ -22,6 +22,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class MaterialDealers {
     private Long id;
+    private String type;
     private String title;
     private String subtitle;
     private String previewImage;

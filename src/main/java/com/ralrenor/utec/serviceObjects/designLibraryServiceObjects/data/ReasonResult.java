@@ -21,6 +21,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @AllArgsConstructor
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ReasonResult {
+    private Integer id;
     private String name;
     private String type;
     private ArrayList<feedbackItems> feedbackItems;

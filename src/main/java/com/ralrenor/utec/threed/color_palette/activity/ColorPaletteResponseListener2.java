@@ -101,7 +101,7 @@ class ColorPaletteResponseListener2 implements NetworkManagerListener {
                         request.getQueryParams().put("jsonQuery", object);
                         // The primary code travels to the shade listener, which marks the matching
                         // shade once shades arrive.
-                        ThreeDCommunicators.getOrCreateInstance(activity).getColorShades(request, new PrimaryColorsResponseListener(activity, primaryCode));
+                        ThreeDCommunicators.getOrCreateInstance(activity).getColorPaletteCode(request, new PrimaryColorsResponseListener(activity, primaryCode));
                     } catch (Exception exception) {
                         activity.binding.utecLoaderView.dismissUtecLoader(activity);
                         AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
@@ -119,7 +119,7 @@ class ColorPaletteResponseListener2 implements NetworkManagerListener {
                         JSONObject object = new JSONObject();
                         object.accumulate("colorName", secondaryName);
                         request.getQueryParams().put("jsonQuery", object);
-                        ThreeDCommunicators.getOrCreateInstance(activity).getColorShades(request, new SecondaryColorsResponseListener(activity, secondaryCode));
+                        ThreeDCommunicators.getOrCreateInstance(activity).getColorPaletteCode(request, new SecondaryColorsResponseListener(activity, secondaryCode));
                     } catch (Exception exception) {
                         activity.binding.utecLoaderView.dismissUtecLoader(activity);
                         AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));

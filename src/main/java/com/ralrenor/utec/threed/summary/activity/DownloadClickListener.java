@@ -21,7 +21,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // Clicks do nothing while the link is null or empty.
         if (!TextUtils.isEmpty(summaryActivity.styleReportLink)) {
             // The download link's current text becomes the saved file name.
-            PathUtil.downloadNamedFile(summaryActivity, summaryActivity.styleReportLink,
+            PathUtil.downloadAndOpenFile(summaryActivity, summaryActivity.styleReportLink,
                     "Download", summaryActivity.binding.tvDownloadStyleQuizReport.getText().toString());
         }
     }

@@ -1,0 +1,421 @@
+package com.ralrenor.utec.activities.home_page.fragment
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import com.jalrilin.analytics_unified.ReferralManager
+import com.jalrilin.analytics_unified.ResultCallback2
+import com.jalrilin.analytics_unified.models.AnalyticsError
+import com.jalrilin.analytics_unified.models.AnalyticsResult
+import com.ralrenor.utec.R
+import com.ralrenor.utec.activities.MyDesignDetailActivity
+import com.ralrenor.utec.activities.RefernewActivity
+import com.ralrenor.utec.activities.home_page.activity.HomePageHelper
+import com.ralrenor.utec.activities.home_page.adapter.HomeBannerAdapter
+import com.ralrenor.utec.activities.home_page.adapter.HomePageArticleAdapter
+import com.ralrenor.utec.activities.home_page.adapter.HomePageDotIndicatorAdapter
+import com.ralrenor.utec.activities.home_page.adapter.HomePageMainSolutionsAdapter
+import com.ralrenor.utec.activities.home_page.adapter.HomePageVideoAdapter
+import com.ralrenor.utec.activities.home_page.adapter.HomePendingActionAdapter
+import com.ralrenor.utec.activities.home_page.api.model.Result
+import com.ralrenor.utec.activities.home_page.notify.GetBanners
+import com.ralrenor.utec.activities.home_page.notify.GetSolutions
+import com.ralrenor.utec.activities.landing_pages.LandingActivity
+import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle
+import com.ralrenor.utec.activities.my_project.model.request.ServiceRequestListRequest
+import com.ralrenor.utec.activities.my_project.model.response.service_list.ServiceRequestListResult
+import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity
+import com.ralrenor.utec.activities.site_centric.api.SitesAPICommunicator
+import com.ralrenor.utec.activities.site_centric.api.models.SelectSiteRequest
+import com.ralrenor.utec.activities.site_centric.api.models.Site
+import com.ralrenor.utec.activities.site_centric.helper.SiteHelper
+import com.ralrenor.utec.bundling.addon.response_model.AddOnsListingResponse
+import com.ralrenor.utec.bundling.communicator.BundleServicesCommunicator
+import com.ralrenor.utec.bundling.communicator.model.create_service_request.data_class.CreateServiceDataModel
+import com.ralrenor.utec.bundling.communicator.model.create_service_request.data_class.ThreeDHouseDetails
+import com.ralrenor.utec.bundling.vendor_selection.request_models.GetVendorListRequest
+import com.ralrenor.utec.databinding.FragmentHomePageBinding
+import com.ralrenor.utec.helpers.SharedPreferencesHelper
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper
+import com.ralrenor.utec.restObjects.ResponseMessage
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.ThreedDesignPlotDetails
+import com.ralrenor.utec.utils.AppPreferences
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * The home tab: the selected site, banners, pending actions on the user's requests (paged as the
+ * list scrolls), the solutions offered, and the contact and home-studio cards.
+ *
+ * The many listeners of this screen live in their own classes in this package and reach the
+ * screen's state through the fields below, so those fields are visible to them.
+ */
+class HomePageFragment : Fragment() {
+
+    lateinit var binding: FragmentHomePageBinding
+    lateinit var sharedPreferencesHelper: SharedPreferencesHelper
+    lateinit var pendingActionAdapter: HomePendingActionAdapter
+
+    /** Requests shown as pending actions; a row with serviceId -1 is the load-more row. */
+    @JvmField
+    val requestList: ArrayList<ServiceRequestListResult> = ArrayList()
+
+    /** The site the home page is about, once the user's sites are fetched. */
+    @JvmField
+    var selectedSite: Site? = null
+
+    /** Base path of the request images of the last page of pending actions. */
+    @JvmField
+    var s3BasePath: String? = null
+
+    /** Referral profile of the user, once fetched. */
+    var analyticsResult: AnalyticsResult? = null
+
+    @JvmField var currentPage = 1
+    @JvmField var pageLimit = 10
+    @JvmField var totalItemCount = 0
+    @JvmField var latestPageNumber = 0
+    @JvmField var maxPageCount = 0
+    @JvmField var isRequestInFlight = false
+    @JvmField var isLastPage = false
+    @JvmField var isMoreDataAvailable = false
+    @JvmField var isReferralShown = false
+
+    private var hasSite = ""
+
+    /** Asks for the phone permission; the answer dials customer care or says it was denied. */
+    private val callPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
+    private val handler = Handler(Looper.getMainLooper())
+
+    companion object {
+        /** Adapter of the articles list; the like and favourite replies redraw it. */
+        lateinit var homePageArticleAdapter: HomePageArticleAdapter
+
+        /** Adapter of the videos list; the like and favourite replies redraw it. */
+        lateinit var homePageVideoAdapter: HomePageVideoAdapter
+
+        /** Smoothly scrolls [recyclerView] until [position] snaps to its start (or [snapMode]). */
+        @JvmStatic
+        @JvmOverloads
+        fun scrollToPosition(fragment: HomePageFragment, recyclerView: RecyclerView, position: Int,
+                             snapMode: Int = LinearSmoothScroller.SNAP_TO_START) {
+            val scroller = HomePageFragmentSmoothSnapToPositionSmoothScrollerClosure(snapMode, fragment.requireContext())
+            scroller.targetPosition = position
+            recyclerView.layoutManager?.startSmoothScroll(scroller)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_page, container, false)
+        sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(requireContext())
+
+        val content = binding.contentBinding
+        pendingActionAdapter = HomePendingActionAdapter(requestList, HomePageFragmentSetUpUIClosure(this)) {
+            fetchServiceRequests(pageRequest())
+        }
+        val pendingLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        content.pendingActionRecycler.layoutManager = pendingLayoutManager
+        content.pendingActionRecycler.adapter = pendingActionAdapter
+        content.pendingActionRecycler.addOnScrollListener(HomePageFragmentSetUpUIClosure3(this, pendingLayoutManager))
+
+        content.contactUsButton.setOnClickListener { callCustomerCare() }
+        content.homeStudioButton.setOnClickListener(HomeStudioClickListener(this))
+        content.createSiteLayout.setOnClickListener(AddSiteMapClickListener(this))
+        binding.siteSelectionLayout.setOnClickListener(OpenSelectSiteClickListener(this))
+        binding.searchImage.setOnClickListener(ContentSearchClickListener(this))
+        binding.profileImage.setOnClickListener(OpenTabClickListener(this))
+
+        fetchSites()
+        fetchServiceRequests(pageRequest())
+        fetchReferralProfile()
+        handler.post(RedirectionRunnable(this))
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    // region sites
+
+    private fun fetchSites() {
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(true)) return
+        binding.loaderView.showUtecLoader(requireContext())
+        val request = SelectSiteRequest(false, null, 1, null, 1, null)
+        request.appId = null
+        SitesAPICommunicator(requireActivity()).getUserSites(request, SelectSiteResponseListener(this))
+    }
+
+    /** Records whether the user has a site ("true"/"false"), as the sites reply tells. */
+    fun setHasSite(hasSite: String) {
+        this.hasSite = hasSite
+    }
+
+    /** The sites are known: the site header and the create-site card follow them. */
+    fun onSitesFetched() {
+        binding.contentBinding.createSiteLayout.visibility = if (hasSite == "true") View.GONE else View.VISIBLE
+        binding.siteSelectionLayout.visibility = if (hasSite == "true") View.VISIBLE else View.GONE
+    }
+
+    /** Shows the selected site's address in the header. */
+    fun showSiteDetails() {
+        val site = selectedSite ?: return
+        binding.siteAddressText.text = SiteHelper.getMySiteAddress(site)
+    }
+
+    // endregion
+
+    // region pending actions
+
+    private fun pageRequest(): ServiceRequestListRequest {
+        val request = ServiceRequestListRequest()
+        request.limit = pageLimit
+        request.page = currentPage
+        request.isReferred = 0
+        request.moduleName = "homePage"
+        return request
+    }
+
+    /** Fetches one page of the user's requests; the reply appends them to [requestList]. */
+    fun fetchServiceRequests(request: ServiceRequestListRequest) {
+        if (isRequestInFlight || isLastPage) return
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(true)) return
+        isRequestInFlight = true
+        try {
+            BundleServicesCommunicator.initialize(requireActivity()).listCustomerServices(request, ServiceRequestListListener(this))
+        } catch (e: Exception) {
+            isRequestInFlight = false
+            AndroidDesignHelper.showTimedErrorToast(requireContext(), getString(R.string.common_default_error_message))
+        }
+    }
+
+    /** Opens the details of [request]. */
+    fun openServiceDetail(request: ServiceRequestListResult) {
+        val intent = Intent(requireContext(), MyDesignDetailActivity::class.java)
+        val bundle = Bundle()
+        com.android.tools.r8.AppHelpers.putServiceResultBundle(request, bundle, "serviceRequestId", "requestType")
+        intent.putExtras(bundle)
+        startActivity(intent)
+    }
+
+    /**
+     * The action of a pending request: one whose mandatory details are missing goes back to the
+     * site and details screens; any other is priced with its add-ons before payment.
+     */
+    fun onPendingActionClick(position: Int) {
+        val result = requestList[position]
+        if (result.isMandatoryDetailsFilled == 0) {
+            SelectSiteActivity.isReferred = false
+            SelectSiteActivity.serviceRequestId = 0
+            val intent = Intent(requireContext(), SelectSiteActivity::class.java)
+            intent.putExtra("serviceID", result.serviceTypeId)
+            intent.putExtra("service_name_translated", result.serviceName)
+            intent.putExtra("service_name", result.serviceName)
+            intent.putExtra("serviceRequestId", result.serviceId)
+            intent.putExtra("is_referred", true)
+            startActivity(intent)
+            return
+        }
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(true)) return
+        binding.loaderView.showUtecLoader(requireContext())
+        try {
+            val request = GetVendorListRequest()
+            request.appId = null
+            request.isAddOnList = 1
+            val language = HelperDataBundle.getLanguageName(sharedPreferencesHelper.selectedLanguageCode)
+            request.language = language.substring(0, 1).uppercase() + language.substring(1)
+            request.serviceTypeId = result.serviceTypeId?.toLong()
+            request.userPersona = "IHB"
+            request.userId = sharedPreferencesHelper.userId
+            BundleServicesCommunicator.initialize(requireActivity()).listVendors(request, ServiceListListener(this, result))
+        } catch (e: Exception) {
+            binding.loaderView.dismissUtecLoader(requireContext())
+            AndroidDesignHelper.showTimedErrorToast(requireContext(), getString(R.string.common_default_error_message))
+        }
+    }
+
+    /** Goes on from the add-ons of a pending paid request to the next step of its payment. */
+    fun proceedWithServiceRequest(response: AddOnsListingResponse, result: ServiceRequestListResult) {
+        val model = CreateServiceDataModel()
+        model.serviceId = result.serviceId
+        model.requestedFor = result.userId
+        val plotDetails = ThreedDesignPlotDetails()
+        plotDetails.plotArea = (result.priceDetails?.plotArea ?: "") + " " + (result.priceDetails?.plotAreaUnit ?: "")
+        plotDetails.geoCoordinates = result.geoCoordinates
+        model.plotDetails = plotDetails
+        val houseDetails = ThreeDHouseDetails()
+        houseDetails.floorCount = result.priceDetails?.floors
+        model.houseDetails = houseDetails
+        model.pincode = result.priceDetails?.pincode
+        model.serviceTypeId = result.serviceTypeId?.toLong()
+        HelperDataBundle.navigateAfterAddOns(requireActivity(), response, true, result.userId ?: 0L, 1L,
+            AppPreferences.getServiceTypeName(result.serviceTypeId), true, model)
+    }
+
+    // endregion
+
+    // region banners and solutions
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun afterGettingBanners(banners: GetBanners) {
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        // Each banner moves the carousel on to the next one a few seconds after it is shown.
+        val bannerAdapter = HomeBannerAdapter(banners.bannerDetailList, requireContext(),
+            ServiceListScrollListener(this, banners.bannerDetailList), { })
+        binding.bannerRecycler.layoutManager = layoutManager
+        binding.bannerRecycler.adapter = bannerAdapter
+        binding.dotIndicatorRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.dotIndicatorRecycler.adapter = HomePageDotIndicatorAdapter(banners.bannerDetailList.size, 0)
+        binding.bannerRecycler.addOnScrollListener(HomePageFragmentAfterGettingBannersClosure(layoutManager,
+            AtomicReference<Int?>(0), banners.bannerDetailList, this, bannerAdapter))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun afterGettingSolutions(solutions: GetSolutions) {
+        val payload = solutions.restResponse.payload ?: return
+        val categories = ArrayList<Result>()
+        payload.result?.forEach { if (it != null && it.services.isNotEmpty()) categories.add(it) }
+        binding.contentBinding.solutionsShimmer.stopShimmer()
+        binding.contentBinding.solutionsShimmer.visibility = View.GONE
+        binding.contentBinding.solutionsRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.contentBinding.solutionsRecycler.adapter = HomePageMainSolutionsAdapter(payload.baseImageUrl, categories)
+    }
+
+    /** Opens the landing page of the service or utility named [id]. */
+    fun openUtility(id: String) {
+        val intent = Intent(requireContext(), LandingActivity::class.java)
+        intent.putExtra("service_name", id)
+        intent.putExtra("FROM_WHERE", "")
+        startActivity(intent)
+    }
+
+    // endregion
+
+    // region customer care
+
+    /** Calls customer care, asking for the phone permission first when it is missing. */
+    fun callCustomerCare() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            dialCustomerCare()
+        } else {
+            callPermissionLauncher.launch(Manifest.permission.CALL_PHONE)
+        }
+    }
+
+    /** Dials the customer-care number. */
+    fun dialCustomerCare() {
+        startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:" + HomePageHelper.customerCallNumber)))
+    }
+
+    // endregion
+
+    // region referral
+
+    /** Fetches the user's referral profile; a user without a referral code gets one created. */
+    fun fetchReferralProfile() {
+        try {
+            ReferralManager.getInstance(requireContext()).checkProfile(requireContext(), object : ResultCallback2<AnalyticsResult> {
+                override fun onSuccess(payload: AnalyticsResult) {
+                    handler.post(ReferralLinkRunnable(this@HomePageFragment, payload))
+                }
+
+                override fun onError(error: AnalyticsError) {
+                    hideLoader()
+                }
+            })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Creates the user's referral profile once, then fetches it again. */
+    fun checkAndCreateReferralProfile() {
+        if (isReferralShown) return
+        isReferralShown = true
+        val mobileNumber = sharedPreferencesHelper.mobileNumber ?: ""
+        try {
+            ReferralManager.getInstance(requireContext()).registerUser(requireContext(),
+                HomePageFragmentCheckAndCreateReferralProfileClosure(sharedPreferencesHelper, this, mobileNumber), mobileNumber)
+        } catch (e: Exception) {
+            isReferralShown = false
+            e.printStackTrace()
+        }
+    }
+
+    /** Opens the referral screen for the given audience ("IHB" or "Partner") with its share link. */
+    fun openReferral(role: String) {
+        val intent = Intent(requireContext(), RefernewActivity::class.java)
+        intent.putExtra("role", role)
+        intent.putExtra("link", if (role == "IHB") analyticsResult?.share_link else analyticsResult?.share_link_partner)
+        intent.putExtra("result", analyticsResult)
+        startActivity(intent)
+        SharedPreferencesHelper.getInstance().referralFlag = null
+    }
+
+    /** Hides the home page's loader. */
+    fun hideLoader() {
+        if (::binding.isInitialized) binding.loaderView.dismissUtecLoader(requireContext())
+    }
+
+    // endregion
+
+    // region screen refresh
+
+    /** Reloads the requests and sites when the screen comes back. */
+    fun refreshOnResume() {
+        currentPage = 1
+        isLastPage = false
+        requestList.clear()
+        pendingActionAdapter.notifyDataSetChanged()
+        fetchServiceRequests(pageRequest())
+        fetchSites()
+    }
+
+    /** The refresh control reloads the whole screen. */
+    fun onRefreshClicked() {
+        refreshOnResume()
+    }
+
+    /** The home button scrolls back to the top. */
+    fun onHomeButtonClicked() {
+        binding.nestedScrollView.smoothScrollTo(0, 0)
+    }
+
+    /** Keeps the depot of the pincode lookup, for the analytics of later screens. */
+    fun handlePincodeResponse(response: ResponseMessage) {
+        handleMessageDetails(response)
+    }
+
+    /** A failed message lookup is told to the user. */
+    fun handleMessageDetails(response: ResponseMessage) {
+        if (!"success".equals(response.status, ignoreCase = true) && !TextUtils.isEmpty(response.message)) {
+            AndroidDesignHelper.showTimedErrorToast(requireContext(), response.message)
+        }
+    }
+
+    // endregion
+}

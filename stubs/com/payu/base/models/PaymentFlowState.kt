@@ -1,0 +1,7 @@
+// Stand-in for the payment gateway SDK (com.payu.* classes that the first commit does not hold).
+package com.payu.base.models
+
+/** The state a payment flow moves to when an option is chosen. */
+class PaymentFlowState {
+    var paymentState: PaymentState? = null
+}
