@@ -23,6 +23,7 @@ NOT_YET = [p.strip() for p in re.split(r"[,\s]+", LIST) if p.strip()]
 NOT_YET = [q for p in NOT_YET for q in (open(p[1:]).read().split() if p.startswith("@") else [p])]
 SRC = os.path.join(ROOT, "src", "main", "java")
 BUILD_SRC = os.path.join(OUT, "src-build")
+SEEN_SRC = os.path.join(OUT, "src-seen")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.ralrenor.utec"
 
@@ -38,26 +39,33 @@ def excluded(rel):
 
 
 def sync_sources():
-    wanted = set()
+    """Built files go to src-build; the Java files left out go to src-seen, which only kotlinc
+    reads, so that Kotlin resolves the names they declare while javac compiles none of them."""
+    wanted = {BUILD_SRC: set(), SEEN_SRC: set()}
     for dirpath, _, names in os.walk(SRC):
         for name in names:
             if not name.endswith((".java", ".kt")):
                 continue
             rel = os.path.relpath(os.path.join(dirpath, name), SRC)
             if excluded(rel):
-                continue
-            wanted.add(rel)
-            src, dst = os.path.join(SRC, rel), os.path.join(BUILD_SRC, rel)
+                if not name.endswith(".java"):
+                    continue
+                target = SEEN_SRC
+            else:
+                target = BUILD_SRC
+            wanted[target].add(rel)
+            src, dst = os.path.join(SRC, rel), os.path.join(target, rel)
             if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(src) \
                     or os.path.getsize(dst) != os.path.getsize(src):
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copy2(src, dst)
-    for dirpath, _, names in os.walk(BUILD_SRC):
-        for name in names:
-            rel = os.path.relpath(os.path.join(dirpath, name), BUILD_SRC)
-            if rel not in wanted:
-                os.remove(os.path.join(BUILD_SRC, rel))
-    return wanted
+    for target, files in wanted.items():
+        for dirpath, _, names in os.walk(target):
+            for name in names:
+                rel = os.path.relpath(os.path.join(dirpath, name), target)
+                if rel not in files:
+                    os.remove(os.path.join(target, rel))
+    return wanted[BUILD_SRC]
 
 
 def rewrite_res(res):

@@ -5,5 +5,4 @@ package com.payu.base.models
 class BnplOption : PaymentOption() {
     var isEligible: Boolean = false
     var phoneNumber: String? = null
-    var imageURL: String? = null
 }

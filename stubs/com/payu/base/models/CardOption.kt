@@ -3,7 +3,7 @@ package com.payu.base.models
 
 /** A card entered by the user: number, name, expiry, CVV, and whether to save it. */
 open class CardOption : PaymentOption() {
-    var cardNumber: String? = null
+    var cardNumber: String = ""
     var nameOnCard: String? = null
     var expiryMonth: String? = null
     var expiryYear: String? = null

@@ -2,6 +2,6 @@
 package com.payu.base.models
 
 /** Credit or debit, as the BIN lookup reports it. */
-enum class CardType {
-    CC, DC, UNKNOWN
+enum class CardType(val typeName: String) {
+    CC("Credit Card"), DC("Debit Card"), UNKNOWN("Card")
 }

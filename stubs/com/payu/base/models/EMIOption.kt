@@ -5,4 +5,6 @@ package com.payu.base.models
 class EMIOption : PaymentOption() {
     var isEligible: Boolean = false
     var phoneNumber: String? = null
+    /** A bank of the EMI list (its tenures come next) rather than a tenure. */
+    var isBankOption: Boolean = false
 }

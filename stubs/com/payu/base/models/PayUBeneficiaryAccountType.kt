@@ -2,6 +2,6 @@
 package com.payu.base.models
 
 /** Bank account types a beneficiary account can have. */
-enum class PayUBeneficiaryAccountType {
-    SAVINGS, CURRENT
+enum class PayUBeneficiaryAccountType(val typeName: String) {
+    SAVINGS("Savings"), CURRENT("Current")
 }

@@ -2,6 +2,6 @@
 package com.payu.base.models
 
 /** The state a payment flow moves to when an option is chosen. */
-class PaymentFlowState {
+class PaymentFlowState : java.io.Serializable {
     var paymentState: PaymentState? = null
 }

@@ -12,6 +12,8 @@ class PaymentMode : Parcelable, Serializable {
     var optionDetail: ArrayList<PaymentOption>? = null
     var l1OptionSubText: String? = null
     var isGlobalVaultPaymentMode: Boolean = false
+    var isOfferAvailable: Boolean = false
+    var isBankDown: Boolean = false
 
     override fun describeContents(): Int = 0
 

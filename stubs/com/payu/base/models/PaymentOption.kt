@@ -12,6 +12,7 @@ import java.io.Serializable
 open class PaymentOption : Parcelable, Serializable {
     var paymentType: PaymentType? = null
     var bankName: String = ""
+    var imageURL: String? = null
     var category: String? = null
     var additionalCharge: Double? = null
     var gst: Double? = null

@@ -4,4 +4,5 @@ package com.payu.base.models
 /** A card saved earlier, known by its token. */
 open class SavedCardOption : CardOption() {
     var cardToken: String? = null
+    var isTokenTxn: Boolean = false
 }

@@ -3,7 +3,7 @@ package com.payu.base.models
 
 /** A meal card, with its balance and the amount to load. */
 class SodexoCardOption : SavedCardOption() {
-    var balance: String? = null
+    var balance: String = ""
     var loadAmount: String? = null
     var fetchedStatus: Int = 0
 }

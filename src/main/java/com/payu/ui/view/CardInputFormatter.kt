@@ -148,12 +148,12 @@ class CardInputFormatter(
                     this.editText?.addTextChangedListener(this)
                     // Saved so the next change can tell typing from deleting.
                     previousLength = formattedString.length
-                    (listener as AddCardFragment?)?.onInputChanged(
+                    listener?.onTextChanged(
                         formattedString,
                         this.editText!!.id
                     )
                 } else {
-                    (listener as AddCardFragment?)?.onInputChanged(
+                    listener?.onTextChanged(
                         editable.toString(),
                         this.editText!!.id
                     )
@@ -161,7 +161,7 @@ class CardInputFormatter(
 
             } else {
                 previousLength = 0
-                (listener as AddCardFragment?)?.onInputChanged(
+                listener?.onTextChanged(
                     editable.toString(),
                     this.editText!!.id
                 )
@@ -199,7 +199,7 @@ class CardInputFormatter(
                     this.editText?.text?.clear()
                 }
             }
-            (listener as AddCardFragment?)?.onInputChanged(
+            listener?.onTextChanged(
                 this.editText?.text.toString(),
                 this.editText!!.id
             )

@@ -114,6 +114,8 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
     public Pair<QueryCategory, Expert> selectedCategoryExpert;
     public SharedPreferencesHelper preferencesHelper;
     public boolean isFetching = false;
+    /** Passed to ErrorReportingActivity and then raised, so each report carries a higher count. */
+    public int errorRetryCount = 0;
     public List<Marker> markers = new ArrayList<>();
     public static ShimmerFrameLayout shimmerLayout;
     public static ShimmerFrameLayout horizontalShimmerLayout;
@@ -900,7 +902,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
             com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, new ArrayList<>(Collections.singletonList((long) 2)), pincode);
             // The availability result returns through onServiceAvailable.
-            ServiceCommunicator.Companion.createServiceUrl(ActiveExpertActivity.this, serviceRequest, binding.utecLoaderView);
+            ServiceCommunicator.Companion.sendRequest(ActiveExpertActivity.this, serviceRequest, binding.utecLoaderView);
         }
 
     }
@@ -1065,7 +1067,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         // location settings result, and 303 returns from an expert detail with an optional
         // carousel position.
         if (RESULT_OK == resultCode && 1001 == requestCode) {
-            locationChangedHelper.onLocationSettingsResult();
+            locationChangedHelper.saveSelectedAddress();
         }
         if (RESULT_OK == resultCode && 10 == requestCode) {
             reloadAddressesForFlag(1);

@@ -14,9 +14,9 @@ public final class ActiveExpertClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The flag is flipped first so setExpanded receives the new state.
-        activity.isExpanded = !activity.isExpanded;
-        activity.setExpanded(activity.isExpanded);
-        activity.updateListUI();
+        // The flag is flipped first so switchView receives the new state.
+        activity.isListMode = !activity.isListMode;
+        activity.switchView(activity.isListMode);
+        activity.refreshExpertList();
     }
 }

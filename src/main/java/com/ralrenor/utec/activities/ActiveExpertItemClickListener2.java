@@ -25,7 +25,7 @@ public final class ActiveExpertItemClickListener2 implements RecyclerViewClickLi
         if (clickType == 200) {
             // No call is placed when the mobile number is empty or null.
             if (!TextUtils.isEmpty(activity.expertHelper.getExpertsOfActiveCategory().get(position).getMobileNumber())) {
-                activity.callHelper.initiateCall(activity.expertHelper.getExpertsOfActiveCategory().get(position).getMobileNumber(), "Partner", activity.expertHelper.getExpertsOfActiveCategory().get(position).getName(), activity.expertHelper.getExpertsOfActiveCategory().get(position).getResourcePath());
+                activity.callMaskingHelper.placeCall(activity.expertHelper.getExpertsOfActiveCategory().get(position).getMobileNumber(), "Partner", activity.expertHelper.getExpertsOfActiveCategory().get(position).getName(), activity.expertHelper.getExpertsOfActiveCategory().get(position).getResourcePath());
             }
         } else if (clickType == 2889) {
             // A null favourite flag counts as not a favourite and is toggled locally.

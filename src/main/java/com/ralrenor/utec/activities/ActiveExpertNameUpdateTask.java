@@ -13,7 +13,7 @@ public final class ActiveExpertNameUpdateTask implements Runnable
     @Override
     public final void run()
     {
-        activeExpertActivity.binding.expertName.setText(expert.getName());
+        activeExpertActivity.binding.referrerName.setText(expert.getName());
     }
 
     public ActiveExpertNameUpdateTask(ActiveExpertActivity activeExpertActivity, Expert expert)

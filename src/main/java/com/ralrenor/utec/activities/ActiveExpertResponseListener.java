@@ -37,7 +37,7 @@ public final class ActiveExpertResponseListener implements NetworkManagerListene
       GetSearchResponse getSearchResponse= (GetSearchResponse)response;
       if (((GetSearchResponse) response).getResult() != null
           && getSearchResponse.getResult().getData() != null) {
-        List<Expert> experts = Converters.convertToExperts(getSearchResponse.getResult().getData());
+        List<Expert> experts = Converters.queryResultsToExperts(getSearchResponse.getResult().getData());
         experts.toString();
         // The cast assumes convertToExperts returns an ArrayList. Any other List type throws.
         ArrayList<Expert> categoryExperts = (ArrayList<Expert>) experts;

@@ -38,27 +38,27 @@ public class ActiveExpertScrollListener extends RecyclerView.OnScrollListener {
             // The header shows only after scrolling away from the top, when a category is selected
             // and its first expert is a referrer.
             if (activity.firstVisiblePosition != 0 && selectedCategoryExpert != null && selectedCategoryExpert.second != null && !activity.expertHelper.getExpertsOfActiveCategory().isEmpty() && ((Expert) activity.expertHelper.getExpertsOfActiveCategory().get(0)).isReferrer()) {
-                activity.binding.referrerHeaderLayout.setVisibility(View.VISIBLE);
-                activity.binding.referrerHeaderDivider.setVisibility(View.VISIBLE);
+                activity.binding.referrerTileLayout.setVisibility(View.VISIBLE);
+                activity.binding.dragButton.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.referrerHeaderLayout.setVisibility(View.GONE);
-                activity.binding.referrerHeaderDivider.setVisibility(View.GONE);
+                activity.binding.referrerTileLayout.setVisibility(View.GONE);
+                activity.binding.dragButton.setVisibility(View.GONE);
             }
         }
 
         // Paging is checked only on downward scrolls.
         if (dy > 0) //check for scroll down
         {
-            activity.previousPosition = layoutManager.getChildCount();
-            activity.spareCount = layoutManager.getItemCount();
+            activity.visibleItemCount = layoutManager.getChildCount();
+            activity.totalItemCount = layoutManager.getItemCount();
             activity.firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 
             // Example: first visible 15 plus 5 visible children gives 20; with 20 items loaded,
             // more are fetched.
-            int threasHold = activity.firstVisiblePosition + activity.previousPosition;
+            int threasHold = activity.firstVisiblePosition + activity.visibleItemCount;
             // isFetching is set before the call so repeated scroll events cannot start a second
             // load.
-            if (!activity.isFetching && threasHold >= activity.spareCount && NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
+            if (!activity.isFetching && threasHold >= activity.totalItemCount && NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
                 activity.isFetching = true;
                 activity.expertHelper.loadMoreExperts(activity.dataFetchListener);
             }

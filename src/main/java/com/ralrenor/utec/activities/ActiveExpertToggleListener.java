@@ -25,8 +25,8 @@ public final class ActiveExpertToggleListener implements CompoundButton.OnChecke
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             String s = buttonView.getText().toString();
-            for (int i = 0; i < activity.binding.servicesContainer.getChildCount(); i++) {
-                ToggleButton vg = activity.binding.servicesContainer.getChildAt(i).findViewById(R.id.toggle_button);
+            for (int i = 0; i < activity.binding.horizontalViewLayout.getChildCount(); i++) {
+                ToggleButton vg = activity.binding.horizontalViewLayout.getChildAt(i).findViewById(R.id.toggle_button);
                 // Checking "all" locks that toggle on and releases every other toggle.
                 if (tagView.getTag().equals(0)) {
                     if (tagView.getTag().equals(i)) {
@@ -81,8 +81,8 @@ public final class ActiveExpertToggleListener implements CompoundButton.OnChecke
                         activity.expertHelper.getSelectedServices().isEmpty()) {
                     // With no services left, "all" is re-checked and locked, and no fetch happens
                     // from this branch.
-                    if (activity.binding.servicesContainer.getChildCount() != 0) {
-                        ToggleButton v = activity.binding.servicesContainer.getChildAt(0).findViewById(R.id.toggle_button);
+                    if (activity.binding.horizontalViewLayout.getChildCount() != 0) {
+                        ToggleButton v = activity.binding.horizontalViewLayout.getChildAt(0).findViewById(R.id.toggle_button);
                         v.setChecked(true);
                         v.setEnabled(false);
                     }

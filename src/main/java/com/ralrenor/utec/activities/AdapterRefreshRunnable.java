@@ -13,7 +13,7 @@ public final class AdapterRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         ActiveExpertActivity activity = this.activity;
-        activity.expertsAdapter.notifyDataSetChanged();
-        activity.categoriesAdapter.notifyDataSetChanged();
+        activity.verticalAdapter.notifyDataSetChanged();
+        activity.carouselAdapter.notifyDataSetChanged();
     }
 }

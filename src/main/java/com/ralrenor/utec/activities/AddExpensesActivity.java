@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -229,9 +230,9 @@ public class AddExpensesActivity extends BaseActivity implements View.OnClickLis
         }
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_expense_bill_options);
-        View download = dialog.findViewById(R.id.download_bill_option);
-        View remove = dialog.findViewById(R.id.remove_bill_option);
-        View cancel = dialog.findViewById(R.id.cancel_option);
+        TextView download = (TextView) dialog.findViewById(R.id.download_bill_option);
+        TextView remove = (TextView) dialog.findViewById(R.id.remove_bill_option);
+        TextView cancel = (TextView) dialog.findViewById(R.id.cancel_option);
         download.setOnClickListener(new WatermarkClickListener(this, dialog, position));
         remove.setOnClickListener(new AddExpensesDeleteClickListener(this, dialog, position));
         cancel.setOnClickListener(new AddExpensesDialogDismissListener(dialog));

@@ -104,7 +104,7 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                 PaymentSummarySingleton.getInstance().serviceRequestConfigId
             // The request is built entirely from PaymentSummarySingleton, so it must already hold
             // the current service request.
-            OrderDetailsCommunicator.getInstance(this, getOrderDetailsRequest, binding!!.utecLoaderView)
+            OrderDetailsCommunicator.fetchOrderDetails(this, getOrderDetailsRequest, binding!!.utecLoaderView)
         }
     }
 

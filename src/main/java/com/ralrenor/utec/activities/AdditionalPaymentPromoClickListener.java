@@ -22,7 +22,7 @@ public final class AdditionalPaymentPromoClickListener implements View.OnClickLi
         AdditionalPaymentActivity activity = this.activity;
 
         Intent intP = new Intent(activity, PromoCodeListActivity.class);
-        intP.putExtra("type", PaymentSummarySingleton.instance.getServiceRequestConfigId());
+        intP.putExtra("type", PaymentSummarySingleton.serviceRequestConfigId);
         intP.putExtra("amount", activity.netAmount);
         // The result comes back to the activity under its own request code.
         activity.startActivityForResult(intP, activity.requestCode);

@@ -14,7 +14,7 @@ public final class AdditionalPaymentResponseListener implements NetworkManagerLi
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed before the null check so it closes on every response, including
         // a null one.
-        this.activity.binding.loader.dismissUtecLoader(this.activity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         if (restResponse == null) {
             return;
         }
@@ -33,7 +33,7 @@ public final class AdditionalPaymentResponseListener implements NetworkManagerLi
                 if (getAdminAdditionalPaymentResponse.getResult().getStatus().equalsIgnoreCase("SUCCESSFUL")) {
                     String payment_receipt = getAdminAdditionalPaymentResponse.getResult().getPayment_receipt();
                     // file name is the part of the receipt URL from the last '/'
-                    PathUtil.downloadFile(this.activity, payment_receipt, payment_receipt.substring(payment_receipt.lastIndexOf(47)), payment_receipt.substring(payment_receipt.lastIndexOf(47)));
+                    PathUtil.downloadFile(this.activity, payment_receipt, payment_receipt.substring(payment_receipt.lastIndexOf(47)));
                 }
             } else {
                 AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));

@@ -23,33 +23,33 @@ public final class AddressItemClickListener implements RecyclerViewClickListener
         CustomiseTwoDCollectDataActivity act = this.activity;
         // An entry with an empty type still closes the list but changes nothing else, including
         // the arrow icon.
-        if (!TextUtils.isEmpty(act.addressList.get(position).getType())) {
+        if (!TextUtils.isEmpty(act.addressListings.get(position).getType())) {
             // The add-address row is told apart by its exact display text.
-            if (act.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
+            if (act.addressListings.get(position).getType().equals("+ ADD ADDRESS")) {
                 Intent intent = new Intent(act, PlotAddressActivity.class);
                 // Flag 7 is passed only when an address or pin code already exists; result code 17
                 // identifies the reply.
-                if (!TextUtils.isEmpty(act.existingAddress) || !TextUtils.isEmpty(act.existingPinCode))
+                if (!TextUtils.isEmpty(act.residentialAddress) || !TextUtils.isEmpty(act.residentialCompleteAddress))
                     intent.putExtra("flagPlotAddress", 7);
                 act.startActivityForResult(intent, 17);
             } else {
-                act.selectedAddressPosition = position;
-                if (!TextUtils.isEmpty(act.addressList.get(position).getValue())) {
-                    act.addressText.setText(act.addressList.get(position).getValue());
+                act.addressPosition = position;
+                if (!TextUtils.isEmpty(act.addressListings.get(position).getValue())) {
+                    act.plotAddressText.setText(act.addressListings.get(position).getValue());
                 }
 
                 // String.valueOf never returns an empty string, so this check always passes; a
-                // null coordinate reaches saveLatLng as null.
-                if (!TextUtils.isEmpty(String.valueOf(act.addressList.get(position).getLatitude())) && !TextUtils.isEmpty(String.valueOf(act.addressList.get(position).getLongitude())))
-                    act.plotLocationStore.saveLatLng(act.addressList.get(position).getLatitude(), act.addressList.get(position).getLongitude());
+                // null coordinate reaches saveLocation as null.
+                if (!TextUtils.isEmpty(String.valueOf(act.addressListings.get(position).getLatitude())) && !TextUtils.isEmpty(String.valueOf(act.addressListings.get(position).getLongitude())))
+                    act.preferencesHelper.saveLocation(act.addressListings.get(position).getLatitude(), act.addressListings.get(position).getLongitude());
                 // Serviceability is checked for every chosen saved address, even one without
                 // coordinates.
-                act.checkPincodeServiceability(String.valueOf(act.addressList.get(position).getPinCode()));
+                act.checkPincodeServiceability(String.valueOf(act.addressListings.get(position).getPinCode()));
             }
 
-            act.addressArrowIcon.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+            act.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
 
-        act.addressListLayout.setVisibility(View.GONE);
+        act.addressRecyclerView.setVisibility(View.GONE);
     }
 }

@@ -30,20 +30,20 @@ public final class AddressItemClickListener3 implements RecyclerViewClickListene
                 activity.startActivityForResult(intent, 17);
             } else {
                 if (!TextUtils.isEmpty(activity.addressList.get(i).getValue())) {
-                    activity.addressText.setText(activity.addressList.get(i).getValue());
+                    activity.plotAddressView.setText(activity.addressList.get(i).getValue());
                 }
                 // String.valueOf never gives an empty string, so this check passes even for null
                 // coordinates.
                 if (!TextUtils.isEmpty(String.valueOf(activity.addressList.get(i).getLatitude()))
                         && !TextUtils.isEmpty(String.valueOf(activity.addressList.get(i).getLongitude()))) {
-                    activity.locationHelper.setLocation(activity.addressList.get(i).getLatitude(),
+                    activity.preferencesHelper.saveLocation(activity.addressList.get(i).getLatitude(),
                             activity.addressList.get(i).getLongitude());
-                    activity.loadStores(1);
+                    activity.fetchUbsStores();
                 }
             }
-            activity.dropdownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+            activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
         // The address list hides on every tap, whichever branch ran.
-        activity.addressListLayout.setVisibility(8);
+        activity.addressRecyclerView.setVisibility(8);
     }
 }

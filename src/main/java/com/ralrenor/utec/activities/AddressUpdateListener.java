@@ -38,7 +38,7 @@ public final class AddressUpdateListener implements NetworkManagerListener {
                         // The role is always sent as "IHB" with the location fields.
                         map.put("role", "IHB");
                         map.toString();
-                        BaseApplication.instance.analyticsHelper.client.updateUserProfile(map);
+                        BaseApplication.cleverTapApi.pushProfile(map);
                         AndroidDesignHelper.showToast(activity.getApplicationContext(),
                                 activity.getResources().getString(R.string.ga_saved_address));
                     } catch (Exception e) {

@@ -38,9 +38,9 @@ public final class AddressUpdateResponseListener implements NetworkManagerListen
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
                 // Details accumulate in the activity's list across calls, so its size can exceed
                 // this response's detail count.
-                currentLocationActivity.errorDetailsList.addAll(restResponse.getException().getError().getDetails());
-                if (!currentLocationActivity.errorDetailsList.isEmpty()) {
-                    for (int i = 0; i < currentLocationActivity.errorDetailsList.size(); i++) {
+                currentLocationActivity.errorDetails.addAll(restResponse.getException().getError().getDetails());
+                if (!currentLocationActivity.errorDetails.isEmpty()) {
+                    for (int i = 0; i < currentLocationActivity.errorDetails.size(); i++) {
                         // Indexes this response's details by the accumulated list's size, so a
                         // longer list makes get(i) throw.
                         AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);

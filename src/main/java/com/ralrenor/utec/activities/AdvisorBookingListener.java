@@ -53,14 +53,14 @@ public final class AdvisorBookingListener implements NetworkManagerListener {
                 saveOrderDetailsRequest.setMetricUnit(noOfSqftorMonth);
                 saveOrderDetailsRequest.setPromoCodeId(promocodeId);
                 saveOrderDetailsRequest.setLastCompletedServiceStage("");
-                saveOrderDetailsRequest.setPincode(AppPreferences.getPincode(this.activity));
+                saveOrderDetailsRequest.setPincode(AppPreferences.getPlotPinCode(this.activity));
 
                 try {
                     PricingServiceCommunicator pricingServiceCommunicator = PricingServiceCommunicator
                             .getOrCreate(this.activity.getApplicationContext());
-                    // SaveOrderDetailsListener handles the reply, so the loader shown above stays
+                    // BookServiceConfirmationListener handles the reply, so the loader shown above stays
                     // up until that reply arrives.
-                    pricingServiceCommunicator.saveOrderDetails(saveOrderDetailsRequest, new SaveOrderDetailsListener(this.activity));
+                    pricingServiceCommunicator.saveOrderDetails(saveOrderDetailsRequest, new BookServiceConfirmationListener(this.activity));
                 } catch (RestError restError) {
                     restError.toString();
                     this.activity.loaderView.dismissUtecLoader(this.activity);

@@ -80,7 +80,7 @@ public final class AdvisoryInfoResponseListener2 implements NetworkManagerListen
                         Picasso.get().load(layoutPlanActivity.pendingValue).into(layoutPlanActivity.videoImage, null);
                     }
                     if (layoutPlanActivity.preferencesHelper.getAdvisoryContentStr() != null) {
-                        String desc = StringUnescap.a(layoutPlanActivity.placeholderText);
+                        String desc = StringUnescap.unescape(layoutPlanActivity.placeholderText);
                         AppHelpers.setHtmlSpannedText(desc, layoutPlanActivity.descriptionText);
                     }
                 }

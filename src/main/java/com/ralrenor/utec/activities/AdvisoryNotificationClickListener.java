@@ -42,7 +42,7 @@ public final class AdvisoryNotificationClickListener implements RecyclerViewClic
 
                 // An empty contact, or any other status, places no call.
                 if (!TextUtils.isEmpty(dialingNumber)) {
-                    activity.callMaskingHelper.callNumber(dialingNumber);
+                    activity.callMaskingHelper.placeAnonymousCall(dialingNumber);
                 }
 
                 break;

@@ -81,7 +81,7 @@ public final class AdvisoryReportClickListener implements RecyclerViewClickListe
                 }
                 // An empty or null contact places no call.
                 if (!TextUtils.isEmpty(phoneNumber)) {
-                    activity.maskingUtil.startMaskedCall(phoneNumber);
+                    activity.callMaskingHelper.placeAnonymousCall(phoneNumber);
                 }
                 break;
 

@@ -28,29 +28,29 @@ public final class AdvisoryServiceInfoResponseListener implements NetworkManager
                 if (infoResponse.getResult().getData() != null) {
 
                     if (AppHelpers.getAdvisoryThumbnail(infoResponse) != null) {
-                        activity.unusedUrl = AppHelpers.getAdvisoryThumbnail(infoResponse);
-                        activity.sharedPreferencesHelper.setAdvisoryInfoImage(activity.unusedUrl);
+                        activity.Url = AppHelpers.getAdvisoryThumbnail(infoResponse);
+                        activity.sharedPreferencesHelper.setAdvisoryInfoImage(activity.Url);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(infoResponse) != null) {
                         activity.videoUrl = AppHelpers.getAdvisoryVideoLink(infoResponse);
                         activity.sharedPreferencesHelper.setvideoLink(activity.videoUrl);
                     }
                     if (AppHelpers.getAdvisoryContent(infoResponse) != null) {
-                        activity.unusedText = AppHelpers.getAdvisoryContent(infoResponse);
-                        activity.sharedPreferencesHelper.setAdvisoryContentStr(activity.unusedText);
+                        activity.descText = AppHelpers.getAdvisoryContent(infoResponse);
+                        activity.sharedPreferencesHelper.setAdvisoryContentStr(activity.descText);
                     }
                     // These checks read the stored preference values, which may be left over from
                     // an earlier response. The fields used below are only set by this response, so
                     // the content can be null even when the stored value is not.
                     if (activity.sharedPreferencesHelper.getAdvisoryInfoImage() != null) {
-                        Picasso.get().load(activity.unusedUrl)
+                        Picasso.get().load(activity.Url)
                                 .into(activity.videoImage, null);
 
                     }
                     if (activity.sharedPreferencesHelper.getAdvisoryContentStr() != null) {
                         // The literal "/n" in the text is replaced with the platform line
                         // separator.
-                        activity.descriptionText.setText(activity.unusedText.replaceAll("/n", System.lineSeparator()));
+                        activity.descriptionText.setText(activity.descText.replaceAll("/n", System.lineSeparator()));
                     }
 
                 }

@@ -31,12 +31,12 @@ public final class AlertPreferencesResponseListener3 implements NetworkManagerLi
             // Validation errors with code E422 go into the activity's errorDetailsList and are
             // shown one by one.
             if (AppHelpers.getErrorCode(restResponse) != null && AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
-                AppHelpers.addErrorDetails(restResponse, otpActivity.errorDetailsList);
+                AppHelpers.addErrorDetails(restResponse, otpActivity.errorDetails);
                 // When the list is empty, the response's own error is shown instead.
-                if (!otpActivity.errorDetailsList.isEmpty())
+                if (!otpActivity.errorDetails.isEmpty())
                 {
                     // the helper shows the error at the index and returns the next index
-                    for (int i = 0; i < otpActivity.errorDetailsList.size(); )
+                    for (int i = 0; i < otpActivity.errorDetails.size(); )
                     {
                         final Context applicationContext = otpActivity.getApplicationContext();
                         i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(restResponse, i), applicationContext, 3, i, 1);

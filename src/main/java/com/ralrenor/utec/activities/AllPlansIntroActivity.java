@@ -244,7 +244,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      */
     public int errorRetryCount = 0;
     public final RecyclerViewClickListener articleClickListener = new ArticleItemClickListener(this);
-    public final RecyclerViewClickListener videoClickListener = new VideoItemClickListener(this);
+    public final RecyclerViewClickListener videoClickListener = new AllPlansIntroItemClickListener(this);
     /**
      * Player state fields. They are not read back when the player is rebuilt in onClick.
      */
@@ -339,8 +339,8 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      * id, then opens TwodShapeActivity.
      */
     @Override
-    public void onReturnDraftResponse(ReturnDraftRequestResponseThreeD restResponse) {
-        AppPreferences.saveReturnDraftResponse(restResponse, null, PlansRoomSingletonClass.getInstance().getServiceRequestId());
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD restResponse) {
+        AppPreferences.applyDraftResponse(restResponse, null, PlansRoomSingletonClass.getInstance().getServiceRequestId());
         PlansRoomSingletonClass.getInstance().getTwodObjectMain();
         if (!TextUtils.isEmpty(null)) {
             throw null;
@@ -956,7 +956,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         if (isNetworkAvailable) {
             PromocodeDetailsRequest promocodeReq = new PromocodeDetailsRequest();
             promocodeReq.setTotalMetric(plotAreaPC);
-            metricUnit = AppPreferences.convertMetricUnit(metricUnit);
+            metricUnit = AppPreferences.rateKeyForUnit(metricUnit);
             promocodeReq.setMetricUnit(metricUnit);
             promocodeReq.setPromoCodeId(promocodeId);
             // The floor-count field of the request is given promoStatusForApply.
@@ -1198,7 +1198,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         // The same "Content Liked" event goes to both analytics sinks, with the
                         // content type and name.
                         BaseApplication.cleverTapApi.pushEvent("Content Liked", eventAttributes);
-                        FacebookUtils.createAppEventsLoggerWithParams("Content Liked", eventParams, AllPlansIntroActivity.this);
+                        FacebookUtils.logEventWithParams("Content Liked", eventParams, AllPlansIntroActivity.this);
                     }
                 }
                 articleAdapter.notifyDataSetChanged();
@@ -1220,7 +1220,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         HashMap eventAttributes = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", labelType, eventParams, "ContentName", CONTENT_TYPE_VALUE_STR);
                         eventAttributes.put("ContentName", CONTENT_TYPE_VALUE_STR);
                         BaseApplication.cleverTapApi.pushEvent("Content Liked", eventAttributes);
-                        FacebookUtils.createAppEventsLoggerWithParams("Content Liked", eventParams, AllPlansIntroActivity.this);
+                        FacebookUtils.logEventWithParams("Content Liked", eventParams, AllPlansIntroActivity.this);
                     }
                 }
                 videoAdapter.notifyDataSetChanged();
@@ -2466,10 +2466,10 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             try {
                 DesignLibraryServiceCommunicator serviceCommunicator = DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext());
                 AllPlansIntroServiceCostResponseListener listener = new AllPlansIntroServiceCostResponseListener(this, serviceType);
-                NetworkManager networkManager = NetworkManager.getInstance(serviceCommunicator.context);
+                NetworkManager networkManager = NetworkManager.createInstance(serviceCommunicator.context);
                 // Request method 1 with the fixed cost endpoint. The three Boolean flags are
                 // passed as NetworkManager expects them.
-                networkManager.sendRequest(1,
+                networkManager.sendRestRequest(1,
                         "https://srt-api-live.example/adminPanelService/serviceRequestDetail/getServiceCost",
                         serviceRequestData, DesignServiceResponse.class, Boolean.FALSE, Boolean.TRUE,
                         DesignServiceRequest.class.getSimpleName(), Boolean.TRUE, listener);

@@ -19,8 +19,8 @@ public final class AllPlansIntroCheckedListener3 implements CompoundButton.OnChe
         if (isChecked) {
             // The flag is cleared before selectPlanOption, so the selection counts as a user
             // choice.
-            this.activity.isInitialSelection = false;
-            this.activity.selectPlanOption(this.view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaInputs(this.view);
         }
     }
 }

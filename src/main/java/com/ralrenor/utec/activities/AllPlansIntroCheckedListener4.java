@@ -18,7 +18,7 @@ public final class AllPlansIntroCheckedListener4 implements CompoundButton.OnChe
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.isAreaEnteredManually = false;
+            activity.areaEnteredManually = false;
             // Runs only on checking; unchecking leaves the inputs as they are.
             activity.clearAreaInputs(view);
         }

@@ -17,10 +17,10 @@ public final class AllPlansIntroCheckedListener5 implements CompoundButton.OnChe
     {
         if (isChecked)
         {
-            // The flag is cleared before onOptionSelected runs, so that call already sees a
+            // The flag is cleared before onOptionSelected runs, so clearAreaInputs already sees a
             // non-default choice.
-            allPlansIntroActivity.useDefaultOption = false;
-            allPlansIntroActivity.onOptionSelected(view);
+            allPlansIntroActivity.areaEnteredManually = false;
+            allPlansIntroActivity.clearAreaInputs(view);
         }
     }
 

@@ -25,7 +25,7 @@ public final class AllPlansIntroResponseListener implements NetworkManagerListen
                 activity.carouselItems.addAll(plansImageVideoResponse.getResult());
             }
             // The adapter is refreshed on every success, even when no items were added.
-            activity.carouselAdapter.j();
+            activity.carouselAdapter.notifyDataSetChanged();
         }
     }
     

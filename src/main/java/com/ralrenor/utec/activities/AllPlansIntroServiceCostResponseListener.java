@@ -48,6 +48,6 @@ public final class AllPlansIntroServiceCostResponseListener implements NetworkMa
             activity.startActivity(intent);
         }
         // The loading dialog is dismissed on every path, including failures.
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

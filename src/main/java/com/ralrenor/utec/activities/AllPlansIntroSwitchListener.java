@@ -18,8 +18,8 @@ public final class AllPlansIntroSwitchListener implements CompoundButton.OnCheck
         // Unchecking does nothing. The flag is cleared before selectPlanOption so the selection
         // counts as a user choice.
         if (isChecked) {
-            this.activity.isInitialSelection = false;
-            this.activity.selectPlanOption(this.view);
+            this.activity.areaEnteredManually = false;
+            this.activity.clearAreaInputs(this.view);
         }
     }
 }

@@ -18,6 +18,6 @@ public final class AllPlansResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The final true is forwarded unchanged for the activity to interpret.
-        this.activity.processPlansResponse(restResponse, this.position, true);
+        this.activity.handleFavouriteResponse(restResponse, this.position, true);
     }
 }

@@ -107,7 +107,7 @@ public class AllStyleActivity extends BaseActivity implements View.OnClickListen
                     // item sits exactly five from the end. Clearing loaded first keeps repeated
                     // scroll events from sending duplicate requests until the response listener
                     // sets it again; an exact match can be skipped by a fast fling.
-                    if (loaded && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 5) {
+                    if (loaded && layoutManager.findLastCompletelyVisibleItemPositions(null)[0] == layoutManager.getItemCount() - 5) {
                         loaded = false;
                         // The category comes from whichever toggle is checked now, so a page
                         // request always follows the current selection.
@@ -195,7 +195,7 @@ public class AllStyleActivity extends BaseActivity implements View.OnClickListen
                                 selectedTabInfo=styleLabels[10];
                             }
                         }
-                        AnalyticsUtil.trackItemSelectedInList("Style item clicked", selectedTabInfo,
+                        AnalyticsUtil.trackEvar("Style item clicked", selectedTabInfo,
                                 "Category header item");
 
                         StylesRequest stylesRequest = buildStylesRequest(getToogleButtonName());

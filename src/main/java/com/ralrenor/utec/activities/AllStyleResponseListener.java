@@ -27,7 +27,7 @@ public final class AllStyleResponseListener implements NetworkManagerListener {
             if (stylesResponse.getPayload() != null && stylesResponse.getPayload().getListing() != null && !stylesResponse.getPayload().getListing().isEmpty()) {
                 List<DesignElementTypeList> designElementTypeLists = Converters.styleObjectsToElementTypes(stylesResponse.getPayload().getListing(), stylesResponse.getPayload().getS3BasePath(), stylesResponse.getPayload().getS3BasePathThumbnail());
                 allStyleActivity.binding.stylesRecyclerView.setVisibility(0);
-                allStyleActivity.binding.emptyView.setVisibility(8);
+                allStyleActivity.binding.emptyViewLayout.setVisibility(8);
                 // The list size before appending is the start index of the inserted range handed
                 // to InsertRangeRunnable. For example, 20 existing items plus 10 new ones gives an
                 // insert at 20.
@@ -35,7 +35,7 @@ public final class AllStyleResponseListener implements NetworkManagerListener {
                 for (DesignElementTypeList designElementTypeList : designElementTypeLists) {
                     allStyleActivity.designElements.addAll(designElementTypeList.getData());
                     if (!designElementTypeList.getData().isEmpty()) {
-                        allStyleActivity.isLastPage = false;
+                        allStyleActivity.loaded = true;
                     }
                 }
                 if (allStyleActivity.designElements.size() > 0) {
@@ -46,11 +46,11 @@ public final class AllStyleResponseListener implements NetworkManagerListener {
                     }
                 } else {
                     allStyleActivity.binding.stylesRecyclerView.setVisibility(8);
-                    allStyleActivity.binding.emptyView.setVisibility(0);
+                    allStyleActivity.binding.emptyViewLayout.setVisibility(0);
                 }
             } else {
                 allStyleActivity.binding.stylesRecyclerView.setVisibility(8);
-                allStyleActivity.binding.emptyView.setVisibility(0);
+                allStyleActivity.binding.emptyViewLayout.setVisibility(0);
             }
         }
     }

@@ -28,9 +28,9 @@ public final class AllStyleToggleListener implements CompoundButton.OnCheckedCha
                 // so the two must line up.
                 AnalyticsUtil.trackScreenName(builder.append("Styles-").append(allStyleActivity.styleList[position]).toString());
 
-                for (int i = 0; i < allStyleActivity.binding.styleToggleContainer.getChildCount(); i++)
+                for (int i = 0; i < allStyleActivity.binding.horizontalLayout.getChildCount(); i++)
                 {
-                    View view = allStyleActivity.binding.styleToggleContainer.getChildAt(i);
+                    View view = allStyleActivity.binding.horizontalLayout.getChildAt(i);
                     ToggleButton actionAll = view.findViewById(R.id.toggle_button);
                     // The tag is an Integer child index; equals fails if the tag is any other
                     // type.
@@ -58,7 +58,7 @@ public final class AllStyleToggleListener implements CompoundButton.OnCheckedCha
                 }
                 else
                 {
-                    allStyleActivity.unusedLabel = allStyleActivity.styleList[(int) itemView.getTag()];
+                    allStyleActivity.selectedCategory = allStyleActivity.styleList[(int) itemView.getTag()];
                     allStyleActivity.designElements.clear();
                     allStyleActivity.requestStyles(allStyleActivity.buildStylesRequest(allStyleActivity.styleList[(int) itemView.getTag()]));
                 }
@@ -69,9 +69,9 @@ public final class AllStyleToggleListener implements CompoundButton.OnCheckedCha
             // pass resets page to 1.
             if (isChecked)
             {
-                for (int i = 0; i < allStyleActivity.binding.styleToggleContainer.getChildCount(); i++)
+                for (int i = 0; i < allStyleActivity.binding.horizontalLayout.getChildCount(); i++)
                 {
-                    View view = allStyleActivity.binding.styleToggleContainer.getChildAt(i);
+                    View view = allStyleActivity.binding.horizontalLayout.getChildAt(i);
                     ToggleButton actionAll = view.findViewById(R.id.toggle_button);
                     if (itemView.getTag().equals(i))
                     {
@@ -95,7 +95,7 @@ public final class AllStyleToggleListener implements CompoundButton.OnCheckedCha
                 }
                 else
                 {
-                    allStyleActivity.unusedLabel = allStyleActivity.styleList[(int) itemView.getTag()];
+                    allStyleActivity.selectedCategory = allStyleActivity.styleList[(int) itemView.getTag()];
                     allStyleActivity.designElements.clear();
                     allStyleActivity.requestStyles(allStyleActivity.buildStylesRequest(allStyleActivity.styleList[(int) itemView.getTag()]));
                 }

@@ -12,8 +12,8 @@ public final class AllStyleUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The request is built from the activity's current unusedLabel at run time, not when this
+        // The request is built from the activity's current selectedCategory at run time, not when this
         // runnable was created.
-        scrollListener.activity.requestStyles(scrollListener.activity.buildStylesRequest(scrollListener.activity.unusedLabel));
+        scrollListener.activity.requestStyles(scrollListener.activity.buildStylesRequest(scrollListener.activity.selectedCategory));
     }
 }

@@ -382,7 +382,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
             ArrayList<Long> defaultServiceIds = new ArrayList<>(Collections.singletonList(16L));
             com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, defaultServiceIds, residentialPincode);
 
-            ServiceCommunicator.Companion.checkServiceAvailable(this, serviceRequest, loaderView);
+            ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
         }
     }
 
@@ -835,7 +835,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                                 // zero is sent.
                                 loanApplicant.setExistingEmi(Float.parseFloat(existingEmi));
                             } else {
-                                loanApplicant.setExistingEmi(0);
+                                loanApplicant.setExistingEmi(0f);
                             }
 
                             // A draft (the "serviceDraft" extra) updates the existing service
@@ -863,7 +863,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                                 if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                     applyloanDraftRequest.setExistingEMI(Float.parseFloat(existingEmi));
                                 } else {
-                                    applyloanDraftRequest.setExistingEMI(0);
+                                    applyloanDraftRequest.setExistingEMI(0f);
                                 }
                                 applyloanDraftRequest.setOfficeAddress(officeAddressField.getText().toString());
                                 applyloanDraftRequest.setCurrentEmployer(employerField.getText().toString().trim());
@@ -907,7 +907,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                             if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                 loanApplicant.setExistingEmi(Float.parseFloat(existingEmi));
                             } else {
-                                loanApplicant.setExistingEmi(0);
+                                loanApplicant.setExistingEmi(0f);
                             }
 
                             if (!isDraft){
@@ -930,7 +930,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                                 if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                     applyloanDraftRequest.setExistingEMI(Float.parseFloat(existingEmi));
                                 } else {
-                                    applyloanDraftRequest.setExistingEMI(0);
+                                    applyloanDraftRequest.setExistingEMI(0f);
                                 }
 
                                 applyloanDraftRequest.setOfficeAddress(officeAddressField.getText().toString());
@@ -1213,13 +1213,13 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
 
                 // The analytics callbacks are left empty, and their exceptions are only logged, so
                 // analytics problems never block the success dialog.
-                com.jalrilin.analytics_unified.c.j(this).b(this, params, new com.jalrilin.analytics_unified.a() {
+                com.jalrilin.analytics_unified.ReferralManager.getInstance(this).trackEvent(this, params, new com.jalrilin.analytics_unified.JsonResultCallback<Object>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onSuccess(JSONObject response) {
                     }
 
                     @Override
-                    public void b(com.jalrilin.analytics_unified.models.a error) {
+                    public void onError(com.jalrilin.analytics_unified.models.AnalyticsError error) {
                     }
                 });
             } catch (JSONException e) {

@@ -18,14 +18,14 @@ public final class ApplyHomeLoanDateSetListener
         int displayMonth = month + 1;
         // Stored as day-month-year without zero padding. For example, day 5 with picker month 2
         // gives "5-3-" followed by the year.
-        String date = activity.selectedDate = dayOfMonth + "-" + displayMonth + "-" + year;
-        activity.selectedYear = year;
-        // selectedMonth holds the 1-based month, not the picker's value.
-        activity.selectedMonth = displayMonth;
-        activity.selectedDay = dayOfMonth;
-        activity.dateText.setText(date);
+        String date = activity.dateText = dayOfMonth + "-" + displayMonth + "-" + year;
+        activity.yearOfDate = year;
+        // monthOfYear holds the 1-based month, not the picker's value.
+        activity.monthOfYear = displayMonth;
+        activity.dayOfMonth = dayOfMonth;
+        activity.dobField.setText(date);
         // The activity is registered again as the click listener for the date layout and text.
-        activity.dateLayout.setOnClickListener(activity);
-        activity.dateText.setOnClickListener(activity);
+        activity.calendarImage.setOnClickListener(activity);
+        activity.dobField.setOnClickListener(activity);
     }
 }

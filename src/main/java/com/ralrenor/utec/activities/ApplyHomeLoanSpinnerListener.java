@@ -26,13 +26,13 @@ public class ApplyHomeLoanSpinnerListener implements AdapterView.OnItemSelectedL
         activity.arrowIncome.setBackground(arrowDrawable);
         // A null or empty list skips the loop, so the field text falls back to the last stored
         // value.
-        if (activity.spinnerItems != null && !activity.spinnerItems.isEmpty()) {
-            for (int count = 0; count < activity.spinnerItems.size(); count++) {
+        if (activity.incomeSourceList != null && !activity.incomeSourceList.isEmpty()) {
+            for (int count = 0; count < activity.incomeSourceList.size(); count++) {
                 // Only the row at the chosen index is handled here; every other row has its flag
                 // cleared.
                 if (count == itemIndex) {
-                    activity.unusedText = activity.spinnerItems.get(count).getName();
-                    String selected = activity.spinnerItems.get(count).getValue();
+                    activity.unusedText = activity.incomeSourceList.get(count).getName();
+                    String selected = activity.incomeSourceList.get(count).getValue();
                     // A blank value keeps the row's plain name as the display text.
                     if (selected != null && selected.trim().length() > 0) {
                         switch (selected) {
@@ -70,9 +70,9 @@ public class ApplyHomeLoanSpinnerListener implements AdapterView.OnItemSelectedL
                     }
                     // The chosen row's flag is toggled, not set, so picking the same row twice
                     // clears it.
-                    activity.spinnerItems.get(count).setSelected(!activity.spinnerItems.get(count).isSelected());
+                    activity.incomeSourceList.get(count).setSelected(!activity.incomeSourceList.get(count).isSelected());
                 } else {
-                    activity.spinnerItems.get(count).setSelected(false);
+                    activity.incomeSourceList.get(count).setSelected(false);
                 }
             }
         }

@@ -27,12 +27,12 @@ public final class ArchiveResponseListener implements NetworkManagerListener {
 
             // A success reply with an empty result shows nothing and keeps the screen open.
             if (responseForArchieve.getResult() != null) {
-                AndroidDesignHelper.g(this.activity.getApplicationContext(), responseForArchieve.getResult().getMessage(), 1);
+                AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), responseForArchieve.getResult().getMessage(), 1);
                 this.activity.finish();
             }
 
         } else {
-            AndroidDesignHelper.g(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message),
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message),
                     3);
         }
     }

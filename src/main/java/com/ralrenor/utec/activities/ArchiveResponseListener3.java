@@ -20,7 +20,7 @@ public final class ArchiveResponseListener3 implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         SelectLayoutPlanDetailsActivity activity = this.activity;
         // The loader closes first, so it also closes if the code below throws.
-        activity.loader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             // Status matching here is case-sensitive, unlike some sibling listeners.
             if (restResponse != null && "success".equals(restResponse.getStatus())) {

@@ -22,10 +22,10 @@ public final class AreaToggle2000Listener
         AllPlansIntroActivity activity = this.allPlansIntroActivity;
         View view = this.popupView;
         if (isChecked) {
-            // The flag must be false before updateAreaSelection runs. The view passed is the one
+            // The flag must be false before clearAreaInputs runs. The view passed is the one
             // captured at construction.
-            activity.areaSelectionFlag = false;
-            activity.updateAreaSelection(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaInputs(view);
         }
     }
 }

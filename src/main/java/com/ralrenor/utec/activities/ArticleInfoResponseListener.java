@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
+import com.ralrenor.utec.models.Article;
 import com.ralrenor.utec.models.ArticleAem;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.ArticleInfoResponse;
@@ -26,7 +27,7 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
         if (this.activity.isFirstLoad.booleanValue()) {
             this.activity.viewPager.setCurrentItem(this.activity.initialPosition, false);
             this.activity.viewPager.setMyScroller();
-            this.activity.pagerAdapter.refresh();
+            this.activity.pagerAdapter.notifyDataSetChanged();
             this.activity.viewPager.setVisibility(0);
             this.activity.isFirstLoad = Boolean.FALSE;
         }
@@ -50,7 +51,7 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                 } else {
                     ArticleAem data = articleInfoResponse.getResult().getData();
                     // Throws if pageNo is beyond the existing list.
-                    ArticleAem articleAem = this.activity.learnTopics.get(this.pageNo).getMetadata().getArticle();
+                    Article articleAem = this.activity.learnTopics.get(this.pageNo).getMetadata().getArticle();
                     LearnTopic articleAemToLearnTopic = Converters.articleAemToLearnTopic(data);
                     // keep the resource path of the topic being replaced
                     articleAemToLearnTopic.getMetadata().getArticle().setResourcePath(articleAem.getResourcePath());
@@ -76,7 +77,7 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                             } else {
                                 this.activity.pagerAdapter.addPage(0, this.activity.learnTopics.get(this.pageNo).getMetadata().getVideo().getTitle());
                             }
-                            this.activity.pagerAdapter.refresh();
+                            this.activity.pagerAdapter.notifyDataSetChanged();
                             this.activity.viewPager.setCurrentItem(0);
                         }
                         if (this.activity.learnTopics.get(0).getType().equals("article")) {
@@ -95,7 +96,7 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                             } else {
                                 this.activity.pagerAdapter.addPage(0, this.activity.learnTopics.get(this.pageNo).getMetadata().getVideo().getTitle());
                             }
-                            this.activity.pagerAdapter.refresh();
+                            this.activity.pagerAdapter.notifyDataSetChanged();
                             this.activity.viewPager.setCurrentItem(0);
                         }
                         if (this.activity.learnTopics.get(0).getType().equals("article")) {

@@ -112,7 +112,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(article.getTitle()))
                     com.android.tools.r8.AppHelpers.trackArticleResourcePath(article, "Share_Click", "ArticleName");
                 else
-                    AnalyticsUtil.logEvent("Share_Click", "ArticleName", "Quick Reads");
+                    AnalyticsUtil.trackEvar("Share_Click", "ArticleName", "Quick Reads");
                 // The share button and the collapse arrow both toggle the bottom sheet; the blur
                 // overlay, sheet visibility and arrow icon must change together with the sheet
                 // state.
@@ -139,7 +139,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                         com.android.tools.r8.AppHelpers.setUnfavouriteArticleRequest(article, unfavouriteRequest, "article");
                         try {
                             setFavouriteIcon(false);
-                            UserProfileServiceCommunicator.getInstance(getApplicationContext()).postUnfavourite(unfavouriteRequest, new FavouriteRemoveArticleListener(this));
+                            UserProfileServiceCommunicator.initialize(getApplicationContext()).removeMaterialDealerFavourite(unfavouriteRequest, new FavouriteRemoveArticleListener(this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                             // If the unfavourite request throws, the icon still stays
@@ -154,7 +154,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                         postFavouriteRequest.setFavouriteResourcePath(article.getResourcePath());
                         try {
                             setFavouriteIcon(true);
-                            UserProfileServiceCommunicator.getInstance(getApplicationContext()).postFavourite(postFavouriteRequest, new ArticleFavouriteResponseListener(this));
+                            UserProfileServiceCommunicator.initialize(getApplicationContext()).addFavourite(postFavouriteRequest, new ArticleFavouriteResponseListener(this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                             setFavouriteIcon(false);
@@ -163,10 +163,10 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                     // Favourite analytics only log when adding, not removing, and only for titled
                     // articles.
                     if (!TextUtils.isEmpty(article.getTitle())) {
-                        AnalyticsUtil.logEvent("Favourites_Click",
-                                "ArticleName", AppPreferences.getNameFromResourcePath(article.getResourcePath()));
+                        AnalyticsUtil.trackEvar("Favourites_Click",
+                                "ArticleName", AppPreferences.extractNameFromPath(article.getResourcePath()));
                         HashMap<String, String> eventValues = new HashMap<>();
-                        eventValues.put("ArticleName", AppPreferences.getNameFromResourcePath(article.getResourcePath()));
+                        eventValues.put("ArticleName", AppPreferences.extractNameFromPath(article.getResourcePath()));
                     }
                 }
                 break;
@@ -174,18 +174,18 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 ArrayList<Integer> teamIdList = new ArrayList<>();
                 // A team id of 0 means the user has no team, so a toast is shown and nothing is
                 // shared.
-                if (SharedPreferencesHelper.getUser(getApplicationContext()).getTeamId() == 0) {
+                if (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getTeamId() == 0) {
                     AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.no_team), 2);
                 } else {
-                    teamIdList.add(SharedPreferencesHelper.getUser(getApplicationContext()).getTeamId());
+                    teamIdList.add(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getTeamId());
                     ShareUtecRequest shareUtecRequest = new ShareUtecRequest(teamIdList, article.getResourcePath(), "article");
                     if (!TextUtils.isEmpty(article.getTitle())) {
                         com.android.tools.r8.AppHelpers.trackArticleResourcePath(article, "Share_Click", "ArticleName");
                     } else
-                        AnalyticsUtil.logEvent("Share_Click", "ArticleName", "Quick Reads");
+                        AnalyticsUtil.trackEvar("Share_Click", "ArticleName", "Quick Reads");
                     if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(false)) {
                         try {
-                            TeamsCommunicator.getInstance(getApplicationContext()).shareUtec(shareUtecRequest, new ShareResponseListener(this));
+                            TeamsCommunicator.getOrCreateInstance(getApplicationContext()).shareUtecContent(shareUtecRequest, new ShareResponseListener(this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                         }
@@ -194,12 +194,12 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.share_relative:
                 if (!TextUtils.isEmpty(article.getTitle())) {
-                    AnalyticsUtil.logEvent("shareviaexternallink_click",
-                            "ArticleName", AppPreferences.getNameFromResourcePath(article.getResourcePath()));
+                    AnalyticsUtil.trackEvar("shareviaexternallink_click",
+                            "ArticleName", AppPreferences.extractNameFromPath(article.getResourcePath()));
                     HashMap<String, String> eventValues = new HashMap<>();
-                    eventValues.put("ArticleName", AppPreferences.getNameFromResourcePath(article.getResourcePath()));
+                    eventValues.put("ArticleName", AppPreferences.extractNameFromPath(article.getResourcePath()));
                 }
-                ShareHelper.getInstance().shareDeepLinkToExternalApp(ArticleTempActivity.this, article);
+                ShareHelper.getInstance().shareArticle(ArticleTempActivity.this, article);
                 break;
             case R.id.view_all_articles:
                 Intent intent = new Intent(ArticleTempActivity.this, MainActivity.class);
@@ -284,17 +284,17 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
             // Analytics fires only for titled articles; untitled ones are shown as Quick Reads.
             // The eventValues map is built but never passed anywhere.
             if (!TextUtils.isEmpty(article.getTitle())) {
-                AnalyticsUtil.logEvent("Article_Click",
-                        "ArticleName", AppPreferences.getNameFromResourcePath(article.getResourcePath()));
+                AnalyticsUtil.trackEvar("Article_Click",
+                        "ArticleName", AppPreferences.extractNameFromPath(article.getResourcePath()));
                 HashMap<String, String> eventValues = new HashMap<>();
-                eventValues.put("ArticleName", AppPreferences.getNameFromResourcePath(article.getResourcePath()));
+                eventValues.put("ArticleName", AppPreferences.extractNameFromPath(article.getResourcePath()));
             }
             // The article fetch shows the loader first; if the call throws, the loader is
             // dismissed here, otherwise the response listener owns its dismissal.
             if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
                 loaderView.showUtecLoader(ArticleTempActivity.this);
                 try {
-                    AemProxyServiceCommunicator.getInstance(getApplicationContext()).getArticle(article.getResourcePath(), new ArticleTempResponseListener(this));
+                    AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestArticleInfo(article.getResourcePath(), new ArticleTempResponseListener(this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                     loaderView.dismissUtecLoader(ArticleTempActivity.this);
@@ -332,7 +332,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
             getFavourite.setFavouriteResourcePath(article.getResourcePath());
             getFavourite.setFavouriteType("article");
             try {
-                UserProfileServiceCommunicator.getInstance(getApplicationContext()).getFavourite(getFavourite, new FavouriteResponseListener3(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).checkIsFavourite(getFavourite, new FavouriteResponseListener3(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 setFavouriteIcon(false);
@@ -351,7 +351,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 relatedArticleRequest.setOffset(0L);
                 if (article.getSolutionTag() != null && article.getSolutionTag().length > 0)
                     relatedArticleRequest.setSortingTag(article.getSolutionTag()[0]);
-                UserProfileServiceCommunicator.getInstance(getApplicationContext()).getRelatedArticles(relatedArticleRequest, new RelatedArticlesListener(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchPopularContent(relatedArticleRequest, new RelatedArticlesListener(this));
             } catch (RestError restError) {
                 // On any failure or no network, the related section is hidden entirely rather than
                 // shown empty.

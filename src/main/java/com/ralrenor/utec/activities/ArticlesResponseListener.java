@@ -42,7 +42,7 @@ public final class ArticlesResponseListener implements NetworkManagerListener {
                         }
                     }
                     // Articles are appended, not replaced, so a repeated response adds them again.
-                    activity.articlesAdapter.notifyDataSetChanged();
+                    activity.articleAdapter.notifyDataSetChanged();
                 } else {
                     AndroidDesignHelper.showErrorMessage(activity, activity.getResources().getString(R.string.common_default_error_message));
                 }

@@ -15,6 +15,6 @@ public final class AskExpertClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick( View view ) {
-        this.activity.askExpertButton.performClick();
+        this.activity.languageSpinner.performClick();
     }
 }

@@ -25,9 +25,9 @@ public final class AskExpertResponseListener implements NetworkManagerListener {
             if ("success".equals(restResponse.getStatus())) {
                 AskExpertResponse expertResponse = (AskExpertResponse) restResponse;
                 if (expertResponse.getResult() != null) {
-                    activity.helplineNumber = expertResponse.getResult().getValue();
-                    activity.helplineText.setText(activity.getResources().getString(R.string.ask_the_expert_dial)
-                            + " " + activity.helplineNumber + ".");
+                    activity.phoneNumber = expertResponse.getResult().getValue();
+                    activity.askExpertDialText.setText(activity.getResources().getString(R.string.ask_the_expert_dial)
+                            + " " + activity.phoneNumber + ".");
                 }
             }
         } catch (Exception e) {

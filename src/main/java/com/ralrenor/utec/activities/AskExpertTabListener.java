@@ -11,12 +11,12 @@ public final class AskExpertTabListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ConstructionAdvisoryAskTheExpertActivity activity = this.activity;
-        activity.firstRadioButton.setChecked(true);
-        activity.secondRadioButton.setChecked(false);
-        // Radio states are set before onSelectionChanged so the callback sees the new selection.
-        activity.onSelectionChanged();
-        activity.setSectionVisible(false);
-        activity.resetForm();
+        activity.todayToggle.setChecked(true);
+        activity.tomorrowToggle.setChecked(false);
+        // Radio states are set before setTodayDate so it sees the new selection.
+        activity.setTodayDate();
+        activity.setTimeSlotsForNow(false);
+        activity.updatePlaceRequestButton();
     }
 
     public AskExpertTabListener(ConstructionAdvisoryAskTheExpertActivity activity) {

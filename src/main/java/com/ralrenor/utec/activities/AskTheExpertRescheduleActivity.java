@@ -376,7 +376,7 @@ public class AskTheExpertRescheduleActivity extends BaseActivity implements View
                 // The request is sent with the date, the slot, the fixed value 2 and the id taken
                 // from the intent. The result comes back through onRescheduled.
                 RescheduleRequest rescheduleRequest = new RescheduleRequest(requestDate, selectedSlot, 2, serviceRequestId) ;
-                ServiceCommunicator.Companion.createServiceUrl(this, rescheduleRequest, loaderView);
+                ServiceCommunicator.Companion.sendRequest(this, rescheduleRequest, loaderView);
                 break;
 
             case R.id.ll_calender:

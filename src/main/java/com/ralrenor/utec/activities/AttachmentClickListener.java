@@ -43,7 +43,7 @@ public final class AttachmentClickListener implements RecyclerViewClickListener 
             // attachmentNames and attachmentPaths are indexed by the same position i.
             if (arrayList != null && arrayList.get(i).contains(".pdf")) {
                 PDFHelper pDFHelper = new PDFHelper();
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(vaastuServiceRequestActivity).asBitmap().load(pDFHelper.getPdfThumbnail(Uri.parse(str), vaastuServiceRequestActivity))
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(vaastuServiceRequestActivity).asBitmap().load(pDFHelper.renderPdfToBitmap(Uri.parse(str), vaastuServiceRequestActivity))
                         .error(R.drawable.no_image_placeholder)).override(720, 640)).into(imageView);
             } else if (str != null && str.trim().length() > 0) {
                 com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(str);

@@ -35,7 +35,7 @@ public final class AvailabilityVisibilityListener implements NetworkManagerListe
         try {
             // Counted before the status check, so failed and non-success responses are counted
             // too.
-            referActivity.responseCount++;
+            referActivity.counter++;
             if ("success".equals( restResponse.getStatus() ) ) {
                 // A success status is taken to mean a ServiceResponse; any other type throws here
                 // and ends in the error toast.

@@ -26,7 +26,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         }
         // The handler runs for both the key-down and key-up events, because the action is not
         // checked.
-        budgetingCarousalActivity.handleBackPress();
+        budgetingCarousalActivity.onBackPressed();
         return true;
     }
 }

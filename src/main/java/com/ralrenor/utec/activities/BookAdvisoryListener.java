@@ -32,28 +32,28 @@ public final class BookAdvisoryListener implements NetworkManagerListener {
                     // omits them.
                     if (AppHelpers.getAdvisoryImage(response) != null) {
                         final String image = activity.advisoryImageUrl = AppHelpers.getAdvisoryImage(response);
-                        activity.advisoryInfo.setAdvisoryInfoImage(image);
+                        activity.preferencesHelper.setAdvisoryInfoImage(image);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(response) != null) {
-                        final String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(response);
-                        activity.advisoryInfo.setvideoLink(videoLink);
+                        final String videoLink = activity.videoUrl = AppHelpers.getAdvisoryVideoLink(response);
+                        activity.preferencesHelper.setvideoLink(videoLink);
                     }
                     if (AppHelpers.getAdvisoryContent(response) != null) {
                         final String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(response);
-                        activity.advisoryInfo.setAdvisoryContentStr(content);
+                        activity.preferencesHelper.setAdvisoryContentStr(content);
                     }
                     // The check uses advisoryInfo while the loaded URL is
                     // activity.advisoryImageUrl; both are set together above.
-                    if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
+                    if (activity.preferencesHelper.getAdvisoryInfoImage() != null) {
                         AppHelpers.loadWithPlaceholders(Picasso.get(), activity.advisoryImageUrl,
                                         R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
-                                .into(activity.advisoryImageView, null);
+                                .into(activity.videoImage, null);
                     }
-                    if (activity.advisoryInfo.getAdvisoryContentStr() != null) {
+                    if (activity.preferencesHelper.getAdvisoryContentStr() != null) {
                         // Content is unescaped before display, whereas the read-more screen only
                         // swaps "/n" for line breaks.
                         AppHelpers.setTextOnView(StringUnescap.unescape(activity.advisoryContent),
-                                activity.advisoryContentText);
+                                activity.descriptionText);
                     }
                 }
             } else {

@@ -39,7 +39,7 @@ public class BookAdvisoryVisitorActivity extends BaseActivity implements View.On
     public static final String TAG = BookAdvisoryVisitorActivity.class.getSimpleName();
     public Calendar calendar;
     public String timeSlotLabel;
-    public String unusedString2;
+    public String advisoryContent;
     public Spinner stageSpinner;
     public EditText plotLocationEditText, dateEditText;
     public ImageView backButton, datePickerButton, videoImage, closePopupImage;
@@ -51,7 +51,7 @@ public class BookAdvisoryVisitorActivity extends BaseActivity implements View.On
     public String constructionStage = "";
     public String timeSlot;
     public TextView descriptionText;
-    public String unusedString1;
+    public String advisoryImageUrl;
     public String serviceType;
     public DatePickerDialog datePickerDialog;
     public String videoUrl;

@@ -24,7 +24,7 @@ public final class BpdCatalogueResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse( RestResponse restResponse ) {
-        int defaultInt = BpdCatalogueWebView.defaultInt;
+        int defaultInt = BpdCatalogueWebView.DEFAULT_FLAG;
         Objects.requireNonNull(this.activity);
         try {
             // Null or non-success responses show the generic error toast and load nothing.

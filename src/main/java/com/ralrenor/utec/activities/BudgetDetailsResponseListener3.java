@@ -53,13 +53,13 @@ public final class BudgetDetailsResponseListener3 implements NetworkManagerListe
                             activity.areaFactor *= activity.budgetValue;
                             // Unit index order is Sq.ft 0, guntha 1, Sq.m 2, other 3.
                             if (activity.plotUnit.equalsIgnoreCase("Sq.ft")) {
-                                activity.selectAreaUnit(0);
+                                activity.binding.spinner.setSelection(0);
                             } else if (activity.plotUnit.equalsIgnoreCase("guntha")) {
-                                activity.selectAreaUnit(1);
+                                activity.binding.spinner.setSelection(1);
                             } else if (activity.plotUnit.equalsIgnoreCase("Sq.m")) {
-                                activity.selectAreaUnit(2);
+                                activity.binding.spinner.setSelection(2);
                             } else {
-                                activity.selectAreaUnit(3);
+                                activity.binding.spinner.setSelection(3);
                             }
                             // Sums itemTotals as integers; each entry must parse as an int, and
                             // the sum can overflow int.

@@ -14,6 +14,6 @@ public final class BudgetDialogCancelListener implements DialogInterface.OnCance
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        this.activity.loaderDialog.setCancelable(true);
+        this.activity.bottomSheet.setCancelable(true);
     }
 }

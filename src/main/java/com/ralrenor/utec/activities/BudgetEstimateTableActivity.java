@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.TraceMachine;
@@ -113,7 +114,9 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
     private Handler handler = new Handler();
     public TextView readDisclaimerText;
     public TextView disclaimerText;
-    public boolean hasPendingUpdate = false;
+    /** Set once the unit spinner's first selection (made when it is set up) has been handled. */
+    public boolean initialSelectionDone = false;
+    public Trace _nr_trace;
 
     /**
      * Collapses runs of whitespace, capitalises the first letter of each word and lower-cases the
@@ -142,6 +145,11 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
             skipTextWatch = false;
             areaEditText.setSelection(areaEditText.getText().toString().length());
         }
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class BudgetRequestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BudgetingCarousalActivity activity = this.activity;
-        String budgetId = activity.budgetId;
+        String budgetId = activity.pincode;
         // With no network nothing is sent; true asks the helper to notify the user itself.
         if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 BudgetInfoRequest request = new BudgetInfoRequest(budgetId);
-                EstimatorServiceCommunicator.getInstance(activity.getApplicationContext())
-                        .getBudgetInfo(request, new BudgetDetailsResponseListener2(activity));
+                EstimatorServiceCommunicator.initialize(activity.getApplicationContext())
+                        .getBudgetDetails(request, new BudgetDetailsResponseListener2(activity));
             } catch (RestError e) {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);

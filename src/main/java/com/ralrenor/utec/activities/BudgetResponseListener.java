@@ -5,7 +5,6 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.bundleServiceCommunicatorObjects.response.SaveUserDetailsResponse;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Handles the saved user details reply on the solar calculator. The loader is always dismissed,
@@ -25,7 +24,7 @@ public final class BudgetResponseListener implements NetworkManagerListener {
         activitySolarServiceCalculatorBinding.utecLoaderView.dismissUtecLoader(solarServiceCalculatorActivity);
         try {
             // The status is compared ignoring case.
-            if (StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+            if ("success".equalsIgnoreCase(restResponse.getStatus())) {
                 ((SaveUserDetailsResponse) restResponse).getPayload().getMinimumBudget().longValue();
             } else {
                 solarServiceCalculatorActivity.finish();

@@ -14,6 +14,6 @@ public final class ClosePopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        bookAdvisoryActivity.popupDialog.dismiss();
+        bookAdvisoryActivity.confirmDialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public final class CompassToggleClickListener implements View.OnClickListener {
         LinearLayout linearLayout = this.hiddenLayout;
         LinearLayout linearLayout2 = this.shownLayout;
         // With no tutorial dialog the click does nothing.
-        if (twodCompassReadingActivity.tutorialDialog != null) {
+        if (twodCompassReadingActivity.mCompassReadingTutorialDialog != null) {
             linearLayout.setVisibility(8);
             linearLayout2.setVisibility(0);
         }

@@ -74,9 +74,9 @@ public class ConstructionAdvisoryActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         binding = ActivityConstructionAdvisoryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.askTheExpertRv.setOnClickListener(this);
-        binding.onsiteConsultancyRv.setOnClickListener(this);
-        binding.backButton.setOnClickListener(this);
+        binding.askTheExpertLayout.setOnClickListener(this);
+        binding.onsiteConsultancyLayout.setOnClickListener(this);
+        binding.backButtonView.setOnClickListener(this);
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(this);

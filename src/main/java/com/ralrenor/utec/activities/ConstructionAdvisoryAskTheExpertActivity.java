@@ -78,6 +78,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity implements View.OnClickListener, DatePickerDialog.OnDateSetListener, DialogInterface.OnCancelListener, OrderDetailsCommunicator.GetServiceStatisticsInterface, ServiceCommunicator.ExpertCategoryInterface {
     public static final String TAG = ConstructionAdvisoryAskTheExpertActivity.class.getSimpleName();
+    /**
+     * Codes the sub-category dropdown reports to spinnerClickListener: a tap on the row outside its
+     * check box, and a check box turned on; any other code is a check box turned off.
+     */
+    public static final int CASE_CHECK_ONCONTAINER = 1;
+    public static final int CASE_CHECK_SELECTED = 2;
     public ActivityConstAdvAskTheExpertBinding binding;
     public RadioGroup categoryRadioGroup;
     public EditText languageEditText;
@@ -568,12 +574,12 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         getUserServiceStatisticsRequest.setLongitude(SelectSiteActivity.Companion.getSelectedSite().getLongitude());
         getUserServiceStatisticsRequest.setUserId(SharedPreferencesHelper.getOrCreateInstance(this).getUserId());
         getUserServiceStatisticsRequest.setUserPersona("IHB");
-        OrderDetailsCommunicator.companion.getServiceStatistics(this, getUserServiceStatisticsRequest, loaderView);
-        binding.siteDetailsBinding.siteNameText.setText(SelectSiteActivity.selectedSite.getSiteDetails().getSiteName());
-        binding.siteDetailsBinding.siteAddressText.setText(SiteHelper.Companion.getMySiteAddress(SelectSiteActivity.selectedSite));
-        binding.siteDetailsBinding.changeSiteView.setOnClickListener(new FinishClickListener3(this));
-        binding.toolBarBinding.titleText.setText(getString(R.string.str_ask_the_expert));
-        binding.toolBarBinding.backView.setOnClickListener(new ConstructionAskExpertCloseListener(this));
+        OrderDetailsCommunicator.Companion.fetchUserServiceStatistics(this, getUserServiceStatisticsRequest, loaderView);
+        binding.siteDetailsBinding.siteName.setText(SelectSiteActivity.selectedSite.getSiteDetails().getSiteName());
+        binding.siteDetailsBinding.address.setText(SiteHelper.Companion.getMySiteAddress(SelectSiteActivity.selectedSite));
+        binding.siteDetailsBinding.editButton.setOnClickListener(new FinishClickListener3(this));
+        binding.toolBarBinding.tvToolbarTitle.setText(getString(R.string.str_ask_the_expert));
+        binding.toolBarBinding.ivBackButton.setOnClickListener(new ConstructionAskExpertCloseListener(this));
     }
 
     // Fills the sub-category list with fixed entries for the active query type
@@ -940,7 +946,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
 
         serviceDataModel.setIsPaidService(isPaid);
         try {
-            BundleServicesCommunicator.initialize(this).createServiceRequest(request, new ConstructionAdvisoryResponseListener(this));
+            BundleServicesCommunicator.initialize(this).createServiceRequest(request, new AskExpertResponseListener2(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

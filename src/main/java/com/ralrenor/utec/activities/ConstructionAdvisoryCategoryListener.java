@@ -20,39 +20,39 @@ public class ConstructionAdvisoryCategoryListener implements RadioGroup.OnChecke
         // Exactly one category flag is set true for each button. An id that matches no button
         // changes nothing.
         if (checkedId == R.id.rb_materials) {
-            activity.selectedCategory = "Materials";
-            activity.materialsSelected = true;
-            activity.expertsSelected = false;
-            activity.servicesSelected = false;
-            activity.constructionQueriesSelected = false;
-            // The flags and selectedCategory are set before the screen is updated, because the
+            activity.categoryName = "Materials";
+            activity.isProductQuery = true;
+            activity.isUtecServiceQuery = false;
+            activity.isSrQuery = false;
+            activity.isSeekingSuggestions = false;
+            // The flags and categoryName are set before the screen is updated, because the
             // update reads them.
-            activity.updateCategorySelection();
-            ConstructionAdvisoryAskTheExpertActivity.onCategoryChanged(activity);
+            activity.resetLists();
+            ConstructionAdvisoryAskTheExpertActivity.addDefaultSubCategories(activity);
         } else if (checkedId == R.id.rb_experts) {
-            activity.selectedCategory = "Experts";
-            activity.materialsSelected = false;
-            activity.expertsSelected = true;
-            activity.servicesSelected = false;
-            activity.constructionQueriesSelected = false;
-            activity.updateCategorySelection();
-            ConstructionAdvisoryAskTheExpertActivity.onCategoryChanged(activity);
+            activity.categoryName = "Experts";
+            activity.isProductQuery = false;
+            activity.isUtecServiceQuery = true;
+            activity.isSrQuery = false;
+            activity.isSeekingSuggestions = false;
+            activity.resetLists();
+            ConstructionAdvisoryAskTheExpertActivity.addDefaultSubCategories(activity);
         } else if (checkedId == R.id.rb_utec_services_solutions) {
-            activity.selectedCategory = "Nimbus Services / Solutions";
-            activity.materialsSelected = false;
-            activity.expertsSelected = false;
-            activity.servicesSelected = true;
-            activity.constructionQueriesSelected = false;
-            activity.updateCategorySelection();
-            ConstructionAdvisoryAskTheExpertActivity.onCategoryChanged(activity);
+            activity.categoryName = "Nimbus Services / Solutions";
+            activity.isProductQuery = false;
+            activity.isUtecServiceQuery = false;
+            activity.isSrQuery = true;
+            activity.isSeekingSuggestions = false;
+            activity.resetLists();
+            ConstructionAdvisoryAskTheExpertActivity.addDefaultSubCategories(activity);
         } else if (checkedId == R.id.rb_construction_queries) {
-            activity.selectedCategory = "Construction Queries";
-            activity.materialsSelected = false;
-            activity.expertsSelected = false;
-            activity.servicesSelected = false;
-            activity.constructionQueriesSelected = true;
-            activity.updateCategorySelection();
-            ConstructionAdvisoryAskTheExpertActivity.onCategoryChanged(activity);
+            activity.categoryName = "Construction Queries";
+            activity.isProductQuery = false;
+            activity.isUtecServiceQuery = false;
+            activity.isSrQuery = false;
+            activity.isSeekingSuggestions = true;
+            activity.resetLists();
+            ConstructionAdvisoryAskTheExpertActivity.addDefaultSubCategories(activity);
         }
     }
 }

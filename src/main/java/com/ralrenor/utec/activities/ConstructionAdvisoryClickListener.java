@@ -13,10 +13,10 @@ public final class ConstructionAdvisoryClickListener implements View.OnClickList
     public void onClick(View v) {
         // Checks the second option and clears the first before the activity recomputes selection
         // and the submit button.
-        activity.secondRadioButton.setChecked(true);
-        activity.firstRadioButton.setChecked(false);
-        activity.updateRadioSelection();
-        activity.setSecondOptionSelected(true);
-        activity.refreshSubmitButton();
+        activity.tomorrowToggle.setChecked(true);
+        activity.todayToggle.setChecked(false);
+        activity.setTomorrowDate();
+        activity.setTimeSlotsForNow(true);
+        activity.updatePlaceRequestButton();
     }
 }

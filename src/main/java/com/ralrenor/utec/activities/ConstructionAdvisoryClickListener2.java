@@ -19,10 +19,10 @@ public final class ConstructionAdvisoryClickListener2 implements RecyclerViewCli
         // 205 sets liked and 206 unliked; any other code is ignored.
         switch (checkClick) {
             case 205:
-                activity.updateLikeState(position, true);
+                activity.updateLanguageSelection(position, true);
                 break;
             case 206:
-                activity.updateLikeState(position, false);
+                activity.updateLanguageSelection(position, false);
                 break;
         }
     }

@@ -19,12 +19,12 @@ public final class ConstructionAdvisoryClickListener3 implements RecyclerViewCli
             // An out-of-range index throws and the exception is swallowed, but by then the
             // category selection has already been cleared.
             try {
-                askTheExpertActivity.clearCategorySelection();
-                askTheExpertActivity.selectedCategoryName = askTheExpertActivity.categories.get(i).getCatagoryName();
+                askTheExpertActivity.resetLists();
+                askTheExpertActivity.categoryName = askTheExpertActivity.categories.get(i).getCatagoryName();
                 askTheExpertActivity.categories.get(i).getCatagoryNameKey();
                 // This check always passes here, because get(i) has already succeeded.
                 if (askTheExpertActivity.categories.size() > 0) {
-                    askTheExpertActivity.onCategorySelected(i);
+                    askTheExpertActivity.addSubCategoriesFromCategory(i);
                 }
             } catch (Exception unused) {
             }

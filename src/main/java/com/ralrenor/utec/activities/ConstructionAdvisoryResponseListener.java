@@ -15,7 +15,7 @@ public final class ConstructionAdvisoryResponseListener implements NetworkManage
     @Override
     public final void onResponse(RestResponse restResponse) {
         ConstructionAdvisoryActivity advisoryActivity = this.activity;
-        advisoryActivity.binding.loader.dismissUtecLoader(advisoryActivity);
+        advisoryActivity.binding.utecLoaderView.dismissUtecLoader(advisoryActivity);
         if (restResponse != null) {
             try {
                 if (restResponse.getStatus().equalsIgnoreCase("success")) {

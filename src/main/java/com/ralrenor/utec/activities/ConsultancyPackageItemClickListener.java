@@ -24,7 +24,7 @@ public final class ConsultancyPackageItemClickListener implements RecyclerViewCl
         ConsultancyPackageServicesActivity activity = this.activity;
         AddressListing address = activity.addresses.get(position);
         if ("+ ADD ADDRESS".equals(address.getType())) {
-            Intent addressIntent = new Intent(activity, UserPlotAddressChangeActivity.class);
+            Intent addressIntent = new Intent(activity, PlotAddressActivity.class);
             addressIntent.putExtra("flagPlotAddress", 7);
             activity.startActivityForResult(addressIntent, 17);
         } else {

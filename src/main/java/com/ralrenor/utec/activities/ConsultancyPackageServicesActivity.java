@@ -194,7 +194,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
             Long id = Long.valueOf(2);
             List<Long> serviceIds = new ArrayList<Long>(java.util.Collections.singletonList(id));
             com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, serviceIds, pincode);
-            ServiceCommunicator.Companion.checkServiceAvailable(this, serviceRequest, loaderView);
+            ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
 
         }
     }
@@ -372,7 +372,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_consultancy_package_service);
-        AnalyticsUtil.logScreenView("Consultancy service");
+        AnalyticsUtil.trackScreenName("Consultancy service");
 
         prefsHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         // The extra is read but not used.

@@ -31,13 +31,13 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
                 // Each field is only overwritten when its value is present, so earlier text stays
                 // for missing fields.
                 if (!AppHelpers.isTotalMetricEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
-                    this.activity.totalAreaText.setText("" + promocodeDetailResponse.getResult().getTotalMetric());
+                    this.activity.total_area_text.setText("" + promocodeDetailResponse.getResult().getTotalMetric());
                 }
                 if (!AppHelpers.isRatePerUnitEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
-                    this.activity.ratePerSqftText.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getRatePerSqUnit());
+                    this.activity.rate_per_sqft_text.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getRatePerSqUnit());
                 }
                 if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
-                    this.activity.amount = AppHelpers.setTextAndGetTotalAmount(this.activity.totalAmountText, this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTotalAmount(), promocodeDetailResponse);
+                    this.activity.amount = AppHelpers.setTextAndGetTotalAmount(this.activity.total_amount_text, this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTotalAmount(), promocodeDetailResponse);
                     this.activity.amountText.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTotalAmount());
                 }
                 if (!AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
@@ -54,45 +54,45 @@ public final class ConsultancyPriceResponseListener implements NetworkManagerLis
                     this.activity.discountPercText.setText(AppHelpers.createStringBuilderFromString("(").append(promocodeDetailResponse.getResult().getDiscountPercent()).append(this.activity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")").toString());
                 }
                 if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
-                    this.activity.taxesText.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTaxAmount());
+                    this.activity.taxes_text.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getTaxAmount());
                 }
                 // The discount row is shown only for a present discount that is not "0"; the
                 // dividing line stays visible in every branch.
                 if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
                     if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                         String sb = AppHelpers.createStringBuilderFromString("-").append(this.activity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
-                        this.activity.discountAppliedLayout.setVisibility(0);
-                        this.activity.discountAppliedText.setText(sb);
+                        this.activity.discount_applied_linear.setVisibility(0);
+                        this.activity.discount_applied_text.setText(sb);
                         this.activity.discountLineText.setVisibility(0);
                     } else {
-                        this.activity.discountAppliedLayout.setVisibility(8);
+                        this.activity.discount_applied_linear.setVisibility(8);
                         this.activity.discountLineText.setVisibility(0);
                     }
                 } else {
-                    this.activity.discountAppliedLayout.setVisibility(8);
+                    this.activity.discount_applied_linear.setVisibility(8);
                     this.activity.discountLineText.setVisibility(0);
                 }
                 if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
-                    this.activity.amountPayableText.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getAmountPayable());
+                    this.activity.amount_payable_text.setText(this.activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getAmountPayable());
                 }
             }
             // Hidden on any success, even when the result is null and no fields were filled.
             this.activity.serviceNotValidText.setVisibility(8);
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity, R.string.value_float_zero, consultancyServiceConfirmationActivity.totalAreaText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity, R.string.value_float_zero, consultancyServiceConfirmationActivity.total_area_text);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity2 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity2, R.string.value_float_zero, consultancyServiceConfirmationActivity2.ratePerSqftText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity2, R.string.value_float_zero, consultancyServiceConfirmationActivity2.rate_per_sqft_text);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity3 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity3, R.string.value_float_zero, consultancyServiceConfirmationActivity3.totalAmountText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity3, R.string.value_float_zero, consultancyServiceConfirmationActivity3.total_amount_text);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity4 = this.activity;
             AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity4, R.string.value_float_zero, consultancyServiceConfirmationActivity4.netAmountText);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity5 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity5, R.string.value_float_zero, consultancyServiceConfirmationActivity5.taxesText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity5, R.string.value_float_zero, consultancyServiceConfirmationActivity5.taxes_text);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity6 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity6, R.string.value_float_zero, consultancyServiceConfirmationActivity6.discountAppliedText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity6, R.string.value_float_zero, consultancyServiceConfirmationActivity6.discount_applied_text);
             ConsultancyServiceConfirmationActivity consultancyServiceConfirmationActivity7 = this.activity;
-            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity7, R.string.value_float_zero, consultancyServiceConfirmationActivity7.amountPayableText);
+            AppHelpers.setConsultancyText(consultancyServiceConfirmationActivity7, R.string.value_float_zero, consultancyServiceConfirmationActivity7.amount_payable_text);
             this.activity.serviceNotValidText.setVisibility(0);
         } else {
             // Null or any other status only shows a toast and leaves the fields unchanged.

@@ -180,7 +180,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
         super.onCreate(bundle);
 
         setContentView((int) R.layout.activity_consultancy_service_confirmation);
-        AnalyticsUtil.logScreenView("Executive Visit");
+        AnalyticsUtil.trackScreenName("Executive Visit");
 
         // The pincode comes from the residential address, not the address shown on screen.
         pincode = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getResidentialPincode();

@@ -123,7 +123,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                     // -1 unless another class sets the field.
                     PostUserVisitToModuleRequest postUserVisitToModuleRequest = new PostUserVisitToModuleRequest(modulePosition);
                     try {
-                        UserProfileServiceCommunicator.initialize(getApplicationContext()).postUserModuleVisit(postUserVisitToModuleRequest, new ModuleVisitResponseListener(ConsultancyServicesMainActivity.this));
+                        UserProfileServiceCommunicator.initialize(getApplicationContext()).updateUserModuleVisits(postUserVisitToModuleRequest, NoOpResponseListener.instance);
                     } catch (RestError restError) {
                         com.android.tools.r8.AppHelpers.showConsultancyMainToast(ConsultancyServicesMainActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                     }

@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetec.multipleselection.models.Image;
 import com.lanbetec.multipleselection.ui.activity.SingleImageCropActivity;
-import com.lanbetec.multipleselection.utill.c;
+import com.lanbetec.multipleselection.utill.ImageFileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.ralrenor.utec.R;
@@ -161,7 +161,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_content_search);
 
         context = getApplicationContext();
-        searchHelper = SearchHelper.getInstance(context);
+        searchHelper = SearchHelper.getOrCreateInstance(context);
         recentSuggestLayout = findViewById(R.id.recent_suggest);
         expertToggle = findViewById(R.id.expert);
         searchView = findViewById(R.id.search_view_global);
@@ -535,17 +535,17 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             // capture is silently ignored.
             if (captureFile != null) {
                 try {
-                    c.e(captureFile);
+                    ImageFileUtils.prepareImageFile(captureFile);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     Image image = new Image();
-                    image.c = captureFile.getPath();
+                    image.path = captureFile.getPath();
                     images.add(image);
 
                     Intent croppedIntent = new Intent(this, SingleImageCropActivity.class);
                     // The crop copy's name includes the current millis, so repeated captures do
                     // not overwrite each other.
-                    File mFileTemp = c.b(this, "croped_image_old" + "_" + System.currentTimeMillis() + ".jpg", new File(images.get(0).c));
+                    File mFileTemp = ImageFileUtils.copyToNewFile(this, "croped_image_old" + "_" + System.currentTimeMillis() + ".jpg", new File(images.get(0).path));
 
                     if (mFileTemp != null) {
                         BitmapFactory.Options options1 = new BitmapFactory.Options();
@@ -553,7 +553,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         final int width = options1.outWidth;
                         final int height = options1.outHeight;
 
-                        croppedIntent.putExtra("default_image", images.get(0).c);
+                        croppedIntent.putExtra("default_image", images.get(0).path);
                         croppedIntent.putExtra("image-path", mFileTemp.getPath());
 
                         croppedIntent.putExtra("scale", true);
@@ -587,7 +587,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             File f = new File(fileName);
             Uri uri = Uri.fromFile(f);
             try {
-                c.f(this, f);
+                ImageFileUtils.processImageFile(this, f);
                 String path = uri.getPath();
                 final Intent intent = new Intent(this, StyleSearchImageActivity.class);
                 intent.putExtra("image_pass", String.valueOf(uri));
@@ -727,7 +727,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
      */
     public final RecyclerViewClickListener expertClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View v, int position, int clickAction) {
+        public void onRecyclerItemClick(View v, int position, int clickAction) {
             if (clickAction == 100) {
                 String query = searchView.getQuery().toString();
                 Intent expertIntent = new Intent(context, SearchExpertActivity.class);
@@ -754,7 +754,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
     public final RecyclerViewClickListener materialClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View v, int position, int clickAction) {
+        public void onRecyclerItemClick(View v, int position, int clickAction) {
             if (clickAction == 100) {
                 String query = searchView.getQuery().toString();
                 Intent materialIntent = new Intent(context, SearchMaterialActivity.class);
@@ -772,7 +772,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
     public final RecyclerViewClickListener designClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View v, int position, int clickAction) {
+        public void onRecyclerItemClick(View v, int position, int clickAction) {
             if (clickAction == 100) {
                 String query = searchView.getQuery().toString();
                 openAllHousePlans();
@@ -790,7 +790,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
      */
     public final RecyclerViewClickListener articleClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View v, int position, int clickAction) {
+        public void onRecyclerItemClick(View v, int position, int clickAction) {
             switch (clickAction) {
                 case 100:
                     String query = searchView.getQuery().toString();
@@ -805,8 +805,8 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     // results were cleared after the row was drawn.
                     if (learnTopics.size() > position) {
                         Intent dataViewIntent = new Intent(context, VideoArticleViewPagerActivity.class);
-                        LearnUtils.getResourcePath(position, learnTopics);
-                        dataViewIntent.putExtra("resourcePath", LearnUtils.getResourcePath(position, learnTopics));
+                        LearnUtils.getTopicResourcePath(position, learnTopics);
+                        dataViewIntent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(position, learnTopics));
                         Bundle dataViewBundle = new Bundle();
                         com.android.tools.r8.AppHelpers.putSerializableBundle(dataViewBundle, "list_video_article", (Serializable) learnTopics,
                                 "openArticleDetailActivity: topic ", learnTopics);
@@ -883,7 +883,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
      */
     public final RecyclerViewClickListener videoClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View v, int position, int clickAction) {
+        public void onRecyclerItemClick(View v, int position, int clickAction) {
             switch (clickAction) {
                 case 100:
                     String query = searchView.getQuery().toString();
@@ -960,7 +960,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         }
     };
 
-    public final RecyclerViewClickListener recentSuggestClickListener = new RecentSearchClickListener(this);
+    public final RecyclerViewClickListener recentSuggestClickListener = new SearchHistoryClickListener2(this);
 
     public final RecyclerViewClickListener recentImageClickListener = new ContentSearchItemClickListener(this);
 
@@ -1026,7 +1026,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final void searchDesigns(String query) {
         searchHelper.getDesignSearchResult().clear();
         designAdapter.notifyDataSetChanged();
-        searchHelper.searchContent(QuerySearch.design, query, designFetchListener, true);
+        searchHelper.searchByCategory(QuerySearch.design, query, designFetchListener, true);
     }
 
     public final DataFetchListener designFetchListener = new DataFetchListener() {
@@ -1054,7 +1054,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final void searchArticles(String query) {
         searchHelper.getArticleSearchResult().clear();
         articleAdapter.notifyDataSetChanged();
-        searchHelper.searchContent(QuerySearch.article, query, articleFetchListener, true);
+        searchHelper.searchByCategory(QuerySearch.article, query, articleFetchListener, true);
     }
 
     public final DataFetchListener articleFetchListener = new DataFetchListener() {
@@ -1079,7 +1079,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final void searchVideos(String query) {
         searchHelper.getVideoSearchResult().clear();
         videoAdapter.notifyDataSetChanged();
-        searchHelper.searchContent(QuerySearch.video, query, videoFetchListener, true);
+        searchHelper.searchByCategory(QuerySearch.video, query, videoFetchListener, true);
     }
 
     public final DataFetchListener videoFetchListener = new DataFetchListener() {
@@ -1233,7 +1233,6 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     }
 
     /*Image search related*/
-    public File captureFile;
 
     /**
      * Only a single picked item is handled. ClipData with two or more items is ignored without
@@ -1263,7 +1262,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     try {
                         // Any failure resolving the path or copying the file is swallowed, so the
                         // cropper just does not open.
-                        File mFileTemp = c.b(ContentSearchActivity.this, time, new File(PathUtil.getFilePath(ContentSearchActivity.this, uri1)));
+                        File mFileTemp = ImageFileUtils.copyToNewFile(ContentSearchActivity.this, time, new File(PathUtil.getFilePath(ContentSearchActivity.this, uri1)));
                         croppedIntent.putExtra("default_image", PathUtil.getFilePath(ContentSearchActivity.this, uri1));
                         croppedIntent.putExtra("image-path", mFileTemp.getPath());
                         croppedIntent.putExtra("scale", true);
@@ -1294,7 +1293,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 String time = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("croped_image_old_"), ".jpg");
 
                 try {
-                    File mFileTemp = c.b(ContentSearchActivity.this, time, new File(PathUtil.getFilePath(ContentSearchActivity.this, uri1)));
+                    File mFileTemp = ImageFileUtils.copyToNewFile(ContentSearchActivity.this, time, new File(PathUtil.getFilePath(ContentSearchActivity.this, uri1)));
                     croppedIntent.putExtra("default_image", PathUtil.getFilePath(ContentSearchActivity.this, uri1));
                     croppedIntent.putExtra("image-path", mFileTemp.getPath());
                     croppedIntent.putExtra("scale", true);

@@ -21,9 +21,9 @@ public final class ContentSearchRunnable implements Runnable {
 			final ArrayList filters = new ArrayList<>();
 			// Filters are gathered fresh on each run, so changes made before it fires are
 			// included.
-			activity.collectFilters(filters);
+			activity.addSelectedTypes(filters);
 			final String message = "" + filters;
-			activity.searchHelper.search(filters, query, activity.searchType, true);
+			activity.searchHelper.fetchSuggestions(filters, query, activity.recentSearchFetchListener, true);
 		}
 	}
 

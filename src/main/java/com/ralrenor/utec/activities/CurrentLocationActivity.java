@@ -56,6 +56,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.views.UtecLoaderView;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -128,6 +129,16 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
     public GoogleApiClient googleApiClient;
 
     public final List<ErrorDetails> errorDetails  = new ArrayList<>();
+    /** Passed to ErrorReportingActivity and then raised, so each report carries a higher count. */
+    public int errorRetryCount = 0;
+    /** Shown while the address is sent to the server. */
+    public UtecLoaderView loaderView;
+    /** Set while the camera moves on its own, so the place under it is not looked up again. */
+    public boolean ignoreLocationUpdate = false;
+    /** Set while the current location is being looked for. */
+    public boolean gpsSearching = false;
+    /** Whether the address was tagged from the GPS ("addressGpsTag" extra). */
+    public boolean addressGpsTagged = false;
 
     /**
      * Only the first grant result is read, because onMapReady asks for the single
@@ -166,6 +177,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
         setContentView(R.layout.activity_current_location);
 
         mapView=(MapView) findViewById(R.id.map_view);
+        loaderView = (UtecLoaderView) findViewById(R.id.utec_loader_view);
         // The MapView must be given the activity lifecycle calls by hand. onCreate has to come
         // before getMapAsync.
         mapView.onCreate(savedInstanceState);
@@ -531,8 +543,8 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
                                     // Road, Bengaluru, 560001".
                                     preferencesHelper.setCacheAddress(TextUtils.join(", ", cacheAddressList));
 
-                                    RegulatoryInfoHelper.getOrCreateInstance(getApplicationContext()).setPlotAddress(address);
-                                    RegulatoryInfoHelper.getOrCreateInstance(getApplicationContext()).setPlotAddress(address);
+                                    RegulatoryInfoHelper.initInstance(getApplicationContext()).setPlotAddress(address);
+                                    RegulatoryInfoHelper.initInstance(getApplicationContext()).setPlotAddress(address);
                                     // When the caller set "RegulatoryInfoNewAddress", the
                                     // "Document" extra is passed on to the next screen before this
                                     // one finishes.
@@ -618,11 +630,13 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
                                         // local values, and the screen stays open.
                                         UpdateResidentialAddressRequest request = Converters.addressToResidentialRequest(address);
 
-                                        RegulatoryInfoHelper.getOrCreateInstance(getApplicationContext()).setResidentialAddress(address);
+                                        RegulatoryInfoHelper.initInstance(getApplicationContext()).setResidentialAddress(address);
 
+                                        loaderView.showUtecLoader(CurrentLocationActivity.this);
                                         try {
                                             UserProfileServiceCommunicator.initialize(getApplicationContext()).updateUserAddress(request, new AddressUpdateResponseListener(CurrentLocationActivity.this));
                                         } catch (RestError restError) {
+                                            dismissLoader();
                                             AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.common_default_error_message), 3);
                                         }
                                     }
@@ -897,6 +911,19 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
     };
 
     /**
+     * The camera reached the address: shows it. When the camera got there by itself, the move
+     * listener does not look the place up again.
+     */
+    public final void updateSelectedLocation(boolean movedByApp) {
+        ignoreLocationUpdate = movedByApp;
+        updateAddressText();
+    }
+
+    public final void dismissLoader() {
+        loaderView.dismissUtecLoader(this);
+    }
+
+    /**
      * Move Camera to selected location
      */
     public final void moveCameraToAddress() {
@@ -1139,7 +1166,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
                     SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).savePermissionAddress(hintVal, String.valueOf(address.getPlotNumber()), address.getPlotArea() + "", address.getPlotWidth() + "", String.valueOf(address.getPinCode()), address.getLatitude(), address.getLongitude());
                 }
                 SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).addDetailedAddress("Temporary Location",hintVal,address.getLatitude(),address.getLongitude(),address.getPinCode(),address.getCity(),address.getPlotArea(),address.getPlotAreaDimension(),address.getPlotWidth(),address.getPlotWidthDimension());
-                RegulatoryInfoHelper.getOrCreateInstance(getApplicationContext()).setTempAddress(address);
+                RegulatoryInfoHelper.initInstance(getApplicationContext()).setTempAddress(address);
             }
 
             if (address.getPlotWidth()!=null) {

@@ -23,14 +23,14 @@ public final class CurrentLocationRunnable implements Runnable {
         // A result is dropped while ignoreLocationUpdate is set, and the flag is always cleared
         // afterwards, so only the next lookup is skipped.
         if (placeModel != null && !activity.ignoreLocationUpdate) {
-            activity.selectedAddress = Converters.placeToAddress(placeModel);
+            activity.address = Converters.placeToAddress(placeModel);
             // Plot sizes are cleared because a geocoded place has no plot data and old values must
             // not carry over.
-            activity.selectedAddress.setPlotArea(null);
-            activity.selectedAddress.setPlotWidth(null);
-            activity.selectedAddress.setPlotAreaDimension(null);
-            activity.selectedAddress.setPlotWidthDimension(null);
-            activity.showSelectedAddress();
+            activity.address.setPlotArea(null);
+            activity.address.setPlotWidth(null);
+            activity.address.setPlotAreaDimension(null);
+            activity.address.setPlotWidthDimension(null);
+            activity.updateAddressText();
         }
         activity.ignoreLocationUpdate = false;
     }

@@ -38,10 +38,10 @@ public final class CurrentLocationSuccessListener implements OnSuccessListener
             final double longitude = location.getLongitude();
             final PlaceModel placeFromCoordinates = LocationHelper.getPlaceFromCoordinates(activity.getApplicationContext(), latitude, longitude);
             if (placeFromCoordinates != null) {
-                // A resolved place replaces the coordinate-only address, so applyPlaceModel works
+                // A resolved place replaces the coordinate-only address, so updateAddressText works
                 // on the fuller data.
                 activity.address = Converters.placeToAddress(placeFromCoordinates);
-                activity.applyPlaceModel();
+                activity.updateAddressText();
             }
             // The "addressGpsTag" extra defaults to false when the intent lacks it.
             final boolean booleanExtra = activity.getIntent().getBooleanExtra("addressGpsTag", false);
@@ -53,10 +53,10 @@ public final class CurrentLocationSuccessListener implements OnSuccessListener
             // intent data.
             if (restoreState) {
                 activity.gpsSearching = false;
-                activity.restoreSavedAddress();
+                activity.moveCameraToAddress();
             }
             else {
-                activity.fetchAddressDetails();
+                activity.animateToAddress();
             }
             if (!restoreState) {
                 activity.getIntentData();
@@ -65,7 +65,7 @@ public final class CurrentLocationSuccessListener implements OnSuccessListener
         else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.rd_search_for_gps), 2);
             // A null looper argument makes the callback run on the calling thread's looper.
-            activity.locationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
+            activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
         }
     }
     

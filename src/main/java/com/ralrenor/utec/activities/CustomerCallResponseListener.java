@@ -23,11 +23,11 @@ public final class CustomerCallResponseListener implements NetworkManagerListene
       if (callResponse.getResult() != null && callResponse.getResult().getData() != null
           && !TextUtils.isEmpty(callResponse.getResult().getData().getCtaValue()))
       {
-        activity.customerCarePhone = AppHelpers.getCallCtaValue(callResponse);
+        activity.strCustomerCareNumber = AppHelpers.getCallCtaValue(callResponse);
         // This splits the number as 4, 3, then 4 characters, so "18002100000" becomes "1800 210
         // 0000". Anything past 11 characters is dropped.
-        activity.customerCarePhone = activity.customerCarePhone.substring(0, 4) + " " + activity.customerCarePhone.substring(4, 7) + " " + activity.customerCarePhone.substring(7, 11);
-        activity.customerCarePhoneView.setText(activity.customerCarePhone);
+        activity.strCustomerCareNumber = activity.strCustomerCareNumber.substring(0, 4) + " " + activity.strCustomerCareNumber.substring(4, 7) + " " + activity.strCustomerCareNumber.substring(7, 11);
+        activity.tvCustomerName.setText(activity.strCustomerCareNumber);
       }
     } else {
       AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),

@@ -24,7 +24,7 @@ public final class CustomerCallResponseListener3 implements NetworkManagerListen
             if (callResponse.getResult() != null && callResponse.getResult().getData() != null && !TextUtils.isEmpty(callResponse.getResult().getData().getCtaValue())) {
                 // The number is stored on the activity as well as shown, so other actions can read
                 // it later.
-                String ctaValue = valueAddedInfoActivity.customerCareNumber = AppHelpers.getCallCtaValue(callResponse);
+                String ctaValue = valueAddedInfoActivity.phoneNumber = AppHelpers.getCallCtaValue(callResponse);
 
                 valueAddedInfoActivity.customerCarePhoneText.setText(ctaValue);
                 valueAddedInfoActivity.contentText.setText(callResponse.getResult().getData().getCardText());

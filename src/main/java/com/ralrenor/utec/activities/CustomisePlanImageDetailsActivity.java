@@ -90,13 +90,13 @@ public class CustomisePlanImageDetailsActivity extends BaseActivity implements V
         adapter.addFragment(roughSketchFragment, roughSketchTab);
         // The fragment selections are static and survive earlier visits, so they are cleared
         // before each new plan.
-        if (SiteDiagramFragment.selectedSiteImages != null) {
-            SiteDiagramFragment.selectedSiteImages.clear();
-            SiteDiagramFragment.selectedSiteImages.removeAll(SiteDiagramFragment.selectedSiteImages);
+        if (SiteDiagramFragment.selectedImagePaths != null) {
+            SiteDiagramFragment.selectedImagePaths.clear();
+            SiteDiagramFragment.selectedImagePaths.removeAll(SiteDiagramFragment.selectedImagePaths);
         }
         if (RoughSketchFragment.selectedFileUris != null) {
             RoughSketchFragment.selectedFileUris.clear();
-            RoughSketchFragment.selectedFileUris.removeAll(SiteDiagramFragment.selectedSiteImages);
+            RoughSketchFragment.selectedFileUris.removeAll(SiteDiagramFragment.selectedImagePaths);
         }
 
         //Adding adapter to pager
@@ -228,13 +228,13 @@ public class CustomisePlanImageDetailsActivity extends BaseActivity implements V
                 }
                 break;
             case R.id.next_button:
-                if (null != SiteDiagramFragment.selectedSiteImages) {
+                if (null != SiteDiagramFragment.selectedImagePaths) {
                     // Empty and null entries are removed from the shared lists themselves before
                     // they are copied.
-                    SiteDiagramFragment.selectedSiteImages.removeAll(Arrays.asList("", null));
+                    SiteDiagramFragment.selectedImagePaths.removeAll(Arrays.asList("", null));
                     // siteImages is never cleared, so pressing next again adds the same images a
                     // second time.
-                    siteImages.addAll(SiteDiagramFragment.selectedSiteImages);
+                    siteImages.addAll(SiteDiagramFragment.selectedImagePaths);
                 }
 
                 if (null != RoughSketchFragment.selectedFileUris) {

@@ -302,7 +302,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
             ArrayList<Long> serviceIds = new ArrayList<>(Collections.singletonList(18L));
             com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, serviceIds, pinCode);
-            ServiceCommunicator.Companion.createServiceUrl(this, serviceRequest, loaderView);
+            ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
         }
     }
 
@@ -427,7 +427,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 sketchTo2DDesignRequest.setHomeStages(stageDetailsMap);
             }
             try {
-                DesignLibraryServiceCommunicator.getOrCreateInstance(this.getApplicationContext()).postSketchTo2DDesign(sketchTo2DDesignRequest, new SketchTo2DDesignListener(this));
+                DesignLibraryServiceCommunicator.getOrCreateInstance(this.getApplicationContext()).postSketchTo2DDesign(sketchTo2DDesignRequest, new CustomiseTwoDResponseListener2(this));
             } catch (RestError error) {
                 loaderView.dismissUtecLoader(CustomiseTwoDCollectDataActivity.this);
                 com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
@@ -787,7 +787,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                             // One-element array so the callbacks can share a counter with this
                             // method; it is read right after the calls are queued.
                             final int[] REQUEST_COUNT_FAMILY_HOUSE = {0};
-                            UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updateFamilyDetails(updateFamilyDetailsRequest,new FamilyUpdateCallback(this, memberCountString, infantCountString, kidCountString, adultCountString, seniorcitizenCountString, REQUEST_COUNT_FAMILY_HOUSE));
+                            UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updateFamilyMemberDetails(updateFamilyDetailsRequest,new FamilyUpdateCallback(this, memberCountString, infantCountString, kidCountString, adultCountString, seniorcitizenCountString, REQUEST_COUNT_FAMILY_HOUSE));
                             UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updateHouseDetails(updateHouseDetailsRequest,new HouseUpdateCallback(this, memberCountString, infantCountString, kidCountString, adultCountString, seniorcitizenCountString, REQUEST_COUNT_FAMILY_HOUSE));
                             // Checked immediately after queuing, so the toast depends on whether
                             // the callbacks have already run, not on their results.
@@ -863,7 +863,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                         SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setPlotArea(address.getPlotArea() + " " + address.getPlotAreaDimension());
                     }
                     try {
-                        UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updatePlotAddress(updatePlotAddressRequest, new PlotAddressResponseListener3(this));
+                        UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updatePlotDetails(updatePlotAddressRequest, new PlotAddressResponseListener3(this));
                     } catch (RestError error) {
                         com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
                     }
@@ -911,7 +911,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     UpdatePlotAddressRequestNew updatePlotAddressRequest = Converters.addressToPlotRequest(address);
 
                     try {
-                        UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updatePlotAddress(updatePlotAddressRequest, new CustomiseTwoDResponseListener(this));
+                        UserProfileServiceCommunicator.initialize(this.getApplicationContext()).updatePlotDetails(updatePlotAddressRequest, new CustomiseTwoDResponseListener(this));
                     } catch (RestError error) {
                         com.android.tools.r8.AppHelpers.showCollectDataToast(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
                     }
@@ -1160,7 +1160,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             }
         }
         updateContinueState();
-        nameValue.addTextChangedListener(new NameTextWatcher(this));
+        nameValue.addTextChangedListener(new CustomiseTwoDTextWatcher(this));
         plotAreaInput.addTextChangedListener(new ActivityTextWatcher(this));
         plotWidthInput.addTextChangedListener(new CustomiseTwoDTextWatcher(this));
     }

@@ -21,7 +21,7 @@ public final class CustomiseTwoDCollectDataCheckListener implements CompoundButt
     {
         if (isChecked)
         {
-            this.activity.otherCheckBox.setChecked(false);
+            this.activity.yesRentProperty.setChecked(false);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
         {
             if (actionCode != 333)
             {
-                List<LearnTopic> list = Converters.toLearnTopics(this.activity.videos);
+                List<LearnTopic> list = Converters.videoAssistsToLearnTopics(this.activity.videos);
                 if (list.size() > position)
                 {
                     Intent intent = new Intent(this.activity, VideoArticleViewPagerActivity.class);
@@ -54,7 +54,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
                     bundle.putInt("position_video_article", position);
                     intent.putExtra("data_video_article", bundle);
                     intent.putExtra("from_where", "material");
-                    AnalyticsUtil.trackEvent("VideoName", "VideoName", this.activity.videos.get(position).getTitle());
+                    AnalyticsUtil.trackEvar("VideoName", "VideoName", this.activity.videos.get(position).getTitle());
                     this.activity.startActivityForResult(intent, 2006);
                 }
                 else
@@ -72,7 +72,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
                     AppHelpers.setUnfavouriteVideoRequest(this.activity.videos.get(position), request, "video");
                     try
                     {
-                        UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postUnfavourite(request, new CustomizeTwoDPlanFavouriteListener(this.activity, position));
+                        UserProfileServiceCommunicator.initialize(this.activity.getApplicationContext()).removeMaterialDealerFavourite(request, new CustomizeTwoDPlanFavouriteListener(this.activity, position));
                     }
                     catch (RestError e)
                     {
@@ -86,7 +86,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
                 AppHelpers.setFavouriteVideoRequest(this.activity.videos.get(position), request, "video");
                 try
                 {
-                    UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postFavourite(request, new CustomizeTwoDPlanFavouriteListener(this.activity, position));
+                    UserProfileServiceCommunicator.initialize(this.activity.getApplicationContext()).addFavourite(request, new CustomizeTwoDPlanFavouriteListener(this.activity, position));
                 }
                 catch (RestError e)
                 {
@@ -104,7 +104,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
             String userId = SharedPreferencesHelper.getInstance().preferences.getString("userId", null);
             if (!TextUtils.isEmpty(userId))
             {
-                queries.setUserId(SharedPreferencesHelper.getUserProfile(this.activity).getUserId());
+                queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(this.activity).getUserId());
                 queries.setUserId(Long.parseLong(userId));
             }
             StringBuilder builder = new StringBuilder();
@@ -122,7 +122,7 @@ public final class CustomizeTwoDPlanItemClickListener implements RecyclerViewCli
             String title = this.activity.videos.get(position).getTitle();
             try
             {
-                UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).postLike(request, new CustomizeTwoDPlanResponseListener(this.activity, position, title));
+                UserProfileServiceCommunicator.initialize(this.activity.getApplicationContext()).addStyleLike(request, new CustomizeTwoDPlanResponseListener(this.activity, position, title));
             }
             catch (RestError e)
             {

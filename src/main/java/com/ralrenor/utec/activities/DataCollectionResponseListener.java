@@ -24,7 +24,7 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
         Intent intent;
         SelectDataCollectionActivity selectDataCollectionActivity = this.activity;
         // All-plans mode takes priority when both flags are set.
-        if (selectDataCollectionActivity.allPlansSelected) {
+        if (selectDataCollectionActivity.isAllTypesSelected) {
             SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
             // Stored as a string so later screens read the request id from preferences rather than
             // the singleton.
@@ -42,7 +42,7 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
             PlansRoomSingletonClass.getInstance().setPlansAllTypes( true );
             PlansRoomSingletonClass.getInstance().setFillFourQuestions( false );
         }
-        else if (selectDataCollectionActivity.fourQuestionsSelected) {
+        else if (selectDataCollectionActivity.isRectangularPlotSelected) {
             // plotShape must be non-null here, or this throws; the match is case-sensitive.
             if (selectDataCollectionActivity.plotShape.equals("rectangular")) {
                 intent = new Intent( selectDataCollectionActivity, TwodShapeActivity.class );

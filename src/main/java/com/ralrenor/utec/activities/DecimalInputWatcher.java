@@ -31,7 +31,7 @@ public class DecimalInputWatcher implements TextWatcher {
     
     @Override
     public void afterTextChanged(Editable s) {
-        String input = activity.binding.percentageInput.getText().toString();
+        String input = activity.binding.plotAreaInput.getText().toString();
         // An empty field is left alone, so the user can clear it.
         if (input.isEmpty()) {
             return;
@@ -65,9 +65,9 @@ public class DecimalInputWatcher implements TextWatcher {
             // Text is only reset when filtering changed it, which stops setText from triggering
             // this watcher again without end.
             if (!filtered.equals(input)) {
-                activity.binding.percentageInput.setText(filtered);
+                activity.binding.plotAreaInput.setText(filtered);
                 // Moves the cursor to the end after rewriting the text.
-                activity.binding.percentageInput.setSelection(filtered.length());
+                activity.binding.plotAreaInput.setSelection(filtered.length());
             }
         } else {
             activity.initialFlag = false;

@@ -24,10 +24,10 @@ public final class DeleteTeamMemberListener implements NetworkManagerListener {
         if ("success".equals(restResponse.getStatus())) {
             DeleteTeamMemberResponse response = (DeleteTeamMemberResponse) restResponse;
             if (response.getResult() != null) {
-                PeopleListAdapter peopleListAdapter = activity.peopleListAdapter;
+                PeopleListAdapter peopleListAdapter = activity.peopleAdapter;
                 // The position must still match the list; if it changed since the request, the
                 // wrong member or an out-of-range index is removed.
-                peopleListAdapter.people.remove(this.position);
+                peopleListAdapter.members.remove(this.position);
                 peopleListAdapter.notifyDataSetChanged();
                 response.getResult().getMessage();
             }

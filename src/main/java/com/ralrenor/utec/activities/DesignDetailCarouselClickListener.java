@@ -19,7 +19,7 @@ public final class DesignDetailCarouselClickListener implements ClickableViewPag
     DesignDetailActivity activity = this.activity;
     Intent intent = new Intent(activity, PlansImageCarousalDetailsActivity.class);
     // The whole design detail response travels as an extra, so it must stay storable in an Intent.
-    intent.putExtra("designDetailResponse", activity.designDetailResponse);
+    intent.putExtra("designDetailResponse", activity.designLibraryDetail);
     activity.startActivity(intent);
   }
 }

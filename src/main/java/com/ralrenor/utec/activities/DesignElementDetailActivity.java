@@ -153,7 +153,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 detailsRequest.setAppId(null);
 
                 DesignManagementStylesCommunicator.initialize(getApplicationContext())
-                        .getDetailByStyle(detailsRequest, new DesignElementDetailResponseListener(this, position));
+                        .getDesignElementDetails(detailsRequest, new DesignElementDetailResponseListener(this, position));
 
             } catch (Exception e) {
                 setLoaderVisible(false);
@@ -266,7 +266,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     bottomSheetDialog.show();
 
                     RecyclerView lst_selct_file_apps = sheetView.findViewById(R.id.lst_selct_file_apps);
-                    RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> adapter = new CustomImagePdfAdapter(shareApps, imageSourceClickListener, this);
+                    RecyclerView.Adapter<?> adapter = new CustomImagePdfAdapter(shareApps, imageSourceClickListener, this);
                     lst_selct_file_apps.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
 
@@ -352,7 +352,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                     break;
                 }
-                HashMap<String, Object> facebookParams = new HashMap<>();
+                HashMap<String, String> facebookParams = new HashMap<>();
                 facebookParams.put("ContentType", "style");
                 HashMap<String, Object> shareMap = new HashMap<>();
                 shareMap.put("ContentType", "style");
@@ -702,7 +702,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
                 try {
 
-                    FavouriteResponseListener styleFavouriteResponseListener = new FavouriteResponseListener(this, currentpostion);
+                    FavouriteResponseListener2 styleFavouriteResponseListener = new FavouriteResponseListener2(this, currentpostion);
                     DesignManagementEventsCommunicator.initialize(getApplicationContext())
                             .addFavourite(request, styleFavouriteResponseListener);
                 } catch (RestError restError) {
@@ -734,7 +734,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     aboutDialog.setCancelable(false);
                     ImageView imgCross = aboutDialog.findViewById(R.id.imgCross);
                     RecyclerView contentRecycleView = aboutDialog.findViewById(R.id.content_recycle_view);
-                    imgCross.setOnClickListener(new DismissDialogClickListener(DesignElementDetailActivity.this));
+                    imgCross.setOnClickListener(new DialogDismissListener2(aboutDialog));
                     DesignElement designElement = elements.get(currentpostion);
                     if (designElement != null) {
                         DesignElementDetailResponse data = designElement.getData();
@@ -778,7 +778,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
                     int currentpostion1 = viewPager.getCurrentItem();
                     if (elements != null && elements.get(currentpostion1).getData() != null && elements.get(currentpostion1).getData().getImage() != null) {
-                        ArrayList<DesignElementDetail> data = elements.get(currentpostion1).getData().getDetailData();
+                        List<DesignElementDetail> data = elements.get(currentpostion1).getData().getDetailData();
                         // The first detail section must be present. Its "Nomenclature" value is
                         // passed on as the type for the image list screen.
                         DesignElementDetail designElementDetail = data.get(0);
@@ -1158,7 +1158,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
             if (tempImageFile != null) {
 
                 try {
-                    ImageFileUtils.prepareCapturedImage(tempImageFile);
+                    ImageFileUtils.prepareImageFile(tempImageFile);
                     final BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inJustDecodeBounds = true;
 
@@ -1225,7 +1225,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 File f = new File(path);
                 Uri imagePass = Uri.fromFile(f);
                 try {
-                    ImageFileUtils.prepareCroppedImage(this, f);
+                    ImageFileUtils.processImageFile(this, f);
                     String imagePathSting = imagePass.getPath();
 
                     Intent intent = new Intent(DesignElementDetailActivity.this, StyleSearchImageActivity.class);
@@ -1359,5 +1359,5 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
     /*
     handles the selection of an app in the image source sheet
      */
-    public final RecyclerViewClickListener imageSourceClickListener = new ImageSourceClickListener(this);
+    public final RecyclerViewClickListener imageSourceClickListener = new ImageSourceClickListener2(this);
 }

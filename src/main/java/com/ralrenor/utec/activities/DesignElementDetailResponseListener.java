@@ -43,7 +43,7 @@ public final class DesignElementDetailResponseListener implements NetworkManager
     {
         final DesignElementDetailActivity activity = this.activity;
         final int position = this.position;
-        activity.showLoader(false);
+        activity.setLoaderVisible(false);
         if (response != null && !TextUtils.isEmpty(response.getStatus())
                 && "success".equalsIgnoreCase(response.getStatus()))
         {
@@ -107,27 +107,27 @@ public final class DesignElementDetailResponseListener implements NetworkManager
             if (detailResponse.getResult() != null)
             {
                 DesignElementDetailResponse resultData = detailResponse.getResult().getData();
-                activity.designElements.get(position).setData(resultData);
-                activity.designElements.get(position).setFavourite(detailResponse.getResult().getData().getIsFavourite());
-                activity.designElements.get(position).setLiked(detailResponse.getResult().getData().getIsLiked());
-                activity.designElements.get(position).setLikeCount(detailResponse.getResult().getData().getLikeCount());
+                activity.elements.get(position).setData(resultData);
+                activity.elements.get(position).setFavourite(detailResponse.getResult().getData().getIsFavourite());
+                activity.elements.get(position).setLiked(detailResponse.getResult().getData().getIsLiked());
+                activity.elements.get(position).setLikeCount(detailResponse.getResult().getData().getLikeCount());
                 if (activity.pagesAdapter == null)
                 {
-                    activity.pagesAdapter = new MyPagesAdapterNew(activity.designElements, activity, activity.resourcePath, activity.itemClickListener,
+                    activity.pagesAdapter = new MyPagesAdapterNew(activity.elements, activity, activity.resourcePath, activity.itemClickListener,
                             new StylesFetchListener(activity, position), new SimilarImageSearchListener(activity));
                     activity.viewPager.setAdapter(activity.pagesAdapter);
-                    if (activity.scrollToInitialPosition)
+                    if (activity.firstTime)
                     {
                         activity.viewPager.setCurrentItem(activity.initialPosition, false);
                         activity.viewPager.setMyScroller();
-                        activity.scrollToInitialPosition = Boolean.FALSE;
+                        activity.firstTime = Boolean.FALSE;
                     }
                     HashMap facebookParams = AppHelpers.createSingleEntryMap("ContentType", "Style");
                     HashMap analyticsParams = AppHelpers.createSingleEntryMap("ContentType", "Style");
-                    facebookParams.put("ContentName", activity.contentName);
-                    analyticsParams.put("ContentName", activity.contentName);
-                    BaseApplication.analyticsTracker.logEvent("Content Viewed", analyticsParams);
-                    FacebookUtils.logEvent("Content Viewed", facebookParams, activity);
+                    facebookParams.put("ContentName", activity.designElementName);
+                    analyticsParams.put("ContentName", activity.designElementName);
+                    BaseApplication.cleverTapApi.pushEvent("Content Viewed", analyticsParams);
+                    FacebookUtils.logEventWithParams("Content Viewed", facebookParams, activity);
                 }
                 else
                 {
@@ -135,15 +135,15 @@ public final class DesignElementDetailResponseListener implements NetworkManager
                     {
                         ViewGroup group = (ViewGroup) ((ViewGroup) activity.viewPager.findViewWithTag("container"))
                                 .findViewWithTag("view_" + position);
-                        activity.pagesAdapter.updatePage(group, position, true, true);
+                        activity.pagesAdapter.bindItem(group, position, true, true);
                     }
                     catch (Exception e)
                     {
                         // The page view may not be created yet.
                     }
                 }
-                activity.updatePageState(position);
-                activity.updatePageViews(position);
+                activity.refreshBookmarkIcon(position);
+                activity.refreshLikeIcon(position);
             }
         }
     }

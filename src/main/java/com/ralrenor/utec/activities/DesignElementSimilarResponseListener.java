@@ -55,7 +55,7 @@ public final class DesignElementSimilarResponseListener implements NetworkManage
                             // absent the update is skipped by the inner catch.
                             ViewGroup similarView = similarContainer.findViewWithTag("view_"
                                     + position);
-                            activity.pagesAdapter.updateSimilarSection(similarView, position,
+                            activity.pagesAdapter.bindItem(similarView, position,
                                     false, request.getOffset() == 0);
                         } catch (Exception e) {
                             e.getMessage();

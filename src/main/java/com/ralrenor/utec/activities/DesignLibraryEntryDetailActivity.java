@@ -144,7 +144,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_design_library_entry_detail);
-        preferencesHelper = SharedPreferencesHelper.getInstance(getApplicationContext());
+        preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         loaderView = (UtecLoaderView) findViewById(R.id.utec_loader_view);
         ImageView backButton = (ImageView) findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
@@ -236,7 +236,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             GetPersonalDetailsRequest getPersonalDetailsRequest = new GetPersonalDetailsRequest();
             try {
-                UserProfileServiceCommunicator.getInstance(getApplicationContext()).fetchFamilyMembers(getPersonalDetailsRequest, new DesignLibraryFamilyListener(DesignLibraryEntryDetailActivity.this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(getPersonalDetailsRequest, new DesignLibraryFamilyListener(DesignLibraryEntryDetailActivity.this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
             }
@@ -244,7 +244,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             GetPlotAddressRequest getPlotAddressRequest = new GetPlotAddressRequest();
             try {
-                UserProfileServiceCommunicator.getInstance(getApplicationContext()).fetchPlotDetails(getPlotAddressRequest, new PlotAddressResponseListener4(DesignLibraryEntryDetailActivity.this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchPlotDetails(getPlotAddressRequest, new PlotAddressResponseListener4(DesignLibraryEntryDetailActivity.this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
@@ -258,7 +258,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             GetHouseDetailsRequest getHouseDetailsRequest = new GetHouseDetailsRequest();
             try {
-                UserProfileServiceCommunicator.getInstance(getApplicationContext()).fetchHouseDetails(getHouseDetailsRequest, new DesignLibraryEntryDetailResponseListener(DesignLibraryEntryDetailActivity.this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchHouseDetails(getHouseDetailsRequest, new DesignLibraryEntryDetailResponseListener(DesignLibraryEntryDetailActivity.this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),"Something went wrong!",3);

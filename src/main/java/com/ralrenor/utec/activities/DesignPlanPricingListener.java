@@ -31,7 +31,7 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
         DesignThreeDVrPlanActivity activity = this.activity;
         boolean isPromoCodeApplied = this.isPromoCodeApplied;
         // The loader is dismissed first, so it closes on every outcome, including a null response.
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         String s = "Response " + restResponse;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // The cast assumes every successful response for this call is a
@@ -40,26 +40,26 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
             // With a null result nothing is updated, yet the error layout is still hidden below.
             if (detailResponse.getResult() != null) {
                 if (!AppHelpers.isCgstEmpty(detailResponse)) {
-                    activity.discountPercentText = AppHelpers.appendCgst(detailResponse, new StringBuilder(), "%");
+                    activity.cgstValue = AppHelpers.appendCgst(detailResponse, new StringBuilder(), "%");
                 }
                 if (!AppHelpers.isSgstEmpty(detailResponse)) {
-                    activity.taxPercentText = AppHelpers.appendSgst(detailResponse, new StringBuilder(), "%");
+                    activity.sgstValue = AppHelpers.appendSgst(detailResponse, new StringBuilder(), "%");
                 }
                 if (!AppHelpers.isTotalMetricEmpty(detailResponse, new StringBuilder(), "")) {
                     StringBuilder builder = new StringBuilder();
                     AppHelpers.appendTotalMetric(detailResponse, builder, " ");
-                    String text = builder.append(activity.areaUnit).toString();
-                    activity.areaText.setText(text);
+                    String text = builder.append(activity.plotAreaUnit).toString();
+                    activity.totalAreaText.setText(text);
                 }
                 if (!AppHelpers.isRatePerUnitEmpty(detailResponse, new StringBuilder(), "")) {
                     String text = activity.getResources().getString(R.string.doller_sign)
                             + detailResponse.getResult().getRatePerSqUnit();
-                    activity.rateText.setText(text);
+                    activity.ratePerSqftText.setText(text);
                 }
                 if (!AppHelpers.isTotalAmountEmpty(detailResponse)) {
                     String text = activity.getResources().getString(R.string.doller_sign)
                             + detailResponse.getResult().getTotalAmount();
-                    String amount = activity.totalAmount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, text, detailResponse);
+                    String amount = activity.promoAmount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, text, detailResponse);
                     // Without an applied promo code, look up the codes available for this amount
                     if (!isPromoCodeApplied && NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
                         try {
@@ -70,8 +70,8 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                             PromoCodeRequest request = new PromoCodeRequest();
                             request.setRequestType("3D_DESIGN");
                             request.setTotalAmount(longValue);
-                            PricingServiceCommunicator.getInstance(activity)
-                                    .getPromoCodes(request, new PromoCodeListResponseListener(activity));
+                            PricingServiceCommunicator.getOrCreate(activity)
+                                    .fetchPromocodes(request, new PromoCodeResponseListener(activity));
                         } catch (RestError e) {}
                     }
                 }
@@ -84,17 +84,17 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                 // amount are present; otherwise it is hidden, so stale text never stays on screen.
                 if (detailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(detailResponse)
                         && detailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(detailResponse)) {
-                    activity.discountDetailText.setVisibility(0);
-                    activity.discountDetailText.setText(AppHelpers.createStringBuilderFromString("(").append(detailResponse.getResult().getDiscountPercent())
+                    activity.discountPercText.setVisibility(0);
+                    activity.discountPercText.setText(AppHelpers.createStringBuilderFromString("(").append(detailResponse.getResult().getDiscountPercent())
                             .append(activity.getResources().getString(R.string.str_discount_percent))
                             .append(detailResponse.getResult().getNetAmount()).append(")").toString());
                 } else {
-                    activity.discountDetailText.setVisibility(8);
+                    activity.discountPercText.setVisibility(8);
                 }
                 if (!AppHelpers.isTaxAmountEmpty(detailResponse)) {
                     String text = activity.getResources().getString(R.string.doller_sign)
                             + detailResponse.getResult().getTaxAmount();
-                    activity.taxAmountText.setText(text);
+                    activity.taxesText.setText(text);
                 }
                 // The pricing layout is made visible on every branch; only the discount row
                 // depends on a non-zero applied discount.
@@ -102,51 +102,51 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                     if (!AppHelpers.isDiscountAppliedEquals(detailResponse, "0")) {
                         String text = AppHelpers.createStringBuilderFromString("-").append(activity.getResources().getString(R.string.doller_sign))
                                 .append(detailResponse.getResult().getDiscountApplied()).toString();
-                        activity.discountLayout.setVisibility(0);
+                        activity.discountAppliedLinear.setVisibility(0);
                         activity.discountAppliedText.setText(text);
-                        activity.pricingLayout.setVisibility(0);
+                        activity.hidePlanDetailLayout.setVisibility(0);
                     } else {
-                        activity.discountLayout.setVisibility(8);
-                        activity.pricingLayout.setVisibility(0);
+                        activity.discountAppliedLinear.setVisibility(8);
+                        activity.hidePlanDetailLayout.setVisibility(0);
                     }
                 } else {
-                    activity.discountLayout.setVisibility(8);
-                    activity.pricingLayout.setVisibility(0);
+                    activity.discountAppliedLinear.setVisibility(8);
+                    activity.hidePlanDetailLayout.setVisibility(0);
                 }
                 if (!AppHelpers.isAmountPayableEmpty(detailResponse, new StringBuilder(), "")) {
-                    activity.payableAmount = AppHelpers.appendAmountPayable(detailResponse, new StringBuilder(), "");
-                    TextView payableAmountText = activity.payableAmountText;
+                    activity.paymentId = AppHelpers.appendAmountPayable(detailResponse, new StringBuilder(), "");
+                    TextView payableAmountText = activity.amountPayableText;
                     AppHelpers.appendStringSetText(new StringBuilder().append(activity.getResources().getString(R.string.doller_sign)),
-                            activity.payableAmount, payableAmountText);
+                            activity.paymentId, payableAmountText);
                     // Zero can come in three spellings, "0", "0.0" and "0.00", and each one is
                     // replaced by the zero resource string.
-                    if (activity.payableAmount.equals("0") || activity.payableAmount.equals("0.0")
-                            || activity.payableAmount.equals("0.00")) {
-                        AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.payableAmountText);
+                    if (activity.paymentId.equals("0") || activity.paymentId.equals("0.0")
+                            || activity.paymentId.equals("0.00")) {
+                        AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.amountPayableText);
                     }
                 }
                 // A promo code request that brings back a zero discount means the code gave
                 // nothing, so the user is told it is invalid.
                 if (isPromoCodeApplied && AppHelpers.isDiscountAppliedEquals(detailResponse, "0")) {
-                    if (activity.promoCode.isEmpty()) {
-                        AppHelpers.setDesignVrText(activity, R.string.apply_promocode, activity.promoCodeText);
+                    if (activity.promoCodeId.isEmpty()) {
+                        AppHelpers.setDesignVrText(activity, R.string.apply_promocode, activity.promocodeText);
                     } else {
-                        activity.promoCodeText.setText(activity.promoCode + " "
+                        activity.promocodeText.setText(activity.promoCodeId + " "
                                 + activity.getResources().getString(R.string.dl_applied));
                         AndroidDesignHelper.showMessage(activity,
                                 activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                     }
                 }
             }
-            activity.pricingErrorLayout.setVisibility(8);
+            activity.serviceNotValidText.setVisibility(8);
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
-            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.areaText);
-            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.rateText);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.totalAreaText);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.ratePerSqftText);
             AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.totalAmountText);
-            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.taxAmountText);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.taxesText);
             AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.discountAppliedText);
-            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.payableAmountText);
-            activity.pricingErrorLayout.setVisibility(0);
+            AppHelpers.setDesignVrText(activity, R.string.value_float_zero, activity.amountPayableText);
+            activity.serviceNotValidText.setVisibility(0);
         } else {
             // A null response or an unknown status only shows a generic message and leaves the
             // views as they are.

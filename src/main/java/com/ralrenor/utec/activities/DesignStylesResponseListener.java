@@ -27,7 +27,7 @@ public final class DesignStylesResponseListener implements NetworkManagerListene
             StylesResponse stylesResponse = (StylesResponse) response;
             if (stylesResponse.getPayload() != null && stylesResponse.getPayload().getListing() != null
                     && !stylesResponse.getPayload().getListing().isEmpty()) {
-                for (DesignElementTypeList list : (ArrayList<DesignElementTypeList>) Converters.toDesignElementTypeLists(
+                for (DesignElementTypeList list : (ArrayList<DesignElementTypeList>) Converters.styleObjectsToElementTypes(
                         stylesResponse.getPayload().getListing(), stylesResponse.getPayload().getS3BasePath(),
                         stylesResponse.getPayload().getS3BasePathThumbnail())) {
                     // Items are appended and never cleared, so each response adds to the elements

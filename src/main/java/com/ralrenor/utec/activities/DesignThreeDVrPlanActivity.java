@@ -299,10 +299,10 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 // Service availability for the pincode is checked for a single service id, 19; the
                 // answer arrives in onServiceAvailable.
                 com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(request, new ArrayList<Long>(Collections.singletonList(19L)), residentialPincode);
-                ServiceCommunicator.Companion.createServiceUrl(this, request, loaderView);
+                ServiceCommunicator.Companion.sendRequest(this, request, loaderView);
             }
         } else {
-            Intent intent = new Intent(DesignThreeDVrPlanActivity.this, PlotAddressDetailsCapturingActivity.class);
+            Intent addressIntent = new Intent(DesignThreeDVrPlanActivity.this, PlotAddressDetailsCapturingActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("type", requestType);
             bundle.putString("status", "DESIGNThreeDPlanDetailActivity");
@@ -310,8 +310,8 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             bundle.putSerializable("vr_detail", vrDetail);
             bundle.putString("resourcePath", resourcePath);
             bundle.putString("serviceName", serviceName);
-            intent.putExtras(bundle);
-            startActivity(intent);
+            addressIntent.putExtras(bundle);
+            startActivity(addressIntent);
         }
     }
 
@@ -490,7 +490,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
         imageList.addAll(imageUrls);
         imageTypes.clear();
         imageTypes.add(type);
-        imageAdapter.j();
+        imageAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class DesignThreeDVrPlanResponseListener implements NetworkManagerL
   public final void onResponse(RestResponse response) {
     DesignThreeDVrPlanActivity activity = this.activity;
     // The loader is dismissed before handling, so it closes even if handleResponse throws.
-    activity.loaderHelper.dismissUtecLoader(activity);
+    activity.loaderView.dismissUtecLoader(activity);
     // This string is built but never used.
     String message = "Response " + response;
-    activity.handleResponse(response);
+    activity.handleServiceRaiseResponse(response);
   }
 }

@@ -10,7 +10,7 @@ public final class DismissDialogClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.dialog.dismiss();
+        activity.aboutDialog.dismiss();
     }
 
     public DismissDialogClickListener4(DesignElementDetailActivity activity) {

@@ -12,6 +12,6 @@ public final class DismissLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.loaderView.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
     }
 }

@@ -12,6 +12,6 @@ public class DismissLoaderRunnable4 implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.loaderView.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
     }
 }

@@ -84,7 +84,7 @@ public class DocumentRequirementLoanActivity extends BaseActivity implements Vie
             HashMap<String, Object> screenName = new HashMap<String, Object>();
             screenName.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
             screenName.put("ScreenName", "Screen_Finance_Documents Required");
-            BaseApplication.api.u("Screens", screenName);
+            BaseApplication.cleverTapApi.pushEvent("Screens", screenName);
         }
     }
 }

@@ -69,24 +69,24 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                                             .getPackageName() + ".fileprovider",
                                     new File(Uri.parse(uriString).getPath()));
 
-                    activity.appsDialog = new BottomSheetDialog(activity, R.style.mydialog);
+                    activity.bottomSheet = new BottomSheetDialog(activity, R.style.mydialog);
                     View view = LayoutInflater.from(activity).inflate(R.layout.dialog_box_image_pdf_list, null);
-                    activity.appsDialog.setContentView(view);
-                    activity.appsDialog.show();
+                    activity.bottomSheet.setContentView(view);
+                    activity.bottomSheet.show();
                     // Keep one entry per package
                     ArrayList<ImagePdfDb> list = new ArrayList<>();
                     // A LinkedHashSet keeps the first entry for each package and keeps their
                     // original order.
                     LinkedHashSet<String> packageNames = new LinkedHashSet<>();
-                    for (ImagePdfDb db : activity.pdfApps) {
+                    for (ImagePdfDb db : activity.pdfAppList) {
                         if (packageNames.add(db.getPackageName())) {
                             list.add(db);
                         }
                     }
                     // The old list is cleared before being replaced, so other holders of it also
                     // see it empty.
-                    activity.pdfApps.clear();
-                    activity.pdfApps = list;
+                    activity.pdfAppList.clear();
+                    activity.pdfAppList = list;
                     RecyclerView recyclerView = view.findViewById(R.id.lst_selct_file_apps);
                     try {
                         // On API 30 and above, apps whose name contains "Manager", "manager",
@@ -107,12 +107,12 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                         // shown.
                         AppHelpers.concatStringException("CustomImagePdfAdapter: ", e);
                     }
-                    RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> adapter =
-                            new CustomImagePdfAdapter(list, activity.fileType, activity);
+                    RecyclerView.Adapter<?> adapter =
+                            new CustomImagePdfAdapter(list, activity.itemClickListener, activity);
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    activity.appsDialog.setOnCancelListener(new PdfAppsSheetCancelListener(activity));
-                    activity.appsDialog.setCanceledOnTouchOutside(true);
+                    activity.bottomSheet.setOnCancelListener(new BudgetDialogCancelListener(activity));
+                    activity.bottomSheet.setCanceledOnTouchOutside(true);
 
                 }
             }

@@ -15,6 +15,6 @@ public final class ElevationDialogCancelListener implements DialogInterface.OnCa
     @Override
     public void onCancel(DialogInterface dialog) {
         // Once the loading dialog has been cancelled, it is made cancelable.
-        activity.loadingDialog.setCancelable(true);
+        activity.dialog.setCancelable(true);
     }
 }

@@ -51,7 +51,7 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
                 S3DataUploadDesign data = new S3DataUploadDesign();
                 data.setFilePath(pathWithFile); // adding folder path before sending  this data to server
                 data.setFileName(fileName);
-                activity.uploadedDesigns.add(data);// add the image data to the list
+                activity.itemDetailList.add(data);// add the image data to the list
             }
             if (!TextUtils.isEmpty(pathWithFile)) {
                 // The image is sent to the URL stored in shared preferences, not to the URL from

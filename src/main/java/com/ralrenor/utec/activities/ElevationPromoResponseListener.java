@@ -21,12 +21,12 @@ public final class ElevationPromoResponseListener implements NetworkManagerListe
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         ExperienceThreedElevationActivity activity = this.activity;
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         String s = "Response " + restResponse;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
-            // This cast throws if a success response is of another type; the cast value itself is
-            // not used.
+            // This cast throws if a success response is of another type.
             PromocodeDetailResponse detailResponse = (PromocodeDetailResponse) restResponse;
+            activity.priceDetails = detailResponse.getResult();
             activity.showPriceDetails(activity.pricingLayout, activity.areaText, activity.taxAmountText,
                     activity.discountText, activity.rateText, activity.totalAmountText, activity.payableAmountText);
         } else {

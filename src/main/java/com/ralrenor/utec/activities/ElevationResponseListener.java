@@ -78,7 +78,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
                     requestObject.setPincode(elevationActivity.pincode);
 
                     try {
-                        PricingServiceCommunicator.initInstance(elevationActivity.getApplicationContext())
+                        PricingServiceCommunicator.getOrCreate(elevationActivity.getApplicationContext())
                                 .fetchOrderDetails(requestObject,
                                         new ElevationPromoResponseListener(elevationActivity, false));
                     } catch (RestError paramRestError) {

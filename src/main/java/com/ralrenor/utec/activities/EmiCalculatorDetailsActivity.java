@@ -218,7 +218,7 @@ public class EmiCalculatorDetailsActivity extends BaseActivity implements View.O
                     EmiShareListener shareListener = new EmiShareListener(shareHelper, this, this.emiDetailsData);
 
                     // Query parameters of the deep link to share
-                    HashMap<String, String> params = new HashMap<>();
+                    HashMap<String, Object> params = new HashMap<>();
                     params.put("qtype", "emi");
                     params.put("principle", this.emiDetailsDataShare.getLoanAmount());
                     params.put("rate", this.emiDetailsDataShare.getInterestRate());
@@ -227,8 +227,8 @@ public class EmiCalculatorDetailsActivity extends BaseActivity implements View.O
                     params.put("emi", this.emiDetailsDataShare.getMonthlyInstallment());
 
                     DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
-                    builder.params = params;
-                    builder.createShortLinkListener = shareListener;
+                    builder.queryParams(params);
+                    builder.listener(shareListener);
                     builder.build().createShortLink();
                 } else {
                     AndroidDesignHelper.showRedToast(EmiCalculatorDetailsActivity.this, "No internet connection. Please connect to internet and Retry.");

@@ -14,19 +14,19 @@ public final class EmiTenureCheckTask implements Runnable {
     public final void run() {
         // A tenure of 12 to 300 months inclusive is valid; it moves the seek bar and recalculates
         // the EMI.
-        if (this.holder.activity.tenureMonths >= 12 && this.holder.activity.tenureMonths <= 300) {
+        if (this.holder.activity.tenureYears >= 12 && this.holder.activity.tenureYears <= 300) {
             // The update flag is set before the seek bar moves, presumably so its change handler
             // can tell a typed update apart.
-            this.holder.activity.tenureUpdateFlag = 1;
-            this.holder.activity.tenureSeekBar.setProgress(this.holder.activity.tenureMonths);
+            this.holder.activity.tenureInputFlag = 1;
+            this.holder.activity.tenureSeekBar.setProgress(this.holder.activity.tenureYears);
             this.holder.activity.tenureErrorFlag = 0;
             this.holder.activity.calculateEmi();
-        } else if (this.holder.activity.tenureMonths < 12) {
-            this.holder.activity.emiAmountText.setText("₹0");
+        } else if (this.holder.activity.tenureYears < 12) {
+            this.holder.activity.emiText.setText("₹0");
             this.holder.activity.tenureErrorFlag = 1;
             AppHelpers.showEmiToast(this.holder.activity, R.string.common_tenure_less_range, this.holder.activity.getApplicationContext(), 2);
         } else {
-            this.holder.activity.emiAmountText.setText("₹0");
+            this.holder.activity.emiText.setText("₹0");
             this.holder.activity.tenureErrorFlag = 1;
             AppHelpers.showEmiToast(this.holder.activity, R.string.common_tenure_outside_range, this.holder.activity.getApplicationContext(), 2);
         }
@@ -34,7 +34,7 @@ public final class EmiTenureCheckTask implements Runnable {
         // to 300.
         if (!AppHelpers.isEditTextEmpty(this.holder.activity.tenureInput) && AppHelpers.parseEditTextFloat(this.holder.activity.tenureInput) >= 12.0F
                 && AppHelpers.parseEditTextFloat(this.holder.activity.tenureInput) <= 300.0F) {
-            this.holder.activity.loanDetails.setLoanTenure(this.holder.activity.tenureInput.getText().toString());
+            this.holder.activity.emiDetails.setLoanTenure(this.holder.activity.tenureInput.getText().toString());
         }
     }
 }

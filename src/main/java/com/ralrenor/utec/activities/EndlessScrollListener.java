@@ -22,12 +22,12 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener
         // Only downward scrolls can reach the end of the list, so upward scrolls skip the check.
         if (dy > 0) { //check for scroll down
             activity.visibleItemCount = recyclerView.getChildCount();
-            activity.totalItemCount = layoutManager.getItemCount();
-            activity.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+            activity.total_items = layoutManager.getItemCount();
+            activity.scrollIndex = layoutManager.findFirstVisibleItemPosition();
 
             // Fetches when the last item is in view, no load is running and more pages exist.
             // Example: first 10 plus 10 visible equals 20 total.
-            if (!activity.loadingStores && !activity.isLastPage && (activity.firstVisibleItem + activity.visibleItemCount) == activity.totalItemCount) {
+            if (!activity.loadingStores && activity.loadMore && (activity.scrollIndex + activity.visibleItemCount) == activity.total_items) {
                 activity.fetchUbsStores();
             }
 

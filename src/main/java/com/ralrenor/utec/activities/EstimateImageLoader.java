@@ -32,7 +32,7 @@ public final class EstimateImageLoader implements ImageListener {
             // default PDF drawable as fallback.
             if (activity.fileNames.get(i).contains(".pdf")) {
                 PDFHelper helper = new PDFHelper();
-                Bitmap bitmap = helper.createThumbnail(Uri.parse(activity.fileUris.get(i)), activity.getApplicationContext());
+                Bitmap bitmap = helper.renderPdfToBitmap(Uri.parse(activity.fileUris.get(i)), activity.getApplicationContext());
                 Glide.with(activity)
                         .asBitmap()
                         .load(bitmap)
@@ -56,7 +56,7 @@ public final class EstimateImageLoader implements ImageListener {
                 // name falls back to the placeholder.
                 if (activity.fileNames.size() > i && activity.fileNames.get(i).contains(".pdf")) {
                     PDFHelper helper = new PDFHelper();
-                    Bitmap bitmap = helper.createThumbnail(Uri.parse(activity.fileUris.get(i)), activity.getApplicationContext());
+                    Bitmap bitmap = helper.renderPdfToBitmap(Uri.parse(activity.fileUris.get(i)), activity.getApplicationContext());
                     Glide.with(activity).asBitmap().
                             load(bitmap).error(R.drawable.default_estimate_pdf).into(imageView);
                 } else

@@ -80,7 +80,7 @@ public class EstimatesActivity extends BaseActivity {
             stayOnProgressTracker = extras.getBoolean("stayOnProgressTracker");
         }
 
-        SearchHelper.initialize(getApplicationContext());
+        SearchHelper.getOrCreateInstance(getApplicationContext());
         designRecyclerView = (RecyclerView) findViewById(R.id.design_recyclerview);
 
         // Each title is paired with the action label at the same index, so both lists must grow

@@ -99,23 +99,23 @@ public class EstimatesSecondActivity extends BaseActivity {
 
         MaterialFragment materialFragment = new MaterialFragment();
         String title = this.getResources().getString(R.string.de_material_c);
-        adapter.fragmentList.add(materialFragment);
-        adapter.titleList.add(title);
+        adapter.fragments.add(materialFragment);
+        adapter.titles.add(title);
 
         FinishingFragment finishingFragment = new FinishingFragment();
         String title1 = this.getResources().getString(R.string.finishing);
-        adapter.fragmentList.add(finishingFragment);
-        adapter.titleList.add(title1);
+        adapter.fragments.add(finishingFragment);
+        adapter.titles.add(title1);
 
         KitchenFragment kitchenFragment = new KitchenFragment();
         String title11 = this.getResources().getString(R.string.kitchen_c);
-        adapter.fragmentList.add(kitchenFragment);
-        adapter.titleList.add(title11);
+        adapter.fragments.add(kitchenFragment);
+        adapter.titles.add(title11);
 
         ParkingFragment parkingFragment = new ParkingFragment();
         String title12 = this.getResources().getString(R.string.parking_c);
-        adapter.fragmentList.add(parkingFragment);
-        adapter.titleList.add(title12);
+        adapter.fragments.add(parkingFragment);
+        adapter.titles.add(title12);
 
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager);

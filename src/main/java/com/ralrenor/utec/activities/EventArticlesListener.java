@@ -44,10 +44,10 @@ public final class EventArticlesListener implements NetworkManagerListener {
                             eventsActivity.articles.add(article);
                         }
                     }
-                    eventsActivity.articlesAdapter.notifyDataSetChanged();
+                    eventsActivity.relatedArticlesAdapter.notifyDataSetChanged();
                     // Title and list are shown even when no article passed the checks.
-                    eventsActivity.articlesTitle.setVisibility(View.VISIBLE);
-                    eventsActivity.articlesRecyclerView.setVisibility(View.VISIBLE);
+                    eventsActivity.relatedArticlesLayout.setVisibility(View.VISIBLE);
+                    eventsActivity.relatedArticlesRecycler.setVisibility(View.VISIBLE);
                 } else {
                     AndroidDesignHelper.showStatusToast(eventsActivity,
                             eventsActivity.getResources().getString(R.string.common_default_error_message), 3);

@@ -15,24 +15,24 @@ public final class EventsDetailsFavouriteListener implements NetworkManagerListe
   @Override
   public final void onResponse(RestResponse response) {
     EventsDetailsActivity activity = this.activity;
-    activity.loaderHelper.dismissUtecLoader(activity);
+    activity.loaderView.dismissUtecLoader(activity);
     // The status match ignores case. A failure leaves the star and count as they were.
     if ("success".equalsIgnoreCase(response.getStatus())) {
       // The stored state flips only after the server confirms, so the star shows the confirmed
       // state.
-      if (activity.isFavourite) {
-        activity.isFavourite = false;
-        activity.favouriteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_events, 0, 0, 0);
-        activity.peopleCount -= 1L;
+      if (activity.userInterested) {
+        activity.userInterested = false;
+        activity.interestedButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_events, 0, 0, 0);
+        activity.offset -= 1L;
       } else {
-        activity.isFavourite = true;
-        activity.favouriteText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_filled, 0, 0, 0);
-        activity.peopleCount += 1L;
+        activity.userInterested = true;
+        activity.interestedButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_filled, 0, 0, 0);
+        activity.offset += 1L;
       }
       // Example: 12 people unfavourited gives 11, then "11 " with the people string appended.
-      StringBuilder builder = new StringBuilder().append(activity.peopleCount).append(" ");
+      StringBuilder builder = new StringBuilder().append(activity.offset).append(" ");
       String text = AppHelpers.appendResourceString(activity.getResources(), R.string.events_people, builder);
-      activity.peopleCountText.setText(text);
+      activity.interestedCount.setText(text);
     }
   }
 }

@@ -22,29 +22,29 @@ public final class EventsMainAddressClickListener implements RecyclerViewClickLi
      * editor instead of selecting an address.
      */
     @Override public final void onRecyclerItemClick(View v, int position, int swipeAction) {
-        if (!TextUtils.isEmpty(activity.addressList.get(position).getType())) {
-            if (activity.addressList.get(position).getType().equals("+ ADD ADDRESS")) {
+        if (!TextUtils.isEmpty(activity.addresses.get(position).getType())) {
+            if (activity.addresses.get(position).getType().equals("+ ADD ADDRESS")) {
                 Intent intent = new Intent(activity, PlotAddressActivity.class);
                 intent.putExtra("flagPlotAddress", 7);
                 activity.startActivityForResult(intent, 17);
             } else {
-                activity.selectedAddressPosition = position;
-                if (!TextUtils.isEmpty(activity.addressList.get(position).getValue())) {
-                    activity.addressText.setText(activity.addressList.get(position).getValue());
+                activity.selectedAddressIndex = position;
+                if (!TextUtils.isEmpty(activity.addresses.get(position).getValue())) {
+                    activity.plotAddress.setText(activity.addresses.get(position).getValue());
                 }
                 // String.valueOf never yields an empty string, so this check only rejects empty
                 // text and lets a null coordinate through as "null".
-                if (!TextUtils.isEmpty(String.valueOf(activity.addressList.get(position).getLatitude()))
-                        && !TextUtils.isEmpty(String.valueOf(activity.addressList.get(position).getLongitude()))) {
-                    SharedPreferencesHelper.getInstance().setLatLong(activity.addressList.get(position).getLatitude(),
-                            activity.addressList.get(position).getLongitude());
+                if (!TextUtils.isEmpty(String.valueOf(activity.addresses.get(position).getLatitude()))
+                        && !TextUtils.isEmpty(String.valueOf(activity.addresses.get(position).getLongitude()))) {
+                    SharedPreferencesHelper.getInstance().setLatLong(activity.addresses.get(position).getLatitude(),
+                            activity.addresses.get(position).getLongitude());
                     // Events are reloaded from page 1 with the newly stored coordinates.
-                    activity.loadEvents(1);
+                    activity.setupTabs();
                 }
             }
-            activity.arrowImage.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
+            activity.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_white_24dp);
         }
         // 8 is View.GONE; the dropdown closes on every click.
-        activity.addressDropdown.setVisibility(8);
+        activity.addressRecyclerView.setVisibility(8);
     }
 }

@@ -31,20 +31,20 @@ public final class ExperienceElevationListener implements NetworkManagerListener
             GetMyDesignDetailResponse response = (GetMyDesignDetailResponse) restResponse;
 
             if (response.getResult() != null) {
-                activity.designDetail = response.getResult();
+                activity.myDesignDetail = response.getResult();
 
 
-                if (activity.designDetail != null) {
-                    if ((activity.designDetail.getPlotDetails() != null) && (activity.designDetail.getPlotDetails().getPlotAddress() != null)) {
-                        activity.plotAddressView.setText(activity.designDetail.getPlotDetails().getPlotAddress());
+                if (activity.myDesignDetail != null) {
+                    if ((activity.myDesignDetail.getPlotDetails() != null) && (activity.myDesignDetail.getPlotDetails().getPlotAddress() != null)) {
+                        activity.plotAddressInput.setText(activity.myDesignDetail.getPlotDetails().getPlotAddress());
                     }
 
-                    if (activity.designDetail.getHouseDetails() != null) {
+                    if (activity.myDesignDetail.getHouseDetails() != null) {
                         // The floor count is compared against localized resource strings, so it
                         // must hold display text rather than a number.
-                        String fc = activity.designDetail.getHouseDetails().getFloorCount();
+                        String fc = activity.myDesignDetail.getHouseDetails().getFloorCount();
 
-                        activity.floorCount = activity.designDetail.getHouseDetails().getFloorCount();
+                        activity.floorCount = activity.myDesignDetail.getHouseDetails().getFloorCount();
 
                         if (fc != null) {
                             // Only one toggle is ever checked, and the first matching string wins.
@@ -76,12 +76,12 @@ public final class ExperienceElevationListener implements NetworkManagerListener
                         }
                     }
 
-                    if ((activity.designDetail.getPlotDetails() != null) && (activity.designDetail.getPlotDetails().getPlotArea() != null)) {
+                    if ((activity.myDesignDetail.getPlotDetails() != null) && (activity.myDesignDetail.getPlotDetails().getPlotArea() != null)) {
 
                         // Plot area is split on whitespace into a number and a unit; for example
                         // "1200 sqft" gives "1200" and "sqft". A value with no space leaves only
                         // one element, so reading index 1 throws.
-                        String[] plotAry = activity.designDetail.getPlotDetails().getPlotArea().split("\\s+");
+                        String[] plotAry = activity.myDesignDetail.getPlotDetails().getPlotArea().split("\\s+");
                         String plotArea = plotAry[0];
                         String plotUnit = plotAry[1];
 

@@ -24,11 +24,11 @@ public final class ExperiencePickerItemClickListener implements RecyclerViewClic
         ExperienceThreedElevationActivity activity = this.activity;
         // position is assumed to be a valid index into intentList; nothing happens while the list
         // is empty.
-        if (activity.intentList.size() > 0) {
-            Intent intent = activity.intentList.get(position);
+        if (activity.pickerIntents.size() > 0) {
+            Intent intent = activity.pickerIntents.get(position);
             // 5: camera capture request code, 6: picker result request code
             if (Objects.requireNonNull(intent.getAction()).equalsIgnoreCase(MediaStore.ACTION_IMAGE_CAPTURE)) {
-                activity.launchImageCapture(5);
+                activity.launchCamera(5);
             } else {
                 activity.startActivityForResult(intent, 6);
             }

@@ -21,19 +21,19 @@ public final class ExperienceSheetClickListener implements RecyclerViewClickList
     @Override
     public final void onRecyclerItemClick(View params, int index, int type) {
         // An empty list ignores the click, so a stale sheet cannot index into it.
-        if (activity.chooserIntents.size() > 0) {
-            Intent intent = activity.chooserIntents.get(index);
+        if (activity.pickerIntents.size() > 0) {
+            Intent intent = activity.pickerIntents.get(index);
             String action = intent.getAction();
             Objects.requireNonNull(action);
             // Camera capture goes through the activity's own camera path; every other intent is
             // started for result with request code 1.
             if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                activity.openCamera(2);
+                activity.launchCamera(2);
             } else {
                 activity.startActivityForResult(intent, 1);
             }
             // The sheet is cancelled only after the chosen action has been started.
-            BottomSheetDialog dialog = activity.pickerDialog;
+            BottomSheetDialog dialog = activity.bottomSheetDialog;
             if (dialog != null) {
                 dialog.cancel();
             }

@@ -20,12 +20,12 @@ public class ExperienceSpinnerListener implements CustomSpinner.OnSpinnerEventsL
     public void onSpinnerOpened(final AppCompatSpinner spinner) {
         final String TAG = ExperienceThreedElevationActivity.TAG;
         // Open shows the up arrow, close shows the down arrow.
-        this.activity.arrowImage.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        this.activity.dropdownView.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 
     @Override
     public void onSpinnerClosed(final AppCompatSpinner spinner) {
         final String TAG = ExperienceThreedElevationActivity.TAG;
-        this.activity.arrowImage.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        this.activity.dropdownView.setBackground(this.activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 }

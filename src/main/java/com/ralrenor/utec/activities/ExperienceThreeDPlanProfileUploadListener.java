@@ -70,7 +70,7 @@ public final class ExperienceThreeDPlanProfileUploadListener implements NetworkM
 
                 try {
                     NetworkManager.createInstance(null).sendImageRequest(2, uploadUrl, byteArray,
-                            UploadResponseCallback.INSTANCE);
+                            ExperienceThreeDPlanNoOpListener.INSTANCE);
                 } catch (MarshallingInternalError marshallingInternalError) {
                     marshallingInternalError.printStackTrace();
                 }

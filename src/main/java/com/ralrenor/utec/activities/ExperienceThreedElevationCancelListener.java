@@ -13,6 +13,6 @@ public final class ExperienceThreedElevationCancelListener implements DialogInte
      * On cancel the progress dialog is made cancelable again; it is not dismissed here.
      */
     @Override public final void onCancel(final DialogInterface dialogInterface) {
-        activity.progressDialog.setCancelable(true);
+        activity.dialog.setCancelable(true);
     }
 }

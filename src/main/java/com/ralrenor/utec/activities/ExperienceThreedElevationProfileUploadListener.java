@@ -55,7 +55,7 @@ public final class ExperienceThreedElevationProfileUploadListener implements Net
                 S3DataUploadRcc s3DataUploadRcc = new S3DataUploadRcc();
                 s3DataUploadRcc.setFilePath(val);
                 s3DataUploadRcc.setFileName(fileName);
-                elevationActivity.s3UploadList.add(s3DataUploadRcc);
+                elevationActivity.rccImages.add(s3DataUploadRcc);
             }
 
             if (!TextUtils.isEmpty(val)) {
@@ -69,7 +69,7 @@ public final class ExperienceThreedElevationProfileUploadListener implements Net
 
                 try {
                     NetworkManager.createInstance(null).sendImageRequest(2, uploadUrl, byteArray,
-                            ProfilePicUploadCallback.INSTANCE);
+                            ExperienceElevationNoOpListener.INSTANCE);
                 } catch (MarshallingInternalError marshallingInternalError) {
                     marshallingInternalError.printStackTrace();
                 }

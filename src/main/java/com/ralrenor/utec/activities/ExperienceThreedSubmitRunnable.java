@@ -27,7 +27,7 @@ public class ExperienceThreedSubmitRunnable implements Runnable {
     }
     @Override
     public void run() {
-        List<S3DataUploadDesign> s3DataUploadImages = activity.design2dImages;
+        List<S3DataUploadDesign> s3DataUploadImages = activity.itemDetailList;
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(activity.getApplicationContext());
         if (networkHelper.isNetworkAvailable(true)) {
             activity.loaderView.showUtecLoader(activity);

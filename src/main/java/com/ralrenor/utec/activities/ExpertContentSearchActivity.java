@@ -214,7 +214,7 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
 
     }
 
-    public final RecyclerViewClickListener recentSuggestClickListener = new RecentSuggestClickListener(
+    public final RecyclerViewClickListener recentSuggestClickListener = new SearchHistoryClickListener(
             this);
 
     public final RecyclerViewClickListener architectClickListener = new RecyclerViewClickListener() {
@@ -301,7 +301,7 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
                 // pauses. The handler is shared with scheduleRefresh, so a queued toggle refresh
                 // is dropped here as well.
                 handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new SuggestSearchRunnable(
+                handler.postDelayed(new ExpertContentSearchRunnable(
                         ExpertContentSearchActivity.this, searchQueryText), 500L);
             }
             return false;
@@ -512,8 +512,8 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
         DataFetchListener listener = initialFetchListener;
         if (NetworkHelper.getOrCreate(helper.context).isNetworkAvailable(true)) {
             try {
-                SearchServiceCommunicator.getInstance(helper.context)
-                        .getSearchHistory(Constants.DEFAULT_LIMIT_LONG, Constants.DEFAULT_OFFSET, categoryTypes,
+                SearchServiceCommunicator.initialize(helper.context)
+                        .fetchSearchHistory(Constants.DEFAULT_LIMIT_LONG, Constants.DEFAULT_OFFSET, categoryTypes,
                                 new SearchHistoryListener(helper, listener, true));
             } catch (RestError e) {
                 if (listener != null) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ralrenor.utec.communicators.SearchServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.helpers.uiHelpers.ExpertSearchHelper;
-import com.ralrenor.utec.helpers.uiHelpers.ExpertSearchResponseListener;
+import com.ralrenor.utec.helpers.uiHelpers.ExpertSearchHistoryListener;
 import com.ralrenor.utec.listeners.DataFetchListener;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.values.ErrorTypes;
@@ -35,7 +35,7 @@ public final class ExpertContentSearchRunnable implements Runnable {
             if (NetworkHelper.getOrCreate(searchHelper.context).isNetworkAvailable(true)) {
                 try {
                     SearchServiceCommunicator.initialize(searchHelper.context)
-                            .searchExpertContent(query, categoryTypes, new ExpertSearchResponseListener(searchHelper, listener, true));
+                            .fetchSuggestions(query, categoryTypes, new ExpertSearchHistoryListener(searchHelper, listener, true));
                 } catch (RestError e) {
                     // A request that cannot be built is reported to the listener as a failed fetch
                     // with REST_ERROR.

@@ -115,7 +115,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
         // position, and always in the architect list whatever category was used to open the
         // screen.
         if (expert == null && -1 != position) {
-            expert = expertHelper.getExpertAt(position, QueryCategory.architect);
+            expert = expertHelper.getExpertAt(position, expertHelper.getArchitects());
         }
 
         // Last fallback for opening by resource path alone. The expert then holds only its

@@ -23,9 +23,9 @@ public final class ExpertFavouriteRemoveListener implements NetworkManagerListen
 		final int position = this.position;
 		Objects.requireNonNull(activity);
 		if ("success".equals(restResponse.getStatus())) {
-			((Expert) activity.expertData.getExpertsOfActiveCategory().get(position)).setIsFavourite(Boolean.FALSE);
-			activity.activeExpertsAdapter.notifyItemChanged(position);
-			activity.expertsAdapter.notifyItemChanged(position);
+			((Expert) activity.expertHelper.getExpertsOfActiveCategory().get(position)).setIsFavourite(Boolean.FALSE);
+			activity.carouselAdapter.notifyItemChanged(position);
+			activity.verticalAdapter.notifyItemChanged(position);
 		} else {
 			final Intent intent = new Intent(activity, ErrorReportingActivity.class);
 			// The count passed is the value before increment, so the first failure reports 0.

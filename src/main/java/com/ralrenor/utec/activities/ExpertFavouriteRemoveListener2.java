@@ -33,8 +33,8 @@ public final class ExpertFavouriteRemoveListener2 implements NetworkManagerListe
             final Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The value is sent before it is incremented, so the first failure reports the current
             // value.
-            intent.putExtra("errorRetryCount", activity.selectedPosition);
-            activity.selectedPosition++;
+            intent.putExtra("errorRetryCount", activity.count);
+            activity.count++;
             intent.putExtra("problemEventName", "Favourite Remove Expert");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class,
                     "faultModuleVersion");

@@ -29,9 +29,9 @@ public final class ExpertFavouriteResponseListener implements NetworkManagerList
 
             // The current selectedPosition is sent as the retry count, and is incremented after
             // each failure.
-            errorIntent.putExtra("errorRetryCount", activity.selectedPosition);
+            errorIntent.putExtra("errorRetryCount", activity.count);
 
-            activity.selectedPosition++;
+            activity.count++;
 
             errorIntent.putExtra("problemEventName", "Favourite Expert");
             AppHelpers.putExtrasWithClassHash(errorIntent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class, "faultModuleVersion");

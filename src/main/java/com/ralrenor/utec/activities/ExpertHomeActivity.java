@@ -321,12 +321,12 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
     private void openArticleDetailActivity(int currentPosition) {
         // Positions index the converted list, so a click past its end, for example after the data
         // was reloaded, is ignored rather than throwing.
-        final List<LearnTopic> topicList = Converters.b(articles);
+        final List<LearnTopic> topicList = Converters.articlesToLearnTopics(articles);
         int topicListSize = topicList.size();
         if (topicListSize > currentPosition) {
             Intent intent = new Intent(appContext, VideoArticleViewPagerActivity.class);
-            LearnUtils.a(currentPosition, topicList);
-            final String path = LearnUtils.a(currentPosition, topicList);
+            LearnUtils.getTopicResourcePath(currentPosition, topicList);
+            final String path = LearnUtils.getTopicResourcePath(currentPosition, topicList);
             intent.putExtra("resourcePath", path);
             Bundle bundle = new Bundle();
             bundle.putSerializable("list_video_article", (Serializable) topicList);
@@ -340,11 +340,11 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
     }
 
     private void openVideoDetailActivityVideoAssist(final int currentPosition) {
-        List<LearnTopic> topicList = Converters.v(videos);
+        List<LearnTopic> topicList = Converters.videoAssistsToLearnTopics(videos);
         int topicListSize = topicList.size();
         if (topicListSize > currentPosition) {
             Intent intent = new Intent(this, VideoArticleViewPagerActivity.class);
-            final String path = LearnUtils.a(currentPosition, topicList);
+            final String path = LearnUtils.getTopicResourcePath(currentPosition, topicList);
             intent.putExtra("resourcePath", path);
             Bundle bundle = new Bundle();
             bundle.putSerializable("list_video_article", (Serializable) topicList);

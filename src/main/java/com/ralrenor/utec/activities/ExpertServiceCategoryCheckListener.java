@@ -66,17 +66,17 @@ public final class ExpertServiceCategoryCheckListener implements CompoundButton.
         // Any positive count shows the indicator and enables Next with the active background; zero
         // or below disables it.
         if (activity.selectedPosition > 0) {
-            activity.binding.selectionIndicator.setVisibility(View.VISIBLE);
-            Button nextButton = activity.binding.nextButton;
+            activity.binding.clearButtonView.setVisibility(View.VISIBLE);
+            Button nextButton = activity.binding.applyButtonView;
             nextButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_background_dark_orange));
 
         } else {
-            activity.binding.selectionIndicator.setVisibility(View.INVISIBLE);
-            Button nextButton = activity.binding.nextButton;
+            activity.binding.clearButtonView.setVisibility(View.INVISIBLE);
+            Button nextButton = activity.binding.applyButtonView;
             nextButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.button_background_disabled));
 
 
         }
-        activity.binding.nextButton.setEnabled(activity.selectedPosition > 0);
+        activity.binding.applyButtonView.setEnabled(activity.selectedPosition > 0);
     }
 }

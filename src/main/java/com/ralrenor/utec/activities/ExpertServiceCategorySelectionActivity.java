@@ -152,7 +152,7 @@ public class ExpertServiceCategorySelectionActivity extends BaseActivity impleme
                 // Keyed by category name, so each category has at most one layout. The clear
                 // button walks these layouts.
                 serviceLayouts.put(entry.getKey(), layout);
-                binding.serviceContainer.addView(layout);
+                binding.servicesLayout.addView(layout);
             }
 
         }
@@ -176,11 +176,11 @@ public class ExpertServiceCategorySelectionActivity extends BaseActivity impleme
             // Each category view keeps its own TextView so the click listener can switch the
             // highlight and the visible layout.
             textView.setOnClickListener(new ExpertCategoryClickListener(this, textView));
-            binding.categoryContainer.addView(view);
+            binding.categoriesLayout.addView(view);
         }
-        binding.backButton.setOnClickListener(this);
-        binding.applyButton.setOnClickListener(this);
-        binding.clearButton.setOnClickListener(this);
+        binding.backButtonView.setOnClickListener(this);
+        binding.applyButtonView.setOnClickListener(this);
+        binding.clearButtonView.setOnClickListener(this);
 
         // Analytics fire only when the selected category is first or second in the list.
         // categoryList.get(1) throws IndexOutOfBoundsException when the list holds one entry and

@@ -21,14 +21,14 @@ public final class ExpertTypeLoadCallback implements NetworkManagerListener {
             if (expertTypeResponse.getResult() != null) {
                 // Results are appended, not replaced, so repeated loads add to the existing list.
                 activity.expertTypes.addAll(expertTypeResponse.getResult());
-                activity.expertTypeAdapter.notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
                 activity.isListEmpty = expertTypeResponse.getResult().isEmpty();
             }
             // A success with a null result is still reported as loaded, and isListEmpty is left
             // unchanged.
-            activity.onExpertTypesLoaded(Boolean.TRUE);
+            activity.updateEmptyState(Boolean.TRUE);
         } else {
-            activity.onExpertTypesLoaded(Boolean.FALSE);
+            activity.updateEmptyState(Boolean.FALSE);
         }
     }
 }

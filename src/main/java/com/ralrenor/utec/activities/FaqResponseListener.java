@@ -82,14 +82,14 @@ public final class FaqResponseListener implements NetworkManagerListener {
 
                 GeneralFragment generalFragment = new GeneralFragment();
                 String tabTitle1 = activity.getResources().getString(R.string.faq_general_c);
-                pagerAdapter.fragmentList.add(generalFragment);
-                pagerAdapter.titleList.add(tabTitle1);
-                pagerAdapter.generalDataList = activity.generalDataList;
+                pagerAdapter.fragments.add(generalFragment);
+                pagerAdapter.titles.add(tabTitle1);
+                pagerAdapter.generalData = activity.generalDataList;
                 ActivitiesFragment activitiesFragment = new ActivitiesFragment();
                 String tabTitle2 = activity.getResources().getString(R.string.faq_activities_c);
-                pagerAdapter.fragmentList.add(activitiesFragment);
-                pagerAdapter.titleList.add(tabTitle2);
-                pagerAdapter.activitiesDataList = activity.activitiesDataList;
+                pagerAdapter.fragments.add(activitiesFragment);
+                pagerAdapter.titles.add(tabTitle2);
+                pagerAdapter.activitiesData = activity.activitiesDataList;
 
                 activity.viewPager.setAdapter(pagerAdapter);
                 activity.tabLayout.setupWithViewPager(activity.viewPager);

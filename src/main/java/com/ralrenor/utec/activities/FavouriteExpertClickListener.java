@@ -34,7 +34,7 @@ public final class FavouriteExpertClickListener implements RecyclerViewClickList
                         request.setFavouriteResourcePath(resourcePath);
                         // The position and resource path go to the response listener so it can
                         // update the row after the call.
-                        UserProfileServiceCommunicator.getInstance(activity.getApplicationContext())
+                        UserProfileServiceCommunicator.initialize(activity.getApplicationContext())
                                 .unfavouriteExpert(request,
                                         new UnfavouriteExpertResponseListener(activity, resourcePath, position));
                     } catch (RestError e) {

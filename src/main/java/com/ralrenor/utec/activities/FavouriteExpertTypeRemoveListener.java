@@ -27,20 +27,20 @@ public final class FavouriteExpertTypeRemoveListener implements NetworkManagerLi
         // A null response throws here; it is not caught.
         if ("success".equals(restResponse.getStatus())) {
             // The list may have shifted since the click; find the item by its path if needed
-            if (!resourcePath.equals(activity.favouriteExperts.get(position).getResourcePath())) {
+            if (!resourcePath.equals(activity.expertTypes.get(position).getResourcePath())) {
                 // If no item matches the path, nothing is removed, but the list is still
                 // refreshed.
-                for (int i = 0; i < activity.favouriteExperts.size(); i++) {
-                    if (resourcePath.equals(activity.favouriteExperts.get(i).getResourcePath())) {
-                        activity.favouriteExperts.remove(i);
+                for (int i = 0; i < activity.expertTypes.size(); i++) {
+                    if (resourcePath.equals(activity.expertTypes.get(i).getResourcePath())) {
+                        activity.expertTypes.remove(i);
                         break;
                     }
                 }
             } else {
-                activity.favouriteExperts.remove(position);
+                activity.expertTypes.remove(position);
             }
-            activity.favouriteAdapter.notifyDataSetChanged();
-            activity.refreshFavourites(Boolean.TRUE);
+            activity.adapter.notifyDataSetChanged();
+            activity.updateEmptyState(Boolean.TRUE);
         } else {
             AndroidDesignHelper.showMessage(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message), 3);

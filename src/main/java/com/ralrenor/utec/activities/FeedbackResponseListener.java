@@ -59,7 +59,7 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             // report identical fields.
             AppHelpers.putLongMaps(serviceRequestId, hashMap, "SRID", hashMap2, "SRID", serviceRequestId);
             BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", hashMap2);
-            FacebookUtils.logEvent("Feedback provided via app", hashMap, feedbackActivity);
+            FacebookUtils.logEventWithParams("Feedback provided via app", hashMap, feedbackActivity);
             AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), ((SketchTo2DDesignResponse) response).getResult().getMessage(), 1);
             Intent intent = new Intent(feedbackActivity, MainActivity.class);
             // The value "2" is also sent to MainActivity from notification clicks, so the value

@@ -133,8 +133,8 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
             AnalyticsUtil.trackEvar("VideoClick","Screen Name", "Finance");
             Intent intent = new Intent(context, UtecVideoViewActivity.class);
             VideoAssistData videoAssistData = videos.get(position);
-            String videoURL = videoAssistData.getVideoUrl();
-            String thumbnailImgUrl = videoAssistData.getThumbnailImageUrl();
+            String videoURL = videoAssistData.getVideoLink();
+            String thumbnailImgUrl = videoAssistData.getVideoThumbnail();
             intent.putExtra(BundleConstants.INTENT_VAR_URL_KEY, videoURL);
             intent.putExtra(BundleConstants.INTENT_THUMBNAIL_URL_KEY,thumbnailImgUrl);
             intent.putExtra("UVType", BundleConstants.UVT_VIDEO_ASSIST_VIEW_TYPES);
@@ -357,7 +357,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
         HashMap<String, String> eventData = new HashMap<>();
         eventData.put("ServiceName", "Finance");
         HashMap eventData1 = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "Finance");
-        BaseApplication.TAG.pushEvent("Service Details Visited", eventData1);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Visited", eventData1);
         FacebookUtils.logEventWithParams("Service Details Visited", eventData, this);
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
         com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent,"Mobile_Number","Home_Building_Stage","Location");
@@ -370,7 +370,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
             HashMap<String, Object> events =  new HashMap<>();
             events.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
             events.put("ScreenName","Screen_Finance_Landing Page");
-            BaseApplication.TAG.pushEvent("Screens", events);
+            BaseApplication.cleverTapApi.pushEvent("Screens", events);
         }
     }
 

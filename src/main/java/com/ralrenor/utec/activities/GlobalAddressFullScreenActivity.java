@@ -279,11 +279,11 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 fetchCurrentLocation();
             } else {
-                AndroidDesignHelper.g(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
                 finish();
             }
         }else {
-            AndroidDesignHelper.g(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
             finish();
         }
     }
@@ -333,7 +333,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                 // finish() does not return from this method. Execution continues to
                 // getLastLocation below even when the client is null.
                 if (fusedLocationClient == null) {
-                    AndroidDesignHelper.g(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
                     finish();
                 }
 
@@ -402,7 +402,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
             if (address.getPinCode() == null || address.getPinCode() == 0 || TextUtils.isEmpty(address.getCity())) {
                 submitButton.setEnabled(false);
                 submitButton.setBackground(getResources().getDrawable(R.drawable.button_background_disabled));
-                AndroidDesignHelper.g(getApplicationContext(), getResources().getString(R.string.invalid_address), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.invalid_address), 2);
             } else {
 
                 submitButton.setEnabled(true);
@@ -428,7 +428,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                 googleAPI.getErrorDialog(this, result, 1000).show();
             } else {
 
-                AndroidDesignHelper.g(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), 2);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), 2);
 
             }
             return false;
@@ -606,7 +606,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                     // first result.
                     fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
                 } else if (resultCode == RESULT_CANCELED) {
-                    AndroidDesignHelper.g(getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), 2);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), 2);
 
                 }
                 break;

@@ -10,7 +10,6 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.bundleServiceCommunicatorObjects.data.ServiceReferralList;
 
-import kotlin.text.StringsKt__IndentKt;
 
 public final class HomeBundleResponseListener implements NetworkManagerListener<String> {
 
@@ -23,7 +22,7 @@ public final class HomeBundleResponseListener implements NetworkManagerListener<
     @Override
     public void onResponse(RestResponse response) {
         try {
-            if (response != null && StringsKt__IndentKt.g(response.getStatus(), "success", true)) {
+            if (response != null && "success".equalsIgnoreCase(response.getStatus())) {
                 HomeBundleResponse obj = (HomeBundleResponse) response;
                 activity.selectedLanguage = obj.payload.baseImageUrl;
                 // Items are appended to the activity's list without clearing it first. A second

@@ -25,7 +25,7 @@ public final class HomePlanDeleteClickListener2 implements View.OnClickListener 
         // Both lists are removed at the same index so that they stay the same length; the position
         // is fixed when the listener is built and becomes stale if an earlier item was removed.
         homePlanActivity.sitePictureUris.remove(planPosition);
-        homePlanActivity.sitePictureEntries.remove(planPosition);
+        homePlanActivity.siteImageSelections.remove(planPosition);
         homePlanActivity.siteImageAdapter.notifyDataSetChanged();
         confirmDialog.dismiss();
     }

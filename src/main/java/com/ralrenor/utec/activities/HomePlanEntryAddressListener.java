@@ -27,7 +27,7 @@ public final class HomePlanEntryAddressListener implements NetworkManagerListene
     public final void onResponse(RestResponse restResponse) {
         try {
             // The loader is dismissed first so that it closes on every path, including failures.
-            activity.loaderHelper.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             if (resetStep) {
                 activity.updateStep(0);
             }
@@ -38,35 +38,35 @@ public final class HomePlanEntryAddressListener implements NetworkManagerListene
                     // into the error toast.
                     addressResponse.getResult().toString();
                     // This new Address is replaced at once by the converted one.
-                    activity.plotAddress = new Address();
-                    activity.plotAddress = Converters.toAddress(addressResponse.getResult());
-                    activity.displayAddress();
-                    if (TextUtils.isEmpty(activity.primaryInfo) && !TextUtils.isEmpty(activity.secondaryInfo)) {
-                        activity.secondaryInfoLayout.setVisibility(View.VISIBLE);
-                        activity.secondaryInfoText.setText(activity.secondaryInfo);
-                        activity.primaryInfoLayout.setVisibility(View.GONE);
+                    activity.address = new Address();
+                    activity.address = Converters.toAddress(addressResponse.getResult());
+                    activity.populatePlotFields();
+                    if (TextUtils.isEmpty(activity.residentialAddress) && !TextUtils.isEmpty(activity.residentialAddressAlt)) {
+                        activity.residentialPlotUpdate.setVisibility(View.VISIBLE);
+                        activity.residentialAddressDemo.setText(activity.residentialAddressAlt);
+                        activity.infoLayout.setVisibility(View.GONE);
                     } else {
-                        activity.secondaryInfoLayout.setVisibility(View.GONE);
-                        if (TextUtils.isEmpty(activity.primaryInfo) && TextUtils.isEmpty(activity.secondaryInfo)) {
-                            activity.primaryInfoLayout.setVisibility(View.GONE);
-                        } else if (activity.serviceUnavailableLayout.getVisibility() == View.VISIBLE) {
-                            activity.primaryInfoLayout.setVisibility(View.VISIBLE);
+                        activity.residentialPlotUpdate.setVisibility(View.GONE);
+                        if (TextUtils.isEmpty(activity.residentialAddress) && TextUtils.isEmpty(activity.residentialAddressAlt)) {
+                            activity.infoLayout.setVisibility(View.GONE);
+                        } else if (activity.serviceCheckRelative.getVisibility() == View.VISIBLE) {
+                            activity.infoLayout.setVisibility(View.VISIBLE);
                         } else {
-                            activity.primaryInfoLayout.setVisibility(View.GONE);
+                            activity.infoLayout.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e) {
-                    activity.loaderHelper.dismissUtecLoader(activity);
+                    activity.loaderView.dismissUtecLoader(activity);
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                             activity.getResources().getString(R.string.common_no_internet_message), 3);
                 }
             } else {
-                activity.loaderHelper.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_no_internet_message), 3);
             }
         } catch (Exception e) {
-            activity.loaderHelper.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             e.toString();
         }
     }

@@ -45,7 +45,7 @@ public final class HomePlanEntryClickListener2 implements RecyclerViewClickListe
                 this.activity.startActivityForResult(intent, 17);
             } else {
                 // update address position
-                this.activity.selectedAddressPosition = position;
+                this.activity.addressIndex = position;
 
                 // update text view
                 if (!TextUtils.isEmpty(this.activity.addressListings.get(position).getValue())) {

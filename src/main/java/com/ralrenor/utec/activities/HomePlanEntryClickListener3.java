@@ -18,9 +18,9 @@ public final class HomePlanEntryClickListener3 implements RecyclerViewClickListe
   @Override
   public final void onRecyclerItemClick(View view, int position, int actionType) {
     HomePlanEntryDetailActivity activity = this.activity;
-    // The position indexes chooserIntents directly; the size check only rules out an empty list.
-    if (activity.chooserIntents.size() > 0) {
-      Intent intent = activity.chooserIntents.get(position);
+    // The position indexes pdfIntents directly; the size check only rules out an empty list.
+    if (activity.pdfIntents.size() > 0) {
+      Intent intent = activity.pdfIntents.get(position);
       String action = intent.getAction();
       // Throws for an intent without an action instead of failing in the comparison.
       Objects.requireNonNull(action);

@@ -168,6 +168,8 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
     public SummaryPlanDetails summaryDetails;
     public String designLibraryStatus;
     public Dialog confirmDialog;
+    /** Asks for another pincode when the plot's one is not served. */
+    public Dialog pincodeDialog;
     public SaveAddressDetails selectedAddress;
     public SharedPreferencesHelper sharedPreferencesHelper;
 
@@ -817,12 +819,12 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     address.setFlatNumber(sharedPreferencesHelper.getResidentialFlatNumber());
                     address.setStreetAddress(sharedPreferencesHelper.getResidentialStreetAddress());
                     // parseDouble and parseLong throw if the saved residential values are missing.
-                    address.setLatitude(Double.parseDouble(sharedPreferencesHelper.appSharedPrefs.getString("residentialLatitude", null)));
-                    address.setLongitude(Double.parseDouble(sharedPreferencesHelper.appSharedPrefs.getString("residentialLongitude", null)));
+                    address.setLatitude(Double.parseDouble(sharedPreferencesHelper.preferences.getString("residentialLatitude", null)));
+                    address.setLongitude(Double.parseDouble(sharedPreferencesHelper.preferences.getString("residentialLongitude", null)));
                     address.setCity(sharedPreferencesHelper.getResidentialCity());
                     address.setPinCode(Long.parseLong(sharedPreferencesHelper.getResidentialPincode()));
                     address.setLandMark(sharedPreferencesHelper.getResidentialLandmark());
-                    UpdatePlotAddressRequestNew profilePlotRequest = Converters.toUpdatePlotAddressRequest(address);
+                    UpdatePlotAddressRequestNew profilePlotRequest = Converters.addressToPlotRequest(address);
                     try {
                         UserProfileServiceCommunicator.initialize(getApplicationContext()).updatePlotDetails(profilePlotRequest, new PlotAddressUpdateListener(this));
                     } catch (RestError restError) {
@@ -1347,8 +1349,8 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             eventParams.put("Kids", kidsValue);
             facebookParams.put("Adults", adultsValue);
             eventParams.put("Adults", adultsValue);
-            BaseApplication.Companion.trackEvent("Family information", eventParams);
-            FacebookUtils.logEvent("Family information", facebookParams, this);
+            BaseApplication.cleverTapApi.pushEvent("Family information", eventParams);
+            FacebookUtils.logEventWithParams("Family information", facebookParams, this);
             response.getResult().getResult();
         } catch (Exception e) {
             try {
@@ -1360,7 +1362,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         }
         try {
             if (sharedPreferencesHelper.getCustomerId() != null) {
-                AnalyticsUtil.logEvent("CustomerID", "Screen Name", sharedPreferencesHelper.getCustomerId());
+                AnalyticsUtil.trackEvar("CustomerID", "Screen Name", sharedPreferencesHelper.getCustomerId());
             }
         } catch (Exception e) {
         }
@@ -1497,8 +1499,8 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             address.setPlotWidth(Double.parseDouble(plotWidthEditText.getText().toString()));
             address.setPlotAreaDimension(areaDimension);
             address.setPlotWidthDimension(widthDimension);
-            UpdatePlotAddressRequestNew profilePlotRequest = Converters.toUpdatePlotAddressRequest(address);
-            RegulatoryInfoHelper.getInstance(getApplicationContext()).setPlotAddress(address);
+            UpdatePlotAddressRequestNew profilePlotRequest = Converters.addressToPlotRequest(address);
+            RegulatoryInfoHelper.initInstance(getApplicationContext()).setPlotAddress(address);
             List<String> siteData = new ArrayList<>();
             if (address.getPlotNumber() != null && !address.getPlotNumber().equals("null")) {
                 siteData.add(address.getPlotNumber());
@@ -1726,6 +1728,16 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             }
         }
 
+    }
+
+    /**
+     * Marks the section of the form the user is at: 0 plot, 1 family, 2 rooms, 3 floors, 4 funds.
+     */
+    public final void updateStep(int step) {
+        TextView[] sections = {plotDetailsText, familyDetailsText, roomsDetailsText, floorNumberText, fundsText};
+        for (int i = 0; i < sections.length; i++) {
+            sections[i].setSelected(i == step);
+        }
     }
 
     public final void loadPlotAddress(boolean showProgressLoader) {

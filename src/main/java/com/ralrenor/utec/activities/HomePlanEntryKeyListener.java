@@ -15,7 +15,7 @@ public final class HomePlanEntryKeyListener implements DialogInterface.OnKeyList
         boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //Dismisses the dialog and goes back
-            planEntryActivity.alertDialog.dismiss();
+            planEntryActivity.pincodeDialog.dismiss();
             planEntryActivity.onBackPressed();
             // Only the back key is consumed; other keys pass on to the dialog.
             handled = true;

@@ -38,19 +38,19 @@ public final class HomePlanEntryPincodeListener implements NetworkManagerListene
                     if (dialog != null && dialog.isShowing()) {
                         activity.pincodeDialog.dismiss();
                     }
-                    activity.serviceUnavailableLayout.setVisibility(View.GONE);
+                    activity.serviceCheckRelative.setVisibility(View.GONE);
                     // Secondary info is shown only when primary info is empty and secondary is
                     // not. The primary layout is hidden only when both are empty.
-                    if (TextUtils.isEmpty(activity.primaryInfo) && !TextUtils.isEmpty(activity.secondaryInfo)) {
-                        activity.secondaryInfoLayout.setVisibility(View.VISIBLE);
-                        activity.secondaryInfoText.setText(activity.secondaryInfo);
-                        activity.primaryInfoLayout.setVisibility(View.GONE);
+                    if (TextUtils.isEmpty(activity.residentialAddress) && !TextUtils.isEmpty(activity.residentialAddressAlt)) {
+                        activity.residentialPlotUpdate.setVisibility(View.VISIBLE);
+                        activity.residentialAddressDemo.setText(activity.residentialAddressAlt);
+                        activity.infoLayout.setVisibility(View.GONE);
                     } else {
-                        activity.secondaryInfoLayout.setVisibility(View.GONE);
-                        if (TextUtils.isEmpty(activity.primaryInfo) && TextUtils.isEmpty(activity.secondaryInfo)) {
-                            activity.primaryInfoLayout.setVisibility(View.GONE);
+                        activity.residentialPlotUpdate.setVisibility(View.GONE);
+                        if (TextUtils.isEmpty(activity.residentialAddress) && TextUtils.isEmpty(activity.residentialAddressAlt)) {
+                            activity.infoLayout.setVisibility(View.GONE);
                         } else {
-                            activity.primaryInfoLayout.setVisibility(View.VISIBLE);
+                            activity.infoLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -63,17 +63,17 @@ public final class HomePlanEntryPincodeListener implements NetworkManagerListene
                         // opens a fresh dialog so the user can enter another pincode.
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 activity.getString(R.string.msg_pincode_is_not_valid), 2);
-                        activity.serviceUnavailableLayout.setVisibility(View.GONE);
-                        if (TextUtils.isEmpty(activity.primaryInfo) && !TextUtils.isEmpty(activity.secondaryInfo)) {
-                            activity.secondaryInfoLayout.setVisibility(View.VISIBLE);
-                            activity.secondaryInfoText.setText(activity.secondaryInfo);
-                            activity.primaryInfoLayout.setVisibility(View.GONE);
+                        activity.serviceCheckRelative.setVisibility(View.GONE);
+                        if (TextUtils.isEmpty(activity.residentialAddress) && !TextUtils.isEmpty(activity.residentialAddressAlt)) {
+                            activity.residentialPlotUpdate.setVisibility(View.VISIBLE);
+                            activity.residentialAddressDemo.setText(activity.residentialAddressAlt);
+                            activity.infoLayout.setVisibility(View.GONE);
                         } else {
-                            activity.secondaryInfoLayout.setVisibility(View.GONE);
-                            if (TextUtils.isEmpty(activity.primaryInfo) && TextUtils.isEmpty(activity.secondaryInfo)) {
-                                activity.primaryInfoLayout.setVisibility(View.GONE);
+                            activity.residentialPlotUpdate.setVisibility(View.GONE);
+                            if (TextUtils.isEmpty(activity.residentialAddress) && TextUtils.isEmpty(activity.residentialAddressAlt)) {
+                                activity.infoLayout.setVisibility(View.GONE);
                             } else {
-                                activity.primaryInfoLayout.setVisibility(View.VISIBLE);
+                                activity.infoLayout.setVisibility(View.VISIBLE);
                             }
                         }
                         // Ask for another pincode
@@ -89,10 +89,10 @@ public final class HomePlanEntryPincodeListener implements NetworkManagerListene
                         ((Button) popupView.findViewById(R.id.but_accept)).setOnClickListener(new PincodeAcceptClickListener(activity, pincodeInput));
                         // The key listener is attached after show(), so it only applies to this
                         // new dialog.
-                        activity.pincodeDialog.setOnKeyListener(new PincodeDialogKeyListener(activity));
+                        activity.pincodeDialog.setOnKeyListener(new HomePlanEntryKeyListener(activity));
                     } else {
-                        activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
-                        activity.primaryInfoLayout.setVisibility(View.GONE);
+                        activity.serviceCheckRelative.setVisibility(View.VISIBLE);
+                        activity.infoLayout.setVisibility(View.GONE);
                     }
                 }
             }

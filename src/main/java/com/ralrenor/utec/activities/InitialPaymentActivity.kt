@@ -135,7 +135,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                     trackingMapEntry["ServiceName"] = "2D"
                     trackingMapEntry["SRID"] = PaymentSummarySingleton.serviceRequestId
                     trackingMapEntry["PaymentStatus"] = "Initiated"
-                    BaseApplication.pushEvent("Service Payment Status", trackingMapEntry)
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", trackingMapEntry)
                 } else if (requestType == "3D_DESIGN") {
                     val trackingMapEntry: MutableMap<String, Any?> = HashMap()
                     trackingMapEntry["ServiceName"] =
@@ -143,13 +143,13 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                     trackingMapEntry["SRID"] = PaymentSummarySingleton.serviceRequestId
                     trackingMapEntry["PaymentStatus"] =
                         "Initiated"
-                    BaseApplication.pushEvent("Service Payment Status", trackingMapEntry)
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", trackingMapEntry)
                 } else if (requestType == "VR") {
                     val trackingMapEntry: MutableMap<String, Any?> = HashMap()
                     trackingMapEntry["ServiceName"] = "VR"
                     trackingMapEntry["SRID"] = PaymentSummarySingleton.serviceRequestId
                     trackingMapEntry["PaymentStatus"] = "Initiated"
-                    BaseApplication.pushEvent("Service Payment Status", trackingMapEntry)
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", trackingMapEntry)
                 } else if (requestType == "detailedEstimate") {
                     val trackingMapEntry: MutableMap<String, Any?> = HashMap()
                     trackingMapEntry["ServiceName"] =
@@ -157,7 +157,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                     trackingMapEntry["SRID"] = PaymentSummarySingleton.serviceRequestId
                     trackingMapEntry["PaymentStatus"] =
                         "Initiated"
-                    BaseApplication.pushEvent("Service Payment Status", trackingMapEntry)
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", trackingMapEntry)
                 }
             } else {
                 // A failed status with a null exception chain throws here and falls to the generic
@@ -217,7 +217,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                 PaymentSummarySingleton.serviceRequestConfigId
             getOrderDetailsRequest.vendorId = PaymentSummarySingleton.vendorId
             getOrderDetailsRequest.addOnId = PaymentSummarySingleton.addOnId
-            OrderDetailsCommunicator.getOrderDetails(
+            OrderDetailsCommunicator.fetchOrderDetails(
                 this,
                 getOrderDetailsRequest,
                 binding.utecLoaderView
@@ -239,12 +239,12 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
         if (serviceId != null && serviceId == 1 && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
             cont_type["ScreenName"] = "Screen_Solar_Service Raised"
             cont_type["Depot"] = SharedPreferencesHelper.getInstance().locationDepot
-            BaseApplication.pushEvent("Screens", cont_type)
+            BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
         }
         if (serviceId != null && serviceId == 14 && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
             cont_type["ScreenName"] = "Screen_RWH_Service Raised"
             cont_type["Depot"] = SharedPreferencesHelper.getInstance().locationDepot
-            BaseApplication.pushEvent("Screens", cont_type)
+            BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
         }
     }
 
@@ -390,7 +390,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                         "Depot",
                         SharedPreferencesHelper.getInstance().locationDepot
                     )
-                    BaseApplication.pushEvent("Screens", cont_type)
+                    BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                 }
             } else if (serviceId != null && serviceId == 19) {
                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
@@ -403,7 +403,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                         "Depot",
                         SharedPreferencesHelper.getInstance().locationDepot
                     )
-                    BaseApplication.pushEvent("Screens", cont_type)
+                    BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                 }
             } else if (serviceId != null && serviceId == 3) {
                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().locationDepot)) {
@@ -416,7 +416,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                         "Depot",
                         SharedPreferencesHelper.getInstance().locationDepot
                     )
-                    BaseApplication.pushEvent("Screens", cont_type)
+                    BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
                 }
             }
         } catch (e: Exception) {

@@ -288,7 +288,7 @@ public class LanguageSelectionActivity extends BaseActivity implements View.OnCl
      * first.
      */
     public final void applySelectedLanguage() {
-        LanguageHelper.getOrCreateInstance(getApplicationContext()).applyLocale();
+        LanguageHelper.applySavedLocale(getApplicationContext());
         LanguageHelper.getOrCreateInstance(getApplicationContext()).resetInstance();
         finish();
     }

@@ -110,7 +110,7 @@ class LoanTypeOfIncomeActivity : AppCompatActivity(), TraceFieldInterface {
                 "Screen_Finance_Type of Income"
             cont_type["Depot"] =
                 SharedPreferencesHelper.getInstance().locationDepot
-            BaseApplication.pushEvent("Screens", cont_type)
+            BaseApplication.cleverTapApi.pushEvent("Screens", cont_type)
         }
         // An exception earlier in onCreate would skip this call.
         TraceMachine.exitMethod()

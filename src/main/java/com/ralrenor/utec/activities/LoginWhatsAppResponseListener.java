@@ -35,8 +35,8 @@ public final class LoginWhatsAppResponseListener implements NetworkManagerListen
                 // the stored flag equals "whatsAppNotifFlag"; a null approval alone does not
                 // trigger it.
                 if (result.getIs_approved() != null && !result.getIs_approved()
-                        || SharedPreferencesHelper.getInstance(activity.getApplicationContext()).getWhatsAppDialog() != null
-                        && SharedPreferencesHelper.getInstance(activity.getApplicationContext()).getWhatsAppDialog()
+                        || SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).getWhatsAppDialog() != null
+                        && SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).getWhatsAppDialog()
                         .equals("whatsAppNotifFlag")) {
                     Dialog dialog = activity.whatsAppDialog;
                     // Only one dialog at a time: a new one is built only when none exists or the
@@ -50,7 +50,7 @@ public final class LoginWhatsAppResponseListener implements NetworkManagerListen
                         activity.whatsAppDialog.show();
                         // The stored flag is cleared once the dialog has been shown, so the flag
                         // path cannot fire again by itself.
-                        SharedPreferencesHelper.getInstance(activity).setWhatsAppDialog("");
+                        SharedPreferencesHelper.getOrCreateInstance(activity).setWhatsAppDialog("");
                         ((TextView) activity.whatsAppDialog.findViewById(R.id.ask_me_later))
                                 .setOnClickListener(new LoginButtonClickListener3(activity));
                         ((TextView) activity.whatsAppDialog.findViewById(R.id.apply_now))
@@ -59,7 +59,7 @@ public final class LoginWhatsAppResponseListener implements NetworkManagerListen
                 } else {
                     // The flag is cleared on this branch as well, so it never outlives one
                     // response.
-                    SharedPreferencesHelper.getInstance(activity).setWhatsAppDialog("");
+                    SharedPreferencesHelper.getOrCreateInstance(activity).setWhatsAppDialog("");
                 }
             }
         } else {

@@ -26,37 +26,37 @@ public final class MaterialSearchListMapsCheckedListener implements RadioGroup.O
             // the list.
             if (!AppHelpers.isTextViewEmpty(activity.materials)) {
                 activity.mapActionsLayout.setVisibility(View.VISIBLE);
-                activity.mapContainer.setVisibility(View.VISIBLE);
-                activity.listLayout.setVisibility(View.GONE);
+                activity.mapWrapper.setVisibility(View.VISIBLE);
+                activity.materialVerticalRecyclerView.setVisibility(View.GONE);
             } else {
-                activity.mapContainer.setVisibility(View.GONE);
-                activity.listLayout.setVisibility(View.GONE);
+                activity.mapWrapper.setVisibility(View.GONE);
+                activity.materialVerticalRecyclerView.setVisibility(View.GONE);
                 activity.listFooter.setVisibility(View.GONE);
-                activity.noResultsLayout.setVisibility(View.VISIBLE);
+                activity.emptyView.setVisibility(View.VISIBLE);
             }
-            activity.listTab.setTextColor(activity.getResources().getColor(R.color.textColorSecondaryGrey));
-            activity.mapTab.setTextColor(activity.getResources().getColor(R.color.white));
-            activity.mapTab.setBackgroundResource(R.drawable.radio_group_active_capsule_orange);
-            activity.listTab.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
+            activity.listButton.setTextColor(activity.getResources().getColor(R.color.textColorSecondaryGrey));
+            activity.mapButton.setTextColor(activity.getResources().getColor(R.color.white));
+            activity.mapButton.setBackgroundResource(R.drawable.radio_group_active_capsule_orange);
+            activity.listButton.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
         } else {
             if (!AppHelpers.isTextViewEmpty(activity.materials)) {
-                activity.mapContainer.setVisibility(View.GONE);
+                activity.mapWrapper.setVisibility(View.GONE);
                 // The list is shown again only when no-results is hidden, so an earlier empty
                 // state stays on screen.
-                if (activity.noResultsLayout.getVisibility() == View.GONE) {
-                    activity.listLayout.setVisibility(View.VISIBLE);
+                if (activity.emptyView.getVisibility() == View.GONE) {
+                    activity.materialVerticalRecyclerView.setVisibility(View.VISIBLE);
                     activity.listHeader.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.mapContainer.setVisibility(View.GONE);
-                activity.listLayout.setVisibility(View.GONE);
+                activity.mapWrapper.setVisibility(View.GONE);
+                activity.materialVerticalRecyclerView.setVisibility(View.GONE);
                 activity.listFooter.setVisibility(View.GONE);
-                activity.noResultsLayout.setVisibility(View.VISIBLE);
+                activity.emptyView.setVisibility(View.VISIBLE);
             }
-            activity.mapTab.setTextColor(activity.getResources().getColor(R.color.textColorSecondaryGrey));
-            activity.listTab.setTextColor(activity.getResources().getColor(R.color.white));
-            activity.listTab.setBackgroundResource(R.drawable.radio_group_active_capsule_orange);
-            activity.mapTab.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
+            activity.mapButton.setTextColor(activity.getResources().getColor(R.color.textColorSecondaryGrey));
+            activity.listButton.setTextColor(activity.getResources().getColor(R.color.white));
+            activity.listButton.setBackgroundResource(R.drawable.radio_group_active_capsule_orange);
+            activity.mapButton.setBackgroundResource(R.drawable.buttonclickwhitecapsule);
         }
     }
 }

@@ -58,6 +58,8 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
     public EditText teamNameEdit;
     public Integer memberCount = 0;
     public int mode = 0;
+    /** Id of the team once it exists; TeamInfoResponseListener stores it before renaming the team. */
+    public Integer teamId;
     /**
      * Row taps in the member list are ignored.
      */

@@ -456,7 +456,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
             if (flag.equalsIgnoreCase("reschedule") && !serviceDraft) {
                 // 2 is the same platform id that createServiceRequest sends.
                 RescheduleRequest rescheduleRequest = new RescheduleRequest(dateOfVisit, timeSlot, 2, serviceRequestId);
-                ServiceCommunicator.Companion.reschedule(OnSiteConsultancyRescheduleActivityNew.this, rescheduleRequest, loaderView);
+                ServiceCommunicator.Companion.sendRequest(OnSiteConsultancyRescheduleActivityNew.this, rescheduleRequest, loaderView);
             } else {
                 createServiceRequest();
             }

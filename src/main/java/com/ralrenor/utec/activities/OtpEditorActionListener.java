@@ -20,7 +20,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         VerifySettingsMobileOtpActivity activity = this.activity;
         // 4 = EditorInfo.IME_ACTION_SEND
         if (i == 4) {
-            Editable text = activity.otpEditText.getText();
+            Editable text = activity.pinEntry.getText();
             Objects.requireNonNull(text);
             // At least 4 characters are needed to verify, so longer input also passes. Shorter
             // input shows a prompt and returns false, which lets the default action run.

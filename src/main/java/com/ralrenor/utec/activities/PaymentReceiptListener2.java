@@ -30,7 +30,7 @@ public final class PaymentReceiptListener2 implements NetworkManagerListener {
         Objects.requireNonNull(twoDPaymentSuccessActivity);
         // A null or unsuccessful reply hides the loader and reports the receipt as unavailable.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-            twoDPaymentSuccessActivity.binding.loader.dismissUtecLoader(twoDPaymentSuccessActivity);
+            twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
             AndroidDesignHelper.showToast(twoDPaymentSuccessActivity, twoDPaymentSuccessActivity.getResources().getString(R.string.payment_receipt_not_available), 2);
             return;
         }
@@ -43,7 +43,7 @@ public final class PaymentReceiptListener2 implements NetworkManagerListener {
             String substring = downloadLink.substring(downloadLink.lastIndexOf(47));
             // The loader shown here is dismissed again at the end of this method, right after the
             // request is queued, not when the watermark arrives.
-            twoDPaymentSuccessActivity.binding.loader.showUtecLoader(twoDPaymentSuccessActivity);
+            twoDPaymentSuccessActivity.binding.utecLoaderView.showUtecLoader(twoDPaymentSuccessActivity);
             // Offline, nothing is requested and only the loader is dismissed.
             if (NetworkHelper.getOrCreate(twoDPaymentSuccessActivity).isNetworkAvailable(true)) {
                 try {
@@ -55,6 +55,6 @@ public final class PaymentReceiptListener2 implements NetworkManagerListener {
                 }
             }
         }
-        twoDPaymentSuccessActivity.binding.loader.dismissUtecLoader(twoDPaymentSuccessActivity);
+        twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
     }
 }

@@ -39,7 +39,7 @@ public class PermissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regulatory_info);
 
-        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.getInstance(getApplicationContext());
+        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.initInstance(getApplicationContext());
         // A null stored selection counts as 0. Values 1 and 2 mean plot and construction;
         // navigateToLanding throws on any other value.
         selection = regulatoryInfoHelper.getInstance().getCurrentSelection() ==
@@ -67,7 +67,7 @@ public class PermissionActivity extends BaseActivity {
         if (NetworkHelper.getInstance(getApplicationContext()).isConnected(true)) {
             GetResidentialAddressRequest residentialAddressRequest = new GetResidentialAddressRequest();
             try {
-                UserProfileServiceCommunicator.getInstance(getApplicationContext()).getResidentialAddress(residentialAddressRequest, new ResidentialAddressResponseListener2(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserAddress(residentialAddressRequest, new ResidentialAddressResponseListener2(this));
             } catch (RestError error) {
                 error.getMessage();
                 AndroidDesignHelper.showMessage(getApplicationContext(),
@@ -79,8 +79,8 @@ public class PermissionActivity extends BaseActivity {
         // When the helper holds no temporary address, it is rebuilt from the saved "Temporary
         // Location" listing and written back to the helper for later reads.
         if(tempAddress == null) {
-            SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance(getApplicationContext());
-            AddressListing addressListing = sharedPreferencesHelper.getAddressListing("Temporary Location");
+            SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
+            AddressListing addressListing = sharedPreferencesHelper.getAddressByType("Temporary Location");
 
             if (addressListing != null) {
                 addressListing.toString();
@@ -93,7 +93,7 @@ public class PermissionActivity extends BaseActivity {
                 tempAddress.setPlotAreaDimension(addressListing.getPlotAreaDimensions());
                 tempAddress.setPinCode(addressListing.getPinCode());
 
-                RegulatoryInfoHelper.getInstance(getApplicationContext()).setTempAddress(tempAddress);
+                RegulatoryInfoHelper.initInstance(getApplicationContext()).setTempAddress(tempAddress);
             }
         }
 
@@ -120,8 +120,8 @@ public class PermissionActivity extends BaseActivity {
                 RegulatoryInfoRequest regulatoryInfoRequest = new RegulatoryInfoRequest();
                 if (address != null && address.getPinCode() != null) {
                     regulatoryInfoRequest.setPincode(address.getPinCode().toString());
-                    RegulatoryServiceCommunicator.getInstance(getApplicationContext())
-                            .getConstructionRegulatoryInfo(regulatoryInfoRequest, new PermissionRegulatoryInfoListener(this));
+                    RegulatoryServiceCommunicator.initialize(getApplicationContext())
+                            .fetchRegulatoryInfo(regulatoryInfoRequest, new PermissionRegulatoryInfoListener(this));
                 } else {
                     finish();
                 }
@@ -148,8 +148,8 @@ public class PermissionActivity extends BaseActivity {
                 RegulatoryInfoRequest regulatoryInfoRequest = new RegulatoryInfoRequest();
                 if (address != null && address.getPinCode() != null) {
                     regulatoryInfoRequest.setPincode(address.getPinCode().toString());
-                    RegulatoryServiceCommunicator.getInstance(getApplicationContext())
-                            .getPlotRegulatoryInfo(regulatoryInfoRequest, new PermissionRegulatoryInfoListener2(this));
+                    RegulatoryServiceCommunicator.initialize(getApplicationContext())
+                            .fetchLandRecord(regulatoryInfoRequest, new PermissionRegulatoryInfoListener2(this));
                 } else {
                     finish();
                 }
@@ -168,7 +168,7 @@ public class PermissionActivity extends BaseActivity {
      * so calling this twice without clearConstructionInfo never navigates.
      */
     public final void clearPlotInfo() {
-        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.getInstance(getApplicationContext());
+        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.initInstance(getApplicationContext());
         regulatoryInfoHelper.setRegulatoryInfoPlot(null);
         plotCleared = true;
 
@@ -178,7 +178,7 @@ public class PermissionActivity extends BaseActivity {
     }
 
     public final void clearConstructionInfo() {
-        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.getInstance(getApplicationContext());
+        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.initInstance(getApplicationContext());
         regulatoryInfoHelper.setRegulatoryInfoConstruction(null);
         constructionCleared = true;
 
@@ -193,7 +193,7 @@ public class PermissionActivity extends BaseActivity {
      * left.
      */
     public final void navigateToLanding() {
-        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.getInstance(getApplicationContext());
+        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.initInstance(getApplicationContext());
         Intent permissionLandingIntent = new Intent(this, PermissionLandingActivity.class);
         selection = regulatoryInfoHelper.getInstance().getCurrentSelection() ==
                 null ? 0 : regulatoryInfoHelper.getInstance().getCurrentSelection();
@@ -258,6 +258,6 @@ public class PermissionActivity extends BaseActivity {
         // stored selection and addresses.
         super.onBackPressed();
         RegulatoryInfoHelper r = RegulatoryInfoHelper.getInstance();
-        r.reset();
+        r.clearAll();
     }
 }

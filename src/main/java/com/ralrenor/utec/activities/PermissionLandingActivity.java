@@ -136,22 +136,22 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
      */
     public final RecyclerViewClickListener clickListener = new RecyclerViewClickListener() {
         @Override
-        public void onClick(View view, int position) {
+        public void onRecyclerItemClick(View view, int position, int itemId) {
             // Positions below the size map to an address item; any position above the size is
             // ignored.
             if (position < addressDetails.size()) {
-                if (addressDetails.get(position).getTitle().equalsIgnoreCase(getResources().getString(R.string.plot_address))) {
+                if (addressDetails.get(position).getAddressname().equalsIgnoreCase(getResources().getString(R.string.plot_address))) {
                     RegulatoryInfoHelper.getInstance().setCurrentSelection(0);
-                } else if (addressDetails.get(position).getTitle().equalsIgnoreCase(getResources().getString(R.string.residential_address))) {
+                } else if (addressDetails.get(position).getAddressname().equalsIgnoreCase(getResources().getString(R.string.residential_address))) {
                     RegulatoryInfoHelper.getInstance().setCurrentSelection(1);
-                } else if (addressDetails.get(position).getTitle().equalsIgnoreCase(getResources().getString(R.string.add_address))) {
+                } else if (addressDetails.get(position).getAddressname().equalsIgnoreCase(getResources().getString(R.string.add_address))) {
                     RegulatoryInfoHelper.getInstance().setCurrentSelection(2);
                 } else {
                     RegulatoryInfoHelper.getInstance().setCurrentSelection(0);
 
                 }
                 Intent intent = new Intent(PermissionLandingActivity.this, RegulatoryInfoAddressActivity.class);
-                intent.putExtra("Document", addressDetails.get(position).getTitle());
+                intent.putExtra("Document", addressDetails.get(position).getAddressname());
                 // finish() runs before startActivity so this screen is not left in the back stack
                 // under the address screen.
                 finish();
@@ -343,23 +343,23 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
 
         PermissionInfoDocumentsFragment fragmentDocuments = new PermissionInfoDocumentsFragment();
         String tabDocuments = getResources().getString(R.string.o_slider_plot);
-        viewPagerAdapter.fragmentList.add(fragmentDocuments);
-        viewPagerAdapter.titleList.add(tabDocuments);
+        viewPagerAdapter.fragments.add(fragmentDocuments);
+        viewPagerAdapter.titles.add(tabDocuments);
 
         PermissionInfoConstructionDocumentsFragment fragmentConstruction = new PermissionInfoConstructionDocumentsFragment();
         String tabConstruction = getResources().getString(R.string.p_construction);
-        viewPagerAdapter.fragmentList.add(fragmentConstruction);
-        viewPagerAdapter.titleList.add(tabConstruction);
+        viewPagerAdapter.fragments.add(fragmentConstruction);
+        viewPagerAdapter.titles.add(tabConstruction);
 
         PermissionCalculationsFragment fragmentCalculations = new PermissionCalculationsFragment();
         String tabCalculations = getResources().getString(R.string.p_calculations);
-        viewPagerAdapter.fragmentList.add(fragmentCalculations);
-        viewPagerAdapter.titleList.add(tabCalculations);
+        viewPagerAdapter.fragments.add(fragmentCalculations);
+        viewPagerAdapter.titles.add(tabCalculations);
 
         PermissionQuickReadFragment fragmentQuickReads = new PermissionQuickReadFragment();
         String tabQuickReads = getResources().getString(R.string.quick_reads);
-        viewPagerAdapter.fragmentList.add(fragmentQuickReads);
-        viewPagerAdapter.titleList.add(tabQuickReads);
+        viewPagerAdapter.fragments.add(fragmentQuickReads);
+        viewPagerAdapter.titles.add(tabQuickReads);
 
         viewPager.setAdapter(viewPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);

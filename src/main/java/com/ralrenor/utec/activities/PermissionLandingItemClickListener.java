@@ -17,10 +17,10 @@ public final class PermissionLandingItemClickListener implements RecyclerViewCli
     @Override public final void onRecyclerItemClick(View view, int clickedItemIndex, int viewID) {
         if (viewID == -1) {
             // The suggestion list is hidden first, then the tapped address name is passed to
-            // selectAddress.
-            activity.addressSuggestionsView.setVisibility(View.GONE);
-            activity.addressList.get(clickedItemIndex).getAddress();
-            activity.selectAddress(activity.addressList.get(clickedItemIndex).getAddressname());
+            // openAddressActivity.
+            activity.locationCard.setVisibility(View.GONE);
+            activity.addressDetails.get(clickedItemIndex).getAddress();
+            activity.openAddressActivity(activity.addressDetails.get(clickedItemIndex).getAddressname());
         }
     }
 }

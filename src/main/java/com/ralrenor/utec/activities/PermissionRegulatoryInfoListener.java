@@ -28,22 +28,22 @@ public final class PermissionRegulatoryInfoListener implements NetworkManagerLis
                 if (result.getDocuments() != null && result.getOffices() != null) {
                     // init must run before getInstance so the helper exists before the process
                     // lists are stored.
-                    RegulatoryInfoHelper.init(activity.getApplicationContext()).setRegulatoryInfoConstruction(result);
+                    RegulatoryInfoHelper.initInstance(activity.getApplicationContext()).setRegulatoryInfoConstruction(result);
                     RegulatoryInfoHelper.getInstance().setRegulatoryInfoProcessLists(result.getProcessForVerification());
-                    activity.regulatoryInfoLoaded = true;
-                    // If the permissions are granted later, the activity has to call
-                    // openNextScreen itself using regulatoryInfoLoaded.
-                    if (activity.permissionsGranted) {
-                        activity.openNextScreen();
+                    activity.constructionCleared = true;
+                    // Navigation needs both halves, plot and construction, so whichever response
+                    // arrives second moves on to the landing screen.
+                    if (activity.plotCleared) {
+                        activity.navigateToLanding();
                     }
                 } else {
-                    activity.onRegulatoryInfoFailed();
+                    activity.clearConstructionInfo();
                 }
             } else {
-                activity.onRegulatoryInfoFailed();
+                activity.clearConstructionInfo();
             }
         } else {
-            activity.onRegulatoryInfoFailed();
+            activity.clearConstructionInfo();
         }
     }
 }

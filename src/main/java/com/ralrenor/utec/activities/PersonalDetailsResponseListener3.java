@@ -64,7 +64,7 @@ public final class PersonalDetailsResponseListener3 implements NetworkManagerLis
                 // Expects an ISO-like "yyyy-mm-ddT..." value; for example, "1990-07-15T00:00:00"
                 // shows as "15-07-1990".
                 if (!TextUtils.isEmpty(dob)) {
-                    personalDetailsActivity.dateOfBirth = dob;
+                    personalDetailsActivity.dob = dob;
                     shouldParseDob = true;
                     // date part before 'T', split on '-' into year, month and day
                     String dateTime = dob.substring(0, dob.indexOf(84));
@@ -80,7 +80,7 @@ public final class PersonalDetailsResponseListener3 implements NetworkManagerLis
                 // The spinner positions follow the gender labels; any other value keeps the
                 // spinner where it is but still stores the gender.
                 if (gender != null) {
-                    personalDetailsActivity.selectedGender = gender;
+                    personalDetailsActivity.gender = gender;
                     if (gender.equalsIgnoreCase("Male")) {
                         personalDetailsActivity.genderSpinner.setSelection(1);
                     } else if (gender.equalsIgnoreCase("Female")) {
@@ -91,7 +91,7 @@ public final class PersonalDetailsResponseListener3 implements NetworkManagerLis
                 }
                 // Only the profession, not the other fields, is pushed to the CleverTap profile.
                 if (profession != null) {
-                    personalDetailsActivity.selectedProfession = profession;
+                    personalDetailsActivity.profession = profession;
                     if (profession.equalsIgnoreCase("Self-employed")) {
                         personalDetailsActivity.professionSpinner.setSelection(1);
                     } else if (profession.equalsIgnoreCase("Salaried")) {
@@ -105,7 +105,7 @@ public final class PersonalDetailsResponseListener3 implements NetworkManagerLis
                     // The profile is pushed whenever a profession arrives, even when it matches no
                     // spinner entry.
                     HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
-                    profileUpdate.put("Profession", personalDetailsActivity.selectedProfession);
+                    profileUpdate.put("Profession", personalDetailsActivity.profession);
                     profileUpdate.toString();
                     BaseApplication.cleverTapApi.pushProfile(profileUpdate);
                 }

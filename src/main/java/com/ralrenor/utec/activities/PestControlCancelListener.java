@@ -14,6 +14,6 @@ public final class PestControlCancelListener implements DialogInterface.OnCancel
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        this.activity.isDialogCancelled = true;
+        this.activity.canShowDatePicker = true;
     }
 }

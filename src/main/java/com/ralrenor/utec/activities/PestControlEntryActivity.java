@@ -794,7 +794,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
      * Called after the carousel lists are filled, so the pager shows the new images.
      */
     public final void refreshCarousel() {
-        carouselAdapter.j();
+        carouselAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -104,30 +104,30 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
 
     public static final String TAG = PestControlGetDetailsActivity.class.getSimpleName();
     private int serviceTypeId;
-    private Long requestedFor;
-    private int stageOfConstruction;
+    public Long requestedFor;
+    public int stageOfConstruction;
     private Long pincode;
-    private UtecLoaderView loaderView;
+    public UtecLoaderView loaderView;
     private CreateServiceRequest serviceRequest;
     private CreateServiceDataModel serviceDataModel;
     private AddOnsListingResponse addOnsResponse;
-    private ImageView plotInfoIcon, dropDownArrow;
-    private TextView plotAddressText;
-    private RelativeLayout residentialPlotUpdate, addressContainer;
-    private RecyclerView addressRecyclerView;
-    private EditText nameEdit, numberEdit, alternateNumberEdit, dateOfCallEdit, plotAreaEdit;
+    public ImageView plotInfoIcon, dropDownArrow;
+    public TextView plotAddressText;
+    public RelativeLayout residentialPlotUpdate, addressContainer;
+    public RecyclerView addressRecyclerView;
+    public EditText nameEdit, numberEdit, alternateNumberEdit, dateOfCallEdit, plotAreaEdit;
 
     private Button continueButton;
     private RelativeLayout serviceCheckLayout;
     private RelativeLayout infoLayout;
     private TextView updateAddressButton;
-    private EditText emailEdit;
+    public EditText emailEdit;
     private ToggleButton tenToTwelveToggle, twelveToTwoToggle, twoToFourToggle, fourToSixToggle;
     private String timeSlot;
     private String pincodeText = "";
     private EditText plotAreaWidth, helpUsEditText;
     private ImageView infoIconDPlot;
-    private Spinner unitSpinner, dimensionSpinner;
+    public Spinner unitSpinner, dimensionSpinner;
     private TextView plotAreaLabel;
     private TextView plotWidthLabel;
     private Boolean isPaid = false;
@@ -135,15 +135,15 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
     private ImageView callIcon;
     private String planType;
     private MultipleAddressAdapter addressAdapter;
-    private TextView changeText, textYes, textNo, noSlotText, residentialAddressDemo, yesResidentialButton, noResidentialButton, selectTimeSlotLabel;
-    private TextView timeSlotText, updateStageText, updateStageLabel, epicDescText, nameText, numberText;
+    public TextView changeText, textYes, textNo, noSlotText, residentialAddressDemo, yesResidentialButton, noResidentialButton, selectTimeSlotLabel;
+    public TextView timeSlotText, updateStageText, updateStageLabel, epicDescText, nameText, numberText;
     private LinearLayout timeSlotOneLayout, timeSlotTwoLayout;
-    private String residentialFullAddress;
+    public String residentialFullAddress;
     private String residentialAddress;
-    private SharedPreferencesHelper prefsHelper;
+    public SharedPreferencesHelper prefsHelper;
     private ArrayAdapter dimensionAdapter;
     private TextView currentStageText;
-    private ImageView stageImageView;
+    public ImageView stageImageView;
     private String whatsappText = "910000000000&text=Hi%20there!%20Could%20you%20tell%20me%20about%20Pest%20Control%20Service%20from%20HomeServ%20by%20BuildCo%3F%20Thanks!";
     private String areaUnit = "sq.ft";
     private Long serviceRequestId = 0L;
@@ -235,9 +235,9 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
 
     ArrayList<String> stageNames = new ArrayList<>();
     ArrayList<EpicStageData> epicStages = new ArrayList<>();
-    private String selectedStage, selectedStageTranslated, stageName = "", stageNameDisplay = "";
+    public String selectedStage, selectedStageTranslated, stageName = "", stageNameDisplay = "";
 
-    private String stageImageUrl = "";
+    public String stageImageUrl = "";
     ArrayList<EpicStageData> defaultStages = new ArrayList<>();
 
     @Override
@@ -291,7 +291,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                         // empaneled. The service is created right away instead of opening vendor
                         // selection.
                         serviceRequest.setVendorId(1L);
-                        ServiceCommunicator.Companion.createService(this, serviceRequest, loaderView);
+                        ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
 
                     }
                 }
@@ -308,7 +308,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                     // Same fallback when the user type is blank: vendor id 1 and immediate
                     // creation.
                     serviceRequest.setVendorId(1L);
-                    ServiceCommunicator.Companion.createService(this, serviceRequest, loaderView);
+                    ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
 
                 }
             }
@@ -331,7 +331,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
             customAttr.put("SRID", serviceRequestId);
             map.put("ServiceStatus", "Success");
             customAttr.put("ServiceStatus", "Success");
-            BaseApplication.Companion.pushEvent("Service Raised", customAttr);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", customAttr);
             FacebookUtils.logEventWithParams("Service Raised", map, this);
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
             com.android.tools.r8.AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
@@ -368,7 +368,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                 // holds the pincode being answered. It must parse as a long.
                 getUserServiceStatisticsRequest.setPincode(Long.parseLong(pincodeText));
                 getUserServiceStatisticsRequest.setUserPersona("IHB");
-                String userId = SharedPreferencesHelper.getOrCreateInstance(this).getUserId();
+                Long userId = SharedPreferencesHelper.getOrCreateInstance(this).getUserId();
                 getUserServiceStatisticsRequest.setUserId(userId);
                 // geoCoordinates must have the form "lat, lng" with both parts present;
                 // onSavedAddressSelected builds it that way. For example, "12.9, 77.6" gives
@@ -379,7 +379,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                     getUserServiceStatisticsRequest.setLatitude(Double.parseDouble(coordinates[0].trim()));
                     getUserServiceStatisticsRequest.setLongitude(Double.parseDouble(coordinates[1].trim()));
                 }
-                OrderDetailsCommunicator.Companion.getUserServiceStatistics(this, getUserServiceStatisticsRequest, loaderView);
+                OrderDetailsCommunicator.Companion.fetchUserServiceStatistics(this, getUserServiceStatisticsRequest, loaderView);
             } else {
                 serviceCheckLayout.setVisibility(View.VISIBLE);
                 infoLayout.setVisibility(View.GONE);
@@ -585,7 +585,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                         // Paid requests are created first. Free requests go to vendor and add-on
                         // lookup first, and creation, if any, happens in onAddOnsLoaded.
                         if (isPaid) {
-                            ServiceCommunicator.Companion.createService(this, createServiceRequest, loaderView);
+                            ServiceCommunicator.Companion.sendRequest(this, createServiceRequest, loaderView);
                         } else {
                             requestVendorList();
                         }
@@ -693,15 +693,27 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
     }
 
     /**
+     * Shows Continue as ready (orange) once name, plot area, mobile number and call date are
+     * filled and a time slot is picked, the same fields that Continue checks; grey otherwise.
+     */
+    public final void updateContinueButton() {
+        boolean ready = nameEdit.length() > 0 && plotAreaEdit.length() > 0 && numberEdit.length() > 0
+                && dateOfCallEdit.length() > 0
+                && (tenToTwelveToggle.isChecked() || twelveToTwoToggle.isChecked()
+                || twoToFourToggle.isChecked() || fourToSixToggle.isChecked());
+        continueButton.setBackgroundResource(ready ? R.drawable.orange_button : R.drawable.grey_button);
+    }
+
+    /**
      * The availability check covers only this screen's service type. pincodeText is stored before
      * the call so onServiceAvailable can read it.
      */
-    private void checkServiceAvailability(String pincode) {
+    public void checkServiceAvailability(String pincode) {
         ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
         ArrayList<Long> tempServicesList = new ArrayList<>(Collections.singletonList((long) serviceTypeId));
         com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, tempServicesList, pincode);
         pincodeText = pincode;
-        ServiceCommunicator.Companion.checkServiceAvailable(this, serviceRequest, loaderView);
+        ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
     }
 
     /**
@@ -724,11 +736,11 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
 
     }
 
-    private String city;
-    private String geoCoordinates;
-    private List<AddressListing> addressList = new ArrayList<>();
+    public String city;
+    public String geoCoordinates;
+    public List<AddressListing> addressList = new ArrayList<>();
     private final Calendar calendar = Calendar.getInstance();
-    private boolean canShowDatePicker = true;
+    public boolean canShowDatePicker = true;
     private Date currentDate = Calendar.getInstance().getTime();
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     /**
@@ -1054,11 +1066,11 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
         twelveToTwoToggle.setOnCheckedChangeListener(this);
         twoToFourToggle.setOnCheckedChangeListener(this);
         fourToSixToggle.setOnCheckedChangeListener(this);
-        plotAreaEdit.addTextChangedListener(new PestControlPlotAreaWatcher(this));
-        nameEdit.addTextChangedListener(new PestControlNameWatcher(this));
-        numberEdit.addTextChangedListener(new PestControlNumberWatcher(this));
-        currentStageText.addTextChangedListener(new PestControlStageWatcher(this));
-        dateOfCallEdit.addTextChangedListener(new PestControlDateWatcher(this));
+        plotAreaEdit.addTextChangedListener(new PestControlFormWatcher(this));
+        nameEdit.addTextChangedListener(new PestControlFormWatcher(this));
+        numberEdit.addTextChangedListener(new PestControlFormWatcher(this));
+        currentStageText.addTextChangedListener(new PestControlFormWatcher(this));
+        dateOfCallEdit.addTextChangedListener(new PestControlFormWatcher(this));
 
 
         // The user details request runs only when the network is available and the activity is not
@@ -1179,10 +1191,10 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
         vendorListRequest.setLocation(locationModel);
         vendorListRequest.setUserPersona("IHB");
         vendorListRequest.setPlotDetails(plotDetailModel);
-        String userId = SharedPreferencesHelper.getOrCreateInstance(this).getUserId();
+        Long userId = SharedPreferencesHelper.getOrCreateInstance(this).getUserId();
         vendorListRequest.setUserId(userId);
         // The response arrives in onAddOnsLoaded, which decides the next screen.
-        ServiceCommunicator.Companion.getAddonsList(this, vendorListRequest, loaderView);
+        ServiceCommunicator.Companion.sendRequest(this, vendorListRequest, loaderView);
 
     }
 

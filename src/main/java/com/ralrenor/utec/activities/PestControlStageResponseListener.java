@@ -36,7 +36,7 @@ public final class PestControlStageResponseListener implements NetworkManagerLis
                             activity.stageImageUrl = activity.defaultStages.get(i).getStageImage();
                             activity.defaultStages.get(i).getEpicName();
                             activity.defaultStages.get(i).getEpicNameTranslated();
-                            activity.epic = activity.defaultStages.get(i).getEpicId();
+                            activity.stageOfConstruction = activity.defaultStages.get(i).getEpicId();
                         }
                     }
                     activity.epicDescText.setText(activity.stageNameDisplay);

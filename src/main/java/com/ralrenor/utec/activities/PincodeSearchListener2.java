@@ -31,7 +31,7 @@ public final class PincodeSearchListener2 implements NetworkManagerListenerMessa
                 // The depot is read back from preferences, so the event carries the stored value.
                 eventData.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
                 eventData.put("ScreenName", "Screen_ATE");
-                BaseApplication.instance.trackEvent("Screens", eventData);
+                BaseApplication.cleverTapApi.pushEvent("Screens", eventData);
             }
         }
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 public final class PlanCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final View view;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
+        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
         View view = this.view;
         // Only checking the box acts; unchecking leaves the manual area flag and inputs as they
         // are.
@@ -21,7 +21,7 @@ public final class PlanCheckChangeListener implements CompoundButton.OnCheckedCh
         }
     }
 
-    public PlanCheckChangeListener(CustomizeTwoDPlanActivity activity, View view) {
+    public PlanCheckChangeListener(AllPlansIntroActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }

@@ -10,17 +10,17 @@ import java.util.Objects;
  * fields.
  */
 public final class PlanCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final View view;
 
-    public PlanCheckedChangeListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, View view2) {
+    public PlanCheckedChangeListener(AllPlansIntroActivity customizeTwoDPlanActivity, View view2) {
         this.activity = customizeTwoDPlanActivity;
         this.view = view2;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
+        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
         View view2 = this.view;
         Objects.requireNonNull(customizeTwoDPlanActivity);
         // Unchecking does nothing; manual entry is only reset on the checked transition.

@@ -7,17 +7,17 @@ import android.widget.CompoundButton;
  * Switching to this option turns off manual area entry and clears the typed area fields.
  */
 public final class PlanCheckedChangeListener2 implements CompoundButton.OnCheckedChangeListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final View view;
 
-    public PlanCheckedChangeListener2(final CustomizeTwoDPlanActivity activity, final View view) {
+    public PlanCheckedChangeListener2(final AllPlansIntroActivity activity, final View view) {
         this.activity = activity;
         this.view = view;
     }
 
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        CustomizeTwoDPlanActivity activity = this.activity;
+        AllPlansIntroActivity activity = this.activity;
 
         View view = this.view;
         // Unchecking does nothing, so manual entry is not restored automatically.

@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
  * When checked, switches off manual area entry and clears the area fields.
  */
 public final class PlanCheckedChangeListener4 implements CompoundButton.OnCheckedChangeListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final View anchorView;
 
-    public PlanCheckedChangeListener4(CustomizeTwoDPlanActivity activity, View anchorView) {
+    public PlanCheckedChangeListener4(AllPlansIntroActivity activity, View anchorView) {
         this.activity = activity;
         this.anchorView = anchorView;
     }

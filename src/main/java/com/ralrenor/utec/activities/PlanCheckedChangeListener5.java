@@ -8,17 +8,17 @@ import android.widget.CompoundButton;
  * turning it off does nothing.
  */
 public final class PlanCheckedChangeListener5 implements CompoundButton.OnCheckedChangeListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final View view;
 
-    public PlanCheckedChangeListener5(CustomizeTwoDPlanActivity activity, View view) {
+    public PlanCheckedChangeListener5(AllPlansIntroActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        final CustomizeTwoDPlanActivity activity = this.activity;
+        final AllPlansIntroActivity activity = this.activity;
         final View view = this.view;
         if (b) {
             activity.areaEnteredManually = false;

@@ -7,12 +7,12 @@ import android.widget.CompoundButton;
  * Reacts only when a plan option becomes checked; unchecking does nothing.
  */
 public final class PlanCheckedChangeListener6 implements CompoundButton.OnCheckedChangeListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final View view;
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        CustomizeTwoDPlanActivity activity = this.activity;
+        AllPlansIntroActivity activity = this.activity;
         View view = this.view;
         if (z) {
             // The plan selection is cleared before the view is updated, so updatePlanView sees no
@@ -22,7 +22,7 @@ public final class PlanCheckedChangeListener6 implements CompoundButton.OnChecke
         }
     }
 
-    public PlanCheckedChangeListener6(CustomizeTwoDPlanActivity activity, View view) {
+    public PlanCheckedChangeListener6(AllPlansIntroActivity activity, View view) {
         this.activity = activity;
         this.view = view;
     }

@@ -9,17 +9,17 @@ import java.util.Objects;
  * When the option is checked, switches area entry away from manual and clears the area fields.
  */
 public final class PlanCheckedChangeListener7 implements CompoundButton.OnCheckedChangeListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final View view;
 
-    public PlanCheckedChangeListener7(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, View view) {
+    public PlanCheckedChangeListener7(AllPlansIntroActivity customizeTwoDPlanActivity, View view) {
         this.activity = customizeTwoDPlanActivity;
         this.view = view;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
+        AllPlansIntroActivity customizeTwoDPlanActivity = this.activity;
         View view = this.view;
         Objects.requireNonNull(customizeTwoDPlanActivity);
         // Unchecking does nothing, so areaEnteredManually stays false until set elsewhere.

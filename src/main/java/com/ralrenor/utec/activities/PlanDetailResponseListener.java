@@ -43,7 +43,7 @@ public final class PlanDetailResponseListener
             activity.viewPager.setVisibility(View.VISIBLE);
             activity.isFirstLoad = false;
         }
-        TimeUtils.formatDate(new Date());
+        TimeUtils.formatTimestamp(new Date());
         if ("success".equals(response.getStatus())) {
             GetVRDesignLibraryDetailResponse detailResponse = (GetVRDesignLibraryDetailResponse) response;
             if (detailResponse.getResult() != null) {

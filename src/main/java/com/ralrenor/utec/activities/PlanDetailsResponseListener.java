@@ -47,7 +47,7 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
             activity.isFirstLoad = false;
         }
 
-        TimeUtils.logDate(new Date());
+        TimeUtils.formatTimestamp(new Date());
 
         // A non-success status is ignored silently; the layouts are left as they were.
         if ("success".equalsIgnoreCase(response.getStatus()))

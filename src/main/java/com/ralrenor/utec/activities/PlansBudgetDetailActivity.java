@@ -117,15 +117,15 @@ public class PlansBudgetDetailActivity extends BaseActivity implements CommonApi
         binding.spinner.setAdapter(unitAdapter);
         binding.spinner.setOnItemSelectedListener(unitSelectionListener);
 
-        binding.toolbarInclude.titleView.setText(getString(R.string.str_budget));
+        binding.toolbarInclude.tvTitle.setText(getString(R.string.str_budget));
 
         binding.nextArrowView.setOnClickListener(new PlansBudgetSaveClickListener(this));
 
-        binding.prevArrowView.setOnClickListener(new PlansBudgetNavigationListener(this));
+        binding.prevArrowView.setOnClickListener(new PlansBudgetBackClickListener(this));
 
-        binding.toolbarInclude.backView.setOnClickListener(new PlansBudgetBackClickListener(this));
+        binding.toolbarInclude.ivClose.setOnClickListener(new PlansBudgetBackClickListener(this));
 
-        binding.toolbarInclude.shareView.setOnClickListener(new ShareInformationClickListener(this));
+        binding.toolbarInclude.ivRight.setOnClickListener(new ShareInformationClickListener(this));
 
         binding.plotAreaInput.addTextChangedListener(new DecimalInputWatcher(this));
 
@@ -174,7 +174,7 @@ public class PlansBudgetDetailActivity extends BaseActivity implements CommonApi
         }
         // Design details are loaded last, after the toolbar binding has been inflated and set as
         // the content view.
-        AppPreferences.fetchDesignDetails(this, binding.toolbarInclude.helpView);
+        AppPreferences.fetchDesignDetails(this, binding.toolbarInclude.progressbar);
     }
 
     /**

@@ -27,18 +27,18 @@ public final class PlansBudgetSaveClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // An empty input shows the fill-budget toast instead of saving.
-        if (!AppHelpers.isEditTextEmpty(activity.binding.budgetAmountInput)) {
+        if (!AppHelpers.isEditTextEmpty(activity.binding.plotAreaInput)) {
             // Text that is not a number makes parseFloat throw, and nothing here catches it; zero
             // and negative values get the greater-than-zero toast.
-            if (Float.parseFloat(activity.binding.budgetAmountInput.getText().toString().trim()) > 0.0) {
+            if (Float.parseFloat(activity.binding.plotAreaInput.getText().toString().trim()) > 0.0) {
                 PlansRoomSingletonClass.getInstance()
-                        .setBudgetAmount(activity.binding.budgetAmountInput.getText().toString());
+                        .setBudgetAmount(activity.binding.plotAreaInput.getText().toString());
                 // Spinner position 0 maps to "Lakhs"; every other position maps to "Crores".
                 PlansRoomSingletonClass.getInstance()
-                        .setBudgetUnit(activity.binding.budgetUnitSpinner.getSelectedItemPosition() == 0 ? "Lakhs" : "Crores");
+                        .setBudgetUnit(activity.binding.spinner.getSelectedItemPosition() == 0 ? "Lakhs" : "Crores");
                 // Mode 1 saves without navigating, so nextIntent is cleared; any other mode sets
                 // it to the call schedule screen.
-                if (activity.mode == 1) {
+                if (activity.refreshFlag == 1) {
                     // With no connection nothing is sent, but the amount and unit stay stored in
                     // the singleton.
                     if (NetworkHelper.getInstance(activity.getApplicationContext()).isConnected(true)) {

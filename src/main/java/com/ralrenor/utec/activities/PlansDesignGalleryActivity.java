@@ -77,4 +77,10 @@ public class PlansDesignGalleryActivity extends AppCompatActivity implements Vie
                 return;
         }
     }
+
+    public com.newrelic.agent.android.tracing.Trace _nr_trace;
+
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+        _nr_trace = trace;
+    }
 }

@@ -77,7 +77,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             GetPersonalDetailsRequest createRequest = new GetPersonalDetailsRequest();
             try {
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(createRequest, new PlansFamilyDetailsResponseListener(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchFamilyMembers(createRequest, new FamilyDetailsResponseListener3(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
             }

@@ -294,7 +294,7 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements
             }
         });
 
-        designLibraryHelper = DesignLibraryHelper.getOrCreateInstance(getApplicationContext());
+        designLibraryHelper = DesignLibraryHelper.initialize(getApplicationContext());
         // The adapter order sets the spinner positions: 0 is sqft, 1 is guntha, 2 is sqkm.
         String[] plotAreaDimensions = new String[]{getResources().getString(R.string.sqft), getResources().getString(R.string.guntha),getResources().getString(R.string.sqkm)};
         Dimensions.getInit(PlansRequirementsFilterActivity.this);
@@ -510,7 +510,7 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements
                 // Resets the shared design filter state and then fetches the instance again, so
                 // this field refers to the instance that is now current.
                 designLibraryHelper.reset();
-                designLibraryHelper = DesignLibraryHelper.getOrCreateInstance(getApplicationContext());
+                designLibraryHelper = DesignLibraryHelper.initialize(getApplicationContext());
 
                 break;
 

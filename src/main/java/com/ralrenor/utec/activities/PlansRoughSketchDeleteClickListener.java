@@ -21,10 +21,10 @@ public final class PlansRoughSketchDeleteClickListener implements View.OnClickLi
     @Override
     public final void onClick(View v) {
         // The position must still be valid when the click lands, or remove throws.
-        activity.sketchList.remove(position);
+        activity.uploadFiles.remove(position);
         dialog.dismiss();
         // The adapter is notified after removal, so it redraws from the shortened list.
-        activity.sketchAdapter.notifyDataSetChanged();
-        activity.updateSketchViews();
+        activity.planImageAdapter.notifyDataSetChanged();
+        activity.updateGridLayout();
     }
 }

@@ -57,7 +57,6 @@ import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.models.ImagePdfDb;
 import com.ralrenor.utec.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
-import com.ralrenor.utec.threed.network.model.saveDraftRequest.RoughSketch;
 import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftRequestThreeD;
 import com.ralrenor.utec.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utec.threed.utils.CommonUtils;
@@ -117,23 +116,20 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         // Facebook
         valueMap.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         valueMap1.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-        BaseApplication.Companion.pushEvent("Service Details Submitted", valueMap1);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", valueMap1);
         FacebookUtils.logEventWithParams("Service Details Submitted", valueMap, this);
-        binding.appBar.titleText.setText(R.string.rough_sketch);
-        binding.appBar.backButton.setOnClickListener(v -> {
+        binding.appBar.tvTitle.setText(R.string.rough_sketch);
+        binding.appBar.ivClose.setOnClickListener(v -> {
             Intent in = new Intent(this, RequirementsMainScreenActivity.class);
             switchTo(in);
         });
-        binding.appBar.homeButton.setOnClickListener(v -> {
-            Intent i = new Intent(this, HomeActivity.class);
+        binding.appBar.ivRight.setOnClickListener(v -> {
+            Intent i = new Intent(this, MainActivity.class);
             switchTo(i);
         });
-        binding.nextArrowIv.setOnClickListener(v -> {
-            String roughSketch = "";
-            saveDraftData(roughSketch);
-        });
+        binding.nextArrowIv.setOnClickListener(new RoughSketchSubmitClickListener(this));
         binding.prevArrowIv.setOnClickListener(v -> {
-            Intent in = new Intent(this, CreateEvaluatePaD1Activity.class);
+            Intent in = new Intent(this, PlansFamilyDetailActivity.class);
             switchTo(in);
         });
         binding.layoutSampleRv.setOnClickListener(v -> {
@@ -261,7 +257,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
 
         HelperDataBundle.Companion.isNetworkAvailable(this);
         PlansRoomSingletonClass.getInstance().setPlansRoughSketchFlag(true);
-        AppPreferences.fetchDesignDetails(this, binding.appBar.designDetailsView);
+        AppPreferences.fetchDesignDetails(this, binding.appBar.progressbar);
     }
 
     public final void updateGridLayout() {
@@ -299,23 +295,6 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         } else {
             imageFile = new File(mediaStorageDir, namePrefix);
         }
-    }
-
-    private void saveDraftData(String roughSketch) {
-        SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
-        Map<String, Integer> screenInfo = new HashMap<>();
-        // Marks the rough-sketch screen as filled in the draft. The images are passed with the
-        // value 3.
-        screenInfo.put(AppConstants.ROUGH_SKETCH, 1);
-        saveDraftRequestThreeD.setScreenInfo(screenInfo);
-
-        RoughSketch roughSketch1 = new RoughSketch();
-        roughSketch1.setImages(uploadFiles, 3);
-        saveDraftRequestThreeD.setRoughSketch(roughSketch1);
-
-        String saveDraftData = new Gson().toJson(saveDraftRequestThreeD);
-        // Save Draft API Call
-        CommonApiClass.saveDraft(saveDraftData, this, binding.utecLoaderView);
     }
 
     @Override

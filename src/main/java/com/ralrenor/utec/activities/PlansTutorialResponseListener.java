@@ -24,7 +24,7 @@ public final class PlansTutorialResponseListener implements NetworkManagerListen
                 activity.imageList.addAll(plansImageVideoResponse.getResult());
             }
             // Runs whether or not any items were added.
-            activity.imageAdapter.j();
+            activity.imageAdapter.notifyDataSetChanged();
         }
     }
 

@@ -61,8 +61,8 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
 
 
         Resources resources = getResources();
-        binding.toolbarBinding.closeIcon.setOnClickListener(PlansVastuDetailActivity.this);
-        binding.toolbarBinding.titleText.setText(getResources().getString(R.string.str_vaastu_requirement));
+        binding.toolbarBinding.ivClose.setOnClickListener(PlansVastuDetailActivity.this);
+        binding.toolbarBinding.tvTitle.setText(getResources().getString(R.string.str_vaastu_requirement));
         binding.vaastuSeekBar.setProgress(Float.parseFloat("10"));
         binding.vaastuSeekBar.setProgressDefaultColor(resources.getColor(R.color.semantic_green_accent));
         binding.vaastuSeekBar.setProgressColor(resources.getColor(R.color.semantic_green));
@@ -102,8 +102,8 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
         binding.vaastuSeekBar.setOnRangeChangedListener(new VastuLevelSeekListener(this));
         binding.nextArrowIcon.setOnClickListener(this);
         binding.prevArrowIcon.setOnClickListener(this);
-        binding.toolbarBinding.closeIcon.setOnClickListener(this);
-        binding.toolbarBinding.rightIcon.setOnClickListener(this);
+        binding.toolbarBinding.ivClose.setOnClickListener(this);
+        binding.toolbarBinding.ivRight.setOnClickListener(this);
 
         if (getIntent() != null) {
             // A refresh value of 1 means the screen was opened to edit the step. The save then
@@ -111,7 +111,7 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
             refreshFlag = getIntent().getIntExtra("refresh", 0);
         }
 
-        AppPreferences.fetchDesignDetails(PlansVastuDetailActivity.this, binding.toolbarBinding.designDetailsView);
+        AppPreferences.fetchDesignDetails(PlansVastuDetailActivity.this, binding.toolbarBinding.progressbar);
 
     }
 

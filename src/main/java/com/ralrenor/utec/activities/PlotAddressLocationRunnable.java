@@ -22,7 +22,7 @@ public final class PlotAddressLocationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PlaceModel model = LocationHelper.getPlaceFromLocation(activity.getApplicationContext(), latitude, longitude);
+        PlaceModel model = LocationHelper.getPlaceFromCoordinates(activity.getApplicationContext(), latitude, longitude);
         // Depending on the two address inputs, a pending skip is cancelled so the geocoded address
         // applies.
         if (AppHelpers.isTextViewEmpty(activity.selectedLocationText) && AppHelpers.isEditTextEmpty(activity.streetAddressInput)) {
@@ -30,7 +30,7 @@ public final class PlotAddressLocationRunnable implements Runnable {
         }
         // A null place from the geocoder leaves the current address untouched.
         if (model != null && !activity.skipLocationUpdate) {
-            activity.address = Converters.placeModelToAddress(model);
+            activity.address = Converters.placeToAddress(model);
             activity.updateAddressFields();
         }
         // The skip flag is reset after every run, so it suppresses one update at most.

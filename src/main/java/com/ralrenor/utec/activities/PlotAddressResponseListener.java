@@ -23,7 +23,7 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
         try {
             activity.loaderView.dismissUtecLoader(activity);
             if (showLoader) {
-                activity.updateStep(0);
+                activity.refreshAddressDisplay(0);
             }
             if ("success".equals(response.getStatus())) {
                 GetPlotAddressResponse plotAddressResponse = (GetPlotAddressResponse) response;
@@ -31,23 +31,23 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
                     // Calling toString makes a null result throw here, sending it to the
                     // no-internet toast below.
                     plotAddressResponse.getResult().toString();
-                    activity.plotAddress = new Address();
-                    activity.plotAddress = Converters.plotAddressToAddress(plotAddressResponse.getResult());
-                    activity.populateAddress();
+                    activity.address = new Address();
+                    activity.address = Converters.plotAddressToAddress(plotAddressResponse.getResult());
+                    activity.populatePlotFields();
                     // Shows the saved address card only when no current address exists but a saved
                     // one does.
-                    if (TextUtils.isEmpty(activity.currentAddress) && !TextUtils.isEmpty(activity.savedAddress)) {
-                        activity.savedAddressLayout.setVisibility(View.VISIBLE);
-                        activity.savedAddressTextView.setText(activity.savedAddress);
-                        activity.addressOptionsLayout.setVisibility(View.GONE);
+                    if (TextUtils.isEmpty(activity.residentialCompleteAddress) && !TextUtils.isEmpty(activity.residentialAddress)) {
+                        activity.residentialPlotUpdateLayout.setVisibility(View.VISIBLE);
+                        activity.residentialAddressDemo.setText(activity.residentialAddress);
+                        activity.infoLayout.setVisibility(View.GONE);
                     } else {
-                        activity.savedAddressLayout.setVisibility(View.GONE);
+                        activity.residentialPlotUpdateLayout.setVisibility(View.GONE);
                         // With neither address, the options stay hidden; with one, they show only
                         // while the form is visible.
-                        if (TextUtils.isEmpty(activity.currentAddress) && TextUtils.isEmpty(activity.savedAddress)) {
-                            activity.addressOptionsLayout.setVisibility(View.GONE);
-                        } else if (activity.addressFormLayout.getVisibility() == View.VISIBLE) {
-                            activity.addressOptionsLayout.setVisibility(View.VISIBLE);
+                        if (TextUtils.isEmpty(activity.residentialCompleteAddress) && TextUtils.isEmpty(activity.residentialAddress)) {
+                            activity.infoLayout.setVisibility(View.GONE);
+                        } else if (activity.showPlotAddressLayout.getVisibility() == View.VISIBLE) {
+                            activity.infoLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Exception e) {

@@ -28,7 +28,7 @@ public final class PlotAddressResponseListener4 implements NetworkManagerListene
   @Override
   public final void onResponse(RestResponse nwResp) {
     DesignLibraryEntryDetailActivity activity = this.activity;
-    int defaultInt = DesignLibraryEntryDetailActivity.ZERO_VALUE;
+    int defaultInt = DesignLibraryEntryDetailActivity.DEFAULT_VALUE;
     try {
       String status = nwResp.getStatus();
       // Any status other than "success", including null, dismisses the loader and shows a toast.

@@ -15,6 +15,6 @@ public final class PopupCloseListener
 
     @Override
     public final void onClick(View view) {
-        regulatoryInfoActivity.infoPopup.dismiss();
+        regulatoryInfoActivity.popupDialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public class PriceRangeLabelListener implements OnRangeChangedListener {
     }
 
     @Override
-    public void a(RangeSeekBar view, boolean isTwoStart) {
+    public void onStartTrackingTouch(RangeSeekBar view, boolean isTwoStart) {
 
     }
 
@@ -38,7 +38,7 @@ public class PriceRangeLabelListener implements OnRangeChangedListener {
     }
 
     @Override
-    public void c(RangeSeekBar view, boolean isTwoStart) {
+    public void onStopTrackingTouch(RangeSeekBar view, boolean isTwoStart) {
 
     }
 }

@@ -16,7 +16,7 @@ public class PriceRangeSeekListener implements OnRangeChangedListener {
     }
 
     @Override
-    public void a(RangeSeekBar view, boolean isTwoStart) {
+    public void onStartTrackingTouch(RangeSeekBar view, boolean isTwoStart) {
 
         // Both touch callbacks reset the state to 0, so range changes are always applied after a
         // touch.
@@ -39,7 +39,7 @@ public class PriceRangeSeekListener implements OnRangeChangedListener {
     }
 
     @Override
-    public void c(RangeSeekBar view, boolean isTwoStart) {
+    public void onStopTrackingTouch(RangeSeekBar view, boolean isTwoStart) {
         activity.rangeState = 0;
     }
 }

@@ -94,7 +94,7 @@ public final class ProfileDetailsListener implements NetworkManagerListener
                                                    getPersonalDetailsResponse.getResult()
                                                                              .getProfession());
                             profileInformation.toString();
-                            BaseApplication.instance.analyticsHelper.profile.pushProfile(profileInformation);
+                            BaseApplication.cleverTapApi.pushProfile(profileInformation);
                         }
                     }
                     catch (Exception e)

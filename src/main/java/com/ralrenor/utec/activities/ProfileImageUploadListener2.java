@@ -70,7 +70,7 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
                 bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] byte_arr = stream.toByteArray();
                 try {
-                    NetworkManager.createInstance(activity).uploadBytes(2, uploadUrl, byte_arr, SummaryPlanDetailResponseListener.instance);
+                    NetworkManager.createInstance(activity).sendImageRequest(2, uploadUrl, byte_arr, NoOpSummaryPlanResponseListener.instance);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

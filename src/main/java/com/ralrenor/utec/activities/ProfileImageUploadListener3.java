@@ -69,7 +69,7 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
                 try {
                     // Failures are only printed here, so selectedImages is cleared whether or not
                     // the request could be built.
-                    NetworkManager.createInstance(null).sendImageRequest(2, profileUploadUrl, imageBytes, ProfileImageUploadResponseListener.INSTANCE);
+                    NetworkManager.createInstance(null).sendImageRequest(2, profileUploadUrl, imageBytes, SummaryPlanNoOpResponseListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

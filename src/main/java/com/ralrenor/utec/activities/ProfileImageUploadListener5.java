@@ -30,7 +30,7 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
                 // past the list end throws and ends in the error toast.
                 int intExtra = activity.getIntent().getIntExtra("positionList", 0);
                 String uploadURL = ((TrackerUploadURL) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
-                SharedPreferencesHelper.getInstance(activity).setProfileUploadUrl(uploadURL);
+                SharedPreferencesHelper.getOrCreateInstance(activity).setProfileUploadUrl(uploadURL);
                 // The full URL is the S3 base path followed by the entry's relative URL, and that
                 // joined string is what the file is uploaded to.
                 String profileUrl = updateProfileImageResponse.getS3BasePath()

@@ -63,8 +63,8 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] imageBytes = stream.toByteArray();
                 try {
-                    NetworkManager.getInstance(null).uploadImage(2, profileUploadUrl, imageBytes,
-                            ImageUploadResponseListener.INSTANCE);
+                    NetworkManager.createInstance(null).sendImageRequest(2, profileUploadUrl, imageBytes,
+                            EmptyResponseListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

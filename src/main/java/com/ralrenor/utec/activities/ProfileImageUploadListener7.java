@@ -67,7 +67,7 @@ public final class ProfileImageUploadListener7 implements NetworkManagerListener
                 try {
                     // The upload goes to the stored profile upload URL, not to the URL from this
                     // reply.
-                    NetworkManager.getInstance(null).uploadToUrl(2, profileUploadUrl, bytes, UploadCompleteListener.INSTANCE);
+                    NetworkManager.createInstance(null).sendImageRequest(2, profileUploadUrl, bytes, SummaryPlanNoOpResponseListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

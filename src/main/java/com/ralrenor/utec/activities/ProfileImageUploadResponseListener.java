@@ -75,7 +75,7 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
                     NetworkManager.createInstance(activity).sendImageRequest(2,
                             p,
                             byteArrayImage,
-                            SiteImageUploadListener.instance);
+                            NoOpSummaryPlanResponseListener.instance);
                 } catch (MarshallingInternalError error) {
                     error.printStackTrace();
                 }

@@ -32,25 +32,25 @@ public final class ProjectDetailResponseListener
             // project index must be within its projects list, or get throws.
             if (detailResponse.getResult() != null) {
                 ExpertDetailProjects projects = (ExpertDetailProjects) (activity.expertDetail = detailResponse.getResult()).getProjects()
-                        .get(activity.projectPosition);
+                        .get(activity.position);
                 // Each field is set only when it is present, so missing values keep whatever the
                 // layout already shows.
                 if (projects.getCompletionDate() != null) {
-                    activity.completionDateText.setText(activity.getResources().getString(R.string.completed_in) + " " + projects.getCompletionDate());
+                    activity.completionYearView.setText(activity.getResources().getString(R.string.completed_in) + " " + projects.getCompletionDate());
                 }
                 if (projects.getLocation() != null) {
-                    activity.locationText.setText(projects.getLocation());
+                    activity.topBarLocationView.setText(projects.getLocation());
                 }
                 if (projects.getDisplayUrl() != null) {
                     // URLs are appended, so a repeated response adds the images to the list again.
-                    activity.imageUrls.addAll(projects.getDisplayUrl());
+                    activity.items.addAll(projects.getDisplayUrl());
                     try {
                         // The layout manager and adapter are created afresh on every response,
                         // replacing any earlier ones.
                         activity.recyclerView.setHasFixedSize(true);
                         LinearLayoutManager manager = new LinearLayoutManager(activity);
                         activity.recyclerView.setLayoutManager(manager);
-                        ProjectDetailAdapter adapter = new ProjectDetailAdapter(activity.imageUrls, activity);
+                        ProjectDetailAdapter adapter = new ProjectDetailAdapter(activity.items, activity);
                         activity.recyclerView.setAdapter(adapter);
                     } catch (Exception e) {
                         e.toString();

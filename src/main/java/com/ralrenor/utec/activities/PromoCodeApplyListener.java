@@ -15,7 +15,7 @@ import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.Ne
 
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Applies the first promo code in the response. On success it returns that code's id and name to
@@ -27,7 +27,7 @@ public final class PromoCodeApplyListener implements NetworkManagerListener<Stri
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The match ignores case. On any other status only the in-progress flag is reset.
-        if (StringsKt__IndentKt.g("success", restResponse.getStatus(), true)) {
+        if (StringsKt.equals("success", restResponse.getStatus(), true)) {
             NewPromoCodeResponse newPromoCodeResponse = (NewPromoCodeResponse) restResponse;
             // Only the first payload entry is read; an empty payload throws here.
             if (((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList() != null) {

@@ -21,9 +21,9 @@ public final class PromoCodeFilterTask implements Runnable {
         // Null and empty codes both filter with "", so the filter always gets a non-null
         // constraint.
         if (!TextUtils.isEmpty(promoCode)) {
-            activity.promoCodeAdapter.getFilter().filter(promoCode);
+            activity.promoAdapter.getFilter().filter(promoCode);
         } else {
-            activity.promoCodeAdapter.getFilter().filter("");
+            activity.promoAdapter.getFilter().filter("");
         }
     }
 }

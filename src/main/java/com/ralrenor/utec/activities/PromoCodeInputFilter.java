@@ -3,9 +3,7 @@ package com.ralrenor.utec.activities;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.elvevio.threeds2.sdk.impl.c;
-
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Input filter for the promo code field. It rejects input found in the special-character set and
@@ -23,7 +21,7 @@ public final class PromoCodeInputFilter implements InputFilter {
         PromoCodeListActivity promoCodeListActivity = this.activity;
         int defaultFlag = PromoCodeListActivity.defaultFlag;
         // Returning "" drops the whole inserted text when it matches the special characters.
-        if (source == null || !StringsKt__IndentKt.c(promoCodeListActivity.specialCharacters, source + "", false, 2)) {
+        if (source == null || !StringsKt.contains(promoCodeListActivity.specialCharacters, source + "", false)) {
             while (start < end) {
                 // surrogate (19) and other-symbol (28) characters, e.g. emoji, are replaced by a space
                 int type = Character.getType(source.charAt(start));
@@ -31,12 +29,12 @@ public final class PromoCodeInputFilter implements InputFilter {
                     StringBuilder builder = new StringBuilder(source.toString());
                     // The index comes from the first occurrence of that character in the source,
                     // which may be earlier than the position being checked.
-                    builder.setCharAt(StringsKt__IndentKt.n(source, source.charAt(start), 0, false, 6), ' ');
-                    return c.B3(StringsKt__IndentKt.W(builder), 10);
+                    builder.setCharAt(StringsKt.indexOf(source, source.charAt(start), 0, false), ' ');
+                    return StringsKt.take(StringsKt.trim(builder).toString(), 10);
                 } else if (!Character.isLetterOrDigit(source.charAt(start))) {
                     StringBuilder builder = new StringBuilder(source.toString());
-                    builder.setCharAt(StringsKt__IndentKt.n(source, source.charAt(start), 0, false, 6), ' ');
-                    return c.B3(StringsKt__IndentKt.W(builder), 10);
+                    builder.setCharAt(StringsKt.indexOf(source, source.charAt(start), 0, false), ' ');
+                    return StringsKt.take(StringsKt.trim(builder).toString(), 10);
                 } else {
                     start++;
                 }

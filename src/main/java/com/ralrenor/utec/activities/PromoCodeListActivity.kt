@@ -62,7 +62,8 @@ class PromoCodeListActivity : BaseActivity(), View.OnClickListener {
      * Characters that PromoCodeInputFilter is expected to reject, including the rupee and pi
      * symbols.
      */
-    private val specialCharacters: String = "/[ `~!@#$%^&*()_|+\\-=?;:'\",.<>\\{\\}\\[\\]\\\\\\/]/₹π"
+    @JvmField
+    val specialCharacters: String = "/[ `~!@#$%^&*()_|+\\-=?;:'\",.<>\\{\\}\\[\\]\\\\\\/]/₹π"
     var maxLength = 10
     val filterCharacters: InputFilter = PromoCodeInputFilter(this)
 
@@ -206,5 +207,9 @@ class PromoCodeListActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 }

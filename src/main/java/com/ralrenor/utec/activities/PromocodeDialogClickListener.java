@@ -22,8 +22,8 @@ public final class PromocodeDialogClickListener
         activity.promocodeDialog.dismiss();
         // Both preference flags are written before MainActivity starts. The empty string replaces
         // any stored value for the second flag.
-        SharedPreferencesHelper.getInstance(activity).setMyProjectHomePlanFlag("detailEstimateFlag");
-        SharedPreferencesHelper.getInstance(activity).setOpenDetailedOnHomeDesignClickFlag("");
+        SharedPreferencesHelper.getOrCreateInstance(activity).setMyProjectHomePlanFlag("detailEstimateFlag");
+        SharedPreferencesHelper.getOrCreateInstance(activity).setOpenDetailedOnHomeDesignClickFlag("");
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("confirm_flag", "2");
         activity.startActivity(intent);

@@ -11,11 +11,11 @@ import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObje
  * Shows the promocode total, or the server error text, in the total amount field.
  */
 public final class PromocodeResponseListener implements NetworkManagerListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
 
     @Override
     public final void onResponse(RestResponse response) {
-        CustomizeTwoDPlanActivity activity = this.activity;
+        AllPlansIntroActivity activity = this.activity;
         String logMessage = "Response " + response;
         // A null response or an unknown status falls through to the generic error toast.
         if (response != null && "success".equals(response.getStatus())) {
@@ -37,7 +37,7 @@ public final class PromocodeResponseListener implements NetworkManagerListener {
         }
     }
 
-    public PromocodeResponseListener(CustomizeTwoDPlanActivity activity) {
+    public PromocodeResponseListener(AllPlansIntroActivity activity) {
         this.activity = activity;
     }
 }

@@ -47,12 +47,12 @@ public final class QrReferralResponseListener implements NetworkManagerListener
                 {
                     // The message task is posted to the UI thread because this callback may arrive
                     // on a network thread.
-                    qrScannerActivity.runOnUiThread(new QrScannerMessageTask(qrScannerActivity,"Invalid Referral Code"));
+                    qrScannerActivity.runOnUiThread(new QrScannerMessageRunnable(qrScannerActivity,"Invalid Referral Code"));
                 }
             }
             else
             {
-                qrScannerActivity.runOnUiThread(new QrScannerMessageTask(qrScannerActivity,"Invalid Referral Code"));
+                qrScannerActivity.runOnUiThread(new QrScannerMessageRunnable(qrScannerActivity,"Invalid Referral Code"));
             }
         }
         else

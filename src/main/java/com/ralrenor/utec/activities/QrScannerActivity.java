@@ -154,7 +154,7 @@ public class QrScannerActivity extends BaseActivity implements View.OnClickListe
     }
 
     public final void showProgress() {
-        runOnUiThread(new QrScannerShowLoaderTask(this));
+        runOnUiThread(new QrScannerLoaderRunnable(this));
 
 
     }

@@ -9,7 +9,7 @@ public final class QrScannerDismissLoaderTask implements Runnable {
     @Override
     public final void run() {
         QrScannerActivity qrScannerActivity = this.activity;
-        qrScannerActivity.binding.utecLoader.dismissUtecLoader(qrScannerActivity);
+        qrScannerActivity.binding.loaderView.dismissUtecLoader(qrScannerActivity);
     }
 
     public QrScannerDismissLoaderTask(QrScannerActivity qrScannerActivity) {

@@ -15,6 +15,6 @@ public final class QrScannerLoaderRunnable
     @Override
     public final void run() {
         QrScannerActivity activity = this.qrScannerActivity;
-        activity.binding.utecLoader.showUtecLoader(activity);
+        activity.binding.loaderView.showUtecLoader(activity);
     }
 }

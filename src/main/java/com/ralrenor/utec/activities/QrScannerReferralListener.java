@@ -32,7 +32,7 @@ public final class QrScannerReferralListener implements NetworkManagerListener {
             GetSearchResponse searchResponse = (GetSearchResponse) restResponse;
             if (searchResponse.getResult() != null && searchResponse.getResult().getData() != null) {
                 // The cast assumes the converter returns an ArrayList.
-                ArrayList<Expert> experts = (ArrayList) Converters.searchDataToExperts(searchResponse.getResult().getData());
+                ArrayList<Expert> experts = (ArrayList) Converters.queryResultsToExperts(searchResponse.getResult().getData());
                 // An empty list or a null first entry counts as an invalid referral code.
                 if (experts.size() > 0 && experts.get(0) != null) {
                     Intent intent = new Intent(activity, ExpertDetailsActivity.class);
@@ -58,7 +58,7 @@ public final class QrScannerReferralListener implements NetworkManagerListener {
         } else {
             // Failure responses use the generic error message, while an empty result is reported
             // as an invalid code.
-            activity.showErrorMessage(activity.getString(R.string.f_something_went_wrong));
+            activity.showError(activity.getString(R.string.f_something_went_wrong));
         }
         AppHelpers.concatWithRestResponse(restResponse, "");
     }

@@ -306,9 +306,9 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
                 dialog.setCancelable(false);
                 LinearLayout linearLayout = dialog.findViewById(R.id.linear2);
                 Button retake = (Button)dialog.findViewById(R.id.retake_popup_btn);
-                linearLayout.setOnClickListener(new RetakeLayoutClickListener(this));
+                linearLayout.setOnClickListener(new QuizSummaryClickListener(this));
 
-                retake.setOnClickListener(new RetakeButtonClickListener(this));
+                retake.setOnClickListener(new QuizSummaryClickListener(this));
                 dialog.show();
                 dialog.setCanceledOnTouchOutside(true);
 

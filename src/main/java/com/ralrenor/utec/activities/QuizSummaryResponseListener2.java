@@ -26,22 +26,22 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
             GetSaveQuizPreferencesResponse preferencesResponse = (GetSaveQuizPreferencesResponse) restResponse;
             // A success without a message is treated as a failure and shows the default error.
             if (preferencesResponse.getMessage() != null) {
-                activity.loader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 activity.quizId = preferencesResponse.getPayload().getQuizId();
                 // The preference type is fixed to "minimal" on every successful save.
-                activity.preferenceType = "minimal";
+                activity.type = "minimal";
                 AndroidDesignHelper.showToast(activity, preferencesResponse.getMessage(), 1);
-                // Visibility 0 is VISIBLE and 8 is GONE, so the result view replaces the summary
-                // view.
-                activity.resultLayout.setVisibility(0);
-                activity.summaryLayout.setVisibility(8);
+                // Visibility 0 is VISIBLE and 8 is GONE, so the share button replaces the save
+                // button.
+                activity.sharePreferencesButton.setVisibility(0);
+                activity.savePreferencesButton.setVisibility(8);
             } else {
-                activity.loader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showError(activity,
                         activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
-            activity.loader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
     }
 }

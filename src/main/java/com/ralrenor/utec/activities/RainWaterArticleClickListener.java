@@ -126,7 +126,7 @@ public final class RainWaterArticleClickListener implements RecyclerViewClickLis
                 // is past its end, the user is sent to a content search for "rain water" instead.
                 if (activity.articles != null && activity.articles.size() > position) {
                     AnalyticsUtil.trackEvar("ArticleName", "ArticleName",
-                            AppPreferences.getNameFromResourcePath(activity.articles.get(position).getResourcePath()));
+                            AppPreferences.extractNameFromPath(activity.articles.get(position).getResourcePath()));
                     List<Article> articleList = activity.articles;
                     List<LearnTopic> topics = new ArrayList<>();
                     topics = Converters.articlesToLearnTopics(articleList);
@@ -136,7 +136,7 @@ public final class RainWaterArticleClickListener implements RecyclerViewClickLis
                     if (topics.size() > position) {
                         Intent intentVideoViewpager = new Intent(activity,
                                 VideoArticleViewPagerActivity.class);
-                        LearnUtils.setSelectedTopic(position, topics);
+                        LearnUtils.getTopicResourcePath(position, topics);
                         Bundle bundleMyDeals = AppHelpers.putLearnBundleExtra(position, topics,
                                 intentVideoViewpager, "resourcePath");
                         AppHelpers.putSerializableBundle(bundleMyDeals, "list_video_article", (Serializable) topics,

@@ -25,14 +25,13 @@ public final class RateAppClickListener implements View.OnClickListener {
         try {
             // The market scheme needs a store app; without one the start throws
             // ActivityNotFoundException.
-            DialogHelper.startIntent(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)),
-                    activity);
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             // No store app installed, fall back to the web page
-            DialogHelper.startIntent(new Intent("android.intent.action.VIEW",
-                    AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", packageName)), activity);
+            activity.startActivity(new Intent("android.intent.action.VIEW",
+                    AppHelpers.parseUriConcat("https://play.google.com/store/apps/details?id=", packageName)));
         }
         // The dialog closes whichever of the two intents was used.
-        activity.dialog.dismiss();
+        activity.rateAppDialog.dismiss();
     }
 }

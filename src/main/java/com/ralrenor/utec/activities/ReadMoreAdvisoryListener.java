@@ -35,16 +35,16 @@ public final class ReadMoreAdvisoryListener implements NetworkManagerListener {
                     // Each field is copied only when non-null, so a value left from an earlier
                     // response stays in place when the new one lacks it.
                     if (AppHelpers.getAdvisoryImage(response) != null) {
-                        final String image = activity.advisoryImageUrl = AppHelpers.getAdvisoryImage(response);
-                        activity.advisoryInfo.setAdvisoryInfoImage(image);
+                        final String image = AppHelpers.getAdvisoryImage(response);
+                        activity.preferencesHelper.setAdvisoryInfoImage(image);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(response) != null) {
                         final String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(response);
-                        activity.advisoryInfo.setvideoLink(videoLink);
+                        activity.preferencesHelper.setvideoLink(videoLink);
                     }
                     if (AppHelpers.getAdvisoryContent(response) != null) {
-                        final String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(response);
-                        activity.advisoryInfo.setAdvisoryContentStr(content);
+                        final String content = AppHelpers.getAdvisoryContent(response);
+                        activity.preferencesHelper.setAdvisoryContentStr(content);
                     }
                     // An empty or null video path skips the second request entirely, so the loader
                     // is only shown when a request is actually made.
@@ -52,29 +52,27 @@ public final class ReadMoreAdvisoryListener implements NetworkManagerListener {
                         final String videoPath = response.getResult().getData().getVideoPath();
                         if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
                             // The loader shown here is expected to be dismissed by
-                            // ReadMoreVideoPathListener; only the catch below dismisses it on
+                            // VideoAssistShareListener; only the catch below dismisses it on
                             // failure.
-                            activity.loaderHelper.showUtecLoader(activity);
+                            activity.loaderView.showUtecLoader(activity);
                             try {
-                                SupportServiceCommunicator.getInstance(activity.getApplicationContext())
-                                        .getVideoUrl(videoPath, new ReadMoreVideoPathListener(activity));
+                                SupportServiceCommunicator.initInstance(activity.getApplicationContext())
+                                        .getVideoDetails(videoPath, new VideoAssistShareListener(activity));
                             } catch (final Exception e) {
-                                activity.loaderHelper.dismissUtecLoader(activity);
+                                activity.loaderView.dismissUtecLoader(activity);
                                 AndroidDesignHelper.showToast(activity.getApplicationContext(), "Something went wrong!");
                             }
                         }
                     }
-                    // Tests the value on advisoryInfo but loads activity.advisoryImageUrl; both
-                    // are set together above, so they stay in step only while that pairing holds.
-                    if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
-                        AppHelpers.loadWithPlaceholders(Picasso.get(), activity.advisoryImageUrl,
+                    if (activity.preferencesHelper.getAdvisoryInfoImage() != null) {
+                        AppHelpers.loadWithPlaceholders(Picasso.get(), activity.preferencesHelper.getAdvisoryInfoImage(),
                                         R.drawable.progress_animation_small, R.drawable.no_image_placeholder)
-                                .into(activity.advisoryImageView, null);
+                                .into(activity.videoImage, null);
                     }
-                    if (activity.advisoryInfo.getAdvisoryContentStr() != null) {
+                    if (activity.preferencesHelper.getAdvisoryContentStr() != null) {
                         // the content marks its line breaks with "/n"
-                        activity.advisoryContentText.setText(
-                                activity.advisoryContent.replaceAll("/n", System.lineSeparator()));
+                        activity.descriptionText.setText(
+                                activity.preferencesHelper.getAdvisoryContentStr().replaceAll("/n", System.lineSeparator()));
                     }
                 }
             } else {

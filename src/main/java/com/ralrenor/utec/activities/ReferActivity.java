@@ -142,7 +142,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         // Share the referral link
         Intent intent = new Intent(this, ReferralQRActivity.class);
         if (appId == 1) {
-            String data = sharedPreferencesHelper.sharedPreferences.getString("sharelink", null);
+            String data = sharedPreferencesHelper.preferences.getString("sharelink", null);
             // TextUtils.isEmpty treats null and "" alike, so a missing key and an empty stored
             // link both lead to a fetch.
             if (!TextUtils.isEmpty(data)) {
@@ -153,7 +153,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 startActivity(intent);
             } else fetchShareLink();
         } else if (appId == 2) {
-            String data = sharedPreferencesHelper.sharedPreferences.getString("sharelinkpartner", null);
+            String data = sharedPreferencesHelper.preferences.getString("sharelinkpartner", null);
             if (!TextUtils.isEmpty(data)) {
                 intent.putExtra("link", data);
                 hideLoader();
@@ -171,7 +171,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onError(AnalyticsError analyticsError) {
                     hideLoader();
-                    AndroidDesignHelper.showStatusToast(ReferActivity.this,analyticsError.errorMessage,3);
+                    AndroidDesignHelper.showStatusToast(ReferActivity.this,analyticsError.getMessage(),3);
                 }
 
                 @Override
@@ -370,8 +370,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         if (canSubmit) {
             binding.continueButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_curved_orange));
             if (isFromContinueClick) {
-                // referredName is not assigned in this class; it keeps its "" default unless
-                // NameTextWatcher sets it.
+                // referredName is not assigned in this class; it keeps its "" default.
                 referredMobileNumber = mobileNumber;
                 binding.utecLoaderView.showUtecLoader(ReferActivity.this);
                 HashMap<String, Object> eventMap = new HashMap<>();
@@ -411,7 +410,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 try {
                     // ServiceReferralCallback handles the result; only the two setup exceptions
                     // are handled here, and they just dismiss the loader.
-                    ReferralManager.getInstance(this).sendServiceReferral(ReferActivity.this, eventMap, new ServiceReferralCallback(this));
+                    ReferralManager.getInstance(this).sendServiceReferral(ReferActivity.this, eventMap, new ReferResponseCallback(this));
                 } catch (AnalyticsMetadataNotFoundException e) {
                     hideLoader();
                     e.printStackTrace();
@@ -539,7 +538,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
 
             // Each design checkbox gets its own listener; financial boxes use a different listener
             // class below.
-            designServiceCheckBox.setOnCheckedChangeListener(new OnCheckChangeListener(this));
+            designServiceCheckBox.setOnCheckedChangeListener(new ReferCheckChangeListener(this));
 
             designCheckBoxes.add(designServiceCheckBox);
             TextView comingSoonText = designServiceRaw.findViewById(R.id.coming_soon_text);
@@ -554,7 +553,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             CheckBox financialServiceCheckBox = financialServiceRaw.findViewById(R.id.service_checkbox);
 
             financialServiceCheckBox.setText(getServiceLabel(serviceName));
-            financialServiceCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
+            financialServiceCheckBox.setOnCheckedChangeListener(new ReferCheckedChangeListener(this));
 
             financialCheckBoxes.add(financialServiceCheckBox);
 
@@ -578,9 +577,9 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         }
 
         // The watchers are added last, after the lists they may read have been created.
-        binding.ihbName.addTextChangedListener(new NameTextWatcher(this));
+        binding.ihbName.addTextChangedListener(new ReferTextWatcher(this));
 
-        binding.phoneNumber.addTextChangedListener(new MobileNumberTextWatcher(this));
+        binding.phoneNumber.addTextChangedListener(new ReferTextWatcher2(this));
     // Runs only when onCreate finishes normally, so a throw earlier in the method leaves the trace
     // open.
     TraceMachine.exitMethod();

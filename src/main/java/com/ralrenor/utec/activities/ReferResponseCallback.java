@@ -37,8 +37,8 @@ public class ReferResponseCallback implements JsonResultCallback<JSONObject> {
         for (CheckBox cb : activity.valueAddedCheckBoxes) {
             cb.setChecked(false);
         }
-        activity.binding.nameInput.setText(Editable.Factory.getInstance().newEditable(""));
-        activity.binding.mobileInput.setText(Editable.Factory.getInstance().newEditable(""));
+        activity.binding.ihbName.setText(Editable.Factory.getInstance().newEditable(""));
+        activity.binding.phoneNumber.setText(Editable.Factory.getInstance().newEditable(""));
         // Submit is disabled because both name and mobile were just cleared.
         activity.updateSubmitButton(false);
         JSONObjectInstrumentation.toString(jsonObject);
@@ -46,8 +46,8 @@ public class ReferResponseCallback implements JsonResultCallback<JSONObject> {
 
     @Override
     public void onError(AnalyticsError jsonError) {
-        // The activity is told about the failure before the generic error toast is shown.
-        activity.onReferFailed();
+        // The loader is hidden before the generic error toast is shown.
+        activity.hideLoader();
         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
     }
 }

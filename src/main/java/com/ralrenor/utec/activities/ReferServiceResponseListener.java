@@ -18,7 +18,7 @@ import com.ralrenor.utec.utils.FacebookUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the referral response: it clears the referred services, logs each referral, and passes
@@ -51,7 +51,7 @@ public final class ReferServiceResponseListener implements NetworkManagerListene
         activity.dismissLoader();
         try {
             // The status check ignores letter case, so "SUCCESS" also counts as success.
-            if (response != null && StringsKt__IndentKt.g(response.getStatus(), "success", true)) {
+            if (response != null && StringsKt.equals(response.getStatus(), "success", true)) {
 
                 HashMap cleverTapBundle = new HashMap<String, String>();
                 ReferServiceResponse referServiceResponse = (ReferServiceResponse) response;
@@ -71,7 +71,7 @@ public final class ReferServiceResponseListener implements NetworkManagerListene
                                 boolean serviceNotEmpty = serviceType.length() > 0;
                                 // The type id is parsed only when it is non-empty and not blank,
                                 // so an empty id matches no service.
-                                if (serviceNotEmpty && !StringsKt__IndentKt.q(serviceType) && Integer.parseInt(serviceType) == serviceReferralList.id) {
+                                if (serviceNotEmpty && !StringsKt.isBlank(serviceType) && Integer.parseInt(serviceType) == serviceReferralList.id) {
 
                                     serviceReferralList.isSelected = false;
                                     activity.services.set(serviceNum, serviceReferralList);

@@ -786,4 +786,8 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
             }
         }
     }
+
+    companion object {
+        const val zeroIndex = 0
+    }
 }

@@ -9,6 +9,6 @@ public final class RefernewDismissLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.loaderView.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
     }
 }

@@ -62,7 +62,7 @@ public final class RefernewFailureDialogRunnable implements Runnable {
 
             Window window = dialog.getWindow();
 
-            int defaultFlag = FailedSrReferralsDialogBinding.DEFAULT_FLAG;
+            int defaultFlag = 0;
 
             FailedSrReferralsDialogBinding dialogbinding =
                     (FailedSrReferralsDialogBinding) ViewDataBinding.bind(

@@ -73,7 +73,7 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
                 IncentiveDataRequest incentiveDataRequest = new IncentiveDataRequest();
                 incentiveDataRequest.setPagination(pagination);
                 incentiveDataRequest.setUser_type("IHB");
-                ReferralServiceCommunicator.getInstance(getApplicationContext()).getIncentiveData(incentiveDataRequest, new IncentiveDataListener(this));
+                ReferralServiceCommunicator.getOrCreate(getApplicationContext()).fetchIncentiveData(incentiveDataRequest, new IncentiveDataListener(this));
             } catch (RestError restError) {
                 runOnUiThread(new LoaderDismissRunnable(this));
                 AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);

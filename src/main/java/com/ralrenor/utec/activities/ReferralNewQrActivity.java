@@ -82,4 +82,9 @@ public class ReferralNewQrActivity extends AppCompatActivity implements View.OnC
         ApplicationStateMonitor.getInstance().activityStopped();
     }
 
+    public com.newrelic.agent.android.tracing.Trace _nr_trace;
+
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+        _nr_trace = trace;
+    }
 }

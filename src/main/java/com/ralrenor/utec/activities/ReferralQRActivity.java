@@ -126,4 +126,10 @@ public class ReferralQRActivity extends AppCompatActivity implements View.OnClic
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
     }
+
+    public com.newrelic.agent.android.tracing.Trace _nr_trace;
+
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+        _nr_trace = trace;
+    }
 }

@@ -30,7 +30,7 @@ public final class ReferralQrCodeRunnable implements Runnable {
         qrEncoder.setColorBlack(ContextCompat.getColor(activity, R.color.colorPrimary));
         qrEncoder.setColorWhite(ContextCompat.getColor(activity, R.color.white));
         Bitmap bitmap = qrEncoder.getBitmap();
-        activity.binding.qrCodeImage.setImageBitmap(bitmap);
+        activity.binding.qrImage.setImageBitmap(bitmap);
     }
 
     public ReferralQrCodeRunnable(ReferralNewQrActivity referralNewQrActivity) {

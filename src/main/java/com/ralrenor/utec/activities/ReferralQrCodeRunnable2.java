@@ -47,6 +47,6 @@ public class ReferralQrCodeRunnable2 implements Runnable {
         qrEncoder.setColorBlack(ContextCompat.getColor(activity, R.color.colorPrimary));
         qrEncoder.setColorWhite(ContextCompat.getColor(activity, R.color.white));
         Bitmap bitmap = qrEncoder.getBitmap();
-        activity.binding.qrImageView.setImageBitmap(bitmap);
+        activity.binding.qrImage.setImageBitmap(bitmap);
     }
 }

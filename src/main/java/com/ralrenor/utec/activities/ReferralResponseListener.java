@@ -23,7 +23,7 @@ public final class ReferralResponseListener implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
         UserReferralActivity activity = this.activity;
         // The loader is hidden first so that it is cleared on every branch, including failure.
-        activity.hideLoader();
+        activity.hideProgress();
         if (response != null && !TextUtils.isEmpty(response.getStatus())
                 && response.getStatus().equalsIgnoreCase("success")) {
             HashMap<String, String> params = new HashMap<>();
@@ -37,8 +37,8 @@ public final class ReferralResponseListener implements NetworkManagerListener {
             if (!TextUtils.isEmpty(activity.referralLink)) {
                 // The inputs are cleared before leaving so that a return to this screen starts
                 // empty.
-                activity.binding.referralNameInput.setText("");
-                activity.binding.referralMobileInput.setText("");
+                activity.binding.name.setText("");
+                activity.binding.phoneNumber.setText("");
                 Intent intent = new Intent(activity, ReferralNewQrActivity.class);
                 intent.putExtra("link", activity.referralLink);
                 intent.putExtra("role", activity.userRole);

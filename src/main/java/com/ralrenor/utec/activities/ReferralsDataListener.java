@@ -22,9 +22,9 @@ public final class ReferralsDataListener implements NetworkManagerListener {
             // parseInt throws NumberFormatException on a null or non-numeric total count.
             activity.totalCount = Integer.parseInt(data.getTotalCount());
             // Records are appended, not replaced, so each page adds onto earlier ones.
-            activity.referralRecords.addAll(data.getRecords());
-            final String message = "processIncetiveData: " + activity.referralRecords;
-            activity.referralsAdapter.notifyDataSetChanged();
+            activity.incentives.addAll(data.getRecords());
+            final String message = "processIncetiveData: " + activity.incentives;
+            activity.incentivesAdapter.notifyDataSetChanged();
         }
         // Cleared on every outcome, including failure, so another page can be requested.
         activity.isLoading = false;

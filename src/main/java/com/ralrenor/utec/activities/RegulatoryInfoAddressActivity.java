@@ -449,7 +449,7 @@ public class RegulatoryInfoAddressActivity extends BaseActivity implements View.
 
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("Screen Name", "Plot Details Documents");
-                                BaseApplication.analyticsTracker.logEvent("Confirm_Click", map);
+                                BaseApplication.cleverTapApi.pushEvent("Confirm_Click", map);
                                 FacebookUtils.logEvent("Confirm_Click", this);
                             }
                             openPermissionScreen();

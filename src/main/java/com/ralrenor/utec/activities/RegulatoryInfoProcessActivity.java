@@ -59,7 +59,7 @@ public class RegulatoryInfoProcessActivity extends BaseActivity implements View.
                         // appended, so the endpoint is expected to carry no trailing path of its
                         // own.
                         AemProxyServiceCommunicator.getOrCreate(this).requestBudgetDisclaimer(AemContentCommunicator.getEndpoint() + getString(R.string.aem_path_permission_disclaimer),
-                                new BudgetDisclaimerResponseListener(this));
+                                new BudgetDisclaimerResponseListener2(this));
                     } catch (RestError restError) {
 
                     }

@@ -76,7 +76,7 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
                     // has been measured.
                     activity.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToBottomListener(activity));
                     activity.editButton.setVisibility(0);
-                    activity.loadingView.setVisibility(8);
+                    activity.spinnerLayout.setVisibility(8);
                 }
             } else {
                 // A success response with no result closes the screen and shows a toast.

@@ -40,16 +40,16 @@ public final class RelatedVideosListener implements NetworkManagerListener {
                 // Visibility follows the list size after adding, so entries added earlier also
                 // keep the section shown.
                 if (videoActivity.relatedVideos.size() > 0) {
-                    videoActivity.relatedVideosLayout.setVisibility(View.VISIBLE);
+                    videoActivity.relatedVideoLayout.setVisibility(View.VISIBLE);
                 } else {
-                    videoActivity.relatedVideosLayout.setVisibility(View.GONE);
+                    videoActivity.relatedVideoLayout.setVisibility(View.GONE);
                 }
                 // The adapter must be told after the list changes or the list view keeps its old
                 // rows.
-                videoActivity.relatedVideosAdapter.notifyDataSetChanged();
+                videoActivity.relatedVideoAdapter.notifyDataSetChanged();
             }
         } else {
-            videoActivity.relatedVideosLayout.setVisibility(View.GONE);
+            videoActivity.relatedVideoLayout.setVisibility(View.GONE);
         }
         String.valueOf(params);
     }

@@ -27,6 +27,6 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         uploadPlanActivityForDetailedEstimate.uploadedFiles.remove(i);
         uploadPlanActivityForDetailedEstimate.uploadedFilesAdapter.notifyDataSetChanged();
         // The dismissal is posted, so it runs after the adapter refresh has been queued.
-        uploadPlanActivityForDetailedEstimate.handler.post(new UploadPlanDismissRunnable(dialog));
+        uploadPlanActivityForDetailedEstimate.handler.post(dialog::dismiss);
     }
 }

@@ -17,7 +17,7 @@ public final class RentYesCheckListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CustomiseTwoDCollectDataActivity activity = this.customiseTwoDActivity;
         if (isChecked) {
-            activity.rentNoCheckBox.setChecked(false);
+            activity.noRentProperty.setChecked(false);
         }
     }
 }

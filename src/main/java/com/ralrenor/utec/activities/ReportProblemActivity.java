@@ -292,7 +292,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
         startActivity(intent);
     }
 
-    public final RecyclerViewClickListener dialogItemClickListener = new AttachmentOptionClickListener(this);
+    public final RecyclerViewClickListener dialogItemClickListener = new ReportProblemImageClickListener(this);
 
     /**
      * Shows the result dialog. A value of 0 means no id suffix; otherwise the id is appended, for
@@ -317,14 +317,14 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             content_header.setText(currentText + " # " + id);
 
         Button ok_button = dialog.findViewById(R.id.ok_button);
-        ok_button.setOnClickListener(new IssueDialogOkClickListener(this, dialog));
+        ok_button.setOnClickListener(new DialogDismissClickListener8(this, dialog));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_problem_new);
-        Preconditions.z1(getApplicationContext());
+        Preconditions.checkNotNull(getApplicationContext());
         context = getApplicationContext();
 
         ImageView imgBack;
@@ -859,7 +859,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                 final TextView ok = dialog.findViewById(R.id.ok_button);
                 // Both the close area and the OK button act on the same info dialog.
                 cancel.setOnClickListener(new DialogDismissListener(dialog));
-                ok.setOnClickListener(new InfoDialogOkClickListener(dialog));
+                ok.setOnClickListener(new DialogDismissListener(dialog));
                 dialog.show();
                 break;
             }

@@ -23,8 +23,8 @@ public final class ReportProblemImageClickListener  implements RecyclerViewClick
     public void onRecyclerItemClick(View view, int position, int tag) {
         // Does nothing when no camera intents are listed; otherwise position must be a valid index
         // into cameraIntents.
-        if (activity.cameraIntents.size() > 0) {
-            Intent intent = activity.cameraIntents.get(position);
+        if (activity.allSelectedIntents.size() > 0) {
+            Intent intent = activity.allSelectedIntents.get(position);
             // Only an image-capture entry gets a fresh output file; every other entry is started
             // as it stands.
             if (AppHelpers.isIntentAction(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
@@ -49,9 +49,9 @@ public final class ReportProblemImageClickListener  implements RecyclerViewClick
                 // From Android 11 (API 30) on, the image goes into the external cache directory
                 // instead of that folder.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                    activity.cameraImageFile = new File(activity.getExternalCacheDir(), imageFileName);
+                    activity.fileCamera = new File(activity.getExternalCacheDir(), imageFileName);
                 } else {
-                    activity.cameraImageFile = new File(folder, imageFileName);
+                    activity.fileCamera = new File(folder, imageFileName);
                 }
 
                 Intent imageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -59,7 +59,7 @@ public final class ReportProblemImageClickListener  implements RecyclerViewClick
                 // click opens nothing.
                 if (imageIntent.resolveActivity(activity.getPackageManager()) != null) {
                     AppHelpers.putFileProviderUri(activity.getApplicationContext(), "com.ralrenor.utec.provider",
-                            activity.cameraImageFile, imageIntent, MediaStore.EXTRA_OUTPUT, 1);
+                            activity.fileCamera, imageIntent, MediaStore.EXTRA_OUTPUT, 1);
                     activity.startActivityForResult(imageIntent, 2);
                 }
 

@@ -21,8 +21,8 @@ public final class ReportProblemListener implements NetworkManagerListener {
 
         // The loader is dismissed and submission re-enabled before any parsing, so a failed or
         // malformed response still unlocks the form.
-        activity.loaderView.dismissUtecLoader(activity);
-        activity.canSubmit = true;
+        activity.utecLoaderView.dismissUtecLoader(activity);
+        activity.shouldSubmit = true;
         try {
             if (response != null && "success".equals(response.getStatus())) {
                 ReportResponse reportResponse = (ReportResponse) response;

@@ -189,6 +189,6 @@ public class RequestService3DDetailActivity extends BaseActivity implements View
         imageUrls.addAll(urlList);
         selectedImageTypes.clear();
         selectedImageTypes.add(title);
-        imageAdapter.refreshImages();
+        imageAdapter.notifyDataSetChanged();
     }
 }

@@ -20,17 +20,17 @@ public final class RequestService3DItemClickListener implements ClickableViewPag
     @Override
     public final void onItemClick(int i) {
         Intent intent = new Intent(activity, VrDesignLibraryImageListActivity.class);
-        // selectedTypes must not be empty, or get(0) throws.
-        if (activity.selectedTypes.get(0).equals(activity.getResources().getString(R.string.rough_sketch))) {
+        // selectedImageTypes must not be empty, or get(0) throws.
+        if (activity.selectedImageTypes.get(0).equals(activity.getResources().getString(R.string.rough_sketch))) {
             intent.putExtra("type", activity.getResources().getString(R.string.rough_sketch));
-        } else if (activity.selectedTypes.get(0).equals(activity.getResources().getString(R.string.md_plan))) {
+        } else if (activity.selectedImageTypes.get(0).equals(activity.getResources().getString(R.string.md_plan))) {
             intent.putExtra("type", activity.getResources().getString(R.string.md_plan));
-        } else if (activity.selectedTypes.get(0).equals(activity.getResources().getString(R.string.md_plan_3d))) {
+        } else if (activity.selectedImageTypes.get(0).equals(activity.getResources().getString(R.string.md_plan_3d))) {
             intent.putExtra("type", activity.getResources().getString(R.string.md_plan_3d));
         }
         intent.putExtra("flag", "add");
-        // The cast requires imageList to be an ArrayList of strings at runtime.
-        intent.putStringArrayListExtra("List", (ArrayList) activity.imageList);
+        // The cast requires imageUrls to be an ArrayList of strings at runtime.
+        intent.putStringArrayListExtra("List", (ArrayList) activity.imageUrls);
         activity.startActivity(intent);
     }
 }

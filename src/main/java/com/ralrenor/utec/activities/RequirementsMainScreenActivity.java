@@ -147,7 +147,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
         if (PlansRoomSingletonClass.getInstance().getServiceRequestId() != null) {
             serviceRequestId = PlansRoomSingletonClass.getInstance().getServiceRequestId();
         } else {
-            serviceRequestId = Long.parseLong(sharedPreferencesHelper.sharedPreferences.getString("serviceRequestId", null));
+            serviceRequestId = Long.parseLong(sharedPreferencesHelper.preferences.getString("serviceRequestId", null));
         }
         // The intent data is read again on each resume so that plotWidth and plotArea are
         // refreshed from the singleton if the intent lacks them.

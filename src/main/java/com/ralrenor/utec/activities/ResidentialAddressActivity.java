@@ -307,10 +307,10 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
             builder.setAlwaysShow(true);
             // This uses googleApiClient, which stays null when Play services are unavailable.
             PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, builder.build());
-            result.setResultCallback(new ResidentialAddressSettingsCallback(this));
+            result.setResultCallback(new LocationSettingsResultCallback5(this));
         } else {
             if (this.fusedLocationClient != null) {
-                this.fusedLocationClient.getLastLocation().addOnSuccessListener(this, new ResidentialAddressLastLocationListener(this, flagOfAnimation));
+                this.fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(this, flagOfAnimation));
             } else {
                 AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.enable_location_permission), 2);
                 this.finish();

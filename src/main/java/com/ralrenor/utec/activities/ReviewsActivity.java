@@ -104,7 +104,7 @@ public class ReviewsActivity extends BaseActivity implements View.OnClickListene
             if (!TextUtils.isEmpty(experience)) {
                 experienceView.setText(Html.fromHtml(experience));
             }
-            String distance = expertHelper.getDistanceAwayText(this.expert, null);
+            String distance = expertHelper.formatDistance(this.expert);
             if (!TextUtils.isEmpty(distance)) {
                 distanceView.setText(distance);
             }

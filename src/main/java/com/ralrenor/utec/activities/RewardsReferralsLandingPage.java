@@ -54,7 +54,6 @@ public class RewardsReferralsLandingPage extends BaseActivity implements View.On
         incentivesAdapter = new IncentivesRecyclerAdapter(this,
                 incentives);
         incentivesRecycler.addOnScrollListener(new PaginationScrollListener(this,layoutManager) {
-            @Override
             protected void loadMoreItems() {
                 // The flag is set before the page counter is advanced, so the scroll listener
                 // cannot start a second load for the same page.
@@ -64,12 +63,10 @@ public class RewardsReferralsLandingPage extends BaseActivity implements View.On
                 loadIncentives();
             }
 
-            @Override
             public int getCurrentPage() {
                 return page;
             }
 
-            @Override
             public int getItemCount() {
                 if (totalCount < pageSize)
                     return totalCount;

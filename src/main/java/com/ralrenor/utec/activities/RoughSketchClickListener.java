@@ -22,8 +22,8 @@ public final class RoughSketchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Closes the options dialog before leaving, so it is not left open behind the next screen.
-        activity.vrOptionsDialog.dismiss();
-        AnalyticsUtil.logEvent("Next_Click", "VROption", "Rough Sketch");
+        activity.popupDialog.dismiss();
+        AnalyticsUtil.trackEvar("Next_Click", "VROption", "Rough Sketch");
         new HashMap<>().put("VROption", "Rough Sketch");
         Intent intent = new Intent(activity, MandatoryPlans.class);
         intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan");

@@ -58,7 +58,7 @@ public final class RoughSketchSubmitClickListener implements View.OnClickListene
             saveDraftRequestThreeD.setIsRoughSketchSaved(Boolean.TRUE);
             // The save request is asynchronous; tracking below runs right after the call, not
             // after it completes.
-            CommonApiClass.saveDraftRequest(activity, saveDraftRequestThreeD, activity.binding.progressLayout);
+            CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.binding.utecLoaderView);
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
             AppHelpers.addAdjustPartnerParams(adjustEvent, "Mobile_Number", "Home_Building_Stage", "Location");
             adjustEvent.addCallbackParameter("Location",

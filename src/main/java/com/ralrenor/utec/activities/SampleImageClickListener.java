@@ -44,6 +44,6 @@ public final class SampleImageClickListener
             requestCreator.into(sampleImage, null);
         }
         // The close area dismisses through SampleImageCloseListener, which holds this dialog.
-        closeLayout.setOnClickListener(new SampleImageCloseListener(dialog));
+        closeLayout.setOnClickListener(new DialogDismissListener(dialog));
     }
 }

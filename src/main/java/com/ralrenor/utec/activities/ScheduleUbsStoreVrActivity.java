@@ -146,7 +146,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         } else {
             serviceRequest.setServiceId(new ArrayList<Long>(Collections.singletonList(2L)));
         }
-        ServiceCommunicator.Companion.checkServiceAvailability(this, serviceRequest, loaderView);
+        ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
     }
 
     public final void fetchUbsStores() {
@@ -189,7 +189,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
             GetSearchRequest getSearchRequest = new GetSearchRequest(queryObjectList, 20L, (long) storeList.size());
             SearchServiceCommunicator communicator = SearchServiceCommunicator.initialize(this);
             ScheduleUbsStoreVrResponseListener responseListener = new ScheduleUbsStoreVrResponseListener(ScheduleUbsStoreVrActivity.this);
-            NetworkManager networkManager = NetworkManager.getInstance(communicator.context);
+            NetworkManager networkManager = NetworkManager.createInstance(communicator.context);
             networkManager.sendRequest(1, "https://ms-api.example/searchService/search", getSearchRequest, GetUBSStoresVRResponse.class, false, true,
                     GetUBSStoresVRResponse.class.getSimpleName(), true, responseListener);
         } catch (RestError re) {
@@ -381,7 +381,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         if ((RESULT_OK == resultCode) && (1001 == requestCode)) {
             // locationChangedSheet is assigned only after a tap on an address view. This branch
             // expects that tap to have happened before request 1001 returns.
-            locationChangedSheet.handlePlacesResult();
+            locationChangedSheet.saveSelectedAddress();
         }
         // Request code 10 matches this block and the next one. Type 0 runs first and type 3 runs
         // second, so the final label is the residential address.

@@ -34,7 +34,7 @@ public final class ScheduleUbsStoreVrClickListener implements RecyclerViewClickL
                     String mobileNumber = activity.storeList.get(position).getMobileNumber();
                     String resourcePath = activity.storeList.get(position).getResourcePath();
                     if (mobileNumber != null && resourcePath != null) {
-                        activity.callMaskingHelper.makeCall(mobileNumber, "Partner", "", resourcePath);
+                        activity.callMaskingHelper.placeCall(mobileNumber, "Partner", "", resourcePath);
                     } else {
                         AndroidDesignHelper.showStatusToast(
                                 activity.getApplicationContext(),
@@ -58,7 +58,7 @@ public final class ScheduleUbsStoreVrClickListener implements RecyclerViewClickL
                             intent.setPackage("com.google.android.apps.maps");
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                             intent.addFlags(268435456);
-                            DialogHelper.startIntent(intent, activity);
+                            DialogHelper.showExternalLinkDialog(intent, activity);
                         }
                     }
                 } else {
@@ -66,12 +66,12 @@ public final class ScheduleUbsStoreVrClickListener implements RecyclerViewClickL
                 }
                 break;
 
-            // Event 308 records the chosen store and sets the flag before calling the callback,
-            // which may rely on both.
+            // Event 308 records the chosen store and sets the flag before the list is redrawn
+            // with the chosen store.
             case 308:
                 activity.selectedStoreIndex = position;
                 activity.storeSelected = true;
-                activity.onStoreSelected();
+                activity.storesAdapter.notifyDataSetChanged();
                 break;
 
             default:

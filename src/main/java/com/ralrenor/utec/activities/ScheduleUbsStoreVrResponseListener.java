@@ -45,7 +45,7 @@ public final class ScheduleUbsStoreVrResponseListener implements NetworkManagerL
                     }
                 }
                 if (ubsStoreActivity.storeList.isEmpty()) {
-                    ubsStoreActivity.unusedFlag = true;
+                    ubsStoreActivity.loadMore = true;
                     ubsStoreActivity.emptyView.setVisibility(View.VISIBLE);
                     ubsStoreActivity.nextButton.setVisibility(View.GONE);
                 } else {
@@ -54,15 +54,15 @@ public final class ScheduleUbsStoreVrResponseListener implements NetworkManagerL
                 }
                 // The result of a.M5 is stored back on the activity, and the adapter is refreshed
                 // after it.
-                ubsStoreActivity.unusedInteger = AppHelpers.addIntegerValue(10, ubsStoreActivity.unusedInteger);
+                ubsStoreActivity.scrollIndex = AppHelpers.addIntegerValue(10, ubsStoreActivity.scrollIndex);
                 ubsStoreActivity.storesAdapter.notifyDataSetChanged();
                 // This runs after the empty check, so the flag ends as false even when the list
                 // was empty.
-                ubsStoreActivity.unusedFlag = false;
+                ubsStoreActivity.loadMore = false;
             } else {
                 ubsStoreActivity.emptyView.setVisibility(View.VISIBLE);
                 ubsStoreActivity.nextButton.setVisibility(View.GONE);
-                ubsStoreActivity.unusedFlag = true;
+                ubsStoreActivity.loadMore = true;
                 AndroidDesignHelper.showStatusToast(ubsStoreActivity, "Something went wrong!", 3);
             }
         }

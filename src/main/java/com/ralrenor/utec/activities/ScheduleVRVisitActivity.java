@@ -182,11 +182,11 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
             }else if (pincode.length()!=6){
                 AndroidDesignHelper.showStatusToast(this,getString(R.string.invalid_pincode),2);
             } else {
-                loaderView.setMessage("Checking pincode...");
-                loaderView.show();
                 // The result arrives in onServiceAvailable, because this activity is passed as the
-                // callback.
-                ServiceCommunicator.isServiceAvailable(getEndPoints().mServiceOrderService, ScheduleVRVisitActivity.this, BasicUtils.sharedInstance().getToken(), pincode, "1");
+                // callback; sendRequest shows the loader.
+                com.ralrenor.utec.api.modal.ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
+                com.android.tools.r8.AppHelpers.setServiceRequestIdAndPincode(serviceRequest, new java.util.ArrayList<>(java.util.Collections.singletonList(1L)), pincode);
+                ServiceCommunicator.Companion.sendRequest(ScheduleVRVisitActivity.this, serviceRequest, loaderView);
             }
         });
 

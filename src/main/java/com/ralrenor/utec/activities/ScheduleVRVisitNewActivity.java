@@ -603,7 +603,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
         }
 
         @Override
-        public void recyclerViewListClicked(View v, int position) {
+        public void onRecyclerItemClick(View v, int position, int itemId) {
             switch (v.getId()){
 
                 case R.id.address_addition_row:

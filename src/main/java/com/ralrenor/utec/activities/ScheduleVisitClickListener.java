@@ -16,6 +16,6 @@ public final class ScheduleVisitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onPlanClicked(this.planId);
+        this.activity.returnToHomeWithRequest(this.planId);
     }
 }

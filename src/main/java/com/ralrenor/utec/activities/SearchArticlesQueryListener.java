@@ -29,7 +29,7 @@ public class SearchArticlesQueryListener implements SearchView.OnQueryTextListen
             this.activity.contentRelativeLayout.setVisibility(View.GONE);
             this.activity.articleHelper.suggestions.clear();
             SearchArticlesActivity searchArticlesActivity = this.activity;
-            searchArticlesActivity.articleHelper.search(query, searchArticlesActivity.dataFetchListener, true);
+            searchArticlesActivity.articleHelper.searchByTerm(query, searchArticlesActivity.dataFetchListener, true);
         } else {
             this.activity.recyclerView.setVisibility(View.VISIBLE);
             this.activity.contentRelativeLayout.setVisibility(View.GONE);

@@ -66,7 +66,7 @@ public class SearchExpertHomeActivity extends BaseActivity implements View.OnCli
     };
 
 
-    public final SearchView.OnCloseListener closeListener = new SearchCloseListener(this);
+    public final SearchView.OnCloseListener closeListener = new ExpertSearchCloseListener(this);
     /**
      * Both callbacks return false so the SearchView keeps its default handling.
      */

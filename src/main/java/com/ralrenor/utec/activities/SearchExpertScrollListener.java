@@ -35,7 +35,7 @@ public class SearchExpertScrollListener extends RecyclerView.OnScrollListener {
                     // Set before the fetch, so scroll events that follow do nothing until the flag
                     // is cleared.
                     activity.isLoading = true;
-                    activity.expertHelper.fetchExperts(activity.queryTerm, activity.dataFetchListener, false);
+                    activity.expertHelper.searchExperts(activity.queryTerm, activity.dataFetchListener, false);
                 }
             }
         }

@@ -16,13 +16,13 @@ public final class SeeMoreToggleListener implements View.OnClickListener {
         Integer collapsedLength = this.collapsedLength;
         // When the text currently reads See More, it expands; the prefix length comes from
         // collapsedLength, not the full text.
-        if (AppHelpers.textViewContains(activity.binding.descriptionText, "See More")) {
+        if (AppHelpers.textViewContains(activity.binding.vaastuAdditionalConsiderationContent, "See More")) {
             // Throws if collapsedLength exceeds fullText length or is null.
-            AppHelpers.setHtmlText(fullText.substring(0, collapsedLength.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", activity.binding.descriptionText);
+            AppHelpers.setHtmlText(fullText.substring(0, collapsedLength.intValue()) + "... ", "<font color='#FF7021'> See Less</font>", activity.binding.vaastuAdditionalConsiderationContent);
         } else {
             // Collapsing always cuts at 100 characters regardless of collapsedLength, so fullText
             // shorter than 100 characters throws here.
-            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(fullText, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", activity.binding.descriptionText);
+            AppHelpers.setHtmlText(AppHelpers.appendSubstringRange(fullText, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", activity.binding.vaastuAdditionalConsiderationContent);
         }
     }
 

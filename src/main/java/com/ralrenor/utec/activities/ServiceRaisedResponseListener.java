@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import android.text.TextUtils;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.response.CreateConstructionAdvisoryResponse;
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.response.CreateServiceRequestResult;
@@ -48,7 +49,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
         // logs analytics.
         activity.showSuccessDialog();
       }
-      String serviceNameList = ListJoiner.join(",", activity.serviceNames);
+      String serviceNameList = TextUtils.join(",", activity.serviceNames);
       HashMap<String, String> serviceMap = new HashMap<>();
       // The Facebook map gets the list's toString form, for example "[A, B]". CleverTap gets the
       // comma-joined form, "A,B".
@@ -65,7 +66,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
       AndroidDesignHelper.showTimedErrorToast(activity.context, result.getMessage());
     } else {
       //response failed..
-      String serviceNameList = ListJoiner.join(",", activity.serviceNames);
+      String serviceNameList = TextUtils.join(",", activity.serviceNames);
       HashMap<String, String> serviceMap = new HashMap<>();
       serviceMap.put("ServiceName", String.valueOf(activity.serviceNames));
       HashMap<String, Object> cleverServiceMap = new HashMap<>();

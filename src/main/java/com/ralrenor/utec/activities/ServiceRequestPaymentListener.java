@@ -45,7 +45,7 @@ public final class ServiceRequestPaymentListener implements NetworkManagerListen
             paramsAnalytics.put("SRID", serviceRequestId);
             params.put("PaymentStatus", "Initiated");
             paramsAnalytics.put("PaymentStatus", "Initiated");
-            BaseApplication.analyticsTracker.trackEvent("Service Payment Status", paramsAnalytics);
+            BaseApplication.cleverTapApi.pushEvent("Service Payment Status", paramsAnalytics);
             FacebookUtils.logEventWithParams("Service Payment Status", params, activity);
 
             AnalyticsUtil.trackEvar("No. of service request raised", "No. of service request raised", "VR");

@@ -48,10 +48,10 @@ public final class ServiceStagesResponseListener implements NetworkManagerListen
                 }
                 // The old list is cleared only after a valid reply, so a failed call keeps the
                 // current stages.
-                if (!activity.stageList.isEmpty()) {
-                    activity.stageList.clear();
+                if (!activity.stageDetails.isEmpty()) {
+                    activity.stageDetails.clear();
                 }
-                activity.stageList.addAll(list);
+                activity.stageDetails.addAll(list);
                 // The adapter is told to refresh even when the new list is empty.
                 activity.stageAdapter.notifyDataSetChanged();
             }

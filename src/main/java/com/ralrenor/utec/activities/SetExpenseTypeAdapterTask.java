@@ -29,20 +29,20 @@ public final class SetExpenseTypeAdapterTask
         AddExpensesActivity activity = this.addExpensesActivity;
         ExpenseSpinnerAdapter adapter = this.spinnerAdapter;
         // 0 is View.VISIBLE.
-        activity.binding.expenseTypeSpinner.setVisibility(0);
-        activity.binding.expenseTypeContainer.setVisibility(0);
-        activity.binding.expenseTypeView.setVisibility(0);
-        activity.binding.expenseTypeSpinner.setAdapter(adapter);
-        activity.binding.expenseTypeLabel.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
+        activity.binding.typeSpinner.setVisibility(0);
+        activity.binding.typeField.setVisibility(0);
+        activity.binding.arrowDownType.setVisibility(0);
+        activity.binding.typeSpinner.setAdapter(adapter);
+        activity.binding.typeLabel.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
         int selectedPosition = activity.selectedTypePosition;
         // -1 means no pending selection. It is reset to -1 after use, so a pending selection
         // applies only once.
         if (selectedPosition >= 0) {
-            activity.binding.expenseTypeSpinner.setSelection(selectedPosition);
-            activity.binding.expenseTypeEdit.setText(activity.expenseTypes.get(activity.selectedTypePosition).getTypeTitle());
+            activity.binding.typeSpinner.setSelection(selectedPosition);
+            activity.binding.typeField.setText(activity.expenseTypes.get(activity.selectedTypePosition).getTypeTitle());
             activity.selectedTypePosition = -1;
         } else {
-            EditText typeEdit = activity.binding.expenseTypeEdit;
+            EditText typeEdit = activity.binding.typeField;
             List<Type> types = activity.expenseTypes;
             // With no pending selection, the second-to-last type is shown. expenseTypes needs at
             // least two entries; with 5 types this shows index 3.
@@ -52,7 +52,7 @@ public final class SetExpenseTypeAdapterTask
         // listener.
         if (!activity.typeSpinnerReady) {
             activity.typeSpinnerReady = true;
-            activity.binding.expenseTypeSpinner.setOnItemSelectedListener(null);
+            activity.binding.typeSpinner.setOnItemSelectedListener(null);
         }
     }
 }

@@ -191,7 +191,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
         HashMap<String, Object> eventProperties = new HashMap<>();
         map.put("CallingLanguage", lang);
         eventProperties.put("CallingLanguage", lang);
-        BaseApplication.analytics.trackEvent("Calling Language Preference",  eventProperties);
+        BaseApplication.cleverTapApi.pushEvent("Calling Language Preference",  eventProperties);
         FacebookUtils.logEventWithParams("Calling Language Preference", map, activity.getApplicationContext());
     }
 
@@ -241,7 +241,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
         HashMap<String, Object> eventProperties = new HashMap<>();
         map.put("NotificationLanguage", lang);
         eventProperties.put("NotificationLanguage", lang);
-        BaseApplication.analytics.trackEvent("Notification Language Preference",  eventProperties);
+        BaseApplication.cleverTapApi.pushEvent("Notification Language Preference",  eventProperties);
         FacebookUtils.logEventWithParams("Notification Language Preference", map, activity.getApplicationContext());
     }
 
@@ -522,14 +522,14 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
         eventProperties.put("AlertPreferences", type);
         HashMap<String, Object> eventProperties2 = new HashMap<>();
         eventProperties2.put("AlertPreferences", type);
-        BaseApplication.analytics.trackEvent("Alert Preference", eventProperties2);
+        BaseApplication.cleverTapApi.pushEvent("Alert Preference", eventProperties2);
         FacebookUtils.logEventWithParams("Alert Preference", eventProperties, this);
 
         HashMap<String, String> params = new HashMap<String, String>();
         HashMap<String, Object> event = new HashMap<String, Object>();
         params.put("SelectAlertType", String.valueOf(type));
         event.put("SelectAlertType", type);
-        BaseApplication.analytics.trackEvent("Selected mode of communication", event);
+        BaseApplication.cleverTapApi.pushEvent("Selected mode of communication", event);
         FacebookUtils.logEventWithParams("Selected mode of communication", params, this);
 
         // The request always sends customAlerts false, source "App", user id "1" and a
@@ -706,7 +706,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                             trackNotificationLanguage(SettingsAlertPreferencesActivity.this, notificationLanguage_id);
                             // The loader is dismissed as soon as the request is handed off, not
                             // when the response arrives.
-                            UserProfileServiceCommunicator.initialize(getApplicationContext()).updateLanguagePreference(languagePreferences, new SettingsLanguageResponseListener(this));
+                            UserProfileServiceCommunicator.initialize(getApplicationContext()).updateLanguagePreference(languagePreferences, new SettingsLanguageResponseListener(SettingsAlertPreferencesActivity.this));
                             loaderView.dismissUtecLoader(getApplicationContext());
                         }  catch (Exception e) {
                             loaderView.dismissUtecLoader(getApplicationContext());

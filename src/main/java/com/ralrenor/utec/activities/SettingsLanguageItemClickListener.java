@@ -20,7 +20,7 @@ public final class SettingsLanguageItemClickListener implements AdapterView.OnIt
     SettingsAlertPreferencesActivity activity= this.activity;
     // The cast assumes the adapter holds LanguageKeyValue items.
     LanguageKeyValue languageKeyValue = (LanguageKeyValue) adapterView.getItemAtPosition(position);
-    activity.selectedNotificationLanguage = languageKeyValue;
+    activity.language_notificationLanguage = languageKeyValue;
     languageKeyValue.getLanguageName();
     languageKeyValue.getId();
     activity.notificationLanguageView.clearFocus();

@@ -13,10 +13,10 @@ import com.ralrenor.utec.serviceObjects.notificationServiceObjects.responseObjec
 
 public final class SettingsLanguageResponseListener implements NetworkManagerListener {
 
-    public final SettingsAlertPreferencesActivity.SettingsLanguageSaveTask callback;
+    public final SettingsAlertPreferencesActivity activity;
 
-    public SettingsLanguageResponseListener(final SettingsAlertPreferencesActivity.SettingsLanguageSaveTask callback) {
-        this.callback = callback;
+    public SettingsLanguageResponseListener(final SettingsAlertPreferencesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,7 +24,6 @@ public final class SettingsLanguageResponseListener implements NetworkManagerLis
         // Any response other than success is ignored, with no message and no navigation.
         if (response != null && "success".equals(response.getStatus())) {
             final PostLanguagePreferencesResponse languageResponse = (PostLanguagePreferencesResponse) response;
-            final SettingsAlertPreferencesActivity activity = this.callback.getActivity();
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                     languageResponse.getResult().get(0) + "\n" + languageResponse.getResult().get(1), 1);
             final Intent intent = new Intent(activity, MainActivity.class);

@@ -41,7 +41,7 @@ public final class SettingsLogoutClickListener
         dialog.dismiss();
         // Referral logout failures are only printed, and logout continues.
         try {
-            ReferralManager.getInstance(activity.getApplicationContext()).logout(activity.getApplicationContext());
+            ReferralManager.getInstance(activity.getApplicationContext()).clearReferralData(activity.getApplicationContext());
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied e) {
@@ -56,15 +56,15 @@ public final class SettingsLogoutClickListener
             map.put("MSG-push", pushEnabled);
             map.put("role", "IHB");
             map.toString();
-            BaseApplication.instance.analyticsManager.profileTracker.updateProfile(map);
-            SharedPreferences.Editor editor = SharedPreferencesHelper.getInstance(activity.getApplicationContext()).preferences.edit();
+            BaseApplication.cleverTapApi.pushProfile(map);
+            SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).preferences.edit();
             editor.putString("ishighlightshown", "no");
-            // commit writes synchronously, so this value is saved before clearUserData runs.
+            // commit writes synchronously, so this value is saved before resetPreferences runs.
             editor.commit();
-            SharedPreferencesHelper helper = SharedPreferencesHelper.getInstance(activity.getApplicationContext());
-            // The flags below are written after clearUserData, so their "no" values are what
+            SharedPreferencesHelper helper = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext());
+            // The flags below are written after resetPreferences, so their "no" values are what
             // remain once it finishes.
-            helper.clearUserData();
+            helper.resetPreferences();
             AppHelpers.putStringPreference(helper.preferences, "vaastuscorechecktutorial", "no");
             AppHelpers.putStringPreference(helper.preferences, "referralProfile", "no");
             AppHelpers.putStringPreference(helper.preferences, "vaasturoomselectiontutorial", "no");
@@ -82,7 +82,7 @@ public final class SettingsLogoutClickListener
                 try {
                     // The request carries 2 and the same FALSE push value sent to the profile.
                     DeleteRequestNew deleteRequest = new DeleteRequestNew(Integer.valueOf(2), pushEnabled);
-                    UserOnBoardingServiceCommunicator.getInstance(activity.getApplicationContext()).deleteUser(deleteRequest, new LogoutResponseListener(activity));
+                    UserOnBoardingServiceCommunicator.getOrCreateInstance(activity.getApplicationContext()).toggleUserStatus(deleteRequest, new LogoutResponseListener(activity));
                 } catch (RestError e) {
                     // On a RestError the default error message is shown. Local data has already
                     // been cleared by then.
@@ -91,7 +91,7 @@ public final class SettingsLogoutClickListener
                 }
             }
             // Regulatory info is cleared last, whether or not the request was sent.
-            RegulatoryInfoHelper.getInstance(activity.getApplicationContext()).clearData();
+            RegulatoryInfoHelper.initInstance(activity.getApplicationContext()).clearAll();
         }
     }
 }

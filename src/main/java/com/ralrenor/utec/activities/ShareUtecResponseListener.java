@@ -24,11 +24,11 @@ public final class ShareUtecResponseListener implements NetworkManagerListener {
             ShareUtecResponse shareUtecItemResponse = (ShareUtecResponse) response;
 
             if (shareUtecItemResponse.getResult() != null) {
-                AndroidDesignHelper.f(this.activity.getApplicationContext(),
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
                         this.activity.getResources().getString(R.string.shared_success));
                 this.activity.finish();
             } else {
-                AndroidDesignHelper.f(this.activity.getApplicationContext(),
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
                         this.activity.getResources().getString(R.string.common_default_error_message));
             }
         }

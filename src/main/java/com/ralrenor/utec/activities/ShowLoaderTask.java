@@ -15,6 +15,6 @@ public final class ShowLoaderTask
     @Override
     public final void run() {
         RewardsReferralsLandingPage page = this.rewardsReferralsLandingPage;
-        page.utecLoader.showUtecLoader(page);
+        page.loaderView.showUtecLoader(page);
     }
 }

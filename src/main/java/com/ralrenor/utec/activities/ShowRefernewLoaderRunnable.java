@@ -12,7 +12,7 @@ public final class ShowRefernewLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.loaderView.showUtecLoader(activity);
+        activity.binding.utecLoaderView.showUtecLoader(activity);
     }
 
 }

@@ -30,14 +30,14 @@ public final class SideGapUpdateRunnable implements Runnable {
         Editable editable = this.editable;
         Bitmap bitmap = this.bitmap;
         Objects.requireNonNull(twodSideGapTextWatcher2);
-        // Empty or "0" resets the gap to zero, so gapTwoX and gapFourX go back to their saved
+        // Empty or "0" resets the gap to zero, so fromX and fromX1 go back to their saved
         // values; the zero times 4 term adds nothing.
         if (editable.length() <= 0 || editable.toString().equals("0") || editable.equals("") || editable.toString().equalsIgnoreCase("")) {
             twodSideGapTextWatcher2.gapActivity.plotObject.setSideThreeGap(Float.parseFloat("0"));
             TwodSideGapActivity twodSideGapActivity = twodSideGapTextWatcher2.gapActivity;
-            twodSideGapActivity.gapTwoX = twodSideGapActivity.savedGapTwoX - (Double.parseDouble("0") * 4.0d);
+            twodSideGapActivity.fromX = twodSideGapActivity.fromXTwo - (Double.parseDouble("0") * 4.0d);
             TwodSideGapActivity twodSideGapActivity2 = twodSideGapTextWatcher2.gapActivity;
-            twodSideGapActivity2.gapFourX = twodSideGapActivity2.savedGapFourX - (Double.parseDouble("0") * 4.0d);
+            twodSideGapActivity2.fromX1 = twodSideGapActivity2.toXTwo - (Double.parseDouble("0") * 4.0d);
             twodSideGapTextWatcher2.gapActivity.redrawPlotLines(true);
         } else {
             TwodSideGapActivity twodSideGapActivity3 = twodSideGapTextWatcher2.gapActivity;
@@ -49,17 +49,17 @@ public final class SideGapUpdateRunnable implements Runnable {
             Double valueOf = Double.valueOf(Double.parseDouble(Integer.valueOf(bitmap.getWidth()).toString()) / twodSideGapActivity3.plotObject.getSideTwoValue().doubleValue());
             // Both branches compute the same positions; only the drawing differs, plot lines
             // versus constructible area for a detected polygon.
-            if (!twodSideGapActivity3.polygonDetected) {
-                double d = twodSideGapActivity3.savedGapTwoX;
-                twodSideGapActivity3.gapTwoX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d);
-                double d2 = twodSideGapActivity3.savedGapFourX;
-                twodSideGapActivity3.gapFourX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d2);
+            if (!twodSideGapActivity3.polygon) {
+                double d = twodSideGapActivity3.fromXTwo;
+                twodSideGapActivity3.fromX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d);
+                double d2 = twodSideGapActivity3.toXTwo;
+                twodSideGapActivity3.fromX1 = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d2);
                 twodSideGapActivity3.redrawPlotLines(true);
             } else {
-                double d3 = twodSideGapActivity3.savedGapTwoX;
-                twodSideGapActivity3.gapTwoX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d3);
-                double d4 = twodSideGapActivity3.savedGapFourX;
-                twodSideGapActivity3.gapFourX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d4);
+                double d3 = twodSideGapActivity3.fromXTwo;
+                twodSideGapActivity3.fromX = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d3);
+                double d4 = twodSideGapActivity3.toXTwo;
+                twodSideGapActivity3.fromX1 = AppHelpers.computeLinearDifference(valueOf, Double.parseDouble(editable.toString()), d4);
                 twodSideGapActivity3.drawConstructibleArea();
             }
         }
@@ -70,6 +70,6 @@ public final class SideGapUpdateRunnable implements Runnable {
         StringBuilder maxValueBuilder = AppHelpers.createStringBuilderFromString("");
         maxValueBuilder.append(twodSideGapTextWatcher2.gapActivity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(editable.length() > 0 ? editable.toString() : "0"));
         inputFilterMinMaxArr[0] = new InputFilterMinMax(twodSideGapTextWatcher2.gapActivity, "0", maxValueBuilder.toString());
-        twodSideGapActivity4.sideOneFeetInput.setFilters(inputFilterMinMaxArr);
+        twodSideGapActivity4.evSide1Val.setFilters(inputFilterMinMaxArr);
     }
 }

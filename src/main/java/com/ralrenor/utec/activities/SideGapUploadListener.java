@@ -35,7 +35,7 @@ public class SideGapUploadListener implements UploadFileListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.loaderView.dismissUtecLoader(activity);
+                activity.utecLoaderView.dismissUtecLoader(activity);
                 SaveDraftImageUpload imageUpload = new SaveDraftImageUpload();
                 imageUpload.setFileName("plot_image.jpg");
                 imageUpload.setCurrentStep("plotWallShare");
@@ -62,9 +62,9 @@ public class SideGapUploadListener implements UploadFileListener {
 
                 // In refresh mode 1, a full draft is saved with plot dimensions, facing, side
                 // images and wall share, and resultIntent is cleared.
-                if (activity.refreshMode == 1) {
+                if (activity.refreshFrom == 1) {
                     if (NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
-                        activity.resultIntent = null;
+                        activity.i = null;
 
                         PlotDimensions plotDimensions = new PlotDimensions();
                         // Double.valueOf throws if the plot area or width is not numeric. Nothing
@@ -81,38 +81,38 @@ public class SideGapUploadListener implements UploadFileListener {
                         saveDraftRequestThreeD.setSideGap(activity.buildSideGapData());
                         saveDraftRequestThreeD.setPlotFacing(PlansRoomSingletonClass.getInstance().getImageInfo());
                         saveDraftRequestThreeD.setAdditionalRequirementGap(activity.plotObject.getAdditionalRequirementsGap() != null ? activity.plotObject.getAdditionalRequirementsGap() : "");
-                        saveDraftRequestThreeD.setIsSetbackStandardSpace(activity.standardSpaceCheckBox.isChecked());
+                        saveDraftRequestThreeD.setIsSetbackStandardSpace(activity.cbUseStdSpace.isChecked());
                         saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
                         saveDraftRequestThreeD.setPlotSideImages(PlansRoomSingletonClass.getInstance().getPlotSideImages());
                         saveDraftRequestThreeD.setWallShare(PlansRoomSingletonClass.getInstance().getWallShare());
                         saveDraftRequestThreeD.setServiceTab("setbacks");
-                        CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.loaderView);
+                        CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.utecLoaderView);
                     }
                 } else {
                     // Otherwise, the draft holds only the setback data and the next screen's
                     // intent is kept in resultIntent.
                     Intent intent = new Intent(activity, TwodFloorSelectionActivity.class);
                     intent.putExtra("two_d_main_object", activity.plotObject);
-                    intent.putExtra("isChecked", activity.standardSpaceCheckBox.isChecked());
+                    intent.putExtra("isChecked", activity.cbUseStdSpace.isChecked());
 
                     // With no network, nothing is saved and resultIntent stays unchanged.
                     if (NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
-                        activity.resultIntent = intent;
+                        activity.i = intent;
 
                         // The typed additional requirements are copied to plotObject only when the
                         // input is not empty.
-                        if (!AppHelpers.isEditTextEmpty(activity.additionalSpecsInput)) {
-                            activity.plotObject.setAdditionalRequirementsGap(activity.additionalSpecsInput.getText().toString());
+                        if (!AppHelpers.isEditTextEmpty(activity.evSpecs)) {
+                            activity.plotObject.setAdditionalRequirementsGap(activity.evSpecs.getText().toString());
                         }
 
                         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
                         saveDraftRequestThreeD.setPlotImage(activity.imageUpload);
                         saveDraftRequestThreeD.setSideGap(activity.buildSideGapData());
-                        saveDraftRequestThreeD.setIsSetbackStandardSpace(activity.standardSpaceCheckBox.isChecked());
+                        saveDraftRequestThreeD.setIsSetbackStandardSpace(activity.cbUseStdSpace.isChecked());
                         saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
                         saveDraftRequestThreeD.setServiceTab("setbacks");
                         saveDraftRequestThreeD.setAdditionalRequirementGap(activity.plotObject.getAdditionalRequirementsGap() != null ? activity.plotObject.getAdditionalRequirementsGap() : "");
-                        CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.loaderView);
+                        CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.utecLoaderView);
 
                         // Reports a Setbacks request event to Adjust after the draft save is
                         // started.

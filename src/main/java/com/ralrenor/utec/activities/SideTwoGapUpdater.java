@@ -23,38 +23,38 @@ public final class SideTwoGapUpdater implements Runnable {
             double scale = Double.parseDouble(Integer.valueOf(this.image.getHeight()).toString()) / this.watcher.activity.plotObject.getSideOneValue().doubleValue();
             // With a detected polygon the gap is added to the saved offsets; otherwise it is
             // measured from zero.
-            if (this.watcher.activity.polygonDetected) {
+            if (this.watcher.activity.polygon) {
                 TwodSideGapActivity sideGapActivity = this.watcher.activity;
-                double savedOneY = sideGapActivity.savedGapOneY;
+                double savedOneY = sideGapActivity.fromYOne;
                 double gapOne = Double.parseDouble(this.text.toString());
                 // Both gap lines take the same typed value, so side one and side two gaps move
                 // together.
-                sideGapActivity.gapOneY = savedOneY + (gapOne * scale);
+                sideGapActivity.toY = savedOneY + (gapOne * scale);
                 TwodSideGapActivity sideGapActivity2 = this.watcher.activity;
-                double savedTwoY = sideGapActivity2.savedGapTwoY;
+                double savedTwoY = sideGapActivity2.fromYTwo;
                 double gapTwo = Double.parseDouble(this.text.toString());
-                sideGapActivity2.gapTwoY = savedTwoY + (gapTwo * scale);
+                sideGapActivity2.fromY = savedTwoY + (gapTwo * scale);
                 this.watcher.activity.drawConstructibleArea();
             } else {
                 TwodSideGapActivity sideGapActivity = this.watcher.activity;
                 double gapOne = Double.parseDouble(this.text.toString());
-                sideGapActivity.gapOneY = gapOne * scale;
+                sideGapActivity.toY = gapOne * scale;
                 TwodSideGapActivity sideGapActivity2 = this.watcher.activity;
                 double gapTwo = Double.parseDouble(this.text.toString());
-                sideGapActivity2.gapTwoY = gapTwo * scale;
+                sideGapActivity2.fromY = gapTwo * scale;
                 this.watcher.activity.redrawPlotLines(true);
             }
         } else {
             this.watcher.activity.plotObject.setSideTwoGap(Float.parseFloat("0"));
             TwodSideGapActivity sideGapActivity = this.watcher.activity;
             // Zero times 4.0 is always 0; the factor has no effect.
-            sideGapActivity.gapTwoY = Double.parseDouble("0") * 4.0d;
-            this.watcher.activity.gapOneY = Double.parseDouble("0") * 4.0d;
+            sideGapActivity.fromY = Double.parseDouble("0") * 4.0d;
+            this.watcher.activity.toY = Double.parseDouble("0") * 4.0d;
             this.watcher.activity.redrawPlotLines(true);
         }
         // Side four may then only range from 0 to side one minus this gap, e.g. 40 - 3 gives a
         // maximum of 37.
-        this.watcher.activity.sideFourFeetInput.setFilters(new InputFilter[]{new InputFilterMinMax(this.watcher.activity, "0", AppHelpers.createStringBuilderFromString("").append(this.watcher.activity.plotObject.getSideOneValue().doubleValue() - Double.parseDouble(this.text.length() > 0 ? this.text.toString() : "0")).toString())});
+        this.watcher.activity.evSide4Val.setFilters(new InputFilter[]{new InputFilterMinMax(this.watcher.activity, "0", AppHelpers.createStringBuilderFromString("").append(this.watcher.activity.plotObject.getSideOneValue().doubleValue() - Double.parseDouble(this.text.length() > 0 ? this.text.toString() : "0")).toString())});
     }
 
     public SideTwoGapUpdater(TwodSideGapTextWatcher watcher, Editable text, Bitmap image) {

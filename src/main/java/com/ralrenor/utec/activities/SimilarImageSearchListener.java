@@ -24,8 +24,8 @@ public final class SimilarImageSearchListener implements StaggeredImageSearchDat
             try {
                 // The index is passed on so the response can be matched to the item that asked for
                 // it.
-                InvizCommunicator.getInstance(activity).fetchSimilarImages(params,
-                        new SimilarImagesResponseListener(activity, index, params));
+                InvizCommunicator.getOrCreate(activity).fetchSimilar(params,
+                        new DesignElementSimilarResponseListener(activity, index, params));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(activity, "Something went wrong!", 3);
             }

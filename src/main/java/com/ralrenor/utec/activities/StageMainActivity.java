@@ -105,8 +105,8 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
         financeNames = new ArrayList<>();
 
         //Analytics Code
-        AnalyticsUtil.b("Home Building Stage");
-        FacebookUtils.a("Home Building Stage", this);
+        AnalyticsUtil.trackScreenName("Home Building Stage");
+        FacebookUtils.logEvent("Home Building Stage", this);
 
         //Getting references to views defined in main XML using id's
         closeButton = findViewById(R.id.close);
@@ -229,13 +229,13 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
         // Stage data is requested only when the network check passes. With no network the boxes
         // simply start unchecked. A RestError thrown while sending the request shows the generic
         // error message, and the screen stays usable.
-        if (NetworkHelper.a(getApplicationContext()).b(true)) {
+        if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             SimpleGetRequest simpleListnRequest = new SimpleGetRequest();
             try {
-                UserProfileServiceCommunicator.m(getApplicationContext())
-                        .k(simpleListnRequest, new StageResponseListener(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext())
+                        .fetchHomeSubStages(simpleListnRequest, new StageResponseListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.g(getApplicationContext(),
+                AndroidDesignHelper.showStatusToast(getApplicationContext(),
                         getResources().getString(R.string.common_default_error_message), 3);
             }
         }
@@ -426,37 +426,37 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
                 AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage -Plot", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Building stage -Plot", value);
-                FacebookUtils.a("Home Building Stage Update", this);
+                FacebookUtils.logEvent("Home Building Stage Update", this);
             }
             for (String value : designNames) {
                 AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage -Design", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Building stage -Design", value);
-                FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);
+                FacebookUtils.logEventWithParams("Home Building Stage Update", eventPropertiesMap, this);
             }
             for (String value : constructionNames) {
                 AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage -Construction", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Building stage -Construction", value);
-                FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);
+                FacebookUtils.logEventWithParams("Home Building Stage Update", eventPropertiesMap, this);
             }
             for (String value : finishingNames) {
                 AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage-Finishing", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Building stage-Finishing", value);
-                FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);
+                FacebookUtils.logEventWithParams("Home Building Stage Update", eventPropertiesMap, this);
             }
             for (String value : exploreNames) {
                 AnalyticsUtil.trackEvar("Home Building Stage Update", "Milestone-Exploring", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Milestone-Exploring", value);
-                FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);
+                FacebookUtils.logEventWithParams("Home Building Stage Update", eventPropertiesMap, this);
             }
             for (String value : financeNames) {
                 AnalyticsUtil.trackEvar("Home Building Stage Update", "Milestone-Finance", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Milestone-Finance", value);
-                FacebookUtils.b("Home Building Stage Update", eventPropertiesMap, this);
+                FacebookUtils.logEventWithParams("Home Building Stage Update", eventPropertiesMap, this);
             }
 
             // Summary of the selected stages; built but not logged
@@ -474,14 +474,14 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
                 // If the network check fails, nothing is sent and the screen stays open. The same
                 // happens after a RestError, which shows the generic error message. On a
                 // successful call, StageMainResponseListener receives the result.
-                if (NetworkHelper.a(getApplicationContext()).b(true)) {
+                if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                     MainStagePostRequest stagePostRequest =
                             new MainStagePostRequest(selectedIdsByStage);
                     try {
-                        UserProfileServiceCommunicator.m(getApplicationContext())
-                                .F(stagePostRequest, new StageMainResponseListener(this));
+                        UserProfileServiceCommunicator.initialize(getApplicationContext())
+                                .postUserHomeSubStages(stagePostRequest, new StageMainResponseListener(this));
                     } catch (RestError e) {
-                        AndroidDesignHelper.g(getApplicationContext(),
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(),
                                 getResources().getString(R.string.common_default_error_message), 3);
                     }
                 }

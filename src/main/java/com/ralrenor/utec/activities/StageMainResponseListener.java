@@ -23,7 +23,7 @@ public final class StageMainResponseListener implements NetworkManagerListener {
         // The status is compared without a null check, so a non-null response with a null status
         // throws here.
         if (response != null && response.getStatus().equals("success")) {
-            final String userType = activity.userType;
+            final String userType = activity.threedElevationValue;
             // Only experts receive RESULT_OK. Other user types finish with the default result.
             if (userType != null && userType.equals("EXPERT")) {
                 activity.setResult(Activity.RESULT_OK, activity.getIntent());

@@ -218,7 +218,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
      */
     public final void showStageDetails(int id){
         // The fragment calls back through responseListener, which is this activity, and that
-        // reaches onStageUpdated.
+        // reaches onResponseFromFragment.
         bottomSheetFragment = new StageBottomSheetFragment(responseListener);
         bottomSheetFragment.show(getSupportFragmentManager(), bottomSheetFragment.getTag());
 
@@ -246,7 +246,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onStageUpdated(Boolean response){
+    public void onResponseFromFragment(Boolean response){
         // Only a true response closes the sheet and returns the result. A false response leaves
         // the screen open.
         if(response){

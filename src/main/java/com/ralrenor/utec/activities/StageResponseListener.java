@@ -27,125 +27,125 @@ public final class StageResponseListener implements NetworkManagerListener {
             if (!response.getResult().isEmpty()) {
                 // Result keys are the stage numbers "1" to "6"; a missing key leaves that stage's
                 // list null and it is skipped below.
-                activity.stage1Steps = (ArrayList) response.getResult().get("1");
-                activity.stage2Steps = (ArrayList) response.getResult().get("2");
-                activity.stage3Steps = (ArrayList) response.getResult().get("3");
-                activity.stage4Steps = (ArrayList) response.getResult().get("4");
-                activity.stage5Steps = (ArrayList) response.getResult().get("5");
-                activity.stage6Steps = (ArrayList) response.getResult().get("6");
+                activity.unusedListOne = (ArrayList) response.getResult().get("1");
+                activity.unusedListTwo = (ArrayList) response.getResult().get("2");
+                activity.unusedListThree = (ArrayList) response.getResult().get("3");
+                activity.unusedListFour = (ArrayList) response.getResult().get("4");
+                activity.unusedListFive = (ArrayList) response.getResult().get("5");
+                activity.unusedListSix = (ArrayList) response.getResult().get("6");
                 // Mark every step that the server reports as completed
-                ArrayList stage1Steps = activity.stage1Steps;
+                ArrayList stage1Steps = activity.unusedListOne;
                 if (stage1Steps != null) {
                     // The lists hold Integer step ids; contains(1) boxes to Integer, so ids stored
                     // as another type such as Long or String would never match.
                     if (stage1Steps.contains(1)) {
-                        activity.step1View.performClick();
+                        activity.plotSearchCheck.performClick();
                     }
-                    if (activity.stage1Steps.contains(2)) {
-                        activity.step2View.performClick();
+                    if (activity.unusedListOne.contains(2)) {
+                        activity.plotPurchaseCheck.performClick();
                     }
-                    if (activity.stage1Steps.contains(3)) {
-                        activity.step3View.performClick();
+                    if (activity.unusedListOne.contains(3)) {
+                        activity.plotRegistrationCheck.performClick();
                     }
-                    if (activity.stage1Steps.contains(4)) {
-                        activity.step4View.performClick();
+                    if (activity.unusedListOne.contains(4)) {
+                        activity.plotCostCheck.performClick();
                     }
                 }
-                ArrayList stage2Steps = activity.stage2Steps;
+                ArrayList stage2Steps = activity.unusedListTwo;
                 if (stage2Steps != null) {
                     if (stage2Steps.contains(5)) {
-                        activity.step5View.performClick();
+                        activity.architectCheck.performClick();
                     }
-                    if (activity.stage2Steps.contains(6)) {
-                        activity.step6View.performClick();
+                    if (activity.unusedListTwo.contains(6)) {
+                        activity.engineerCheck.performClick();
                     }
-                    if (activity.stage2Steps.contains(7)) {
-                        activity.step7View.performClick();
+                    if (activity.unusedListTwo.contains(7)) {
+                        activity.designPlanCheck.performClick();
                     }
-                    if (activity.stage2Steps.contains(8)) {
-                        activity.step8View.performClick();
+                    if (activity.unusedListTwo.contains(8)) {
+                        activity.approvalCheck.performClick();
                     }
-                    if (activity.stage2Steps.contains(9)) {
-                        activity.step9View.performClick();
+                    if (activity.unusedListTwo.contains(9)) {
+                        activity.estimateCheck.performClick();
                     }
                 }
-                ArrayList stage3Steps = activity.stage3Steps;
+                ArrayList stage3Steps = activity.unusedListThree;
                 if (stage3Steps != null) {
                     // Stage three also owns steps 29 and 30, outside the otherwise consecutive 10
                     // to 19 range.
                     if (stage3Steps.contains(10)) {
-                        activity.step10View.performClick();
+                        activity.hiringCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(11)) {
-                        activity.step11View.performClick();
+                    if (activity.unusedListThree.contains(11)) {
+                        activity.pujaCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(12)) {
-                        activity.step12View.performClick();
+                    if (activity.unusedListThree.contains(12)) {
+                        activity.excavationCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(13)) {
-                        activity.step13View.performClick();
+                    if (activity.unusedListThree.contains(13)) {
+                        activity.foundationCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(14)) {
-                        activity.step14View.performClick();
+                    if (activity.unusedListThree.contains(14)) {
+                        activity.columnCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(15)) {
-                        activity.step15View.performClick();
+                    if (activity.unusedListThree.contains(15)) {
+                        activity.slabCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(16)) {
-                        activity.step16View.performClick();
+                    if (activity.unusedListThree.contains(16)) {
+                        activity.brickworkCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(17)) {
-                        activity.step17View.performClick();
+                    if (activity.unusedListThree.contains(17)) {
+                        activity.finalisingCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(18)) {
-                        activity.step18View.performClick();
+                    if (activity.unusedListThree.contains(18)) {
+                        activity.wiringCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(19)) {
-                        activity.step19View.performClick();
+                    if (activity.unusedListThree.contains(19)) {
+                        activity.tilesCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(29)) {
-                        activity.step29View.performClick();
+                    if (activity.unusedListThree.contains(29)) {
+                        activity.plinthCheck.performClick();
                     }
-                    if (activity.stage3Steps.contains(30)) {
-                        activity.step30View.performClick();
+                    if (activity.unusedListThree.contains(30)) {
+                        activity.plasteringCheck.performClick();
                     }
                 }
-                ArrayList stage4Steps = activity.stage4Steps;
+                ArrayList stage4Steps = activity.unusedListFour;
                 if (stage4Steps != null) {
                     // Each step id belongs to exactly one stage; an id sent under the wrong stage
                     // is ignored.
                     if (stage4Steps.contains(20)) {
-                        activity.step20View.performClick();
+                        activity.paintingCheck.performClick();
                     }
-                    if (activity.stage4Steps.contains(21)) {
-                        activity.step21View.performClick();
+                    if (activity.unusedListFour.contains(21)) {
+                        activity.selectPaintCheck.performClick();
                     }
-                    if (activity.stage4Steps.contains(22)) {
-                        activity.step22View.performClick();
+                    if (activity.unusedListFour.contains(22)) {
+                        activity.interiorsCheck.performClick();
                     }
-                    if (activity.stage4Steps.contains(23)) {
-                        activity.step23View.performClick();
+                    if (activity.unusedListFour.contains(23)) {
+                        activity.installingCheck.performClick();
                     }
-                    if (activity.stage4Steps.contains(24)) {
-                        activity.step24View.performClick();
+                    if (activity.unusedListFour.contains(24)) {
+                        activity.grihaCheck.performClick();
                     }
                 }
-                ArrayList stage5Steps = activity.stage5Steps;
+                ArrayList stage5Steps = activity.unusedListFive;
                 if (stage5Steps != null) {
                     if (stage5Steps.contains(25)) {
-                        activity.step25View.performClick();
+                        activity.explorePlanCheck.performClick();
                     }
-                    if (activity.stage5Steps.contains(26)) {
-                        activity.step26View.performClick();
+                    if (activity.unusedListFive.contains(26)) {
+                        activity.exploreLivingCheck.performClick();
                     }
                 }
-                ArrayList stage6Steps = activity.stage6Steps;
+                ArrayList stage6Steps = activity.unusedListSix;
                 if (stage6Steps != null) {
                     if (stage6Steps.contains(27)) {
-                        activity.step27View.performClick();
+                        activity.understandingCheck.performClick();
                     }
-                    if (activity.stage6Steps.contains(28)) {
-                        activity.step28View.performClick();
+                    if (activity.unusedListSix.contains(28)) {
+                        activity.searchingCheck.performClick();
                     }
                 }
             }

@@ -23,10 +23,10 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
         // Failures other than E422 return silently.
         if (restResponse == null || !restResponse.getStatus().equals("success")) {
             if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
-                AppHelpers.addErrorDetails(restResponse, activity.errorDetails);
-                if (!activity.errorDetails.isEmpty()) {
+                AppHelpers.addErrorDetails(restResponse, activity.errorDetailsList);
+                if (!activity.errorDetailsList.isEmpty()) {
                     int index = 0;
-                    while (index < activity.errorDetails.size()) {
+                    while (index < activity.errorDetailsList.size()) {
                         index = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(restResponse, index), activity.getApplicationContext(), 3, index, 1);
                     }
                     return;

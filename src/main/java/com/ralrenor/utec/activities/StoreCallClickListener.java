@@ -27,7 +27,7 @@ public final class StoreCallClickListener implements View.OnClickListener {
         // getThreeDToVR() must be non-null here; an empty or null number shows a red toast
         // instead.
         if(design.getThreeDToVR().getStoreNumber() != null && !TextUtils.isEmpty(design.getThreeDToVR().getStoreNumber())){
-            activity.callMaskingHelper.callNumber(design.getThreeDToVR().getStoreNumber());
+            activity.callMaskingHelper.placeAnonymousCall(design.getThreeDToVR().getStoreNumber());
         }else{
             AndroidDesignHelper.showRedToast(activity.getApplicationContext(),"Mobile number not present.");
         }

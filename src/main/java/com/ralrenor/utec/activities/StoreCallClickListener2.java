@@ -24,7 +24,7 @@ public final class StoreCallClickListener2 implements View.OnClickListener {
     public final void onClick(View paramView) {
         // TextUtils.isEmpty already covers null, so the separate null check adds nothing.
         if (paramMyDesignDetail.getThreeDToVR().getStoreNumber() != null && !TextUtils.isEmpty(paramMyDesignDetail.getThreeDToVR().getStoreNumber())) {
-            detailActivity.callMaskingHelper.makeCall(paramMyDesignDetail.getThreeDToVR().getStoreNumber());
+            detailActivity.callMaskingHelper.placeAnonymousCall(paramMyDesignDetail.getThreeDToVR().getStoreNumber());
         } else {
             AndroidDesignHelper.showRedToast(detailActivity.getApplicationContext(), "Mobile number not present.");
         }

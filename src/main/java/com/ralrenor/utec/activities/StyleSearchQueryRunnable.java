@@ -8,19 +8,19 @@ import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetM
  */
 public final class StyleSearchQueryRunnable
         implements Runnable {
-    public final StyleSearchTextActivity$QueryTextListener searchTextListener;
+    public final StyleSearchTextActivity activity;
     public final String query;
 
-    public StyleSearchQueryRunnable(StyleSearchTextActivity$QueryTextListener queryTextListener, String query) {
-        this.searchTextListener = queryTextListener;
+    public StyleSearchQueryRunnable(StyleSearchTextActivity activity, String query) {
+        this.activity = activity;
         this.query = query;
     }
 
     @Override
     public final void run() {
         String searchQuery = query;
-        StyleSearchTextActivity activity = this.searchTextListener.this$0;
+        StyleSearchTextActivity activity = this.activity;
         // The activity prepares the query, which is then sent as a multiple-search request.
-        StyleSearchTextActivity.requestMultipleSearch(activity, new GetMultipleSearchRequest(StyleSearchTextActivity.prepareSearchQuery(activity, searchQuery)));
+        StyleSearchTextActivity.fetchSearchResults(activity, new GetMultipleSearchRequest(StyleSearchTextActivity.createQueryList(activity, searchQuery)));
     }
 }

@@ -6,17 +6,17 @@ import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetM
  * Runs a multi-search with a query built from the activity's current search text.
  */
 public final class StyleSearchRunnable implements Runnable {
-    public final StyleSearchTextActivity.SearchTaskListener parent;
+    public final StyleSearchTextActivity activity;
 
     @Override
     public final void run() {
         // The search text is read at run time, so edits made before the delay ends are included.
-        final StyleSearchTextActivity activity = parent.this$0;
-        StyleSearchTextActivity.searchMultiple(activity,
-                new GetMultipleSearchRequest(StyleSearchTextActivity.buildSearchQuery(activity, activity.searchText)));
+        final StyleSearchTextActivity activity = this.activity;
+        StyleSearchTextActivity.fetchSearchResults(activity,
+                new GetMultipleSearchRequest(StyleSearchTextActivity.createQueryList(activity, activity.searchView.getQuery().toString())));
     }
 
-    public StyleSearchRunnable(final StyleSearchTextActivity.SearchTaskListener parent) {
-        this.parent = parent;
+    public StyleSearchRunnable(final StyleSearchTextActivity activity) {
+        this.activity = activity;
     }
 }

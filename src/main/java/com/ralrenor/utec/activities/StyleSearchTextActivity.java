@@ -201,4 +201,10 @@ public class StyleSearchTextActivity  extends AppCompatActivity implements Trace
             activity.finish();
         }
     }
+
+    public com.newrelic.agent.android.tracing.Trace _nr_trace;
+
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+        _nr_trace = trace;
+    }
 }

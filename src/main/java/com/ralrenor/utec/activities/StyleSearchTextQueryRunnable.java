@@ -7,21 +7,20 @@ import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetM
  */
 public final class StyleSearchTextQueryRunnable implements Runnable {
 
-    public final StyleSearchTextActivity.SearchQueryListener searchQueryListener;
+    public final StyleSearchTextActivity activity;
 
     public final String query;
 
-    public StyleSearchTextQueryRunnable( StyleSearchTextActivity.SearchQueryListener searchQueryListener, String str ) {
-        this.searchQueryListener = searchQueryListener;
+    public StyleSearchTextQueryRunnable( StyleSearchTextActivity activity, String str ) {
+        this.activity = activity;
         this.query = str;
     }
 
     @Override
     public final void run() {
-        StyleSearchTextActivity.SearchQueryListener searchQueryListener = this.searchQueryListener;
         String str = this.query;
-        StyleSearchTextActivity styleSearchTextActivity = searchQueryListener.activity;
+        StyleSearchTextActivity styleSearchTextActivity = this.activity;
         // Trimmed, so leading and trailing spaces never reach the search request.
-        StyleSearchTextActivity.runSearch( styleSearchTextActivity, new GetMultipleSearchRequest( StyleSearchTextActivity.createQueryList( styleSearchTextActivity, str.trim() ) ) );
+        StyleSearchTextActivity.fetchSearchResults( styleSearchTextActivity, new GetMultipleSearchRequest( StyleSearchTextActivity.createQueryList( styleSearchTextActivity, str.trim() ) ) );
     }
 }

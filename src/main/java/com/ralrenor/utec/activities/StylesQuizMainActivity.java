@@ -240,7 +240,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
 
                         String request = "request  "+ getStyleQuizImagesRequest;
                         try {
-                            StyleQuizCommunicator.initInstance(StylesQuizMainActivity.this).getStyleQuizImages(getStyleQuizImagesRequest,new StyleQuizResponseListener(StylesQuizMainActivity.this));
+                            StyleQuizCommunicator.initInstance(StylesQuizMainActivity.this).getStyleQuizImages(getStyleQuizImagesRequest,new StylesQuizResponseListener(StylesQuizMainActivity.this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(StylesQuizMainActivity.this);
                             AndroidDesignHelper.showRedToast(this,getResources().getString(R.string.common_default_error_message));

@@ -27,7 +27,7 @@ public final class StylesResponseListener implements NetworkManagerListener {
                     && !response.getPayload().getListing().isEmpty()) {
                 // Paths are rewritten with the payload's base and thumbnail base before the data
                 // is used.
-                for (DesignElementTypeList list : (ArrayList<DesignElementTypeList>) (ArrayList) Converters.applyS3BasePaths(response.getPayload()
+                for (DesignElementTypeList list : (ArrayList<DesignElementTypeList>) (ArrayList) Converters.styleObjectsToElementTypes(response.getPayload()
                         .getListing(), response.getPayload().getS3BasePath(),
                         response.getPayload().getS3BasePathThumbnail())) {
                     // Styles are appended, so repeated responses accumulate duplicates.

@@ -74,7 +74,7 @@ public class SummaryActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         String city = sharedPreferencesHelper.getDesignPincode();
-        binding.toolBar.tvSubHeading.setText(getResources().getString(R.string.summary));
+        binding.toolBar.tvToolbarTitle.setText(getResources().getString(R.string.summary));
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
             long mobile = bundle.getLong("mobileNumber");
@@ -158,7 +158,7 @@ public class SummaryActivity extends BaseActivity implements View.OnClickListene
                 createServiceRequest.setPlotDetails(threedDesignPlotDetails);
                 createServiceRequest.setIsPaid(0);
                 createServiceRequest.setSiteId(SelectSiteActivity.Companion.getSelectedSite().getSiteId());
-                ServiceCommunicator.Companion.createServiceRequest(SummaryActivity.this, createServiceRequest, binding.utecLoaderView);
+                ServiceCommunicator.Companion.sendRequest(SummaryActivity.this, createServiceRequest, binding.utecLoaderView);
                 break;
 
         }
@@ -198,7 +198,7 @@ public class SummaryActivity extends BaseActivity implements View.OnClickListene
             // insertSites dismisses the loader shown just above.
             SiteCommunicator.Companion.getApiCall(SummaryActivity.this, insertSiteDetailsRequest, "", binding.utecLoaderView);
 
-                Map<String, Object> eventData = new HashMap<>();
+                HashMap<String, Object> eventData = new HashMap<>();
                 JSONObject eventValue = new JSONObject();
                 JSONObject customData = new JSONObject();
                 // Referral tracking errors are only logged, so the success popup still appears.
@@ -217,7 +217,7 @@ public class SummaryActivity extends BaseActivity implements View.OnClickListene
 
                         @Override
                         public void onError(AnalyticsError analyticsError) {
-                            analyticsError.error.toString();
+                            analyticsError.getMessage();
                         }
                     });
                 } catch (JSONException e) {

@@ -153,7 +153,7 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
      * whole summary is rebuilt each time.
      */
     @Override
-    public void onDraftReturned(ReturnDraftRequestResponseThreeD draftGetResponse) {
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD draftGetResponse) {
         populateDraftDetails(draftGetResponse);
     }
 
@@ -891,10 +891,10 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
                         // On each selection, the floor lists are copied from the fragments' static
                         // fields into the singleton, so the singleton holds whatever the fragments
                         // last filled.
-                        PlansRoomSingletonClass.getInstance().setGroundFloorList(PlansSummaryGroundFloorFragment.groundFloorList);
-                        PlansRoomSingletonClass.getInstance().setFloorOneList(PlansSummaryFloorOneFragment.floorOneList);
-                        PlansRoomSingletonClass.getInstance().setFloorTwoList(PlansSummaryFloorTwoFragment.floorTwoList);
-                        PlansRoomSingletonClass.getInstance().setFloorThreeList(PlansSummaryFloorThreeFragment.floorThreeList);
+                        PlansRoomSingletonClass.getInstance().setGroundFloorList(PlansSummaryGroundFloorFragment.roomCounts);
+                        PlansRoomSingletonClass.getInstance().setFloorOneList(PlansSummaryFloorOneFragment.roomCounts);
+                        PlansRoomSingletonClass.getInstance().setFloorTwoList(PlansSummaryFloorTwoFragment.roomCounts);
+                        PlansRoomSingletonClass.getInstance().setFloorThreeList(PlansSummaryFloorThreeFragment.roomCounts);
                         PlansRoomSingletonClass.getInstance().setAdditionPlansDetails(PlansSummaryAdditionalFragment.additionDetails);
                     }
                 }
@@ -1095,8 +1095,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
         // null id from the singleton would throw at longValue().
         facebookParams.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId().longValue()));
         eventParams.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-        BaseApplication.Companion.trackEvent("Service Details Submitted", eventParams);
-        FacebookUtils.logEvent("Service Details Submitted", facebookParams, this);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventParams);
+        FacebookUtils.logEventWithParams("Service Details Submitted", facebookParams, this);
 
         CustomTabLayout tabLayout = (CustomTabLayout) findViewById(R.id.tab_layout);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -1135,7 +1135,7 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
         plotLayout = (ConstraintLayout) findViewById(R.id.plot_rl);
 
         binding.editCallDetails.setOnClickListener(this::onClick);
-        binding.arrowHomeDetails.setOnClickListener(this::onClick);
+        binding.arrowHome.setOnClickListener(this::onClick);
         binding.editPlotImages.setOnClickListener(this::onClick);
         binding.editPlotDimension.setOnClickListener(this::onClick);
         binding.editPlotEntrance.setOnClickListener(this::onClick);
@@ -1143,7 +1143,7 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
         binding.editMinimumSetback.setOnClickListener(this::onClick);
         binding.editRoomDetails.setOnClickListener(this::onClick);
         binding.editPurpose.setOnClickListener(this::onClick);
-        binding.editVaastu.setOnClickListener(this::onClick);
+        binding.editVaastuRequirements.setOnClickListener(this::onClick);
         binding.editFamilyDetails.setOnClickListener(this::onClick);
         binding.applyPromocodeCard.setOnClickListener(this::onClick);
         binding.editHomeDetails.setOnClickListener(this::onClick);
@@ -1158,7 +1158,7 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        sharedPreferencesHelper = SharedPreferencesHelper.getHelper(getApplicationContext());
+        sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         sharedPreferencesHelper.getCacheAddressCity();
         CommonApiClass.getDraft(this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loaderView);
     }

@@ -15,12 +15,12 @@ public final class SummaryTwodToggleClickListener implements View.OnClickListene
     public final void onClick(final View view) {
         final SummaryTwodActivity activity = this.activity;
         // State 0 is treated as collapsed; any other state, including mid-animation, collapses.
-        if (activity.binding.expandableLayout.getState() == 0) {
-            activity.binding.expandableLayout.expand();
-            AppHelpers.setImageFromRes(activity, R.drawable.ic_orange_up, activity.binding.arrowImage);
+        if (activity.binding.expandableLayout1.getState() == 0) {
+            activity.binding.expandableLayout1.expand();
+            AppHelpers.setImageFromRes(activity, R.drawable.ic_orange_up, activity.binding.arrowPlot);
         } else {
-            activity.binding.expandableLayout.collapse();
-            AppHelpers.setImageFromRes(activity, R.drawable.ic_orange_down, activity.binding.arrowImage);
+            activity.binding.expandableLayout1.collapse();
+            AppHelpers.setImageFromRes(activity, R.drawable.ic_orange_down, activity.binding.arrowPlot);
         }
     }
 

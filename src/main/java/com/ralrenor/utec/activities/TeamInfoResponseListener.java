@@ -43,26 +43,26 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
                     activity.teamId = result.getTeamId();
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setTeamId(result.getTeamId());
                     // Once the team exists, push the name typed by the user
-                    if (!AppHelpers.isEditTextEmpty(activity.teamNameEditText)) {
-                        String teamName = AppHelpers.getTrimmedEditText(activity.teamNameEditText);
+                    if (!AppHelpers.isEditTextEmpty(activity.teamNameEdit)) {
+                        String teamName = AppHelpers.getTrimmedEditText(activity.teamNameEdit);
                         // With no network the rename is skipped and the loader is left as it is.
                         // The same happens when the field is empty.
                         if (NetworkHelper.getInstance().isNetworkAvailable(true)) {
                             EditTeamNameRequest request = new EditTeamNameRequest(activity.teamId, teamName);
                             try {
-                                TeamsCommunicator.getInstance(activity.getApplicationContext())
-                                        .editTeamName(request, new EditTeamNameResponseListener(activity));
+                                TeamsCommunicator.getOrCreateInstance(activity.getApplicationContext())
+                                        .editTeamName(request, new TeamCreateResponseListener(activity));
                             } catch (RestError e) {
                                 // On a RestError the loader is dismissed and no message is shown
                                 // to the user.
-                                activity.utecLoader.dismissUtecLoader(activity);
+                                activity.loaderView.dismissUtecLoader(activity);
                                 e.getMessage();
                             }
                         }
                     }
                 }
             } else {
-                activity.utecLoader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -71,7 +71,7 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
             // message.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
                     && AppHelpers.getErrorCode(restResponse) != null) {
-                activity.utecLoader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
             }
         } else {

@@ -36,11 +36,11 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                     );
                     try {
                         // The loader is shown before the accept call and is left for
-                        // AcceptJoinRequestResponseListener to handle.
+                        // TeamSettingsResponseListener2 to handle.
                         activity.loaderView.showUtecLoader(activity);
                         TeamsCommunicator teamsCommunicator =
                                 TeamsCommunicator.getOrCreateInstance(activity.getApplicationContext());
-                        teamsCommunicator.acceptJoinRequest(addToTeamRequest, new AcceptJoinRequestResponseListener(activity));
+                        teamsCommunicator.acceptJoinRequest(addToTeamRequest, new TeamSettingsResponseListener2(activity));
                     } catch (RestError ex) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 activity.getResources().getString(R.string.common_default_error_message), 3);
@@ -61,7 +61,7 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                     try {
                         TeamsCommunicator teamsCommunicator =
                                 TeamsCommunicator.getOrCreateInstance(activity.getApplicationContext());
-                        teamsCommunicator.ignoreJoinRequest(ignoreJoinTeamRequest, new IgnoreJoinRequestResponseListener(activity));
+                        teamsCommunicator.ignoreJoinRequest(ignoreJoinTeamRequest, new TeamSettingsResponseListener3(activity));
                         // The row is removed right after the ignore request is sent, without
                         // waiting for the response, so the list updates at once.
                         activity.joinRequests.remove(viewPosition);

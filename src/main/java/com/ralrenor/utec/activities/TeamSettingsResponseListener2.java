@@ -17,12 +17,12 @@ public final class TeamSettingsResponseListener2 implements NetworkManagerListen
     {
         if ("success".equals(response.getStatus()))
         {
-            activity.onTeamSettingsUpdated();
-            activity.loader.dismissUtecLoader(activity);
+            activity.loadMembers();
+            activity.loaderView.dismissUtecLoader(activity);
         }
         else
         {
-            activity.loader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
     }
 }

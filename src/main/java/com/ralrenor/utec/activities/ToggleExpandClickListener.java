@@ -14,12 +14,12 @@ public final class ToggleExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // State 0 is treated as collapsed; every other state collapses the sheet.
-        if(activity.binding.bottomSheetBehavior.getState() == 0){
-            activity.binding.bottomSheetBehavior.expand();
-            AppHelpers.setSummaryImage(activity,R.drawable.ic_orange_up,activity.binding.arrowImage);
+        if(activity.binding.expandableLayout2.getState() == 0){
+            activity.binding.expandableLayout2.expand();
+            AppHelpers.setSummaryImage(activity,R.drawable.ic_orange_up,activity.binding.arrowHome);
         }else {
-            activity.binding.bottomSheetBehavior.collapse();
-            AppHelpers.setSummaryImage(activity,R.drawable.ic_orange_down,activity.binding.arrowImage);
+            activity.binding.expandableLayout2.collapse();
+            AppHelpers.setSummaryImage(activity,R.drawable.ic_orange_down,activity.binding.arrowHome);
         }
     }
     public ToggleExpandClickListener(SummaryTwodActivity activity){

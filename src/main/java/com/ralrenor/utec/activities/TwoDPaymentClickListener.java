@@ -27,23 +27,23 @@ public final class TwoDPaymentClickListener implements View.OnClickListener {
             long userId = SharedPreferencesHelper.getOrCreateInstance(twoDPaymentSuccessActivity).getUserId();
             if (NetworkHelper.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).isNetworkAvailable(true)) {
                 try {
-                    twoDPaymentSuccessActivity.binding.loaderView.showUtecLoader(twoDPaymentSuccessActivity);
+                    twoDPaymentSuccessActivity.binding.utecLoaderView.showUtecLoader(twoDPaymentSuccessActivity);
                     PricingServiceCommunicator.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).requestPaymentReceipt(twoDPaymentSuccessActivity.serviceRequestId, userId, null, new PaymentReceiptListener(twoDPaymentSuccessActivity));
                 } catch (Exception unused) {
-                    twoDPaymentSuccessActivity.binding.loaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
+                    twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
                 }
             } else {
-                twoDPaymentSuccessActivity.binding.loaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
+                twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
             }
         } else if (NetworkHelper.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).isNetworkAvailable(true)) {
-            twoDPaymentSuccessActivity.binding.loaderView.showUtecLoader(twoDPaymentSuccessActivity);
+            twoDPaymentSuccessActivity.binding.utecLoaderView.showUtecLoader(twoDPaymentSuccessActivity);
             GetAdminAdditionalPaymentRequest getAdminAdditionalPaymentRequest = new GetAdminAdditionalPaymentRequest();
             getAdminAdditionalPaymentRequest.setServiceRequestId(twoDPaymentSuccessActivity.serviceRequestId);
             getAdminAdditionalPaymentRequest.setChildRequestId(twoDPaymentSuccessActivity.designRequestId);
             try {
                 AdminPanelServiceCommunicator.initialize(twoDPaymentSuccessActivity.getApplicationContext()).getAdminAdditionalPaymentDetails(getAdminAdditionalPaymentRequest, new AdditionalPaymentResponseListener(twoDPaymentSuccessActivity));
             } catch (RestError unused2) {
-                twoDPaymentSuccessActivity.binding.loaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
+                twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
                 AndroidDesignHelper.showRedToast(twoDPaymentSuccessActivity.getApplicationContext(), twoDPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message));
             }
         }

@@ -15,10 +15,10 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
  * Drives the plan video's loader and restarts the looping source after playback errors.
  */
 public class TwoDPlanPlayerEventListener implements Player.EventListener {
-    public final CustomizeTwoDPlanActivity activity;
+    public final AllPlansIntroActivity activity;
     public final LoopingMediaSource loopingSource;
 
-    public TwoDPlanPlayerEventListener(final CustomizeTwoDPlanActivity activity, final LoopingMediaSource loopingSource) {
+    public TwoDPlanPlayerEventListener(final AllPlansIntroActivity activity, final LoopingMediaSource loopingSource) {
         this.activity = activity;
         this.loopingSource = loopingSource;
     }
@@ -34,8 +34,8 @@ public class TwoDPlanPlayerEventListener implements Player.EventListener {
         }
         // The spinner is hidden even when there is no player to restart.
         activity.videoProgress.setVisibility(View.GONE);
-        if (activity.isFirstLoad) {
-            activity.isFirstLoad = false;
+        if (activity.autoplayEnabled) {
+            activity.autoplayEnabled = false;
         }
     }
 
@@ -61,12 +61,12 @@ public class TwoDPlanPlayerEventListener implements Player.EventListener {
         } else {
             activity.videoProgress.setVisibility(View.INVISIBLE);
         }
-        // Both ready and ended set isFirstLoad, the flag that an error clears again.
+        // Both ready and ended set autoplayEnabled, the flag that an error clears again.
         if (playbackState == ExoPlayer.STATE_READY) {
-            activity.isFirstLoad = true;
+            activity.autoplayEnabled = true;
         }
         if (playbackState == ExoPlayer.STATE_ENDED) {
-            activity.isFirstLoad = true;
+            activity.autoplayEnabled = true;
         }
     }
 
@@ -90,16 +90,16 @@ public class TwoDPlanPlayerEventListener implements Player.EventListener {
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         // A stored seek only happens when both a time and an index are set; both are then reset so
         // it runs once.
-        if (activity.lastRequestTime != 0 && activity.selectedIndex != -1) {
-            activity.player.seekTo(activity.selectedIndex, activity.lastRequestTime);
-            activity.lastRequestTime = 0;
-            activity.selectedIndex = -1;
+        if (activity.playbackPosition != 0 && activity.currentWindow != -1) {
+            activity.player.seekTo(activity.currentWindow, activity.playbackPosition);
+            activity.playbackPosition = 0;
+            activity.currentWindow = -1;
         }
-        // Tracks changing while isPlaying is already true pause the player; the first change after
+        // Tracks changing while videoStarted is already true pause the player; the first change after
         // a reset plays on.
-        if (activity.isPlaying) {
+        if (activity.videoStarted) {
             activity.player.setPlayWhenReady(false);
         }
-        activity.isPlaying = true;
+        activity.videoStarted = true;
     }
 }

@@ -223,7 +223,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     facing.setDirectionValue("North");
                     facing.setDirectionDegree(0.0F);
                     try {
-                        // twodObject is assigned only in onDraftReturned. All branches below
+                        // twodObject is assigned only in onGetDraftReturned. All branches below
                         // assume the draft callback has already run; this one call is wrapped so a
                         // missing object is ignored here.
                         twodObject.setMainRoadDirection(facing);
@@ -581,7 +581,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
         rotationImage = findViewById(R.id.rotation_image);
 
         titleText.setText(R.string.str_plot_entrance);
-        // The draft loads asynchronously, and onDraftReturned restores the saved direction. Toggle
+        // The draft loads asynchronously, and onGetDraftReturned restores the saved direction. Toggle
         // listeners are attached below, before that callback runs.
         CommonApiClass.getDraft(TwodDirectionActivity.this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loaderView);
 
@@ -655,7 +655,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onDraftReturned(ReturnDraftRequestResponseThreeD restResponse) {
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD restResponse) {
         restResponse.toString();
 
         // The draft is merged into the singleton first, so the object read next reflects the

@@ -78,13 +78,13 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
         // outside refresh mode. Any exception is only printed, so a failure here can leave the
         // screen partly set up.
         try {
-            binding.header.titleText.setText(R.string.floors_summary);
+            binding.appBar.tvTitle.setText(R.string.floors_summary);
             setupClickListeners();
             loadIntentData();
             setupBottomFloorSpinner();
             updateFloorSelection();
 
-            AppPreferences.fetchDesignDetails(TwodFloorSelectionActivity.this, binding.header.designView);
+            AppPreferences.fetchDesignDetails(TwodFloorSelectionActivity.this, binding.appBar.progressbar);
 
         }catch(Exception e) {
             e.printStackTrace();
@@ -220,7 +220,7 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {;
                 Drawable drawable = getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-                binding.bottomFloorArrow.setBackground(drawable);
+                binding.arrowBottomFloor.setBackground(drawable);
                 // Only the tapped item is toggled and all others are cleared, so at most one item
                 // stays marked.
                 if (spinnerItems != null && !spinnerItems.isEmpty()) {
@@ -252,15 +252,15 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
                 adapter.notifyDataSetChanged();
                 // Position 0 is the placeholder, so its text is shown in the hint colour.
                 if(position ==0) {
-                    binding.bottomFloorText.setTextColor(ContextCompat.getColor(TwodFloorSelectionActivity.this,R.color.faded_hint_color));
+                    binding.bottomFloorEdt.setTextColor(ContextCompat.getColor(TwodFloorSelectionActivity.this,R.color.faded_hint_color));
                 } else {
-                    binding.bottomFloorText.setTextColor(ContextCompat.getColor(TwodFloorSelectionActivity.this,R.color.primary_text_color));
+                    binding.bottomFloorEdt.setTextColor(ContextCompat.getColor(TwodFloorSelectionActivity.this,R.color.primary_text_color));
                 }
                 if (selectedFloorName != null && selectedFloorName.trim().length() > 0) {
-                    binding.bottomFloorText.setText(selectedFloorName);
+                    binding.bottomFloorEdt.setText(selectedFloorName);
                 }
                 else {
-                    binding.bottomFloorText.setText("");
+                    binding.bottomFloorEdt.setText("");
                 }
 
                 // Maps the stored floor count onto floorOptions indices 1 to 6. "0" or a bare base
@@ -273,27 +273,27 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
                             if (floorCount.equals("0") || floorCount.equals("Stilt floor") || floorCount.equals("Ground floor")) {
                                 selectedFloors = floorOptions.get(1).getValue();
                                 twodObjectMain.setNumberOfFloors(selectedFloors);
-                                binding.numberOfFloorsText.setText(floorOptions.get(1).getName());
+                                binding.numFloorEdt.setText(floorOptions.get(1).getName());
                             } else if (floorCount.contains("1")) {
                                 selectedFloors = floorOptions.get(2).getValue();
                                 twodObjectMain.setNumberOfFloors(selectedFloors);
-                                binding.numberOfFloorsText.setText(floorOptions.get(2).getName());
+                                binding.numFloorEdt.setText(floorOptions.get(2).getName());
                             } else if (floorCount.contains("2")) {
                                 selectedFloors = floorOptions.get(3).getValue();
                                 twodObjectMain.setNumberOfFloors(selectedFloors);
-                                binding.numberOfFloorsText.setText(floorOptions.get(3).getName());
+                                binding.numFloorEdt.setText(floorOptions.get(3).getName());
                             } else if (floorCount.contains("3")) {
                                 selectedFloors = floorOptions.get(4).getValue();
                                 twodObjectMain.setNumberOfFloors(selectedFloors);
-                                binding.numberOfFloorsText.setText(floorOptions.get(4).getName());
+                                binding.numFloorEdt.setText(floorOptions.get(4).getName());
                             } else if (floorCount.contains("4")) {
                                 selectedFloors = floorOptions.get(5).getValue();
                                 twodObjectMain.setNumberOfFloors(selectedFloors);
-                                binding.numberOfFloorsText.setText(floorOptions.get(5).getName());
+                                binding.numFloorEdt.setText(floorOptions.get(5).getName());
                             } else if (floorCount.contains("5")) {
                                 selectedFloors = floorOptions.get(6).getValue();
                                 twodObjectMain.setNumberOfFloors(selectedFloors);
-                                binding.numberOfFloorsText.setText(floorOptions.get(6).getName());
+                                binding.numFloorEdt.setText(floorOptions.get(6).getName());
                             }
                             PlansRoomSingletonClass.getInstance().setTwodObjectMain(twodObjectMain);
                         }
@@ -308,12 +308,12 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
         CustomSpinner.OnSpinnerEventsListener spinnerEventsListener = new CustomSpinner.OnSpinnerEventsListener() {
             @Override
             public void onSpinnerOpened(AppCompatSpinner spinner) {
-                binding.bottomFloorArrow.setBackground(getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+                binding.arrowBottomFloor.setBackground(getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
             }
 
             @Override
             public void onSpinnerClosed(AppCompatSpinner spinner) {
-                binding.bottomFloorArrow.setBackground(getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+                binding.arrowBottomFloor.setBackground(getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
             }
         };
 
@@ -352,23 +352,23 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
             // it.
             if(PlansRoomSingletonClass.getInstance().getFloorCount()!=null) {
                 if(PlansRoomSingletonClass.getInstance().getFloorCount().contains("1")) {
-                    binding.numberOfFloorsText.setText(floorOptions.get(2).getName());
+                    binding.numFloorEdt.setText(floorOptions.get(2).getName());
                     selectedFloors = floorOptions.get(2).getValue();
                 } else if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("2")) {
-                    binding.numberOfFloorsText.setText(floorOptions.get(3).getName());
+                    binding.numFloorEdt.setText(floorOptions.get(3).getName());
                     selectedFloors = floorOptions.get(3).getValue();
 
                 } else if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("3")) {
-                    binding.numberOfFloorsText.setText(floorOptions.get(4).getName());
+                    binding.numFloorEdt.setText(floorOptions.get(4).getName());
                     selectedFloors = floorOptions.get(4).getValue();
                 } else if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("4")) {
-                    binding.numberOfFloorsText.setText(floorOptions.get(5).getName());
+                    binding.numFloorEdt.setText(floorOptions.get(5).getName());
                     selectedFloors = floorOptions.get(5).getValue();
                 } else if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("5")) {
-                    binding.numberOfFloorsText.setText(floorOptions.get(6).getName());
+                    binding.numFloorEdt.setText(floorOptions.get(6).getName());
                     selectedFloors = floorOptions.get(6).getValue();
                 } else{
-                    binding.numberOfFloorsText.setText(floorOptions.get(1).getName());
+                    binding.numFloorEdt.setText(floorOptions.get(1).getName());
                     selectedFloors = floorOptions.get(1).getValue();
                 }
             }
@@ -391,49 +391,49 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
         if(bottomFloor.equals("Ground floor")) {
             switch (selectedFloors){
                 case "Ground floor":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_floor));
                     break;
                 case "Ground + 5 floors":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_5_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_5_floor));
                     break;
                 case "Ground + 4 floors":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_4_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_4_floor));
                     break;
                 case "Ground + 3 floors":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_3_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_3_floor));
                     break;
                 case "Ground + 2 floors":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_2_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_2_floor));
                     break;
                 case "Ground + 1 floor":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_1_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_1_floor));
                     break;
                 default:
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_floor));
                     break;
             }
         } else if(bottomFloor.equals("Stilt floor")) {
             switch (selectedFloors) {
                 case "Stilt floor":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_floor));
                     break;
                 case "Stilt + 5 floors":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_5_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_5_floor));
                     break;
                 case "Stilt + 4 floors":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_4_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_4_floor));
                     break;
                 case "Stilt + 3 floors":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_3_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_3_floor));
                     break;
                 case "Stilt + 2 floors":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_2_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_2_floor));
                     break;
                 case "Stilt + 1 floor":
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_1_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_1_floor));
                     break;
                 default:
-                    binding.floorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_floor));
                     break;
             }
         }
@@ -472,7 +472,7 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
                     saveDraftRequestThreeD.setFloorCount(getFloorOptions().get(getFloorOptions().size()-1));
                     saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
                     saveDraftRequestThreeD.setServiceTab("floors");
-                    CommonApiClass.saveDraft(TwodFloorSelectionActivity.this, saveDraftRequestThreeD, binding.progressView);
+                    CommonApiClass.saveDraft(TwodFloorSelectionActivity.this, saveDraftRequestThreeD, binding.utecLoaderView);
 
                     final AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
                     com.android.tools.r8.AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
@@ -490,10 +490,10 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
     }
 
     public final void setupClickListeners() {
-        binding.header.shareButton.setOnClickListener(new HandDrawnPlanShareListener(this));
-        binding.header.secondaryButton.setOnClickListener(new FloorSelectionClickListener(this));
-        binding.backButton.setOnClickListener(new BackPressClickListener(this));
-        binding.submitButton.setOnClickListener(new UpdateProfileClickListener(this));
+        binding.appBar.ivRight.setOnClickListener(new HandDrawnPlanShareListener(this));
+        binding.appBar.ivClose.setOnClickListener(new FloorSelectionClickListener(this));
+        binding.leftArrow.setOnClickListener(new BackPressClickListener(this));
+        binding.rightArrow.setOnClickListener(new UpdateProfileClickListener(this));
     }
 
     public ActivityTwodFloorSelectionBinding binding;
@@ -561,7 +561,7 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
         // The draft is fetched here and again in onResume, so outside refresh mode the setup in
         // onGetDraftReturned runs twice on first launch. On create refreshMode is still 0, since
         // it is only read from the intent after the first draft returns.
-        CommonApiClass.getDraft(TwodFloorSelectionActivity.this,String.valueOf( PlansRoomSingletonClass.getInstance().getServiceRequestId()),binding.progressView);
+        CommonApiClass.getDraft(TwodFloorSelectionActivity.this,String.valueOf( PlansRoomSingletonClass.getInstance().getServiceRequestId()),binding.utecLoaderView);
 
     }
 
@@ -572,7 +572,7 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
         firstSelection = true;
 
         if(refreshMode!=1) {
-            CommonApiClass.getDraft(TwodFloorSelectionActivity.this,String.valueOf( PlansRoomSingletonClass.getInstance().getServiceRequestId()),binding.progressView);
+            CommonApiClass.getDraft(TwodFloorSelectionActivity.this,String.valueOf( PlansRoomSingletonClass.getInstance().getServiceRequestId()),binding.utecLoaderView);
         }
 
     }

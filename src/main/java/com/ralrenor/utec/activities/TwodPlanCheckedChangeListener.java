@@ -7,17 +7,17 @@ import android.widget.CompoundButton;
  * When the switch is turned on, manual area entry is turned off and the area inputs are cleared.
  */
 public final class TwodPlanCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final CustomizeTwoDPlanActivity customizeTwoDPlanActivity;
+    public final AllPlansIntroActivity customizeTwoDPlanActivity;
     public final View view;
 
-    public TwodPlanCheckedChangeListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, View view) {
+    public TwodPlanCheckedChangeListener(AllPlansIntroActivity customizeTwoDPlanActivity, View view) {
         this.customizeTwoDPlanActivity = customizeTwoDPlanActivity;
         this.view = view;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.customizeTwoDPlanActivity;
+        AllPlansIntroActivity customizeTwoDPlanActivity = this.customizeTwoDPlanActivity;
         View view = this.view;
         // Unchecking leaves areaEnteredManually and the area inputs unchanged.
         if (z) {

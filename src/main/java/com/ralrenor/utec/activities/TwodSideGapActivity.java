@@ -207,7 +207,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
 
         plotObject = new TwodObjectMain();
 
-        // The draft arrives later in onDraftReturned, which fills plotObject, draws the plot and
+        // The draft arrives later in onGetDraftReturned, which fills plotObject, draws the plot and
         // sets the gap fields. Until then the edit texts and images hold only their layout
         // defaults.
         CommonApiClass.getDraft(this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), utecLoaderView);
@@ -236,7 +236,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
         AppPreferences.fetchDesignDetails(this, progressbar);
 
         // At this point plotObject is the new empty instance from above, so this reads only what
-        // that object holds. The draft value is set later in onDraftReturned.
+        // that object holds. The draft value is set later in onGetDraftReturned.
         if (plotObject.getAdditionalRequirementsGap() != null)
             evSpecs.setText(plotObject.getAdditionalRequirementsGap());
 
@@ -965,7 +965,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDraftReturned(ReturnDraftRequestResponseThreeD response) {
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD response) {
         try {
             if (response.getStatus().equalsIgnoreCase("success")) {
                 AppPreferences.applyDraftResponse(response, "sideGap", PlansRoomSingletonClass.getInstance().getServiceRequestId());

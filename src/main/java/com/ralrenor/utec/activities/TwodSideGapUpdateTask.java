@@ -10,10 +10,10 @@ import com.ralrenor.utec.utils.InputFilterMinMax;
 
 public final class TwodSideGapUpdateTask implements Runnable {
     public final Bitmap bitmap;
-    public final TwodSideGapPresenter presenter;
+    public final SideOneGapWatcher presenter;
     public final Editable text;
 
-    public TwodSideGapUpdateTask(TwodSideGapPresenter presenter, Editable editable, Bitmap bitmap) {
+    public TwodSideGapUpdateTask(SideOneGapWatcher presenter, Editable editable, Bitmap bitmap) {
         this.presenter = presenter;
         this.text = editable;
         this.bitmap = bitmap;
@@ -21,7 +21,7 @@ public final class TwodSideGapUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        TwodSideGapPresenter twodSideGapPresenter = this.presenter;
+        SideOneGapWatcher twodSideGapPresenter = this.presenter;
         Editable editable2 = this.text;
         Bitmap bitmap = this.bitmap;
         String str = "";
@@ -34,27 +34,27 @@ public final class TwodSideGapUpdateTask implements Runnable {
             // Without a detected polygon, the gaps start from zero. With one, they are offsets
             // added to the saved positions. For example, a 400 px bitmap over a side two of 40
             // gives 10 px per unit, so a gap of 5 becomes 50 px.
-            if (!twodSideGapPresenter.activity.polygonDetected) {
-                twodSideGapPresenter.activity.gapOneX = Double.parseDouble(editable2.toString()) * doubleValue;
-                twodSideGapPresenter.activity.gapThreeX = doubleValue * Double.parseDouble(editable2.toString());
+            if (!twodSideGapPresenter.activity.polygon) {
+                twodSideGapPresenter.activity.toX = Double.parseDouble(editable2.toString()) * doubleValue;
+                twodSideGapPresenter.activity.toX1 = doubleValue * Double.parseDouble(editable2.toString());
                 twodSideGapPresenter.activity.redrawPlotLines(true);
             } else {
                 TwodSideGapActivity twodSideGapActivity = twodSideGapPresenter.activity;
-                twodSideGapActivity.gapOneX = twodSideGapActivity.savedGapOneX + (Double.parseDouble(editable2.toString()) * doubleValue);
+                twodSideGapActivity.toX = twodSideGapActivity.fromXOne + (Double.parseDouble(editable2.toString()) * doubleValue);
                 twodSideGapActivity = twodSideGapPresenter.activity;
-                twodSideGapActivity.gapThreeX = twodSideGapActivity.savedGapThreeX + (Double.parseDouble(editable2.toString()) * doubleValue);
+                twodSideGapActivity.toX1 = twodSideGapActivity.toXOne + (Double.parseDouble(editable2.toString()) * doubleValue);
                 twodSideGapPresenter.activity.drawConstructibleArea();
             }
         } else {
             twodSideGapPresenter.activity.plotObject.setSideOneGap(Float.parseFloat("0"));
             // Multiplying zero by 4.0 always yields 0.
-            twodSideGapPresenter.activity.gapOneX = Double.parseDouble("0") * 4.0d;
-            twodSideGapPresenter.activity.gapThreeX = Double.parseDouble("0") * 4.0d;
+            twodSideGapPresenter.activity.toX = Double.parseDouble("0") * 4.0d;
+            twodSideGapPresenter.activity.toX1 = Double.parseDouble("0") * 4.0d;
             twodSideGapPresenter.activity.redrawPlotLines(true);
         }
         // The opposite gap may use at most what is left of side two
         TwodSideGapActivity twodSideGapActivity2 = twodSideGapPresenter.activity;
-        TextView textView = twodSideGapActivity2.sideThreeFeetInput;
+        TextView textView = twodSideGapActivity2.evSide3Val;
         InputFilter[] inputFilterArr = new InputFilter[1];
         // The maximum is side two minus this gap. For example, 40 - 5 allows at most 35.
         InputFilterMinMax inputFilterMinMax = new InputFilterMinMax(twodSideGapActivity2, "0", AppHelpers.createStringBuilderFromString("").append(twodSideGapPresenter.activity.plotObject.getSideTwoValue().doubleValue() - Double.parseDouble(editable2.length() > 0 ? editable2.toString() : "0")).toString());

@@ -261,7 +261,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
                     CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(imagePdfList, itemClickListener, this);
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    bottomSheetDialog.setOnCancelListener(new BottomSheetCancelListener(this));
+                    bottomSheetDialog.setOnCancelListener(new TwodSiteDiagramCancelListener2(this));
                     bottomSheetDialog.setCanceledOnTouchOutside(true);
                 }
                 break;

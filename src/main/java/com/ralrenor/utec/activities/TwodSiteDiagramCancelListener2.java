@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.DialogInterface;
 
 /**
- * After optionsDialog is cancelled, it is left cancelable.
+ * After bottomSheetDialog is cancelled, it is left cancelable.
  */
 public final class TwodSiteDiagramCancelListener2
         implements DialogInterface.OnCancelListener {
@@ -15,6 +15,6 @@ public final class TwodSiteDiagramCancelListener2
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        twodSiteDiagramActivity.optionsDialog.setCancelable(true);
+        twodSiteDiagramActivity.bottomSheetDialog.setCancelable(true);
     }
 }

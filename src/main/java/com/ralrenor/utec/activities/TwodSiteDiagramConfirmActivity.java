@@ -253,7 +253,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onDraftReturned(ReturnDraftRequestResponseThreeD response) {
+    public void onGetDraftReturned(ReturnDraftRequestResponseThreeD response) {
         // Restores saved site pictures after the "PLUS" slot, adding to fileModals, imagePaths and
         // uploadedImages in step so the three stay aligned.
         if (response.getPayload().getData().getSitePictures() != null && !response.getPayload().getData().getSitePictures().isEmpty()) {
@@ -556,7 +556,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                 Button okButton = dialog.findViewById(R.id.ok_button);
 
                 closeRelative.setOnClickListener(new TwodSiteDiagramDismissListener(dialog));
-                okButton.setOnClickListener(new DialogDismissClickListener(dialog));
+                okButton.setOnClickListener(new TwodSiteDiagramDismissListener(dialog));
 
                 dialog.show();
 

@@ -76,7 +76,7 @@ public final class TwodSiteDiagramItemClickListener implements RecyclerViewClick
                             PDFHelper pdfHelper = new PDFHelper();
                             ((com.bumptech.glide.RequestBuilder) Glide.with(activity)
                                     .asBitmap()
-                                    .load(pdfHelper.a(Uri.parse(imageUrl.trim()), activity))
+                                    .load(pdfHelper.renderPdfToBitmap(Uri.parse(imageUrl.trim()), activity))
                                     .error(R.drawable.no_image_placeholder)).into(imageSample);
                         } else {
                             if (TextUtils.isEmpty(imageUrl.trim())) {

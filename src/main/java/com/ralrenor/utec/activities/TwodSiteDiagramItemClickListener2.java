@@ -22,10 +22,10 @@ public final class TwodSiteDiagramItemClickListener2 implements RecyclerViewClic
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
         TwodSiteDiagramActivity twodSiteDiagramActivity = this.activity;
-        if (twodSiteDiagramActivity.chooserIntents.size() > 0) {
-            // The clicked position indexes chooserIntents directly; a position past its end
+        if (twodSiteDiagramActivity.intentList.size() > 0) {
+            // The clicked position indexes intentList directly; a position past its end
             // throws.
-            Intent intent = twodSiteDiagramActivity.chooserIntents.get(i);
+            Intent intent = twodSiteDiagramActivity.intentList.get(i);
             String action = intent.getAction();
             // An intent without an action throws here.
             Objects.requireNonNull(action);

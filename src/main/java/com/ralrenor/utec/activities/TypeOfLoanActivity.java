@@ -278,7 +278,7 @@ public final class TypeOfLoanActivity extends BaseActivity implements View.OnCli
         createServiceRequest = new CreateServiceRequest();
         serviceDataModel = new CreateServiceDataModel();
         updateSubmitButton();
-        binding.toolBar.toolbarTitle.setText(getResources().getString(R.string.fs_apply_loan));
+        binding.toolBar.tvToolbarTitle.setText(getResources().getString(R.string.fs_apply_loan));
         binding.tvTypeOfLoan.setText(Html.fromHtml(getResources().getString(R.string.fs_type_of_loan) + "<font>*</font>"));
         binding.tvEnterLoanAmtHere.setText(Html.fromHtml(getResources().getString(R.string.enter_loan_amt_here) + "<font>*</font>"));
         binding.seekbarMax.setText(AppHelpers.createStringBuilderFromString("5 ").
@@ -346,10 +346,10 @@ public final class TypeOfLoanActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void c(@NotNull RangeSeekBar view, boolean isFromUser) {}
+            public void onStopTrackingTouch(@NotNull RangeSeekBar view, boolean isFromUser) {}
 
             @Override
-            public void a(@NotNull RangeSeekBar rangeSeekBar, boolean b) {
+            public void onStartTrackingTouch(@NotNull RangeSeekBar rangeSeekBar, boolean b) {
             }
 
         });
@@ -359,7 +359,7 @@ public final class TypeOfLoanActivity extends BaseActivity implements View.OnCli
         successDialog = new Dialog(this);
         successDialog.setCancelable(false);
         successDialog.setCanceledOnTouchOutside(false);
-        binding.toolBar.toolbarClose.setOnClickListener(new TypeOfLoanCloseClickListener(this));
+        binding.toolBar.ivBackButton.setOnClickListener(new TypeOfLoanCloseClickListener(this));
         binding.tvBackButton.setOnClickListener(new FinishOnClickListener2(this));
         binding.raiseLr.setOnClickListener(new TypeOfLoanClickListener(this));
         binding.cardHomeLoan.setOnClickListener(new HomeLoanSelectListener(this));

@@ -28,17 +28,17 @@ public final class UnlikeStyleListener implements NetworkManagerListener {
         if ("success".equalsIgnoreCase(response.getStatus())) {
             // The list and the item are null-checked before the item is marked unliked; the
             // refresh and like status calls below still run when either check fails.
-            if (activity.designElements != null && activity.designElements.get(position) != null) {
-                activity.designElements.get(position).setLiked(false);
+            if (activity.elements != null && activity.elements.get(position) != null) {
+                activity.elements.get(position).setLiked(false);
             }
-            activity.refreshDesignElement(position);
-            activity.updateLikeStatus(false, position);
+            activity.refreshLikeIcon(position);
+            activity.updateLikeCount(false, position);
         } else {
             Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The current retry count goes into the intent, and the count is raised only after
             // that, so the first report carries the old value.
-            intent.putExtra("errorRetryCount", activity.errorRetryCount);
-            activity.errorRetryCount++;
+            intent.putExtra("errorRetryCount", activity.lastVisibleIndex);
+            activity.lastVisibleIndex++;
             intent.putExtra("problemEventName", "Unlike Style");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
             if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {

@@ -32,9 +32,9 @@ public final class UpdatePersonalDetailsListener implements NetworkManagerListen
     public void onResponse(RestResponse response) {
         try {
             if ("success".equals(response.getStatus())) {
-                // Called before the result is checked, so it runs even when the result is null and
-                // the screen stays open.
-                activity.onUpdateSuccess();
+                // The loader is dismissed before the result is checked, so it also closes when the
+                // result is null and the screen stays open.
+                activity.loaderView.dismissUtecLoader(activity);
                 final UpdatePersonalDetailsResponse updatePersonalDetailsResponse =
                         (UpdatePersonalDetailsResponse) response;
                 if (updatePersonalDetailsResponse.getResult() != null) {
@@ -106,8 +106,8 @@ public final class UpdatePersonalDetailsListener implements NetworkManagerListen
                 activity.loaderView.dismissUtecLoader(activity);
                 final Intent intent = new Intent(activity, ErrorReportingActivity.class);
                 // Sends the current count, then increments, so the first report carries 0.
-                intent.putExtra("errorRetryCount", activity.errorRetryCount);
-                activity.errorRetryCount = activity.errorRetryCount + 1;
+                intent.putExtra("errorRetryCount", activity.requestCount);
+                activity.requestCount = activity.requestCount + 1;
                 intent.putExtra("problemEventName", "Update Personal Details");
                 intent.putExtra("faultModuleName", PersonalDetailsActivity.logTag);
                 intent.putExtra("faultModuleVersion", "" + PersonalDetailsActivity.class.hashCode());

@@ -378,7 +378,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
     /**
      * Handles clicks on the items of the image source dialog.
      */
-    public final RecyclerViewClickListener dialogClickListener = new ImageSourceClickListener(this);
+    public final RecyclerViewClickListener dialogClickListener = new ImagePickerItemClickListener2(this);
 
     @Override
     public void onClick(View view) {
@@ -410,7 +410,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                         try {
                             SupportServiceCommunicator
                                     .initInstance(getApplicationContext())
-                                    .updateReportProblem(updateReportProblemNew, new UploadSuccessDialogListener(UploadIssueImagesActivity.this));
+                                    .updateReportProblem(updateReportProblemNew, new com.ralrenor.utec.activities.UploadSuccessDialogListener(UploadIssueImagesActivity.this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(this);
                             submitEnabled = true;

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 /**
  * After the issue images are uploaded, shows a non-cancelable confirmation dialog whose OK button
- * is handled by ReportProblemOkClickListener.
+ * is handled by DialogHomeClickListener.
  */
 public final class UploadSuccessDialogListener implements NetworkManagerListener {
     public final UploadIssueImagesActivity activity;
@@ -22,10 +22,10 @@ public final class UploadSuccessDialogListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         UploadIssueImagesActivity activity = this.activity;
-        // The loader is dismissed and the upload is marked finished whether or not the upload
+        // The loader is dismissed and submitting is allowed again whether or not the upload
         // succeeded.
-        activity.loader.dismissUtecLoader(activity);
-        activity.uploadFinished = true;
+        activity.loaderView.dismissUtecLoader(activity);
+        activity.submitEnabled = true;
         if (restResponse != null && "success".equals(restResponse.getStatus())
                 && ((UpdateProfilePicNewResponse) restResponse).getResult() != null) {
             Dialog dialog = new Dialog(activity);
@@ -39,7 +39,7 @@ public final class UploadSuccessDialogListener implements NetworkManagerListener
             dialog.setCancelable(false);
             dialog.show();
             ((Button) dialog.findViewById(R.id.ok_button))
-                    .setOnClickListener(new ReportProblemOkClickListener(activity, dialog));
+                    .setOnClickListener(new DialogHomeClickListener(activity, dialog));
         }
     }
 

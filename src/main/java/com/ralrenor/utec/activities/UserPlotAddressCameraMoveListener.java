@@ -18,7 +18,7 @@ public final class UserPlotAddressCameraMoveListener implements GoogleMap.OnCame
 
     @Override
     public void onCameraMove() {
-        CameraPosition cameraPosition = activity.googleMap.getCameraPosition();
+        CameraPosition cameraPosition = activity.map.getCameraPosition();
         if (cameraPosition != null) {
             double lat = cameraPosition.target.latitude;
             double lng = cameraPosition.target.longitude;

@@ -22,12 +22,12 @@ public final class UserPlotAddressLocationRunnable implements Runnable
     @Override
     public final void run()
     {
-        PlaceModel model = LocationHelper.getPlaceFromLocation(this.activity.getApplicationContext(), this.latitude, this.longitude);
-        if (model != null && !this.activity.skipAddressUpdate)
+        PlaceModel model = LocationHelper.getPlaceFromCoordinates(this.activity.getApplicationContext(), this.latitude, this.longitude);
+        if (model != null && !this.activity.placeSelected)
         {
-            this.activity.selectedAddress = Converters.fromPlaceModel(model);
-            this.activity.updateAddressView();
+            this.activity.address = Converters.placeToAddress(model);
+            this.activity.updateAddressFields();
         }
-        this.activity.skipAddressUpdate = false;
+        this.activity.placeSelected = false;
     }
 }

@@ -3,7 +3,8 @@ package com.ralrenor.utec.activities;
 import com.google.android.gms.maps.GoogleMap;
 
 /**
- * Updates the location once the map camera animation finishes.
+ * Reattaches the camera move listener once the map camera animation finishes, so later map
+ * moves update the address again.
  */
 public class UserPlotAddressMapCallback implements GoogleMap.CancelableCallback {
     public final UserPlotAddressFullScreenActivity activity;
@@ -14,7 +15,7 @@ public class UserPlotAddressMapCallback implements GoogleMap.CancelableCallback 
 
     @Override
     public void onFinish() {
-        activity.updateLocation(true);
+        activity.setCameraMoveListenerEnabled(true);
     }
 
     /**

@@ -24,10 +24,10 @@ public class UserReferralMobileTextWatcher implements TextWatcher {
             // Only the first digit is checked; empty or non-digit input throws and is ignored,
             // leaving the earlier error.
             if(AndroidDesignHelper.isBelowSix(Integer.parseInt(s.toString().substring(0,1)))){
-                activity.binding.mobileNumberInput.setError(activity.getString(R.string.mobile_number_must_start_with_6_7_8_9));
+                activity.binding.phoneNumber.setError(activity.getString(R.string.mobile_number_must_start_with_6_7_8_9));
             }
             else{
-                activity.binding.mobileNumberInput.setError(null);
+                activity.binding.phoneNumber.setError(null);
             }
         }
         catch(Exception e){
@@ -43,14 +43,14 @@ public class UserReferralMobileTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Editing the number away from the picked contact clears both the contact and the inputs.
         if (!TextUtils.isEmpty(activity.selectedContactName)
-                && !activity.binding.mobileNumberInput.getText().toString().equals(activity.selectedContactNumber)
+                && !activity.binding.phoneNumber.getText().toString().equals(activity.selectedContactNumber)
                 && !TextUtils.isEmpty(activity.selectedContactNumber)) {
             activity.selectedContactName = "";
             activity.selectedContactNumber = "";
-            activity.binding.nameInput.setText("");
+            activity.binding.name.setText("");
             // Clearing the input fires this watcher again; the number now equals the emptied
             // contact, so it stops.
-            activity.binding.mobileNumberInput.setText("");
+            activity.binding.phoneNumber.setText("");
         }
         activity.submitReferral(false);
 

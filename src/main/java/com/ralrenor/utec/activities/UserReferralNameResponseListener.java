@@ -54,20 +54,20 @@ public final class UserReferralNameResponseListener implements NetworkManagerLis
                     // neither of the two names is present
                     else if ((TextUtils.isEmpty(personalDetailsResponse.getResult().getFirstName())) && (TextUtils.isEmpty(personalDetailsResponse.getResult().getLastName()))) {
                         // toast a failure message
-                        AndroidDesignHelper.f(this.activity.getApplicationContext(),
+                        AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
                                 this.activity.getResources().getString(R.string.common_default_error_message));
                     }
                 }
             }
             // failed response so show the failure toast
             else {
-                AndroidDesignHelper.f(this.activity.getApplicationContext(),
+                AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
                         this.activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             // This catch covers a failed cast as well as any other runtime error, so the user sees
             // the same toast either way.
-            AndroidDesignHelper.f(this.activity.getApplicationContext(),
+            AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
                     this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }

@@ -98,4 +98,10 @@ public class UtecPointsActivity extends AppCompatActivity implements View.OnClic
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
     }
+
+    public com.newrelic.agent.android.tracing.Trace _nr_trace;
+
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+        _nr_trace = trace;
+    }
 }

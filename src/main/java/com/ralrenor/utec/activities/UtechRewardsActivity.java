@@ -94,4 +94,10 @@ public class UtechRewardsActivity extends AppCompatActivity implements View.OnCl
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
     }
+
+    public com.newrelic.agent.android.tracing.Trace _nr_trace;
+
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+        _nr_trace = trace;
+    }
 }

@@ -67,7 +67,7 @@ public class VRFeedbackActivity extends BaseActivity implements View.OnClickList
                 // staying exactly "Yes".
                 if (button.getText().equals("Yes")) {
                     // When the network check fails, nothing is sent and the loader is never shown.
-                    if (NetworkHelper.a(getApplicationContext()).b(true)) {
+                    if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                         loaderView.showUtecLoader(VRFeedbackActivity.this);
                         FinalizeDesignRequest finalizeDesignRequest;
                         // A zero id means no service request was passed, so the resource path
@@ -78,10 +78,10 @@ public class VRFeedbackActivity extends BaseActivity implements View.OnClickList
                              finalizeDesignRequest = new FinalizeDesignRequest(null, resourcePath, "3D_DESIGN");
                         }
                         try {
-                            DesignLibraryServiceCommunicator.h(getApplicationContext()).a(finalizeDesignRequest, new VRFeedbackResponseListener(VRFeedbackActivity.this));
+                            DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).finalizeDesign(finalizeDesignRequest, new VRFeedbackResponseListener(VRFeedbackActivity.this));
                         } catch (RestError e) {
                             loaderView.dismissUtecLoader(VRFeedbackActivity.this);
-                            AndroidDesignHelper.g(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                         }
                     }
                 } else {
@@ -128,8 +128,8 @@ public class VRFeedbackActivity extends BaseActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        AnalyticsUtil.b("Feedback");
-        FacebookUtils.a("Feedback", this);
+        AnalyticsUtil.trackScreenName("Feedback");
+        FacebookUtils.logEvent("Feedback", this);
 
         ImageView backImage = findViewById(R.id.back_image);
         Button submitButton = findViewById(R.id.submit_button);

@@ -43,7 +43,7 @@ public final class VRFeedbackResponseListener implements NetworkManagerListener 
             // The close icon and the close button each get their own listener, and both receive
             // the dialog so they can dismiss it.
             imageView.setOnClickListener(new VrFeedbackContinueClickListener(activity, dialog));
-            textView.setOnClickListener(new VRFeedbackDialogClickListener(activity, dialog));
+            textView.setOnClickListener(new VrFeedbackContinueClickListener(activity, dialog));
         }
     }
 }

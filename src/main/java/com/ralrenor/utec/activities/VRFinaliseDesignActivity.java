@@ -96,7 +96,7 @@ public class VRFinaliseDesignActivity extends BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finalise_design);
-        AnalyticsUtil.b("My DesignS");
+        AnalyticsUtil.trackScreenName("My DesignS");
         // The application context is used so the click listener's intents do not depend on this
         // activity's context.
         appContext = getApplicationContext();
@@ -136,18 +136,18 @@ public class VRFinaliseDesignActivity extends BaseActivity implements View.OnCli
 
         // With no network, or when the request cannot be issued, the empty view replaces the
         // scroll content.
-        if(NetworkHelper.a(getApplicationContext()).b(true)) {
+        if(NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             loaderView.showUtecLoader(VRFinaliseDesignActivity.this);
 
             try {
-                DesignLibraryServiceCommunicator.h(getApplicationContext()).q(new DesignListCallback(VRFinaliseDesignActivity.this));
+                DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getDesignRequestSummary(new DesignListCallback(VRFinaliseDesignActivity.this));
             } catch (RestError e) {
                 // On success the loader must be dismissed by the callback. This branch only covers
                 // a request that fails before it is sent.
                 mainScrollView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
                 loaderView.dismissUtecLoader(VRFinaliseDesignActivity.this);
-                AndroidDesignHelper.g(getApplicationContext(), "Something went wrong!",3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!",3);
             }
         }
         else {

@@ -25,7 +25,7 @@ public final class VRFinaliseDesignClickListener implements View.OnClickListener
     // A non-null resource path goes to the visualization screen; null falls back to the design
     // detail screen. Both carry the same three keys.
     if (resourcePath != null) {
-      Intent intent = new Intent(activity.context, VisualizationDetailActivity.class);
+      Intent intent = new Intent(activity.appContext, VisualizationDetailActivity.class);
       Bundle bundle = new Bundle();
       bundle.putLong("serviceRequestId", serviceRequestId);
       bundle.putString("resourcePath", resourcePath);
@@ -33,7 +33,7 @@ public final class VRFinaliseDesignClickListener implements View.OnClickListener
       intent.putExtras(bundle);
       activity.startActivity(intent);
     } else {
-      Intent intent = new Intent(activity.context, MyDesignDetailActivity.class);
+      Intent intent = new Intent(activity.appContext, MyDesignDetailActivity.class);
       Bundle bundle = new Bundle();
       bundle.putLong("serviceRequestId", serviceRequestId);
       // The key is still written with null so the receiving screen always finds it present.

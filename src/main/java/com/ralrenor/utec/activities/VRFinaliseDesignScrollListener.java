@@ -17,12 +17,12 @@ public class VRFinaliseDesignScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        activity.unusedIntG = recyclerView.getChildCount();
-        activity.unusedIntH = activity.layoutManager.getItemCount();
-        activity.unusedIntF = activity.layoutManager.findFirstVisibleItemPosition();
+        activity.visibleItemCount = recyclerView.getChildCount();
+        activity.totalItemCount = activity.layoutManager.getItemCount();
+        activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
 
         // The two locals are computed but nothing reads them.
-        int lastVisibleCount = activity.unusedIntF + activity.unusedIntG;
-        int totalItemCount = activity.unusedIntH;
+        int lastVisibleCount = activity.pastVisibleItems + activity.visibleItemCount;
+        int totalItemCount = activity.totalItemCount;
     }
 }

@@ -54,7 +54,7 @@ public class VRHelpDeskRequestForChangeActivity extends BaseActivity implements 
                 // requestType is read from the intent in onCreate. A missing "type" extra makes it
                 // null, and both equals calls in onCreate then throw.
                 if (requestType.equals("requestForCallback")) {
-                    if (NetworkHelper.a(getApplicationContext()).b(true)) {
+                    if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                         loaderView.showUtecLoader(VRHelpDeskRequestForChangeActivity.this);
                         GetRequestForCallBackRequest request = new GetRequestForCallBackRequest();
 
@@ -70,15 +70,15 @@ public class VRHelpDeskRequestForChangeActivity extends BaseActivity implements 
 
                         try {
 
-                            SupportServiceCommunicator.i(getApplicationContext()).n(request, new CallBackRequestResponseHandler(VRHelpDeskRequestForChangeActivity.this));
+                            SupportServiceCommunicator.initInstance(getApplicationContext()).requestCallback(request, new CallBackRequestResponseHandler(VRHelpDeskRequestForChangeActivity.this));
 
                         } catch (RestError e) {
                             loaderView.dismissUtecLoader(VRHelpDeskRequestForChangeActivity.this);
-                            AndroidDesignHelper.g(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                         }
                     }
                 }else if(requestType.equals("requestForChange")) {
-                    if (NetworkHelper.a(getApplicationContext()).b(true)) {
+                    if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
                         loaderView.showUtecLoader(VRHelpDeskRequestForChangeActivity.this);
                         GetRequestForChange request = new GetRequestForChange();
                         request.setServiceRequestId(serviceRequestId);
@@ -114,11 +114,11 @@ public class VRHelpDeskRequestForChangeActivity extends BaseActivity implements 
 
                             // On a RestError the loader is dismissed here; otherwise the response
                             // listener handles it.
-                            DesignLibraryServiceCommunicator.h(getApplicationContext()).x(request, new RequestForChangeResponseListener(VRHelpDeskRequestForChangeActivity.this));
+                            DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).postRequestForChange(request, new RequestForChangeResponseListener(VRHelpDeskRequestForChangeActivity.this));
 
                         } catch (RestError e) {
                             loaderView.dismissUtecLoader(VRHelpDeskRequestForChangeActivity.this);
-                            AndroidDesignHelper.g(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                         }
                     }
                 }
@@ -130,8 +130,8 @@ public class VRHelpDeskRequestForChangeActivity extends BaseActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vr_helpdesk);
-        AnalyticsUtil.b("Helpdesk");
-        FacebookUtils.a("Helpdesk", this);
+        AnalyticsUtil.trackScreenName("Helpdesk");
+        FacebookUtils.logEvent("Helpdesk", this);
 
         if (getIntent() != null) {
             Intent intent = getIntent();

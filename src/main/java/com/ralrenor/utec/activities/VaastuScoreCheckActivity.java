@@ -89,26 +89,26 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
         binding = (ActivityVastuScoreCheckBinding) DataBindingUtil.setContentView(this, R.layout.activity_vastu_score_check);
 
-        binding.s.setOnClickListener(this);
+        binding.backArrow.setOnClickListener(this);
 
-        binding.Q.setOnClickListener(this);
+        binding.questionMark.setOnClickListener(this);
 
-        binding.u.setOnClickListener(this); // Calculate Score Button
+        binding.calculateScoreButton.setOnClickListener(this); // Calculate Score Button
 
-        binding.H.setOnClickListener(this);
-        binding.B.setOnClickListener(this);
-        binding.C.setOnClickListener(this);
-        binding.c0.setOnClickListener(this);
-        binding.v.setOnClickListener(this);
-        binding.y.setOnClickListener(this);
-        binding.Y.setOnClickListener(this);
-        binding.S.setOnClickListener(this);
-        binding.T.setOnClickListener(this);
+        binding.northWestCard.setOnClickListener(this);
+        binding.northCard.setOnClickListener(this);
+        binding.northEastCard.setOnClickListener(this);
+        binding.westCard.setOnClickListener(this);
+        binding.centerCard.setOnClickListener(this);
+        binding.eastCard.setOnClickListener(this);
+        binding.southWestCard.setOnClickListener(this);
+        binding.southCard.setOnClickListener(this);
+        binding.southEastCard.setOnClickListener(this);
 
-        binding.P.setOnClickListener(this);
-        binding.K.setOnClickListener(this);
-        binding.Q.setOnClickListener(this);
-        com.ralrenor.utec.R.setOnClickListener(this);
+        binding.okayBtn.setOnClickListener(this);
+        binding.northWestCardTutorial.setOnClickListener(this);
+        binding.questionMark.setOnClickListener(this);
+        binding.resetAll.setOnClickListener(this);
 
         SharedPreferences preferences = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences;
         String tutorial = preferences.getString("vaastuscorechecktutorial", null);
@@ -144,12 +144,12 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
         setDirectionButtonsEnabled(false);
 
         // Show the tutorial views
-        binding.b0.setVisibility(View.VISIBLE);
-        binding.t.setVisibility(View.VISIBLE);
+        binding.tutorialLayout.setVisibility(View.VISIBLE);
+        binding.blackbg.setVisibility(View.VISIBLE);
 
         // Animate the tutorial overlay
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.vaastu_score_check_tutorial_animation);
-        binding.b0.startAnimation(animation);
+        binding.tutorialLayout.startAnimation(animation);
     }
 
     /**
@@ -158,8 +158,8 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
      */
     public final void hideTutorial() {
         // Hide the tutorial overlay
-        binding.b0.setVisibility(View.GONE);
-        binding.t.setVisibility(View.GONE);
+        binding.tutorialLayout.setVisibility(View.GONE);
+        binding.blackbg.setVisibility(View.GONE);
 
         // Enable all direction buttons
         setDirectionButtonsEnabled(true);
@@ -170,15 +170,15 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
     public final void setDirectionButtonsEnabled(boolean isEnabled) {
         // Enable or disable all direction buttons
-        binding.H.setEnabled(isEnabled);  // NorthWest
-        binding.B.setEnabled(isEnabled);  // North
-        binding.C.setEnabled(isEnabled);  // NorthEast
-        binding.c0.setEnabled(isEnabled);  // West
-        binding.v.setEnabled(isEnabled);  // Centre
-        binding.y.setEnabled(isEnabled);  // East
-        binding.Y.setEnabled(isEnabled);  // SouthWest
-        binding.S.setEnabled(isEnabled);  // South
-        binding.T.setEnabled(isEnabled);  // SouthEast
+        binding.northWestCard.setEnabled(isEnabled);  // NorthWest
+        binding.northCard.setEnabled(isEnabled);  // North
+        binding.northEastCard.setEnabled(isEnabled);  // NorthEast
+        binding.westCard.setEnabled(isEnabled);  // West
+        binding.centerCard.setEnabled(isEnabled);  // Centre
+        binding.eastCard.setEnabled(isEnabled);  // East
+        binding.southWestCard.setEnabled(isEnabled);  // SouthWest
+        binding.southCard.setEnabled(isEnabled);  // South
+        binding.southEastCard.setEnabled(isEnabled);  // SouthEast
     }
 
     @Override
@@ -312,11 +312,11 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
                 // The tapped card's label turns orange, and the previously selected label goes
                 // back to the hint colour. Tapping the same card twice skips the reset so the
                 // label stays orange.
-                binding.F.setTextColor(ContextCompat.getColor(this, R.color.orange));
-                if (selectedDirectionView != null && selectedDirectionView != binding.F) {
+                binding.northName.setTextColor(ContextCompat.getColor(this, R.color.orange));
+                if (selectedDirectionView != null && selectedDirectionView != binding.northName) {
                     selectedDirectionView.setTextColor(ContextCompat.getColor(this, R.color.hint_font));
                 }
-                selectedDirectionView = binding.F;
+                selectedDirectionView = binding.northName;
                 break;
 
             case R.id.north_east_card:
@@ -325,11 +325,11 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
                 selectedDirection = 3; // North-East
 
-                binding.D.setTextColor(ContextCompat.getColor(this, R.color.orange));
-                if (selectedDirectionView != null && selectedDirectionView != binding.D) {
+                binding.northEastName.setTextColor(ContextCompat.getColor(this, R.color.orange));
+                if (selectedDirectionView != null && selectedDirectionView != binding.northEastName) {
                     selectedDirectionView.setTextColor(ContextCompat.getColor(this, R.color.hint_font));
                 }
-                selectedDirectionView = binding.D;
+                selectedDirectionView = binding.northEastName;
                 break;
 
             case R.id.west_card:
@@ -338,11 +338,11 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
                 selectedDirection = 4; // West
 
-                binding.d0.setTextColor(ContextCompat.getColor(this, R.color.orange));
-                if (selectedDirectionView != null && selectedDirectionView != binding.d0) {
+                binding.westName.setTextColor(ContextCompat.getColor(this, R.color.orange));
+                if (selectedDirectionView != null && selectedDirectionView != binding.westName) {
                     selectedDirectionView.setTextColor(ContextCompat.getColor(this, R.color.hint_font));
                 }
-                selectedDirectionView = binding.d0;
+                selectedDirectionView = binding.westName;
                 break;
 
             case R.id.center_card:
@@ -350,11 +350,11 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
                 selectedDirection = 5; // Center
 
-                binding.w.setTextColor(ContextCompat.getColor(this, R.color.orange));
-                if (selectedDirectionView != null && selectedDirectionView != binding.w) {
+                binding.centerHomeName.setTextColor(ContextCompat.getColor(this, R.color.orange));
+                if (selectedDirectionView != null && selectedDirectionView != binding.centerHomeName) {
                     selectedDirectionView.setTextColor(ContextCompat.getColor(this, R.color.hint_font));
                 }
-                selectedDirectionView = binding.w;
+                selectedDirectionView = binding.centerHomeName;
                 break;
 
             case R.id.east_card:
@@ -363,11 +363,11 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
                 selectedDirection = 6; // East
 
-                binding.z.setTextColor(ContextCompat.getColor(this, R.color.orange));
-                if (selectedDirectionView != null && selectedDirectionView != binding.z) {
+                binding.eastName.setTextColor(ContextCompat.getColor(this, R.color.orange));
+                if (selectedDirectionView != null && selectedDirectionView != binding.eastName) {
                     selectedDirectionView.setTextColor(ContextCompat.getColor(this, R.color.hint_font));
                 }
-                selectedDirectionView = binding.z;
+                selectedDirectionView = binding.eastName;
                 break;
 
             case R.id.south_west_card:
@@ -376,11 +376,11 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
                 selectedDirection = 7; // South-West
 
-                binding.Z.setTextColor(ContextCompat.getColor(this, R.color.orange));
-                if (selectedDirectionView != null && selectedDirectionView != binding.Z) {
+                binding.southWestName.setTextColor(ContextCompat.getColor(this, R.color.orange));
+                if (selectedDirectionView != null && selectedDirectionView != binding.southWestName) {
                     selectedDirectionView.setTextColor(ContextCompat.getColor(this, R.color.hint_font));
                 }
-                selectedDirectionView = binding.Z;
+                selectedDirectionView = binding.southWestName;
                 break;
 
             case R.id.south_card:
@@ -389,11 +389,11 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
                 selectedDirection = 8; // South
 
-                binding.W.setTextColor(ContextCompat.getColor(this, R.color.orange));
-                if (selectedDirectionView != null && selectedDirectionView != binding.W) {
+                binding.southName.setTextColor(ContextCompat.getColor(this, R.color.orange));
+                if (selectedDirectionView != null && selectedDirectionView != binding.southName) {
                     selectedDirectionView.setTextColor(ContextCompat.getColor(this, R.color.hint_font));
                 }
-                selectedDirectionView = binding.W;
+                selectedDirectionView = binding.southName;
                 break;
 
             case R.id.south_east_card:
@@ -402,11 +402,11 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
                 selectedDirection = 9; // South-East
 
-                binding.U.setTextColor(ContextCompat.getColor(this, R.color.orange));
-                if (selectedDirectionView != null && selectedDirectionView != binding.U) {
+                binding.southEastName.setTextColor(ContextCompat.getColor(this, R.color.orange));
+                if (selectedDirectionView != null && selectedDirectionView != binding.southEastName) {
                     selectedDirectionView.setTextColor(ContextCompat.getColor(this, R.color.hint_font));
                 }
-                selectedDirectionView = binding.U;
+                selectedDirectionView = binding.southEastName;
                 break;
 
             case R.id.north_west_card:
@@ -415,11 +415,11 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
 
                 selectedDirection = 1; // NorthWest
 
-                binding.L.setTextColor(ContextCompat.getColor(this, R.color.orange));
-                if (selectedDirectionView != null && selectedDirectionView != binding.L) {
+                binding.northWestName.setTextColor(ContextCompat.getColor(this, R.color.orange));
+                if (selectedDirectionView != null && selectedDirectionView != binding.northWestName) {
                     selectedDirectionView.setTextColor(ContextCompat.getColor(this, R.color.hint_font));
                 }
-                selectedDirectionView = binding.L;
+                selectedDirectionView = binding.northWestName;
                 break;
 
             case R.id.okay_btn:
@@ -511,47 +511,47 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
                 // same ArrayList reference sees the new contents.
                 northWestRooms.clear();
                 northWestRooms.addAll(checkedRooms);
-                updateDirectionCard(binding.H, binding.L, binding.O, northWestRooms);
+                updateDirectionCard(binding.northWestCard, binding.northWestName, binding.northWestRoomSelected, northWestRooms);
                 break;
             case 2: // N
                 northRooms.clear();
                 northRooms.addAll(checkedRooms);
-                updateDirectionCard(binding.B, binding.F, binding.G, northRooms);
+                updateDirectionCard(binding.northCard, binding.northName, binding.northRoomSelected, northRooms);
                 break;
             case 3: // NE
                 northEastRooms.clear();
                 northEastRooms.addAll(checkedRooms);
-                updateDirectionCard(binding.C, binding.D, binding.E, northEastRooms);
+                updateDirectionCard(binding.northEastCard, binding.northEastName, binding.northEastRoomSelected, northEastRooms);
                 break;
             case 4: // W
                 westRooms.clear();
                 westRooms.addAll(checkedRooms);
-                updateDirectionCard(binding.c0, binding.d0, binding.e0, westRooms);
+                updateDirectionCard(binding.westCard, binding.westName, binding.westRoomSelected, westRooms);
                 break;
             case 5: // Center
                 centerRooms.clear();
                 centerRooms.addAll(checkedRooms);
-                updateDirectionCard(binding.v, binding.w, binding.x, centerRooms);
+                updateDirectionCard(binding.centerCard, binding.centerHomeName, binding.centerHomeRoomSelected, centerRooms);
                 break;
             case 6: // E
                 eastRooms.clear();
                 eastRooms.addAll(checkedRooms);
-                updateDirectionCard(binding.y, binding.z, binding.A, eastRooms);
+                updateDirectionCard(binding.eastCard, binding.eastName, binding.eastRoomSelected, eastRooms);
                 break;
             case 7: // SW
                 southWestRooms.clear();
                 southWestRooms.addAll(checkedRooms);
-                updateDirectionCard(binding.Y, binding.Z, binding.a0, southWestRooms);
+                updateDirectionCard(binding.southWestCard, binding.southWestName, binding.southWestRoomSelected, southWestRooms);
                 break;
             case 8: // S
                 southRooms.clear();
                 southRooms.addAll(checkedRooms);
-                updateDirectionCard(binding.S, binding.W, binding.X, southRooms);
+                updateDirectionCard(binding.southCard, binding.southName, binding.southRoomSelected, southRooms);
                 break;
             case 9: // SE
                 southEastRooms.clear();
                 southEastRooms.addAll(checkedRooms);
-                updateDirectionCard(binding.T, binding.U, binding.V, southEastRooms);
+                updateDirectionCard(binding.southEastCard, binding.southEastName, binding.southEastRoomSelected, southEastRooms);
                 break;
         }
 
@@ -627,13 +627,13 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
             shouldEnable = true;
 
         if(shouldEnable){
-            binding.u.setEnabled(true);
-            binding.u.setClickable(true);
-            binding.u.setBackground(ContextCompat.getDrawable(this, R.drawable.orange_button));
+            binding.calculateScoreButton.setEnabled(true);
+            binding.calculateScoreButton.setClickable(true);
+            binding.calculateScoreButton.setBackground(ContextCompat.getDrawable(this, R.drawable.orange_button));
         }else{
-            binding.u.setEnabled(false);
-            binding.u.setClickable(false);
-            binding.u.setBackground(ContextCompat.getDrawable(this, R.drawable.button_background_disabled));
+            binding.calculateScoreButton.setEnabled(false);
+            binding.calculateScoreButton.setClickable(false);
+            binding.calculateScoreButton.setBackground(ContextCompat.getDrawable(this, R.drawable.button_background_disabled));
         }
     }
 

@@ -76,9 +76,8 @@ public final class VaastuVideoClickListener implements RecyclerViewClickListener
             unfavouriteRequest.favouriteResourcePath = activity.videos.get(position).resourcePath;
             unfavouriteRequest.favouriteType = "video";
             try {
-              // Removal reports back through VaastuResponseListener, while adding uses
-              // VaastuLandingResponseListener, so each listener must handle its own direction of
-              // the toggle.
+              // Removal and adding both report back through VaastuResponseListener, which flips
+              // the video's favourite flag on success.
               UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(unfavouriteRequest, new VaastuResponseListener(activity, position));
             } catch (RestError restError) {
               // A RestError thrown while sending only shows the default error message; the local
@@ -94,7 +93,7 @@ public final class VaastuVideoClickListener implements RecyclerViewClickListener
             favouriteRequest.favouriteResourcePath = activity.videos.get(position).resourcePath;
             favouriteRequest.favouriteType = "video";
             try {
-              UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuLandingResponseListener(activity, position));
+              UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuResponseListener(activity, position));
             } catch (RestError restError) {
               AppHelpers.showVaastuShortToast(activity, R.string.common_default_error_message, activity.getApplicationContext());
             }

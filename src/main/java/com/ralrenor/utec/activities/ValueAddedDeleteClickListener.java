@@ -35,7 +35,7 @@ public final class ValueAddedDeleteClickListener implements View.OnClickListener
         dialog.setContentView(R.layout.confirm_delete_dialog);
         TextView cancelText = (TextView) AppHelpers.showDialogBackgroundView(dialog.getWindow(), 0, dialog, R.id.cancel_txt);
         TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_txt);
-        cancelText.setOnClickListener(new CancelDeleteClickListener(dialog));
-        confirmText.setOnClickListener(new ConfirmDeleteClickListener(activity, itemPosition, dialog));
+        cancelText.setOnClickListener(new DialogDismissListener(dialog));
+        confirmText.setOnClickListener(new RemoveItemDialogClickListener(activity, itemPosition, dialog));
     }
 }

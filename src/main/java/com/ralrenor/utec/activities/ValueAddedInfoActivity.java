@@ -75,7 +75,7 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             try {
                GetCustomerCallRequest customerCallRequest=new GetCustomerCallRequest();
-                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new CustomerCallResponseListener(this));
+                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new CustomerCallResponseListener3(this));
             } catch (RestError restError) {
             }
         }
@@ -83,7 +83,7 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
            GetAdvisoryServiceInformationRequest serviceInformationRequest = new GetAdvisoryServiceInformationRequest("valueAddedServices");
             try {
-                AdvisoryServiceCommunicator.initialize(getApplicationContext()).getServiceInformation(serviceInformationRequest, new AdvisoryInfoResponseListener(this));
+                AdvisoryServiceCommunicator.initialize(getApplicationContext()).getServiceInformation(serviceInformationRequest, new AdvisoryInfoResponseListener4(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }

@@ -58,8 +58,8 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
         Button closeButton = (Button) activity.dialog.findViewById(R.id.closePopupBtn);
         titleText.setText(activity.getResources().getString(R.string.str_for_sr_raised_unpaid));
         contentText.setText(activity.getResources().getString(R.string.str_request_value_submitted_content));
-        closeButton.setOnClickListener(new ValueAddedPopupButtonClickListener(activity));
-        closeIcon.setOnClickListener(new ValueAddedPopupCloseClickListener(activity));
+        closeButton.setOnClickListener(new ValueAddedServicesOkClickListener(activity));
+        closeIcon.setOnClickListener(new ValueAddedServicesOkClickListener(activity));
         HashMap map = new HashMap<>();
         JSONObject eventValue = new JSONObject();
         JSONObject customData = new JSONObject();
@@ -87,7 +87,7 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
           map.toString();
           // Any of the three checked exceptions is only printed; the popup is already showing
           // either way.
-          ReferralManager.getInstance(activity).trackEvent(activity, map, new ValueAddedAnalyticsCallback(activity));
+          ReferralManager.getInstance(activity).trackEvent(activity, map, new AnalyticsCallback(activity));
         } catch (JSONException e) {
           e.printStackTrace();
         } catch (AnalyticsMetadataNotFoundException e) {

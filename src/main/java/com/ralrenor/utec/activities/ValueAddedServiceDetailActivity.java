@@ -845,10 +845,9 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
      */
     public final RecyclerViewClickListener clickListener = new RecyclerViewClickListener() {
         @Override
-        public void onRowClick(android.view.View view, int targetPosition) {
+        public void onRecyclerItemClick(android.view.View view, int targetPosition, int itemId) {
         }
 
-        @Override
         public void onDesignSelection(List<String> designListResponseData, String selectedValue, int targetPosition) {
         }
     };

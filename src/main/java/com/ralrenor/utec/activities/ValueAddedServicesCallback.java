@@ -31,8 +31,8 @@ public final class ValueAddedServicesCallback
         if ("success".equals(restResponse.getStatus())) {
             GetValueServicesResponse servicesResponse = (GetValueServicesResponse) restResponse;
             if (servicesResponse.getResult() != null && servicesResponse.getResult().getData() != null) {
-                // The loop header also stores the response data in serviceInfoList.
-                for (ServiceInfo info : activity.serviceInfoList = servicesResponse.getResult().getData()) {
+                // The loop header also stores the response data in services.
+                for (ServiceInfo info : activity.services = servicesResponse.getResult().getData()) {
                     // Names are deduplicated by English name, so repeated entries give one
                     // checkbox. serviceNames is not cleared here, so names from an earlier
                     // response stay.
@@ -42,20 +42,20 @@ public final class ValueAddedServicesCallback
                 }
                 if (activity.serviceNames.size() == 0) {
                     // 8 is View.GONE. The services section is hidden when there are no names.
-                    activity.binding.servicesLayout.setVisibility(8);
-                    activity.binding.servicesTitle.setVisibility(8);
+                    activity.binding.valueAddedServicesList.setVisibility(8);
+                    activity.binding.getRoot().findViewById(R.id.value_added_services_title).setVisibility(8);
                 }
                 for (String name : activity.serviceNames) {
                     // There is no parent and attachToRoot is false. The view is added to
-                    // servicesLayout at the end of the loop.
+                    // valueAddedServicesList at the end of the loop.
                     View view = LayoutInflater.from(activity).inflate(R.layout.services_item, null, false);
                     CheckBox box = (CheckBox) view.findViewById(R.id.service_checkbox);
                     box.setText(name);
-                    box.setOnCheckedChangeListener(new ServiceCheckedChangeListener(activity));
+                    box.setOnCheckedChangeListener(new ReferActivityCheckListener(activity));
                     // Every created box is appended, after any boxes from earlier responses.
-                    activity.serviceCheckBoxes.add(box);
-                    activity.showComingSoon(name, (TextView) view.findViewById(R.id.coming_soon_text));
-                    activity.binding.servicesLayout.addView(view);
+                    activity.valueAddedCheckBoxes.add(box);
+                    activity.loadComingSoonStatus(name, (TextView) view.findViewById(R.id.coming_soon_text));
+                    activity.binding.valueAddedServicesList.addView(view);
                 }
             }
         }

@@ -24,12 +24,12 @@ public class VastuLevelSeekListener implements OnRangeChangedListener {
     }
 
     @Override
-    public void a(RangeSeekBar view, boolean isLeft) {
+    public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
     }
 
     @Override
-    public void c(RangeSeekBar view, boolean isLeft) {
+    public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
     }
 

@@ -31,7 +31,7 @@ public final class VerifyMobileOtpResponseListener implements NetworkManagerList
             // The extra holds this fixed number; the stored preference below takes the number that
             // was entered for the change.
             intent.putExtra("mobileNumber", "9876543212");
-            SharedPreferencesHelper.getOrCreateInstance(verifySettingsMobileOtpActivity).setMobileNumber(verifySettingsMobileOtpActivity.MOBILE_NUMBER_TO_BE_CHANGED);
+            SharedPreferencesHelper.getOrCreateInstance(verifySettingsMobileOtpActivity).setMobileNumber(verifySettingsMobileOtpActivity.mobileNumber);
             verifySettingsMobileOtpActivity.startActivity(intent);
             // Finishing removes the OTP screen from the back stack after the settings screen
             // starts.

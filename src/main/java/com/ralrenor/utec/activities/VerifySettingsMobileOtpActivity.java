@@ -111,15 +111,15 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
         }
 
         if (pinEntry != null) {
-            pinEntry.setOnPinEnteredListener(new PinEnteredListener(VerifySettingsMobileOtpActivity.this));
-            pinEntry.setOnEditorActionListener(new PinEditorActionListener(VerifySettingsMobileOtpActivity.this));
+            pinEntry.setOnPinEnteredListener(new OtpPinChangeListener(VerifySettingsMobileOtpActivity.this));
+            pinEntry.setOnEditorActionListener(new OtpEditorActionListener(VerifySettingsMobileOtpActivity.this));
         }
 
         langCode = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getSelectedLanguageCode();
 
         // A 10 s countdown with 1 s ticks starts at once, so resend is offered only after the
         // first OTP has had time to arrive.
-        ResendCountdownTimer countDownTimer = new ResendCountdownTimer(VerifySettingsMobileOtpActivity.this, 10000, 1000);
+        OtpCountDownTimer countDownTimer = new OtpCountDownTimer(VerifySettingsMobileOtpActivity.this, 10000, 1000);
         countDownTimer.start();
 
         pinEntry.addTextChangedListener(new TextWatcher() {
@@ -191,7 +191,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
                resend();
                 // Each resend starts a fresh 10 s countdown; earlier timers are not cancelled, so
                 // several may run at once after repeated resends.
-                ResendCountdownTimer countDownTimer = new ResendCountdownTimer(VerifySettingsMobileOtpActivity.this, 10000, 1000);
+                OtpCountDownTimer countDownTimer = new OtpCountDownTimer(VerifySettingsMobileOtpActivity.this, 10000, 1000);
                 countDownTimer.start();
 
                 break;
@@ -253,7 +253,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
         VerifyMobileOtpSettingsRequest verifyOtpRequest = new VerifyMobileOtpSettingsRequest(mobile, otp, language, "IHB");
         try {
             UserOnBoardingServiceCommunicator userOnBoardingServiceCommunicator = UserOnBoardingServiceCommunicator.getOrCreateInstance(getApplicationContext());
-            final VerifyOtpResponseListener verifyOtpResponseListener = new VerifyOtpResponseListener(VerifySettingsMobileOtpActivity.this);
+            final VerifyMobileOtpResponseListener verifyOtpResponseListener = new VerifyMobileOtpResponseListener(VerifySettingsMobileOtpActivity.this);
             // The verify call is built by hand against the communicator's endpoint rather than
             // through a communicator method, as resend does.
             String url = userOnBoardingServiceCommunicator.getEndpoint() + "/verifyOtpforchange";
@@ -281,7 +281,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
             SendChangeMobileNumberRequest sendNumberRequest = new SendChangeMobileNumberRequest(mobile);
             try {
                 UserOnBoardingServiceCommunicator userOnBoardingServiceCommunicator = UserOnBoardingServiceCommunicator.getOrCreateInstance(getApplicationContext());
-                final SendOtpResponseListener sendOtpResponseListener = new SendOtpResponseListener(VerifySettingsMobileOtpActivity.this);
+                final SettingsMobileOtpListener sendOtpResponseListener = new SettingsMobileOtpListener(VerifySettingsMobileOtpActivity.this);
                 userOnBoardingServiceCommunicator.changePhoneNumber(sendNumberRequest, sendOtpResponseListener);
 
             } catch (RestError e) {

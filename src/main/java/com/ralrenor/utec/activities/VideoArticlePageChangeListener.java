@@ -22,7 +22,7 @@ public class VideoArticlePageChangeListener implements CustomViewPagerNew.OnPage
         String.valueOf(state);
         // State 1 is the dragging state.
         if (state==1) {
-            activity.pagerAdapter.getFragmentAt(activity.currentPosition).pauseVideo();
+            activity.pagerAdapter.getFragment(activity.currentPosition).pauseVideo();
         }
     }
 

@@ -184,7 +184,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
         viewPager.setAdapter(pagerAdapter);
         // Runs after setAdapter, so the pager sees the pages added above.
-        pagerAdapter.notifyPagesChanged();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -525,13 +525,13 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                 (ArticleVideoTemplateFragment) pagerAdapter.getFragment(currentPosition);
 
         // A fragment without a media URL has no video to resume.
-        if (null == fragment.mediaUrl) return;
+        if (null == fragment.currentVideoLink) return;
 
         com.android.tools.r8.AppHelpers.trackVideoResourcePath(fragment.video, "VideoPlay", "VideoName");
 
         // Rebuilds the player when onStart or onStop has released it.
         if(null == fragment.player)
-            fragment.preparePlayer(fragment.mediaUrl);
+            fragment.preparePlayer(fragment.currentVideoLink);
 
         if (null != fragment.playerView)
             fragment.playerView.onResume();

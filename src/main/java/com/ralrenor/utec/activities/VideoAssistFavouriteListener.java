@@ -24,7 +24,7 @@ public final class VideoAssistFavouriteListener implements NetworkManagerListene
         if ("success".equals(response.getStatus())) {
             GetVideoAssistsShareResponse getVideoAssistsShareResponse = (GetVideoAssistsShareResponse)response;
             if (getVideoAssistsShareResponse.getResult() != null) {
-                activity.updateFavouriteState(getVideoAssistsShareResponse.getResult().getIsFavourite());
+                activity.updateFavouriteIcon(getVideoAssistsShareResponse.getResult().getIsFavourite());
             }
         }
         // The response is logged in every case, after it has been handled.

@@ -43,7 +43,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
         if (swipeAction != 222) {
             if (swipeAction != 333) {
                 new ArrayList<>();
-                List<LearnTopic> topics = Converters.toLearnTopics(activity.videos);
+                List<LearnTopic> topics = Converters.videoAssistsToLearnTopics(activity.videos);
                 // When the position is outside the converted topic list, the learn tab is opened
                 // with the "video" flow instead of the viewer.
                 if (((ArrayList) topics).size() > position) {
@@ -58,11 +58,11 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                     activity.startActivityForResult(intent, 2006);
                 } else if (activity.getApplicationContext() != null) {
                     SharedPreferencesHelper.getInstance().setLearnOpenFlow("video");
-                    ((MainActivity) activity.getApplicationContext()).switchTab(1);
+                    ((MainActivity) activity.getApplicationContext()).selectTab(1);
                 }
             } else {
-                AnalyticsUtil.logEvent("Favourites_Click", "VideoName",
-                        AppPreferences.getNameFromPath(activity.videos.get(position).getResourcePath()));
+                AnalyticsUtil.trackEvar("Favourites_Click", "VideoName",
+                        AppPreferences.extractNameFromPath(activity.videos.get(position).getResourcePath()));
                 // A null favourite flag counts as not favourite, so the tap sends a favourite
                 // request.
                 if (activity.videos.get(position).getIsFavourite() != null && activity.videos.get(position).getIsFavourite()) {
@@ -72,8 +72,8 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                         PostUnfavouriteRequest request = new PostUnfavouriteRequest();
                         AppHelpers.setUnfavouriteVideoRequest(activity.videos.get(position), request, "video");
                         try {
-                            UserProfileServiceCommunicator.getInstance(null).postUnfavourite(request,
-                                    new VideoAssistUnfavouriteListener(activity, position));
+                            UserProfileServiceCommunicator.getInstance().postUnfavourite(request,
+                                    new VideoAssistListResponseListener2(activity, position));
                         } catch (RestError e) {
                             AndroidDesignHelper.showStatusToast(null,
                                     activity.getResources().getString(R.string.common_default_error_message), 3);
@@ -86,8 +86,8 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                     PostFavouriteRequest request = new PostFavouriteRequest();
                     AppHelpers.setFavouriteVideoRequest(activity.videos.get(position), request, "video");
                     try {
-                        UserProfileServiceCommunicator.getInstance(null).postFavourite(request,
-                                new VideoAssistFavouriteListener(activity, position));
+                        UserProfileServiceCommunicator.getInstance().postFavourite(request,
+                                new VideoAssistRefreshListener(activity, position));
                     } catch (RestError e) {
                         AndroidDesignHelper.showStatusToast(null,
                                 activity.getResources().getString(R.string.common_default_error_message), 3);
@@ -99,26 +99,26 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
             PostLikeRequest request = new PostLikeRequest();
             ArrayList<Queries> queriesList = new ArrayList<>();
             Queries queries = new Queries();
-            // Like data is read from searchResult rather than from videos, so position must be
+            // Like data is read from the search helper rather than from videos, so position must be
             // valid in the video search result list.
-            queries.setResourcePath(((VideoAssistData) activity.searchResult.getVideoSearchResult().get(position)).getResourcePath());
+            queries.setResourcePath(((VideoAssistData) activity.searchHelper.getVideoSearchResult().get(position)).getResourcePath());
             queries.setContentType("video");
-            queries.setUserId(SharedPreferencesHelper.getInstanceFor(null).getUserId());
-            String videoText = "" + String.valueOf(activity.searchResult.getVideoSearchResult().get(position));
+            queries.setUserId(SharedPreferencesHelper.getInstance().getUserId());
+            String videoText = "" + String.valueOf(activity.searchHelper.getVideoSearchResult().get(position));
             // The request carries the inverse of the current like state; a null state counts as
             // not liked and sends a like.
-            if (((VideoAssistData) activity.searchResult.getVideoSearchResult().get(position)).getIsLiked() != null
-                    && ((VideoAssistData) activity.searchResult.getVideoSearchResult().get(position)).getIsLiked()) {
+            if (((VideoAssistData) activity.searchHelper.getVideoSearchResult().get(position)).getIsLiked() != null
+                    && ((VideoAssistData) activity.searchHelper.getVideoSearchResult().get(position)).getIsLiked()) {
                 queries.setIsLiked(Boolean.FALSE);
             } else {
                 queries.setIsLiked(Boolean.TRUE);
             }
             queriesList.add(queries);
             request.setQueries(queriesList);
-            String title = ((VideoAssistData) activity.searchResult.getVideoSearchResult().get(position)).getTitle();
+            String title = ((VideoAssistData) activity.searchHelper.getVideoSearchResult().get(position)).getTitle();
             try {
-                UserProfileServiceCommunicator.getInstance(null).postLike(request,
-                        new VideoAssistLikeListener(activity, position, title));
+                UserProfileServiceCommunicator.getInstance().postLike(request,
+                        new VideoAssistListResponseListener(activity, position, title));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(null,
                         activity.getResources().getString(R.string.common_default_error_message), 3);

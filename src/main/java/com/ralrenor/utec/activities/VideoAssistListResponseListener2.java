@@ -19,7 +19,7 @@ public final class VideoAssistListResponseListener2 implements NetworkManagerLis
 
   @Override
   public final void onResponse(RestResponse response) {
-    // Loader handling, if any, is left to handleVideoListResponse.
-    activity.handleVideoListResponse(response, position, false);
+    // Loader handling, if any, is left to handleFavouriteResult.
+    activity.handleFavouriteResult(response, position, false);
   }
 }

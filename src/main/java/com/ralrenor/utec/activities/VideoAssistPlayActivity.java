@@ -252,7 +252,7 @@ public class VideoAssistPlayActivity extends PlayerActivity implements View.OnCl
                         markFavouriteRequest.setFavouriteResourcePath(resourcePath);
                         try {
                             updateFavouriteIcon(true);
-                            UserProfileServiceCommunicator.initialize(getApplicationContext()).addFavourite(markFavouriteRequest, new FavouriteAddCallback(this));
+                            UserProfileServiceCommunicator.initialize(getApplicationContext()).addFavourite(markFavouriteRequest, new FavouriteVideoResponseListener(this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                             // A failed send rolls the optimistic favourite back to unfavourited.

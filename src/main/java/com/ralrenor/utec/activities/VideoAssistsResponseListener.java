@@ -26,45 +26,45 @@ public final class VideoAssistsResponseListener implements NetworkManagerListene
     public final void onResponse(RestResponse restResponse) {
         VideoClickedActivity activity = this.activity;
         // The loader is dismissed before the status is checked so it closes on every outcome.
-        activity.loader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             GetVideoAssistsShareResponse shareResponse = (GetVideoAssistsShareResponse) restResponse;
             if (shareResponse.getResult() != null) {
                 ShareVideoAssistsResult result = shareResponse.getResult();
-                activity.shareVideoResult = result;
+                activity.assistDetail = result;
                 if (result != null) {
-                    activity.currentVideo = result;
+                    activity.videoAssist = result;
                     if (result.getVideoTitle() != null) {
-                        activity.titleText.setText(result.getVideoTitle());
+                        activity.videoTitleView.setText(result.getVideoTitle());
                         // This map is built and then thrown away, so getNameFromPath runs only for
                         // its side effects.
-                        new HashMap<>().put("VideoName", AppPreferences.getNameFromPath(result.getResourcePath()));
+                        new HashMap<>().put("VideoName", AppPreferences.extractNameFromPath(result.getResourcePath()));
                     }
                     if (!TextUtils.isEmpty(result.getVideoLink())) {
-                        activity.loadVideo();
+                        activity.initializePlayer();
                     }
                     // Only the first description entry is shown, and it is rendered as HTML.
                     if (result.getVideoDescription() != null && result.getVideoDescription().size() > 0) {
                         List<String> videoDescription = result.getVideoDescription();
                         if (!TextUtils.isEmpty(videoDescription.get(0))) {
-                            activity.descriptionText.setText(Html.fromHtml(videoDescription.get(0)));
+                            activity.subtitleView.setText(Html.fromHtml(videoDescription.get(0)));
                         }
                     }
                     // Dates are always shown in English, for example "05 Mar 2021", whatever the
                     // device locale.
                     DateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                     if (result.getDate() != null) {
-                        activity.dateText.setText(format.format(result.getDate()));
+                        activity.publishedOnView.setText(format.format(result.getDate()));
                     }
                     if (result.getVideoTags() != null && !result.getVideoTags().isEmpty()) {
                         List<String> videoTags = result.getVideoTags();
-                        activity.tagsRecyclerView.setNestedScrollingEnabled(false);
-                        activity.setVideoTags(videoTags);
+                        activity.tagsRecycler.setNestedScrollingEnabled(false);
+                        activity.showTags(videoTags);
                     }
                 }
                 // The views are refreshed even when the result is null, as long as the status is
                 // success.
-                activity.refreshViews();
+                activity.loadRelatedVideos();
             }
         }
         // The response is logged on every path, including failures and null.

@@ -79,7 +79,7 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
 
     public final RecyclerViewClickListener relatedVideoClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onClick(View view, int position) {
+        public void onRecyclerItemClick(View view, int position, int itemId) {
             // Opens another instance of this screen for the chosen related video. Items with an
             // empty resource path are ignored.
             String assistResource = relatedVideos.get(position).getResourcePath();
@@ -93,10 +93,10 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
 
     public final RecyclerViewClickListener playListClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onClick(View view, int position) {
+        public void onRecyclerItemClick(View view, int position, int itemId) {
             // Playlists without a name are not opened, because the name is the only key passed to
             // the playlist screen.
-            String title = playLists.get(position).getPlayListName();
+            String title = playLists.get(position).getName();
             if (!TextUtils.isEmpty(title)) {
                 Intent playListActivity = new Intent(VideoClickedActivity.this,VideoAssistPlayListActivity.class );
                 playListActivity.putExtra("playListName",title);

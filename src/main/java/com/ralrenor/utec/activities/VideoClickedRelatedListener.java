@@ -47,21 +47,21 @@ public final class VideoClickedRelatedListener implements NetworkManagerListener
                 }
                 if (this.activity.relatedVideos.size() > 0)
                 {
-                    this.activity.relatedVideosHeader.setVisibility(0);
-                    this.activity.relatedVideosView.setVisibility(0);
+                    this.activity.relatedVideosLabel.setVisibility(0);
+                    this.activity.relatedVideosRecycler.setVisibility(0);
                 }
                 else
                 {
-                    this.activity.relatedVideosHeader.setVisibility(8);
-                    this.activity.relatedVideosView.setVisibility(8);
+                    this.activity.relatedVideosLabel.setVisibility(8);
+                    this.activity.relatedVideosRecycler.setVisibility(8);
                 }
                 this.activity.relatedVideosAdapter.notifyDataSetChanged();
             }
         }
         else
         {
-            this.activity.relatedVideosHeader.setVisibility(8);
-            this.activity.relatedVideosView.setVisibility(8);
+            this.activity.relatedVideosLabel.setVisibility(8);
+            this.activity.relatedVideosRecycler.setVisibility(8);
         }
     }
 }

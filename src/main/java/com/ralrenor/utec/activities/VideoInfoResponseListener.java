@@ -32,7 +32,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
         if (activity.isFirstLoad) {
             activity.viewPager.setCurrentItem(activity.initialPosition, false);
             activity.viewPager.setMyScroller();
-            activity.pagerAdapter.j();
+            activity.pagerAdapter.notifyDataSetChanged();
             activity.viewPager.setVisibility(View.VISIBLE);
             activity.isFirstLoad = Boolean.FALSE;
         }
@@ -100,7 +100,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                             } else {
                                 activity.pagerAdapter.addPage(0, activity.learnTopics.get(index).getMetadata().getVideo().getTitle());
                             }
-                            activity.pagerAdapter.j();
+                            activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
 
@@ -120,7 +120,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                             } else {
                                 activity.pagerAdapter.addPage(0, activity.learnTopics.get(index).getMetadata().getVideo().getTitle());
                             }
-                            activity.pagerAdapter.j();
+                            activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
 

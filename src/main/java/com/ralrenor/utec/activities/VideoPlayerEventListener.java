@@ -30,10 +30,10 @@ public class VideoPlayerEventListener implements Player.EventListener {
     @Override
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         // Both values act as a pending restore; they are reset to 0 and -1 so the seek runs once.
-        if (activity.lastUpdateTime != 0 && activity.pendingCount != -1) {
-            activity.player.seekTo(activity.pendingCount, activity.lastUpdateTime);
-            activity.lastUpdateTime = 0;
-            activity.pendingCount = -1;
+        if (activity.playbackPosition != 0 && activity.currentWindow != -1) {
+            activity.player.seekTo(activity.currentWindow, activity.playbackPosition);
+            activity.playbackPosition = 0;
+            activity.currentWindow = -1;
         }
         // The first track change only sets the flag; each later one pauses playback.
         if (activity.videoStarted) {

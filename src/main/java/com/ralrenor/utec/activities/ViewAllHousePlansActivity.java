@@ -62,6 +62,9 @@ public class ViewAllHousePlansActivity extends BaseActivity
     public LinearLayout closeLayout, exploreMoreLayout, exploreMoreTopLayout;
     public TextView exploreDesignText, filtersText;
     public int minAreaIndex, maxAreaIndex, selectedAreaIndex, recommendedCount = 0;
+    /** Scroll position read by PlanPaginationScrollListener, and whether it is loading a further page. */
+    public int visibleItemCount, totalItemCount, firstVisibleItemPosition;
+    public boolean isPaginating = false;
     public DesignLibraryHelper designLibraryHelper;
     public boolean areaFromResponse, areaEnteredManually = false, fromVaastu = false;
 
@@ -87,7 +90,7 @@ public class ViewAllHousePlansActivity extends BaseActivity
 
         closeLayout.setOnClickListener(new ViewAllHousePlansHideClickListener(this));
 
-        closeLayout.setOnClickListener(new HidePlansBannerClickListener(this));
+        closeLayout.setOnClickListener(new ViewAllHousePlansHideClickListener(this));
 
         exploreDesignText.setOnClickListener(new ViewAllHousePlansClickListener(this));
 
@@ -140,7 +143,7 @@ public class ViewAllHousePlansActivity extends BaseActivity
     {
         // The shared helper is cleared before leaving the screen, so the filters do not carry over
         // to the next screen that uses it.
-        designLibraryHelper.setNull();
+        designLibraryHelper.reset();
         finish();
         super.onBackPressed();
     }
@@ -311,7 +314,7 @@ public class ViewAllHousePlansActivity extends BaseActivity
             // The listener captures the filter values as they are at request time. A later change
             // to the helper does not alter what this response is matched against.
             DesignManagementPlansCommunicator.initialize(getApplicationContext()).getHomeDesigns(plansListRequest,
-                    new PlansResponseListener(this, advanced, entryFacing, numberOfRooms, minMaxes, numberOfFloors));
+                    new ViewAllHousePlansResponseListener(this, advanced, entryFacing, numberOfRooms, minMaxes, numberOfFloors));
             }
             catch(RestError e)
             {

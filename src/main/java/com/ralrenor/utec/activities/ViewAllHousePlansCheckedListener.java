@@ -14,7 +14,7 @@ public final class ViewAllHousePlansCheckedListener implements RadioGroup.OnChec
     ViewAllHousePlansActivity activity = this.activity;
     // Only the first radio button sets the flag true; any other id sets it false, then the list
     // redraws.
-    activity.isFirstRadioChecked = checkedId == activity.firstRadioButton.getId();
-    activity.adapter.notifyDataSetChanged();
+    activity.showActions = checkedId == activity.firstToggleButton.getId();
+    activity.planAdapter.notifyDataSetChanged();
   }
 }

@@ -85,7 +85,7 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                     }
                     activity.planAdapter.notifyDataSetChanged();
                 }
-                else if (!activity.hideNoResultToast) {
+                else if (!activity.isPaginating) {
                     AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.sr_no_result_found));
                 }
                 // Any non-empty response, even one that converts to zero plans, keeps paging open.

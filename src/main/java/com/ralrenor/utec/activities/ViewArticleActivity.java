@@ -71,7 +71,7 @@ public class ViewArticleActivity extends BaseActivity implements View.OnClickLis
                             UserProfileServiceCommunicator userProfileServiceCommunicator = null;
                             try {
                                 userProfileServiceCommunicator = UserProfileServiceCommunicator.initialize(getApplicationContext());
-                                userProfileServiceCommunicator.removeMaterialDealerFavourite(request, new ArticleUnfavouriteListener(ViewArticleActivity.this));
+                                userProfileServiceCommunicator.removeMaterialDealerFavourite(request, new ArticleFavouriteResponseListener(ViewArticleActivity.this));
                             } catch (RestError restError) {
                                 com.android.tools.r8.AppHelpers.showArticleToast(ViewArticleActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }

@@ -26,6 +26,6 @@ public class VisitSummaryCallback implements JsonResultCallback<JSONObject> {
 
     @Override
     public void onError(AnalyticsError analyticsError) {
-        String message = analyticsError.error.toString();
+        String message = analyticsError.getMessage();
     }
 }

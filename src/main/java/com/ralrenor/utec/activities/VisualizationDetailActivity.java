@@ -1293,24 +1293,24 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
         bundle2.putSerializable("vr_detail", designDetailResult);
         aboutFragment.setArguments(bundle2);
         String aboutTitle = getResources().getString(R.string.h_about);
-        adapter.fragmentList.add(aboutFragment);
-        adapter.fragmentTitleList.add(aboutTitle);
+        adapter.fragments.add(aboutFragment);
+        adapter.titles.add(aboutTitle);
 
         HomePlanDesignDetailFragment designDetailFragment = new HomePlanDesignDetailFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putSerializable("vr_detail", designDetailResult);
         designDetailFragment.setArguments(bundle3);
         String designDetailTitle = getResources().getString(R.string.design_details);
-        adapter.fragmentList.add(designDetailFragment);
-        adapter.fragmentTitleList.add(designDetailTitle);
+        adapter.fragments.add(designDetailFragment);
+        adapter.titles.add(designDetailTitle);
 
         HomePlanSpecificationFragment planSpecificationFragment = new HomePlanSpecificationFragment();
         Bundle bundle4 = new Bundle();
         bundle4.putSerializable("vr_detail", designDetailResult);
         planSpecificationFragment.setArguments(bundle4);
         String specificationTitle = getResources().getString(R.string.specifications);
-        adapter.fragmentList.add(planSpecificationFragment);
-        adapter.fragmentTitleList.add(specificationTitle);
+        adapter.fragments.add(planSpecificationFragment);
+        adapter.titles.add(specificationTitle);
 
 
         viewPager.setAdapter(adapter);

@@ -75,6 +75,8 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
     public List<MyDesignUtils.KeyValuePair> keyValueList;
     public long serviceRequestId;
     public String videoLink, driveUrl, viewDetailsTitle, aemContentUrl;
+    /** Links from the design detail, kept for later use; the response listener stores them. */
+    public String view3DModelLink, makeYourHomeLink;
     public long lastClickTime = 0;
     public final List<String> imageList = new ArrayList<>();
     public final ArrayList<String> imageTypes = new ArrayList<>();
@@ -103,7 +105,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
         // imageTypes always holds exactly one entry after this call: the label for the whole set
         // of images, not one label per image.
         imageTypes.add(type);
-        zoomImageAdapter.j();
+        zoomImageAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -49,13 +49,13 @@ public final class VisualizationDetailFinalizeResponseListener implements Networ
                 dialog.show();
                 TextView contentText = (TextView) dialog.findViewById(R.id.content_text);
                 // Without a plan detail, the content text keeps the text from the layout.
-                if (activity.planDetail != null) {
+                if (activity.designDetailResult != null) {
                     String message = activity.getResources().getString(R.string.finalize_this_design_for_construction_message);
-                    contentText.setText(activity.planDetail.getPlanName() + " " + message);
+                    contentText.setText(activity.designDetailResult.getPlanName() + " " + message);
                 }
                 Button gotItButton = (Button) dialog.findViewById(R.id.got_it_button);
                 ImageView closeImage = (ImageView) dialog.findViewById(R.id.close_iv);
-                gotItButton.setOnClickListener(new FinalizeDesignGotItClickListener(activity, dialog));
+                gotItButton.setOnClickListener(new VisualizationDialogContinueListener(activity, dialog));
                 closeImage.setOnClickListener(new DialogCloseClickListener(dialog));
             }
         } else if (response != null) {

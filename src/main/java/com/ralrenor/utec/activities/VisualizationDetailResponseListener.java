@@ -58,166 +58,166 @@ public final class VisualizationDetailResponseListener implements NetworkManager
             // Check if results are available
             if (getVRDesignLibraryDetailResponse.getResult() != null) {
                 // Stored on the activity so its other handlers can read the detail later.
-                activity.designDetail = getVRDesignLibraryDetailResponse.getResult();
-                activity.designDetail.getEstimatedCost();
+                activity.designDetailResult = getVRDesignLibraryDetailResponse.getResult();
+                activity.designDetailResult.getEstimatedCost();
                 // Always true here, since the result was checked for null just above.
-                if (activity.designDetail != null) {
+                if (activity.designDetailResult != null) {
                     // Set TextViews with design detail data
-                    if (activity.designDetail.getPlanName() != null) {
-                        activity.planNameText.setText(activity.designDetail.getPlanName());
+                    if (activity.designDetailResult.getPlanName() != null) {
+                        activity.titleText.setText(activity.designDetailResult.getPlanName());
                     }
-                    if (activity.designDetail.getEstimatedCost() != null) {
-                        activity.estimatedCostText.setText(activity.designDetail.getEstimatedCost());
+                    if (activity.designDetailResult.getEstimatedCost() != null) {
+                        activity.estimateCostText.setText(activity.designDetailResult.getEstimatedCost());
                     }
-                    if (activity.designDetail.getTotalArea() != null) {
-                        activity.totalAreaText.setText(activity.designDetail.getTotalArea());
+                    if (activity.designDetailResult.getTotalArea() != null) {
+                        activity.totalAreaText.setText(activity.designDetailResult.getTotalArea());
                     }
-                    if (activity.designDetail.getStyle() != null) {
-                        activity.styleText.setText(activity.designDetail.getStyle());
+                    if (activity.designDetailResult.getStyle() != null) {
+                        activity.styleText.setText(activity.designDetailResult.getStyle());
                     }
-                    if (activity.designDetail.getNumberOfFloors() != null) {
-                        activity.numberOfFloorsText.setText(activity.designDetail.getNumberOfFloors());
+                    if (activity.designDetailResult.getNumberOfFloors() != null) {
+                        activity.buildingTypeText.setText(activity.designDetailResult.getNumberOfFloors());
                     }
-                    if (activity.designDetail.getNumberOfBedrooms() != null) {
-                        activity.numberOfBedroomsText.setText(activity.designDetail.getNumberOfBedrooms());
+                    if (activity.designDetailResult.getNumberOfBedrooms() != null) {
+                        activity.bedroomCountText.setText(activity.designDetailResult.getNumberOfBedrooms());
                     }
-                    if (activity.designDetail.getPlanType() != null) {
+                    if (activity.designDetailResult.getPlanType() != null) {
                         // Shows only the text before the first space, e.g. "Duplex House" becomes
                         // "Duplex". A value with no space makes indexOf return -1, and substring
                         // then throws.
-                        activity.planTypeText.setText(activity.designDetail.getPlanType().substring(0, activity.designDetail.getPlanType().indexOf(' ')));
+                        activity.playTypeText.setText(activity.designDetailResult.getPlanType().substring(0, activity.designDetailResult.getPlanType().indexOf(' ')));
                     }
-                    if (activity.designDetail.getSizeOfTheBuilding() != null) {
-                        activity.buildingSizeText.setText(activity.designDetail.getSizeOfTheBuilding());
+                    if (activity.designDetailResult.getSizeOfTheBuilding() != null) {
+                        activity.buildingSizeText.setText(activity.designDetailResult.getSizeOfTheBuilding());
                     }
-                    if (activity.designDetail.getTypeOfTheBuilding() != null) {
-                        activity.buildingTypeText.setText(activity.designDetail.getTypeOfTheBuilding());
+                    if (activity.designDetailResult.getTypeOfTheBuilding() != null) {
+                        activity.typeOfBuildingText.setText(activity.designDetailResult.getTypeOfTheBuilding());
                     }
-                    if (activity.designDetail.getDesignNumber() != null) {
-                        activity.designNumberText.setText(activity.designDetail.getDesignNumber());
+                    if (activity.designDetailResult.getDesignNumber() != null) {
+                        activity.designNumberText.setText(activity.designDetailResult.getDesignNumber());
                     }
-                    if (activity.designDetail.getRecommendedPlotSize() != null) {
-                        activity.plotSizeText.setText(activity.designDetail.getRecommendedPlotSize());
-                    }
-
-                    if (activity.designDetail.getGuideLines() != null) {
-                        activity.guideLinesText.setText(activity.designDetail.getGuideLines());
-                    }
-                    if (activity.designDetail.getStates() != null) {
-                        activity.statesText.setText(activity.designDetail.getStates());
-                    }
-                    if (activity.designDetail.getBathroom() != null) {
-                        activity.bathroomText.setText(activity.designDetail.getBathroom());
-                    }
-                    if (activity.designDetail.getAttachedBathroom() != null) {
-                        activity.attachedBathroomText.setText(activity.designDetail.getAttachedBathroom());
-                    }
-                    if (activity.designDetail.getCommonToilet() != null) {
-                        activity.commonToiletText.setText(activity.designDetail.getCommonToilet());
-                    }
-                    if (activity.designDetail.getCommonBathroom() != null) {
-                        activity.commonBathroomText.setText(activity.designDetail.getCommonBathroom());
-                    }
-                    if (activity.designDetail.getKitchen() != null) {
-                        activity.kitchenText.setText(activity.designDetail.getKitchen());
+                    if (activity.designDetailResult.getRecommendedPlotSize() != null) {
+                        activity.recPlotSizeText.setText(activity.designDetailResult.getRecommendedPlotSize());
                     }
 
-                    if (activity.designDetail.getDiningRoom() != null) {
-                        activity.diningRoomText.setText(activity.designDetail.getDiningRoom());
+                    if (activity.designDetailResult.getGuideLines() != null) {
+                        activity.guidelineText.setText(activity.designDetailResult.getGuideLines());
+                    }
+                    if (activity.designDetailResult.getStates() != null) {
+                        activity.statesText.setText(activity.designDetailResult.getStates());
+                    }
+                    if (activity.designDetailResult.getBathroom() != null) {
+                        activity.bathroomSizeText.setText(activity.designDetailResult.getBathroom());
+                    }
+                    if (activity.designDetailResult.getAttachedBathroom() != null) {
+                        activity.attachedBathroomSizeText.setText(activity.designDetailResult.getAttachedBathroom());
+                    }
+                    if (activity.designDetailResult.getCommonToilet() != null) {
+                        activity.commonToiletText.setText(activity.designDetailResult.getCommonToilet());
+                    }
+                    if (activity.designDetailResult.getCommonBathroom() != null) {
+                        activity.commonBathroomText.setText(activity.designDetailResult.getCommonBathroom());
+                    }
+                    if (activity.designDetailResult.getKitchen() != null) {
+                        activity.kitchenText.setText(activity.designDetailResult.getKitchen());
                     }
 
-                    if (activity.designDetail.getStudyRoom() != null) {
-                        activity.studyRoomText.setText(activity.designDetail.getStudyRoom());
+                    if (activity.designDetailResult.getDiningRoom() != null) {
+                        activity.diningRoomText.setText(activity.designDetailResult.getDiningRoom());
                     }
 
-                    if (activity.designDetail.getStoreRooms() != null) {
-                        activity.storeRoomsText.setText(activity.designDetail.getStoreRooms());
+                    if (activity.designDetailResult.getStudyRoom() != null) {
+                        activity.studyRoomText.setText(activity.designDetailResult.getStudyRoom());
                     }
 
-                    if (activity.designDetail.getTerraceBalcony() != null) {
-                        activity.terraceBalconyText.setText(activity.designDetail.getTerraceBalcony());
+                    if (activity.designDetailResult.getStoreRooms() != null) {
+                        activity.storeRoomText.setText(activity.designDetailResult.getStoreRooms());
                     }
 
-                    if (activity.designDetail.getPujaRoom() != null) {
-                        activity.pujaRoomText.setText(activity.designDetail.getPujaRoom());
+                    if (activity.designDetailResult.getTerraceBalcony() != null) {
+                        activity.terraceBalconyText.setText(activity.designDetailResult.getTerraceBalcony());
                     }
 
-                    if (activity.designDetail.getGardenCourtyard() != null) {
-                        activity.gardenCourtyardText.setText(activity.designDetail.getGardenCourtyard());
-                    }
-                    if (activity.designDetail.getFacingEntry() != null) {
-                        activity.facingEntryText.setText(activity.designDetail.getFacingEntry());
+                    if (activity.designDetailResult.getPujaRoom() != null) {
+                        activity.pujaRoomText.setText(activity.designDetailResult.getPujaRoom());
                     }
 
-                    if (activity.designDetail.getTotalBuildUpArea() != null) {
-                        activity.totalBuildUpAreaText.setText(activity.designDetail.getTotalBuildUpArea());
+                    if (activity.designDetailResult.getGardenCourtyard() != null) {
+                        activity.gardenCourtyardText.setText(activity.designDetailResult.getGardenCourtyard());
+                    }
+                    if (activity.designDetailResult.getFacingEntry() != null) {
+                        activity.facingEntryText.setText(activity.designDetailResult.getFacingEntry());
+                    }
+
+                    if (activity.designDetailResult.getTotalBuildUpArea() != null) {
+                        activity.totalBuiltAreaText.setText(activity.designDetailResult.getTotalBuildUpArea());
                     }
 
                     // The link is only stored, not displayed; a null value keeps the previous
                     // link.
-                    if (activity.designDetail.getView3DModelLink() != null) {
-                        activity.view3DModelLink = activity.designDetail.getView3DModelLink();
+                    if (activity.designDetailResult.getView3DModelLink() != null) {
+                        activity.view3DModelLink = activity.designDetailResult.getView3DModelLink();
                     }
 
-                    if (activity.designDetail.getMakeYourHomeLink() != null) {
-                        activity.makeYourHomeLink = activity.designDetail.getMakeYourHomeLink();
+                    if (activity.designDetailResult.getMakeYourHomeLink() != null) {
+                        activity.makeYourHomeLink = activity.designDetailResult.getMakeYourHomeLink();
                     }
                     // A null flag leaves the favourite state as it was.
-                    if (activity.designDetail.getIsFavourite() != null) {
-                        if (activity.designDetail.getIsFavourite()) {
-                            activity.setFavouriteState(true);
+                    if (activity.designDetailResult.getIsFavourite() != null) {
+                        if (activity.designDetailResult.getIsFavourite()) {
+                            activity.updateFavouriteState(true);
                         } else
-                            activity.setFavouriteState(false);
+                            activity.updateFavouriteState(false);
                     }
 
                     // Tags are laid out in rows that wrap, through a flexbox layout manager.
-                    if (activity.designDetail.getSpecialFeature() != null) {
+                    if (activity.designDetailResult.getSpecialFeature() != null) {
                         FlexboxLayoutManager flexBoxLayoutManager = new FlexboxLayoutManager(activity);
                         flexBoxLayoutManager.setFlexDirection(FlexDirection.ROW);
-                        activity.specialFeatureRecyclerView.setLayoutManager(flexBoxLayoutManager);
-                        VRTagAdapter adapter = new VRTagAdapter(activity, activity.designDetail.getSpecialFeature());
-                        activity.specialFeatureRecyclerView.setAdapter(adapter);
+                        activity.vastuRecycler.setLayoutManager(flexBoxLayoutManager);
+                        VRTagAdapter adapter = new VRTagAdapter(activity, activity.designDetailResult.getSpecialFeature());
+                        activity.vastuRecycler.setAdapter(adapter);
                     }
                     // Counts how many of the 2D and 3D image sets are non-empty, from 0 to 2.
                     int count = 0;
-                    if (activity.designDetail.getTwoDimensionalImages() != null && !activity.designDetail.getTwoDimensionalImages().isEmpty()) {
+                    if (activity.designDetailResult.getTwoDimensionalImages() != null && !activity.designDetailResult.getTwoDimensionalImages().isEmpty()) {
                         count += 1;
-                        activity.twoDimensionalView.setVisibility(View.VISIBLE);
-                        activity.planLabelText.setText(activity.getResources().getString(R.string.md_plan));
-                        activity.showPlanImages(activity.designDetail.getTwoDimensionalImages(), activity.getResources().getString(R.string.md_plan));
+                        activity.plan2dRadio.setVisibility(View.VISIBLE);
+                        activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan));
+                        activity.updateImages(activity.designDetailResult.getTwoDimensionalImages(), activity.getResources().getString(R.string.md_plan));
                     } else
-                        activity.twoDimensionalView.setVisibility(View.GONE);
+                        activity.plan2dRadio.setVisibility(View.GONE);
                     // When both sets exist, this runs after the 2D block, so the label and the
                     // shown images end up as the 3D ones.
-                    if (activity.designDetail.getThreeDimensionalImages() != null && !activity.designDetail.getThreeDimensionalImages().isEmpty()) {
+                    if (activity.designDetailResult.getThreeDimensionalImages() != null && !activity.designDetailResult.getThreeDimensionalImages().isEmpty()) {
                         count += 1;
-                        activity.threeDimensionalView.setVisibility(View.VISIBLE);
-                        activity.planLabelText.setText(activity.getResources().getString(R.string.md_plan_3d));
-                        activity.showPlanImages(activity.designDetail.getThreeDimensionalImages(), activity.getResources().getString(R.string.md_plan_3d));
+                        activity.plan3dRadio.setVisibility(View.VISIBLE);
+                        activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan_3d));
+                        activity.updateImages(activity.designDetailResult.getThreeDimensionalImages(), activity.getResources().getString(R.string.md_plan_3d));
                     } else
-                        activity.threeDimensionalView.setVisibility(View.GONE);
+                        activity.plan3dRadio.setVisibility(View.GONE);
                     // With two sets, a switch button replaces the label; with one, the label names
                     // it; with none, the whole images area is hidden.
                     if (count > 1) {
                         /*show button*/
-                        activity.planImagesLayout.setVisibility(View.VISIBLE);
-                        activity.planLabelText.setVisibility(View.GONE);
-                        activity.planSwitchButton.setVisibility(View.VISIBLE);
+                        activity.imageViewLayout.setVisibility(View.VISIBLE);
+                        activity.planHeadingText.setVisibility(View.GONE);
+                        activity.planTypeRadioGroup.setVisibility(View.VISIBLE);
                     } else if (count == 1) {
                         /*show textview*/
-                        activity.planImagesLayout.setVisibility(View.VISIBLE);
-                        activity.planLabelText.setVisibility(View.VISIBLE);
-                        activity.planSwitchButton.setVisibility(View.GONE);
+                        activity.imageViewLayout.setVisibility(View.VISIBLE);
+                        activity.planHeadingText.setVisibility(View.VISIBLE);
+                        activity.planTypeRadioGroup.setVisibility(View.GONE);
                     } else
-                        activity.planImagesLayout.setVisibility(View.GONE);
+                        activity.imageViewLayout.setVisibility(View.GONE);
 
                     // Any status other than "Not Completed" is treated as 2D and 3D being done,
                     // with VR left pending.
-                    if (activity.designDetail.getThreeDStepViewStatus() != null) {
-                        if (activity.designDetail.getThreeDStepViewStatus().equals("Not Completed")) {
-                            activity.experiencePlanText.setText(activity.getResources().getString(R.string.experience_this_plan_in_3d));
+                    if (activity.designDetailResult.getThreeDStepViewStatus() != null) {
+                        if (activity.designDetailResult.getThreeDStepViewStatus().equals("Not Completed")) {
+                            activity.arrowText.setText(activity.getResources().getString(R.string.experience_this_plan_in_3d));
                         } else {
-                            activity.experiencePlanText.setText(activity.getResources().getString(R.string.dl_experience_this_plan_in_virtual_reality));
+                            activity.arrowText.setText(activity.getResources().getString(R.string.dl_experience_this_plan_in_virtual_reality));
                             // The steps run in order plan, 3D, then VR; the first two are
                             // completed and VR is not.
                             ArrayList<Step> stepList = new ArrayList<>();

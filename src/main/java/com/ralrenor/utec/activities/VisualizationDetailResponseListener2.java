@@ -39,7 +39,7 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                 // Only the first item of the payload data is used; other items are ignored.
                 GetVRDesignLibraryDetailResponse vrResponse = Converters.toVrDesignLibraryDetailResponse(plansDetailsResponse.getPayload().getData().get(0));
                 // Two separate maps are built with the same entries, one for each analytics call.
-                final HashMap<String, Object> launchMap = AppHelpers.createSingleEntryMap("ContentType", "Design");
+                final HashMap<String, String> launchMap = AppHelpers.createSingleEntryMap("ContentType", "Design");
                 final HashMap<String, Object> launchMap1 = AppHelpers.createSingleEntryMap("ContentType", "Design");
                 launchMap.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
                 launchMap1.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());

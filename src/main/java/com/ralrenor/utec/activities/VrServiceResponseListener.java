@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.android.tools.r8.AppHelpers;
-import com.jalrilin.analytics_unified.c;
+import com.jalrilin.analytics_unified.ReferralManager;
 import com.jalrilin.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.jalrilin.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -43,8 +43,8 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                 analyticsParams.put("SRID", designResponse.getResult().getServiceRequestId());
                 facebookParams.put("ServiceStatus", "Success");
                 analyticsParams.put("ServiceStatus", "Success");
-                BaseApplication.analyticsHelper.trackEvent("Service Raised", analyticsParams);
-                FacebookUtils.logEvent("Service Raised", facebookParams, activity);
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", analyticsParams);
+                FacebookUtils.logEventWithParams("Service Raised", facebookParams, activity);
                 AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
                 AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
                 event.addCallbackParameter("Location",
@@ -64,7 +64,7 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                     eventData.toString();
                     // Analytics errors are printed and ignored, so the request flow always
                     // continues past them.
-                    c.j(activity).b(activity, eventData, new VrAnalyticsCallback(activity));
+                    ReferralManager.getInstance(activity).trackEvent(activity, eventData, new VisitSummaryCallback(activity));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (AnalyticsMetadataNotFoundException e) {
@@ -77,7 +77,7 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
                 activity.serviceRequestId = designResponse.getResult().getServiceRequestId();
                 try {
                     if (activity.userProfile.getCustomerId() != null) {
-                        AnalyticsUtil.logCustomerEvent("CustomerID", "VR Services", activity.userProfile.getCustomerId());
+                        AnalyticsUtil.trackEvar("CustomerID", "VR Services", activity.userProfile.getCustomerId());
                     }
                 } catch (Exception e) {
                     // analytics failures are ignored
@@ -108,8 +108,8 @@ public final class VrServiceResponseListener implements NetworkManagerListener {
             HashMap facebookParams = AppHelpers.createSingleEntryMap("ServiceName", "VR");
             HashMap analyticsParams = AppHelpers.createMapWithExisting("ServiceName", "VR", facebookParams, "ServiceStatus", "Failed");
             analyticsParams.put("ServiceStatus", "Failed");
-            BaseApplication.analyticsHelper.trackEvent("Service Raised", analyticsParams);
-            FacebookUtils.logEvent("Service Raised", facebookParams, activity);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", analyticsParams);
+            FacebookUtils.logEventWithParams("Service Raised", facebookParams, activity);
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
             AppHelpers.addAdjustPartnerParams(event, "Mobile_Number", "Home_Building_Stage", "Location");
             event.addCallbackParameter("Location",

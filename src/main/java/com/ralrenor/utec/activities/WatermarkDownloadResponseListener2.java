@@ -22,7 +22,7 @@ public final class WatermarkDownloadResponseListener2 implements NetworkManagerL
             WatermarkResponse watermarkResponse = (WatermarkResponse) response;
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
                     && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
-                PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), "Detailed Estimate", "Detailed Estimate Download");
+                PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(), "Detailed Estimate", "Detailed Estimate Download");
             }
         }
     }

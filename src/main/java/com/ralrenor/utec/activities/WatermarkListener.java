@@ -19,7 +19,7 @@ public final class WatermarkListener implements NetworkManagerListener {
     public final void onResponse(final RestResponse restResponse) {
         final TwoDPaymentSuccessActivity activity = this.activity;
         final String fileName = this.fileName;
-        activity.baseHelper.loaderHelper.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         if (restResponse != null) {
             final WatermarkResponse response = (WatermarkResponse) restResponse;
             // The status code is compared as the string "200"; any other code or a missing URL
@@ -27,7 +27,7 @@ public final class WatermarkListener implements NetworkManagerListener {
             if (!TextUtils.isEmpty(response.getStatusCode()) && response.getStatusCode().equals("200")
                     && response.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(response)) {
                 // fileName is passed both as the file name and as the title argument.
-                PathUtil.downloadFile(activity, response.getBody().getUrl(), fileName, fileName);
+                PathUtil.downloadAndOpenFile(activity, response.getBody().getUrl(), fileName, fileName);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
                     && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // The trimmed title is used for the download, once with " Download" appended and
                 // once alone.
-                PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(),
+                PathUtil.downloadAndOpenFile(activity, watermarkResponse.getBody().getUrl(),
                         activity.planNameText.getText().toString().trim() + " Download",
                         activity.planNameText.getText().toString().trim());
             }

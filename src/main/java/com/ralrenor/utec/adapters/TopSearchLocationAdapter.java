@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class TopSearchLocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final ArrayList<LocationModal> locations;
+    public ArrayList<LocationModal> locations;
     public final SelectedLocationListener listener;
     /**
      * -1 means nothing is highlighted.

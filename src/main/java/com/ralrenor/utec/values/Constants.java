@@ -195,6 +195,8 @@ public class Constants {
     public static final int DESIGN_IDEAS_SR = 106;
     public static final int FINACE_SR_ID = 16;
     public static final int TYPE_ASK_THE_EXPERT = 175;
+    /** Action code CustomImagePdfAdapter passes with a click on one of its items. */
+    public static final int UTEC_DIALOG_ITEM_CLICK_CODE = -1;
     /**
      * These upper bounds differ by unit: 50000 for square feet, 40 for guntha and 4000 for square
      * metres. Each limit must be checked against an area already expressed in the matching unit.

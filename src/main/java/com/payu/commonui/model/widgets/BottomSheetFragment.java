@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Bottom sheet whose content layout comes from the "layoutId" argument and whose close and
  * view-ready events go to a BottomSheetListener.
  */
-public final class BottomSheetFragment extends BottomSheetDialogFragment {
+public class BottomSheetFragment extends BottomSheetDialogFragment {
 
     public interface BottomSheetListener {
         void onSheetCreated(@NotNull View view, @NotNull BottomSheetFragment bottomSheetFragment);

@@ -34,7 +34,6 @@ import com.payu.ui.model.utils.Utils
 import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.view.fragments.AddCardFragment
 import com.payu.ui.viewmodel.ActivityCardViewModel
-import com.elvevio.threeds2.sdk.impl.c
 
 /**
  * Lists the quick payment modes. Closed-loop wallets bind to ClosedLoopWalletViewHolder as view
@@ -304,9 +303,7 @@ class QuickOptionsAdapter(
                                 // Shown only once a card number has been fetched.
                                 sodexoOption.cardNumber.isNotBlank() -> {
                                     viewHolder.tvPaymentOptionType.text =
-                                        c.D3(
-                                            sodexoOption.cardNumber, 8
-                                        )
+                                        sodexoOption.cardNumber.takeLast(8)
                                     viewHolder.tvPaymentOptionDetail.text =
                                         "${context?.getString(R.string.payu_balance)}${sodexoOption.balance}"
 
@@ -376,17 +373,17 @@ class QuickOptionsAdapter(
      */
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
         OnValidateOfferListener {
-        val ivPaymentOptionIcon: ImageView = itemView.findViewById(R.id.ivPaymentOptionIcon)
-        val tvPaymentOptionName: TextView = itemView.findViewById(R.id.tvPaymentOptionName)
-        val tvPaymentOptionType: TextView = itemView.findViewById(R.id.tvPaymentOptionType)
-        val tvPaymentOptionDetail: TextView = itemView.findViewById(R.id.tvPaymentOptionDetail)
-        val rlQuickOptions: RelativeLayout = itemView.findViewById(R.id.rlQuickOptions)
-        val tvOfferText: TextView = itemView.findViewById(R.id.tvOfferText)
-        val tvLowBalance: TextView = itemView.findViewById(R.id.tvLowBalance)
-        val tvBankDown: TextView = itemView.findViewById(R.id.tvBankDown)
-        val ivVerified: ImageView = itemView.findViewById(R.id.ivVerified)
-        val btnProceedToPay: Button = itemView.findViewById(R.id.btnProceedToPay)
-        val rlCvvQuickOption: RelativeLayout = itemView.findViewById(R.id.rl_cvv_quick_pay)
+        val ivPaymentOptionIcon: ImageView = itemView.findViewById(R.id.ivPaymentOptionIcon)!!
+        val tvPaymentOptionName: TextView = itemView.findViewById(R.id.tvPaymentOptionName)!!
+        val tvPaymentOptionType: TextView = itemView.findViewById(R.id.tvPaymentOptionType)!!
+        val tvPaymentOptionDetail: TextView = itemView.findViewById(R.id.tvPaymentOptionDetail)!!
+        val rlQuickOptions: RelativeLayout = itemView.findViewById(R.id.rlQuickOptions)!!
+        val tvOfferText: TextView = itemView.findViewById(R.id.tvOfferText)!!
+        val tvLowBalance: TextView = itemView.findViewById(R.id.tvLowBalance)!!
+        val tvBankDown: TextView = itemView.findViewById(R.id.tvBankDown)!!
+        val ivVerified: ImageView = itemView.findViewById(R.id.ivVerified)!!
+        val btnProceedToPay: Button = itemView.findViewById(R.id.btnProceedToPay)!!
+        val rlCvvQuickOption: RelativeLayout = itemView.findViewById(R.id.rl_cvv_quick_pay)!!
 
         init {
             // Set click listener for item view
@@ -465,7 +462,7 @@ class QuickOptionsAdapter(
                                 fragmentModel.fragment = fragment
 
                                 // Show the fragment
-                                viewModel.currentLanguage.i(fragmentModel)
+                                viewModel.currentLanguage.setValue(fragmentModel)
                             } else {
                                 viewModel.proceedWithPaymentOption(
                                     quickOptionList[bindingAdapterPosition].type,

@@ -21,8 +21,8 @@ implements View.OnClickListener {
         Utils.INSTANCE.removeUserToken(viewModel.application);
         // The logout flag is set before the status change, so observers already see the logout
         // when it fires.
-        viewModel.userLoggedOut.i(Boolean.TRUE);
-        viewModel.loginStatus.i(viewModel.guestLoginStatus);
+        viewModel.userLoggedOut.setValue(Boolean.TRUE);
+        viewModel.loginStatus.setValue(viewModel.guestLoginStatus);
         viewModel.refreshCheckout();
         // The sheet may already be gone, so it is dismissed only if present.
         BottomSheetDialogFragment bottomSheet = checkoutActivity.bottomSheet;

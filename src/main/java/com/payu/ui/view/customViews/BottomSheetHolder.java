@@ -126,6 +126,13 @@ public final class BottomSheetHolder {
          * Shows the editable input with its verify button and hides every other section, and
          * resets loadingState to false.
          */
+        /** Hides the error of the last verification and stops the loader, ready for another try. */
+        public final void clearError() {
+            if (errorText != null) errorText.setVisibility(View.GONE);
+            if (tooltipIcon != null) tooltipIcon.setVisibility(View.GONE);
+            loadingState.setValue(false);
+        }
+
         public final void showPhoneInputState() {
 //      state 1
             editLayout.setVisibility(View.VISIBLE);
@@ -171,7 +178,7 @@ public final class BottomSheetHolder {
                 else
                     ViewUtils.INSTANCE.enableView(verifyButton);
                 // The keyboard is opened only in UPI mode.
-                ViewUtils.INSTANCE.showSoftKeyboard$one_payu_ui_sdk_android_release(phoneAndUpiInput);
+                ViewUtils.INSTANCE.showSoftKeyboard(phoneAndUpiInput);
             }
         }
 

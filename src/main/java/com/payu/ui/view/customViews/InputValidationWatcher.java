@@ -18,26 +18,26 @@ implements TextWatcher {
     public void afterTextChanged(@Nullable Editable editable) {
         ViewUtils utils = ViewUtils.INSTANCE;
         // Input type 2 is a number field (at least 10 digits), 33 an e-mail field.
-        if (builder.inputField.getInputType() != 2 || String.valueOf(editable).length() >= 10) {
-            if (builder.inputField.getInputType() == 33) {
+        if (builder.phoneAndUpiInput.getInputType() != 2 || String.valueOf(editable).length() >= 10) {
+            if (builder.phoneAndUpiInput.getInputType() == 33) {
                 // Reads the field text rather than editable, so both always agree with what is
                 // shown.
-                if (!builder.emailPattern.matcher(builder.inputField.getText().toString()).matches()) {
-                    utils.disableView(builder.actionTextView);
+                if (!builder.upiPattern.matcher(builder.phoneAndUpiInput.getText().toString()).matches()) {
+                    utils.disableView(builder.verifyButton);
                 } else {
-                    utils.enableView(builder.actionTextView);
+                    utils.enableView(builder.verifyButton);
                 }
             } else {
-                utils.enableView(builder.actionTextView);
+                utils.enableView(builder.verifyButton);
             }
         } else {
-            utils.disableView(builder.actionTextView);
+            utils.disableView(builder.verifyButton);
         }
         // Text is stored on every change, whether or not it is valid.
-        if (builder.isPrimaryInput) {
-            builder.primaryInput = builder.inputField.getText().toString();
+        if ((builder.phoneAndUpiInput.getInputType() == 2)) {
+            builder.mobileNumber = builder.phoneAndUpiInput.getText().toString();
         } else {
-            builder.secondaryInput = builder.inputField.getText().toString();
+            builder.upiId = builder.phoneAndUpiInput.getText().toString();
         }
     }
 

@@ -24,14 +24,14 @@ implements View.OnClickListener {
         bottomSheet.dismissAllowingStateLoss();
         ViewUtils utils = ViewUtils.INSTANCE;
         if (utils.isInternetAvailable(builder.verifyButton.getContext())) {
-            View.OnClickListener listener = builder.onRetryListener;
+            View.OnClickListener listener = builder.clickListener;
             if (listener != null) {
                 listener.onClick(view);
             }
         } else {
             // The sheet is looked up by tag; after dismissal it may be missing, and then the
             // message stays null.
-            Fragment fragment = builder.fragmentManager.findFragmentByTag(builder.sheetTag);
+            Fragment fragment = builder.fragmentManager.findFragmentByTag(builder.fragmentTag);
             Context context;
             Resources resources;
             String message;
@@ -42,7 +42,7 @@ implements View.OnClickListener {
                 message = null;
             }
             Integer icon = R.drawable.payu_no_internet;
-            Fragment fragment1 = builder.fragmentManager.findFragmentByTag(builder.sheetTag);
+            Fragment fragment1 = builder.fragmentManager.findFragmentByTag(builder.fragmentTag);
             // With no fragment found, a null activity is passed to showSnackBar.
             utils.showSnackBar(message, icon, fragment1 != null ? fragment1.getActivity() : null);
         }

@@ -29,8 +29,8 @@ implements View.OnClickListener {
         ViewUtils utils = ViewUtils.INSTANCE;
         if (utils.isInternetAvailable(builder1.verifyButton.getContext())) {
             builder1.clearError();
-            builder1.actionTextView.setVisibility(View.GONE);
-            builder1.actionIcon.setVisibility(View.GONE);
+            builder1.verifyButton.setVisibility(View.GONE);
+            builder1.editIcon.setVisibility(View.GONE);
             SdkUiInitializer initializer = SdkUiInitializer.INSTANCE;
             BaseApiLayer apiLayer = initializer.getApiLayer();
             BaseConfig config;
@@ -67,7 +67,7 @@ implements View.OnClickListener {
         } else {
             // When offline nothing is sent; a snackbar is shown only if the sheet fragment can be
             // found.
-            Fragment fragment = builder1.fragmentManager.findFragmentByTag(builder1.sheetTag);
+            Fragment fragment = builder1.fragmentManager.findFragmentByTag(builder1.fragmentTag);
             Context context;
             Resources resources;
             String message;
@@ -78,7 +78,7 @@ implements View.OnClickListener {
                 message = null;
             }
             Integer icon = R.drawable.payu_no_internet;
-            Fragment fragment1 = builder1.fragmentManager.findFragmentByTag(builder1.sheetTag);
+            Fragment fragment1 = builder1.fragmentManager.findFragmentByTag(builder1.fragmentTag);
             utils.showSnackBar(message, icon, fragment1 != null ? fragment1.getActivity() : null);
         }
     }

@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 import com.payu.base.models.PayUBeneficiaryAccountType;
 import com.payu.ui.viewmodel.PaymentMethodViewModel;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Stores the chosen account type, checks it against the known types, mirrors it into the text
@@ -36,7 +35,7 @@ public final class AccountTypeCheckedListener implements RadioGroup.OnCheckedCha
             if (str == null ? true : str.length() == 0) {
                 paymentMethodViewModel.accountTypeValid = false;
             } else {
-                CharSequence trimmed = StringsKt__IndentKt.W(str);
+                CharSequence trimmed = str.trim();
                 if (trimmed.toString().length() == 0) {
                     paymentMethodViewModel.accountTypeValid = false;
                 } else {
@@ -44,9 +43,9 @@ public final class AccountTypeCheckedListener implements RadioGroup.OnCheckedCha
                     boolean z = true;
                     // Only the SAVINGS or CURRENT type name counts as valid, compared with the
                     // third argument set to true.
-                    if (!StringsKt__IndentKt.g(str, typeName, true)) {
+                    if (!str.equalsIgnoreCase(typeName)) {
                         String typeName2 = PayUBeneficiaryAccountType.CURRENT.getTypeName();
-                        if (!StringsKt__IndentKt.g(str, typeName2, true)) {
+                        if (!str.equalsIgnoreCase(typeName2)) {
                             z = false;
                         }
                     }

@@ -16,10 +16,9 @@ public final class ActionTriggerObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = AddCardFragment.TAG;
         // Comparing the string form avoids unboxing, but a null value still throws on toString.
         if (bool.toString().equals("true")) {
-            addCardFragment.requestFocusAndShowKeyboard(addCardFragment.cardNumberField);
+            addCardFragment.requestFocusAndShowKeyboard(addCardFragment.cardNumberEditText);
         }
     }
 }

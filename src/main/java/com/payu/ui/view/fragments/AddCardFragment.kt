@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -60,91 +61,112 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
     RoundedCornerBottomSheet.OnBottomSheetListener, MonitoringEditText.OnMonitorListener,
     OnValidateOfferListener, TraceFieldInterface {
 
-    var scrollView: NestedScrollView? = null
-    var activityScrollView: NestedScrollView? = null
-    var cardViewModel: CardViewModel? = null
-    var activityCardViewModel: ActivityCardViewModel? = null
-    var expiryEditText: EditText? = null
-    var nameFormatter: CardInputFormatter? = null
-    var mobileFormatter: CardInputFormatter? = null
-    var nameOnCardEditText: EditText? = null
-    var cvvFormatter: CardInputFormatter? = null
-    var cvvEditText: EditText? = null
-    var consentTextView: TextView? = null
-    var saveCardCheckBox: CheckBox? = null
-    var cardNumberEditText: MonitoringEditText? = null
-    var payButton: Button? = null
-    var panNumberEditText: EditText? = null
-    var switchSaveCardLayout: RelativeLayout? = null
-    var panFormatter: CardInputFormatter? = null
-    var bajajFormatter: CardInputFormatter? = null
-    var cardNumberEditTextBajaj: EditText? = null
-    var cardNumberGvLayout: RelativeLayout? = null
-    var last4DigitsView: TextView? = null
-    var addCardLayout: LinearLayout? = null
-    var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    var transparentView: View? = null
-    var switchEmiLayout: RelativeLayout? = null
-    var bottomSheet: RoundedCornerBottomSheet? = null
-    var totalAmountView: TextView? = null
-    var footerEmiNameView: TextView? = null
-    var selectInstallmentView: TextView? = null
-    var emiInstallmentLayout: RelativeLayout? = null
-    var emiTenuresLayout: RelativeLayout? = null
-    var emiInterestView: TextView? = null
-    var selectEmiInstallmentView: TextView? = null
-    var emiFooterLayout: LinearLayout? = null
-    var emiOptions: ArrayList<PaymentOption>? = null
-    var emiSwitch: SwitchCompat? = null
-    var emiTenuresAdapter: EmiTenuresAdapter? = null
-    var nameOnCardContainer: LinearLayout? = null
-    var cvvExpiryLayout: LinearLayout? = null
-    var mobileEditText: EditText? = null
-    var mobileNumberLayout: RelativeLayout? = null
-    var needAdditionalDetails: Boolean = false
-    var issuerImageGvView: ImageView? = null
-    var paymentState: PaymentState? = null
-    var emiIcon: ImageView? = null
-    var panNumberLabel: TextView? = null
-    var panNumberLayout: RelativeLayout? = null
-    var mobileErrorView: TextView? = null
-    var issuerImage: ImageView? = null
-    var panErrorView: TextView? = null
-    var paymentOption: PaymentOption? = null
-    var verifyErrorLayout: RelativeLayout? = null
-    var verifyErrorView: TextView? = null
-    var mobileProgress: ProgressBar? = null
-    var expiryLayout: RelativeLayout? = null
-    var cvvLayout: RelativeLayout? = null
-    var cvvErrorView: TextView? = null
-    var expiryErrorView: TextView? = null
-    var expiryToolTipIcon: ImageView? = null
-    var cvvToolTipIcon: ImageView? = null
-    var giftVoucherEditText: MonitoringEditText? = null
-    var mobileNumberLabel: TextView? = null
-    var changeOfferButton: TextView? = null
-    var siSummaryTitle: TextView? = null
-    var siSummaryLayout: RelativeLayout? = null
-    var offerTextView: TextView? = null
-    var offerDetailsView: TextView? = null
-    var changeOfferOptionLayout: RelativeLayout? = null
-    var addNewCardTitle: TextView? = null
-    var cardNumberFormatter: CardInputFormatter? = null
-    var expiryFormatter: CardInputFormatter? = null
-    var cardNumberLabel: TextView? = null
-    var cardNumberLayout: RelativeLayout? = null
-    var nameOnCardLayout: RelativeLayout? = null
-    var emiInterestAmount: Double? = 0.0
-    var selectedEmiAmount: Double? = 0.0
-    var offerTitleView: TextView? = null
-    var offerCode: String? = null
-    var isOfferSelected: Boolean = false
-    var saveCardNudgeButton: Button? = null
-    var continueWithoutSavingView: TextView? = null
-    var hasSeenSaveCardPrompt: Boolean = false
-    var initiatedFrom: String = "Cards"
+    @JvmField var scrollView: NestedScrollView? = null
+    @JvmField var activityScrollView: NestedScrollView? = null
+    @JvmField var cardViewModel: CardViewModel? = null
+    @JvmField var activityCardViewModel: ActivityCardViewModel? = null
+    @JvmField var expiryEditText: EditText? = null
+    @JvmField var nameFormatter: CardInputFormatter? = null
+    @JvmField var mobileFormatter: CardInputFormatter? = null
+    @JvmField var nameOnCardEditText: EditText? = null
+    @JvmField var cvvFormatter: CardInputFormatter? = null
+    @JvmField var cvvEditText: EditText? = null
+    @JvmField var consentTextView: TextView? = null
+    @JvmField var saveCardCheckBox: CheckBox? = null
+    @JvmField var cardNumberEditText: MonitoringEditText? = null
+    @JvmField var payButton: Button? = null
+    @JvmField var panNumberEditText: EditText? = null
+    @JvmField var switchSaveCardLayout: RelativeLayout? = null
+    @JvmField var panFormatter: CardInputFormatter? = null
+    @JvmField var bajajFormatter: CardInputFormatter? = null
+    @JvmField var cardNumberEditTextBajaj: EditText? = null
+    @JvmField var cardNumberGvLayout: RelativeLayout? = null
+    @JvmField var last4DigitsView: TextView? = null
+    @JvmField var addCardLayout: LinearLayout? = null
+    @JvmField var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    @JvmField var transparentView: View? = null
+    @JvmField var switchEmiLayout: RelativeLayout? = null
+    @JvmField var bottomSheet: RoundedCornerBottomSheet? = null
+    @JvmField var totalAmountView: TextView? = null
+    @JvmField var footerEmiNameView: TextView? = null
+    @JvmField var selectInstallmentView: TextView? = null
+    @JvmField var emiInstallmentLayout: RelativeLayout? = null
+    @JvmField var emiTenuresLayout: RelativeLayout? = null
+    @JvmField var emiInterestView: TextView? = null
+    @JvmField var selectEmiInstallmentView: TextView? = null
+    @JvmField var emiFooterLayout: LinearLayout? = null
+    @JvmField var emiOptions: ArrayList<PaymentOption>? = null
+    @JvmField var emiSwitch: SwitchCompat? = null
+    @JvmField var emiTenuresAdapter: EmiTenuresAdapter? = null
+    @JvmField var nameOnCardContainer: LinearLayout? = null
+    @JvmField var cvvExpiryLayout: LinearLayout? = null
+    @JvmField var mobileEditText: EditText? = null
+    @JvmField var mobileNumberLayout: RelativeLayout? = null
+    @JvmField var needAdditionalDetails: Boolean = false
+    @JvmField var issuerImageGvView: ImageView? = null
+    @JvmField var paymentState: PaymentState? = null
+    @JvmField var emiIcon: ImageView? = null
+    @JvmField var panNumberLabel: TextView? = null
+    @JvmField var panNumberLayout: RelativeLayout? = null
+    @JvmField var mobileErrorView: TextView? = null
+    @JvmField var issuerImage: ImageView? = null
+    @JvmField var panErrorView: TextView? = null
+    @JvmField var paymentOption: PaymentOption? = null
+    @JvmField var verifyErrorLayout: RelativeLayout? = null
+    @JvmField var verifyErrorView: TextView? = null
+    @JvmField var mobileProgress: ProgressBar? = null
+    @JvmField var expiryLayout: RelativeLayout? = null
+    @JvmField var cvvLayout: RelativeLayout? = null
+    @JvmField var cvvErrorView: TextView? = null
+    @JvmField var expiryErrorView: TextView? = null
+    @JvmField var expiryToolTipIcon: ImageView? = null
+    @JvmField var cvvToolTipIcon: ImageView? = null
+    @JvmField var giftVoucherEditText: MonitoringEditText? = null
+    @JvmField var mobileNumberLabel: TextView? = null
+    @JvmField var changeOfferButton: TextView? = null
+    @JvmField var siSummaryTitle: TextView? = null
+    @JvmField var siSummaryLayout: RelativeLayout? = null
+    @JvmField var offerTextView: TextView? = null
+    @JvmField var offerDetailsView: TextView? = null
+    @JvmField var changeOfferOptionLayout: RelativeLayout? = null
+    @JvmField var addNewCardTitle: TextView? = null
+    @JvmField var cardNumberFormatter: CardInputFormatter? = null
+    @JvmField var expiryFormatter: CardInputFormatter? = null
+    @JvmField var cardNumberLabel: TextView? = null
+    @JvmField var cardNumberLayout: RelativeLayout? = null
+    @JvmField var nameOnCardLayout: RelativeLayout? = null
+    @JvmField var emiInterestAmount: Double? = 0.0
+    @JvmField var selectedEmiAmount: Double? = 0.0
+    @JvmField var offerTitleView: TextView? = null
+    @JvmField var offerCode: String? = null
+    @JvmField var isOfferSelected: Boolean = false
+    @JvmField var saveCardNudgeButton: Button? = null
+    @JvmField var continueWithoutSavingView: TextView? = null
+    @JvmField var hasSeenSaveCardPrompt: Boolean = false
+    @JvmField var initiatedFrom: String = "Cards"
 
-    var cameraIcon: ImageView? = null
+    @JvmField var cameraIcon: ImageView? = null
+    // Views and state the observers of this screen use; the layout has no separate view for them
+    // yet, so they stay null (or at their default) unless a layout provides them.
+    @JvmField var bankDownBackground: RelativeLayout? = null
+    @JvmField var bankDownText: TextView? = null
+    @JvmField var cardInfoText: TextView? = null
+    @JvmField var cardsInfoLayout: RelativeLayout? = null
+    @JvmField var cardsInfoText: TextView? = null
+    @JvmField var nudgeLayout: View? = null
+    @JvmField var nudgeText: TextView? = null
+    @JvmField var saveCardNudgeText: TextView? = null
+    @JvmField var primaryFrameLayout: FrameLayout? = null
+    @JvmField var secondaryFrameLayout: FrameLayout? = null
+    @JvmField var focusedEditText: EditText? = null
+    @JvmField var amount: Double? = null
+    @JvmField var currencyCode: String? = null
+    @JvmField var cardExpiry: String? = null
+    @JvmField var cardNumberText: String? = null
+    @JvmField var saveCardEnabled: Boolean? = null
+    @JvmField var isSaveCardNudgeVisible: Boolean = false
+    @JvmField var fadeOutInProgress: Boolean = false
+    @JvmField var animationDuration: Long = 300L
 
     val TAG: String = "AddCardFragment"
     val CARD_NUMBER_GROUP_SIZE = 5
@@ -489,12 +511,12 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.cardBrand?.observe(
             viewLifecycleOwner,
-            CardBrandObserver(this)
+            CardSchemeObserver(this)
         )
 
         cardViewModel?.CARD_FOCUSED?.observe(
             viewLifecycleOwner,
-            CardFocusedObserver(this)
+            FocusObserver(this)
         )
 
         cardViewModel?.INPUT_SODEXO_ORDER_ID?.observe(
@@ -504,22 +526,22 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.INPUT_MAX_LENGTH?.observe(
             viewLifecycleOwner,
-            InputMaxLengthObserver(this)
+            MaxLengthObserver(this)
         )
 
         cardViewModel?.INPUT_VALID_LENGTH?.observe(
             viewLifecycleOwner,
-            InputValidLengthObserver(this)
+            InputLengthObserver(this)
         )
 
         cardViewModel?.INPUT_ERROR_MESSAGE?.observe(
             viewLifecycleOwner,
-            InputErrorMessageObserver(this)
+            ErrorTextObserver(this)
         )
 
         cardViewModel?.INPUT_FIELD_STATE?.observe(
             viewLifecycleOwner,
-            InputFieldStateObserver(this)
+            FieldStateObserver(this)
         )
 
         cardViewModel?.customNoteDetails?.observe(
@@ -544,22 +566,22 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.INPUT_FIELD_ERROR_BACKGROUND?.observe(
             viewLifecycleOwner,
-            InputFieldBackgroundObserver(this)
+            LayoutStrokeObserver(this)
         )
 
         cardViewModel?.nameEnabled?.observe(
             viewLifecycleOwner,
-            NameEnabledObserver(this)
+            LayoutFadeObserver(this)
         )
 
         cardViewModel?.EXPIRY_FIELD_ERROR_BACKGROUND?.observe(
             viewLifecycleOwner,
-            ExpiryFieldBackgroundObserver(this)
+            BooleanStrokeObserver(this)
         )
 
         cardViewModel?.CVV_FIELD_ERROR_BACKGROUND?.observe(
             viewLifecycleOwner,
-            CvvFieldBackgroundObserver(this)
+            SavedCardStrokeObserver(this)
         )
 
         cardViewModel?.CARD_VALID_EVENT?.observe(
@@ -574,7 +596,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.PAY_BUTTON_ENABLED?.observe(
             viewLifecycleOwner,
-            PayButtonEnabledObserver(this)
+            EnableViewObserver(this)
         )
 
         cardViewModel?.CLOSE_TOOL_TIP?.observe(
@@ -589,12 +611,12 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.SHOW_CVV_TOOL_TIP?.observe(
             viewLifecycleOwner,
-            CvvToolTipObserver(this)
+            ToolTipObserver(this)
         )
 
         cardViewModel?.DISMISS_EVENT?.observe(
             viewLifecycleOwner,
-            DismissObserver.INSTANCE
+            DismissSheetObserver(this)
         )
 
         cardViewModel?.emiSwitchChecked?.observe(
@@ -609,7 +631,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.START_DIALOG_EVENT?.observe(
             viewLifecycleOwner,
-            StartDialogObserver(this)
+            InstallmentSheetObserver(this)
         )
 
         cardViewModel?.CONSENT_TEXT?.observe(
@@ -634,7 +656,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.PAYU_ERROR_EVENT?.observe(
             viewLifecycleOwner,
-            PayUErrorObserver(this)
+            ErrorSnackBarObserver(this)
         )
 
         cardViewModel?.EMI_BOTTOM_SHEET_VISIBLE?.observe(
@@ -669,12 +691,12 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.hideSavedCheckbox?.observe(
             viewLifecycleOwner,
-            HideSavedCheckboxObserver(this)
+            LayoutVisibilityObserver2(this)
         )
 
         cardViewModel?.SAVE_CARD_CHECKBOX_VISIBILITY?.observe(
             viewLifecycleOwner,
-            SaveCardCheckboxVisibilityObserver(this)
+            SwitchVisibilityObserver(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.EMI_OFFER_TEXT?.observe(
@@ -684,12 +706,12 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         (cardViewModel as? SavedCardViewModel)?.SHOW_EMI_TENURE?.observe(
             viewLifecycleOwner,
-            EmiTenureVisibilityObserver(this)
+            ViewVisibilityObserver4(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.EMI_INTEREST_TEXT?.observe(
             viewLifecycleOwner,
-            EmiInterestTextObserver(this)
+            TextObserver(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.TENURE_LIST_EVENT?.observe(
@@ -709,12 +731,12 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         (cardViewModel as? SavedCardViewModel)?.INSTALLMENT_TEXT?.observe(
             viewLifecycleOwner,
-            InstallmentTextObserver(this)
+            TextViewObserver(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.EMI_FOOTER_VISIBILITY?.observe(
             viewLifecycleOwner,
-            EmiFooterVisibilityObserver(this)
+            LinearLayoutVisibilityObserver2(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.VERIFY_ERROR_TEXT?.observe(
@@ -729,7 +751,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.IS_TOTAL_AMOUNT_ENABLED?.observe(
             viewLifecycleOwner,
-            TotalAmountObserver(this)
+            ThemeColorObserver(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.SWITCH_EMI_TEXT?.observe(
@@ -744,7 +766,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         (cardViewModel as? SavedCardViewModel)?.CHANGE_OFFER_EVENT?.observe(
             viewLifecycleOwner,
-            ChangeOfferObserver(this)
+            EmiChangeOfferObserver(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.CHECK_OFFER_EVENT?.observe(
@@ -779,7 +801,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.VISIBILITY_EVENT?.observe(
             viewLifecycleOwner,
-            VisibilityObserver(this)
+            VisibilityToggleObserver(this)
         )
 
         cardViewModel?.RESET_EVENT?.observe(
@@ -804,17 +826,17 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         activityCardViewModel?.IS_EMI_SELECTED_EVENT?.observe(
             viewLifecycleOwner,
-            EmiSelectedEventObserver(this)
+            EmiSelectionResetObserver(this)
         )
 
         activityCardViewModel?.OFFER_INFO_LIVEDATA?.observe(
             viewLifecycleOwner,
-            OfferInfoObserver(this)
+            OfferInfoObserver2(this)
         )
 
         cardViewModel?.SAVE_CARD_EVENT?.observe(
             viewLifecycleOwner,
-            SaveCardEventObserver(this)
+            BooleanStateObserver(this)
         )
 
         cardViewModel?.CVV_FIELD_VISIBILITY?.observe(
@@ -829,7 +851,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.SHOW_SAVED_CARD_DETAILS?.observe(
             viewLifecycleOwner,
-            SavedCardDetailsObserver(this)
+            PanelVisibilityObserver(this)
         )
 
         cardViewModel?.PAN_FIELD_VISIBILITY?.observe(
@@ -859,7 +881,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.CARD_INPUT_FOCUSED_EVENT?.observe(
             viewLifecycleOwner,
-            CardInputFocusedObserver(this)
+            BackgroundFocusObserver(this)
         )
     }
 
@@ -875,7 +897,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
                 R.string.pay_amount,
                 Utils.formatAmount(
                     SdkUiInitializer.apiLayer?.payUPaymentParams?.amount
-                        ?.let { com.elvevio.threeds2.sdk.impl.c.J3(it) }.toString()
+                        ?.toDoubleOrNull().toString()
                 )
             )
         }
@@ -905,7 +927,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
             saveCardNudgeButton?.setOnClickListener(NudgeBackClickListener(this))
         } else {
             saveCardNudgeButton?.text = resources.getString(R.string.payu_save_card_and_pay)
-            saveCardNudgeButton?.setOnClickListener(SaveCardAndPayClickListener(this))
+            saveCardNudgeButton?.setOnClickListener(ProceedClickListener(this))
             continueWithoutSavingView?.setOnClickListener(ContinueWithoutSavingClickListener(this))
         }
     }

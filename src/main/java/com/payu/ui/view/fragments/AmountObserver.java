@@ -18,22 +18,21 @@ import com.payu.ui.model.utils.Utils;
  * additional amount.
  */
 public final class AmountObserver implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public AmountObserver(UpiFragment upiFragment) {
-        this.fragment = upiFragment;
+    public AmountObserver(CardDetailsFragment cardDetailsFragment) {
+        this.fragment = cardDetailsFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         String currencyLabel;
         Double d;
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = UpiFragment.INITIAL_VALUE;
         // Unboxes the flag; false hides the row and skips the rest.
         if (!bool) {
-            RelativeLayout relativeLayout = upiFragment.amountLayout;
+            RelativeLayout relativeLayout = cardDetailsFragment.amountLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(8);
                 return;
@@ -47,22 +46,22 @@ public final class AmountObserver implements Observer {
         if (baseApiLayer != null && (payUPaymentParams = baseApiLayer.getPayUPaymentParams()) != null
                 && (amount = payUPaymentParams.getAmount()) != null) {
             // A missing API layer, params or amount leaves d null, so the total is also null.
-            d = com.elvevio.threeds2.sdk.impl.NumberParser.parseDouble(amount);
+            d = kotlin.text.StringsKt.toDoubleOrNull(amount);
         } else {
             d = null;
         }
         Double d2 = null;
         if (d != null) {
             // Example: an amount of "100.50" with additionalAmount 2.0 gives 102.5.
-            d2 = Double.valueOf(d.doubleValue() + upiFragment.additionalAmount);
+            d2 = Double.valueOf(d.doubleValue() + cardDetailsFragment.additionalCharge);
         }
-        RelativeLayout relativeLayout2 = upiFragment.amountLayout;
+        RelativeLayout relativeLayout2 = cardDetailsFragment.amountLayout;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(0);
         }
-        TextView textView = upiFragment.currencyText;
+        TextView textView = cardDetailsFragment.currencyText;
         if (textView != null) {
-            Context context = upiFragment.getContext();
+            Context context = cardDetailsFragment.getContext();
             if (context == null) {
                 currencyLabel = null;
             } else {
@@ -70,9 +69,9 @@ public final class AmountObserver implements Observer {
             }
             textView.setText(currencyLabel);
         }
-        TextView textView2 = upiFragment.equivalentAmountText;
+        TextView textView2 = cardDetailsFragment.equivalentAmountText;
         if (textView2 != null) {
-            Context context2 = upiFragment.getContext();
+            Context context2 = cardDetailsFragment.getContext();
             if (context2 != null) {
                 int i2 = R.string.payu_equivalent_to_amount;
                 Object[] objArr = new Object[1];
@@ -82,21 +81,21 @@ public final class AmountObserver implements Observer {
                 if (d2 != null) {
                     str = d2.toString();
                 }
-                objArr[0] = utils.formatAmount$one_payu_ui_sdk_android_release(str);
+                objArr[0] = utils.formatAmount(str);
                 // `str` is reused: it stays null when there is no context, so the text is cleared.
                 str = context2.getString(i2, objArr);
             }
             textView2.setText(str);
         }
-        TextView textView3 = upiFragment.equivalentAmountText;
+        TextView textView3 = cardDetailsFragment.equivalentAmountText;
         if (textView3 != null) {
             textView3.setVisibility(0);
         }
-        ImageView imageView = upiFragment.currencyIcon;
+        ImageView imageView = cardDetailsFragment.currencyIcon;
         if (imageView != null) {
             imageView.setImageResource(R.drawable.payu_all_currencies);
         }
-        ImageView imageView2 = upiFragment.arrowIcon;
+        ImageView imageView2 = cardDetailsFragment.rightArrow;
         if (imageView2 != null) {
             // The arrow is hidden because this mode shows no currency choice to expand.
             imageView2.setVisibility(8);

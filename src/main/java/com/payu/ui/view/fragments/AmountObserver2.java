@@ -16,7 +16,7 @@ public final class AmountObserver2 implements Observer {
         AddCardFragment addCardFragment = this.fragment;
         Double d = (Double) obj;
         addCardFragment.amount = d;
-        ActivityCardViewModel activityCardViewModel = addCardFragment.activityViewModel;
+        ActivityCardViewModel activityCardViewModel = addCardFragment.activityCardViewModel;
         if (activityCardViewModel != null) {
             // This is the static helper variant; the trailing false and 4 are passed as given.
             ActivityCardViewModel.updateAmount(activityCardViewModel, addCardFragment.currencyCode, d, false, 4);

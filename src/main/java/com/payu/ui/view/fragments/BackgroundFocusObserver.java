@@ -22,13 +22,13 @@ public final class BackgroundFocusObserver implements Observer {
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = addCardFragment.cardInputLayout;
+            RelativeLayout relativeLayout = addCardFragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
             // Unlike the layout above, cardNumberInput is not null-checked, so it must exist
             // before a true value arrives.
-            addCardFragment.cardNumberInput.requestFocus();
+            addCardFragment.cardNumberEditText.requestFocus();
         }
     }
 }

@@ -25,7 +25,6 @@ public final class BankDownObserver implements Observer {
         Boolean bool;
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool2 = (Boolean) obj;
-        int i = AddCardFragment.TAG;
         // A null value is ignored completely, so the stored state is not changed.
         if (bool2 != null) {
             CardViewModel cardViewModel = addCardFragment.cardViewModel;

@@ -8,16 +8,15 @@ import com.payu.ui.model.adapters.BankAdapter;
  * Resets the bank adapter's selection when the flag turns true.
  */
 public final class BankSelectionObserver implements Observer<Boolean> {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public BankSelectionObserver(UpiFragment upiFragment) {
-        fragment = upiFragment;
+    public BankSelectionObserver(CardDetailsFragment cardDetailsFragment) {
+        fragment = cardDetailsFragment;
     }
 
     @Override
     public final void onChanged(Boolean clearSelection) {
-        UpiFragment fragment = this.fragment;
-        int tag = UpiFragment.TAG;
+        CardDetailsFragment fragment = this.fragment;
         // False does nothing, and a null value throws on unboxing.
         if (clearSelection) {
             BankAdapter bankAdapter = fragment.bankAdapter;

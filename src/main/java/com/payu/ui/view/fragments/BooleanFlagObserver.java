@@ -11,7 +11,6 @@ public final class BooleanFlagObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        int index = GiftVoucherFragment.index;
         // Unboxes only, so a posted null throws here.
         bool.booleanValue();
     }

@@ -16,7 +16,6 @@ public final class BooleanStateObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = AddCardFragment.TAG;
         addCardFragment.saveCardEnabled = bool;
     }
 }

@@ -16,26 +16,25 @@ import com.payu.ui.model.utils.ViewUtils;
  * it on false.
  */
 public final class ButtonStateObserver implements Observer {
-    public final CvvFragment fragment;
+    public final InputFormFragment fragment;
 
-    public ButtonStateObserver(CvvFragment cvvFragment) {
-        this.fragment = cvvFragment;
+    public ButtonStateObserver(InputFormFragment inputFormFragment) {
+        this.fragment = inputFormFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        CvvFragment cvvFragment = this.fragment;
+        InputFormFragment inputFormFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = CvvFragment.INITIAL_VALUE;
         // A null value throws here before either branch runs.
         if (bool.toString().equals("true")) {
-            TextView textView = cvvFragment.payButton;
+            TextView textView = inputFormFragment.payButton;
             if (textView != null) {
                 textView.setEnabled(true);
             }
             ViewUtils viewUtils = ViewUtils.INSTANCE;
-            android.content.Context context = cvvFragment.requireContext();
-            TextView payButton = cvvFragment.payButton;
+            android.content.Context context = inputFormFragment.requireContext();
+            TextView payButton = inputFormFragment.payButton;
             BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             BaseConfig config;
             String primaryColor;
@@ -49,15 +48,15 @@ public final class ButtonStateObserver implements Observer {
             viewUtils.updateTextColor(context, payButton, primaryColor, R.color.one_payu_colorPrimary);
             return;
         }
-        TextView textView2 = cvvFragment.payButton;
+        TextView textView2 = inputFormFragment.payButton;
         if (textView2 != null) {
             textView2.setEnabled(false);
         }
-        TextView textView3 = cvvFragment.payButton;
+        TextView textView3 = inputFormFragment.payButton;
         if (textView3 != null) {
             // This branch uses getContext() while the enabled branch uses requireContext(); both
             // need the fragment to be attached.
-            textView3.setTextColor(ContextCompat.getColor(cvvFragment.getContext(), R.color.payu_color_8f9dbd));
+            textView3.setTextColor(ContextCompat.getColor(inputFormFragment.getContext(), R.color.payu_color_8f9dbd));
         }
     }
 }

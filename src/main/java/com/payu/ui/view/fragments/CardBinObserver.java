@@ -24,14 +24,14 @@ public final class CardBinObserver implements Observer {
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            ActivityCardViewModel activityCardViewModel = addCardFragment.activityViewModel;
+            ActivityCardViewModel activityCardViewModel = addCardFragment.activityCardViewModel;
             if (activityCardViewModel != null) {
                 // True means the card number and expiry held by the fragment are pushed back into
                 // the activity view model.
                 ActivityCardViewModel.updateCardInput(activityCardViewModel, addCardFragment.cardNumber, addCardFragment.cardExpiry, false, 4);
             }
         } else {
-            ActivityCardViewModel activityCardViewModel2 = addCardFragment.activityViewModel;
+            ActivityCardViewModel activityCardViewModel2 = addCardFragment.activityCardViewModel;
             if (activityCardViewModel2 != null) {
                 // False only clears the processing flag; the card input is left as it is.
                 activityCardViewModel2.setProcessing(false);

@@ -36,44 +36,66 @@ import com.payu.ui.viewmodel.SavedCardsViewModelFactory
 import com.payu.ui.viewmodel.UpiViewModel
 
 internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.OnClickListener, OfferDetailsAdapter.OnOfferDetailsListener {
-    var sharedViewModel: ActivityCardViewModel? = null
-    var bankListViewModel: UpiViewModel? = null
-    var searchEditText: EditText? = null
+    @JvmField var sharedViewModel: ActivityCardViewModel? = null
+    @JvmField var bankListViewModel: UpiViewModel? = null
+    @JvmField var searchEditText: EditText? = null
 
-    var allBanksTitle: TextView? = null
-    var siSummaryTitle: TextView? = null
-    var offerTitle: TextView? = null
-    var offerText: TextView? = null
-    var offerDetails: TextView? = null
-    var changeOfferButton: TextView? = null
-    var searchErrorText: TextView? = null
-    var addNewCardHeader: RelativeLayout? = null
-    var addIcon: ImageView? = null
-    var rightArrow: ImageView? = null
-    var allBanksRecyclerView: RecyclerView? = null
-    var bankAdapter: BankAdapter? = null
-    var offerDetailsAdapter: OfferDetailsAdapter? = null
-    var otherOptionsLayout: LinearLayout? = null
+    @JvmField var allBanksTitle: TextView? = null
+    @JvmField var siSummaryTitle: TextView? = null
+    @JvmField var offerTitle: TextView? = null
+    @JvmField var offerText: TextView? = null
+    @JvmField var offerDetails: TextView? = null
+    @JvmField var changeOfferButton: TextView? = null
+    @JvmField var searchErrorText: TextView? = null
+    @JvmField var addNewCardHeader: RelativeLayout? = null
+    @JvmField var addIcon: ImageView? = null
+    @JvmField var rightArrow: ImageView? = null
+    @JvmField var allBanksRecyclerView: RecyclerView? = null
+    @JvmField var bankAdapter: BankAdapter? = null
+    @JvmField var offerDetailsAdapter: OfferDetailsAdapter? = null
+    @JvmField var otherOptionsLayout: LinearLayout? = null
 
-    var changeOfferOption: RelativeLayout? = null
-    var topBanksRecyclerView: RecyclerView? = null
-    var topBankView: RelativeLayout? = null
-    var savedOptionDetails: TextView? = null
-    var siSummaryTitleLayout: RelativeLayout? = null
+    @JvmField var changeOfferOption: RelativeLayout? = null
+    @JvmField var topBanksRecyclerView: RecyclerView? = null
+    @JvmField var topBankView: RelativeLayout? = null
+    @JvmField var savedOptionDetails: TextView? = null
+    @JvmField var siSummaryTitleLayout: RelativeLayout? = null
 
-    var searchView: SearchView? = null
-    var searchCloseButton: ImageView? = null
-    var searchButton: ImageView? = null
-    var searchContainer: RelativeLayout? = null
-    var savedOptionAccessText: TextView? = null
+    @JvmField var searchView: SearchView? = null
+    @JvmField var searchCloseButton: ImageView? = null
+    @JvmField var searchButton: ImageView? = null
+    @JvmField var searchContainer: RelativeLayout? = null
+    @JvmField var savedOptionAccessText: TextView? = null
 
-    var searchErrorLayout: LinearLayout? = null
+    @JvmField var searchErrorLayout: LinearLayout? = null
 
-    var allBanksList: ArrayList<PaymentOption>? = null
-    var offersList: ArrayList<OfferInfo>? = null
-    var paymentType: PaymentType? = null
-    var paymentState: PaymentState? = null
-    var additionalCharge: Double = 0.0
+    @JvmField var allBanksList: ArrayList<PaymentOption>? = null
+    @JvmField var offersList: ArrayList<OfferInfo>? = null
+    @JvmField var paymentType: PaymentType? = null
+    @JvmField var paymentState: PaymentState? = null
+    @JvmField var additionalCharge: Double = 0.0
+
+    // The UPI section and amount row the screen's observers fill; the bank list layout has no
+    // views for them yet, so they stay null unless a layout provides them.
+    @JvmField var amountLayout: RelativeLayout? = null
+    @JvmField var currencyIcon: ImageView? = null
+    @JvmField var currencyText: TextView? = null
+    @JvmField var equivalentAmountText: TextView? = null
+    @JvmField var offerRoot: View? = null
+    @JvmField var offerAdapterParam: Any? = null
+    @JvmField var offersLoadingLayout: RelativeLayout? = null
+    @JvmField var offersRecyclerView: RecyclerView? = null
+    @JvmField var upiLayout: RelativeLayout? = null
+    @JvmField var upiTitleText: TextView? = null
+    @JvmField var orPhoneText: TextView? = null
+    @JvmField var upiContentLayout: RelativeLayout? = null
+    @JvmField var upiDetailsLayout: RelativeLayout? = null
+    @JvmField var upiGroup: ViewGroup? = null
+    @JvmField var upiHintText: TextView? = null
+    @JvmField var upiInfoText: TextView? = null
+    @JvmField var upiMessageText: TextView? = null
+    @JvmField var upiStatusText: TextView? = null
+    @JvmField var verifyIcon: ImageView? = null
 
     companion object {
         const val DEFAULT_FLAG: Int = 0

@@ -50,7 +50,7 @@ public final class CardSchemeObserver implements Observer {
             }
             return;
         }
-        ImageView imageView = addCardFragment.cardSchemeImage;
+        ImageView imageView = addCardFragment.issuerImage;
         if (imageView != null) {
             imageView.setImageResource(R.drawable.payu_cards_placeholder);
         }

@@ -8,21 +8,21 @@ import com.payu.ui.viewmodel.UpiViewModel;
  * Clears the entered UPI ID and marks it cleared and unverified.
  */
 public final class ClearUpiClickListener implements View.OnClickListener {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public ClearUpiClickListener(UpiFragment upiFragment) {
-        fragment = upiFragment;
+    public ClearUpiClickListener(CardDetailsFragment cardDetailsFragment) {
+        fragment = cardDetailsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        UpiViewModel upiViewModel = fragment.upiViewModel;
+        UpiViewModel upiViewModel = fragment.bankListViewModel;
         if (upiViewModel != null) {
             // The text is reset first, then the cleared flag, then the verified flag.
-            upiViewModel.upiIdText.i("");
-            upiViewModel.upiIdCleared.i(Boolean.TRUE);
+            upiViewModel.upiIdText.setValue("");
+            upiViewModel.upiIdCleared.setValue(Boolean.TRUE);
             // Verification must be dropped with the text so a stale verified state is not kept.
-            upiViewModel.upiIdVerified.i(Boolean.FALSE);
+            upiViewModel.upiIdVerified.setValue(Boolean.FALSE);
         }
     }
 }

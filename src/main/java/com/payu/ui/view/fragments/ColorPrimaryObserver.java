@@ -24,7 +24,6 @@ public final class ColorPrimaryObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean show) {
         SavedCardsFragment thisFragment = fragment;
-        int defaultIndex = SavedCardsFragment.DEFAULT_INDEX;
         if (show) {
             TextView textView = thisFragment.manageButton;
             if (textView != null) {

@@ -14,10 +14,9 @@ public final class CursorPositionObserver implements Observer {
     public final void onChanged(Object obj) {
         InputFormFragment inputFormFragment = this.fragment;
         Integer position = (Integer) obj;
-        int index = InputFormFragment.index;
         // Negative positions are ignored, since setSelection throws for an index outside the text.
         if (position.intValue() >= 0) {
-            EditText editText = inputFormFragment.inputField;
+            EditText editText = inputFormFragment.phoneEditText;
             if (editText != null) {
                 editText.setSelection(position.intValue());
             }

@@ -8,10 +8,10 @@ import com.payu.ui.viewmodel.PaymentMethodViewModel;
  * Selects the debit card payment option on the payment method view model.
  */
 public final class DebitCardClickListener implements View.OnClickListener {
-    public final AddNetBankingDetailsFragment fragment;
+    public final NetBankingFragment fragment;
 
-    public DebitCardClickListener(AddNetBankingDetailsFragment addNetBankingDetailsFragment) {
-        fragment = addNetBankingDetailsFragment;
+    public DebitCardClickListener(NetBankingFragment netBankingFragment) {
+        fragment = netBankingFragment;
     }
 
     @Override

@@ -17,26 +17,25 @@ import com.payu.ui.viewmodel.SavedCardsViewModel;
  * connection to come back.
  */
 public final class DeleteCardClickListener implements View.OnClickListener {
-    public final CardFragment fragment;
+    public final SavedCardsFragment fragment;
     public final RoundedCornerBottomSheet sheet;
 
-    public DeleteCardClickListener(CardFragment cardFragment, RoundedCornerBottomSheet roundedCornerBottomSheet) {
-        this.fragment = cardFragment;
+    public DeleteCardClickListener(SavedCardsFragment savedCardsFragment, RoundedCornerBottomSheet roundedCornerBottomSheet) {
+        this.fragment = savedCardsFragment;
         this.sheet = roundedCornerBottomSheet;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CardFragment cardFragment = this.fragment;
+        SavedCardsFragment savedCardsFragment = this.fragment;
         BottomSheetDialogFragment bottomSheetDialogFragment = this.sheet;
-        int i = CardFragment.DEFAULT_INDEX;
         // Does nothing while the activity is gone or finishing.
-        if (cardFragment.getActivity() == null || cardFragment.getActivity().isFinishing()) {
+        if (savedCardsFragment.getActivity() == null || savedCardsFragment.getActivity().isFinishing()) {
             return;
         }
-        if (ViewUtils.INSTANCE.isInternetAvailable(cardFragment.getContext())) {
+        if (ViewUtils.INSTANCE.isInternetAvailable(savedCardsFragment.getContext())) {
             ViewUtils.INSTANCE.dismissSnackBar();
-            SavedCardsViewModel savedCardsViewModel = cardFragment.cardViewModel;
+            SavedCardsViewModel savedCardsViewModel = savedCardsFragment.cardViewModel;
             if (savedCardsViewModel != null) {
                 // The delete flag is posted before the request, even if the saved option or API
                 // layer later turns out missing, which ends the click with nothing deleted.
@@ -60,7 +59,7 @@ public final class DeleteCardClickListener implements View.OnClickListener {
         bottomSheetDialogFragment.dismiss();
         // The application context is registered, not the fragment's, so the receiver does not hold
         // on to the fragment.
-        NetworkManager.INSTANCE.registerReceiver(cardFragment.getContext().getApplicationContext());
-        ViewUtils.INSTANCE.showSnackBar(cardFragment.getResources().getString(R.string.payu_no_internet_connection), R.drawable.payu_no_internet, cardFragment.getActivity());
+        NetworkManager.INSTANCE.registerReceiver(savedCardsFragment.getContext().getApplicationContext());
+        ViewUtils.INSTANCE.showSnackBar(savedCardsFragment.getResources().getString(R.string.payu_no_internet_connection), R.drawable.payu_no_internet, savedCardsFragment.getActivity());
     }
 }

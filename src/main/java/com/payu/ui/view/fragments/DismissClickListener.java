@@ -9,19 +9,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * finishing.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final CardFragment fragment;
+    public final SavedCardsFragment fragment;
 
-    public DismissClickListener(CardFragment cardFragment) {
-        this.fragment = cardFragment;
+    public DismissClickListener(SavedCardsFragment savedCardsFragment) {
+        this.fragment = savedCardsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        CardFragment cardFragment = this.fragment;
+        SavedCardsFragment savedCardsFragment = this.fragment;
         // Dismissing during activity teardown is skipped here; getActivity() is read twice, so
         // both reads must see the same activity.
-        if (cardFragment.getActivity() != null && !cardFragment.getActivity().isFinishing()) {
-            BottomSheetDialogFragment bottomSheetDialogFragment = cardFragment.bottomSheet;
+        if (savedCardsFragment.getActivity() != null && !savedCardsFragment.getActivity().isFinishing()) {
+            BottomSheetDialogFragment bottomSheetDialogFragment = savedCardsFragment.bottomSheet;
             if (bottomSheetDialogFragment != null) {
                 bottomSheetDialogFragment.dismiss();
             }

@@ -18,7 +18,7 @@ public final class DismissSheetObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment fragment = this.fragment;
         BottomSheetDialogFragment bottomSheetDialogFragment;
-        if (((Boolean) obj).booleanValue() && (bottomSheetDialogFragment = fragment.bottomSheetFragment) != null) {
+        if (((Boolean) obj).booleanValue() && (bottomSheetDialogFragment = fragment.bottomSheet) != null) {
             bottomSheetDialogFragment.dismiss();
         }
     }

@@ -19,13 +19,13 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         CardDetailsFragment fragment = this.fragment;
         if (!z) {
-            UpiViewModel upiViewModel = fragment.upiViewModel;
+            UpiViewModel upiViewModel = fragment.bankListViewModel;
             if (upiViewModel != null) {
-                EditText editText = fragment.inputEditText;
+                EditText editText = fragment.searchEditText;
                 // String.valueOf on a null text yields the text "null", so a missing field still
                 // counts as having input.
                 if (String.valueOf(editText != null ? editText.getText() : null).length() > 0) {
-                    upiViewModel.hasInput.i(Boolean.TRUE);
+                    upiViewModel.hasInput.setValue(Boolean.TRUE);
                 } else {
                     upiViewModel.onEmptyInput();
                 }

@@ -18,11 +18,11 @@ public final class EditTextObserver implements Observer {
     public final void onChanged(Object obj) {
         InputFormFragment fragment = this.fragment;
         String str = (String) obj;
-        EditText editText = fragment.inputEditText;
+        EditText editText = fragment.phoneEditText;
         if (editText != null) {
             editText.setText(str);
         }
-        EditText editText2 = fragment.inputEditText;
+        EditText editText2 = fragment.phoneEditText;
         if (editText2 != null) {
             // A null emission throws here when the field exists.
             editText2.setSelection(str.length());

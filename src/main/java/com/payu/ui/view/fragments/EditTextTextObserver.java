@@ -18,7 +18,7 @@ public final class EditTextTextObserver implements Observer {
     public final void onChanged(Object obj) {
         CardDetailsFragment fragment = this.fragment;
         String str = (String) obj;
-        EditText editText = fragment.inputEditText;
+        EditText editText = fragment.searchEditText;
         if (editText != null) {
             editText.setText(str);
         }

@@ -16,7 +16,7 @@ public final class EditTextTextObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EditText editText = this.fragment.inputEditText;
+        EditText editText = this.fragment.phoneEditText;
         if (editText != null) {
             editText.setText((String) obj);
         }

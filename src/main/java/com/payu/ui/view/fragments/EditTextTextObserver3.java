@@ -8,15 +8,15 @@ import androidx.lifecycle.Observer;
  * Copies the observed text into the verification mode field.
  */
 public final class EditTextTextObserver3 implements Observer<String> {
-    public final AddNetBankingDetailsFragment fragment;
+    public final NetBankingFragment fragment;
 
-    public EditTextTextObserver3(AddNetBankingDetailsFragment addNetBankingDetailsFragment) {
-        fragment = addNetBankingDetailsFragment;
+    public EditTextTextObserver3(NetBankingFragment netBankingFragment) {
+        fragment = netBankingFragment;
     }
 
     @Override
     public final void onChanged(String txt) {
-        AddNetBankingDetailsFragment fragment = this.fragment;
+        NetBankingFragment fragment = this.fragment;
         EditText editText = fragment.verificationModeField;
         // If the field is not yet bound the value is dropped, not held for later.
         if (editText != null) {

@@ -14,7 +14,6 @@ public final class EmiSelectionResetObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Boolean resetEmiSelection = (Boolean) obj;
-        int tag = AddCardFragment.TAG;
         if (resetEmiSelection.booleanValue()) {
             EmiTenuresAdapter emiTenuresAdapter = addCardFragment.emiTenuresAdapter;
             if (emiTenuresAdapter != null) {

@@ -18,9 +18,9 @@ public final class EnableViewObserver implements Observer<Boolean> {
     public final void onChanged(Boolean status) {
         // Unboxing throws on a null value.
         if (status) {
-            ViewUtils.INSTANCE.enableView(fragment.submitButton);
+            ViewUtils.INSTANCE.enableView(fragment.payButton);
         } else {
-            ViewUtils.INSTANCE.disableView(fragment.submitButton);
+            ViewUtils.INSTANCE.disableView(fragment.payButton);
         }
     }
 }

@@ -9,15 +9,15 @@ import androidx.lifecycle.Observer;
  * Shows the error layout and text for a non-empty message outside sheet mode.
  */
 public final class ErrorMessageObserver2 implements Observer {
-    public final CardFragment fragment;
+    public final SavedCardsFragment fragment;
 
-    public ErrorMessageObserver2(CardFragment cardFragment) {
-        this.fragment = cardFragment;
+    public ErrorMessageObserver2(SavedCardsFragment savedCardsFragment) {
+        this.fragment = savedCardsFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        CardFragment cardFragment = this.fragment;
+        SavedCardsFragment savedCardsFragment = this.fragment;
         String str = (String) obj;
         boolean z = false;
         // Null and empty strings count alike as no error.
@@ -25,12 +25,12 @@ public final class ErrorMessageObserver2 implements Observer {
             z = true;
         }
         // Nothing hides the layout here, so an empty message leaves an earlier error visible.
-        if (z && !cardFragment.isSheetMode) {
-            RelativeLayout relativeLayout = cardFragment.errorLayout;
+        if (z && !savedCardsFragment.isSheetMode) {
+            RelativeLayout relativeLayout = savedCardsFragment.errorLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(0);
             }
-            TextView textView = cardFragment.errorText;
+            TextView textView = savedCardsFragment.errorText;
             if (textView != null) {
                 textView.setText(str);
             }

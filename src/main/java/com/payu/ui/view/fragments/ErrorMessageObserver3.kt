@@ -12,18 +12,18 @@ import com.payu.ui.model.utils.ViewUtils
 internal class ErrorMessageObserver3(private val owner: AddCardFragment) : Observer<String?> {
     override fun onChanged(t: String?) {
         if (t == null) {
-            ViewUtils.updateStrokeColor(owner.requireContext(), owner.strokeLayout)
-            owner.errorMessageText?.visibility = View.GONE
+            ViewUtils.updateStrokeColor(owner.requireContext(), owner.cardNumberLayout)
+            owner.offerTextView?.visibility = View.GONE
         } else {
             // The explicit color resource overrides the default stroke color used in the null
             // branch.
             ViewUtils.updateStrokeColor(
                 owner.requireContext(),
-                owner.strokeLayout,
+                owner.cardNumberLayout,
                 R.color.payu_color_de350b
             )
-            owner.errorMessageText?.visibility = View.VISIBLE
-            owner.errorMessageText?.text = t
+            owner.offerTextView?.visibility = View.VISIBLE
+            owner.offerTextView?.text = t
         }
     }
 }

@@ -19,7 +19,6 @@ public final class ErrorSnackBarObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = AddCardFragment.TAG;
         // Skips it once the activity is gone, destroyed or finishing, so no snackbar is attached
         // to a dead window.
         if (addCardFragment.getActivity() != null && !addCardFragment.getActivity().isDestroyed() && addCardFragment.getActivity() != null && !addCardFragment.getActivity().isFinishing()) {

@@ -11,9 +11,9 @@ import com.payu.ui.model.utils.ViewUtils;
  * Shows each error message in a snackbar with the cards icon.
  */
 public final class ErrorSnackBarObserver2 implements Observer<ErrorResponse> {
-    public final CardFragment viewModel;
+    public final SavedCardsFragment viewModel;
 
-    public ErrorSnackBarObserver2(CardFragment viewModel) {
+    public ErrorSnackBarObserver2(SavedCardsFragment viewModel) {
         this.viewModel = viewModel;
     }
 

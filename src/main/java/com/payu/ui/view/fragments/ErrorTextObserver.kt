@@ -13,14 +13,14 @@ class ErrorTextObserver(val fragment: AddCardFragment) : Observer<String?> {
         // not clear the old text.
         if(value==null){
             ViewUtils.updateStrokeColor(fragment.requireContext(), fragment.cardNumberLayout)
-            fragment.errorTextView?.visibility = View.GONE
+            fragment.offerTextView?.visibility = View.GONE
         }
         else{
             // Any non-null value, even an empty string, counts as an error. It turns the card
             // number stroke red and shows that text.
             ViewUtils.updateStrokeColor(fragment.requireContext(), fragment.cardNumberLayout, R.color.payu_color_de350b)
-            fragment.errorTextView?.visibility = View.VISIBLE
-            fragment.errorTextView?.text = value
+            fragment.offerTextView?.visibility = View.VISIBLE
+            fragment.offerTextView?.text = value
         }
     }
 }

@@ -30,31 +30,31 @@ public final class ErrorTextObserver3 implements Observer {
             i2 = 1;
         }
         if (i2 != 0) {
-            RelativeLayout relativeLayout = addCardFragment.cardInputLayout;
+            RelativeLayout relativeLayout = addCardFragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
-            TextView textView = addCardFragment.cardMessageText;
+            TextView textView = addCardFragment.offerTextView;
             if (textView != null) {
                 textView.setText(str);
             }
-            textView = addCardFragment.cardMessageText;
+            textView = addCardFragment.offerTextView;
             if (textView != null) {
                 textView.setVisibility(0);
             }
-            textView = addCardFragment.cardMessageText;
+            textView = addCardFragment.offerTextView;
             if (textView != null) {
                 textView.setTextColor(ContextCompat.getColor(addCardFragment.requireContext(), R.color.payu_color_36b37e));
             }
         } else {
-            TextView textView2 = addCardFragment.cardMessageText;
+            TextView textView2 = addCardFragment.offerTextView;
             if (textView2 != null) {
                 textView2.setVisibility(8);
             }
         }
         // Runs on every change: focus moves to CVV unless a submit is in progress, so focus does
         // not jump while paying.
-        View view = addCardFragment.cvvInput;
+        View view = addCardFragment.cvvEditText;
         if (view != null) {
             CardViewModel cardViewModel = addCardFragment.cardViewModel;
             if (cardViewModel != null && !cardViewModel.isSubmitting) {

@@ -14,7 +14,7 @@ public final class ErrorTextObserver4 implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
-        TextView textView = addCardFragment.errorTextView;
+        TextView textView = addCardFragment.offerTextView;
         if (textView != null) {
             textView.setText(str);
         }

@@ -24,12 +24,12 @@ public final class FieldStateObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        EditText editText = addCardFragment.cvvInput;
+        EditText editText = addCardFragment.cvvEditText;
         if (editText != null) {
             // Enabled is the inverse of the flag; XOR with true negates it.
             editText.setEnabled(bool.booleanValue() ^ true);
         }
-        ImageView imageView = addCardFragment.cvvInfoIcon;
+        ImageView imageView = addCardFragment.cvvToolTipIcon;
         if (imageView != null) {
             imageView.setEnabled(bool.booleanValue() ^ true);
         }
@@ -38,19 +38,19 @@ public final class FieldStateObserver implements Observer {
         ImageView imageView2;
         TextView textView;
         if (bool.booleanValue()) {
-            relativeLayout = addCardFragment.cardInputLayout;
+            relativeLayout = addCardFragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
-            textView = addCardFragment.cardMessageText;
+            textView = addCardFragment.offerTextView;
             if (textView != null) {
                 textView.setVisibility(8);
             }
-            editText2 = addCardFragment.cvvInput;
+            editText2 = addCardFragment.cvvEditText;
             if (editText2 != null) {
                 editText2.setAlpha(0.5f);
             }
-            imageView2 = addCardFragment.cardIcon;
+            imageView2 = addCardFragment.issuerImage;
             if (imageView2 != null) {
                 imageView2.setAlpha(0.5f);
             }
@@ -58,12 +58,12 @@ public final class FieldStateObserver implements Observer {
             if (textView != null) {
                 textView.setAlpha(0.5f);
             }
-            imageView = addCardFragment.cvvInfoIcon;
+            imageView = addCardFragment.cvvToolTipIcon;
             if (imageView != null) {
                 // The CVV info icon is dimmed more (0.3) than the other views (0.5).
                 imageView.setAlpha(0.3f);
             }
-            editText2 = addCardFragment.cvvInput;
+            editText2 = addCardFragment.cvvEditText;
             if (editText2 != null) {
                 // The CVV is erased on disable, so enabling again never brings back an old value.
                 editText2.setText(null);
@@ -73,7 +73,7 @@ public final class FieldStateObserver implements Observer {
         }
         // The false path does not restore the card message text or the input background that the
         // true path changed.
-        editText2 = addCardFragment.cvvInput;
+        editText2 = addCardFragment.cvvEditText;
         if (editText2 != null) {
             editText2.setAlpha(1.0f);
         }
@@ -81,11 +81,11 @@ public final class FieldStateObserver implements Observer {
         if (textView != null) {
             textView.setAlpha(1.0f);
         }
-        imageView2 = addCardFragment.cardIcon;
+        imageView2 = addCardFragment.issuerImage;
         if (imageView2 != null) {
             imageView2.setAlpha(1.0f);
         }
-        ImageView imageView3 = addCardFragment.cvvInfoIcon;
+        ImageView imageView3 = addCardFragment.cvvToolTipIcon;
         if (imageView3 != null) {
             imageView3.setAlpha(1.0f);
         }

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
  * Filters the bank list if present, otherwise the offer details list, by the observed query.
  */
 public final class FilterObserver implements Observer<String> {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public FilterObserver(UpiFragment fragment) {
+    public FilterObserver(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

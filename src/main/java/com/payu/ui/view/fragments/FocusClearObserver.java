@@ -14,7 +14,6 @@ public final class FocusClearObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        int tag = AddCardFragment.TAG;
         if (it.booleanValue()) {
             ViewUtils.INSTANCE.hideSoftKeyboard(addCardFragment.getActivity());
             // Throws if no field has focus, since focusedEditText is used without a null check.

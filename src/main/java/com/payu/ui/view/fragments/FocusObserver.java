@@ -15,11 +15,10 @@ public final class FocusObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean shouldFocus) {
         AddCardFragment thisFragment = fragment;
-        int tag = AddCardFragment.TAG;
         if (shouldFocus) {
             // Not null-checked, unlike the other views, so the field must be bound before a true
             // value arrives.
-            thisFragment.cardNumberField.requestFocus();
+            thisFragment.cardNumberEditText.requestFocus();
         }
     }
 }

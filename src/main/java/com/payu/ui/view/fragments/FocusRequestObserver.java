@@ -8,20 +8,19 @@ import androidx.lifecycle.Observer;
  * Moves focus to the VPA input when the observed flag turns true.
  */
 public final class FocusRequestObserver implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public FocusRequestObserver(UpiFragment upiFragment) {
-        this.fragment = upiFragment;
+    public FocusRequestObserver(CardDetailsFragment cardDetailsFragment) {
+        this.fragment = cardDetailsFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = UpiFragment.INITIAL_VALUE;
         // Unboxes the Boolean, so a null value throws; a false value leaves focus where it is.
         if (bool) {
-            EditText editText = upiFragment.vpaInputField;
+            EditText editText = cardDetailsFragment.searchEditText;
             if (editText != null) {
                 editText.requestFocus();
             }

@@ -1,6 +1,9 @@
 package com.payu.ui.view.fragments;
 
 /**
- * Marker interface with no members.
+ * A screen whose input fields are formatted by CardInputFormatter; it is told each formatted text
+ * and the id of the field it came from.
  */
-public interface FragmentHost {}
+public interface FragmentHost {
+    void onTextChanged(String text, int viewId);
+}

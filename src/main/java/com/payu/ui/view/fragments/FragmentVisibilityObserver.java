@@ -9,26 +9,26 @@ import androidx.lifecycle.Observer;
  * both only when the fragment is view-only and in sheet mode together.
  */
 public final class FragmentVisibilityObserver implements Observer {
-    public final CardFragment fragment;
+    public final SavedCardsFragment fragment;
 
-    public FragmentVisibilityObserver(CardFragment cardFragment) {
-        this.fragment = cardFragment;
+    public FragmentVisibilityObserver(SavedCardsFragment savedCardsFragment) {
+        this.fragment = savedCardsFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        CardFragment cardFragment = this.fragment;
+        SavedCardsFragment savedCardsFragment = this.fragment;
         // The cast assumes a non-null Boolean; a null value would throw on unboxing below.
         Boolean bool = (Boolean) obj;
-        if (!cardFragment.isViewOnly || !cardFragment.isSheetMode) {
+        if (!savedCardsFragment.isViewOnly || !savedCardsFragment.isSheetMode) {
             RelativeLayout relativeLayout;
             if (bool.booleanValue()) {
-                relativeLayout = cardFragment.contentLayout;
+                relativeLayout = savedCardsFragment.contentLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(8);
                 }
             } else {
-                relativeLayout = cardFragment.contentLayout;
+                relativeLayout = savedCardsFragment.contentLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(0);
                 }

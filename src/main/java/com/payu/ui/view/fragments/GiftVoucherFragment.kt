@@ -40,34 +40,68 @@ import kotlin.Pair
 class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface{
 
     val logTag = "PaymentOptionFragment"
-    var quickOptionsLayout: LinearLayout? = null
-    var unlockSavedOptionsLayout: RelativeLayout? = null
-    var otherOptionsLayout: LinearLayout? = null
-    var unlockSavedOptionsContainer: ConstraintLayout? = null
-    var quickOptionsRecycler: RecyclerView? = null
-    var otherOptionsRecycler: RecyclerView? = null
-    var viewAllText: TextView? = null
-    var activeIndex: Int = 0
-    var previousIndex: Int = 0
-    var viewModel: ActivityCardViewModel? = null
-    var viewAllToggled: Boolean = false
-    var checkoutOptionsLayout: RelativeLayout? = null
-    var siSummaryTitle: TextView? = null
-    var offerTitle: TextView? = null
-    var offerDetails: TextView? = null
-    var changeOfferText: TextView? = null
-    var changeOfferLayout: RelativeLayout? = null
-    var offerAmount: Long? = null
-    var showOffer = false
-    var unlockSavedOptionsResultText: TextView? = null
-    var unlockSavedOptionsResultLayout: RelativeLayout? = null
-    var globalVaultTitleLayout: RelativeLayout? = null
-    var recommendedOptionsRecycler:RecyclerView? = null
-    var globalVaultPhoneText:TextView?=null
-    var recommendedOptionLayout:LinearLayout?=null
-    var showGlobalVault=false
-    var paymentModes=ArrayList<PaymentMode>()
-    var phoneSettingLayout:RelativeLayout?=null
+    @JvmField var quickOptionsLayout: LinearLayout? = null
+    @JvmField var unlockSavedOptionsLayout: RelativeLayout? = null
+    @JvmField var otherOptionsLayout: LinearLayout? = null
+    @JvmField var unlockSavedOptionsContainer: ConstraintLayout? = null
+    @JvmField var quickOptionsRecycler: RecyclerView? = null
+    @JvmField var otherOptionsRecycler: RecyclerView? = null
+    @JvmField var viewAllText: TextView? = null
+    @JvmField var activeIndex: Int = 0
+    @JvmField var previousIndex: Int = 0
+    @JvmField var viewModel: ActivityCardViewModel? = null
+    /** The tag of the bottom sheets a tile opens, and the screen named in the tiles' analytics. */
+    @JvmField val sheetTag: String = "PaymentOptionBottomSheet"
+    @JvmField var sourceName: String = "L1 Checkout Screen"
+
+    // Views and state of the gift voucher (global vault) section that its observers use; the
+    // layout has no views for them yet, so they stay null (or at their default) unless a layout
+    // provides them.
+    @JvmField var loadingLayout: LinearLayout? = null
+    @JvmField var paymentMode: PaymentMode? = null
+    @JvmField var voucherContainer: RelativeLayout? = null
+    @JvmField var voucherFormLayout: RelativeLayout? = null
+    @JvmField var voucherActionLayout: RelativeLayout? = null
+    @JvmField var layoutsHidden: Boolean = false
+    @JvmField var selectedTimestamp: Long? = null
+    @JvmField var gvHeaderLayout: View? = null
+    @JvmField var gvContainer: View? = null
+    @JvmField var gvEmptyText: TextView? = null
+    @JvmField var gvDataLayout: View? = null
+    @JvmField var storedUserTokenText: TextView? = null
+    @JvmField var storedUserTokenLayout: View? = null
+    @JvmField var useNewGvLayout: Boolean = false
+    @JvmField var gvSource: String? = null
+    @JvmField var gvCategory: String? = null
+    @JvmField var gvDataCount: Int = 0
+    @JvmField var isGvDataShown: Boolean = false
+
+    /** Shows the gift voucher section for these vouchers, or its empty text when there are none. */
+    fun bindGvData(items: ArrayList<*>) {
+        gvHeaderLayout?.visibility = View.VISIBLE
+        gvContainer?.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+        gvEmptyText?.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    fun bindNewGvData(items: ArrayList<*>) = bindGvData(items)
+    @JvmField var viewAllToggled: Boolean = false
+    @JvmField var checkoutOptionsLayout: RelativeLayout? = null
+    @JvmField var siSummaryTitle: TextView? = null
+    @JvmField var offerTitle: TextView? = null
+    @JvmField var offerDetails: TextView? = null
+    @JvmField var changeOfferText: TextView? = null
+    @JvmField var changeOfferLayout: RelativeLayout? = null
+    @JvmField var offerAmount: Long? = null
+    @JvmField var showOffer = false
+    @JvmField var unlockSavedOptionsResultText: TextView? = null
+    @JvmField var unlockSavedOptionsResultLayout: RelativeLayout? = null
+    @JvmField var globalVaultTitleLayout: RelativeLayout? = null
+    @JvmField var recommendedOptionsRecycler:RecyclerView? = null
+    @JvmField var globalVaultPhoneText:TextView?=null
+    @JvmField var recommendedOptionLayout:LinearLayout?=null
+    @JvmField var showGlobalVault=false
+    @JvmField var paymentModes=ArrayList<PaymentMode>()
+    @JvmField var phoneSettingLayout:RelativeLayout?=null
 
 
     companion object {
@@ -95,7 +129,7 @@ class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface
         quickOptionsRecycler?.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         quickOptionsRecycler?.adapter =
-            QuickOptionsAdapter(requireActivity(), viewModel, allOptions)
+            QuickOptionsAdapter(requireActivity(), viewModel ?: return, allOptions)
     }
 
     /**
@@ -109,10 +143,10 @@ class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface
             viewAllText?.visibility = View.VISIBLE
             val limitedOptions = allOptions.take(2)
             quickOptionsRecycler?.adapter =
-                QuickOptionsAdapter(requireActivity(), viewModel, limitedOptions as ArrayList<PaymentMode>)
+                QuickOptionsAdapter(requireActivity(), viewModel ?: return, limitedOptions as ArrayList<PaymentMode>)
         } else {
             viewAllText?.visibility = View.GONE
-            quickOptionsRecycler?.adapter = QuickOptionsAdapter(requireActivity(), viewModel, allOptions)
+            quickOptionsRecycler?.adapter = QuickOptionsAdapter(requireActivity(), viewModel ?: return, allOptions)
         }
 
         quickOptionsRecycler?.layoutManager =
@@ -156,14 +190,14 @@ class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface
             }
 
             R.id.tvGvUnlockSavedOptionsResultInfo->{
-               viewModel?.showBottomSheet?.i(Pair(R.layout.global_vault_info_bottomsheet,null))
+               viewModel?.showBottomSheet?.setValue(Pair(R.layout.global_vault_info_bottomsheet,null))
             }
             // The phone number text and the settings icon share one handler. The view state is
             // updated before the logout sheet is requested.
             R.id.tvGlobalVaultPhoneNumber,R.id.ivGvSettings->{
                 viewModel?.let {viewM->
                     viewM.updateViewStates(logoutBottomSheet = true)
-                    viewM.showBottomSheet.i(Pair(R.layout.global_vault_logout_bottomsheet,null))
+                    viewM.showBottomSheet.setValue(Pair(R.layout.global_vault_logout_bottomsheet,null))
 
                 }
             }
@@ -227,16 +261,16 @@ class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface
                 throw Exception("Invalid Activity")
             }
         viewModel?.let {
-            it.screenName.i("L1 Checkout Screen")
+            it.screenName.setValue("L1 Checkout Screen")
         }
         // Observers are bound to viewLifecycleOwner. They stop when this view is destroyed and are
         // not duplicated when onCreateView runs again.
         viewModel?.placeRequestText?.observe(viewLifecycleOwner, QuickOptionsObserver(this))
-        viewModel?.otherOptions?.observe(viewLifecycleOwner, OtherOptionsObserver(this))
+        viewModel?.otherOptions?.observe(viewLifecycleOwner, PaymentOptionsObserver(this))
         viewModel?.showCheckoutOptions?.observe(viewLifecycleOwner, CheckoutOptionsObserver(this))
         viewModel?.siSummary?.observe(viewLifecycleOwner, SiSummaryObserver(this))
-        viewModel?.offerInfo?.observe(viewLifecycleOwner, OfferDetailsObserver(this))
-        viewModel?.showChangeOffer?.observe(viewLifecycleOwner, ChangeOfferObserver(this))
+        viewModel?.offerInfo?.observe(viewLifecycleOwner, OfferObserver(this))
+        viewModel?.showChangeOffer?.observe(viewLifecycleOwner, GiftVoucherChangeOfferObserver(this))
         viewModel?.recommendedOptions?.observe(viewLifecycleOwner, RecommendedOptionsObserver(this))
         viewModel?.showRecommendedOptions?.observe(viewLifecycleOwner, RecommendedOptionsVisibilityObserver(this))
         viewModel?.globalVaultPhone?.observe(viewLifecycleOwner, GlobalVaultPhoneObserver(this))

@@ -9,37 +9,36 @@ import androidx.lifecycle.Observer;
  * Shows or hides the UPI content layout and group together.
  */
 public final class GroupVisibilityObserver implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean isDetailsVisible = (Boolean) obj;
-        int index = UpiFragment.index;
         // Each view is null-checked on its own, so one missing view does not block the other.
         if (isDetailsVisible.booleanValue()) {
-            RelativeLayout relativeLayout = upiFragment.upiContentLayout;
+            RelativeLayout relativeLayout = cardDetailsFragment.upiContentLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(0);
             }
-            ViewGroup viewGroup = upiFragment.upiGroup;
+            ViewGroup viewGroup = cardDetailsFragment.upiGroup;
             if (viewGroup != null) {
                 viewGroup.setVisibility(0);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = upiFragment.upiContentLayout;
+        RelativeLayout relativeLayout2 = cardDetailsFragment.upiContentLayout;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(8);
         }
-        ViewGroup viewGroup2 = upiFragment.upiGroup;
+        ViewGroup viewGroup2 = cardDetailsFragment.upiGroup;
         if (viewGroup2 != null) {
             viewGroup2.setVisibility(8);
         }
     }
 
-    public GroupVisibilityObserver(UpiFragment fragment) {
+    public GroupVisibilityObserver(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -49,7 +49,7 @@ public final class GvDataObserver implements Observer<ArrayList> {
             }
             // Both analytics calls read isGvDataShown and gvDataCount before the token block below
             // updates them.
-            AnalyticsUtils.INSTANCE.logGvDataShown$one_payu_ui_sdk_android_release(fragment.requireContext(), "GV Data Shown", fragment.gvSource, fragment.isGvDataShown, fragment.gvCategory, fragment.gvDataCount);
+            AnalyticsUtils.INSTANCE.logGvDataShown(fragment.requireContext(), "GV Data Shown", fragment.gvSource, fragment.isGvDataShown, fragment.gvCategory, fragment.gvDataCount);
             AnalyticsUtils.INSTANCE.logGVDataForKibana(fragment.requireContext(), "GV Data Shown", fragment.gvSource, fragment.gvDataCount, fragment.gvCategory, fragment.isGvDataShown);
         }
         // Runs for every update, empty list included, so the token row can show with no voucher

@@ -23,15 +23,15 @@ public final class HideFieldsObserver implements Observer {
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            EditText editText = addCardFragment.cardInput;
+            EditText editText = addCardFragment.cardNumberEditText;
             if (editText != null) {
                 editText.setVisibility(8);
             }
-            RelativeLayout relativeLayout = addCardFragment.cardInputLayout;
+            RelativeLayout relativeLayout = addCardFragment.cardNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(8);
             }
-            ImageView imageView = addCardFragment.cardIcon;
+            ImageView imageView = addCardFragment.issuerImage;
             if (imageView != null) {
                 imageView.setVisibility(8);
             }

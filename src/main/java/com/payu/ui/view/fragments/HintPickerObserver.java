@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.gms.auth.api.credentials.Credentials;
 import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 import com.google.android.gms.auth.api.credentials.HintRequest;
-import com.payu.ui.viewmodel.HintViewModel;
+import com.payu.ui.viewmodel.WalletViewModel;
 
 /**
  * Launches the phone number hint picker when true is posted and a hint view model exists.
@@ -21,8 +21,7 @@ public final class HintPickerObserver implements Observer {
     public final void onChanged(Object obj) {
         InputFormFragment inputFormFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        int index = InputFormFragment.index;
-        if (it.booleanValue() && inputFormFragment.hintViewModel != null) {
+        if (it.booleanValue() && inputFormFragment.walletViewModel != null) {
             Context context = inputFormFragment.getContext();
             // A detached fragment has no context, so the request is skipped.
             if (context != null) {
@@ -35,8 +34,7 @@ public final class HintPickerObserver implements Observer {
                 try {
                     // The result returns to the fragment under hintRequestCode, which its result
                     // handler must match.
-                    inputFormFragment.startIntentSenderForResult(hintPickerIntent.getIntentSender(), inputFormFragment.hintRequestCode, null, 0, 0, 0, null);
-                    HintViewModel hintViewModel = inputFormFragment.hintViewModel;
+                    inputFormFragment.startIntentSenderForResult(hintPickerIntent.getIntentSender(), inputFormFragment.requestCodeHint, null, 0, 0, 0, null);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 public final class HintTextObserver implements Observer {
-    public final CardFragment fragment;
+    public final SavedCardsFragment fragment;
 
-    public HintTextObserver(CardFragment cardFragment) {
-        this.fragment = cardFragment;
+    public HintTextObserver(SavedCardsFragment savedCardsFragment) {
+        this.fragment = savedCardsFragment;
     }
 
     @Override

@@ -17,14 +17,13 @@ public final class HintTextObserver3 implements Observer<String> {
     @Override
     public final void onChanged(String message) {
         AddCardFragment fragment = this.fragment;
-        int tag = AddCardFragment.TAG;
         boolean isEmpty = true;
         if (message != null && message.length() != 0) {
             isEmpty = false;
         }
         // The hint is never cleared through this path.
         if (!isEmpty) {
-            TextView hintTextView = fragment.hintTextView;
+            TextView hintTextView = fragment.cardNumberLabel;
             if (hintTextView != null) {
                 hintTextView.setText(message);
             }

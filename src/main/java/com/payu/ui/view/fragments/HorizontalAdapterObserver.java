@@ -21,14 +21,14 @@ public final class HorizontalAdapterObserver implements Observer<Boolean> {
         if (value) {
             // A new adapter is built on every true value, so earlier scroll and adapter state are
             // discarded.
-            if (viewModel.horizontalRecycler != null)
-                viewModel.horizontalRecycler.setAdapter(new HorizontalAdapter(viewModel.inputViewModel.bottomLikeText, viewModel.inputViewModel));
+            if (viewModel.offersList != null)
+                viewModel.offersList.setAdapter(new HorizontalAdapter(viewModel.offerItems, viewModel.walletViewModel));
 
-            if (viewModel.horizontalRecycler != null)
-                viewModel.horizontalRecycler.setVisibility(View.VISIBLE);
+            if (viewModel.offersList != null)
+                viewModel.offersList.setVisibility(View.VISIBLE);
         } else {
-            if (viewModel.horizontalRecycler != null)
-                viewModel.horizontalRecycler.setVisibility(View.GONE);
+            if (viewModel.offersList != null)
+                viewModel.offersList.setVisibility(View.GONE);
         }
     }
 }

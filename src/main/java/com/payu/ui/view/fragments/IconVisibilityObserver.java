@@ -9,26 +9,26 @@ import androidx.lifecycle.Observer;
  * makes it a no-op.
  */
 public final class IconVisibilityObserver implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public IconVisibilityObserver(UpiFragment upiFragment) {
-        this.fragment = upiFragment;
+    public IconVisibilityObserver(CardDetailsFragment cardDetailsFragment) {
+        this.fragment = cardDetailsFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         ImageView imageView;
         if (bool.booleanValue()) {
-            imageView = upiFragment.verifyIcon;
+            imageView = cardDetailsFragment.verifyIcon;
             if (imageView == null) {
                 return;
             }
             imageView.setVisibility(0);
             return;
         }
-        imageView = upiFragment.verifyIcon;
+        imageView = cardDetailsFragment.verifyIcon;
         if (imageView == null) {
             return;
         }

@@ -16,7 +16,6 @@ public final class ImageDetailsObserver implements Observer {
         NetBankingFragment netBankingFragment = this.fragment;
         ImageDetails imageDetails = (ImageDetails) obj;
         // The value read here is unused; the only effect is the image update below.
-        int initialValue = NetBankingFragment.INITIAL_VALUE;
         ImageViewUtils imageViewUtils = ImageViewUtils.INSTANCE;
         imageViewUtils.setImage(netBankingFragment.bankImage, imageDetails);
     }

@@ -19,6 +19,6 @@ public final class ImageFetchListener implements OnFetchImageListener {
     @Override // com.payu.base.listeners.OnFetchImageListener
     public void onImageGenerated(@NotNull ImageDetails imageDetails) {
         // The target view is read when the image arrives, not when the request was made.
-        ImageViewUtils.INSTANCE.setImage(this.fragment.cardSchemeImage, imageDetails);
+        ImageViewUtils.INSTANCE.setImage(this.fragment.issuerImage, imageDetails);
     }
 }

@@ -8,23 +8,23 @@ import androidx.lifecycle.Observer;
  * Shows the image layout while the flag is true and sets it GONE while false.
  */
 public final class ImageLayoutObserver implements Observer {
-    public final CardFragment fragment;
+    public final SavedCardsFragment fragment;
 
-    public ImageLayoutObserver(CardFragment cardFragment) {
-        this.fragment = cardFragment;
+    public ImageLayoutObserver(SavedCardsFragment savedCardsFragment) {
+        this.fragment = savedCardsFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        CardFragment cardFragment = this.fragment;
+        SavedCardsFragment savedCardsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = cardFragment.imageLayout;
+            RelativeLayout relativeLayout = savedCardsFragment.imageLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(0);
             }
         } else {
-            RelativeLayout relativeLayout = cardFragment.imageLayout;
+            RelativeLayout relativeLayout = savedCardsFragment.imageLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(8);
             }

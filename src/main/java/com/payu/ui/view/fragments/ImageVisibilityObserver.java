@@ -17,16 +17,15 @@ public final class ImageVisibilityObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean visible) {
         InputFormFragment thisFragment = fragment;
-        int tag = InputFormFragment.TAG;
         // A null value throws on unboxing.
         if (visible.booleanValue()) {
-            ImageView imageView = thisFragment.inputIcon;
+            ImageView imageView = thisFragment.verifiedIconView;
             if (imageView != null) {
                 imageView.setVisibility(0);
             }
             return;
         }
-        ImageView imageView2 = thisFragment.inputIcon;
+        ImageView imageView2 = thisFragment.verifiedIconView;
         if (imageView2 != null) {
             // GONE, so the icon takes no layout space when hidden.
             imageView2.setVisibility(8);

@@ -45,39 +45,47 @@ class InputFormFragment : Fragment(), View.OnClickListener, View.OnFocusChangeLi
     /**
      * Request code for the phone hint picker; onActivityResult reacts only to this code.
      */
-    val requestCodeHint = 1000
-    var offerViewModel: ActivityCardViewModel? = null
-    var paymentModel: PaymentModel? = null
-    var walletViewModel: WalletViewModel? = null
+    @JvmField val requestCodeHint = 1000
+    @JvmField var offerViewModel: ActivityCardViewModel? = null
+    @JvmField var paymentModel: PaymentModel? = null
+    @JvmField var walletViewModel: WalletViewModel? = null
 
-    var walletNameView: TextView? = null
-    var phoneLabelView: TextView? = null
-    var verifyNumberView: TextView? = null
-    var verifiedTextView: TextView? = null
-    var offerAppliedView: TextView? = null
-    var footerWalletNameView: TextView? = null
-    var payButton: Button? = null
-    var walletFooterLayout: LinearLayout? = null
-    var walletIconView: ImageView? = null
-    var verifyProgress: ProgressBar? = null
-    var verifiedIconView: ImageView? = null
-    var phoneNumberLayout: RelativeLayout? = null
-    var gpayMessageLayout: RelativeLayout? = null
-    var lastClickTime: Long = 0
-    var siSummaryTitleView: TextView? = null
-    var siSummaryTitleLayout: RelativeLayout? = null
-    var offerTitleView: TextView? = null
-    var offerDetailsView: TextView? = null
-    var changeOfferButton: TextView? = null
-    var consentText: TextView? = null
-    var changeOfferOptionLayout: RelativeLayout? = null
-    var offerCode: String? = null
-    var phoneEditText: EditText? = null
-    var pendingText = ""
+    @JvmField var walletNameView: TextView? = null
+    @JvmField var phoneLabelView: TextView? = null
+    @JvmField var verifyNumberView: TextView? = null
+    @JvmField var verifiedTextView: TextView? = null
+    @JvmField var offerAppliedView: TextView? = null
+    @JvmField var footerWalletNameView: TextView? = null
+    @JvmField var payButton: Button? = null
+    @JvmField var walletFooterLayout: LinearLayout? = null
+    @JvmField var walletIconView: ImageView? = null
+    @JvmField var verifyProgress: ProgressBar? = null
+    @JvmField var verifiedIconView: ImageView? = null
+    @JvmField var phoneNumberLayout: RelativeLayout? = null
+    @JvmField var gpayMessageLayout: RelativeLayout? = null
+    @JvmField var lastClickTime: Long = 0
+    @JvmField var siSummaryTitleView: TextView? = null
+    @JvmField var siSummaryTitleLayout: RelativeLayout? = null
+    @JvmField var offerTitleView: TextView? = null
+    @JvmField var offerDetailsView: TextView? = null
+    @JvmField var changeOfferButton: TextView? = null
+    @JvmField var consentText: TextView? = null
+    @JvmField var changeOfferOptionLayout: RelativeLayout? = null
+    @JvmField var offerCode: String? = null
+    @JvmField var phoneEditText: EditText? = null
+    @JvmField var pendingText = ""
 
-    var offerItems: ArrayList<String> = ArrayList()
+    @JvmField var offerItems: ArrayList<String> = ArrayList()
 
-    var offersList : RecyclerView? = null
+    @JvmField var offersList : RecyclerView? = null
+
+    // Views the form's observers fill; the wallet layout has no view for them yet, so they stay
+    // null unless a layout provides them.
+    @JvmField var errorTextView: TextView? = null
+    @JvmField var formLinearLayout: LinearLayout? = null
+    @JvmField var helperText: TextView? = null
+    @JvmField var textView: TextView? = null
+    @JvmField var placeRequestText: TextView? = null
 
     companion object {
         const val DEFAULT_INT = 0

@@ -20,7 +20,7 @@ public final class InputLengthObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Integer input = (Integer) obj;
-        EditText editText = addCardFragment.cardNumberInput;
+        EditText editText = addCardFragment.cardNumberEditText;
         if (editText != null) {
             // Replaces every filter on the field, not just the length one; a null Integer would
             // fail on unboxing here.

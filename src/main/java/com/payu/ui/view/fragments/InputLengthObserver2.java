@@ -18,7 +18,7 @@ public final class InputLengthObserver2 implements Observer<Integer> {
     @Override
     public final void onChanged(Integer maxLength) {
         InputFormFragment thisFragment = fragment;
-        EditText editText = thisFragment.inputField;
+        EditText editText = thisFragment.phoneEditText;
         if (editText != null) {
             // This replaces every filter already on the field, and a null value throws on
             // unboxing.

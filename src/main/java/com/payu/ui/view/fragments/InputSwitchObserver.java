@@ -18,29 +18,28 @@ public final class InputSwitchObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean isCVV) {
         AddCardFragment thisFragment = fragment;
-        int tag = AddCardFragment.TAG;
         // A null value throws on unboxing.
         if (isCVV) {
-            EditText editText = thisFragment.cardInputField;
+            EditText editText = thisFragment.cardNumberEditText;
             if (editText != null) {
                 editText.setVisibility(0);
             }
-            EditText editText2 = thisFragment.cardInputAltField;
+            EditText editText2 = thisFragment.giftVoucherEditText;
             if (editText2 != null) {
                 editText2.setVisibility(8);
             }
-            ImageView imageView = thisFragment.cardIcon;
+            ImageView imageView = thisFragment.issuerImage;
             if (imageView != null) {
                 // The card icon is hidden with the main field but not shown again in the other
                 // branch.
                 imageView.setVisibility(8);
             }
         } else {
-            EditText editText3 = thisFragment.cardInputField;
+            EditText editText3 = thisFragment.cardNumberEditText;
             if (editText3 != null) {
                 editText3.setVisibility(8);
             }
-            EditText editText4 = thisFragment.cardInputAltField;
+            EditText editText4 = thisFragment.giftVoucherEditText;
             if (editText4 != null) {
                 // The icon keeps whatever visibility it had before.
                 editText4.setVisibility(0);

@@ -16,7 +16,7 @@ public final class InputTypeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EditText editText = this.fragment.inputEditText;
+        EditText editText = this.fragment.phoneEditText;
         if (editText != null) {
             editText.setInputType(((Integer) obj).intValue());
         }

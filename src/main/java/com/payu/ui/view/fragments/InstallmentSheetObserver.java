@@ -19,7 +19,6 @@ public final class InstallmentSheetObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer type) {
         AddCardFragment thisFragment = fragment;
-        int tag = AddCardFragment.TAG;
         int sheetType = type;
         // The finishing and destroyed checks keep show() from running on a dead activity.
         if (thisFragment.getActivity() != null && !thisFragment.requireActivity().isFinishing() && !thisFragment.requireActivity().isDestroyed()) {

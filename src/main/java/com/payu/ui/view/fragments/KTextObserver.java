@@ -17,7 +17,7 @@ public final class KTextObserver implements Observer<String> {
     @Override
     public final void onChanged(String text) {
         InputFormFragment inputFormFragment = fragment;
-        TextView textView = inputFormFragment.inputText;
+        TextView textView = inputFormFragment.verifiedTextView;
         // If the view is not bound the value is dropped.
         if (textView != null) {
             textView.setText(text);

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 
-internal class KeyboardHideObserver2(private val owner: UpiFragment) : Observer<Boolean?> {
+internal class KeyboardHideObserver2(private val owner: CardDetailsFragment) : Observer<Boolean?> {
     /**
      * The emitted value is ignored; any emission, including null, hides the keyboard.
      */
@@ -15,7 +15,7 @@ internal class KeyboardHideObserver2(private val owner: UpiFragment) : Observer<
         // fragment may outlive its window.
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
             val s = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            s.hideSoftInputFromWindow(owner.upiInputField?.windowToken, 0)
+            s.hideSoftInputFromWindow(owner.searchEditText?.windowToken, 0)
         }
     }
 }

@@ -20,7 +20,6 @@ public final class KeyboardHideObserver3 implements Observer<Boolean> {
         Fragment thisFragment = this.fragment;
         // Unboxing here means a null value throws.
         boolean shouldHide = hide;
-        int tag = AddCardFragment.TAG;
         if (shouldHide) {
             ViewUtils.INSTANCE.hideSoftKeyboard(thisFragment.getActivity());
         }

@@ -14,11 +14,10 @@ public final class KeyboardVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         InputFormFragment inputFormFragment = this.fragment;
         Boolean openKeyboard = (Boolean) obj;
-        int index = InputFormFragment.index;
         // True hides the keyboard and false shows it, which is the opposite of the variable's
         // name.
         if (openKeyboard.booleanValue()) {
-            ViewUtils.INSTANCE.hideSoftKeyboardFromToken(inputFormFragment.getActivity(), inputFormFragment.inputField);
+            ViewUtils.INSTANCE.hideSoftKeyboardFromToken(inputFormFragment.getActivity(), inputFormFragment.phoneEditText);
         } else {
             ViewUtils.INSTANCE.showSoftKeyboard(inputFormFragment.getActivity());
         }

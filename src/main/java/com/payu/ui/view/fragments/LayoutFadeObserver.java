@@ -23,7 +23,6 @@ public final class LayoutFadeObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean show) {
         AddCardFragment thisFragment = fragment;
-        int tag = AddCardFragment.TAG;
         View view = null;
         // Unboxing the flag, so a null value would throw here.
         if (!show) {

@@ -18,7 +18,6 @@ public final class LayoutListenerObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean isVisible) {
         SavedCardsFragment thisFragment = fragment;
-        int defaultIndex = SavedCardsFragment.DEFAULT_INDEX;
         // False values never remove a listener added earlier.
         if (isVisible) {
             RelativeLayout relativeLayout = thisFragment.transparentOverlay;

@@ -24,27 +24,27 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
         SavedCardsFragment savedCardsFragment = this.fragment;
         // Skips all work once the fragment is detached from its context.
         if (savedCardsFragment.getContext() != null) {
-            savedCardsFragment.layoutListener = this;
-            boolean z = savedCardsFragment.hideAddCard;
+            savedCardsFragment.globalLayoutListener = this;
+            boolean z = savedCardsFragment.shouldHideAddCard;
             if (z) {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
                 // A positive cached height wins over measuring the layout.
                 if (viewUtils.getSavedCardHeight() > 0) {
-                    SavedCardsViewModel savedCardsViewModel = savedCardsFragment.savedCardsViewModel;
+                    SavedCardsViewModel savedCardsViewModel = savedCardsFragment.cardViewModel;
                     if (savedCardsViewModel != null) {
                         savedCardsViewModel.updateHeight(viewUtils.getSavedCardHeight());
                     }
                 } else {
-                    SavedCardsViewModel savedCardsViewModel2 = savedCardsFragment.savedCardsViewModel;
+                    SavedCardsViewModel savedCardsViewModel2 = savedCardsFragment.cardViewModel;
                     if (savedCardsViewModel2 != null) {
-                        RelativeLayout relativeLayout2 = savedCardsFragment.savedCardsLayout;
+                        RelativeLayout relativeLayout2 = savedCardsFragment.transparentOverlay;
                         savedCardsViewModel2.updateHeight(relativeLayout2 != null ? Integer.valueOf(relativeLayout2.getMeasuredHeight()) : null);
                     }
                 }
             } else {
                 ViewUtils viewUtils2 = ViewUtils.INSTANCE;
                 if (viewUtils2.getSavedCardHeightWithAddCard() > 0) {
-                    SavedCardsViewModel savedCardsViewModel3 = savedCardsFragment.savedCardsViewModel;
+                    SavedCardsViewModel savedCardsViewModel3 = savedCardsFragment.cardViewModel;
                     if (savedCardsViewModel3 != null) {
                         savedCardsViewModel3.updateHeight(viewUtils2.getSavedCardHeightWithAddCard());
                     }
@@ -52,18 +52,18 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
                     // The first measured height is cached in savedCardIndex while it is 0, so
                     // later passes reuse it.
                     if (savedCardsFragment.savedCardIndex == 0) {
-                        RelativeLayout relativeLayout3 = savedCardsFragment.savedCardsLayout;
+                        RelativeLayout relativeLayout3 = savedCardsFragment.transparentOverlay;
                         // Becomes null if the layout is missing, so the 0 check will not match
                         // again.
                         savedCardsFragment.savedCardIndex = relativeLayout3 != null ? Integer.valueOf(relativeLayout3.getMeasuredHeight()) : null;
                     }
-                    SavedCardsViewModel savedCardsViewModel4 = savedCardsFragment.savedCardsViewModel;
+                    SavedCardsViewModel savedCardsViewModel4 = savedCardsFragment.cardViewModel;
                     if (savedCardsViewModel4 != null) {
                         savedCardsViewModel4.updateHeight(savedCardsFragment.savedCardIndex);
                     }
                 }
             }
-            SavedCardsViewModel savedCardsViewModel5 = savedCardsFragment.savedCardsViewModel;
+            SavedCardsViewModel savedCardsViewModel5 = savedCardsFragment.cardViewModel;
             LiveData liveData;
             if (savedCardsViewModel5 == null || (liveData = savedCardsViewModel5.savedCardsState) == null) {
                 return;

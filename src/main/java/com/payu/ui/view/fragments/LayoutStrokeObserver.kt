@@ -14,10 +14,10 @@ internal class LayoutStrokeObserver(private val owner: AddCardFragment) : Observ
     override fun onChanged(t: Boolean) {
         if (t) {
             ViewUtils.updateStrokeColor(
-                owner.requireContext(), owner.cardStrokeLayout,
+                owner.requireContext(), owner.cardNumberLayout,
                 SdkUiInitializer.apiLayer?.config?.primaryColor, R.color.one_payu_colorPrimary
             )
         } else
-            ViewUtils.updateStrokeColor(owner.requireContext(), owner.cardStrokeLayout)
+            ViewUtils.updateStrokeColor(owner.requireContext(), owner.cardNumberLayout)
     }
 }

@@ -18,11 +18,11 @@ public final class LayoutVisibilityObserver implements Observer<Boolean> {
     public final void onChanged(Boolean isVisible) {
         // Unboxing throws on a null value; a null bottom layout makes either branch a no-op.
         if (isVisible) {
-            if (viewModel.bottomLayout == null) return;
-            viewModel.bottomLayout.setVisibility(View.VISIBLE);
+            if (viewModel.walletFooterLayout == null) return;
+            viewModel.walletFooterLayout.setVisibility(View.VISIBLE);
         } else {
-            if (viewModel.bottomLayout == null) return;
-            viewModel.bottomLayout.setVisibility(View.GONE);
+            if (viewModel.walletFooterLayout == null) return;
+            viewModel.walletFooterLayout.setVisibility(View.GONE);
         }
     }
 }

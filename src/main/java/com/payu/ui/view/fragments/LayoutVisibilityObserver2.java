@@ -15,7 +15,6 @@ public final class LayoutVisibilityObserver2 implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Boolean isSavedCardVisible = (Boolean) obj;
-        int tag = AddCardFragment.TAG;
         // Unboxing throws if a null value is posted; absent views are skipped silently.
         if (isSavedCardVisible.booleanValue()) {
             RelativeLayout relativeLayout = addCardFragment.switchSaveCardLayout;

@@ -18,14 +18,14 @@ public final class LinearLayoutVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
-            LinearLayout linearLayout = fragment.detailsLinearLayout;
+            LinearLayout linearLayout = fragment.cvvExpiryLayout;
             if (linearLayout != null) {
                 linearLayout.setVisibility(8);
                 return;
             }
             return;
         }
-        LinearLayout linearLayout2 = fragment.detailsLinearLayout;
+        LinearLayout linearLayout2 = fragment.cvvExpiryLayout;
         if (linearLayout2 != null) {
             linearLayout2.setVisibility(0);
         }

@@ -17,15 +17,14 @@ public final class LinearLayoutVisibilityObserver2 implements Observer<Boolean> 
     @Override
     public final void onChanged(Boolean show) {
         AddCardFragment thisFragment = fragment;
-        int tag = AddCardFragment.TAG;
         // A null value throws on unboxing.
         if (show.booleanValue()) {
-            LinearLayout linearLayout = thisFragment.containerLayout;
+            LinearLayout linearLayout = thisFragment.emiFooterLayout;
             if (linearLayout != null) {
                 linearLayout.setVisibility(0);
             }
         } else {
-            LinearLayout linearLayout2 = thisFragment.containerLayout;
+            LinearLayout linearLayout2 = thisFragment.emiFooterLayout;
             if (linearLayout2 != null) {
                 // GONE rather than INVISIBLE, so the layout gives up its space.
                 linearLayout2.setVisibility(8);

@@ -16,9 +16,8 @@ public final class LogoImageObserver implements Observer {
         InputFormFragment inputFormFragment = this.fragment;
         ImageDetails imageDetails = (ImageDetails) obj;
         // The value read here is unused; only the image update has an effect.
-        int index = InputFormFragment.index;
         ImageViewUtils imageViewUtils = ImageViewUtils.INSTANCE;
-        imageViewUtils.setImage(inputFormFragment.logoImage, imageDetails);
+        imageViewUtils.setImage(inputFormFragment.walletIconView, imageDetails);
     }
 
     public LogoImageObserver(InputFormFragment fragment) {

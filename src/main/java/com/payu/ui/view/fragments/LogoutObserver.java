@@ -17,13 +17,13 @@ public final class LogoutObserver implements Observer {
     public final void onChanged(Object obj) {
         GiftVoucherFragment giftVoucherFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        ActivityCardViewModel activityCardViewModel = giftVoucherFragment.activityViewModel;
+        ActivityCardViewModel activityCardViewModel = giftVoucherFragment.viewModel;
         if (activityCardViewModel != null) {
             activityCardViewModel.logoutGiftVoucher();
         }
         HashMap<String, Object> analyticsData = new HashMap<>();
         // requireContext throws if the fragment is detached, after the logout has already run.
-        AnalyticsUtils.INSTANCE.logData$one_payu_ui_sdk_android_release(giftVoucherFragment.requireContext(), "GV Logout Clicked", analyticsData);
+        AnalyticsUtils.INSTANCE.logData(giftVoucherFragment.requireContext(), "GV Logout Clicked", analyticsData);
     }
 
     public LogoutObserver(GiftVoucherFragment fragment) {

@@ -10,26 +10,25 @@ import androidx.lifecycle.Observer;
  * banner as it is rather than hiding it.
  */
 public final class MessageBannerObserver implements Observer<String> {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public MessageBannerObserver(UpiFragment upiFragment) {
-        fragment = upiFragment;
+    public MessageBannerObserver(CardDetailsFragment cardDetailsFragment) {
+        fragment = cardDetailsFragment;
     }
 
     @Override
     public final void onChanged(String message) {
-        UpiFragment thisFragment = fragment;
-        int tag = UpiFragment.TAG;
+        CardDetailsFragment thisFragment = fragment;
         // Empty and null both return early, so the banner is never cleared through this observer.
         if (message == null || message.length() == 0) {
             return;
         }
-        RelativeLayout relativeLayout = thisFragment.errorLayout;
+        RelativeLayout relativeLayout = thisFragment.searchErrorLayout;
         if (relativeLayout != null) {
             // Zero is View.VISIBLE.
             relativeLayout.setVisibility(0);
         }
-        TextView textView = thisFragment.errorText;
+        TextView textView = thisFragment.searchErrorText;
         if (textView != null) {
             textView.setText(message);
         }

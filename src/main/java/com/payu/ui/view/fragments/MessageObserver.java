@@ -19,7 +19,6 @@ public final class MessageObserver implements Observer {
     public final void onChanged(Object obj) {
         NetBankingFragment netBankingFragment = this.fragment;
         String str = (String) obj;
-        int i = NetBankingFragment.INITIAL_VALUE;
         // A null or empty message is ignored, so a layout shown earlier stays visible with its old
         // text.
         if (str != null && (str.length() == 0 ? 0 : 1) != 0) {

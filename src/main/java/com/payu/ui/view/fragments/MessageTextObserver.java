@@ -19,16 +19,16 @@ public final class MessageTextObserver implements Observer {
         AddCardFragment fragment = this.fragment;
         String str = (String) obj;
         if (str == null) {
-            TextView textView = fragment.messageTextView;
+            TextView textView = fragment.verifyErrorView;
             if (textView != null) {
                 textView.setVisibility(8);
             }
         } else {
-            TextView textView2 = fragment.messageTextView;
+            TextView textView2 = fragment.verifyErrorView;
             if (textView2 != null) {
                 textView2.setVisibility(0);
             }
-            TextView textView3 = fragment.messageTextView;
+            TextView textView3 = fragment.verifyErrorView;
             if (textView3 != null) {
                 textView3.setText(str);
             }

@@ -13,9 +13,9 @@ import com.payu.ui.model.models.FragmentModel;
  * fragment.
  */
 public final class NavigationObserver implements Observer<Boolean> {
-    public final CardFragment viewModel;
+    public final SavedCardsFragment viewModel;
 
-    public NavigationObserver(CardFragment viewModel) {
+    public NavigationObserver(SavedCardsFragment viewModel) {
         this.viewModel = viewModel;
     }
 

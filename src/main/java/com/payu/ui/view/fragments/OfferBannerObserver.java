@@ -22,7 +22,6 @@ public final class OfferBannerObserver implements Observer {
     public final void onChanged(Object obj) {
         NetBankingFragment netBankingFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = NetBankingFragment.INITIAL_VALUE;
         // Unboxes the flag, so null throws; false hides the row and leaves its text alone.
         if (!bool) {
             RelativeLayout relativeLayout = netBankingFragment.changeOfferOption;

@@ -13,38 +13,38 @@ import com.payu.base.models.OfferInfo;
  * info.
  */
 public final class OfferInfoObserver implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public OfferInfoObserver(UpiFragment upiFragment) {
-        this.fragment = upiFragment;
+    public OfferInfoObserver(CardDetailsFragment cardDetailsFragment) {
+        this.fragment = cardDetailsFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         // The banner hides when there is no offer root or the flag is false; a null flag throws on
         // toString.
-        if (upiFragment.offerRoot == null || !bool.toString().equals("true")) {
-            RelativeLayout relativeLayout = upiFragment.offerLayout;
+        if (cardDetailsFragment.offerRoot == null || !bool.toString().equals("true")) {
+            RelativeLayout relativeLayout = cardDetailsFragment.changeOfferOption;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(8);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = upiFragment.offerLayout;
+        RelativeLayout relativeLayout2 = cardDetailsFragment.changeOfferOption;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(0);
         }
-        TextView textView = upiFragment.offerTitleText;
+        TextView textView = cardDetailsFragment.offerTitle;
         if (textView != null) {
             // The offer info is read again for each field, and a missing offer clears the text to
             // null instead of leaving old text.
             OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
             textView.setText(offerInfo == null ? null : offerInfo.getTitle());
         }
-        TextView textView2 = upiFragment.offerDescriptionText;
+        TextView textView2 = cardDetailsFragment.offerDetails;
         if (textView2 != null) {
             OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
             textView2.setText(offerInfo == null ? null : offerInfo.getDescription());

@@ -23,7 +23,7 @@ public final class OfferInfoObserver2 implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
-            RelativeLayout relativeLayout = fragment.offerInfoLayout;
+            RelativeLayout relativeLayout = fragment.changeOfferOptionLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(0);
             }
@@ -36,7 +36,7 @@ public final class OfferInfoObserver2 implements Observer {
                 // states if it changes between reads.
                 textView.setText(offerInfo != null ? offerInfo.getTitle() : null);
             }
-            TextView textView2 = fragment.offerDescriptionView;
+            TextView textView2 = fragment.offerDetailsView;
             if (textView2 != null) {
                 OfferInfo offerInfo2 = InternalConfig.INSTANCE.getOfferInfo();
                 if (offerInfo2 != null) {
@@ -47,7 +47,7 @@ public final class OfferInfoObserver2 implements Observer {
             }
             return;
         }
-        RelativeLayout relativeLayout2 = fragment.offerInfoLayout;
+        RelativeLayout relativeLayout2 = fragment.changeOfferOptionLayout;
         if (relativeLayout2 != null) {
             relativeLayout2.setVisibility(8);
         }

@@ -24,11 +24,11 @@ public final class OfferInfoObserver3 implements Observer {
         InputFormFragment inputFormFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            RelativeLayout relativeLayout = inputFormFragment.offerLayout;
+            RelativeLayout relativeLayout = inputFormFragment.changeOfferOptionLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(0);
             }
-            TextView textView = inputFormFragment.offerTitle;
+            TextView textView = inputFormFragment.offerTitleView;
             if (textView != null) {
                 // The offer info is read again for each field, so title and description come from
                 // the config as it is at that moment.
@@ -37,13 +37,13 @@ public final class OfferInfoObserver3 implements Observer {
                 // leaving the old title.
                 textView.setText(offerInfo != null ? offerInfo.getTitle() : null);
             }
-            TextView textView2 = inputFormFragment.offerDescription;
+            TextView textView2 = inputFormFragment.offerDetailsView;
             if (textView2 != null) {
                 OfferInfo offerInfo2 = (InternalConfig.INSTANCE.getOfferInfo());
                 textView2.setText(offerInfo2 != null ? offerInfo2.getDescription() : null);
             }
         } else {
-            RelativeLayout relativeLayout2 = inputFormFragment.offerLayout;
+            RelativeLayout relativeLayout2 = inputFormFragment.changeOfferOptionLayout;
             if (relativeLayout2 != null) {
                 // The texts are left as they were when hidden; the next true value overwrites
                 // them.

@@ -20,7 +20,7 @@ class OfferMessageObserver(val fragment: AddCardFragment) : Observer<Any?> {
         if (offerMessage == null) {
             // A focused card field keeps the primary stroke colour. Otherwise it gets the plain
             // stroke.
-            if (fragment.cardNumberEditText.hasFocus()) ViewUtils.updateStrokeColor(
+            if (fragment.cardNumberEditText?.hasFocus() == true) ViewUtils.updateStrokeColor(
                 fragment.requireActivity(),
                 fragment.cardNumberLayout,
                 SdkUiInitializer.apiLayer?.config?.primaryColor,
@@ -31,9 +31,9 @@ class OfferMessageObserver(val fragment: AddCardFragment) : Observer<Any?> {
             )
             // While hidden, the message is reset to the default offer string and the 36b37e
             // colour.
-            fragment.offerMessageText?.text = fragment.resources.getString(R.string.payu_offer_s)
-            fragment.offerMessageText?.visibility = View.GONE
-            fragment.offerMessageText?.setTextColor(
+            fragment.offerTextView?.text = fragment.resources.getString(R.string.payu_offer_s)
+            fragment.offerTextView?.visibility = View.GONE
+            fragment.offerTextView?.setTextColor(
                 ContextCompat.getColor(
                     fragment.requireContext(), R.color.payu_color_36b37e
                 )
@@ -42,9 +42,9 @@ class OfferMessageObserver(val fragment: AddCardFragment) : Observer<Any?> {
             ViewUtils.updateStrokeColor(
                 fragment.requireContext(), fragment.cardNumberLayout, R.color.payu_color_de350b
             )
-            fragment.offerMessageText?.text = offerMessage
-            fragment.offerMessageText?.visibility = View.VISIBLE
-            fragment.offerMessageText?.setTextColor(
+            fragment.offerTextView?.text = offerMessage
+            fragment.offerTextView?.visibility = View.VISIBLE
+            fragment.offerTextView?.setTextColor(
                 ContextCompat.getColor(
                     fragment.requireContext(), R.color.payu_color_de350b
                 )

@@ -20,20 +20,20 @@ public final class OfferObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean value) {
         if (value) {
-            if (fragment.offerLayout != null)
-                fragment.offerLayout.setVisibility(View.VISIBLE);
-            if (fragment.offerTitleText != null) {
+            if (fragment.changeOfferLayout != null)
+                fragment.changeOfferLayout.setVisibility(View.VISIBLE);
+            if (fragment.offerTitle != null) {
                 // Missing offer info sets null text, which leaves the view empty.
                 OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
-                fragment.offerTitleText.setText(offerInfo == null ? null : offerInfo.getTitle());
+                fragment.offerTitle.setText(offerInfo == null ? null : offerInfo.getTitle());
             }
-            if (fragment.offerDescriptionText != null) {
+            if (fragment.offerDetails != null) {
                 OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
-                fragment.offerDescriptionText.setText(offerInfo == null ? null : offerInfo.getDescription());
+                fragment.offerDetails.setText(offerInfo == null ? null : offerInfo.getDescription());
             }
         } else {
-            if (fragment.offerLayout != null)
-                fragment.offerLayout.setVisibility(View.GONE);
+            if (fragment.changeOfferLayout != null)
+                fragment.changeOfferLayout.setVisibility(View.GONE);
         }
     }
 }

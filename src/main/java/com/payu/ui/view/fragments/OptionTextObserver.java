@@ -14,7 +14,7 @@ public final class OptionTextObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
-        TextView textView = addCardFragment.optionTextView;
+        TextView textView = addCardFragment.footerEmiNameView;
         if (textView != null) {
             textView.setText(str);
         }

@@ -15,18 +15,17 @@ public final class PanelVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Boolean shouldOpenPanel = (Boolean) obj;
-        int tag = AddCardFragment.TAG;
         // Opening shows the panel and hides both the details layout and the number field.
         if (shouldOpenPanel.booleanValue()) {
             RelativeLayout relativeLayout = addCardFragment.cardNumberGvLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(0);
             }
-            RelativeLayout relativeLayout2 = addCardFragment.cardDetailsLayout;
+            RelativeLayout relativeLayout2 = addCardFragment.cardNumberLayout;
             if (relativeLayout2 != null) {
                 relativeLayout2.setVisibility(8);
             }
-            EditText editText = addCardFragment.cardNumberField;
+            EditText editText = addCardFragment.cardNumberEditText;
             if (editText != null) {
                 editText.setVisibility(8);
                 return;

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 
 import com.payu.ui.R;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Enables or greys out the EMI installment controls; true disables them and resets the selection
@@ -40,7 +39,7 @@ public final class PayButtonStateObserver implements Observer<Boolean> {
         // Disabling resets the selector to its placeholder, restores the default background and
         // hides the interest line.
         if (disablePayButton) {
-            TextView textView3 = thisFragment.emiTitleView;
+            TextView textView3 = thisFragment.selectEmiInstallmentView;
             if (textView3 != null) {
                 // Half alpha marks the section as inactive.
                 textView3.setAlpha(0.5f);
@@ -73,7 +72,7 @@ public final class PayButtonStateObserver implements Observer<Boolean> {
             return;
         }
         // Re-enabling restores full alpha but keeps any installment already chosen.
-        TextView textView7 = thisFragment.emiTitleView;
+        TextView textView7 = thisFragment.selectEmiInstallmentView;
         if (textView7 != null) {
             textView7.setAlpha(1.0f);
         }
@@ -95,7 +94,7 @@ public final class PayButtonStateObserver implements Observer<Boolean> {
                     Context context3 = thisFragment.getContext();
                     // True when the current text contains the placeholder string, compared
                     // case-sensitively.
-                    isPlaceholderShown = StringsKt__IndentKt.c(text, String.valueOf(context3 != null ? context3.getString(R.string.payu_select_installment) : null), false, 2);
+                    isPlaceholderShown = text.contains(String.valueOf(context3 != null ? context3.getString(R.string.payu_select_installment) : null));
                 }
             }
             // The placeholder text keeps the muted colour

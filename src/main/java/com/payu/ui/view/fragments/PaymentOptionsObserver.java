@@ -30,19 +30,19 @@ public final class PaymentOptionsObserver implements Observer {
         ArrayList arrayList = (ArrayList) obj;
         if (arrayList != null) {
             // addAll appends, so the same list arriving twice puts duplicates in `paymentOptions`.
-            giftVoucherFragment.paymentOptions.addAll(arrayList);
-            RelativeLayout relativeLayout = giftVoucherFragment.optionsLayout;
+            giftVoucherFragment.paymentModes.addAll(arrayList);
+            LinearLayout relativeLayout = giftVoucherFragment.otherOptionsLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(0);
             }
-            RecyclerView recyclerView = giftVoucherFragment.optionsRecyclerView;
+            RecyclerView recyclerView = giftVoucherFragment.otherOptionsRecycler;
             if (recyclerView != null) {
                 // The adapter gets the new list, not the whole accumulated `paymentOptions`.
                 recyclerView.setAdapter(new OtherPaymentOptionsAdapter(giftVoucherFragment.getContext(), giftVoucherFragment.paymentMode, arrayList, giftVoucherFragment.getChildFragmentManager()));
             }
             Context context = giftVoucherFragment.getContext();
             if (context != null) {
-                AnalyticsUtils.INSTANCE.logCheckoutScreenLoadedEvent(context, giftVoucherFragment.checkoutScreenName);
+                AnalyticsUtils.INSTANCE.logCheckoutScreenLoadedEvent(context, giftVoucherFragment.sourceName);
                 return;
             }
             return;

@@ -20,9 +20,9 @@ public final class PaymentRetryObserver implements Observer {
         if (((Boolean) obj).booleanValue()) {
             return;
         }
-        SavedCardsViewModel savedCardsViewModel = fragment.savedCardsViewModel;
+        SavedCardsViewModel savedCardsViewModel = fragment.cardViewModel;
         if (savedCardsViewModel != null) {
-            savedCardsViewModel.fetchSavedCards(fragment.savedCardsQuery, fragment.paymentTypeName);
+            savedCardsViewModel.fetchSavedCards(fragment.savedCardsQuery, fragment.initiatedFrom);
         }
     }
 }

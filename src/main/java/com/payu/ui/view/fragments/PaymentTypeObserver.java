@@ -11,16 +11,16 @@ import com.payu.ui.viewmodel.UpiViewModel;
  * itself is unused.
  */
 public final class PaymentTypeObserver implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        PaymentType paymentType = upiFragment.paymentType;
+        PaymentType paymentType = cardDetailsFragment.paymentType;
         // Nothing happens until both the payment type and the view model are set.
         if (paymentType != null) {
-            UpiViewModel upiViewModel = upiFragment.upiViewModel;
+            UpiViewModel upiViewModel = cardDetailsFragment.bankListViewModel;
             if (upiViewModel != null) {
                 switch (paymentType) {
                     case UPI:
@@ -29,21 +29,21 @@ public final class PaymentTypeObserver implements Observer {
                         isUpiAvailable.setValue(Boolean.valueOf(utils.isPaymentTypeAvailable(upiViewModel.paymentOptions, paymentType)));
                         // The UPI offer flag needs an offer selected and one available for this
                         // payment type.
-                        upiViewModel.isTezOmniAvailable.i(Boolean.valueOf(utils.isPaymentOptionAvailable(upiViewModel.paymentOptions, "TEZOMNI")));
-                        upiViewModel.isUpiOfferAvailable.i(Boolean.valueOf(utils.isOfferSelected$one_payu_ui_sdk_android_release() && utils.isOfferAvailable$one_payu_ui_sdk_android_release("UPI", paymentType)));
+                        upiViewModel.isTezOmniAvailable.setValue(Boolean.valueOf(utils.isPaymentOptionAvailable(upiViewModel.paymentOptions, "TEZOMNI")));
+                        upiViewModel.isUpiOfferAvailable.setValue(Boolean.valueOf(utils.isOfferSelected() && utils.isOfferAvailable("UPI", paymentType)));
                         // A null option list gives a null app list rather than an empty one.
-                        upiViewModel.intentAppsList.i(upiViewModel.paymentOptions == null ? null : utils.getIntentAppsList(upiViewModel.paymentOptions));
+                        upiViewModel.intentAppsList.setValue(upiViewModel.paymentOptions == null ? null : utils.getIntentAppsList(upiViewModel.paymentOptions));
                         return;
                     default:
                         // Other payment types show the raw option list as intent apps.
-                        upiViewModel.intentAppsList.i(upiViewModel.paymentOptions);
+                        upiViewModel.intentAppsList.setValue(upiViewModel.paymentOptions);
                         return;
                 }
             }
         }
     }
 
-    public PaymentTypeObserver(UpiFragment fragment) {
+    public PaymentTypeObserver(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -16,7 +16,7 @@ class PrimaryStrokeColorObserver(val fragment: NetBankingFragment) : Observer<An
             ViewUtils.updateStrokeColor(
                 fragment.requireActivity(),
                 fragment.accountNumberLayout,
-                SdkUiInitializer.getApiLayer()?.config?.primaryColor,
+                SdkUiInitializer.apiLayer?.config?.primaryColor,
                 R.color.one_payu_colorPrimary
             )
         } else {

@@ -15,13 +15,13 @@ internal class PrimaryStrokeObserver(private val owner: AddCardFragment) : Obser
     override fun onChanged(t: Boolean) {
         if (t) {
             ViewUtils.updateStrokeColor(
-                owner.requireContext(), owner.strokeLayout,
+                owner.requireContext(), owner.cardNumberLayout,
                 SdkUiInitializer.apiLayer?.config?.primaryColor, R.color.one_payu_colorPrimary
             )
             // Focus hides any error text, so an error shown earlier disappears once the field is
             // active again.
-            owner.errorMessageText?.visibility = View.GONE
+            owner.offerTextView?.visibility = View.GONE
         } else
-            ViewUtils.updateStrokeColor(owner.requireContext(), owner.strokeLayout)
+            ViewUtils.updateStrokeColor(owner.requireContext(), owner.cardNumberLayout)
     }
 }

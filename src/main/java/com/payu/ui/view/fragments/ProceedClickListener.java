@@ -23,7 +23,7 @@ public final class ProceedClickListener implements View.OnClickListener {
             if (!cardViewModel2.skipSaveCard) {
                 cardViewModel2.paymentOption.setShouldSaveCard(true);
             }
-            cardViewModel2.proceedClicked.i(Boolean.TRUE);
+            cardViewModel2.proceedClicked.setValue(Boolean.TRUE);
         }
         CardViewModel cardViewModel3 = fragment.cardViewModel;
         if (cardViewModel3 == null || cardViewModel3.skipSaveCard) {

@@ -19,9 +19,8 @@ public final class ProgressBarObserver2 implements Observer {
     public final void onChanged(Object obj) {
         InputFormFragment inputFormFragment = this.fragment;
         Boolean it = (Boolean) obj;
-        int index = InputFormFragment.index;
         if (it.booleanValue()) {
-            ProgressBar progressBar = inputFormFragment.progressBar;
+            ProgressBar progressBar = inputFormFragment.verifyProgress;
             if (progressBar != null) {
                 progressBar.setVisibility(0);
             }
@@ -34,7 +33,7 @@ public final class ProgressBarObserver2 implements Observer {
             String primaryColor = (apiLayer == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor();
             if (!(primaryColor == null || primaryColor.length() == 0)) {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
-                ProgressBar progressBar2 = inputFormFragment.progressBar;
+                ProgressBar progressBar2 = inputFormFragment.verifyProgress;
                 // The colour is read a second time rather than reusing primaryColor; both reads
                 // use the same getters.
                 BaseApiLayer apiLayer2 = sdkUiInitializer.getApiLayer();
@@ -48,7 +47,7 @@ public final class ProgressBarObserver2 implements Observer {
             return;
         }
         // Hiding uses GONE, so the bar takes no layout space.
-        ProgressBar progressBar3 = inputFormFragment.progressBar;
+        ProgressBar progressBar3 = inputFormFragment.verifyProgress;
         if (progressBar3 != null) {
             progressBar3.setVisibility(8);
         }

@@ -17,16 +17,15 @@ public final class ProgressVisibilityObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean visible) {
         AddCardFragment thisFragment = fragment;
-        int tag = AddCardFragment.TAG;
         // A null value throws on unboxing.
         if (visible.booleanValue()) {
-            ProgressBar progressBar = thisFragment.progressBar;
+            ProgressBar progressBar = thisFragment.mobileProgress;
             if (progressBar != null) {
                 progressBar.setVisibility(0);
             }
             return;
         }
-        ProgressBar progressBar2 = thisFragment.progressBar;
+        ProgressBar progressBar2 = thisFragment.mobileProgress;
         if (progressBar2 != null) {
             // GONE, so the bar gives up its layout space.
             progressBar2.setVisibility(8);

@@ -17,7 +17,6 @@ public final class RelativeVisibilityObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean show) {
         SavedCardsFragment thisFragment = fragment;
-        int defaultIndex = SavedCardsFragment.DEFAULT_INDEX;
         // A null value throws on unboxing.
         if (show) {
             RelativeLayout relativeLayout = thisFragment.manageSavedOptionsLayout;

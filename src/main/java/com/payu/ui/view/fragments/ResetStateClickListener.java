@@ -17,14 +17,14 @@ public final class ResetStateClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CardDetailsFragment fragment = this.fragment;
-        UpiViewModel upiViewModel = fragment.upiViewModel;
+        UpiViewModel upiViewModel = fragment.bankListViewModel;
         if (upiViewModel != null) {
-            upiViewModel.verifiedState.i(Boolean.FALSE);
-            upiViewModel.errorState.i(Boolean.FALSE);
-            upiViewModel.inputState.i(Boolean.TRUE);
+            upiViewModel.verifiedState.setValue(Boolean.FALSE);
+            upiViewModel.errorState.setValue(Boolean.FALSE);
+            upiViewModel.inputState.setValue(Boolean.TRUE);
             // -1 means no item is selected.
-            upiViewModel.selectedPosition.i(-1);
-            upiViewModel.buttonState.i(Boolean.TRUE);
+            upiViewModel.selectedPosition.setValue(-1);
+            upiViewModel.buttonState.setValue(Boolean.TRUE);
         }
     }
 }

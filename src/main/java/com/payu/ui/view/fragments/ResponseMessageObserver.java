@@ -15,14 +15,13 @@ public final class ResponseMessageObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         String str = (String) obj;
-        int tag = AddCardFragment.TAG;
         // Null or empty messages are ignored and never hide an already shown message.
         if (str != null && str.length() > 0) {
-            RelativeLayout relativeLayout = addCardFragment.messageLayout;
+            RelativeLayout relativeLayout = addCardFragment.verifyErrorLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(0);
             }
-            TextView textView = addCardFragment.messageText;
+            TextView textView = addCardFragment.verifyErrorView;
             if (textView != null) {
                 textView.setText(str);
             }

@@ -23,7 +23,7 @@ class SavedCardStrokeObserver(val fragment:AddCardFragment) : Observer<Any?> {
                 SdkUiInitializer.apiLayer?.config?.primaryColor,
                 R.color.one_payu_colorPrimary
             )
-            fragment.offerTitleText?.visibility=View.GONE
+            fragment.offerTitleView?.visibility=View.GONE
         }
         else ViewUtils.updateStrokeColor(fragment.requireContext(),fragment.cvvLayout)
     }

@@ -10,9 +10,9 @@ import com.payu.ui.model.utils.Utils
 import com.payu.ui.model.utils.ViewUtils
 
 /**
- * Reacts to the saved-card visibility flag on CardFragment. Only a true value does anything.
+ * Reacts to the saved-card visibility flag on SavedCardsFragment. Only a true value does anything.
  */
-class SavedCardVisibilityObserver(val savedCardFragment:CardFragment) : Observer<Any?> {
+class SavedCardVisibilityObserver(val savedCardFragment:SavedCardsFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         with(savedCardFragment){
             if (!(value as Boolean)) return
@@ -29,12 +29,12 @@ class SavedCardVisibilityObserver(val savedCardFragment:CardFragment) : Observer
             // run it again.
             transparentOverlay?.run { viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener) }
             cardViewModel?.let {
-                if (savedCardFragment.shouldHideAddCard) it.title.i(it.appContext.getString(R.string.payu_saved_option)) else it.title.i(
+                if (savedCardFragment.shouldHideAddCard) it.title.setValue(it.appContext.getString(R.string.payu_saved_option)) else it.title.setValue(
                     it.appContext.getString(R.string.payu_saved_card)
                 )
                 val paymentType =
                     if (savedCardFragment.initiatedFrom == "Sodexo") PaymentType.SODEXO else PaymentType.CARD
-                it.customNote.i(Utils.getCustomeNoteDetails(paymentType, SdkUiInitializer.apiLayer?.config?.customNoteDetails))
+                it.customNote.setValue(Utils.getCustomeNoteDetails(paymentType, SdkUiInitializer.apiLayer?.config?.customNoteDetails))
             }
             // selectedPosition was set from savedCardPosition above, so the height and the
             // selection use the same index.

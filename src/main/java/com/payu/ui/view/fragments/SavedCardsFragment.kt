@@ -60,6 +60,17 @@ class SavedCardsFragment : Fragment(), View.OnClickListener,
     @JvmField var paymentModes: ArrayList<PaymentMode>? = arrayListOf()
     @JvmField var initiatedFrom: String = "Cards"
 
+    // Views and state the list's observers use; the layout has no views for them yet, so they
+    // stay null (or false) unless a layout provides them.
+    @JvmField var contentLayout: RelativeLayout? = null
+    @JvmField var errorLayout: RelativeLayout? = null
+    @JvmField var errorText: TextView? = null
+    @JvmField var hintText: TextView? = null
+    @JvmField var imageLayout: RelativeLayout? = null
+    @JvmField var isSheetMode: Boolean = false
+    @JvmField var isViewOnly: Boolean = false
+    @JvmField var savedCardsQuery: String? = null
+
     override fun handleBottomSheetClose() {}
 
     /**
@@ -147,7 +158,7 @@ class SavedCardsFragment : Fragment(), View.OnClickListener,
 
         accessSavedOptionText = inflatedView.findViewById(R.id.tvAccessSavedOption)
 
-        val otherOptionLayout: RelativeLayout = inflatedView.findViewById(R.id.clOtherOption)
+        val otherOptionLayout: RelativeLayout = inflatedView.findViewById(R.id.clOtherOption)!!
 
         manageButton?.setOnClickListener(this)
 
@@ -303,16 +314,16 @@ class SavedCardsFragment : Fragment(), View.OnClickListener,
      * neither button gets a click handler.
      */
     override fun getInflatedView(inflatedView: View, bottomSheet: RoundedCornerBottomSheet) {
-        val cardIcon: ImageView = inflatedView.findViewById(R.id.ivCardIssuerIcon)
-        val bankName: TextView = inflatedView.findViewById(R.id.tvBankName)
-        val cardScheme: TextView = inflatedView.findViewById(R.id.tvCardScheme)
-        val cardNumber: TextView = inflatedView.findViewById(R.id.tvCardNumber)
-        val deleteCardButton: TextView = inflatedView.findViewById(R.id.tvYes)
+        val cardIcon: ImageView = inflatedView.findViewById(R.id.ivCardIssuerIcon)!!
+        val bankName: TextView = inflatedView.findViewById(R.id.tvBankName)!!
+        val cardScheme: TextView = inflatedView.findViewById(R.id.tvCardScheme)!!
+        val cardNumber: TextView = inflatedView.findViewById(R.id.tvCardNumber)!!
+        val deleteCardButton: TextView = inflatedView.findViewById(R.id.tvYes)!!
 
         val dismissButton: Button =
-            inflatedView.findViewById(R.id.btnNo)
+            inflatedView.findViewById(R.id.btnNo)!!
 
-        val otherOptionLayout: RelativeLayout = inflatedView.findViewById(R.id.clOtherOption)
+        val otherOptionLayout: RelativeLayout = inflatedView.findViewById(R.id.clOtherOption)!!
 
         ViewUtils.updateBackgroundColor(
             requireContext(),

@@ -20,7 +20,7 @@ public final class SavedCardsListObserver implements Observer {
     public final void onChanged(Object obj) {
         SavedCardsFragment fragment = this.fragment;
         ArrayList list = (ArrayList) obj;
-        if (fragment.getContext() != null && fragment.paymentTypeName.equals("Sodexo")) {
+        if (fragment.getContext() != null && fragment.initiatedFrom.equals("Sodexo")) {
             SavedCardsListAdapter savedCardsListAdapter = fragment.savedCardsAdapter;
             if (savedCardsListAdapter != null) {
                 savedCardsListAdapter.setSavedCardsList(list);

@@ -11,26 +11,26 @@ import java.util.ArrayList;
  * Replaces the adapter's saved card list and redraws it in full.
  */
 public final class SavedCardsListObserver2 implements Observer {
-    public final CardFragment fragment;
+    public final SavedCardsFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        CardFragment cardFragment = this.fragment;
+        SavedCardsFragment savedCardsFragment = this.fragment;
         ArrayList it = (ArrayList) obj;
         // Updates are dropped while the view model is unset or the fragment is detached.
-        if (cardFragment.activityViewModel != null && cardFragment.getContext() != null) {
-            SavedCardsListAdapter savedCardsAdapter = cardFragment.savedCardsAdapter;
+        if (savedCardsFragment.activityViewModel != null && savedCardsFragment.getContext() != null) {
+            SavedCardsListAdapter savedCardsAdapter = savedCardsFragment.savedCardsAdapter;
             if (savedCardsAdapter != null) {
                 savedCardsAdapter.setSavedCardsList(it);
             }
-            RecyclerView.Adapter<?> adapter = cardFragment.savedCardsAdapter;
+            RecyclerView.Adapter<?> adapter = savedCardsFragment.savedCardsAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
         }
     }
 
-    public SavedCardsListObserver2(CardFragment fragment) {
+    public SavedCardsListObserver2(SavedCardsFragment fragment) {
         this.fragment = fragment;
     }
 }

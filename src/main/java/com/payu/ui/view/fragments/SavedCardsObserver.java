@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
  * True shows every saved card with delete icons; false shows the limited list without them.
  */
 public final class SavedCardsObserver implements Observer<Boolean> {
-    public final CardFragment fragment;
+    public final SavedCardsFragment fragment;
 
-    public SavedCardsObserver(CardFragment fragment) {
+    public SavedCardsObserver(SavedCardsFragment fragment) {
         this.fragment = fragment;
     }
 

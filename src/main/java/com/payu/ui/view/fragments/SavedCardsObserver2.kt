@@ -11,7 +11,7 @@ internal class SavedCardsObserver2(private val owner: GiftVoucherFragment) : Obs
         // Only a true value opens the list, and only while the activity is alive, because
         // requireActivity would throw once the fragment is detached.
         if (t && owner.activity != null && !owner.requireActivity().isDestroyed && !owner.requireActivity().isFinishing) {
-            val savedCardsList = owner.cardViewModel?.savedCards?.value
+            val savedCardsList = owner.viewModel?.cardsLoaded?.value
             val headerTitle = owner.context?.getString(R.string.payu_view_all)
             val savedCardsFragment = SavedCardsFragment()
             val bundle = Bundle()
@@ -22,7 +22,7 @@ internal class SavedCardsObserver2(private val owner: GiftVoucherFragment) : Obs
             bundle.putBoolean("should_hide_add_card", true)
             bundle.putString("initiated_from", headerTitle)
             savedCardsFragment.arguments = bundle
-            owner.cardViewModel?.navigateTo(savedCardsFragment, null)
+            owner.viewModel?.showFragment(savedCardsFragment, null)
             // Logged after navigation is requested, so the event records the click even if
             // navigation is handled later.
             AnalyticsUtils.logCheckoutL1CTAClickEvent(

@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer;
  * unchanged.
  */
 public final class SearchDrawableObserver implements Observer<Boolean> {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public SearchDrawableObserver(UpiFragment fragment) {
+    public SearchDrawableObserver(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

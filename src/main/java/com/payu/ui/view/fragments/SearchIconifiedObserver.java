@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
  * Collapses or expands the search view to match the posted flag.
  */
 public final class SearchIconifiedObserver implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
@@ -18,7 +18,7 @@ public final class SearchIconifiedObserver implements Observer {
         }
     }
 
-    public SearchIconifiedObserver(UpiFragment fragment) {
+    public SearchIconifiedObserver(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -19,8 +19,8 @@ public final class SearchTextObserver implements Observer<Event> {
     public final void onChanged(Event event) {
         // A missing search field yields the string "null", since String.valueOf is given a null
         // reference here.
-        if (viewModel.inputViewModel != null)
-            viewModel.inputViewModel.processInput(String.valueOf(viewModel.searchEditText == null ? null : viewModel.searchEditText.getText()));
+        if (viewModel.walletViewModel != null)
+            viewModel.walletViewModel.processInput(String.valueOf(viewModel.phoneEditText == null ? null : viewModel.phoneEditText.getText()));
 
     }
 }

@@ -15,7 +15,7 @@ class SecondaryStrokeColorObserver(val fragment: NetBankingFragment) : Observer<
             ViewUtils.updateStrokeColor(
                 fragment.requireActivity(),
                 fragment.accountHolderNameLayout,
-                SdkUiInitializer.getApiLayer()?.config?.primaryColor,
+                SdkUiInitializer.apiLayer?.config?.primaryColor,
                 R.color.one_payu_colorPrimary
             )
         } else {

@@ -17,7 +17,7 @@ public final class ShakeObserver implements Observer<Boolean> {
    @Override
    public final void onChanged(final Boolean value) {
       if (value) {
-         ViewUtils.INSTANCE.shakeAnimationInView(viewModel.errorContainer);
+         ViewUtils.INSTANCE.shakeAnimationInView(viewModel.phoneNumberLayout);
       }
    }
 }

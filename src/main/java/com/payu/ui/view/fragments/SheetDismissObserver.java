@@ -5,18 +5,18 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public final class SheetDismissObserver implements Observer {
-    public final CardFragment fragment;
+    public final SavedCardsFragment fragment;
 
-    public SheetDismissObserver(CardFragment cardFragment) {
-        this.fragment = cardFragment;
+    public SheetDismissObserver(SavedCardsFragment savedCardsFragment) {
+        this.fragment = savedCardsFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        CardFragment cardFragment = this.fragment;
+        SavedCardsFragment savedCardsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            BottomSheetDialogFragment bottomSheetDialogFragment = cardFragment.bottomSheet;
+            BottomSheetDialogFragment bottomSheetDialogFragment = savedCardsFragment.bottomSheet;
             if (bottomSheetDialogFragment != null) {
                 bottomSheetDialogFragment.dismiss();
             }

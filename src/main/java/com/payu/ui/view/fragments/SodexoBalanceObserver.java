@@ -29,7 +29,7 @@ public final class SodexoBalanceObserver implements Observer<Pair<? extends Bool
             SodexoCardOption sodexoCardOption = pair.getSecond();
 
             // Built before the null checks, so it is created even when no sheet is shown.
-            SodexoAmountListener sodexoAmountListener = new SodexoAmountListener(sodexoCardOption, fragment);
+            StrokeColorObserver2.SodexoAmountListener sodexoAmountListener = new StrokeColorObserver2.SodexoAmountListener(sodexoCardOption, fragment);
 
             // Any missing card, balance, API layer, params, amount or parsed number silently skips
             // the sheet.
@@ -42,7 +42,7 @@ public final class SodexoBalanceObserver implements Observer<Pair<? extends Bool
                         if (payUPaymentParams != null) {
                             String paymentAmount = payUPaymentParams.getAmount();
                             if (paymentAmount != null) {
-                                Number amount = com.elvevio.threeds2.sdk.impl.c.J3(paymentAmount);
+                                Number amount = kotlin.text.StringsKt.toDoubleOrNull(paymentAmount);
                                 if (amount != null) {
                                     // The amount is passed through doubleValue, so "500" reaches
                                     // the handler as "500.0".

@@ -18,8 +18,8 @@ public final class StringTextObserver implements Observer<String> {
     @Override
     public final void onChanged(String value) {
         if (value != null && value.length() > 0) {
-            if (viewModel.textLayout != null)
-                viewModel.textLayout.setVisibility(View.VISIBLE);
+            if (viewModel.gpayMessageLayout != null)
+                viewModel.gpayMessageLayout.setVisibility(View.VISIBLE);
             if (viewModel.textView != null) viewModel.textView.setText(value);
         }
     }

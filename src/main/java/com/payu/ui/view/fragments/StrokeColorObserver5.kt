@@ -11,7 +11,7 @@ import com.payu.ui.model.utils.ViewUtils
  * Any String value applies the primary stroke to the account type field. Any other value must be
  * an Int passed as the stroke colour, or the cast throws.
  */
-class StrokeColorObserver5(val fragment:AddNetBankingDetailsFragment) : Observer<Any?> {
+class StrokeColorObserver5(val fragment:NetBankingFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         if (value is String) {
             ViewUtils.updateStrokeColor(

@@ -22,13 +22,13 @@ public final class SwitchVisibilityObserver implements Observer {
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            relativeLayout = addCardFragment.saveCardLayout;
+            relativeLayout = addCardFragment.switchSaveCardLayout;
             if (relativeLayout != null) {
                 i = 0;
                 relativeLayout.setVisibility(i);
             }
         } else {
-            relativeLayout = addCardFragment.saveCardLayout;
+            relativeLayout = addCardFragment.switchSaveCardLayout;
             if (relativeLayout != null) {
                 i = 8;
                 relativeLayout.setVisibility(i);
@@ -36,7 +36,7 @@ public final class SwitchVisibilityObserver implements Observer {
         }
         // The switch is unchecked on every change, so showing the layout again never keeps an
         // earlier choice.
-        SwitchCompat switchCompat = addCardFragment.saveCardSwitch;
+        SwitchCompat switchCompat = addCardFragment.saveCardCheckBox;
         if (switchCompat != null) {
             switchCompat.setChecked(false);
         }

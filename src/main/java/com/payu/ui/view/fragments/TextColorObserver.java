@@ -16,7 +16,7 @@ public final class TextColorObserver implements Observer<Integer> {
     public final void onChanged(Integer resId) {
         // The value is a colour resource ID resolved against the fragment context, not a raw
         // colour.
-        if (fragment.titleText != null)
-            fragment.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), resId));
+        if (fragment.addNewCardTitle != null)
+            fragment.addNewCardTitle.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), resId));
     }
 }

@@ -17,7 +17,7 @@ public final class TextColorObserver2 implements Observer<Integer> {
     @Override
     public final void onChanged(Integer num) {
         InputFormFragment thisFragment = fragment;
-        TextView textView = thisFragment.titleText;
+        TextView textView = thisFragment.walletNameView;
         if (textView != null) {
             // Unboxing here means a null id throws before the colour lookup runs.
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(thisFragment.getContext(), num.intValue()));

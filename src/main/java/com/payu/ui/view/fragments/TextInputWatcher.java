@@ -14,11 +14,9 @@ import com.payu.base.models.PaymentType;
 import com.payu.ui.R;
 import com.payu.ui.model.utils.Utils;
 import com.payu.ui.model.utils.ViewUtils;
-import com.payu.ui.viewmodel.PaymentViewModel;
+import com.payu.ui.viewmodel.WalletViewModel;
 
 import java.util.ArrayList;
-
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -35,15 +33,15 @@ public final class TextInputWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(@Nullable Editable editable) {
-        PaymentViewModel paymentViewModel = this.fragment.paymentViewModel;
+        WalletViewModel paymentViewModel = this.fragment.walletViewModel;
         if (paymentViewModel != null) {
             String valueOf = String.valueOf(editable);
             // These four flags are reset before the branches run, so each edit starts from a
             // neutral state that the branches then adjust.
-            paymentViewModel.showError.i(Boolean.FALSE);
-            paymentViewModel.verifyVisible.i(Boolean.TRUE);
-            paymentViewModel.phoneValid.i(Boolean.FALSE);
-            paymentViewModel.hintVisible.i(Boolean.FALSE);
+            paymentViewModel.showError.setValue(Boolean.FALSE);
+            paymentViewModel.verifyVisible.setValue(Boolean.TRUE);
+            paymentViewModel.phoneValid.setValue(Boolean.FALSE);
+            paymentViewModel.hintVisible.setValue(Boolean.FALSE);
             // isTextEdited turns true only from the second edit on, when an earlier value already
             // exists.
             paymentViewModel.isTextEdited = paymentViewModel.inputText != null;
@@ -52,54 +50,62 @@ public final class TextInputWatcher implements TextWatcher {
             PaymentState paymentState = paymentFlowState != null ? paymentFlowState.getPaymentState() : null;
             // -1 stands for a missing flow state and matches none of the branches.
             int stateIndex = -1;
-            if (paymentState != null) {
-                stateIndex = PaymentViewModel.WhenMappings.$SwitchMap$com$payu$base$models$PaymentState[paymentState.ordinal()];
+            if (paymentState == PaymentState.MobileEligibility) {
+                stateIndex = 1;
+            } else if (paymentState == PaymentState.VPAEligibility) {
+                stateIndex = 2;
+            } else if (paymentState == PaymentState.Default) {
+                stateIndex = 3;
             }
             if (stateIndex != 1) {
                 if (stateIndex != 2) {
                     // Branch 3: verify is hidden and only phone-number validity is published.
                     if (stateIndex == 3) {
-                        paymentViewModel.verifyVisible.i(Boolean.FALSE);
-                        paymentViewModel.phoneValid.i(Boolean.valueOf(Utils.INSTANCE.isValidPhoneNumber(valueOf)));
+                        paymentViewModel.verifyVisible.setValue(Boolean.FALSE);
+                        paymentViewModel.phoneValid.setValue(Boolean.valueOf(Utils.INSTANCE.isValidPhoneNumber(valueOf)));
                     }
                 } else if (Utils.INSTANCE.getSIParams() != null) {
                     // Branch 2 with SI params: pay is enabled for any non-blank text, and
                     // suggestions appear once an '@' is typed.
-                    paymentViewModel.payEnabled.i(Boolean.valueOf(StringsKt__IndentKt.W(valueOf).toString().length() > 0));
-                    paymentViewModel.hintText.i(paymentViewModel.context.getString(R.string.payu_vpa_supported_text));
-                    paymentViewModel.hintVisible.i(Boolean.TRUE);
-                    paymentViewModel.hintColor.i(R.color.payu_color_0065ff);
-                    paymentViewModel.showSuggestions.i(Boolean.valueOf(StringsKt__IndentKt.b(valueOf, '@', false, 2)));
+                    paymentViewModel.payEnabled.setValue(Boolean.valueOf(valueOf.trim().length() > 0));
+                    paymentViewModel.hintTextData.setValue(paymentViewModel.context.getString(R.string.payu_vpa_supported_text));
+                    paymentViewModel.hintVisible.setValue(Boolean.TRUE);
+                    paymentViewModel.hintColor.setValue(R.color.payu_color_0065ff);
+                    paymentViewModel.showSuggestions.setValue(Boolean.valueOf(valueOf.indexOf('@') >= 0));
                 } else {
-                    paymentViewModel.verifyVisible.i(Boolean.FALSE);
+                    paymentViewModel.verifyVisible.setValue(Boolean.FALSE);
                     // Blank input, such as only spaces, skips the VPA checks and only hides the
                     // number hint.
-                    if (StringsKt__IndentKt.W(valueOf).toString().length() > 0) {
-                        paymentViewModel.errorText.i("");
-                        paymentViewModel.verifyVisible.i(Boolean.valueOf(StringsKt__IndentKt.b(valueOf, '@', false, 2)));
-                        paymentViewModel.payEnabled.i(Boolean.valueOf(StringsKt__IndentKt.b(valueOf, '@', false, 2)));
+                    if (valueOf.trim().length() > 0) {
+                        paymentViewModel.errorTextData.setValue("");
+                        paymentViewModel.verifyVisible.setValue(Boolean.valueOf(valueOf.indexOf('@') >= 0));
+                        paymentViewModel.payEnabled.setValue(Boolean.valueOf(valueOf.indexOf('@') >= 0));
                         // The number hint appears only for text with no '@' that passes
                         // isValidNumber.
-                        paymentViewModel.showNumberHint.i(Boolean.valueOf(!StringsKt__IndentKt.b(valueOf, '@', false, 2) && Utils.INSTANCE.isValidNumber(valueOf)));
-                        paymentViewModel.showSuggestions.i(Boolean.valueOf(StringsKt__IndentKt.b(valueOf, '@', false, 2)));
+                        paymentViewModel.showNumberHint.setValue(Boolean.valueOf(!valueOf.indexOf('@') >= 0 && Utils.INSTANCE.isValidNumber(valueOf)));
+                        paymentViewModel.showSuggestions.setValue(Boolean.valueOf(valueOf.indexOf('@') >= 0));
                         if (Utils.INSTANCE.isValidPhoneNumber(valueOf)) {
-                            paymentViewModel.phoneValid.i(Boolean.TRUE);
+                            paymentViewModel.phoneValid.setValue(Boolean.TRUE);
                         }
                     } else {
-                        paymentViewModel.showNumberHint.i(Boolean.FALSE);
+                        paymentViewModel.showNumberHint.setValue(Boolean.FALSE);
                     }
                     // Suggestions and pay are set again after the if/else, so these final values
                     // hold for blank input too.
-                    paymentViewModel.showSuggestions.i(Boolean.valueOf(StringsKt__IndentKt.b(valueOf, '@', false, 2)));
-                    paymentViewModel.payEnabled.i(Boolean.valueOf(StringsKt__IndentKt.W(valueOf).toString().length() > 0));
+                    paymentViewModel.showSuggestions.setValue(Boolean.valueOf(valueOf.indexOf('@') >= 0));
+                    paymentViewModel.payEnabled.setValue(Boolean.valueOf(valueOf.trim().length() > 0));
                 }
             } else {
                 // Branch 1 picks the check by payment type; -1 for a null type matches no case and
                 // does nothing.
                 int typeIndex = -1;
                 PaymentType paymentType = paymentViewModel.paymentType;
-                if (paymentType != null) {
-                    typeIndex = PaymentViewModel.WhenMappings.$SwitchMap$com$payu$base$models$PaymentType[paymentType.ordinal()];
+                if (paymentType == PaymentType.WALLET) {
+                    typeIndex = 1;
+                } else if (paymentType == PaymentType.EMI) {
+                    typeIndex = 3;
+                } else if (paymentType == PaymentType.BNPL) {
+                    typeIndex = 4;
                 }
                 if (typeIndex != 1) {
                     if (typeIndex != 3) {
@@ -137,43 +143,43 @@ public final class TextInputWatcher implements TextWatcher {
                     }
                 } else {
                     // Type 1 enables pay only for a valid phone number.
-                    paymentViewModel.payEnabled.i(Boolean.valueOf(Utils.INSTANCE.isValidPhoneNumber(valueOf)));
+                    paymentViewModel.payEnabled.setValue(Boolean.valueOf(Utils.INSTANCE.isValidPhoneNumber(valueOf)));
                 }
             }
         }
         InputFormFragment inputFormFragment = this.fragment;
-        PaymentViewModel paymentViewModel2 = inputFormFragment.paymentViewModel;
+        WalletViewModel paymentViewModel2 = inputFormFragment.walletViewModel;
         // The UPI block runs after the view model update and relies on previousText from
         // beforeTextChanged.
         if ((paymentViewModel2 != null ? paymentViewModel2.paymentType : null) == PaymentType.UPI) {
-            RelativeLayout relativeLayout = inputFormFragment.inputLayout;
+            RelativeLayout relativeLayout = inputFormFragment.phoneNumberLayout;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext);
             }
-            ViewUtils.INSTANCE.updateStrokeColor(this.fragment.requireContext(), this.fragment.inputLayout, R.color.payu_color_338f9dbd);
-            PaymentViewModel paymentViewModel3 = this.fragment.paymentViewModel;
+            ViewUtils.INSTANCE.updateStrokeColor(this.fragment.requireContext(), this.fragment.phoneNumberLayout, R.color.payu_color_338f9dbd);
+            WalletViewModel paymentViewModel3 = this.fragment.walletViewModel;
             if (paymentViewModel3 != null) {
                 String valueOf2 = String.valueOf(editable);
-                String previousText = this.fragment.previousText;
+                String previousText = this.fragment.pendingText;
                 // Index of the first '@'; used below to cut off the handle the user is typing.
-                int atIndex = StringsKt__IndentKt.r(valueOf2, '@', 0, false, 6);
-                if (StringsKt__IndentKt.c(valueOf2, "@", false, 2)) {
+                int atIndex = valueOf2.indexOf('@');
+                if (valueOf2.contains("@")) {
                     ArrayList<String> arrayList = new ArrayList<>();
-                    int handleStart = StringsKt__IndentKt.r(valueOf2, '@', 0, false, 6);
-                    if (StringsKt__IndentKt.c(valueOf2, "@", false, 2)) {
+                    int handleStart = valueOf2.indexOf('@');
+                    if (valueOf2.contains("@")) {
                         String substring = valueOf2.substring(handleStart);
                         // When the text only grew from the previous value, the already-filtered
                         // list is narrowed; otherwise it is rebuilt from all handles. Example:
                         // "a@ok" to "a@oka" filters filteredHandles by "@oka".
-                        if (valueOf2.length() >= previousText.length() && StringsKt__IndentKt.M(valueOf2, previousText, false, 2)) {
+                        if (valueOf2.length() >= previousText.length() && valueOf2.startsWith(previousText)) {
                             for (String str2 : paymentViewModel3.filteredHandles) {
-                                if (StringsKt__IndentKt.M(str2, substring, false, 2)) {
+                                if (str2.startsWith(substring)) {
                                     arrayList.add(str2);
                                 }
                             }
                         } else {
                             for (String str2 : paymentViewModel3.upiHandles) {
-                                if (StringsKt__IndentKt.M(str2, substring, false, 2)) {
+                                if (str2.startsWith(substring)) {
                                     arrayList.add(str2);
                                 }
                             }
@@ -183,15 +189,15 @@ public final class TextInputWatcher implements TextWatcher {
                     // matches.
                     paymentViewModel3.filteredHandles.clear();
                     paymentViewModel3.filteredHandles.addAll(arrayList);
-                    paymentViewModel3.showSuggestions.i(Boolean.valueOf(arrayList.size() > 0));
+                    paymentViewModel3.showSuggestions.setValue(Boolean.valueOf(arrayList.size() > 0));
                     // An exact handle match selects the whole VPA.
                     if (arrayList.contains(valueOf2.subSequence(atIndex, valueOf2.length()).toString())) {
                         paymentViewModel3.selectVpa(valueOf2);
                         // The cursor is moved to the end only when text was added at the end, not
                         // after an edit in the middle.
                         if (valueOf2.subSequence(0, valueOf2.length() - 1).toString().equals(previousText)
-                                || StringsKt__IndentKt.M(valueOf2, previousText, false, 2)) {
-                            paymentViewModel3.cursorPosition.i(valueOf2.length());
+                                || valueOf2.startsWith(previousText)) {
+                            paymentViewModel3.cursorPositionData.setValue(valueOf2.length());
                         }
                     }
                 }
@@ -201,8 +207,8 @@ public final class TextInputWatcher implements TextWatcher {
         String text = String.valueOf(editable);
         // An empty edit is skipped because length - 1 would be negative; otherwise appending one
         // character puts the cursor at the end.
-        if (!(text.length() == 0) && text.subSequence(0, text.length() - 1).toString().equals(inputFormFragment2.previousText)) {
-            EditText editText = inputFormFragment2.inputEditText;
+        if (!(text.length() == 0) && text.subSequence(0, text.length() - 1).toString().equals(inputFormFragment2.pendingText)) {
+            EditText editText = inputFormFragment2.phoneEditText;
             if (editText != null) {
                 editText.setSelection(text.length());
             }
@@ -213,7 +219,7 @@ public final class TextInputWatcher implements TextWatcher {
     public final void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
         // Stores the text before each edit; afterTextChanged compares against it to tell an append
         // from other edits.
-        this.fragment.previousText = String.valueOf(charSequence);
+        this.fragment.pendingText = String.valueOf(charSequence);
     }
 
     @Override

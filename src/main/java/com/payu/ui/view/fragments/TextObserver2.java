@@ -18,7 +18,7 @@ public final class TextObserver2 implements Observer {
     public final void onChanged(Object obj) {
         InputFormFragment fragment = this.fragment;
         String str = (String) obj;
-        TextView textView = fragment.headerTextView;
+        TextView textView = fragment.phoneLabelView;
         if (textView != null) {
             textView.setText(str);
         }

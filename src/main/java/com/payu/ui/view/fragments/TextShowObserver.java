@@ -8,22 +8,21 @@ import androidx.lifecycle.Observer;
  * Only ever shows the UPI message text; false leaves its visibility unchanged.
  */
 public final class TextShowObserver implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean isMessage = (Boolean) obj;
-        int index = UpiFragment.index;
         if (isMessage.booleanValue()) {
-            TextView textView = upiFragment.upiMessageText;
+            TextView textView = cardDetailsFragment.upiMessageText;
             if (textView != null) {
                 textView.setVisibility(0);
             }
         }
     }
 
-    public TextShowObserver(UpiFragment fragment) {
+    public TextShowObserver(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

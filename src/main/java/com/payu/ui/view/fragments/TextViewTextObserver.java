@@ -8,15 +8,15 @@ import androidx.lifecycle.Observer;
  * Writes the UPI status text; null is passed through to the view unchanged.
  */
 public final class TextViewTextObserver implements Observer<String> {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public TextViewTextObserver(UpiFragment upiFragment) {
-        fragment = upiFragment;
+    public TextViewTextObserver(CardDetailsFragment cardDetailsFragment) {
+        fragment = cardDetailsFragment;
     }
 
     @Override
     public final void onChanged(String value) {
-        UpiFragment thisFragment = fragment;
+        CardDetailsFragment thisFragment = fragment;
         TextView textView = thisFragment.upiStatusText;
         if (textView != null) {
             textView.setText(value);

@@ -22,13 +22,13 @@ public final class TextViewVisibilityObserver implements Observer {
         InputFormFragment inputFormFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            textView = inputFormFragment.infoText;
+            textView = inputFormFragment.consentText;
             if (textView != null) {
                 i = 0;
                 textView.setVisibility(i);
             }
         } else {
-            textView = inputFormFragment.infoText;
+            textView = inputFormFragment.consentText;
             if (textView != null) {
                 i = 8;
                 textView.setVisibility(i);

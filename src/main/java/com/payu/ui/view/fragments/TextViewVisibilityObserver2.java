@@ -8,30 +8,29 @@ import androidx.lifecycle.Observer;
  * Shows the UPI info text on true and removes it from layout on false.
  */
 public final class TextViewVisibilityObserver2 implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean isUpiInfoVisible = (Boolean) obj;
-        int index = UpiFragment.index;
         // Unboxing throws on a posted null; a missing view is skipped.
         if (isUpiInfoVisible.booleanValue()) {
-            TextView textView = upiFragment.upiInfoText;
+            TextView textView = cardDetailsFragment.upiInfoText;
             if (textView != null) {
                 textView.setVisibility(0);
                 return;
             }
             return;
         }
-        TextView textView2 = upiFragment.upiInfoText;
+        TextView textView2 = cardDetailsFragment.upiInfoText;
         if (textView2 == null) {
             return;
         }
         textView2.setVisibility(8);
     }
 
-    public TextViewVisibilityObserver2(UpiFragment fragment) {
+    public TextViewVisibilityObserver2(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

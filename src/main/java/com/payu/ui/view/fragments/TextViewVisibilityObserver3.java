@@ -8,16 +8,15 @@ import androidx.lifecycle.Observer;
  * Shows the account number minimum-length error while the flag is true and removes it otherwise.
  */
 public final class TextViewVisibilityObserver3 implements Observer<Boolean> {
-    public final AddNetBankingDetailsFragment fragment;
+    public final NetBankingFragment fragment;
 
-    public TextViewVisibilityObserver3(AddNetBankingDetailsFragment addNetBankingDetailsFragment) {
-        fragment = addNetBankingDetailsFragment;
+    public TextViewVisibilityObserver3(NetBankingFragment netBankingFragment) {
+        fragment = netBankingFragment;
     }
 
     @Override
     public final void onChanged(Boolean show) {
-        AddNetBankingDetailsFragment fragment = this.fragment;
-        int initialValue = AddNetBankingDetailsFragment.INITIAL_VALUE;
+        NetBankingFragment fragment = this.fragment;
         // A null value throws on unboxing.
         if (show) {
             TextView minLimit = fragment.accountNumberMinLengthError;

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
  * Shows or removes the UPI hint text to match the observed flag.
  */
 public final class TextVisibilityObserver implements Observer<Boolean> {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public TextVisibilityObserver(UpiFragment fragment) {
+    public TextVisibilityObserver(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

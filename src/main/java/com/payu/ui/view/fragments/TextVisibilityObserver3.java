@@ -17,7 +17,6 @@ public final class TextVisibilityObserver3 implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean visible) {
         AddCardFragment thisFragment = fragment;
-        int tag = AddCardFragment.TAG;
         // A null value throws on unboxing.
         if (visible.booleanValue()) {
             TextView textView = thisFragment.consentTextView;

@@ -31,7 +31,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
             if (ViewUtils.isInternetAvailable(safeActivity)) {
                 val builder = BottomSheetHolder.Builder(
                     fragment.childFragmentManager,
-                    fragment.sheetParent
+                    fragment.sheetTag
                 )
                 builder.title = paymentMode.name
                 if (paymentMode.type != null) {
@@ -86,7 +86,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
                             "Cards"
                         )
                         addCardFragment.arguments = cardBundle
-                        fragment.activityCardViewModel?.navigateTo(addCardFragment, null)
+                        fragment.viewModel?.showFragment(addCardFragment, null)
                     }
 
                     PaymentType.UPI -> {
@@ -135,7 +135,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
                         // The cast requires a non-null BnplOption first entry; a null list or
                         // other option type throws rather than skipping the tile.
                         val bnplOption = paymentMode.optionDetail?.get(0) as BnplOption
-                        val token = fragment.activityCardViewModel?.bnplToken
+                        val token = fragment.viewModel?.bnplToken
                         val imageUrl = bnplOption.imageURL
                         // Without both a token and an image URL, the sheet is still shown but has
                         // only the title, with no listeners to proceed or verify.
@@ -168,8 +168,8 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
                     else -> {
                         // Clearing first ensures proceed uses no payment state left from an
                         // earlier tile.
-                        fragment.activityCardViewModel?.clearPayment()
-                        fragment.activityCardViewModel?.proceed(fragment.requireActivity())
+                        fragment.viewModel?.clearPayment()
+                        fragment.viewModel?.proceed(fragment.requireActivity())
                     }
                 }
             } else {
@@ -191,7 +191,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
             view: View?
         ) {
             ViewUtils.hideSoftKeyboard(fragment.requireActivity())
-            SdkUiInitializer.getApiLayer()?.updatePaymentState(
+            SdkUiInitializer.apiLayer?.updatePaymentState(
                 Utils.getPaymentModel(upiOption, null),
                 ViewUtils.getToolbar(fragment.requireContext(), upiOption.additionalCharge)
             )
@@ -228,7 +228,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
         ) {
             ViewUtils.hideSoftKeyboard(fragment.requireActivity())
             val paymentModel = Utils.getPaymentModel(option, null)
-            SdkUiInitializer.getApiLayer()?.updatePaymentState(
+            SdkUiInitializer.apiLayer?.updatePaymentState(
                 paymentModel,
                 ViewUtils.getToolbar(fragment.requireContext(), option!!.additionalCharge)
             )
@@ -273,7 +273,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
                 // When no model is built, payment state is not updated, yet the proceed analytics
                 // below are still logged.
                 if (paymentModel != null) {
-                    SdkUiInitializer.getApiLayer()?.updatePaymentState(
+                    SdkUiInitializer.apiLayer?.updatePaymentState(
                         paymentModel,
                         ViewUtils.getToolbar(fragment.requireContext(), paymentOption.additionalCharge)
                     )
@@ -317,7 +317,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
             // on a nullable value.
             upiOption.vpa = editText?.text.toString()
             upiOption.category = null
-            SdkUiInitializer.getApiLayer()
+            SdkUiInitializer.apiLayer
                 ?.verifyEligibilityAPI(upiOption, UpiEligibilityListener(verificationResultListener))
         }
 
@@ -347,7 +347,7 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
             val editText = view?.findViewById<EditText>(R.id.etPhoneAndUPI)
             // As in the UPI case, a missing EditText stores the text "null" as the phone number.
             bnplOption.phoneNumber = editText?.text.toString()
-            SdkUiInitializer.getApiLayer()
+            SdkUiInitializer.apiLayer
                 ?.verifyEligibilityAPI(bnplOption, BnplEligibilityListener(fragment, verificationResultListener))
         }
 

@@ -20,7 +20,7 @@ public final class ToolTipObserver implements Observer {
         AddCardFragment fragment = this.fragment;
         ToolTipModel toolTipModel = (ToolTipModel) obj;
         if (toolTipModel != null) {
-            ViewUtils.INSTANCE.showImageToolTip(fragment.requireActivity(), fragment.toolTipAnchor, null, toolTipModel);
+            ViewUtils.INSTANCE.showImageToolTip(fragment.requireActivity(), fragment.cvvToolTipIcon, null, toolTipModel);
         }
     }
 }

@@ -11,7 +11,6 @@ public final class TouchConsumer implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int tag = AddCardFragment.TAG;
         // Consumes every touch event
         return true;
     }

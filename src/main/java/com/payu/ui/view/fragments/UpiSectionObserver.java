@@ -12,17 +12,16 @@ import com.payu.ui.R;
  * Shows the UPI section with its title and phone hint text, or hides the whole section.
  */
 public final class UpiSectionObserver implements Observer<Boolean> {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public UpiSectionObserver(UpiFragment upiFragment) {
-        fragment = upiFragment;
+    public UpiSectionObserver(CardDetailsFragment cardDetailsFragment) {
+        fragment = cardDetailsFragment;
     }
 
     @Override
     public final void onChanged(Boolean visible) {
         Context context;
-        UpiFragment thisFragment = fragment;
-        int tag = UpiFragment.TAG;
+        CardDetailsFragment thisFragment = fragment;
         // A null value throws on unboxing.
         if (visible.booleanValue()) {
             RelativeLayout relativeLayout = thisFragment.upiLayout;

@@ -14,12 +14,11 @@ public final class ViewEnableObserver2 implements Observer {
     public final void onChanged(Object obj) {
         InputFormFragment inputFormFragment = this.fragment;
         Boolean enable = (Boolean) obj;
-        int index = InputFormFragment.index;
         // Unboxing throws on a posted null; enable and disable are done through ViewUtils.
         if (enable.booleanValue()) {
-            ViewUtils.INSTANCE.enableView(inputFormFragment.inputView);
+            ViewUtils.INSTANCE.enableView(inputFormFragment.verifyNumberView);
         } else {
-            ViewUtils.INSTANCE.disableView(inputFormFragment.inputView);
+            ViewUtils.INSTANCE.disableView(inputFormFragment.verifyNumberView);
         }
     }
 

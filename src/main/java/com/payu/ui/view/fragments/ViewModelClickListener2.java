@@ -8,17 +8,17 @@ import com.payu.ui.viewmodel.ActivityCardViewModel;
  * Forwards UPI view clicks to the activity view model; does nothing while that model is unset.
  */
 public final class ViewModelClickListener2 implements View.OnClickListener {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        ActivityCardViewModel activityCardViewModel = this.fragment.activityViewModel;
+        ActivityCardViewModel activityCardViewModel = this.fragment.sharedViewModel;
         if (activityCardViewModel != null) {
             activityCardViewModel.onUpiViewClicked();
         }
     }
 
-    public ViewModelClickListener2(UpiFragment fragment) {
+    public ViewModelClickListener2(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

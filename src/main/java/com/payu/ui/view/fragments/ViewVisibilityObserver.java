@@ -9,27 +9,26 @@ import androidx.lifecycle.Observer;
  * here.
  */
 public final class ViewVisibilityObserver implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public ViewVisibilityObserver(UpiFragment upiFragment) {
-        this.fragment = upiFragment;
+    public ViewVisibilityObserver(CardDetailsFragment cardDetailsFragment) {
+        this.fragment = cardDetailsFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = UpiFragment.INITIAL_VALUE;
         // Unboxing means a null value throws rather than picking either branch.
         if (bool) {
-            ViewGroup viewGroup = upiFragment.containerLayout;
+            ViewGroup viewGroup = cardDetailsFragment.searchContainer;
             if (viewGroup != null) {
                 viewGroup.setVisibility(8);
                 return;
             }
             return;
         }
-        ViewGroup viewGroup2 = upiFragment.containerLayout;
+        ViewGroup viewGroup2 = cardDetailsFragment.searchContainer;
         if (viewGroup2 != null) {
             viewGroup2.setVisibility(0);
         }

@@ -23,8 +23,8 @@ public final class ViewVisibilityObserver2 implements Observer {
         AddCardFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
             // The returned listener is kept so the false branch can detach the same instance.
-            fragment.globalLayoutListener = ViewUtils.INSTANCE.attachViewTreeListener(fragment.layoutRootView, fragment.overlayView);
-            View view = fragment.overlayView;
+            fragment.globalLayoutListener = ViewUtils.INSTANCE.attachViewTreeListener(fragment.addCardLayout, fragment.transparentView);
+            View view = fragment.transparentView;
             if (view != null) {
                 // Value 0 is View.VISIBLE.
                 view.setVisibility(0);
@@ -42,8 +42,8 @@ public final class ViewVisibilityObserver2 implements Observer {
         }
         // Runs even if no listener was attached, passing whatever globalLayoutListener currently
         // holds.
-        ViewUtils.INSTANCE.removeViewTreeListener(fragment.globalLayoutListener, fragment.layoutRootView);
-        View view2 = fragment.overlayView;
+        ViewUtils.INSTANCE.removeViewTreeListener(fragment.globalLayoutListener, fragment.addCardLayout);
+        View view2 = fragment.transparentView;
         if (view2 != null) {
             view2.setVisibility(8);
         }

@@ -8,30 +8,29 @@ import androidx.lifecycle.Observer;
  * Hides the UPI details layout while the content layout is visible, and shows it otherwise.
  */
 public final class ViewVisibilityObserver3 implements Observer {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
-        UpiFragment upiFragment = this.fragment;
+        CardDetailsFragment cardDetailsFragment = this.fragment;
         Boolean isUpiContentLayoutVisible = (Boolean) obj;
-        int index = UpiFragment.index;
         // Unboxing throws on a posted null.
         if (isUpiContentLayoutVisible.booleanValue()) {
-            RelativeLayout relativeLayout = upiFragment.upiDetailsLayout;
+            RelativeLayout relativeLayout = cardDetailsFragment.upiDetailsLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(8);
                 return;
             }
             return;
         }
-        RelativeLayout relativeLayout2 = upiFragment.upiDetailsLayout;
+        RelativeLayout relativeLayout2 = cardDetailsFragment.upiDetailsLayout;
         if (relativeLayout2 == null) {
             return;
         }
         relativeLayout2.setVisibility(0);
     }
 
-    public ViewVisibilityObserver3(UpiFragment fragment) {
+    public ViewVisibilityObserver3(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 }

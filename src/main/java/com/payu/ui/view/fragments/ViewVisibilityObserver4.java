@@ -17,7 +17,6 @@ public final class ViewVisibilityObserver4 implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean show) {
         AddCardFragment fragment = this.fragment;
-        int tag = AddCardFragment.TAG;
         // A null value throws on unboxing.
         if (show) {
             TextView emiInterestView = fragment.emiInterestView;

@@ -19,7 +19,6 @@ public final class VisibilityToggleObserver implements Observer {
     public final void onChanged(Object obj) {
         AddCardFragment addCardFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = AddCardFragment.TAG;
         // Null throws on toString; any non-true value hides them.
         if (bool.toString().equals("true")) {
             TextView textView = addCardFragment.cardsInfoText;

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
  * Sets the container's layout width from observed values.
  */
 public final class WidthObserver implements Observer<Integer> {
-    public final UpiFragment fragment;
+    public final CardDetailsFragment fragment;
 
-    public WidthObserver(UpiFragment fragment) {
+    public WidthObserver(CardDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -16,7 +16,7 @@ public final class WidthObserver implements Observer<Integer> {
     public final void onChanged(Integer width) {
         // Mutates the params in place without requestLayout, so the width applies on the next
         // layout pass.
-        if (fragment.containerLayout != null)
-            fragment.containerLayout.getLayoutParams().width = width;
+        if (fragment.searchContainer != null)
+            fragment.searchContainer.getLayoutParams().width = width;
     }
 }

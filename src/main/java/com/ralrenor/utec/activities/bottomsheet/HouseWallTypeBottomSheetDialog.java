@@ -41,7 +41,7 @@ public class HouseWallTypeBottomSheetDialog extends BottomSheetDialogFragment im
 			case R.id.continuebutton:
 
 				// 0 for a compound wall, 1 for a shared wall
-				clickListener.onClick(continueButton, !compoundRadioButton.isChecked() ? 1 : 0,0);
+				clickListener.onItemClick(continueButton, !compoundRadioButton.isChecked() ? 1 : 0,0);
 				dismiss();
 				break;
 		}

@@ -19,7 +19,7 @@ public final class CenterItemClickListener implements ClickListener {
         HomeStudio that = this.homeStudio;
         // The position indexes homeCenters, so the adapter must show that same list in the same
         // order.
-        that.onCenterSelected(that.homeCenters, position, status);
+        that.onCentreAction(that.getCentres(), position, status);
     }
 
 }

@@ -18,7 +18,7 @@ public final class CenterItemSelectionListener implements ClickListener {
     public final void onItemClick(View view, int position, int status) {
         HomeStudio that = this.homeStudio;
         // The position must index homeCenters in the order the adapter shows.
-        that.onCenterSelected(that.homeCenters, position, status);
+        that.onCentreAction(that.getCentres(), position, status);
     }
 
 }

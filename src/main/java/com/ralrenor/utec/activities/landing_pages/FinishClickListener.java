@@ -15,7 +15,7 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeStudio that = this.homeStudio;
-        int tag = HomeStudio.TAG;
+        int tag = HomeStudio.DEFAULT_POSITION;
         that.finish();
     }
 }

@@ -91,6 +91,13 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
      * that value is what lets handleLocation send the first centre request.
      */
     var radius: Double = 0.0
+
+    /**
+     * 0 while the map may fall back to the user's saved residential location, 1 once the user has
+     * asked for the map at their current location.
+     */
+    @JvmField
+    var selectionMode = 0
     var isSeekingSuggestions = false
     var selectedIndex = 0
 
@@ -120,13 +127,13 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         bannerImageList.add("https://cdn.example/banner-images/home-studio/ihb/$languageCode/4.png")
 
         val adapter = DotIndicatorPager2Adapter(this, bannerImageList)
-        binding.bannerBinding.bannerPager.adapter = adapter
-        binding.bannerBinding.dotIndicator.setViewPager(binding.bannerBinding.bannerPager)
+        binding.bannerBinding.viewPager.adapter = adapter
+        binding.bannerBinding.dotIndicator.setViewPager(binding.bannerBinding.viewPager)
 
-        binding.bannerBinding.bannerPager.clipToPadding = false
-        binding.bannerBinding.bannerPager.pageMargin = 32
+        binding.bannerBinding.viewPager.clipToPadding = false
+        binding.bannerBinding.viewPager.pageMargin = 32
         // Keeps all four banner pages alive, so paging never reloads an image.
-        binding.bannerBinding.bannerPager.offscreenPageLimit = bannerImageList.size
+        binding.bannerBinding.viewPager.offscreenPageLimit = bannerImageList.size
 
         val handler = Handler(Looper.getMainLooper())
         val delay = 3000L
@@ -142,7 +149,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         placeRequestText = "Map"
 
         isSeekingSuggestions = false
-        binding.toggleContainer.setMargins(bottom = 15)
+        binding.listMapToggle.setMargins(bottom = 15)
         selectedIndex = 0
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
@@ -155,33 +162,31 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
 
         pagerSnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
         infiniteLayoutManager = InfilineScrolLL(this, RecyclerView.HORIZONTAL, false)
-        pagerSnapHelper.attachToRecyclerView(binding.mapViewBinding.centresRecycler)
-        binding.mapViewBinding.centresRecycler.setHasFixedSize(true)
+        pagerSnapHelper.attachToRecyclerView(binding.mapViewBinding.centersRecycler)
+        binding.mapViewBinding.centersRecycler.setHasFixedSize(true)
 
-        binding.mapViewBinding.centresRecycler.adapter =
-            HomeStudioAdapter(this, centres, ScrollCentreClickListener(this))
+        binding.mapViewBinding.centersRecycler.adapter =
+            HomeStudioAdapter(this, centres, CenterItemSelectionListener(this))
 
-        binding.mapViewBinding.centresRecycler.layoutManager = infiniteLayoutManager
-        binding.mapViewBinding.centresRecycler.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.mapViewBinding.centersRecycler.layoutManager = infiniteLayoutManager
+        binding.mapViewBinding.centersRecycler.overScrollMode = View.OVER_SCROLL_NEVER
         setScrollListenerEnabled(true)
 
         listLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         binding.homeCentersRecycleList.adapter =
-            HomeStudioAdapter(this, centres, ListCentreClickListener(this))
+            HomeStudioAdapter(this, centres, CenterItemClickListener(this))
 
         binding.homeCentersRecycleList.layoutManager = listLayoutManager
 
-        binding.mapViewBinding.myLocationButton.setOnClickListener(
-            MapSearchClickListener(
-                this
-            )
+        binding.mapViewBinding.currentLocationButton.setOnClickListener(
+            MapToggleClickListener(this)
         )
 
         placesAdapter = PlacesAdapter(this, places, ArrayList())
-        binding.searchBarBinding.searchEditText.setAdapter(placesAdapter)
+        binding.searchBarBinding.searchBarValView.setAdapter(placesAdapter)
 
-        binding.searchBarBinding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchBarBinding.searchBarValView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -201,13 +206,13 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
             override fun afterTextChanged(p0: Editable?) {}
         })
 
-        binding.searchBarBinding.searchEditText.onItemClickListener =
-            PlaceItemClickListener(this)
+        binding.searchBarBinding.searchBarValView.onItemClickListener =
+            PlaceSelectedListener(this)
         binding.listMapToggle.setOnClickListener(ListToggleClickListener(this))
         binding.map.setOnClickListener(MapToggleClickListener(this))
-        binding.toolBarBinding.ivBackButton.setOnClickListener(BackClickListener(this))
+        binding.toolBarBinding.ivBackButton.setOnClickListener(FinishClickListener(this))
 
-        binding.searchBarBinding.searchInputLayout.setEndIconOnClickListener(
+        binding.searchBarBinding.searchBarLayoutView.setEndIconOnClickListener(
             ResetSearchClickListener(this)
         )
 
@@ -233,11 +238,11 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         googleMap.setOnMarkerClickListener(this)
 
         googleMap.clear()
-        binding.mapViewBinding.centresRecycler.visibility = View.GONE
-        binding.mapViewBinding.mapShimmer.visibility = View.VISIBLE
+        binding.mapViewBinding.centersRecycler.visibility = View.GONE
+        binding.mapViewBinding.shimmerLayout.visibility = View.VISIBLE
         // The shimmer runs until the first centre response hides it. onMapReady then asks for the
         // device location, and the centre search starts from that fix.
-        binding.mapViewBinding.mapShimmer.startShimmer()
+        binding.mapViewBinding.shimmerLayout.startShimmer()
 
         // Radius 0.0 with "mySelf" is the only combination for which handleLocation sends a centre
         // request.
@@ -286,9 +291,9 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
     fun afterPlaceDetails(placeLocation: GetPlacesDetails) {
         when (placeRequestText) {
             "Map" -> {
-                binding.mapViewBinding.centresRecycler.visibility = View.GONE
-                binding.mapViewBinding.mapShimmer.visibility = View.VISIBLE
-                binding.mapViewBinding.mapShimmer.startShimmer()
+                binding.mapViewBinding.centersRecycler.visibility = View.GONE
+                binding.mapViewBinding.shimmerLayout.visibility = View.VISIBLE
+                binding.mapViewBinding.shimmerLayout.startShimmer()
             }
 
             "List" -> {
@@ -327,16 +332,16 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         // second empty response onward, or after any search text has been typed.
         if (homeStudioCentersResponse.payload.centers.isEmpty()) {
             if (isSeekingSuggestions) {
-                CommonUtils.showNoResultsMessage(this, true)
+                CommonUtils.showLocationDialog(this, true)
             } else {
                 isSeekingSuggestions = true
             }
             centres.clear()
             when (placeRequestText) {
                 "Map" -> {
-                    binding.mapViewBinding.mapShimmer.visibility = View.GONE
-                    binding.mapViewBinding.mapShimmer.stopShimmer()
-                    binding.mapViewBinding.centresRecycler.visibility = View.GONE
+                    binding.mapViewBinding.shimmerLayout.visibility = View.GONE
+                    binding.mapViewBinding.shimmerLayout.stopShimmer()
+                    binding.mapViewBinding.centersRecycler.visibility = View.GONE
                 }
 
                 "List" -> {
@@ -347,7 +352,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
 
         } else {
             isSeekingSuggestions = true
-            radius = homeStudioCentersResponse.payload.radius
+            radius = homeStudioCentersResponse.payload.radius.toDouble()
             centres.clear()
             centres.addAll(homeStudioCentersResponse.payload.centers)
             // This is the same list object as centres, not a copy.
@@ -386,14 +391,14 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
                 }
 
                 "List" -> {
-                    binding.mapContainer.visibility = View.GONE
+                    binding.mapViewBinding.root.visibility = View.GONE
                     Handler(Looper.getMainLooper()).postDelayed(
                         ShowListRunnable(this), 1000
                     )
                 }
             }
 
-            binding.mapViewBinding.centresRecycler.adapter?.notifyDataSetChanged()
+            binding.mapViewBinding.centersRecycler.adapter?.notifyDataSetChanged()
             binding.homeCentersRecycleList.adapter?.notifyDataSetChanged()
         }
     }
@@ -441,9 +446,9 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
 
     fun setScrollListenerEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.mapViewBinding.centresRecycler.addOnScrollListener(scrollListener)
+            binding.mapViewBinding.centersRecycler.addOnScrollListener(scrollListener)
         } else {
-            binding.mapViewBinding.centresRecycler.removeOnScrollListener(scrollListener)
+            binding.mapViewBinding.centersRecycler.removeOnScrollListener(scrollListener)
         }
     }
 
@@ -482,11 +487,11 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
                 .setMessage(R.string.ga_enable_location_permission)
                 .setPositiveButton(
                     R.string.h_settings,
-                    LocationSettingsClickListener(this)
+                    OpenLocationSettingsListener(this)
                 )
                 .setNegativeButton(
                     R.string.fm_cancel,
-                    LocationPermissionClickListener(this, radius, likesText)
+                    ResidentialLocationDialogListener(this, radius, likesText)
                 ).show()
         } else {
             val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -498,17 +503,15 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
             if (!isGpsEnabled) {
                 AlertDialog.Builder(this)
                     .setMessage(R.string.ra_gps_disabled_error)
-                    .setPositiveButton(R.string.h_yes, GpsEnableListener(this))
+                    .setPositiveButton(R.string.h_yes, LocationSettingsDialogListener(this))
                     .setNegativeButton(
                         R.string.h_no,
-                        GpsRetryClickListener(this, radius, likesText)
+                        LocationRetryDialogListener(this, radius, likesText)
                     )
                     .show()
             } else {
                 fusedLocationClient.lastLocation.addOnCompleteListener(
-                    this, LastLocationListener(
-                        this, radius, likesText
-                    )
+                    this, LocationCompleteListener(this, radius, likesText)
                 )
             }
         }
@@ -558,7 +561,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
             if (isMarkerClicked) {
                 // The scroll listener is detached only while the programmatic scroll is started.
                 setScrollListenerEnabled(false)
-                binding.mapViewBinding.centresRecycler.smoothScrollToPosition(index)
+                binding.mapViewBinding.centersRecycler.smoothScrollToPosition(index)
                 setScrollListenerEnabled(true)
             }
             googleMap.clear()

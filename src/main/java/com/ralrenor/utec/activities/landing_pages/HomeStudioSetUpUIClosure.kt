@@ -19,7 +19,7 @@ class HomeStudioSetUpUIClosure(
     val nCount = images.size
     override fun run() {
         // With 3 banners, page 2 gives nextItem 3, which equals nCount and wraps to 0.
-        val nextItem = homeStudio.binding!!.bannerBinding.bannerViewPager.currentItem + 1
+        val nextItem = homeStudio.binding!!.bannerBinding.viewPager.currentItem + 1
 
         // Wrap around to the first banner after the last one
         val nextPosition  = if (nextItem == nCount){
@@ -27,7 +27,7 @@ class HomeStudioSetUpUIClosure(
         }else{
             nextItem
         }
-        homeStudio.binding!!.bannerBinding.bannerViewPager.setCurrentItem(nextPosition, true)
+        homeStudio.binding!!.bannerBinding.viewPager.setCurrentItem(nextPosition, true)
         // Posts itself again, so the cycle runs until the handler's callbacks are removed.
         handler.postDelayed(this, 3000)
     }

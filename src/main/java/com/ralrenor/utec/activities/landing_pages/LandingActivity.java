@@ -70,7 +70,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -120,7 +119,7 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
         binding = ActivityLandingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.registerNow.setOnClickListener(new RegisterNowClickListener(this));
+        binding.registerNow.setOnClickListener(new SelectSiteClickListener(this));
 
         if (getIntent() != null) {
             Bundle extras = getIntent().getExtras();
@@ -169,7 +168,7 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
                 // The register button is hidden or shown depending on the FROM_WHERE extra
                 // compared with "WHAT_IS_INCLUDE". When the extra is absent, the call receives
                 // null.
-                if (StringsKt__IndentKt.c(extras.getString("FROM_WHERE"), "WHAT_IS_INCLUDE", false, 2)) {
+                if (kotlin.text.StringsKt.contains(extras.getString("FROM_WHERE"), "WHAT_IS_INCLUDE", false)) {
                     binding.registerNow.setVisibility(View.GONE);
                 } else {
                     binding.registerNow.setVisibility(View.VISIBLE);
@@ -195,37 +194,37 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
                     if (!isLocationDepotEmpty()) {
                         getCont_type().put("ScreenName", "Screen_2D Layout");
                         putLocationDepot(getCont_type(), "Depot");
-                        BaseApplication.Companion.logEvent("Screens", getCont_type());
+                        BaseApplication.cleverTapApi.pushEvent("Screens", getCont_type());
                     }
                 } else if (requestedServiceId != null && requestedServiceId == 1) {
                     if (!isLocationDepotEmpty()) {
                         getCont_type().put("ScreenName", "Screen_Solar_Landing Page");
                         putLocationDepot(getCont_type(), "Depot");
-                        BaseApplication.Companion.logEvent("Screens", getCont_type());
+                        BaseApplication.cleverTapApi.pushEvent("Screens", getCont_type());
                     }
                 } else if (requestedServiceId != null && requestedServiceId == 19) {
                     if (!isLocationDepotEmpty()) {
                         getCont_type().put("ScreenName", "Screen_3D Elevation");
                         putLocationDepot(getCont_type(), "Depot");
-                        BaseApplication.Companion.logEvent("Screens", getCont_type());
+                        BaseApplication.cleverTapApi.pushEvent("Screens", getCont_type());
                     }
                 } else if (requestedServiceId != null && requestedServiceId == 15) {
                     if (!isLocationDepotEmpty()) {
                         getCont_type().put("ScreenName", "Screen_ATT");
                         putLocationDepot(getCont_type(), "Depot");
-                        BaseApplication.Companion.logEvent("Screens", getCont_type());
+                        BaseApplication.cleverTapApi.pushEvent("Screens", getCont_type());
                     }
                 } else if (requestedServiceId != null && requestedServiceId == 3) {
                     if (!isLocationDepotEmpty()) {
                         getCont_type().put("ScreenName", "Screen_VR Layout");
                         putLocationDepot(getCont_type(), "Depot");
-                        BaseApplication.Companion.logEvent("Screens", getCont_type());
+                        BaseApplication.cleverTapApi.pushEvent("Screens", getCont_type());
                     }
                 } else if (requestedServiceId != null && requestedServiceId == 14) {
                     if (!isLocationDepotEmpty()) {
                         getCont_type().put("ScreenName", "Screen_RWH_Landing Page");
                         putLocationDepot(getCont_type(), "Depot");
-                        BaseApplication.Companion.logEvent("Screens", getCont_type());
+                        BaseApplication.cleverTapApi.pushEvent("Screens", getCont_type());
                     }
                 }
 
@@ -439,7 +438,7 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
                 landingPagesModalList,
                 LandingActivity.this,
                 this,
-                new LandingAdapterListener(this, landingPagePayload)
+                new IncludedServicesClickListener(this, landingPagePayload)
         );
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -451,13 +450,13 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
     }
 
     public final void setupToolBar(ToolBar toolBar) {
-        binding.toolBarBinding.titleText.setText(toolBar.getToolBarTitle());
+        binding.toolBarBinding.title.setText(toolBar.getToolBarTitle());
 
-        binding.toolBarBinding.backButton.setOnClickListener(new ToolbarBackClickListener(this));
-        binding.toolBarBinding.languageText.setOnClickListener(new LanguageClickListener(this));
-        binding.toolBarBinding.actionButton.setOnClickListener(new ToolbarActionClickListener(this));
+        binding.toolBarBinding.backButton.setOnClickListener(new FinishLandingClickListener(this));
+        binding.toolBarBinding.language.setOnClickListener(new LanguageSelectionClickListener(this));
+        binding.toolBarBinding.languageArrowDown.setOnClickListener(new LandingActivityClickListener(this));
 
-        TextView setText = binding.toolBarBinding.languageText;
+        TextView setText = binding.toolBarBinding.language;
         String selectedLanguageCode = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getSelectedLanguageCode();
         String languageName;
         // A null code and any code not listed below both show "English" as the language label.

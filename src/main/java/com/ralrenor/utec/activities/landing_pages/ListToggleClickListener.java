@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +24,10 @@ public final class ListToggleClickListener implements View.OnClickListener {
         binding.mapViewBinding.getRoot().setVisibility(8);
         binding = that.binding;
         binding.homeCentersRecycleList.setVisibility(0);
-        that.currentView = "List";
+        that.placeRequestText = "List";
         // Shows the no-data image when there are no centers; a non-empty list does not hide it
         // here.
-        if (that.homeCenters.isEmpty())
+        if (that.getCentres().isEmpty())
         {
             binding = that.binding;
             binding.ivNoData.setVisibility(0);
@@ -43,6 +44,7 @@ public final class ListToggleClickListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
         }
         that.binding.list.setChecked(true);
-        HomeStudio.animateToggle(that, that.binding.listMapToggle, 0, 0, 0, 15, 7);
+        ViewGroup.MarginLayoutParams toggleMargins = (ViewGroup.MarginLayoutParams) that.binding.listMapToggle.getLayoutParams();
+        that.setMargins(that.binding.listMapToggle, toggleMargins.leftMargin, toggleMargins.topMargin, toggleMargins.rightMargin, 15);
     }
 }

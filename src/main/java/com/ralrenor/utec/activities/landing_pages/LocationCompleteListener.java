@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Task;
  * Resolves the device's last known location and passes it to updateLocation, or requests one fresh
  * fix when none is cached.
  */
-public final class LocationCompleteListener implements OnCompleteListener {
+public final class LocationCompleteListener implements OnCompleteListener<Location> {
     public final HomeStudio homeStudio;
     public final double latitude;
     public final String locationName;
@@ -25,11 +25,11 @@ public final class LocationCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Location> task) {
         final HomeStudio homeStudio = this.homeStudio;
         double latitude = this.latitude;
         String locationName = this.locationName;
-        int tag = HomeStudio.TAG;
+        int tag = HomeStudio.DEFAULT_POSITION;
         Location mLastLocation = (Location) task.getResult();
         if (mLastLocation == null) {
             // No cached location: ask for a single fresh high-accuracy update
@@ -50,8 +50,8 @@ public final class LocationCompleteListener implements OnCompleteListener {
         } else {
             // Clears the provider name before the location is stored and used.
             mLastLocation.setProvider("");
-            homeStudio.currentLocation = mLastLocation;
-            homeStudio.updateLocation(latitude, locationName, mLastLocation);
+            homeStudio.lastLocation = mLastLocation;
+            homeStudio.handleLocation(latitude, locationName, mLastLocation);
         }
     }
 }

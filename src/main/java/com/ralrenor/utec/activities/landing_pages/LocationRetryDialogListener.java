@@ -29,16 +29,16 @@ public final class LocationRetryDialogListener implements DialogInterface.OnClic
         // exists.
         if (homeStudio.selectionMode == 0) {
             if (SharedPreferencesHelper.getInstance().getResidentialLocation() != null) {
-                homeStudio.currentLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
-                homeStudio.updateLocation(latitude, locationName, homeStudio.currentLocation);
+                homeStudio.lastLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
+                homeStudio.handleLocation(latitude, locationName, homeStudio.lastLocation);
             }
         }
         // Stops and hides the loader on every path, including when no location was applied.
         ActivityHomeStudioBinding binding = homeStudio.binding;
-        binding.mapViewBinding.mapLoader.d();
+        binding.mapViewBinding.shimmerLayout.stopShimmer();
 
         binding = homeStudio.binding;
-        binding.mapViewBinding.mapLoader.setVisibility(8);
+        binding.mapViewBinding.shimmerLayout.setVisibility(8);
     }
 
 }

@@ -19,13 +19,13 @@ public final class MapToggleClickListener implements View.OnClickListener {
         that.selectionMode = 1;
         that.googleMap.clear();
         that = this.homeStudio;
-        that.binding.mapViewBinding.mapRecycler.setVisibility(8);
+        that.binding.mapViewBinding.centersRecycler.setVisibility(8);
         that = this.homeStudio;
-        that.binding.mapViewBinding.mapLoader.setVisibility(0);
+        that.binding.mapViewBinding.shimmerLayout.setVisibility(0);
         that = this.homeStudio;
-        that.binding.mapViewBinding.mapLoader.c();
+        that.binding.mapViewBinding.shimmerLayout.startShimmer();
         // The "mySelf" name with latitude 0.0 targets the current device location rather than a
         // chosen place.
-        this.homeStudio.moveToLocation(0.0D, "mySelf");
+        this.homeStudio.requestCurrentLocation(0.0D, "mySelf");
     }
 }

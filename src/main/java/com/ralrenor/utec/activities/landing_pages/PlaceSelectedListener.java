@@ -9,7 +9,7 @@ import androidx.core.util.Preconditions;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.landing_pages.api.location.FindLocation;
 import com.ralrenor.utec.activities.landing_pages.api.location.PlaceDetailsErrorListener;
-import com.ralrenor.utec.activities.landing_pages.api.location.PlaceDetailsResponseListener;
+import com.ralrenor.utec.activities.landing_pages.api.location.PlaceDetailsListener;
 
 import java.net.URLEncoder;
 
@@ -26,7 +26,7 @@ public final class PlaceSelectedListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView it, View view, int position, long id) {
         HomeStudio that = this.homeStudio;
-        int tag = HomeStudio.TAG;
+        int tag = HomeStudio.DEFAULT_POSITION;
         // Hides the soft keyboard first so it does not cover the results; it is skipped when no
         // view has focus.
         InputMethodManager imm = (InputMethodManager) that.getSystemService("input_method");
@@ -37,15 +37,15 @@ public final class PlaceSelectedListener implements AdapterView.OnItemClickListe
 
         FindLocation.Companion companion = FindLocation.Companion;
         // The position indexes places, so that list must match the adapter's rows.
-        String place_id = that.places.get(position).getPlace_id();
-        String place = that.places.get(position).getMaintitle();
+        String place_id = that.getPlaces().get(position).getPlace_id();
+        String place = that.getPlaces().get(position).getMaintitle();
 
         try {
             String keyParam = '?' + "key" + '=' + that.getString(R.string.AUTOCOMPLETE_MAP_KEY);
             // The place id is URL-encoded because it goes into the query string.
             String placeIdParam = "&placeid=" + URLEncoder.encode(place_id, "utf8");
             com.android.volley.toolbox.Volley.newRequestQueue(that)
-                    .add(new com.android.volley.toolbox.StringRequest(0, "https://maps.googleapis.com/maps/api/place/details/json" + keyParam + placeIdParam + "&language=en", new PlaceDetailsResponseListener(place), PlaceDetailsErrorListener.INSTANCE));
+                    .add(new com.android.volley.toolbox.StringRequest(0, "https://maps.googleapis.com/maps/api/place/details/json" + keyParam + placeIdParam + "&language=en", new PlaceDetailsListener(place), PlaceDetailsErrorListener.INSTANCE));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,12 +10,12 @@ class ResetSearchClickListener(private val homeStudio: HomeStudio): View.OnClick
     override fun onClick(view: View) {
         with(homeStudio){
             with(binding!!){
-                searchBarBinding.languageEditText.text.clear()
-                markers.clear()
+                searchBarBinding.searchBarValView.text.clear()
+                centres.clear()
                 // Removes every marker, polyline and overlay from the map, not only the search
                 // results.
                 googleMap!!.clear()
-                mapViewBinding.zeroIndex.adapter?.notifyDataSetChanged()
+                mapViewBinding.centersRecycler.adapter?.notifyDataSetChanged()
                 homeCentersRecycleList.adapter?.notifyDataSetChanged()
                 // The empty-state view is shown only while the list mode is active.
                 if (placeRequestText == "List") {

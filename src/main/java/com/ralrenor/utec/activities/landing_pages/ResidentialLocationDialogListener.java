@@ -29,14 +29,14 @@ public final class ResidentialLocationDialogListener implements DialogInterface.
         // the location is left unchanged.
         if (homeStudio.selectionMode == 0) {
             if (SharedPreferencesHelper.getInstance().getResidentialLocation() != null) {
-                homeStudio.currentLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
-                homeStudio.updateLocation(latitude, locationName, homeStudio.currentLocation);
+                homeStudio.lastLocation = SharedPreferencesHelper.getInstance().getResidentialLocation();
+                homeStudio.handleLocation(latitude, locationName, homeStudio.lastLocation);
             }
         }
         // The loader is stopped and hidden in every case, so the map never stays stuck behind it.
         ActivityHomeStudioBinding binding = homeStudio.binding;
-        binding.mapViewBinding.mapLoader.d();
+        binding.mapViewBinding.shimmerLayout.stopShimmer();
         binding = homeStudio.binding;
-        binding.mapViewBinding.mapLoader.setVisibility(8);
+        binding.mapViewBinding.shimmerLayout.setVisibility(8);
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,23 +24,24 @@ public final class ShowMapClickListener implements View.OnClickListener {
         that.binding.mapViewBinding.getRoot().setVisibility(View.VISIBLE);
         that.binding.homeCentersRecycleList.setVisibility(8);
         that.binding.shimmerLayoutHorList.setVisibility(8);
-        that.currentView = "Map";
+        that.placeRequestText = "Map";
         ActivityHomeStudioBinding binding = that.binding;
         // Stops the loader before hiding it, since the map recycler is shown straight away.
-        binding.mapViewBinding.mapLoader.d();
+        binding.mapViewBinding.shimmerLayout.stopShimmer();
 
         binding = that.binding;
-        binding.mapViewBinding.mapLoader.setVisibility(8);
+        binding.mapViewBinding.shimmerLayout.setVisibility(8);
         binding = that.binding;
-        binding.mapViewBinding.mapRecycler.setVisibility(View.VISIBLE);
+        binding.mapViewBinding.centersRecycler.setVisibility(View.VISIBLE);
         binding = that.binding;
-        RecyclerView.Adapter adapter = binding.mapViewBinding.mapRecycler.getAdapter();
+        RecyclerView.Adapter adapter = binding.mapViewBinding.centersRecycler.getAdapter();
         if (adapter != null) {
             // Refreshes the map cards so they match the current centers.
             adapter.notifyDataSetChanged();
         }
 
         that.binding.map.setChecked(true);
-        HomeStudio.animateToggle(that, that.binding.listMapToggle, 0, 0, 0, 15, 7);
+        ViewGroup.MarginLayoutParams toggleMargins = (ViewGroup.MarginLayoutParams) that.binding.listMapToggle.getLayoutParams();
+        that.setMargins(that.binding.listMapToggle, toggleMargins.leftMargin, toggleMargins.topMargin, toggleMargins.rightMargin, 15);
     }
 }

@@ -15,11 +15,11 @@ public final class ShowMapRunnable implements Runnable {
     @Override
     public final void run() {
         ActivityHomeStudioBinding binding = this.homeStudio.binding;
-        binding.mapViewBinding.mapRecycler.setVisibility(0);
+        binding.mapViewBinding.centersRecycler.setVisibility(0);
         binding = this.homeStudio.binding;
-        binding.mapViewBinding.mapLoader.setVisibility(8);
+        binding.mapViewBinding.shimmerLayout.setVisibility(8);
         binding = this.homeStudio.binding;
-        binding.mapViewBinding.mapLoader.d();
+        binding.mapViewBinding.shimmerLayout.stopShimmer();
     }
 
 }

@@ -19,7 +19,7 @@ class CheckPlotClickListener constructor(val activity: OnboardingCheckPlotActivi
                 expInfo.appId = null
 
                 // The result of this call is shown against the activity's progress loader.
-                SiteCommunicator.getApiCall(activity, expInfo, "",activity.binding.utecLoaderView)
+                SiteCommunicator.getApiCall(activity, expInfo, "",activity.binding.loaderView)
             } else {
                 activity.openAddSiteMap()
             }

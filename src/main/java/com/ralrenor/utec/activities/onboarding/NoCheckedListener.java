@@ -18,13 +18,13 @@ public final class NoCheckedListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             // Unchecking "yes" fires its own listener, which clears plotFinalized; this listener
             // then sets "no" afterwards, so that ordering leaves the final value as "no".
-            activity.binding.yesButton.setChecked(false);
-            activity.binding.noCard.setStrokeColor(ContextCompat.getColor(activity, R.color.unselected_dot_color));
-            activity.binding.noButton.setTextColor(ContextCompat.getColor(activity, R.color.windowBackground));
+            activity.binding.checkboxYes.setChecked(false);
+            activity.binding.cardNo.setStrokeColor(ContextCompat.getColor(activity, R.color.unselected_dot_color));
+            activity.binding.checkboxNo.setTextColor(ContextCompat.getColor(activity, R.color.windowBackground));
             activity.plotFinalized = "no";
         } else {
-            activity.binding.noCard.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
-            activity.binding.noButton.setTextColor(ContextCompat.getColor(activity, R.color.text_color_light_black));
+            activity.binding.cardNo.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
+            activity.binding.checkboxNo.setTextColor(ContextCompat.getColor(activity, R.color.text_color_light_black));
             activity.plotFinalized = "";
         }
 

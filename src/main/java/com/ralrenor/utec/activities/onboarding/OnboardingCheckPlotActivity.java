@@ -88,9 +88,9 @@ public final class OnboardingCheckPlotActivity extends BaseActivity implements S
         // An empty failure message falls back to a generic error, and a non-empty one is shown as
         // it stands.
         if (event.getFailMessage().length() == 0) {
-            CommonUtils.showErrorMessage(this, Boolean.FALSE);
+            CommonUtils.showLocationDialog(this, Boolean.FALSE);
         } else {
-            ServiceCommunicator.Companion.showFailMessage(this, event.getFailMessage());
+            ServiceCommunicator.Companion.showError(this, event.getFailMessage());
         }
     }
 
@@ -103,9 +103,9 @@ public final class OnboardingCheckPlotActivity extends BaseActivity implements S
         // Called before the listeners are attached, so the button starts disabled because no
         // answer has been chosen yet.
         this.updateSubmitButton();
-        this.binding.yesButton.setOnCheckedChangeListener(new YesCheckedListener(this));
-        this.binding.noButton.setOnCheckedChangeListener(new NoCheckedListener(this));
-        this.binding.continueButton.setOnClickListener(new OnCheckPlotClickListener(this));
+        this.binding.checkboxYes.setOnCheckedChangeListener(new YesCheckedListener(this));
+        this.binding.checkboxNo.setOnCheckedChangeListener(new NoCheckedListener(this));
+        this.binding.continueButton.setOnClickListener(new CheckPlotClickListener(this));
     }
 
 

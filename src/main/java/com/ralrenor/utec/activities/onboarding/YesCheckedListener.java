@@ -18,13 +18,13 @@ public final class YesCheckedListener implements CompoundButton.OnCheckedChangeL
         if (isChecked) {
             // Unchecking "no" fires its own listener, which clears plotFinalized before this
             // listener assigns "yes", so "yes" is the final value.
-            activity.binding.noButton.setChecked(false);
-            activity.binding.yesCard.setStrokeColor(ContextCompat.getColor(activity, R.color.unselected_dot_color));
-            activity.binding.yesButton.setTextColor(ContextCompat.getColor(activity, R.color.windowBackground));
+            activity.binding.checkboxNo.setChecked(false);
+            activity.binding.cardYes.setStrokeColor(ContextCompat.getColor(activity, R.color.unselected_dot_color));
+            activity.binding.checkboxYes.setTextColor(ContextCompat.getColor(activity, R.color.windowBackground));
             activity.plotFinalized = "yes";
         } else {
-            activity.binding.yesCard.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
-            activity.binding.yesButton.setTextColor(ContextCompat.getColor(activity, R.color.text_color_light_black));
+            activity.binding.cardYes.setStrokeColor(ContextCompat.getColor(activity, R.color.white));
+            activity.binding.checkboxYes.setTextColor(ContextCompat.getColor(activity, R.color.text_color_light_black));
             activity.plotFinalized = "";
         }
 

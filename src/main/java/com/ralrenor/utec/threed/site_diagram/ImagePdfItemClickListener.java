@@ -89,7 +89,7 @@ public final class ImagePdfItemClickListener implements RecyclerViewClickListene
                                     // in their name are removed from the sheet.
                                     if (!imagePdfDb.getAppname().contains("Manager") && !imagePdfDb.getAppname().contains("manager") && !imagePdfDb.getAppname().contains("files") && !imagePdfDb.getAppname().contains("Files")) continue;
                                     // Both lists are cut at the same index to keep intentList
-                                    // aligned with imagePdfDbs, since the sheet picks the intent
+                                    // aligned with appList, since the sheet picks the intent
                                     // by position.
                                     siteDiagramActivity3D.intentList.remove(index);
                                     siteDiagramActivity3D.appList.remove(index);

@@ -43,7 +43,7 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        String str = OnSiteConsultancyNewActivity.TAG;
+        String str = OnSiteConsultancyNewActivity.class.getSimpleName();
         // A null response or null status throws here; nothing catches it.
         if (restResponse.getStatus().equalsIgnoreCase("success")) {
             MclAvailableDatesAndSlots mclAvailableDatesAndSlots2 = (MclAvailableDatesAndSlots) restResponse;
@@ -156,7 +156,7 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                 // above moved it.
                 this.activity.selectedDate = new SimpleDateFormat("dd/MM/yyyy").format(this.activity.minCalendar.getTime());
                 ArrayList<DayDecorator> arrayList2 = new ArrayList<>();
-                arrayList2.add(this.activity.new CalendarDayDecorator(null));
+                arrayList2.add(this.activity.new CalendarDayDecorator());
                 this.activity.calendarView.setDecorators(arrayList2);
                 Typeface typeface = ResourcesCompat.getFont(this.activity, R.font.notosansbold);
                 this.activity.calendarView.setCustomTypeface(typeface);
@@ -189,7 +189,7 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
                 this.activity.loadSlotsForDate(this.activity.selectedDate);
                 // The month of minimumDate is passed along so the listener can handle the arrows
                 // as the month changes.
-                this.activity.calendarView.setCalendarListener(new CalendarMonthListener(this.activity, format, format2));
+                this.activity.calendarView.setCalendarListener(new OnSiteConsultancyCalendarListener(this.activity, format, format2));
                 this.activity.initSlotsList();
                 Dialog bottomSheetDialog = this.activity.bottomSheetDialog;
                 // Show only when not already visible. The sheet was just created, so this check

@@ -64,7 +64,7 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                         calendar.setTime(format.parse(slotsResponse.getPayload()
                                 .get(slotsResponse.getPayload().size() - 1).getDate()));
                         calendar.add(Calendar.DATE, 1);
-                        activity.calendarEndDate = calendar.getTime();
+                        activity.minSelectableDate = calendar.getTime();
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -79,13 +79,13 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                 // list is appended to without clearing, so repeated responses keep adding to it.
                 for (int i = 0; i < activity.availableDates.size(); i++) {
                     if (!activity.availableDates.get(i).getIsHoliday() && !activity.availableDates.get(i).getSlots().isEmpty()) {
-                        activity.workingDates.add(activity.availableDates.get(i));
+                        activity.pendingDates.add(activity.availableDates.get(i));
                     }
                 }
                 // firstAvailableDate stays unchanged when no date qualifies. The jump below then
                 // reads whatever value it had before.
-                if (activity.workingDates.size() > 0) {
-                    activity.firstAvailableDate = activity.workingDates.get(0);
+                if (activity.pendingDates.size() > 0) {
+                    activity.selectedDateDetails = activity.pendingDates.get(0);
                 }
                 if (activity.onSiteDates.size() > 0) {
                     activity.onSiteDates.clear();
@@ -97,12 +97,12 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                     dateDetails.setSlots(activity.availableDates.get(i).getSlots());
                     activity.onSiteDates.add(dateDetails);
                 }
-                if (activity.allSlots.size() > 0) {
-                    activity.allSlots.clear();
+                if (activity.slots.size() > 0) {
+                    activity.slots.clear();
                 }
                 // allSlots is a flat list of every slot across all dates, in payload order.
                 for (int i = 0; i < slotsResponse.getPayload().size(); i++) {
-                    activity.allSlots.addAll(slotsResponse.getPayload().get(i).getSlots());
+                    activity.slots.addAll(slotsResponse.getPayload().get(i).getSlots());
                 }
                 // An empty payload shows no calendar, only the default error toast.
                 if (slotsResponse.getPayload().size() > 0) {
@@ -112,17 +112,17 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                     activity.bottomSheetDialog.setContentView(view);
                     activity.bottomSheetDialog.setCanceledOnTouchOutside(false);
                     activity.calendarView = (CustomCalendarView) view.findViewById(R.id.custom_calendar_view);
-                    activity.slotsRecyclerView = (RecyclerView) view.findViewById(R.id.slotsRecyclerviewNew);
-                    activity.confirmSlotButton = (Button) view.findViewById(R.id.confirm_slot);
-                    activity.timelineLayout = (LinearLayout) view.findViewById(R.id.timeline_linear_dialog);
+                    activity.slotRecyclerView = (RecyclerView) view.findViewById(R.id.slotsRecyclerviewNew);
+                    activity.proceedButton = (Button) view.findViewById(R.id.confirm_slot);
+                    activity.slotsLayout = (LinearLayout) view.findViewById(R.id.timeline_linear_dialog);
                     activity.downArrow = (ImageView) view.findViewById(R.id.downward_arrow);
                     UtecLoaderView sheetLoaderView = (UtecLoaderView) view.findViewById(R.id.utec_loader_view_new);
-                    activity.confirmSlotButton.setOnClickListener(new ConfirmSlotClickListener(activity));
+                    activity.proceedButton.setOnClickListener(new ConfirmSlotClickListener(activity));
                     activity.downArrow.setOnClickListener(new CalendarCloseClickListener(activity));
                     activity.bottomSheetDialog.setOnDismissListener(new SheetDismissListener(activity));
                     activity.bottomSheetDialog.setOnCancelListener(new SheetCancelListener(activity));
-                    activity.selectedCalendar = Calendar.getInstance(Locale.ENGLISH);
-                    activity.disabledDates = new ArrayList<>();
+                    activity.startCalendar = Calendar.getInstance(Locale.ENGLISH);
+                    activity.highlightedDates = new ArrayList<>();
                     // Holidays and dates without slots are disabled in the calendar
                     List<MclDatesAndSlotsDetailsResponse> availableDates = activity.availableDates;
                     // A date that is both a holiday and slotless is added twice; only membership
@@ -130,52 +130,53 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                     if (availableDates != null && availableDates.size() > 0) {
                         for (int i = 0; i < activity.availableDates.size(); i++) {
                             if (activity.availableDates.get(i).getIsHoliday()) {
-                                activity.disabledDates.add(activity.availableDates.get(i).getDate());
+                                activity.highlightedDates.add(activity.availableDates.get(i).getDate());
                             }
                             if (activity.availableDates.get(i).getSlots().isEmpty()) {
-                                activity.disabledDates.add(activity.availableDates.get(i).getDate());
+                                activity.highlightedDates.add(activity.availableDates.get(i).getDate());
                             }
                         }
                     }
                     // Passes 1 as the first day of the week, which is Calendar.SUNDAY.
                     activity.calendarView.setFirstDayOfWeek(1);
                     activity.calendarView.setShowOverflowDate(true);
-                    for (int i = 0; i < activity.disabledDates.size(); i++) {
+                    for (int i = 0; i < activity.highlightedDates.size(); i++) {
                         // Disabled dates come in "yyyy-MM-dd" and are converted to "dd/MM/yyyy" to
                         // match currentDateText. If today is disabled, the selection moves to the
                         // first working date.
-                        if (activity.currentDateText.equalsIgnoreCase(ConstructionAdvisoryDetailActivity.convertDate(SERVICE_DATE_FORMAT, "dd/MM/yyyy",
-                                activity.disabledDates.get(i)))) {
+                        if (activity.todayDate.equalsIgnoreCase(ConstructionAdvisoryDetailActivity.convertDate(SERVICE_DATE_FORMAT, "dd/MM/yyyy",
+                                activity.highlightedDates.get(i)))) {
                             // Jump to the first available date
-                            String date = activity.firstAvailableDate.getDate();
+                            String date = activity.selectedDateDetails.getDate();
                             // Splits "yyyy-MM-dd". For "2024-03-05" this gives year 2024, month
                             // index 2 (Calendar months start at 0) and day 5.
                             String year = date.split("-")[0];
                             String month = date.split("-")[1];
                             String day = date.split("-")[2];
-                            activity.selectedCalendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
-                            activity.calendarView.refreshCalendar(activity.selectedCalendar);
-                            activity.calendarView.markDayAsCurrentDay(activity.selectedCalendar);
-                            activity.calendarView.setCurrentCalendar(activity.selectedCalendar);
-                            activity.calendarView.markDayAsSelectedDay(activity.selectedCalendar.getTime());
+                            activity.startCalendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
+                            activity.calendarView.refreshCalendar(activity.startCalendar);
+                            activity.calendarView.markDayAsCurrentDay(activity.startCalendar);
+                            activity.calendarView.setCurrentCalendar(activity.startCalendar);
+                            activity.calendarView.markDayAsSelectedDay(activity.startCalendar.getTime());
                         } else {
-                            activity.calendarView.setCurrentCalendar(activity.selectedCalendar);
-                            activity.calendarView.refreshCalendar(activity.selectedCalendar);
+                            activity.calendarView.setCurrentCalendar(activity.startCalendar);
+                            activity.calendarView.refreshCalendar(activity.startCalendar);
                         }
                     }
                     // The selected day is kept in display format, "dd/MM/yyyy", for the slot
                     // lookup and the confirm request.
-                    Date time = activity.selectedCalendar.getTime();
+                    Date time = activity.startCalendar.getTime();
                     activity.formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(time);
                     ArrayList<DayDecorator> decorators = new ArrayList<>();
-                    decorators.add(activity.new SlotDayDecorator());
+                    // CalendarDayDecorator does not keep its constructor argument, so none is passed.
+                    decorators.add(activity.new CalendarDayDecorator(null));
                     activity.calendarView.setDecorators(decorators);
                     Typeface typeface = ResourcesCompat.getFont(activity, R.font.notosansbold);
                     activity.calendarView.setCustomTypeface(typeface);
-                    activity.calendarView.refreshCalendar(activity.selectedCalendar);
-                    activity.calendarView.markDayAsSelectedDay(activity.selectedCalendar.getTime());
+                    activity.calendarView.refreshCalendar(activity.startCalendar);
+                    activity.calendarView.markDayAsSelectedDay(activity.startCalendar.getTime());
                     // Month navigation is disabled outside the available range
-                    if (activity.currentMonth == Integer.parseInt(activity.displayedMonth) && activity.currentYear == Integer.parseInt(activity.displayedYear)) {
+                    if (activity.currentMonth == Integer.parseInt(activity.selectedDate) && activity.currentYear == Integer.parseInt(activity.currentYearText)) {
                         activity.calendarView.previousMonthButton.setEnabled(false);
                         activity.calendarView.previousMonthButton.setClickable(false);
                         activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
@@ -187,10 +188,10 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                     // The forward arrow is disabled on the month of calendarEndDate. If the
                     // payload's last date could not be parsed, calendarEndDate keeps its earlier
                     // value.
-                    String lastMonth = new SimpleDateFormat("MM").format(activity.calendarEndDate);
-                    String lastYear = new SimpleDateFormat("yyyy").format(activity.calendarEndDate);
-                    if (Integer.parseInt(lastMonth) == Integer.parseInt(activity.displayedMonth)
-                            && Integer.parseInt(lastYear) == Integer.parseInt(activity.displayedYear)) {
+                    String lastMonth = new SimpleDateFormat("MM").format(activity.minSelectableDate);
+                    String lastYear = new SimpleDateFormat("yyyy").format(activity.minSelectableDate);
+                    if (Integer.parseInt(lastMonth) == Integer.parseInt(activity.selectedDate)
+                            && Integer.parseInt(lastYear) == Integer.parseInt(activity.currentYearText)) {
                         activity.calendarView.nextMonthButton.setEnabled(false);
                         activity.calendarView.nextMonthButton.setClickable(false);
                         activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
@@ -199,9 +200,9 @@ public final class AvailableSlotsResponseListener implements NetworkManagerListe
                         activity.calendarView.nextMonthButton.setClickable(true);
                         activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_new));
                     }
-                    activity.updateSlotsForDate(activity.formattedDate);
-                    activity.calendarView.setCalendarListener(new CalendarMonthChangeListener(activity, lastMonth, lastYear));
-                    activity.updateConfirmButtonState();
+                    activity.loadSlotsForDate(activity.formattedDate);
+                    activity.calendarView.setCalendarListener(new ConstructionAdvisoryCalendarListener(activity, lastMonth, lastYear));
+                    activity.updateViewButtonState();
                     Dialog dialog = activity.bottomSheetDialog;
                     // Show the sheet only if it is not already visible.
                     if (dialog == null || !dialog.isShowing()) {

@@ -25,7 +25,7 @@ public final class CreateAdvisoryResponseListener implements NetworkManagerListe
 
     @Override // com.ralrenor.utec.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        String tag = OnSiteConsultancyNewActivity.TAG;
+        String tag = OnSiteConsultancyNewActivity.class.getSimpleName();
         try {
             this.activity.loaderView.dismissUtecLoader(this.activity);
             // A null response or any status other than "success" is an error; "FAILURE" with a

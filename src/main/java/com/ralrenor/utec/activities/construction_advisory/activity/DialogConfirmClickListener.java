@@ -20,6 +20,6 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         // The dialog closes before the activity carries on, so the confirm step runs with the
         // dialog no longer on screen.
         this.dialog.dismiss();
-        this.activity.onDialogConfirmed();
+        this.activity.navigateToHome();
     }
 }

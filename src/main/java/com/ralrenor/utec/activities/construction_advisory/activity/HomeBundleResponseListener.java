@@ -57,7 +57,7 @@ public final class HomeBundleResponseListener implements NetworkManagerListener<
                                 serviceRequest.setPincode(Long.valueOf(this.pinCode));
                                 OnSiteConsultancyTestingActivity.availableServices.clear();
                                 // The loader view is passed on so the next call can show it again.
-                                ServiceCommunicator.Companion.fetchServiceDetails(this.activity, serviceRequest, this.activity.loaderView);
+                                ServiceCommunicator.Companion.sendRequest(this.activity, serviceRequest, this.activity.loaderView);
                             }
                         }
                     }

@@ -221,7 +221,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
                 mobileNumber = prefsHelper.getMobileNumber();
             }
             if (prefsHelper.getUserId() != null) {
-                String userId = prefsHelper.getUserId();
+                Long userId = prefsHelper.getUserId();
             }
         }
         long phoneLong = 0L;
@@ -398,7 +398,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
                     }
                 }
                 OnSiteConsultancyTestingActivity.serviceAdapter.notifyDataSetChanged();
-                OnSiteConsultancyTestingActivity.updateRaiseRequestButton();
+                OnSiteConsultancyTestingActivity.updateContinueButton();
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -612,6 +612,11 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
         slotRecyclerView.setAdapter(slotAdapter);
 
         slotAdapter.notifyDataSetChanged();
+    }
+
+    /** Shows the slots of the selected date once the calendar is set up. */
+    public final void initSlotsList() {
+        loadSlotsForDate(selectedDate);
     }
 
     //Slot Selection method

@@ -85,16 +85,16 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
     private List<String> serviceList = new ArrayList<>();
     public List<String> selectedServiceIds = new ArrayList<>();
 
-    public final RecyclerViewClickListener itemClickListener = new EmptyRecyclerViewClickListener() {
+    public final RecyclerViewClickListener itemClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onTextSearchViewItemCheckedChanged(View view, int position) {
+        public void onRecyclerItemClick(View view, int position, int itemId) {
             if (view.getId() == R.id.rv_service_name) {
                 // only one service can be selected at a time
                 for (int count = 0; count < availableServices.size(); count++) {
                     availableServices.get(count).setServiceFlag(false);
                 }
                 availableServices.get(position).setServiceFlag(true);
-                serviceAdapter.updateDataSet(availableServices);
+                serviceAdapter.notifyDataSetChanged();
 
 
                 updateContinueButton();
@@ -146,10 +146,10 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
         preferencesHelper=SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         // Assumes a site was already chosen; a null selected site would fail here.
         binding.siteDetailsBinding.siteName.setText(SelectSiteActivity.Companion.getSelectedSite().getSiteDetails().getSiteName());
-        binding.siteDetailsBinding.siteAddress.setText(SiteHelper.Companion.getMySiteAddress(SelectSiteActivity.Companion.getSelectedSite()));
-        binding.siteDetailsBinding.addressContainer.setOnClickListener(this);
+        binding.siteDetailsBinding.address.setText(SiteHelper.Companion.getMySiteAddress(SelectSiteActivity.Companion.getSelectedSite()));
+        binding.siteDetailsBinding.editButton.setOnClickListener(this);
 
-        binding.toolBar.toolBarTitle.setText((getResources().getString(R.string.str_on_site_consultancy_testing)));
+        binding.toolBar.tvToolbarTitle.setText((getResources().getString(R.string.str_on_site_consultancy_testing)));
         binding.toolBar.ivBackButton.setOnClickListener(this);
         loaderView = findViewById(R.id.utec_loader_view);
         TextView textView = findViewById(R.id.update_location_text);
@@ -175,7 +175,7 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
                         HomeBundleRequest request = new HomeBundleRequest();
                         // Capitalises the language name, for example "hindi" becomes "Hindi"; an
                         // empty name would throw in substring and land in the catch.
-                        request.setLanguage(AppPreferences.INSTANCE.getLanguageName(preferencesHelper.getSelectedLanguageCode()).substring(0, 1).toUpperCase() + AppPreferences.INSTANCE.getLanguageName(preferencesHelper.getSelectedLanguageCode()).substring(1).toLowerCase());
+                        request.setLanguage(AppPreferences.getLanguageName(preferencesHelper.getSelectedLanguageCode()).substring(0, 1).toUpperCase() + AppPreferences.getLanguageName(preferencesHelper.getSelectedLanguageCode()).substring(1).toLowerCase());
                         request.setType("Basic");
                         request.setAppId(null);
                         request.setPersona("IHB");

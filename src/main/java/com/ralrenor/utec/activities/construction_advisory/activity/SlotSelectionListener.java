@@ -18,7 +18,7 @@ public final class SlotSelectionListener implements RecyclerViewSlotClickListene
         if (type == 703) {
             activity.selectedTime = slotName;
             // The confirm button state is recomputed once a time has been chosen.
-            activity.updateConfirmButtonState();
+            activity.updateViewButtonState();
         }
     }
 }

@@ -27,16 +27,16 @@ public final class VehicleMappingResponseListener implements NetworkManagerListe
     public final void onResponse(RestResponse restResponse) {
         // The loading view is hidden and the content shown before the status is checked, whatever
         // the outcome.
-        this.activity.binding.loadingView.d();
-        this.activity.binding.loadingView.setVisibility(View.GONE);
-        this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        this.activity.binding.shimmerLayout.stopShimmer();
+        this.activity.binding.shimmerLayout.setVisibility(View.GONE);
+        this.activity.binding.vehicleAllotmentRecycler.setVisibility(View.VISIBLE);
         this.activity.loaderView.dismissUtecLoader(this.activity);
         try {
             if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
-                this.activity.binding.proceedButton.setBackgroundResource(R.drawable.violet_button);
-                this.activity.binding.proceedButton.setTextColor(activity.getResources().getColor(R.color.white));
-                this.activity.binding.proceedButton.setClickable(true);
-                this.activity.binding.proceedButton.setEnabled(true);
+                this.activity.binding.raiseRequestButton.setBackgroundResource(R.drawable.violet_button);
+                this.activity.binding.raiseRequestButton.setTextColor(activity.getResources().getColor(R.color.white));
+                this.activity.binding.raiseRequestButton.setClickable(true);
+                this.activity.binding.raiseRequestButton.setEnabled(true);
                 // A new MCLRequest replaces any earlier one on each success response.
                 this.activity.mclRequest = new MCLRequest();
                 MclFetchVehicleMappingResponse mappingResponse = (MclFetchVehicleMappingResponse) restResponse;
@@ -72,23 +72,23 @@ public final class VehicleMappingResponseListener implements NetworkManagerListe
                 this.activity.vehicleMappingObjs = mappingResponse.getPayload();
                 this.activity.setupVehicleAdapter();
             } else if (restResponse != null && "FAILURE".equalsIgnoreCase(restResponse.getStatus())) {
-                this.activity.binding.proceedButton.setBackgroundResource(R.drawable.button_background_disabled);
-                this.activity.binding.proceedButton.setTextColor(activity.getResources().getColor(R.color.white));
-                this.activity.binding.proceedButton.setClickable(false);
-                this.activity.binding.proceedButton.setEnabled(false);
+                this.activity.binding.raiseRequestButton.setBackgroundResource(R.drawable.button_background_disabled);
+                this.activity.binding.raiseRequestButton.setTextColor(activity.getResources().getColor(R.color.white));
+                this.activity.binding.raiseRequestButton.setClickable(false);
+                this.activity.binding.raiseRequestButton.setEnabled(false);
                 AndroidDesignHelper.showTimedErrorToast(activity, restResponse.getMessage());
             } else {
-                this.activity.binding.proceedButton.setBackgroundResource(R.drawable.button_background_disabled);
-                this.activity.binding.proceedButton.setTextColor(activity.getResources().getColor(R.color.white));
-                this.activity.binding.proceedButton.setClickable(false);
-                this.activity.binding.proceedButton.setEnabled(false);
+                this.activity.binding.raiseRequestButton.setBackgroundResource(R.drawable.button_background_disabled);
+                this.activity.binding.raiseRequestButton.setTextColor(activity.getResources().getColor(R.color.white));
+                this.activity.binding.raiseRequestButton.setClickable(false);
+                this.activity.binding.raiseRequestButton.setEnabled(false);
                 AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            this.activity.binding.proceedButton.setBackgroundResource(R.drawable.button_background_disabled);
-            this.activity.binding.proceedButton.setTextColor(activity.getResources().getColor(R.color.white));
-            this.activity.binding.proceedButton.setClickable(false);
-            this.activity.binding.proceedButton.setEnabled(false);
+            this.activity.binding.raiseRequestButton.setBackgroundResource(R.drawable.button_background_disabled);
+            this.activity.binding.raiseRequestButton.setTextColor(activity.getResources().getColor(R.color.white));
+            this.activity.binding.raiseRequestButton.setClickable(false);
+            this.activity.binding.raiseRequestButton.setEnabled(false);
             AndroidDesignHelper.showTimedErrorToast(activity, activity.getString(R.string.common_default_error_message));
         }
     }

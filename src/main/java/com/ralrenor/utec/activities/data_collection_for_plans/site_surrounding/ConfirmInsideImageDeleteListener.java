@@ -31,7 +31,7 @@ public final class ConfirmInsideImageDeleteListener implements View.OnClickListe
             }
             // The id must be read before the file entry at position is removed. position must
             // still be in range, or get and remove throw.
-            imageUploadActivity.imageDeleteList.add(imageUploadActivity.insideTwoFiles.get(position).getPlotInsideSideOneImageId());
+            imageUploadActivity.imageDeleteList.add(imageUploadActivity.insideTwoFiles.get(position).getId());
             imageUploadActivity.insideTwoFiles.remove(position);
             // Both notifications are sent. The full refresh re-binds every row after the removal
             // animation.
@@ -51,7 +51,7 @@ public final class ConfirmInsideImageDeleteListener implements View.OnClickListe
                 }
                 index++;
             }
-            imageUploadActivity.imageDeleteList.add(imageUploadActivity.insideThreeFiles.get(position).getPlotInsideSideOneImageId());
+            imageUploadActivity.imageDeleteList.add(imageUploadActivity.insideThreeFiles.get(position).getId());
             imageUploadActivity.insideThreeFiles.remove(position);
             imageUploadActivity.insideThreeAdapter.notifyItemRemoved(position);
             imageUploadActivity.insideThreeAdapter.notifyDataSetChanged();
@@ -68,7 +68,7 @@ public final class ConfirmInsideImageDeleteListener implements View.OnClickListe
                 }
                 index++;
             }
-            imageUploadActivity.imageDeleteList.add(imageUploadActivity.insideFourFiles.get(position).getPlotInsideSideOneImageId());
+            imageUploadActivity.imageDeleteList.add(imageUploadActivity.insideFourFiles.get(position).getId());
             imageUploadActivity.insideFourFiles.remove(position);
             imageUploadActivity.insideFourAdapter.notifyItemRemoved(position);
             imageUploadActivity.insideFourAdapter.notifyDataSetChanged();

@@ -27,9 +27,8 @@ public final class ConfirmOutsideImageDeleteListener implements View.OnClickList
                 }
                 index++;
             }
-            // The id is read through getPlotInsideSideOneImageId even for outside files, before
-            // the entry is removed.
-            imageUploadActivity.imageDeleteList.add(imageUploadActivity.outsideTwoFiles.get(position).getPlotInsideSideOneImageId());
+            // The file's id is read before the entry is removed.
+            imageUploadActivity.imageDeleteList.add(imageUploadActivity.outsideTwoFiles.get(position).getId());
             imageUploadActivity.outsideTwoFiles.remove(position);
             // Both notifications are sent, so the full refresh re-binds every row.
             imageUploadActivity.outsideTwoAdapter.notifyItemRemoved(position);
@@ -47,7 +46,7 @@ public final class ConfirmOutsideImageDeleteListener implements View.OnClickList
                 }
                 index++;
             }
-            imageUploadActivity.imageDeleteList.add(imageUploadActivity.outsideThreeFiles.get(position).getPlotInsideSideOneImageId());
+            imageUploadActivity.imageDeleteList.add(imageUploadActivity.outsideThreeFiles.get(position).getId());
             imageUploadActivity.outsideThreeFiles.remove(position);
             imageUploadActivity.outsideThreeAdapter.notifyItemRemoved(position);
             imageUploadActivity.outsideThreeAdapter.notifyDataSetChanged();
@@ -64,7 +63,7 @@ public final class ConfirmOutsideImageDeleteListener implements View.OnClickList
                 }
                 index++;
             }
-            imageUploadActivity.imageDeleteList.add(imageUploadActivity.outsideFourFiles.get(position).getPlotInsideSideOneImageId());
+            imageUploadActivity.imageDeleteList.add(imageUploadActivity.outsideFourFiles.get(position).getId());
             imageUploadActivity.outsideFourFiles.remove(position);
             imageUploadActivity.outsideFourAdapter.notifyItemRemoved(position);
             imageUploadActivity.outsideFourAdapter.notifyDataSetChanged();

@@ -23,8 +23,8 @@ public final class GallerySourceClickListener implements RecyclerViewClickListen
     public final void onRecyclerItemClick(View view, int position, int type) {
         // An empty intent list ignores the click. The position must be a valid index into the
         // list.
-        if (activity.imageSourceIntents.size() > 0) {
-            Intent intent = activity.imageSourceIntents.get(position);
+        if (activity.appIntents.size() > 0) {
+            Intent intent = activity.appIntents.get(position);
             String action = intent.getAction();
             // Throws if the chosen intent has no action, because the action decides the branch
             // below.

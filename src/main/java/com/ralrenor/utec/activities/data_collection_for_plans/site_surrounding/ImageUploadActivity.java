@@ -185,37 +185,37 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         // numbers lists start empty.
         GridLayoutManager gridLayoutManager_two = new GridLayoutManager(ImageUploadActivity.this, 3);
         binding.insidePlotImagesRecyclerview2.setLayoutManager(gridLayoutManager_two);
-        final ArrayList<Integer> numbers_insideTwo = new ArrayList<>();
+        final ArrayList<String> numbers_insideTwo = new ArrayList<>();
         insideTwoAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, insideTwoPaths, insideTwoClickListener, numbers_insideTwo, insideTwoFiles);
         binding.insidePlotImagesRecyclerview2.setAdapter(insideTwoAdapter);
 
         GridLayoutManager gridLayoutManager_two_ = new GridLayoutManager(ImageUploadActivity.this, 3);
         binding.outsidePlotImagesRecyclerview2.setLayoutManager(gridLayoutManager_two_);
-        final ArrayList<Integer> numbers_outsideTwo = new ArrayList<>();
+        final ArrayList<String> numbers_outsideTwo = new ArrayList<>();
         outsideTwoAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, outsideTwoPaths, outsideTwoClickListener, numbers_outsideTwo, outsideTwoFiles);
         binding.outsidePlotImagesRecyclerview2.setAdapter(outsideTwoAdapter);
 
         GridLayoutManager gridLayoutManager_three = new GridLayoutManager(ImageUploadActivity.this, 3);
         binding.insidePlotImagesRecyclerview3.setLayoutManager(gridLayoutManager_three);
-        final ArrayList<Integer> numbers_insideThree = new ArrayList<>();
+        final ArrayList<String> numbers_insideThree = new ArrayList<>();
         insideThreeAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, insideThreePaths, insideThreeClickListener, numbers_insideThree, insideThreeFiles);
         binding.insidePlotImagesRecyclerview3.setAdapter(insideThreeAdapter);
 
         GridLayoutManager gridLayoutManager_three_ = new GridLayoutManager(ImageUploadActivity.this, 3);
         binding.outsidePlotImagesRecyclerview3.setLayoutManager(gridLayoutManager_three_);
-        final ArrayList<Integer> numbers_outsideThree = new ArrayList<>();
+        final ArrayList<String> numbers_outsideThree = new ArrayList<>();
         outsideThreeAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, outsideThreePaths, outsideThreeClickListener, numbers_outsideThree, outsideThreeFiles);
         binding.outsidePlotImagesRecyclerview3.setAdapter(outsideThreeAdapter);
 
         GridLayoutManager gridLayoutManager_four = new GridLayoutManager(ImageUploadActivity.this, 3);
         binding.insidePlotImagesRecyclerview4.setLayoutManager(gridLayoutManager_four);
-        final ArrayList<Integer> numbers_insideFour = new ArrayList<>();
+        final ArrayList<String> numbers_insideFour = new ArrayList<>();
         insideFourAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, insideFourPaths, insideFourClickListener, numbers_insideFour, insideFourFiles);
         binding.insidePlotImagesRecyclerview4.setAdapter(insideFourAdapter);
 
         GridLayoutManager gridLayoutManager_four_ = new GridLayoutManager(ImageUploadActivity.this, 3);
         binding.outsidePlotImagesRecyclerview4.setLayoutManager(gridLayoutManager_four_);
-        final ArrayList<Integer> numbers_outsideFour = new ArrayList<>();
+        final ArrayList<String> numbers_outsideFour = new ArrayList<>();
         outsideFourAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, outsideFourPaths, outsideFourClickListener, numbers_outsideFour, outsideFourFiles);
         binding.outsidePlotImagesRecyclerview4.setAdapter(outsideFourAdapter);
 
@@ -320,7 +320,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
      */
     public final RecyclerViewClickListener insideTwoClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View view, int position, int actionNum) {
+        public void onRecyclerItemClick(View view, int position, int actionNum) {
             insideSelected = true;
             insideThreeSelected = false;
             insideFourSelected = false;
@@ -371,7 +371,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
      */
     public final RecyclerViewClickListener insideThreeClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View view, int position, int actionNum) {
+        public void onRecyclerItemClick(View view, int position, int actionNum) {
             insideSelected = false;
             insideThreeSelected = true;
             insideFourSelected = false;
@@ -415,7 +415,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
      */
     public final RecyclerViewClickListener insideFourClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View view, int position, int actionNum) {
+        public void onRecyclerItemClick(View view, int position, int actionNum) {
             insideSelected = false;
             insideThreeSelected = false;
             insideFourSelected = true;
@@ -460,7 +460,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
      */
     public final RecyclerViewClickListener outsideTwoClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View view, int position, int actionNum) {
+        public void onRecyclerItemClick(View view, int position, int actionNum) {
             insideSelected = true;
             insideThreeSelected = false;
             insideFourSelected = false;
@@ -506,7 +506,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
      */
     public final RecyclerViewClickListener outsideThreeClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View view, int position, int actionNum) {
+        public void onRecyclerItemClick(View view, int position, int actionNum) {
             insideSelected = false;
             insideThreeSelected = true;
             insideFourSelected = false;
@@ -550,7 +550,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
      */
     public final RecyclerViewClickListener outsideFourClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View view, int position, int actionNum) {
+        public void onRecyclerItemClick(View view, int position, int actionNum) {
             insideSelected = false;
             insideThreeSelected = false;
             insideFourSelected = true;
@@ -973,15 +973,15 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                             if (String.valueOf(uri).contains(".jpg") || String.valueOf(uri).contains(".jpeg") || String.valueOf(uri).contains(".png") || String.valueOf(uri).contains(".pdf") || type1.contains("jpg") || type1.contains("jpeg") || type1.contains("png") || type1.contains("pdf")) {
                                 // && binds tighter than ||, so "zip" and "bin" also go straight to
                                 // upload without cropping, together with a non-empty "pdf". Only
-                                // image extensions accepted by isImageExtension are queued for the
+                                // image extensions accepted by isImageFile are queued for the
                                 // cropper.
                                 if (!TextUtils.isEmpty(type1) && type1.equals("pdf") || type1.equals("zip") || type1.equals("bin")) {
                                     addImageAndUpload(uri, "INSIDE");
                                 } else {
                                     if (!TextUtils.isEmpty(type1)) {
-                                        if (AppPreferences.isImageExtension(type1)) {
+                                        if (AppPreferences.isImageFile(type1)) {
                                             final Image image = new Image();
-                                            image.path = PathUtil.getNotCompresFile(ImageUploadActivity.this, uri);
+                                            image.path = PathUtil.getFilePath(ImageUploadActivity.this, uri);
                                             images.add(image);
                                         }
                                     }
@@ -1035,7 +1035,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                                     addImageAndUpload(uri, "INSIDE");
                                 } else {
                                     if (!TextUtils.isEmpty(type)) {
-                                        if (AppPreferences.isImageExtension(type)) {
+                                        if (AppPreferences.isImageFile(type)) {
                                             cropInsideSelection(data);
                                         }
 
@@ -1075,9 +1075,9 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                                     addImageAndUpload(uri, "OUTSIDE");
                                 } else {
                                     if (!TextUtils.isEmpty(type1)) {
-                                        if (AppPreferences.isImageExtension(type1)) {
+                                        if (AppPreferences.isImageFile(type1)) {
                                             final Image image = new Image();
-                                            image.path = PathUtil.getNotCompresFile(ImageUploadActivity.this, uri);
+                                            image.path = PathUtil.getFilePath(ImageUploadActivity.this, uri);
                                             images.add(image);
                                         }
                                     }
@@ -1122,7 +1122,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                                     addImageAndUpload(uri, "OUTSIDE");
                                 } else {
                                     if (!TextUtils.isEmpty(type)) {
-                                        if (AppPreferences.isImageExtension(type)) {
+                                        if (AppPreferences.isImageFile(type)) {
                                             cropOutsideSelection(data);
                                         }
 
@@ -1438,7 +1438,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         Uri uri = data.getData();
         final ArrayList<Image> imageList = new ArrayList<>();
         Image image = new Image();
-        image.path = PathUtil.getNotCompresFile(ImageUploadActivity.this, uri);
+        image.path = PathUtil.getFilePath(ImageUploadActivity.this, uri);
         imageList.add(image);
 
         if (insideSelected) {
@@ -1465,7 +1465,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         Uri uri = data.getData();
         final ArrayList<Image> imageList = new ArrayList<>();
         Image image = new Image();
-        image.path = PathUtil.getNotCompresFile(ImageUploadActivity.this, uri);
+        image.path = PathUtil.getFilePath(ImageUploadActivity.this, uri);
         imageList.add(image);
         if (insideSelected) {
             outsideSideCount = outsideTwoFiles.size();

@@ -21,7 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Handles the next step once all sides are chosen: either jumps to the side-gap screen or renders
@@ -95,9 +94,9 @@ public final class PlotImageCaptureClickListener implements View.OnClickListener
                 try {
                     // Takes the text after the last '/', e.g. ".../cache/plot_image.jpg" gives
                     // "plot_image.jpg".
-                    String substring = path.substring(StringsKt__IndentKt.r(path, '/', 0, false, 6) + 1);
+                    String substring = path.substring(path.lastIndexOf('/') + 1);
                     // Cuts at the last '.', so "plot_image.jpg" becomes "plot_image".
-                    String substring2 = substring.substring(0, StringsKt__IndentKt.r(substring, '.', 0, false, 6));
+                    String substring2 = substring.substring(0, substring.lastIndexOf('.'));
                     UploadFileModal uploadFileModal = new UploadFileModal();
                     uploadFileModal.uploadURL = "";
                     uploadFileModal.isUploadFailed = "";

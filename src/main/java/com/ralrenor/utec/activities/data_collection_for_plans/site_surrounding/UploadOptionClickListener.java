@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Click handler for one option in an upload dialog; it closes the dialog and hands the stored
- * position and image type back to the activity.
+ * Click handler for the delete option of the inside zoom popup; it closes the popup and opens the
+ * inside delete confirmation for the stored position and image URL.
  */
 public final class UploadOptionClickListener implements View.OnClickListener {
     public final ImageUploadActivity activity;
@@ -26,6 +26,6 @@ public final class UploadOptionClickListener implements View.OnClickListener {
         // Dismissed first, so the dialog is already gone by the time the activity reacts to the
         // choice.
         dialog.dismiss();
-        activity.handleImageOption(position, imageType);
+        activity.showInsideDeleteDialog(position, imageType);
     }
 }

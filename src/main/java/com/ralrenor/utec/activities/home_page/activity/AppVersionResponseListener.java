@@ -24,7 +24,6 @@ import com.ralrenor.utec.views.UtecLoaderView;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Checks the server app config and, in order of priority, shows maintenance mode, a forced update,
@@ -46,7 +45,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener<
         HomePageHelper.Companion companion = HomePageHelper.companion;
         // The loader is dismissed first, so it closes on every path, including an error status.
         utecLoaderView.dismissUtecLoader(activity2);
-        if (StringsKt__IndentKt.g("success", restResponse.getStatus(), true)) {
+        if (kotlin.text.StringsKt.equals("success", restResponse.getStatus(), true)) {
             List data = ((AppVersionResponse) restResponse).result.data;
             // Only the first list entry is read; an empty or null list does nothing and shows no
             // message.

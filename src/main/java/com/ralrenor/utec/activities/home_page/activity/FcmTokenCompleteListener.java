@@ -39,7 +39,7 @@ public final class FcmTokenCompleteListener implements OnCompleteListener {
             if (NetworkHelper.getOrCreate(activity2).isNetworkAvailable(true)) {
                 try {
                     // A RestError is swallowed, so registration failure is silent.
-                    UserOnBoardingServiceCommunicator.getOrCreateInstance(activity2).registerFcmToken(postFcmRegistrationTokenRequest, SuccessStatusListener.INSTANCE);
+                    UserOnBoardingServiceCommunicator.getOrCreateInstance(activity2).registerFcmToken(postFcmRegistrationTokenRequest, SuccessStatusListener.instance);
                 } catch (RestError unused) {
                 }
             }

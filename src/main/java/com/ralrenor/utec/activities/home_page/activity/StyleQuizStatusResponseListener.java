@@ -10,7 +10,6 @@ import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.data.PayloadIsSty
 import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.GetIsStyleQuizTakenResponse;
 import com.ralrenor.utec.views.UtecLoaderView;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Reads whether the style quiz was taken, stores that status, and prompts the user only when it
@@ -31,7 +30,7 @@ public final class StyleQuizStatusResponseListener implements NetworkManagerList
         HomePageHelper.Companion companion = HomePageHelper.companion;
         try {
             // The status comparison ignores case, so "SUCCESS" also counts as success.
-            if (StringsKt__IndentKt.g("success", restResponse.getStatus(), true)) {
+            if (kotlin.text.StringsKt.equals("success", restResponse.getStatus(), true)) {
                 PayloadIsStyleQuizTaken payloadIsStyleQuizTaken = ((GetIsStyleQuizTakenResponse) restResponse).payload;
                 if (payloadIsStyleQuizTaken != null) {
                     Boolean bool = payloadIsStyleQuizTaken.isQuizTaken;

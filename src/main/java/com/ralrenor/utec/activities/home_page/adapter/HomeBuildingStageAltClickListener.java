@@ -11,7 +11,7 @@ public final class HomeBuildingStageAltClickListener implements View.OnClickList
       HomePageHomeBuildingStageAdapter adapter = this.adapter;
       int position = this.position;
       // Uses the same stage callback as the other stage listener.
-      adapter.onStageClick.invoke(adapter.stages.get(position));
+      adapter.onStageClick.invoke(adapter.completeStateData.get(position));
    }
 
    public HomeBuildingStageAltClickListener(HomePageHomeBuildingStageAdapter adapter, int position) {

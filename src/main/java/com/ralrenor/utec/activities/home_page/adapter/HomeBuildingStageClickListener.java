@@ -12,7 +12,7 @@ public final class HomeBuildingStageClickListener implements View.OnClickListene
       int position = this.position;
       // Looks the stage up by its bind-time index when clicked, so it can be out of date if the
       // list changed.
-      adapter.onStageClick.invoke(adapter.stages.get(position));
+      adapter.onStageClick.invoke(adapter.completeStateData.get(position));
    }
 
    public HomeBuildingStageClickListener(HomePageHomeBuildingStageAdapter adapter, int position) {

@@ -103,7 +103,7 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
             RequestCreator requestCreator = com.android.tools.r8.AppHelpers.loadPicassoUrl(Picasso.get(), this.articles.get(i).imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder);
             // request a 720x640 target size
             requestCreator.resize(720, 640);
-            requestCreator.into(((ImageViewHold) viewHolder).getBinding().articleImage, null);
+            requestCreator.into(((ImageViewHold) viewHolder).getBinding().houseImage, null);
             // A null title hides the title view rather than showing empty text, so a recycled row
             // never keeps an older title.
             if (this.articles.get(i).title != null) {
@@ -116,10 +116,10 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
             // hides the tag view.
             try {
                 if (this.articles.get(i).articleSortingTags == null || this.articles.get(i).articleSortingTags.isEmpty() || TextUtils.isEmpty(this.articles.get(i).articleSortingTags.get(0))) {
-                    ((ImageViewHold) viewHolder).getBinding().tagText.setVisibility(View.GONE);
+                    ((ImageViewHold) viewHolder).getBinding().videoTypeText.setVisibility(View.GONE);
                 } else {
-                    ((ImageViewHold) viewHolder).getBinding().tagText.setVisibility(View.VISIBLE);
-                    ((ImageViewHold) viewHolder).getBinding().tagText.setText(this.articles.get(i).articleSortingTags.get(0));
+                    ((ImageViewHold) viewHolder).getBinding().videoTypeText.setVisibility(View.VISIBLE);
+                    ((ImageViewHold) viewHolder).getBinding().videoTypeText.setText(this.articles.get(i).articleSortingTags.get(0));
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -132,15 +132,15 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
                 if (num != null) {
                     int intNum = num;
                     if (intNum == 1) {
-                        ((ImageViewHold) viewHolder).getBinding().likeCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLike));
+                        ((ImageViewHold) viewHolder).getBinding().likesCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLike));
                     } else {
-                        ((ImageViewHold) viewHolder).getBinding().likeCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
+                        ((ImageViewHold) viewHolder).getBinding().likesCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
                     }
                 } else {
-                    ((ImageViewHold) viewHolder).getBinding().likeCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
+                    ((ImageViewHold) viewHolder).getBinding().likesCountText.setText(this.articles.get(i).likeCount + " " + this.context.getResources().getString(R.string.tvLikes));
                 }
             } else {
-                ((ImageViewHold) viewHolder).getBinding().likeCountText.setText("0 " + this.context.getResources().getString(R.string.tvLikes));
+                ((ImageViewHold) viewHolder).getBinding().likesCountText.setText("0 " + this.context.getResources().getString(R.string.tvLikes));
             }
             // The same singular/plural rule is applied to the view count, with null shown as "0"
             // with the plural label.
@@ -159,10 +159,10 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
                 // A positive view count switches to the highlighted icon and colour. Zero or a
                 // negative count keeps the plain ones.
                 if (this.articles.get(i).viewCount > 0) {
-                    ((ImageViewHold) viewHolder).getBinding().viewIcon.setImageResource(R.drawable.ic_home_view_selected);
+                    ((ImageViewHold) viewHolder).getBinding().viewButton.setImageResource(R.drawable.ic_home_view_selected);
                     ((ImageViewHold) viewHolder).getBinding().viewCountText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
                 } else {
-                    ((ImageViewHold) viewHolder).getBinding().viewIcon.setImageResource(R.drawable.ic_views);
+                    ((ImageViewHold) viewHolder).getBinding().viewButton.setImageResource(R.drawable.ic_views);
                     ((ImageViewHold) viewHolder).getBinding().viewCountText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
                 }
             } else {
@@ -173,24 +173,24 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
             // marks the row as saved.
             Boolean bool = this.articles.get(i).isFavourite;
             if (bool != null && bool.booleanValue()) {
-                ((ImageViewHold) viewHolder).getBinding().bookmarkIcon.setImageResource(R.drawable.ic_home_bookmark_saved);
+                ((ImageViewHold) viewHolder).getBinding().bookmarkImage.setImageResource(R.drawable.ic_home_bookmark_saved);
                 ((ImageViewHold) viewHolder).getBinding().bookmarkText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
             } else {
-                ((ImageViewHold) viewHolder).getBinding().bookmarkIcon.setImageResource(R.drawable.ic_home_bookmark);
+                ((ImageViewHold) viewHolder).getBinding().bookmarkImage.setImageResource(R.drawable.ic_home_bookmark);
                 ((ImageViewHold) viewHolder).getBinding().bookmarkText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
             }
             // A null or false liked flag shows the unliked state, so only an explicit true
             // highlights the like.
             Boolean bool2 = this.articles.get(i).isLiked;
             if (bool2 != null && bool2.booleanValue()) {
-                ((ImageViewHold) viewHolder).getBinding().likeIcon.setImageResource(R.drawable.ic_home_like_selected);
-                ((ImageViewHold) viewHolder).getBinding().likeCountText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
+                ((ImageViewHold) viewHolder).getBinding().likeButton.setImageResource(R.drawable.ic_home_like_selected);
+                ((ImageViewHold) viewHolder).getBinding().likesCountText.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
             } else {
-                ((ImageViewHold) viewHolder).getBinding().likeIcon.setImageResource(R.drawable.ic_home_like);
-                ((ImageViewHold) viewHolder).getBinding().likeCountText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
+                ((ImageViewHold) viewHolder).getBinding().likeButton.setImageResource(R.drawable.ic_home_like);
+                ((ImageViewHold) viewHolder).getBinding().likesCountText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
             }
-            ((ImageViewHold) viewHolder).getBinding().likeIcon.setOnClickListener(new HomePageArticleClickListener(this, i));
-            ((ImageViewHold) viewHolder).getBinding().bookmarkIcon.setOnClickListener(new HomePageArticleAltClickListener(this, i));
+            ((ImageViewHold) viewHolder).getBinding().likeButton.setOnClickListener(new HomePageArticleClickListener(this, i));
+            ((ImageViewHold) viewHolder).getBinding().bookmarkImage.setOnClickListener(new HomePageArticleAltClickListener(this, i));
             ((ImageViewHold) viewHolder).getBinding().getRoot().setOnClickListener(new HomePageArticleIndexedClickListener(this,i));
         }
     }

@@ -49,12 +49,12 @@ public final class HomePageDotIndicatorAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Both dots are set on every bind so a recycled holder never shows two states at once.
         if (this.currentPos == i) {
-            ((ImageViewHold) viewHolder).getBinding().selectedDot.setVisibility(View.VISIBLE);
-            ((ImageViewHold) viewHolder).getBinding().unselectedDot.setVisibility(View.GONE);
+            ((ImageViewHold) viewHolder).getBinding().selectedImage.setVisibility(View.VISIBLE);
+            ((ImageViewHold) viewHolder).getBinding().unselectedImage.setVisibility(View.GONE);
             return;
         }
-        ((ImageViewHold) viewHolder).getBinding().selectedDot.setVisibility(View.GONE);
-        ((ImageViewHold) viewHolder).getBinding().unselectedDot.setVisibility(View.VISIBLE);
+        ((ImageViewHold) viewHolder).getBinding().selectedImage.setVisibility(View.GONE);
+        ((ImageViewHold) viewHolder).getBinding().unselectedImage.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -22,7 +22,6 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -78,34 +77,34 @@ public final class HomePageHomeBuildingStageAdapter extends RecyclerView.Adapter
             // "roof&slab.png".
             if (this.completeStateData.get(i).epicId != null && this.completeStateData.get(i).epicId.intValue() == 6) {
                 // stageName must not be null here, because toLowerCase is called on it directly.
-                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4), "&", "_", false, 4)).append(".png").toString();
+                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false), "&", "_", false)).append(".png").toString();
             } else {
-                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
+                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false)).append(".png").toString();
             }
             ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).error(R.drawable.no_image_placeholder)).into(((ImageView1Hold) viewHolder).getBinding().stageImage);
-            ((ImageView1Hold) viewHolder).getBinding().stageNameText.setText(this.completeStateData.get(i).stageNameTranslated);
+            ((ImageView1Hold) viewHolder).getBinding().currentStageName.setText(this.completeStateData.get(i).stageNameTranslated);
             // Only the value 1 counts as selected; any other value hides the indicator.
             if (this.completeStateData.get(i).isSelected == 1) {
-                ((ImageView1Hold) viewHolder).getBinding().selectedIndicator.setVisibility(View.VISIBLE);
+                ((ImageView1Hold) viewHolder).getBinding().currentStageButton.setVisibility(View.VISIBLE);
             } else {
-                ((ImageView1Hold) viewHolder).getBinding().selectedIndicator.setVisibility(View.GONE);
+                ((ImageView1Hold) viewHolder).getBinding().currentStageButton.setVisibility(View.GONE);
             }
-            ((ImageView1Hold) viewHolder).getBinding().stageContainer.setOnClickListener(new HomeBuildingStageClickListener(this, i));
+            ((ImageView1Hold) viewHolder).getBinding().defaultLayout.setOnClickListener(new HomeBuildingStageClickListener(this, i));
         }
         if ((viewHolder instanceof ImageView2Hold)) {
             if (this.completeStateData.get(i).epicId != null && this.completeStateData.get(i).epicId.intValue() == 6) {
-                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4), "&", "_", false, 4)).append(".png").toString();
+                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false), "&", "_", false)).append(".png").toString();
             } else {
-                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(StringsKt__IndentKt.D(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false, 4)).append(".png").toString();
+                str = com.android.tools.r8.AppHelpers.createStringBuilderFromString("https://assets.example/home-building-stage-icons/").append(kotlin.text.StringsKt.replace(this.completeStateData.get(i).stageName.toLowerCase(Locale.ENGLISH), " ", "", false)).append(".png").toString();
             }
-            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).error(R.drawable.no_image_placeholder)).into(((ImageView2Hold) viewHolder).getBinding().stageImage);
-            ((ImageView2Hold) viewHolder).getBinding().stageNameText.setText(this.completeStateData.get(i).stageNameTranslated);
+            ((RequestBuilder<Drawable>) Glide.with(this.context).load(str).error(R.drawable.no_image_placeholder)).into(((ImageView2Hold) viewHolder).getBinding().ivImageView);
+            ((ImageView2Hold) viewHolder).getBinding().tvCurrentStageName.setText(this.completeStateData.get(i).stageNameTranslated);
             if (this.completeStateData.get(i).isSelected == 1) {
-                ((ImageView2Hold) viewHolder).getBinding().selectedIndicator.setVisibility(View.VISIBLE);
+                ((ImageView2Hold) viewHolder).getBinding().currentStageBtn.setVisibility(View.VISIBLE);
             } else {
-                ((ImageView2Hold) viewHolder).getBinding().selectedIndicator.setVisibility(View.INVISIBLE);
+                ((ImageView2Hold) viewHolder).getBinding().currentStageBtn.setVisibility(View.INVISIBLE);
             }
-            ((ImageView2Hold) viewHolder).getBinding().stageContainer.setOnClickListener(new HomeBuildingStageAltClickListener(this, i));
+            ((ImageView2Hold) viewHolder).getBinding().defaultLayout.setOnClickListener(new HomeBuildingStageAltClickListener(this, i));
         }
     }
 

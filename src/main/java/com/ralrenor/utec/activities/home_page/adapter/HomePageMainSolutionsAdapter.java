@@ -71,15 +71,15 @@ public final class HomePageMainSolutionsAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((ViewHold) viewHolder).getBinding().categoryName.setText(this.result.get(i).getService_category_translated_name());
+        ((ViewHold) viewHolder).getBinding().tvSolutionsTitle.setText(this.result.get(i).getService_category_translated_name());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 3);
-        ((ViewHold) viewHolder).getBinding().servicesList.setLayoutManager(gridLayoutManager);
-        ((ViewHold) viewHolder).getBinding().servicesList.setAdapter(new HomeSolutionsAdapter(this.result.get(i).getServices(), this.baseImageUrl));
+        ((ViewHold) viewHolder).getBinding().rvSubSolutions.setLayoutManager(gridLayoutManager);
+        ((ViewHold) viewHolder).getBinding().rvSubSolutions.setAdapter(new HomeSolutionsAdapter(this.result.get(i).getServices(), this.baseImageUrl));
         // the last category has no divider below it
         if (this.result.size() - 1 == i) {
-            ((ViewHold) viewHolder).getBinding().divider.setVisibility(View.INVISIBLE);
+            ((ViewHold) viewHolder).getBinding().viewNew.setVisibility(View.INVISIBLE);
         } else {
-            ((ViewHold) viewHolder).getBinding().divider.setVisibility(View.VISIBLE);
+            ((ViewHold) viewHolder).getBinding().viewNew.setVisibility(View.VISIBLE);
         }
     }
 

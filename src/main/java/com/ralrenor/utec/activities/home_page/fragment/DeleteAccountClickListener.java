@@ -49,7 +49,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             map.put("MSG-push", msgPush);
             map.put("role", "IHB");
             map.toString();
-            BaseApplication.instance.cleverTapApi.pushProfile(map);
+            BaseApplication.cleverTapApi.pushProfile(map);
             SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(fragment.requireActivity()).preferences.edit();
             // Written before the full reset, so the reset may clear it again.
             editor.putString("ishighlightshown", "no");
@@ -74,14 +74,14 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             if (NetworkHelper.getInstance(fragment.requireActivity()).isNetworkAvailable(true)) {
                 try {
                     DeleteRequestNew deleteRequest = new DeleteRequestNew(Integer.valueOf(2), msgPush);
-                    UserOnBoardingServiceCommunicator.getInstance(fragment.requireActivity())
-                            .deleteUser(deleteRequest, new DeleteAccountResponseListener(fragment));
+                    UserOnBoardingServiceCommunicator.getOrCreateInstance(fragment.requireActivity())
+                            .toggleUserStatus(deleteRequest, new DeleteAccountListener(fragment));
                 } catch (RestError e) {
                     com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.common_default_error_message, fragment.requireActivity(), 3);
                 }
             }
             // Runs whether or not the delete request was sent.
-            RegulatoryInfoHelper.getInstance(fragment.requireActivity()).reset();
+            RegulatoryInfoHelper.initInstance(fragment.requireActivity()).clearAll();
         }
     }
 

@@ -64,7 +64,7 @@ public final class PersonalDetailsListener implements NetworkManagerListener<Str
                             map.put("Profession", detailsResponse.getResult().getProfession());
                             map.put("MSG-push", Boolean.TRUE);
                             map.toString();
-                            BaseApplication.instance.cleverTapApi.pushProfile(map);
+                            BaseApplication.cleverTapApi.pushProfile(map);
                         }
                     } catch (Exception e) {
                         // UI errors inside the result block are swallowed, so a partly filled

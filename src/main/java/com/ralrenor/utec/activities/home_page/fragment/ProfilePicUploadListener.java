@@ -57,7 +57,7 @@ public final class ProfilePicUploadListener implements NetworkManagerListener<St
                 byte[] imageBytes = stream.toByteArray();
                 try {
                     NetworkManager.createInstance(fragment.requireActivity())
-                            .sendImageRequest(2, profileUploadUrl, imageBytes, IgnoreResponseListener.INSTANCE);
+                            .sendImageRequest(2, profileUploadUrl, imageBytes, EmptyNetworkListener.instance);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

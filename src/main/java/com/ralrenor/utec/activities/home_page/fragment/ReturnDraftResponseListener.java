@@ -14,7 +14,6 @@ import com.ralrenor.utec.threed.requirements_screen.RequirementsScreen3D;
 import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
 import com.ralrenor.utec.utils.AppPreferences;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Handles the draft fetched for a service request and opens either the requirements editor or the
@@ -36,18 +35,18 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
         HomePageFragment fragment = this.fragment;
         long serviceRequestId = this.serviceRequestId;
         String mode = this.mode;
-        fragment.binding.loader.dismissUtecLoader(fragment.requireContext());
+        fragment.binding.loaderView.dismissUtecLoader(fragment.requireContext());
         try {
             // A null response falls through to the generic error message.
-            if (restResponse != null && StringsKt__IndentKt.g("success", restResponse.getStatus(), true)) {
+            if (restResponse != null && kotlin.text.StringsKt.equals("success", restResponse.getStatus(), true)) {
                 ReturnDraftRequestResponseThreeD draftResponse = (ReturnDraftRequestResponseThreeD) restResponse;
                 // A service name containing "3D" (case-sensitive) picks the 3D flow; every other
                 // name uses the 2D draft.
-                if (StringsKt__IndentKt.c(draftResponse.payload.personalInfo.serviceName, "3D", false, 2)) {
-                    AppPreferences.saveThreeDDraft(restResponse, serviceRequestId);
+                if (kotlin.text.StringsKt.contains(draftResponse.payload.personalInfo.serviceName, "3D", false)) {
+                    AppPreferences.applyThreedDraftResponse(restResponse, serviceRequestId);
                     // An empty mode or "Normal" (any case) leads to the payment screen; any other
                     // mode reopens the editor.
-                    if (!TextUtils.isEmpty(mode) && !StringsKt__IndentKt.g(mode, "Normal", true)) {
+                    if (!TextUtils.isEmpty(mode) && !kotlin.text.StringsKt.equals(mode, "Normal", true)) {
                         // The 3D screen reads the request id from the singleton, so it must be set
                         // before starting the activity.
                         ThreedDataSingleton.getInstance().serviceRequestId = serviceRequestId;
@@ -65,8 +64,8 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                 } else {
                     // 2D drafts are stored under their service tab, 3D drafts only under the
                     // request id.
-                    AppPreferences.saveDraft(restResponse, draftResponse.payload.srInfo.serviceTab, serviceRequestId);
-                    if (!TextUtils.isEmpty(mode) && !StringsKt__IndentKt.g(mode, "Normal", true)) {
+                    AppPreferences.applyDraftResponse(restResponse, draftResponse.payload.srInfo.serviceTab, serviceRequestId);
+                    if (!TextUtils.isEmpty(mode) && !kotlin.text.StringsKt.equals(mode, "Normal", true)) {
                         Intent intent = new Intent(fragment.requireContext(), RequirementsMainScreenActivity.class);
                         intent.putExtra("from_where", true);
                         fragment.startActivity(intent);
@@ -78,7 +77,7 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                         fragment.startActivity(intent);
                     }
                 }
-            } else if (restResponse != null && StringsKt__IndentKt.g("error", restResponse.getStatus(), true)) {
+            } else if (restResponse != null && kotlin.text.StringsKt.equals("error", restResponse.getStatus(), true)) {
                 // On an "error" status the server's own message is shown; a missing exception body
                 // is caught below.
                 AndroidDesignHelper.showMessage(fragment.requireContext(), restResponse.getException().error.message);

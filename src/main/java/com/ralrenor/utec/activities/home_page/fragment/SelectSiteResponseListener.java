@@ -12,7 +12,6 @@ import com.ralrenor.utec.restObjects.RestRequest;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.utils.AnalyticsUtil;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Handles the site-list response and switches the home page between its site view and its no-site
@@ -29,10 +28,10 @@ public final class SelectSiteResponseListener implements NetworkManagerListener<
     public final void onResponse(RestResponse restResponse) {
         HomePageFragment fragment = this.fragment;
         // The loader is hidden first so it does not stay up when parsing below throws.
-        fragment.binding.loader.dismissUtecLoader(fragment.requireActivity());
+        fragment.binding.loaderView.dismissUtecLoader(fragment.requireActivity());
         try {
             // The status is compared ignoring case, so "SUCCESS" also counts.
-            if (StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+            if (kotlin.text.StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 SelectSiteResponse siteResponse = (SelectSiteResponse) restResponse;
                 // A null or zero sites count counts as no site, even if the list has entries.
                 if (siteResponse.getResult().getSitesCount() != null
@@ -51,7 +50,7 @@ public final class SelectSiteResponseListener implements NetworkManagerListener<
                     // onSitesFetched runs on every branch, so the waiting caller always moves on.
                     fragment.onSitesFetched();
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    fragment.binding.siteContainer.setVisibility(8);
+                    fragment.binding.siteSelectionLayout.setVisibility(8);
                     fragment.binding.solutionsLayout.noSiteView.setVisibility(0);
                     fragment.binding.solutionsLayout.siteView.setVisibility(8);
                     RestRequest request = new ServiceBundleRequest(null,

@@ -28,7 +28,7 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
         fragment.isRequestInFlight = false;
         fragment.binding.contentBinding.pendingActionShimmer.stopShimmer();
         fragment.binding.contentBinding.pendingActionShimmer.setVisibility(View.GONE);
-        fragment.binding.contentBinding.pendingActionRecyclerView.setVisibility(View.VISIBLE);
+        fragment.binding.contentBinding.pendingActionRecycler.setVisibility(View.VISIBLE);
         try {
             String status = response.getStatus();
             if (StringsKt.equals("success", status, true)) {
@@ -55,11 +55,11 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
                     fragment.isLastPage = listResponse.getPayload().getCallAgain()
                             ? listResponse.getPayload().getResult().isEmpty() : true;
                     if (fragment.requestList.isEmpty()) {
-                        fragment.binding.contentBinding.pendingActionHeader.setVisibility(View.GONE);
-                        fragment.binding.contentBinding.pendingActionRecyclerView.setVisibility(View.GONE);
+                        fragment.binding.contentBinding.pendingActionText.setVisibility(View.GONE);
+                        fragment.binding.contentBinding.pendingActionRecycler.setVisibility(View.GONE);
                     } else {
-                        fragment.binding.contentBinding.pendingActionHeader.setVisibility(View.VISIBLE);
-                        fragment.binding.contentBinding.pendingActionRecyclerView.setVisibility(View.VISIBLE);
+                        fragment.binding.contentBinding.pendingActionText.setVisibility(View.VISIBLE);
+                        fragment.binding.contentBinding.pendingActionRecycler.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A null result ends paging; a failed status leaves isLastPage unchanged.

@@ -13,6 +13,6 @@ public final class ShowLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.binding.loader.showUtecLoader(this.fragment.requireContext());
+        this.fragment.binding.loaderView.showUtecLoader(this.fragment.requireContext());
     }
 }

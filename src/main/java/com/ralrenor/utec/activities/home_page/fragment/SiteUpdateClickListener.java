@@ -28,7 +28,7 @@ public final class SiteUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomePageFragment fragment = this.fragment;
         FragmentHomePageBinding binding = fragment.binding;
-        binding.loader.showUtecLoader(fragment.requireActivity());
+        binding.loaderView.showUtecLoader(fragment.requireActivity());
         // Kotlin default-argument constructor: every field left at its default
         InsertSiteDetailsRequest request = new InsertSiteDetailsRequest(null, null, null, null, null, null, null,
                 null, null, 511, null);
@@ -41,9 +41,9 @@ public final class SiteUpdateClickListener implements View.OnClickListener {
         request.setEpic_id(this.epicStageData.epicId);
         // The loader is shown twice on the same binding; the response listener is the one that
         // hides it.
-        fragment.binding.loader.showUtecLoader(fragment.requireActivity());
+        fragment.binding.loaderView.showUtecLoader(fragment.requireActivity());
         new SitesAPICommunicator(fragment.requireActivity()).updateSiteDetails(request,
-                new SiteUpdateResponseListener(fragment));
+                new HomePageSiteListener(fragment));
         // The dialog closes as soon as the request is queued, before the server answers.
         this.dialog.dismiss();
     }

@@ -41,7 +41,7 @@ public final class AboutRasingSrAdapter extends RecyclerView.Adapter {
          */
         public ViewHolder(@NotNull ItemHowtoSubitemBinding itemHowtoSubitemBinding) {
             super(itemHowtoSubitemBinding.getRoot());
-            TextView textView = itemHowtoSubitemBinding.tvTitle;
+            TextView textView = itemHowtoSubitemBinding.availDescOneTxtMore;
             this.tv_title = textView;
             RelativeLayout relativeLayout = itemHowtoSubitemBinding.howToLine;
             this.how_to_line = relativeLayout;

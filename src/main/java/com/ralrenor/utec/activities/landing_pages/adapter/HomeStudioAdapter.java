@@ -19,7 +19,6 @@ import com.ralrenor.utec.listeners.ClickListener;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -93,8 +92,8 @@ public final class HomeStudioAdapter extends RecyclerView.Adapter {
             // Hours are lowercased first so "AM" and "PM" match too; the replacements then use the
             // localised am and pm strings.
             String lowerHours = working_hours.toLowerCase(rootLocale);
-            String withAm = StringsKt__IndentKt.D(lowerHours, "am", this.activity.getResources().getString(R.string.class.getField("am").getInt(null)), false, 4);
-            working_hours = StringsKt__IndentKt.D(withAm, "pm", this.activity.getResources().getString(R.string.class.getField("pm").getInt(null)), false, 4);
+            String withAm = kotlin.text.StringsKt.replace(lowerHours, "am", this.activity.getResources().getString(R.string.class.getField("am").getInt(null)), false);
+            working_hours = kotlin.text.StringsKt.replace(withAm, "pm", this.activity.getResources().getString(R.string.class.getField("pm").getInt(null)), false);
         } catch (Exception e) {
             // keeps the raw working hours text
         }

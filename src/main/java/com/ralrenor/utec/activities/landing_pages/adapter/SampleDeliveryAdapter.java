@@ -20,7 +20,6 @@ import com.ralrenor.utec.databinding.RowSampleDeliveryBinding;
 
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,7 +50,7 @@ public final class SampleDeliveryAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(((SampleDeliveryFile) this.files.get(position)).getFileType())) {
             // PDF files show their thumbnail, other files are loaded directly
-            if (StringsKt__IndentKt.c(((SampleDeliveryFile) this.files.get(position)).getFileType(), "pdf", false, 2)) {
+            if (kotlin.text.StringsKt.contains(((SampleDeliveryFile) this.files.get(position)).getFileType(), "pdf", false)) {
                 // A PDF cannot be decoded as an image, so its separate thumbnail is loaded
                 // instead.
                 RequestBuilder<Drawable> request = Glide.with(this.context).load(this.baseUrl + "/" + ((SampleDeliveryFile) this.files.get(position)).getThumbnail()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder);

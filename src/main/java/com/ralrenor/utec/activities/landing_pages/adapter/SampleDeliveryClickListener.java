@@ -9,7 +9,6 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.landing_pages.SampleDeliveryActivity;
 import com.ralrenor.utec.utils.PathUtil;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Opens the sample file at the captured position. Files with an empty or null type are ignored.
@@ -32,7 +31,7 @@ public final class SampleDeliveryClickListener implements View.OnClickListener {
             String str2 = sampleDeliveryAdapter.baseUrl + "/" + sampleDeliveryAdapter.files.get(i).getFileName();
             String fileName = sampleDeliveryAdapter.files.get(i).getFileName();
             // PDFs are downloaded and opened, other files are shown in-app
-            if (StringsKt__IndentKt.c(fileType, "pdf", false, 2)) {
+            if (kotlin.text.StringsKt.contains(fileType, "pdf", false)) {
                 Context context = sampleDeliveryAdapter.context;
                 PathUtil.downloadAndOpenFile(context, str2, context.getString(R.string.str_sample_output), fileName);
             } else {

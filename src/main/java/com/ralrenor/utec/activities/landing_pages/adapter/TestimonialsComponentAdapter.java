@@ -22,7 +22,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -97,7 +96,7 @@ public final class TestimonialsComponentAdapter extends PagerAdapter {
         // The name view keeps its layout text when the user name is null or empty.
         if (!TextUtils.isEmpty(testimonial != null ? testimonial.getUserName() : null)) {
             // a user without first and last name is shown as anonymous
-            if (StringsKt__IndentKt.g(testimonial != null ? testimonial.getUserName() : null, "null null", true)) {
+            if (kotlin.text.StringsKt.equals(testimonial != null ? testimonial.getUserName() : null, "null null", true)) {
                 textView.setText(this.context.getString(R.string.anonymous));
             } else {
                 textView.setText(testimonial != null ? testimonial.getUserName() : null);

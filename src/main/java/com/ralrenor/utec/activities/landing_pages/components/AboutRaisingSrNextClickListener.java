@@ -21,10 +21,10 @@ public final class AboutRaisingSrNextClickListener implements ClickListener {
     public final void onItemClick(View view, int position, int extra) {
         AboutRasingSrHolder holder = this.holder;
         // Moves to the next video, wrapping back to the first after the last one.
-        if (holder.binding.viewPager.getCurrentItem() == this.data.getAboutRasingSr().getExplainatoryVideo().size() - 1) {
-            holder.binding.viewPager.setCurrentItem(0);
+        if (holder.binding.howtoBannerViewPager.getCurrentItem() == this.data.getAboutRasingSr().getExplainatoryVideo().size() - 1) {
+            holder.binding.howtoBannerViewPager.setCurrentItem(0);
         } else {
-            holder.binding.viewPager.setCurrentItem(holder.binding.viewPager.getCurrentItem() + 1);
+            holder.binding.howtoBannerViewPager.setCurrentItem(holder.binding.howtoBannerViewPager.getCurrentItem() + 1);
         }
     }
 }

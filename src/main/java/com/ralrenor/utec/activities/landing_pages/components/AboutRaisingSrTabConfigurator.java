@@ -12,6 +12,6 @@ public final class AboutRaisingSrTabConfigurator implements TabLayoutMediator.Ta
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // Tabs are left unconfigured; only the holder's static value is read.
-        int ignored = AboutRasingSrHolder.DEFAULT_VALUE;
+        int ignored = AboutRasingSrHolder.DEFAULT_INDEX;
     }
 }

@@ -151,7 +151,7 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
                         this.binding.intoTabLayout.setVisibility(data.getAboutRasingSr().getExplainatoryVideo().size() <= 1 ? 8 : 0);
                         // attach requires the pager's adapter to be set already, otherwise
                         // TabLayoutMediator throws.
-                        new TabLayoutMediator(this.binding.intoTabLayout, this.binding.howtoBannerViewPager, AboutRaisingSrTabConfigurator.INSTANCE).attach();
+                        new TabLayoutMediator(this.binding.intoTabLayout, this.binding.howtoBannerViewPager, AboutRaisingSrTabConfigurator.instance).attach();
                 }
         }
 }

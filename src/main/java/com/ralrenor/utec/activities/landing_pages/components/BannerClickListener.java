@@ -20,14 +20,14 @@ public final class BannerClickListener implements ClickListener {
     @Override // com.ralrenor.utec.listeners.ClickListener
     public final void onItemClick(View view, int position, int extra) {
         BannerViewHolder bannerViewHolder = this.holder;
-        int currentItem = bannerViewHolder.binding.bannerPager.getCurrentItem();
+        int currentItem = bannerViewHolder.binding.bannerViewPager.getCurrentItem();
         int size = this.data.getBannerFile().size();
         // Moves to the next banner, wrapping back to the first after the last one.
-        if (bannerViewHolder.binding.bannerPager.getCurrentItem() == this.data.getBannerFile().size() - 1) {
-            bannerViewHolder.binding.bannerPager.setCurrentItem(0);
+        if (bannerViewHolder.binding.bannerViewPager.getCurrentItem() == this.data.getBannerFile().size() - 1) {
+            bannerViewHolder.binding.bannerViewPager.setCurrentItem(0);
         } else {
-            bannerViewHolder.binding.bannerPager.setCurrentItem(bannerViewHolder.binding.bannerPager.getCurrentItem() + 1);
+            bannerViewHolder.binding.bannerViewPager.setCurrentItem(bannerViewHolder.binding.bannerViewPager.getCurrentItem() + 1);
         }
-        int currentItem2 = bannerViewHolder.binding.bannerPager.getCurrentItem();
+        int currentItem2 = bannerViewHolder.binding.bannerViewPager.getCurrentItem();
     }
 }

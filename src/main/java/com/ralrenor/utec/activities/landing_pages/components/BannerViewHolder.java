@@ -60,6 +60,6 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
                 child.setOverScrollMode(2 /** OVER_SCROLL_NEVER */);
                 // Unlike the how-to holder, the tab layout stays visible even for a single banner.
                 new TabLayoutMediator(binding.intoTabLayout, binding.bannerViewPager,
-                        BannerTabConfigurator.INSTANCE).attach();
+                        BannerTabConfigurator.instance).attach();
         }
 }

@@ -35,7 +35,7 @@ public final class CallPopUpBottomSheet extends BottomSheetDialogFragment {
                 // with no parent container.
                 this.binding = CallPopupBinding.inflate(this.getLayoutInflater());
 
-                this.binding.callImg.setOnClickListener(CallPopUpNoOpClickListener.INSTANCE);
+                this.binding.callImg.setOnClickListener(CallPopUpNoOpClickListener.instance);
                 this.binding.callUsCard.setOnClickListener(new CallUsClickListener(this));
                 this.binding.chatWithUsCard.setOnClickListener(new WhatsAppClickListener(this));
                 this.binding.closeButton.setOnClickListener(new DismissClickListener(this));

@@ -11,6 +11,6 @@ public final class CallPopUpNoOpClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The click does nothing beyond reading the sheet's static value.
-        int ignored = CallPopUpBottomSheet.DEFAULT_VALUE;
+        int ignored = CallPopUpBottomSheet.DEFAULT_INDEX;
     }
 }

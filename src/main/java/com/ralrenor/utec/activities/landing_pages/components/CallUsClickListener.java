@@ -20,20 +20,20 @@ public final class CallUsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int ignored = CallPopUpBottomSheet.DEFAULT_VALUE;
+        int ignored = CallPopUpBottomSheet.DEFAULT_INDEX;
         AnalyticsUtil.trackEvar("CallUs_Click", "GetInTouch_DailogBox", "GetInTouch_DailogBox");
         // Runtime permissions apply from API 23; older versions were granted the permission at
         // install.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this.sheet.context, "android.permission.CALL_PHONE") != 0) {
+            if (ContextCompat.checkSelfPermission(this.sheet.activity, "android.permission.CALL_PHONE") != 0) {
                 // Request code 3 lets the permission result be matched to this request; the number
                 // is not dialled here.
-                ActivityCompat.requestPermissions(this.sheet.context, new String[]{"android.permission.CALL_PHONE"}, 3);
+                ActivityCompat.requestPermissions(this.sheet.activity, new String[]{"android.permission.CALL_PHONE"}, 3);
             } else {
-                this.sheet.dialNumber();
+                this.sheet.dialSupport();
             }
         } else {
-            this.sheet.dialNumber();
+            this.sheet.dialSupport();
         }
     }
 }

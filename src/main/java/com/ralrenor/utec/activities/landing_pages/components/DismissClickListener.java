@@ -14,7 +14,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int ignored = CallPopUpBottomSheet.DEFAULT_VALUE;
+        int ignored = CallPopUpBottomSheet.DEFAULT_INDEX;
         this.sheet.dismiss();
     }
 }

@@ -10,7 +10,6 @@ import com.ralrenor.utec.activities.landing_pages.api.models.ServiceInfo;
 import com.ralrenor.utec.activities.landing_pages.modals.ServiceInfoData;
 import com.ralrenor.utec.databinding.ItemInfoBinding;
 
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -106,7 +105,7 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
             if (serviceInfo.getServiceCost() != null) {
                 // Both name branches produce the same text, e.g. a cost of 499 shows "₹499/-".
                 if (serviceInfo.getServiceCost().longValue() > 0.0) {
-                    if (StringsKt__IndentKt.c(data.getServiceName(), "2D", false, 2)) {
+                    if (kotlin.text.StringsKt.contains(data.getServiceName(), "2D", false)) {
                         this.binding.priceText.setText(com.android.tools.r8.AppHelpers.createStringBuilderChar('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
                     } else {
                         this.binding.priceText.setText(com.android.tools.r8.AppHelpers.createStringBuilderChar('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());

@@ -19,7 +19,6 @@ import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -62,7 +61,7 @@ public final class StageRecyclerAdapter extends RecyclerView.Adapter<StageRecycl
             ImageView epicImageView = viewHolder.getEpicImage();
             try {
                 // Image paths may come without a scheme
-                if (!StringsKt__IndentKt.c(epicImage, "http", false, 2)) {
+                if (!kotlin.text.StringsKt.contains(epicImage, "http", false)) {
                     epicImage = "https://" + epicImage;
                 }
                 try {

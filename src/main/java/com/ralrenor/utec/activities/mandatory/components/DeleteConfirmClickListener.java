@@ -32,9 +32,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         confirmDialog.setContentView(R.layout.confirm_delete_dialog);
         TextView cancelText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0, confirmDialog.getWindow(), confirmDialog, R.id.cancel_txt);
         TextView confirmText = (TextView) confirmDialog.findViewById(R.id.confirm_txt);
-        cancelText.setOnClickListener(new DeleteCancelClickListener(confirmDialog));
+        cancelText.setOnClickListener(new ModelDialogDismissListener(confirmDialog));
         // The delete runs only from confirm, using the position captured when this listener was
         // made.
-        confirmText.setOnClickListener(new DeleteModelClickListener(holder, position, confirmDialog));
+        confirmText.setOnClickListener(new ModelDeleteConfirmListener(holder, position, confirmDialog));
     }
 }

@@ -19,7 +19,6 @@ import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.data.EpicStage
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,7 +63,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
     @Override
     public void onResume() {
         super.onResume();
-        // The activity handles its own bottom-sheet result through onFragmentResponse.
+        // The activity handles its own bottom-sheet result through onResponseFromFragment.
         this.fragmentResponder = this;
         this.binding.continueButton.setOnClickListener(this);
         this.binding.backButton.setOnClickListener(this);
@@ -153,7 +152,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
         }
     }
     @Override
-    public void onFragmentResponse(@Nullable Boolean response) {
+    public void onResponseFromFragment(@Nullable Boolean response) {
         // Unboxing a null response throws NullPointerException.
         if (response) {
             Intent intent = this.getIntent();
@@ -187,7 +186,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
      */
     public final void loadStageImage(final String url, final ImageView view) {
         try {
-            boolean hasScheme = StringsKt__IndentKt.c(url, "http", false, 2);
+            boolean hasScheme = kotlin.text.StringsKt.contains(url, "http", false);
             String imageUrl;
             if (!hasScheme) {
                 imageUrl = "https://" + url;
@@ -245,7 +244,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                 for(int size = this.stages.size(); index < size; ++index) {
                     // Cards are matched back to stages by translated name, ignoring case, and
                     // duplicate names open one sheet per match.
-                    boolean matches = StringsKt__IndentKt.g(((EpicStageData)this.stages.get(index)).stageNameTranslated, this.binding.newStageName.getText().toString(), true);
+                    boolean matches = kotlin.text.StringsKt.equals(((EpicStageData)this.stages.get(index)).stageNameTranslated, this.binding.newStageName.getText().toString(), true);
                     if (matches) {
                         this.chosenIndex = index;
                         this.showStageBottomSheet(index);
@@ -260,7 +259,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                 int index = 0;
 
                 for(int size = this.stages.size(); index < size; ++index) {
-                    boolean matches = StringsKt__IndentKt.g(((EpicStageData)this.stages.get(index)).stageNameTranslated, this.binding.inprogressStageName.getText().toString(), true);
+                    boolean matches = kotlin.text.StringsKt.equals(((EpicStageData)this.stages.get(index)).stageNameTranslated, this.binding.inprogressStageName.getText().toString(), true);
                     if (matches) {
                         this.chosenIndex = index;
                         this.showStageBottomSheet(index);
@@ -273,7 +272,7 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
                 int index = 0;
 
                 for(int size = this.stages.size(); index < size; ++index) {
-                    boolean matches = StringsKt__IndentKt.g(((EpicStageData)this.stages.get(index)).stageNameTranslated, this.binding.completedStageName.getText().toString(), true);
+                    boolean matches = kotlin.text.StringsKt.equals(((EpicStageData)this.stages.get(index)).stageNameTranslated, this.binding.completedStageName.getText().toString(), true);
                     if (matches) {
                         this.chosenIndex = index;
                         this.showStageBottomSheet(index);

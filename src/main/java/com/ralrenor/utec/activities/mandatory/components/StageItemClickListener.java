@@ -18,11 +18,10 @@ public final class StageItemClickListener implements RecyclerViewClickListener {
     public final void onRecyclerItemClick(View view, int position, int action) {
         HomeBuildingStagesActivity activity = this.activity;
         if (action == -1) {
-            // Records the position and shows progress before the load starts, so the overlay is
-            // visible during the request.
-            activity.selectedPosition = position;
-            activity.binding.progressLayout.setVisibility(View.VISIBLE);
-            activity.loadStageDetails(position);
+            // Records the position so continue returns this stage, then opens its details sheet.
+            // The sheet is filled from the loaded stages, so no progress overlay is needed.
+            activity.chosenIndex = position;
+            activity.showStageBottomSheet(position);
         }
     }
 }

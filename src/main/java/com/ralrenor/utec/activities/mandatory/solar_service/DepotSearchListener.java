@@ -12,7 +12,6 @@ import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObje
 
 import java.util.Map;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Receives the pincode search reply for the solar screen, stores the depot and sends one screen
@@ -26,7 +25,7 @@ public final class DepotSearchListener implements NetworkManagerListenerMessageD
         try {
             // Only a case-insensitive "success" status is handled; any other status is dropped
             // without a message or toast.
-            if (StringsKt__IndentKt.g(responseMessage.status, "success", true)) {
+            if (kotlin.text.StringsKt.equals(responseMessage.status, "success", true)) {
                 PincodeSearchResponse pincodeSearchResponse = (PincodeSearchResponse) responseMessage;
                 // An empty result list leaves the stored depot as it was and sends no screen
                 // event.
@@ -40,7 +39,7 @@ public final class DepotSearchListener implements NetworkManagerListenerMessageD
                         Map<String, Object> map = activity.requestHeaders;
                         // Both keys are written into the activity's shared header map before it is
                         // sent, so they stay in that map for later uses.
-                        BaseApplication.analytics.u("Screens", map);
+                        BaseApplication.cleverTapApi.pushEvent("Screens", map);
                     }
                 }
             }

@@ -12,7 +12,6 @@ import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObje
 
 import java.util.Map;
 
-import kotlin.text.StringsKt__IndentKt;
 
 public final class DepotSearchListener implements NetworkManagerListenerMessageDetails<String> {
     public final VASMandatoryActivity activity;
@@ -22,7 +21,7 @@ public final class DepotSearchListener implements NetworkManagerListenerMessageD
         try {
             // Only a case-insensitive "success" status is handled; anything else is ignored
             // without any feedback.
-            if (StringsKt__IndentKt.g(responseMessage.status, "success", true)) {
+            if (kotlin.text.StringsKt.equals(responseMessage.status, "success", true)) {
                 PincodeSearchResponse pincodeSearchResponse = (PincodeSearchResponse) responseMessage;
                 if (pincodeSearchResponse.result.size() > 0) {
                     // The first result's depot is stored before the service type is checked, so it
@@ -39,7 +38,7 @@ public final class DepotSearchListener implements NetworkManagerListenerMessageD
                         activity.requestParams.put("Depot", pincodeSearchResponse.result.get(0).depot_name);
                         // The keys stay in the activity's shared params map after the call.
                         Map<String, Object> map = activity.requestParams;
-                        BaseApplication.analytics.u("Screens", map);
+                        BaseApplication.cleverTapApi.pushEvent("Screens", map);
                     }
                     Integer serviceType2 = activity.serviceType;
                     // Service type 15 sends a different screen name; 14 and 15 exclude each other,
@@ -49,7 +48,7 @@ public final class DepotSearchListener implements NetworkManagerListenerMessageD
                         activity.requestParams.put("ScreenName", "Screen_ATT_Place Request Click");
                         activity.requestParams.put("Depot", pincodeSearchResponse.result.get(0).depot_name);
                         Map<String, Object> map2 = activity.requestParams;
-                        BaseApplication.analytics.u("Screens", map2);
+                        BaseApplication.cleverTapApi.pushEvent("Screens", map2);
                     }
                 }
             }

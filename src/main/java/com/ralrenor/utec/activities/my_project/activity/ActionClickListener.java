@@ -9,7 +9,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SolarPanelServiceDetailActivity activity = this.activity;
-        activity.openDocument(activity.documentUrl);
+        activity.downloadFile(activity.quotationLink);
     }
 
     public ActionClickListener(SolarPanelServiceDetailActivity solarPanelServiceDetailActivity) {

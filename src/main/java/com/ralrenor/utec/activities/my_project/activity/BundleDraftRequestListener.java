@@ -86,14 +86,14 @@ public final class BundleDraftRequestListener implements NetworkManagerListener<
 
         } else if (restResponse!=null&&"error".equalsIgnoreCase(restResponse.getStatus())) {
             // On an error status, the server's message is shown instead of the default text.
-            AndroidDesignHelper.d(myProjectBundleSRActivity, restResponse.getException().error.message);
+            AndroidDesignHelper.showRedToast(myProjectBundleSRActivity, restResponse.getException().error.message);
         } else {
-            AndroidDesignHelper.d(myProjectBundleSRActivity, myProjectBundleSRActivity.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(myProjectBundleSRActivity, myProjectBundleSRActivity.getString(R.string.common_default_error_message));
         }
         } catch (Exception ex) {
             // The exception is dropped here and only the generic message is shown.
             ex.getMessage();
-            AndroidDesignHelper.d(myProjectBundleSRActivity, myProjectBundleSRActivity.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(myProjectBundleSRActivity, myProjectBundleSRActivity.getString(R.string.common_default_error_message));
         }
     }
 }

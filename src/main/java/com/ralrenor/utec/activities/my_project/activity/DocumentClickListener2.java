@@ -14,10 +14,10 @@ implements RecyclerViewClickListener {
         // 219 opens the invoice, 301 the receipt
         if (clickType != 219) {
             if (clickType == 301) {
-                activity.openDocument(activity.paymentDetails.get(position).receipt);
+                activity.downloadFile(activity.paymentDetails.get(position).receipt);
             }
         } else {
-            activity.openDocument(activity.paymentDetails.get(position).invoice);
+            activity.downloadFile(activity.paymentDetails.get(position).invoice);
         }
     }
 

@@ -14,18 +14,18 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         SolarPanelServiceDetailActivity activity = this.activity;
         ProgressDialog dialog = new ProgressDialog(activity);
-        if (activity.serviceList.size() > 0) {
+        if (activity.selectedDeliveryDetails.size() > 0) {
             String message = activity.getResources().getString(R.string.common_Downloading);
             dialog = ProgressDialog.show(activity, null, message, false, false);
             try {
-                int size = activity.serviceList.size();
+                int size = activity.selectedDeliveryDetails.size();
                 for (int i = 0; i < size; i++) {
                     // only the services ticked by the user are downloaded
-                    if (activity.serviceList.get(i).isSelected) {
-                        for (String file : activity.serviceList.get(i).files) {
-                            PathUtil.downloadFile(activity, activity.downloadBaseUrl + "/" + file,
-                                    activity.serviceList.get(i).serviceName + " Download",
-                                    activity.serviceList.get(i).serviceName);
+                    if (activity.selectedDeliveryDetails.get(i).isSelected) {
+                        for (String file : activity.selectedDeliveryDetails.get(i).files) {
+                            PathUtil.downloadTimestampedFile(activity, activity.s3BasePath + "/" + file,
+                                    activity.selectedDeliveryDetails.get(i).serviceName + " Download",
+                                    activity.selectedDeliveryDetails.get(i).serviceName);
                         }
                     }
                 }

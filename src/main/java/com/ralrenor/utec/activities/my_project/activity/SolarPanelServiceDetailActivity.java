@@ -139,11 +139,11 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                     }
                     PartnerProfileHelper.Companion.showPartnerView(binding.itemLinear,this, getSrDetailsResponse.payload.data.vendorDetails);
             }else{
-                AndroidDesignHelper.d(this,getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showRedToast(this,getString(R.string.common_default_error_message));
             }
         }catch (Exception ex){
             ex.printStackTrace();
-            AndroidDesignHelper.d(this,getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showRedToast(this,getString(R.string.common_default_error_message));
         }
     }
 
@@ -263,13 +263,13 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
      * The toast is shown even when the URL is empty, and no download starts in that case.
      */
     public final void downloadFile(String invoiceUrl) {
-        AndroidDesignHelper.g(SolarPanelServiceDetailActivity.this, getResources().getString(R.string.common_Downloading), 1);
+        AndroidDesignHelper.showStatusToast(SolarPanelServiceDetailActivity.this, getResources().getString(R.string.common_Downloading), 1);
         if (!TextUtils.isEmpty(invoiceUrl)) {
 
             // The name keeps its leading slash, since the substring starts at the last '/'; with
             // no slash at all, lastIndexOf returns -1 and substring throws.
             String fileName = invoiceUrl.substring(invoiceUrl.lastIndexOf('/'));
-            PathUtil.b(this, invoiceUrl, fileName, fileName);
+            PathUtil.downloadAndOpenFile(this, invoiceUrl, fileName, fileName);
         }
     }
     /**

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utec.databinding.AddOnDetailsAdapterBinding;
 
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +22,7 @@ extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         ViewHolder viewHolder2 = (ViewHolder)viewHolder;
-        StringsKt__IndentKt.W(viewHolder2.getService_status().getText()).toString();
+        kotlin.text.StringsKt.trim(viewHolder2.getService_status().getText()).toString();
         viewHolder2.getService_name();
         throw null;
     }

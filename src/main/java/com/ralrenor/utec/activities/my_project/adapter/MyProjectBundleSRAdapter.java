@@ -23,7 +23,6 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,8 +58,8 @@ extends RecyclerView.Adapter {
         String formattedDate;
         try {
             // only the date part before "T" is shown
-            if (!TextUtils.isEmpty(createdOn) && StringsKt__IndentKt.c(createdOn, "T", false, 2)) {
-                String datePart = (String)StringsKt__IndentKt.H(createdOn, new String[]{"T"}, false, 0, 6).get(0);
+            if (!TextUtils.isEmpty(createdOn) && kotlin.text.StringsKt.contains(createdOn, "T", false)) {
+                String datePart = (String)kotlin.text.StringsKt.split(createdOn, new String[]{"T"}, false, 0).get(0);
                 Locale locale = Locale.ENGLISH;
                 DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
                 formattedDate = new SimpleDateFormat("dd MMM, yyyy", locale).format(inputFormat.parse(datePart));

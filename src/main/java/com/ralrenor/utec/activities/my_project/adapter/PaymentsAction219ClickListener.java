@@ -18,6 +18,6 @@ public final class PaymentsAction219ClickListener implements View.OnClickListene
     public final void onClick(View it) {
         PaymentsAdapterNew adapter = this.adapter;
         int position = this.position;
-        adapter.listener.onPaymentAction(it, position, 219);
+        adapter.listener.onRecyclerItemClick(it, position, 219);
     }
 }

@@ -16,6 +16,6 @@ public final class PaymentsAction301ClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        adapter.listener.onPaymentAction(it, this.position, 301);
+        adapter.listener.onRecyclerItemClick(it, this.position, 301);
     }
 }

@@ -18,6 +18,6 @@ public final class PaymentsActionNoneClickListener implements View.OnClickListen
     public final void onClick(View it) {
         PaymentsAdapterNew adapter = this.adapter;
         int position = this.position;
-        adapter.listener.onPaymentAction(it, position, -1);
+        adapter.listener.onRecyclerItemClick(it, position, -1);
     }
 }

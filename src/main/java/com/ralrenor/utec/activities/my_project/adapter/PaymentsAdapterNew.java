@@ -72,7 +72,7 @@ public class PaymentsAdapterNew extends RecyclerView.Adapter {
             itemHolder.binding.subTotalValueText.setText(sAmountwithSign);
         }
 
-        itemHolder.binding.dateValueText.setText(TimeUtils.formatDate(paymentDetails.getPaidOn()));
+        itemHolder.binding.dateValueText.setText(TimeUtils.convertDateFormat(paymentDetails.getPaidOn()));
         itemHolder.binding.arrowOrderImage.setOnClickListener(new PaymentsExpandClickListener(this, itemHolder));
 
         // The last row hides its divider so no line trails the list; every other row must set it

@@ -22,16 +22,16 @@ public final class PaymentsExpandClickListener implements View.OnClickListener {
         PaymentsAdapterNew adapter = this.adapter;
         PaymentsAdapterNew.ViewHolder holder = this.holder;
         // Toggle the details section and flip the arrow icon accordingly
-        if (holder.binding.detailsLayout.getVisibility() == View.VISIBLE) {
-            ImageView arrowImage = holder.binding.arrowImage;
+        if (holder.binding.orderLayout.getVisibility() == View.VISIBLE) {
+            ImageView arrowImage = holder.binding.arrowOrderImage;
             // Collapsing shows the down arrow; the icon always points the way the next tap will
             // move.
             com.android.tools.r8.AppHelpers.setImageDrawableFromResource(adapter.context, R.drawable.ic_orange_down, arrowImage);
-            holder.binding.detailsLayout.setVisibility(View.GONE);
+            holder.binding.orderLayout.setVisibility(View.GONE);
         } else {
-            ImageView arrowImage = holder.binding.arrowImage;
+            ImageView arrowImage = holder.binding.arrowOrderImage;
             com.android.tools.r8.AppHelpers.setImageDrawableFromResource(adapter.context, R.drawable.ic_orange_up, arrowImage);
-            holder.binding.detailsLayout.setVisibility(View.VISIBLE);
+            holder.binding.orderLayout.setVisibility(View.VISIBLE);
         }
 
     }

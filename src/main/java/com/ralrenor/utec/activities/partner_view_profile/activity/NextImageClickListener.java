@@ -18,12 +18,12 @@ public final class NextImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.binding.imageRecyclerView.post(new ScrollToNextImageRunnable(activity));
-        activity.binding.previousImageButton.setVisibility(View.VISIBLE);
+        activity.binding.imagesList.post(new ScrollToNextImageRunnable(activity));
+        activity.binding.backImage.setVisibility(View.VISIBLE);
         // With 5 images, reaching currentPosition 4 means the last image is showing, so next is
         // hidden.
         if (activity.currentPosition == images.size() - 1) {
-            activity.binding.nextImageButton.setVisibility(View.INVISIBLE);
+            activity.binding.nextImage.setVisibility(View.INVISIBLE);
         }
     }
 }

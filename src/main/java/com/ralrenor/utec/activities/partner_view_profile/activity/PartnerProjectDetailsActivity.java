@@ -42,8 +42,8 @@ public final class PartnerProjectDetailsActivity extends AppCompatActivity imple
         binding = ActivityPartnerProjectDetailsBinding.inflate(getLayoutInflater());
 
         // setting the click listeners to toolbar image button
-        binding.toolBarBinding.btnBack.setOnClickListener(new PartnerProjectDetailsFinishListener(this));
-        binding.toolBarBinding.heading.setText(getText(R.string.str_projects_new));
+        binding.toolBarBinding.ivBackButton.setOnClickListener(new PartnerProjectDetailsFinishListener(this));
+        binding.toolBarBinding.tvToolbarTitle.setText(getText(R.string.str_projects_new));
 
         // getting the project JSON from the intent and creating Project object
         Gson gson = new Gson();

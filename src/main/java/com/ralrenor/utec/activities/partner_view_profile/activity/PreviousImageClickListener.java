@@ -16,12 +16,12 @@ public final class PreviousImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Posted so the scroll runs after the current click finishes, reading currentPosition at
         // run time rather than now.
-        activity.binding.imageRecyclerView.post(new ScrollToPreviousImageRunnable(activity));
+        activity.binding.imagesList.post(new ScrollToPreviousImageRunnable(activity));
         // Going back always leaves an image ahead, so next is always shown again.
-        activity.binding.nextImageButton.setVisibility(View.VISIBLE);
+        activity.binding.nextImage.setVisibility(View.VISIBLE);
         // The previous image becomes the first one, so there is nothing further back
         if (activity.currentPosition <= 1) {
-            activity.binding.previousImageButton.setVisibility(View.INVISIBLE);
+            activity.binding.backImage.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -12,6 +12,6 @@ public final class ScrollToNextImageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.imageRecyclerView.smoothScrollToPosition(activity.currentPosition + 1);
+        activity.binding.imagesList.smoothScrollToPosition(activity.currentPosition + 1);
     }
 }

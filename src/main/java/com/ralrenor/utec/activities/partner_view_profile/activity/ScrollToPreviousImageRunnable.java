@@ -14,6 +14,6 @@ public final class ScrollToPreviousImageRunnable implements Runnable {
     public final void run() {
         // With currentPosition 0 the target is -1; the button is hidden before that can be
         // clicked.
-        activity.binding.imageRecyclerView.smoothScrollToPosition(activity.currentPosition - 1);
+        activity.binding.imagesList.smoothScrollToPosition(activity.currentPosition - 1);
     }
 }

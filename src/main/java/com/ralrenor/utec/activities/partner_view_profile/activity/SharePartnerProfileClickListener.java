@@ -36,11 +36,11 @@ public final class SharePartnerProfileClickListener implements View.OnClickListe
             map.put("cat", "EXPERT");
             map.put("userId", userId);
             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
-            builder.params = map;
-            builder.listener = listener;
+            builder.queryParams(map);
+            builder.listener(listener);
             // ShareMaterialListener2 receives the created link and takes over the share step and
             // loader.
-            builder.build().createLink();
+            builder.build().createShortLink();
         } else {
             AndroidDesignHelper.showMessage(activity, "No internet connection!", 3);
         }

@@ -1,0 +1,38 @@
+#!/bin/bash
+# Scratch aapt check of the layouts and ids: copies src/main/res to /tmp/lh/res, unpacks library
+# res (rewrites as build-tools/prepare.py does), runs Debian aapt; R.java in /tmp/lh/r4.
+set -e
+M2=~/.m2/repository
+AARS="androidx/appcompat/appcompat/1.3.1 androidx/appcompat/appcompat-resources/1.3.1
+com/google/android/material/material/1.4.0 androidx/core/core/1.6.0
+androidx/constraintlayout/constraintlayout/2.2.2 androidx/recyclerview/recyclerview/1.2.1
+androidx/cardview/cardview/1.0.0 androidx/coordinatorlayout/coordinatorlayout/1.1.0
+androidx/drawerlayout/drawerlayout/1.1.1 androidx/viewpager2/viewpager2/1.0.0
+androidx/transition/transition/1.2.0 androidx/fragment/fragment/1.3.6 androidx/activity/activity/1.2.4
+androidx/customview/customview/1.1.0 androidx/lifecycle/lifecycle-runtime/2.3.1
+androidx/savedstate/savedstate/1.1.0 androidx/viewpager/viewpager/1.0.0
+androidx/vectordrawable/vectordrawable/1.1.0 androidx/swiperefreshlayout/swiperefreshlayout/1.0.0
+com/google/android/flexbox/flexbox/3.0.0 com/facebook/shimmer/shimmer/0.5.0
+de/hdodenhof/circleimageview/3.1.0"
+mkdir -p /tmp/lh/aar
+SARGS=""
+for a in $AARS; do
+  f=$(ls $M2/$a/*.aar 2>/dev/null | head -1)
+  [ -z "$f" ] && { echo "missing $a"; continue; }
+  n=$(basename $f .aar)
+  if [ ! -d /tmp/lh/aar/$n ]; then
+    mkdir -p /tmp/lh/aar/$n && (cd /tmp/lh/aar/$n && unzip -q -o $f 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true)
+    python3 /work/notes/layouts/rewrite_res.py /tmp/lh/aar/$n/res
+  fi
+  [ -d /tmp/lh/aar/$n/res ] && SARGS="$SARGS -S /tmp/lh/aar/$n/res"
+done
+RES=${1:-/work/main/src/main/res}
+rm -rf /tmp/lh/res && cp -r $RES /tmp/lh/res
+[ -n "$2" ] && cp -r $2/* /tmp/lh/res/
+cat > /tmp/lh/AndroidManifest.xml <<'XML'
+<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="com.ralrenor.utec"><application/></manifest>
+XML
+rm -rf /tmp/lh/r4 && mkdir -p /tmp/lh/r4
+aapt package -f -m --auto-add-overlay --no-version-vectors -M /tmp/lh/AndroidManifest.xml -S /tmp/lh/res $SARGS \
+  -I /usr/share/android-framework-res/framework-res.apk -J /tmp/lh/r4 --output-text-symbols /tmp/lh/r4 2>&1 | grep -v "^\s*$" | head -${LINES_MAX:-60}
+ls -la /tmp/lh/r4/com/ralrenor/utec/R.java 2>/dev/null

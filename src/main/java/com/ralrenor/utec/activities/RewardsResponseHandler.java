@@ -1,0 +1,54 @@
+package com.ralrenor.utec.activities;
+
+import com.jalrilin.analytics_unified.ReferralDataCallback;
+import com.jalrilin.analytics_unified.models.ErrorResponse;
+import com.jalrilin.analytics_unified.models.PointsItem;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the rewards screen from a points response: the total points and one row per incentive.
+ * Errors are ignored, so the screen keeps what it shows.
+ */
+public class RewardsResponseHandler implements ReferralDataCallback<JSONObject> {
+    public final UtechRewardsActivity activity;
+
+    public RewardsResponseHandler(UtechRewardsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(ErrorResponse error) {
+    }
+
+    @Override
+    public void onSuccess(final JSONObject response, String responseMessage) {
+        if (response == null) {
+            return;
+        }
+        // The callback may arrive on another thread, so views are changed on the UI thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    activity.totalUtecPointsView.setText(response.getJSONObject("points").getString("total"));
+                    activity.coinsList.clear();
+                    JSONArray array = response.getJSONArray("list");
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject json = array.getJSONObject(i);
+                        PointsItem item = new PointsItem();
+                        // The incentive name goes in the pincode field, as on the points screen.
+                        item.pincode = json.getString("incentive_name");
+                        item.points = json.getString("points_earned");
+                        item.date = json.getString("incentive_date");
+                        activity.coinsList.add(item);
+                    }
+                    activity.coinsAdapter.notifyDataSetChanged();
+                } catch (Exception e) {
+                    // a malformed response is ignored
+                }
+            }
+        });
+    }
+}
