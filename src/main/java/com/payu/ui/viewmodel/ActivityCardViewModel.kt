@@ -122,6 +122,23 @@ class ActivityCardViewModel(application: Application) : AndroidViewModel(applica
         isEnachPayment = isEnach
     }
 
+    @JvmField var currencyCode: String? = null
+    @JvmField var amount: Double? = null
+    @JvmField var cardNumber: String? = null
+    @JvmField var cardExpiry: String? = null
+
+    /** The amount to pay, in [currencyCode], as the card screen reports it. */
+    fun updateAmount(currencyCode: String?, amount: Double?) {
+        this.currencyCode = currencyCode
+        this.amount = amount
+    }
+
+    /** The card number and expiry typed on the card screen, kept for the BIN lookup. */
+    fun updateCardInput(cardNumber: String?, cardExpiry: String?) {
+        this.cardNumber = cardNumber
+        this.cardExpiry = cardExpiry
+    }
+
     /** Notes which bottom sheet the checkout screen is about to show. */
     fun updateViewStates(logoutBottomSheet: Boolean = false) {
         isBottomSheetOpen = logoutBottomSheet

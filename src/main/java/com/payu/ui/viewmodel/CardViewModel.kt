@@ -171,6 +171,12 @@ open class CardViewModel(application: Application, val payload: HashMap<String, 
         isSubmitting = false
     }
 
+    /** The close icon of a bottom sheet: the EMI tenure and save-card sheets close. */
+    fun handleClick() {
+        EMI_BOTTOM_SHEET_VISIBLE.value = false
+        SHOW_SAVE_CARD_NUDGE_BOTTOMSHEET.value = false
+    }
+
     fun clearCardBinInfo() {
         cardOption.cardBinInfo = null
         cardBrand.value = null

@@ -75,33 +75,33 @@ public final class BudgetDetailsResponseListener3 implements NetworkManagerListe
                             if (i < 100000 && i > 0) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 2))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
-                                activity.binding.budgetAmountText.setText(formattedBudget);
-                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 0, "##").format((double) scaledBudget);
+                                activity.binding.plotAreaInput.setText(formattedBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.spinner, 0, "##").format((double) scaledBudget);
                             } else if (i >= 100000 && i < 1000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 3))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
-                                activity.binding.budgetAmountText.setText(formattedBudget);
-                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 0, "##").format((double) scaledBudget);
+                                activity.binding.plotAreaInput.setText(formattedBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.spinner, 0, "##").format((double) scaledBudget);
                             } else if (i >= 1000000 && i < 10000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 4))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
-                                activity.binding.budgetAmountText.setText(formattedBudget);
-                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 0, "##").format((double) scaledBudget);
+                                activity.binding.plotAreaInput.setText(formattedBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.spinner, 0, "##").format((double) scaledBudget);
                             } else if (i >= 10000000 && i < 100000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 3))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
-                                activity.binding.budgetAmountText.setText(formattedBudget);
-                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 1, "##").format((double) scaledBudget);
+                                activity.binding.plotAreaInput.setText(formattedBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.spinner, 1, "##").format((double) scaledBudget);
                             } else if (i >= 100000000 && i < 1000000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 4))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
-                                activity.binding.budgetAmountText.setText(formattedBudget);
-                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 1, "##").format((double) scaledBudget);
+                                activity.binding.plotAreaInput.setText(formattedBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.spinner, 1, "##").format((double) scaledBudget);
                             } else if (i >= 1000000000) {
                                 float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 5))) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
-                                activity.binding.budgetAmountText.setText(formattedBudget);
-                                AppHelpers.createDecimalFormat(activity.binding.budgetUnitText, 2, "##").format((double) scaledBudget);
+                                activity.binding.plotAreaInput.setText(formattedBudget);
+                                AppHelpers.createDecimalFormat(activity.binding.spinner, 2, "##").format((double) scaledBudget);
                             }
                             String.valueOf(i);
                             return;

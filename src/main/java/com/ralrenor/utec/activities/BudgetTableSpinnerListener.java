@@ -16,7 +16,7 @@ public class BudgetTableSpinnerListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Stored in a static field, so it outlives this activity instance.
-        BudgetEstimateTableActivity.sharedCounter = position;
+        BudgetEstimateTableActivity.count = position;
         this.activity.selectBudgetType(position);
         this.activity.recalculateTotal();
         // The info icon is hidden only for position 3.

@@ -177,6 +177,8 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
     public boolean useStagePackage = false;
     public String selectedStageTranslated;
     public SummaryPlanDetails planDetails = new SummaryPlanDetails();
+    /** The house details last fetched from the server, kept by HouseDetailsResponseListener2. */
+    public com.ralrenor.utec.serviceObjects.authServiceObjects.data.HouseData houseDetailsResult;
     public TextView selectStatement;
     public HouseData houseData = new HouseData();
     public int memberTotal = 0;

@@ -114,7 +114,7 @@ public class DesignElementTypeActivity extends BaseActivity implements View.OnCl
             // through a communicator method; only the communicator's context is used. The argument
             // 1 and the boolean flags are passed as given; the listener receives the typed
             // response.
-            NetworkManager.createInstance(communicator.context).sendRequest(1, "https://ms-api.example/searchService/search", search,
+            NetworkManager.createInstance(communicator.context).sendRestRequest(1, "https://ms-api.example/searchService/search", search,
                     GetDesignElementSearchResponse.class, false, true,
                     GetDesignElementSearchResponse.class.getSimpleName(), true, listener);
         } catch (RestError restError) {

@@ -60,7 +60,7 @@ public class DesignGalleryIntroActivity extends BaseActivity implements View.OnC
     public final RecyclerViewClickListener recommendedClickListener = new RecommendedPlanClickListener(this);
 
     // Preferred plans click listeners
-    public final RecyclerViewClickListener preferredClickListener = new PreferredPlanClickListener(this);
+    public final RecyclerViewClickListener preferredClickListener = new DesignGalleryClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class DesignGalleryIntroActivity extends BaseActivity implements View.OnC
         downloadAboveText = (TextView) findViewById(R.id.download_above_layout);
 
         // Get the design library helper object instance
-        libraryHelper = DesignLibraryHelper.getOrCreateDesignLibraryHelper(this);
+        libraryHelper = DesignLibraryHelper.initialize(this);
 
         // Add view click listeners
         addMoreText.setOnClickListener(this);
@@ -270,7 +270,7 @@ public class DesignGalleryIntroActivity extends BaseActivity implements View.OnC
             case R.id.back_button:
                 // Clearing the shared helper on back drops the chosen filters so the next gallery
                 // visit starts empty; other exits such as the system back key skip this.
-                libraryHelper.clearDesignLibraryHelperInstance();
+                libraryHelper.reset();
                 finish();
                 break;
         }

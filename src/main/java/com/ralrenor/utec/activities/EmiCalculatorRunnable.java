@@ -44,7 +44,7 @@ public final class EmiCalculatorRunnable implements Runnable {
         if (!(AppHelpers.isEditTextBlank(watcher.emiCalculatorActivity.valueText) || watcher.emiCalculatorActivity.valueText.getText().toString().trim().equals(".")) && AppHelpers.parseEditTextFloat(watcher.emiCalculatorActivity.valueText) >= 6.0F && AppHelpers.parseEditTextFloat(watcher.emiCalculatorActivity.valueText) <= 20.0F) {
 
 
-            watcher.emiCalculatorActivity.emiDetails.setInterest(watcher.emiCalculatorActivity.valueText.getText().toString());
+            watcher.emiCalculatorActivity.emiDetails.setInterestRate(watcher.emiCalculatorActivity.valueText.getText().toString());
 
         }
         // The installment text is stored even when it is the "0" shown for an out-of-range rate.

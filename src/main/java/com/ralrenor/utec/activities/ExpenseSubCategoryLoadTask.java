@@ -1,7 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import com.ralrenor.utec.R;
-import com.ralrenor.utec.adapters.ExpenseSpinnerAdapter;
+import com.ralrenor.utec.adapters.ExpenseSpinnerAdapterType;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.ExpenseCategory;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.Type;
 
@@ -55,7 +55,7 @@ public final class ExpenseSubCategoryLoadTask implements Runnable {
 
                 // The adapter is built on this thread, and only the code that attaches it runs on
                 // the UI thread.
-                final ExpenseSpinnerAdapter<Type> adapter = new ExpenseSpinnerAdapter<>(activity, activity.expenseTypes);
+                final ExpenseSpinnerAdapterType<Type> adapter = new ExpenseSpinnerAdapterType<>(activity, activity.expenseTypes);
                 activity.runOnUiThread(new SetExpenseTypeAdapterTask(activity, adapter));
             } else {
                 activity.runOnUiThread(new HideExpenseViewsRunnable(activity));

@@ -34,8 +34,8 @@ public final class ExpertReviewListener implements NetworkManagerListener {
             GetExpertReviewResponse reviewResponse = (GetExpertReviewResponse) response;
 
             if (null != ((GetExpertReviewResponse) response).getResult()) {
-                localRef.expertReview = reviewResponse.getResult();
-                localRef.showExpertReview();
+                localRef.reviewData = reviewResponse.getResult();
+                localRef.populateViews();
             }
         } else AppHelpers.showMaterialToast(localRef, R.string.common_default_error_message, localRef.getApplicationContext(), 3);
     }

@@ -17,6 +17,6 @@ public final class FaqItemClickListener implements RecyclerViewClickListener {
     @Override
     public final void onRecyclerItemClick(View view, int position, int resultCode) {
         // The click has no effect; the index is read and discarded.
-        int selectedIndex = FAQsDetailActivity.selectedIndex;
+        int selectedIndex = FAQsDetailActivity.DEFAULT_INDEX;
     }
 }

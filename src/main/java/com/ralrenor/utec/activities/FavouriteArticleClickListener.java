@@ -64,7 +64,7 @@ public final class FavouriteArticleClickListener implements RecyclerViewClickLis
         // A position outside the converted topic list does nothing.
         if (learnTopics.size() > position) {
             Intent newActivityDataIntentVideoArticle = new Intent(activity, VideoArticleViewPagerActivity.class);
-            LearnUtils.prepareTopic(position, learnTopics);
+            LearnUtils.getTopicResourcePath(position, learnTopics);
 
             // add position and article
             // get topic resource path passes to intent

@@ -24,8 +24,8 @@ public final class FavouriteExpertClickListener implements RecyclerViewClickList
         if (id != -1) {
             // 119: unfavourite action
             if (id == 119) {
-                String type = activity.favouriteExperts.get(position).getType();
-                String resourcePath = activity.favouriteExperts.get(position).getResourcePath();
+                String type = activity.expertTypes.get(position).getType();
+                String resourcePath = activity.expertTypes.get(position).getResourcePath();
                 // Passing true to the network check; with no network nothing is sent.
                 if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
                     try {
@@ -35,23 +35,23 @@ public final class FavouriteExpertClickListener implements RecyclerViewClickList
                         // The position and resource path go to the response listener so it can
                         // update the row after the call.
                         UserProfileServiceCommunicator.initialize(activity.getApplicationContext())
-                                .unfavouriteExpert(request,
-                                        new UnfavouriteExpertResponseListener(activity, resourcePath, position));
+                                .removeArchitectFavourite(request,
+                                        new FavouriteExpertsResponseListener(activity, resourcePath, position));
                     } catch (RestError e) {
                     }
                 }
             }
         } else {
             // Unknown expert types open nothing.
-            switch (activity.expertType) {
+            switch (activity.selectedType) {
                 case "architect":
-                    activity.openExpertProfile(activity.favouriteExperts.get(position), "architect");
+                    activity.openExpertDetails(activity.expertTypes.get(position), "architect");
                     break;
                 case "contractor":
-                    activity.openExpertProfile(activity.favouriteExperts.get(position), "contractor");
+                    activity.openExpertDetails(activity.expertTypes.get(position), "contractor");
                     break;
                 case "engineer":
-                    activity.openExpertProfile(activity.favouriteExperts.get(position), "engineer");
+                    activity.openExpertDetails(activity.expertTypes.get(position), "engineer");
                     break;
                 default:
                     break;

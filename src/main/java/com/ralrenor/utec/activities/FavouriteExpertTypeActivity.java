@@ -45,6 +45,8 @@ public class FavouriteExpertTypeActivity extends BaseActivity {
      */
     public              boolean                   isLoading        = false;
     public              boolean                   hasError         = false;
+    /** Whether the last page of favourites that arrived was empty; set by ExpertTypeLoadCallback. */
+    public              boolean                   isListEmpty      = false;
     public              int                       visibleCount, totalCount, firstVisiblePosition;
     public              View                      emptyView, emptyViewWrap, loadingView, errorView     ;
     public              Button                    retryButton;

@@ -20,9 +20,9 @@ public class FavouriteExpertTypeScrollListener extends RecyclerView.OnScrollList
         activity.getString(R.string.enable_swipe_down_to_refresh_after_horizontal_swiping);
         activity.visibleCount = recycler.getChildCount();
         activity.totalCount = activity.layoutManager.getItemCount();
-        activity.selectedIndex = activity.layoutManager.findFirstVisibleItemPosition();
+        activity.firstVisiblePosition = activity.layoutManager.findFirstVisibleItemPosition();
         // Exact equality, so the load fires only when the list end is just visible.
-        if ((activity.selectedIndex + activity.visibleCount) == activity.totalCount &&
+        if ((activity.firstVisiblePosition + activity.visibleCount) == activity.totalCount &&
                 !activity.hasError && activity.isLoading) {
             // hasError is set around the call to block reentry while loadExperts runs.
             activity.hasError = true;

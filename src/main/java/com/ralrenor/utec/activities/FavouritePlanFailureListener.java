@@ -25,8 +25,8 @@ public final class FavouritePlanFailureListener implements NetworkManagerListene
             Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The count sent is the value before this failure; the field is raised afterwards, so
             // the first report carries the starting value.
-            intent.putExtra("errorRetryCount", activity.errorRetryCount);
-            activity.errorRetryCount++;
+            intent.putExtra("errorRetryCount", activity.selectedIndex);
+            activity.selectedIndex++;
             intent.putExtra("problemEventName", "Favourite Plan");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", VisualizationDetailActivityNew.TAG, VisualizationDetailActivityNew.class,
                     "faultModuleVersion");

@@ -22,14 +22,14 @@ public final class FavouriteResponseListener
     @Override
     public final void onResponse(RestResponse response) {
         if (response != null && "success".equals(response.getStatus())) {
-            this.activity.updateFavouriteState(true);
+            this.activity.updateFavouriteIcon(true);
         } else {
-            this.activity.updateFavouriteState(false);
+            this.activity.updateFavouriteIcon(false);
             Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
             // The count is put into the intent before it is incremented, so the first report
             // carries 0.
-            intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
-            this.activity.errorRetryCount++;
+            intent.putExtra("errorRetryCount", this.activity.index);
+            this.activity.index++;
             intent.putExtra("problemEventName", "Favourite Material");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class,
                     "faultModuleVersion");

@@ -44,8 +44,8 @@ public final class FavouriteResponseListener2 implements NetworkManagerListener 
             Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The current retry count is sent before it is incremented, so the first report
             // carries 0.
-            intent.putExtra("errorRetryCount", activity.errorRetryCount);
-            activity.errorRetryCount++;
+            intent.putExtra("errorRetryCount", activity.lastVisibleIndex);
+            activity.lastVisibleIndex++;
             intent.putExtra("problemEventName", "Favourite Style");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
             if (networkServiceResponse.getException() != null &&

@@ -37,9 +37,9 @@ public final class FavouriteSaveListener implements NetworkManagerListener {
         // Any other status opens the error screen; pendingFlag is sent before incrementing, so the
         // first failure reports 0.
         Intent intent = new Intent(activeExpertActivity, ErrorReportingActivity.class);
-        intent.putExtra("errorRetryCount", activeExpertActivity.pendingFlag);
+        intent.putExtra("errorRetryCount", activeExpertActivity.errorRetryCount);
         intent.putExtra("problemEventName", "Save Expert");
-        activeExpertActivity.pendingFlag++;
+        activeExpertActivity.errorRetryCount++;
         AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", ActiveExpertActivity.TAG, ActiveExpertActivity.class, "faultModuleVersion");
         // Fault codes are only attached when the exception, its error and the extracted value all
         // exist.

@@ -23,12 +23,12 @@ public final class FavouriteStoresResponseListener implements NetworkManagerList
             GetUBSStoresResponse storesResponse = (GetUBSStoresResponse) response;
             if (storesResponse.getResult() != null) {
                 // Results are appended rather than replaced, so earlier pages stay in the list.
-                this.favouriteActivity.storesList.addAll(storesResponse.getResult());
-                this.favouriteActivity.storesAdapter.notifyDataSetChanged();
-                // An empty page leaves noMoreResults unchanged; only a non-empty page resets it to
+                this.favouriteActivity.articles.addAll(storesResponse.getResult());
+                this.favouriteActivity.adapter.notifyDataSetChanged();
+                // An empty page leaves isLoading unchanged; only a non-empty page resets it to
                 // false.
                 if (!storesResponse.getResult().isEmpty()) {
-                    this.favouriteActivity.noMoreResults = false;
+                    this.favouriteActivity.isLoading = false;
                 }
             }
             this.favouriteActivity.updateViewState(Boolean.TRUE);

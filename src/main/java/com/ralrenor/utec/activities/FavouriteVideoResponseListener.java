@@ -20,14 +20,14 @@ public final class FavouriteVideoResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse response) {
         if ("success".equals(response.getStatus())) {
-            activity.updateFavouriteStatus(true);
+            activity.updateFavouriteIcon(true);
         } else {
-            activity.updateFavouriteStatus(false);
+            activity.updateFavouriteIcon(false);
             Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The count sent is the value before this failure; the increment follows, so the first
             // failure reports 0.
-            intent.putExtra("errorRetryCount", activity.errorRetryCount);
-            activity.errorRetryCount++;
+            intent.putExtra("errorRetryCount", activity.pendingCount);
+            activity.pendingCount++;
             intent.putExtra("problemEventName", "Favourite Video");
             AppHelpers.putExtrasWithClassHash(intent, "faultModuleName", VideoAssistPlayActivity.TAG, VideoAssistPlayActivity.class,
                     "faultModuleVersion");

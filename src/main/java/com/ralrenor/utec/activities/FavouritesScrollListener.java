@@ -18,11 +18,11 @@ public class FavouritesScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int changeX, int changeY) {
         super.onScrolled(recyclerView, changeX, changeY);
         activity.getString(R.string.enable_swipe_down_to_refresh_after_horizontal_swiping);
-        activity.visibleItemCount = recyclerView.getChildCount();
-        activity.totalItemCount = activity.layoutManager.getItemCount();
-        activity.firstVisibleItem = activity.layoutManager.findFirstVisibleItemPosition();
+        activity.visibleCount = recyclerView.getChildCount();
+        activity.totalCount = activity.layoutManager.getItemCount();
+        activity.firstVisiblePosition = activity.layoutManager.findFirstVisibleItemPosition();
         // load the next page once the end of the list is reached
-        if (activity.firstVisibleItem + activity.visibleItemCount >= activity.totalItemCount) {
+        if (activity.firstVisiblePosition + activity.visibleCount >= activity.totalCount) {
             // isLoading stops repeat requests while a load is in flight; the response clears it
             // only for a non-empty page.
             if (!activity.isLoading) {

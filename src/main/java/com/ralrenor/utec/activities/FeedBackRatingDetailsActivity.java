@@ -327,7 +327,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                 FacebookUtils.logEventWithParams("ServiceRating", parameterAnalytics, this);
 
 
-                DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getFeedbackValues(feedbackValueRequest, new FeedbackValueCallback(this));
+                DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).fetchFeedbackValues(feedbackValueRequest, new FeedbackValueCallback(this));
 
             } catch (Exception e) {
                 e.printStackTrace();

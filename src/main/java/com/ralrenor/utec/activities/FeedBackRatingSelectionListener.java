@@ -21,9 +21,9 @@ public final class FeedBackRatingSelectionListener implements RecycleViewFeedBAc
         if (actionType == 143) {
             // Integer.valueOf is required so that remove takes the object, not an index, if the
             // collection is a List.
-            activity.selectedOptionIds.add(Integer.valueOf(optionId));
+            activity.selectedCatIds.add(Integer.valueOf(optionId));
         } else {
-            activity.selectedOptionIds.remove(Integer.valueOf(optionId));
+            activity.selectedCatIds.remove(Integer.valueOf(optionId));
         }
     }
 }

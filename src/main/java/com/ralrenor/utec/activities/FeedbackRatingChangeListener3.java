@@ -20,19 +20,19 @@ public final class FeedbackRatingChangeListener3 implements RatingBar.OnRatingBa
         // stars shows "average". Zero or any value outside 1 to 5 leaves the label as it was.
         switch ((int) ratingBar.getRating()) {
             case 1:
-                activity.ratingLabel.setText(activity.getString(R.string.poor_s));
+                activity.starText.setText(activity.getString(R.string.poor_s));
                 break;
             case 2:
-                activity.ratingLabel.setText(activity.getString(R.string.bad_s));
+                activity.starText.setText(activity.getString(R.string.bad_s));
                 break;
             case 3:
-                activity.ratingLabel.setText(activity.getString(R.string.average_s));
+                activity.starText.setText(activity.getString(R.string.average_s));
                 break;
             case 4:
-                activity.ratingLabel.setText(activity.getString(R.string.good_s));
+                activity.starText.setText(activity.getString(R.string.good_s));
                 break;
             case 5:
-                activity.ratingLabel.setText(activity.getString(R.string.excellent_s));
+                activity.starText.setText(activity.getString(R.string.excellent_s));
                 break;
         }
     }

@@ -391,7 +391,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
             loaderView.showUtecLoader(FeedbackServiceActivity.this);
             FeedbackDetailsRequest request = new FeedbackDetailsRequest(userId, serviceRequestId, type);
             try {
-                DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getFeedbackDetails(request,
+                DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getFeedbackInfo(request,
                         new FeedbackInfoListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(FeedbackServiceActivity.this);

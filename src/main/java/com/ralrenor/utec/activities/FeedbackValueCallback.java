@@ -39,15 +39,15 @@ public final class FeedbackValueCallback implements NetworkManagerListener {
             subCategories.add(feedbackValueResponse.getPayload().get(i).getSubCategoriesItems());
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        activity.feedbackList.setLayoutManager(layoutManager);
+        activity.categoriesList.setLayoutManager(layoutManager);
         // A new adapter replaces any previous one, so the list reflects only this response.
-        activity.feedbackAdapter = new FeedbackCatSubCatAdapter(activity, categories, subCategories,
-                activity.feedbackRating, activity.feedbackListener);
-        activity.feedbackList.setAdapter(activity.feedbackAdapter);
+        activity.categoryAdapter = new FeedbackCatSubCatAdapter(activity, categories, subCategories,
+                activity.catClickListener, activity.subCatClickListener);
+        activity.categoriesList.setAdapter(activity.categoryAdapter);
         // Nested scrolling is turned off so the list scrolls together with its parent instead of
         // on its own.
-        activity.feedbackList.setNestedScrollingEnabled(false);
-        activity.feedbackAdapter.notifyDataSetChanged();
+        activity.categoriesList.setNestedScrollingEnabled(false);
+        activity.categoryAdapter.notifyDataSetChanged();
         activity.loaderView.dismissUtecLoader(activity);
     }
 }

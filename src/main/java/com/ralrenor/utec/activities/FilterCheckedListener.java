@@ -16,9 +16,9 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton params, boolean isChecked) {
         // Checking this option clears the other ones
         if (isChecked) {
-            activity.secondCheckBox.setChecked(false);
-            activity.thirdCheckBox.setChecked(false);
-            activity.fourthCheckBox.setChecked(false);
+            activity.fiveToTenToggle.setChecked(false);
+            activity.tenToFifteenToggle.setChecked(false);
+            activity.fifteenPlusToggle.setChecked(false);
         }
     }
 }

@@ -137,13 +137,13 @@ public class FinanceDetailsActivity extends BaseActivity implements View.OnClick
      */
     public final RecyclerViewClickListener paymentClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onRecyclerViewItemClicked(View v, int position) {
+        public void onRecyclerItemClick(View v, int position, int itemId) {
             try {
                 PaymentDetailsNew payment = paymentDetails.get(position);
-                if(TextUtils.isEmpty(payment.getDocumentURL())) {
+                if(TextUtils.isEmpty(payment.getInvoice())) {
                     AndroidDesignHelper.showStatusToast(FinanceDetailsActivity.this, getResources().getString(R.string.file_not_available), 3);
                 } else {
-                    downloadFile(payment.getDocumentURL());
+                    downloadFile(payment.getInvoice());
                 }
             }catch (Exception e){
             }

@@ -42,7 +42,7 @@ public final class FinancialArticlesResponseListener implements NetworkManagerLi
                         }
                     }
                     // The adapter is notified even when no article passed the checks.
-                    activity.articlesAdapter.notifyDataSetChanged();
+                    activity.articleAdapter.notifyDataSetChanged();
                 } else {
                     AndroidDesignHelper.showMessage(activity,
                             activity.getResources().getString(R.string.common_default_error_message), 3);

@@ -117,7 +117,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
 
     public final RecyclerViewClickListener articleClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onRecyclerViewItemClicked(View sharedView, int position) {
+        public void onRecyclerItemClick(View sharedView, int position, int itemId) {
             AnalyticsUtil.trackEvar("ArticleClick","Screen Name", "Finance");
             // The article screen loads the article by the resource path of the one it is given.
             Intent intent = new Intent(context, ArticleTempActivity.class);
@@ -129,7 +129,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
 
     public final RecyclerViewClickListener videoClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onRecyclerViewItemClicked(View sharedView, int position) {
+        public void onRecyclerItemClick(View sharedView, int position, int itemId) {
             AnalyticsUtil.trackEvar("VideoClick","Screen Name", "Finance");
             Intent intent = new Intent(context, UtecVideoViewActivity.class);
             VideoAssistData videoAssistData = videos.get(position);

@@ -18,9 +18,9 @@ public final class FinancialServicesCustomerCallResponseListener implements Netw
         String responseText = "RES___" + response;
         if ("success".equals(response.getStatus())) {
             GetCustomerCallResponse callResponse = (GetCustomerCallResponse) response;
-            // a.u6 is called twice; the stored value comes from the second call.
+            // getCallCtaValue is called twice; the stored value comes from the second call.
             if (callResponse.getResult() != null && AppHelpers.getCallCtaValue(callResponse) != null) {
-                activity.customerCallData = AppHelpers.getCallCtaValue(callResponse);
+                activity.phoneNumber = AppHelpers.getCallCtaValue(callResponse);
             }
         }
     }

@@ -326,46 +326,46 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
         supportFragmentManager.findFragmentById(R.id.frameLayout);
 
         if (numberOfRoomsFragment != null && numberOfRoomsFragment.isAdded()) {
-          numberOfRoomsFragment.binding.tvFour.setChecked(false);
-          numberOfRoomsFragment.binding.tvFive.setChecked(false);
-          numberOfRoomsFragment.binding.tvOne.setChecked(false);
-          numberOfRoomsFragment.binding.tvThree.setChecked(false);
-          numberOfRoomsFragment.binding.tvTwo.setChecked(false);
-          numberOfRoomsFragment.binding.tvMore.setChecked(false);
+          numberOfRoomsFragment.binding.fourBhkCheck.setChecked(false);
+          numberOfRoomsFragment.binding.fiveBhkCheck.setChecked(false);
+          numberOfRoomsFragment.binding.oneBhkCheck.setChecked(false);
+          numberOfRoomsFragment.binding.threeBhkCheck.setChecked(false);
+          numberOfRoomsFragment.binding.twoBhkCheck.setChecked(false);
+          numberOfRoomsFragment.binding.moreBhkCheck.setChecked(false);
 
         }
 
         if (entranceFragment != null && entranceFragment.isAdded()) {
-          entranceFragment.binding.tvWest.setChecked(false);
-          entranceFragment.binding.tvSouthWest.setChecked(false);
-          entranceFragment.binding.tvSouth.setChecked(false);
-          entranceFragment.binding.tvNorthWest.setChecked(false);
+          entranceFragment.binding.cbWest.setChecked(false);
+          entranceFragment.binding.cbEast.setChecked(false);
+          entranceFragment.binding.cbSouth.setChecked(false);
+          entranceFragment.binding.cbNorth.setChecked(false);
         }
 
         if (numberOfFloorsFragment != null && numberOfFloorsFragment.isAdded()) {
-          numberOfFloorsFragment.binding.tvTwo.setChecked(false);
-          numberOfFloorsFragment.binding.tvMore.setChecked(false);
-          numberOfFloorsFragment.binding.tvOne.setChecked(false);
-          numberOfFloorsFragment.binding.tvAboveTwo.setChecked(false);
-          numberOfFloorsFragment.binding.tvGroundFloor.setChecked(false);
+          numberOfFloorsFragment.binding.groundPlusTwoCheck.setChecked(false);
+          numberOfFloorsFragment.binding.groundPlusFourCheck.setChecked(false);
+          numberOfFloorsFragment.binding.groundPlusOneCheck.setChecked(false);
+          numberOfFloorsFragment.binding.groundPlusThreeCheck.setChecked(false);
+          numberOfFloorsFragment.binding.groundFloorCheck.setChecked(false);
         }
 
         if (totalAreaFragment != null && totalAreaFragment.isAdded()) {
-          totalAreaFragment.binding.tvMin.setText("");
-          totalAreaFragment.binding.tvMax.setText("");
+          totalAreaFragment.binding.minAreaEdit.setText("");
+          totalAreaFragment.binding.maxAreaEdit.setText("");
 
-          totalAreaFragment.binding.tvLessThan500.setChecked(false);
-          totalAreaFragment.binding.tv6000.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan6000.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan5000.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan4000.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan3000.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan2000.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan1500.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan1250.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan1000.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan750.setChecked(false);
-          totalAreaFragment.binding.tvGreaterThan500.setChecked(false);
+          totalAreaFragment.binding.checkBox0.setChecked(false);
+          totalAreaFragment.binding.checkBox6000.setChecked(false);
+          totalAreaFragment.binding.checkBox5000.setChecked(false);
+          totalAreaFragment.binding.checkBox4000.setChecked(false);
+          totalAreaFragment.binding.checkBox3000.setChecked(false);
+          totalAreaFragment.binding.checkBox2500.setChecked(false);
+          totalAreaFragment.binding.checkBox2000.setChecked(false);
+          totalAreaFragment.binding.checkBox1500.setChecked(false);
+          totalAreaFragment.binding.checkBox1250.setChecked(false);
+          totalAreaFragment.binding.checkBox1000.setChecked(false);
+          totalAreaFragment.binding.checkBox750.setChecked(false);
+          totalAreaFragment.binding.checkBox500.setChecked(false);
 
           // The area fragment's list is emptied and pushed back through its listener, so the
           // helper gets an empty area filter rather than the null set above.

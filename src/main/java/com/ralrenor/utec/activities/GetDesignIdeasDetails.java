@@ -248,7 +248,7 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
                 bundle.putString("plotAreaUnit", plotAreaUnit);
                 bundle.putString("plotEntranceWidthUnit", plotWidthUnit);
                 bundle.putString("typeOfHome", typeOfHome);
-                bundle.putString("Address", binding.siteDetails.addressText.getText().toString());
+                bundle.putString("Address", binding.siteDetails.address.getText().toString());
                 if(isServiceDraft)
                 {
                     bundle.putBoolean("serviceDraft",true);
@@ -278,7 +278,7 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
         binding = ActivityGetDesignIdeasDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
-        binding.toolBar.title.setText(getResources().getString(R.string.mandatory_details));
+        binding.toolBar.tvToolbarTitle.setText(getResources().getString(R.string.mandatory_details));
         binding.plotInfoIcon.setOnClickListener(this);
         binding.oneBhkToggle.setOnCheckedChangeListener(this);
         binding.twoBhkToggle.setOnCheckedChangeListener(this);
@@ -292,7 +292,7 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
         binding.continueButton.setOnClickListener(this);
         binding.infoIcon.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);
-        binding.toolBar.backButton.setOnClickListener(new FinishClickListener2(this));
+        binding.toolBar.ivBackButton.setOnClickListener(new FinishClickListener2(this));
         binding.plotArea.setFilters(new InputFilter[]{new DecimalDigitsEditTextFilter(7, 2)});
         binding.plotWidth.setFilters(new InputFilter[]{new DecimalDigitsEditTextFilter(7, 2)});
         // Every edit to the plot area recomputes the large-plot warning.
@@ -312,9 +312,9 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
                 updatePlotSizeLayout(GetDesignIdeasDetails.this);
             }
         });
-        binding.siteDetails.siteNameText.setText(SelectSiteActivity.Companion.getSelectedSite().getSiteDetails().getSiteName());
-        binding.siteDetails.addressText.setText(SiteHelper.Companion.getMySiteAddress(SelectSiteActivity.Companion.getSelectedSite()));
-        binding.siteDetails.changeSiteButton.setOnClickListener(new GetDesignIdeasCloseClickListener(this));
+        binding.siteDetails.siteName.setText(SelectSiteActivity.Companion.getSelectedSite().getSiteDetails().getSiteName());
+        binding.siteDetails.address.setText(SiteHelper.Companion.getMySiteAddress(SelectSiteActivity.Companion.getSelectedSite()));
+        binding.siteDetails.editButton.setOnClickListener(new GetDesignIdeasCloseClickListener(this));
 
         // A site without a pincode, or with a non-numeric pincode, shows a toast and closes the
         // screen. Only a numeric pincode is sent to the service-availability check.

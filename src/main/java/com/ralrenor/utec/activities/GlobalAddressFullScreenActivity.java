@@ -116,9 +116,9 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_global_address_full_screen);
-        sharedPreferencesHelper = SharedPreferencesHelper.b(getApplicationContext());
+        sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
 
-        AnalyticsUtil.b("Plot Address");
+        AnalyticsUtil.trackScreenName("Plot Address");
         MapView mapView = findViewById(R.id.map_view);
         // A MapView held outside a fragment must be given lifecycle calls by hand. onResume here
         // makes the map render right away.
@@ -455,7 +455,7 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                     // The name is cleared afterwards so the next flow does not reuse it.
                     if( !TextUtils.isEmpty(sharedPreferencesHelper.getCurrentServiceUsed()) && (sharedPreferencesHelper.getCurrentServiceUsed().equals("Permissions") || sharedPreferencesHelper.getCurrentServiceUsed().equals("permissions"))){
                         setResult(RESULT_OK, this.getIntent());
-                        RegulatoryInfoHelper.b(getApplicationContext()).setTabSelection(3);
+                        RegulatoryInfoHelper.initInstance(getApplicationContext()).setTabSelection(3);
 
                     }else if(!TextUtils.isEmpty(sharedPreferencesHelper
                             .getCurrentServiceUsed()) && sharedPreferencesHelper

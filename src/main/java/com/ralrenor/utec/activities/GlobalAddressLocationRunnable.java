@@ -22,14 +22,14 @@ public final class GlobalAddressLocationRunnable implements Runnable {
     GlobalAddressFullScreenActivity activity = this.activity;
     double latitude = this.latitude;
     double longitude = this.longitude;
-    PlaceModel model = LocationHelper.getPlaceModel(activity.getApplicationContext(), latitude, longitude);
+    PlaceModel model = LocationHelper.getPlaceFromCoordinates(activity.getApplicationContext(), latitude, longitude);
     // The flag suppresses exactly one update. It is reset after every run, whether or not the
     // place was applied.
-    if (model != null && !activity.skipNextLocationUpdate && model.getPincode() != null) {
-      activity.selectedAddress = Converters.fromPlaceModel(model);
-      activity.updateAddressView();
+    if (model != null && !activity.firstRun && model.getPincode() != null) {
+      activity.address = Converters.placeToAddress(model);
+      activity.populateAddressFields();
     }
     // Runs even when the lookup returned null, so the skip never carries over.
-    activity.skipNextLocationUpdate = false;
+    activity.firstRun = false;
   }
 }

@@ -40,15 +40,15 @@ public final class GpsLocationSuccessListener2 implements OnSuccessListener {
             // address.
             if (editMode) {
                 addressActivity.fetchCurrentLocation = false;
-                addressActivity.moveToCurrentLocation();
+                addressActivity.moveCameraToAddress();
             } else {
-                addressActivity.updateMap();
+                addressActivity.animateCameraToAddress();
             }
             if (!editMode) {
                 addressActivity.addressNew = addressActivity.getIntent().getBooleanExtra("addressNew", false);
                 if (addressActivity.addressNew) {
-                    addressActivity.confirmButton.setBackground(addressActivity.getResources().getDrawable(R.drawable.button_background_disabled));
-                    addressActivity.confirmButton.setEnabled(false);
+                    addressActivity.submitButton.setBackground(addressActivity.getResources().getDrawable(R.drawable.button_background_disabled));
+                    addressActivity.submitButton.setEnabled(false);
                 }
                 Bundle extras = addressActivity.getIntent().getExtras();
                 // A passed addressObject replaces the GPS address, and the map is redrawn only
@@ -57,8 +57,8 @@ public final class GpsLocationSuccessListener2 implements OnSuccessListener {
                     Address addressValue = (Address) extras.getSerializable("addressObject");
                     addressActivity.address = addressValue;
                     if (!(addressValue == null || addressValue.getLatitude() == null || addressActivity.address.getLongitude() == null)) {
-                        addressActivity.populateAddress();
-                        addressActivity.updateMap();
+                        addressActivity.updateAddressFields();
+                        addressActivity.animateCameraToAddress();
                     }
                 }
             }

@@ -46,11 +46,11 @@ public final class HomeBuildingStageUpdateListener implements NetworkManagerList
             localThis.setResult(-1, mIntent);
             localThis.finish();
         } else if (AppHelpers.isErrorCodeContaining(response, "E422")) {
-            AppHelpers.addErrorDetails(response, localThis.errorDetails);
+            AppHelpers.addErrorDetails(response, localThis.errorDetailsList);
             // When there are no per-field details, a single general error is shown instead.
-            if (!localThis.errorDetails.isEmpty()) {
+            if (!localThis.errorDetailsList.isEmpty()) {
                 // the helper handles the error detail at i and returns the next index
-                for (int i = 0; i < localThis.errorDetails.size(); i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(response, i), localThis.getApplicationContext(), 3, i, 1)) ;
+                for (int i = 0; i < localThis.errorDetailsList.size(); i = AppHelpers.showErrorDetailsToast((ErrorDetails) AppHelpers.getErrorDetailAt(response, i), localThis.getApplicationContext(), 3, i, 1)) ;
             } else {
                 AppHelpers.showRestErrorToast(response, localThis.getApplicationContext(), 3);
             }

@@ -130,7 +130,7 @@ public class HomeBuildingStagesProfileActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onStageUpdated(Boolean flag) {
+    public void onResponseFromFragment(Boolean flag) {
         if (flag && intent != null) {
             stageData.get(selectedStageIndex).getStageName();
 

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Applies the typed loan amount when the button is tapped.
+ * Takes the pincode typed in the pincode popup and checks service availability for it when the
+ * button is tapped.
  */
 public final class HomeLoanAmountClickListener implements View.OnClickListener {
     public final ApplyHomeLoanActivity activity;
@@ -23,8 +24,8 @@ public final class HomeLoanAmountClickListener implements View.OnClickListener {
         // Empty input is ignored; non-numeric or too-long input makes parseLong throw
         // NumberFormatException.
         if (!amount.isEmpty()) {
-            activity.loanAmount = Long.parseLong(amount);
-            activity.applyLoanAmount(amount);
+            activity.pincode = Long.parseLong(amount);
+            activity.checkPincodeAvailability(amount);
         }
     }
 }

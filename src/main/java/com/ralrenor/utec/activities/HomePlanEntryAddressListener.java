@@ -39,7 +39,7 @@ public final class HomePlanEntryAddressListener implements NetworkManagerListene
                     addressResponse.getResult().toString();
                     // This new Address is replaced at once by the converted one.
                     activity.address = new Address();
-                    activity.address = Converters.toAddress(addressResponse.getResult());
+                    activity.address = Converters.plotAddressToAddress(addressResponse.getResult());
                     activity.populatePlotFields();
                     if (TextUtils.isEmpty(activity.residentialAddress) && !TextUtils.isEmpty(activity.residentialAddressAlt)) {
                         activity.residentialPlotUpdate.setVisibility(View.VISIBLE);

@@ -740,7 +740,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             case R.id.change_text:
             case R.id.update_address_button:
                 locationChanger = new BottomLocationChanged(getApplicationContext(), HomePlanEntryDetailActivity.this,
-                        this::onLocationSelected, bottomSheetDialog);
+                        this::onSavedAddressSelected, bottomSheetDialog);
                 locationChanger.showLocationDialog();
                 break;
             case R.id.continue_button:
@@ -1280,7 +1280,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
     public RecyclerViewClickListener addressClickListener = new HomePlanEntryClickListener3(this);
 
-    public void onLocationSelected(long addressId, SaveAddressDetails addressDetails) {
+    public void onSavedAddressSelected(long addressId, SaveAddressDetails addressDetails) {
         // The pin code is checked for service before the address text is shown.
         selectedAddress = addressDetails;
         checkServiceAvailability(String.valueOf(addressDetails.getPincode()));

@@ -44,16 +44,16 @@ public final class HomeStageResponseListener implements NetworkManagerListener {
                             // Under 60 days sets flag, but nothing here clears it when the gap is
                             // larger, so an earlier true value stays.
                             if (diffDays < 60) {
-                                activity.flag = true;
+                                activity.stageSelected = true;
                             }
-                        } else activity.flag = false;
+                        } else activity.stageSelected = false;
                     } catch (ParseException e) {
                         // A parse failure leaves the flag as it was.
                         str = "processStageDetails: " + e;
                     }
                     activity.stageData = responseData.getResult().getEpicStageDetails();
                     str = "processStageDetails: " + activity.stageData;
-                    if (activity.flag) {
+                    if (activity.stageSelected) {
                         Intent stageIntent = new Intent(activity, StageMainUpdatedActivity.class);
                         // Request code 420 is used when the update screen returns.
                         activity.startActivityForResult(stageIntent, 420);

@@ -18,53 +18,53 @@ public final class HouseDetailsResponseListener2 implements NetworkManagerListen
         CustomiseTwoDCollectDataActivity activity = this.activity;
         try {
             // The loader is dismissed first so it goes away whatever the response status is.
-            activity.loader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             if ("success".equals(restResponse.getStatus())) {
                 activity.houseDetailsResult = ((GetHouseDetailsResponse) restResponse).getResult();
                 String houseBudget = activity.houseDetailsResult.getHouseBudget();
                 String floorCount = activity.houseDetailsResult.getFloorCount();
                 String roomsCount = activity.houseDetailsResult.getRoomsCount();
-                activity.collectedData.setHouseBudget(houseBudget);
-                activity.collectedData.setRooms(roomsCount);
+                activity.planDetails.setHouseBudget(houseBudget);
+                activity.planDetails.setRooms(roomsCount);
                 // Only "0" to "3" map to a floor option; null or any other value leaves every
                 // option unchecked.
                 if (floorCount != null) {
                     if (floorCount.equals("0")) {
-                        activity.groundFloorOption.setChecked(true);
+                        activity.groundToggle.setChecked(true);
                     } else if (floorCount.equals("1")) {
-                        activity.oneFloorOption.setChecked(true);
+                        activity.ground1Toggle.setChecked(true);
                     } else if (floorCount.equals("2")) {
-                        activity.twoFloorOption.setChecked(true);
+                        activity.ground2Toggle.setChecked(true);
                     } else if (floorCount.equals("3")) {
-                        activity.threeFloorOption.setChecked(true);
+                        activity.ground3Toggle.setChecked(true);
                     } else {
-                        activity.groundFloorOption.setChecked(false);
-                        activity.oneFloorOption.setChecked(false);
-                        activity.twoFloorOption.setChecked(false);
-                        activity.threeFloorOption.setChecked(false);
+                        activity.groundToggle.setChecked(false);
+                        activity.ground1Toggle.setChecked(false);
+                        activity.ground2Toggle.setChecked(false);
+                        activity.ground3Toggle.setChecked(false);
                     }
                 } else {
-                    activity.groundFloorOption.setChecked(false);
-                    activity.oneFloorOption.setChecked(false);
-                    activity.twoFloorOption.setChecked(false);
-                    activity.threeFloorOption.setChecked(false);
+                    activity.groundToggle.setChecked(false);
+                    activity.ground1Toggle.setChecked(false);
+                    activity.ground2Toggle.setChecked(false);
+                    activity.ground3Toggle.setChecked(false);
                 }
-                // The floors text comes from selectedFloor and not from the server's floor count.
-                // If selectedFloor is null this throws, and the exception is swallowed, so the
+                // The floors text comes from floorCount and not from the server's floor count.
+                // If floorCount is null this throws, and the exception is swallowed, so the
                 // floors text is left unset.
-                if (activity.selectedFloor.equals("0")) {
-                    activity.collectedData.setFloors(activity.getResources().getString(R.string.hd_ground_plus_new));
-                } else if (activity.selectedFloor.equals("1")) {
+                if (activity.floorCount.equals("0")) {
+                    activity.planDetails.setFloors(activity.getResources().getString(R.string.hd_ground_plus_new));
+                } else if (activity.floorCount.equals("1")) {
                     // One upper floor uses the singular string and "Others" is kept as is. Any
                     // other value uses the plural, for example "2" becomes ground plus "2" and the
                     // plural floors string.
-                    activity.collectedData.setFloors(activity.getResources().getString(R.string.hd_ground_plus) + " "
-                            + activity.selectedFloor + " " + activity.getResources().getString(R.string.floor));
-                } else if (activity.selectedFloor.equals("Others")) {
-                    activity.collectedData.setFloors("Others");
+                    activity.planDetails.setFloors(activity.getResources().getString(R.string.hd_ground_plus) + " "
+                            + activity.floorCount + " " + activity.getResources().getString(R.string.floor));
+                } else if (activity.floorCount.equals("Others")) {
+                    activity.planDetails.setFloors("Others");
                 } else {
-                    activity.collectedData.setFloors(activity.getResources().getString(R.string.hd_ground_plus) + " "
-                            + activity.selectedFloor + " " + activity.getResources().getString(R.string.floors));
+                    activity.planDetails.setFloors(activity.getResources().getString(R.string.hd_ground_plus) + " "
+                            + activity.floorCount + " " + activity.getResources().getString(R.string.floors));
                 }
             } else {
                 // A non-success status is reported as a connectivity problem. A null response

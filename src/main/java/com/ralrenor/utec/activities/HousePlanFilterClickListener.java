@@ -24,7 +24,7 @@ public final class HousePlanFilterClickListener implements RecyclerViewClickList
             String type = activity.appliedFilters.get(position).getType();
             switch (type) {
                 case "entrance":
-                    activity.filterRequest.setEntryFacing(null);
+                    activity.designLibraryHelper.setEntryFacing(null);
                     break;
                 case "area500to749":
                     activity.removeAreaFilter(500L);
@@ -34,13 +34,13 @@ public final class HousePlanFilterClickListener implements RecyclerViewClickList
                     break;
                 case "numberOfRooms":
                     // Room count uses 0 to mean no filter, while floor count below uses -1.
-                    activity.filterRequest.setNumberOfRooms(0L);
+                    activity.designLibraryHelper.setNumberOfRooms(0L);
                     break;
                 case "area5000to5999":
                     activity.removeAreaFilter(5000L);
                     break;
                 case "advanced":
-                    activity.filterRequest.setAdvanced(null);
+                    activity.designLibraryHelper.setAdvanced(null);
                     break;
                 case "area2500to2999":
                     activity.removeAreaFilter(2500L);
@@ -71,7 +71,7 @@ public final class HousePlanFilterClickListener implements RecyclerViewClickList
                     activity.removeAreaFilter(1250L);
                     break;
                 case "numberOfFloors":
-                    activity.filterRequest.setNumberOfFloors(-1L);
+                    activity.designLibraryHelper.setNumberOfFloors(-1L);
                     break;
                 case "area750to999":
                     activity.removeAreaFilter(750L);
@@ -85,13 +85,13 @@ public final class HousePlanFilterClickListener implements RecyclerViewClickList
                     break;
             }
             activity.appliedFilters.remove(position);
-            activity.appliedFiltersAdapter.notifyDataSetChanged();
-            activity.isFilterChanged = true;
+            activity.filterAdapter.notifyDataSetChanged();
+            activity.filtersChanged = true;
             // Paging is reset so the reload starts over with 10 items per page.
-            activity.currentPage = 1;
-            activity.startIndex = 0;
-            activity.pageSize = 10;
-            activity.fetchHousePlans();
+            activity.page = 1;
+            activity.offset = 0;
+            activity.rowsPerPage = 10;
+            activity.loadPlans();
         }
     }
 }

@@ -14,6 +14,6 @@ public final class HousePlansCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View params) {
-        plansActivity.overlayView.setVisibility(View.GONE);
+        plansActivity.exploreMoreLayout.setVisibility(View.GONE);
     }
 }

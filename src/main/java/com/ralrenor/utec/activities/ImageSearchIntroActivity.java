@@ -80,13 +80,13 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
     public TrendingStyleAdapter trendingStyleAdapter;
 
     // listener declaration goes here
-    public final RecyclerViewClickListener trendingClickListener = new TrendingStyleClickListener(this);
+    public final RecyclerViewClickListener trendingClickListener = new ImageSearchItemClickListener2(this);
 
     /**
      * pos indexes shareIntents directly, so any add to one list without the other opens the wrong
      * app. Request code 1 sends the result to handlePickedResult.
      */
-    public final RecyclerViewClickListener pdfClickListener = (view, pos) -> {
+    public final RecyclerViewClickListener pdfClickListener = (view, pos, itemId) -> {
         Intent mainIntent = shareIntents.get(pos);
         startActivityForResult(mainIntent, 1);
     };
@@ -178,7 +178,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                     try {
                         // Copies the picked file to a temp name before cropping. The cropper gets
                         // both the original path and the copy, and answers on request code 2001.
-                        File file = com.lanbetec.multipleselection.utill.c.b(
+                        File file = com.lanbetec.multipleselection.utill.ImageFileUtils.copyToNewFile(
                                 ImageSearchIntroActivity.this, tempImage,
                                 new File(PathUtil.getFilePath(this, singleUri)));
                         cropIntent.putExtra("default_image",
@@ -213,7 +213,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                 int imageWidth = options.outHeight;
                 String tempImage = com.android.tools.r8.AppHelpers.appendTimeAndString(com.android.tools.r8.AppHelpers.createStringBuilderFromString("croped_image_old_"), ".jpg");
                 try {
-                    File file = com.lanbetec.multipleselection.utill.c.b(
+                    File file = com.lanbetec.multipleselection.utill.ImageFileUtils.copyToNewFile(
                             ImageSearchIntroActivity.this, tempImage,
                             new File(PathUtil.getFilePath(this, singleUri)));
                     cropIntent.putExtra("default_image",
@@ -245,19 +245,19 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
             ArrayList<Image> imageList = new ArrayList<>();
             if (imageFile != null) {
                 try {
-                    com.lanbetec.multipleselection.utill.c.e(imageFile);
+                    com.lanbetec.multipleselection.utill.ImageFileUtils.prepareImageFile(imageFile);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     Image m_Image = new Image();
-                    m_Image.c = imageFile.getPath();
+                    m_Image.path = imageFile.getPath();
                     imageList.add(m_Image);
                     Intent cropIntent = new Intent(ImageSearchIntroActivity.this, SingleImageCropActivity.class);
                     // The timestamp in the name keeps each temp copy separate from earlier
                     // captures.
-                    File outputFile = com.lanbetec.multipleselection.utill.c.b(
+                    File outputFile = com.lanbetec.multipleselection.utill.ImageFileUtils.copyToNewFile(
                             ImageSearchIntroActivity.this,
                             "croped_image_old_" + System.currentTimeMillis() + ".jpg",
-                            new File(imageList.get(0).c));
+                            new File(imageList.get(0).path));
                     if (outputFile != null) {
 
                         BitmapFactory.Options options1 = new BitmapFactory.Options();
@@ -267,7 +267,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
 
                         cropIntent.putExtra("default_image",
                                 imageList.get(0)
-                                        .c);
+                                        .path);
                         cropIntent.putExtra("image-path", outputFile.getPath());
                         cropIntent.putExtra("scale", true);
                         cropIntent.putExtra("aspectX", imageHeight);
@@ -305,7 +305,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                 File file = new File(imagePath);
                 Uri finalUri = Uri.fromFile(file);
                 try {
-                    com.lanbetec.multipleselection.utill.c.f(ImageSearchIntroActivity.this, file);
+                    com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(ImageSearchIntroActivity.this, file);
                     String path = finalUri.getPath();
                     Intent newIntent = new Intent(ImageSearchIntroActivity.this, StyleSearchImageActivity.class);
                     newIntent.putExtra("defaultPath", defaultImagePath);

@@ -25,9 +25,9 @@ public final class IncentiveDataListener implements NetworkManagerListener {
             if (data.getTotalCount() != null) {
                 // A non-numeric total count throws NumberFormatException here.
                 activity.totalCount = Integer.parseInt(data.getTotalCount());
-                activity.incentiveRecords.addAll(data.getRecords());
-                String message = "processIncetiveData: " + activity.incentiveRecords;
-                activity.incentiveAdapter.notifyDataSetChanged();
+                activity.incentives.addAll(data.getRecords());
+                String message = "processIncetiveData: " + activity.incentives;
+                activity.incentivesAdapter.notifyDataSetChanged();
             }
         }
         // Always cleared so the next page can be requested even after a failed response.

@@ -54,10 +54,10 @@ public class InitialPlotLoader implements Runnable {
             Bitmap rotatedBitmap = Bitmap.createBitmap(twodEditShapeActivity.plotBitmap, 0, 0, twodEditShapeActivity.plotBitmap.getWidth(),
                     twodEditShapeActivity.plotBitmap.getHeight(), matrix, true);
 
-            twodEditShapeActivity.canvasImage.setImageBitmap(rotatedBitmap);
+            twodEditShapeActivity.mCanvasImage.setImageBitmap(rotatedBitmap);
             // The bitmap is read back from the ImageView so that the corner sizes match what is
             // actually shown.
-            Bitmap displayedBitmap = ((BitmapDrawable) twodEditShapeActivity.canvasImage.getDrawable()).getBitmap();
+            Bitmap displayedBitmap = ((BitmapDrawable) twodEditShapeActivity.mCanvasImage.getDrawable()).getBitmap();
 
             float[] cornerPoints = twodEditShapeActivity.createCornerPoints();
 
@@ -80,7 +80,7 @@ public class InitialPlotLoader implements Runnable {
             Map orderedPoints = PolygonView.getOrderedPoints(pointsList);
             // If polygonView rejects the ordered points, the polygon falls back to the four
             // corners of the bitmap, keyed 0 to 3.
-            if (!twodEditShapeActivity.polygonView.isValidShape(orderedPoints)) {
+            if (!twodEditShapeActivity.PolygonView.isValidShape(orderedPoints)) {
 
                 // fall back to the corners of the displayed bitmap
                 Map orderedPoints2 = new HashMap();
@@ -91,8 +91,8 @@ public class InitialPlotLoader implements Runnable {
                 orderedPoints.put(3, new PointF((float) displayedBitmap.getWidth(), (float) displayedBitmap.getHeight()));
             }
 
-            twodEditShapeActivity.polygonView.setPoints(orderedPoints);
-            twodEditShapeActivity.polygonView.setVisibility(View.VISIBLE);
+            twodEditShapeActivity.PolygonView.setPoints(orderedPoints);
+            twodEditShapeActivity.PolygonView.setVisibility(View.VISIBLE);
 
             // The extra 38 px on each side gives room for the corner handles that sit on the
             // bitmap's edges.
@@ -101,7 +101,7 @@ public class InitialPlotLoader implements Runnable {
 
             layoutParams.gravity = Gravity.CENTER;
 
-            twodEditShapeActivity.polygonView.setLayoutParams(layoutParams);
+            twodEditShapeActivity.PolygonView.setLayoutParams(layoutParams);
 
             try {
                 // This loop only builds strings that are never used and has no effect on the view.

@@ -14,7 +14,7 @@ public final class IssueDetailsResponseListener implements NetworkManagerListene
      * The loader is dismissed whatever the response; its content is not used.
      */
     @Override public final void onResponse(final RestResponse response) {
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         String responseText = "Response " + response;
     }
 }

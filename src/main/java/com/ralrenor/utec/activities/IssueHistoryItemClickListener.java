@@ -21,7 +21,7 @@ public final class IssueHistoryItemClickListener implements RecyclerViewClickLis
         Intent intent = new Intent(activity, IssueDetailsActivity.class);
         // The position must index the activity's issueList, so the list must match what the
         // adapter shows.
-        intent.putExtra("issueId", activity.issueList.get(position).getId());
+        intent.putExtra("issueId", activity.issues.get(position).getId());
         activity.startActivity(intent);
     }
 }

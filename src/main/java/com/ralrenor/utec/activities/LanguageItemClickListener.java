@@ -18,8 +18,8 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The adapter items must be LanguageKeyValue, otherwise this cast throws.
-        activity.selectedCallingLanguage = (LanguageKeyValue) parent.getItemAtPosition(position);
-        String selectedLanguage = activity.selectedCallingLanguage.getLanguageName();
+        activity.language_callingLanguage = (LanguageKeyValue) parent.getItemAtPosition(position);
+        String selectedLanguage = activity.language_callingLanguage.getLanguageName();
         activity.callingLanguageView.clearFocus();
     }
 }

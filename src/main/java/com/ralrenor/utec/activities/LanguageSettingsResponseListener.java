@@ -11,15 +11,15 @@ import com.ralrenor.utec.serviceObjects.notificationServiceObjects.responseObjec
  * Shows the saved call and notification languages and records them as the current selections.
  */
 public final class LanguageSettingsResponseListener implements NetworkManagerListener {
-    public final SettingsAlertPreferencesHolder holder;
+    public final SettingsAlertProfileFetcher holder;
 
-    public LanguageSettingsResponseListener(SettingsAlertPreferencesHolder settingsAlertPreferencesHolder) {
+    public LanguageSettingsResponseListener(SettingsAlertProfileFetcher settingsAlertPreferencesHolder) {
         this.holder = settingsAlertPreferencesHolder;
     }
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SettingsAlertPreferencesHolder holder = this.holder;
+        SettingsAlertProfileFetcher holder = this.holder;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             DefaultSelectedLanguageResponse response = (DefaultSelectedLanguageResponse) restResponse;
             SettingsAlertPreferencesActivity notificationActivity = holder.activity;
@@ -27,13 +27,13 @@ public final class LanguageSettingsResponseListener implements NetworkManagerLis
             String notificationLanguage = response.getResult().getNotificationLanguage();
             // Empty or missing languages fall back to the "select language" prompt; false stops
             // the dropdown filtering on this text change.
-            notificationLanguageView.setText(SettingsAlertPreferencesActivity.getLanguageDisplayName(notificationActivity,
+            notificationLanguageView.setText(SettingsAlertPreferencesActivity.toNativeLanguageName(notificationActivity,
                     notificationLanguage == null || notificationLanguage.equals("")
                     ? notificationActivity.getString(R.string.select_language) : notificationLanguage), false);
             SettingsAlertPreferencesActivity callActivity = holder.activity;
-            AutoCompleteTextView callLanguageView = callActivity.callLanguageView;
+            AutoCompleteTextView callLanguageView = callActivity.callingLanguageView;
             String callLanguage = response.getResult().getCallLanguage();
-            callLanguageView.setText(SettingsAlertPreferencesActivity.getLanguageDisplayName(callActivity,
+            callLanguageView.setText(SettingsAlertPreferencesActivity.toNativeLanguageName(callActivity,
                     callLanguage == null || callLanguage.equals("") ? callActivity.getString(R.string.select_language)
                     : callLanguage), false);
             // Selections are updated only for non-empty saved values, so a previous selection
@@ -41,18 +41,18 @@ public final class LanguageSettingsResponseListener implements NetworkManagerLis
             String savedCallLanguage = response.result.getCallLanguage();
             if (savedCallLanguage != null && !savedCallLanguage.equals("")) {
                 SettingsAlertPreferencesActivity settingsActivity = holder.activity;
-                settingsActivity.callLanguageSelection = SettingsAlertPreferencesActivity.findLanguage(settingsActivity,
-                        settingsActivity.languages, savedCallLanguage);
+                settingsActivity.language_callingLanguage = SettingsAlertPreferencesActivity.findLanguageByName(settingsActivity,
+                        settingsActivity.callingLanguages, savedCallLanguage);
             }
             String savedNotificationLanguage = response.result.getNotificationLanguage();
             if (savedNotificationLanguage != null && !savedNotificationLanguage.equals("")) {
                 SettingsAlertPreferencesActivity settingsActivity = holder.activity;
-                settingsActivity.notificationLanguageSelection = SettingsAlertPreferencesActivity.findLanguage(settingsActivity,
-                        settingsActivity.languages, savedNotificationLanguage);
+                settingsActivity.language_notificationLanguage = SettingsAlertPreferencesActivity.findLanguageByName(settingsActivity,
+                        settingsActivity.callingLanguages, savedNotificationLanguage);
             }
         }
         // The loader is dismissed on every outcome, including a null or failed response.
         SettingsAlertPreferencesActivity settingsActivity = holder.activity;
-        settingsActivity.loader.dismissUtecLoader(settingsActivity.getApplicationContext());
+        settingsActivity.loaderView.dismissUtecLoader(settingsActivity.getApplicationContext());
     }
 }

@@ -15,6 +15,6 @@ public class LoaderRunnable
 
     @Override
     public void run() {
-        this.activity.appHelpers.loaderHelper.showUtecLoader(this.activity);
+        this.activity.binding.loaderView.showUtecLoader(this.activity);
     }
 }

@@ -23,7 +23,6 @@ public final class LoanTypeClickListener implements View.OnClickListener {
         TypeOfLoanActivity typeOfLoanActivity = this.activity;
         typeOfLoanActivity.loanType = "Loan Against Property";
         ImageView propertyLoanCheck = typeOfLoanActivity.binding.cbPropertyLoan;
-        Object contextCompatLock = a.a_4;
         propertyLoanCheck.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_check_circle_violet));
         typeOfLoanActivity.binding.cbBusinessLoan.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_oval_copy));
         typeOfLoanActivity.binding.cbHomeLoan.setBackground(ContextCompat.getDrawable(typeOfLoanActivity, R.drawable.ic_oval_copy));

@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         googlePlayLogo = (ImageView) findViewById(R.id.clickable_google_play_logo);
         clickableText = (TextView) findViewById(R.id.clickable_text);
         phoneNumberField = (EditText) findViewById(R.id.PhoneNumber);
-        Preconditions.z1(getApplicationContext());
+        Preconditions.checkNotNull(getApplicationContext());
         loaderView = (UtecLoaderView) findViewById(R.id.utec_loader_view);
         continueButton = (Button) findViewById(R.id.continuebutton);
         pinBoxBackground = getResources().getDrawable(R.drawable.pin_box_new);
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             try {
                 // Any RestError is ignored here, so the screen stays usable without support
                 // content.
-                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestSupportUncached(AemContentCommunicator.SUPPORT_CONTENT_KEY, new LoginSupportListener(this));
+                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestSupportUncached(AemContentCommunicator.supportContactCardUrl, new LoginSupportListener(this));
             } catch (RestError restError) {
             }
         }

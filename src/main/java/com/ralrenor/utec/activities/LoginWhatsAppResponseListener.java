@@ -38,22 +38,22 @@ public final class LoginWhatsAppResponseListener implements NetworkManagerListen
                         || SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).getWhatsAppDialog() != null
                         && SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).getWhatsAppDialog()
                         .equals("whatsAppNotifFlag")) {
-                    Dialog dialog = activity.whatsAppDialog;
+                    Dialog dialog = activity.loadingDialog;
                     // Only one dialog at a time: a new one is built only when none exists or the
                     // previous one is no longer showing.
                     if (dialog == null || !dialog.isShowing()) {
-                        activity.whatsAppDialog = new Dialog(activity);
-                        activity.whatsAppDialog.setContentView(R.layout.dialog_whatsapp_notification);
-                        if (activity.whatsAppDialog.getWindow() != null) {
-                            AppHelpers.setWindowColor(0, activity.whatsAppDialog.getWindow());
+                        activity.loadingDialog = new Dialog(activity);
+                        activity.loadingDialog.setContentView(R.layout.dialog_whatsapp_notification);
+                        if (activity.loadingDialog.getWindow() != null) {
+                            AppHelpers.setWindowColor(0, activity.loadingDialog.getWindow());
                         }
-                        activity.whatsAppDialog.show();
+                        activity.loadingDialog.show();
                         // The stored flag is cleared once the dialog has been shown, so the flag
                         // path cannot fire again by itself.
                         SharedPreferencesHelper.getOrCreateInstance(activity).setWhatsAppDialog("");
-                        ((TextView) activity.whatsAppDialog.findViewById(R.id.ask_me_later))
+                        ((TextView) activity.loadingDialog.findViewById(R.id.ask_me_later))
                                 .setOnClickListener(new LoginButtonClickListener3(activity));
-                        ((TextView) activity.whatsAppDialog.findViewById(R.id.apply_now))
+                        ((TextView) activity.loadingDialog.findViewById(R.id.apply_now))
                                 .setOnClickListener(new LoginButtonClickListener(activity));
                     }
                 } else {

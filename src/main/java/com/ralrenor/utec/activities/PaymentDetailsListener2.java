@@ -45,6 +45,6 @@ public final class PaymentDetailsListener2 implements NetworkManagerListener {
             // is not success.
             return;
         }
-        experienceThreeDPlanActivity.loaderHolder.dismissUtecLoader(experienceThreeDPlanActivity);
+        experienceThreeDPlanActivity.loaderView.dismissUtecLoader(experienceThreeDPlanActivity);
     }
 }

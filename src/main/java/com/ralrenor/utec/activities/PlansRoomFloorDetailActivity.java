@@ -288,7 +288,7 @@ public class PlansRoomFloorDetailActivity extends BaseActivity implements View.O
         for(int i=0; i<tabStrip.getChildCount(); i++) {
             tabStrip.getChildAt(i).setOnTouchListener(new OnSwipeTouchListener(PlansRoomFloorDetailActivity.this) {
                 @Override
-                public void onSwipe() {
+                public void onTap() {
                     // The tab-strip touch path mirrors the pager drag path. It passes true as the
                     // last argument where pager drags pass false, so the callee can tell the two
                     // sources apart.

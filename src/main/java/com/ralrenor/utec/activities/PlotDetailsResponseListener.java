@@ -56,7 +56,7 @@ public final class PlotDetailsResponseListener implements NetworkManagerListener
             // changed.
             activity.updateCompletionStatus();
             // The next request runs only after the views are updated and reuses the same loader.
-            CommonApiClass.getServiceRequestDetails(activity,
+            CommonApiClass.getDraft(activity,
                     String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), activity.loaderView);
         }
     }

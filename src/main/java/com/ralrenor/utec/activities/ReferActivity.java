@@ -373,7 +373,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 // referredName is not assigned in this class; it keeps its "" default.
                 referredMobileNumber = mobileNumber;
                 binding.utecLoaderView.showUtecLoader(ReferActivity.this);
-                HashMap<String, Object> eventMap = new HashMap<>();
+                HashMap<String, String> eventMap = new HashMap<>();
                 eventMap.put("referredName", referredName);
                 eventMap.put("referredMobileNumber", referredMobileNumber);
                 String selectedServicesKey = "services";

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Applies the sketch option chosen at a fixed position in a dialog, after dismissing it.
+ * Closes the image preview dialog and asks to confirm deleting the file at a fixed position.
  */
 public final class RoughSketchOptionClickListener implements View.OnClickListener {
     public final PlansRoughSketchDetailActivity activity;
@@ -14,7 +14,7 @@ public final class RoughSketchOptionClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.dialog.dismiss();
-        this.activity.selectSketchOption(this.position);
+        this.activity.showDeleteDialog(this.position);
     }
 
     public RoughSketchOptionClickListener(PlansRoughSketchDetailActivity plansRoughSketchDetailActivity, Dialog dialog, int position) {

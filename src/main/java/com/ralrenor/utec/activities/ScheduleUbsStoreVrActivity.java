@@ -40,6 +40,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.AddressListing;
 import com.ralrenor.utec.models.ThreeDModePlanDetails;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.serviceObjects.LocationServiceObjects.data.SaveAddressDetails;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
@@ -190,10 +191,10 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
             SearchServiceCommunicator communicator = SearchServiceCommunicator.initialize(this);
             ScheduleUbsStoreVrResponseListener responseListener = new ScheduleUbsStoreVrResponseListener(ScheduleUbsStoreVrActivity.this);
             NetworkManager networkManager = NetworkManager.createInstance(communicator.context);
-            networkManager.sendRequest(1, "https://ms-api.example/searchService/search", getSearchRequest, GetUBSStoresVRResponse.class, false, true,
+            networkManager.sendRestRequest(1, "https://ms-api.example/searchService/search", getSearchRequest, GetUBSStoresVRResponse.class, false, true,
                     GetUBSStoresVRResponse.class.getSimpleName(), true, responseListener);
-        } catch (RestError re) {
-            // Only a RestError thrown while building or sending the request is handled here. The
+        } catch (MarshallingInternalError re) {
+            // Only a marshalling error thrown while building or sending the request is handled here. The
             // user sees a generic error toast, and the loader and flag are reset.
             AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
             loadingStores = false;

@@ -69,7 +69,7 @@ public final class SummaryPlanDetailUploadResponseListener implements NetworkMan
                 try {
                     // A marshalling failure is only logged, and the image list below is cleared
                     // anyway.
-                    NetworkManager.createInstance(activity).sendImageRequest(2, savedUploadUrl, byte_arr, SummaryPlanImageUploadListener.INSTANCE);
+                    NetworkManager.createInstance(activity).sendImageRequest(2, savedUploadUrl, byte_arr, SummaryPlanNoOpResponseListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

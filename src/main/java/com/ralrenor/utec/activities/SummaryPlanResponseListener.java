@@ -20,6 +20,6 @@ public final class SummaryPlanResponseListener implements NetworkManagerListener
         activity.loader.dismissUtecLoader(activity);
         String message = "Response " + restResponse;
         // The value 3 is passed through unchanged to the activity's handler.
-        activity.handleResponse(restResponse, 3);
+        activity.handlePlanResponse(restResponse, 3);
     }
 }

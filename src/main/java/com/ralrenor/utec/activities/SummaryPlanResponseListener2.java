@@ -16,6 +16,6 @@ public final class SummaryPlanResponseListener2 implements NetworkManagerListene
         // The loader is dismissed before the response is handled, so it closes for every outcome,
         // errors included.
         summaryPlanDetailActivity.loaderView.dismissUtecLoader(summaryPlanDetailActivity);
-        summaryPlanDetailActivity.handlePlanDetailResponse(restResponse);
+        summaryPlanDetailActivity.handleResponse(restResponse);
     }
 }

@@ -91,8 +91,8 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                                 PromoCodeRequest request = new PromoCodeRequest();
                                 request.setRequestType(requestType);
                                 request.setTotalAmount(longValue);
-                                PricingServiceCommunicator.getInstance(activity)
-                                        .getPromoCodes(request, new PromoCodeListResponseListener(activity));
+                                PricingServiceCommunicator.getOrCreate(activity)
+                                        .fetchPromocodes(request, new PromoCodeResponseListener2(activity));
                             } catch (RestError e) {}
                         }
                     }

@@ -14,7 +14,7 @@ public final class SummaryTwodClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SummaryTwodActivity summaryTwodActivity = this.activity;
         Intent intent = new Intent(summaryTwodActivity, PlansVastuDetailActivity.class);
-        intent.putExtra("two_d_main_object", summaryTwodActivity.twoDMainObject);
+        intent.putExtra("two_d_main_object", summaryTwodActivity.twodObjectMain);
         intent.putExtra("refresh", 1);
         // Request code 292 identifies this launch in onActivityResult. The "refresh" extra is
         // always 1.

@@ -14,7 +14,7 @@ public final class SummaryTwodDirectionClickListener implements View.OnClickList
     public final void onClick(final View view) {
         final SummaryTwodActivity activity = this.activity;
         final Intent intent = new Intent(activity, TwodDirectionActivity.class);
-        intent.putExtra("two_d_main_object", activity.twoDMainObject);
+        intent.putExtra("two_d_main_object", activity.twodObjectMain);
         // Request code 292 identifies the result when TwodDirectionActivity returns.
         intent.putExtra("refresh", 1);
         activity.startActivityForResult(intent, 292);

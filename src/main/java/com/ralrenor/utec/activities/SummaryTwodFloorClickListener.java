@@ -19,7 +19,7 @@ public final class SummaryTwodFloorClickListener
     public final void onClick(View view) {
         SummaryTwodActivity activity = this.summaryTwodActivity;
         Intent intent = new Intent(activity, TwodFloorSelectionActivity.class);
-        intent.putExtra("two_d_main_object", activity.twoDMainObject);
+        intent.putExtra("two_d_main_object", activity.twodObjectMain);
         intent.putExtra("refresh", 1);
         activity.startActivityForResult(intent, 292);
     }

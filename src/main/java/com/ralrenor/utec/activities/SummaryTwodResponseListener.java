@@ -14,7 +14,7 @@ public final class SummaryTwodResponseListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse response) {
-        this.activity.binding.loader.dismissUtecLoader(activity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(activity);
         try {
             if (response.getStatus().equalsIgnoreCase("success")) {
                 this.activity.openPaymentSuccess();

@@ -26,7 +26,7 @@ public final class ThreeDPlanRequestListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         String tag = ExperienceThreeDPlanActivity.TAG;
         AppHelpers.concatStringRest("Response ", response);
         // Only a non-null response with status "success" takes this branch; a null response or any

@@ -49,7 +49,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
             // Two maps carry the same event: this one keeps the request id as a number, the other
             // holds it as a string from Long.toString.
             final HashMap<String, Object> eventsPropertyMap2 = new HashMap<>();
-            final HashMap<String, Object> eventsPropertyMap = new HashMap<>();
+            final HashMap<String, String> eventsPropertyMap = new HashMap<>();
             eventsPropertyMap.put("ServiceName", "3D Elevation");
             eventsPropertyMap2.put("ServiceName", "3D Elevation");
             // The result is read again here outside the null check above, so a success with no
@@ -81,7 +81,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
         } else {
             // On failure no request id is sent, since there is no result to read it from.
             final HashMap<String, Object> eventsPropertyMap = new HashMap<>();
-            final HashMap<String, Object> eventsPropertyMap1 = new HashMap<>();
+            final HashMap<String, String> eventsPropertyMap1 = new HashMap<>();
             eventsPropertyMap1.put("ServiceName", "3D Elevation");
             eventsPropertyMap.put("ServiceName", "3D Elevation");
             eventsPropertyMap.put("ServiceStatus", "Failed");

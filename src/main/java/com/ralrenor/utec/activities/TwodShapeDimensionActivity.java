@@ -315,7 +315,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         // The watchers are attached only after the defaults are set, so filling the fields does
         // not trigger them.
         sideOneFeetInput.addTextChangedListener(new TwodDimensionTextWatcher(this));
-        sideOneInchesInput.addTextChangedListener(new SideOneInchesWatcher(this));
+        sideOneInchesInput.addTextChangedListener(new TwodShapeDimensionTextWatcher(this));
         sideTwoFeetInput.addTextChangedListener(new TwodShapeTextWatcher3(this));
         sideTwoInchesInput.addTextChangedListener(new TwodShapeDimensionTextWatcher(this));
         sideThreeFeetInput.addTextChangedListener(new DimensionTextWatcher(this));

@@ -13,6 +13,6 @@ public final class UserReferralRefreshTask implements Runnable {
     @Override
     public final void run() {
         UserReferralActivity userReferralActivity = this.activity;
-        userReferralActivity.binding.loaderView.showUtecLoader(userReferralActivity);
+        userReferralActivity.binding.utecLoaderView.showUtecLoader(userReferralActivity);
     }
 }

@@ -165,7 +165,7 @@ public class VaastuDirectionDetailsActivity extends BaseActivity implements View
     }
     // Tracked even when there is no network, so the state records an attempt rather than a loaded
     // screen.
-    AnalyticsUtil.trackState("DirectionDescription:"+direction);
+    AnalyticsUtil.trackScreenName("DirectionDescription:"+direction);
     // With no network nothing is requested and the lists stay empty; the true argument is passed
     // to isNetworkAvailable as is.
     if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {

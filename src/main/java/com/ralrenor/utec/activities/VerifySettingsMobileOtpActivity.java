@@ -24,6 +24,7 @@ import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.SendChangeMobileNumberRequest;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.VerifyMobileOtpSettingsRequest;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.VerifyMobileOtpSettingsResponse;
@@ -257,11 +258,11 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
             // The verify call is built by hand against the communicator's endpoint rather than
             // through a communicator method, as resend does.
             String url = userOnBoardingServiceCommunicator.getEndpoint() + "/verifyOtpforchange";
-            NetworkManager networkManager = NetworkManager.getOrCreateInstance(userOnBoardingServiceCommunicator.context);
-            networkManager.sendRequest(1, url, verifyOtpRequest, VerifyMobileOtpSettingsResponse.class, Boolean.TRUE, Boolean.TRUE,
+            NetworkManager networkManager = NetworkManager.createInstance(userOnBoardingServiceCommunicator.context);
+            networkManager.sendRestRequest(1, url, verifyOtpRequest, VerifyMobileOtpSettingsResponse.class, Boolean.TRUE, Boolean.TRUE,
                     VerifyMobileOtpSettingsRequest.class.getSimpleName(), Boolean.TRUE, verifyOtpResponseListener);
 
-        } catch (RestError e) {
+        } catch (MarshallingInternalError e) {
             com.android.tools.r8.AppHelpers.showOtpSettingsToast(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
         }
 

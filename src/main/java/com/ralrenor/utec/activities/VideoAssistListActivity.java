@@ -58,7 +58,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_assist_list);
-        searchHelper = SearchHelper.getOrCreate(null);
+        searchHelper = SearchHelper.getOrCreateInstance(getApplicationContext());
         TextView title = findViewById(R.id.title);
         LinearLayout linearLayout = findViewById(R.id.video_list_linear);
         categoryText = findViewById(R.id.category_tv);

@@ -72,7 +72,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                         PostUnfavouriteRequest request = new PostUnfavouriteRequest();
                         AppHelpers.setUnfavouriteVideoRequest(activity.videos.get(position), request, "video");
                         try {
-                            UserProfileServiceCommunicator.getInstance().postUnfavourite(request,
+                            UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(request,
                                     new VideoAssistListResponseListener2(activity, position));
                         } catch (RestError e) {
                             AndroidDesignHelper.showStatusToast(null,
@@ -86,7 +86,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
                     PostFavouriteRequest request = new PostFavouriteRequest();
                     AppHelpers.setFavouriteVideoRequest(activity.videos.get(position), request, "video");
                     try {
-                        UserProfileServiceCommunicator.getInstance().postFavourite(request,
+                        UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addFavourite(request,
                                 new VideoAssistRefreshListener(activity, position));
                     } catch (RestError e) {
                         AndroidDesignHelper.showStatusToast(null,
@@ -117,7 +117,7 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
             request.setQueries(queriesList);
             String title = ((VideoAssistData) activity.searchHelper.getVideoSearchResult().get(position)).getTitle();
             try {
-                UserProfileServiceCommunicator.getInstance().postLike(request,
+                UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addStyleLike(request,
                         new VideoAssistListResponseListener(activity, position, title));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(null,

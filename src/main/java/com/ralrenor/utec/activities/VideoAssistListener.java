@@ -27,7 +27,7 @@ public final class VideoAssistListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         RainWaterHarvestingEntryActivity rainWaterHarvestingEntryActivity = this.activity;
-        int defaultIndex = RainWaterHarvestingEntryActivity.defaultIndex;
+        int defaultIndex = RainWaterHarvestingEntryActivity.DEFAULT_INDEX;
         Objects.requireNonNull(rainWaterHarvestingEntryActivity);
         if (!"success".equals(restResponse.getStatus())) {
             AndroidDesignHelper.showRedToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));

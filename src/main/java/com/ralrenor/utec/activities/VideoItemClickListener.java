@@ -19,7 +19,7 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
     @Override
     public final void onRecyclerItemClick(final View v, final int position, final int id) {
         Intent intent = new Intent(activity.getApplicationContext(), VideoAssistListActivity.class);
-        intent.putExtra("video_query", activity.videoItems.get(position).getName());
+        intent.putExtra("video_query", activity.playLists.get(position).getName());
         activity.startActivity(intent);
         // Finishing here means back navigation skips this screen.
         activity.finish();

@@ -37,7 +37,7 @@ public final class VisualizationDetailLibraryListener implements NetworkManagerL
                 visualizationActivity.designDetailResult.getEstimatedCost();
 
                 visualizationActivity.setupTabs();
-                visualizationActivity.aboutDataListener.onDataLoaded(visualizationActivity.designDetailResult);
+                visualizationActivity.aboutDataListener.onAboutDataReceived(visualizationActivity.designDetailResult);
                 visualizationActivity.populateDetails();
             } else {
                 visualizationActivity.optionsLayout.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public final class AmountObserver2 implements Observer {
         ActivityCardViewModel activityCardViewModel = addCardFragment.activityCardViewModel;
         if (activityCardViewModel != null) {
             // This is the static helper variant; the trailing false and 4 are passed as given.
-            ActivityCardViewModel.updateAmount(activityCardViewModel, addCardFragment.currencyCode, d, false, 4);
+            activityCardViewModel.updateAmount(addCardFragment.currencyCode, d);
         }
     }
 

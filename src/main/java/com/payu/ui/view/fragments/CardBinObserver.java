@@ -28,7 +28,7 @@ public final class CardBinObserver implements Observer {
             if (activityCardViewModel != null) {
                 // True means the card number and expiry held by the fragment are pushed back into
                 // the activity view model.
-                ActivityCardViewModel.updateCardInput(activityCardViewModel, addCardFragment.cardNumber, addCardFragment.cardExpiry, false, 4);
+                activityCardViewModel.updateCardInput(addCardFragment.cardNumberText, addCardFragment.cardExpiry);
             }
         } else {
             ActivityCardViewModel activityCardViewModel2 = addCardFragment.activityCardViewModel;

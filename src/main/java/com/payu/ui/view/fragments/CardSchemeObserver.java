@@ -42,7 +42,7 @@ public final class CardSchemeObserver implements Observer {
             CardViewModel cardViewModel2 = addCardFragment.cardViewModel;
             // The trailing 8 and null come in the ImageParam constructor's argument list; the
             // placeholder drawable is shown until the image arrives.
-            ImageParam imageParam = new ImageParam(cardViewModel2 != null ? cardViewModel2.selectedPaymentOption : null, true, R.drawable.payu_cards_placeholder, null, 8, null);
+            ImageParam imageParam = new ImageParam(cardViewModel2 != null ? cardViewModel2.selectedPaymentOption : null, true, R.drawable.payu_cards_placeholder);
             BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             if (baseApiLayer != null) {
                 baseApiLayer.getImageForPaymentOption(imageParam, new ImageFetchListener(addCardFragment));

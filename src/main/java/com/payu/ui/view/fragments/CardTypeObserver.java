@@ -40,7 +40,7 @@ public final class CardTypeObserver implements Observer {
                 if (paymentOption4 != null) {
                     // Default-constructed BIN info; the mask 4095 covers all twelve arguments so
                     // every field takes its default.
-                    paymentOption4.setCardBinInfo(new CardBinInfo(null, null, false, null, false, null, null, false, null, null, null, null, 4095, null));
+                    paymentOption4.setCardBinInfo(new CardBinInfo());
                 }
             }
             CardViewModel cardViewModel3 = fragment.cardViewModel;

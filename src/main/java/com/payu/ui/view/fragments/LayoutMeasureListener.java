@@ -69,7 +69,7 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
                 return;
             }
             // Adds a new observer on every layout pass that reaches here.
-            liveData.observe(savedCardsFragment, new SavedCardsStateObserver(savedCardsFragment));
+            liveData.observe(savedCardsFragment, new SavedCardVisibilityObserver(savedCardsFragment));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.payu.ui.view.fragments;
 
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class MessageBannerObserver implements Observer<String> {
         if (message == null || message.length() == 0) {
             return;
         }
-        RelativeLayout relativeLayout = thisFragment.searchErrorLayout;
+        LinearLayout relativeLayout = thisFragment.searchErrorLayout;
         if (relativeLayout != null) {
             // Zero is View.VISIBLE.
             relativeLayout.setVisibility(0);

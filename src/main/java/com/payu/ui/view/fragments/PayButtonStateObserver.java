@@ -94,7 +94,7 @@ public final class PayButtonStateObserver implements Observer<Boolean> {
                     Context context3 = thisFragment.getContext();
                     // True when the current text contains the placeholder string, compared
                     // case-sensitively.
-                    isPlaceholderShown = text.contains(String.valueOf(context3 != null ? context3.getString(R.string.payu_select_installment) : null));
+                    isPlaceholderShown = text.toString().contains(String.valueOf(context3 != null ? context3.getString(R.string.payu_select_installment) : null));
                 }
             }
             // The placeholder text keeps the muted colour

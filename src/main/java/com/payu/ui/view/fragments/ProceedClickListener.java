@@ -21,7 +21,7 @@ public final class ProceedClickListener implements View.OnClickListener {
         boolean z = true;
         if (cardViewModel2 != null) {
             if (!cardViewModel2.skipSaveCard) {
-                cardViewModel2.paymentOption.setShouldSaveCard(true);
+                cardViewModel2.cardOption.setShouldSaveCard(true);
             }
             cardViewModel2.proceedClicked.setValue(Boolean.TRUE);
         }

@@ -2,7 +2,7 @@ package com.payu.ui.view.fragments;
 
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.CheckBox;
 import androidx.lifecycle.Observer;
 
 /**
@@ -36,7 +36,7 @@ public final class SwitchVisibilityObserver implements Observer {
         }
         // The switch is unchecked on every change, so showing the layout again never keeps an
         // earlier choice.
-        SwitchCompat switchCompat = addCardFragment.saveCardCheckBox;
+        CheckBox switchCompat = addCardFragment.saveCardCheckBox;
         if (switchCompat != null) {
             switchCompat.setChecked(false);
         }

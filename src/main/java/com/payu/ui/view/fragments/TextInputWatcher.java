@@ -82,7 +82,7 @@ public final class TextInputWatcher implements TextWatcher {
                         paymentViewModel.payEnabled.setValue(Boolean.valueOf(valueOf.indexOf('@') >= 0));
                         // The number hint appears only for text with no '@' that passes
                         // isValidNumber.
-                        paymentViewModel.showNumberHint.setValue(Boolean.valueOf(!valueOf.indexOf('@') >= 0 && Utils.INSTANCE.isValidNumber(valueOf)));
+                        paymentViewModel.showNumberHint.setValue(Boolean.valueOf(!(valueOf.indexOf('@') >= 0) && Utils.INSTANCE.isValidNumber(valueOf)));
                         paymentViewModel.showSuggestions.setValue(Boolean.valueOf(valueOf.indexOf('@') >= 0));
                         if (Utils.INSTANCE.isValidPhoneNumber(valueOf)) {
                             paymentViewModel.phoneValid.setValue(Boolean.TRUE);

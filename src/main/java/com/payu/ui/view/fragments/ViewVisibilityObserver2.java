@@ -31,7 +31,7 @@ public final class ViewVisibilityObserver2 implements Observer {
             }
             FrameLayout frameLayout = fragment.primaryFrameLayout;
             if (frameLayout != null) {
-                frameLayout.setOnTouchListener(TouchBlocker.instance);
+                frameLayout.setOnTouchListener(TouchConsumer.instance);
             }
             FrameLayout frameLayout2 = fragment.secondaryFrameLayout;
             if (frameLayout2 != null) {

@@ -411,7 +411,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
     ): Marker? {
         return try {
             val layout = layoutInflater.inflate(snippetRes, null)
-            layout.findViewById<TextView>(R.id.locationText).text =
+            layout.findViewById<TextView>(R.id.locationText)!!.text =
                 getString(R.string.ra_your_location)
 
             // A circle is drawn only for calls other than "mySelf". Its radius in metres is 1200 *

@@ -157,7 +157,7 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
                             communicator.setInstance(new LandingPageCommunicator(this));
                             instance = communicator.getInstance();
                         }
-                        instance.fetchLandingPage(landingRequest, new LandingPageResponseListener(this));
+                        instance.fetchServiceConfiguration(landingRequest, new LandingPageResponseListener(this));
                     } catch (Exception e) {
                         binding.uTechLoaderView.dismissUtecLoader(this);
                         AndroidDesignHelper.showStatusToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
@@ -318,7 +318,7 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
                     // this screen. It becomes true when any included service has id 18 or 19, for
                     // example ids [3, 19] give true. If the included list is missing or empty, the
                     // flag is left untouched rather than reset.
-                    HelperDataBundle.Companion.setAtypicalCheck(includedServiceList.contains(18) || includedServiceList.contains(19));
+                    HelperDataBundle.atypicalCheck = includedServiceList.contains(18) || includedServiceList.contains(19);
                     IncludedServicesData includedServicesData = new IncludedServicesData(getResources().getString(R.string.str_whats_included), landingPagePayload.getBaseImageUrl(), landingPagePayload.getIncludedServices());
                     landingPagesModalList.add(includedServicesData);
                 }
@@ -551,14 +551,14 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
 
         // The players are held in adapter companions and shared across instances. Both are paused
         // and released when this screen stops, and they are left non-null afterwards.
-        SimpleExoPlayer simpleExoPlayer = BannerAdapter.companion.getPlayer();
+        SimpleExoPlayer simpleExoPlayer = BannerAdapter.player;
         if (simpleExoPlayer != null) {
             simpleExoPlayer.setPlayWhenReady(false);
             simpleExoPlayer.release();
             simpleExoPlayer.stop(true);
         }
 
-        SimpleExoPlayer player1 = HowToBannerAdapter.companion.getPlayer();
+        SimpleExoPlayer player1 = HowToBannerAdapter.player;
         if (player1 != null) {
             player1.setPlayWhenReady(false);
             player1.release();

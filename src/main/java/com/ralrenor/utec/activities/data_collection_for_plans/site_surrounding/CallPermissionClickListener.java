@@ -25,10 +25,10 @@ public final class CallPermissionClickListener implements View.OnClickListener {
             if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 3);
             } else {
-                activity.makePhoneCall();
+                activity.dialSupport();
             }
         } else {
-            activity.makePhoneCall();
+            activity.dialSupport();
         }
     }
 }

@@ -62,17 +62,17 @@ public final class PlotImageCaptureClickListener implements View.OnClickListener
                 return;
             }
             // Render the plot layout into a bitmap, store it in the cache dir and upload it
-            activity.binding.plotView.setDrawingCacheEnabled(true);
-            activity.binding.plotView.buildDrawingCache(false);
+            activity.binding.plotDetailsParentLayout.setDrawingCacheEnabled(true);
+            activity.binding.plotDetailsParentLayout.buildDrawingCache(false);
             // A background of -1 is opaque white, so the captured bitmap has no transparent areas.
-            activity.binding.plotView.setBackgroundColor(-1);
+            activity.binding.plotDetailsParentLayout.setBackgroundColor(-1);
             // Measure specs of 0 size with mode 0 are unspecified, letting the view report its
             // natural size.
-            activity.binding.plotView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            activity.binding.plotDetailsParentLayout.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
             // The drawing cache is copied before caching is disabled, since disabling may discard
             // the cached bitmap.
-            Bitmap createBitmap = Bitmap.createBitmap(activity.binding.plotView.getDrawingCache(false));
-            activity.binding.plotView.setDrawingCacheEnabled(false);
+            Bitmap createBitmap = Bitmap.createBitmap(activity.binding.plotDetailsParentLayout.getDrawingCache(false));
+            activity.binding.plotDetailsParentLayout.setDrawingCacheEnabled(false);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             createBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             activity.binding.loaderView.showUtecLoader(activity);

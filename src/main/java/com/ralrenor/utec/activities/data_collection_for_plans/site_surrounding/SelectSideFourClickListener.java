@@ -12,7 +12,7 @@ public final class SelectSideFourClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        activity.showSideBottomSheet(Side.SIDE_FOUR.name(), SideSurroundingActivity.companion.getSideDataFour());
+        activity.showSideBottomSheet(Side.SIDE_FOUR.name(), SideSurroundingActivity.Companion.getSideDataFour());
     }
 
     public SelectSideFourClickListener(SideSurroundingActivity activity) {

@@ -11,7 +11,7 @@ public final class SelectSideOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        activity.showSideBottomSheet(Side.SIDE_ONE.name(), SideSurroundingActivity.companion.getSideDataOne());
+        activity.showSideBottomSheet(Side.SIDE_ONE.name(), SideSurroundingActivity.Companion.getSideDataOne());
     }
 
     public SelectSideOneClickListener(SideSurroundingActivity activity) {

@@ -11,7 +11,7 @@ public final class SelectSideTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        activity.showSideBottomSheet(Side.SIDE_TWO.name(), SideSurroundingActivity.companion.getSideDataTwo());
+        activity.showSideBottomSheet(Side.SIDE_TWO.name(), SideSurroundingActivity.Companion.getSideDataTwo());
     }
 
     public SelectSideTwoClickListener(SideSurroundingActivity activity) {

@@ -49,14 +49,14 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
     lateinit var inputFieldsDataModel: InputFieldsDataModel
     lateinit var twodObjectMain: TwodObjectMain
     var imagesCount: Int = 0
-    var refreshFlag: Int = 0
+    @JvmField var refreshFlag: Int = 0
 
-    val insideSideTwoImages = ArrayList<UploadFileModal>()
-    val outsideSideTwoImages = ArrayList<UploadFileModal>()
-    val insideSideThreeImages = ArrayList<UploadFileModal>()
-    val outsideSideThreeImages = ArrayList<UploadFileModal>()
-    val insideSideFourImages = ArrayList<UploadFileModal>()
-    val outsideSideFourImages = ArrayList<UploadFileModal>()
+    @JvmField val insideSideTwoImages = ArrayList<UploadFileModal>()
+    @JvmField val outsideSideTwoImages = ArrayList<UploadFileModal>()
+    @JvmField val insideSideThreeImages = ArrayList<UploadFileModal>()
+    @JvmField val outsideSideThreeImages = ArrayList<UploadFileModal>()
+    @JvmField val insideSideFourImages = ArrayList<UploadFileModal>()
+    @JvmField val outsideSideFourImages = ArrayList<UploadFileModal>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,7 +42,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener<
     public final void onResponse(RestResponse restResponse) {
         Activity activity2 = this.activity;
         UtecLoaderView utecLoaderView = this.loaderView;
-        HomePageHelper.Companion companion = HomePageHelper.companion;
+        HomePageHelper.Companion companion = HomePageHelper.Companion;
         // The loader is dismissed first, so it closes on every path, including an error status.
         utecLoaderView.dismissUtecLoader(activity2);
         if (kotlin.text.StringsKt.equals("success", restResponse.getStatus(), true)) {

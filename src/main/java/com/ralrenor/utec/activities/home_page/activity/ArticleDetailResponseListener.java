@@ -24,6 +24,6 @@ public final class ArticleDetailResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        HomePageHelper.companion.handleVideoResponse(restResponse, this.article, this.articleId, "article", true, this.activity, new VideoAssistData());
+        HomePageHelper.Companion.handleLikeResponse(restResponse, this.article, this.articleId, "article", true, this.activity, new VideoAssistData());
     }
 }

@@ -22,6 +22,6 @@ public final class ArticleFetchResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        HomePageHelper.companion.handleArticleResponse(restResponse, this.article, true, this.activity, new VideoAssistData());
+        HomePageHelper.Companion.handleFavouriteResponse(restResponse, this.article, true, this.activity, new VideoAssistData());
     }
 }

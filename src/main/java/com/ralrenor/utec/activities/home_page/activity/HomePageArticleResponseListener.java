@@ -27,6 +27,6 @@ public final class HomePageArticleResponseListener implements NetworkManagerList
     {
         // A fresh empty Article and false are passed on every response, so no state carries over
         // between calls.
-        HomePageHelper.Companion.handleArticleResponse(response, new Article(), false, this.activity, this.videoAssistData);
+        HomePageHelper.Companion.handleFavouriteResponse(response, new Article(), false, this.activity, this.videoAssistData);
     }
 }

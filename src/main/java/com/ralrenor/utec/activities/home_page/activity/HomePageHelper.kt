@@ -375,8 +375,8 @@ class HomePageHelper {
             window.setGravity(Gravity.CENTER)
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            val takeQuizBtn: TextView = dialog.findViewById(R.id.take_quiz_btn)
-            val cancelIcon: ImageView = dialog.findViewById(R.id.cancel_icon)
+            val takeQuizBtn: TextView = dialog.findViewById(R.id.take_quiz_btn)!!
+            val cancelIcon: ImageView = dialog.findViewById(R.id.cancel_icon)!!
 
             dialog.setCancelable(true)
             dialog.show()
@@ -399,8 +399,8 @@ class HomePageHelper {
             propertyRow.show()
             // Cleared as soon as the dialog is shown, whichever button the user picks.
             SharedPreferencesHelper.getOrCreateInstance(activity).whatsAppDialog =""
-            propertyRow.findViewById<TextView>(R.id.ask_me_later).setOnClickListener(SupportDisableClickListener(activity))
-            propertyRow.findViewById<TextView>(R.id.apply_now).setOnClickListener(SupportEnableClickListener(activity))
+            propertyRow.findViewById<TextView>(R.id.ask_me_later)!!.setOnClickListener(SupportDisableClickListener(activity))
+            propertyRow.findViewById<TextView>(R.id.apply_now)!!.setOnClickListener(SupportEnableClickListener(activity))
         }
     }
 }

@@ -19,7 +19,7 @@ public final class InstallReferrerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomePageHelper.Companion companion = HomePageHelper.companion;
+        HomePageHelper.Companion companion = HomePageHelper.Companion;
         this.installReferrerClient.startConnection(new HomePageHelperCompanionGetInstallReferrerFromClientClosure(this.installReferrerClient, this.activity));
     }
 }

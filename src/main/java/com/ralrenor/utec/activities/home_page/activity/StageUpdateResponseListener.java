@@ -31,7 +31,7 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         Activity activity2 = this.activity;
-        HomePageHelper.Companion companion = HomePageHelper.companion;
+        HomePageHelper.Companion companion = HomePageHelper.Companion;
         Stage stage = null;
         try {
             ArrayList<EpicStageData> arrayList = new ArrayList<>();

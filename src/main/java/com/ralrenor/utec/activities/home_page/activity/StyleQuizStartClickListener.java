@@ -27,7 +27,7 @@ public final class StyleQuizStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        HomePageHelper.Companion companion = HomePageHelper.companion;
+        HomePageHelper.Companion companion = HomePageHelper.Companion;
         if (this.isArticleQuiz) {
             AnalyticsUtil.trackEvar("Style_Quiz_Click", "Screen Name", "Home");
             Intent intent = new Intent(this.activity, QuizSummaryActivity.class);

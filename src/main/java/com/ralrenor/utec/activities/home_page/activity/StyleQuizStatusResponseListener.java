@@ -27,7 +27,7 @@ public final class StyleQuizStatusResponseListener implements NetworkManagerList
     @Override
     public final void onResponse(RestResponse restResponse) {
         Activity activity2 = this.activity;
-        HomePageHelper.Companion companion = HomePageHelper.companion;
+        HomePageHelper.Companion companion = HomePageHelper.Companion;
         try {
             // The status comparison ignores case, so "SUCCESS" also counts as success.
             if (kotlin.text.StringsKt.equals("success", restResponse.getStatus(), true)) {
@@ -38,7 +38,7 @@ public final class StyleQuizStatusResponseListener implements NetworkManagerList
                     // Unboxing throws if isQuizTaken is null; the catch below only prints it and
                     // shows no toast.
                     if (!bool.booleanValue() && ((GetIsStyleQuizTakenResponse) restResponse).payload.live3DSrs.size() > 0) {
-                        companion.showStyleQuizPrompt(bool, activity2);
+                        companion.showStyleQuizPopup(bool, activity2);
                         return;
                     }
                     return;

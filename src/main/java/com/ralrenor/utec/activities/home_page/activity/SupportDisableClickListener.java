@@ -15,6 +15,6 @@ public final class SupportDisableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomePageHelper.companion.setSupportMode(false, this.activity);
+        HomePageHelper.Companion.postAlertPreferences(false, this.activity);
     }
 }

@@ -15,6 +15,6 @@ public final class SupportEnableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomePageHelper.companion.setSupportMode(true, this.activity);
+        HomePageHelper.Companion.postAlertPreferences(true, this.activity);
     }
 }

@@ -22,6 +22,6 @@ public final class VideoAssistResponseListener2 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        HomePageHelper.companion.handleArticleResponse(restResponse, new Article(), false, this.activity, this.videoAssistData);
+        HomePageHelper.Companion.handleFavouriteResponse(restResponse, new Article(), false, this.activity, this.videoAssistData);
     }
 }

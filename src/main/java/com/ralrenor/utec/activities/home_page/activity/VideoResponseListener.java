@@ -24,6 +24,6 @@ public final class VideoResponseListener implements NetworkManagerListener<Strin
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        HomePageHelper.companion.handleVideoResponse(restResponse, new Article(), this.articleId, "video", false, this.activity, this.videoAssistData);
+        HomePageHelper.Companion.handleLikeResponse(restResponse, new Article(), this.articleId, "video", false, this.activity, this.videoAssistData);
     }
 }

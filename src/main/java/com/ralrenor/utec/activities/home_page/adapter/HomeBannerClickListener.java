@@ -11,7 +11,7 @@ public final class HomeBannerClickListener implements View.OnClickListener {
       HomeBannerAdapter adapter = this.adapter;
       int position = this.position;
       // Passes only the stored index; the banner adapter decides what to do with it.
-      adapter.onBannerClick.invoke(position);
+      adapter.getPageSelectedCallback().invoke(position);
    }
 
    public HomeBannerClickListener(HomeBannerAdapter adapter, int position) {

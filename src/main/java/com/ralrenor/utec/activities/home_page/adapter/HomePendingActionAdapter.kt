@@ -25,7 +25,7 @@ import com.ralrenor.utec.databinding.HomePageRowLoadMoreBinding
  */
 class HomePendingActionAdapter(
     val serviceList: ArrayList<ServiceRequestListResult>,
-    var onItemClick: (Int, String) -> Unit, var onLoadMore: () -> Unit
+    var onItemClick: (Int, String) -> Unit, @JvmField var onActionClick: () -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -13,7 +13,7 @@ public final class HomeSolutionsAltClickListener implements View.OnClickListener
       HomeSolutionsAdapter adapter = this.adapter;
       int position = this.position;
       // Same navigation as the other solutions listener, using the adapter's stored context.
-      ServiceNavigation.Companion.navigate(adapter.solutions.get(position), adapter.context);
+      ServiceNavigation.Companion.navigateToService(adapter.getServiceList().get(position), adapter.context);
    }
 
    public HomeSolutionsAltClickListener(HomeSolutionsAdapter adapter, int position) {

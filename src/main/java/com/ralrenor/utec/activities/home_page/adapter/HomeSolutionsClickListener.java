@@ -14,7 +14,7 @@ public final class HomeSolutionsClickListener implements View.OnClickListener {
       int position = this.position;
       // Navigation uses the adapter's stored context, which must already be set when this is
       // clicked.
-      ServiceNavigation.Companion.navigate(adapter.solutions.get(position), adapter.context);
+      ServiceNavigation.Companion.navigateToService(adapter.getServiceList().get(position), adapter.context);
    }
 
    public HomeSolutionsClickListener(HomeSolutionsAdapter adapter, int position) {

@@ -128,8 +128,9 @@ class HomePageFragment : Fragment() {
         sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(requireContext())
 
         val content = binding.contentBinding
+        // A card's call button reaches customer care; more cards load through the scroll listener.
         pendingActionAdapter = HomePendingActionAdapter(requestList, HomePageFragmentSetUpUIClosure(this)) {
-            fetchServiceRequests(pageRequest())
+            callCustomerCare()
         }
         val pendingLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         content.pendingActionRecycler.layoutManager = pendingLayoutManager

@@ -25,7 +25,7 @@ public final class HomePageSiteListener implements NetworkManagerListener<String
             // Status is compared case-insensitively, so "SUCCESS" also counts.
             if (StringsKt.equals(response.getStatus(), "success", true)) {
                 FragmentActivity activity = fragment.requireActivity();
-                HomePageHelper.Companion.openSiteDetails(activity, fragment.selectedSite.getSiteId());
+                HomePageHelper.Companion.fetchSiteDetails(activity, fragment.selectedSite.getSiteId());
             }
         } catch (Exception e) {
             e.printStackTrace();

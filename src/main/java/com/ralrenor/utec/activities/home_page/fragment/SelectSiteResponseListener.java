@@ -54,8 +54,8 @@ public final class SelectSiteResponseListener implements NetworkManagerListener<
                     fragment.binding.solutionsLayout.noSiteView.setVisibility(0);
                     fragment.binding.solutionsLayout.siteView.setVisibility(8);
                     RestRequest request = new ServiceBundleRequest(null,
-                            AnalyticsUtil.formatLanguage(
-                                    SharedPreferencesHelper.getHelper(fragment.requireContext()).getSelectedLanguageCode()),
+                            AnalyticsUtil.getLanguageName(
+                                    SharedPreferencesHelper.getOrCreateInstance(fragment.requireContext()).getSelectedLanguageCode()),
                             "IHB");
                     request.appId = null;
                     fragment.binding.solutionsLayout.loadingView.startLoading();

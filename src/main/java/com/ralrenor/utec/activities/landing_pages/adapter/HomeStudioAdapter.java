@@ -65,7 +65,7 @@ public final class HomeStudioAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) baseHolder;
         viewHolder.getBinding().address.setText(this.centres.get(i).getAddress());
         // Distance text is the formatted distance, a space, then the localised unit suffix.
-        viewHolder.getBinding().direction.setText(HelperDataBundle.companion.formatDistance(this.centres.get(i).getDistance()) + ' ' + this.activity.getString(R.string.km_from_your_location));
+        viewHolder.getBinding().direction.setText(HelperDataBundle.Companion.formatDistance(this.centres.get(i).getDistance()) + ' ' + this.activity.getString(R.string.km_from_your_location));
         viewHolder.getBinding().title.setText(this.centres.get(i).getName());
         TextView textView = viewHolder.getBinding().time;
         StringBuilder sb = new StringBuilder();

@@ -46,7 +46,7 @@ public final class AddonsCategoryClickListener implements ClickListener {
             }
         }
         // Refreshes the category list so the new check marks are drawn.
-        addonsHolder.binding.categoryRecyclerView.getAdapter().notifyDataSetChanged();
+        addonsHolder.binding.addonsCategoriesRecycle.getAdapter().notifyDataSetChanged();
         // Cleared and refilled in place because the addons adapter holds this same list.
         addons.clear();
         // If the map has no entry for the category name, addAll gets null and throws.

@@ -17,7 +17,7 @@ import com.ralrenor.utec.databinding.AddonsLayoutBinding
  * selected category.
  */
 class AddonsHolder(
-    val binding: AddonsLayoutBinding,
+    @JvmField val binding: AddonsLayoutBinding,
     val context: Context
 ) :
     RecyclerView.ViewHolder(binding.root) {

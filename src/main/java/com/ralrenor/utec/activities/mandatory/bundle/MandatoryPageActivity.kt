@@ -266,9 +266,9 @@ class MandatoryPageActivity : AppCompatActivity(), OrderDetailsCommunicator.GetS
                 com.android.tools.r8.AppHelpers.configureDialogWindow(mDialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, Gravity.CENTER)!!.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                 mDialog.window!!.setGravity(Gravity.CENTER)
                 mDialog.show()
-                val titleText = mDialog.findViewById<TextView>(R.id.title_text)
-                val closePopupButton = mDialog.findViewById<TextView>(R.id.closePopupBtn)
-                val closeIv = mDialog.findViewById<ImageView>(R.id.close_iv)
+                val titleText = mDialog.findViewById<TextView>(R.id.title_text)!!
+                val closePopupButton = mDialog.findViewById<TextView>(R.id.closePopupBtn)!!
+                val closeIv = mDialog.findViewById<ImageView>(R.id.close_iv)!!
                 titleText.text = resources.getString(R.string.str_for_two_d_new)
                 closeIv.setOnClickListener(DismissAndGoHomeListener(mDialog, this))
                 closePopupButton.setOnClickListener(DismissAndOpenProjectListener(mDialog, this))

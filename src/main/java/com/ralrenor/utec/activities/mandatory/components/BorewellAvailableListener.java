@@ -20,9 +20,9 @@ public final class BorewellAvailableListener implements RadioGroup.OnCheckedChan
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        if (checkedId == holder.binding.borewellAvailableYesRadio.getId()) {
+        if (checkedId == holder.binding.yesBorewellRadio.getId()) {
             BorewellViewHolder.borewellAvailable = 1;
-        } else if (checkedId == holder.binding.borewellAvailableNoRadio.getId()) {
+        } else if (checkedId == holder.binding.noBorewellRadio.getId()) {
             BorewellViewHolder.borewellAvailable = 0;
         }
         // Only when this answer is mandatory is data flagged and input status refreshed.

@@ -20,9 +20,9 @@ public final class BorewellRadioListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        if (checkedId == holder.binding.underWaterTankYesRadio.getId()) {
+        if (checkedId == holder.binding.yesUnderwaterRadio.getId()) {
             BorewellViewHolder.underWaterTank = 1;
-        } else if (checkedId == holder.binding.underWaterTankNoRadio.getId()) {
+        } else if (checkedId == holder.binding.noUnderwaterRadio.getId()) {
             BorewellViewHolder.underWaterTank = 0;
         }
 

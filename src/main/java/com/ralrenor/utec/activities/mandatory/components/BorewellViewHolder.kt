@@ -12,7 +12,7 @@ import com.ralrenor.utec.databinding.MandatoryItemBorewellBinding
  * Binds one Borewell row. Its state lives in the companion object, so every instance shares one
  * set of flags and answers.
  */
-class BorewellViewHolder(val binding: MandatoryItemBorewellBinding, val activity: Activity) :
+class BorewellViewHolder(@JvmField val binding: MandatoryItemBorewellBinding, @JvmField val activity: Activity) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -20,12 +20,12 @@ class BorewellViewHolder(val binding: MandatoryItemBorewellBinding, val activity
      * the radio listeners.
      */
     companion object {
-        var underWaterTank = 0
+        @JvmField var underWaterTank = 0
 
-        var borewellAvailable = 0
+        @JvmField var borewellAvailable = 0
 
         var mandatory = false
-        var checkData = false
+        @JvmField var checkData = false
     }
 
     fun setData(data: Borewell) {

@@ -21,7 +21,7 @@ import java.util.Locale
 class DateViewHolder(val binding: MandatoryItemDateBinding, val activity: Activity) :
     RecyclerView.ViewHolder(binding.root), CompoundButton.OnCheckedChangeListener {
     val calendar: Calendar = Calendar.getInstance()
-    var canShowDialog = true
+    @JvmField var canShowDialog = true
     /**
      * Captured once when the holder is built, not when the picker opens.
      */

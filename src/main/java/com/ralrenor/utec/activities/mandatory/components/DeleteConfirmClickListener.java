@@ -25,7 +25,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         ModelViewHolder.Companion companion = ModelViewHolder.Companion;
         // The first dialog is closed before the confirmation opens, so only one is ever on screen.
         dialog.dismiss();
-        Dialog confirmDialog = new Dialog(holder.context);
+        Dialog confirmDialog = new Dialog(holder.activity);
         // With cancel disabled, the user must pick cancel or confirm; back and outside taps do
         // nothing.
         confirmDialog.setCancelable(false);

@@ -15,16 +15,16 @@ import com.ralrenor.utec.databinding.MandatoryItemFloorBinding
 /**
  * Binds the floor-count row. Selection state is shared through the companion object.
  */
-class FloorViewHolder(val binding: MandatoryItemFloorBinding, val activity: Activity) :
+class FloorViewHolder(@JvmField val binding: MandatoryItemFloorBinding, @JvmField val activity: Activity) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object {
-        var groundFloorCount: String? = null
+        @JvmField var groundFloorCount: String? = null
         var groundFloorCountOld: String? = null
-        var groundFloorCountInt: Int? = null
-        var otherCheck = false
+        @JvmField var groundFloorCountInt: Int? = null
+        @JvmField var otherCheck = false
         var mandatory = false
-        var checkData = false
+        @JvmField var checkData = false
 
 
         /**

@@ -21,16 +21,16 @@ public final class GroundFiveFloorListener implements CompoundButton.OnCheckedCh
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             // Clear others manually
-            holder.binding.groundFloorCheck.setChecked(false);
-            holder.binding.groundPlusOneCheck.setChecked(false);
-            holder.binding.groundPlusTwoCheck.setChecked(false);
-            holder.binding.groundPlusThreeCheck.setChecked(false);
-            holder.binding.groundPlusFourCheck.setChecked(false);
-            holder.binding.otherFloorsCheck.setChecked(false);
+            holder.binding.ground.setChecked(false);
+            holder.binding.ground1.setChecked(false);
+            holder.binding.ground2.setChecked(false);
+            holder.binding.ground3.setChecked(false);
+            holder.binding.ground4.setChecked(false);
+            holder.binding.othersToggle.setChecked(false);
 
             FloorViewHolder.groundFloorCount = "Ground + 5 floors";
-            FloorViewHolder.selectedFloorCount = 5;
-            floor.setFloorCount(FloorViewHolder.selectedFloorCount);
+            FloorViewHolder.groundFloorCountInt = 5;
+            floor.setFloorCount(FloorViewHolder.groundFloorCountInt);
             // Ground + 5 sets otherCheck true, as Ground + 4 does.
             FloorViewHolder.otherCheck = true;
             FloorViewHolder.checkData = true;

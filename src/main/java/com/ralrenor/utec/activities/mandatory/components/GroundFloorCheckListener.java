@@ -25,22 +25,22 @@ public final class GroundFloorCheckListener implements CompoundButton.OnCheckedC
         Floor floor = this.floor;
         if (isChecked) {
             // Unchecking the other boxes fires their own listeners with isChecked false, which
-            // clear isFloorSelected; the flags below are set afterwards so this selection wins.
-            viewHolder.binding.groundPlusOneCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusTwoCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusThreeCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusFourCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusFiveCheckBox.setChecked(false);
-            viewHolder.binding.othersCheckBox.setChecked(false);
-            FloorViewHolder.selectedFloor = "Ground floor";
-            floor.setFloorCount(FloorViewHolder.floorCount = 0);
-            FloorViewHolder.isOtherFloor = false;
-            FloorViewHolder.isFloorSelected = true;
+            // clear checkData; the flags below are set afterwards so this selection wins.
+            viewHolder.binding.ground1.setChecked(false);
+            viewHolder.binding.ground2.setChecked(false);
+            viewHolder.binding.ground3.setChecked(false);
+            viewHolder.binding.ground4.setChecked(false);
+            viewHolder.binding.ground5.setChecked(false);
+            viewHolder.binding.othersToggle.setChecked(false);
+            FloorViewHolder.groundFloorCount = "Ground floor";
+            floor.setFloorCount(FloorViewHolder.groundFloorCountInt = 0);
+            FloorViewHolder.otherCheck = false;
+            FloorViewHolder.checkData = true;
         } else {
-            FloorViewHolder.isFloorSelected = false;
+            FloorViewHolder.checkData = false;
         }
         // Runs on both check and uncheck so dependent data and validation see the new state.
-        HelperDataBundle.Companion.onSelectionChanged(viewHolder.context);
-        viewHolder.validate();
+        HelperDataBundle.Companion.onSelectionChanged(viewHolder.activity);
+        viewHolder.updateVisibility();
     }
 }

@@ -21,16 +21,16 @@ public final class GroundFourFloorListener implements CompoundButton.OnCheckedCh
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             // Clear others manually
-            holder.binding.groundFloorCheck.setChecked(false);
-            holder.binding.groundPlusOneCheck.setChecked(false);
-            holder.binding.groundPlusTwoCheck.setChecked(false);
-            holder.binding.groundPlusThreeCheck.setChecked(false);
-            holder.binding.groundPlusFiveCheck.setChecked(false);
-            holder.binding.otherFloorsCheck.setChecked(false);
+            holder.binding.ground.setChecked(false);
+            holder.binding.ground1.setChecked(false);
+            holder.binding.ground2.setChecked(false);
+            holder.binding.ground3.setChecked(false);
+            holder.binding.ground5.setChecked(false);
+            holder.binding.othersToggle.setChecked(false);
 
             FloorViewHolder.groundFloorCount = "Ground + 4 floors";
-            FloorViewHolder.selectedFloorCount = 4;
-            floor.setFloorCount(FloorViewHolder.selectedFloorCount);
+            FloorViewHolder.groundFloorCountInt = 4;
+            floor.setFloorCount(FloorViewHolder.groundFloorCountInt);
             // Ground + 4 sets otherCheck true, unlike Ground + 3.
             FloorViewHolder.otherCheck = true;
             FloorViewHolder.checkData = true;

@@ -22,23 +22,23 @@ public final class GroundPlusOneFloorListener implements CompoundButton.OnChecke
         FloorViewHolder viewHolder = this.viewHolder;
         Floor floor = this.floor;
         if (isChecked) {
-            viewHolder.binding.groundFloorCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusTwoCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusThreeCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusFourCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusFiveCheckBox.setChecked(false);
-            // Clearing the others runs their uncheck listeners first, which reset isFloorSelected;
+            viewHolder.binding.ground.setChecked(false);
+            viewHolder.binding.ground2.setChecked(false);
+            viewHolder.binding.ground3.setChecked(false);
+            viewHolder.binding.ground4.setChecked(false);
+            viewHolder.binding.ground5.setChecked(false);
+            // Clearing the others runs their uncheck listeners first, which reset checkData;
             // the assignments below restore it.
-            viewHolder.binding.othersCheckBox.setChecked(false);
-            FloorViewHolder.selectedFloor = "Ground + 1 floor";
+            viewHolder.binding.othersToggle.setChecked(false);
+            FloorViewHolder.groundFloorCount = "Ground + 1 floor";
             // Stores 1 both in the shared static count and in the Floor model.
-            floor.setFloorCount(FloorViewHolder.floorCount = 1);
-            FloorViewHolder.isOtherFloor = false;
-            FloorViewHolder.isFloorSelected = true;
+            floor.setFloorCount(FloorViewHolder.groundFloorCountInt = 1);
+            FloorViewHolder.otherCheck = false;
+            FloorViewHolder.checkData = true;
         } else {
-            FloorViewHolder.isFloorSelected = false;
+            FloorViewHolder.checkData = false;
         }
-        HelperDataBundle.Companion.onSelectionChanged(viewHolder.context);
-        viewHolder.validate();
+        HelperDataBundle.Companion.onSelectionChanged(viewHolder.activity);
+        viewHolder.updateVisibility();
     }
 }

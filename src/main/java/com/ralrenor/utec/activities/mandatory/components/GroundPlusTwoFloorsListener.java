@@ -25,22 +25,22 @@ public final class GroundPlusTwoFloorsListener implements CompoundButton.OnCheck
         if (isChecked) {
             // Its own box is absent from this list, so unchecking others cannot re-enter this
             // branch.
-            viewHolder.binding.groundFloorCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusOneCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusThreeCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusFourCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusFiveCheckBox.setChecked(false);
-            viewHolder.binding.othersCheckBox.setChecked(false);
-            FloorViewHolder.selectedFloor = "Ground + 2 floors";
-            floor.setFloorCount(FloorViewHolder.floorCount = 2);
-            FloorViewHolder.isOtherFloor = false;
-            FloorViewHolder.isFloorSelected = true;
+            viewHolder.binding.ground.setChecked(false);
+            viewHolder.binding.ground1.setChecked(false);
+            viewHolder.binding.ground3.setChecked(false);
+            viewHolder.binding.ground4.setChecked(false);
+            viewHolder.binding.ground5.setChecked(false);
+            viewHolder.binding.othersToggle.setChecked(false);
+            FloorViewHolder.groundFloorCount = "Ground + 2 floors";
+            floor.setFloorCount(FloorViewHolder.groundFloorCountInt = 2);
+            FloorViewHolder.otherCheck = false;
+            FloorViewHolder.checkData = true;
         } else {
             // Any uncheck, including one caused by another box being checked, clears the selection
             // until that box's listener sets it again.
-            FloorViewHolder.isFloorSelected = false;
+            FloorViewHolder.checkData = false;
         }
-        HelperDataBundle.Companion.onSelectionChanged(viewHolder.context);
-        viewHolder.validate();
+        HelperDataBundle.Companion.onSelectionChanged(viewHolder.activity);
+        viewHolder.updateVisibility();
     }
 }

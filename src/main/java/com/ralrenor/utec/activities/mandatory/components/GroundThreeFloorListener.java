@@ -21,18 +21,18 @@ public final class GroundThreeFloorListener implements CompoundButton.OnCheckedC
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             // Clear others manually
-            holder.binding.groundFloorCheck.setChecked(false);
+            holder.binding.ground.setChecked(false);
             // Each setChecked(false) can fire that box's own listener, which sets checkData false
             // before it is set true below.
-            holder.binding.groundPlusOneCheck.setChecked(false);
-            holder.binding.groundPlusTwoCheck.setChecked(false);
-            holder.binding.groundPlusFourCheck.setChecked(false);
-            holder.binding.groundPlusFiveCheck.setChecked(false);
-            holder.binding.otherFloorsCheck.setChecked(false);
+            holder.binding.ground1.setChecked(false);
+            holder.binding.ground2.setChecked(false);
+            holder.binding.ground4.setChecked(false);
+            holder.binding.ground5.setChecked(false);
+            holder.binding.othersToggle.setChecked(false);
 
             FloorViewHolder.groundFloorCount = "Ground + 3 floors";
-            FloorViewHolder.selectedFloorCount = 3;
-            floor.setFloorCount(FloorViewHolder.selectedFloorCount);
+            FloorViewHolder.groundFloorCountInt = 3;
+            floor.setFloorCount(FloorViewHolder.groundFloorCountInt);
             // Unlike Ground + 4 and Ground + 5, this option sets otherCheck false.
             FloorViewHolder.otherCheck = false;
             FloorViewHolder.checkData = true;

@@ -17,6 +17,6 @@ public final class ImageDataClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageViewHolder.Companion companion = ImageViewHolder.Companion;
-        HelperDataBundle.Companion.showImageOptions(holder.context);
+        HelperDataBundle.Companion.showImageOptions(holder.activity);
     }
 }

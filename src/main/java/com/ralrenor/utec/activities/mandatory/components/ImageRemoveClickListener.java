@@ -22,30 +22,30 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A remove that throws is swallowed, so this list may stay out of step with the others.
-        if (holder.selectedImages.size() > 0) {
+        if (holder.projectImages.size() > 0) {
             try {
-                holder.selectedImages.remove(position);
+                holder.projectImages.remove(position);
             } catch (Exception e) {
                 // ignored
             }
         }
         // The size checks skip lists that are shorter than the position.
-        if (holder.imagePaths.size() > position) {
-            holder.imagePaths.remove(position);
+        if (holder.profileRequests.size() > position) {
+            holder.profileRequests.remove(position);
         }
-        if (ImageViewHolder.imageUris.size() > position) {
-            ImageViewHolder.imageUris.remove(position);
+        if (ImageViewHolder.Companion.getConvertedImageUpload().size() > position) {
+            ImageViewHolder.Companion.getConvertedImageUpload().remove(position);
         }
-        if (holder.imageBitmaps.size() > 0) {
+        if (holder.names.size() > 0) {
             // This check only tests for non-empty, so an index past the end still throws.
-            holder.imageBitmaps.remove(position);
+            holder.names.remove(position);
         }
         // This remove has no guard and throws if the position is out of range.
-        holder.uploadedFiles.remove(position);
+        holder.uploadModals.remove(position);
         RecyclerView.Adapter adapter = holder.adapter;
         adapter.notifyDataSetChanged();
-        holder.refreshUploadState();
-        holder.validate();
+        holder.updateGridLayout();
+        holder.checkPendingUploads();
         dialog.dismiss();
     }
 }

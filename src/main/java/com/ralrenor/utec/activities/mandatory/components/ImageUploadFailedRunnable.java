@@ -18,11 +18,11 @@ public final class ImageUploadFailedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        for (int i = 0; i < holder.uploadedFiles.size(); i++) {
+        for (int i = 0; i < holder.uploadModals.size(); i++) {
             // Stops at the first id match; a missing id leaves the list unchanged.
-            if (holder.uploadedFiles.get(i).id == fileId) {
-                holder.uploadedFiles.get(i).isUploadFailed = "true";
-                holder.uploadedFiles.get(i).fileName = uploadFile.fileName;
+            if (holder.uploadModals.get(i).id == fileId) {
+                holder.uploadModals.get(i).isUploadFailed = "true";
+                holder.uploadModals.get(i).fileName = uploadFile.fileName;
                 break;
             }
         }

@@ -24,14 +24,14 @@ public final class ImageUploadSuccessRunnable implements Runnable {
         // The result is discarded; this serialization does not change any state.
         GsonInstrumentation.toJson(new Gson(), uploadFile);
         int i = 0;
-        while (i < holder.uploadedFiles.size()) {
-            if (holder.uploadedFiles.get(i).id != fileId) {
+        while (i < holder.uploadModals.size()) {
+            if (holder.uploadModals.get(i).id != fileId) {
                 i++;
                 continue;
             }
-            holder.uploadedFiles.get(i).isUploadFailed = "false";
-            holder.uploadedFiles.get(i).uploadURL = uploadFile.uploadURL;
-            holder.uploadedFiles.get(i).fileName = uploadFile.fileName;
+            holder.uploadModals.get(i).isUploadFailed = "false";
+            holder.uploadModals.get(i).uploadURL = uploadFile.uploadURL;
+            holder.uploadModals.get(i).fileName = uploadFile.fileName;
             S3DataUpload upload = new S3DataUpload();
             upload.filePath = uploadFile.uploadURL;
             upload.isUpdated = Boolean.FALSE;

@@ -34,20 +34,20 @@ import java.io.File
 @Instrumented
 class ImageViewHolder(
         val binding: MandatoryItemUploadImagesBinding,
-        val activity: Activity,
+        @JvmField val activity: Activity,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var bottomSheet: BottomSheetDialog? = null
+    @JvmField var bottomSheet: BottomSheetDialog? = null
 
     val paths = ArrayList<String>()
-    val names = ArrayList<String>()
+    @JvmField val names = ArrayList<String>()
     val imagePdfs = ArrayList<ImagePdfDb>()
     val intents = ArrayList<Intent>()
-    val uploadModals = ArrayList<UploadFileModal>()
-    private val projectImages = ArrayList<ProjectImagesData>()
-    private val profileRequests = ArrayList<ProfileImageUploadRequest>()
+    @JvmField val uploadModals = ArrayList<UploadFileModal>()
+    @JvmField val projectImages = ArrayList<ProjectImagesData>()
+    @JvmField val profileRequests = ArrayList<ProfileImageUploadRequest>()
     val minSpan = 1
-    var adapter: ImageAdapter? = null
+    @JvmField var adapter: ImageAdapter? = null
     var file: File? = null
     val uris = ArrayList<Uri>()
 

@@ -16,7 +16,7 @@ public final class ModelAdapterRefreshRunnable implements Runnable {
     public final void run() {
         RecyclerView.Adapter adapter = holder.adapter;
         adapter.notifyDataSetChanged();
-        holder.refreshUploadState();
-        holder.validate();
+        holder.updateGridLayout();
+        holder.checkPendingUploads();
     }
 }

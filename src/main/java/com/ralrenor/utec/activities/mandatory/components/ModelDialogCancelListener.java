@@ -16,7 +16,7 @@ public final class ModelDialogCancelListener implements DialogInterface.OnCancel
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        BottomSheetDialog bottomSheetDialog = holder.bottomSheetDialog;
+        BottomSheetDialog bottomSheetDialog = holder.bottomSheet;
         // Re-enables cancel, which may have been turned off while an operation ran.
         bottomSheetDialog.setCancelable(true);
     }

@@ -98,7 +98,7 @@ class ModelItemClickListener : RecyclerViewClickListener {
                         val views = LayoutInflater.from(viewHolder.activity).inflate(R.layout.dialog_box_image_pdf_list, null)
                         viewHolder.bottomSheet!!.setContentView(views)
                         viewHolder.bottomSheet!!.show()
-                        val recyclerView = views.findViewById<RecyclerView>(R.id.lst_selct_file_apps)
+                        val recyclerView = views.findViewById<RecyclerView>(R.id.lst_selct_file_apps)!!
                         val adapter = CustomImagePdfAdapter(viewHolder.imagePdfs,viewHolder.removeListener,viewHolder.activity)
                         recyclerView.adapter = adapter
                         adapter.notifyDataSetChanged()

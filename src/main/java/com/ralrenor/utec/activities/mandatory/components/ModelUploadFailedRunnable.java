@@ -18,12 +18,12 @@ public final class ModelUploadFailedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        for (int i = 0; i < holder.uploadedFiles.size(); i++) {
+        for (int i = 0; i < holder.uploadModals.size(); i++) {
             // Only the first entry with this id is updated; if none matches, the refresh still
             // runs.
-            if (holder.uploadedFiles.get(i).id == fileId) {
-                holder.uploadedFiles.get(i).isUploadFailed = "true";
-                holder.uploadedFiles.get(i).fileName = uploadFile.fileName;
+            if (holder.uploadModals.get(i).id == fileId) {
+                holder.uploadModals.get(i).isUploadFailed = "true";
+                holder.uploadModals.get(i).fileName = uploadFile.fileName;
                 break;
             }
         }

@@ -24,21 +24,21 @@ public final class ModelUploadSuccessRunnable implements Runnable {
         // The JSON string is built and discarded; nothing reads the result.
         GsonInstrumentation.toJson(new Gson(), uploadFile);
         int i = 0;
-        while (i < holder.uploadedFiles.size()) {
-            if (holder.uploadedFiles.get(i).id != fileId) {
+        while (i < holder.uploadModals.size()) {
+            if (holder.uploadModals.get(i).id != fileId) {
                 i++;
                 continue;
             }
-            holder.uploadedFiles.get(i).isUploadFailed = "false";
-            holder.uploadedFiles.get(i).uploadURL = uploadFile.uploadURL;
-            holder.uploadedFiles.get(i).fileName = uploadFile.fileName;
+            holder.uploadModals.get(i).isUploadFailed = "false";
+            holder.uploadModals.get(i).uploadURL = uploadFile.uploadURL;
+            holder.uploadModals.get(i).fileName = uploadFile.fileName;
             S3DataUpload upload = new S3DataUpload();
             upload.filePath = uploadFile.uploadURL;
             upload.isUpdated = Boolean.FALSE;
             // Example: a file name "plan" with extension "pdf" gives "plan.pdf".
             upload.fileName = uploadFile.fileName + "." + uploadFile.fileExtension;
             // Added once per success, so a repeated success for one id adds a duplicate record.
-            ModelViewHolder.Companion.getConvertedDocsS3DataUpload().add(upload);
+            ModelViewHolder.convertedDocsS3DataUpload.add(upload);
             break;
         }
         // If no id matches, nothing is queued, but the refresh still runs.

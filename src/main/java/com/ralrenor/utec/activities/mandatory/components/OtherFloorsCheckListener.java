@@ -23,25 +23,25 @@ public final class OtherFloorsCheckListener implements CompoundButton.OnCheckedC
         FloorViewHolder viewHolder = this.viewHolder;
         Floor floor = this.floor;
         if (isChecked) {
-            viewHolder.binding.groundFloorCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusOneCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusTwoCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusThreeCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusFourCheckBox.setChecked(false);
-            viewHolder.binding.groundPlusFiveCheckBox.setChecked(false);
-            FloorViewHolder.selectedFloor = "Others";
-            FloorViewHolder.floorCount = null;
+            viewHolder.binding.ground.setChecked(false);
+            viewHolder.binding.ground1.setChecked(false);
+            viewHolder.binding.ground2.setChecked(false);
+            viewHolder.binding.ground3.setChecked(false);
+            viewHolder.binding.ground4.setChecked(false);
+            viewHolder.binding.ground5.setChecked(false);
+            FloorViewHolder.groundFloorCount = "Others";
+            FloorViewHolder.groundFloorCountInt = null;
             // The model gets 1000 while the static count stays null, so the two no longer agree
             // for this choice.
             floor.setFloorCount(1000);
-            FloorViewHolder.isOtherFloor = true;
-            FloorViewHolder.isFloorSelected = true;
+            FloorViewHolder.otherCheck = true;
+            FloorViewHolder.checkData = true;
         } else {
-            // Only this listener clears isOtherFloor on uncheck, because only it sets the flag.
-            FloorViewHolder.isOtherFloor = false;
-            FloorViewHolder.isFloorSelected = false;
+            // Only this listener clears otherCheck on uncheck, because only it sets the flag.
+            FloorViewHolder.otherCheck = false;
+            FloorViewHolder.checkData = false;
         }
-        HelperDataBundle.Companion.onSelectionChanged(viewHolder.context);
-        viewHolder.validate();
+        HelperDataBundle.Companion.onSelectionChanged(viewHolder.activity);
+        viewHolder.updateVisibility();
     }
 }

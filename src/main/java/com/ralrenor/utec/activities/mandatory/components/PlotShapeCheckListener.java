@@ -14,9 +14,9 @@ public final class PlotShapeCheckListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        if (checkedId == holder.binding.rectangularRadio.getId()) {
+        if (checkedId == holder.binding.rectPlotShape.getId()) {
             PlotViewHolder.plotShape = "rectangular";
-        } else if (checkedId == holder.binding.nonRectangularRadio.getId()) {
+        } else if (checkedId == holder.binding.nonRectPlotShape.getId()) {
             // Any other id leaves the previous shape unchanged.
             PlotViewHolder.plotShape = "non-rectangular";
         }

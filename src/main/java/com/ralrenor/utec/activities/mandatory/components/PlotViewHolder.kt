@@ -30,7 +30,7 @@ import com.ralrenor.utec.utils.DecimalDigitsEditTextFilter
 
 import java.util.Locale
 
-class PlotViewHolder(val binding: MandatoryItemPlotBinding, activity: Activity) :
+class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: Activity) :
     RecyclerView.ViewHolder(binding.root) {
 
     val activity: Activity
@@ -438,7 +438,7 @@ class PlotViewHolder(val binding: MandatoryItemPlotBinding, activity: Activity) 
          * This default is read once, when the companion is first used. It is "rectangular" when
          * the selected site has no plot shape.
          */
-        var plotShape: String? =
+        @JvmField var plotShape: String? =
             SelectSiteActivity.selectedSite.siteDetails.plotShape ?: "rectangular"
 
         /**
@@ -524,8 +524,8 @@ class PlotViewHolder(val binding: MandatoryItemPlotBinding, activity: Activity) 
         // A transparent background lets the dialog layout set its own shape.
         window.setBackgroundDrawable(ColorDrawable(0))
 
-        val areaImage = dialog.findViewById<LinearLayout>(R.id.area_image)
-        val areaNonRect = dialog.findViewById<LinearLayout>(R.id.area_non_rect)
+        val areaImage = dialog.findViewById<LinearLayout>(R.id.area_image)!!
+        val areaNonRect = dialog.findViewById<LinearLayout>(R.id.area_non_rect)!!
         if (plotShape == "rectangular") {
             areaImage.visibility = View.VISIBLE
             areaNonRect.visibility = View.GONE
@@ -536,7 +536,7 @@ class PlotViewHolder(val binding: MandatoryItemPlotBinding, activity: Activity) 
             areaNonRect.visibility = View.VISIBLE
         }
         dialog.setCancelable(true)
-        val closeRelative = dialog.findViewById<RelativeLayout>(R.id.close_relative)
+        val closeRelative = dialog.findViewById<RelativeLayout>(R.id.close_relative)!!
         closeRelative.setOnClickListener(PlotDialogDismissListener(dialog))
         dialog.show()
     }

@@ -15,7 +15,7 @@ public final class PlotViewHolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlotViewHolder holder = this.plotViewHolder;
-        PlotViewHolder.Companion companion = PlotViewHolder.companion;
+        PlotViewHolder.Companion companion = PlotViewHolder.Companion;
         holder.showInfoPopup();
     }
 }

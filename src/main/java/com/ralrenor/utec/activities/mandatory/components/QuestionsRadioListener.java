@@ -16,9 +16,9 @@ public final class QuestionsRadioListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        if (checkedId == holder.binding.rentYesRadio.getId()) {
+        if (checkedId == holder.binding.yesRentProperty.getId()) {
             QuestionsViewHolder.rent = 1;
-        } else if (checkedId == holder.binding.rentNoRadio.getId()) {
+        } else if (checkedId == holder.binding.noRentProperty.getId()) {
             QuestionsViewHolder.rent = 0;
         }
         // Any change, even one matching neither id, flags data and refreshes status.

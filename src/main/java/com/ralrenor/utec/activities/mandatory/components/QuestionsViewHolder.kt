@@ -9,20 +9,20 @@ import com.ralrenor.utec.activities.mandatory.api.model.Questions
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle
 import com.ralrenor.utec.databinding.MandatoryItemQuestionsBinding
 
-class QuestionsViewHolder(val binding: MandatoryItemQuestionsBinding, val activity: Activity): RecyclerView.ViewHolder(binding.root) {
+class QuestionsViewHolder(@JvmField val binding: MandatoryItemQuestionsBinding, @JvmField val activity: Activity): RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Shared across all instances; listeners and other screens read these answers through the
      * companion, not the holder.
      */
     companion object{
-        var freshConstruction = ""
-        var constructionStatus = 0
-        var rent = 0
+        @JvmField var freshConstruction = ""
+        @JvmField var constructionStatus = 0
+        @JvmField var rent = 0
         var mandatoryNew = false
         var mandatoryRent = false
-        var checkDataOne = false
-        var checkDataTwo= false
+        @JvmField var checkDataOne = false
+        @JvmField var checkDataTwo= false
     }
 
     fun toggleSection() {

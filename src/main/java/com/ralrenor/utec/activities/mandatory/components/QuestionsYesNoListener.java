@@ -19,10 +19,10 @@ public final class QuestionsYesNoListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        if (checkedId == holder.binding.freshConstructionYesRadio.getId()) {
+        if (checkedId == holder.binding.yesNewConstruction.getId()) {
             QuestionsViewHolder.freshConstruction = "yes";
             QuestionsViewHolder.constructionStatus = 1;
-        } else if (checkedId == holder.binding.freshConstructionNoRadio.getId()) {
+        } else if (checkedId == holder.binding.noNewConstruction.getId()) {
             QuestionsViewHolder.freshConstruction = "no";
             QuestionsViewHolder.constructionStatus = 0;
         }

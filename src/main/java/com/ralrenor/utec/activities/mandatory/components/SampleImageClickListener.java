@@ -23,7 +23,7 @@ public final class SampleImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageViewHolder.Companion companion = ImageViewHolder.Companion;
-        Dialog dialog = new Dialog(holder.context);
+        Dialog dialog = new Dialog(holder.activity);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.popup_sample_image);
         // Also configures the window before the title view is looked up; 17 matches

@@ -30,16 +30,16 @@ public final class StageUpdateListener implements NetworkManagerListener<String>
             // The first entry with isSelected equal to 1 wins; later flagged entries are ignored.
             for (EpicStageData data : holder.stageList) {
                 if (data.isSelected == 1) {
-                    Stage stage = holder.selectedStage = new Stage(data.epicId.intValue(), data.stageName, data.stageImage,
+                    Stage stage = holder.stage = new Stage(data.epicId.intValue(), data.stageName, data.stageImage,
                             data.epicName, data.stageNameTranslated, holder.stageList);
-                    holder.isStageSelected = true;
+                    holder.stageLoaded = true;
                     holder.bindStage(stage);
                     break;
                 }
             }
             // No entry was flagged, so the first entry is marked selected and then found by the
             // loop below.
-            if (!holder.isStageSelected) {
+            if (!holder.stageLoaded) {
                 // No stage is marked as selected: select the first one
                 int isSelected = holder.stageList.iterator().next().isSelected;
                 int i = 0;
@@ -51,13 +51,13 @@ public final class StageUpdateListener implements NetworkManagerListener<String>
                 // win.
                 for (; i < size; i++) {
                     if (holder.stageList.get(i).isSelected == 1) {
-                        holder.selectedStage = new Stage(holder.stageList.get(i).epicId.intValue(), holder.stageList.get(i).stageName,
+                        holder.stage = new Stage(holder.stageList.get(i).epicId.intValue(), holder.stageList.get(i).stageName,
                                 holder.stageList.get(i).stageImage, holder.stageList.get(i).epicName,
                                 holder.stageList.get(i).stageNameTranslated, holder.stageList);
                     }
                 }
-                holder.isStageSelected = true;
-                holder.bindStage(holder.selectedStage);
+                holder.stageLoaded = true;
+                holder.bindStage(holder.stage);
             }
         } catch (Exception e) {
             Activity activity = holder.activity;

@@ -14,11 +14,11 @@ import com.ralrenor.utec.activities.mandatory.plans.MandatoryPlans
 import com.ralrenor.utec.databinding.MandatoryItemStageBinding
 import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.data.EpicStageData
 
-class StageViewHolder(val binding: MandatoryItemStageBinding, val activity: Activity): RecyclerView.ViewHolder(binding.root) {
+class StageViewHolder(val binding: MandatoryItemStageBinding, @JvmField val activity: Activity): RecyclerView.ViewHolder(binding.root) {
 
-    var stage: Stage? = null
-    var stageList: ArrayList<EpicStageData> = ArrayList()
-    var stageLoaded = false
+    @JvmField var stage: Stage? = null
+    @JvmField var stageList: ArrayList<EpicStageData> = ArrayList()
+    @JvmField var stageLoaded = false
 
     /**
      * Shared across instances; the lateinit titles throw if read before any bindStage call.

@@ -33,7 +33,7 @@ public final class DownloadFileClickListener implements View.OnClickListener {
         String fileName = this.fileName;
         String title = this.title;
         Dialog dialog = this.dialog;
-        HelperDataBundle.Companion companion = HelperDataBundle.companion;
+        HelperDataBundle.Companion companion = HelperDataBundle.Companion;
         // For example, directory "docs" and fileName "a.pdf" give "docs/a.pdf".
         String loc = directory + '/' + fileName;
         UtecLoaderView utecLoaderView = dialog.findViewById(R.id.utecLoaderView);

@@ -87,7 +87,7 @@ class HelperDataBundle {
         var serviceTranslatedName: String? = null
 
         /** Set when the screen that opened the flow asks for the atypical-request checks. */
-        var atypicalCheck: Boolean = false
+        @JvmField var atypicalCheck: Boolean = false
 
         /** True while a request of a bundle is being completed. */
         var bundleSR: Boolean = false

@@ -16,7 +16,7 @@ public final class FinishActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.plans;
-        MandatoryPlans.Companion companion = MandatoryPlans.companion;
+        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
         activity.finish();
     }
 }

@@ -98,7 +98,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
 
     var userId: Long = 0L
 
-    var serviceId: Int? = null
+    @JvmField var serviceId: Int? = null
     var serviceNameTranslated: String? = null
     var isPaid: Boolean? = null
     lateinit var createServiceRequest: CreateServiceRequest
@@ -109,7 +109,7 @@ class MandatoryPlans : AppCompatActivity(), OrderDetailsCommunicator.GetServiceS
     var isLoading = false
     var isReferred = false
 
-    val cont_type: Map<String, Any> = HashMap()
+    @JvmField val cont_type: Map<String, Any> = HashMap()
 
 
     /**

@@ -45,27 +45,27 @@ public final class PincodeSearchListener implements NetworkManagerListenerMessag
                                 // The depot is read back from preferences after being set, so an
                                 // empty depot_name sends no event.
                                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                                    plans.contentType.put("ScreenName", "Screen_VR Layout Mandatory Data");
-                                    plans.contentType.put("Depot", searchResponse.result.get(0).depot_name);
-                                    // contentType is shared with the activity, so ScreenName and
+                                    plans.cont_type.put("ScreenName", "Screen_VR Layout Mandatory Data");
+                                    plans.cont_type.put("Depot", searchResponse.result.get(0).depot_name);
+                                    // cont_type is shared with the activity, so ScreenName and
                                     // Depot stay in it after this call.
-                                    Map<String, Object> map = plans.contentType;
+                                    Map<String, Object> map = plans.cont_type;
                                     BaseApplication.cleverTapApi.pushEvent("Screens", map);
                                 }
                             }
                         } else {
                             if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                                plans.contentType.put("ScreenName", "Screen_3D Elevation Mandatory Data");
-                                plans.contentType.put("Depot", searchResponse.result.get(0).depot_name);
-                                Map<String, Object> map = plans.contentType;
+                                plans.cont_type.put("ScreenName", "Screen_3D Elevation Mandatory Data");
+                                plans.cont_type.put("Depot", searchResponse.result.get(0).depot_name);
+                                Map<String, Object> map = plans.cont_type;
                                 BaseApplication.cleverTapApi.pushEvent("Screens", map);
                             }
                         }
                     } else {
                         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                            plans.contentType.put("ScreenName", "Screen_2D Layout Mandatory Data");
-                            plans.contentType.put("Depot", searchResponse.result.get(0).depot_name);
-                            Map<String, Object> map = plans.contentType;
+                            plans.cont_type.put("ScreenName", "Screen_2D Layout Mandatory Data");
+                            plans.cont_type.put("Depot", searchResponse.result.get(0).depot_name);
+                            Map<String, Object> map = plans.cont_type;
                             BaseApplication.cleverTapApi.pushEvent("Screens", map);
                         }
                     }

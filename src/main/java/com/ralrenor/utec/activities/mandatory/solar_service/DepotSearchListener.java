@@ -34,9 +34,9 @@ public final class DepotSearchListener implements NetworkManagerListenerMessageD
                     // so a null or empty depot name suppresses the event.
                     SharedPreferencesHelper.getInstance().setLocationDepot(pincodeSearchResponse.result.get(0).depot_name);
                     if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                        activity.requestHeaders.put("ScreenName", "Screen_Solar_Mandatory Details");
-                        activity.requestHeaders.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
-                        Map<String, Object> map = activity.requestHeaders;
+                        activity.cont_type.put("ScreenName", "Screen_Solar_Mandatory Details");
+                        activity.cont_type.put("Depot", SharedPreferencesHelper.getInstance().getLocationDepot());
+                        Map<String, Object> map = activity.cont_type;
                         // Both keys are written into the activity's shared header map before it is
                         // sent, so they stay in that map for later uses.
                         BaseApplication.cleverTapApi.pushEvent("Screens", map);

@@ -65,16 +65,16 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
     var selectedStage: String? = null
     var pincode = ""
     var areaUnit: String = ""
-    var stageList = ArrayList<EpicStageData>()
+    @JvmField var stageList = ArrayList<EpicStageData>()
     var stageOptions = ArrayList<EpicStageData>()
     var stageImage = ""
     var epicId: Int = 0
     var isPaid: Boolean = false
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     lateinit var createServiceRequest : CreateServiceRequest
     lateinit var serviceData : CreateServiceDataModel
     lateinit var addOnsListing : AddOnsListingResponse
-    val cont_type: MutableMap<String, Any> = HashMap()
+    @JvmField val cont_type: MutableMap<String, Any> = HashMap()
 
     var TAG = SolarServiceMandatoryActivity::class.java.simpleName
 
@@ -124,11 +124,11 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
         // The button starts in the incomplete state until validateInputs sees every required
         // field.
         HelperDataBundle.updateButtonState(this , 15 , binding.continueButton)
-        updateStageLabel = findViewById(R.id.update_stage_label)
-        updateStageText = findViewById(R.id.update_stage_text)
-        epicDescription = findViewById(R.id.epic_desc)
-        stageImageView = findViewById(R.id.stage_image)
-        val linearWarnStage: LinearLayout = findViewById(R.id.linear_warn_stage)
+        updateStageLabel = findViewById(R.id.update_stage_label)!!
+        updateStageText = findViewById(R.id.update_stage_text)!!
+        epicDescription = findViewById(R.id.epic_desc)!!
+        stageImageView = findViewById(R.id.stage_image)!!
+        val linearWarnStage: LinearLayout = findViewById(R.id.linear_warn_stage)!!
         binding.roofAreaLabel.text = Html.fromHtml("<font color=#992c2d4b>" + resources.getString(R.string.ra_roof_area) + "</font> <font color=#F34A04>*</font>")
         binding.unitConsumedLabel.text = Html.fromHtml("<font color=#992c2d4b>" + resources.getString(R.string.ra_electricity_units_consumed) + "</font> <font color=#F34A04>*</font>")
         binding.terraceOwnedTextview.text = Html.fromHtml("<font color=#992c2d4b>" + resources.getString(R.string.terrace_owned_by_you) + "</font> <font color=#F34A04>*</font>")

@@ -31,13 +31,13 @@ public final class DepotSearchListener implements NetworkManagerListenerMessageD
                     // Service type 14 sends the RWH screen event; a null type sends nothing.
                     if (serviceType != null && serviceType.intValue() == 14
                             && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                        activity.requestParams.put("ScreenName", "Screen_RWH_Mandatory Details");
+                        activity.cont_type.put("ScreenName", "Screen_RWH_Mandatory Details");
                         // The depot comes from the response, but the empty check uses the stored
                         // value, and these are the same only if the store keeps the value
                         // unchanged.
-                        activity.requestParams.put("Depot", pincodeSearchResponse.result.get(0).depot_name);
+                        activity.cont_type.put("Depot", pincodeSearchResponse.result.get(0).depot_name);
                         // The keys stay in the activity's shared params map after the call.
-                        Map<String, Object> map = activity.requestParams;
+                        Map<String, Object> map = activity.cont_type;
                         BaseApplication.cleverTapApi.pushEvent("Screens", map);
                     }
                     Integer serviceType2 = activity.serviceType;
@@ -45,9 +45,9 @@ public final class DepotSearchListener implements NetworkManagerListenerMessageD
                     // so at most one event is sent.
                     if (serviceType2 != null && serviceType2.intValue() == 15
                             && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getLocationDepot())) {
-                        activity.requestParams.put("ScreenName", "Screen_ATT_Place Request Click");
-                        activity.requestParams.put("Depot", pincodeSearchResponse.result.get(0).depot_name);
-                        Map<String, Object> map2 = activity.requestParams;
+                        activity.cont_type.put("ScreenName", "Screen_ATT_Place Request Click");
+                        activity.cont_type.put("Depot", pincodeSearchResponse.result.get(0).depot_name);
+                        Map<String, Object> map2 = activity.cont_type;
                         BaseApplication.cleverTapApi.pushEvent("Screens", map2);
                     }
                 }

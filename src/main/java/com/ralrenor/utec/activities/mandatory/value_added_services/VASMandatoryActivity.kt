@@ -79,18 +79,18 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
     var simpleName: String = VASMandatoryActivity::class.java.simpleName
     lateinit var binding: ActivityVasServiceMandatoryBinding
     var pincode: String = ""
-    var serviceType: Int? = null
+    @JvmField var serviceType: Int? = null
     var isPaidService: Boolean = false
     lateinit var addOnsResponse: AddOnsListingResponse
     lateinit var createRequest: CreateServiceRequest
     lateinit var serviceData: CreateServiceDataModel
     var serviceRequestId: Long = 0L
     var isReferred: Boolean = false
-    var referralStatus: Boolean? = null
+    @JvmField var referralStatus: Boolean? = null
     var plotAreaUnit: String = "sq.ft"
     var roofAreaUnit: String = "sq.ft"
     var selectedStage: String? = null
-    var stages = ArrayList<EpicStageData>()
+    @JvmField var stages = ArrayList<EpicStageData>()
     var selectedStages = ArrayList<EpicStageData>()
     var stageImage: String = ""
     var epicId = 0
@@ -98,12 +98,12 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
     // Date picker state
     var selectedDate = ""
     var selectedTimeSlot: String? = ""
-    var canShowDatePicker = true
+    @JvmField var canShowDatePicker = true
     val calendar = Calendar.getInstance()
     val today = Calendar.getInstance().time
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
     val todayString = dateFormat.format(today)
-    val cont_type: MutableMap<String, Any> = HashMap()
+    @JvmField val cont_type: MutableMap<String, Any> = HashMap()
     val dateSetListener: DatePickerDialog.OnDateSetListener = ScheduledDateListener(this)
     val cancelListener: DialogInterface.OnCancelListener = DialogCancelListener(this)
 

@@ -17,7 +17,7 @@ public final class BundleBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         MyProjectBundleSRActivity myProjectBundleSRActivity = this.activity;
-        int value = MyProjectBundleSRActivity.DEFAULT_INDEX;
+        int value = MyProjectBundleSRActivity.defaultIndex;
         myProjectBundleSRActivity.finish();
     }
 }

@@ -19,7 +19,7 @@ public final class BundlePaymentClickListener implements RecyclerViewClickListen
     @Override
     public final void onRecyclerItemClick(View view, int i, int id) {
         MyProjectBundleSRActivity myProjectBundleSRActivity = this.activity;
-        int value = MyProjectBundleSRActivity.DEFAULT_INDEX;
+        int value = MyProjectBundleSRActivity.defaultIndex;
 
         switch (id){
             case 219: myProjectBundleSRActivity.downloadFile(myProjectBundleSRActivity.paymentDetails.get(i).invoice);break; //button click of invoice

@@ -19,9 +19,9 @@ public final class DocumentClickListener implements RecyclerViewClickListener {
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         // 219 opens the invoice, 301 the receipt
         if (clickType == 219) {
-            activity.downloadFile(activity.getPaymentDetails().get(position).invoice);
+            activity.downloadFile(activity.paymentDetails.get(position).invoice);
         } else if (clickType == 301) {
-            activity.downloadFile(activity.getPaymentDetails().get(position).receipt);
+            activity.downloadFile(activity.paymentDetails.get(position).receipt);
         }
     }
 }

@@ -31,13 +31,13 @@ import com.ralrenor.utec.utils.PathUtil
  */
 class MyProjectBundleSRActivity : BaseActivity() {
 
-    private var binding: ActivityMyProjectBundleSractivityBinding? = null
+    @JvmField var binding: ActivityMyProjectBundleSractivityBinding? = null
 
     var fromHomePage = false
     private var requestType: String = ""
     private var s3BasePath: String = ""
     var serviceRequests = arrayListOf<ServiceRequestListResult>()
-    var paymentDetails = arrayListOf<PaymentDetailsNew>()
+    @JvmField var paymentDetails = arrayListOf<PaymentDetailsNew>()
     var paymentsAdapter: PaymentsAdapterNew? = null
 
     companion object {

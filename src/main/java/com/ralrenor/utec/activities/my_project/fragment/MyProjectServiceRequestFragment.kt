@@ -60,32 +60,32 @@ import java.util.Locale
 
 @Instrumented
 class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
-    var binding: FragmentMyProjectServiceRequestBinding? = null
-    var spinnerAdapter: SpinnerArrayAdapter? = null
-    var filterAdapter: ServiceRequestFilterAdapter? = null
-    var listAdapter: ServiceRequestListAdapter? = null
+    @JvmField var binding: FragmentMyProjectServiceRequestBinding? = null
+    @JvmField var spinnerAdapter: SpinnerArrayAdapter? = null
+    @JvmField var filterAdapter: ServiceRequestFilterAdapter? = null
+    @JvmField var listAdapter: ServiceRequestListAdapter? = null
     var pageCount = 0
     var totalItems = 0
     var currentPosition = 0
-    var isLoading = false
-    var isInitialized = false
+    @JvmField var isLoading = false
+    @JvmField var isInitialized = false
     var selectedCategoryId = 0
     /**
      * Companion::class.java.simpleName resolves to "Companion", not the fragment's name, so log
      * lines tagged with this read as "Companion".
      */
     private val tag = Companion::class.java.simpleName
-    val filterList = ArrayList<ServiceFilterListService?>()
-    val serviceRequests = ArrayList<ServiceRequestListResult?>()
-    val spinnerItems = ArrayList<MyProjectSpinnerObject>()
+    @JvmField val filterList = ArrayList<ServiceFilterListService?>()
+    @JvmField val serviceRequests = ArrayList<ServiceRequestListResult?>()
+    @JvmField val spinnerItems = ArrayList<MyProjectSpinnerObject>()
     /**
      * Page size sent with every list request; onResume always restarts from page 1 with this
      * limit.
      */
     var pageLimit = 10
-    var currentPage = 1
-    var serviceStatus = ""
-    var s3BasePath = ""
+    @JvmField var currentPage = 1
+    @JvmField var serviceStatus = ""
+    @JvmField var s3BasePath = ""
 
     /**
      * Intentionally empty; required by TraceFieldInterface.
@@ -732,7 +732,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
         /**
          * Static flag shared by every instance; onResume reads it to force the "Completed" filter.
          */
-        private var serviceCompleted = false
+        @JvmField var serviceCompleted = false
         fun setServiceCompleted(serviceCompleted: Boolean) {
             Companion.serviceCompleted = serviceCompleted
         }

@@ -37,10 +37,10 @@ public final class CallPhoneClickListener implements View.OnClickListener {
                     // not placed here once granted.
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 3);
                 } else {
-                    activity.callHelper.makeCall(phoneNumber, "Partner", partnerName, partnerId);
+                    activity.callMaskingHelper.placeCall(phoneNumber, "Partner", partnerName, partnerId);
                 }
             } else {
-                activity.callHelper.makeCall(phoneNumber, "Partner", partnerName, partnerId);
+                activity.callMaskingHelper.placeCall(phoneNumber, "Partner", partnerName, partnerId);
             }
         } else {
             AndroidDesignHelper.showMessage(activity.getApplicationContext(),

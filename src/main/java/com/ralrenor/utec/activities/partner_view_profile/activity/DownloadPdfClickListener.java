@@ -22,14 +22,14 @@ public final class DownloadPdfClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Falls back to English when no language has been selected
-        String languageCode = !TextUtils.isEmpty(SharedPreferencesHelper.getInstance(activity).getSelectedLanguageCode())
-                ? SharedPreferencesHelper.getInstance(activity).getSelectedLanguageCode() : "en";
+        String languageCode = !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(activity).getSelectedLanguageCode())
+                ? SharedPreferencesHelper.getOrCreateInstance(activity).getSelectedLanguageCode() : "en";
         // The request is built from the stored user id and the fixed "expert-view-download" key.
         RestRequest request = new DownloadPdfRequest(HelperDataBundle.Companion.getUserId(), "expert-view-download", languageCode);
         // appId is cleared on this request before it is sent.
         request.appId = null;
         // "DOWNLOAD_PDF" tags the request so its response can be told apart; the loader view shows
         // progress meanwhile.
-        PartnerProfileCommunicator.Companion.executeRequest(activity, request, "DOWNLOAD_PDF", activity.binding.loaderView);
+        PartnerProfileCommunicator.Companion.fetchPartnerData(activity, request, "DOWNLOAD_PDF", activity.binding.utecLoaderView);
     }
 }

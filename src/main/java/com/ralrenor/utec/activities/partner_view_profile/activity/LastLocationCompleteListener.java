@@ -37,16 +37,16 @@ public final class LastLocationCompleteListener implements OnCompleteListener<Lo
             request.setNumUpdates(1);
             FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity);
             // Kept on the activity so the updates can be removed later.
-            activity.fusedLocationClient = fusedLocationProviderClient;
+            activity.locationClient = fusedLocationProviderClient;
             fusedLocationProviderClient.requestLocationUpdates(request,
                     new ViewPartnerProfileActivityRequestNewLocationDataClosure(activity), Looper.myLooper());
         } else {
             // The provider name is cleared before the location is stored and used.
             result.setProvider("");
-            activity.currentLocation = result;
+            activity.lastLocation = result;
             // Navigation starts from this location toward officeAddress, which must already be
             // set.
-            PartnerProfileHelper.Companion.navigateToOffice(result, activity.officeAddress.getLatitude(),
+            PartnerProfileHelper.Companion.openDirections(result, activity.officeAddress.getLatitude(),
                     activity.officeAddress.getLongitude(), activity);
         }
     }

@@ -14,6 +14,6 @@ public final class PartnerProfileActionClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        activity.performProfileAction();
+        activity.fetchCurrentLocation();
     }
 }

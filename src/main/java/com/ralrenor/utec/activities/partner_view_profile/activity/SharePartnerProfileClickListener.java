@@ -27,7 +27,7 @@ public final class SharePartnerProfileClickListener implements View.OnClickListe
         Long userId = HelperDataBundle.Companion.getUserId();
         // Without a connection, a message is shown and no loader or link request is started.
         if (NetworkHelper.getInstance(activity).isConnected(false)) {
-            shareHelper.showLoader(activity);
+            shareHelper.showProgressDialog(activity);
             ShareMaterialListener2 listener = new ShareMaterialListener2(shareHelper, activity);
             HashMap map = new HashMap();
             // The link parameters mark it as a profile link in the EXPERT category for the current

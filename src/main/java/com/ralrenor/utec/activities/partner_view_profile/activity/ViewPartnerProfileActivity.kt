@@ -41,10 +41,10 @@ import org.greenrobot.eventbus.ThreadMode
 class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicator.PartnerProfileInterface, PartnerProfileCommunicator.PartnerPdfDownloadInterface{
     lateinit var binding: ActivityPartnerProfileBinding
     lateinit var viewType: String
-    val callMaskingHelper = CallMaskingHelper(this)
+    @JvmField val callMaskingHelper = CallMaskingHelper(this)
     lateinit var locationClient: FusedLocationProviderClient
-    var lastLocation: Location? = null
-    var officeAddress: OfficeAddress? = null
+    @JvmField var lastLocation: Location? = null
+    @JvmField var officeAddress: OfficeAddress? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

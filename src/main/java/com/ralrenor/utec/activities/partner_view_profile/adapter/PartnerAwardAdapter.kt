@@ -30,7 +30,7 @@ class PartnerAwardAdapter(private val awardsCertificates: ArrayList<AwardsCertif
                           private val itemLimit: Long, private val baseUrl: String):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var context: Context? = null
+    @JvmField var context: Context? = null
 
     // Class for caching layout in view
     class ViewHolderSort(val binding: PartnerCertificateAndAwardItemBinding) : RecyclerView.ViewHolder(binding.root)

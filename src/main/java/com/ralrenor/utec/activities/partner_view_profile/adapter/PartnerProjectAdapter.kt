@@ -32,7 +32,7 @@ class PartnerProjectAdapter(private val projects: ArrayList<Project>,
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    private var context: Context? = null
+    @JvmField var context: Context? = null
 
     // Class for caching layout in view
     class ViewHolderSort(val binding: PartnerProjectItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -26,7 +26,7 @@ public final class PartnerProfileLoadListener implements NetworkManagerListener<
             it = new RestResponse();
         }
 
-        PartnerProfileCommunicator.companion.handleResponse(activity, partnerId, (it), loaderView);
+        PartnerProfileCommunicator.Companion.handleResponse(activity, partnerId, (it), loaderView);
     }
 
     public PartnerProfileLoadListener(Activity activity, String partnerId, UtecLoaderView loaderView) {

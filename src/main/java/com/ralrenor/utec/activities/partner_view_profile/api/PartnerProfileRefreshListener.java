@@ -25,7 +25,7 @@ public final class PartnerProfileRefreshListener implements NetworkManagerListen
             it = new RestResponse();
         }
 
-        PartnerProfileCommunicator.companion.handleResponse(activity, partnerId, (it), loaderView);
+        PartnerProfileCommunicator.Companion.handleResponse(activity, partnerId, (it), loaderView);
     }
 
     public PartnerProfileRefreshListener(Activity activity, String partnerId, UtecLoaderView loaderView) {

@@ -26,7 +26,7 @@ public final class PartnerProfileSubmitListener implements NetworkManagerListene
             it = new RestResponse();
         }
 
-        PartnerProfileCommunicator.companion.handleResponse(activity, partnerId, (it), loaderView);
+        PartnerProfileCommunicator.Companion.handleResponse(activity, partnerId, (it), loaderView);
     }
 
     public PartnerProfileSubmitListener(Activity activity, String partnerId, UtecLoaderView loaderView) {

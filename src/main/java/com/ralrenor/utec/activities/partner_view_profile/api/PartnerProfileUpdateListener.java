@@ -27,7 +27,7 @@ public final class PartnerProfileUpdateListener implements NetworkManagerListene
             it = new RestResponse();
         }
 
-        PartnerProfileCommunicator.companion.handleResponse(activity, partnerId, (it), loaderView);
+        PartnerProfileCommunicator.Companion.handleResponse(activity, partnerId, (it), loaderView);
     }
 
     public PartnerProfileUpdateListener(Activity activity, String partnerId, UtecLoaderView loaderView) {

@@ -152,7 +152,7 @@ class SiteHelper {
         fun getSiteAddressDetails(context: Context?, lat: Double?, lng: Double?): PlaceModel? {
             // The Geocoder is pinned to Locale.ENGLISH, so the address line and its parts come
             // back in English whatever the device language is.
-            val geocoder = Geocoder(context, Locale.ENGLISH)
+            val geocoder = Geocoder(context!!, Locale.ENGLISH)
             try {
                 // Only the first match is requested. A null lat or lng throws here, and like any
                 // other failure in this block it ends in a null return.
