@@ -2,6 +2,8 @@ package com.payu.ui.model.adapters
 
 import android.content.Context
 import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.payu.base.models.OfferInfo
 
@@ -11,18 +13,35 @@ class OfferDetailsAdapter(
     private val listener: OnOfferDetailsListener,
     private val offers: ArrayList<*>,
     private val param: Any?
-) : RecyclerView.Adapter<TextRowHolder>() {
+) : RecyclerView.Adapter<TextRowHolder>(), Filterable {
 
     /** The screen that shows the offer list. */
     interface OnOfferDetailsListener
 
+    private var shown: List<*> = offers
+
+    /** Narrows the list to offers whose title or description contains the search text. */
+    override fun getFilter(): Filter = object : Filter() {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val query = constraint?.toString()?.trim().orEmpty()
+            val matches = if (query.isEmpty()) offers else offers.filter { label(it).contains(query, true) }
+            return FilterResults().apply { values = matches; count = matches.size }
+        }
+
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            shown = results.values as List<*>
+            notifyDataSetChanged()
+        }
+    }
+
+    private fun label(offer: Any?): String =
+        if (offer is OfferInfo) listOfNotNull(offer.title, offer.description).joinToString("\n") else offer.toString()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TextRowHolder(parent)
 
-    override fun getItemCount() = offers.size
+    override fun getItemCount() = shown.size
 
     override fun onBindViewHolder(holder: TextRowHolder, position: Int) {
-        val offer = offers[position]
-        holder.text.text = if (offer is OfferInfo) listOfNotNull(offer.title, offer.description).joinToString("\n")
-        else offer.toString()
+        holder.text.text = label(shown[position])
     }
 }

@@ -42,7 +42,7 @@ import com.ralrenor.utec.listeners.ClickListener
 class BannerAdapter(
     private val banners: List<BannerFile>,
     internal val context : Context ,
-    private val viewPager: ViewPager2,
+    @JvmField val viewPager: ViewPager2,
     private val baseUrl: String?,
     var onListClickListener: ClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
@@ -127,7 +127,7 @@ class BannerAdapter(
          * One player shared by every banner and by the page-change and player listeners; it may be
          * null or already released.
          */
-        var player: SimpleExoPlayer? = null
+        @JvmField var player: SimpleExoPlayer? = null
     }
 
     /**

@@ -44,7 +44,7 @@ class HowToBannerAdapter(
 
     val baseImageUrl: String?,
     val howtoVideoFile: List<ExplainatoryVideo>?,
-    val context: Context, private val viewPager: ViewPager2,
+    val context: Context, @JvmField val viewPager: ViewPager2,
     var onListClickListener: ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -216,7 +216,7 @@ class HowToBannerAdapter(
          * Shared across all adapter instances and pages; other classes here read and replace it
          * directly.
          */
-        var player: SimpleExoPlayer? = null
+        @JvmField var player: SimpleExoPlayer? = null
 
     }
 

@@ -17,7 +17,7 @@ import com.ralrenor.utec.databinding.PartnerProjectImageViewItemBinding
  * the adapter's lifetime.
  */
 @Instrumented
-class PartnerProjectImageAdapter(private val imageUrls: ArrayList<String>,
+class PartnerProjectImageAdapter(@JvmField val imageUrls: ArrayList<String>,
                                  private val viewType: String):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -26,7 +26,7 @@ class PartnerProjectImageAdapter(private val imageUrls: ArrayList<String>,
      * Set in onCreateViewHolder and used by loadImage; it is null until the first holder is
      * created.
      */
-    private var context: Context? = null
+    @JvmField var context: Context? = null
 
     // Class for caching layout in view
     class ViewHolderSort(val binding: PartnerProjectImageItemBinding) : RecyclerView.ViewHolder(binding.root)
