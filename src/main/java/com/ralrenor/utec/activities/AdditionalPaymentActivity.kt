@@ -29,13 +29,13 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
     var promoCodeId: Int? = null
     var promoCodeName: String? = null
     var amountPayable: Double? = null
-    var netAmount: String? = null
+    @JvmField var netAmount: String? = null
     var retryCount = 0
     var paidAmount = 0.0
     /**
      * Compared in onActivityResult to recognise the promo code screen's result.
      */
-    var requestCode = 301
+    @JvmField var requestCode = 301
     /**
      * Filled as transactionId + "$" + orderId after a successful save, for example "T1$O9".
      */
@@ -51,11 +51,10 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
         super.onCreate(savedInstanceState)
         binding = ActivityAdditionalPaymentBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        // getStringExtra returns null when "type" is absent, which the non-null requestType cannot
-        // hold.
-        requestType = intent.getStringExtra("type")
+        // getStringExtra returns null when "type" is absent; the request type is then empty.
+        requestType = intent.getStringExtra("type") ?: ""
         // The result is discarded; this line has no effect on state.
-        PaymentSummarySingleton.getInstance().plotCity.toString()
+        PaymentSummarySingleton.INSTANCE.plotCity.toString()
         fetchOrderDetails()
         binding!!.backImage.setOnClickListener(
             AdditionalPaymentCloseListener(this)
@@ -93,15 +92,15 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
             binding!!.utecLoaderView.showUtecLoader(this)
             val getOrderDetailsRequest = GetOrderDetailsRequest()
             getOrderDetailsRequest.totalPlotArea =
-                PaymentSummarySingleton.getInstance().totalPlotArea.toString()
-            getOrderDetailsRequest.userId = PaymentSummarySingleton.getInstance().userId
-            getOrderDetailsRequest.srId = PaymentSummarySingleton.getInstance().serviceRequestId
-            getOrderDetailsRequest.pincode = PaymentSummarySingleton.getInstance().pincode
-            getOrderDetailsRequest.floorCount = PaymentSummarySingleton.getInstance().floorCount
-            getOrderDetailsRequest.vendorId = PaymentSummarySingleton.getInstance().vendorId
-            getOrderDetailsRequest.addOnId = PaymentSummarySingleton.getInstance().addOnId
+                PaymentSummarySingleton.INSTANCE.totalPlotArea.toString()
+            getOrderDetailsRequest.userId = PaymentSummarySingleton.INSTANCE.userId
+            getOrderDetailsRequest.srId = PaymentSummarySingleton.INSTANCE.serviceRequestId
+            getOrderDetailsRequest.pincode = PaymentSummarySingleton.INSTANCE.pincode
+            getOrderDetailsRequest.floorCount = PaymentSummarySingleton.INSTANCE.floorCount
+            getOrderDetailsRequest.vendorId = PaymentSummarySingleton.INSTANCE.vendorId
+            getOrderDetailsRequest.addOnId = PaymentSummarySingleton.INSTANCE.addOnId
             getOrderDetailsRequest.serviceRequestConfigId =
-                PaymentSummarySingleton.getInstance().serviceRequestConfigId
+                PaymentSummarySingleton.INSTANCE.serviceRequestConfigId
             // The request is built entirely from PaymentSummarySingleton, so it must already hold
             // the current service request.
             OrderDetailsCommunicator.fetchOrderDetails(this, getOrderDetailsRequest, binding!!.utecLoaderView)
@@ -115,22 +114,23 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
     ) {
         // Empty or null results leave the previous screen untouched, including a disabled pay
         // button.
-        if (getOrderDetailsResponse.result != null && !getOrderDetailsResponse.result.isEmpty()) {
+        val result = getOrderDetailsResponse.result
+        if (result != null && !result.isEmpty()) {
             setPayButtonEnabled(true)
-            if (getOrderDetailsResponse.result[0].netAmount != null) {
-                netAmount = getOrderDetailsResponse.result[0].netAmount.toString()
+            if (result[0].netAmount != null) {
+                netAmount = result[0].netAmount.toString()
                 binding!!.netAmountText.text = resources.getString(R.string.doller_sign) +
-                        getOrderDetailsResponse.result[0].netAmount
+                        result[0].netAmount
             }
             // totalAmount is stringified first, so a null value becomes "null", which is not empty
             // and is shown as text.
-            if (!TextUtils.isEmpty(getOrderDetailsResponse.result[0].totalAmount.toString())) {
+            if (!TextUtils.isEmpty(result[0].totalAmount.toString())) {
                 binding!!.amountPayableText.text = resources.getString(R.string.doller_sign) +
-                        getOrderDetailsResponse.result[0].totalAmount
+                        result[0].totalAmount
             }
-            if (!TextUtils.isEmpty(getOrderDetailsResponse.result[0].taxAmount)) {
+            if (!TextUtils.isEmpty(result[0].taxAmount)) {
                 binding!!.taxesText.text = resources.getString(R.string.doller_sign) +
-                        getOrderDetailsResponse.result[0].taxAmount
+                        result[0].taxAmount
             }
             // Promo entry stays selectable only for an original transaction with no promo yet
             // applied.
@@ -138,13 +138,13 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                 binding!!.promocodeArrow.visibility = View.VISIBLE
                 binding!!.promocodeCardview.setEnabled(true)
                 binding!!.promocodeCardview.visibility = View.VISIBLE
-                val discount = getOrderDetailsResponse.result[0].discountApplied
+                val discount = result[0].discountApplied
                 if (discount != null && discount.length != 0) {
                     binding!!.relativeDiscount.visibility = View.VISIBLE
                     binding!!.discountAmountText.text = discount
                 }
             } else {
-                val discount = getOrderDetailsResponse.result[0].discountApplied
+                val discount = result[0].discountApplied
                 if (!TextUtils.isEmpty(discount)) {
                     // A discount of exactly zero hides the promo and discount rows; a non-numeric
                     // string throws and is caught by the caller.
@@ -171,7 +171,7 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
             }
             // previousPaid is appended raw, so 500.0 shows with one decimal rather than two.
             binding!!.amountPaidText.text = resources.getString(R.string.doller_sign) + previousPaid
-            amountPayable = getOrderDetailsResponse.result[0].amountPayable
+            amountPayable = result[0].amountPayable
             if (transactionType == "REFUND_TRANSACTION") {
                 binding!!.tvAmountToBePaid.text =
                     resources.getString(R.string.amount_to_be_refund_3d)
@@ -192,14 +192,14 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
     private fun callToPaymentProcess() {
         // Amount is formatted with Locale.ENGLISH so a dot decimal separator is always sent, e.g.
         // "99.00".
-        val paymentHelper = PaymentHelper(this).a(this)
-        paymentHelper.b(
+        val paymentHelper = PaymentHelper(this).initialize(this)
+        paymentHelper.startPayment(
             String.format(
                 Locale.ENGLISH,
                 "%.2f",
                 amountPayable
-            ), requestType, transactionKey, PaymentSummarySingleton.getInstance().serviceRequestId,
-            retryCount, "ADDITIONAL_TRANSACTION", PaymentSummarySingleton.getInstance().vendorId, 0
+            ), requestType, transactionKey, PaymentSummarySingleton.INSTANCE.serviceRequestId!!,
+            retryCount, "ADDITIONAL_TRANSACTION", PaymentSummarySingleton.INSTANCE.vendorId!!, 0
         )
     }
 
@@ -224,10 +224,11 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                     intent.putExtra("payable", transactionType)
                     startActivity(intent)
                 } else {
-                    if ((response.payload == null || TextUtils.isEmpty(
-                            (response.payload[0] as SaveOrderDetailsResult).transactionId
+                    val payload = response.payload
+                    if ((payload == null || TextUtils.isEmpty(
+                            (payload[0] as SaveOrderDetailsResult).transactionId
                         ) || TextUtils.isEmpty(
-                            (response.payload[0] as SaveOrderDetailsResult).orderId
+                            (payload[0] as SaveOrderDetailsResult).orderId
                         ))
                     ) {
                         // Missing ids end silently with the loader already dismissed and no
@@ -235,8 +236,8 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                         return
                     }
                     transactionKey =
-                        (response.payload[0] as SaveOrderDetailsResult).transactionId + "$" +
-                                (response.payload[0] as SaveOrderDetailsResult).orderId
+                        (payload[0] as SaveOrderDetailsResult).transactionId + "$" +
+                                (payload[0] as SaveOrderDetailsResult).orderId
                     callToPaymentProcess()
                 }
             } else {
@@ -293,22 +294,24 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
             // button disabled.
             if ("success".equals(getOrderDetailsResponse!!.status, ignoreCase = true)) {
                 setPayButtonEnabled(true)
-                if (!getOrderDetailsResponse.result.isEmpty()) {
-                    transactionType = getOrderDetailsResponse.result[0].transactionType
+                // A null result list throws here and is swallowed like a null response.
+                val result = getOrderDetailsResponse.result!!
+                if (!result.isEmpty()) {
+                    transactionType = result[0].transactionType!!
                     // transactionType and promo fields are stored before populateOrderDetails,
                     // which reads promoCodeId to choose its branch.
-                    promoCodeId = getOrderDetailsResponse.result[0].promoCodeId?.toInt()
-                    promoCodeName = getOrderDetailsResponse.result[0].promocodeName
-                    amountPayable = getOrderDetailsResponse.result[0].amountPayable ?: 0.0
+                    promoCodeId = result[0].promoCodeId?.toInt()
+                    promoCodeName = result[0].promocodeName
+                    amountPayable = result[0].amountPayable ?: 0.0
                     // previousPaid is computed but the raw field is passed below, so a null amount
-                    // throws on unboxing.
+                    // throws there.
                     var previousPaid = 0.0
-                    if (getOrderDetailsResponse.result[0].previousPaidAmount != null) {
+                    if (result[0].previousPaidAmount != null) {
                         previousPaid =
-                            getOrderDetailsResponse.result[0].previousPaidAmount
+                            result[0].previousPaidAmount!!
                     }
                     populateOrderDetails(
-                        getOrderDetailsResponse.result[0].previousPaidAmount, getOrderDetailsResponse,
+                        result[0].previousPaidAmount!!, getOrderDetailsResponse,
                         transactionType
                     )
                 }
@@ -316,5 +319,10 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        /** Read by the close listener, which finishes the screen with no result. */
+        const val defaultInt = 0
     }
 }

@@ -12,11 +12,11 @@ import com.ralrenor.utec.utils.PathUtil
  * receipt file named after the last path segment of its link.
  */
 class AdditionalPaymentReceiptListener(private val activity: AdditionalPaymentSuccessActivity):
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
         // The loader is dismissed first so it closes on every outcome, including a null response
         // or a failed cast.
-        activity.binding.utecLoaderView.dismissUtecLoader(activity)
+        activity.binding!!.utecLoaderView.dismissUtecLoader(activity)
         try {
             if ("success" == response!!.status) {
                 val getAdminAdditionalPaymentResponse = response as GetAdminAdditionalPaymentResponse

@@ -13,7 +13,7 @@ import com.ralrenor.utec.utils.PaymentSummarySingleton
  */
 class AdditionalPaymentSubmitListener(private val activity: AdditionalPaymentActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (activity.amountPayable > 0) {
+        if (activity.amountPayable!! > 0) {
             // With no network nothing is sent and the click does nothing further.
             if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
                 val saveOrderDetailsRequest = SaveOrderDetailsRequest()
@@ -34,7 +34,7 @@ class AdditionalPaymentSubmitListener(private val activity: AdditionalPaymentAct
                 saveOrderDetailsRequest.addOnId = PaymentSummarySingleton.addOnId
                 saveOrderDetailsRequest.serviceRequestId = PaymentSummarySingleton.serviceRequestId
                 saveOrderDetailsRequest.transactionType = activity.transactionType
-                OrderDetailsCommunicator.saveOrderDetails(activity, saveOrderDetailsRequest, activity.binding.progressView)
+                OrderDetailsCommunicator.saveOrderDetails(activity, saveOrderDetailsRequest, activity.binding!!.utecLoaderView)
             }
         } else {
             val intent = Intent(activity, AdditionalPaymentSuccessActivity::class.java)

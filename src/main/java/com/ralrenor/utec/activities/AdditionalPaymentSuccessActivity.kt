@@ -18,7 +18,7 @@ import com.ralrenor.utec.utils.PaymentSummarySingleton
  * Confirms a submitted service request and marks it submitted through a draft save on open.
  */
 class AdditionalPaymentSuccessActivity : BaseActivity(), CommonApiClass.ReturnSaveDraftInterface {
-    var binding: ActivityAdditionalPaymentSuccessBinding? = null
+    @JvmField var binding: ActivityAdditionalPaymentSuccessBinding? = null
     var TAG = AdditionalPaymentSuccessActivity::class.java.simpleName
     var requestType: String = ""
     var payable: String = ""
@@ -38,13 +38,13 @@ class AdditionalPaymentSuccessActivity : BaseActivity(), CommonApiClass.ReturnSa
         val intent = intent
         if (intent != null) {
             val paymentNotCompleted = intent.getBooleanExtra("paymentNotCompleted", false)
-            // A missing extra yields null in these non-null fields.
-            requestType = intent.getStringExtra("requestType")
-            payable = intent.getStringExtra("payable")
+            // A missing extra leaves these fields empty.
+            requestType = intent.getStringExtra("requestType") ?: ""
+            payable = intent.getStringExtra("payable") ?: ""
             val saveDraftRequest = SaveDraftRequestThreeD()
             saveDraftRequest.isSrSubmitted = true
             saveDraftRequest.serviceRequestId =
-                if (HelperDataBundle.bundleSR) HelperDataBundle.individualService else PaymentSummarySingleton.getInstance().serviceRequestId
+                if (HelperDataBundle.bundleSR) HelperDataBundle.individualService else PaymentSummarySingleton.INSTANCE.serviceRequestId
             saveDraftRequest.serviceTab = "submit_sr"
             // Both branches save the same draft and differ only in the message shown.
             if (requestType == "3D_DESIGN") {
@@ -88,7 +88,7 @@ class AdditionalPaymentSuccessActivity : BaseActivity(), CommonApiClass.ReturnSa
                 }
                 // Cleared after display so a later visit does not show this payment's receipt
                 // again.
-                SharedPreferencesHelper.getInstance().amount = null
+                SharedPreferencesHelper.getInstance().setAmount(null)
                 SharedPreferencesHelper.getInstance().transactionId = null
             }
         }

@@ -22,7 +22,7 @@ public final class AdditionalPaymentSuccessClickListener implements View.OnClick
     public final void onClick(View v) {
         // Without a network, the click does nothing here: no loader and no request.
         if (NetworkHelper.getOrCreate(activity.getApplicationContext()).isNetworkAvailable(true)) {
-            activity.binding.loaderView.showUtecLoader(activity);
+            activity.binding.utecLoaderView.showUtecLoader(activity);
             GetAdminAdditionalPaymentRequest getAdminAdditionalPaymentRequest = new GetAdminAdditionalPaymentRequest();
             getAdminAdditionalPaymentRequest.serviceRequestId = PaymentSummarySingleton.INSTANCE.getServiceRequestId();
             try {
@@ -31,7 +31,7 @@ public final class AdditionalPaymentSuccessClickListener implements View.OnClick
                 // showing the error toast.
                 AdminPanelServiceCommunicator.initialize(activity.getApplicationContext()).getAdminAdditionalPaymentDetails(getAdminAdditionalPaymentRequest, new AdditionalPaymentReceiptListener(activity));
             } catch (RestError e) {
-                activity.binding.loaderView.dismissUtecLoader(activity);
+                activity.binding.utecLoaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
             }
         }

@@ -251,6 +251,16 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
     public long playbackPosition = 0L;
     public int currentWindow = 0;
     public boolean playWhenReady = true;
+    /**
+     * Set by the player listener on the first track change; every later track change pauses
+     * playback.
+     */
+    public boolean videoStarted = false;
+    /**
+     * Set by the player listener when playback is ready or has ended, and cleared after a
+     * playback error.
+     */
+    public boolean autoplayEnabled = false;
     public String videoUrl = "https://media-cdn.example/content/dam/en/hls-videos/when_to_start_construction.m3u8";
     public boolean isFullScreen = false;
     public Boolean faqFourExpanded = Boolean.FALSE, faqFiveExpanded = Boolean.FALSE, faqSixExpanded = Boolean.FALSE,

@@ -42,7 +42,7 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                 PostLikeRequest likeRequest = new PostLikeRequest();
                 ArrayList<Queries> queriesArrayList = new ArrayList<>();
                 Queries queries = new Queries();
-                String userId = AppHelpers.setQueryFromArticle(currentActivity.articles.get(position), queries, "article").sharedPreferences.getString("userId", null);
+                String userId = AppHelpers.setQueryFromArticle(currentActivity.articles.get(position), queries, "article").preferences.getString("userId", null);
                 if (!TextUtils.isEmpty(userId)) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(currentActivity).getUserId());
                     // The parsed stored id overwrites the value set just above, so the preference

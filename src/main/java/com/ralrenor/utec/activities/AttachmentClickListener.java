@@ -57,7 +57,7 @@ public final class AttachmentClickListener implements RecyclerViewClickListener 
             // New attachments are picked only when the permission check passes. A null list goes
             // to the limit toast.
             if (arrayList2 != null && arrayList2.size() <= 10) {
-                if (HelperDataBundle.companion.checkPermission(vaastuServiceRequestActivity)) {
+                if (HelperDataBundle.Companion.checkPermission(vaastuServiceRequestActivity)) {
                     vaastuServiceRequestActivity.pickAttachment();
                 }
             } else {

@@ -81,7 +81,7 @@ public final class AttachmentItemClickListener implements RecyclerViewClickListe
             case 6:
                 /* Upload, limited to ten attachments */
                 if ((activity.attachmentUris != null) && (activity.attachmentUris.size() <= 10)) {
-                    if (HelperDataBundle.companion.canUpload(activity)) {
+                    if (HelperDataBundle.Companion.canUpload(activity)) {
                         activity.selectAttachment();
                     }
                 } else {

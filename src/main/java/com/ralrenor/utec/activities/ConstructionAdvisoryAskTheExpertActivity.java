@@ -533,7 +533,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
             if (isNumeric(SelectSiteActivity.Companion.getSelectedSite().getPincode().toString())) {
                 pincode = SelectSiteActivity.Companion.getSelectedSite().getPincode();
                 ExpertCategoryRequest expertCategoryRequest = new ExpertCategoryRequest("IHB", pincode);
-                ServiceCommunicator.companion.getExpertCategories(this, expertCategoryRequest, loaderView);
+                ServiceCommunicator.Companion.sendRequest(this, expertCategoryRequest, loaderView);
             } else {
                 AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rd_pincode_validation), 3);
                 finish();

@@ -212,18 +212,18 @@ public class DesignIdeaEntryActivity extends BaseActivity implements View.OnClic
 
         // Step view colours and icons
         StepView view = stepView;
-        view.b(steps);
-        view.c(12);
-        view.e.i = ContextCompat.getColor(context, R.color.incompleted_line_color);
-        view.e.j = ContextCompat.getColor(context, R.color.step_view_line_color);
-        view.b_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-        view.a_4 = ContextCompat.getColor(context, R.color.secondary_text_color);
-        view.c_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-        view.e.d = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step));
-        view.e.f = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle));
-        view.e.e = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step));
+        view.setSteps(steps);
+        view.setTextSize(12);
+        view.style.notCompletedLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
+        view.style.completedLineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
+        view.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+        view.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
+        view.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+        view.style.completedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step));
+        view.style.notCompletedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle));
+        view.style.currentIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step));
         // The height is applied last, after the steps and colours are set.
-        view.a(height);
+        view.setLineLength(height);
     }
 
     public void getDownloadData() {

@@ -292,9 +292,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             String residentialPincode = pincode;
 
             if (NetworkHelper.getOrCreate(this.getApplicationContext()).isNetworkAvailable(true)) {
-                ServiceRequest request = null;
-
-                request = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(request);
+                ServiceRequest request = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
 
                 // Service availability for the pincode is checked for a single service id, 19; the
                 // answer arrives in onServiceAvailable.
@@ -356,7 +354,8 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
      * logs analytics, on failure logs, shows a message and opens the error reporting screen.
      */
     public final void handleServiceRaiseResponse(RestResponse response) {
-        HashMap<String, Object> hashMap = null, hashMapList = null;
+        HashMap<String, String> hashMap = null;
+        HashMap<String, Object> hashMapList = null;
 
         if (response != null && "success".equals(response.getStatus())) {
             SketchTo2DDesignResponse designResponse = (SketchTo2DDesignResponse) response;

@@ -93,7 +93,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
             }
             // This logging runs even when getResult() was null, and the SRID lines below then
             // dereference it.
-            HashMap<String, Object> prop = AppHelpers.createSingleEntryMap("ServiceName",
+            HashMap<String, String> prop = AppHelpers.createSingleEntryMap("ServiceName",
                     "3D Elevation");
             HashMap<String, Object> propCleverTap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
 
@@ -131,7 +131,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
         } else {
             // Any other failure logs a "Failed" service event to the same three analytics sinks
             // that the success path uses.
-            HashMap<String, Object> prop = AppHelpers.createSingleEntryMap("ServiceName",
+            HashMap<String, String> prop = AppHelpers.createSingleEntryMap("ServiceName",
                     "3D Elevation");
             HashMap<String, Object> propCleverTap = AppHelpers.createMapWithExisting("ServiceName",
                     "3D Elevation", prop,

@@ -36,8 +36,8 @@ public final class EventsMainAddressClickListener implements RecyclerViewClickLi
                 // text and lets a null coordinate through as "null".
                 if (!TextUtils.isEmpty(String.valueOf(activity.addresses.get(position).getLatitude()))
                         && !TextUtils.isEmpty(String.valueOf(activity.addresses.get(position).getLongitude()))) {
-                    SharedPreferencesHelper.getInstance().setLatLong(activity.addresses.get(position).getLatitude(),
-                            activity.addresses.get(position).getLongitude());
+                    SharedPreferencesHelper.getInstance().setCacheAddressLatitude(activity.addresses.get(position).getLatitude());
+                    SharedPreferencesHelper.getInstance().setCacheAddressLongitude(activity.addresses.get(position).getLongitude());
                     // Events are reloaded from page 1 with the newly stored coordinates.
                     activity.setupTabs();
                 }

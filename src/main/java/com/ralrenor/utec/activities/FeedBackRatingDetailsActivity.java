@@ -507,7 +507,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                         // The response goes to FeedBackRatingDetailsResponseListener, which
                         // presumably calls handleSaveResponse. Only a synchronous RestError is
                         // handled here.
-                        DesignLibraryServiceCommunicator.getOrCreateInstance(this.getApplicationContext()).postSrFeedback(postSRFeedbackRequest, new FeedBackRatingDetailsResponseListener(this));
+                        DesignLibraryServiceCommunicator.getOrCreateInstance(this.getApplicationContext()).saveDesignReaction(postSRFeedbackRequest, new FeedBackRatingDetailsResponseListener(this));
                     } catch (RestError e) {
                         loaderView.dismissUtecLoader(this);
                         AndroidDesignHelper.showRedToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message));

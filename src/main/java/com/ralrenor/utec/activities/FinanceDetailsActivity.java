@@ -340,7 +340,7 @@ public class FinanceDetailsActivity extends BaseActivity implements View.OnClick
                     // The vendor details are filled in even when the basic or call details are
                     // missing. Any exception in this block is swallowed.
                     LinearLayout itemLinear = findViewById(R.id.itemLinear);
-                    PartnerProfileHelper.Companion.populateVendorDetails(itemLinear,this,getSrDetailsResponse.getPayload().getData().getVendorDetails());
+                    PartnerProfileHelper.Companion.showPartnerView(itemLinear,this,getSrDetailsResponse.getPayload().getData().getVendorDetails());
                 } catch (Exception ignored){ }
             } else {
                 loaderView.dismissUtecLoader(this);

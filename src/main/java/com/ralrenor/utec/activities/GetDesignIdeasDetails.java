@@ -80,15 +80,15 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
         if (response.getPayload().size() > 0) {
             Payload payload = response.getPayload().get(0);
             if (payload.isAvailable() == 1) {
-                binding.serviceAvailableLayout.setVisibility(View.VISIBLE);
+                binding.serviceCheckRelative.setVisibility(View.VISIBLE);
                 binding.updateLocation.setVisibility(View.GONE);
             } else {
                 binding.updateLocation.setVisibility(View.VISIBLE);
-                binding.serviceAvailableLayout.setVisibility(View.GONE);
+                binding.serviceCheckRelative.setVisibility(View.GONE);
             }
         } else {
             binding.updateLocation.setVisibility(View.VISIBLE);
-            binding.serviceAvailableLayout.setVisibility(View.GONE);
+            binding.serviceCheckRelative.setVisibility(View.GONE);
         }
     }
 
@@ -329,7 +329,7 @@ public class GetDesignIdeasDetails extends BaseActivity implements View.OnClickL
                     // The pincode is saved only when the network is available and the request is
                     // actually sent.
                     SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setDesignPincode(pincode);
-                    ServiceCommunicator.INSTANCE.postServiceRequest(this, serviceRequest, binding.utecLoaderView);
+                    ServiceCommunicator.Companion.sendRequest(this, serviceRequest, binding.utecLoaderView);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.rd_pincode_validation), 3);

@@ -55,20 +55,20 @@ public final class HomeBundleResponseListener implements NetworkManagerListener<
                 }
                 // The select-all control is shown only when at least one entry exists.
                 if (activity.services.size() > 0) {
-                    activity.binding.E.setVisibility(View.VISIBLE);
-                    activity.binding.E.setOnCheckedChangeListener(new SelectAllCheckListener(activity));
+                    activity.binding.selectAll.setVisibility(View.VISIBLE);
+                    activity.binding.selectAll.setOnCheckedChangeListener(new SelectAllCheckListener(activity));
                 } else {
-                    activity.binding.E.setVisibility(View.GONE);
+                    activity.binding.selectAll.setVisibility(View.GONE);
                 }
                 // Runs only after the list is filled, so the follow-up request sees every entry.
                 activity.requestServiceList();
             } else {
-                activity.binding.O.setVisibility(View.GONE);
+                activity.binding.showServicesLayout.setVisibility(View.GONE);
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            activity.binding.O.setVisibility(View.GONE);
+            activity.binding.showServicesLayout.setVisibility(View.GONE);
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message), 3);
         }

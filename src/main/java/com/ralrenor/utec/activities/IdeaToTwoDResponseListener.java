@@ -45,12 +45,12 @@ public final class IdeaToTwoDResponseListener implements NetworkManagerListener
                         // failure.
                         if((imageUrl != null) && (imageUrl.isEmpty() == false))
                         {
-                            AppHelpers.loadPicassoPath(imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder).g(
+                            AppHelpers.loadPicassoPath(imageUrl, R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(
                                     activity.houseImage, null);
                         } else
                         {
 
-                            AppHelpers.loadPicassoPath(imageUrl, R.drawable.no_image_placeholder, R.drawable.no_image_placeholder).g(
+                            AppHelpers.loadPicassoPath(imageUrl, R.drawable.no_image_placeholder, R.drawable.no_image_placeholder).into(
                                     activity.houseImage, null);
                         }
                     }

@@ -32,19 +32,19 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
     OrderDetailsCommunicator.SaveOrderDetailsInterface {
     lateinit var binding: ActivityInitialPaymentBinding
 
-    private var promoCodeId: Int? = null
+    @JvmField var promoCodeId: Int? = null
     private var promoCodeName: String? = null
-    private var amount: Double = 0.0
-    var netAmount: String? = null
-    private var promoApplied = false
+    @JvmField var amount: Double = 0.0
+    @JvmField var netAmount: String? = null
+    @JvmField var promoApplied = false
     private var retryCount = 0
     private var serviceId: Int? = null
     val cont_type: MutableMap<String, Any> = HashMap()
     val TAG = InitialPaymentActivity::class.java.simpleName
-    private val PROMO_REQUEST_CODE = 301
+    @JvmField val PROMO_REQUEST_CODE = 301
     private var paymentReference: String = ""
     private var requestType: String = ""
-    private var shouldSaveOrder = true
+    @JvmField var shouldSaveOrder = true
 
 
     /**
@@ -69,7 +69,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                     resources.getString(R.string.doller_sign) + (getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).ratePerSqUnit
                 // A discount string that cannot be parsed throws here before the order is saved.
                 if (!TextUtils.isEmpty((getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).discountApplied)
-                    && (getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).discountApplied.toDouble() > 0.0
+                    && (getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).discountApplied!!.toDouble() > 0.0
                 ) {
                     showPromoApplied()
                 }
@@ -107,22 +107,23 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                     // Payment starts only when the first payload item has both a transaction id
                     // and an order id. If either is missing, nothing happens and no message is
                     // shown.
-                    if (saveOrderDetailsResponse.payload != null
-                        && !saveOrderDetailsResponse.payload.isEmpty()
-                        && (saveOrderDetailsResponse.payload[0] as SaveOrderDetailsResult).transactionId.length > 0
-                        && (saveOrderDetailsResponse.payload[0] as SaveOrderDetailsResult).orderId.length > 0
+                    val payload = saveOrderDetailsResponse.payload
+                    if (payload != null
+                        && !payload.isEmpty()
+                        && (payload[0] as SaveOrderDetailsResult).transactionId!!.length > 0
+                        && (payload[0] as SaveOrderDetailsResult).orderId!!.length > 0
                     ) {
                         // The reference joins the two ids with "$", so "T1" and "O9" give "T1$O9".
                         // The retry path in onActivityResult reuses this value.
-                        paymentReference = (saveOrderDetailsResponse.payload[0] as SaveOrderDetailsResult).transactionId + "$" + (saveOrderDetailsResponse.payload[0] as SaveOrderDetailsResult).orderId
+                        paymentReference = (payload[0] as SaveOrderDetailsResult).transactionId + "$" + (payload[0] as SaveOrderDetailsResult).orderId
                         // The amount is formatted with an English locale and two decimals, so
                         // 1499.5 becomes "1499.50" on every device locale.
-                        PaymentHelper(this).attach(this).startPayment(
+                        PaymentHelper(this).initialize(this).startPayment(
                             String.format(
                                 Locale.ENGLISH,
                                 "%.2f",
                                 amount
-                            ), requestType, paymentReference, PaymentSummarySingleton.serviceRequestId, retryCount, "", PaymentSummarySingleton.vendorId, serviceId
+                            ), requestType, paymentReference, PaymentSummarySingleton.serviceRequestId!!, retryCount, "", PaymentSummarySingleton.vendorId!!, serviceId
                         )
                     }
                 } else {
@@ -301,7 +302,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                     resources.getString(R.string.doller_sign) + (getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).amountPayable
                 // This is the amount used by the next save and by the payment calls.
                 amount =
-                    (getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).amountPayable
+                    (getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).amountPayable!!
             }
             if (!TextUtils.isEmpty((getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).taxAmount)) {
                 val taxAmountString =
@@ -310,7 +311,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
             }
             // A discount of zero, or no discount at all, hides the discount row.
             if (!TextUtils.isEmpty((getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).discountApplied)) {
-                if ((getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).discountApplied.toDouble() > 0.0) {
+                if ((getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).discountApplied!!.toDouble() > 0.0) {
                     val discountAmount =
                         "-" + resources.getString(R.string.doller_sign) + (getOrderDetailsResponse.result!![0] as GetOrderDetailsResult).discountApplied
                     binding.relativeDiscount.visibility = View.VISIBLE
@@ -344,12 +345,12 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
             // A retry count of 0 ends the retries. Otherwise payment restarts with the saved
             // amount and reference.
             if (retryCount != 0) {
-                PaymentHelper(this).attach(this).startPayment(
+                PaymentHelper(this).initialize(this).startPayment(
                     String.format(
                         Locale.ENGLISH,
                         "%.2f",
                         amount
-                    ), requestType, paymentReference, PaymentSummarySingleton.serviceRequestId, retryCount, "", PaymentSummarySingleton.vendorId, serviceId
+                    ), requestType, paymentReference, PaymentSummarySingleton.serviceRequestId!!, retryCount, "", PaymentSummarySingleton.vendorId!!, serviceId
                 )
             }
         }

@@ -20,10 +20,7 @@ public final class InitialPaymentClickListener implements View.OnClickListener {
         // Passing true to isNetworkAvailable is expected to notify the user when offline. If
         // offline, nothing is sent.
         if (NetworkHelper.getOrCreate(paymentActivity).isNetworkAvailable(true)) {
-            SaveOrderDetailsRequest saveOrderDetailsRequest =
-                    new SaveOrderDetailsRequest(null, null, null, null,
-                            null, null, null, null, null, null, null, null, 4095,
-                            null);
+            SaveOrderDetailsRequest saveOrderDetailsRequest = new SaveOrderDetailsRequest();
             // Platform id 2 and ORIGINAL_TRANSACTION mark this as the first payment, not a retry.
             saveOrderDetailsRequest.setPlatformId(2);
             // Most order fields come from the shared PaymentSummarySingleton, while the promo code
@@ -39,9 +36,9 @@ public final class InitialPaymentClickListener implements View.OnClickListener {
             saveOrderDetailsRequest.setAddOnId(clientSingleton.getAddOnId());
             saveOrderDetailsRequest.setServiceRequestId(clientSingleton.getServiceRequestId());
             saveOrderDetailsRequest.setTransactionType("ORIGINAL_TRANSACTION");
-            // The submit button is passed along with the request.
+            // The screen's loader is passed along with the request.
             OrderDetailsCommunicator.Companion.saveOrderDetails(paymentActivity,
-                    saveOrderDetailsRequest, paymentActivity.binding.submitButton);
+                    saveOrderDetailsRequest, paymentActivity.binding.utecLoaderView);
         }
     }
 

@@ -14,7 +14,7 @@ public final class InitialPaymentCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = InitialPaymentActivity.REQUEST_CODE;
+        int flag = InitialPaymentActivity.NO_FLAG;
         this.activity.finish();
     }
 }

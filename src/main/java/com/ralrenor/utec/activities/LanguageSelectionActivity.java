@@ -203,7 +203,7 @@ public class LanguageSelectionActivity extends BaseActivity implements View.OnCl
                     selectedLang = "English";
                 }
                 // Two separate maps hold the same key and value, one per analytics call.
-                HashMap<String, Object> selectedLangMap = new HashMap<>();
+                HashMap<String, String> selectedLangMap = new HashMap<>();
                 selectedLangMap.put("SelectedLang", selectedLang);
                 HashMap<String, Object> selectedLangMapCleverTap = new HashMap<>();
                 selectedLangMapCleverTap.put("SelectedLang", selectedLang);

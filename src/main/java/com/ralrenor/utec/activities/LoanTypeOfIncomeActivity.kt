@@ -18,20 +18,20 @@ import com.ralrenor.utec.helpers.SharedPreferencesHelper
 
 /**
  * First step of the loan flow. It records the income type and passes the lead details forward to
- * LoanTypeOfLoanActivity.
+ * TypeOfLoanActivity.
  */
 @Instrumented
 class LoanTypeOfIncomeActivity : AppCompatActivity(), TraceFieldInterface {
 
-    private var lrName: String? = null
-    private var lrNumber: String? = null
-    private var lrAddress: String? = null
-    private var lrPincode: String? = null
-    private var serviceId: Int? = null
-    private var isReferred: Boolean = false
-    private var serviceRequestId = 0L
-    private lateinit var binding: ActivityLoanTypeOfIncomeBinding
-    private var selectedIncomeType = ""
+    var lrName: String? = null
+    var lrNumber: String? = null
+    var lrAddress: String? = null
+    var lrPincode: String? = null
+    var serviceId: Int? = null
+    var isReferred: Boolean = false
+    var serviceRequestId = 0L
+    lateinit var binding: ActivityLoanTypeOfIncomeBinding
+    @JvmField var selectedIncomeType = ""
     val cont_type: MutableMap<String, Any> = HashMap()
 
     /**
@@ -49,7 +49,7 @@ class LoanTypeOfIncomeActivity : AppCompatActivity(), TraceFieldInterface {
         super.onCreate(savedInstanceState)
         binding = ActivityLoanTypeOfIncomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolBar.titleText.text = resources.getString(R.string.fs_apply_loan)
+        binding.toolBar.tvToolbarTitle.text = resources.getString(R.string.fs_apply_loan)
         binding.tvTypeOfIncome.text = Html.fromHtml(resources.getString(R.string.type_of_income) + "<font>*</font>")
 
         if (intent != null) {
@@ -66,17 +66,17 @@ class LoanTypeOfIncomeActivity : AppCompatActivity(), TraceFieldInterface {
         // Next starts disabled because no income type is picked yet.
         updateNextButtonState()
 
-        binding.toolBar.backImage.setOnClickListener { finish() }
+        binding.toolBar.ivBackButton.setOnClickListener { finish() }
         binding.tvBackButton.setOnClickListener {
             finish()
         }
         binding.incometypeToTypeofloan.setOnClickListener {
-            val intent = Intent(this@LoanTypeOfIncomeActivity, LoanTypeOfLoanActivity::class.java)
+            val intent = Intent(this@LoanTypeOfIncomeActivity, TypeOfLoanActivity::class.java)
             intent.putExtra("lr_name", lrName)
             intent.putExtra("lr_number", lrNumber)
             intent.putExtra("lr_address", lrAddress)
             intent.putExtra("lr_pincode", lrPincode)
-            intent.putExtra("income_type", selectedIncomeType)
+            intent.putExtra("lr_income_type", selectedIncomeType)
             intent.putExtra("serviceID", serviceId)
             intent.putExtra("serviceRequestId", serviceRequestId)
             intent.putExtra("is_referred", isReferred)

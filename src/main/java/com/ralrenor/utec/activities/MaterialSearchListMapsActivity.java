@@ -370,14 +370,12 @@ public class MaterialSearchListMapsActivity extends BaseActivity
               if (loadingInProgress
                   && layoutManager.getItemCount()
                   - layoutManager.findFirstVisibleItemPosition()
-                  < materialHelper.getMaterialFilter().getPageSize() / 2) {
+                  < MaterialHelper.PAGE_SIZE / 2) {
                 materialAdapter.showLoadingView();
                 loadingInProgress = true;
-                final MaterialFilter filter = materialHelper.getMaterialFilter();
-                // The pagination must be moved to the next page before loadMaterial is called, or
-                // the same page would be fetched again.
-                filter.getSpatialRequest().setPagination(filter.getNextPage());
-                materialHelper.loadMaterial(true, dataFetchListener);
+                // fetchMaterials takes the number of materials already held as its offset, so it
+                // asks for the next page and appends it.
+                materialHelper.fetchMaterials(dataFetchListener, false);
               }
             }
           });

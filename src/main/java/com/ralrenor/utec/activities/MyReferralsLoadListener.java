@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.annotation.SuppressLint;
 
 import com.jalrilin.analytics_unified.ReferralDataListener;
-import com.jalrilin.analytics_unified.models.ErrorResponse;
+import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.jalrilin.analytics_unified.models.Referral;
 
 import org.json.JSONArray;
@@ -70,6 +70,6 @@ public class MyReferralsLoadListener implements ReferralDataListener<JSONObject>
      * Errors are ignored, so the screen keeps its earlier contents.
      */
     @Override
-    public void onError(ErrorResponse errorResponse) {
+    public void onError(AnalyticsError errorResponse) {
     }
 }

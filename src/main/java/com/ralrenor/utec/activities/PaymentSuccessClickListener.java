@@ -23,9 +23,9 @@ public final class PaymentSuccessClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         HelperDataBundle.Companion companion = HelperDataBundle.Companion;
-        // The individual flow takes its id from the helper bundle; otherwise it comes from the
-        // payment summary.
-        Long serviceRequestId = HelperDataBundle.isIndividualFlow
+        // In a bundle request the individual service's id comes from the helper bundle; otherwise
+        // it comes from the payment summary.
+        Long serviceRequestId = companion.getBundleSR()
                 ? companion.getIndividualService()
                 : PaymentSummarySingleton.INSTANCE.getServiceRequestId();
         Intent intent = new Intent(activity, MyDesignDetailActivity.class);
@@ -33,8 +33,8 @@ public final class PaymentSuccessClickListener implements View.OnClickListener {
         // putLong takes a primitive, so a null id throws on unboxing.
         bundle.putLong("serviceRequestId", serviceRequestId);
         intent.putExtras(bundle);
-        if (HelperDataBundle.isIndividualFlow) {
-            // The refresh extra is added only in the individual flow.
+        if (companion.getBundleSR()) {
+            // The refresh extra is added only for a bundle request.
             intent.putExtra("refresh", 1);
         }
         intent.putExtra("isSRSubmitted", true);

@@ -40,7 +40,7 @@ public final class PincodeSubmitClickListener implements View.OnClickListener {
                 ServiceRequest serviceRequest = AppHelpers.createServiceRequestWithAppId(null);
                 // The request carries a single-element list holding 3 along with the pincode.
                 AppHelpers.setServiceRequestIdAndPincode(serviceRequest, new ArrayList<Long>(Collections.singletonList(Long.valueOf(3L))), pincode);
-                ServiceCommunicator.INSTANCE.submitServiceRequest(activity, serviceRequest, activity.loaderView);
+                ServiceCommunicator.Companion.sendRequest(activity, serviceRequest, activity.loaderView);
             }
         } else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.pincode_is_mandatory), 2);

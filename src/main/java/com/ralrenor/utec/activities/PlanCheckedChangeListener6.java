@@ -15,10 +15,9 @@ public final class PlanCheckedChangeListener6 implements CompoundButton.OnChecke
         AllPlansIntroActivity activity = this.activity;
         View view = this.view;
         if (z) {
-            // The plan selection is cleared before the view is updated, so updatePlanView sees no
-            // plan as selected.
-            activity.planSelected = false;
-            activity.updatePlanView(view);
+            // A picked range ends manual-area mode, and the typed min and max areas are cleared.
+            activity.areaEnteredManually = false;
+            activity.clearAreaInputs(view);
         }
     }
 

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.lanbetec.multipleselection.models.Image;
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.lanbetec.multipleselection.utill.ImageUtil;
+import com.lanbetec.multipleselection.utill.ImageFileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -414,7 +414,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             ArrayList<Image> mArrayUri = new ArrayList<>();
             if (imageFile != null) {
                 try {
-                    ImageUtil.prepareImage(imageFile);
+                    ImageFileUtils.prepareImageFile(imageFile);
                     BitmapFactory.Options options = null;
                     options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
@@ -436,7 +436,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                 try {
                     File file = new File(imageArray.get(i).path);
                     Uri uri = Uri.fromFile(file);
-                    ImageUtil.processImage(this, file);
+                    ImageFileUtils.processImageFile(this, file);
                     addUploadFile(uri);
                 } catch (Exception e) {
                     // ignored
@@ -451,7 +451,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                 File file = new File(imageArray.get(i).path);
                 Uri uri = Uri.fromFile(file);
                 try {
-                    ImageUtil.processImage(this, file);
+                    ImageFileUtils.processImageFile(this, file);
                     addUploadFile(uri);
                 } catch (IOException ignored) {
 

@@ -11,7 +11,8 @@ import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObje
 /**
  * Handles the plot details fetched when the data collection choice screen opens. The
  * rectangular-plot option (fill four questions) only applies to a rectangular plot, so it is
- * hidden when the plot is non-rectangular.
+ * hidden when the plot is non-rectangular. The shape is kept on the activity, which picks the
+ * next screen by it.
  */
 public final class PlotShapeResponseListener implements NetworkManagerListener<String> {
 
@@ -27,7 +28,8 @@ public final class PlotShapeResponseListener implements NetworkManagerListener<S
         if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
             GetPlotHouseDetailsResponse detailsResponse = (GetPlotHouseDetailsResponse) restResponse;
             if (detailsResponse.getPayload() != null) {
-                boolean nonRectangular = "non-rectangular".equals(detailsResponse.getPayload().getPlotShape());
+                activity.plotShape = detailsResponse.getPayload().getPlotShape();
+                boolean nonRectangular = "non-rectangular".equals(activity.plotShape);
                 activity.rectangularPlotCard.setVisibility(nonRectangular ? View.GONE : View.VISIBLE);
             }
         } else {

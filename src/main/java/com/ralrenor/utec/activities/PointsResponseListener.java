@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.annotation.SuppressLint;
 
 import com.jalrilin.analytics_unified.ReferralDataCallback;
-import com.jalrilin.analytics_unified.models.ErrorResponse;
+import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.jalrilin.analytics_unified.models.PointsItem;
 
 import org.json.JSONArray;
@@ -21,7 +21,7 @@ public class PointsResponseListener implements ReferralDataCallback<JSONObject> 
     }
 
     @Override
-    public void onError(ErrorResponse error) {
+    public void onError(AnalyticsError error) {
     } 
 
     @Override

@@ -23,13 +23,13 @@ public final class PromoCodeRemoveClickListener implements View.OnClickListener 
     public final void onClick(final View view) {
         activity.promoApplied = false;
 
-        activity.binding.applyPromoText.setText(activity.getResources().getString(R.string.apply_promocode_3d));
+        activity.binding.promocodeText.setText(activity.getResources().getString(R.string.apply_promocode_3d));
 
-        activity.binding.applyPromoButton.setVisibility(View.VISIBLE);
-        activity.binding.applyPromoButton.setEnabled(true);
-        activity.binding.removePromoButton.setVisibility(View.GONE);
-        activity.binding.removePromoButton.setEnabled(false);
-        activity.binding.promoCodeField.setEnabled(true);
+        activity.binding.applyPromoImage.setVisibility(View.VISIBLE);
+        activity.binding.applyPromoImage.setEnabled(true);
+        activity.binding.removePromoImage.setVisibility(View.GONE);
+        activity.binding.removePromoImage.setEnabled(false);
+        activity.binding.promocodeCardview.setEnabled(true);
         // The id is cleared before the fetch so the refreshed order details are requested without
         // the removed code.
         activity.promoCodeId = null;

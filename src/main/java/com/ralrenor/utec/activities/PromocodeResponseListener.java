@@ -22,14 +22,14 @@ public final class PromocodeResponseListener implements NetworkManagerListener {
             PromocodeDetailResponse promocodeResponse = (PromocodeDetailResponse) response;
             if (!AppHelpers.isTotalAmountEmpty(promocodeResponse)) {
                 String amount = activity.getResources().getString(R.string.doller_sign) + promocodeResponse.getResult().getTotalAmount();
-                activity.totalAmountText.setText(amount);
+                activity.totalCostText.setText(amount);
             }
         } else if (response != null && "error".equals(response.getStatus())) {
             // Every level of the error chain may be null. When any is missing, the field is left
             // unchanged.
             if (response.getException() != null && response.getException().getError() != null
                     && response.getException().getError().getMessage() != null) {
-                activity.totalAmountText.setText(response.getException().getError().getMessage());
+                activity.totalCostText.setText(response.getException().getError().getMessage());
             }
         } else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),

@@ -28,14 +28,14 @@ public final class PromocodeResponseListener4 implements NetworkManagerListener 
             if (!AppHelpers.isTotalAmountEmpty(promocodeResponse)) {
                 String amount = activity.getResources().getString(R.string.doller_sign)
                         + promocodeResponse.getResult().getAmountPayable();
-                activity.payableAmountText.setText(amount);
+                activity.totalCostText.setText(amount);
             }
         } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
             // Each level of the error chain is null-checked; if any is missing, the old amount
             // text stays.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
                     && restResponse.getException().getError().getMessage() != null) {
-                activity.payableAmountText.setText(restResponse.getException().getError().getMessage());
+                activity.totalCostText.setText(restResponse.getException().getError().getMessage());
             }
         } else {
             AndroidDesignHelper.showToast(activity.getApplicationContext(),

@@ -48,14 +48,14 @@ public final class RainWaterArticleClickListener implements RecyclerViewClickLis
                     PostLikeRequest addArticleStyleRequest = new PostLikeRequest();
                     ArrayList<Queries> queriesList = new ArrayList<>();
                     Queries queries = new Queries();
-                    // The user id is read back as a string from the bundle, and it is parsed only
-                    // when it is non-empty. A non-numeric value here makes Long.parseLong throw,
-                    // and nothing catches that.
+                    // The user id is read back as a string from the preferences, and it is parsed
+                    // only when it is non-empty. A non-numeric value here makes Long.parseLong
+                    // throw, and nothing catches that.
                     String userID = AppHelpers.setQueryFromArticle(activity.articles.get(position),
-                            queries, "article").bundle.getString("userId", null);
+                            queries, "article").preferences.getString("userId", null);
                     if (!TextUtils.isEmpty(userID)) {
                         queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
-                        // This overwrites the id set on the line above, so the parsed bundle value
+                        // This overwrites the id set on the line above, so the parsed stored value
                         // is the one sent.
                         queries.setUserId(Long.parseLong(userID));
                     }

@@ -326,7 +326,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
 
             // Offline, nothing is sent and the coming-soon text keeps its layout default.
             try {
-                BundleServicesCommunicator.initialize(this.getApplicationContext()).checkServiceAvailability(request, new AvailabilityVisibilityListener(this, textView));
+                BundleServicesCommunicator.initialize(this.getApplicationContext()).callCheckService(request, new AvailabilityVisibilityListener(this, textView));
             } catch (RestError restError) {
                 String msg = restError.getMessage();
                 AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);

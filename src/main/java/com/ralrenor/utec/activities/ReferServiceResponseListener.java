@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
  * Handles the referral response: it clears the referred services, logs each referral, and passes
  * the services that were not referred to a dialog.
  */
-public final class ReferServiceResponseListener implements NetworkManagerListener {
+public final class ReferServiceResponseListener implements NetworkManagerListener<String> {
 
     public final RefernewActivity activity;
     public final HashMap serviceTypeNames;

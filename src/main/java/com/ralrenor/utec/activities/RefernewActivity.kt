@@ -53,23 +53,23 @@ import org.json.JSONObject
 
 class RefernewActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: ActivityRefernewBinding
-    var role: String? = null
+    @JvmField var role: String? = null
     var referralLink: String? = null
-    var showAllServices = false
-    var hasSelectedService = false
+    @JvmField var showAllServices = false
+    @JvmField var hasSelectedService = false
     var pincode: String? = null
-    var analyticsResult: AnalyticsResult? = null
+    @JvmField var analyticsResult: AnalyticsResult? = null
 
-    var spareCounter = 0
-    var failureCount = 0
-    var servicesRecyclerView: RecyclerView? = null
-    var serviceAdapter: ReferServiceAdapter? = null
+    @JvmField var spareCounter = 0
+    @JvmField var failureCount = 0
+    @JvmField var servicesRecyclerView: RecyclerView? = null
+    @JvmField var serviceAdapter: ReferServiceAdapter? = null
     val tag = RefernewActivity::class.java.simpleName
-    val permissionRequestCode = 5
+    @JvmField val permissionRequestCode = 5
     var contactName: String = ""
     var contactNumber: String = ""
-    var services = ArrayList<ServiceReferralList>()
-    var selectedLanguage: String = ""
+    @JvmField var services = ArrayList<ServiceReferralList>()
+    @JvmField var selectedLanguage: String = ""
 
     var referralMessage =
         "Hi,\nYou're referred to register on HomeCraft by Brickworks, a complete home building solutions provider.\nPlease click on the below link to install the HomeCraft app or log on to homecraft.example website:"

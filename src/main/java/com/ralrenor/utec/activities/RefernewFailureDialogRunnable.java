@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.databinding.FailedSrReferralsDialogBinding;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,7 +113,7 @@ public final class RefernewFailureDialogRunnable implements Runnable {
 
         } else {
 
-            activityRef.showBaseToast(
+            AndroidDesignHelper.showToast(activityRef,
                     "Service Referral Created Successfully"
             );
 

@@ -149,7 +149,7 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
             analyticsResult = (AnalyticsResult) getIntent().getSerializableExtra("result");
         else {
             try {
-                ReferralManager.getInstance(this.getApplicationContext()).fetchAnalyticsResult(
+                ReferralManager.getInstance(this.getApplicationContext()).checkProfile(
                         this, new ReferralAnalyticsCallback(this)
                 );
             } catch (AnalyticsMetadataNotFoundException e) {

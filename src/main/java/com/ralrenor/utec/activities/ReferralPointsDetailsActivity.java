@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.jalrilin.analytics_unified.ReferralManager;
 import com.jalrilin.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.jalrilin.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
-import com.jalrilin.analytics_unified.models.AnalyticsItem;
+import com.jalrilin.analytics_unified.models.IncentiveItem;
 import com.jalrilin.analytics_unified.models.AnalyticsResult;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.ChartLegendAdapter;
@@ -58,7 +58,7 @@ public class ReferralPointsDetailsActivity extends BaseActivity implements View.
     public String expiredCount;
     public ImageView backImage;
     public UtecLoaderView loaderView;
-    public ArrayList<AnalyticsItem> analyticsItems = new ArrayList<>();
+    public ArrayList<IncentiveItem> analyticsItems = new ArrayList<>();
     //</editor-fold>
 
     @Override

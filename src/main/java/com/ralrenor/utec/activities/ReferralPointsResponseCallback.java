@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.annotation.SuppressLint;
 
 import com.jalrilin.analytics_unified.ReferralDataCallback;
-import com.jalrilin.analytics_unified.models.ErrorResponse;
+import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.jalrilin.analytics_unified.models.IncentiveItem;
 
 import org.json.JSONArray;
@@ -77,7 +77,7 @@ public class ReferralPointsResponseCallback implements ReferralDataCallback<JSON
     }
 
     @Override
-    public void onError(ErrorResponse error) {
+    public void onError(AnalyticsError error) {
         // On error only the loader is hidden, and the earlier values stay on screen.
         referralActivity.hideLoader();
     }

@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.annotation.SuppressLint;
 
 import com.jalrilin.analytics_unified.ReferralDataListener;
-import com.jalrilin.analytics_unified.models.ErrorResponse;
+import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import org.json.JSONArray;
@@ -67,7 +67,7 @@ public class ReferralPointsResponseHandler implements  ReferralDataListener<JSON
      * Errors are not handled here, so the loader stays visible on failure.
      */
     @Override
-    public void onError(ErrorResponse errorResponse) {
+    public void onError(AnalyticsError errorResponse) {
 
     }
 }

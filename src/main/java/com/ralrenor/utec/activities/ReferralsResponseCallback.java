@@ -3,7 +3,7 @@ package com.ralrenor.utec.activities;
 import android.annotation.SuppressLint;
 
 import com.jalrilin.analytics_unified.ReferralDataCallback;
-import com.jalrilin.analytics_unified.models.ErrorResponse;
+import com.jalrilin.analytics_unified.models.AnalyticsError;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ public class ReferralsResponseCallback implements ReferralDataCallback<JSONObjec
     }
 
     @Override
-    public void onError(ErrorResponse errorResponse) {
+    public void onError(AnalyticsError errorResponse) {
         String tag = ReferralsNewActivity.logTag;
         this.activity.showErrorMessage();
     }

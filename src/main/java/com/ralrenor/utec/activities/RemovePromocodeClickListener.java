@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import android.view.View;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.databinding.ActivityAdditionalPaymentBinding;
 
 /**
  * Removes the applied promocode, shows the apply option again, and refetches the order.
@@ -17,15 +18,16 @@ public final class RemovePromocodeClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         AdditionalPaymentActivity additionalPaymentActivity = this.additionalPaymentActivity;
-        additionalPaymentActivity.binding.promocodeLabel.setText(additionalPaymentActivity.getResources().getString(R.string.apply_promocode_3d));
-        // Visibility 0 is VISIBLE and 8 is GONE, so only one of the two layouts is shown.
-        additionalPaymentActivity.binding.applyPromocodeLayout.setVisibility(0);
-        additionalPaymentActivity.binding.applyPromocodeLayout.setEnabled(true);
-        additionalPaymentActivity.binding.removePromocodeLayout.setVisibility(8);
-        additionalPaymentActivity.binding.removePromocodeLayout.setEnabled(false);
-        additionalPaymentActivity.binding.payButton.setEnabled(true);
+        ActivityAdditionalPaymentBinding binding = additionalPaymentActivity.getBinding();
+        binding.promocodeText.setText(additionalPaymentActivity.getResources().getString(R.string.apply_promocode_3d));
+        // Visibility 0 is VISIBLE and 8 is GONE, so only one of the two controls is shown.
+        binding.promocodeArrow.setVisibility(0);
+        binding.promocodeArrow.setEnabled(true);
+        binding.imgRemovePromo.setVisibility(8);
+        binding.imgRemovePromo.setEnabled(false);
+        binding.makePayment.setEnabled(true);
         // The id is cleared before fetching so the order is fetched without the promocode.
-        additionalPaymentActivity.promoCodeId = null;
+        additionalPaymentActivity.setPromoCodeId(null);
         additionalPaymentActivity.fetchOrderDetails();
     }
 }

@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetec.multipleselection.models.Image;
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.lanbetec.multipleselection.utill.ImageUtils;
+import com.lanbetec.multipleselection.utill.ImageFileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -579,7 +579,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             // ignored.
             if (fileCamera != null) {
                 try {
-                    ImageUtils.decodeImageFile(fileCamera);
+                    ImageFileUtils.prepareImageFile(fileCamera);
                     BitmapFactory.Options bounds = new BitmapFactory.Options();
                     bounds.inJustDecodeBounds = true;
                     Image image = new Image();
@@ -607,7 +607,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                 Uri uri = Uri.fromFile(file);
                 String frontImagePath = uri.getPath();
                 try {
-                    ImageUtils.prepareImageFile(this, file);
+                    ImageFileUtils.processImageFile(this, file);
                     // Inserting at index 0 matches uploadFiles.add(0, ...) so both lists keep the
                     // same order for position-based removal.
                     listSelectedRFiles.add(0, String.valueOf(uri));
@@ -626,7 +626,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                 Uri uri = Uri.fromFile(file);
                 String frontImagePath = uri.getPath();
                 try {
-                    ImageUtils.prepareImageFile(this, file);
+                    ImageFileUtils.processImageFile(this, file);
                     Objects.requireNonNull(frontImagePath);
                     String imageName = frontImagePath.substring(frontImagePath.lastIndexOf('/') + 1);
                     addUploadFile(file);

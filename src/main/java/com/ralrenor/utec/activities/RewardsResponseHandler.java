@@ -1,7 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import com.jalrilin.analytics_unified.ReferralDataCallback;
-import com.jalrilin.analytics_unified.models.ErrorResponse;
+import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.jalrilin.analytics_unified.models.PointsItem;
 
 import org.json.JSONArray;
@@ -19,7 +19,7 @@ public class RewardsResponseHandler implements ReferralDataCallback<JSONObject> 
     }
 
     @Override
-    public void onError(ErrorResponse error) {
+    public void onError(AnalyticsError error) {
     }
 
     @Override

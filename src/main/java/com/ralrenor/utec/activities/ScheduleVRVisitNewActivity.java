@@ -478,9 +478,9 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
             typeId.add(3L);
             ServiceRequest mServiceRequest = new ServiceRequest();
             mServiceRequest.setAppId(null);
-            mServiceRequest.setServiceTypeId(typeId);
-            mServiceRequest.setPincode(pinCode);
-            ServiceCommunicator.companion.sendRequest(ScheduleVRVisitNewActivity.this, mServiceRequest, loaderView);
+            mServiceRequest.setServiceId(typeId);
+            mServiceRequest.setPincode(Long.valueOf(pinCode));
+            ServiceCommunicator.Companion.sendRequest(ScheduleVRVisitNewActivity.this, mServiceRequest, loaderView);
         }
 
     }

@@ -125,7 +125,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             String queryTermLocal = bundle.getString("QUERY_TERM");
             articleHelper.searchByTerm(queryTermLocal, dataFetchListener, true);
         } else {
-            articleHelper.getArticles(dataFetchListener);
+            articleHelper.sendSearchRequest(articleHelper.buildCategoryRequest(articleHelper.getArticles().size()), dataFetchListener);
         }
 
         contentRecyclerView.setHasFixedSize(true);

@@ -41,6 +41,11 @@ public class SelectDataCollectionActivity extends BaseActivity implements View.O
     public String pendingMode = "";
     public String plotWidth;
     public String plotArea;
+    /**
+     * "rectangular" or "non-rectangular", from the plot details fetched on resume; null until
+     * they arrive.
+     */
+    public String plotShape;
     public ActivitySelectDataCollectionBinding binding;
     public ImageView backButton;
     public ImageView callButton;

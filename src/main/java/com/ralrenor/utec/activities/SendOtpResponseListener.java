@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.ralrenor.utec.MobileNumberCheck;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -94,7 +93,9 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                     new HashMap<>().put("disabled", "Yes");
                     loginActivity.showDisabledUserDialog();
                 } else if (sendMobileOtpResponse.getException() != null && sendMobileOtpResponse.getException().getError() != null && !TextUtils.isEmpty(sendMobileOtpResponse.getException().getError().getCode()) && sendMobileOtpResponse.getException().getError().getCode().equals("E410")) {
-                    Intent intent3 = new Intent(loginActivity, MobileNumberCheck.class);
+                    // The number is checked again on a fresh login screen, prefilled from the
+                    // "mobileNumber" extra that it reads.
+                    Intent intent3 = new Intent(loginActivity, LoginActivity.class);
                     intent3.putExtra("mobileNumber", loginActivity.mobileNumber);
                     loginActivity.startActivity(intent3);
                 } else {

@@ -44,7 +44,7 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                     && item.getRequestTypeId() != null) {
                 // Bundle SKUs skip per-type detail screens, whatever their request type.
                 if (item.getSkuType().equalsIgnoreCase("Bundle")) {
-                    MyProjectServiceRequestFragment.instance.setServiceCompleted(true);
+                    MyProjectServiceRequestFragment.Companion.setServiceCompleted(true);
                     activity.selectTab(2);
                 } else {
                     Long requestTypeId = item.getRequestTypeId();
@@ -122,17 +122,17 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                         } else {
                             // Unrecognised request types fall back to the tab switch through
                             // MainActivity.instance rather than the listener's own activity.
-                            MyProjectServiceRequestFragment.instance.setServiceCompleted(true);
+                            MyProjectServiceRequestFragment.Companion.setServiceCompleted(true);
                             mainActivity.selectTab(2);
                         }
                     }
                 }
             } else {
-                MyProjectServiceRequestFragment.instance.setServiceCompleted(true);
+                MyProjectServiceRequestFragment.Companion.setServiceCompleted(true);
                 activity.selectTab(2);
             }
         } else {
-            MyProjectServiceRequestFragment.instance.setServiceCompleted(true);
+            MyProjectServiceRequestFragment.Companion.setServiceCompleted(true);
             activity.selectTab(2);
         }
     }

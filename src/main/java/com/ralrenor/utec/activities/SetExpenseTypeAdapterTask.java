@@ -5,7 +5,7 @@ import android.widget.EditText;
 import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utec.R;
-import com.ralrenor.utec.adapters.ExpenseSpinnerAdapter;
+import com.ralrenor.utec.adapters.ExpenseSpinnerAdapterType;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.data.Type;
 
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
 public final class SetExpenseTypeAdapterTask
         implements Runnable {
     public final AddExpensesActivity addExpensesActivity;
-    public final ExpenseSpinnerAdapter spinnerAdapter;
+    public final ExpenseSpinnerAdapterType spinnerAdapter;
 
-    public SetExpenseTypeAdapterTask(AddExpensesActivity addExpensesActivity, ExpenseSpinnerAdapter expenseSpinnerAdapter) {
+    public SetExpenseTypeAdapterTask(AddExpensesActivity addExpensesActivity, ExpenseSpinnerAdapterType expenseSpinnerAdapter) {
         this.addExpensesActivity = addExpensesActivity;
         this.spinnerAdapter = expenseSpinnerAdapter;
     }
@@ -27,7 +27,7 @@ public final class SetExpenseTypeAdapterTask
     @Override
     public final void run() {
         AddExpensesActivity activity = this.addExpensesActivity;
-        ExpenseSpinnerAdapter adapter = this.spinnerAdapter;
+        ExpenseSpinnerAdapterType adapter = this.spinnerAdapter;
         // 0 is View.VISIBLE.
         activity.binding.typeSpinner.setVisibility(0);
         activity.binding.typeField.setVisibility(0);

@@ -27,7 +27,7 @@ class SolarSavingsActivity : AppCompatActivity(), TraceFieldInterface {
     private var payload: Payload? = null
 
     companion object {
-        private val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     // Tracing is driven by the TraceMachine calls in onCreate

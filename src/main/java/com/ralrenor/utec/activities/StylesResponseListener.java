@@ -31,11 +31,11 @@ public final class StylesResponseListener implements NetworkManagerListener {
                         .getListing(), response.getPayload().getS3BasePath(),
                         response.getPayload().getS3BasePathThumbnail())) {
                     // Styles are appended, so repeated responses accumulate duplicates.
-                    activity.styles.addAll(list.getData());
+                    activity.designElements.addAll(list.getData());
                 }
                 // The adapter is refreshed only when at least one style exists.
-                if (activity.styles.size() > 0) {
-                    activity.stylesAdapter.notifyDataSetChanged();
+                if (activity.designElements.size() > 0) {
+                    activity.elevationAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -769,7 +769,7 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
                 saveOrderRequest.setFloorCount(PlansRoomSingletonClass.getInstance().getFloorCount());
                 saveOrderRequest.setAmount(0.00);
                 saveOrderRequest.setVendorId(PlansRoomSingletonClass.getInstance().getVendorId());
-                saveOrderRequest.setAddOnId(new ArrayList<Integer>());
+                saveOrderRequest.setAddOnId(new ArrayList<>());
                 saveOrderRequest.setTransactionType("ORIGINAL_TRANSACTION");
                 if (HelperDataBundle.Companion.getBundleSR()) {
                     HelperDataBundle.Companion.setIndividualService(PlansRoomSingletonClass.getInstance().getServiceRequestId());

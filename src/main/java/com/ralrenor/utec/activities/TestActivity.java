@@ -97,24 +97,24 @@ public class TestActivity extends BaseActivity {
 
 
         // Steps are set before the style values and thumb drawables below are applied.
-        stepView.b(stepsBeanList);
+        stepView.setSteps(stepsBeanList);
 
-        stepView.c(12);
-        stepView.e.i = ContextCompat.getColor(this, R.color.incompleted_line_color);
-        stepView.e.j = ContextCompat.getColor(this, R.color.dark_green);
-        stepView.b_3 = ContextCompat.getColor(this, R.color.primary_text_color);
-        stepView.a_4 = ContextCompat.getColor(this, R.color.secondary_text_color);
-        stepView.c_3 = ContextCompat.getColor(this, R.color.primary_text_color);
+        stepView.setTextSize(12);
+        stepView.style.notCompletedLineColor = ContextCompat.getColor(this, R.color.incompleted_line_color);
+        stepView.style.completedLineColor = ContextCompat.getColor(this, R.color.dark_green);
+        stepView.completedTextColor = ContextCompat.getColor(this, R.color.primary_text_color);
+        stepView.notCompletedTextColor = ContextCompat.getColor(this, R.color.secondary_text_color);
+        stepView.currentTextColor = ContextCompat.getColor(this, R.color.primary_text_color);
 
         // requireNonNull fails fast here if the drawable cannot be loaded instead of drawing a
         // blank thumb.
         Drawable completeThumbDrawable = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_completed_step));
 
-        stepView.e.d = completeThumbDrawable;
-        stepView.e.f = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_not_completed));
-        stepView.e.e = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_requested_step));
+        stepView.style.completedIcon = completeThumbDrawable;
+        stepView.style.notCompletedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_not_completed));
+        stepView.style.currentIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_requested_step));
 
 
-        stepView.a(80.0f);
+        stepView.setLineLength(80.0f);
     }
 }

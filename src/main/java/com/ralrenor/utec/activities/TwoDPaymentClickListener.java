@@ -28,7 +28,7 @@ public final class TwoDPaymentClickListener implements View.OnClickListener {
             if (NetworkHelper.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).isNetworkAvailable(true)) {
                 try {
                     twoDPaymentSuccessActivity.binding.utecLoaderView.showUtecLoader(twoDPaymentSuccessActivity);
-                    PricingServiceCommunicator.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).requestPaymentReceipt(twoDPaymentSuccessActivity.serviceRequestId, userId, null, new PaymentReceiptListener(twoDPaymentSuccessActivity));
+                    PricingServiceCommunicator.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).requestPaymentReceipt(twoDPaymentSuccessActivity.serviceRequestId, userId, null, new PaymentReceiptListener2(twoDPaymentSuccessActivity));
                 } catch (Exception unused) {
                     twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
                 }

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetec.multipleselection.models.Image;
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.lanbetec.multipleselection.utill.ImageFileUtil;
+import com.lanbetec.multipleselection.utill.ImageFileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
@@ -245,12 +245,12 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.take_picture_image:
                 // Both capture and browse do nothing unless checkPermissions passes.
-                if (HelperDataBundle.INSTANCE.checkPermissions(TwodSiteDiagramActivity.this)) {
+                if (HelperDataBundle.Companion.checkPermissions(TwodSiteDiagramActivity.this)) {
                     launchCamera();
                 }
                 break;
             case R.id.browse_files_image:
-                if (HelperDataBundle.INSTANCE.checkPermissions(TwodSiteDiagramActivity.this)) {
+                if (HelperDataBundle.Companion.checkPermissions(TwodSiteDiagramActivity.this)) {
                     // A new sheet is built on every tap, reusing the same imagePdfList that was
                     // filled once in onCreate.
                     bottomSheetDialog = new BottomSheetDialog(this, R.style.mydialog);
@@ -310,7 +310,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
             // open, it can be null here and the result is dropped.
             if (null != imageFile) {
                 try {
-                    ImageFileUtil.prepareCapturedImage(imageFile);
+                    ImageFileUtils.prepareImageFile(imageFile);
                     // These decode options are prepared but never passed to any decode call.
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inJustDecodeBounds = true;
@@ -347,7 +347,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
                     File imageFile = new File(imageList.get(i).path);
                     Uri imageUri = Uri.fromFile(imageFile);
                     try {
-                        ImageFileUtil.prepareCroppedImage(this, imageFile);
+                        ImageFileUtils.processImageFile(this, imageFile);
                         // The overlay is hidden before each start, so it stays hidden when the
                         // user returns.
                         translucentLayout.setVisibility(View.GONE);

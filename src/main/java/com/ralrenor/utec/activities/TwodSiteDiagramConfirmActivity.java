@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetec.multipleselection.models.Image;
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.lanbetec.multipleselection.utill.ImageUtil;
+import com.lanbetec.multipleselection.utill.ImageFileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -786,7 +786,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
             ArrayList<Image> imageList = new ArrayList<>();
             if (cameraImageFile != null) {
                 try {
-                    ImageUtil.prepareCapturedImage(cameraImageFile);
+                    ImageFileUtils.prepareImageFile(cameraImageFile);
 
                     BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                     bitmapOptions.inJustDecodeBounds = true;
@@ -820,7 +820,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                         String type = cR.getType(imguri);
                         String str = mime.getExtensionFromMimeType(type);
 
-                        ImageUtil.prepareForUpload(this, file);
+                        ImageFileUtils.processImageFile(this, file);
                         uploadSelectedFile(imguri);
 
                     } catch (Exception ignored) {
@@ -843,7 +843,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
                 String type = cR.getType(imguri);
                 String str = mime.getExtensionFromMimeType(type);
                 try {
-                    ImageUtil.prepareForUpload(this, file);
+                    ImageFileUtils.processImageFile(this, file);
                     uploadSelectedFile(imguri);
 
                 } catch (IOException ignored) {

@@ -18,7 +18,7 @@ import com.jalrilin.analytics_unified.JsonResultCallback;
 import com.jalrilin.analytics_unified.ReferralManager;
 import com.jalrilin.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.jalrilin.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
-import com.jalrilin.analytics_unified.models.AnalyticsErrorModel;
+import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -167,7 +167,7 @@ public final class TypeOfLoanActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onError(@NotNull AnalyticsErrorModel analyticsErrorModel) {
+                    public void onError(@NotNull AnalyticsError analyticsErrorModel) {
                         analyticsErrorModel.getMessage().toString();
                     }
 

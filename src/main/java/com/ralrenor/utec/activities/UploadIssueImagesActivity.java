@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetec.multipleselection.models.Image;
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.lanbetec.multipleselection.utill.ImageUtil;
+import com.lanbetec.multipleselection.utill.ImageFileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -204,7 +204,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
 
         }
 
-        HelperDataBundle helperDataBundle = HelperDataBundle.INSTANCE;
+        HelperDataBundle.Companion helperDataBundle = HelperDataBundle.Companion;
         helperDataBundle.getBundle(this);
     }
 
@@ -250,7 +250,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                     if (imagePaths != null && imagePaths.size() <= 10) {
                         // The sheet is only shown when HelperDataBundle.getBundle returns true for
                         // this activity.
-                        if (HelperDataBundle.INSTANCE.getBundle(UploadIssueImagesActivity.this)) {
+                        if (HelperDataBundle.Companion.getBundle(UploadIssueImagesActivity.this)) {
                             bottomSheetDialog = new BottomSheetDialog(UploadIssueImagesActivity.this, R.style.mydialog);
                             View sheetView = LayoutInflater.from(UploadIssueImagesActivity.this).inflate(R.layout.dialog_box_image_pdf_list, null);
                             bottomSheetDialog.setContentView(sheetView);
@@ -498,7 +498,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
 
                 if (cameraImageFile != null) {
                     try {
-                        ImageUtil.prepareCapturedImage(cameraImageFile);
+                        ImageFileUtils.prepareImageFile(cameraImageFile);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
 
@@ -524,7 +524,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                         Uri uri = Uri.fromFile(tempFile);
                         String p = uri.getPath();
                         try {
-                            ImageUtil.prepareCroppedImage(UploadIssueImagesActivity.this, tempFile);
+                            ImageFileUtils.processImageFile(UploadIssueImagesActivity.this, tempFile);
                             // Inserted at the front to match addAndUploadFile, which also puts its
                             // model at index 0.
                             imagePaths.add(0, String.valueOf(uri));
@@ -551,7 +551,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                         Uri uri = Uri.fromFile(tempFile);
                         String p = uri.getPath();
                         try {
-                            ImageUtil.prepareCroppedImage(UploadIssueImagesActivity.this, tempFile);
+                            ImageFileUtils.processImageFile(UploadIssueImagesActivity.this, tempFile);
                             int result = p.lastIndexOf('/');
                             String saveImageName;
                             saveImageName = p.substring(result + 1);

@@ -91,6 +91,15 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
 
     public boolean addressNew=false; //decides whether submit opens the address change screen or returns the address
     public boolean locationFlag = false; // set once a last known location has been received
+    /**
+     * Copied from the "addressGpsTag" extra when a location arrives; when set, the current
+     * location is not fetched again.
+     */
+    public boolean addressGpsTag = false;
+    /**
+     * Whether the current location is still to be fetched; cleared once a location has been used.
+     */
+    public boolean fetchCurrentLocation = true;
 
 
     @Override

@@ -64,7 +64,7 @@ public class UtecPointsActivity extends AppCompatActivity implements View.OnClic
         try {
             // If metadata or permissions are missing, the error is only logged and the list stays
             // empty.
-            ReferralManager.getInstance(this).fetchPoints(this, new PointsResponseListener(UtecPointsActivity.this));
+            ReferralManager.getInstance(this).fetchReferralDetails(this, new PointsResponseListener(UtecPointsActivity.this));
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied analyticsPermissionsNotSatisfied) {

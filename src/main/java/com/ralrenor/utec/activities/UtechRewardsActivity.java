@@ -22,8 +22,8 @@ import com.ralrenor.utec.adapters.UtechCoinsAdapter;
 import java.util.ArrayList;
 
 /**
- * Rewards listing backed by the same fetchPoints call as the points screen, handled by a different
- * response listener.
+ * Rewards listing backed by the same fetchReferralDetails call as the points screen, handled by a
+ * different response listener.
  */
 @Instrumented
 public class UtechRewardsActivity extends AppCompatActivity implements View.OnClickListener , TraceFieldInterface {
@@ -61,7 +61,7 @@ public class UtechRewardsActivity extends AppCompatActivity implements View.OnCl
         coinsRecyclerView.setAdapter(coinsAdapter);
         try {
             // Errors are only logged, and the empty list stays on screen.
-            ReferralManager.getInstance(this).fetchPoints(this, new RewardsResponseHandler(UtechRewardsActivity.this));
+            ReferralManager.getInstance(this).fetchReferralDetails(this, new RewardsResponseHandler(UtechRewardsActivity.this));
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied analyticsPermissionsNotSatisfied) {

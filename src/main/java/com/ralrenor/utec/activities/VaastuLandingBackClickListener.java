@@ -11,7 +11,7 @@ public final class VaastuLandingBackClickListener implements View.OnClickListene
     
     @Override
     public final void onClick(final View view) {
-        final int requestCode = VaastuLandingPageActivity.REQUEST_CODE;
+        final int requestCode = VaastuLandingPageActivity.defaultInt;
         this.activity.finish();
     }
     

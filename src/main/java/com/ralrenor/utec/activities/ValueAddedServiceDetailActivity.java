@@ -472,7 +472,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
         LinearLayout displayLinear = findViewById(R.id.itemLinear);
         // The vendor block is read through the public fields, so it depends on payload and data
         // being non-null even when the checks above were skipped.
-        PartnerProfileHelper.Companion.showVendorDetails(displayLinear, this, restResponse.payload.data.vendorDetails);
+        PartnerProfileHelper.Companion.showPartnerView(displayLinear, this, restResponse.payload.data.vendorDetails);
 
     }
 

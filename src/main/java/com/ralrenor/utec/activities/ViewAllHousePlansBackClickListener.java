@@ -2,8 +2,6 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
-import com.ralrenor.utec.helpers.uiHelpers.DesignLibraryHelper;
-
 import java.util.Objects;
 
 public final class ViewAllHousePlansBackClickListener implements View.OnClickListener {
@@ -17,9 +15,9 @@ public final class ViewAllHousePlansBackClickListener implements View.OnClickLis
 
     @Override public final void onClick(final View v) {
         Objects.requireNonNull(activity.designLibraryHelper);
-        // The shared static listener is cleared before finishing, so the helper keeps no callback
+        // The shared helper is cleared before finishing, as onBackPressed does, so it keeps nothing
         // tied to this activity.
-        DesignLibraryHelper.listener = null;
+        activity.designLibraryHelper.reset();
         activity.finish();
     }
 }

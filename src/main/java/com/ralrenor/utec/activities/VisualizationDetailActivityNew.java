@@ -436,17 +436,17 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
         steps.add(stepForm);
         steps.add(stepStart3D);
         StepView obj = stepView;
-        obj.b(steps);
-        obj.c(12);
-        obj.e.i = ContextCompat.getColor(appContext, R.color.incompleted_line_color);
-        obj.e.j = ContextCompat.getColor(appContext, R.color.step_view_line_color);
-        obj.b_3 = ContextCompat.getColor(appContext, R.color.primary_text_color);
-        obj.a_4 = ContextCompat.getColor(appContext, R.color.secondary_text_color);
-        obj.c_3 = ContextCompat.getColor(appContext, R.color.primary_text_color);
-        obj.e.d = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.ic_completed_step));
-        obj.e.f = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.grey_circle));
-        obj.e.e = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.ic_requested_step));
-        obj.a(60.0F);
+        obj.setSteps(steps);
+        obj.setTextSize(12);
+        obj.style.notCompletedLineColor = ContextCompat.getColor(appContext, R.color.incompleted_line_color);
+        obj.style.completedLineColor = ContextCompat.getColor(appContext, R.color.step_view_line_color);
+        obj.completedTextColor = ContextCompat.getColor(appContext, R.color.primary_text_color);
+        obj.notCompletedTextColor = ContextCompat.getColor(appContext, R.color.secondary_text_color);
+        obj.currentTextColor = ContextCompat.getColor(appContext, R.color.primary_text_color);
+        obj.style.completedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.ic_completed_step));
+        obj.style.notCompletedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.grey_circle));
+        obj.style.currentIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(appContext, R.drawable.ic_requested_step));
+        obj.setLineLength(60.0F);
         if (getIntent() != null) {
             final Intent intent = getIntent();
             final Bundle bundle = intent.getExtras();

@@ -227,40 +227,40 @@ public final class VisualizationDetailResponseListener implements NetworkManager
                             stepList.add(step);
                             stepList.add(step2);
                             stepList.add(step3);
-                            activity.stepView.b(stepList);
-                            activity.stepView.c(12);
+                            activity.stepView.setSteps(stepList);
+                            activity.stepView.setTextSize(12);
                             int strokeColor = ContextCompat.getColor(activity.appContext, R.color.incompleted_line_color);
-                            activity.stepView.e.i = strokeColor;
+                            activity.stepView.style.notCompletedLineColor = strokeColor;
                             int strokeDoneColor = ContextCompat.getColor(activity.appContext, R.color.step_view_line_color);
-                            activity.stepView.e.j = strokeDoneColor;
+                            activity.stepView.style.completedLineColor = strokeDoneColor;
 
                             int textColor = ContextCompat.getColor(activity.appContext, R.color.primary_text_color);
 
-                            activity.stepView.b_3 = textColor;
+                            activity.stepView.completedTextColor = textColor;
 
 
                             int textColor2 = ContextCompat.getColor(activity.appContext, R.color.secondary_text_color);
-                            activity.stepView.a_4 = textColor2;
+                            activity.stepView.notCompletedTextColor = textColor2;
 
                             int colorError = ContextCompat.getColor(activity.appContext, R.color.primary_text_color);
-                            activity.stepView.c_3 = colorError;
+                            activity.stepView.currentTextColor = colorError;
                             Drawable completeDrawable = androidx.core.content.ContextCompat.getDrawable(activity.appContext, R.drawable.ic_completed_step);
                             // Fails immediately if a drawable cannot be loaded rather than passing
                             // null to the step view.
                             Objects.requireNonNull(completeDrawable);
 
-                            activity.stepView.e.d = completeDrawable;
+                            activity.stepView.style.completedIcon = completeDrawable;
                             Drawable defaultDrawable = androidx.core.content.ContextCompat.getDrawable(activity.appContext, R.drawable.grey_circle);
                             Objects.requireNonNull(defaultDrawable);
-                            activity.stepView.e.f = defaultDrawable;
+                            activity.stepView.style.notCompletedIcon = defaultDrawable;
                             Drawable attentionDrawable = androidx.core.content.ContextCompat.getDrawable(activity.appContext, R.drawable.ic_requested_step);
                             Objects.requireNonNull(attentionDrawable);
-                            activity.stepView.e.e = attentionDrawable;
+                            activity.stepView.style.currentIcon = attentionDrawable;
 
-                            // Text size passed to the step view.
-                            float textSize = 60;
+                            // Length of the lines between the steps, in dp.
+                            float lineLength = 60;
 
-                            activity.stepView.a(textSize);
+                            activity.stepView.setLineLength(lineLength);
                         }
                     }
 

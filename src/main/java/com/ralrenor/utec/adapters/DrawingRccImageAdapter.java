@@ -57,7 +57,7 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindFormatRow(ViewHolder holder, int iconRes, int rowNumber, int textRes) {
-        com.android.tools.r8.AppHelpers.loadPicassoImageById(iconRes, iconRes, iconRes).g( holder.formatIcon, null);
+        com.android.tools.r8.AppHelpers.loadPicassoImageById(iconRes, iconRes, iconRes).into(holder.formatIcon, null);
         holder.formatText.setText(appContext.getResources().getString(textRes) + rowNumber);
     }
 

@@ -46,6 +46,16 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
     public final RecyclerViewClickListener clickListener;
 
     /**
+     * View type of the progress row; positions serve as the other view types, so it is below 0.
+     */
+    public static final int LOADING_VIEW_TYPE = -1;
+
+    /**
+     * Set by showLoadingView while the next page loads; the list then ends in one progress row.
+     */
+    public boolean loadingViewShown = false;
+
+    /**
      * isHorizontalView is unboxed into a primitive field, so passing null throws
      * NullPointerException. The list is held by reference, not copied.
      */
@@ -55,10 +65,33 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
         this.clickListener = recyclerViewClickListener;
         this.helper = MaterialHelper.getOrCreateInstance(context);
         this.horizontalView = isHorizontalView;
+        // A full refresh comes when the awaited page is in (or the list was reset), so the
+        // progress row goes with it.
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loadingViewShown = false;
+            }
+        });
+    }
+
+    /**
+     * Adds the progress row at the end of the list while the next page is fetched; the next
+     * notifyDataSetChanged takes it away.
+     */
+    public void showLoadingView() {
+        if (!loadingViewShown) {
+            loadingViewShown = true;
+            notifyItemInserted(materials.size());
+        }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == LOADING_VIEW_TYPE) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_material_loading, parent, false);
+            return new RecyclerView.ViewHolder(view) { };
+        }
         return createViewHolder(parent);
     }
 
@@ -76,19 +109,26 @@ public class MaterialAdapter  extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        // The progress row has nothing to bind.
+        if (!(holder instanceof MaterialSearchViewHolder)) {
+            return;
+        }
         MaterialSearchViewHolder viewHolder = (MaterialSearchViewHolder) holder;
         viewHolder.bindItem(position);
     }
 
     @Override
     public int getItemCount() {
-        return this.materials.size();
+        return loadingViewShown ? this.materials.size() + 1 : this.materials.size();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (loadingViewShown && position == materials.size()) {
+            return LOADING_VIEW_TYPE;
+        }
         // Every position is its own view type, so a holder is only ever reused for the same
-        // position. onCreateViewHolder ignores the type.
+        // position. onCreateViewHolder ignores the type for material rows.
         return position;
     }
 

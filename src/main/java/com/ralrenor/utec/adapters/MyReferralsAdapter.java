@@ -52,14 +52,14 @@ public class MyReferralsAdapter extends RecyclerView.Adapter {
         Referral referrals = this.referrals.get(position);
         MyReferralsAdapter.MyReferralsViewHolder myReferralsHolder = (MyReferralsAdapter.MyReferralsViewHolder) holder;
         // An empty or null name shows "-" instead of a blank cell.
-        if (!TextUtils.isEmpty(referrals.name)) {
-            myReferralsHolder.name.setText("" + referrals.name);
+        if (!TextUtils.isEmpty(referrals.referred_name)) {
+            myReferralsHolder.name.setText("" + referrals.referred_name);
         }else {
             myReferralsHolder.name.setText("-");
         }
         // The "" + concatenation turns a null contact or date into the text "null" rather than
         // throwing.
-        myReferralsHolder.phoneNumber.setText("" + referrals.userContact);
+        myReferralsHolder.phoneNumber.setText("" + referrals.referred_mobile_number);
         myReferralsHolder.date.setText("" + referrals.date);
         // Status is matched case-sensitively against three exact values; any other value keeps
         // whatever colour the recycled view last had, and a null status throws here.

@@ -97,22 +97,22 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
             }
         }
         // The value is 60 when exactly four steps are shown and 90 for any other count. It is
-        // passed to stepView.a at the end, after all colours and drawables are set.
+        // passed to stepView.setLineLength at the end, after all colours and drawables are set.
         int stepsBeforeSplit = allowedStepsSize == 4 ? 60 : 90;
         int stepsFinal = stepsBeforeSplit;
 
         StepView stepView = holder.stepView;
-        stepView.b(steps);
-        stepView.c(12);
-        stepView.e.i = ContextCompat.getColor(context, R.color.incompleted_line_color);
-        stepView.e.j = ContextCompat.getColor(context, R.color.step_view_line_color);
-        stepView.b_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-        stepView.a_4 = ContextCompat.getColor(context, R.color.secondary_text_color);
-        stepView.c_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-        stepView.e.d = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step));
-        stepView.e.f = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle));
-        stepView.e.e = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step));
-        stepView.a(stepsFinal);
+        stepView.setSteps(steps);
+        stepView.setTextSize(12);
+        stepView.style.notCompletedLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
+        stepView.style.completedLineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
+        stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+        stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
+        stepView.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+        stepView.style.completedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step));
+        stepView.style.notCompletedIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle));
+        stepView.style.currentIcon = Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step));
+        stepView.setLineLength(stepsFinal);
     }
 
     @Override

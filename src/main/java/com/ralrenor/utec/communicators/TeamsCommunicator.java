@@ -30,6 +30,7 @@ import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.Shar
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamInformationResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamMemberStatusResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamMembersListResponse;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TimeLinePostResponse;
 
 /**
  * Groups the team endpoints under one base path. Each method builds its URL, gets a NetworkManager
@@ -93,6 +94,17 @@ public class TeamsCommunicator
         // uses whatever createInstance returns at that moment for this context.
         NetworkManager networkManager = NetworkManager.createInstance(context);
         networkManager.sendRestRequest(0, url, request, MediaResponseObject.class, false, true, MediaResponseObject.class.getSimpleName(), true, listener);
+    }
+
+    /**
+     * Fetches one page of the team's timeline posts; the query holds the team id, offset and
+     * limit.
+     */
+    public void getTimelinePosts(SimpleGetRequest request, NetworkManagerListener<String> listener) throws RestError
+    {
+        String url = "https://services.teams-host.example/teamsService" + "/getTimelinePosts";
+        NetworkManager networkManager = NetworkManager.createInstance(context);
+        networkManager.sendRestRequest(0, url, request, TimeLinePostResponse.class, false, true, TimeLinePostResponse.class.getSimpleName(), true, listener);
     }
 
     public void getJoinTeamRequests(SimpleGetRequest request, NetworkManagerListener<String> listener) throws RestError

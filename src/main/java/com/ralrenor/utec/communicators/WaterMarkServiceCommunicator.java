@@ -186,7 +186,7 @@ public class WaterMarkServiceCommunicator{
                             final String renewTokenUrl = UserOnBoardingServiceCommunicator
                                     .getOrCreateInstance(context).getEndpoint() + "/renewToken";
                             final RequestFuture<JSONObject> future = RequestFuture.newFuture();
-                            final WaterMarkRenewTokenRequest renewTokenRequest = new WaterMarkRenewTokenRequest(
+                            final WaterMarkJsonRequest renewTokenRequest = new WaterMarkJsonRequest(
                                     WaterMarkServiceCommunicator.this, 0, renewTokenUrl, new JSONObject(),
                                     future, future);
                             requestQueue.add(renewTokenRequest);

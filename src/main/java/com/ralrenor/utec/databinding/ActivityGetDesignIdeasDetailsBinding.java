@@ -57,6 +57,10 @@ public abstract class ActivityGetDesignIdeasDetailsBinding extends ViewDataBindi
     public final RelativeLayout rlPlotInfo;
     public final RelativeLayout rootLayout;
     /**
+     * The panel shown when the service is available at the chosen site.
+     */
+    public final RelativeLayout serviceCheckRelative;
+    /**
      * A nested binding for the included mandatory_page_site layout, not a plain view.
      */
     public final MandatoryPageSiteBinding siteDetails;
@@ -107,6 +111,7 @@ public abstract class ActivityGetDesignIdeasDetailsBinding extends ViewDataBindi
         this.plotWidthRl = plotWidthRl;
         this.rlPlotInfo = rlPlotInfo;
         this.rootLayout = rootLayout;
+        this.serviceCheckRelative = serviceCheckRelative;
         this.siteDetails = siteDetails;
         this.spinner1 = spinner1;
         this.tView = tView;

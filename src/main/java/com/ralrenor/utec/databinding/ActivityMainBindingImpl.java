@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -27,14 +28,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public final DrawerLayout drawerLayout;
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 9 slots, for the root plus the eight id views at indexes 1 to 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        // 10 slots, for the root plus the nine id views at indexes 1 to 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, because nothing here observes other bindings. Each index
         // matches the static block, for example nav_view at 8.
-        super(bindingComponent, root, 0, (MaterialCardView)bindings[3], (ExpandableLayout)bindings[5], (ConstraintLayout)bindings[4], (ImageView)bindings[7], (UtecLoaderLensView)bindings[2], (BottomNavigationView)bindings[8], (MaterialTextView)bindings[6], (UtecLoaderView)bindings[1]);
+        super(bindingComponent, root, 0, (MaterialCardView)bindings[3], (ExpandableLayout)bindings[5], (ConstraintLayout)bindings[4], (ImageView)bindings[7], (UtecLoaderLensView)bindings[2], (BottomNavigationView)bindings[8], (Toolbar)bindings[9], (MaterialTextView)bindings[6], (UtecLoaderView)bindings[1]);
         // All bits start set. invalidateAll() resets them to 1L.
         this.dirtyFlags = -1L;
         this.drawerLayout = (DrawerLayout)bindings[0];
@@ -70,7 +71,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     static {
-        // The ids map to indexes 1 to 8 in layout order. Index 0 is reserved for the root.
+        // The ids map to indexes 1 to 9 in layout order. Index 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.utec_loader_view, 1);
         sViewsWithIds.put(R.id.loader_view, 2);
@@ -80,5 +81,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.tvNeedHelp, 6);
         sViewsWithIds.put(R.id.ivImageView, 7);
         sViewsWithIds.put(R.id.nav_view, 8);
+        sViewsWithIds.put(R.id.toolbar_layout, 9);
     }
 }

@@ -24,7 +24,7 @@ import com.ralrenor.utec.views.UtecLoaderView;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
- * Base binding for the 2D summary screen. The Impl passes 111 views in, but only the views
+ * Base binding for the 2D summary screen. The Impl passes 122 views in, but only the views
  * assigned below are kept as fields.
  */
 public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
@@ -34,14 +34,16 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
      * there one for one, or views are silently swapped or the cast fails at runtime.
      */
     public ActivitySummaryTwodBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView adults, TextView adultsVal, ImageView arrowCall, ImageView arrowHome, ImageView arrowPlot
+        , TextView adults, TextView adultsVal, LinearLayout applyPromocodeCard, ImageView arrowCall
+        , ImageView arrowFamilyDetails, ImageView arrowHome, ImageView arrowPlot
         , AppCompatImageView arrowRight, TextView babies, TextView babiesVal, ImageView backButton
-        , TextView budgetRequirements, TextView budgetRequirementsVal, LinearLayout callDetailsCard
-        , RelativeLayout callDetailsRl, TextView children, TextView childrenVal, AppCompatImageView compDirection
+        , TextView btnCallDetails, TextView budgetRequirements, TextView budgetRequirementsVal, LinearLayout callDetailsCard
+        , RelativeLayout callDetailsRl, TextView children, TextView childrenVal, LinearLayout compassCard, AppCompatImageView compDirection
         , TextView constructibleArea, ImageView constructibleImage, Button continueButton, TextView dateOfCall
-        , TextView dateVal, TextView downloadSummary, ImageView editBudgetRequirements, ImageView editDateTime
-        , ImageView editFamilyDetails, ImageView editMainRoad, ImageView editNumFloors, ImageView editPlotShape
-        , ImageView editRoomDetails, ImageView editRoughImages, ImageView editVaastuRequirements
+        , TextView dateVal, TextView downloadSummary, ImageView editBudgetRequirements, ImageView editCallDetails, ImageView editDateTime
+        , ImageView editFamilyDetails, ImageView editHomeDetails, ImageView editMainRoad, ImageView editMinimumSetback, ImageView editNumFloors
+        , ImageView editPlotDimension, ImageView editPlotEntrance, ImageView editPlotImages, ImageView editPlotShape
+        , ImageView editPurpose, ImageView editRoomDetails, ImageView editRoughImages, ImageView editVaastuRequirements
         , ExpandableLayout expandableLayout1, ExpandableLayout expandableLayout2, ExpandableLayout expandableLayout3
         , TextView familyDetailsTxt, LinearLayout familyLinear, Toolbar header, TextView homeDetails
         , LinearLayout homeDetailsCard, RelativeLayout homeDetailsContent, RelativeLayout homeDetailsRl
@@ -70,21 +72,32 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
         // adults, babies, header and title, are accepted but not stored, so code needing them must
         // add a field here as well as an assignment.
         this.adultsVal = adultsVal;
+        this.applyPromocodeCard = applyPromocodeCard;
         this.arrowCall = arrowCall;
+        this.arrowFamilyDetails = arrowFamilyDetails;
         this.arrowHome = arrowHome;
         this.arrowPlot = arrowPlot;
         this.babiesVal = babiesVal;
         this.backButton = backButton;
+        this.btnCallDetails = btnCallDetails;
         this.childrenVal = childrenVal;
+        this.compassCard = compassCard;
         this.continueButton = continueButton;
         this.dateVal = dateVal;
         this.downloadSummary = downloadSummary;
         this.editBudgetRequirements = editBudgetRequirements;
+        this.editCallDetails = editCallDetails;
         this.editDateTime = editDateTime;
         this.editFamilyDetails = editFamilyDetails;
+        this.editHomeDetails = editHomeDetails;
         this.editMainRoad = editMainRoad;
+        this.editMinimumSetback = editMinimumSetback;
         this.editNumFloors = editNumFloors;
+        this.editPlotDimension = editPlotDimension;
+        this.editPlotEntrance = editPlotEntrance;
+        this.editPlotImages = editPlotImages;
         this.editPlotShape = editPlotShape;
+        this.editPurpose = editPurpose;
         this.editRoomDetails = editRoomDetails;
         this.editRoughImages = editRoughImages;
         this.editVaastuRequirements = editVaastuRequirements;
@@ -118,21 +131,32 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
      * was inflated with this binding.
      */
     public final TextView adultsVal;
+    public final LinearLayout applyPromocodeCard;
     public final ImageView arrowCall;
+    public final ImageView arrowFamilyDetails;
     public final ImageView arrowHome;
     public final ImageView arrowPlot;
     public final TextView babiesVal;
     public final ImageView backButton;
+    public final TextView btnCallDetails;
     public final TextView childrenVal;
+    public final LinearLayout compassCard;
     public final Button continueButton;
     public final TextView dateVal;
     public final TextView downloadSummary;
     public final ImageView editBudgetRequirements;
+    public final ImageView editCallDetails;
     public final ImageView editDateTime;
     public final ImageView editFamilyDetails;
+    public final ImageView editHomeDetails;
     public final ImageView editMainRoad;
+    public final ImageView editMinimumSetback;
     public final ImageView editNumFloors;
+    public final ImageView editPlotDimension;
+    public final ImageView editPlotEntrance;
+    public final ImageView editPlotImages;
     public final ImageView editPlotShape;
+    public final ImageView editPurpose;
     public final ImageView editRoomDetails;
     public final ImageView editRoughImages;
     public final ImageView editVaastuRequirements;

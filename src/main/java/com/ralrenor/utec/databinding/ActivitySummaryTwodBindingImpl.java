@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import com.ralrenor.utec.R;
 
 /**
- * Binding for the 2D summary screen: a root RelativeLayout plus 110 views looked up by id, with no
+ * Binding for the 2D summary screen: a root RelativeLayout plus 121 views looked up by id, with no
  * included layouts and no observed variables.
  */
 public class ActivitySummaryTwodBindingImpl extends ActivitySummaryTwodBinding  {
 
     /**
      * Maps each layout id to its slot in the bindings array that mapBindings fills. The numbers
-     * must run from 1 to 110 with no gaps or repeats, because the constructor reads every slot
-     * from 1 to 110 and casts it to a fixed type.
+     * must run from 1 to 121 with no gaps or repeats, because the constructor reads every slot
+     * from 1 to 121 and casts it to a fixed type.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -132,8 +132,19 @@ public class ActivitySummaryTwodBindingImpl extends ActivitySummaryTwodBinding  
         sViewsWithIds.put(R.id.time_of_call, 107);
         sViewsWithIds.put(R.id.time_val, 108);
         sViewsWithIds.put(R.id.edit_date_time, 109);
-        // 110 is the highest slot, so the array size passed to mapBindings is 111.
         sViewsWithIds.put(R.id.continue_button, 110);
+        sViewsWithIds.put(R.id.edit_call_details, 111);
+        sViewsWithIds.put(R.id.edit_plot_images, 112);
+        sViewsWithIds.put(R.id.edit_plot_dimension, 113);
+        sViewsWithIds.put(R.id.edit_plot_entrance, 114);
+        sViewsWithIds.put(R.id.arrow_family_details, 115);
+        sViewsWithIds.put(R.id.edit_minimum_setback, 116);
+        sViewsWithIds.put(R.id.edit_purpose, 117);
+        sViewsWithIds.put(R.id.apply_promocode_card, 118);
+        sViewsWithIds.put(R.id.edit_home_details, 119);
+        sViewsWithIds.put(R.id.btn_call_details, 120);
+        // 121 is the highest slot, so the array size passed to mapBindings is 122.
+        sViewsWithIds.put(R.id.compass_card, 121);
     }
     /**
      * Starts with every bit set so nothing counts as clean before construction ends; the
@@ -143,9 +154,9 @@ public class ActivitySummaryTwodBindingImpl extends ActivitySummaryTwodBinding  
     public final RelativeLayout mboundView0;
 
     public ActivitySummaryTwodBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 111 matches the highest slot plus one. The include table is null because this layout has
+        // 122 matches the highest slot plus one. The include table is null because this layout has
         // none, unlike ActivitySummaryBindingImpl, which passes sIncludes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 111, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 122, null, sViewsWithIds));
     }
     private ActivitySummaryTwodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0: no observable variables are tracked. The casts follow the
@@ -154,19 +165,23 @@ public class ActivitySummaryTwodBindingImpl extends ActivitySummaryTwodBinding  
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[75]
             , (android.widget.TextView) bindings[76]
+            , (android.widget.LinearLayout) bindings[118]
             , (android.widget.ImageView) bindings[103]
+            , (android.widget.ImageView) bindings[115]
             , (android.widget.ImageView) bindings[65]
             , (android.widget.ImageView) bindings[13]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[28]
             , (android.widget.TextView) bindings[71]
             , (android.widget.TextView) bindings[72]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[120]
             , (android.widget.TextView) bindings[97]
             , (android.widget.TextView) bindings[99]
             , (android.widget.LinearLayout) bindings[100]
             , (android.widget.RelativeLayout) bindings[101]
             , (android.widget.TextView) bindings[73]
             , (android.widget.TextView) bindings[74]
+            , (android.widget.LinearLayout) bindings[121]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[47]
             , (android.widget.TextView) bindings[40]
             , (android.widget.ImageView) bindings[39]
@@ -175,11 +190,18 @@ public class ActivitySummaryTwodBindingImpl extends ActivitySummaryTwodBinding  
             , (android.widget.TextView) bindings[106]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[98]
+            , (android.widget.ImageView) bindings[111]
             , (android.widget.ImageView) bindings[109]
             , (android.widget.ImageView) bindings[69]
+            , (android.widget.ImageView) bindings[119]
             , (android.widget.ImageView) bindings[57]
+            , (android.widget.ImageView) bindings[116]
             , (android.widget.ImageView) bindings[60]
+            , (android.widget.ImageView) bindings[113]
+            , (android.widget.ImageView) bindings[114]
+            , (android.widget.ImageView) bindings[112]
             , (android.widget.ImageView) bindings[17]
+            , (android.widget.ImageView) bindings[117]
             , (android.widget.ImageView) bindings[87]
             , (android.widget.ImageView) bindings[83]
             , (android.widget.ImageView) bindings[91]

@@ -49,13 +49,19 @@ public abstract class ActivityVendorSelectionBinding extends ViewDataBinding {
 
   public final MaterialCardView layoutSaveButton;
 
+  public final View leftFiltersGhostField;
+
   public final CircleImageView partnerImage;
 
   public final RecyclerView recyclerView;
 
+  public final View rightFiltersGhostField;
+
   public final NestedScrollView scrollView;
 
   public final ShimmerFrameLayout shimmerLayout;
+
+  public final TextView sortByGhostTxt;
 
   public final MaterialTextView textAmount;
 
@@ -78,9 +84,10 @@ public abstract class ActivityVendorSelectionBinding extends ViewDataBinding {
       ConstraintLayout clPartnerNotFound, ConstraintLayout clSelectPartner,
       LinearLayout continueButton, Button filterVendor, MaterialButton findPartner,
       ConstraintLayout findPartnerCard, ImageView imgEmpty, RelativeLayout layoutButton,
-      RelativeLayout layoutOrLine, MaterialCardView layoutSaveButton, CircleImageView partnerImage,
-      RecyclerView recyclerView, RelativeLayout relativeLayout, NestedScrollView scrollview,
-      ShimmerFrameLayout shimmerLayout, MaterialTextView textAmount, TextView tvClearFilter,
+      RelativeLayout layoutOrLine, MaterialCardView layoutSaveButton, View leftFiltersGhostField,
+      CircleImageView partnerImage, RecyclerView recyclerView, RelativeLayout relativeLayout,
+      View rightFiltersGhostField, NestedScrollView scrollview, ShimmerFrameLayout shimmerLayout,
+      TextView sortByGhostTxt, MaterialTextView textAmount, TextView tvClearFilter,
       TextView tvHelp, TextView tvPartnerFind, MaterialTextView tvPartnerName, TextView tvPartnerNotFound,
       TextView tvSelectPartner, UtecLoaderView utecLoaderView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -93,10 +100,13 @@ public abstract class ActivityVendorSelectionBinding extends ViewDataBinding {
     this.findPartnerButton = findPartner;
     this.findPartnerCard = findPartnerCard;
     this.layoutSaveButton = layoutSaveButton;
+    this.leftFiltersGhostField = leftFiltersGhostField;
     this.partnerImage = partnerImage;
     this.recyclerView = recyclerView;
+    this.rightFiltersGhostField = rightFiltersGhostField;
     this.scrollView = scrollview;
     this.shimmerLayout = shimmerLayout;
+    this.sortByGhostTxt = sortByGhostTxt;
     this.textAmount = textAmount;
     this.tvClearFilter = tvClearFilter;
     this.tvHelp = tvHelp;

@@ -16,8 +16,8 @@ public class ActivityVendorSelectionBindingImpl extends ActivityVendorSelectionB
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     static {
-        // 31 slots: root 0, container 1, toolbar 2, vendor items 3 to 5, then views 6 to 30.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(31);
+        // 34 slots: root 0, container 1, toolbar 2, vendor items 3 to 5, then views 6 to 33.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(34);
         includedLayouts.setIncludes(0, new String[] {"new_tool_bar"},
             new int[] {2}, new int[] {R.layout.new_tool_bar});
         // Three copies of the same layout are included under the container in slot 1, one per slot
@@ -51,6 +51,9 @@ public class ActivityVendorSelectionBindingImpl extends ActivityVendorSelectionB
         viewIdMap.put(R.id.continueButton, 28);
         viewIdMap.put(R.id.text_amount, 29);
         viewIdMap.put(R.id.utec_loader_view, 30);
+        viewIdMap.put(R.id.left_filters_ghost_field, 31);
+        viewIdMap.put(R.id.sort_by_ghost_txt, 32);
+        viewIdMap.put(R.id.right_filters_ghost_field, 33);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -60,8 +63,8 @@ public class ActivityVendorSelectionBindingImpl extends ActivityVendorSelectionB
     public final LayoutVendorItemBinding thirdVendorItem;
 
     public ActivityVendorSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The size, 31, must equal the highest slot in viewIdMap plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, includedLayouts, viewIdMap));
+        // The size, 34, must equal the highest slot in viewIdMap plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includedLayouts, viewIdMap));
     }
     private ActivityVendorSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 for the child bindings; arguments follow the superclass parameter
@@ -81,11 +84,14 @@ public class ActivityVendorSelectionBindingImpl extends ActivityVendorSelectionB
             , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.RelativeLayout) bindings[12]
             , (com.google.android.material.card.MaterialCardView) bindings[25]
+            , (android.view.View) bindings[31]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[26]
             , (androidx.recyclerview.widget.RecyclerView) bindings[24]
             , (android.widget.RelativeLayout) bindings[23]
+            , (android.view.View) bindings[33]
             , (androidx.core.widget.NestedScrollView) bindings[6]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[22]
+            , (android.widget.TextView) bindings[32]
             , (com.google.android.material.textview.MaterialTextView) bindings[29]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[9]

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Exposes twenty-four of the forty-three views passed to the constructor. The rest are accepted
+ * Exposes twenty-eight of the forty-six views passed to the constructor. The rest are accepted
  * but not stored.
  */
 public abstract class FragmentHomePageContentBinding extends ViewDataBinding {
@@ -42,6 +42,18 @@ public abstract class FragmentHomePageContentBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout pendingActionLayout;
+
+  @NonNull
+  public final LinearLayout siteLayout;
+
+  @NonNull
+  public final View sheetExpandTrigger;
+
+  @NonNull
+  public final View sheetResetTrigger;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
   public final RecyclerView materialExpertRecycler;
@@ -106,6 +118,7 @@ public abstract class FragmentHomePageContentBinding extends ViewDataBinding {
       ConstraintLayout materialExpertLayout, RecyclerView recyclerViewMaterialExpert,
       RecyclerView rvArticles, RecyclerView rvHomeBuildingStage, RecyclerView rvPendingAction,
       RecyclerView rvSolutions, RecyclerView rvUtilities, RecyclerView rvVideos,
+      View sheetExpandTrigger, View sheetResetTrigger, ShimmerFrameLayout shimmerLayout,
       ShimmerFrameLayout shimmerLayoutArticle, ShimmerFrameLayout shimmerLayoutPendingAction,
       ShimmerFrameLayout shimmerLayoutSolutions, ShimmerFrameLayout shimmerLayoutUtilities,
       ShimmerFrameLayout shimmerLayoutVideo, MaterialTextView tvArticles,
@@ -118,7 +131,7 @@ public abstract class FragmentHomePageContentBinding extends ViewDataBinding {
       MaterialTextView tvSubExploreAllUtilities, MaterialTextView tvVideos,
       MaterialTextView tvVideosViewAll) {
     // Each stored field takes its value from the matching parameter. Parameters such as ivClouds,
-    // ivTree, layoutSite, lvConstraint3, lvSolutions, lvUtilities, mapImage and
+    // ivTree, lvConstraint3, lvSolutions, lvUtilities, mapImage and
     // materialExpertLayout are skipped.
     super(_bindingComponent, _root, _localFieldCount);
     this.cardContactCenter = cardContactCenter;
@@ -132,6 +145,12 @@ public abstract class FragmentHomePageContentBinding extends ViewDataBinding {
     this.constraintTwoLayout = lvConstraint2;
     this.homeBuildingStageLayout = lvHomeBuildingStage;
     this.pendingActionLayout = lvPendingAction;
+    this.siteLayout = layoutSite;
+    // The two triggers mark scroll positions for the bottom sheet; shimmerLayout is the loading
+    // placeholder shown until the content is ready.
+    this.sheetExpandTrigger = sheetExpandTrigger;
+    this.sheetResetTrigger = sheetResetTrigger;
+    this.shimmerLayout = shimmerLayout;
     // The material-expert recycler is kept, but its surrounding materialExpertLayout is not.
     this.materialExpertRecycler = recyclerViewMaterialExpert;
     this.articlesRecycler = rvArticles;

@@ -17,9 +17,9 @@ public class FragmentHomePageContentBindingImpl extends FragmentHomePageContentB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot count 69 must equal the count passed to mapBindings and exceed every index used
-        // below: 0 to 25 are tagged views and includes, 26 to 68 are id lookups.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(69);
+        // Slot count 72 must equal the count passed to mapBindings and exceed every index used
+        // below: 0 to 25 are tagged views and includes, 26 to 71 are id lookups.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(72);
         // Index 1 is the container that hosts the two pending-action shimmer includes at slots 7
         // and 8; the name, slot and layout arrays must stay the same length and in matching order.
         sIncludes.setIncludes(1, 
@@ -109,6 +109,9 @@ public class FragmentHomePageContentBindingImpl extends FragmentHomePageContentB
         sViewsWithIds.put(com.ralrenor.utec.R.id.tvArticlesViewAll, 66);
         sViewsWithIds.put(com.ralrenor.utec.R.id.shimmerLayoutArticle, 67);
         sViewsWithIds.put(com.ralrenor.utec.R.id.rvArticles, 68);
+        sViewsWithIds.put(com.ralrenor.utec.R.id.sheet_expand_trigger, 69);
+        sViewsWithIds.put(com.ralrenor.utec.R.id.sheet_reset_trigger, 70);
+        sViewsWithIds.put(com.ralrenor.utec.R.id.shimmer_layout, 71);
     }
     // views
     @NonNull
@@ -163,9 +166,9 @@ public class FragmentHomePageContentBindingImpl extends FragmentHomePageContentB
     public final com.ralrenor.utec.databinding.HomePageRowArticleItemShimmerBinding rowArticleShimmerFour;
 
     public FragmentHomePageContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the inflated tree once and fills a 69-slot array from the include
+        // mapBindings walks the inflated tree once and fills a 72-slot array from the include
         // table and id map; the private constructor then casts each slot to its type.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 72, sIncludes, sViewsWithIds));
     }
     private FragmentHomePageContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor's parameter order exactly; a
@@ -195,6 +198,9 @@ public class FragmentHomePageContentBindingImpl extends FragmentHomePageContentB
             , (androidx.recyclerview.widget.RecyclerView) bindings[47]
             , (androidx.recyclerview.widget.RecyclerView) bindings[57]
             , (androidx.recyclerview.widget.RecyclerView) bindings[64]
+            , (android.view.View) bindings[69]
+            , (android.view.View) bindings[70]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[71]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[67]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[28]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[46]

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for the paid order details row. The title argument is accepted but, unlike the other three
- * views, not stored.
+ * Base for the paid order details row: the order card, its payment details layout with their
+ * title, and the recycler that lists the payments.
  */
 public abstract class RowOrderDetailsPaidBinding extends ViewDataBinding {
 
@@ -25,6 +25,7 @@ public abstract class RowOrderDetailsPaidBinding extends ViewDataBinding {
     this.additionalPaymentRecycler = additionalPaymentRecycler;
     this.orderDetailCard = orderDetailCard;
     this.orderDetailRelative = orderDetailRelative;
+    this.title = title;
 }
     /**
      * These fields are declared after the constructor but still assigned in it.
@@ -32,4 +33,5 @@ public abstract class RowOrderDetailsPaidBinding extends ViewDataBinding {
     public final RecyclerView additionalPaymentRecycler;
     public final CardView orderDetailCard;
     public final RelativeLayout orderDetailRelative;
+    public final TextView title;
 }

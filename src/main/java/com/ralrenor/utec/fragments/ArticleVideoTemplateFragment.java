@@ -470,6 +470,16 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
     }
 
     /**
+     * Holds the video still while the user drags towards another page. The player stays prepared
+     * at its position, so the video can go on from there; does nothing when there is no player.
+     */
+    public void pauseVideo() {
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    /**
      * Stores the window index and a position clamped to zero or more so a later track change can
      * seek back to it; does nothing when there is no player.
      */

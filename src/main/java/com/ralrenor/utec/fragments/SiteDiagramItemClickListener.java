@@ -28,7 +28,7 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
                 // The tray still opens with exactly 10 files. The toast shows only from 11.
                 if (SiteDiagramFragment.selectedImagePaths.size() <= 10) {
                     // Without the permissions nothing is shown here.
-                    if (HelperDataBundle.companion.checkPermissions(fragment.getActivity())) {
+                    if (HelperDataBundle.Companion.checkPermissions(fragment.getActivity())) {
                         fragment.showUploadOptions();
                         return;
                     }

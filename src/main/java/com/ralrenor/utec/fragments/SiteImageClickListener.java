@@ -28,7 +28,7 @@ public final class SiteImageClickListener implements RecyclerViewClickListener {
                 // The tray still opens with exactly 10 files. The toast appears only from 11.
                 if (RoughSketchFragment.selectedFileUris.size() <= 10) {
                     // Without the permissions this branch shows nothing.
-                    if (HelperDataBundle.companion.checkPermissions(fragment.getActivity())) {
+                    if (HelperDataBundle.Companion.checkPermissions(fragment.getActivity())) {
                         fragment.showUploadTray();
                         return;
                     }

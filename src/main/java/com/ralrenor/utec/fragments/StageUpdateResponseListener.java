@@ -49,7 +49,7 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                 FacebookUtils.logEventWithParams("Home Building stage update", hashMap, com.facebook.FacebookSdk.getApplicationContext());
                 ResponseFromFragment responseFromFragment = stageBottomSheetFragment.responseFragment;
                 if (responseFromFragment != null) {
-                    responseFromFragment.onFragmentResponse(Boolean.TRUE);
+                    responseFromFragment.onResponseFromFragment(Boolean.TRUE);
                 }
                 // A state-loss dismissal is used so a response arriving after the fragment is
                 // saved does not throw; any exception is ignored.

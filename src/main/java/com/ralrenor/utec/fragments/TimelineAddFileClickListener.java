@@ -30,7 +30,7 @@ public final class TimelineAddFileClickListener implements View.OnClickListener 
         UiUtil.hideKeyboard(timelineFragment.requireActivity());
         timelineFragment.messageInput.setText("");
         timelineFragment.dropdownLayout.setVisibility(8);
-        if (HelperDataBundle.companion.hasStoragePermission(timelineFragment.getActivity())) {
+        if (HelperDataBundle.Companion.hasStoragePermission(timelineFragment.getActivity())) {
             timelineFragment.fileSourceDialog = new BottomSheetDialog(timelineFragment.context, R.style.mydialog);
             View dialogView = LayoutInflater.from(timelineFragment.context).inflate(R.layout.dialog_box_image_pdf_list, null);
             timelineFragment.fileSourceDialog.setContentView(dialogView);

@@ -20,7 +20,7 @@ import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.ralrenor.utec.R;
-import com.ralrenor.utec.activities.CustomizeTwoDPlanActivity;
+import com.ralrenor.utec.activities.AllPlansIntroActivity;
 import com.ralrenor.utec.adapters.PlansCarouselAdapter;
 import com.ralrenor.utec.adapters.SampleDetailImageAdapter;
 import com.ralrenor.utec.adapters.StylesRecyclerAdapter;
@@ -113,8 +113,8 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 String listString = designLibraryDetail.getTwoDimensionalImages().toString().replace("[", "").replace("]", "").replace(" ", "");
                 SharedPreferencesHelper.getOrCreateInstance(context).setPlansDesignImageList(listString);
                 // The extras are plain string keys, so they must match exactly what
-                // CustomizeTwoDPlanActivity reads.
-                Intent intent = new Intent(context, CustomizeTwoDPlanActivity.class);
+                // AllPlansIntroActivity reads.
+                Intent intent = new Intent(context, AllPlansIntroActivity.class);
                 intent.putExtra("plan_type", "Customized Floorplans");
                 intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan");
                 startActivity(intent);

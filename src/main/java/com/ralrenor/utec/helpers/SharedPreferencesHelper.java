@@ -663,6 +663,28 @@ public class SharedPreferencesHelper {
         return instance.preferences.getString("referralFlag", null);
     }
 
+    /**
+     * The IHB share link, under the key that the refer screen reads back.
+     */
+    public String getShareLink() {
+        return instance.preferences.getString("sharelink", null);
+    }
+
+    public void setShareLink(String link) {
+        AppHelpers.putStringPreference(instance.preferences, "sharelink", link);
+    }
+
+    /**
+     * The partner share link, under the key that the refer screen reads back.
+     */
+    public String getShareLinkPartner() {
+        return instance.preferences.getString("sharelinkpartner", null);
+    }
+
+    public void setShareLinkPartner(String link) {
+        AppHelpers.putStringPreference(instance.preferences, "sharelinkpartner", link);
+    }
+
     public void setSupportFlag(String flag) {
         AppHelpers.putStringPreference(instance.preferences, "mySupportFlag", flag);
     }

@@ -1,6 +1,7 @@
 package com.ralrenor.utec.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -614,6 +615,20 @@ public class AppPreferences {
         }
 
         return false;
+    }
+
+    /**
+     * Keeps read access to a file picked from the gallery, whose pick intent asks for a
+     * persistable grant, so the picked file can still be opened after the picker has gone. A
+     * provider that offers no persistable grant throws SecurityException; the one-time grant of
+     * the pick then stays as it is.
+     */
+    public static void savePrefernce(Context context, Uri uri) {
+        try {
+            context.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } catch (SecurityException e) {
+            e.getMessage();
+        }
     }
 
     /**

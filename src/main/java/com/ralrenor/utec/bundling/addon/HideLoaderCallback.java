@@ -20,7 +20,7 @@ public final class HideLoaderCallback implements NetworkManagerListener<String> 
     @Override
     public void onResponse(RestResponse response) {
         // This runs for every status, including failures.
-        selectAddOn.getBinding().loaderView.dismissUtecLoader(selectAddOn);
+        selectAddOn.getBinding().utecLoaderView.dismissUtecLoader(selectAddOn);
     }
 
 }

@@ -42,7 +42,7 @@ public final class SaveAddressListener implements View.OnClickListener {
 
 
         // The loader is shown before submitting; the response callback dismisses it.
-        selectAddOn.getBinding().loaderView.showUtecLoader(selectAddOn);
+        selectAddOn.getBinding().utecLoaderView.showUtecLoader(selectAddOn);
         selectAddOn.submitSelectedAddOns();
     }
 

@@ -61,20 +61,26 @@ class SelectAddOn : BaseActivity(), ServiceCommunicator.AddonsLintInterface,
     SiteCommunicator.InsertSiteInterface, ServiceCommunicator.CreateServiceInterface,
     OrderDetailsCommunicator.SaveOrderDetailsInterface {
     lateinit var binding: ActivitySelectAddOnBinding
-    private lateinit var addOnServices: ArrayList<AddOnServices>
+    lateinit var addOnServices: ArrayList<AddOnServices>
+    @JvmField
     var adapter: BundlingAddOnsAdapter? = null
     private var serviceData = CreateServiceDataModel()
     private var refreshType = Companion.defaultInt
     var prefInstance: SharedPreferencesHelper? = null
     private var totalPrice = 0.0
-    private var enabledFlag = false
+    @JvmField
+    var enabledFlag = false
+    @JvmField
     var serviceListBottomSheetDialog: BottomSheetDialog? = null
+    @JvmField
     var selectedVendor = 0L
+    @JvmField
     var addressBottomSheetDialog: BottomSheetDialog? = null
     private val className = SelectAddOn::class.simpleName
     private var userType = ""
     private var requestType: String? = ""
     var addOns = ArrayList<AddonServiceFilter>()
+    @JvmField
     var shippingDetails = ShippingDetails()
     val cont_type: MutableMap<String, Any?> = HashMap()
 

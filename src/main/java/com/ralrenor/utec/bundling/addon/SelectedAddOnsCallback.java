@@ -33,7 +33,7 @@ public final class SelectedAddOnsCallback implements NetworkManagerListener<Stri
     public void onResponse(RestResponse res) {
         // The loader is dismissed before any check, so it closes even when the status is not
         // success or the payload is empty.
-        selectAddOn.getBinding().loaderView.dismissUtecLoader(selectAddOn);
+        selectAddOn.getBinding().utecLoaderView.dismissUtecLoader(selectAddOn);
         try {
             // The constant goes first so a null status counts as not success instead of throwing.
             if ("SUCCESS".equalsIgnoreCase(res.getStatus())) {

@@ -10,10 +10,12 @@ import com.ralrenor.utec.activities.home_page.api.model.ServiceBundleRequest;
 import com.ralrenor.utec.activities.home_page.api.model.ServiceBundlesResponse;
 import com.ralrenor.utec.activities.my_project.model.request.ServiceRequestListRequest;
 import com.ralrenor.utec.activities.my_project.model.response.service_list.ServiceRequestListResponse;
+import com.ralrenor.utec.activities.site_centric.api.response.SearchSiteContactResponse;
 import com.ralrenor.utec.api.modal.ServiceRequest;
 import com.ralrenor.utec.api.modal.ServiceResponse;
 import com.ralrenor.utec.bundling.addon.response_model.AddOnsListingResponse;
 import com.ralrenor.utec.bundling.addon.response_model.SelectedAddOnsResponse;
+import com.ralrenor.utec.bundling.communicator.model.create_service_request.request.CheckCustomerRequest;
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.request.CreateConstructionAdvisoryRequest;
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.request.CreateServiceRequest;
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.response.CreateConstructionAdvisoryResponse;
@@ -29,7 +31,9 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.DesignIdeaResponse;
+import com.ralrenor.utec.serviceObjects.bundleServiceCommunicatorObjects.request.ReferServiceRequest;
 import com.ralrenor.utec.serviceObjects.bundleServiceCommunicatorObjects.request.SaveUserDetailsRequest;
+import com.ralrenor.utec.serviceObjects.bundleServiceCommunicatorObjects.response.ReferServiceResponse;
 import com.ralrenor.utec.serviceObjects.bundleServiceCommunicatorObjects.response.SaveUserDetailsResponse;
 import com.ralrenor.utec.serviceObjects.constructionAdviosry.requestObjects.MclAvailableDatesAndSlotsRequest;
 import com.ralrenor.utec.serviceObjects.constructionAdviosry.requestObjects.MclFetchVehicleMappingRequest;
@@ -361,5 +365,33 @@ public class BundleServicesCommunicator
                 com.android.volley.Request.Method.POST, url,
                 request, SaveUserDetailsResponse.class, Boolean.FALSE,
                 Boolean.TRUE, SaveUserDetailsResponse.class.getSimpleName(), Boolean.TRUE, callback);
+    }
+
+    /**
+     * Refers the selected services to a home builder or partner by mobile number. The reply lists
+     * which services were referred and which were not.
+     */
+    public void referTheService(ReferServiceRequest request, NetworkManagerListener<String> callback)
+            throws RestError
+    {
+        String url = "https://svc-api.example" + "/v1/refer-service";
+        NetworkManager.createInstance(context).sendRestRequest(
+                com.android.volley.Request.Method.POST, url,
+                request, ReferServiceResponse.class, Boolean.FALSE,
+                Boolean.TRUE, ReferServiceResponse.class.getSimpleName(), Boolean.TRUE, callback);
+    }
+
+    /**
+     * Looks up a site contact by mobile number, on the same host and sites path as the other site
+     * calls.
+     */
+    public void searchSiteContact(CheckCustomerRequest request, NetworkManagerListener<String> callback)
+            throws RestError
+    {
+        String url = "https://svc-api.example" + "/sites/v1/search-site-contact";
+        NetworkManager.createInstance(context).sendRestRequest(
+                com.android.volley.Request.Method.POST, url,
+                request, SearchSiteContactResponse.class, Boolean.FALSE,
+                Boolean.TRUE, SearchSiteContactResponse.class.getSimpleName(), Boolean.TRUE, callback);
     }
 }

@@ -29,7 +29,7 @@ public class ArticleHelper {
     public final Context context;
     public final List<Article> articles = new ArrayList<>();
     /**
-     * Nothing shown here assigns instance, so getInstance throws until it is set elsewhere.
+     * Set by getOrCreateInstance; getInstance throws until then.
      */
     public static ArticleHelper instance;
 
@@ -37,6 +37,16 @@ public class ArticleHelper {
         this.context = context;
         // Creates the shared preferences singleton as a side effect of construction.
         SharedPreferencesHelper.getOrCreateInstance(context);
+    }
+
+    /**
+     * Only the first caller's context is kept; later calls return the existing helper.
+     */
+    public static synchronized ArticleHelper getOrCreateInstance(Context context) {
+        if (instance == null) {
+            instance = new ArticleHelper(context);
+        }
+        return instance;
     }
 
     public static synchronized ArticleHelper getInstance() {

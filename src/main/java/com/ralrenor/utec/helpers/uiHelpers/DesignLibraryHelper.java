@@ -67,6 +67,16 @@ public class DesignLibraryHelper {
         return instance;
     }
 
+    /**
+     * Drops the shared holder when a screen that used it is left, so the next initialize starts
+     * from empty filters instead of carrying the old selections over.
+     */
+    public void reset() {
+        synchronized (DesignLibraryHelper.class) {
+            instance = null;
+        }
+    }
+
     public String getAdvanced() {
         return advanced;
     }

@@ -124,6 +124,16 @@ public class LanguageHelper {
         return languages;
     }
 
+    /**
+     * Drops the shared helper after a new language is chosen, so the next getOrCreateInstance
+     * builds the list again with the new selection marked.
+     */
+    public void resetInstance() {
+        synchronized (LanguageHelper.class) {
+            instance = null;
+        }
+    }
+
     public static synchronized LanguageHelper getInstance() {
         if (instance == null) {
             throw new IllegalStateException(LanguageHelper.class.getSimpleName() +

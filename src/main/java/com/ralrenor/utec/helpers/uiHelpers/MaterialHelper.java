@@ -42,6 +42,12 @@ public class MaterialHelper {
     public QueryMaterial activeCategory = QueryMaterial.material;
     public final Map<QueryMaterial, Long> expertCounts = new HashMap<>();
 
+    /**
+     * Materials asked for per search request; the paged list loads the next page when fewer than
+     * half a page are left below the first visible row.
+     */
+    public static final int PAGE_SIZE = 5;
+
     public MaterialHelper(Context context) {
         this.context = context;
         locationHelper = LocationHelper.getOrCreateInstance(context);
@@ -253,8 +259,8 @@ public class MaterialHelper {
 
         getSearchRequest.setQuery(queryObjectList);
         getSearchRequest.setOffset(Long.valueOf(offset));
-        // Fixed page size of five; the size-based offsets in the fetch methods rely on this.
-        getSearchRequest.setLimit(5L);
+        // Fixed page size; the size-based offsets in the fetch methods rely on this.
+        getSearchRequest.setLimit((long) PAGE_SIZE);
 
         return getSearchRequest;
     }
@@ -295,6 +301,21 @@ public class MaterialHelper {
     public List<Material> getMaterialsForActivity() {
 
         return instance.getMaterials();
+    }
+
+    /**
+     * The material's categories as shown on the review and detail screens: joined by ", ", or null
+     * when it has none.
+     */
+    public String formatCategory(List<String> categories) {
+        if (null == categories || categories.isEmpty()) {
+            return null;
+        }
+        return TextUtils.join(", ", categories);
+    }
+
+    public String getMaterialCategory(Material material) {
+        return null == material ? null : formatCategory(material.getCategory());
     }
 
     public final void notifyError(DataFetchListener dataFetchListener, ErrorTypes errorTypes) {

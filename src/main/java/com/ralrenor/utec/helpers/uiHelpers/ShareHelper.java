@@ -10,8 +10,10 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.factories.DeepLinkFactory;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.listeners.DeepLinkFactoryListener;
 import com.ralrenor.utec.models.Article;
 import com.ralrenor.utec.models.Expert;
+import com.ralrenor.utec.models.Video;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ShareVideoAssistsResult;
 
@@ -259,6 +261,100 @@ public class ShareHelper {
         } else {
             AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");
         }
+    }
+
+    // Shares an article under qtype "articleNewShare", whose link opens the article pager from its
+    // resource path, title and image. The dialog stays up until ShareArticleListener is called back.
+    public void startShareFlow(Activity activity, Article article) {
+        Objects.requireNonNull(article, "article is marked non-null but is null");
+        if(NetworkHelper.getOrCreate(activity).isNetworkAvailable(false)) {
+            this.showProgressDialog(activity);
+            HashMap queryParams = new HashMap();
+            queryParams.put("qtype", "articleNewShare");
+            putIfPresent(queryParams, "resourcePath", article.getResourcePath());
+            putIfPresent(queryParams, "titleOfArticle", article.getTitle());
+            putIfPresent(queryParams, "imageUrl", article.getImageUrl());
+            createShortLink(activity, queryParams, new ShareArticleListener(this, activity, article));
+        } else {
+            AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");
+        }
+    }
+
+    // Shares a learn video under qtype "videoNew", whose link opens the video pager from its
+    // resource path. ShareVideoListener closes the dialog.
+    public void startShareFlow(Activity activity, Video video) {
+        Objects.requireNonNull(video, "video is marked non-null but is null");
+        if(NetworkHelper.getOrCreate(activity).isNetworkAvailable(false)) {
+            this.showProgressDialog(activity);
+            HashMap queryParams = new HashMap();
+            queryParams.put("qtype", "videoNew");
+            putIfPresent(queryParams, "resourcePath", video.getResourcePath());
+            createShortLink(activity, queryParams, new ShareVideoListener(this, activity, video));
+        } else {
+            AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");
+        }
+    }
+
+    // A design library video goes out under qtype "videoShareLayout" with the library status the
+    // link opens the layout plan screen with. ShareVideoAssistsListener closes the dialog.
+    public void shareVideoOfDesignLibrary(Activity activity, ShareVideoAssistsResult videoObject, String designLibraryStatus) {
+        Objects.requireNonNull(videoObject, "videoObject is marked non-null but is null");
+        if(NetworkHelper.getOrCreate(activity).isNetworkAvailable(false)) {
+            this.showProgressDialog(activity);
+            HashMap queryParams = new HashMap();
+            queryParams.put("qtype", "videoShareLayout");
+            putIfPresent(queryParams, "CURRENT_DESIGN_LIBRARY_STATUS", designLibraryStatus);
+            createShortLink(activity, queryParams, new ShareVideoAssistsListener(this, activity, videoObject));
+        } else {
+            AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");
+        }
+    }
+
+    // A consultancy video goes out under qtype "videoShareConsultancy", whose link opens the
+    // consultancy services screen. ShareVideoAssistsListener2 closes the dialog.
+    public void shareConsultancyVideoOfDesignLibrary(Activity activity, ShareVideoAssistsResult videoObject) {
+        Objects.requireNonNull(videoObject, "videoObject is marked non-null but is null");
+        if(NetworkHelper.getOrCreate(activity).isNetworkAvailable(false)) {
+            this.showProgressDialog(activity);
+            HashMap queryParams = new HashMap();
+            queryParams.put("qtype", "videoShareConsultancy");
+            createShortLink(activity, queryParams, new ShareVideoAssistsListener2(this, activity, videoObject));
+        } else {
+            AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");
+        }
+    }
+
+    // A layout plan goes out under qtype "planShare" with the values its link rebuilds the plan
+    // from: the image URLs joined by ",,", the PDF, the name and the description.
+    // ShareDesignListener closes the dialog.
+    public void shareFromSelectPlan(String imageUrls, String pdfUrl, String planName, String planDescription, Activity activity) {
+        if(NetworkHelper.getOrCreate(activity).isNetworkAvailable(false)) {
+            this.showProgressDialog(activity);
+            HashMap queryParams = new HashMap();
+            queryParams.put("qtype", "planShare");
+            putIfPresent(queryParams, "imageUrl", imageUrls);
+            putIfPresent(queryParams, "pdf", pdfUrl);
+            putIfPresent(queryParams, "plan_name", planName);
+            putIfPresent(queryParams, "planDescription", planDescription);
+            createShortLink(activity, queryParams, new ShareDesignListener(this, activity));
+        } else {
+            AndroidDesignHelper.showRedToast(activity, "No internet connection. Please connect to internet and Retry.");
+        }
+    }
+
+    // DeepLinkFactory cannot encode a null value, and the link's reader treats a missing value as
+    // empty, so empty values are left out.
+    public final void putIfPresent(HashMap queryParams, String key, String value) {
+        if(!TextUtils.isEmpty(value)) {
+            queryParams.put(key, value);
+        }
+    }
+
+    public final void createShortLink(Activity activity, HashMap queryParams, DeepLinkFactoryListener listener) {
+        DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+        builder.queryParams(queryParams);
+        builder.listener(listener);
+        builder.build().createShortLink();
     }
 
     public final void sendShareIntent(Activity activity, String text) {

@@ -573,7 +573,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                 return;
             }
             try {
-                com.lanbetec.multipleselection.utill.ImageFileUtil.prepareCapturedImage(cameraImageFile);
+                com.lanbetec.multipleselection.utill.ImageFileUtils.prepareImageFile(cameraImageFile);
                 // These bounds-only options are never used to decode.
                 BitmapFactory.Options o = new BitmapFactory.Options();
                 o.inJustDecodeBounds = true;
@@ -597,7 +597,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                 try {
                     File file = new File(images.get(i).path);
                     Uri fileUri = Uri.fromFile(file);
-                    com.lanbetec.multipleselection.utill.ImageFileUtil.prepareCroppedImage(this,  file);
+                    com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(this,  file);
                     uploadFileFromUri(fileUri);
                 }catch (Exception ex){
 
@@ -613,7 +613,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                 File file = new File(images.get(i).path);
                 Uri fileUri = Uri.fromFile(file);
                 try {
-                    com.lanbetec.multipleselection.utill.ImageFileUtil.prepareCroppedImage(this, file);
+                    com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(this, file);
                     uploadFileFromUri(fileUri);
 
                 }catch (IOException ex){

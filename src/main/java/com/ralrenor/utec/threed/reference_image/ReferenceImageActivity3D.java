@@ -36,7 +36,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.lanbetec.multipleselection.models.Image;
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.lanbetec.multipleselection.utill.ImageFileHelper;
+import com.lanbetec.multipleselection.utill.ImageFileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
@@ -812,7 +812,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                     if (cameraImageFile != null) {
 
                             try {
-                                ImageFileHelper.handleCapturedImage(cameraImageFile);
+                                ImageFileUtils.prepareImageFile(cameraImageFile);
                                 final BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inJustDecodeBounds = true;
 
@@ -835,7 +835,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                                 try {
                                     File file = new File(images.get(i).path);
                                     addUploadFromUri(Uri.fromFile(file));
-                                    ImageFileHelper.handleCroppedImage(this, file);
+                                    ImageFileUtils.processImageFile(this, file);
                                 } catch (Exception e) {
                       }
                     }
@@ -847,7 +847,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                                 try {
                                     File file = new File(images.get(i).path);
                                     addUploadFromUri(Uri.fromFile(file));
-                                    ImageFileHelper.handleCroppedImage(this, file);
+                                    ImageFileUtils.processImageFile(this, file);
                                 } catch (IOException e) {
                                 }
                     }

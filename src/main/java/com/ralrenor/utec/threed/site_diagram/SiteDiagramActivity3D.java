@@ -484,7 +484,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
             final ArrayList<Image> images = new ArrayList<>();
             if (cameraImageFile != null) {
                 try {
-                    com.lanbetec.multipleselection.utill.c.e(cameraImageFile);
+                    com.lanbetec.multipleselection.utill.ImageFileUtils.prepareImageFile(cameraImageFile);
                     final BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     Image image = new Image();
@@ -526,7 +526,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                                 binding.rightArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
                             }
 
-                            com.lanbetec.multipleselection.utill.c.f(this, myFile);
+                            com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(this, myFile);
                             addUploadFile(uri);
 
                         } catch (Exception e) {
@@ -552,7 +552,7 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
                         binding.rightArrowView.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_circle));
                     }
                     try {
-                        com.lanbetec.multipleselection.utill.c.f(this, myFile);
+                        com.lanbetec.multipleselection.utill.ImageFileUtils.processImageFile(this, myFile);
                         addUploadFile(uri);
                     } catch (IOException e) {
                     }

@@ -1145,14 +1145,14 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             launchImageCrop(2004);
         } else if (requestCode == 2001 && resultCode == Activity.RESULT_OK && null != data) {
 
-            // Each cropped file is added and its upload started, one at a time. handleCroppedImage
+            // Each cropped file is added and its upload started, one at a time. processImageFile
             // failures are ignored so the remaining images are still processed.
             ArrayList<Image> images = data.getParcelableArrayListExtra("images");
             for (int i = 0; i < images.size(); i++) {
                 File f = new File(images.get(i).path);
                 addImageAndUpload(Uri.fromFile(f), "INSIDE");
                 try {
-                    ImageFileUtils.handleCroppedImage(ImageUploadActivity.this, f);
+                    ImageFileUtils.processImageFile(ImageUploadActivity.this, f);
                 } catch (IOException ignored) {
                 }
             }
@@ -1173,7 +1173,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 File f = new File(images.get(i).path);
                 addImageAndUpload(Uri.fromFile(f), "OUTSIDE");
                 try {
-                    ImageFileUtils.handleCroppedImage(ImageUploadActivity.this, f);
+                    ImageFileUtils.processImageFile(ImageUploadActivity.this, f);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1193,7 +1193,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 File f = new File(images.get(i).path);
                 addImageAndUpload(Uri.fromFile(f), "INSIDE");
                 try {
-                    ImageFileUtils.handleCroppedImage(ImageUploadActivity.this, f);
+                    ImageFileUtils.processImageFile(ImageUploadActivity.this, f);
                 } catch (IOException ignored) {
                 }
             }
@@ -1211,7 +1211,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 File f = new File(images.get(i).path);
                 addImageAndUpload(Uri.fromFile(f), "OUTSIDE");
                 try {
-                    ImageFileUtils.handleCroppedImage(ImageUploadActivity.this, f);
+                    ImageFileUtils.processImageFile(ImageUploadActivity.this, f);
                 } catch (IOException ignored) {
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.jalrilin.analytics_unified.UnifiedAnalytics;
+import com.jalrilin.analytics_unified.ReferralManager;
 import com.jalrilin.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.jalrilin.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
 import com.ralrenor.utec.R;
@@ -33,7 +33,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         dialog.dismiss();
         try {
             // Analytics reset failures are only logged, so deletion goes on.
-            UnifiedAnalytics.getInstance(fragment.requireActivity()).resetUser(fragment.requireActivity());
+            ReferralManager.getInstance(fragment.requireActivity()).clearReferralData(fragment.requireActivity());
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied satisfied) {

@@ -17,6 +17,6 @@ public final class HideLoaderRunnable implements Runnable {
     public void run() {
         (homePageFragment.binding ==null?null:homePageFragment.binding).contentBinding.shimmerLayout.stopShimmer();
         (homePageFragment.binding ==null?null:homePageFragment.binding).contentBinding.shimmerLayout.setVisibility(View.GONE);
-        (homePageFragment.binding == null ? null : homePageFragment.binding).contentBinding.contentLayout.setVisibility(View.VISIBLE);
+        (homePageFragment.binding == null ? null : homePageFragment.binding).contentBinding.getRoot().setVisibility(View.VISIBLE);
     }
 }

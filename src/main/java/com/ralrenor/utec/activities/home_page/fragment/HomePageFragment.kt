@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities.home_page.fragment
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -143,6 +144,8 @@ class HomePageFragment : Fragment() {
         binding.siteSelectionLayout.setOnClickListener(OpenSelectSiteClickListener(this))
         binding.searchImage.setOnClickListener(ContentSearchClickListener(this))
         binding.profileImage.setOnClickListener(OpenTabClickListener(this))
+        // Scrolling past the content's trigger views opens or closes the host's floating menu.
+        binding.nestedScrollView.setOnScrollChangeListener(ScrollVisibilityListener(this, Rect()))
 
         fetchSites()
         fetchServiceRequests(pageRequest())

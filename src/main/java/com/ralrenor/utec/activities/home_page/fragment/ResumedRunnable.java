@@ -2,18 +2,18 @@ package com.ralrenor.utec.activities.home_page.fragment;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.jalrilin.analytics_unified.models.AnalyticsModel;
+import com.jalrilin.analytics_unified.models.AnalyticsResult;
 
 /**
  * Deferred work that refreshes the fragment only if it is still resumed when it runs.
  */
 public final class ResumedRunnable implements Runnable {
     public final /* synthetic */ HomePageFragment fragment;
-    public final /* synthetic */ AnalyticsModel analyticsModel;
+    public final /* synthetic */ AnalyticsResult analyticsResult;
 
-    public ResumedRunnable(HomePageFragment fragment, AnalyticsModel analyticsModel) {
+    public ResumedRunnable(HomePageFragment fragment, AnalyticsResult analyticsResult) {
         this.fragment = fragment;
-        this.analyticsModel = analyticsModel;
+        this.analyticsResult = analyticsResult;
     }
 
     @Override

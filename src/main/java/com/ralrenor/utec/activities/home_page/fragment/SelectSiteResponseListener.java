@@ -41,9 +41,9 @@ public final class SelectSiteResponseListener implements NetworkManagerListener<
                     fragment.selectedSite = (Site) siteResponse.getResult().getSites().get(0);
                     SharedPreferencesHelper.getInstance()
                             .setPinSite(String.valueOf(((Site) siteResponse.getResult().getSites().get(0)).getPincode()));
+                    fragment.setHasSite("true");
                     fragment.onSitesFetched();
                     fragment.showSiteDetails();
-                    fragment.setHasSite("true");
                 } else {
                     // No site yet: hide the site views and load the solutions bundle instead
                     fragment.setHasSite("false");
@@ -51,14 +51,16 @@ public final class SelectSiteResponseListener implements NetworkManagerListener<
                     fragment.onSitesFetched();
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     fragment.binding.siteSelectionLayout.setVisibility(8);
-                    fragment.binding.solutionsLayout.noSiteView.setVisibility(0);
-                    fragment.binding.solutionsLayout.siteView.setVisibility(8);
+                    fragment.binding.contentBinding.createSiteLayout.setVisibility(0);
+                    fragment.binding.contentBinding.siteLayout.setVisibility(8);
                     RestRequest request = new ServiceBundleRequest(null,
                             AnalyticsUtil.getLanguageName(
                                     SharedPreferencesHelper.getOrCreateInstance(fragment.requireContext()).getSelectedLanguageCode()),
                             "IHB");
                     request.appId = null;
-                    fragment.binding.solutionsLayout.loadingView.startLoading();
+                    // The solutions shimmer runs until afterGettingSolutions fills the list.
+                    fragment.binding.contentBinding.solutionsShimmer.setVisibility(0);
+                    fragment.binding.contentBinding.solutionsShimmer.startShimmer();
                     HomePageCommunicator.INSTANCE.getServiceBundle(fragment.requireActivity(), "Solutions", request, null);
                 }
             } else {

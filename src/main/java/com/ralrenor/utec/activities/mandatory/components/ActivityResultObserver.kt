@@ -11,7 +11,7 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
 import com.lanbetec.multipleselection.models.Image
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity
-import com.lanbetec.multipleselection.utill.ImageUtil
+import com.lanbetec.multipleselection.utill.ImageFileUtils
 import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.mandatory.plans.MandatoryPlans
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
@@ -84,7 +84,7 @@ class ActivityResultObserver(
                                         return
                                     }
                                     try {
-                                        ImageUtil.compressImage(activity, newFile)
+                                        ImageFileUtils.processImageFile(activity, newFile)
                                         val name = path.substring(path.lastIndexOf("/") + 1)
                                         addFile(newFile)
 
@@ -150,7 +150,7 @@ class ActivityResultObserver(
                                         return
                                     }
                                     try {
-                                        ImageUtil.compressImage(activity, newFile)
+                                        ImageFileUtils.processImageFile(activity, newFile)
                                         val name = path.substring(path.lastIndexOf("/") + 1)
                                         addFile(newFile)
                                     } catch (ex: Exception) {
@@ -174,7 +174,7 @@ class ActivityResultObserver(
                             val imageFile = File(image.path) // convert path to File
                             val uri: Uri = Uri.fromFile(imageFile)
                             try {
-                                ImageUtil.compressImage(activity, imageFile)
+                                ImageFileUtils.processImageFile(activity, imageFile)
                                 // Each cropped image is compressed once before listing and again
                                 // before addFile.
                                 uris.add(uri)
@@ -186,7 +186,7 @@ class ActivityResultObserver(
 
                                 val path = uri.path!!
                                 try {
-                                    ImageUtil.compressImage(activity, imageFile)
+                                    ImageFileUtils.processImageFile(activity, imageFile)
                                     val name = path.substring(path.lastIndexOf("/") + 1)
                                     addFile(imageFile)
                                 } catch (ex: Exception) {
@@ -202,7 +202,7 @@ class ActivityResultObserver(
                     // is null if this holder never started the capture.
                     val imageFile = file!!
                     try {
-                        ImageUtil.processImageFile(imageFile)
+                        ImageFileUtils.prepareImageFile(imageFile)
                         val bmOptions = BitmapFactory.Options()
                         bmOptions.inJustDecodeBounds = true
                         //check for the file size
@@ -229,7 +229,7 @@ class ActivityResultObserver(
                             val imageFile = File(image.path) // convert path to File
                             val uri: Uri = Uri.fromFile(imageFile)
                             try {
-                                ImageUtil.compressImage(activity, imageFile)
+                                ImageFileUtils.processImageFile(activity, imageFile)
                                 val bitmap = MediaStore.Images.Media.getBitmap(activity.contentResolver, uri)
                                 // Camera crops are named from the current milliseconds, e.g.
                                 // 1700000000000.jpg.
@@ -243,7 +243,7 @@ class ActivityResultObserver(
                                 val path = uri.path!!
                                 val name = path.substring(path.lastIndexOf("/") + 1)
                                 try {
-                                    ImageUtil.compressImage(activity, imageFile)
+                                    ImageFileUtils.processImageFile(activity, imageFile)
                                     addFile(imageFile)
                                 } catch (ex: Exception) {
                                     AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), 3)

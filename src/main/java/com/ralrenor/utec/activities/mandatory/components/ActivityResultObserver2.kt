@@ -11,7 +11,7 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
 import com.lanbetec.multipleselection.models.Image
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity
-import com.lanbetec.multipleselection.utill.ImageUtil
+import com.lanbetec.multipleselection.utill.ImageFileUtils
 import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.mandatory.plans.MandatoryPlans
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
@@ -78,7 +78,7 @@ class ActivityResultObserver2: Observer<Any> {
                                         return
                                     }
                                     try {
-                                        ImageUtil.compressImage(viewHolder.activity, file)
+                                        ImageFileUtils.processImageFile(viewHolder.activity, file)
                                         val nameFile = filePath!!.substring(filePath.lastIndexOf('/') + 1)
                                         viewHolder.addFile(file)
                                     } catch (ex: Exception) {
@@ -141,7 +141,7 @@ class ActivityResultObserver2: Observer<Any> {
                                     return
                                 }
                                 try {
-                                    ImageUtil.compressImage(viewHolder.activity, file)
+                                    ImageFileUtils.processImageFile(viewHolder.activity, file)
                                     val nameFile = filePath!!.substring(filePath.lastIndexOf('/') + 1)
                                     viewHolder.addFile(file)
                                 } catch (ex: Exception) {
@@ -175,7 +175,7 @@ class ActivityResultObserver2: Observer<Any> {
                 val file = File(cropImage[i].path)
                 val imgUri = Uri.fromFile(file)
                 try {
-                    ImageUtil.compressImage(viewHolder.activity, file)
+                    ImageFileUtils.processImageFile(viewHolder.activity, file)
                     // Unlike the 2003 branch, this branch also adds the URI to uris.
                     viewHolder.uris.add(imgUri)
                     val img_name = AppPreferences.getDisplayName(viewHolder.activity, imgUri)
@@ -185,7 +185,7 @@ class ActivityResultObserver2: Observer<Any> {
                     viewHolder.updateGridLayout()
                     val fileNameFromPath = imgUri.path
                     try {
-                        ImageUtil.compressImage(viewHolder.activity, file)
+                        ImageFileUtils.processImageFile(viewHolder.activity, file)
                         val filename = fileNameFromPath!!.substring(fileNameFromPath.lastIndexOf('/') + 1)
                         viewHolder.addFile(file)
                     } catch (ex: Exception) {
@@ -200,7 +200,7 @@ class ActivityResultObserver2: Observer<Any> {
             val newImagePath = viewHolder.file!!
             val images = ArrayList<Image>()
             try {
-                ImageUtil.processImageFile(newImagePath)
+                ImageFileUtils.prepareImageFile(newImagePath)
                 val options = BitmapFactory.Options()
                 options.inJustDecodeBounds = true
                 // Same whole-megabyte check as above; a capture that is too big is dropped without
@@ -223,7 +223,7 @@ class ActivityResultObserver2: Observer<Any> {
                 val file = File(cropImage[i].path)
                 val imgUri = Uri.fromFile(file)
                 try {
-                    ImageUtil.compressImage(viewHolder.activity, file)
+                    ImageFileUtils.processImageFile(viewHolder.activity, file)
                     // getBitmap decodes the whole image; if it throws, the catch below skips this
                     // file before any list is changed.
                     val mediaImage: Bitmap = MediaStore.Images.Media.getBitmap(viewHolder.activity.getContentResolver(), imgUri)
@@ -237,7 +237,7 @@ class ActivityResultObserver2: Observer<Any> {
                     val fileNameFromPath = imgUri.path
                     val filename = fileNameFromPath!!.substring(fileNameFromPath.lastIndexOf('/') + 1)
                     try {
-                        ImageUtil.compressImage(viewHolder.activity, file)
+                        ImageFileUtils.processImageFile(viewHolder.activity, file)
                         viewHolder.addFile(file)
                     } catch (ex: Exception) {
                         AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), 3)

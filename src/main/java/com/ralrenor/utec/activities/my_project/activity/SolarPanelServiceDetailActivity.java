@@ -123,13 +123,13 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                     }
 
                     if(getSrDetailsResponse.payload.data.paymentDetails != null){
-                        binding.orderDetailLayout.paymentDetailsLayout.setVisibility(View.VISIBLE);
-                        binding.orderDetailLayout.paymentDetailsHeader.setVisibility(View.VISIBLE);
+                        binding.orderDetailLayout.orderDetailRelative.setVisibility(View.VISIBLE);
+                        binding.orderDetailLayout.title.setVisibility(View.VISIBLE);
                         paymentDetails = getSrDetailsResponse.payload.data.paymentDetails;
                         setupPayments();
                     }else{
-                        binding.orderDetailLayout.paymentDetailsLayout.setVisibility(View.GONE);
-                        binding.orderDetailLayout.paymentDetailsHeader.setVisibility(View.GONE);
+                        binding.orderDetailLayout.orderDetailRelative.setVisibility(View.GONE);
+                        binding.orderDetailLayout.title.setVisibility(View.GONE);
                     }
                     if(getSrDetailsResponse.payload.data.serviceTimeline != null){
                         binding.serviceTimelineLayout.timelineLayout.setVisibility(View.VISIBLE);
@@ -231,18 +231,18 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
     public final void setupPayments() {
         for (PaymentDetailsNew pdn : paymentDetails) {
             if(pdn.amountPaid != null || pdn.netAmount != null || pdn.subTotal != null) {
-                binding.orderDetailLayout.paymentDetailsLayout.setVisibility(View.VISIBLE);
+                binding.orderDetailLayout.orderDetailRelative.setVisibility(View.VISIBLE);
             }else{
-                binding.orderDetailLayout.paymentDetailsLayout.setVisibility(View.GONE);
+                binding.orderDetailLayout.orderDetailRelative.setVisibility(View.GONE);
             }
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.orderDetailLayout.paymentDetailsRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.orderDetailLayout.additionalPaymentRecycler.setLayoutManager(linearLayoutManager);
 
         paymentsAdapter = new PaymentsAdapterNew(SolarPanelServiceDetailActivity.this, paymentItemClickListener, (List) paymentDetails);
-        binding.orderDetailLayout.paymentDetailsRecyclerView.setNestedScrollingEnabled(false);
-        binding.orderDetailLayout.paymentDetailsRecyclerView.setAdapter(paymentsAdapter);
+        binding.orderDetailLayout.additionalPaymentRecycler.setNestedScrollingEnabled(false);
+        binding.orderDetailLayout.additionalPaymentRecycler.setAdapter(paymentsAdapter);
         paymentsAdapter.notifyDataSetChanged();
     }
 
@@ -333,7 +333,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
         binding = ActivitySolarServiceDetailPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.serviceTimelineLayout.timelineLayout.setVisibility(View.GONE);
-        binding.orderDetailLayout.paymentDetailsLayout.setVisibility(View.GONE);
+        binding.orderDetailLayout.orderDetailRelative.setVisibility(View.GONE);
         // getLong returns 0 when the extra is missing, so the id is never null once extras exist.
         if (getIntent().getExtras() != null) {
             serviceRequestId = Long.valueOf(getIntent().getExtras().getLong("serviceRequestId"));

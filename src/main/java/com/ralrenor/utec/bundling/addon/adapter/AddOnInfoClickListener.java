@@ -15,7 +15,7 @@ public final class AddOnInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HelperDataBundle.Companion companion = HelperDataBundle.companion;
+        HelperDataBundle.Companion companion = HelperDataBundle.Companion;
         Context context = this.adapter.context;
         String s3BasePath = this.adapter.s3BasePath;
         String imageName = this.data.imageName;

@@ -84,9 +84,9 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
         // also show up there.
         this.activity.createServiceData.addOnId = this.activity.addOnFilters;
         if (selectedCount == 0) {
-            this.activity.getBinding().addOnsText.setText(this.activity.getResources().getString(R.string.add_ons));
+            this.activity.getBinding().addOnButton.setText(this.activity.getResources().getString(R.string.add_ons));
         } else {
-            this.activity.getBinding().addOnsText.setText(this.activity.getResources().getString(R.string.add_ons) + " (" + selectedCount + ")");
+            this.activity.getBinding().addOnButton.setText(this.activity.getResources().getString(R.string.add_ons) + " (" + selectedCount + ")");
         }
 
         addOnDialog.dismiss();
@@ -95,7 +95,7 @@ public final class AddOnsApplyClickListener implements View.OnClickListener {
         this.activity.page = 1;
         this.activity.vendorDetailModelList.clear();
         // 8 is View.GONE. The empty-state view stays hidden until the new load decides again.
-        this.activity.getBinding().noDataView.setVisibility(8);
+        this.activity.getBinding().partnerNotFoundLayout.setVisibility(8);
         this.activity.adapter.notifyDataSetChanged();
         this.activity.loadVendors(true);
         this.activity.adapterAddOn.notifyDataSetChanged();

@@ -95,11 +95,12 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
     }
 
     /**
-     * Fills the single vendor card and the summary row below it. The card's select and secondary
-     * buttons are hidden, and the continue button set in onCreate is the action on this screen.
+     * Fills the single vendor card and the summary row below it. The card's select button and the
+     * divider above it are hidden, and the continue button set in onCreate is the action on this
+     * screen.
      */
     public final void bindVendorData(final GetEmpaneledVendorData vendorItem, final String baseS3Url) {
-        getBinding().vendorItem.secondaryActionButton.setVisibility(View.GONE);
+        getBinding().vendorItem.dividerView.setVisibility(View.GONE);
         getBinding().vendorItem.selectPartnerButton.setVisibility(View.GONE);
         getBinding().vendorItem.vendorNameText.setText(vendorItem.getVendorName());
         this.vendorId = vendorItem.getVendorId();

@@ -15,6 +15,6 @@ public final class LoaderDismissListener implements NetworkManagerListener<Strin
 
     @Override
     public final void onResponse(RestResponse response) {
-        this.activity.getBinding().utecLoader.dismissUtecLoader(this.activity);
+        this.activity.getBinding().utecLoaderView.dismissUtecLoader(this.activity);
     }
 }

@@ -15,6 +15,6 @@ public final class LoaderDismissResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        this.activity.getBinding().utecLoader.dismissUtecLoader(this.activity);
+        this.activity.getBinding().utecLoaderView.dismissUtecLoader(this.activity);
     }
 }

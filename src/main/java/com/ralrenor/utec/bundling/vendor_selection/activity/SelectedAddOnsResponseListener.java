@@ -21,7 +21,7 @@ public final class SelectedAddOnsResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.activity.getBinding().utecLoader.dismissUtecLoader(this.activity);
+        this.activity.getBinding().utecLoaderView.dismissUtecLoader(this.activity);
 
         try {
             // The status is compared to "SUCCESS" ignoring case. Any other status leaves the

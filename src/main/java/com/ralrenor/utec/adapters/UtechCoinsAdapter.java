@@ -1,5 +1,6 @@
 package com.ralrenor.utec.adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,28 +8,42 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalrilin.analytics_unified.models.PointsItem;
 import com.ralrenor.utec.R;
 
-/**
- * Raw adapter for coin rows; only view creation works here.
- */
-public class CoinsAdapter extends RecyclerView.Adapter {
+import java.util.ArrayList;
 
-    public CoinsAdapter.ViewHolder createViewHolder(ViewGroup parent) {
+/**
+ * One coins_item row per incentive on the rewards screen: its name, date and the coins earned.
+ * The list is held by reference; the screen fills it and then calls notifyDataSetChanged.
+ */
+public class UtechCoinsAdapter extends RecyclerView.Adapter {
+    public final ArrayList<PointsItem> coins;
+    public final Context context;
+
+    public UtechCoinsAdapter(ArrayList<PointsItem> coinsList, Context context) {
+        this.coins = coinsList;
+        this.context = context;
+    }
+
+    public UtechCoinsAdapter.ViewHolder createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.coins_item, parent, false);
-        return new CoinsAdapter.ViewHolder(view);
+        return new UtechCoinsAdapter.ViewHolder(view);
     }
 
     @Override
     public int getItemCount() {
-        // Throws a NullPointerException as soon as the RecyclerView asks for the count, so this
-        // adapter cannot be displayed as is.
-        throw null;
+        return coins.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        throw null;
+        UtechCoinsAdapter.ViewHolder coinsHolder = (UtechCoinsAdapter.ViewHolder) holder;
+        PointsItem item = coins.get(position);
+        // The incentive name travels in the pincode field (see RewardsResponseHandler).
+        coinsHolder.incentiveNameText.setText(item.pincode);
+        coinsHolder.dateText.setText(item.date);
+        coinsHolder.coinsEarnedText.setText(item.points);
     }
 
     @Override
