@@ -2,6 +2,7 @@ package com.ralrenor.utec.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -14,10 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,10 +32,11 @@ import java.util.List;
 /**
  * The start command (see README): boots the app under Robolectric as a device does, from the
  * manifest's Application and MAIN/LAUNCHER activity, or the activity named by -Dactivity=, with
- * string extras from -Dextras=key=value;key2=value2. It runs the main looper, prints the texts
+ * string extras from -Dextras=key=value;key2=value2, signed in when -Dsession= gives an access
+ * token (a JWT whose claims carry userId). It runs the main looper, prints the texts
  * on the screen and saves a PNG of it under target/. Its name keeps it out of the test run.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppStart {
@@ -58,6 +62,16 @@ public class AppStart {
             if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
+        }
+        // Install-time (normal) permissions that the manifest asks for, as a device grants them.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.WAKE_LOCK);
+        String session = System.getProperty("session", "");
+        if (!session.isEmpty()) {
+            // A device where the user has signed in: the access token goes to the app the way its
+            // login response hands it over.
+            AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject()
+                    .put("headers", new JSONObject().put("Authorization", "Bearer " + session)));
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
