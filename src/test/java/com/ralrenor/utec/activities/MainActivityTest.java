@@ -1,0 +1,151 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.home_page.fragment.HomePageFragment;
+import com.ralrenor.utec.activities.home_page.fragment.MyAccountFragment;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The signed-in home screen, started offline so it sends no request: its bottom navigation and the
+ * account tab's logout (online only for the logout request itself, to the app's unreachable host).
+ */
+@RunWith(DeviceTestRunner.class)
+public class MainActivityTest {
+
+    private Application app;
+    private ConnectivityManager connectivity;
+
+    @Before
+    public void signedInOffline() throws Exception {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        // BaseApplication's first-run step wrote through the previous test's helper: write it here.
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        app.getSharedPreferences("SETTING", Context.MODE_PRIVATE).edit().putString("languageSelected", "en").commit();
+        String claims = "{\"userId\":42,\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String token = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
+        AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject()
+                .put("headers", new JSONObject().put("Authorization", "Bearer " + token)));
+    }
+
+    private MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clearNextStartedActivities(); // the storage and location permission request
+        return activity;
+    }
+
+    /** The fragment the navigation host shows. */
+    private static Fragment shown(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void opensOnHomeTab() {
+        MainActivity activity = launch();
+        assertEquals(R.id.navigation_home, MainActivity.binding.navView.getSelectedItemId());
+        assertTrue(shown(activity) instanceof HomePageFragment);
+    }
+
+    @Test
+    public void profilePictureOpensAccountTabAndBackReturnsHome() {
+        MainActivity activity = launch();
+        ((HomePageFragment) shown(activity)).getBinding().profileImage.performClick();
+        assertTrue(shown(activity) instanceof MyAccountFragment);
+        assertEquals(R.id.navigation_menu, MainActivity.binding.navView.getSelectedItemId());
+
+        activity.onBackPressed();
+        assertTrue(shown(activity) instanceof HomePageFragment);
+        assertEquals(R.id.navigation_home, MainActivity.binding.navView.getSelectedItemId());
+
+        // Back on the home tab asks before leaving.
+        activity.onBackPressed();
+        assertEquals(activity.getString(R.string.h_exit_dialog),
+                shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Opens the account tab, taps logout and returns the confirmation dialog. */
+    private AlertDialog askLogout(MainActivity activity) {
+        MainActivity.binding.navView.findViewById(R.id.navigation_menu).performClick();
+        shown(activity).requireView().findViewById(R.id.relative_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void logoutClearsFlagsAndOpensLoginOnFreshTask() {
+        // CleverTap (placeholder account in the manifest) is kept offline, so nothing is sent.
+        BaseApplication.cleverTapApi.setOffline(true);
+        MainActivity activity = launch();
+        AlertDialog confirm = askLogout(activity);
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        SharedPreferences prefs = SharedPreferencesHelper.getInstance().preferences;
+        prefs.edit().putString("istutorialshown", "yes").putString("referrerMaterialProviderNumber", "98").commit();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
+        assertTrue(activity.isFinishing());
+        assertFalse(confirm.isShowing());
+        assertEquals("no", prefs.getString("istutorialshown", null));
+        assertEquals("", prefs.getString("referrerMaterialProviderNumber", null));
+    }
+
+    @Test
+    public void logoutOfflineOnlyClosesTheDialog() {
+        MainActivity activity = launch();
+        AlertDialog confirm = askLogout(activity);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertFalse(confirm.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        assertTrue(shown(activity) instanceof MyAccountFragment);
+        assertNotNull(SharedPreferencesHelper.getInstance().getAccessToken());
+    }
+}

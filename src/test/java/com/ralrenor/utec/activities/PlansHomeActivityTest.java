@@ -1,0 +1,96 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.models.AreaFilter;
+import com.ralrenor.utec.models.MinMaxValue;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansResponse;
+import com.ralrenor.utec.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The house-plans home, offline: its view-all links and the gallery's plot-area route. */
+@RunWith(DeviceTestRunner.class)
+public class PlansHomeActivityTest {
+
+    private Application app;
+
+    @Before
+    public void offline() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    @Test
+    public void offlineTellsNoInternetAndViewAllArticlesOpensMainActivity() {
+        PlansHomeActivity activity = Robolectric.buildActivity(PlansHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.common_no_internet),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+
+        activity.binding.includeQuickReads.viewAllArticles.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("article", next.getStringExtra("typeViewAll"));
+        assertEquals("1", next.getStringExtra("confirm_flag"));
+        assertEquals("Plans", next.getStringExtra("selected_topics_name"));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Gallery view-all asks for the plot area once (dialog), saves the pick, and reuses it next time. */
+    @Test
+    public void galleryViewAllAsksForAreaOnceThenUsesTheSavedRange() throws Exception {
+        PlansHomeActivity activity = Robolectric.buildActivity(PlansHomeActivity.class).setup().get();
+        PlansResponse response = new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"B/\","
+                + "\"response\":[{\"_id\":\"p1\",\"numberOfFloors\":\"G+1\",\"title\":\"Plan 1\"}]}}", PlansResponse.class);
+        new PlansHomeResponseListener(activity).onResponse(response);
+
+        activity.binding.viewAllGalleryText.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tb500).performClick();
+        dialog.findViewById(R.id.tvApply).performClick();
+        assertFalse(dialog.isShowing());
+        assertRange500To749(shadowOf(activity).getNextStartedActivity());
+        assertEquals("1", SharedPreferencesHelper.getOrCreateInstance(app).getArea500To749());
+
+        activity.binding.viewAllGalleryText.performClick();
+        assertRange500To749(shadowOf(activity).getNextStartedActivity());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    private static void assertRange500To749(Intent next) {
+        assertEquals(ViewAllHousePlansActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p1", next.<HousePlanList>getParcelableArrayListExtra("houseList").get(0).getId());
+        AreaFilter areas = (AreaFilter) next.getSerializableExtra("PLOT_AREA");
+        assertEquals(1, areas.getPlotAreas().size());
+        MinMaxValue range = areas.getPlotAreas().get(0);
+        assertEquals(500L, range.getMin());
+        assertEquals(749L, range.getMax());
+    }
+}
