@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * EMI calculator: loan amount (10 lakhs to 1 crore), yearly interest rate and tenure (1 to 25
  * years, or months), each typed or set with a slider. Typed values are checked a second after
- * the last key (EmiSliderRunnable, EmiCalculatorDelayedRunnable, TenureValidationRunnable,
- * EmiMonthsTenureRunnable), which then move the slider; slider moves write the value back into
+ * the last key (EmiSliderRunnable, EmiCalculatorRunnable, TenureValidationRunnable,
+ * EmiTenureCheckTask), which then move the slider; slider moves write the value back into
  * the field. The monthly installment is recalculated on every valid change, and the details
  * button opens the full breakdown (EmiCalculatorDetailsActivity).
  */
@@ -147,8 +147,9 @@ public class EmiCalculatorActivity extends BaseActivity {
         emiDetails.setMonthlyInstallment(String.valueOf(Math.round(emi)));
     }
 
-    /** Opens the breakdown of the current EMI. */
+    /** Opens the breakdown of the current EMI; a value out of its range leaves the EMI 0. */
     public final void openDetails() {
+        calculateEmi();
         if (emi <= 0) {
             return;
         }

@@ -39,7 +39,7 @@ public class EmiCalculatorTextWatcher implements TextWatcher {
                 activity.emiDetails.setTenureUnit("years");
             } else if (activity.monthsRadio.isChecked()) {
                 activity.handler.removeCallbacksAndMessages(null);
-                activity.handler.postDelayed(new EmiMonthsTenureRunnable(this), 1000L);
+                activity.handler.postDelayed(new EmiTenureCheckTask(this), 1000L);
 
                 activity.emiDetails.setTenureUnit("months");
             }

@@ -24,7 +24,7 @@ public class EmiCalculatorTextWatcher3 implements TextWatcher {
             // Removing pending callbacks means only the last edit within one second starts the
             // calculation.
             emiCalculatorActivity.handler.removeCallbacksAndMessages(null);
-            emiCalculatorActivity.handler.postDelayed(new EmiCalculatorDelayedRunnable(this), 1000);
+            emiCalculatorActivity.handler.postDelayed(new EmiCalculatorRunnable(this), 1000);
             emiCalculatorActivity.selectedValue = AppHelpers.parseEditTextFloat(emiCalculatorActivity.valueText);
         } else {
             // Clearing the text fires this watcher again with an empty value.

@@ -1,0 +1,92 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The home-loan EMI calculator as the user drives it: typed values, the EMI shown, the details it opens. */
+@RunWith(DeviceTestRunner.class)
+public class EmiCalculatorActivityTest {
+
+    private Application app;
+    private EmiCalculatorActivity activity;
+
+    @Before
+    public void open() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app);
+        activity = Robolectric.buildActivity(EmiCalculatorActivity.class).setup().get();
+    }
+
+    /** Types into a field and lets the one-second check run. */
+    private void type(int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** The app's toasts carry their message in a TextView of their own. */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    private String emiShown() {
+        return activity.emiText.getText().toString();
+    }
+
+    @Test
+    public void typedLoanGivesEmiAndOpensItsDetails() {
+        assertEquals("\u20b9 12,398", emiShown()); // 10 lakhs at 8.5 % over 10 years
+        type(R.id.loan_amount_edit, "2000000");
+        assertEquals("\u20b9 24,797", emiShown());
+
+        activity.findViewById(R.id.details_button).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EmiCalculatorDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2000000F, details.getFloatExtra("principle", 0), 0);
+        assertEquals(8.5F, details.getFloatExtra("rate", 0), 0);
+        assertEquals(10, details.getIntExtra("tenure", 0));
+        assertEquals("years", details.getStringExtra("timeUnit"));
+        assertEquals(24797.14, details.getDoubleExtra("emi", 0), 0.01);
+    }
+
+    @Test
+    public void valuesOutOfRangeZeroTheEmiWarnAndOpenNoDetails() {
+        type(R.id.loan_amount_edit, "500000");
+        assertEquals(app.getString(R.string.common_loan_less_range), toast());
+        type(R.id.loan_amount_edit, "1000000");
+        type(R.id.interest_rate_edit, "5");
+        assertEquals(app.getString(R.string.common_interest_less_range), toast());
+        type(R.id.interest_rate_edit, "8.5");
+        type(R.id.tenure_edit, "30");
+        assertEquals(app.getString(R.string.common_tenure_outside_range), toast());
+        activity.findViewById(R.id.months_radio).performClick();
+        type(R.id.tenure_edit, "6"); // months: at least 12
+        assertEquals(app.getString(R.string.common_tenure_less_range), toast());
+        assertEquals("\u20b90", emiShown());
+
+        activity.findViewById(R.id.details_button).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
