@@ -75,12 +75,7 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                     }
                     else {
                         activity.houseList.addAll(housePlanList);
-                        if (activity.initialLoad) {
-                            activity.initialLoad = false;
-                            // On the first load, page 1 plans are added to houseList a second
-                            // time.
-                            activity.houseList.addAll(housePlanList);
-                        }
+                        activity.initialLoad = false;
                         activity.buildDisplayList();
                     }
                     activity.planAdapter.notifyDataSetChanged();

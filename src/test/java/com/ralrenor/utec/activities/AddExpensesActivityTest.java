@@ -1,0 +1,102 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.queuedExpenses;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.GetExpenseResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UpdateProfilePicResponse;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * One expense from the history, opened read-only and edited: the amount check, the update the app
+ * queues (the queue is stopped, so no reply comes), removal, and the replies handed to the
+ * listeners as the network layer parses them.
+ */
+@RunWith(DeviceTestRunner.class)
+public class AddExpensesActivityTest {
+
+    private Application app;
+
+    @Before
+    public void stoppedQueue() {
+        app = freshAppWithStoppedQueue();
+        setOnline(app, false);
+    }
+
+    private AddExpensesActivity open() {
+        Intent intent = new Intent(app, AddExpensesActivity.class).putExtra("expenseId", 7).putExtra("categoryName", "Cement");
+        return Robolectric.buildActivity(AddExpensesActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void editNeedsAmountThenQueuesTheUpdate() throws Exception {
+        AddExpensesActivity activity = open();
+        assertEquals(app.getString(R.string.common_no_internet_message), toast());
+        assertEquals("Cement", activity.binding.addExpensesStageNameText.getText().toString());
+        assertEquals(View.GONE, activity.binding.addButton.getVisibility());
+
+        activity.binding.editLabel.performClick();
+        assertEquals(View.VISIBLE, activity.binding.addButton.getVisibility());
+        activity.binding.addButton.performClick();
+        assertEquals(app.getString(R.string.common_default_error_message), activity.binding.amountField.getError().toString());
+
+        activity.binding.amountField.setText("1800");
+        setOnline(app, true);
+        activity.binding.editLabel.performClick(); // a second tap on Edit saves
+        JSONObject sent = queuedExpenses().get(0);
+        assertEquals(7, sent.getInt("id"));
+        assertEquals("1800", sent.getString("amount"));
+        assertFalse(sent.getBoolean("isDeleted"));
+    }
+
+    /** The expense reply fills the form; removal sends it back marked deleted; a failed reply warns, a success closes. */
+    @Test
+    public void removeSendsDeletedExpenseAndRepliesWarnOrClose() throws Exception {
+        AddExpensesActivity activity = open();
+        new AddExpensesResponseListener2(activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"id\":7,\"categoryName\":\"Cement\",\"amount\":950,"
+                        + "\"addedOn\":\"2024-03-05T10:15:30.000Z\"}}", GetExpenseResponse.class));
+        assertEquals("950", activity.binding.amountField.getText().toString());
+        assertEquals("05-03-2024", activity.binding.dateField.getText().toString());
+
+        setOnline(app, true);
+        activity.binding.removeExpenseLabel.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_logout).performClick();
+        assertFalse(confirm.isShowing());
+        JSONObject sent = queuedExpenses().get(0);
+        assertEquals(7, sent.getInt("id"));
+        assertEquals("950", sent.getString("amount"));
+        assertEquals("Cement", sent.getString("categoryName"));
+        assertTrue(sent.getBoolean("isDeleted"));
+
+        AddExpensesResponseListener reply = new AddExpensesResponseListener(activity);
+        reply.onResponse(NetworkManager.parseRestResponse("{\"status\":\"failure\"}", UpdateProfilePicResponse.class));
+        assertEquals(app.getString(R.string.common_default_error_message), toast());
+        assertFalse(activity.isFinishing());
+        reply.onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{}}", UpdateProfilePicResponse.class));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,173 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.ProgressTrackerServiceCommunicator;
+import com.ralrenor.utec.fragments.ExpenseCategoryResponseListener;
+import com.ralrenor.utec.fragments.TrackerDateSetListener;
+import com.ralrenor.utec.fragments.TrackerFragment;
+import com.ralrenor.utec.fragments.TrackerUpdateResponseListener;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.managers.NetworkRequestQueue;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UpdateProfilePicResponse;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.ExpenseCategoryResponse;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The expense tracker screen and its add-expense form (TrackerFragment): the checks before an
+ * expense is sent and the request the app queues. The request queue is stopped, so nothing
+ * leaves the machine and no reply comes.
+ */
+@RunWith(DeviceTestRunner.class)
+public class ExpenseTrackerActivityTest {
+
+    private static final String EXPENSES_URL = "https://api.example/progressTrackerService/expenses";
+
+    private Application app;
+
+    @Before
+    public void stoppedQueue() {
+        app = freshAppWithStoppedQueue();
+    }
+
+    /** Resets the app's singletons (Robolectric keeps statics between tests) and stops the request queue. */
+    static Application freshAppWithStoppedQueue() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        NetworkHelper.instance = null;
+        NetworkManager.instance = null;
+        ProgressTrackerServiceCommunicator.instance = null;
+        NetworkRequestQueue.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        // BaseApplication stored its bundled keys through the helper of the previous test's app.
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        NetworkManager.createInstance(app).requestQueue.stop();
+        return app;
+    }
+
+    static void setOnline(Application app, boolean online) {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** The bodies of the queued POSTs to the expenses endpoint, oldest first. */
+    static List<JSONObject> queuedExpenses() throws Exception {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getMethod() == Request.Method.POST && EXPENSES_URL.equals(request.getUrl())) {
+                found.add(request);
+            }
+            return false;
+        });
+        found.sort((a, b) -> Integer.compare(a.getSequence(), b.getSequence()));
+        List<JSONObject> bodies = new ArrayList<>();
+        for (Request<?> request : found) {
+            bodies.add(new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)));
+        }
+        return bodies;
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    @Test
+    public void addExpenseNeedsAmountAndDateThenQueuesIt() throws Exception {
+        setOnline(app, false);
+        ExpenseTrackerActivity activity = Robolectric.buildActivity(ExpenseTrackerActivity.class).setup().get();
+        TrackerFragment tracker = (TrackerFragment) activity.getSupportFragmentManager().findFragmentByTag("Test Fragment");
+
+        tracker.binding.addExpensesCard.performClick();
+        assertEquals(app.getString(R.string.common_default_error_message), tracker.binding.edtAmount.getError().toString());
+        tracker.binding.edtAmount.setText(" 2500 ");
+        tracker.binding.btnAdd.performClick();
+        assertEquals(app.getString(R.string.et_hint_select), tracker.binding.edtDate.getError().toString());
+
+        tracker.binding.edtDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("05/03/2024", tracker.binding.edtDate.getText().toString());
+
+        tracker.binding.btnAdd.performClick();
+        assertEquals(app.getString(R.string.common_no_internet_message), toast());
+        assertTrue(queuedExpenses().isEmpty());
+
+        setOnline(app, true);
+        tracker.binding.btnAdd.performClick();
+        JSONObject sent = queuedExpenses().get(0);
+        assertEquals("2500", sent.getString("amount"));
+        assertEquals("2024-03-05", sent.getString("date"));
+        assertEquals(false, sent.getBoolean("isDeleted"));
+
+        activity.backButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The categories reply ends in the "select" hint; the picked category goes with the expense; the replies to saving. */
+    @Test
+    public void pickedCategoryIsSentAndTheRepliesResetOrWarn() throws Exception {
+        setOnline(app, true);
+        ExpenseTrackerActivity activity = Robolectric.buildActivity(ExpenseTrackerActivity.class).setup().get();
+        TrackerFragment tracker = (TrackerFragment) activity.getSupportFragmentManager().findFragmentByTag("Test Fragment");
+        new ExpenseCategoryResponseListener(tracker).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":[{\"id\":1,\"categoryName\":\"Cement\"},"
+                        + "{\"id\":2,\"categoryName\":\"Labour\"}]}", ExpenseCategoryResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tracker.binding.spinnerCategory.getCount()); // the hint is selected but not listed
+        assertEquals(2, tracker.binding.spinnerCategory.getSelectedItemPosition());
+
+        tracker.binding.spinnerCategory.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Labour", tracker.binding.edtCategory.getText().toString());
+        tracker.binding.edtAmount.setText("400");
+        new TrackerDateSetListener(tracker).onDateSet(null, 2024, 0, 15);
+        tracker.binding.btnAdd.performClick();
+        JSONObject sent = queuedExpenses().get(0);
+        assertEquals("Labour", sent.getString("categoryName"));
+        assertEquals("2024-01-15", sent.getString("date"));
+
+        TrackerUpdateResponseListener reply = new TrackerUpdateResponseListener(tracker);
+        reply.onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{}}", UpdateProfilePicResponse.class));
+        assertEquals(app.getString(R.string.expense_detail_saved_msg), toast());
+        assertEquals("", tracker.binding.edtAmount.getText().toString());
+        assertEquals(app.getString(R.string.et_hint_select), tracker.binding.edtDate.getText().toString());
+        reply.onResponse(NetworkManager.parseRestResponse("{\"status\":\"failure\",\"exception\":{\"error\":"
+                + "{\"code\":\"E422\",\"message\":\"Amount too large\"}}}", UpdateProfilePicResponse.class));
+        assertEquals("Amount too large", toast());
+    }
+}

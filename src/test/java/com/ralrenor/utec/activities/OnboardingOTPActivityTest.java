@@ -1,0 +1,144 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.VerifyOtpResponse;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The OTP step after login, offline: the code is typed or taken from the SMS, Verify sends nothing
+ * before a reply, and the verify reply (parsed as the network layer parses it) is handed to the
+ * screen's own listener.
+ */
+@RunWith(DeviceTestRunner.class)
+public class OnboardingOTPActivityTest {
+
+    private OnboardingOTPActivity activity;
+
+    @Before
+    public void offlineOtpScreen() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app);
+        BaseApplication.cleverTapApi.setOffline(true);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent start = new Intent(app, OnboardingOTPActivity.class).putExtra("mobileNumber", "9876543210");
+        activity = Robolectric.buildActivity(OnboardingOTPActivity.class, start).setup().get();
+        // The taps' one-second guards count from boot; a device has been up longer than that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private void reply(String json) throws Exception {
+        new OnboardingOtpResponseListener(activity).onResponse(NetworkManager.parseRestResponse(json, VerifyOtpResponse.class));
+    }
+
+    /** Types the code; the boxes report a full code once their pop-in animation ends. */
+    private void type(String code) {
+        activity.pinEntry.setText(code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private int visibility(int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    @Test
+    public void typedCodeVerifiedOfflineSendsNothingAndAcceptedReplyOpensReferral() throws Exception {
+        activity.termsCheckBox.performClick();
+        type("4821");
+        assertTrue(activity.verifyButton.isEnabled());
+
+        activity.verifyButton.performClick();
+        assertTrue(activity.verifyButton.isEnabled());
+        assertEquals(activity.getString(R.string.common_no_internet_message), toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        reply("{\"status\":\"success\",\"result\":{}}");
+        assertEquals(OnboardingReferalActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void codeRulesSmsAutofillResendAndRejectedCode() throws Exception {
+        // Too short from the keyboard: a hint. A full code without the terms ticked: Verify stays off.
+        type("48");
+        activity.pinEntry.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals(activity.getString(R.string.ra_please_enter_OTP), toast());
+        type("4821");
+        assertFalse(activity.verifyButton.isEnabled());
+
+        // The OTP SMS, once the user consents, fills in its first four digits.
+        activity.termsCheckBox.performClick();
+        activity.pinEntry.setText("");
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2001, asked.requestCode);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Code 5930 for login, ref 7712"));
+        assertEquals("5930", activity.pinEntry.getText().toString());
+        assertTrue(activity.verifyButton.isEnabled());
+        shadowOf(activity).clearNextStartedActivities();
+
+        // Resend is offered after the 10 s lock; a resend by call clears the code and locks again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(View.INVISIBLE, visibility(R.id.timer));
+        assertEquals(View.VISIBLE, visibility(R.id.resend_details));
+        activity.resendCallDetails.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", activity.pinEntry.getText().toString());
+        assertNull(activity.enteredOtp);
+        assertFalse(activity.verifyButton.isEnabled());
+        assertEquals(View.INVISIBLE, visibility(R.id.resend_details));
+        assertEquals(View.VISIBLE, visibility(R.id.timer));
+
+        // A rejected code clears the boxes; a validation error shows the server's message.
+        type("1111");
+        reply("{\"status\":\"error\",\"exception\":{\"error\":{\"code\":\"ER890\",\"message\":\"Wrong OTP\"}}}");
+        assertEquals("", activity.pinEntry.getText().toString());
+        assertFalse(activity.verifyButton.isEnabled());
+        reply("{\"status\":\"error\",\"exception\":{\"error\":{\"code\":\"E422\",\"message\":\"Invalid number\"}}}");
+        assertEquals("Invalid number", toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,112 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.serviceObjects.vaastuServiceObjects.responseObjects.GetRoomDetailsResponse;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/** The compass: the orientation sensor's azimuth read as a compass point, and a chosen room's verdict on it. */
+@RunWith(DeviceTestRunner.class)
+public class VaastuCompassActivityTest {
+
+    private VaastuCompassActivity activity;
+
+    @Before
+    public void start() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BaseApplication.cleverTapApi.setOffline(true);
+        ActivityController<VaastuCompassActivity> controller = Robolectric.buildActivity(VaastuCompassActivity.class).create();
+        activity = controller.get();
+        // The device's orientation sensor, which onResume listens to.
+        shadowOf(activity.mSensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        controller.start().resume().visible();
+    }
+
+    /** Sends an azimuth through the sensor manager and returns the heading shown. */
+    private String turnTo(float azimuth) {
+        Sensor sensor = activity.mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        shadowOf(activity.mSensorManager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(sensor, new float[] {azimuth, 0f, 0f}).build(), sensor);
+        return text(R.id.direction_heading);
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sensorReadingShowsDegreeAndDirection() {
+        assertEquals("East", turnTo(90f));
+        assertEquals("90\u00b0", text(R.id.direction_degree));
+    }
+
+    @Test
+    public void degreesFallIntoFortyFiveDegreeBandsCentredOnThePoints() {
+        assertEquals("North", turnTo(22.4f));
+        assertEquals("NE", turnTo(22.6f));
+        assertEquals("NE", turnTo(67f));
+        assertEquals("East", turnTo(68f));
+        assertEquals("SE", turnTo(157f));
+        assertEquals("South", turnTo(158f));
+        assertEquals("SW", turnTo(247f));
+        assertEquals("West", turnTo(248f));
+        assertEquals("NW", turnTo(337f));
+        assertEquals("North", turnTo(338f));
+        assertEquals("North", turnTo(0f));
+    }
+
+    @Test
+    public void chosenRoomRatesTheHeadingAndOpensItsDetails() throws Exception {
+        activity.findViewById(R.id.select_room).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(VaastuSingleRoomSelectActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("roomName", "Cuisine").putExtra("roomNameEng", "Kitchen"));
+        assertEquals("Cuisine", text(R.id.room_selected));
+
+        // The room's details as the service answers them, every point rated (the request needs the network).
+        new VaastuDirectionsListener(activity).onResponse(new ObjectMapper().readValue("{\"status\":\"SUCCESS\","
+                + "\"payload\":{\"data\":{\"favourableDirections\":[\"South East\",\"South\"],"
+                + "\"neutralDirections\":[\"East\",\"West\",\"North\"],"
+                + "\"unfavourableDirections\":[\"North East\",\"South West\",\"North West\"]}}}",
+                GetRoomDetailsResponse.class));
+        turnTo(135f);
+        assertEquals("Favourable", text(R.id.text_status));
+        turnTo(90f);
+        assertEquals("Neutral", text(R.id.text_status));
+        turnTo(45f);
+        assertEquals("Unfavourable", text(R.id.text_status));
+
+        activity.findViewById(R.id.favourable_layout).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VaastuRoomDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Kitchen", details.getStringExtra("roomName"));
+        assertEquals("Cuisine", details.getStringExtra("room_name_translated"));
+    }
+}

@@ -1,0 +1,186 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.adapters.HomePlanFilterAdapter;
+import com.ralrenor.utec.adapters.ViewAllHousePlanAdapter;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.helpers.uiHelpers.DesignLibraryHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.models.AreaFilter;
+import com.ralrenor.utec.models.IdAndName;
+import com.ralrenor.utec.models.MinMaxValue;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansResponse;
+import com.ralrenor.utec.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The full house-plans list, offline: the rows from its extras, the filter chips and result, a plan's tap. */
+@RunWith(DeviceTestRunner.class)
+public class ViewAllHousePlansActivityTest {
+
+    private Application app;
+
+    @Before
+    public void offline() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        DesignLibraryHelper.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app);
+        BaseApplication.cleverTapApi.setOffline(true);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Opens the list with plans p1..pN (one recommended) and the given plot areas, as the plans home does. */
+    private ViewAllHousePlansActivity open(int plans, MinMaxValue... areas) {
+        ArrayList<HousePlanList> list = new ArrayList<>();
+        for (int i = 1; i <= plans; i++) {
+            HousePlanList plan = new HousePlanList();
+            plan.setTitle("Plan " + i);
+            plan.setUniqueId("u" + i);
+            plan.setResourcePath("r" + i);
+            plan.setNumberOfRooms(2);
+            plan.setNumberOfFloors(1);
+            list.add(plan);
+        }
+        Intent intent = new Intent(app, ViewAllHousePlansActivity.class)
+                .putParcelableArrayListExtra("houseList", list)
+                .putExtra("recommendedCount", 1)
+                .putExtra("PLOT_AREA", new AreaFilter(new ArrayList<>(Arrays.asList(areas))))
+                .putExtra("area_from_response", true);
+        ViewAllHousePlansActivity activity = Robolectric.buildActivity(ViewAllHousePlansActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static List<String> rows(ViewAllHousePlansActivity activity) {
+        List<String> rows = new ArrayList<>();
+        for (HousePlanList row : activity.displayList) {
+            rows.add(row.getTitle());
+        }
+        return rows;
+    }
+
+    private static List<String> chipTypes(ViewAllHousePlansActivity activity) {
+        List<String> types = new ArrayList<>();
+        for (IdAndName chip : activity.appliedFilters) {
+            types.add(chip.getType());
+        }
+        return types;
+    }
+
+    /** Scrolls the list to the position, lays it out, and returns the holder bound there. */
+    private static RecyclerView.ViewHolder holderAt(RecyclerView view, int position) {
+        view.scrollToPosition(position);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void showsThePassedPlansUnderTheirHeadingsAndATapOpensThePlanDetail() {
+        ViewAllHousePlansActivity activity = open(3, new MinMaxValue(500, 749));
+        assertEquals(Arrays.asList(app.getString(R.string.recommended_plans_for_you), "Plan 1",
+                app.getString(R.string.other_plans), "Plan 2", "Plan 3"), rows(activity));
+        assertEquals(5, activity.plansRecyclerView.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("area500to749"), chipTypes(activity));
+        assertEquals("500 – 749 " + app.getString(R.string.dl_sqft), activity.appliedFilters.get(0).getName());
+
+        ((ViewAllHousePlanAdapter.HousePlanViewHolder) holderAt(activity.plansRecyclerView, 3)).contentLayout.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VisualizationDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("r2", next.getStringExtra("resourcePath"));
+        assertEquals("u2", next.getStringExtra("uniqueId"));
+    }
+
+    /** Filters opens the gallery filter for result 10; an applied result reloads and the new page replaces the list. */
+    @Test
+    public void appliedFilterResultReplacesTheListWithTheNarrowedPlans() throws Exception {
+        ViewAllHousePlansActivity activity = open(3, new MinMaxValue(500, 749));
+        SharedPreferencesHelper prefs = SharedPreferencesHelper.getOrCreateInstance(app);
+        prefs.setArea500To749("1");
+        prefs.setMinArea("1800");
+
+        activity.filtersText.performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(GalleryFilterActivity.class.getName(), filter.intent.getComponent().getClassName());
+        assertEquals(10, filter.requestCode);
+        assertFalse(filter.intent.getBooleanExtra("areaEnteredManually", true));
+
+        shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putExtra("areaEnteredManually", true));
+        assertTrue(activity.displayList.isEmpty());
+        assertNull(prefs.getArea500To749());
+        assertEquals("1800", prefs.getMinArea());
+
+        PlansResponse page = new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"B/\","
+                + "\"response\":[{\"_id\":\"n1\",\"title\":\"New 1\",\"numberOfFloors\":\"G+1\",\"numberOfRooms\":2},"
+                + "{\"_id\":\"n2\",\"title\":\"New 2\",\"numberOfFloors\":\"G\",\"numberOfRooms\":3}]}}", PlansResponse.class);
+        new ViewAllHousePlansResponseListener(activity, null, null, 0, new ArrayList<>(), null).onResponse(page);
+        assertEquals(Arrays.asList(app.getString(R.string.recommended_plans_for_you), "New 1",
+                app.getString(R.string.other_plans), "New 2"), rows(activity));
+        assertFalse(activity.isLoading);
+    }
+
+    /** Each chip's cross clears just its own selection (a manual area by the number in its name) and reloads from page 1. */
+    @Test
+    public void chipCrossClearsOnlyItsOwnFilter() {
+        DesignLibraryHelper helper = DesignLibraryHelper.initialize(app);
+        helper.setNumberOfRooms(3);
+        helper.setNumberOfFloors(2);
+        helper.setAdvanced("rent");
+        ViewAllHousePlansActivity activity = open(2, new MinMaxValue(500, 749), new MinMaxValue(1800, 2200));
+        assertEquals(Arrays.asList("area500to749", "areaManual", "numberOfRooms", "numberOfFloors", "advanced"),
+                chipTypes(activity));
+        assertEquals("3 " + app.getString(R.string.hd_rooms), activity.appliedFilters.get(2).getName());
+        activity.page = 3;
+
+        tapCross(activity, "areaManual");
+        assertEquals(1, helper.getArea().getPlotAreas().size());
+        assertEquals(500L, helper.getArea().getPlotAreas().get(0).getMin());
+        assertEquals(1, activity.page);
+        tapCross(activity, "numberOfRooms");
+        tapCross(activity, "numberOfFloors");
+        assertEquals(0L, helper.getNumberOfRooms());
+        assertEquals(-1L, helper.getNumberOfFloors());
+        assertEquals("rent", helper.getAdvanced());
+        assertEquals(Arrays.asList("area500to749", "advanced"), chipTypes(activity));
+    }
+
+    /** Binds the chip of the type through the filter adapter (each chip row fills the screen) and taps its cross. */
+    private static void tapCross(ViewAllHousePlansActivity activity, String type) {
+        int position = chipTypes(activity).indexOf(type);
+        HomePlanFilterAdapter adapter = activity.filterAdapter;
+        RecyclerView.ViewHolder chip = adapter.createViewHolder(activity.filtersRecyclerView, 0);
+        adapter.bindViewHolder(chip, position);
+        ((HomePlanFilterAdapter.ViewHolder) chip).crossImageView.performClick();
+    }
+}

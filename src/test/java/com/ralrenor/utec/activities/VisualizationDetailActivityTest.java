@@ -1,0 +1,66 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The plan detail opened from the plans list, offline, and filled from a plan details answer. */
+@RunWith(DeviceTestRunner.class)
+public class VisualizationDetailActivityTest {
+
+    private Application app;
+
+    @Before
+    public void offline() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app);
+        BaseApplication.cleverTapApi.setOffline(true);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    @Test
+    public void offlineSaysNoConnectionThenTheDetailsAnswerShowsThePlan() throws Exception {
+        Intent intent = new Intent(app, VisualizationDetailActivity.class)
+                .putExtra("resourcePath", "r2").putExtra("uniqueId", "u2");
+        VisualizationDetailActivity activity = Robolectric.buildActivity(VisualizationDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("r2", activity.resourcePath);
+        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+        assertEquals(View.GONE, activity.optionsLayout.getVisibility());
+        assertEquals(app.getString(R.string.internet_connection_failed), activity.messageText.getText().toString());
+
+        PlansDetailsResponse answer = new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":{\"isFavourite\":true,"
+                + "\"data\":[{\"_id\":\"p2\",\"planName\":\"Plan 2\"}]}}", PlansDetailsResponse.class);
+        new VisualizationDetailResponseListener2(activity).onResponse(answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, activity.optionsLayout.getVisibility());
+        assertEquals("Plan 2", activity.titleText.getText().toString());
+        assertEquals("Plan 2", SharedPreferencesHelper.getOrCreateInstance(app).getDesignname());
+        assertTrue(activity.isFavourite);
+        assertEquals(3, activity.tabLayout.getTabCount());
+    }
+}
