@@ -22,9 +22,11 @@ import android.widget.TextView;
 
 import com.android.tools.r8.AppHelpers;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.VaastuServiceCommunicator;
@@ -441,6 +443,23 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
                 hideRoomTutorial();
                 break;
         }
+    }
+
+    /**
+     * A tapped segment opens that direction's details. The segments run from North clockwise, as
+     * fillSegmentEntries builds them, and the labels are the ones the details screen translates.
+     */
+    @Override
+    public void onValueSelected(Entry e, Highlight h) {
+        int[] directions = {R.string.north, R.string.north_east, R.string.east, R.string.south_east,
+            R.string.south, R.string.south_west, R.string.west, R.string.north_west};
+        Intent intent = new Intent(VaastuCompassActivity.this, VaastuDirectionDetailsActivity.class);
+        AppHelpers.INSTANCE.putVaastuCompassExtra(this, directions[(int) h.getX()], intent, "direction");
+        startActivity(intent);
+    }
+
+    @Override
+    public void onNothingSelected() {
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.hardware.Sensor;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.highlight.Highlight;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -61,9 +62,15 @@ public class VaastuCompassActivityTest {
     }
 
     @Test
-    public void sensorReadingShowsDegreeAndDirection() {
+    public void sensorReadingShowsDegreeAndDirectionAndATappedSegmentOpensIt() {
         assertEquals("East", turnTo(90f));
         assertEquals("90\u00b0", text(R.id.direction_degree));
+
+        // The chart reports a tap on its second segment (North-East) to the listener it was given.
+        activity.onValueSelected(activity.pieChart.getData().getDataSet().getEntryForIndex(1), new Highlight(1, 0));
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VaastuDirectionDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("North East", details.getStringExtra("direction"));
     }
 
     @Test

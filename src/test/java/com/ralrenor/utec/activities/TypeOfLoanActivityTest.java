@@ -1,0 +1,150 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
+import com.ralrenor.utec.activities.site_centric.api.models.Site;
+import com.ralrenor.utec.activities.site_centric.api.models.SiteDetails;
+import com.ralrenor.utec.api.ServiceCommunicator;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.bundling.addon.SelectAddOn;
+import com.ralrenor.utec.bundling.addon.response_model.AddOnsListingResponse;
+import com.ralrenor.utec.bundling.communicator.model.create_service_request.response.CreateServiceRequestResponse;
+import com.ralrenor.utec.bundling.vendor_selection.activity.VendorSelectionActivity;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The loan-type step: the loan type and amount picked build the service request, the vendor/add-on
+ * lookup is queued (the queue is stopped, so nothing leaves the machine), and its reply decides
+ * the next screen.
+ */
+@RunWith(DeviceTestRunner.class)
+public class TypeOfLoanActivityTest {
+
+    private Application app;
+
+    @Before
+    public void freshApp() {
+        app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        BaseApplication.cleverTapApi.setOffline(true);
+        SelectSiteActivity.Companion.setSelectedSite(new Site("Bengaluru", null, null, null, null, null, null, null,
+                12.9, 77.5, 560001L, new SiteDetails(null, null, null, null, null, null, null, null, null, null, null,
+                null, null), 31L, null, null, null, null, null, true));
+    }
+
+    private TypeOfLoanActivity launch() {
+        Intent start = new Intent(app, TypeOfLoanActivity.class).putExtra("lr_name", "Asha")
+                .putExtra("lr_number", "9876543210").putExtra("lr_address", "12 MG Road").putExtra("lr_pincode", "560001")
+                .putExtra("lr_income_type", "Retired").putExtra("serviceID", 7);
+        return Robolectric.buildActivity(TypeOfLoanActivity.class, start).setup().get();
+    }
+
+    /** The bodies of the queued POSTs to url, oldest first. */
+    private static List<JSONObject> queued(String url) throws Exception {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getMethod() == Request.Method.POST && url.equals(request.getUrl())) {
+                found.add(request);
+            }
+            return false;
+        });
+        found.sort((a, b) -> Integer.compare(a.getSequence(), b.getSequence()));
+        List<JSONObject> bodies = new ArrayList<>();
+        for (Request<?> request : found) {
+            bodies.add(new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)));
+        }
+        return bodies;
+    }
+
+    @Test
+    public void pickedLoanTypeAndAmountQueueTheAddOnLookup() throws Exception {
+        TypeOfLoanActivity activity = launch();
+        assertFalse(activity.binding.raiseLr.isEnabled());
+        activity.binding.cardBusinessLoan.performClick();
+        activity.binding.cardHomeLoan.performClick();
+        assertTrue(activity.binding.raiseLr.isEnabled());
+        activity.binding.budgetSeekbar.setProgress(25f);
+        assertEquals("2500000", activity.binding.tView.getText().toString());
+
+        activity.binding.raiseLr.performClick();
+        JSONObject sent = queued(ServiceCommunicator.vendorListingUrl).get(0);
+        assertEquals(16, sent.getInt("serviceTypeId"));
+        assertEquals(1, sent.getInt("isAddOnList"));
+        assertEquals("IHB", sent.getString("userPersona"));
+        assertEquals("560001", sent.getJSONObject("location").getString("pincode"));
+        assertEquals("Home Loan", activity.createServiceRequest.getTypeOfLoan());
+        assertEquals(Long.valueOf(2500000), activity.createServiceRequest.getLoanAmount());
+        assertEquals("Retired", activity.createServiceRequest.getSourceOfIncome());
+        assertEquals(Long.valueOf(31), activity.createServiceRequest.getSiteId());
+        assertEquals("Home Loan", activity.serviceDataModel.getTypeOfLoan());
+    }
+
+    /** The lookup's reply: add-ons open SelectAddOn, an empaneled user vendor selection, anyone else the request at once; its success dialog leads home. */
+    @Test
+    public void addOnReplyRoutesAndCreatedRequestLeadsHome() throws Exception {
+        TypeOfLoanActivity activity = launch();
+        activity.binding.raiseLr.performClick(); // no loan type: nothing is built
+        assertEquals("Please Select Type of Loan",
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertTrue(queued(ServiceCommunicator.vendorListingUrl).isEmpty());
+        activity.binding.cardPersonalLoan.performClick();
+        activity.binding.raiseLr.performClick();
+
+        reply(activity, "empaneled", "[{}]");
+        assertEquals(SelectAddOn.class.getName(), next(activity).getComponent().getClassName());
+        reply(activity, "empaneled", "[]");
+        Intent vendors = next(activity);
+        assertEquals(VendorSelectionActivity.class.getName(), vendors.getComponent().getClassName());
+        assertEquals("financialService", vendors.getStringExtra("type"));
+        assertEquals(1, vendors.getIntExtra("refresh", 0));
+        reply(activity, null, "[]");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        JSONObject created = queued(ServiceCommunicator.createServiceUrl).get(0);
+        assertEquals(1, created.getInt("vendorId"));
+        assertEquals("Personal Loan", created.getString("typeOfLoan"));
+        assertEquals(1000000, created.getLong("loanAmount"));
+
+        ServiceCommunicator.Companion.handleResponse(activity, NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":{}}", CreateServiceRequestResponse.class), activity.binding.utecLoaderView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.loan_success_button).performClick();
+        Intent home = next(activity);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("2", home.getStringExtra("confirm_flag"));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void reply(TypeOfLoanActivity activity, String userType, String addons) throws Exception {
+        String json = "{\"status\":\"success\",\"payload\":{" + (userType == null ? "" : "\"userType\":\"" + userType + "\",")
+                + "\"totalServices\":{\"services\":[{\"addons\":" + addons + "}]}}}";
+        ServiceCommunicator.Companion.handleResponse(activity,
+                NetworkManager.parseRestResponse(json, AddOnsListingResponse.class), activity.binding.utecLoaderView);
+    }
+
+    private static Intent next(TypeOfLoanActivity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
