@@ -1,0 +1,92 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The refer screen offline: sharing the saved invite link, and the form's submit rules. */
+@RunWith(DeviceTestRunner.class)
+public class ReferActivityTest {
+
+    private Application app;
+    private SharedPreferencesHelper prefs;
+
+    @Before
+    public void offline() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        prefs = SharedPreferencesHelper.getOrCreateInstance(app);
+        prefs.saveEncodedKeys();
+        BaseApplication.cleverTapApi.setOffline(true);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    private ReferActivity open(long appId) {
+        Intent intent = new Intent(app, ReferActivity.class).putExtra("appId", appId);
+        return Robolectric.buildActivity(ReferActivity.class, intent).setup().get();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    @Test
+    public void sharingOpensTheQrScreenWithTheSavedLink() {
+        prefs.setShareLink("https://utec.example/ihb");
+        ReferActivity activity = open(1);
+        assertEquals("Refer to home builder", ((TextView) activity.findViewById(R.id.changed_text)).getText().toString());
+
+        activity.findViewById(R.id.share_an_invite_link).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReferralQRActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://utec.example/ihb", next.getStringExtra("link"));
+    }
+
+    /** Partners share their own link; continue toasts the failing form rule; no appId closes the screen. */
+    @Test
+    public void partnerLinkAndFormRules() {
+        prefs.setShareLink("https://utec.example/ihb");
+        prefs.setShareLinkPartner("https://utec.example/partner");
+        prefs.setMobileNumber("9876543210");
+        ReferActivity activity = open(2);
+        activity.findViewById(R.id.share_an_invite_link).performClick();
+        assertEquals("https://utec.example/partner", shadowOf(activity).getNextStartedActivity().getStringExtra("link"));
+
+        activity.binding.ihbName.setText("Ravi");
+        activity.binding.phoneNumber.setText("9123456780");
+        activity.findViewById(R.id.continue_button).performClick();
+        assertEquals("Please select at least one service", toast());
+        activity.findViewById(R.id.design_services_select_all).performClick();
+        assertEquals(5, activity.selectedDesignServices.size());
+        activity.binding.phoneNumber.setText("9876543210");
+        activity.findViewById(R.id.continue_button).performClick();
+        assertEquals("Contact number", toast());
+        activity.binding.phoneNumber.setText("98765");
+        activity.findViewById(R.id.continue_button).performClick();
+        assertEquals("Invalid contact", toast());
+
+        assertTrue(open(0).isFinishing());
+    }
+}
