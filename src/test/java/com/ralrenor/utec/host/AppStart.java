@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,19 +29,27 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 /**
  * The start command (see README): boots the app under Robolectric as a device does, from the
  * manifest's Application and MAIN/LAUNCHER activity, or the activity named by -Dactivity=, with
  * string extras from -Dextras=key=value;key2=value2, signed in when -Dsession= gives an access
- * token (a JWT whose claims carry userId). It runs the main looper, prints the texts
- * on the screen and saves a PNG of it under target/. Its name keeps it out of the test run.
+ * token (a JWT whose claims carry userId). The device reports no network, as this machine has
+ * none. It lets the main looper's clock run a few seconds, prints the texts on the screen and
+ * saves a PNG of it under target/; when the screen started another activity, it starts that one
+ * as the system does, and so on for a few screens. Its name keeps it out of the test run.
  */
 @RunWith(DeviceTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppStart {
+
+    /** Screens followed from the first one, at most. */
+    private static final int MAX_SCREENS = 5;
+    /** Device time that each screen is given before it is read. */
+    private static final Duration DEVICE_TIME = Duration.ofSeconds(4);
 
     @Test
     @SuppressWarnings("unchecked")
@@ -73,19 +83,33 @@ public class AppStart {
             AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject()
                     .put("headers", new JSONObject().put("Authorization", "Bearer " + session)));
         }
+        // This machine has no connection to the app's backend: the device reports none, as a phone
+        // offline does, and the app takes its offline paths.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Activity: " + activity.getClass().getName()
-                + (activity.isFinishing() ? " (finishing)" : ""));
-        Intent next = shadowOf(activity).peekNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            System.out.println("Started: " + next.getComponent().getClassName());
+        for (int step = 0; step < MAX_SCREENS && type != null; step++) {
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            // The device's clock runs on, so that what the screen posts with a delay (a splash) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(DEVICE_TIME);
+            System.out.println("Activity: " + activity.getClass().getName()
+                    + (activity.isFinishing() ? " (finishing)" : ""));
+            View root = activity.getWindow().getDecorView();
+            System.out.println("Texts on the screen:");
+            printTexts(root);
+            save(root, new File("target", "screen-" + type.getSimpleName() + ".png"));
+            // The system starts the screen that the app asked for, from the activity or the app.
+            intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+            type = null;
+            if (intent != null && intent.getComponent() != null) {
+                System.out.println("Started: " + intent.getComponent().getClassName());
+                type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            }
         }
-        View root = activity.getWindow().getDecorView();
-        System.out.println("Texts on the screen:");
-        printTexts(root);
-        save(root, new File("target", "screen-" + type.getSimpleName() + ".png"));
     }
 
     private static void printTexts(View view) {
