@@ -1,6 +1,5 @@
 package com.ralrenor.utec.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.ralrenor.utec.R;
@@ -9,7 +8,7 @@ import com.ralrenor.utec.utils.AnalyticsUtil;
 
 /**
  * Shown when an app update is required. Pressing back closes the whole task, and the button opens
- * MainActivity.
+ * the store page of the app.
  */
 public class ForceUpdateActivty extends BaseActivity {
 
@@ -25,20 +24,10 @@ public class ForceUpdateActivty extends BaseActivity {
         updateHeader = getIntent().getStringExtra("force_update_header");
         updateBody = getIntent().getStringExtra("force_update_body");
 
-        // The notification extras are forwarded only when a payload type is present, so a
-        // notification that started this screen can still be handled from MainActivity.
+        // The update button leads to the store page; the app can't go on until it is updated.
         binding.nextButton.setOnClickListener(v -> {
-            Intent intentHome = new Intent(ForceUpdateActivty.this, MainActivity.class);
             AnalyticsUtil.trackEvar("UpdateApp_OK_Click", "Screen Name", "Force Update Screen");
-            if (getIntent().hasExtra("notification_payload_type")) {
-                String notificationPayloadType = getIntent().getStringExtra("notification_payload_type");
-                String notificationPayloadKey = getIntent().getStringExtra("notification_payload_key");
-                String notificationUrl = getIntent().getStringExtra("notification_url");
-                intentHome.putExtra("notification_payload_type", notificationPayloadType);
-                intentHome.putExtra("notification_payload_key", notificationPayloadKey);
-                intentHome.putExtra("notification_url", notificationUrl);
-            }
-            startActivity(intentHome);
+            new PlayStoreUpdateClickListener(ForceUpdateActivty.this).onClick(v);
         });
         binding.titleText.setText(updateHeader);
         binding.subtitleText.setText(updateBody);

@@ -47,7 +47,6 @@ public class OnboardingTutorialActivity extends BaseActivity implements View.OnC
         gotoHomeButton.setOnClickListener(this);
         skipButton.setOnClickListener(this);
 
-        dotsIndicator.setViewPager(slidePager);
         carouselAdapter = new OnboardingTutorialCarouselAdapter(this, this);
         try {
             // Failures while adding the page listener are swallowed so the pager still gets its
@@ -57,6 +56,7 @@ public class OnboardingTutorialActivity extends BaseActivity implements View.OnC
             ignored.getMessage();
         }
         slidePager.setAdapter(carouselAdapter);
+        dotsIndicator.setViewPager(slidePager);
     }
 
     @Override
