@@ -1030,8 +1030,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        // Only these four ids open a screen. The other buttons registered in onCreate reach this
-        // switch and do nothing.
+        // These four ids open a screen here; the other edit buttons have listener classes of
+        // their own, and the rest registered in onCreate reach this switch and do nothing.
         switch (v.getId()) {
             case R.id.edit_plot_dimension: {
                 Intent intent = new Intent(SummaryTwodActivity.this, TwodShapeDimensionActivity.class);
@@ -1135,20 +1135,28 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
         plotLayout = (ConstraintLayout) findViewById(R.id.plot_rl);
 
         binding.editCallDetails.setOnClickListener(this::onClick);
-        binding.arrowHome.setOnClickListener(this::onClick);
+        binding.arrowHome.setOnClickListener(new ToggleExpandClickListener(this));
         binding.editPlotImages.setOnClickListener(this::onClick);
         binding.editPlotDimension.setOnClickListener(this::onClick);
         binding.editPlotEntrance.setOnClickListener(this::onClick);
         binding.arrowFamilyDetails.setOnClickListener(this::onClick);
         binding.editMinimumSetback.setOnClickListener(this::onClick);
-        binding.editRoomDetails.setOnClickListener(this::onClick);
+        binding.editRoomDetails.setOnClickListener(new OpenPlansRoomFloorClickListener(this));
         binding.editPurpose.setOnClickListener(this::onClick);
-        binding.editVaastuRequirements.setOnClickListener(this::onClick);
-        binding.editFamilyDetails.setOnClickListener(this::onClick);
+        binding.editVaastuRequirements.setOnClickListener(new SummaryTwodClickListener(this));
+        binding.editFamilyDetails.setOnClickListener(new SummaryTwodPlansFamilyClickListener(this));
         binding.applyPromocodeCard.setOnClickListener(this::onClick);
         binding.editHomeDetails.setOnClickListener(this::onClick);
         binding.btnCallDetails.setOnClickListener(this::onClick);
         binding.compassCard.setOnClickListener(this::onClick);
+        binding.arrowPlot.setOnClickListener(new SummaryTwodToggleClickListener(this));
+        binding.editRoughImages.setOnClickListener(new SummaryTwodClickListener2(this));
+        binding.editNumFloors.setOnClickListener(new SummaryTwodFloorClickListener(this));
+        binding.editMainRoad.setOnClickListener(new SummaryTwodDirectionClickListener(this));
+        binding.editDateTime.setOnClickListener(new SummaryTwodClickListener3(this));
+        binding.continueButton.setOnClickListener(new SummaryTwodSubmitClickListener(this));
+        binding.backButton.setOnClickListener(new SummaryBackClickListener(this));
+        binding.downloadSummary.setOnClickListener(new SummaryPdfClickListener(this));
 
         // The draft is fetched here and again in onResume, so a fresh launch makes two requests
         // and fills the screen twice.
