@@ -1,0 +1,114 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.data_collection_for_plans.site_surrounding.SideSurroundingActivity;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.models.TwodObjectMain;
+import com.ralrenor.utec.threed.network.common_api.GetDraftListener;
+import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
+import com.ralrenor.utec.utils.PaymentSummarySingleton;
+import com.ralrenor.utec.views.PlansRoomSingletonClass;
+
+import org.codehaus.jackson.map.DeserializationConfig;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The 2D plan request offline: the plot shape step, then the summary filled from the draft the
+ * backend would return, its edit buttons and its continue, which submits the request.
+ */
+@RunWith(DeviceTestRunner.class)
+public class SummaryTwodActivityTest {
+
+    private Application app;
+
+    @Before
+    public void offline() {
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.instance = null;
+        SharedPreferencesHelper.getOrCreateInstance(app);
+        AccountManagerHelper.instance = null;
+        BaseApplication.cleverTapApi.setOffline(true);
+        PlansRoomSingletonClass.getInstance().clearData();
+        PlansRoomSingletonClass.getInstance().setServiceRequestId(55L);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    private static String startedForResult(SummaryTwodActivity activity) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(292, next.requestCode);
+        return next.intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void rectangularShapeGoesOnAndTheSummaryShowsTheDraftAndContinueSubmits() throws Exception {
+        Intent shapeIntent = new Intent(app, TwodShapeActivity.class).putExtra("two_d_main_object", new TwodObjectMain());
+        TwodShapeActivity shape = Robolectric.buildActivity(TwodShapeActivity.class, shapeIntent).setup().get();
+        shape.binding.plotLength.setText("40");
+        shape.binding.plotWidth.setText("30");
+        assertEquals("40.0", shape.binding.topSidePlotLength.getText().toString());
+        shape.binding.appBar.ivRight.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(1200.0, PlansRoomSingletonClass.getInstance().getPlotArea(), 0.0);
+        assertEquals(SideSurroundingActivity.class.getName(),
+                shadowOf(shape).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        SummaryTwodActivity summary = Robolectric.buildActivity(SummaryTwodActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReturnDraftRequestResponseThreeD draft = new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"payload\":{\"data\":{\"plotImage\":{},\"roughSketch\":[],\"sitePictures\":[]},\"personalInfo\":{\"userId\":42,\"vendorId\":3},"
+                        + "\"srInfo\":{\"planName\":\"My home\",\"purposeOfHomeBuilding\":\"Commercial\","
+                        + "\"mainRoadDirection\":{\"value\":\"North East\"},\"sideGap\":{},"
+                        + "\"plotDimensions\":{\"plotArea\":1200,\"plotAreaUnit\":\"sq.ft\",\"plotWidth\":30,\"plotShape\":\"rectangular\"},"
+                        + "\"plotDetails\":{\"plotAddress\":\"12 Lake Road\",\"isSetbackStandardSpace\":false,\"levelVastu\":\"6\"},"
+                        + "\"houseDetails\":{\"floorCount\":\"Ground + 2 floors\",\"numberOfFloors\":[\"Ground\",\"Ground + 2 floors\"]},"
+                        + "\"additionalRequirements\":{},\"budget\":{},\"plotSideFacing\":{\"one\":\"Road\"},\"sideAdditionalSpecificaton\":{},\"carParking\":{},\"bikeParking\":{},"
+                        + "\"familyDetails\":{},\"dateForScheduledCall\":\"20-12-2026\",\"timeSlotForScheduledCall\":\"10-12\"}}}",
+                        ReturnDraftRequestResponseThreeD.class);
+        new GetDraftListener(summary.loaderView, summary).onResponse(draft);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("My home", summary.binding.nameValue.getText().toString());
+        assertEquals("1200.0 sq.ft", summary.binding.plotAreaVal.getText().toString());
+        assertEquals("30.0 ft", summary.sideOneVal.getText().toString());
+        assertEquals("40.0 ft", summary.sideTwoVal.getText().toString());
+        assertEquals(app.getString(R.string.north_east), summary.binding.mainRoadVal.getText().toString());
+        assertEquals(app.getString(R.string.hd_ground_2_floors), summary.binding.numFloorsVal.getText().toString());
+        assertEquals("6 (" + app.getString(R.string.medium_label) + ")", summary.binding.vaastuRequirementsLevel.getText().toString());
+        assertEquals("Ground + 2 floors", PlansRoomSingletonClass.getInstance().getFloorCount());
+
+        summary.binding.editNumFloors.performClick();
+        assertEquals(TwodFloorSelectionActivity.class.getName(), startedForResult(summary));
+        summary.binding.editMainRoad.performClick();
+        assertEquals(TwodDirectionActivity.class.getName(), startedForResult(summary));
+        summary.binding.editDateTime.performClick();
+        assertEquals(TwodCallScheduleActivity.class.getName(), startedForResult(summary));
+
+        summary.binding.continueButton.performClick();
+        Intent submitted = shadowOf(summary).getNextStartedActivity();
+        assertEquals(AdditionalPaymentSuccessActivity.class.getName(), submitted.getComponent().getClassName());
+        assertEquals("Hand drawn plan", submitted.getStringExtra("requestType"));
+        assertTrue(submitted.getBooleanExtra("paymentNotCompleted", false));
+        assertEquals(Long.valueOf(55L), PaymentSummarySingleton.INSTANCE.getServiceRequestId1());
+    }
+}
