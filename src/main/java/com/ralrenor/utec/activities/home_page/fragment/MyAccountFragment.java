@@ -21,10 +21,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.FileUpload.ImageUploadPressignedRequest;
 import com.ralrenor.utec.FileUpload.ImageUploadRequest;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.AboutActivity;
+import com.ralrenor.utec.activities.FrequentlyAskedQuestionsActivity;
+import com.ralrenor.utec.activities.MainActivity;
+import com.ralrenor.utec.activities.PersonalDetailsActivity;
+import com.ralrenor.utec.activities.RewardsReferralsLandingPage;
+import com.ralrenor.utec.activities.SettingsHomePageActivity;
+import com.ralrenor.utec.activities.TeamActivity;
+import com.ralrenor.utec.activities.TeamsCreateActivity;
+import com.ralrenor.utec.activities.home_page.activity.LearnTopicRootActivity;
+import com.ralrenor.utec.activities.site_centric.activity.MySiteActivity;
 import com.ralrenor.utec.communicators.ProfilePicUploaderServiceCommunicator;
+import com.ralrenor.utec.communicators.TeamsCommunicator;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.restObjects.SimpleGetRequest;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataUploadProfile;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.GetPersonalDetailsRequest;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.GetProfilePercentageRequest;
@@ -85,6 +97,21 @@ public final class MyAccountFragment extends Fragment {
         shareIntents.add(gallery);
 
         view.findViewById(R.id.edit_profile).setOnClickListener(v -> showPictureSources());
+        view.findViewById(R.id.relative_mysite).setOnClickListener(v -> open(MySiteActivity.class));
+        view.findViewById(R.id.relative_mydetails).setOnClickListener(v -> open(PersonalDetailsActivity.class));
+        // The team reply (TeamInfoListener) tells whether the user has a team to open or makes one.
+        view.findViewById(R.id.relative_myteams).setOnClickListener(v -> startActivity(hasTeam
+                ? new Intent(requireActivity(), TeamActivity.class)
+                : new Intent(requireActivity(), TeamsCreateActivity.class).putExtra("firstName", firstName)));
+        view.findViewById(R.id.relative_rewards_and_referrals).setOnClickListener(v -> open(RewardsReferralsLandingPage.class));
+        // The support screen (call, mail, FAQs, report a problem, issue history) is the support
+        // mode of the learn host.
+        view.findViewById(R.id.relative_Help_support).setOnClickListener(v -> startActivity(
+                new Intent(requireActivity(), LearnTopicRootActivity.class).putExtra("mySupportFlag", true)));
+        view.findViewById(R.id.relative_faq).setOnClickListener(v -> open(FrequentlyAskedQuestionsActivity.class));
+        view.findViewById(R.id.relative_setting).setOnClickListener(v -> open(SettingsHomePageActivity.class));
+        view.findViewById(R.id.relative_about).setOnClickListener(v -> open(AboutActivity.class));
+        view.findViewById(R.id.relative_rate_play_store).setOnClickListener(v -> ((MainActivity) requireActivity()).openPlayStore());
         view.findViewById(R.id.relative_logout).setOnClickListener(v -> confirm(R.string.account_logout_confirm, dialog -> new LogoutClickListener(this, dialog)));
         view.findViewById(R.id.relative_delete).setOnClickListener(v -> confirm(R.string.account_delete_confirm, dialog -> new DeleteAccountClickListener(this, dialog)));
         refreshProfileDetails();
@@ -100,6 +127,7 @@ public final class MyAccountFragment extends Fragment {
             UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initialize(requireActivity());
             communicator.fetchUserProfile(new GetPersonalDetailsRequest(), new PersonalDetailsListener(this));
             communicator.fetchCompletionPercent(new GetProfilePercentageRequest(), new ProfilePercentageListener(this));
+            TeamsCommunicator.getOrCreateInstance(requireActivity()).getTeamInformation(new SimpleGetRequest(), new TeamInfoListener(this));
         } catch (Exception e) {
             AndroidDesignHelper.showStatusToast(requireActivity(), getString(R.string.common_default_error_message), 3);
         }
@@ -114,6 +142,11 @@ public final class MyAccountFragment extends Fragment {
             AndroidDesignHelper.showStatusToast(requireActivity(), getString(R.string.h_profile_pic_error_message), 3);
         }
         s3UploadProfiles.clear();
+    }
+
+    /** Opens the screen of an account row. */
+    private void open(Class<?> screen) {
+        startActivity(new Intent(requireActivity(), screen));
     }
 
     /** Takes a new picture with the camera. */
