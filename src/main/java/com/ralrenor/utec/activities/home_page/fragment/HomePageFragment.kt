@@ -26,6 +26,9 @@ import com.jalrilin.analytics_unified.models.AnalyticsResult
 import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.MyDesignDetailActivity
 import com.ralrenor.utec.activities.RefernewActivity
+import com.ralrenor.utec.activities.VideoArticleViewPagerActivity
+import com.ralrenor.utec.activities.home_page.activity.ArticlesListener
+import com.ralrenor.utec.activities.home_page.activity.CustomerCareCallListener
 import com.ralrenor.utec.activities.home_page.activity.HomePageHelper
 import com.ralrenor.utec.activities.home_page.adapter.HomeBannerAdapter
 import com.ralrenor.utec.activities.home_page.adapter.HomePageArticleAdapter
@@ -34,6 +37,7 @@ import com.ralrenor.utec.activities.home_page.adapter.HomePageMainSolutionsAdapt
 import com.ralrenor.utec.activities.home_page.adapter.HomePageVideoAdapter
 import com.ralrenor.utec.activities.home_page.adapter.HomePendingActionAdapter
 import com.ralrenor.utec.activities.home_page.api.model.Result
+import com.ralrenor.utec.activities.home_page.notify.GetArticle
 import com.ralrenor.utec.activities.home_page.notify.GetBanners
 import com.ralrenor.utec.activities.home_page.notify.GetSolutions
 import com.ralrenor.utec.activities.landing_pages.LandingActivity
@@ -50,13 +54,21 @@ import com.ralrenor.utec.bundling.communicator.BundleServicesCommunicator
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.data_class.CreateServiceDataModel
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.data_class.ThreeDHouseDetails
 import com.ralrenor.utec.bundling.vendor_selection.request_models.GetVendorListRequest
+import com.ralrenor.utec.models.Article
+import com.ralrenor.utec.communicators.AemContentCommunicator
+import com.ralrenor.utec.communicators.AemProxyServiceCommunicator
+import com.ralrenor.utec.communicators.SearchServiceCommunicator
 import com.ralrenor.utec.databinding.FragmentHomePageBinding
 import com.ralrenor.utec.helpers.SharedPreferencesHelper
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper
 import com.ralrenor.utec.restObjects.ResponseMessage
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.ThreedDesignPlotDetails
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QuerySearch
 import com.ralrenor.utec.utils.AppPreferences
+import com.ralrenor.utec.utils.Converters
+import com.ralrenor.utec.utils.LearnUtils
+import com.ralrenor.utec.utils.UriToIntentMapper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -130,9 +142,7 @@ class HomePageFragment : Fragment() {
 
         val content = binding.contentBinding
         // A card's call button reaches customer care; more cards load through the scroll listener.
-        pendingActionAdapter = HomePendingActionAdapter(requestList, HomePageFragmentSetUpUIClosure(this)) {
-            callCustomerCare()
-        }
+        pendingActionAdapter = HomePendingActionAdapter(requestList, HomePageFragmentSetUpUIClosure(this), HomePageFragmentSetUpUIClosure2(this))
         val pendingLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         content.pendingActionRecycler.layoutManager = pendingLayoutManager
         content.pendingActionRecycler.adapter = pendingActionAdapter
@@ -144,12 +154,17 @@ class HomePageFragment : Fragment() {
         binding.siteSelectionLayout.setOnClickListener(OpenSelectSiteClickListener(this))
         binding.searchImage.setOnClickListener(ContentSearchClickListener(this))
         binding.profileImage.setOnClickListener(OpenTabClickListener(this))
+        // "View all" opens the learn screen on that kind of content, as the learn deep links do.
+        content.articlesViewAllText.setOnClickListener { startActivity(UriToIntentMapper(requireContext()).buildLearnIntent("article")) }
+        content.videosViewAllText.setOnClickListener { startActivity(UriToIntentMapper(requireContext()).buildLearnIntent("video")) }
         // Scrolling past the content's trigger views opens or closes the host's floating menu.
         binding.nestedScrollView.setOnScrollChangeListener(ScrollVisibilityListener(this, Rect()))
 
         fetchSites()
         fetchServiceRequests(pageRequest())
         fetchReferralProfile()
+        fetchArticles()
+        fetchCustomerCareNumber()
         handler.post(RedirectionRunnable(this))
         return binding.root
     }
@@ -309,6 +324,37 @@ class HomePageFragment : Fragment() {
         binding.contentBinding.solutionsRecycler.adapter = HomePageMainSolutionsAdapter(payload.baseImageUrl, categories)
     }
 
+    /** Asks for the latest articles; ArticlesListener posts them as a GetArticle event. */
+    fun fetchArticles() {
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(false)) return
+        try {
+            SearchServiceCommunicator.initialize(requireContext()).searchArticleList(
+                HomePageHelper.buildSearchRequest(QuerySearch.article), ArticlesListener(requireActivity()))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun afterGettingArticles(event: GetArticle) {
+        binding.contentBinding.articleShimmer.stopShimmer()
+        binding.contentBinding.articleShimmer.visibility = View.GONE
+        homePageArticleAdapter = HomePageArticleAdapter(event.articles, { }, { }, { _, position -> openArticle(event.articles, position) }, { fetchArticles() })
+        binding.contentBinding.articlesRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.contentBinding.articlesRecycler.adapter = homePageArticleAdapter
+    }
+
+    /** Opens the article pager on [position], as the article deep link does. */
+    fun openArticle(articles: ArrayList<Article>, position: Int) {
+        val topics = Converters.articlesToLearnTopics(articles)
+        val pager = Bundle()
+        pager.putSerializable("list_video_article", topics as java.io.Serializable)
+        pager.putInt("position_video_article", position)
+        startActivity(Intent(requireContext(), VideoArticleViewPagerActivity::class.java)
+            .putExtra("resourcePath", LearnUtils.getTopicResourcePath(position, topics))
+            .putExtra("data_video_article", pager))
+    }
+
     /** Opens the landing page of the service or utility named [id]. */
     fun openUtility(id: String) {
         val intent = Intent(requireContext(), LandingActivity::class.java)
@@ -327,6 +373,17 @@ class HomePageFragment : Fragment() {
             dialCustomerCare()
         } else {
             callPermissionLauncher.launch(Manifest.permission.CALL_PHONE)
+        }
+    }
+
+    /** Asks for the customer-care number that [dialCustomerCare] dials. */
+    private fun fetchCustomerCareNumber() {
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(false)) return
+        try {
+            AemProxyServiceCommunicator.getOrCreate(requireContext()).requestCustomerCall(
+                AemContentCommunicator.contactCardUrl, CustomerCareCallListener(requireActivity()))
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

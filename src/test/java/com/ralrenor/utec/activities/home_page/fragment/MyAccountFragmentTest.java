@@ -1,0 +1,137 @@
+package com.ralrenor.utec.activities.home_page.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.AboutActivity;
+import com.ralrenor.utec.activities.FrequentlyAskedQuestionsActivity;
+import com.ralrenor.utec.activities.IssueHistoryListActivity;
+import com.ralrenor.utec.activities.LanguageSelectionActivity;
+import com.ralrenor.utec.activities.MainActivity;
+import com.ralrenor.utec.activities.PersonalDetailsActivity;
+import com.ralrenor.utec.activities.ReportProblemActivity;
+import com.ralrenor.utec.activities.RewardsReferralsLandingPage;
+import com.ralrenor.utec.activities.SettingsAlertPreferencesActivity;
+import com.ralrenor.utec.activities.SettingsChangeMobileNumberActivity;
+import com.ralrenor.utec.activities.SettingsHomePageActivity;
+import com.ralrenor.utec.activities.TeamsCreateActivity;
+import com.ralrenor.utec.activities.home_page.activity.LearnTopicRootActivity;
+import com.ralrenor.utec.activities.site_centric.activity.MySiteActivity;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The account and settings job: each row of the account tab opens its screen, the support screen
+ * reaches FAQs, report a problem and issue history, and the settings screen reaches language,
+ * alerts and change of mobile number. Offline, so nothing is sent.
+ */
+@RunWith(DeviceTestRunner.class)
+public class MyAccountFragmentTest {
+
+    @Before
+    public void signedInOffline() throws Exception {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        app.getSharedPreferences("SETTING", Context.MODE_PRIVATE).edit().putString("languageSelected", "en").commit();
+        String claims = "{\"userId\":42,\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String token = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
+        AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject()
+                .put("headers", new JSONObject().put("Authorization", "Bearer " + token)));
+    }
+
+    /** Taps [id] in [root] and returns the class name of the screen it starts. */
+    private static String opened(Activity activity, View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void accountRowsOpenTheirScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity.binding.navView.findViewById(R.id.navigation_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clearNextStartedActivities();
+        MyAccountFragment account = (MyAccountFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        View root = account.requireView();
+
+        assertEquals(MySiteActivity.class.getName(), opened(activity, root, R.id.relative_mysite));
+        assertEquals(PersonalDetailsActivity.class.getName(), opened(activity, root, R.id.relative_mydetails));
+        assertEquals(RewardsReferralsLandingPage.class.getName(), opened(activity, root, R.id.relative_rewards_and_referrals));
+        assertEquals(FrequentlyAskedQuestionsActivity.class.getName(), opened(activity, root, R.id.relative_faq));
+        assertEquals(SettingsHomePageActivity.class.getName(), opened(activity, root, R.id.relative_setting));
+        assertEquals(AboutActivity.class.getName(), opened(activity, root, R.id.relative_about));
+        assertEquals(Intent.ACTION_VIEW, opened(activity, root, R.id.relative_rate_play_store));
+
+        // No team reply has come: the teams row offers to make one, with the user's name.
+        account.firstName = "Asha";
+        root.findViewById(R.id.relative_myteams).performClick();
+        Intent team = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TeamsCreateActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("Asha", team.getStringExtra("firstName"));
+
+        root.findViewById(R.id.relative_Help_support).performClick();
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LearnTopicRootActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getBooleanExtra("mySupportFlag", false));
+    }
+
+    @Test
+    public void supportScreenReachesFaqReportAndIssueHistory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnTopicRootActivity.class).putExtra("mySupportFlag", true);
+        LearnTopicRootActivity support = Robolectric.buildActivity(LearnTopicRootActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(support).clearNextStartedActivities();
+        View root = support.getFragment().requireView();
+
+        assertEquals(FrequentlyAskedQuestionsActivity.class.getName(), opened(support, root, R.id.faqs_cardview));
+        assertEquals(ReportProblemActivity.class.getName(), opened(support, root, R.id.report_problem_cardview));
+        assertEquals(IssueHistoryListActivity.class.getName(), opened(support, root, R.id.issue_history_card_view));
+    }
+
+    @Test
+    public void settingsRowsOpenLanguageAlertsAndChangeMobile() {
+        SettingsHomePageActivity settings = Robolectric.buildActivity(SettingsHomePageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(settings).clearNextStartedActivities();
+        View root = settings.getWindow().getDecorView();
+
+        settings.findViewById(R.id.language_layout).performClick();
+        Intent language = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LanguageSelectionActivity.class.getName(), language.getComponent().getClassName());
+        assertTrue(language.getBooleanExtra("SOURCE_SETTINGS", false));
+        assertEquals(SettingsAlertPreferencesActivity.class.getName(), opened(settings, root, R.id.alert_preferences_layout));
+        assertEquals(SettingsChangeMobileNumberActivity.class.getName(), opened(settings, root, R.id.change_mobile_number_layout));
+    }
+}
