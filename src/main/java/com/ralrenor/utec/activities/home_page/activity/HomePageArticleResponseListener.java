@@ -11,7 +11,7 @@ import com.ralrenor.utec.restObjects.RestResponse;
  * Network callback that forwards an article response to the home page helper along with the
  * activity and video-assist data it was built with.
  */
-public final class HomePageArticleResponseListener implements NetworkManagerListener
+public final class HomePageArticleResponseListener implements NetworkManagerListener<String>
 {
     public final Activity activity;
     public final VideoAssistData videoAssistData;

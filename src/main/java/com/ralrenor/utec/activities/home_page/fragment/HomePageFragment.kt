@@ -27,7 +27,14 @@ import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.MyDesignDetailActivity
 import com.ralrenor.utec.activities.RefernewActivity
 import com.ralrenor.utec.activities.VideoArticleViewPagerActivity
+import com.ralrenor.utec.activities.home_page.activity.ArticleDetailResponseListener
+import com.ralrenor.utec.activities.home_page.activity.ArticleFetchResponseListener
+import com.ralrenor.utec.activities.home_page.activity.ArticleLoadResponseListener
 import com.ralrenor.utec.activities.home_page.activity.ArticlesListener
+import com.ralrenor.utec.activities.home_page.activity.HomePageArticleResponseListener
+import com.ralrenor.utec.activities.home_page.activity.VideoAssistResponseListener
+import com.ralrenor.utec.activities.home_page.activity.VideoAssistResponseListener2
+import com.ralrenor.utec.activities.home_page.activity.VideoResponseListener
 import com.ralrenor.utec.activities.home_page.activity.CustomerCareCallListener
 import com.ralrenor.utec.activities.home_page.activity.HomePageHelper
 import com.ralrenor.utec.activities.home_page.adapter.HomeBannerAdapter
@@ -39,6 +46,7 @@ import com.ralrenor.utec.activities.home_page.adapter.HomePendingActionAdapter
 import com.ralrenor.utec.activities.home_page.api.model.Result
 import com.ralrenor.utec.activities.home_page.notify.GetArticle
 import com.ralrenor.utec.activities.home_page.notify.GetBanners
+import com.ralrenor.utec.activities.home_page.notify.GetVideo
 import com.ralrenor.utec.activities.home_page.notify.GetSolutions
 import com.ralrenor.utec.activities.landing_pages.LandingActivity
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle
@@ -58,6 +66,15 @@ import com.ralrenor.utec.models.Article
 import com.ralrenor.utec.communicators.AemContentCommunicator
 import com.ralrenor.utec.communicators.AemProxyServiceCommunicator
 import com.ralrenor.utec.communicators.SearchServiceCommunicator
+import com.ralrenor.utec.communicators.UserProfileServiceCommunicator
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.data.LearnTopic
+import com.ralrenor.utec.listeners.NetworkManagerListener
+import com.android.tools.r8.AppHelpers
+import com.ralrenor.utec.models.Queries
+import com.ralrenor.utec.models.VideoAssistData
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostLikeRequest
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest
 import com.ralrenor.utec.databinding.FragmentHomePageBinding
 import com.ralrenor.utec.helpers.SharedPreferencesHelper
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
@@ -164,6 +181,7 @@ class HomePageFragment : Fragment() {
         fetchServiceRequests(pageRequest())
         fetchReferralProfile()
         fetchArticles()
+        fetchVideos()
         fetchCustomerCareNumber()
         handler.post(RedirectionRunnable(this))
         return binding.root
@@ -339,14 +357,80 @@ class HomePageFragment : Fragment() {
     fun afterGettingArticles(event: GetArticle) {
         binding.contentBinding.articleShimmer.stopShimmer()
         binding.contentBinding.articleShimmer.visibility = View.GONE
-        homePageArticleAdapter = HomePageArticleAdapter(event.articles, { }, { }, { _, position -> openArticle(event.articles, position) }, { fetchArticles() })
+        homePageArticleAdapter = HomePageArticleAdapter(event.articles, { like(it.resourcePath, "article", it.isLiked,
+            ArticleDetailResponseListener(it, it.title ?: "", requireActivity())) }, { article ->
+            val activity = requireActivity()
+            saveOrUnsave(article.isFavourite,
+                { AppHelpers.setFavouriteArticleRequest(article, it, "article"); ArticleLoadResponseListener(article, activity) },
+                { AppHelpers.setUnfavouriteArticleRequest(article, it, "article"); ArticleFetchResponseListener(article, activity) })
+        }, { _, position -> openPager(Converters.articlesToLearnTopics(event.articles), position) }, { fetchArticles() })
         binding.contentBinding.articlesRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.contentBinding.articlesRecycler.adapter = homePageArticleAdapter
     }
 
-    /** Opens the article pager on [position], as the article deep link does. */
-    fun openArticle(articles: ArrayList<Article>, position: Int) {
-        val topics = Converters.articlesToLearnTopics(articles)
+    /** Asks for the latest videos; VideoAssistResponseListener posts them as a GetVideo event. */
+    fun fetchVideos() {
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(false)) return
+        try {
+            SearchServiceCommunicator.initialize(requireContext()).searchVideoAssist(
+                HomePageHelper.buildSearchRequest(QuerySearch.video), VideoAssistResponseListener(requireActivity()))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun afterGettingVideos(event: GetVideo) {
+        binding.contentBinding.videoShimmer.stopShimmer()
+        binding.contentBinding.videoShimmer.visibility = View.GONE
+        homePageVideoAdapter = HomePageVideoAdapter(event.videos, { like(it.resourcePath, "video", it.isLiked,
+            VideoResponseListener(it.title ?: "", requireActivity(), it)) }, { video ->
+            val activity = requireActivity()
+            saveOrUnsave(video.isFavourite,
+                { AppHelpers.setFavouriteVideoRequest(video, it, "video"); VideoAssistResponseListener2(activity, video) },
+                { AppHelpers.setUnfavouriteVideoRequest(video, it, "video"); HomePageArticleResponseListener(activity, video) })
+        }, { _, position -> openPager(Converters.videoAssistsToLearnTopics(event.videos), position) }, { fetchVideos() })
+        binding.contentBinding.videosRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.contentBinding.videosRecycler.adapter = homePageVideoAdapter
+    }
+
+    /** Likes content the user hasn't liked, else takes the like back; [listener] redraws the row. */
+    fun like(resourcePath: String?, contentType: String, isLiked: Boolean?, listener: NetworkManagerListener<String>) {
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(true)) return
+        val queries = Queries()
+        queries.resourcePath = resourcePath
+        queries.contentType = contentType
+        queries.userId = sharedPreferencesHelper.userId
+        queries.isLiked = isLiked != true
+        val request = PostLikeRequest()
+        request.queries = arrayListOf(queries)
+        try {
+            UserProfileServiceCommunicator.initialize(requireContext()).addLike(request, listener)
+        } catch (e: Exception) {
+            AndroidDesignHelper.showStatusToast(requireContext(), getString(R.string.common_default_error_message), 3)
+        }
+    }
+
+    /** Saves content not yet saved, else removes it from the saved items; the reply redraws the row. */
+    fun saveOrUnsave(isSaved: Boolean?, save: (PostFavouriteRequest) -> NetworkManagerListener<String>,
+                     unsave: (PostUnfavouriteRequest) -> NetworkManagerListener<String>) {
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(true)) return
+        try {
+            val communicator = UserProfileServiceCommunicator.initialize(requireContext())
+            if (isSaved == true) {
+                val request = PostUnfavouriteRequest()
+                communicator.removeMaterialDealerFavourite(request, unsave(request))
+            } else {
+                val request = PostFavouriteRequest()
+                communicator.addFavourite(request, save(request))
+            }
+        } catch (e: Exception) {
+            AndroidDesignHelper.showStatusToast(requireContext(), getString(R.string.common_default_error_message), 3)
+        }
+    }
+
+    /** Opens the article and video pager on [position], as the learn deep links do. */
+    fun openPager(topics: List<LearnTopic>, position: Int) {
         val pager = Bundle()
         pager.putSerializable("list_video_article", topics as java.io.Serializable)
         pager.putInt("position_video_article", position)
