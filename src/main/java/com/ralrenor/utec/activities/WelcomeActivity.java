@@ -60,6 +60,8 @@ public class WelcomeActivity extends BaseActivity implements SiteCommunicator.Se
         setContentView(R.layout.activity_welcome);
         utecLoader = (UtecLoaderView) findViewById(R.id.utec_loader_view);
         siteListener = utecLoader;
+        // A shared link or notification tap that started the app is opened by MainActivity.onResume.
+        SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).saveSharedIntentUri(getIntent().getData());
 
         // The language screen has just sent the user's choice ("option"), so the server's copy is
         // read back only on a plain start.
