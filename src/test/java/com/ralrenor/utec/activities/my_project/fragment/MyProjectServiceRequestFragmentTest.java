@@ -1,0 +1,97 @@
+package com.ralrenor.utec.activities.my_project.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.MainActivity;
+import com.ralrenor.utec.activities.my_project.activity.SolarPanelServiceDetailActivity;
+import com.ralrenor.utec.activities.my_project.model.response.service_list.ServiceRequestListResponse;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The my-project job: the orders tab's service-request page lists the requests of the server's
+ * reply (handed to the page's own listener) and a tap on a paid request opens its detail screen.
+ */
+@RunWith(DeviceTestRunner.class)
+public class MyProjectServiceRequestFragmentTest {
+
+    @Before
+    public void signedInOffline() throws Exception {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        app.getSharedPreferences("SETTING", Context.MODE_PRIVATE).edit().putString("languageSelected", "en").commit();
+        String claims = "{\"userId\":42,\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String token = "e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
+        AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject()
+                .put("headers", new JSONObject().put("Authorization", "Bearer " + token)));
+    }
+
+    @Test
+    public void requestsReplyIsListedAndAPaidRequestOpensItsDetails() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity.binding.navView.findViewById(R.id.navigation_orders).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clearNextStartedActivities();
+        MyProjectServiceRequestFragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyProjectServiceRequestFragment) {
+                page = (MyProjectServiceRequestFragment) fragment;
+            }
+        }
+
+        ServiceRequestListResponse reply = new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":{"
+                + "\"s3BasePath\":\"https://cdn.example\",\"callAgain\":false,\"result\":["
+                + "{\"serviceId\":7,\"serviceTypeId\":1,\"serviceName\":\"Solar panels\",\"isPaymentDone\":1,"
+                + "\"isMandatoryDetailsFilled\":1,\"serviceStatusEn\":\"In progress\",\"serviceStatus\":\"In progress\"},"
+                + "{\"serviceId\":8,\"serviceTypeId\":1,\"serviceName\":\"Rain-water harvesting\",\"isPaymentDone\":1,"
+                + "\"isMandatoryDetailsFilled\":1,\"serviceStatusEn\":\"In progress\",\"serviceStatus\":\"In progress\"}]}}",
+                ServiceRequestListResponse.class);
+        new ServiceRequestListResponseListener(page).onResponse(reply);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = page.binding.serviceList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(2, list.getAdapter().getItemCount());
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Rain-water harvesting", ((TextView) second.findViewById(R.id.title_plan_text)).getText().toString());
+
+        second.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SolarPanelServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(8L, detail.getLongExtra("serviceRequestId", 0));
+    }
+}
