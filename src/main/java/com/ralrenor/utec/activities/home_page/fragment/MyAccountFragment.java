@@ -204,8 +204,10 @@ public final class MyAccountFragment extends Fragment {
         ImageUploadRequest upload = new ImageUploadRequest();
         upload.setUrl(file.getName());
         upload.setExtension("jpg");
-        ProfilePicUploaderServiceCommunicator.getOrCreate(requireActivity()).requestPresignedUrl(
-                new ImageUploadPressignedRequest(Collections.singletonList(upload)), new ProfilePicUploadListener(this, file));
+        ImageUploadPressignedRequest request = new ImageUploadPressignedRequest(Collections.singletonList(upload));
+        // The profile-picture path, as UploadFile's PROFILE_PICTURE module names it.
+        request.setEndPoint("userProfileService/profilePic/upload");
+        ProfilePicUploaderServiceCommunicator.getOrCreate(requireActivity()).requestPresignedUrl(request, new ProfilePicUploadListener(this, file));
     }
 
     /** Makes the listener that carries out a confirmed account action. */

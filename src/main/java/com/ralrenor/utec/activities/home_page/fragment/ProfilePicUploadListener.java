@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.ralrenor.utec.FileUpload.ImageUploadPresignedResponse;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -11,8 +12,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataUploadProfile;
-import com.ralrenor.utec.serviceObjects.authServiceObjects.data.TrackerUploadURL;
-import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,11 +30,12 @@ public final class ProfilePicUploadListener implements NetworkManagerListener<St
         MyAccountFragment fragment = this.myAccountFragment;
         File imageFile = this.imageFile;
         if (response != null) {
-            UpdateProfileImageResponse imageResponse = (UpdateProfileImageResponse) response;
+            // The presigned-URL call parses its reply as ImageUploadPresignedResponse.
+            ImageUploadPresignedResponse imageResponse = (ImageUploadPresignedResponse) response;
             // The upload URL index comes from the activity intent and defaults to 0; an index out
             // of range throws.
             int position = fragment.requireActivity().getIntent().getIntExtra("positionList", 0);
-            String uploadURL = ((TrackerUploadURL) imageResponse.getArrUploadURL().get(position)).getUploadURL();
+            String uploadURL = ((ProfileImageUploadResponse) imageResponse.getArrUploadURL().get(position)).getUploadURL();
             SharedPreferencesHelper.getOrCreateInstance(fragment.requireActivity()).setProfileUploadUrl(uploadURL);
             // Concatenation never yields an empty string, and a null part becomes "null", so the
             // later empty check always passes.
