@@ -2,23 +2,24 @@
 package com.payu.checkoutpro;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.checkoutpro.models.PayUCheckoutProConfig;
+import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
+import com.payu.ui.view.activities.CheckoutActivity;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.util.HashMap;
+import java.lang.ref.WeakReference;
 
 /**
- * Opens the payment gateway's checkout. The gateway cannot be reached from here, so no money
- * moves: every checkout answers as a failed payment, on the main thread, with a gateway response
- * that says so. Only a test may ask for another answer, for the next checkout only, through
- * setNextOutcomeForTest.
+ * Opens the payment gateway's checkout: the checkout screens (CheckoutActivity) for the params
+ * and config the app passes, over a CheckoutApiLayer for this payment. The gateway cannot be
+ * reached from here, so no money moves: every payment submitted on the screens answers as failed,
+ * with a gateway response that says so. Only a test may ask for another answer, for the next
+ * payment only, through setNextOutcomeForTest.
  */
 public final class PayUCheckoutPro {
     /** How a checkout ends. */
@@ -31,49 +32,56 @@ public final class PayUCheckoutPro {
     private PayUCheckoutPro() {
     }
 
-    /** For tests only: the answer of the next open(); later ones fail again. */
+    /** For tests only: the answer of the next payment submitted; later ones fail again. */
     public static synchronized void setNextOutcomeForTest(Outcome outcome) {
         nextOutcome = outcome;
     }
 
-    public static void open(Activity activity, PayUPaymentParams params, PayUCheckoutProConfig config,
-                            PayUCheckoutProListener listener) {
-        Outcome outcome;
-        synchronized (PayUCheckoutPro.class) {
-            outcome = nextOutcome;
-            nextOutcome = Outcome.FAILURE;
-        }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            switch (outcome) {
-                case SUCCESS:
-                    listener.onPaymentSuccess(response(params, "success", ""));
-                    break;
-                case CANCEL:
-                    listener.onPaymentCancel(false);
-                    break;
-                default:
-                    listener.onPaymentFailure(response(params, "failure", "Payment gateway not available"));
-                    break;
-            }
-        });
+    static synchronized Outcome takeNextOutcome() {
+        Outcome outcome = nextOutcome;
+        nextOutcome = Outcome.FAILURE;
+        return outcome;
     }
 
-    private static HashMap<String, Object> response(PayUPaymentParams params, String status, String message) {
-        JSONObject payuResponse = new JSONObject();
-        try {
-            payuResponse.put("status", status);
-            payuResponse.put("txnid", params.getTransactionId());
-            payuResponse.put("amount", params.getAmount());
-            payuResponse.put("productinfo", params.getProductInfo());
-            payuResponse.put("firstname", params.getFirstName());
-            payuResponse.put("email", params.getEmail());
-            payuResponse.put("field9", message);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        HashMap<String, Object> response = new HashMap<>();
-        response.put("payuResponse", payuResponse.toString());
-        response.put("merchantResponse", "");
-        return response;
+    public static void open(Activity activity, PayUPaymentParams params, PayUCheckoutProConfig config,
+                            PayUCheckoutProListener listener) {
+        CheckoutApiLayer apiLayer = new CheckoutApiLayer(params, config, listener);
+        SdkUiInitializer.setApiLayer(apiLayer);
+        // The layer closes the checkout screen when it answers, so it keeps the screen opened here.
+        Application application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity created, Bundle savedInstanceState) {
+                if (created instanceof CheckoutActivity) {
+                    apiLayer.checkout = new WeakReference<>(created);
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity started) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity resumed) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity paused) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity stopped) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity saved, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+            }
+        });
+        activity.startActivity(new Intent(activity, CheckoutActivity.class));
     }
 }

@@ -2,17 +2,20 @@
 package com.payu.base.models
 
 import com.payu.base.listeners.OnFetchImageListener
+import com.payu.base.listeners.OnFetchPaymentOptionsListener
 import com.payu.base.listeners.OnValidateOfferListener
 import com.payu.base.listeners.VerifyServiceListener
 
 /**
  * The gateway's API as the checkout screens use it. The checkout that opens the screens provides
- * one; the calls reach the payment gateway, which is not available here.
+ * one (com.payu.checkoutpro.CheckoutApiLayer); the payment gateway itself is not available here.
  */
 abstract class BaseApiLayer {
     abstract val config: BaseConfig
     abstract val payUPaymentParams: PayUPaymentParams?
 
+    /** The payment modes offered for this payment, handed to listener. */
+    abstract fun fetchPaymentOptions(listener: OnFetchPaymentOptionsListener)
     abstract fun getImageForPaymentOption(imageParam: ImageParam, listener: OnFetchImageListener)
     abstract fun getBitmapImageFormURL(url: String?, listener: OnFetchImageListener)
     abstract fun updatePaymentState(paymentModel: PaymentModel?, toolbar: Any?)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.payu.base.listeners.OnFetchPaymentOptionsListener
 import com.payu.base.models.CardBinInfo
 import com.payu.base.models.InternalConfig
 import com.payu.base.models.PaymentMode
@@ -66,6 +67,16 @@ class ActivityCardViewModel(application: Application) : AndroidViewModel(applica
     @JvmField var isEnachPayment = false
     @JvmField var isBottomSheetOpen = false
     @JvmField var isProcessing = false
+
+    /** Asks the gateway API layer for the payment modes: quick (saved) ones and the others. */
+    fun fetchPaymentOptions() {
+        SdkUiInitializer.apiLayer?.fetchPaymentOptions(object : OnFetchPaymentOptionsListener {
+            override fun onPaymentOptionsFetched(quickOptions: ArrayList<PaymentMode>?, otherOptions: ArrayList<PaymentMode>?) {
+                placeRequestText.value = quickOptions
+                this@ActivityCardViewModel.otherOptions.value = otherOptions
+            }
+        })
+    }
 
     fun showFragment(fragment: Fragment, tag: String?) {
         fragmentModel.value = FragmentModel().apply {

@@ -106,8 +106,10 @@ open class CardViewModel(application: Application, val payload: HashMap<String, 
     @JvmField var cvvEnabled = false
     @JvmField var isEmiSwitchChecked = false
 
+    /** The card number field gains (show) or loses focus; leaving it with a number that fails its check shows the error. */
     fun loadKeyboard(show: Boolean) {
         CARD_FOCUSED.value = show
+        if (!show) checkEligibility(false)
     }
 
     /** A new card number: Luhn-valid numbers of 12 or more digits count as complete. */
@@ -122,7 +124,7 @@ open class CardViewModel(application: Application, val payload: HashMap<String, 
 
     /** Expiry as MM/YY with a month from 01 to 12. */
     fun monitorExpiry() {
-        isExpirySat = Utils.isValidNumberFormat(expiry)
+        isExpirySat = Utils.isValidExpiry(expiry)
         if (isExpirySat) {
             cardOption.expiryMonth = expiry.substring(0, 2)
             cardOption.expiryYear = expiry.substring(3)

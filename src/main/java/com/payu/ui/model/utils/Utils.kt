@@ -52,9 +52,13 @@ object Utils {
     @JvmStatic
     fun isValidNumber(text: String?): Boolean = !text.isNullOrEmpty() && text.all { it.isDigit() }
 
+    /** Digits only (the expiry formatter checks a typed month with it). */
+    @JvmStatic
+    fun isValidNumberFormat(text: String?): Boolean = isValidNumber(text)
+
     /** An expiry typed as MM/YY with a month from 01 to 12. */
     @JvmStatic
-    fun isValidNumberFormat(expiry: String?): Boolean {
+    fun isValidExpiry(expiry: String?): Boolean {
         val match = Regex("(\\d{2})/(\\d{2})").matchEntire(expiry ?: return false) ?: return false
         return match.groupValues[1].toInt() in 1..12
     }

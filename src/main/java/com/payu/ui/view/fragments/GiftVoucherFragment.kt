@@ -58,7 +58,8 @@ class GiftVoucherFragment : Fragment(), View.OnClickListener,TraceFieldInterface
     // layout has no views for them yet, so they stay null (or at their default) unless a layout
     // provides them.
     @JvmField var loadingLayout: LinearLayout? = null
-    @JvmField var paymentMode: PaymentMode? = null
+    /** What a tap on one of the other payment modes does: open its sheet or screen. */
+    @JvmField var paymentMode: (View, PaymentMode, Int) -> Unit = TileClickHandler(this)
     @JvmField var voucherContainer: RelativeLayout? = null
     @JvmField var voucherFormLayout: RelativeLayout? = null
     @JvmField var voucherActionLayout: RelativeLayout? = null

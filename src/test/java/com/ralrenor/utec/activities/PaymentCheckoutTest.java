@@ -1,0 +1,181 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.payu.checkoutpro.PayUCheckoutPro;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.view.fragments.AddCardFragment;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.payment.OrderDetailsCallback;
+import com.ralrenor.utec.payment.SaveOrderDetailsCallback;
+import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetOrderDetailsResponse;
+import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.SaveOrderDetailsResponse;
+import com.ralrenor.utec.threed.payment_flow.ThreedPaymentFailureActivity;
+import com.ralrenor.utec.utils.PaymentSummarySingleton;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * Paying for an order: Make payment, with the saved order's reply, opens the gateway's checkout
+ * screens for the amount; a card is typed into the add-card form and paid. The gateway's
+ * stand-in answers unpaid (the failure screen); a test's success answer leads to the success screen.
+ */
+@RunWith(DeviceTestRunner.class)
+public class PaymentCheckoutTest {
+
+    private Application app;
+
+    @Before
+    public void online() {
+        app = freshAppWithStoppedQueue();
+        BaseApplication.cleverTapApi.setOffline(true);
+        setOnline(app, true);
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        // A signed-in user's mobile number (the OTP sign-in stores it).
+        SharedPreferencesHelper.getOrCreateInstance(app).setMobileNumber("9876543210");
+        PaymentSummarySingleton.serviceRequestId = 77L;
+        PaymentSummarySingleton.vendorId = 5L;
+    }
+
+    @After
+    public void noGateway() {
+        PayUCheckoutPro.setNextOutcomeForTest(PayUCheckoutPro.Outcome.FAILURE);
+        SdkUiInitializer.setApiLayer(null);
+    }
+
+    @Test
+    public void cardPaymentFailsUnpaidThenSucceedsWithTheTestsAnswer() throws Exception {
+        InitialPaymentActivity order = Robolectric.buildActivity(InitialPaymentActivity.class,
+                new Intent(app, InitialPaymentActivity.class).putExtra("type", "2D_DESIGN")).setup().get();
+        new OrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":1499.5,\"netAmount\":\"1270.76\","
+                        + "\"taxAmount\":\"228.74\",\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}",
+                GetOrderDetailsResponse.class));
+        order.findViewById(R.id.make_payment).performClick();
+        new SaveOrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":[{\"transactionId\":\"TX1\",\"orderId\":\"OR9\"}]}",
+                SaveOrderDetailsResponse.class));
+
+        CheckoutActivity checkout = openCheckout(order);
+        assertTrue(texts(checkout.getWindow().getDecorView()).contains("Pay 1499.50"));
+        AddCardFragment form = chooseCards(checkout);
+
+        assertTrue(form.cardNumberEditText.requestFocus());
+        form.cardNumberEditText.setText("4111111111111112");
+        assertEquals("4111 1111 1111 1112", form.cardNumberEditText.getText().toString());
+        assertTrue(form.expiryEditText.requestFocus());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, form.offerTextView.getVisibility());
+        assertEquals("Invalid card number", form.offerTextView.getText().toString());
+        assertFalse(form.payButton.isEnabled());
+
+        payWithValidCard(form);
+        assertTrue(checkout.isFinishing());
+        Intent failure = shadowOf(order).getNextStartedActivity();
+        assertEquals(ThreedPaymentFailureActivity.class.getName(), failure.getComponent().getClassName());
+
+        // Try again on the failure screen, and this time the gateway answers paid.
+        PayUCheckoutPro.setNextOutcomeForTest(PayUCheckoutPro.Outcome.SUCCESS);
+        shadowOf(order).receiveResult(failure, Activity.RESULT_OK, new Intent().putExtra("retry", 1));
+        CheckoutActivity second = openCheckout(order);
+        payWithValidCard(chooseCards(second));
+        assertTrue(second.isFinishing());
+        Intent success = shadowOf(order).getNextStartedActivity();
+        assertEquals(PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(77L, success.getLongExtra("serviceRequestId", 0));
+    }
+
+    private CheckoutActivity openCheckout(Activity from) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), intent.getComponent().getClassName());
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return checkout;
+    }
+
+    /** Taps the cards row of the payment options; the add-card form opens. */
+    private static AddCardFragment chooseCards(CheckoutActivity checkout) {
+        RecyclerView options = checkout.findViewById(R.id.rv_other_options);
+        View cards = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View row = options.getChildAt(i);
+            if (texts(row).startsWith("Cards")) {
+                cards = row;
+            }
+        }
+        assertNotNull(texts(options), cards);
+        cards.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddCardFragment form = null;
+        for (Fragment fragment : checkout.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AddCardFragment) {
+                form = (AddCardFragment) fragment;
+            }
+        }
+        assertNotNull(form);
+        return form;
+    }
+
+    private static void payWithValidCard(AddCardFragment form) {
+        form.cardNumberEditText.requestFocus();
+        form.cardNumberEditText.setText("4111111111111111");
+        form.expiryEditText.setText("12/30");
+        form.cvvEditText.setText("123");
+        form.nameOnCardEditText.setText("Ravi Kumar");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.payButton.isEnabled());
+        // The form ignores taps within a second of the last one (the device's clock is past that).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        form.payButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
