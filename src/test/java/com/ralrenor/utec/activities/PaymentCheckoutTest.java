@@ -38,7 +38,14 @@ import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.Sa
 import com.ralrenor.utec.threed.payment_flow.ThreedPaymentFailureActivity;
 import com.ralrenor.utec.utils.PaymentSummarySingleton;
 
+import com.android.volley.Request;
+
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +125,56 @@ public class PaymentCheckoutTest {
         Intent success = shadowOf(order).getNextStartedActivity();
         assertEquals(PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(77L, success.getLongExtra("serviceRequestId", 0));
+    }
+
+    /** The order's summary from its reply; a promo code picked on the promo list fetches the order again with it. */
+    @Test
+    public void orderSummaryAndPromoCode() throws Exception {
+        InitialPaymentActivity order = Robolectric.buildActivity(InitialPaymentActivity.class,
+                new Intent(app, InitialPaymentActivity.class).putExtra("type", "2D_DESIGN")).setup().get();
+        assertFalse(order.binding.makePayment.isEnabled());
+        new OrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":1499.5,\"netAmount\":\"1270.76\","
+                        + "\"taxAmount\":\"228.74\",\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}",
+                GetOrderDetailsResponse.class));
+        assertEquals("$1499.5", order.binding.amountPayableText.getText().toString());
+        assertEquals("$1270.76", order.binding.netAmountText.getText().toString());
+        assertEquals("$228.74", order.binding.taxesText.getText().toString());
+        assertTrue(order.binding.makePayment.isEnabled());
+
+        order.binding.promocodeCardview.performClick();
+        Intent promoList = shadowOf(order).getNextStartedActivity();
+        assertEquals(PromoCodeListActivity.class.getName(), promoList.getComponent().getClassName());
+        assertEquals("1270.76", promoList.getStringExtra("amount"));
+        shadowOf(order).receiveResult(promoList, Activity.RESULT_OK,
+                new Intent().putExtra("promoCodeId", 12).putExtra("promocode_name", "SAVE10"));
+        assertEquals(12, queuedOrderDetailsRequests().get(0).getInt("promoCodeId"));
+
+        new OrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":1349.5,\"netAmount\":\"1270.76\","
+                        + "\"discountApplied\":\"150\",\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}",
+                GetOrderDetailsResponse.class));
+        assertTrue(order.binding.promocodeText.getText().toString().startsWith("SAVE10 "));
+        assertEquals(View.VISIBLE, order.binding.relativeDiscount.getVisibility());
+        assertEquals("-$150", order.binding.discountAmountText.getText().toString());
+        assertEquals("$1349.5", order.binding.amountPayableText.getText().toString());
+    }
+
+    /** The bodies of the queued get-order-details requests, newest first. */
+    private static List<JSONObject> queuedOrderDetailsRequests() throws Exception {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().endsWith("/payments/v2/get-order-details")) {
+                found.add(request);
+            }
+            return false;
+        });
+        found.sort((a, b) -> Integer.compare(b.getSequence(), a.getSequence()));
+        List<JSONObject> bodies = new ArrayList<>();
+        for (Request<?> request : found) {
+            bodies.add(new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)));
+        }
+        return bodies;
     }
 
     private CheckoutActivity openCheckout(Activity from) {

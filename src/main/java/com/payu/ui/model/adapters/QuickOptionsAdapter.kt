@@ -110,11 +110,7 @@ class QuickOptionsAdapter(
                 else
                     SdkUiInitializer.apiLayer?.getBitmapImageFormURL(
                         InternalConfig.logo,
-                        object : OnFetchImageListener {
-                            override fun onImageGenerated(result: ImageDetails) {
-                                ImageViewUtils.setImage(closedLoopWalletViewHolder.ivPaymentOptionIcon, result)
-                            }
-                        }
+                        QuickOptionsAdapterOnBindViewHolderClosure(closedLoopWalletViewHolder)
                     )
                 closedLoopWalletViewHolder.tvWalletName.visibility = View.VISIBLE
                 closedLoopWalletViewHolder.tvWalletName.text = quickOptionList[position].name
@@ -262,11 +258,7 @@ class QuickOptionsAdapter(
                                 true,
                                 R.drawable.payu_cards_placeholder
                             ),
-                            object : OnFetchImageListener {
-                                override fun onImageGenerated(result: ImageDetails) {
-                                    ImageViewUtils.setImage(viewHolder.ivPaymentOptionIcon, result)
-                                }
-                            }
+                            QuickOptionsAdapterOnBindViewHolderClosure3(viewHolder)
                         )
                         viewHolder.rlCvvQuickOption.visibility = View.VISIBLE
                     }
@@ -324,11 +316,7 @@ class QuickOptionsAdapter(
                                 false,
                                 R.drawable.payu_cards_placeholder
                             ),
-                            object : OnFetchImageListener {
-                                override fun onImageGenerated(result: ImageDetails) {
-                                    ImageViewUtils.setImage(viewHolder.ivPaymentOptionIcon, result)
-                                }
-                            }
+                            QuickOptionsAdapterOnBindViewHolderClosure5(viewHolder)
                         )
                     }
 
@@ -343,11 +331,7 @@ class QuickOptionsAdapter(
                             false,
                             Utils.getDefaultDrawable(quickOptionList[position].type)
                         ),
-                        object : OnFetchImageListener {
-                            override fun onImageGenerated(result: ImageDetails) {
-                                ImageViewUtils.setImage(viewHolder.ivPaymentOptionIcon, result)
-                            }
-                        }
+                        QuickOptionsAdapterOnBindViewHolderClosure6(viewHolder)
                     )
                 }
                 // A lone option is selected automatically so its proceed button shows without a

@@ -521,7 +521,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.INPUT_SODEXO_ORDER_ID?.observe(
             viewLifecycleOwner,
-            SodexoOrderIdObserver(this)
+            HintTextObserver3(this)
         )
 
         cardViewModel?.INPUT_MAX_LENGTH?.observe(
@@ -616,7 +616,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         cardViewModel?.DISMISS_EVENT?.observe(
             viewLifecycleOwner,
-            DismissSheetObserver(this)
+            ToolTipObserver2.INSTANCE
         )
 
         cardViewModel?.emiSwitchChecked?.observe(
@@ -701,7 +701,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         (cardViewModel as? SavedCardViewModel)?.EMI_OFFER_TEXT?.observe(
             viewLifecycleOwner,
-            EmiOfferTextObserver(this)
+            ErrorTextObserver3(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.SHOW_EMI_TENURE?.observe(
@@ -741,7 +741,7 @@ class AddCardFragment : Fragment(), FragmentHost, View.OnClickListener,
 
         (cardViewModel as? SavedCardViewModel)?.VERIFY_ERROR_TEXT?.observe(
             viewLifecycleOwner,
-            VerifyErrorTextObserver(this)
+            MessageTextObserver(this)
         )
 
         (cardViewModel as? SavedCardViewModel)?.PROGRESS_ENABLE_DISABLE?.observe(

@@ -116,13 +116,6 @@ class PanOfferFetchedObserver(private val fragment: AddCardFragment) : Observer<
     }
 }
 
-class VerifyErrorTextObserver(private val fragment: AddCardFragment) : Observer<String?> {
-    override fun onChanged(value: String?) {
-        showText(fragment.verifyErrorView, value)
-        show(fragment.verifyErrorLayout, !value.isNullOrEmpty())
-    }
-}
-
 /** The card's issuer cannot pay in EMI: the notice under the card shows. */
 class IssuerNotEligibleObserver(private val fragment: AddCardFragment) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) = show(fragment.verifyErrorLayout, value)
@@ -140,10 +133,6 @@ class InputErrorVisibilityObserver(private val fragment: AddCardFragment) : Obse
     override fun onChanged(value: Boolean?) = show(fragment.offerTextView, value)
 }
 
-class EmiOfferTextObserver(private val fragment: AddCardFragment) : Observer<String?> {
-    override fun onChanged(value: String?) = showText(fragment.offerTextView, value)
-}
-
 class ConsentTextObserver(private val fragment: AddCardFragment) : Observer<String?> {
     override fun onChanged(value: String?) = showText(fragment.consentTextView, value)
 }
@@ -158,13 +147,6 @@ class CustomNoteDetailsObserver(private val fragment: AddCardFragment) : Observe
 
 class TitleObserver(private val fragment: AddCardFragment) : Observer<String?> {
     override fun onChanged(value: String?) = showText(fragment.addNewCardTitle, value)
-}
-
-/** A Sodexo order id is shown as the card number field's label. */
-class SodexoOrderIdObserver(private val fragment: AddCardFragment) : Observer<String?> {
-    override fun onChanged(value: String?) {
-        if (!value.isNullOrEmpty()) fragment.cardNumberLabel?.text = value
-    }
 }
 
 class SwitchEmiTextObserver(private val fragment: AddCardFragment) : Observer<String?> {
