@@ -107,6 +107,11 @@ def string_text(n):
 
 
 strings = need('string')
+# the words of the layouts' controls have a file of their own (layouts/controls.py writes it)
+_controls = os.path.join(RES, 'values/strings_controls.xml')
+if os.path.exists(_controls):
+    _own = set(re.findall(r'<string\s+name="(\w+)"', open(_controls, encoding='utf-8').read()))
+    strings = [n for n in strings if n not in _own]
 out = [HEAD, '<resources>\n']
 for n in strings:
     out.append('    <string name="%s">%s</string>\n' % (n, esc(string_text(n))))

@@ -54,6 +54,9 @@ def humanize(name):
         n = m.group(3)
         n = str(NUMWORDS.get(n, n))
         return f'{kind} {n}'
+    m = re.match(r'^str_(one|two|three|four|five|six)_(three_d|two_d|vr)_desc(?:_pt\d?)?$', name)
+    if m:
+        return 'About the %s plan, part %d' % (TOPIC[m.group(2).replace('_', '')].split()[0], NUMWORDS[m.group(1)])
     name2 = re.sub(r'three_?d', 'threed', name)
     name2 = re.sub(r'two_?d(?=_|$)', 'twod', name2)
     parts = words_of(name2)
@@ -69,6 +72,25 @@ def humanize(name):
                 low[-1] = 'offers'
             continue
         low = low[:-1]
+    # words that name the kind of view a text sits on, not the text: "update_button", "high_label"
+    while len(low) > 1 and low[-1] in ('button', 'btn', 'label', 'lbl', 'text', 'txt', 'tv', 'cta'):
+        low = low[:-1]
+    # a request to confirm: "account_logout_confirm"
+    if len(low) > 1 and low[-1] in ('confirm', 'confirmation') and low[0] not in ('please', 'confirm'):
+        verb = {'logout': 'log out of', 'signout': 'sign out of', 'delete': 'delete', 'remove': 'remove',
+                'cancel': 'cancel', 'exit': 'exit', 'discard': 'discard'}
+        rest = low[:-1]
+        if len(rest) == 2 and rest[1] in verb:
+            rest = [verb[rest[1]], 'your', rest[0]]
+        low = ['are', 'you', 'sure', 'you', 'want', 'to'] + rest
+    # the service a text belongs to, after its words ("make_payment_3d"): said first or left out
+    if len(low) > 1 and low[-1] in ('threed', 'twod', 'vr', '3d', '2d') and \
+            low[-2] not in ('in', 'for', 'of', 'to', 'and', 'with', 'a', 'the', 'avail', 'get', 'about') and \
+            low[0] not in ('how', 'what', 'why', 'which', 'when', 'where', 'who', 'is', 'are', 'do', 'does', 'can'):
+        if len(low) == 2 and not low[0].endswith('ed'):
+            low = [low[-1]] + low[:-1]
+        else:
+            low = low[:-1]
     out = []
     for p in low:
         w = WORDS.get(p, p)

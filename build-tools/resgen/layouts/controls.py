@@ -1,0 +1,615 @@
+#!/usr/bin/env python3
+"""Gives the controls of the generated layouts what a person needs to use them. Runs after
+write_layouts.py and edits src/main/res/layout/*.xml in place (ids, types and the other views stay):
+
+- a Button (CheckBox, RadioButton, Switch...) gets android:text, a ToggleButton textOn/textOff, and a
+  TextView that the code gives a click listener gets android:text, each from a string named after its
+  id, unless the code sets that text itself; a tapped ImageView or plain View gets a
+  contentDescription and a minimum size; a tapped container that is empty gets one TextView child
+  with its word, unless the code adds its own children to it or reads them;
+- an EditText gets android:hint from its id, unless the code sets a hint;
+- a public method of one View parameter that no code calls is an android:onClick handler: the view it
+  belongs to (ids the method reads, else a view of the activity's layout named like it that the code
+  gives no listener) names it; where there is none, a Button with the handler's word is added;
+- a view that the code enables later starts disabled.
+
+Which views the code clicks, sets the text of, enables... is read from the sources: views looked up
+by findViewById (the variable or field they are stored in, in the same file, else in any file),
+data-binding fields (the id in camel case) and Kotlin synthetic names (the id itself).
+The words go to values/strings_controls.xml; a string of that name that another values file holds is
+reused. Deterministic and idempotent.
+
+Usage: controls.py [--check] [project root]   (root defaults to the repository holding this script)
+--check lists the views still without their word, hint or handler, and exits 1 if there are any."""
+import collections, os, re, sys
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+sys.path.insert(0, HERE)
+sys.path.insert(0, os.path.join(HERE, '..', 'values'))
+from srcparse import blank, postfix_start  # noqa: E402
+import humanize  # noqa: E402
+
+args = [a for a in sys.argv[1:] if not a.startswith('--')]
+CHECK = '--check' in sys.argv
+ROOT = os.path.abspath(args[0] if args else os.path.join(HERE, '..', '..', '..'))
+JAVA = os.path.join(ROOT, 'src/main/java')
+RES = os.path.join(ROOT, 'src/main/res')
+LAYOUT = os.path.join(RES, 'layout')
+OWN_VALUES = os.path.join(RES, 'values', 'strings_controls.xml')
+
+HOLDER_ID = r'(?:UiIds|ViewIds|ViewResourceIds|IdResourceIds|IdResources)'
+ID_REF = r'(?:[\w.]*\bR\s*\.\s*id|' + HOLDER_ID + r')\s*\.\s*(\w+)'
+
+# ---------------------------------------------------------------- view kinds
+
+
+def simple(tag):
+    return tag.split('.')[-1]
+
+
+_app_super = {}
+
+
+def app_super(tag):
+    """The simple superclass name of an app view class (com.ralrenor...), from its source."""
+    if tag in _app_super:
+        return _app_super[tag]
+    _app_super[tag] = None
+    base = os.path.join(JAVA, *tag.split('.'))
+    for ext in ('.java', '.kt'):
+        if os.path.exists(base + ext):
+            code = blank(open(base + ext, encoding='utf-8', errors='replace').read())
+            m = re.search(r'\bclass\s+' + re.escape(simple(tag)) + r'\b[^{]*?(?:\bextends\s+([\w.]+)|:\s*([\w.]+)\s*\()', code)
+            if m:
+                _app_super[tag] = m.group(1) or m.group(2)
+    return _app_super[tag]
+
+
+CONTAINERS = {'LinearLayout', 'RelativeLayout', 'FrameLayout', 'ConstraintLayout', 'CardView', 'MaterialCardView',
+              'CoordinatorLayout', 'TableLayout', 'TableRow', 'GridLayout', 'ShimmerFrameLayout',
+              'ExpandableLayout', 'LinearLayoutCompat'}
+IMAGES = ('ImageView', 'ImageButton', 'FloatingActionButton', 'CircleImageView', 'ImageFilterView',
+          'HintedImageButton', 'ShapeableImageView')
+
+
+def kind(tag, depth=0):
+    """toggle | button | edit | text | image | container | view | other"""
+    s = simple(tag)
+    if s == 'ToggleButton':
+        return 'toggle'
+    if s.endswith(IMAGES):
+        return 'image'
+    if s.endswith(('EditText', 'AutoCompleteTextView')):
+        return 'edit'
+    if s.endswith(('Button', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip')):
+        return 'button'
+    if s.endswith('TextView'):
+        return 'text'
+    if s in CONTAINERS:
+        return 'container'
+    if tag == 'View':
+        return 'view'
+    if tag.startswith('com.ralrenor.') and depth < 5:
+        sup = app_super(tag)
+        if sup:
+            k = kind(sup, depth + 1)
+            # app views that extend a layout usually inflate their own children
+            return 'other' if k == 'container' else k
+    return 'other'
+
+
+# ---------------------------------------------------------------- sources
+
+def camel(idname):
+    return re.sub(r'_+([a-zA-Z0-9])', lambda m: m.group(1).upper(), idname)
+
+
+class Src:
+    def __init__(self, path):
+        self.path = path
+        self.text = open(path, encoding='utf-8', errors='replace').read()
+        self.code = blank(self.text)
+        self.local = collections.defaultdict(set)       # variable/field -> ids
+        pat = re.compile(r'(?<![\w.])([A-Za-z_]\w*)\s*(?::\s*[\w.<>?]+\s*)?(?:=|by\s+lazy\s*\{)[^;=\n{}]*?'
+                         r'(?:findViewById|requireViewById)\s*(?:<[^>()]*>)?\s*\(\s*' + ID_REF + r'\s*\)')
+        for m in pat.finditer(self.code):
+            self.local[m.group(1)].add(m.group(2))
+        # `final Button verify = verifyButton;` / `val b = binding.continueBtn`
+        self.alias = {}
+        for m in re.finditer(r'(?:\b(?:val|var)\s+|\b[A-Z][\w.]*(?:<[^<>;]*>)?\s+)([a-z_]\w*)\s*(?::\s*[\w.?]+\s*)?='
+                             r'\s*((?:this\.)?[\w.!]+?)\s*(?:!!)?\s*[;\n]', self.code):
+            if m.group(1) not in self.local and m.group(2) not in ('null', 'true', 'false'):
+                self.alias.setdefault(m.group(1), m.group(2))
+
+
+SOURCES = []
+for d, _, fs in os.walk(JAVA):
+    for f in sorted(fs):
+        if f.endswith(('.java', '.kt')):
+            SOURCES.append(Src(os.path.join(d, f)))
+SOURCES.sort(key=lambda s: s.path)
+GLOBAL = collections.defaultdict(set)
+for s in SOURCES:
+    for k, v in s.local.items():
+        GLOBAL[k] |= v
+
+# ---------------------------------------------------------------- layouts
+
+TAG = re.compile(r'<(/?)([A-Za-z_][\w.:-]*)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
+ATTR = re.compile(r'([\w:.-]+)\s*=\s*"([^"]*)"')
+NOT_VIEWS = {'layout', 'data', 'variable', 'import', 'include', 'merge', 'fragment', 'requestFocus', 'tag',
+             'view', 'androidx.fragment.app.FragmentContainerView'}
+
+
+class El:
+    def __init__(self, m, parent):
+        self.m, self.parent = m, parent
+        self.tag = m.group(2)
+        self.attrs = dict(ATTR.findall(m.group(3)))
+        self.self_closing = bool(m.group(4))
+        self.children = []
+        self.close = None
+        self.new_attrs = []
+        self.new_child = None
+        self.append = []
+
+    @property
+    def id(self):
+        v = self.attrs.get('android:id', '')
+        return v.split('/')[-1] if v else None
+
+    def has(self, a):
+        return a in self.attrs or any(n == a for n, _ in self.new_attrs)
+
+    def set(self, a, v):
+        if not self.has(a):
+            self.new_attrs.append((a, v))
+
+
+class Layout:
+    def __init__(self, path):
+        self.path, self.name = path, os.path.basename(path)[:-4]
+        self.text = open(path, encoding='utf-8').read()
+        scan = re.sub(r'<!--.*?-->', lambda m: ' ' * len(m.group(0)), self.text, flags=re.S)
+        self.els, stack = [], []
+        for m in TAG.finditer(scan):
+            if m.group(1):
+                if stack:
+                    stack.pop().close = m
+                continue
+            el = El(m, stack[-1] if stack else None)
+            if el.parent:
+                el.parent.children.append(el)
+            self.els.append(el)
+            if not el.self_closing:
+                stack.append(el)
+
+    def views(self):
+        return [e for e in self.els if e.tag not in NOT_VIEWS]
+
+    def empty(self, el):
+        if el.children:
+            return False
+        if el.self_closing:
+            return True
+        return not self.text[el.m.end():el.close.start()].strip()
+
+    def indent(self, el):
+        ls = self.text.rfind('\n', 0, el.m.start()) + 1
+        return re.match(r'[ \t]*', self.text[ls:]).group(0)
+
+    def render(self):
+        edits = []
+        for el in self.els:
+            if not (el.new_attrs or el.new_child or el.append):
+                continue
+            ind = self.indent(el)
+            attrs = ''.join(' %s="%s"' % a for a in el.new_attrs)
+            kids = (el.new_child or []) + el.append
+            body = ''.join('%s    %s\n' % (ind, k) for k in kids)
+            if el.self_closing:
+                tail = '/>' if not kids else '>\n%s%s</%s>' % (body, ind, el.tag)
+                edits.append((el.m.end(3), el.m.end(), attrs + tail))
+            else:
+                edits.append((el.m.end(3), el.m.end(3), attrs))
+                if kids:
+                    if self.empty(el):
+                        edits.append((el.m.end(), el.close.start(), '\n' + body + ind))
+                    else:
+                        ls = self.text.rfind('\n', 0, el.close.start()) + 1
+                        if self.text[ls:el.close.start()].strip():
+                            edits.append((el.close.start(), el.close.start(), '\n' + body + ind))
+                        else:
+                            edits.append((ls, ls, body))
+        t = self.text
+        for a, b, r in sorted(edits, key=lambda e: (e[0], e[1]), reverse=True):
+            t = t[:a] + r + t[b:]
+        return t
+
+
+LAYOUTS = {}
+for f in sorted(os.listdir(LAYOUT)):
+    if f.endswith('.xml'):
+        LAYOUTS[f[:-4]] = Layout(os.path.join(LAYOUT, f))
+ALL_IDS = set()
+for L in LAYOUTS.values():
+    for e in L.views():
+        if e.id:
+            ALL_IDS.add(e.id)
+CAMEL = collections.defaultdict(set)
+for i in ALL_IDS:
+    CAMEL[camel(i)].add(i)
+
+# ---------------------------------------------------------------- what the code does to which id
+
+
+def resolve(src, expr, depth=0):
+    """Ids a receiver expression stands for."""
+    ids = re.findall(ID_REF, expr)
+    if ids and re.search(r'(?:findViewById|requireViewById)', expr):
+        return {ids[-1]}
+    e = re.sub(r'\s+', '', expr).replace('!!', '').replace('?', '')
+    e = re.sub(r'\([\w.]+\)', '', e)
+    while e.startswith('(') and e.endswith(')'):
+        e = e[1:-1]
+    if e.endswith(')') or not e:
+        return set()
+    name = re.split(r'[.()]', e)[-1]
+    if not re.fullmatch(r'[A-Za-z_]\w*', name) or name in ('this', 'it', 'itemView', 'view', 'v', 'root'):
+        return set()
+    if name in src.local:
+        return set(src.local[name])
+    if name in src.alias and '.' not in e and depth < 3:
+        return resolve(src, src.alias[name], depth + 1)
+    if name in GLOBAL and len(GLOBAL[name]) <= 3:
+        return set(GLOBAL[name])
+    if name in CAMEL:
+        return set(CAMEL[name])
+    if name in ALL_IDS:
+        return {name}
+    return set()
+
+
+ACTIONS = {
+    'click': r'setOnClickListener|setOnLongClickListener|setOnCheckedChangeListener|setOnTouchListener',
+    'settext': r'setText|setHtmlText',
+    'sethint': r'setHint',
+    'enable': r'setEnabled(?=\s*\(\s*true\s*\))',
+    'children': r'addView|removeAllViews|removeView|getChildAt|getChildCount|removeViewAt',
+    'show': r'setVisibility(?=\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
+    'hide': r'setVisibility(?!\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
+}
+DONE = collections.defaultdict(set)    # action -> ids
+CALL = re.compile(r'\??\.\s*(' + '|'.join('(?P<%s>%s)' % (k, v) for k, v in ACTIONS.items()) + r')\s*\(')
+PROP = re.compile(r'\??\.\s*(?:(?P<settext>text)|(?P<sethint>hint))\s*=(?!=)')
+STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|'
+                   r'(?P<show>(?:visibility\s*=\s*(?:View\s*\.\s*)?VISIBLE|isVisible\s*=\s*true)\b)|'
+                   r'(?P<hide>visibility\s*=(?!=)(?!\s*(?:View\s*\.\s*)?VISIBLE\b)|isVisible\s*=(?!=)(?!\s*true\b)|'
+                   r'isGone\s*=(?!=)|isInvisible\s*=(?!=)))')
+
+
+def own_layouts(src):
+    """Layouts a file inflates or binds (R.layout.x, XBinding)."""
+    names = set(re.findall(r'\bR\s*\.\s*layout\s*\.\s*(\w+)', src.code))
+    for b in re.findall(r'\b([A-Z]\w*)Binding\b', src.code):
+        names.add(re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', b).lower())
+    return {n for n in names if n in LAYOUTS}
+
+
+BY_CLASS = {}
+for s in SOURCES:
+    s.layouts = own_layouts(s)
+    BY_CLASS.setdefault(os.path.basename(s.path).rsplit('.', 1)[0], s)
+for s in SOURCES:
+    if not s.layouts:
+        # a listener or helper class: the layouts of the screens it names
+        for w in set(re.findall(r'\b[A-Z]\w+', s.code)):
+            o = BY_CLASS.get(w)
+            if o is not None and o is not s:
+                s.layouts |= o.layouts
+STATE_ACTS = ('show', 'enable', 'settext', 'sethint')   # counted per layout of the file
+DONE_IN = collections.defaultdict(set)   # state changes: action -> {(id, layout)}
+for src in SOURCES:
+    code = src.code
+    for rx in (CALL, PROP, STATE):
+        for m in rx.finditer(code):
+            act = next(k for k, v in m.groupdict().items() if v)
+            recv = code[postfix_start(code, m.start()):m.start()]
+            for i in resolve(src, recv):
+                DONE[act].add(i)
+                if act in STATE_ACTS:
+                    DONE_IN[act] |= {(i, l) for l in src.layouts}
+    # views that layouts are inflated into: inflate(R.layout.x, parent, true) / inflate(.., parent)
+    for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*([\w.()]+?)\s*(?:,\s*true\s*)?\)', code):
+        for i in resolve(src, m.group(1)):
+            DONE['children'].add(i)
+    # a click listener set on several views at once: for (View v : new View[]{a, b}) / listOf(a, b)
+    for m in re.finditer(r'(?:new\s+\w+\s*\[\s*\]\s*\{|\b(?:listOf|arrayOf)\s*\()([\w\s,.!?]+)[})]\s*'
+                         r'(?:\)\s*\{[^{}]*|\.forEach\s*\{[^{}]*)setOnClickListener', code):
+        for part in m.group(1).split(','):
+            for i in resolve(src, part):
+                DONE['click'].add(i)
+
+# ---------------------------------------------------------------- handlers (android:onClick)
+
+HANDLER_DEF = re.compile(r'public\s+void\s+(\w+)\s*\(\s*(?:final\s+)?View\s+\w+\s*\)|fun\s+(\w+)\s*\(\s*\w+\s*:\s*View\??\s*\)')
+words = collections.Counter()
+for s in SOURCES:
+    words.update(re.findall(r'\b\w+\b', HANDLER_DEF.sub('', s.text)))
+HANDLERS = []   # (src, name, layout, body ids)
+for s in SOURCES:
+    for m in HANDLER_DEF.finditer(s.text):
+        n = m.group(1) or m.group(2)
+        if words[n] or n.startswith(('on' + 'Click', 'set', 'get')):
+            continue
+        lay = None
+        lm = re.search(r'(?<![\w.])(?:this\.)?setContentView\s*\(\s*R\s*\.\s*layout\s*\.\s*(\w+)', s.code) or \
+            re.search(r'DataBindingUtil\s*\.\s*setContentView\s*\(\s*\w+\s*,\s*R\s*\.\s*layout\s*\.\s*(\w+)', s.code)
+        if lm:
+            lay = lm.group(1)
+        else:
+            bm = re.search(r'\b(\w+)Binding\s*\.\s*inflate\s*\(', s.code)
+            if bm:
+                lay = re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', bm.group(1)).lower()
+        bstart = s.code.find('{', m.end())
+        depth, i = 0, bstart
+        while i < len(s.code):
+            depth += {'{': 1, '}': -1}.get(s.code[i], 0)
+            if depth == 0:
+                break
+            i += 1
+        body_ids = re.findall(ID_REF, s.code[bstart:i])
+        HANDLERS.append((s, n, lay, body_ids))
+
+# ---------------------------------------------------------------- words
+
+TYPE_WORDS = {'btn', 'button', 'bt', 'tv', 'txt', 'text', 'textview', 'iv', 'img', 'image', 'imageview', 'ic', 'icon',
+              'll', 'lin', 'linear', 'rl', 'rel', 'relative', 'layout', 'lyt', 'lay', 'cl', 'constraint', 'container',
+              'cv', 'card', 'cardview', 'view', 'frame', 'fl', 'wrapper', 'parent', 'holder', 'clickable', 'tb',
+              'toggle', 'cb', 'checkbox', 'rb', 'radio', 'sw', 'et', 'edittext', 'input', 'value', 'val', 'mcv',
+              'layer', 'lt', 'ib', 'imgbtn', 'fab', 'lbl', 'label', 'ly', 'rv', 'id', 'v', 'vw', 'edt'}
+NUMS = {'one': 1, 'two': 2, 'three': 3, 'four': 4, 'five': 5, 'six': 6, 'seven': 7, 'eight': 8, 'nine': 9,
+        'ten': 10, 'eleven': 11, 'twelve': 12, 'tweleve': 12}
+FIX = {'bulider': 'builder', 'homebuilder': 'home builder', 'homebulider': 'home builder', 'upto': 'up to',
+       'breakdown': 'breakdown', 'pwd': 'password', 'tnc': 'terms and conditions', 'dob': 'date of birth',
+       'addr': 'address', 'dov': 'date of visit', 'imag': 'image', 'arroe': 'arrow', 'num': 'number of', 'desc': 'description', 'cancle': 'cancel', 'sumbit': 'submit', 'proceeed': 'proceed'}
+
+
+def hour(n):
+    return '%d %s' % (n if n <= 12 else n - 12, 'AM' if n < 12 else 'PM')
+
+
+def slot_words(name):
+    m = re.fullmatch(r'_?([a-z]+)_?to_?([a-z]+)', name.lower())
+    if m and m.group(1) in NUMS and m.group(2) in NUMS:
+        a, b = NUMS[m.group(1)], NUMS[m.group(2)]
+        a, b = (a + 12 if a < 8 else a), (b + 12 if b < 8 else b)
+        if not 1 <= b - a <= 2:
+            return None
+        ha, hb = hour(a), hour(b)
+        if ha.split()[1] == hb.split()[1]:
+            return '%s - %s' % (ha.split()[0], hb)
+        return '%s - %s' % (ha, hb)
+    return None
+
+
+def clock(n):
+    h, m = divmod(int(n), 100)
+    return '%d:%02d' % (h, m) if len(n) >= 3 and 1 <= h <= 12 and m in (0, 30) else None
+
+
+def label(name, strip_types=True):
+    s = slot_words(name)
+    if s:
+        return s
+    m = re.fullmatch(r'_?(\d+)_?to_?(\d+)', name)
+    if m:
+        a, b = clock(m.group(1)), clock(m.group(2))
+        return '%s - %s' % ((a, b) if a and b else (m.group(1), m.group(2)))
+    parts = [p.lower() for p in humanize.words_of(name)]
+    parts = [w for p in parts for w in FIX.get(p, p).split()]
+    if strip_types:
+        while len(parts) > 1 and parts[0] in TYPE_WORDS:
+            parts = parts[1:]
+        while len(parts) > 1 and (parts[-1] in TYPE_WORDS or parts[-1] == 'edit'):
+            parts = parts[:-1]
+        if len(parts) > 1 and re.fullmatch(r'\d+', parts[-1]) and not re.fullmatch(r'\d+', parts[-2]):
+            parts = parts[:-1] if parts[-2] not in ('to',) else parts
+    if parts and parts[0] in TYPE_WORDS and len(parts) == 1 and re.fullmatch(r'\d+', name[len(parts[0]):] or 'x'):
+        parts = [name[len(parts[0]):]]
+    out = []
+    for p in parts:
+        w = humanize.WORDS.get(p, p)
+        if w:
+            out.append(w)
+    text = ' '.join(out).strip() or name.strip('_')
+    text = re.sub(r'(\d) to (\d)', r'\1 - \2', text)
+    return text[0].upper() + text[1:]
+
+
+def handler_label(n):
+    parts = [p.lower() for p in humanize.words_of(n)]
+    while len(parts) > 1 and parts[0] in ('on', 'go', 'to', 'goto', 'show', 'open', 'do'):
+        parts = parts[1:]
+    while len(parts) > 1 and parts[-1] in ('click', 'clicked', 'pressed', 'tap', 'tapped'):
+        parts = parts[:-1]
+    if parts[-2:] == ['break', 'down']:
+        parts = parts[:-2] + ['breakdown']
+    return label('_'.join(parts), strip_types=False)
+
+
+def sname(name):
+    return re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', name).lower()
+
+
+EXISTING = {}
+for f in sorted(os.listdir(os.path.join(RES, 'values'))):
+    p = os.path.join(RES, 'values', f)
+    if f.endswith('.xml') and p != OWN_VALUES:
+        for m in re.finditer(r'<string\s+name="(\w+)"[^>]*>(.*?)</string>', open(p, encoding='utf-8').read(), re.S):
+            EXISTING.setdefault(m.group(1), m.group(2))
+MINE = {}
+if os.path.exists(OWN_VALUES):
+    # strings of an earlier run that the layouts still name (their views need no new word now)
+    _used = set()
+    for L in LAYOUTS.values():
+        _used |= set(re.findall(r'@string/(\w+)', L.text))
+    for m in re.finditer(r'<string\s+name="(\w+)"[^>]*>(.*?)</string>', open(OWN_VALUES, encoding='utf-8').read(), re.S):
+        if m.group(1) in _used:
+            MINE[m.group(1)] = m.group(2).replace("\\'", "'").replace('\\"', '"').replace('&lt;', '<') \
+                .replace('&gt;', '>').replace('&amp;', '&')
+
+
+def string_for(name, text):
+    """A @string name for the word: the existing string of that name, else one of this file."""
+    n = sname(name)
+    if n in EXISTING and '%' not in EXISTING[n] and EXISTING[n].strip():
+        return '@string/' + n
+    if n in EXISTING:
+        n += '_label'
+        if n in EXISTING:
+            return '@string/' + n
+    MINE.setdefault(n, text)
+    return '@string/' + n
+
+
+# ---------------------------------------------------------------- apply
+problems = []
+MIN = '48dp'
+# handlers
+for s, n, lay, body_ids in HANDLERS:
+    L = LAYOUTS.get(lay)
+    rel = os.path.relpath(s.path, JAVA)
+    if not L:
+        problems.append((lay, None, rel, 'handler %s: no layout' % n))
+        continue
+    views = L.views()
+    if any(e.attrs.get('android:onClick') == n or (n, ) == tuple(v for a, v in e.new_attrs if a == 'android:onClick')
+           for e in views):
+        continue
+    if CHECK:
+        problems.append((lay, None, rel, 'handler %s: no view names it' % n))
+        continue
+    targets = []
+    for bid in dict.fromkeys(body_ids):
+        ex = [e for e in views if e.id == bid]
+        if ex:
+            targets += ex
+        else:
+            targets.append(bid)
+    if not targets:
+        key = set(p.lower() for p in humanize.words_of(n)) - {'on', 'click', 'go', 'to', 'show', 'do'}
+        best = None
+        for e in views:
+            if not e.id or e.id in DONE['click'] or kind(e.tag) not in ('button', 'text', 'image', 'container', 'view'):
+                continue
+            w = set(p.lower() for p in humanize.words_of(e.id))
+            score = len(key & w)
+            if score and (best is None or score > best[0]):
+                best = (score, e)
+        if best:
+            targets = [best[1]]
+    if not targets:
+        targets = [None]
+    # where new views go: the root, or the one child of a scrolling root
+    root = next((e for e in L.els if e.tag not in NOT_VIEWS or e.tag == 'merge'), None)
+    box = root
+    while box is not None and simple(box.tag) in ('ScrollView', 'NestedScrollView') and box.children:
+        box = box.children[0]
+    for t in targets:
+        if isinstance(t, El):
+            t.set('android:onClick', n)
+        else:
+            idattr = ' android:id="@+id/%s"' % t if t else ''
+            word = string_for(t, label(t)) if t else string_for(n, handler_label(n))
+            tag = 'RadioButton' if t and 'radio' in t else 'Button'
+            box.append.append('<' + tag + '%s android:layout_width="match_parent" android:layout_height="wrap_content" '
+                              'android:text="%s" android:onClick="%s"/>' % (idattr, word, n))
+
+for L in LAYOUTS.values():
+    for e in L.views():
+        k = kind(e.tag)
+        i = e.id
+        clicked = i in DONE['click'] or e.has('android:onClick')
+        has_text = (i, L.name) in DONE_IN['settext']
+        if k == 'toggle':
+            if not (e.has('android:textOn') and e.has('android:textOff')):
+                if CHECK:
+                    problems.append((L.name, i, e.tag, 'toggle without textOn/textOff'))
+                elif i:
+                    ref = string_for(i, label(i))
+                    e.set('android:textOn', ref)
+                    e.set('android:textOff', ref)
+        elif k == 'button' or (k == 'text' and clicked):
+            if not e.has('android:text') and not has_text:
+                if CHECK:
+                    problems.append((L.name, i, e.tag, 'no word'))
+                elif i:
+                    e.set('android:text', string_for(i, label(i)))
+                elif e.attrs.get('android:onClick'):
+                    e.set('android:text', string_for(e.attrs['android:onClick'], handler_label(e.attrs['android:onClick'])))
+        elif k == 'edit':
+            if not e.has('android:hint') and (i, L.name) not in DONE_IN['sethint']:
+                if CHECK:
+                    problems.append((L.name, i, e.tag, 'no hint'))
+                elif i:
+                    e.set('android:hint', string_for(i + '_hint', label(i)))
+        elif k in ('image', 'view') and clicked:
+            if not e.has('android:contentDescription'):
+                if CHECK:
+                    problems.append((L.name, i, e.tag, 'no description'))
+                elif i:
+                    e.set('android:contentDescription', string_for(i, label(i)))
+            if not CHECK:
+                e.set('android:minWidth', MIN)
+                e.set('android:minHeight', MIN)
+        elif k == 'container' and clicked and L.empty(e) and i not in DONE['children'] and \
+                not e.new_child and not e.append:
+            if CHECK:
+                problems.append((L.name, i, e.tag, 'empty tapped container'))
+            elif i:
+                e.new_child = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" '
+                               'android:padding="12dp" android:text="%s"/>' % string_for(i, label(i))]
+        if i and (i, L.name) in DONE_IN['show'] and i not in DONE['hide']:
+            # the code only ever shows it: hidden until then
+            if CHECK and not e.has('android:visibility'):
+                problems.append((L.name, i, e.tag, 'shown later, starts visible'))
+            elif not CHECK:
+                e.set('android:visibility', 'gone')
+        if (i, L.name) in DONE_IN['enable'] and k in ('button', 'toggle', 'text', 'image', 'container', 'edit', 'view'):
+            if CHECK and not e.has('android:enabled'):
+                problems.append((L.name, i, e.tag, 'enabled later, starts enabled'))
+            elif not CHECK:
+                e.set('android:enabled', 'false')
+
+if CHECK:
+    for p in sorted(problems, key=lambda p: tuple(str(x) for x in p)):
+        print(*p)
+    print(len(problems), 'views without their word, hint or handler')
+    sys.exit(1 if problems else 0)
+
+changed = 0
+for L in LAYOUTS.values():
+    t = L.render()
+    if t != L.text:
+        open(L.path, 'w', encoding='utf-8').write(t)
+        changed += 1
+
+
+def esc(s):
+    s = s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;')
+    s = s.replace('\\', '\\\\').replace("'", "\\'").replace('"', '\\"')
+    return '\\' + s if s[:1] in ('@', '?') else s
+
+
+out = ['<?xml version="1.0" encoding="utf-8"?>\n',
+       '<!-- Words of the controls, made by build-tools/resgen/layouts/controls.py (names after the views\' ids\n'
+       '     or handlers). -->\n<resources>\n']
+for n in sorted(MINE):
+    out.append('    <string name="%s">%s</string>\n' % (n, esc(MINE[n])))
+out.append('</resources>\n')
+data = ''.join(out)
+old = open(OWN_VALUES, encoding='utf-8').read() if os.path.exists(OWN_VALUES) else None
+if old != data:
+    open(OWN_VALUES, 'w', encoding='utf-8').write(data)
+print('layouts changed', changed, 'strings', len(MINE), 'handlers', len(HANDLERS))
