@@ -2,6 +2,7 @@
 # Scratch aapt check of the layouts and ids: copies src/main/res to /tmp/lh/res, unpacks library
 # res (rewrites as build-tools/prepare.py does), runs Debian aapt; R.java in /tmp/lh/r4.
 set -e
+HERE=$(cd "$(dirname "$0")" && pwd)
 M2=~/.m2/repository
 AARS="androidx/appcompat/appcompat/1.3.1 androidx/appcompat/appcompat-resources/1.3.1
 com/google/android/material/material/1.4.0 androidx/core/core/1.6.0
@@ -13,7 +14,8 @@ androidx/customview/customview/1.1.0 androidx/lifecycle/lifecycle-runtime/2.3.1
 androidx/savedstate/savedstate/1.1.0 androidx/viewpager/viewpager/1.0.0
 androidx/vectordrawable/vectordrawable/1.1.0 androidx/swiperefreshlayout/swiperefreshlayout/1.0.0
 com/google/android/flexbox/flexbox/3.0.0 com/facebook/shimmer/shimmer/0.5.0
-de/hdodenhof/circleimageview/3.1.0"
+de/hdodenhof/circleimageview/3.1.0 androidx/navigation/navigation-fragment/2.3.5
+androidx/navigation/navigation-runtime/2.3.5 androidx/navigation/navigation-common/2.3.5"
 mkdir -p /tmp/lh/aar
 SARGS=""
 for a in $AARS; do
@@ -22,11 +24,11 @@ for a in $AARS; do
   n=$(basename $f .aar)
   if [ ! -d /tmp/lh/aar/$n ]; then
     mkdir -p /tmp/lh/aar/$n && (cd /tmp/lh/aar/$n && unzip -q -o $f 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true)
-    python3 /work/notes/layouts/rewrite_res.py /tmp/lh/aar/$n/res
+    python3 "$HERE/rewrite_res.py" /tmp/lh/aar/$n/res
   fi
   [ -d /tmp/lh/aar/$n/res ] && SARGS="$SARGS -S /tmp/lh/aar/$n/res"
 done
-RES=${1:-/work/main/src/main/res}
+RES=${1:-$HERE/../../../src/main/res}
 rm -rf /tmp/lh/res && cp -r $RES /tmp/lh/res
 [ -n "$2" ] && cp -r $2/* /tmp/lh/res/
 cat > /tmp/lh/AndroidManifest.xml <<'XML'

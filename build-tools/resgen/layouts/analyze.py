@@ -732,7 +732,12 @@ class Resolver:
                 break
             inner = [b for b in binds if blk.start < b[0] < min(pos, blk.end)]
             if inner:
-                return self.bind_targets(fi, inner[-1], depth)
+                # binds in branches (if/else inflating one layout or another) all count: the
+                # same lookups then read each of them
+                res = []
+                for b in inner:
+                    res += self.bind_targets(fi, b, depth)
+                return res
             params = [p for p in blk.params if p[0] == var]
             if not params and blk.kind == 'lambda' and fi.is_kt:
                 params = [p for p in kotlin_lambda_params(fi.code, blk) if p[0] == var]
@@ -1069,6 +1074,7 @@ def build():
                     n['parent_req'] = ptype
                     if behavior:
                         n['behavior'] = True
+        radio_buttons(fi, res, node)
         # fragment containers
         for m in re.finditer(r'\.\s*(replace|add|[a-z])\s*\(\s*(?:[\w.]*R\s*\.\s*id|' + HOLDER_ID + r')\s*\.\s*(\w+)\s*,', fi.code):
             ci = res.cls_at(fi, m.start())
@@ -1082,6 +1088,48 @@ def build():
                 n['types']['android.widget.FrameLayout'] += 1
                 n['src'].add('%s:%d' % (fi.rel, line_of(fi, m.start())))
     return files, res, model, stats, unresolved, fallbacks, mnames, out
+
+
+RADIO_CMP = re.compile(r'(?:==\s*|\bcase\s+)(?:[\w.]*R\s*\.\s*id\s*\.\s*)(\w+)|(?:[\w.]*R\s*\.\s*id\s*\.\s*)(\w+)\s*(?:==|->)')
+
+
+def radio_buttons(fi, res, node):
+    """RadioButtons that a RadioGroup's OnCheckedChangeListener tells apart by id (checkedId ==
+    R.id.x, case R.id.x, R.id.x ->) stand inside that group, or the listener never hears of them."""
+    groups = {}
+    for li, lk in enumerate(fi.lookups):
+        t = lookup_type(fi, lk, res)
+        if t and t.endswith('RadioGroup'):
+            groups[li] = lk
+    if not groups:
+        return
+    code = fi.code
+
+    def ids_in(a, b):
+        return [m.group(1) or m.group(2) for m in RADIO_CMP.finditer(code, a, b)]
+    method_ids = []
+    for m in re.finditer(r'\bonCheckedChanged\s*\(([^)]*RadioGroup[^)]*)\)[^{;]*\{', code):
+        close = match_fwd(code, m.end() - 1, '{', '}')
+        method_ids += ids_in(m.end(), close)
+    for m in re.finditer(r'([\w.]+?)\s*\??\.\s*setOnCheckedChangeListener\s*([({])', code):
+        open_ch = m.group(2)
+        close = match_fwd(code, m.end() - 1, open_ch, ')' if open_ch == '(' else '}')
+        ids = ids_in(m.end(), close)
+        if not ids and re.match(r'\s*(this|[\w.]+)\s*\)', code[m.end():]):
+            ids = method_ids
+        if not ids:
+            continue
+        var = norm_expr(m.group(1)).split('.')[-1]
+        lis = [li for li, lk in groups.items() if lk.get('var') == var or
+               (lk.get('lhs') or '').split('.')[-1] == var or lk['id'] == var]
+        if not lis and len(groups) == 1:
+            lis = list(groups)
+        for li in lis:
+            for layout, path in res.lookup_targets(fi, li, 0):
+                for vid in dict.fromkeys(ids):
+                    n = node(layout, path + (vid,))
+                    n['types']['android.widget.RadioButton'] += 1
+                    n['src'].add('%s:%d' % (fi.rel, line_of(fi, m.start())))
 
 
 def dump_model(model, path):
@@ -1105,5 +1153,5 @@ if __name__ == '__main__' and 'build' in sys.argv:
     print('nonconst', len(out['nonconst']))
     for u in out['nonconst']:
         print('  N', *u)
-    dump_model(model, '/work/notes/layouts/model.json')
+    dump_model(model, os.path.join(os.path.dirname(os.path.abspath(__file__)), 'model.json'))
     print('layouts', len(model))

@@ -5,8 +5,9 @@ included root's tag inside the right parent), and each view must fit the Impl's 
 import os, re, sys
 import xml.etree.ElementTree as ET
 import bindings, write_layouts as W
+from srcparse import RES_DIR
 
-RES = sys.argv[1] if len(sys.argv) > 1 else '/work/main/src/main/res'
+RES = sys.argv[1] if len(sys.argv) > 1 else RES_DIR
 A = '{http://schemas.android.com/apk/res/android}'
 
 

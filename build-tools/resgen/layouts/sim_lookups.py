@@ -5,8 +5,9 @@ import collections, os, sys
 import xml.etree.ElementTree as ET
 import analyze, write_layouts as W
 from sim_bindings import A, vtype
+from srcparse import RES_DIR
 
-RES = sys.argv[1] if len(sys.argv) > 1 else '/work/main/src/main/res'
+RES = sys.argv[1] if len(sys.argv) > 1 else RES_DIR
 cache = {}
 
 

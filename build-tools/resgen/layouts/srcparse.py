@@ -3,7 +3,10 @@
 methods, parameters, declarations, postfix-expression walking."""
 import os, re
 
-SRC = '/work/main/src/main/java'
+# the repository this script sits in (build-tools/resgen/layouts/ -> root)
+REPO = os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..'))
+SRC = os.path.join(REPO, 'src', 'main', 'java')
+RES_DIR = os.path.join(REPO, 'src', 'main', 'res')
 
 IDENT = re.compile(r'[A-Za-z_$][A-Za-z0-9_$]*')
 

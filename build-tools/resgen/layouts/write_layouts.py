@@ -2,14 +2,14 @@
 """Writes src/main/res/layout/*.xml and src/main/res/values/ids.xml from analyze.py (findViewById
 lookups) and bindings.py (data-binding slots, includes, tags).
 
-Usage: write_layouts.py [out_res_dir]   (default /work/main/src/main/res)"""
+Usage: write_layouts.py [out_res_dir]   (default: src/main/res of the repository it sits in)"""
 import collections, glob, json, os, re, sys
 from xml.sax.saxutils import quoteattr
 
-import analyze, bindings, hierarchy
-from srcparse import SRC, blank, imports, package, all_sources
+import analyze, arrange, bindings, hierarchy
+from srcparse import SRC, REPO, RES_DIR, blank, imports, package, all_sources
 
-OUT = sys.argv[1] if len(sys.argv) > 1 else '/work/main/src/main/res'
+OUT = sys.argv[1] if len(sys.argv) > 1 else RES_DIR
 H = hierarchy.load()
 LOG = []
 
@@ -37,10 +37,12 @@ _app_super_cache = {}
 def app_source(fqn):
     parts = fqn.split('.')
     for i in range(len(parts), 0, -1):
-        base = os.path.join(SRC, *parts[:i])
-        for ext in ('.java', '.kt'):
-            if os.path.exists(base + ext):
-                return base + ext, parts[i - 1], parts[i:]
+        # stubs/ holds the stand-ins for outside classes (views among them)
+        for root in (SRC, os.path.join(REPO, 'stubs')):
+            base = os.path.join(root, *parts[:i])
+            for ext in ('.java', '.kt'):
+                if os.path.exists(base + ext):
+                    return base + ext, parts[i - 1], parts[i:]
     return None, None, None
 
 
@@ -304,6 +306,15 @@ def main():
     os.makedirs(os.path.join(OUT, 'layout'), exist_ok=True)
     defined = set()
     written = 0
+    screens = screen_layouts(files, roots)
+    for name, (root, mod) in sorted(roots.items()):
+        resolve_tree(name, root)
+    for name, (root, mod) in sorted(roots.items()):
+        INCLUDE_ROOT_TYPES[name] = root.t
+        if root.id:
+            INCLUDE_ROOT_IDS[name] = root.id
+    for name, (root, mod) in sorted(roots.items()):
+        arrange.layout_root(arrange.Ctx(name, sys.modules[__name__], name in screens), root)
     for name, (root, mod) in sorted(roots.items()):
         xml = render(name, root, defined)
         path = os.path.join(OUT, 'layout', name + '.xml')
@@ -412,29 +423,94 @@ def resolve_node_type(n, where, is_root=False):
     return t
 
 
+INCLUDE_ROOT_TYPES = {}
+INCLUDE_ROOT_IDS = {}
+SCREEN_PREFIX = ('activity_', 'fragment_', 'mk_fragment_')
+
+
+def screen_layouts(files, names):
+    """Layouts that fill a window: an activity's or dialog's content view, a fragment's view."""
+    screens, parts = set(), set()
+    for fi in files:
+        for r in fi.layout_refs:
+            if r.get('self_inflate') or r.get('vh_class') or r['kind'] == 'arrayadapter':
+                parts.add(r['layout'])
+            elif r['kind'] == 'content' or r.get('fragment'):
+                screens.add(r['layout'])
+    return {n for n in screens if n not in parts} | \
+        {n for n in names if n.startswith(SCREEN_PREFIX)} | SCREEN_NAMES
+
+
+# layouts whose names tell nothing but that fill a window
+SCREEN_NAMES = set()
+
+
+def resolve_tree(name, root):
+    """Sets each node's class (.t); children of a view that cannot hold them move to the root."""
+    flat_extra = []
+    # an ArrayAdapter item (TextView root) that code also searches for one text view: the root is
+    # that view, since findViewById checks the view itself first
+    rt = resolve_node_type(root, name + '/root', True)
+    if root.children and 'android.view.ViewGroup' not in ancestors(rt) and len(root.children) == 1 \
+            and not root.children[0].children and not root.children[0].include:
+        c = root.children[0]
+        ct = resolve_node_type(c, name + '/' + str(c.id))
+        if is_sub(rt, ct) or is_sub(ct, rt):
+            root.id = c.id
+            root.types += c.types
+            root.children = []
+
+    def walk(n, is_root):
+        n.lp = {}
+        if n.include:
+            n.t = None
+            return
+        where = '%s/%s' % (name, n.id or n.tag or 'root')
+        t = resolve_node_type(n, where, is_root)
+        n.t = t
+        anc = ancestors(t)
+        if n.children and ('android.view.ViewGroup' not in anc or any(a in anc for a in NO_CHILDREN)):
+            if is_root:
+                LOG.append('root %s of %s cannot hold children %s' % (t, name, [c.id for c in n.children]))
+            else:
+                LOG.append('%s (%s) cannot hold children %s: flattened' % (where, t, [c.id for c in n.children]))
+                flat_extra.extend(n.children)
+            n.children = [] if not is_root else n.children
+        for c in n.children:
+            walk(c, False)
+    walk(root, True)
+    rt = root.t
+    if 'android.view.ViewGroup' not in ancestors(rt):
+        return
+    while flat_extra:
+        extra = list(flat_extra)
+        flat_extra.clear()
+        for c in extra:
+            walk(c, False)
+            root.children.append(c)
+
+
 def render(name, root, defined):
     out = ['<?xml version="1.0" encoding="utf-8"?>']
 
     def emit(n, depth, is_root=False):
         ind = '    ' * depth
+        lp = getattr(n, 'lp', {})
         if n.include:
             attrs = ['layout="@layout/%s"' % n.include]
             if n.id:
                 attrs.append('android:id="@+id/%s"' % n.id)
                 defined.add(n.id)
+            # an include's layout_* attributes count only with both width and height
+            if any(k != 'android:layout_width' and k != 'android:layout_height' for k in lp) or \
+                    lp.get('android:layout_height', 'wrap_content') != 'wrap_content':
+                for k, v in lp.items():
+                    attrs.append('%s=%s' % (k, quoteattr(v)))
             out.append('%s<include %s/>' % (ind, ' '.join(attrs)))
             return
-        where = '%s/%s' % (name, n.id or n.tag or 'root')
-        t = resolve_node_type(n, where, is_root)
+        t = n.t
         children = n.children
         anc = ancestors(t)
-        if children and ('android.view.ViewGroup' not in anc or any(a in anc for a in NO_CHILDREN)):
-            if is_root:
-                LOG.append('root %s of %s cannot hold children %s' % (t, name, [c.id for c in children]))
-            else:
-                LOG.append('%s (%s) cannot hold children %s: flattened' % (where, t, [c.id for c in children]))
-            flat_extra.extend(children)
-            children = []
         tag, cls = xml_tag(t)
         attrs = []
         if is_root:
@@ -450,17 +526,23 @@ def render(name, root, defined):
             attrs.append('android:tag=%s' % quoteattr(n.tag))
         for k, v in n.attrs.items():
             attrs.append('%s=%s' % (k, quoteattr(v)))
-        attrs.append('android:layout_width="match_parent"')
-        attrs.append('android:layout_height="%s"' % ('match_parent' if is_root else 'wrap_content'))
-        if t in ('android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat'):
+        lp = dict(lp)
+        lp.setdefault('android:layout_width', 'match_parent')
+        lp.setdefault('android:layout_height', 'match_parent' if is_root else 'wrap_content')
+        for k, v in lp.items():
+            attrs.append('%s=%s' % (k, quoteattr(v)))
+        if t in ('android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat') and \
+                'android:orientation' not in n.attrs:
             attrs.append('android:orientation="vertical"')
         if not children:
             out.append('%s<%s %s/>' % (ind, tag, ' '.join(attrs)))
             return
         out.append('%s<%s %s>' % (ind, tag, ' '.join(attrs)))
         if any(a in anc for a in ONE_CHILD) and len(children) > 1:
-            out.append('%s    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" '
-                       'android:orientation="vertical">' % ind)
+            out.append('%s    <LinearLayout android:layout_width="match_parent" android:layout_height="%s" '
+                       'android:orientation="vertical">' % (ind, 'match_parent' if 'android.widget.ScrollView' not in anc
+                                                            and 'androidx.core.widget.NestedScrollView' not in anc
+                                                            else 'wrap_content'))
             for c in children:
                 emit(c, depth + 2)
             out.append('%s    </LinearLayout>' % ind)
@@ -469,38 +551,11 @@ def render(name, root, defined):
                 emit(c, depth + 1)
         out.append('%s</%s>' % (ind, tag))
 
-    flat_extra = []
-
     def any_app(n):
-        return any(k.startswith('app:') for k in n.attrs) or any(any_app(c) for c in n.children)
+        return any(k.startswith('app:') for k in n.attrs) or \
+            any(k.startswith('app:') for k in getattr(n, 'lp', {})) or any(any_app(c) for c in n.children)
     uses_app = any_app(root)
-    # an ArrayAdapter item (TextView root) that code also searches for one text view: the root is
-    # that view, since findViewById checks the view itself first
-    rt = resolve_node_type(root, name + '/root', True)
-    if root.children and 'android.view.ViewGroup' not in ancestors(rt) and len(root.children) == 1 \
-            and not root.children[0].children and not root.children[0].include:
-        c = root.children[0]
-        ct = resolve_node_type(c, name + '/' + str(c.id))
-        if is_sub(rt, ct) or is_sub(ct, rt):
-            root.id = c.id
-            root.types += c.types
-            root.children = []
-    # emit root; flattened children go to the root's level (appended before closing)
     emit(root, 0, is_root=True)
-    if flat_extra:
-        # re-render with the flattened views added at the root (only when root can hold them)
-        last = out.pop()
-        if last.endswith('/>'):
-            # root had no children: reopen it
-            out.append(last[:-2] + '>')
-            closing = '</%s>' % re.match(r'<([\w.]+)', last.strip()).group(1)
-        else:
-            closing = last
-        extra = list(flat_extra)
-        flat_extra.clear()
-        for c in extra:
-            emit(c, 1)
-        out.append(closing)
     return '\n'.join(out) + '\n'
 
 

@@ -1,0 +1,598 @@
+#!/usr/bin/env python3
+"""Lays the written views out as a screen (write_layouts.py calls it before rendering): sizes,
+one-below-another positions (LinearLayout order, RelativeLayout layout_below chains,
+ConstraintLayout top-to-bottom constraints, a column inside FrameLayout-like parents), a scrolling
+body for screens whose content may not fit, toolbars at the top, bottom bars at the bottom, loaders
+and floating buttons as overlays, Guideline orientation, RecyclerView layoutManager, the
+DrawerLayout's content and drawer, and the hand edits that later commits made to single layouts
+(OVERRIDES), so that regenerating keeps them.
+
+Each node carries .t (its resolved class), .attrs (other attributes, in order) and .lp (layout
+attributes); write_layouts.render emits them."""
+import re
+
+LINEAR = 'android.widget.LinearLayout'
+RELATIVE = 'android.widget.RelativeLayout'
+CONSTRAINT = 'androidx.constraintlayout.widget.ConstraintLayout'
+FRAME = 'android.widget.FrameLayout'
+COORD = 'androidx.coordinatorlayout.widget.CoordinatorLayout'
+DRAWER = 'androidx.drawerlayout.widget.DrawerLayout'
+SCROLL = 'android.widget.ScrollView'
+NSCROLL = 'androidx.core.widget.NestedScrollView'
+GUIDELINE = 'androidx.constraintlayout.widget.Guideline'
+RECYCLER = 'androidx.recyclerview.widget.RecyclerView'
+TOOLBARS = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar',
+            'com.google.android.material.appbar.AppBarLayout')
+BOTTOM_BARS = ('com.google.android.material.bottomnavigation.BottomNavigationView',)
+# views that take what room there is (a screen's list, pager, page or map)
+BIG = ('android.widget.AbsListView', RECYCLER, 'androidx.viewpager.widget.ViewPager',
+       'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView', 'android.widget.VideoView',
+       'androidx.fragment.app.FragmentContainerView', 'com.google.android.gms.maps.MapView', 'fragment',
+       'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
+# parents whose children the code places or shows one at a time: left as written
+KEEP_CHILDREN = ('android.widget.ViewAnimator', 'android.widget.HorizontalScrollView', 'android.widget.TableRow',
+                 'androidx.appcompat.widget.SearchView', 'android.widget.SearchView',
+                 'androidx.viewpager.widget.ViewPager')
+SCROLLS = (SCROLL, NSCROLL)
+# framework classes that measure their content with wrap_content
+SIZED = ('android.widget.TextView', 'android.widget.ImageView', 'android.widget.ProgressBar',
+         'android.widget.LinearLayout', 'android.widget.RelativeLayout', 'android.widget.FrameLayout',
+         CONSTRAINT, 'android.widget.AbsSpinner', 'android.widget.GridLayout', COORD,
+         'android.widget.AbsListView', RECYCLER, 'android.widget.Space', 'android.widget.CalendarView',
+         'androidx.constraintlayout.widget.ConstraintHelper')
+BIG_NAME = re.compile(r'Chart|Calendar|Polygon|Crop|Scanner|Map|Gif|Video|Player|Canvas|Draw|Graph|Plot|Image|Pager|Carousel',
+                      re.I)
+BUTTONISH = re.compile(r'back|close|btn|button|icon|click|cross|cancel|share|menu|edit|call|fav', re.I)
+LARGE_IMAGE = re.compile(r'banner|thumbnail|poster|cover|preview|photo|plot|gif|video|main_image|full_image|'
+                         r'image_view|imageview|img_view|pic\b|_pic|slider|gallery|map', re.I)
+LOADER = re.compile(r'loader|progress', re.I)
+
+# Hand edits to single layouts (commits after the first generation), kept on every run.
+#   attrs:  view id (or ROOT) -> attributes set on it
+#   groups: (wrapper class, wrapper attrs, ids moved into it in order, attrs set on each of them)
+#   extra:  (index among the root's children, class, id or None, attrs) views added
+#   fixed:  ids whose children stay as written (a drawing area the code places itself)
+OVERRIDES = {
+    'activity_emi_calculator': {
+        'groups': [('android.widget.RadioGroup', {'android:orientation': 'horizontal'},
+                    ['years_radio', 'months_radio'], {'android:layout_width': 'wrap_content'})]},
+    'activity_second_estimates': {
+        'groups': [('android.widget.RadioGroup', {'android:orientation': 'horizontal'},
+                    ['economical', 'medium', 'premium', 'custom'],
+                    {'android:layout_width': 'wrap_content', 'android:onClick': 'onRadioButtonClicked'})]},
+    'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'}}},
+    'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
+                                    'fixed': ['plot_rl']},
+    'activity_refer': {'attrs': {'mandatory_fields_text': {'android:text': '@string/refer_mandatory_fields'}}},
+    'fragment_material': {'attrs': {i: {'android:visibility': 'invisible'} for i in
+                                    ('img001', 'img002', 'img003', 'img011', 'img012', 'img013',
+                                     'img021', 'img022', 'img023')}},
+    'fragment_styles_bottom_sheet': {
+        'attrs': {'ROOT': {'android:padding': '16dp'},
+                  'got_it_button': {'android:text': '@string/styles_hint_got_it'}},
+        'extra': [(0, 'android.widget.TextView', None,
+                   {'android:textStyle': 'bold', 'android:text': '@string/str_style_quiz_new'}),
+                  (1, 'android.widget.TextView', 'styles_hint_text', {'android:text': '@string/styles_hint_message'})]},
+    'layout_utec_loader': {'attrs': {'root_layout': {'android:visibility': 'gone'},
+                                     'utec_loader': {'android:visibility': 'gone'}}},
+    'row_material_loading': {
+        'root': FRAME,
+        'extra': [(0, 'android.widget.ProgressBar', None, {'android:layout_gravity': 'center',
+                                                             'android:layout_width': 'wrap_content'})]},
+    'row_trending_styles': {'attrs': {'view_all': {'android:text': '@string/view_all'}}},
+}
+
+
+class Ctx:
+    def __init__(self, name, W, screen):
+        self.name, self.W, self.screen = name, W, screen
+        self.gen = 0
+        self.ov = OVERRIDES.get(name, {})
+
+    def anc(self, t):
+        return self.W.ancestors(t) if t else []
+
+    def isa(self, n, bases):
+        if isinstance(bases, str):
+            bases = (bases,)
+        a = self.anc(n.t)
+        return any(b in a for b in bases)
+
+    def new_id(self, n):
+        """An id for a view that a sibling is placed against (only where it has none)."""
+        if n.include is not None:
+            if n.id:
+                return n.id
+            inc_root = self.W.INCLUDE_ROOT_IDS.get(n.include)
+            if inc_root:
+                return inc_root
+        if not n.id:
+            self.gen += 1
+            n.id = 'stack_%d' % self.gen
+        return n.id
+
+
+def make(W, t, children=(), vid=None):
+    n = W.Node(vid)
+    n.types = [t]
+    n.t = t
+    n.children = list(children)
+    n.lp = {}
+    return n
+
+
+def is_big(c, n):
+    return n.t == 'fragment' or c.isa(n, BIG)
+
+
+def unsized(c, n):
+    """A view whose wrap_content fills its parent (plain View, charts, custom canvases)."""
+    if n.include is not None or n.t == 'fragment':
+        return False
+    a = c.anc(n.t)
+    if not a or 'android.view.View' not in a:
+        return True
+    return not any(s in a for s in SIZED)
+
+
+def base_size(c, n, parent_t):
+    """(width, height) of a view by its kind, before its parent's placement adjusts them."""
+    w, h = 'match_parent', 'wrap_content'
+    if n.include is not None:
+        return w, h
+    t = n.t
+    vid = n.id or ''
+    if c.isa(n, TOOLBARS[:2]):
+        return w, '?attr/actionBarSize'
+    if c.isa(n, 'com.google.android.material.floatingactionbutton.FloatingActionButton'):
+        return 'wrap_content', 'wrap_content'
+    if t == 'android.view.View':
+        return ('48dp', '48dp') if BUTTONISH.search(vid) else (w, '1dp')
+    if t == GUIDELINE:
+        return 'wrap_content', 'wrap_content'
+    if c.isa(n, 'android.widget.ImageView') and not c.isa(n, 'android.widget.ImageButton'):
+        if LARGE_IMAGE.search(vid) or BIG_NAME.search(t.rsplit('.', 1)[-1]) and 'Image' not in t.rsplit('.', 1)[-1]:
+            return w, '160dp'
+        return '48dp', '48dp'
+    if unsized(c, n):
+        name = t.rsplit('.', 1)[-1]
+        return w, ('240dp' if BIG_NAME.search(name) or c.isa(n, 'android.view.ViewGroup') else '48dp')
+    return w, h
+
+
+def decorate(c, n):
+    """Attributes a view needs to work whatever its parent: Guideline orientation, a list's
+    LayoutManager."""
+    if n.t == GUIDELINE:
+        vid = n.id or ''
+        horiz = re.search(r'top|bottom|horizontal|_h\b', vid, re.I)
+        n.attrs.setdefault('android:orientation', 'horizontal' if horiz else 'vertical')
+        n.attrs.setdefault('app:layout_constraintGuide_percent', '0.5')
+    if c.isa(n, RECYCLER):
+        n.attrs.setdefault('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')
+        if c.scrolling:
+            n.attrs.setdefault('android:nestedScrollingEnabled', 'false')
+
+
+def column_type(c, parent, kids):
+    """Type of a container that holds kids one below another: a LinearLayout unless a kid needs
+    its parent to be of another kind (LayoutParams casts), then that kind."""
+    for k in kids:
+        if k.parent_req and not c.W.is_sub(LINEAR, k.parent_req):
+            for fam in (RELATIVE, CONSTRAINT, FRAME, COORD):
+                if c.W.is_sub(fam, k.parent_req):
+                    return fam
+    return LINEAR
+
+
+def stack(c, n, kids, in_scroll, fill):
+    """Places kids one below another inside n (by n's kind); fill: n has a bounded height, so
+    lists may take the room left."""
+    if c.isa(n, LINEAR):
+        if n.attrs.get('android:orientation') != 'horizontal':
+            n.attrs['android:orientation'] = 'vertical'
+        else:
+            for k in kids:
+                k.lp.setdefault('android:layout_width', 'wrap_content')
+        if fill and not in_scroll:
+            for k in kids:
+                if is_big(c, k):
+                    k.lp['android:layout_height'] = '0dp'
+                    k.lp['android:layout_weight'] = '1'
+        n.children = kids
+    elif c.isa(n, CONSTRAINT):
+        prev = None
+        for k in kids:
+            if k.t == GUIDELINE:
+                continue
+            k.lp['android:layout_width'] = '0dp' if k.lp.get('android:layout_width', 'match_parent') == 'match_parent' \
+                else k.lp['android:layout_width']
+            k.lp['app:layout_constraintStart_toStartOf'] = 'parent'
+            k.lp['app:layout_constraintEnd_toEndOf'] = 'parent'
+            if prev is None:
+                k.lp['app:layout_constraintTop_toTopOf'] = 'parent'
+            else:
+                k.lp['app:layout_constraintTop_toBottomOf'] = '@+id/' + c.new_id(prev)
+            prev = k
+        n.children = kids
+    elif c.isa(n, RELATIVE):
+        prev = None
+        for k in kids:
+            if prev is not None:
+                k.lp['android:layout_below'] = '@+id/' + c.new_id(prev)
+            prev = k
+        n.children = kids
+    else:
+        n.children = kids
+
+
+def is_overlay(c, n):
+    if n.include is not None:
+        return False
+    if 'app:layout_behavior' in n.attrs:
+        return True
+    if c.isa(n, 'com.google.android.material.floatingactionbutton.FloatingActionButton'):
+        return True
+    name = n.t.rsplit('.', 1)[-1]
+    return bool(LOADER.search(name) or (LOADER.search(n.id or '') and c.isa(n, 'android.widget.ProgressBar')))
+
+
+def is_toolbar(c, n):
+    if n.include is not None:
+        rt = c.W.INCLUDE_ROOT_TYPES.get(n.include)
+        return bool(rt and any(t in c.anc(rt) for t in TOOLBARS)) or bool(re.search(r'tool_?bar|app_?bar', n.include))
+    return c.isa(n, TOOLBARS)
+
+
+def arrange(c, n, parent, in_scroll=False, fill=False):
+    """Sizes n's children and places them; recursion over the tree."""
+    c.scrolling = in_scroll
+    decorate(c, n)
+    kids = n.children
+    for k in kids:
+        if not hasattr(k, 'lp'):
+            k.lp = {}
+        w, h = base_size(c, k, n.t)
+        k.lp.setdefault('android:layout_width', w)
+        k.lp.setdefault('android:layout_height', h)
+        if in_scroll and is_big(c, k) and not c.isa(k, RECYCLER):
+            k.lp['android:layout_height'] = '400dp'
+        elif not in_scroll and not c.screen and is_big(c, k) and not c.isa(k, (RECYCLER, 'android.widget.AbsListView')):
+            k.lp['android:layout_height'] = '200dp'
+        if c.isa(n, TOOLBARS[:2]):
+            k.lp['android:layout_width'] = 'wrap_content'
+    if n.id in c.ov.get('fixed', ()):
+        pass
+    elif c.isa(n, KEEP_CHILDREN) or n.t in SCROLLS or c.isa(n, 'android.widget.ScrollView'):
+        pass
+    elif c.isa(n, (LINEAR, RELATIVE, CONSTRAINT)):
+        stack(c, n, kids, in_scroll, fill)
+    elif c.isa(n, (FRAME, COORD)) and len([k for k in kids if not is_overlay(c, k)]) > 1 \
+            and not c.isa(n, 'androidx.fragment.app.FragmentContainerView'):
+        # one column inside, overlays stay on top of it
+        col_kids = [k for k in kids if not is_overlay(c, k) and not (k.parent_req and not c.W.is_sub(LINEAR, k.parent_req))
+                    and not (c.binding and k.include is not None)]
+        rest = [k for k in kids if k not in col_kids]
+        col = make(c.W, LINEAR, [], None)
+        col.lp = {'android:layout_width': 'match_parent',
+                  'android:layout_height': 'match_parent' if fill else 'wrap_content'}
+        stack(c, col, col_kids, in_scroll, fill)
+        for k in rest:
+            k.lp.setdefault('android:layout_gravity', 'center')
+        n.children = [col] + rest
+    for k in n.children:
+        if k.include is None:
+            child_fill = k.lp.get('android:layout_height') in ('match_parent', '0dp') and not in_scroll
+            arrange(c, k, n, in_scroll or k.t in SCROLLS or c.isa(k, 'android.widget.ScrollView'), child_fill)
+    c.scrolling = in_scroll
+
+
+FIT_DP = 480
+
+
+def estimate(c, n):
+    """Rough height in dp of a view outside the lists (whether a screen's content fits)."""
+    if is_big(c, n):
+        return 0
+    w, h = base_size(c, n, None)
+    h = n.lp.get('android:layout_height', h) if hasattr(n, 'lp') else h
+    if h.endswith('dp'):
+        return int(h[:-2])
+    if n.children:
+        return sum(estimate(c, k) for k in n.children)
+    return 48
+
+
+def pin_guidelines(n):
+    """A Guideline works only as a ConstraintLayout's child."""
+    for k in n.children:
+        if k.include is None and k.t == GUIDELINE and not k.parent_req:
+            k.parent_req = CONSTRAINT
+        pin_guidelines(k)
+
+
+def place_screen(c, root):
+    """A screen's root: toolbars on top, bottom bars at the bottom, overlays over the rest, and a
+    body between them that scrolls unless a list or page takes the room."""
+    W = c.W
+    kids = list(root.children)
+    root_family = next((f for f in (LINEAR, RELATIVE, CONSTRAINT, FRAME, COORD) if c.isa(root, f)), None)
+    if root_family is None or c.isa(root, KEEP_CHILDREN) or c.isa(root, 'android.widget.ScrollView'):
+        arrange(c, root, None, c.isa(root, 'android.widget.ScrollView'), True)
+        return
+    if c.binding and any(k.include is not None for k in kids):
+        # a binding finds its includes among their parent's own children: they stay in the root,
+        # and the root places its children itself
+        arrange(c, root, None, False, True)
+        return
+    top = [k for k in kids if is_toolbar(c, k)]
+    bottom = [k for k in kids if k.include is None and c.isa(k, BOTTOM_BARS)]
+    over = [k for k in kids if k not in top and k not in bottom and is_overlay(c, k)]
+    stay = [k for k in kids if k not in top + bottom + over and k.parent_req and root_family != LINEAR and
+            W.is_sub(root_family, k.parent_req) and not W.is_sub(LINEAR, k.parent_req)]
+    content = [k for k in kids if k not in top + bottom + over + stay]
+    if root_family == LINEAR:
+        over, content = [], [k for k in kids if k not in top + bottom]
+        content_ordered = content
+    else:
+        content_ordered = content
+    scrolls = [k for k in content_ordered if k.include is None and k.t in SCROLLS and k.id]
+    big = [k for k in content_ordered if is_big(c, k)]
+    if big and sum(estimate(c, k) for k in content_ordered) > FIT_DP:
+        # the rest alone does not fit: all of it scrolls, lists at their full length
+        big = []
+    for k in kids:
+        if not hasattr(k, 'lp'):
+            k.lp = {}
+    if len(scrolls) == 1 and not big:
+        # the screen's own scroll view takes the rest of the content (the code scrolls to them)
+        body = scrolls[0]
+        moved = [k for k in content_ordered if k is not body]
+        before = [k for k in moved if content_ordered.index(k) < content_ordered.index(body)]
+        after = [k for k in moved if k not in before]
+        body.children = before + body.children + after
+        scroll_body = True
+    elif big:
+        ct = column_type(c, root, content_ordered)
+        body = make(W, ct) if root_family != LINEAR or ct != LINEAR else None
+        scroll_body = False
+    else:
+        inner = make(W, column_type(c, root, content_ordered))
+        inner.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
+        body = make(W, SCROLL, [inner])
+        body.attrs['android:fillViewport'] = 'true'
+        scroll_body = True
+        stack_kids = content_ordered
+    # sizes of the fixed parts
+    for k in top:
+        k.lp.setdefault('android:layout_width', 'match_parent')
+        k.lp.setdefault('android:layout_height', 'wrap_content' if k.include is not None else '?attr/actionBarSize')
+    for k in bottom:
+        k.lp.setdefault('android:layout_width', 'match_parent')
+        k.lp.setdefault('android:layout_height', 'wrap_content')
+    if body is None:
+        # a LinearLayout root holds the content itself; lists take the room left
+        root.children = top + content_ordered + bottom
+        for k in root.children:
+            w, h = base_size(c, k, root.t)
+            k.lp.setdefault('android:layout_width', w)
+            k.lp.setdefault('android:layout_height', h)
+        for k in content_ordered:
+            if is_big(c, k):
+                k.lp['android:layout_height'] = '0dp'
+                k.lp['android:layout_weight'] = '1'
+        root.attrs['android:orientation'] = 'vertical'
+        decorate(c, root)
+        for k in root.children:
+            if k.include is None:
+                arrange(c, k, root, k.t in SCROLLS, k.lp.get('android:layout_height') in ('match_parent', '0dp'))
+        return
+    body.lp = getattr(body, 'lp', {}) or {}
+    body.lp['android:layout_width'] = 'match_parent'
+    # positions by the root's kind
+    if root_family == LINEAR:
+        body.lp['android:layout_height'] = '0dp'
+        body.lp['android:layout_weight'] = '1'
+        root.attrs['android:orientation'] = 'vertical'
+        root.children = top + [body] + bottom
+    elif root_family == RELATIVE:
+        body.lp['android:layout_height'] = 'match_parent'
+        if top:
+            body.lp['android:layout_below'] = '@+id/' + c.new_id(top[-1])
+            for i, k in enumerate(top[1:]):
+                k.lp['android:layout_below'] = '@+id/' + c.new_id(top[i])
+        if bottom:
+            body.lp['android:layout_above'] = '@+id/' + c.new_id(bottom[0])
+            for k in bottom:
+                k.lp['android:layout_alignParentBottom'] = 'true'
+        for k in over + stay:
+            k.lp.setdefault('android:layout_centerInParent', 'true')
+        root.children = top + [body] + bottom + stay + over
+    elif root_family == CONSTRAINT:
+        body.lp['android:layout_height'] = '0dp'
+        body.lp['android:layout_width'] = '0dp'
+        prev = None
+        for k in top:
+            k.lp['android:layout_width'] = '0dp'
+            k.lp['app:layout_constraintStart_toStartOf'] = 'parent'
+            k.lp['app:layout_constraintEnd_toEndOf'] = 'parent'
+            if prev is None:
+                k.lp['app:layout_constraintTop_toTopOf'] = 'parent'
+            else:
+                k.lp['app:layout_constraintTop_toBottomOf'] = '@+id/' + c.new_id(prev)
+            prev = k
+        body.lp['app:layout_constraintStart_toStartOf'] = 'parent'
+        body.lp['app:layout_constraintEnd_toEndOf'] = 'parent'
+        if prev is None:
+            body.lp['app:layout_constraintTop_toTopOf'] = 'parent'
+        else:
+            body.lp['app:layout_constraintTop_toBottomOf'] = '@+id/' + c.new_id(prev)
+        if bottom:
+            body.lp['app:layout_constraintBottom_toTopOf'] = '@+id/' + c.new_id(bottom[0])
+            for k in bottom:
+                k.lp['android:layout_width'] = '0dp'
+                k.lp['app:layout_constraintStart_toStartOf'] = 'parent'
+                k.lp['app:layout_constraintEnd_toEndOf'] = 'parent'
+                k.lp['app:layout_constraintBottom_toBottomOf'] = 'parent'
+        else:
+            body.lp['app:layout_constraintBottom_toBottomOf'] = 'parent'
+        for k in over + stay:
+            if k.t == GUIDELINE:
+                continue
+            for side in ('Top_toTopOf', 'Bottom_toBottomOf', 'Start_toStartOf', 'End_toEndOf'):
+                k.lp.setdefault('app:layout_constraint' + side, 'parent')
+        root.children = top + [body] + bottom + stay + over
+    else:
+        body.lp['android:layout_height'] = 'match_parent'
+        if top:
+            body.lp['android:layout_marginTop'] = '?attr/actionBarSize'
+            top[0].lp['android:layout_gravity'] = 'top'
+            if len(top) > 1:
+                top_col = make(W, LINEAR, top)
+                top_col.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
+                top_col.attrs['android:orientation'] = 'vertical'
+                top = [top_col]
+        if bottom:
+            body.lp['android:layout_marginBottom'] = '56dp'
+            for k in bottom:
+                k.lp['android:layout_gravity'] = 'bottom'
+        for k in over + stay:
+            if 'app:layout_behavior' not in k.attrs:
+                k.lp.setdefault('android:layout_gravity', 'center')
+        root.children = top + [body] + bottom + stay + over
+    decorate(c, root)
+    for k in root.children:
+        if k is body:
+            continue
+        w, h = base_size(c, k, root.t)
+        k.lp.setdefault('android:layout_width', w)
+        k.lp.setdefault('android:layout_height', h)
+        if k.include is None:
+            arrange(c, k, root, False, False)
+    if scroll_body:
+        if body.t == SCROLL and not body.id:
+            inner = body.children[0]
+            stack_contents(c, inner, stack_kids)
+        else:
+            arrange(c, body, root, True, True)
+    else:
+        body.children = []
+        stack_contents(c, body, content_ordered, fill=True)
+        arrange_children(c, body, False)
+
+
+def stack_contents(c, inner, kids, fill=False):
+    for k in kids:
+        w, h = base_size(c, k, inner.t)
+        k.lp.setdefault('android:layout_width', w)
+        k.lp.setdefault('android:layout_height', h)
+    in_scroll = not fill
+    if in_scroll:
+        for k in kids:
+            if is_big(c, k) and not c.isa(k, RECYCLER):
+                k.lp['android:layout_height'] = '400dp'
+    c.scrolling = in_scroll
+    stack(c, inner, kids, in_scroll, fill)
+    if in_scroll:
+        arrange_children(c, inner, True)
+
+
+def arrange_children(c, n, in_scroll):
+    for k in n.children:
+        decorate_scroll = in_scroll
+        c.scrolling = decorate_scroll
+        if k.include is None:
+            arrange(c, k, n, in_scroll or k.t in SCROLLS,
+                    not in_scroll and k.lp.get('android:layout_height') in ('match_parent', '0dp'))
+
+
+def place_drawer(c, root):
+    """DrawerLayout: the first child is the content (a screen), the second a drawer at the start."""
+    W = c.W
+    drawer = [k for k in root.children if k.include is None and
+              (c.isa(k, 'com.google.android.material.navigation.NavigationView') or
+               re.search(r'drawer', k.id or '', re.I))][:1]
+    rest = [k for k in root.children if k not in drawer]
+    content = make(W, RELATIVE if any(is_overlay(c, k) for k in rest) else LINEAR, rest)
+    content.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'match_parent'}
+    place_screen(c, content)
+    for d in drawer:
+        d.lp = {'android:layout_width': '280dp', 'android:layout_height': 'match_parent',
+                'android:layout_gravity': 'start'}
+        arrange(c, d, root, False, True)
+    root.children = [content] + drawer
+
+
+def apply_overrides(c, root):
+    ov = c.ov
+    if not ov:
+        return
+    W = c.W
+
+    def find(n, vid):
+        for k in n.children:
+            if k.id == vid and k.include is None:
+                return n, k
+            f = find(k, vid)
+            if f:
+                return f
+        return None
+    if ov.get('root'):
+        root.t = ov['root']
+        root.types = [ov['root']]
+    for gt, gattrs, ids, cattrs in ov.get('groups', ()):
+        found = [find(root, i) for i in ids]
+        found = [f for f in found if f]
+        if not found:
+            continue
+        parent = found[0][0]
+        g = make(W, gt)
+        g.attrs.update(gattrs)
+        at = parent.children.index(found[0][1])
+        for p, k in found:
+            p.children.remove(k)
+            for a, v in cattrs.items():
+                (k.lp if a.startswith('android:layout_') else k.attrs)[a] = v
+            g.children.append(k)
+        parent.children.insert(at, g)
+    for idx, t, vid, attrs in ov.get('extra', ()):
+        n = make(W, t, [], vid)
+        for a, v in attrs.items():
+            (n.lp if a.startswith('android:layout_') else n.attrs)[a] = v
+        root.children.insert(idx, n)
+
+
+def apply_attr_overrides(c, root):
+    def walk(n):
+        for vid, attrs in c.ov.get('attrs', {}).items():
+            if (vid == 'ROOT' and n is root) or (n.id == vid and n.include is None):
+                for a, v in attrs.items():
+                    if a.startswith('android:layout_'):
+                        n.lp[a] = v
+                    else:
+                        n.attrs[a] = v
+        for k in n.children:
+            walk(k)
+    walk(root)
+
+
+def layout_root(c, root):
+    """Entry point: root is the resolved tree of one layout."""
+    if not hasattr(root, 'lp'):
+        root.lp = {}
+    c.binding = bool(root.tag and root.tag.startswith('layout/'))
+    pin_guidelines(root)
+    apply_overrides(c, root)
+    root.lp['android:layout_width'] = 'match_parent'
+    if c.isa(root, TOOLBARS[:2]):
+        root.lp['android:layout_height'] = '?attr/actionBarSize'
+    else:
+        root.lp['android:layout_height'] = 'match_parent' if c.screen else 'wrap_content'
+    c.scrolling = False
+    if c.screen and c.isa(root, DRAWER):
+        place_drawer(c, root)
+    elif c.screen and root.children:
+        place_screen(c, root)
+    else:
+        arrange(c, root, None, c.isa(root, 'android.widget.ScrollView'), c.screen)
+    apply_attr_overrides(c, root)
