@@ -45,6 +45,8 @@ BIG_NAME = re.compile(r'Chart|Calendar|Polygon|Crop|Scanner|Map|Gif|Video|Player
 BUTTONISH = re.compile(r'back|close|btn|button|icon|click|cross|cancel|share|menu|edit|call|fav', re.I)
 LARGE_IMAGE = re.compile(r'banner|thumbnail|poster|cover|preview|photo|plot|gif|video|main_image|full_image|'
                          r'image_view|imageview|img_view|pic\b|_pic|slider|gallery|map', re.I)
+THIN = re.compile(r'line|divider|separator|seperator|trigger|dash|shadow|border|^view\d*$|^view_|_view$|bg|ground|space', re.I)
+ICONISH = re.compile(r'back|close|icon|cross|menu|arrow|img|image', re.I)
 LOADER = re.compile(r'loader|progress', re.I)
 
 # Hand edits to single layouts (commits after the first generation), kept on every run.
@@ -147,7 +149,11 @@ def base_size(c, n, parent_t):
     if c.isa(n, 'com.google.android.material.floatingactionbutton.FloatingActionButton'):
         return 'wrap_content', 'wrap_content'
     if t == 'android.view.View':
-        return ('48dp', '48dp') if BUTTONISH.search(vid) else (w, '1dp')
+        # a plain View's wrap_content fills its parent: lines and triggers get a hairline,
+        # icons a square, what a person taps a row's height
+        if THIN.search(vid):
+            return w, '1dp'
+        return ('48dp', '48dp') if ICONISH.search(vid) else (w, '48dp')
     if t == GUIDELINE:
         return 'wrap_content', 'wrap_content'
     if c.isa(n, 'android.widget.ImageView') and not c.isa(n, 'android.widget.ImageButton'):
@@ -344,7 +350,7 @@ def place_screen(c, root):
     for k in kids:
         if not hasattr(k, 'lp'):
             k.lp = {}
-    if len(scrolls) == 1 and not big:
+    if len(scrolls) == 1:
         # the screen's own scroll view takes the rest of the content (the code scrolls to them)
         body = scrolls[0]
         moved = [k for k in content_ordered if k is not body]

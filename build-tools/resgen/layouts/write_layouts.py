@@ -164,6 +164,10 @@ NEST = {
     # BundlingAddOnsAdapter: (TextView) ((ConstraintLayout) priceLayout.getChildAt(1)).getChildAt(2)
     'activity_select_add_on': {'priceLayout': ['view', 'tc_price'],
                                'tc_price': ['text', 'text2', (None, 'android.widget.TextView')]},
+    # the plot drawing area holds the marks that PlotDimensions3DActivity places on it
+    'activity_plot_dimensions3_d': {'plot_rl': ['arrow', 'one_side', 'left_side_plot_width', 'road',
+                                                'right_arrow_line', 'right_side_plot_width',
+                                                'bottom_side_plot_length', 'top_side_plot_length', 'initial_plot']},
 }
 
 
@@ -307,6 +311,17 @@ def main():
     defined = set()
     written = 0
     screens = screen_layouts(files, roots)
+    # a layout that others include fills only the room its includer gives it
+    included = set()
+
+    def incs(n):
+        for c in n.children:
+            if c.include:
+                included.add(c.include)
+            incs(c)
+    for name, (root, mod) in roots.items():
+        incs(root)
+    screens -= included
     for name, (root, mod) in sorted(roots.items()):
         resolve_tree(name, root)
     for name, (root, mod) in sorted(roots.items()):
@@ -437,8 +452,9 @@ def screen_layouts(files, names):
                 parts.add(r['layout'])
             elif r['kind'] == 'content' or r.get('fragment'):
                 screens.add(r['layout'])
-    return {n for n in screens if n not in parts} | \
-        {n for n in names if n.startswith(SCREEN_PREFIX)} | SCREEN_NAMES
+    res = {n for n in screens if n not in parts} | {n for n in names if n.startswith(SCREEN_PREFIX)} | SCREEN_NAMES
+    # sheets, dialogs and pop-ups wrap their content
+    return {n for n in res if not re.search(r'bottom_?sheet|dialog|popup|pop_up', n)}
 
 
 # layouts whose names tell nothing but that fill a window
