@@ -1130,6 +1130,18 @@ def radio_buttons(fi, res, node):
                     n = node(layout, path + (vid,))
                     n['types']['android.widget.RadioButton'] += 1
                     n['src'].add('%s:%d' % (fi.rel, line_of(fi, m.start())))
+    # A single group whose checked button the code reads (getCheckedRadioButtonId) holds the
+    # RadioButtons that the same file looks up.
+    m = re.search(r'\bgetCheckedRadioButtonId\b', code)
+    if m and len(groups) == 1:
+        li = next(iter(groups))
+        for lk in fi.lookups:
+            t = lookup_type(fi, lk, res)
+            if t and t.endswith('RadioButton') and lk['id'] != groups[li]['id']:
+                for layout, path in res.lookup_targets(fi, li, 0):
+                    n = node(layout, path + (lk['id'],))
+                    n['types']['android.widget.RadioButton'] += 1
+                    n['src'].add('%s:%d' % (fi.rel, line_of(fi, m.start())))
 
 
 def dump_model(model, path):
