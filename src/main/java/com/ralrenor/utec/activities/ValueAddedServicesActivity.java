@@ -27,9 +27,11 @@ import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.models.AddressListing;
 import com.ralrenor.utec.models.SpinnerObject;
 import com.ralrenor.utec.restObjects.ErrorDetails;
+import com.ralrenor.utec.restObjects.SimpleGetRequest;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataVastu;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.GetPersonalDetailsRequest;
+import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.data.ValueAddedServiceList;
 import com.ralrenor.utec.serviceObjects.valueAddedServiceObjects.requestObjects.ValueAddedRequest;
 import com.ralrenor.utec.views.CustomSpinner;
 import com.ralrenor.utec.views.UtecLoaderView;
@@ -179,6 +181,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         }
         try {
             UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserProfile(new GetPersonalDetailsRequest(), new PersonalDetailsResponseListener(this));
+            UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchHomeSubStages(new SimpleGetRequest(), new ValueAddedStageResponseListener(this));
         } catch (RestError e) {
             e.getMessage();
         }
@@ -207,7 +210,8 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
     /** A category was chosen: its services are offered next. */
     public final void onSelectionChanged() {
         serviceOptions.clear();
-        if (!TextUtils.isEmpty(selectedValue)) {
+        // Position 0 is the "Select service" hint, which offers no service.
+        if (!TextUtils.isEmpty(selectedValue) && serviceSpinner.getSelectedItemPosition() > 0) {
             serviceOptions.add(new SpinnerObject(selectedValue, selectedValue, false));
         }
         serviceOptionsAdapter.notifyDataSetChanged();
@@ -298,6 +302,14 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         request.setPincode(selectedPinCode);
         request.setPlotAddress(addressText.getText().toString());
         request.setConstructionStage(String.valueOf(stageSpinner.getSelectedItemPosition()));
+        // The reply's listener names the requested services from this list.
+        List<ValueAddedServiceList> services = new ArrayList<>();
+        for (String serviceName : selectedServiceNames) {
+            ValueAddedServiceList service = new ValueAddedServiceList();
+            service.setTitle(serviceName);
+            services.add(service);
+        }
+        request.setServices(services);
         request.setPlatformId(2);
         loaderHelper.showUtecLoader(this);
         try {
