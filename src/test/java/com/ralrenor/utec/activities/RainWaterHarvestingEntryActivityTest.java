@@ -1,0 +1,91 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.android.volley.Request;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.adapters.ArticleAdapterNew;
+import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
+
+import org.codehaus.jackson.map.DeserializationConfig;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rain-water harvesting's articles: only those with a valid link are listed, and liking one
+ * queues the like and, with the server's answer, counts it.
+ */
+@RunWith(DeviceTestRunner.class)
+public class RainWaterHarvestingEntryActivityTest {
+
+    private Application app;
+
+    @Before
+    public void online() {
+        UserProfileServiceCommunicator.INSTANCE = null;
+        app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        // The login stores the signed-in user this way.
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").commit();
+    }
+
+    private static List<JSONObject> queuedLikes() {
+        List<JSONObject> bodies = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().endsWith("/userProfileService/addLike")) {
+                try {
+                    bodies.add(new JSONObject(new String(((Request<?>) request).getBody(), StandardCharsets.UTF_8)));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return false;
+        });
+        return bodies;
+    }
+
+    @Test
+    public void articlesWithValidLinksAreListedAndALikeIsSentAndCounted() throws Exception {
+        RainWaterHarvestingEntryActivity activity = Robolectric.buildActivity(RainWaterHarvestingEntryActivity.class).setup().get();
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        new ArticlesResponseListener(activity).onResponse(mapper.readValue("{\"status\":\"success\",\"result\":{\"data\":["
+                + "{\"title\":\"Recharge pits\",\"articleUrl\":\"https://learn.example/pits\",\"resourcePath\":\"/pits\",\"likeCount\":7},"
+                + "{\"title\":\"Broken\",\"articleUrl\":\"not a link\"},"
+                + "{\"title\":\"Rooftop tanks\",\"articleUrl\":\"https://learn.example/tanks\",\"resourcePath\":\"/tanks\",\"likeCount\":0}]}}",
+                ArticlesResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.articles.size());
+        assertEquals("Rooftop tanks", activity.articles.get(1).getTitle());
+
+        activity.articlesRecycler.measure(0, 0);
+        activity.articlesRecycler.layout(0, 0, 1080, 4000);
+        ((ArticleAdapterNew.ArticleViewHolder) activity.articlesRecycler.findViewHolderForAdapterPosition(0)).likeButton.performClick();
+        JSONObject like = queuedLikes().get(0).getJSONArray("queries").getJSONObject(0);
+        assertTrue(like.getBoolean("isLiked"));
+        assertEquals(42L, like.getLong("userId"));
+
+        new RainWaterArticleResponseListener(activity, 0, "Recharge pits").onResponse(mapper.readValue("{\"status\":\"success\"}",
+                ArticlesResponse.class));
+        assertTrue(activity.articles.get(0).getIsLiked());
+        assertEquals(8, (int) activity.articles.get(0).getLikeCount());
+    }
+}
