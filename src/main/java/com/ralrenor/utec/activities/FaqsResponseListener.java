@@ -23,9 +23,6 @@ public final class FaqsResponseListener implements NetworkManagerListener {
         if ("success".equals(response.getStatus())) {
             if (((FAQsDetailResponse) response).getResult().getActivities() != null) {
                 activity.faqList = ((FAQsDetailResponse) response).getResult().getActivities();
-                // This appends the list to itself, so every FAQ appears twice; for example, 5
-                // items become 10.
-                activity.faqList.addAll(activity.faqList);
 
                 FaqsListAdapter faqsListAdapter = new FaqsListAdapter(activity, activity.faqList);
                 activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
