@@ -29,6 +29,7 @@ import com.payu.ui.view.fragments.AddCardFragment;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.payment.OrderDetailsCallback;
@@ -65,7 +66,7 @@ public class PaymentCheckoutTest {
     private Application app;
 
     @Before
-    public void online() {
+    public void online() throws Exception {
         app = freshAppWithStoppedQueue();
         BaseApplication.cleverTapApi.setOffline(true);
         setOnline(app, true);
@@ -73,7 +74,9 @@ public class PaymentCheckoutTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        // A signed-in user's mobile number (the OTP sign-in stores it).
+        // A signed-in user: the access token and mobile number the sign-in stores.
+        AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject().put("headers", new JSONObject()
+                .put("Authorization", "Bearer e30.eyJ1c2VySWQiOjQyLCJleHAiOjQxMDI0NDQ4MDB9.sig")));
         SharedPreferencesHelper.getOrCreateInstance(app).setMobileNumber("9876543210");
         PaymentSummarySingleton.serviceRequestId = 77L;
         PaymentSummarySingleton.vendorId = 5L;

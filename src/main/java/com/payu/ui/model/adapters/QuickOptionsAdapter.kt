@@ -11,10 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.payu.base.listeners.OnFetchImageListener
 import com.payu.base.listeners.OnValidateOfferListener
 import com.payu.base.models.CardOption
-import com.payu.base.models.ImageDetails
 import com.payu.base.models.ImageParam
 import com.payu.base.models.InternalConfig
 import com.payu.base.models.PaymentMode
@@ -29,7 +27,6 @@ import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.adapters.viewholders.ClosedLoopWalletViewHolder
 import com.payu.ui.model.models.FragmentModel
 import com.payu.ui.model.utils.AnalyticsUtils
-import com.payu.ui.model.utils.ImageViewUtils
 import com.payu.ui.model.utils.Utils
 import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.view.fragments.AddCardFragment
