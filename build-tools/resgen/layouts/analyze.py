@@ -62,13 +62,24 @@ class ClassInfo:
             'ViewHolder' in self.block.header.split('{')[0]
 
 
+# AppHelpers.showDialogBackgroundView(window, colour, dialog, R.id.x) shows the dialog and returns
+# dialog.findViewById(R.id.x): read it as that lookup (padded, so positions stay).
+DIALOG_VIEW = re.compile(r'\bAppHelpers\s*\.\s*showDialogBackgroundView\s*\((?:[^(),]|\([^()]*\))*,'
+                         r'(?:[^(),]|\([^()]*\))*,\s*(\w+)\s*,\s*(R\s*\.\s*id\s*\.\s*\w+)\s*\)')
+
+
+def dialog_lookup(m):
+    text = '%s.findViewById(%s)' % (m.group(1), m.group(2))
+    return text + ' ' * (len(m.group(0)) - len(text))
+
+
 def load(path):
     fi = FileInfo()
     fi.path = path
     fi.rel = os.path.relpath(path, SRC)
     fi.text = open(path, encoding='utf-8', errors='replace').read()
     fi.is_kt = path.endswith('.kt')
-    fi.code = blank(fi.text)
+    fi.code = DIALOG_VIEW.sub(dialog_lookup, blank(fi.text))
     fi.pkg = package(fi.text)
     fi.imports = imports(fi.text)
     fi.root, fi.blocks = parse_blocks(fi.code, fi.is_kt)
@@ -460,6 +471,7 @@ OVERRIDES = {
     ('com/payu/ui/view/fragments/TileClickHandler.kt', '*'): ['bnpl_bottom_sheet_layout'],
     ('branotia/SdkFlowHelper.java', 'container'): ['activity_drabedor_sdk'],
     ('branotia/TwoFaUtils.java', 'container'): ['activity_drabedor_sdk'],
+    ('com/ralrenor/utec/activities/ValueAddedRequestResponseListener.java', 'onResponse'): ['schedule_sum_visit_popup_window'],
 }
 
 
