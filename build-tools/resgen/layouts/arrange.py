@@ -62,6 +62,8 @@ OVERRIDES = {
         'groups': [('android.widget.RadioGroup', {'android:orientation': 'horizontal'},
                     ['economical', 'medium', 'premium', 'custom'],
                     {'android:layout_width': 'wrap_content', 'android:onClick': 'onRadioButtonClicked'})]},
+    # The tabs have titles and no icons: all four labels show, not only the selected one's.
+    'activity_main': {'attrs': {'nav_view': {'app:labelVisibilityMode': 'labeled'}}},
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'}}},
     'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
                                     'fixed': ['plot_rl']},
