@@ -110,7 +110,7 @@ class Src:
         self.text = open(path, encoding='utf-8', errors='replace').read()
         self.code = blank(self.text)
         self.local = collections.defaultdict(set)       # variable/field -> ids
-        pat = re.compile(r'(?<![\w.])([A-Za-z_]\w*)\s*(?::\s*[\w.<>?]+\s*)?(?:=|by\s+lazy\s*\{)[^;=\n{}]*?'
+        pat = re.compile(r'(?<![\w.])(?:this\s*\.\s*|[a-z]\w*\s*\.\s*)?([A-Za-z_]\w*)\s*(?::\s*[\w.<>?]+\s*)?(?:=|by\s+lazy\s*\{)[^;=\n{}]*?'
                          r'(?:findViewById|requireViewById)\s*(?:<[^>()]*>)?\s*\(\s*' + ID_REF + r'\s*\)')
         for m in pat.finditer(self.code):
             self.local[m.group(1)].add(m.group(2))
@@ -239,6 +239,33 @@ for L in LAYOUTS.values():
 CAMEL = collections.defaultdict(set)
 for i in ALL_IDS:
     CAMEL[camel(i)].add(i)
+# data-binding fields: the Binding constructor's parameter names, matched through the Impl's slots to ids
+import bindings  # noqa: E402
+bindings.SRC, bindings.DB = JAVA, os.path.join(JAVA, 'com/ralrenor/utec/databinding')
+BFIELDS = collections.defaultdict(set)
+for _impl, _layout in sorted(bindings.mapper()[0].items()):
+    _path = os.path.join(bindings.DB, _impl + '.java')
+    _ctor = bindings.binding_ctor(_impl[:-4] if _impl.endswith('Impl') else _impl)
+    if not _ctor:
+        continue
+    _pmap = {}
+    if os.path.exists(_path):
+        _info = bindings.parse_impl(_path)
+        if len(_info['super_args']) == len(_ctor):
+            for (_pn, _pt), _idx in zip(_ctor, _info['super_args']):
+                if _idx in _info['ids']:
+                    _pmap[_pn] = _info['ids'][_idx]
+    else:
+        for _pn, _pt in _ctor:
+            if bindings.snake(_pn) in ALL_IDS:
+                _pmap[_pn] = bindings.snake(_pn)
+    _base = os.path.join(bindings.DB, (_impl[:-4] if _impl.endswith('Impl') else _impl) + '.java')
+    # fields named otherwise than their constructor parameter: this.addButton = btnAdd;
+    for _f, _pn in re.findall(r'\bthis\.(\w+)\s*=\s*(\w+)\s*;', open(_base).read()):
+        if _pn in _pmap:
+            BFIELDS[_f].add(_pmap[_pn])
+    for _pn, _i in _pmap.items():
+        BFIELDS[_pn].add(_i)
 
 # ---------------------------------------------------------------- what the code does to which id
 
@@ -261,6 +288,8 @@ def resolve(src, expr, depth=0):
         return set(src.local[name])
     if name in src.alias and '.' not in e and depth < 3:
         return resolve(src, src.alias[name], depth + 1)
+    if name in BFIELDS and '.' in e:
+        return set(BFIELDS[name])
     if name in GLOBAL and len(GLOBAL[name]) <= 3:
         return set(GLOBAL[name])
     if name in CAMEL:
@@ -296,6 +325,21 @@ def own_layouts(src):
     return {n for n in names if n in LAYOUTS}
 
 
+INCLUDES = {n: set(re.findall(r'<include\b[^>]*\blayout="@layout/(\w+)"', L.text)) |
+                set(re.findall(r'<ViewStub\b[^>]*\bandroid:layout="@layout/(\w+)"', L.text))
+            for n, L in LAYOUTS.items()}
+
+
+def with_includes(names):
+    out, todo = set(), list(names)
+    while todo:
+        n = todo.pop()
+        if n not in out:
+            out.add(n)
+            todo += [x for x in INCLUDES.get(n, ()) if x in LAYOUTS]
+    return out
+
+
 BY_CLASS = {}
 for s in SOURCES:
     s.layouts = own_layouts(s)
@@ -307,7 +351,10 @@ for s in SOURCES:
             o = BY_CLASS.get(w)
             if o is not None and o is not s:
                 s.layouts |= o.layouts
-STATE_ACTS = ('show', 'enable', 'settext', 'sethint')   # counted per layout of the file
+for s in SOURCES:
+    s.layouts = with_includes(s.layouts)
+STATE_ACTS = ('show', 'enable', 'settext', 'sethint')   # counted per layout of the file (clicks too,
+# where the file has layouts; a file that names none counts for the id in every layout)
 DONE_IN = collections.defaultdict(set)   # state changes: action -> {(id, layout)}
 for src in SOURCES:
     code = src.code
@@ -317,8 +364,10 @@ for src in SOURCES:
             recv = code[postfix_start(code, m.start()):m.start()]
             for i in resolve(src, recv):
                 DONE[act].add(i)
-                if act in STATE_ACTS:
+                if act in STATE_ACTS or act == 'click':
                     DONE_IN[act] |= {(i, l) for l in src.layouts}
+                if act == 'click' and not src.layouts:
+                    DONE['click_anywhere'].add(i)
     # views that layouts are inflated into: inflate(R.layout.x, parent, true) / inflate(.., parent)
     for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*([\w.()]+?)\s*(?:,\s*true\s*)?\)', code):
         for i in resolve(src, m.group(1)):
@@ -329,6 +378,9 @@ for src in SOURCES:
         for part in m.group(1).split(','):
             for i in resolve(src, part):
                 DONE['click'].add(i)
+                DONE_IN['click'] |= {(i, l) for l in src.layouts}
+                if not src.layouts:
+                    DONE['click_anywhere'].add(i)
 
 # ---------------------------------------------------------------- handlers (android:onClick)
 
@@ -363,6 +415,11 @@ for s in SOURCES:
 
 # ---------------------------------------------------------------- words
 
+# containers named only for their place: a backdrop or overlay (the loader's root_layout), not a control
+BACKDROPS = {'root', 'main', 'parent', 'container', 'overlay', 'background', 'bg', 'loader', 'progress', 'shadow',
+             'dim', 'blur', 'transparent', 'outside', 'content', 'base', 'layout', 'view', 'whole', 'full',
+             'dialog', 'popup', 'sheet', 'bottom sheet', 'frame', 'top', 'bottom', 'header', 'body', 'mask'}
+
 TYPE_WORDS = {'btn', 'button', 'bt', 'tv', 'txt', 'text', 'textview', 'iv', 'img', 'image', 'imageview', 'ic', 'icon',
               'll', 'lin', 'linear', 'rl', 'rel', 'relative', 'layout', 'lyt', 'lay', 'cl', 'constraint', 'container',
               'cv', 'card', 'cardview', 'view', 'frame', 'fl', 'wrapper', 'parent', 'holder', 'clickable', 'tb',
@@ -372,7 +429,8 @@ NUMS = {'one': 1, 'two': 2, 'three': 3, 'four': 4, 'five': 5, 'six': 6, 'seven':
         'ten': 10, 'eleven': 11, 'twelve': 12, 'tweleve': 12}
 FIX = {'bulider': 'builder', 'homebuilder': 'home builder', 'homebulider': 'home builder', 'upto': 'up to',
        'breakdown': 'breakdown', 'pwd': 'password', 'tnc': 'terms and conditions', 'dob': 'date of birth',
-       'addr': 'address', 'dov': 'date of visit', 'imag': 'image', 'arroe': 'arrow', 'num': 'number of', 'desc': 'description', 'cancle': 'cancel', 'sumbit': 'submit', 'proceeed': 'proceed'}
+       'addr': 'address', 'dov': 'date of visit', 'imag': 'image', 'arroe': 'arrow', 'num': 'number of', 'termsandcondition': 'terms and conditions',
+       'termsandconditions': 'terms and conditions', 'whatsupcondition': 'WhatsApp updates', 'desc': 'description', 'cancle': 'cancel', 'sumbit': 'submit', 'proceeed': 'proceed'}
 
 
 def hour(n):
@@ -399,6 +457,9 @@ def clock(n):
 
 
 def label(name, strip_types=True):
+    m = re.fullmatch(r'([a-z]{3,}?)(button|btn|layout|text|txt|view|image|icon)', name)
+    if m and strip_types:
+        name = m.group(1)
     s = slot_words(name)
     if s:
         return s
@@ -414,7 +475,7 @@ def label(name, strip_types=True):
         while len(parts) > 1 and (parts[-1] in TYPE_WORDS or parts[-1] == 'edit'):
             parts = parts[:-1]
         if len(parts) > 1 and re.fullmatch(r'\d+', parts[-1]) and not re.fullmatch(r'\d+', parts[-2]):
-            parts = parts[:-1] if parts[-2] not in ('to',) else parts
+            parts = parts[:-1] if parts[-2] not in ('to', 'above', 'below', 'upto', 'up', 'under', 'over', 'than') else parts
     if parts and parts[0] in TYPE_WORDS and len(parts) == 1 and re.fullmatch(r'\d+', name[len(parts[0]):] or 'x'):
         parts = [name[len(parts[0]):]]
     out = []
@@ -530,7 +591,7 @@ for L in LAYOUTS.values():
     for e in L.views():
         k = kind(e.tag)
         i = e.id
-        clicked = i in DONE['click'] or e.has('android:onClick')
+        clicked = (i, L.name) in DONE_IN['click'] or i in DONE['click_anywhere'] or e.has('android:onClick')
         has_text = (i, L.name) in DONE_IN['settext']
         if k == 'toggle':
             if not (e.has('android:textOn') and e.has('android:textOff')):
@@ -564,6 +625,7 @@ for L in LAYOUTS.values():
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
         elif k == 'container' and clicked and L.empty(e) and i not in DONE['children'] and \
+                label(i or '').lower() not in BACKDROPS and \
                 not e.new_child and not e.append:
             if CHECK:
                 problems.append((L.name, i, e.tag, 'empty tapped container'))
