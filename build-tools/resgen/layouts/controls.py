@@ -353,6 +353,21 @@ for s in SOURCES:
                 s.layouts |= o.layouts
 for s in SOURCES:
     s.layouts = with_includes(s.layouts)
+HANDLER_OF = {}   # id -> the method a listener class's onClick calls (a word where the id says none)
+
+
+def listener_method(cls):
+    """The first method that the onClick of an app listener class calls: openPlayStore."""
+    o = BY_CLASS.get(cls)
+    if o is None:
+        return None
+    m = re.search(r'\bvoid\s+onClick\s*\([^)]*\)\s*\{([^{}]*)', o.code)
+    if not m:
+        return None
+    c = re.search(r'(?:\w+\s*\.\s*)*(\w+)\s*\(', m.group(1))
+    return c.group(1) if c else None
+
+
 STATE_ACTS = ('show', 'enable', 'settext', 'sethint')   # counted per layout of the file (clicks too,
 # where the file has layouts; a file that names none counts for the id in every layout)
 DONE_IN = collections.defaultdict(set)   # state changes: action -> {(id, layout)}
@@ -368,6 +383,11 @@ for src in SOURCES:
                     DONE_IN[act] |= {(i, l) for l in src.layouts}
                 if act == 'click' and not src.layouts:
                     DONE['click_anywhere'].add(i)
+                if act == 'click':
+                    lm = re.match(r'\w+\s*\(\s*new\s+(\w+)\s*\(', code[m.start(1):m.start(1) + 200])
+                    h = listener_method(lm.group(1)) if lm else None
+                    if h:
+                        HANDLER_OF.setdefault(i, h)
     # views that layouts are inflated into: inflate(R.layout.x, parent, true) / inflate(.., parent)
     for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*([\w.()]+?)\s*(?:,\s*true\s*)?\)', code):
         for i in resolve(src, m.group(1)):
@@ -490,13 +510,25 @@ def label(name, strip_types=True):
 
 def handler_label(n):
     parts = [p.lower() for p in humanize.words_of(n)]
-    while len(parts) > 1 and parts[0] in ('on', 'go', 'to', 'goto', 'show', 'open', 'do'):
+    while len(parts) > 1 and parts[0] in ('on', 'go', 'to', 'goto', 'do'):
         parts = parts[1:]
     while len(parts) > 1 and parts[-1] in ('click', 'clicked', 'pressed', 'tap', 'tapped'):
         parts = parts[:-1]
     if parts[-2:] == ['break', 'down']:
         parts = parts[:-2] + ['breakdown']
     return label('_'.join(parts), strip_types=False)
+
+
+GENERIC = {'text', 'image', 'view', 'layout', 'button', 'icon', 'title', 'label', 'value', 'clickable', 'item',
+           'card', 'container', 'relative', 'linear'}
+
+
+def word_for(i):
+    """The string for a view's word: named after its id, or after its handler where the id says nothing."""
+    w = label(i)
+    if w.lower() in GENERIC and HANDLER_OF.get(i):
+        return string_for(HANDLER_OF[i], handler_label(HANDLER_OF[i]))
+    return string_for(i, w)
 
 
 def sname(name):
@@ -606,7 +638,7 @@ for L in LAYOUTS.values():
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif i:
-                    e.set('android:text', string_for(i, label(i)))
+                    e.set('android:text', word_for(i))
                 elif e.attrs.get('android:onClick'):
                     e.set('android:text', string_for(e.attrs['android:onClick'], handler_label(e.attrs['android:onClick'])))
         elif k == 'edit':
@@ -620,7 +652,7 @@ for L in LAYOUTS.values():
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no description'))
                 elif i:
-                    e.set('android:contentDescription', string_for(i, label(i)))
+                    e.set('android:contentDescription', word_for(i))
             if not CHECK:
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
@@ -631,7 +663,7 @@ for L in LAYOUTS.values():
                 problems.append((L.name, i, e.tag, 'empty tapped container'))
             elif i:
                 e.new_child = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" '
-                               'android:padding="12dp" android:text="%s"/>' % string_for(i, label(i))]
+                               'android:padding="12dp" android:text="%s"/>' % word_for(i)]
         if i and (i, L.name) in DONE_IN['show'] and i not in DONE['hide']:
             # the code only ever shows it: hidden until then
             if CHECK and not e.has('android:visibility'):
