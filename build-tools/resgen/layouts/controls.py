@@ -664,6 +664,9 @@ for L in LAYOUTS.values():
             elif i:
                 e.new_child = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" '
                                'android:padding="12dp" android:text="%s"/>' % word_for(i)]
+        if simple(e.tag) == 'BottomNavigationView' and 'xmlns:app' in L.text:
+            # every tab shows its title, not only the selected one
+            e.set('app:labelVisibilityMode', 'labeled')
         if i and (i, L.name) in DONE_IN['show'] and i not in DONE['hide']:
             # the code only ever shows it: hidden until then
             if CHECK and not e.has('android:visibility'):
