@@ -110,7 +110,7 @@ class Src:
         self.text = open(path, encoding='utf-8', errors='replace').read()
         self.code = blank(self.text)
         self.local = collections.defaultdict(set)       # variable/field -> ids
-        pat = re.compile(r'(?<![\w.])([A-Za-z_]\w*)\s*(?::\s*[\w.<>?]+\s*)?(?:=|by\s+lazy\s*\{)[^;=\n{}]*?'
+        pat = re.compile(r'(?<![\w.])(?:this\s*\.\s*|[a-z]\w*\s*\.\s*)?([A-Za-z_]\w*)\s*(?::\s*[\w.<>?]+\s*)?(?:=|by\s+lazy\s*\{)[^;=\n{}]*?'
                          r'(?:findViewById|requireViewById)\s*(?:<[^>()]*>)?\s*\(\s*' + ID_REF + r'\s*\)')
         for m in pat.finditer(self.code):
             self.local[m.group(1)].add(m.group(2))
@@ -239,6 +239,33 @@ for L in LAYOUTS.values():
 CAMEL = collections.defaultdict(set)
 for i in ALL_IDS:
     CAMEL[camel(i)].add(i)
+# data-binding fields: the Binding constructor's parameter names, matched through the Impl's slots to ids
+import bindings  # noqa: E402
+bindings.SRC, bindings.DB = JAVA, os.path.join(JAVA, 'com/ralrenor/utec/databinding')
+BFIELDS = collections.defaultdict(set)
+for _impl, _layout in sorted(bindings.mapper()[0].items()):
+    _path = os.path.join(bindings.DB, _impl + '.java')
+    _ctor = bindings.binding_ctor(_impl[:-4] if _impl.endswith('Impl') else _impl)
+    if not _ctor:
+        continue
+    _pmap = {}
+    if os.path.exists(_path):
+        _info = bindings.parse_impl(_path)
+        if len(_info['super_args']) == len(_ctor):
+            for (_pn, _pt), _idx in zip(_ctor, _info['super_args']):
+                if _idx in _info['ids']:
+                    _pmap[_pn] = _info['ids'][_idx]
+    else:
+        for _pn, _pt in _ctor:
+            if bindings.snake(_pn) in ALL_IDS:
+                _pmap[_pn] = bindings.snake(_pn)
+    _base = os.path.join(bindings.DB, (_impl[:-4] if _impl.endswith('Impl') else _impl) + '.java')
+    # fields named otherwise than their constructor parameter: this.addButton = btnAdd;
+    for _f, _pn in re.findall(r'\bthis\.(\w+)\s*=\s*(\w+)\s*;', open(_base).read()):
+        if _pn in _pmap:
+            BFIELDS[_f].add(_pmap[_pn])
+    for _pn, _i in _pmap.items():
+        BFIELDS[_pn].add(_i)
 
 # ---------------------------------------------------------------- what the code does to which id
 
@@ -261,6 +288,8 @@ def resolve(src, expr, depth=0):
         return set(src.local[name])
     if name in src.alias and '.' not in e and depth < 3:
         return resolve(src, src.alias[name], depth + 1)
+    if name in BFIELDS and '.' in e:
+        return set(BFIELDS[name])
     if name in GLOBAL and len(GLOBAL[name]) <= 3:
         return set(GLOBAL[name])
     if name in CAMEL:
@@ -296,6 +325,21 @@ def own_layouts(src):
     return {n for n in names if n in LAYOUTS}
 
 
+INCLUDES = {n: set(re.findall(r'<include\b[^>]*\blayout="@layout/(\w+)"', L.text)) |
+                set(re.findall(r'<ViewStub\b[^>]*\bandroid:layout="@layout/(\w+)"', L.text))
+            for n, L in LAYOUTS.items()}
+
+
+def with_includes(names):
+    out, todo = set(), list(names)
+    while todo:
+        n = todo.pop()
+        if n not in out:
+            out.add(n)
+            todo += [x for x in INCLUDES.get(n, ()) if x in LAYOUTS]
+    return out
+
+
 BY_CLASS = {}
 for s in SOURCES:
     s.layouts = own_layouts(s)
@@ -307,7 +351,25 @@ for s in SOURCES:
             o = BY_CLASS.get(w)
             if o is not None and o is not s:
                 s.layouts |= o.layouts
-STATE_ACTS = ('show', 'enable', 'settext', 'sethint')   # counted per layout of the file
+for s in SOURCES:
+    s.layouts = with_includes(s.layouts)
+HANDLER_OF = {}   # id -> the method a listener class's onClick calls (a word where the id says none)
+
+
+def listener_method(cls):
+    """The first method that the onClick of an app listener class calls: openPlayStore."""
+    o = BY_CLASS.get(cls)
+    if o is None:
+        return None
+    m = re.search(r'\bvoid\s+onClick\s*\([^)]*\)\s*\{([^{}]*)', o.code)
+    if not m:
+        return None
+    c = re.search(r'(?:\w+\s*\.\s*)*(\w+)\s*\(', m.group(1))
+    return c.group(1) if c else None
+
+
+STATE_ACTS = ('show', 'enable', 'settext', 'sethint')   # counted per layout of the file (clicks too,
+# where the file has layouts; a file that names none counts for the id in every layout)
 DONE_IN = collections.defaultdict(set)   # state changes: action -> {(id, layout)}
 for src in SOURCES:
     code = src.code
@@ -317,8 +379,15 @@ for src in SOURCES:
             recv = code[postfix_start(code, m.start()):m.start()]
             for i in resolve(src, recv):
                 DONE[act].add(i)
-                if act in STATE_ACTS:
+                if act in STATE_ACTS or act == 'click':
                     DONE_IN[act] |= {(i, l) for l in src.layouts}
+                if act == 'click' and not src.layouts:
+                    DONE['click_anywhere'].add(i)
+                if act == 'click':
+                    lm = re.match(r'\w+\s*\(\s*new\s+(\w+)\s*\(', code[m.start(1):m.start(1) + 200])
+                    h = listener_method(lm.group(1)) if lm else None
+                    if h:
+                        HANDLER_OF.setdefault(i, h)
     # views that layouts are inflated into: inflate(R.layout.x, parent, true) / inflate(.., parent)
     for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*([\w.()]+?)\s*(?:,\s*true\s*)?\)', code):
         for i in resolve(src, m.group(1)):
@@ -329,6 +398,9 @@ for src in SOURCES:
         for part in m.group(1).split(','):
             for i in resolve(src, part):
                 DONE['click'].add(i)
+                DONE_IN['click'] |= {(i, l) for l in src.layouts}
+                if not src.layouts:
+                    DONE['click_anywhere'].add(i)
 
 # ---------------------------------------------------------------- handlers (android:onClick)
 
@@ -363,6 +435,11 @@ for s in SOURCES:
 
 # ---------------------------------------------------------------- words
 
+# containers named only for their place: a backdrop or overlay (the loader's root_layout), not a control
+BACKDROPS = {'root', 'main', 'parent', 'container', 'overlay', 'background', 'bg', 'loader', 'progress', 'shadow',
+             'dim', 'blur', 'transparent', 'outside', 'content', 'base', 'layout', 'view', 'whole', 'full',
+             'dialog', 'popup', 'sheet', 'bottom sheet', 'frame', 'top', 'bottom', 'header', 'body', 'mask'}
+
 TYPE_WORDS = {'btn', 'button', 'bt', 'tv', 'txt', 'text', 'textview', 'iv', 'img', 'image', 'imageview', 'ic', 'icon',
               'll', 'lin', 'linear', 'rl', 'rel', 'relative', 'layout', 'lyt', 'lay', 'cl', 'constraint', 'container',
               'cv', 'card', 'cardview', 'view', 'frame', 'fl', 'wrapper', 'parent', 'holder', 'clickable', 'tb',
@@ -372,7 +449,8 @@ NUMS = {'one': 1, 'two': 2, 'three': 3, 'four': 4, 'five': 5, 'six': 6, 'seven':
         'ten': 10, 'eleven': 11, 'twelve': 12, 'tweleve': 12}
 FIX = {'bulider': 'builder', 'homebuilder': 'home builder', 'homebulider': 'home builder', 'upto': 'up to',
        'breakdown': 'breakdown', 'pwd': 'password', 'tnc': 'terms and conditions', 'dob': 'date of birth',
-       'addr': 'address', 'dov': 'date of visit', 'imag': 'image', 'arroe': 'arrow', 'num': 'number of', 'desc': 'description', 'cancle': 'cancel', 'sumbit': 'submit', 'proceeed': 'proceed'}
+       'addr': 'address', 'dov': 'date of visit', 'imag': 'image', 'arroe': 'arrow', 'num': 'number of', 'termsandcondition': 'terms and conditions',
+       'termsandconditions': 'terms and conditions', 'whatsupcondition': 'WhatsApp updates', 'desc': 'description', 'cancle': 'cancel', 'sumbit': 'submit', 'proceeed': 'proceed'}
 
 
 def hour(n):
@@ -399,6 +477,9 @@ def clock(n):
 
 
 def label(name, strip_types=True):
+    m = re.fullmatch(r'([a-z]{3,}?)(button|btn|layout|text|txt|view|image|icon)', name)
+    if m and strip_types:
+        name = m.group(1)
     s = slot_words(name)
     if s:
         return s
@@ -414,7 +495,7 @@ def label(name, strip_types=True):
         while len(parts) > 1 and (parts[-1] in TYPE_WORDS or parts[-1] == 'edit'):
             parts = parts[:-1]
         if len(parts) > 1 and re.fullmatch(r'\d+', parts[-1]) and not re.fullmatch(r'\d+', parts[-2]):
-            parts = parts[:-1] if parts[-2] not in ('to',) else parts
+            parts = parts[:-1] if parts[-2] not in ('to', 'above', 'below', 'upto', 'up', 'under', 'over', 'than') else parts
     if parts and parts[0] in TYPE_WORDS and len(parts) == 1 and re.fullmatch(r'\d+', name[len(parts[0]):] or 'x'):
         parts = [name[len(parts[0]):]]
     out = []
@@ -429,13 +510,25 @@ def label(name, strip_types=True):
 
 def handler_label(n):
     parts = [p.lower() for p in humanize.words_of(n)]
-    while len(parts) > 1 and parts[0] in ('on', 'go', 'to', 'goto', 'show', 'open', 'do'):
+    while len(parts) > 1 and parts[0] in ('on', 'go', 'to', 'goto', 'do'):
         parts = parts[1:]
     while len(parts) > 1 and parts[-1] in ('click', 'clicked', 'pressed', 'tap', 'tapped'):
         parts = parts[:-1]
     if parts[-2:] == ['break', 'down']:
         parts = parts[:-2] + ['breakdown']
     return label('_'.join(parts), strip_types=False)
+
+
+GENERIC = {'text', 'image', 'view', 'layout', 'button', 'icon', 'title', 'label', 'value', 'clickable', 'item',
+           'card', 'container', 'relative', 'linear'}
+
+
+def word_for(i):
+    """The string for a view's word: named after its id, or after its handler where the id says nothing."""
+    w = label(i)
+    if w.lower() in GENERIC and HANDLER_OF.get(i):
+        return string_for(HANDLER_OF[i], handler_label(HANDLER_OF[i]))
+    return string_for(i, w)
 
 
 def sname(name):
@@ -530,7 +623,7 @@ for L in LAYOUTS.values():
     for e in L.views():
         k = kind(e.tag)
         i = e.id
-        clicked = i in DONE['click'] or e.has('android:onClick')
+        clicked = (i, L.name) in DONE_IN['click'] or i in DONE['click_anywhere'] or e.has('android:onClick')
         has_text = (i, L.name) in DONE_IN['settext']
         if k == 'toggle':
             if not (e.has('android:textOn') and e.has('android:textOff')):
@@ -545,7 +638,7 @@ for L in LAYOUTS.values():
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif i:
-                    e.set('android:text', string_for(i, label(i)))
+                    e.set('android:text', word_for(i))
                 elif e.attrs.get('android:onClick'):
                     e.set('android:text', string_for(e.attrs['android:onClick'], handler_label(e.attrs['android:onClick'])))
         elif k == 'edit':
@@ -559,17 +652,21 @@ for L in LAYOUTS.values():
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no description'))
                 elif i:
-                    e.set('android:contentDescription', string_for(i, label(i)))
+                    e.set('android:contentDescription', word_for(i))
             if not CHECK:
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
         elif k == 'container' and clicked and L.empty(e) and i not in DONE['children'] and \
+                label(i or '').lower() not in BACKDROPS and \
                 not e.new_child and not e.append:
             if CHECK:
                 problems.append((L.name, i, e.tag, 'empty tapped container'))
             elif i:
                 e.new_child = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" '
-                               'android:padding="12dp" android:text="%s"/>' % string_for(i, label(i))]
+                               'android:padding="12dp" android:text="%s"/>' % word_for(i)]
+        if simple(e.tag) == 'BottomNavigationView' and 'xmlns:app' in L.text:
+            # every tab shows its title, not only the selected one
+            e.set('app:labelVisibilityMode', 'labeled')
         if i and (i, L.name) in DONE_IN['show'] and i not in DONE['hide']:
             # the code only ever shows it: hidden until then
             if CHECK and not e.has('android:visibility'):
