@@ -54,6 +54,8 @@ LOADER = re.compile(r'loader|progress', re.I)
 #   groups: (wrapper class, wrapper attrs, ids moved into it in order, attrs set on each of them)
 #   extra:  (index among the root's children, class, id or None, attrs) views added
 #   fixed:  ids whose children stay as written (a drawing area the code places itself)
+PIN_DIGIT = ('android.widget.EditText', None, {'android:hint': '@string/txt_pin_hint',
+                                              'android:inputType': 'numberPassword', 'android:maxLength': '1'})
 OVERRIDES = {
     'activity_emi_calculator': {
         'groups': [('android.widget.RadioGroup', {'android:orientation': 'horizontal'},
@@ -77,6 +79,10 @@ OVERRIDES = {
         'extra': [(0, 'android.widget.TextView', None,
                    {'android:textStyle': 'bold', 'android:text': '@string/str_style_quiz_new'}),
                   (1, 'android.widget.TextView', 'styles_hint_text', {'android:text': '@string/styles_hint_message'})]},
+    # FingerprintToggleFragment and PaymentAuthFragment read their PIN as the layout's EditTexts in
+    # order (pinFields[0..3]).
+    'mk_fragment_enable_disable_fingerprint': {'extra': [(3 + i,) + PIN_DIGIT for i in range(4)]},
+    'mk_fragment_authentication_container': {'extra': [(22 + i,) + PIN_DIGIT for i in range(4)]},
     'layout_utec_loader': {'attrs': {'root_layout': {'android:visibility': 'gone'},
                                      'utec_loader': {'android:visibility': 'gone'}}},
     'row_material_loading': {
