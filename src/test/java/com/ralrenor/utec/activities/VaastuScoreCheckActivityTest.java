@@ -1,0 +1,126 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Parcel;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.serviceObjects.vaastuServiceObjects.data.RoomDirectionSelection;
+import com.ralrenor.utec.serviceObjects.vaastuServiceObjects.responseObjects.GetRoomsListLatestResponse;
+import com.ralrenor.utec.serviceObjects.vaastuServiceObjects.responseObjects.GetVaastuScoreResponse;
+
+import java.util.Arrays;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The Vaastu score check: rooms ticked for a direction in the room picker show on that direction's
+ * card, Calculate Score hands the raw room names on, and the score screen shows the service's score.
+ */
+@RunWith(DeviceTestRunner.class)
+public class VaastuScoreCheckActivityTest {
+
+    @Before
+    public void start() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        VaastuScoreCheckActivity.roomsListResponse = null;
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BaseApplication.cleverTapApi.setOffline(true);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Extras cross between screens as a copy, as they do between processes on a device. */
+    private static Intent viaParcel(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Test
+    public void ticksRoomsForADirectionAndShowsTheScore() throws Exception {
+        VaastuScoreCheckActivity check = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
+        check.findViewById(R.id.okay_btn).performClick();
+        assertTrue(check.findViewById(R.id.north_card).isEnabled());
+        assertTrue(!check.findViewById(R.id.calculate_score_button).isEnabled());
+
+        check.findViewById(R.id.north_card).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
+        assertEquals(VaastuScoreRoomSelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        // The picker, with the room list as the service answers it (translated beside raw names).
+        VaastuScoreRoomSelectionActivity picker = Robolectric.buildActivity(VaastuScoreRoomSelectionActivity.class, viaParcel(pick.intent)).setup().get();
+        assertEquals("North", text(picker, R.id.direction_screen_title));
+        new VaastuRoomsResponseListener(picker).onResponse(new ObjectMapper().readValue("{\"status\":\"SUCCESS\","
+                + "\"payload\":{\"data\":{\"roomList\":[\"Kitchen\",\"Bedroom\",\"Pooja Room\"]},"
+                + "\"roomListTranslated\":[\"Cuisine\",\"Chambre\",\"Salle de priere\"]}}", GetRoomsListLatestResponse.class));
+        picker.findViewById(R.id.okay_btn).performClick();
+        RecyclerView rooms = picker.findViewById(R.id.rooms_recyclerview);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 1080, 1920);
+        assertEquals(3, rooms.getAdapter().getItemCount());
+        ((CheckBox) rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.direction_checkbox)).performClick();
+        ((CheckBox) rooms.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.direction_checkbox)).performClick();
+        picker.findViewById(R.id.select_rooms_button).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(check).receiveResult(pick.intent, shadowOf(picker).getResultCode(), viaParcel(shadowOf(picker).getResultIntent()));
+
+        assertEquals(Arrays.asList("Cuisine", "Salle de priere"), check.northRooms);
+        assertTrue(text(check, R.id.north_room_selected).startsWith("Cuisine,\nSalle de priere"));
+        assertTrue(check.findViewById(R.id.calculate_score_button).isEnabled());
+
+        check.findViewById(R.id.calculate_score_button).performClick();
+        Intent scoreIntent = shadowOf(check).getNextStartedActivity();
+        assertEquals(VaastuScoreActivity.class.getName(), scoreIntent.getComponent().getClassName());
+        RoomDirectionSelection chosen = (RoomDirectionSelection) scoreIntent.getSerializableExtra("roomDirectionList");
+        assertEquals(Arrays.asList("Kitchen", "Pooja Room"), chosen.getNorth());
+        assertTrue(chosen.getSouth().isEmpty());
+
+        // The score screen, with the score as the service answers it (the request needs the network).
+        VaastuScoreActivity score = Robolectric.buildActivity(VaastuScoreActivity.class, scoreIntent).setup().get();
+        new VaastuScoreResponseListener(score).onResponse(new ObjectMapper().readValue("{\"status\":\"SUCCESS\","
+                + "\"payload\":{\"data\":{\"overallVastuScore\":\"6.5/10\",\"vastuScoreStatusTranslated\":\"Moyen\","
+                + "\"roomWiseVastuScore\":[{\"room\":\"Kitchen\",\"direction\":\"North\",\"legend\":\"Avoidable\","
+                + "\"roomTranslation\":\"Cuisine\",\"legendTranslation\":\"A eviter\"},{\"room\":\"Pooja Room\","
+                + "\"direction\":\"North\",\"legend\":\"Favorable\",\"roomTranslation\":\"Salle de priere\","
+                + "\"legendTranslation\":\"Favorable\"}]}}}", GetVaastuScoreResponse.class));
+        assertEquals("6.5/10", text(score, R.id.overall_vaastu_rate));
+        assertEquals("Moyen", text(score, R.id.overall_vaastu_review));
+        assertEquals(score.getString(R.string.get_2d_vaastu), text(score, R.id.vaastu_compliant_text));
+        assertEquals(2, score.scoreRecyclerView.getAdapter().getItemCount());
+
+        // Below 8 the plans card leads to the plans home rather than the Vaastu plan list.
+        score.findViewById(R.id.vaast_plans).performClick();
+        assertEquals(PlansHomeActivity.class.getName(), shadowOf(score).getNextStartedActivity().getComponent().getClassName());
+    }
+}
