@@ -77,6 +77,8 @@ OVERRIDES = {
         'extra': [(0, 'android.widget.TextView', None,
                    {'android:textStyle': 'bold', 'android:text': '@string/str_style_quiz_new'}),
                   (1, 'android.widget.TextView', 'styles_hint_text', {'android:text': '@string/styles_hint_message'})]},
+    # The tracker's bar shows the share of the budget spent: a horizontal bar, not a spinner.
+    'fragment_tracker': {'attrs': {'seekbar_amount': {'style': '?android:attr/progressBarStyleHorizontal'}}},
     'layout_utec_loader': {'attrs': {'root_layout': {'android:visibility': 'gone'},
                                      'utec_loader': {'android:visibility': 'gone'}}},
     'row_material_loading': {
