@@ -65,16 +65,8 @@ public class OnSiteSlotAdapter extends RecyclerView.Adapter implements View.OnCl
             viewHolder.slotLayout.setBackgroundResource(R.drawable.timeslot_toggle_btn_disabled);
 
         }
-        viewHolder.slotLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Unavailable slots can still be tapped and stored as the selection, though they
-                // never draw as selected.
-                selectedPosition = position;
-                // A full refresh is needed so the previously selected row is redrawn unselected.
-                notifyDataSetChanged();
-            }
-        });
+        // The tap selects an available slot and tells the screen's listener which one was chosen.
+        viewHolder.slotLayout.setOnClickListener(new OnSiteSlotClickListener(this, position, viewHolder));
     }
 
     @Override

@@ -1,0 +1,120 @@
+package com.ralrenor.utec.activities.construction_advisory.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import com.android.volley.Request;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.MainActivity;
+import com.ralrenor.utec.activities.my_project.pojo.GetSrDetailsResponse;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkRequestQueue;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.MclAvailableDatesAndSlots;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Rescheduling a construction advisory visit: the slots the service offers for the visit's vehicle
+ * are shown in the calendar sheet, the picked slot is shown as the visit's new time and sent.
+ */
+@RunWith(DeviceTestRunner.class)
+public class ConstructionAdvisoryDetailActivityTest {
+
+    private static final String SVC = "https://svc-api.example/v1/";
+
+    private static List<JSONObject> queued(String path) throws Exception {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if ((SVC + path).equals(request.getUrl())) {
+                found.add(request);
+            }
+            return false;
+        });
+        List<JSONObject> bodies = new ArrayList<>();
+        for (Request<?> request : found) {
+            bodies.add(new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)));
+        }
+        return bodies;
+    }
+
+    @Test
+    public void pickedSlotIsShownAndSentAsTheNewVisitTime() throws Exception {
+        // Fresh singletons (statics outlive a test), a stopped request queue and a connected network.
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        NetworkHelper.instance = null;
+        NetworkManager.instance = null;
+        NetworkRequestQueue.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        NetworkManager.createInstance(app).requestQueue.stop();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
+        Intent intent = new Intent(app, ConstructionAdvisoryDetailActivity.class)
+                .putExtra("SR", "Sand Quality Check").putExtra("serviceRequestId", 77L);
+        ConstructionAdvisoryDetailActivity activity = Robolectric.buildActivity(ConstructionAdvisoryDetailActivity.class, intent).setup().get();
+        activity.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":{\"data\":{"
+                + "\"basicDetails\":{\"serviceName\":\"Sand Quality Check\",\"status\":\"Scheduled\",\"serviceStatusEn\":\"Scheduled\"},"
+                + "\"callDetails\":{\"date\":\"2030-01-10\",\"slot\":\"10:00 AM - 11:00 AM\",\"mclVehicalId\":12}}}}",
+                GetSrDetailsResponse.class));
+        assertEquals(View.VISIBLE, activity.rescheduleButton.getVisibility());
+        assertEquals(app.getString(R.string.str_reschedule), activity.rescheduleButton.getText().toString());
+
+        activity.rescheduleButton.performClick();
+        assertEquals(12, queued("get-available-dates-and-slots").get(0).getInt("vehicleId"));
+
+        // The sheet opens on today: one slot late tonight and one already past are offered.
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        new AvailableSlotsResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"payload\":[{\"date\":\"" + today + "\",\"isHoliday\":false,\"slots\":["
+                + "{\"openingTime\":\"12:00 AM\",\"closingTime\":\"12:30 AM\"},"
+                + "{\"openingTime\":\"11:59 PM\",\"closingTime\":\"11:59 PM\"}]}]}", MclAvailableDatesAndSlots.class));
+        assertTrue(activity.bottomSheetDialog.isShowing());
+        assertFalse(activity.proceedButton.isEnabled());
+        activity.slotRecyclerView.measure(0, 0);
+        activity.slotRecyclerView.layout(0, 0, 1080, 600);
+        assertEquals(1, activity.slotAdapter.getItemCount());
+        activity.slotRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nine_to_ten_thirty).performClick();
+        assertTrue(activity.proceedButton.isEnabled());
+
+        activity.proceedButton.performClick();
+        String shown = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
+        assertEquals(shown, activity.visitDateText.getText().toString());
+        assertEquals("11:59 PM - 11:59 PM", activity.visitTimeText.getText().toString());
+        JSONObject sent = queued("reschedule-date-time").get(0);
+        assertEquals(77L, sent.getLong("srId"));
+        assertEquals(today, sent.getString("followUpDate"));
+        assertEquals("11:59 PM - 11:59 PM", sent.getString("followUpTime"));
+        assertEquals(12, sent.getInt("vehicleId"));
+
+        new RescheduleResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}",
+                com.ralrenor.utec.activities.construction_advisory.model.response.ReScheduleCAResponse.class));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
