@@ -83,6 +83,8 @@ OVERRIDES = {
     # order (pinFields[0..3]).
     'mk_fragment_enable_disable_fingerprint': {'extra': [(3 + i,) + PIN_DIGIT for i in range(4)]},
     'mk_fragment_authentication_container': {'extra': [(22 + i,) + PIN_DIGIT for i in range(4)]},
+    # The tracker's bar shows the share of the budget spent: a horizontal bar, not a spinner.
+    'fragment_tracker': {'attrs': {'seekbar_amount': {'style': '?android:attr/progressBarStyleHorizontal'}}},
     'layout_utec_loader': {'attrs': {'root_layout': {'android:visibility': 'gone'},
                                      'utec_loader': {'android:visibility': 'gone'}}},
     'row_material_loading': {
