@@ -31,6 +31,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
+import com.ralrenor.utec.activities.ExpenseHistory;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.AttachImageAdapter;
 import com.ralrenor.utec.communicators.ProgressTrackerServiceCommunicator;
@@ -201,6 +202,7 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
         binding.edtType.setOnClickListener(v -> binding.spinnerType.performClick());
         binding.imgArroeDownType.setOnClickListener(v -> binding.spinnerType.performClick());
         binding.addExpensesCard.setOnClickListener(new TrackerClickListener(this));
+        binding.expenseHistoryCard.setOnClickListener(v -> startActivity(new Intent(context, ExpenseHistory.class)));
         binding.frameAddExpenses.setOnClickListener(new TrackerDelegateClickListener(this));
         binding.attachRelative.setOnClickListener(v -> showPicker());
         binding.edtDate.setOnClickListener(v -> showDatePicker());
