@@ -46,24 +46,24 @@ public final class ExpertCategoryListener implements NetworkManagerListener {
                 // The total row count is recorded per category before the lists change, so it
                 // reflects the server total, not the page size.
                 this.expertHelper.expertCount.put(this.category, count);
-                // Results go to the list matching the category's position in QueryCategory
-                switch(this.category.ordinal()) {
-                    case 0:
+                // Results go to the list of the category asked for
+                switch(this.category) {
+                    case engineer:
                         this.expertHelper.updateExpertData(this.expertHelper.engineers,
                                 result, this.clearBeforeAdd);
                         break;
 
-                    case 1:
+                    case architect:
                         this.expertHelper.updateExpertData(this.expertHelper.architects,
                                 result, this.clearBeforeAdd);
                         break;
 
-                    case 2:
+                    case contractor:
                         this.expertHelper.updateExpertData(this.expertHelper.contractors,
                                 result, this.clearBeforeAdd);
                         break;
 
-                    case 3:
+                    case expert:
                         this.expertHelper.updateExpertData(this.expertHelper.expertSearchResult,
                                 result, this.clearBeforeAdd);
                         break;
