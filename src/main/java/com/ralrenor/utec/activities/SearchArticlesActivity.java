@@ -113,9 +113,9 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        // The adapter receives the helper's live result list rather than a copy, so
-        // notifyDataSetChanged after a helper update is enough to refresh it.
-        articlesAdapter = new SearchArticlesAdapter(getApplicationContext(), searchHelper.getArticleSearchResult(), articleClickListener);
+        // The adapter receives the list articleHelper's searches fill (and a tap opens from), not a
+        // copy, so notifyDataSetChanged after a fetch is enough to refresh it.
+        articlesAdapter = new SearchArticlesAdapter(getApplicationContext(), articleHelper.getArticles(), articleClickListener);
         recyclerView.setAdapter(articlesAdapter);
 
         Bundle bundle = getIntent().getExtras();
