@@ -89,7 +89,8 @@ public class CustomMultiSelectionSubCatSpinnerAdapter extends ArrayAdapter<Langu
                         }
 
                         if (listener != null) {
-                            listener.onRecyclerItemClick(buttonView, position, -1);
+                            listener.onRecyclerItemClick(buttonView, position,
+                                    com.ralrenor.utec.activities.ConstructionAdvisoryAskTheExpertActivity.CASE_CHECK_SELECTED);
                         }
                     } else {
                         if (position != 0) {
