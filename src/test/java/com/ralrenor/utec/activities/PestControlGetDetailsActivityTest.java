@@ -1,0 +1,131 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import com.android.volley.Request;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.api.ServiceCommunicator;
+import com.ralrenor.utec.api.modal.Payload;
+import com.ralrenor.utec.api.modal.ServiceResponse;
+import com.ralrenor.utec.bundling.addon.response_model.AddOnsListingResponse;
+import com.ralrenor.utec.bundling.communicator.model.create_service_request.response.CreateServiceRequestResponse;
+import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.LocationServiceObjects.data.SaveAddressDetails;
+import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse;
+
+import org.codehaus.jackson.map.DeserializationConfig;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Booking a free pest control visit: an address is chosen and found serviceable, the form is
+ * filled and Continue asks for the vendors' add-ons, and with none offered the service request
+ * is sent with vendor 1; the server's new id opens the success screen.
+ */
+@RunWith(DeviceTestRunner.class)
+public class PestControlGetDetailsActivityTest {
+
+    private final ObjectMapper mapper = new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    @Before
+    public void online() {
+        UserProfileServiceCommunicator.INSTANCE = null;
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").commit();
+    }
+
+    private static List<JSONObject> queued(String path) {
+        List<JSONObject> bodies = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().endsWith(path)) {
+                try {
+                    bodies.add(new JSONObject(new String(((Request<?>) request).getBody(), StandardCharsets.UTF_8)));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return false;
+        });
+        return bodies;
+    }
+
+    @Test
+    public void filledFormWithoutAddOnsCreatesTheServiceAndShowsSuccess() throws Exception {
+        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("serviceID", 7).putExtra("type_of_plan", "basic");
+        PestControlGetDetailsActivity activity = Robolectric.buildActivity(PestControlGetDetailsActivity.class,
+                start.setClassName("com.ralrenor.utec", PestControlGetDetailsActivity.class.getName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SaveAddressDetails address = new SaveAddressDetails();
+        address.setPincode(560001L);
+        address.setStreetAddress("12 Lake Road");
+        address.setCity("Bengaluru");
+        address.setLatitude(12.9);
+        address.setLongitude(77.6);
+        activity.onSavedAddressSelected(3L, address);
+        assertEquals("560001", queued("/v1/is_service_available").get(0).get("pincode").toString());
+        ServiceResponse available = new ServiceResponse(Collections.singletonList(new Payload(7, 1, null, 0)), 200);
+        available.setStatus("success");
+        ServiceCommunicator.Companion.handleResponse(activity, available, activity.loaderView);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.info_layout).getVisibility());
+        activity.onServiceStatisticsFetched(mapper.readValue("{\"status\":\"success\",\"payload\":{\"serviceCostType\":\"free\"}}",
+                GetUserServiceStatisticsResponse.class));
+
+        ((EditText) activity.findViewById(R.id.name_val)).setText("Asha");
+        ((EditText) activity.findViewById(R.id.number_val)).setText("9000000001");
+        ((EditText) activity.findViewById(R.id.plot_area)).setText("1200");
+        activity.findViewById(R.id.date_of_call_edt).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ToggleButton) activity.findViewById(R.id.two_to_four)).performClick();
+        activity.findViewById(R.id.continue_button).performClick();
+
+        JSONObject vendors = queued("/payments/v1/vendor-listing").get(0);
+        assertEquals(1, vendors.getInt("isAddOnList"));
+        assertEquals("1200", vendors.getJSONObject("plotDetails").getString("plotArea"));
+        assertEquals("560001", vendors.getJSONObject("location").getString("pincode"));
+
+        ServiceCommunicator.Companion.handleResponse(activity, mapper.readValue("{\"status\":\"success\",\"payload\":{\"userType\":\"\","
+                + "\"totalServices\":{\"services\":[]}}}", AddOnsListingResponse.class), activity.loaderView);
+        JSONObject created = queued("/v1/create-service-request").get(0);
+        assertEquals(1, created.getInt("vendorId"));
+        assertEquals("2030-01-15", created.getString("dateForScheduledCall"));
+        assertEquals(((ToggleButton) activity.findViewById(R.id.two_to_four)).getText().toString(), created.getString("timeForScheduledCall"));
+        assertEquals("1200 Sq.ft", created.getJSONObject("plotDetails").getString("plotArea"));
+
+        ServiceCommunicator.Companion.handleResponse(activity, mapper.readValue("{\"status\":\"success\",\"payload\":{\"serviceId\":901}}",
+                CreateServiceRequestResponse.class), activity.loaderView);
+        Intent success = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(901L, success.getLongExtra("serviceRequestId", 0));
+        assertEquals(7, success.getIntExtra("serviceID", 0));
+    }
+}
