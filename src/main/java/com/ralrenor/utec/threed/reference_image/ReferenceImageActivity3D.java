@@ -314,9 +314,9 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                 target.putExtras(intentList.get(position));
                 chooserIntents.add(target);
                 if (!chooserIntents.isEmpty()) {
-                    // Both camera and gallery apps are launched with request code 2, so
-                    // onActivityResult handles every result from this sheet as a camera capture.
-                    startActivityForResult(intentList.get(position), 2);
+                    // Camera apps get cameraImageFile as output and return under code 2; galleries
+                    // return their picks under code 1.
+                    new ImageSourceClickListener(ReferenceImageActivity3D.this).onRecyclerItemClick(childView, position, action);
                 }
                 bottomSheetDialog.dismiss();
                 break;
