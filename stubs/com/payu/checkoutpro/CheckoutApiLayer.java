@@ -136,6 +136,14 @@ final class CheckoutApiLayer extends BaseApiLayer {
         });
     }
 
+    /** The checkout screen was left before a payment was submitted. */
+    void cancelIfUnanswered() {
+        if (!answered) {
+            answered = true;
+            listener.onPaymentCancel(false);
+        }
+    }
+
     /** No offers are offered, so none applies. */
     @Override
     public void validateOfferDetails(String paymentType, String cardNumber, String offerCode, String paymentCode,

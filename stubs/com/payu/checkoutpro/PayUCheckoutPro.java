@@ -52,9 +52,8 @@ public final class PayUCheckoutPro {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity created, Bundle savedInstanceState) {
-                if (created instanceof CheckoutActivity) {
+                if (created instanceof CheckoutActivity && apiLayer.checkout.get() == null) {
                     apiLayer.checkout = new WeakReference<>(created);
-                    application.unregisterActivityLifecycleCallbacks(this);
                 }
             }
 
@@ -80,6 +79,11 @@ public final class PayUCheckoutPro {
 
             @Override
             public void onActivityDestroyed(Activity destroyed) {
+                // Leaving the checkout (back) before paying cancels the payment.
+                if (destroyed == apiLayer.checkout.get() && destroyed.isFinishing()) {
+                    application.unregisterActivityLifecycleCallbacks(this);
+                    apiLayer.cancelIfUnanswered();
+                }
             }
         });
         activity.startActivity(new Intent(activity, CheckoutActivity.class));

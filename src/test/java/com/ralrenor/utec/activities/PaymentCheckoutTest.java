@@ -53,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -128,6 +129,29 @@ public class PaymentCheckoutTest {
         Intent success = shadowOf(order).getNextStartedActivity();
         assertEquals(PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(77L, success.getLongExtra("serviceRequestId", 0));
+    }
+
+    /** Back on the checkout before paying cancels the payment: the app shows its failure screen. */
+    @Test
+    public void leavingTheCheckoutCancelsThePayment() throws Exception {
+        InitialPaymentActivity order = Robolectric.buildActivity(InitialPaymentActivity.class,
+                new Intent(app, InitialPaymentActivity.class).putExtra("type", "2D_DESIGN")).setup().get();
+        new OrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":99,\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}",
+                GetOrderDetailsResponse.class));
+        order.findViewById(R.id.make_payment).performClick();
+        new SaveOrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":[{\"transactionId\":\"TX2\",\"orderId\":\"OR10\"}]}",
+                SaveOrderDetailsResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup();
+        checkout.get().onBackPressed();
+        assertTrue(checkout.get().isFinishing());
+        checkout.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ThreedPaymentFailureActivity.class.getName(),
+                shadowOf(order).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The order's summary from its reply; a promo code picked on the promo list fetches the order again with it. */

@@ -10,10 +10,12 @@ import android.os.Looper;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.adapters.SearchArticlesAdapter;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.uiHelpers.ArticleFetchListener;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetArticleSearchResponse;
+import com.ralrenor.utec.serviceObjects.styleFavouriteObjects.data.StyleLikeResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,6 +41,7 @@ public class SearchArticlesActivityTest {
     public void stoppedQueue() {
         app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
         ExpenseTrackerActivityTest.setOnline(app, true);
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").commit();
     }
 
     private static List<Request<?>> articleSearches() {
@@ -76,6 +79,17 @@ public class SearchArticlesActivityTest {
         SearchArticlesAdapter.ViewHolder second = (SearchArticlesAdapter.ViewHolder)
                 activity.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("Damp proof course basics", second.title.getText().toString());
+
+        // Like on the second article: the like is sent for it, and the reply marks it liked.
+        second.likeButton.performClick();
+        List<Request<?>> likes = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> request.getUrl().endsWith("/addLike") && likes.add(request) && false);
+        JSONObject like = new JSONObject(new String(likes.get(0).getBody(), StandardCharsets.UTF_8)).getJSONArray("queries").getJSONObject(0);
+        assertEquals("/articles/dpc", like.getString("resourcePath"));
+        assertTrue(like.getBoolean("isLiked"));
+        new SearchArticlesResponseListener3(activity, 1, "Damp proof course basics").onResponse(
+                NetworkManager.parseRestResponse("{\"status\":\"success\"}", StyleLikeResponse.class));
+        assertTrue(activity.articleHelper.getArticles().get(1).getIsLiked());
 
         second.itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -27,7 +27,8 @@ import java.util.List;
 public class ArticleHelper {
 
     public final Context context;
-    public final List<Article> articles = new ArrayList<>();
+    /** The search helper's article results, which the search screen's like and favourite read. */
+    public final List<Article> articles;
     /**
      * Set by getOrCreateInstance; getInstance throws until then.
      */
@@ -37,6 +38,7 @@ public class ArticleHelper {
         this.context = context;
         // Creates the shared preferences singleton as a side effect of construction.
         SharedPreferencesHelper.getOrCreateInstance(context);
+        articles = SearchHelper.getOrCreateInstance(context).getArticleSearchResult();
     }
 
     /**
