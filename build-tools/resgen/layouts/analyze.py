@@ -62,15 +62,39 @@ class ClassInfo:
             'ViewHolder' in self.block.header.split('{')[0]
 
 
-# AppHelpers.showDialogBackgroundView(window, colour, dialog, R.id.x) shows the dialog and returns
-# dialog.findViewById(R.id.x): read it as that lookup (padded, so positions stay).
-DIALOG_VIEW = re.compile(r'\bAppHelpers\s*\.\s*showDialogBackgroundView\s*\((?:[^(),]|\([^()]*\))*,'
-                         r'(?:[^(),]|\([^()]*\))*,\s*(\w+)\s*,\s*(R\s*\.\s*id\s*\.\s*\w+)\s*\)')
+# AppHelpers.showDialogBackgroundView(window, colour, dialog, R.id.x) and the other showDialog*
+# helpers (the dialog third, the view id last) show the dialog and return
+# dialog.findViewById(R.id.x): read each as that lookup (padded, so positions and lines stay).
+DIALOG_CALL = re.compile(r'\b(?:\w+\s*\.\s*)*AppHelpers\s*\.\s*showDialog(?:BackgroundView|WithBackground|WithGravity|AtGravity|Cancelable)\s*\(')
+VIEW_ID = re.compile(r'^\s*(R\s*\.\s*id\s*\.\s*\w+)\s*$')
 
 
-def dialog_lookup(m):
-    text = '%s.findViewById(%s)' % (m.group(1), m.group(2))
-    return text + ' ' * (len(m.group(0)) - len(text))
+def dialog_lookups(code):
+    out, last = [], 0
+    for m in DIALOG_CALL.finditer(code):
+        if m.start() < last:
+            continue
+        depth, i, args, arg_start = 1, m.end(), [], m.end()
+        while i < len(code) and depth:
+            ch = code[i]
+            if ch in '([':
+                depth += 1
+            elif ch in ')]':
+                depth -= 1
+            if (ch == ',' and depth == 1) or depth == 0:
+                args.append(code[arg_start:i])
+                arg_start = i + 1
+            i += 1
+        view_id = VIEW_ID.match(args[-1]) if len(args) >= 4 else None
+        if not view_id or not re.match(r'^\s*\w+\s*$', args[2]):
+            continue
+        text = '%s.findViewById(%s)' % (args[2].strip(), view_id.group(1))
+        original = code[m.start():i]
+        out.append(code[last:m.start()])
+        out.append(text + ''.join(ch if ch == '\n' else ' ' for ch in original[len(text):]))
+        last = i
+    out.append(code[last:])
+    return ''.join(out)
 
 
 def load(path):
@@ -79,7 +103,7 @@ def load(path):
     fi.rel = os.path.relpath(path, SRC)
     fi.text = open(path, encoding='utf-8', errors='replace').read()
     fi.is_kt = path.endswith('.kt')
-    fi.code = DIALOG_VIEW.sub(dialog_lookup, blank(fi.text))
+    fi.code = dialog_lookups(blank(fi.text))
     fi.pkg = package(fi.text)
     fi.imports = imports(fi.text)
     fi.root, fi.blocks = parse_blocks(fi.code, fi.is_kt)

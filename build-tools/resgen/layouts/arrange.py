@@ -64,6 +64,13 @@ OVERRIDES = {
         'groups': [('android.widget.RadioGroup', {'android:orientation': 'horizontal'},
                     ['economical', 'medium', 'premium', 'custom'],
                     {'android:layout_width': 'wrap_content', 'android:onClick': 'onRadioButtonClicked'})]},
+    # The counts start at 0, as memberCount does, until the family reply sets them; plus and minus parse them.
+    'activity_family_details': {'attrs': {i: {'android:text': '0'} for i in
+                                          ('txt_infant_value', 'txt_kids_value', 'txt_adults_value',
+                                           'txt_senior_citizens_value', 'member_count_text')}},
+    # The quick options' toggle reads "View all" and shows once there are more than two options.
+    'checkout_payment_options': {'attrs': {'tvViewAll': {'android:visibility': 'gone',
+                                                         'android:text': '@string/payu_view_all'}}},
     # The tabs have titles and no icons: all four labels show, not only the selected one's.
     'activity_main': {'attrs': {'nav_view': {'app:labelVisibilityMode': 'labeled'}}},
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'}}},

@@ -27,6 +27,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 sys.path.insert(0, HERE)
 sys.path.insert(0, os.path.join(HERE, '..', 'values'))
 from srcparse import blank, postfix_start  # noqa: E402
+from analyze import dialog_lookups  # noqa: E402
 import humanize  # noqa: E402
 
 args = [a for a in sys.argv[1:] if not a.startswith('--')]
@@ -108,7 +109,7 @@ class Src:
     def __init__(self, path):
         self.path = path
         self.text = open(path, encoding='utf-8', errors='replace').read()
-        self.code = blank(self.text)
+        self.code = dialog_lookups(blank(self.text))
         self.local = collections.defaultdict(set)       # variable/field -> ids
         pat = re.compile(r'(?<![\w.])(?:this\s*\.\s*|[a-z]\w*\s*\.\s*)?([A-Za-z_]\w*)\s*(?::\s*[\w.<>?]+\s*)?(?:=|by\s+lazy\s*\{)[^;=\n{}]*?'
                          r'(?:findViewById|requireViewById)\s*(?:<[^>()]*>)?\s*\(\s*' + ID_REF + r'\s*\)')

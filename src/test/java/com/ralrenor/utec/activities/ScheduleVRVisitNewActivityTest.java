@@ -5,19 +5,25 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetUBSStoresVRResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,6 +44,37 @@ public class ScheduleVRVisitNewActivityTest {
         setOnline(app, true);
         SharedPreferencesHelper.getOrCreateInstance(app).setCacheAddress("560001,MG Road,Bengaluru");
         SharedPreferencesHelper.getOrCreateInstance(app).setCacheAddressPincode("560001");
+    }
+
+    /**
+     * From the VR demo: the disclaimer is closed, a store is needed, the stores found for the
+     * saved address are listed with "decide later", and the one picked goes on to the schedule.
+     */
+    @Test
+    public void aStoreIsPickedBeforeTheVisitIsScheduled() throws Exception {
+        VRDemoPlanInfoActivity demo = Robolectric.buildActivity(VRDemoPlanInfoActivity.class).setup().get();
+        demo.findViewById(R.id.continue_button).performClick();
+        ScheduleUbsStoreVrActivity stores = Robolectric.buildActivity(ScheduleUbsStoreVrActivity.class,
+                shadowOf(demo).getNextStartedActivity()).setup().get();
+        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        assertTrue(disclaimer.isShowing());
+        disclaimer.findViewById(R.id.proceed_btn).performClick();
+        assertFalse(disclaimer.isShowing());
+
+        stores.findViewById(R.id.next_button).performClick();
+        assertEquals("Please select store.", toast());
+        new ScheduleUbsStoreVrResponseListener(stores).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"data\":[{\"name\":\"Indiranagar store\","
+                        + "\"address\":\"100 Feet Road\",\"resourcePath\":\"/stores/1\"}]}}", GetUBSStoresVRResponse.class));
+        assertEquals(2, stores.storesAdapter.getItemCount());
+        stores.storesRecyclerView.measure(0, 0);
+        stores.storesRecyclerView.layout(0, 0, 1080, 1920);
+        stores.storesRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_view_back).performClick();
+        stores.findViewById(R.id.next_button).performClick();
+        Intent schedule = shadowOf(stores).getNextStartedActivityForResult().intent;
+        assertEquals(ScheduleVRVisitNewActivity.class.getName(), schedule.getComponent().getClassName());
+        assertEquals("Indiranagar store", ((QueryUBSVRData) schedule.getParcelableExtra("ubsStoreInfo")).getName());
+        assertEquals("VR demo", schedule.getStringExtra("type_of_plan"));
     }
 
     @Test
