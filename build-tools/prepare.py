@@ -8,6 +8,8 @@
 3. Runs aapt over src/main/res and the libraries' res/: R.java for the app, an R for each library
    package (only the names in that library's R.txt) and for each package whose sources use an R
    of their own, plus the resource apk and test_config.properties that Robolectric loads.
+4. Builds the stand-ins of the Android native libraries that the app loads (stubs/native) into
+   <out>/native, which the test JVM's java.library.path names.
 """
 import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -217,6 +219,14 @@ def test_config():
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
 
 
+def native_stand_ins():
+    out = os.path.join(OUT, "native")
+    os.makedirs(out, exist_ok=True)
+    for name in ("opencv_java3", "Scanner"):
+        subprocess.check_call(["gcc", "-shared", "-fPIC", "-o", os.path.join(out, "lib%s.so" % name),
+                               os.path.join(ROOT, "stubs", "native", "empty.c")])
+
+
 def main():
     files = sync_sources()
     os.makedirs(os.path.join(OUT, "classes"), exist_ok=True)
@@ -229,6 +239,7 @@ def main():
             if os.path.join(dirpath, name) not in WRITTEN:
                 os.remove(os.path.join(dirpath, name))
     test_config()
+    native_stand_ins()
 
 
 if __name__ == "__main__":

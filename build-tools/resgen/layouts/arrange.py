@@ -54,6 +54,7 @@ LOADER = re.compile(r'loader|progress', re.I)
 #   groups: (wrapper class, wrapper attrs, ids moved into it in order, attrs set on each of them)
 #   extra:  (index among the root's children, class, id or None, attrs) views added
 #   fixed:  ids whose children stay as written (a drawing area the code places itself)
+#   into:   (parent id, ids moved into it in order) where the code treats it as their parent
 PIN_DIGIT = ('android.widget.EditText', None, {'android:hint': '@string/txt_pin_hint',
                                               'android:inputType': 'numberPassword', 'android:maxLength': '1'})
 OVERRIDES = {
@@ -71,6 +72,13 @@ OVERRIDES = {
     # The quick options' toggle reads "View all" and shows once there are more than two options.
     'checkout_payment_options': {'attrs': {'tvViewAll': {'android:visibility': 'gone',
                                                          'android:text': '@string/payu_view_all'}}},
+    # The plot's picture and the polygon over it lie in sourceFrame (InitialPlotLoader gives the
+    # polygon FrameLayout params and scales the picture to the frame).
+    'activity_twod_edit_shape': {'into': [('sourceFrame', ['canvas_image', 'polygonView'])], 'fixed': ['sourceFrame'],
+                                 'attrs': {'sourceFrame': {'android:layout_height': '320dp'},
+                                           'canvas_image': {'android:layout_width': 'wrap_content',
+                                                            'android:layout_height': 'wrap_content',
+                                                            'android:layout_gravity': 'center'}}},
     # The tabs have titles and no icons: all four labels show, not only the selected one's.
     'activity_main': {'attrs': {'nav_view': {'app:labelVisibilityMode': 'labeled'}}},
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'}}},
@@ -578,6 +586,13 @@ def apply_overrides(c, root):
                 (k.lp if a.startswith('android:layout_') else k.attrs)[a] = v
             g.children.append(k)
         parent.children.insert(at, g)
+    for pid, ids in ov.get('into', ()):
+        target = find(root, pid)
+        for i in ids:
+            f = find(root, i)
+            if target and f:
+                f[0].children.remove(f[1])
+                target[1].children.append(f[1])
     for idx, t, vid, attrs in ov.get('extra', ()):
         n = make(W, t, [], vid)
         for a, v in attrs.items():

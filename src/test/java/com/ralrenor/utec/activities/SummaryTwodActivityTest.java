@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.data_collection_for_plans.site_surrounding.SideSurroundingActivity;
@@ -17,7 +19,9 @@ import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.models.PlotShapeCoordinateList;
 import com.ralrenor.utec.models.TwodObjectMain;
+import com.scanlibrary.PolygonView;
 import com.ralrenor.utec.threed.network.common_api.GetDraftListener;
 import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utec.utils.PaymentSummarySingleton;
@@ -34,8 +38,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The 2D plan request offline: the plot shape step, then the summary filled from the draft the
- * backend would return, its edit buttons and its continue, which submits the request.
+ * The 2D plan request offline: the plot shape step (another shape's outline edited), then the
+ * summary filled from the draft the backend would return, its edit buttons and its continue,
+ * which submits the request.
  */
 @RunWith(DeviceTestRunner.class)
 public class SummaryTwodActivityTest {
@@ -58,6 +63,30 @@ public class SummaryTwodActivityTest {
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(292, next.requestCode);
         return next.intent.getComponent().getClassName();
+    }
+
+    /** A plot of another shape: its outline is edited, and confirming hands its corners to the request. */
+    @Test
+    public void anotherShapesOutlineIsEditedAndItsCornersKept() {
+        Intent dimensionsIntent = new Intent(app, TwodShapeDimensionActivity.class).putExtra("plotWidth", "30")
+                .putExtra("PLOT_AREA", "1200").putExtra("two_d_main_object", new TwodObjectMain());
+        TwodShapeDimensionActivity dimensions = Robolectric.buildActivity(TwodShapeDimensionActivity.class, dimensionsIntent).setup().get();
+        dimensions.findViewById(R.id.edit_plot_shape).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(dimensions).getNextStartedActivityForResult();
+        assertEquals(1, edit.requestCode);
+        TwodEditShapeActivity editor = Robolectric.buildActivity(TwodEditShapeActivity.class, edit.intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, editor.PolygonView.getVisibility());
+        editor.mConfirmButton.performClick();
+        assertTrue(editor.isFinishing());
+        assertTrue(PlansRoomSingletonClass.getInstance().getPlotShapeEdited());
+
+        shadowOf(dimensions).receiveResult(edit.intent, Activity.RESULT_OK, null);
+        PlotShapeCoordinateList corners = PlansRoomSingletonClass.getInstance().getPlotShapeCoordinateList().get(0);
+        assertEquals(0f, corners.getLeftTopCorner().getX(), 0f);
+        assertEquals(PolygonView.pointer2.getX() / 2, corners.getRightTopCorner().getX(), 0f);
+        assertEquals(PolygonView.pointer4.getY() / 2, corners.getRightBottomCorner().getY(), 0f);
+        assertEquals("0", dimensions.sideTwoFeetInput.getText().toString());
     }
 
     @Test
