@@ -5,12 +5,14 @@ write_layouts.py and edits src/main/res/layout/*.xml in place (ids, types and th
 - a Button (CheckBox, RadioButton, Switch...) gets android:text, a ToggleButton textOn/textOff, and a
   TextView that the code gives a click listener gets android:text, each from a string named after its
   id, unless the code sets that text itself; a tapped ImageView or plain View gets a
-  contentDescription and a minimum size; a tapped container that is empty gets one TextView child
+  contentDescription and a minimum size, and a tapped ImageView whose picture the code doesn't set
+  the placeholder icon of its kind (drawable/control_icon*); a tapped container that is empty gets one TextView child
   with its word, unless the code adds its own children to it or reads them;
 - an EditText gets android:hint from its id, unless the code sets a hint;
 - a public method of one View parameter that no code calls is an android:onClick handler: the view it
   belongs to (ids the method reads, else a view of the activity's layout named like it that the code
   gives no listener) names it; where there is none, a Button with the handler's word is added;
+- a plain View that the code gives a click listener (and casts to nothing) becomes a TextView with its word;
 - a view that the code enables later starts disabled.
 
 Which views the code clicks, sets the text of, enables... is read from the sources: views looked up
@@ -153,6 +155,7 @@ class El:
         self.new_attrs = []
         self.new_child = None
         self.append = []
+        self.new_tag = None
 
     @property
     def id(self):
@@ -202,6 +205,8 @@ class Layout:
     def render(self):
         edits = []
         for el in self.els:
+            if el.new_tag:
+                edits.append((el.m.start(2), el.m.end(2), el.new_tag))
             if not (el.new_attrs or el.new_child or el.append):
                 continue
             ind = self.indent(el)
@@ -304,6 +309,8 @@ ACTIONS = {
     'click': r'setOnClickListener|setOnLongClickListener|setOnCheckedChangeListener|setOnTouchListener',
     'settext': r'setText|setHtmlText',
     'sethint': r'setHint',
+    'setimage': r'setImageResource|setImageDrawable|setImageBitmap|setImageURI|setImageIcon|setBackgroundResource|'
+                r'setBackgroundDrawable|setBackground',
     'enable': r'setEnabled(?=\s*\(\s*true\s*\))',
     'children': r'addView|removeAllViews|removeView|getChildAt|getChildCount|removeViewAt',
     'show': r'setVisibility(?=\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
@@ -532,6 +539,20 @@ def word_for(i):
     return string_for(i, w)
 
 
+ICON_KINDS = [('control_icon_back', {'back', 'close', 'cross', 'cancel', 'dismiss'}),
+              ('control_icon_add', {'add', 'plus', 'increment'}),
+              ('control_icon_remove', {'minus', 'remove', 'delete', 'decrement', 'clear'}),
+              ('control_icon_call', {'call', 'phone', 'dial'}),
+              ('control_icon_share', {'share'}),
+              ('control_icon_info', {'info', 'help', 'question'})]
+
+
+def icon_for(i):
+    """The placeholder icon of a pressed ImageView: a dot in the colour of what its id names."""
+    words = {w.lower() for w in humanize.words_of(i)}
+    return next((d for d, ws in ICON_KINDS if words & ws), 'control_icon')
+
+
 def sname(name):
     return re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', name).lower()
 
@@ -648,7 +669,21 @@ for L in LAYOUTS.values():
                     problems.append((L.name, i, e.tag, 'no hint'))
                 elif i:
                     e.set('android:hint', string_for(i + '_hint', label(i)))
+        elif k == 'view' and clicked and i and e.tag == 'View' and e.self_closing and not has_text and \
+                re.search('[A-Za-z]', label(i)) and label(i).lower() not in BACKDROPS and \
+                not re.search(r'blur|transparent|^view_?\d*$', i, re.I):
+            # a plain View that is pressed (the code casts it to nothing) shows its word as a TextView
+            if not CHECK:
+                e.new_tag = 'TextView'
+                e.set('android:text', word_for(i))
+                e.set('android:gravity', 'center')
+                e.set('android:minWidth', MIN)
+                e.set('android:minHeight', MIN)
         elif k in ('image', 'view') and clicked:
+            if k == 'image' and i and not CHECK and i not in DONE['setimage'] and \
+                    not (e.has('android:src') or e.has('app:srcCompat') or e.has('android:background')):
+                # a pressed icon whose picture the code doesn't set shows the placeholder of its kind
+                e.set('android:src', '@drawable/' + icon_for(i))
             if not e.has('android:contentDescription'):
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no description'))
