@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -82,9 +81,12 @@ public class BaseActivity extends AppCompatActivity {
         noInternetDialog.show();
     }
 
-    /** Shows a short toast telling the user that there is no internet connection. */
+    /**
+     * Shows a toast telling the user that there is no internet connection; callers may be on
+     * another thread, so it is posted to this screen's (ShowMessageRunnable).
+     */
     public void showNoInternetToast() {
-        Toast.makeText(this, R.string.common_no_internet_message, Toast.LENGTH_SHORT).show();
+        runOnUiThread(new ShowMessageRunnable(this, getString(R.string.common_no_internet_message)));
     }
 
     /** Whether the device has a connected network. */

@@ -41,8 +41,7 @@ public final class MyDesignVrDialogClickListener implements View.OnClickListener
             new Bundle().putParcelable("my_design_detail", null);
             intent2.putExtra("type", "3D");
             intent2.putExtra("bundleType", activity.bundleType);
-            // This path always ends in a NullPointerException.
-            throw null;
+            activity.startActivity(intent2);
         }
     }
 

@@ -29,8 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds design styles that look like a photo: the user takes or picks a picture
- * (ImageSourceClickListener3), it is sent for a visual similarity search, and the matching designs
+ * Finds design styles that look like a photo: the openers hand the photo picked and cropped on their
+ * screen ("image_pass", with the part to match as "dimensions"), or the user takes or picks one here
+ * (ImageSourceClickListener3); it is sent for a visual similarity search, and the matching designs
  * fill a staggered grid that pages on scroll (SimilarImageScrollListener, StyleSearchResponseListener).
  */
 public class StyleSearchImageActivity extends BaseActivity implements View.OnClickListener {
@@ -69,14 +70,24 @@ public class StyleSearchImageActivity extends BaseActivity implements View.OnCli
         findViewById(R.id.back_button).setOnClickListener(this);
         findViewById(R.id.pick_image_button).setOnClickListener(this);
         styleName = getIntent().getStringExtra("styleName");
-        ((TextView) findViewById(R.id.title_text)).setText(styleName);
+        // The openers send no style name: the title then says what the screen does.
+        ((TextView) findViewById(R.id.title_text)).setText(styleName != null ? styleName : getString(R.string.lens_banner_pos_two));
 
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         designRecyclerView.setLayoutManager(layoutManager);
-        designAdapter = new StaggeredViewAdapter(this, designElements, true);
+        // Not selectable: a tap on a result opens it (StaggeredViewDesignElementClickListener).
+        designAdapter = new StaggeredViewAdapter(this, designElements, false);
         designRecyclerView.setAdapter(designAdapter);
         designRecyclerView.addOnScrollListener(new SimilarImageScrollListener(this));
-        showImageSources();
+        String picked = getIntent().getStringExtra("image_pass");
+        if (picked == null) {
+            showImageSources();
+            return;
+        }
+        if (getIntent().getStringExtra("dimensions") != null) {
+            bboxText = getIntent().getStringExtra("dimensions");
+        }
+        searchPhoto(Uri.parse(picked));
     }
 
     /** Camera or gallery, in a bottom sheet. */
@@ -149,6 +160,11 @@ public class StyleSearchImageActivity extends BaseActivity implements View.OnCli
         if (uri == null) {
             return;
         }
+        searchPhoto(uri);
+    }
+
+    /** Sends the photo at uri for the search, from the first page. */
+    public final void searchPhoto(Uri uri) {
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

@@ -20,10 +20,12 @@ import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Locale;
 
 /**
  * Plot shape step of a 2D plan request: the user enters the plot's length and width, shown along
- * the sides of the drawn plot, and picks the shape with the arrows. A rectangular plot goes on to
+ * the sides of the drawn plot, picks the shape with the left arrow and goes on with the right one
+ * (the app bar's right icon offers the share sheet, ShareSheetClickListener). A rectangular plot goes on to
  * the surroundings, any other shape to the side dimensions (TwodShapeDialogClickListener).
  */
 public class TwodShapeActivity extends BaseActivity implements View.OnClickListener {
@@ -60,7 +62,8 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         if (getIntent().getSerializableExtra("two_d_main_object") instanceof TwodObjectMain) {
             twodObjectMain = (TwodObjectMain) getIntent().getSerializableExtra("two_d_main_object");
         }
-        String length = getIntent().getStringExtra("PLOT_AREA");
+        // The openers hand on the area and the width; the length is the one divided by the other.
+        String area = getIntent().getStringExtra("PLOT_AREA");
         String width = getIntent().getStringExtra("plotWidth");
         if (!TextUtils.isEmpty(width)) {
             binding.plotWidth.setText(width);
@@ -72,9 +75,10 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         binding.leftArrow.setOnClickListener(this);
         binding.rightArrow.setOnClickListener(this);
         binding.reset.setOnClickListener(this);
-        binding.appBar.ivRight.setOnClickListener(this);
-        if (!TextUtils.isEmpty(length)) {
-            binding.plotLength.setText(length);
+        // The right icon offers the share sheet, as on the other 2D steps; the right arrow goes on.
+        binding.appBar.ivRight.setOnClickListener(new ShareSheetClickListener(this));
+        if (!TextUtils.isEmpty(area) && !TextUtils.isEmpty(width)) {
+            binding.plotLength.setText(String.format(Locale.US, "%.2f", Double.parseDouble(area) / Double.parseDouble(width)));
         }
     }
 
@@ -139,14 +143,14 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.left_arrow || id == R.id.right_arrow) {
+        if (id == R.id.left_arrow) {
             selectedShape = selectedShape == 1 ? 2 : 1;
         } else if (id == R.id.reset) {
             binding.plotLength.setText("");
             binding.plotWidth.setText("");
             value = 0;
             dimensionValue = 0;
-        } else if (id == R.id.iv_right) {
+        } else if (id == R.id.right_arrow) {
             confirmShape();
         }
     }

@@ -22,6 +22,7 @@ import com.ralrenor.utec.adapters.ThreeDElevetionLayoutPlanImageAdapter;
 import com.ralrenor.utec.bundling.communicator.BundleServicesCommunicator;
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.request.CreateServiceRequest;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utec.communicators.ValueAddedServicesCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -32,9 +33,12 @@ import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.restObjects.SimpleGetRequest;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataVastu;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.TrackerRequest;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.requestObject.UpdateProfileImageRequest;
 import com.ralrenor.utec.serviceObjects.notificationServiceObjects.data.LanguageKeyValueNew;
 import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.data.EpicStageData;
 import com.ralrenor.utec.views.CustomSpinner;
+import com.ralrenor.utec.utils.PathUtil;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.io.File;
@@ -45,7 +49,8 @@ import java.util.List;
 /**
  * Request form for a vaastu consultation ("serviceID", "pincode", "serviceRequestId"): the
  * language of the consultation (LanguageSpinnerListener), the kind of property, the home's stage
- * of construction (StageUpdateResponseListener) and up to ten plan images or PDFs as attachments.
+ * of construction (StageUpdateResponseListener) and up to ten plan images or PDFs as attachments,
+ * each uploaded as it is picked (ProfileImageUploadListener4).
  */
 public class VaastuServiceRequestActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = VaastuServiceRequestActivity.class.getSimpleName();
@@ -229,6 +234,30 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
         imageFileName = name;
         attachmentsAdapter.notifyDataSetChanged();
         updateAttachmentsView();
+        String path = requestCode == 2 ? capturedImageFile.getPath() : PathUtil.getFilePath(this, uri);
+        if (path != null) {
+            requestUpload(new File(path));
+        }
+    }
+
+    /**
+     * Asks for an upload link for an attachment; ProfileImageUploadListener4 adds it to the docs
+     * of the request and sends the file there.
+     */
+    public final void requestUpload(File file) {
+        if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
+            return;
+        }
+        List<TrackerRequest> fileObjects = new ArrayList<>();
+        fileObjects.add(new TrackerRequest(Uri.fromFile(file).toString(), file.getName().substring(file.getName().lastIndexOf('.') + 1)));
+        loader.showUtecLoader(this);
+        try {
+            ValueAddedServicesCommunicator.initialize(getApplicationContext())
+                    .uploadProfileImage(new UpdateProfileImageRequest(fileObjects), new ProfileImageUploadListener4(this, file));
+        } catch (RestError e) {
+            loader.dismissUtecLoader(this);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.h_profile_pic_error_message), 3);
+        }
     }
 
     @Override

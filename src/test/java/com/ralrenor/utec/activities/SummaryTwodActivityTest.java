@@ -96,7 +96,7 @@ public class SummaryTwodActivityTest {
         shape.binding.plotLength.setText("40");
         shape.binding.plotWidth.setText("30");
         assertEquals("40.0", shape.binding.topSidePlotLength.getText().toString());
-        shape.binding.appBar.ivRight.performClick();
+        shape.binding.rightArrow.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(1200.0, PlansRoomSingletonClass.getInstance().getPlotArea(), 0.0);
         assertEquals(SideSurroundingActivity.class.getName(),

@@ -1,0 +1,51 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.TwodShapeActivityTest.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.host.DeviceTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The 3D elevation request opened from a design's plan action dialog, when the action offers the
+ * 3D plan.
+ */
+@RunWith(DeviceTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class ExperienceThreedElevationActivityTest {
+
+    @Test
+    public void elevationScreenOpensFromTheDesignsDialog() {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, false);
+        Intent detail = new Intent(app, MyDesignDetailActivity.class).putExtra("serviceRequestId", 31L).putExtra("bundleType", "Premium");
+        MyDesignDetailActivity design = Robolectric.buildActivity(MyDesignDetailActivity.class, detail).setup().visible().get();
+        // The label the dialog's continue compares with when the design goes on to its 3D plan.
+        design.planActionButton.setText(R.string.get_3d_plan);
+
+        touch(design.planActionButton);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        touch(dialog.findViewById(R.id.continue_button));
+
+        Intent opened = shadowOf(design).getNextStartedActivity();
+        assertEquals(ExperienceThreedElevationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("3D", opened.getStringExtra("type"));
+        assertEquals("Premium", opened.getStringExtra("bundleType"));
+        ExperienceThreedElevationActivity elevation = Robolectric.buildActivity(ExperienceThreedElevationActivity.class, opened).setup().get();
+        assertFalse(elevation.isFinishing());
+    }
+}

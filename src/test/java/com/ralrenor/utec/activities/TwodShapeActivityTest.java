@@ -1,0 +1,82 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.models.TwodObjectMain;
+import com.ralrenor.utec.utils.BottomSheetShareInformationOnCall;
+import com.ralrenor.utec.views.PlansRoomSingletonClass;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The 2D plot shape step as the requirements screen opens it (the plot's area and width): the length
+ * field holds the length, and the app bar's right icon offers the share sheet.
+ */
+@RunWith(DeviceTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class TwodShapeActivityTest {
+
+    private Application app;
+
+    @Before
+    public void offline() {
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.instance = null;
+        SharedPreferencesHelper.getOrCreateInstance(app);
+        PlansRoomSingletonClass.getInstance().clearData();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** A down and an up at the centre of view, dispatched to its window's root, as a finger does. */
+    static void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TwodShapeActivity open() {
+        Intent intent = new Intent(app, TwodShapeActivity.class).putExtra("PLOT_AREA", "1200.0")
+                .putExtra("plotWidth", "30.0").putExtra("two_d_main_object", new TwodObjectMain());
+        return Robolectric.buildActivity(TwodShapeActivity.class, intent).setup().visible().get();
+    }
+
+    @Test
+    public void lengthFieldShowsThePlotsLength() {
+        TwodShapeActivity shape = open();
+        assertEquals("40.00", shape.binding.plotLength.getText().toString());
+        assertEquals("30.0", shape.binding.plotWidth.getText().toString());
+        assertEquals("40.0", shape.binding.topSidePlotLength.getText().toString());
+    }
+
+    @Test
+    public void rightIconOffersTheShareSheet() {
+        TwodShapeActivity shape = open();
+        touch(shape.binding.appBar.ivRight);
+        assertTrue(shape.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetShareInformationOnCall));
+    }
+}
