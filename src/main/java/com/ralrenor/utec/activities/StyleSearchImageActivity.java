@@ -16,11 +16,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.StaggeredViewAdapter;
 import com.ralrenor.utec.communicators.InvizCommunicator;
+import com.ralrenor.utec.communicators.SearchServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.invizObjects.data.ContextObj;
 import com.ralrenor.utec.serviceObjects.invizObjects.requestObjects.InvizSimilarRequest;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.PostImageSearch;
 
 import java.io.File;
 import java.io.InputStream;
@@ -174,8 +176,23 @@ public class StyleSearchImageActivity extends BaseActivity implements View.OnCli
             }
             uploadQuery = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
             startSearch();
+            postRecentImage();
         } catch (Exception e) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+        }
+    }
+
+    /**
+     * Keeps the photo among the recently used ones that content search offers again; its reply
+     * (StyleSearchResponseListener2) only says whether it was kept.
+     */
+    public final void postRecentImage() {
+        PostImageSearch request = new PostImageSearch();
+        request.setRecentImage(uploadQuery);
+        try {
+            SearchServiceCommunicator.initialize(getApplicationContext()).postRecentlyUsedImages(request, new StyleSearchResponseListener2(this));
+        } catch (RestError e) {
+            e.getMessage();
         }
     }
 

@@ -15,14 +15,17 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.StaggeredViewAdapter;
 import com.ralrenor.utec.communicators.InvizCommunicator;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.invizObjects.responseObjects.InvizSimilarResponse;
 
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +35,13 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Image search opened as the image search intro, content search and design detail screens open
- * it: the photo they hand on is sent for the similarity search, the designs of the reply are
- * listed under the screen's title, and a design opens its preview.
+ * it: the photo they hand on is sent for the similarity search and kept among the recent ones,
+ * the designs of the reply are listed under the screen's title, and a design opens its preview.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -76,6 +81,11 @@ public class StyleSearchImageActivityTest {
         assertNotNull(InvizCommunicator.instance);
         assertEquals(Base64.encodeToString("jpeg bytes".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), activity.uploadQuery);
         assertEquals("0 0 800 600", activity.bboxText);
+        // The photo is kept among the recent ones that content search offers.
+        List<Request<?>> kept = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> "https://services.example/searchService/postRecentlyUsedImages".equals(request.getUrl()) && kept.add(request));
+        assertEquals(1, kept.size());
+        assertEquals(activity.uploadQuery, new JSONObject(new String(kept.get(0).getBody(), StandardCharsets.UTF_8)).getString("recentImage"));
 
         replyWithTwoDesigns();
         assertEquals(2, activity.designAdapter.getItemCount());
