@@ -78,7 +78,16 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         // The right icon offers the share sheet, as on the other 2D steps; the right arrow goes on.
         binding.appBar.ivRight.setOnClickListener(new ShareSheetClickListener(this));
         if (!TextUtils.isEmpty(area) && !TextUtils.isEmpty(width)) {
-            binding.plotLength.setText(String.format(Locale.US, "%.2f", Double.parseDouble(area) / Double.parseDouble(width)));
+            try {
+                double length = Double.parseDouble(area) / Double.parseDouble(width);
+                // Before the plot is measured the requirements screen hands on 0.0 or "null": the
+                // field then stays empty.
+                if (length > 0 && !Double.isInfinite(length)) {
+                    binding.plotLength.setText(String.format(Locale.US, "%.2f", length));
+                }
+            } catch (NumberFormatException e) {
+                e.getMessage();
+            }
         }
     }
 

@@ -73,6 +73,14 @@ public class TwodShapeActivityTest {
         assertEquals("40.0", shape.binding.topSidePlotLength.getText().toString());
     }
 
+    /** A plan not measured yet: the requirements screen hands on the singleton's 0.0 and a missing side. */
+    @Test
+    public void unmeasuredPlotOpensWithAnEmptyLength() {
+        Intent intent = new Intent(app, TwodShapeActivity.class).putExtra("PLOT_AREA", "0.0").putExtra("plotWidth", "null");
+        TwodShapeActivity shape = Robolectric.buildActivity(TwodShapeActivity.class, intent).setup().get();
+        assertEquals("", shape.binding.plotLength.getText().toString());
+    }
+
     @Test
     public void rightIconOffersTheShareSheet() {
         TwodShapeActivity shape = open();
