@@ -25,8 +25,8 @@ import java.util.Locale;
 /**
  * Plot shape step of a 2D plan request: the user enters the plot's length and width, shown along
  * the sides of the drawn plot, picks the shape with the left arrow and goes on with the right one
- * (the app bar's right icon offers the share sheet, ShareSheetClickListener). A rectangular plot goes on to
- * the surroundings, any other shape to the side dimensions (TwodShapeDialogClickListener).
+ * (the app bar's right icon offers the share sheet, ShareSheetClickListener). A rectangular plot
+ * goes on to the surroundings, any other shape to the side dimensions (TwodShapeDialogClickListener).
  */
 public class TwodShapeActivity extends BaseActivity implements View.OnClickListener {
     public ActivityTwodShapeBinding binding;
