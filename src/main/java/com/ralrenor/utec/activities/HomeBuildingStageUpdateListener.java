@@ -38,10 +38,11 @@ public final class HomeBuildingStageUpdateListener implements NetworkManagerList
             BaseApplication.cleverTapApi.pushEvent("Home Building stage update", claverTapEventParams);
             FacebookUtils.logEventWithParams("Home Building stage update", requestParams, localThis);
             Intent mIntent = localThis.getIntent();
-            // The caller gets both the full stage map and the name of the chosen stage.
+            // The caller gets the full stage map and the chosen stage's name, stored and shown.
             // selectedStageIndex must be a valid index into stageData.
             mIntent.putExtra("map", localThis.stageData);
             mIntent.putExtra("selectedStage", localThis.stageData.get(localThis.selectedStageIndex).getStageName());
+            mIntent.putExtra("selectedStageTranslated", localThis.stageData.get(localThis.selectedStageIndex).getStageNameTranslated());
             // -1 is Activity.RESULT_OK.
             localThis.setResult(-1, mIntent);
             localThis.finish();

@@ -136,6 +136,7 @@ public class HomeBuildingStagesProfileActivity extends BaseActivity implements V
 
             intent.putExtra("map", stageData);
             intent.putExtra("selectedStage", stageData.get(selectedStageIndex).getStageName());
+            intent.putExtra("selectedStageTranslated", stageData.get(selectedStageIndex).getStageNameTranslated());
             setResult(Activity.RESULT_OK, intent);
         }
         finish();

@@ -16,21 +16,20 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // These fields hold values other than their names suggest: totalPages holds the visible
-        // child count, loadedCount holds the item count, and totalCount holds the first visible
-        // position.
+        // totalPages holds the visible child count, loadedCount the item count and
+        // firstLoadedPosition the first visible position; totalCount is the server's total.
         rewardsActivity.totalPages = linearLayoutManager.getChildCount();
         rewardsActivity.loadedCount = linearLayoutManager.getItemCount();
-        rewardsActivity.totalCount = linearLayoutManager.findFirstVisibleItemPosition();
+        rewardsActivity.firstLoadedPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
 
         // load the next page once the end of the list is reached
         if (!rewardsActivity.isLoading) {
             // The next page loads when the last item is visible and the item count is below
-            // firstLoadedPosition. For example, first visible 15 plus 5 visible is 20, which is at
+            // the server's total. For example, first visible 15 plus 5 visible is 20, which is at
             // least 20 items, so loading starts.
-            if ((rewardsActivity.totalCount + rewardsActivity.totalPages) >= rewardsActivity.loadedCount
-                    && rewardsActivity.loadedCount < rewardsActivity.firstLoadedPosition) {
+            if ((rewardsActivity.firstLoadedPosition + rewardsActivity.totalPages) >= rewardsActivity.loadedCount
+                    && rewardsActivity.loadedCount < rewardsActivity.totalCount) {
 
                 // The flag is set before loading so that further scroll events do not start the
                 // same page again. It stays true until it is cleared.

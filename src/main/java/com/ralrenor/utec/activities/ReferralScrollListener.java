@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Loads the next referral page when the end is reached and fewer than offset items are loaded.
+ * Loads the next referral page when the end is reached and fewer than totalCount items are loaded.
  */
 public class ReferralScrollListener extends RecyclerView.OnScrollListener {
     public final ReferralKnowMoreActivity referralActivity;
@@ -22,11 +22,11 @@ public class ReferralScrollListener extends RecyclerView.OnScrollListener {
         // This runs in both scroll directions, unlike the gallery listener.
         super.onScrolled(recyclerView, dx, dy);
         referralActivity.lastPage = layoutManager.getChildCount();
-        referralActivity.totalCount = layoutManager.getItemCount();
+        referralActivity.offset = layoutManager.getItemCount();
         referralActivity.selectedIndex = layoutManager.findFirstVisibleItemPosition();
         if (!referralActivity.isLoading) {
-            if ((referralActivity.lastPage + referralActivity.selectedIndex) >= referralActivity.totalCount
-                    && (referralActivity.totalCount < referralActivity.offset)) {
+            if ((referralActivity.lastPage + referralActivity.selectedIndex) >= referralActivity.offset
+                    && (referralActivity.offset < referralActivity.totalCount)) {
                 referralActivity.isLoading = true;
                 referralActivity.currentPage = referralActivity.currentPage + 1;
                 referralActivity.loadIncentives();

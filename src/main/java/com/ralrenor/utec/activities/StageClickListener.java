@@ -98,6 +98,7 @@ public final class StageClickListener implements RecyclerViewClickListener {
                         if (activity.stageData.get(stageIndex).getEpicName().equals("Finishing")) {
                             newEpicData = new EpicData();
                             newEpicData.setEpicTitle(activity.stageData.get(stageIndex).getStageName());
+                            newEpicData.setEpicTitleTranslated(activity.stageData.get(stageIndex).getStageNameTranslated());
                             newEpicData.setEpicImage(activity.stageData.get(stageIndex).getStageImage());
                             activity.filteredEpicData.add(newEpicData);
                             if (activity.stageData.get(stageIndex).getIsSelected() == 1) {

@@ -50,7 +50,7 @@ public class VirtualRealityDesignActivity extends BaseActivity implements View.O
             Bundle bundle = getIntent().getExtras();
             resourcePath = Objects.requireNonNull(bundle).getString("resourcePath");
             serviceRequestId = bundle.getLong("serviceRequestId");
-            vrDetail = (MyDesignDetailVr) bundle.getSerializable("vr_detail");
+            vrDetail = bundle.getParcelable("vr_detail");
         }
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(getApplicationContext());
         if (networkHelper.isNetworkAvailable(true)) {

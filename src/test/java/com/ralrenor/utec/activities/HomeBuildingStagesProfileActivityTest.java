@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.mandatory.adapter.StageRecyclerAdapter;
+import com.ralrenor.utec.adapters.EpicRecyclerAdapter;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
@@ -32,16 +37,21 @@ import java.util.List;
 
 /**
  * Choosing the home-building stage: the stages the server lists are grouped into epics, the
- * Construction epic lists its own stages, a one-stage epic is chosen and saved, and the screen
- * returns the choice.
+ * Construction and Finishing epics list their own stages by name, a one-stage epic is chosen and
+ * saved, and the screen returns the choice, as stored and as shown.
  */
 @RunWith(DeviceTestRunner.class)
 public class HomeBuildingStagesProfileActivityTest {
 
     private static final String STAGES = "{\"status\":\"success\",\"result\":{\"epicStageDetails\":["
-            + "{\"epicName\":\"Planning\",\"stageName\":\"Planning\",\"chronology\":1,\"stageImage\":\"a\",\"stageIconImage\":\"ia\"},"
+            + "{\"epicName\":\"Planning\",\"stageName\":\"Planning\",\"stageNameTranslated\":\"Planning work\",\"chronology\":1,\"stageImage\":\"a\",\"stageIconImage\":\"ia\"},"
             + "{\"epicName\":\"Construction\",\"stageName\":\"Foundation\",\"chronology\":2,\"stageImage\":\"b\",\"stageIconImage\":\"ib\",\"isSelected\":1},"
             + "{\"epicName\":\"Construction\",\"stageName\":\"Walls\",\"chronology\":2,\"stageImage\":\"c\",\"stageIconImage\":\"ic\"}]}}";
+
+    static final String FINISHING = "{\"status\":\"success\",\"result\":{\"epicStageDetails\":["
+            + "{\"epicName\":\"Construction\",\"epicNameTranslated\":\"Construction\",\"stageName\":\"Walls\",\"stageNameTranslated\":\"Walls\",\"chronology\":2,\"stageImage\":\"b\",\"stageIconImage\":\"ib\"},"
+            + "{\"epicName\":\"Finishing\",\"epicNameTranslated\":\"Finishing\",\"stageName\":\"Painting\",\"stageNameTranslated\":\"Painting work\",\"chronology\":3,\"stageImage\":\"c\",\"stageIconImage\":\"ic\"},"
+            + "{\"epicName\":\"Finishing\",\"epicNameTranslated\":\"Finishing\",\"stageName\":\"Flooring\",\"stageNameTranslated\":\"Flooring work\",\"chronology\":3,\"stageImage\":\"d\",\"stageIconImage\":\"id\"}]}}";
 
     private Application app;
 
@@ -65,6 +75,40 @@ public class HomeBuildingStagesProfileActivityTest {
             return false;
         });
         return bodies;
+    }
+
+    static StageUpdatedResponse stages(String json) throws Exception {
+        return new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue(json, StageUpdatedResponse.class);
+    }
+
+    /**
+     * A down and an up at the view's centre, dispatched to its window's root as a finger does,
+     * after its scrolling parents have brought it on screen.
+     */
+    public static void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not on screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("off the window: " + view, x < view.getRootView().getWidth() && y < view.getRootView().getHeight());
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The card of the epic at the position in the epics grid. */
+    static View epicCard(HomeBuildingStagesProfileActivity activity, int position) {
+        return ((EpicRecyclerAdapter.ViewHolder) activity.epicRecyclerView.findViewHolderForAdapterPosition(position)).epicCard;
     }
 
     private static void tapEpic(HomeBuildingStagesProfileActivity activity, int position) {
@@ -104,5 +148,22 @@ public class HomeBuildingStagesProfileActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Planning", shadowOf(activity).getResultIntent().getStringExtra("selectedStage"));
+        assertEquals("Planning work", shadowOf(activity).getResultIntent().getStringExtra("selectedStageTranslated"));
+    }
+
+    @Test
+    public void finishingStageCardsShowTheirNames() throws Exception {
+        HomeBuildingStagesProfileActivity activity = Robolectric.buildActivity(HomeBuildingStagesProfileActivity.class).setup().get();
+        new HomeStageResponseListener(activity).onResponse(stages(FINISHING));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        touch(epicCard(activity, 1));
+        assertEquals(app.getString(R.string.current_finishing_stage), activity.epicImageStageDesc.getText().toString());
+        activity.stageRecyclerView.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Painting work", ((StageRecyclerAdapter.ViewHolder) activity.stageRecyclerView
+                .findViewHolderForAdapterPosition(0)).getEpicTitle().getText().toString());
+        assertEquals("Flooring work", ((StageRecyclerAdapter.ViewHolder) activity.stageRecyclerView
+                .findViewHolderForAdapterPosition(1)).getEpicTitle().getText().toString());
     }
 }

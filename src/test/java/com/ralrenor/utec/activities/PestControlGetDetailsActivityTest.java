@@ -2,9 +2,14 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.epicCard;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.stages;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -22,6 +27,8 @@ import com.ralrenor.utec.api.modal.ServiceResponse;
 import com.ralrenor.utec.bundling.addon.response_model.AddOnsListingResponse;
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.response.CreateServiceRequestResponse;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utec.fragments.StageBottomSheetFragment;
+import com.ralrenor.utec.fragments.StageUpdateResponseListener;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
@@ -45,7 +52,8 @@ import java.util.List;
 /**
  * Booking a free pest control visit: an address is chosen and found serviceable, the form is
  * filled and Continue asks for the vendors' add-ons, and with none offered the service request
- * is sent with vendor 1; the server's new id opens the success screen.
+ * is sent with vendor 1; the server's new id opens the success screen. A stage updated from the
+ * form shows there by its name.
  */
 @RunWith(DeviceTestRunner.class)
 public class PestControlGetDetailsActivityTest {
@@ -73,6 +81,36 @@ public class PestControlGetDetailsActivityTest {
             return false;
         });
         return bodies;
+    }
+
+    private static PestControlGetDetailsActivity open() {
+        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("serviceID", 7).putExtra("type_of_plan", "basic");
+        return Robolectric.buildActivity(PestControlGetDetailsActivity.class,
+                start.setClassName("com.ralrenor.utec", PestControlGetDetailsActivity.class.getName())).setup().get();
+    }
+
+    @Test
+    public void theUpdatedStageShowsOnTheForm() throws Exception {
+        PestControlGetDetailsActivity activity = open();
+        touch(activity.updateStageText);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeBuildingStagesProfileActivity.class.getName(), pick.getComponent().getClassName());
+
+        HomeBuildingStagesProfileActivity stagesScreen = Robolectric.buildActivity(HomeBuildingStagesProfileActivity.class, pick).setup().get();
+        new HomeStageResponseListener(stagesScreen).onResponse(stages("{\"status\":\"success\",\"result\":{\"epicStageDetails\":["
+                + "{\"epicName\":\"Planning\",\"stageName\":\"Planning\",\"stageNameTranslated\":\"Planning work\",\"chronology\":1,\"stageImage\":\"a\",\"stageIconImage\":\"ia\"},"
+                + "{\"epicName\":\"Construction\",\"stageName\":\"Walls\",\"stageNameTranslated\":\"Walls\",\"chronology\":2,\"stageImage\":\"c\",\"stageIconImage\":\"ic\"}]}}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(epicCard(stagesScreen, 0));
+        StageBottomSheetFragment sheet = (StageBottomSheetFragment) stagesScreen.getSupportFragmentManager().getFragments().get(0);
+        touch(sheet.updateButton);
+        assertEquals("Planning", queued("/homeBuildingStage").get(0).getString("stageName"));
+        new StageUpdateResponseListener(sheet).onResponse(mapper.readValue("{\"status\":\"success\"}",
+                com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse.class));
+        assertTrue(stagesScreen.isFinishing());
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(stagesScreen).getResultIntent());
+        assertEquals("Planning work", activity.epicDescText.getText().toString());
     }
 
     @Test

@@ -1,10 +1,14 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,16 +20,24 @@ import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetVRDesignLibraryDetailResponse;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
 
+import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The plan detail opened from the plans list, offline, and filled from a plan details answer. */
+/**
+ * The plan detail opened from the plans list, offline, and filled from a plan details answer; the
+ * detail of a design request goes on to the VR screen and from there to scheduling the VR visit.
+ */
 @RunWith(DeviceTestRunner.class)
 public class VisualizationDetailActivityTest {
 
@@ -62,5 +74,31 @@ public class VisualizationDetailActivityTest {
         assertEquals("Plan 2", SharedPreferencesHelper.getOrCreateInstance(app).getDesignname());
         assertTrue(activity.isFavourite);
         assertEquals(3, activity.tabLayout.getTabCount());
+    }
+
+    @Test
+    public void scheduleVrCarriesTheRequestDetail() throws Exception {
+        app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        Intent intent = new Intent(app, VisualizationDetailActivityNew.class)
+                .putExtra("resourcePath", "r5").putExtra("serviceRequestId", 77L);
+        VisualizationDetailActivityNew detail = Robolectric.buildActivity(VisualizationDetailActivityNew.class, intent).setup().get();
+        new DesignDetailCallback(detail).onResponse(mapper.readValue("{\"status\":\"success\",\"result\":"
+                + "{\"planName\":\"Plan 5\",\"serviceRequestId\":77}}", GetMyDesignDetailResponse.class));
+        new VisualizationDetailResponseListener(detail, (ProgressDialog) ShadowDialog.getLatestDialog()).onResponse(mapper.readValue("{\"status\":\"success\",\"result\":"
+                + "{\"planName\":\"Plan 5\",\"threeDStepViewStatus\":\"Completed\"}}", GetVRDesignLibraryDetailResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        touch(detail.experienceVrLayout);
+        Intent vr = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VirtualRealityDesignActivity.class.getName(), vr.getComponent().getClassName());
+        VirtualRealityDesignActivity vrScreen = Robolectric.buildActivity(VirtualRealityDesignActivity.class, vr).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(vrScreen.findViewById(R.id.schedule_vr_button));
+        Intent schedule = shadowOf(vrScreen).getNextStartedActivity();
+        assertEquals(ResidentialAddressNewActivity.class.getName(), schedule.getComponent().getClassName());
+        assertEquals(77L, schedule.getLongExtra("serviceRequestId", 0));
+        assertEquals("Plan 5", ((MyDesignDetailVr) schedule.getParcelableExtra("vr_detail")).getPlanName());
     }
 }

@@ -932,7 +932,7 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
 
         binding.ivAddImagDesignGallery.setOnClickListener(v -> {
             Intent intent = new Intent(this, SelectDesignGalleryReferenceImageActivity3D.class);
-            intent.putExtra("image_side", designElements);
+            intent.putExtra("ImageSelected", designElements.size());
             startActivityForResult(intent, 5);
 
         });

@@ -1,6 +1,8 @@
 package com.ralrenor.utec.threed.reference_image;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,15 +38,20 @@ import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.managers.NetworkRequestQueue;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesResponse;
 import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
 
+import org.codehaus.jackson.map.DeserializationConfig;
+import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -52,7 +60,8 @@ import java.io.FileOutputStream;
 /**
  * Reference images for the 3D request: a gallery chosen in the sheet of picture sources is
  * answered as a gallery pick (not as a camera shot), so its two images go to the crop screen and
- * come back as the two uploads, which use up the add button.
+ * come back as the two uploads, which use up the add button. Designs picked from the design
+ * gallery count the ones already chosen: two in all, a third is refused.
  */
 @RunWith(DeviceTestRunner.class)
 public class ReferenceImagePickTest {
@@ -105,6 +114,52 @@ public class ReferenceImagePickTest {
     private static void layOut(RecyclerView recycler) {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         recycler.layout(0, 0, 1080, 3000);
+    }
+
+    /** The design gallery opened from the add button, answered with three designs. */
+    private static SelectDesignGalleryReferenceImageActivity3D openDesignGallery(ReferenceImageActivity3D activity) throws Exception {
+        touch(activity.binding.ivAddImagDesignGallery);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectDesignGalleryReferenceImageActivity3D.class.getName(), open.getComponent().getClassName());
+        SelectDesignGalleryReferenceImageActivity3D gallery = Robolectric.buildActivity(SelectDesignGalleryReferenceImageActivity3D.class, open).setup().get();
+        new DesignGalleryStylesResponseListener(gallery).onResponse(new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://s3.example/\",\"s3BasePathThumbnail\":\"https://s3.example/t/\","
+                        + "\"listing\":[{\"unique_id\":\"d1\",\"image_files\":\"d1.jpg\"},{\"unique_id\":\"d2\",\"image_files\":\"d2.jpg\"},"
+                        + "{\"unique_id\":\"d3\",\"image_files\":\"d3.jpg\"}]}}", StylesResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        return gallery;
+    }
+
+    private static void tapDesign(SelectDesignGalleryReferenceImageActivity3D gallery, int position) {
+        touch(((SelectImageReferenceImageStaggeredViewAdapter.StyleViewHolder) gallery.binding.rvDesigns
+                .findViewHolderForAdapterPosition(position)).selectionImage);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aThirdDesignIsRefused() throws Exception {
+        ThreedDataSingleton.getInstance().setServiceRequestId(901L);
+        ReferenceImageActivity3D activity = Robolectric.buildActivity(ReferenceImageActivity3D.class).setup().get();
+        touch(activity.binding.tvDesignGalleryLabel);
+        SelectDesignGalleryReferenceImageActivity3D gallery = openDesignGallery(activity);
+        tapDesign(gallery, 0);
+        touch(gallery.binding.btnSave);
+        shadowOf(activity).receiveResult(gallery.getIntent(), Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.designElements.size());
+
+        gallery = openDesignGallery(activity);
+        tapDesign(gallery, 1);
+        assertTrue(gallery.designElements.get(1).getIsSelected());
+        tapDesign(gallery, 2);
+        assertFalse("a third design is refused", gallery.designElements.get(2).getIsSelected());
+        assertEquals(app(gallery).getString(R.string.msg_no_upload_more_than_two_file),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    private static Application app(Activity activity) {
+        return activity.getApplication();
     }
 
     @Test

@@ -117,7 +117,6 @@ class SiteSpecificationEditActivity :
             UiUtil.hideKeyboard(this)
             // Every item is cleared first so that exactly one stage is marked selected for the
             // adapter. stageId from the chosen item is what the update request sends as epic_id.
-            // Until the user picks a stage here, stageId stays 0.
             for(item in stageList){
                 item.isSelected = false
             }
@@ -262,6 +261,7 @@ class SiteSpecificationEditActivity :
                         if(item.value.equals(siteDetails.home_building_stage, ignoreCase = true)){
                             item.isSelected = true
                             selectedStage = item.value!!
+                            stageId = item.stageId
                             binding.homeBuildingStageView.setText(item.name)
                         }
                         keys.add(item.value!!)

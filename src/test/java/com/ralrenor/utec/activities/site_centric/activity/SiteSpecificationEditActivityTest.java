@@ -1,0 +1,108 @@
+package com.ralrenor.utec.activities.site_centric.activity;
+
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonRequest;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.site_centric.api.response.InsertSiteDetailsAddressDetails;
+import com.ralrenor.utec.activities.site_centric.api.response.InsertSiteDetailsPayload;
+import com.ralrenor.utec.activities.site_centric.api.response.InsertSiteDetailsSiteDetails;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.managers.NetworkRequestQueue;
+import com.ralrenor.utec.managers.ObjectResponseListener;
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
+
+import org.codehaus.jackson.map.DeserializationConfig;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Editing a site's specification, opened from the site's details with the site it holds. */
+@RunWith(DeviceTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class SiteSpecificationEditActivityTest {
+
+    private Application app;
+
+    @Before
+    public void online() {
+        SharedPreferencesHelper.instance = null;
+        AccountManagerHelper.instance = null;
+        NetworkHelper.instance = null;
+        NetworkManager.instance = null;
+        NetworkRequestQueue.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        NetworkManager.createInstance(app).requestQueue.stop();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+    }
+
+    /** The requests queued to a URL that ends so, oldest first. */
+    private static List<Request<?>> queued(String ending) {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().contains(ending)) {
+                found.add(request);
+            }
+            return false;
+        });
+        found.sort((a, b) -> Integer.compare(a.getSequence(), b.getSequence()));
+        return found;
+    }
+
+    @Test
+    public void savingKeepsTheSitesStage() throws Exception {
+        InsertSiteDetailsPayload site = new InsertSiteDetailsPayload(
+                new InsertSiteDetailsAddressDetails("Pune", null, 411001, null, null, "12", "Maharashtra", "MG Road"),
+                4, null, "Walls", 31, new InsertSiteDetailsSiteDetails("", "1200", "40", "", "1000", null, null, "900", null),
+                "Home", null, null, false, "Walls");
+        Intent intent = new Intent(app, SiteSpecificationEditActivity.class).putExtra("site_data", site).putExtra("site_id", 31L);
+        SiteSpecificationEditActivity activity = Robolectric.buildActivity(SiteSpecificationEditActivity.class, intent).setup().get();
+
+        Request<?> stagesAsked = queued("/getHomeBuildingStage").get(0);
+        Field field = JsonRequest.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        ObjectResponseListener listener = (ObjectResponseListener) field.get(stagesAsked);
+        assertNotNull(listener);
+        listener.listener.onResponse(new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"result\":{\"epicStageDetails\":["
+                        + "{\"epicName\":\"Planning\",\"stageName\":\"Planning\",\"stageNameTranslated\":\"Planning\",\"epicId\":2},"
+                        + "{\"epicName\":\"Construction\",\"stageName\":\"Walls\",\"stageNameTranslated\":\"Walls\",\"epicId\":4}]}}",
+                        StageUpdatedResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Walls", activity.<android.widget.TextView>findViewById(R.id.home_building_stage_dropdown).getText().toString());
+
+        touch(activity.findViewById(R.id.save_button));
+        JSONObject sent = new JSONObject(new String(queued("/sites/v1/site-details").get(0).getBody(), StandardCharsets.UTF_8));
+        assertEquals(31, sent.getInt("id"));
+        assertEquals(4, sent.getInt("epic_id"));
+    }
+}
