@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.DesignLibraryServiceCommunicator;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
@@ -15,6 +16,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.PromocodeDetailsRequest;
 import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.requestObjects.SaveOrderDetailsRequest;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetUBSStoreVRRequest;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -24,7 +26,8 @@ import java.util.List;
  * Summary of a VR visit booking before payment: the visit's price with tax and any promo code
  * (VisitSummaryResponseListener), whether the user already paid for the services
  * (PaymentDetailsListener), and pay, which saves the order and opens the payment
- * (ServiceRequestPaymentListener). The booking comes in the extras ("serviceRequestId",
+ * (ServiceRequestPaymentListener); a booking without a request yet first raises the store visit
+ * (VrServiceResponseListener), which goes on to the payment. The booking comes in the extras ("serviceRequestId",
  * "bundleType", "visitDate", "timeSlot", "storeId", "plotArea", "areaUnit").
  */
 public class VRVisitSummaryActivityNew extends BaseActivity implements View.OnClickListener {
@@ -125,6 +128,39 @@ public class VRVisitSummaryActivityNew extends BaseActivity implements View.OnCl
         }
         totalMetricSuffix = areaUnit == null ? "" : areaUnit;
         loadPricingDetails(selectedDesign, designId, designName, plotArea, areaUnit, false, requestType);
+        loadPaidServices();
+    }
+
+    /** Asks which services of the request are paid already; those hide the payment. */
+    public final void loadPaidServices() {
+        if (serviceRequestId == 0 || !NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
+            return;
+        }
+        loaderView.showUtecLoader(this);
+        try {
+            PricingServiceCommunicator.getOrCreate(getApplicationContext()).fetchPaidServices(serviceRequestId, new PaymentDetailsListener(this));
+        } catch (RestError e) {
+            loaderView.dismissUtecLoader(this);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+        }
+    }
+
+    /** Raises the store visit for the booked date, slot and store; its reply goes on to the payment. */
+    public final void raiseVrVisit() {
+        if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
+            return;
+        }
+        GetUBSStoreVRRequest request = new GetUBSStoreVRRequest();
+        request.setVrServiceVisitDate(visitDate);
+        request.setVrServiceVisitTime(visitTime);
+        request.setStoreResourcePath(storeId);
+        request.setHouseDesignRequestType(requestType);
+        // No loader here: the reply's listener takes no loader down, and the payment raises its own.
+        try {
+            DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext()).scheduleUbsStoreVrVisit(request, new VrServiceResponseListener(this));
+        } catch (RestError e) {
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+        }
     }
 
     /** Asks for the visit's price; promoApplied also checks the chosen promo code. */
@@ -196,6 +232,8 @@ public class VRVisitSummaryActivityNew extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         if (v.getId() == R.id.back_button) {
             finish();
+        } else if (v.getId() == R.id.pay_now_button && serviceRequestId == 0) {
+            raiseVrVisit();
         } else if (v.getId() == R.id.pay_now_button) {
             proceedToPayment(serviceRequestId, totalAmountValue, serviceType, serviceName, visitDate, visitTime, storeId);
         }
