@@ -70,11 +70,15 @@ public class UploadPlanActivityForDetailedEstimate extends BaseActivity implemen
         estimateId = getIntent().getIntExtra("estimateId", 0);
         planId = estimateId;
 
+        // The list's last entry, id 100, is the adapter's "add image" slot that opens the picker.
+        UploadFileModal addSlot = new UploadFileModal();
+        addSlot.setId(100);
+        uploadedFiles.add(addSlot);
         RecyclerView fileList = (RecyclerView) findViewById(R.id.files_recycler_view);
         fileList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         uploadedFilesAdapter = new ThreeDElevetionLayoutPlanImageAdapter(this, new UploadPlanItemClickListener3(this), uploadedFiles);
         fileList.setAdapter(uploadedFilesAdapter);
-        imagePdfSelection = new UploadPlanItemClickListener(this);
+        imagePdfSelection = new UploadPlanClickListener2(this);
         loadFileApps();
         submitButton.setOnClickListener(this);
     }
@@ -117,7 +121,7 @@ public class UploadPlanActivityForDetailedEstimate extends BaseActivity implemen
         String type = getContentResolver().getType(uri);
         file.setFileExtension(type != null && type.contains("pdf") ? "pdf" : "jpg");
         file.setIsUploading(true);
-        uploadedFiles.add(file);
+        uploadedFiles.add(uploadedFiles.size() - 1, file);
         imagePaths.add(uri.toString());
         uploadedFilesAdapter.notifyDataSetChanged();
         UploadFile upload = new UploadFile(this, file, UploadFile.ModuleName.TWO_D);
