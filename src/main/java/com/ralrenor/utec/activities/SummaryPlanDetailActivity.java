@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,12 +10,20 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.DesignLibraryServiceCommunicator;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.models.SummaryPlanDetails;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataUploadSketch;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.TrackerRequest;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.Design2DTo3DRequest;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.PromocodeDetailsRequest;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.SketchTo2DDesignRequest;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.requestObject.UpdateProfileImageRequest;
 import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.requestObjects.SaveOrderDetailsRequest;
 import com.ralrenor.utec.threed.payment_flow.ThreedPaymentFailureActivity;
 import com.ralrenor.utec.views.UtecLoaderView;
@@ -24,11 +33,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Price summary of a plan request before payment ("type" is the plan, "serviceRequestId" the
- * request): the order amounts with tax and any promo code (SummaryPromoResponseListener), then pay
- * saves the order and starts the payment (SummaryPlanOrderResponseListener). The images the user
- * picked for the request are uploaded to their storage links, and the lists below collect what
- * went up.
+ * Price summary of a plan request before payment ("type" is the plan, "summary_plan_details" its
+ * details, "selectImage" the picked images): the order amounts with tax and any promo code
+ * (SummaryPromoResponseListener). Each picked image gets a storage link and goes up there
+ * (ProfileImageUploadListener3 for hand-drawn sketches, 7 for 2D plans), which the lists below
+ * collect. Pay raises the request with them (a 2D sketch request, or a 2D-to-3D one), whose reply
+ * gives the request id; then it saves the order and starts the payment
+ * (SummaryPlanOrderResponseListener). A draft opened again brings its "serviceRequestId".
  */
 public class SummaryPlanDetailActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = SummaryPlanDetailActivity.class.getSimpleName();
@@ -71,6 +82,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
     public String plotArea;
     public String builtUpArea;
     public String serviceRequestId;
+    public SummaryPlanDetails summaryPlanDetails;
 
     /** Amount and request type as PaymentHelper.startPayment takes them. */
     public String paymentDescription;
@@ -96,7 +108,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
     public final List<Object> uploadRoughList = new ArrayList<>();
     public final List<Object> roughUploadList = new ArrayList<>();
     public final List<Object> roughUploads = new ArrayList<>();
-    public final List<Object> sketchUploads = new ArrayList<>();
+    public final List<S3DataUploadSketch> sketchUploads = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,9 +147,70 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
             serviceRequestId = extras.getString("serviceRequestId");
             plotArea = extras.getString("plotArea");
             areaUnit = extras.getString("PlotAreaDim", "");
+            summaryPlanDetails = extras.getParcelable("summary_plan_details");
         }
         planName = planType;
         fetchOrderDetails(false);
+        if (extras != null && extras.getStringArrayList("selectImage") != null) {
+            uploadPickedImages(extras.getStringArrayList("selectImage"));
+        }
+    }
+
+    /** Asks a storage link for each picked image; the link's listener records it and uploads the image. */
+    public final void uploadPickedImages(List<String> paths) {
+        for (String path : paths) {
+            File file = new File(path);
+            selectedImages.add(file);
+            List<TrackerRequest> fileObjects = new ArrayList<>();
+            fileObjects.add(new TrackerRequest(Uri.fromFile(file).toString(), "jpg"));
+            UpdateProfileImageRequest request = new UpdateProfileImageRequest(fileObjects);
+            try {
+                if ("Hand drawn plan".equals(planType)) {
+                    sketchUploadPath = path;
+                    request.setEndPoint("");
+                    DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
+                            .postSketchTo2DDesignDefaultEndpoint(request, new ProfileImageUploadListener3(this, file, path));
+                } else {
+                    documentType = planType;
+                    DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
+                            .post2DTo3DDesignUpload(request, new ProfileImageUploadListener7(this, file, path));
+                }
+            } catch (RestError e) {
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+            }
+        }
+    }
+
+    /**
+     * Raises the request with the uploaded images: a hand-drawn plan as a 2D sketch request
+     * (SummaryPlanDetailResponseListener4), a 2D plan as a 2D-to-3D one (UploadSummaryListener).
+     */
+    public final void raiseRequest() {
+        loaderView.showUtecLoader(this);
+        try {
+            if ("Hand drawn plan".equals(planType)) {
+                SketchTo2DDesignRequest request = new SketchTo2DDesignRequest();
+                request.setPlatformId(2);
+                request.setPlanName(summaryPlanDetails.getPlanName());
+                request.setHouseDesignRequestType("CUSTOM");
+                request.setHouseDesignRequestStage("2D");
+                request.setSketchesUrls(sketchUploads);
+                DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
+                        .postSketchTo2DDesign(request, new SummaryPlanDetailResponseListener4(this));
+            } else {
+                Design2DTo3DRequest request = new Design2DTo3DRequest();
+                request.setPlatformId(2);
+                request.setPlanName(summaryPlanDetails.getPlanName());
+                request.setHouseDesignRequestType("CUSTOM");
+                request.setHouseDesignRequestStage("3D");
+                request.setDesign2dImagesUrls((List) s3UploadList);
+                DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
+                        .post2DTo3DDesign(request, new UploadSummaryListener(this));
+            }
+        } catch (RestError e) {
+            loaderView.dismissUtecLoader(this);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+        }
     }
 
     /** Asks for the order amounts; with applyPromo the chosen promo code is checked too. */
@@ -172,7 +245,11 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
     }
 
     public final void saveOrder() {
-        if (TextUtils.isEmpty(serviceRequestId) || !NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
+        if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
+            return;
+        }
+        if (TextUtils.isEmpty(serviceRequestId)) {
+            raiseRequest();
             return;
         }
         long orderId = Long.parseLong(serviceRequestId.trim());
@@ -198,8 +275,12 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
         startActivityForResult(intent, 9443);
     }
 
+    /** The raised request's reply: its id is the one the order is saved for. */
     public final void handlePlanResponse(RestResponse response, int step) {
-        reportIfFailed(response);
+        if (!reportIfFailed(response)) {
+            serviceRequestId = String.valueOf(((SketchTo2DDesignResponse) response).getResult().getServiceRequestId());
+            saveOrder();
+        }
     }
 
     public final void handleResponse(RestResponse response) {
@@ -207,7 +288,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
     }
 
     public final void handleUploadResponse(RestResponse response) {
-        reportIfFailed(response);
+        handlePlanResponse(response, 3);
     }
 
     public final void handlePlanDetailResponse(RestResponse response, File file, String name) {
