@@ -20,12 +20,14 @@ import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataUploadSketch;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.TrackerRequest;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.Design2DTo3DRequest;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.HouseDetails;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.PromocodeDetailsRequest;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.SketchTo2DDesignRequest;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.requestObject.UpdateProfileImageRequest;
 import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.requestObjects.SaveOrderDetailsRequest;
 import com.ralrenor.utec.threed.payment_flow.ThreedPaymentFailureActivity;
+import com.ralrenor.utec.utils.PathUtil;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.io.File;
@@ -156,13 +158,13 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    /** Asks a storage link for each picked image; the link's listener records it and uploads the image. */
-    public final void uploadPickedImages(List<String> paths) {
-        for (String path : paths) {
-            File file = new File(path);
+    /** Asks a storage link for each picked image (a URI); the link's listener records it and uploads the image. */
+    public final void uploadPickedImages(List<String> uris) {
+        for (String path : uris) {
+            File file = new File(PathUtil.getFilePath(this, Uri.parse(path)));
             selectedImages.add(file);
             List<TrackerRequest> fileObjects = new ArrayList<>();
-            fileObjects.add(new TrackerRequest(Uri.fromFile(file).toString(), "jpg"));
+            fileObjects.add(new TrackerRequest(path, "jpg"));
             UpdateProfileImageRequest request = new UpdateProfileImageRequest(fileObjects);
             try {
                 if ("Hand drawn plan".equals(planType)) {
@@ -194,6 +196,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
                 request.setPlanName(summaryPlanDetails.getPlanName());
                 request.setHouseDesignRequestType("CUSTOM");
                 request.setHouseDesignRequestStage("2D");
+                request.setHouseDetails(new HouseDetails(summaryPlanDetails.getFloors(), summaryPlanDetails.getHouseBudget(), summaryPlanDetails.getRooms()));
                 request.setSketchesUrls(sketchUploads);
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
                         .postSketchTo2DDesign(request, new SummaryPlanDetailResponseListener4(this));
@@ -203,6 +206,7 @@ public class SummaryPlanDetailActivity extends BaseActivity implements View.OnCl
                 request.setPlanName(summaryPlanDetails.getPlanName());
                 request.setHouseDesignRequestType("CUSTOM");
                 request.setHouseDesignRequestStage("3D");
+                request.setHouseDetails(new HouseDetails(summaryPlanDetails.getFloors(), summaryPlanDetails.getHouseBudget(), summaryPlanDetails.getRooms()));
                 request.setDesign2dImagesUrls((List) s3UploadList);
                 DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
                         .post2DTo3DDesign(request, new UploadSummaryListener(this));

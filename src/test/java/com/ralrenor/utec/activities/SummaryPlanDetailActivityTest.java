@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -52,9 +53,10 @@ public class SummaryPlanDetailActivityTest {
         }
         SummaryPlanDetails details = new SummaryPlanDetails();
         details.setPlanName("My home");
+        details.setFloors("Ground + 1 floor");
         Intent intent = new Intent(app, SummaryPlanDetailActivity.class).putExtra("type", "Hand drawn plan")
                 .putExtra("summary_plan_details", details)
-                .putStringArrayListExtra("selectImage", new ArrayList<>(Collections.singletonList(sketch.getPath())));
+                .putStringArrayListExtra("selectImage", new ArrayList<>(Collections.singletonList(Uri.fromFile(sketch).toString())));
         SummaryPlanDetailActivity activity = Robolectric.buildActivity(SummaryPlanDetailActivity.class, intent).setup().get();
 
         listenerOf(queued("https://api.example/pricingServices/getOrderDetails")).onResponse(NetworkManager.parseRestResponse(
@@ -74,6 +76,7 @@ public class SummaryPlanDetailActivityTest {
         Request<?> raised = queued("https://services.homeplanner.example/designLibrary/postSketchTo2DDesign");
         JSONObject body = new JSONObject(new String(raised.getBody(), StandardCharsets.UTF_8));
         assertEquals("My home", body.getString("planName"));
+        assertEquals("Ground + 1 floor", body.getJSONObject("houseDetails").getString("floorCount"));
         assertEquals("https://bucket.example/sketches/a.jpg", body.getJSONArray("sketchesUrls").getJSONObject(0).getString("filePath"));
 
         listenerOf(raised).onResponse(NetworkManager.parseRestResponse(
