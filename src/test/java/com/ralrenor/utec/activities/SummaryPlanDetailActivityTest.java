@@ -6,15 +6,18 @@ import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.listene
 import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.queued;
 import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ScrollView;
 
 import com.android.volley.Request;
+import com.payu.ui.view.activities.CheckoutActivity;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
@@ -22,6 +25,7 @@ import com.ralrenor.utec.models.SummaryPlanDetails;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
+import com.ralrenor.utec.serviceObjects.homePlanPromoCodeObjects.responseObjects.SaveOrderDetailsResponse;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,7 +41,8 @@ import java.util.Collections;
 
 /**
  * The plan summary of a hand-drawn plan: the picked sketch goes to its storage link, the price is
- * shown, and pay raises the sketch request with the uploaded sketch, whose id the order is saved for.
+ * shown, and pay raises the sketch request with the uploaded sketch, whose id the order is saved
+ * for before the checkout opens.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -83,5 +88,10 @@ public class SummaryPlanDetailActivityTest {
                 "{\"status\":\"success\",\"result\":{\"serviceRequestId\":91}}", SketchTo2DDesignResponse.class));
         Request<?> order = queued("https://api.example/pricingServices/saveOrderDetails");
         assertEquals(91L, new JSONObject(new String(order.getBody(), StandardCharsets.UTF_8)).getLong("serviceRequestId"));
+
+        listenerOf(order).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"transactionId\":\"TX7\"}}", SaveOrderDetailsResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CheckoutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
