@@ -466,7 +466,7 @@ public final class SdkFlowHelper implements SdkCallback {
             screenName = "PIN_SETUP_SCREEN";
          } else if (tFragment instanceof PaymentAuthFragment) {
             screenName = "AUTH_SCREEN";
-         } else if (tFragment instanceof PinCreateFragment) {
+         } else if (tFragment instanceof ChangePinFragment) {
             screenName = "CHANGE_PIN_SCREEN";
          } else if (tFragment instanceof FingerprintToggleFragment) {
             screenName = "FINGERPRINT_TOGGLE_SCREEN";

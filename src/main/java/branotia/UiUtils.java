@@ -93,6 +93,7 @@ public final class UiUtils {
         TextWatcher[] watchers = new TextWatcher[fields.length];
         for (int i = 0; i < fields.length; i++) {
             watchers[i] = new OtpTextWatcher(i + 1, i + 1 < fields.length ? fields[i + 1] : null, listener);
+            fields[i].addTextChangedListener(watchers[i]);
         }
         return new Pair<>(fields, watchers);
     }

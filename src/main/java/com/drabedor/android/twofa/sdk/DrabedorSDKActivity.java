@@ -47,7 +47,7 @@ import branotia.TwoFaUtils;
 import branotia.UiUtils;
 import branotia.ImageLoader;
 import branotia.ResultCallback2;
-import branotia.PinCreateFragment;
+import branotia.ChangePinFragment;
 import branotia.PlaceholderFragment;
 import branotia.RequiredFileList;
 import branotia.SdkCallback;
@@ -153,7 +153,7 @@ public class DrabedorSDKActivity extends AppCompatActivity
                     if (isValidOp) {
                         if (Objects.equals(BranotiaOperationType.CHANGE_PAYPIN, operationType)) {
                             String sessionId = presenterObj.sessionId;
-                            PinCreateFragment changePinFragment = new PinCreateFragment();
+                            ChangePinFragment changePinFragment = new ChangePinFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("session_id", sessionId);
                             changePinFragment.setArguments(bundle);
