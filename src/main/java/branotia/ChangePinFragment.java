@@ -35,8 +35,6 @@ import org.json.JSONObject;
  * merchant app (CallbackManager's secondary result).
  */
 public class ChangePinFragment extends AuthDialogFragment implements View.OnKeyListener {
-    public static final String logTag =
-            com.android.tools.r8.AppHelpers.appendSimpleClassName(ChangePinFragment.class, new StringBuilder(), "-AuthKit");
     /** The digits in the four fields, kept as chars so they can be wiped. */
     public final char[] pinDigits = new char[4];
     public final char[] currentPin = new char[4];
