@@ -3,12 +3,14 @@ package com.ralrenor.utec.activities.home_page.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,15 +20,22 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.home_page.api.model.Banner
 import com.ralrenor.utec.databinding.HomePageBannerImageSliderItemBinding
+import com.ralrenor.utec.databinding.HomePageBannerVideoSliderItemBinding
 import com.ralrenor.utec.listeners.ClickListener
 
 /**
- * Banner slider whose images auto-advance five seconds after each one finishes loading;
- * pageSelectedCallback is held for callers.
+ * Banner slider whose images auto-advance five seconds after each one finishes loading; a banner
+ * with a video is a video slide playing in the shared player. A tap on a slide hands its position
+ * to pageSelectedCallback.
  */
 class HomeBannerAdapter(items: List<Banner>, val context: Context, var onListClickListener: ClickListener,
                         var pageSelectedCallback: (Int) -> Unit?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -54,7 +63,34 @@ class HomeBannerAdapter(items: List<Banner>, val context: Context, var onListCli
     inner class SlideViewHolder
         (val binding: HomePageBannerImageSliderItemBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** A video slide (home_page_banner_video_slider_item). */
+    inner class VideoViewHolder
+        (val binding: HomePageBannerVideoSliderItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** 1 for a banner with a video, else 0 (an image slide). */
+    override fun getItemViewType(position: Int): Int {
+        return if (list[position].bannerVideo.isNullOrEmpty()) 0 else 1
+    }
+
+    /** Shows the video slide's poster and plays its video in the shared player. */
+    private fun bindVideo(holder: VideoViewHolder, banner: Banner, position: Int) {
+        handler.removeCallbacksAndMessages(null)
+        val root = holder.binding.root
+        Glide.with(context).load(banner.bannerImage).error(R.drawable.no_image_placeholder)
+            .into(root.findViewById<AppCompatImageView>(R.id.slideImage)!!)
+        player = ExoPlayerFactory.newSimpleInstance(context)
+        root.findViewById<PlayerView>(R.id.player_view)!!.player = player
+        player!!.prepare(ExtractorMediaSource.Factory(DefaultDataSourceFactory(context, Util.getUserAgent(context, "UtecApp")))
+            .createMediaSource(Uri.parse(banner.bannerVideo)))
+        player!!.playWhenReady = true
+        root.setOnClickListener(HomeBannerClickListener(this@HomeBannerAdapter, position))
+    }
+
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        if (viewHolder is VideoViewHolder) {
+            bindVideo(viewHolder, list[position], position)
+            return
+        }
         val holder = viewHolder as SlideViewHolder
         val banner = list[position]
         var bannerSize = list.size
@@ -111,6 +147,9 @@ class HomeBannerAdapter(items: List<Banner>, val context: Context, var onListCli
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(group.context)
+        if (viewType == 1) {
+            return VideoViewHolder(DataBindingUtil.inflate(inflater, R.layout.home_page_banner_video_slider_item, group, false))
+        }
         // Also writes the shared companion binding, which therefore always points at the latest
         // created item.
         binding = DataBindingUtil.inflate(inflater, R.layout.home_page_banner_image_slider_item, group, false)

@@ -1,12 +1,14 @@
 package com.ralrenor.utec.activities.home_page.api
 
 import android.app.Activity
+import com.android.volley.Request
 import com.ralrenor.utec.R
 import com.ralrenor.utec.activities.home_page.api.model.GetBannerResponse
 import com.ralrenor.utec.activities.home_page.api.model.ServiceBundleRequest
 import com.ralrenor.utec.activities.home_page.api.model.ServiceBundlesResponse
 import com.ralrenor.utec.bundling.communicator.BundleServicesCommunicator
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
+import com.ralrenor.utec.managers.NetworkManager
 import com.ralrenor.utec.restObjects.RestRequest
 import com.ralrenor.utec.restObjects.RestResponse
 import com.ralrenor.utec.views.UtecLoaderView
@@ -33,6 +35,22 @@ object HomePageCommunicator {
         try {
             BundleServicesCommunicator.initialize(activity)
                 .fetchServiceBundles(request as ServiceBundleRequest, ActivityResponseListener(activity, requestTag, loaderView))
+        } catch (e: Exception) {
+            loaderView?.dismissUtecLoader(activity)
+            showDefaultError(activity)
+        }
+    }
+
+    /**
+     * Fetches the home-page banners for [request] (language and persona); the reply reaches the
+     * activity's [BannerInterface].
+     */
+    fun getBanners(activity: Activity, requestTag: String, request: ServiceBundleRequest, loaderView: UtecLoaderView?) {
+        loaderView?.showUtecLoader(activity)
+        try {
+            NetworkManager.createInstance(activity).sendRestRequest(Request.Method.POST, "https://srt-api.example/v1/listing-banners",
+                request, GetBannerResponse::class.java, false, true, GetBannerResponse::class.java.simpleName, true,
+                ActivityResponseListenerTwo(activity, requestTag, loaderView))
         } catch (e: Exception) {
             loaderView?.dismissUtecLoader(activity)
             showDefaultError(activity)

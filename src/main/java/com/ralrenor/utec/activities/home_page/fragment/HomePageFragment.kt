@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.home_page.fragment
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
@@ -12,6 +13,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -19,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.jalrilin.analytics_unified.ReferralManager
 import com.jalrilin.analytics_unified.ResultCallback2
 import com.jalrilin.analytics_unified.models.AnalyticsError
@@ -37,18 +40,26 @@ import com.ralrenor.utec.activities.home_page.activity.VideoAssistResponseListen
 import com.ralrenor.utec.activities.home_page.activity.VideoResponseListener
 import com.ralrenor.utec.activities.home_page.activity.CustomerCareCallListener
 import com.ralrenor.utec.activities.home_page.activity.HomePageHelper
+import com.ralrenor.utec.activities.home_page.activity.ServiceNavigation
 import com.ralrenor.utec.activities.home_page.adapter.HomeBannerAdapter
 import com.ralrenor.utec.activities.home_page.adapter.HomePageArticleAdapter
 import com.ralrenor.utec.activities.home_page.adapter.HomePageDotIndicatorAdapter
 import com.ralrenor.utec.activities.home_page.adapter.HomePageMainSolutionsAdapter
 import com.ralrenor.utec.activities.home_page.adapter.HomePageVideoAdapter
+import com.ralrenor.utec.activities.home_page.adapter.HomePageHomeBuildingStageAdapter
 import com.ralrenor.utec.activities.home_page.adapter.HomePendingActionAdapter
+import com.ralrenor.utec.activities.home_page.adapter.HomeUtilitiesAdapter
+import com.ralrenor.utec.activities.home_page.api.HomePageCommunicator
+import com.ralrenor.utec.activities.home_page.api.model.Banner
 import com.ralrenor.utec.activities.home_page.api.model.Result
+import com.ralrenor.utec.activities.home_page.api.model.ServiceBundleRequest
+import com.ralrenor.utec.activities.home_page.api.model.Service
+import com.ralrenor.utec.activities.home_page.model.UtilitiesModelClass
 import com.ralrenor.utec.activities.home_page.notify.GetArticle
 import com.ralrenor.utec.activities.home_page.notify.GetBanners
 import com.ralrenor.utec.activities.home_page.notify.GetVideo
 import com.ralrenor.utec.activities.home_page.notify.GetSolutions
-import com.ralrenor.utec.activities.landing_pages.LandingActivity
+import com.ralrenor.utec.activities.home_page.notify.GetStage
 import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle
 import com.ralrenor.utec.activities.my_project.model.request.ServiceRequestListRequest
 import com.ralrenor.utec.activities.my_project.model.response.service_list.ServiceRequestListResult
@@ -76,12 +87,18 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostFa
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostLikeRequest
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest
 import com.ralrenor.utec.databinding.FragmentHomePageBinding
+import com.ralrenor.utec.databinding.HomeBuildingStagePopupBinding
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.PincodeRequest
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.PincodeSearchResponse
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.data.EpicStageData
 import com.ralrenor.utec.helpers.SharedPreferencesHelper
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper
 import com.ralrenor.utec.restObjects.ResponseMessage
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.ThreedDesignPlotDetails
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QuerySearch
+import com.ralrenor.utec.dispatchers.LinkDispatcher
+import com.ralrenor.utec.utils.AnalyticsUtil
 import com.ralrenor.utec.utils.AppPreferences
 import com.ralrenor.utec.utils.Converters
 import com.ralrenor.utec.utils.LearnUtils
@@ -165,8 +182,10 @@ class HomePageFragment : Fragment() {
         content.pendingActionRecycler.adapter = pendingActionAdapter
         content.pendingActionRecycler.addOnScrollListener(HomePageFragmentSetUpUIClosure3(this, pendingLayoutManager))
 
-        content.contactUsButton.setOnClickListener { callCustomerCare() }
+        content.contactUsButton.setOnClickListener(HomePageRetryClickListener(this))
+        content.cardContactCenter.setOnClickListener(HomePageRefreshClickListener(this))
         content.homeStudioButton.setOnClickListener(HomeStudioClickListener(this))
+        content.cardHomeStudio.setOnClickListener(HomeStudioOpenClickListener(this))
         content.createSiteLayout.setOnClickListener(AddSiteMapClickListener(this))
         binding.siteSelectionLayout.setOnClickListener(OpenSelectSiteClickListener(this))
         binding.searchImage.setOnClickListener(ContentSearchClickListener(this))
@@ -177,9 +196,11 @@ class HomePageFragment : Fragment() {
         // Scrolling past the content's trigger views opens or closes the host's floating menu.
         binding.nestedScrollView.setOnScrollChangeListener(ScrollVisibilityListener(this, Rect()))
 
-        fetchSites()
-        fetchServiceRequests(pageRequest())
+        setUpUtilities()
+        setupMaterialExpertRecyclerViewAdapter()
+        // The sites and requests load on each resume (ResumedRunnable), the first one included.
         fetchReferralProfile()
+        fetchBanners()
         fetchArticles()
         fetchVideos()
         fetchCustomerCareNumber()
@@ -190,6 +211,11 @@ class HomePageFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        handler.post(ResumedRunnable(this, analyticsResult))
     }
 
     override fun onStop() {
@@ -212,16 +238,53 @@ class HomePageFragment : Fragment() {
         this.hasSite = hasSite
     }
 
-    /** The sites are known: the site header and the create-site card follow them. */
+    /** The sites are known: the site header and the create-site card follow them; the content shimmer ends. */
     fun onSitesFetched() {
         binding.contentBinding.createSiteLayout.visibility = if (hasSite == "true") View.GONE else View.VISIBLE
         binding.siteSelectionLayout.visibility = if (hasSite == "true") View.VISIBLE else View.GONE
+        handler.post(HideLoaderRunnable(this))
     }
 
-    /** Shows the selected site's address in the header. */
+    /**
+     * Shows the selected site (the one picked in the site list, else the first of the reply) in the
+     * header, and asks for its home-building stages and for the depot of its pincode.
+     */
     fun showSiteDetails() {
-        val site = selectedSite ?: return
+        val site = sharedPreferencesHelper.selectedSite ?: selectedSite ?: return
+        selectedSite = site
+        binding.root.findViewById<TextView>(R.id.siteName)!!.text = site.siteDetails.siteName
         binding.siteAddressText.text = SiteHelper.getMySiteAddress(site)
+        HomePageHelper.fetchSiteDetails(requireActivity(), site.siteId!!)
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(false)) return
+        val request = PincodeRequest()
+        request.pincode = site.pincode.toString()
+        try {
+            UserProfileServiceCommunicator.initialize(requireContext()).searchPincode(request, MessageDetailsListener(this))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** The stages of the selected site: touching one opens its popup. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun afterGettingStage(stage: GetStage) {
+        binding.contentBinding.homeBuildingStageLayout.visibility = View.VISIBLE
+        binding.contentBinding.homeBuildingStageRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.contentBinding.homeBuildingStageRecycler.adapter = HomePageHomeBuildingStageAdapter(stage.completeStateData) { showStagePopup(it) }
+    }
+
+    /** Shows [stage] in the home_building_stage_popup; marking it updates the selected site's stage. */
+    fun showStagePopup(stage: EpicStageData) {
+        val dialog = Dialog(requireContext())
+        val popup = DataBindingUtil.inflate<HomeBuildingStagePopupBinding>(layoutInflater, R.layout.home_building_stage_popup, null, false)
+        dialog.setContentView(popup.root)
+        Glide.with(this).load(stage.stageImage).error(R.drawable.no_image_placeholder).into(popup.stageImage)
+        popup.currentStageName.text = stage.stageNameTranslated
+        popup.currentStageDescription.text = stage.stageDescriptionTranslated
+        popup.closeImage.setOnClickListener(DismissDialogClickListener(dialog))
+        popup.markStageButton1.setOnClickListener(SiteUpdateClickListener(this, stage, dialog))
+        popup.markStageButton2.setOnClickListener(DismissDialogClickListener2(dialog))
+        dialog.show()
     }
 
     // endregion
@@ -317,12 +380,26 @@ class HomePageFragment : Fragment() {
 
     // region banners and solutions
 
+    /** Asks for the banners; MainActivity.onBannerLoaded posts them as a GetBanners event. */
+    private fun fetchBanners() {
+        if (!NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(false)) return
+        val request = ServiceBundleRequest(null, AnalyticsUtil.getLanguageName(sharedPreferencesHelper.selectedLanguageCode), "IHB")
+        request.appId = null
+        HomePageCommunicator.getBanners(requireActivity(), "Banners", request, null)
+    }
+
+    /** Opens the app link that the tapped banner names, as a shared link is opened. */
+    fun openBanner(banner: Banner) {
+        val uri = Uri.parse(banner.bannerLink ?: return)
+        LinkDispatcher.builder().activity(requireActivity()).uri(uri).build().handleDeepLink(uri)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun afterGettingBanners(banners: GetBanners) {
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         // Each banner moves the carousel on to the next one a few seconds after it is shown.
         val bannerAdapter = HomeBannerAdapter(banners.bannerDetailList, requireContext(),
-            ServiceListScrollListener(this, banners.bannerDetailList), { })
+            ServiceListScrollListener(this, banners.bannerDetailList), { openBanner(banners.bannerDetailList[it]) })
         binding.bannerRecycler.layoutManager = layoutManager
         binding.bannerRecycler.adapter = bannerAdapter
         binding.dotIndicatorRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -439,12 +516,32 @@ class HomePageFragment : Fragment() {
             .putExtra("data_video_article", pager))
     }
 
-    /** Opens the landing page of the service or utility named [id]. */
+    /** The utilities (tracker, budgeting, permissions, styles): a tap opens the one it names. */
+    fun setUpUtilities() {
+        binding.contentBinding.utilitiesShimmer.visibility = View.GONE
+        binding.contentBinding.utilitiesRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.contentBinding.utilitiesRecycler.adapter = HomeUtilitiesAdapter(arrayListOf(
+            utility("Expense Tracker", R.string.expense_tracker, R.drawable.ic_financial_service_new),
+            utility("Rough Estimate", R.string.fn_budgeting, R.drawable.ic_detailed_est_new),
+            utility("Permissions", R.string.hm_permissions, R.drawable.ic_stage_new),
+            utility("Styles", R.string.styles, R.drawable.ic_styles_new_v2)), HomePageFragmentSetUpUtilitiesClosure2(this))
+    }
+
+    /** The materials and experts cards: a tap opens the materials or experts home. */
+    fun setupMaterialExpertRecyclerViewAdapter() {
+        binding.contentBinding.materialExpertRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.contentBinding.materialExpertRecycler.adapter = HomeUtilitiesAdapter(arrayListOf(
+            utility("Materials", R.string.mp_materials, R.drawable.ic_material_new_v2),
+            utility("Experts", R.string.fe_experts_s, R.drawable.ic_expert_new_v2)), HomePageFragmentSetupMaterialExpertRecyclerViewAdapterClosure(this))
+    }
+
+    /** One utility card: [name] picks the screen (ServiceNavigation), [title] is shown. */
+    private fun utility(name: String, title: Int, icon: Int) = UtilitiesModelClass(name, getString(title), "",
+        ContextCompat.getDrawable(requireContext(), icon)!!, ContextCompat.getDrawable(requireContext(), R.drawable.button_background_faded_neutral)!!)
+
+    /** Opens the screen of the service or utility named [id], as a tapped home-page service does. */
     fun openUtility(id: String) {
-        val intent = Intent(requireContext(), LandingActivity::class.java)
-        intent.putExtra("service_name", id)
-        intent.putExtra("FROM_WHERE", "")
-        startActivity(intent)
+        ServiceNavigation.navigateToService(Service(service_request_name = id), requireContext())
     }
 
     // endregion
@@ -552,6 +649,9 @@ class HomePageFragment : Fragment() {
 
     /** Keeps the depot of the pincode lookup, for the analytics of later screens. */
     fun handlePincodeResponse(response: ResponseMessage) {
+        if ("success".equals(response.status, ignoreCase = true) && (response as PincodeSearchResponse).result.isNotEmpty()) {
+            sharedPreferencesHelper.locationDepot = response.result[0].depot_name
+        }
         handleMessageDetails(response)
     }
 

@@ -1,30 +1,52 @@
 package com.ralrenor.utec.activities.home_page.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.ExpertHomeActivity;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.activities.VideoArticleViewPagerActivity;
 import com.ralrenor.utec.activities.home_page.activity.ArticlesListener;
 import com.ralrenor.utec.activities.home_page.activity.LearnTopicRootActivity;
+import com.ralrenor.utec.activities.home_page.activity.StageUpdateResponseListener;
+import com.ralrenor.utec.activities.home_page.adapter.HomeBannerAdapter;
+import com.ralrenor.utec.activities.home_page.api.ActivityResponseListenerTwo;
+import com.ralrenor.utec.activities.home_page.api.model.GetBannerResponse;
+import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
+import com.ralrenor.utec.activities.site_centric.api.models.SelectSiteResponse;
+import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.managers.NetworkRequestQueue;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
+import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
+import com.ralrenor.utec.views.UtecLoaderView;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONObject;
@@ -33,13 +55,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The home tab's learn entry: the articles reply (handed to the app's ArticlesListener) lists
- * the articles with a valid link, a tap opens the article pager on that article, and "view all"
- * opens the learn screen on articles.
+ * The home tab: the articles reply (handed to the app's ArticlesListener) lists the articles with
+ * a valid link, a tap opens the article pager on that article, and "view all" opens the learn
+ * screen on articles; with a sites reply it shows its utilities, materials/experts and the site's
+ * home-building stages, whose popup updates the site's stage; the site picked in the site list
+ * shows in the header on return; the banners reply shows image and video slides whose tap opens
+ * the banner's link.
  */
 @RunWith(DeviceTestRunner.class)
 public class HomePageFragmentTest {
@@ -59,6 +90,172 @@ public class HomePageFragmentTest {
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING) + ".sig";
         AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject()
                 .put("headers", new JSONObject().put("Authorization", "Bearer " + token)));
+    }
+
+    private static final String SITES = "{\"status\":\"success\",\"result\":{\"sites_count\":2,\"user_details\":[],\"sites\":["
+            + "{\"site_id\":11,\"pincode\":560001,\"city\":\"Bengaluru\",\"siteDetails\":{\"siteName\":\"Lake house\"}},"
+            + "{\"site_id\":12,\"pincode\":600001,\"city\":\"Chennai\",\"siteDetails\":{\"siteName\":\"Town house\"}}]}}";
+
+    /** Online, with the request queue stopped: the requests the app sends stay queued. */
+    private static void onlineWithStoppedQueue() {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkHelper.instance = null;
+        NetworkManager.instance = null;
+        NetworkRequestQueue.instance = null;
+        UserProfileServiceCommunicator.INSTANCE = null;
+        NetworkManager.createInstance(app).requestQueue.stop();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The bodies of the queued requests whose URL holds [path], oldest first. */
+    private static List<JSONObject> queued(String path) throws Exception {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().contains(path)) {
+                found.add(request);
+            }
+            return false;
+        });
+        found.sort((a, b) -> Integer.compare(a.getSequence(), b.getSequence()));
+        List<JSONObject> bodies = new ArrayList<>();
+        for (Request<?> request : found) {
+            byte[] body = request.getBody();
+            bodies.add(body == null ? new JSONObject() : new JSONObject(new String(body, StandardCharsets.UTF_8)));
+        }
+        return bodies;
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Scrolls the home page until [view] is at its top, then touches [view] at its centre. */
+    private static void touchOnHome(HomePageFragment home, View view) {
+        NestedScrollView scroll = home.getBinding().nestedScrollView;
+        int[] at = new int[2];
+        int[] top = new int[2];
+        view.getLocationInWindow(at);
+        scroll.getLocationInWindow(top);
+        scroll.scrollBy(0, at[1] - top[1]);
+        settle();
+        touch(view);
+    }
+
+    /** A down/up touch dispatched to the window's root at the centre of [view]. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        settle();
+    }
+
+    private static HomePageFragment home(MainActivity activity) {
+        return (HomePageFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void sitesReplyShowsUtilitiesMaterialsExpertsAndStagesAndAStageUpdatesTheSite() throws Exception {
+        onlineWithStoppedQueue();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomePageFragment home = home(activity);
+        assertEquals(1, queued("/siteService/getUserSites").size());
+        new SelectSiteResponseListener(home).onResponse(NetworkManager.parseRestResponse(SITES, SelectSiteResponse.class));
+        settle();
+        assertEquals("Lake house", ((TextView) home.getBinding().getRoot().findViewById(R.id.siteName)).getText().toString());
+        assertEquals(4, home.getBinding().contentBinding.utilitiesRecycler.getAdapter().getItemCount());
+        assertEquals(2, home.getBinding().contentBinding.materialExpertRecycler.getAdapter().getItemCount());
+        assertEquals(1, queued("/getHomeBuildingStage").size());
+
+        new StageUpdateResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
+                + "{\"epicStageDetails\":[{\"epicId\":1,\"epicName\":\"Planning\",\"stageName\":\"Planning\","
+                + "\"stageNameTranslated\":\"Planning\",\"isSelected\":1},{\"epicId\":2,\"epicName\":\"Construction\","
+                + "\"stageName\":\"Foundation\",\"stageNameTranslated\":\"Foundation\"}]}}", StageUpdatedResponse.class));
+        settle();
+        RecyclerView stages = home.getBinding().contentBinding.homeBuildingStageRecycler;
+        assertEquals(View.VISIBLE, home.getBinding().contentBinding.homeBuildingStageLayout.getVisibility());
+        assertEquals(2, stages.getAdapter().getItemCount());
+
+        touchOnHome(home, stages.findViewHolderForAdapterPosition(0).itemView);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals("Planning", ((TextView) popup.findViewById(R.id.tvCurrentStageName)).getText().toString());
+        touch(popup.findViewById(R.id.markStageBtn1));
+        List<JSONObject> update = queued("/sites/v1/site-details");
+        assertEquals(1, update.size());
+        assertEquals(11, update.get(0).getLong("id"));
+        assertEquals(1, update.get(0).getInt("epic_id"));
+        assertEquals("update", update.get(0).getString("type"));
+    }
+
+    @Test
+    public void sitePickedInTheSiteListShowsInTheHeaderOnReturn() throws Exception {
+        onlineWithStoppedQueue();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        HomePageFragment home = home(main.get());
+        new SelectSiteResponseListener(home).onResponse(NetworkManager.parseRestResponse(SITES, SelectSiteResponse.class));
+        settle();
+        shadowOf(main.get()).clearNextStartedActivities();
+
+        touchOnHome(home, home.getBinding().siteSelectionLayout);
+        Intent pick = shadowOf(main.get()).getNextStartedActivity();
+        SelectSiteActivity sites = Robolectric.buildActivity(SelectSiteActivity.class, pick).setup().get();
+        // As the sites reply does (SiteCommunicator.processResponse): the loader goes, the list comes.
+        ((UtecLoaderView) sites.findViewById(R.id.utec_loader_view)).dismissUtecLoader(sites);
+        sites.fetchSites((SelectSiteResponse) NetworkManager.parseRestResponse(SITES, SelectSiteResponse.class), "SELECT_SITE");
+        settle();
+        RecyclerView list = sites.findViewById(R.id.site_details_recycler_view);
+        touch(list.findViewHolderForAdapterPosition(1).itemView);
+        touch(sites.findViewById(R.id.continue_btn));
+        assertTrue(sites.isFinishing());
+
+        int asked = queued("/siteService/getUserSites").size();
+        main.pause().resume();
+        settle();
+        assertEquals(asked + 1, queued("/siteService/getUserSites").size());
+        new SelectSiteResponseListener(home).onResponse(NetworkManager.parseRestResponse(SITES, SelectSiteResponse.class));
+        settle();
+        assertEquals("Town house", ((TextView) home.getBinding().getRoot().findViewById(R.id.siteName)).getText().toString());
+    }
+
+    @Test
+    public void bannersReplyShowsImageAndVideoSlidesAndATapOpensTheBannersLink() throws Exception {
+        onlineWithStoppedQueue();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomePageFragment home = home(activity);
+        assertEquals(1, queued("/v1/listing-banners").size());
+        shadowOf(activity).clearNextStartedActivities();
+
+        new ActivityResponseListenerTwo(activity, "Banners", null).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"banner\":[{\"bannerImage\":\"https://cdn.example/b1.png\","
+                + "\"bannerLink\":\"https://links.example/open?qtype=askExpertPage\"},{\"bannerImage\":\"https://cdn.example/b2.png\","
+                + "\"bannerVideo\":\"https://cdn.example/b2.mp4\"}]}", GetBannerResponse.class));
+        settle();
+        RecyclerView banners = home.getBinding().bannerRecycler;
+        assertEquals(2, banners.getAdapter().getItemCount());
+        assertTrue(banners.findViewHolderForAdapterPosition(0) instanceof HomeBannerAdapter.SlideViewHolder);
+
+        touchOnHome(home, banners.findViewHolderForAdapterPosition(0).itemView);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExpertHomeActivity.class.getName(), opened.getComponent().getClassName());
+
+        banners.scrollToPosition(1);
+        settle();
+        assertTrue(banners.findViewHolderForAdapterPosition(1) instanceof HomeBannerAdapter.VideoViewHolder);
+        assertNotNull(HomeBannerAdapter.Companion.getPlayer());
     }
 
     @Test
