@@ -109,8 +109,9 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * The home tab: the selected site, banners, pending actions on the user's requests (paged as the
- * list scrolls), the solutions offered, and the contact and home-studio cards.
+ * The home tab: the selected site and its home-building stages, banners, pending actions on the
+ * user's requests (paged as the list scrolls), the solutions offered, the utilities and the
+ * materials/experts cards, and the contact and home-studio cards.
  *
  * The many listeners of this screen live in their own classes in this package and reach the
  * screen's state through the fields below, so those fields are visible to them.

@@ -28,6 +28,7 @@ import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.ExpertHomeActivity;
 import com.ralrenor.utec.activities.MainActivity;
+import com.ralrenor.utec.activities.MaterialLandingPageActivity;
 import com.ralrenor.utec.activities.VideoArticleViewPagerActivity;
 import com.ralrenor.utec.activities.home_page.activity.ArticlesListener;
 import com.ralrenor.utec.activities.home_page.activity.LearnTopicRootActivity;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -73,6 +75,7 @@ import java.util.List;
  * the banner's link.
  */
 @RunWith(DeviceTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi") // a phone's screen, as the start command's: the stage cards and the site list's continue button fit on it
 public class HomePageFragmentTest {
 
     @Before
@@ -177,6 +180,9 @@ public class HomePageFragmentTest {
         assertEquals(4, home.getBinding().contentBinding.utilitiesRecycler.getAdapter().getItemCount());
         assertEquals(2, home.getBinding().contentBinding.materialExpertRecycler.getAdapter().getItemCount());
         assertEquals(1, queued("/getHomeBuildingStage").size());
+        shadowOf(activity).clearNextStartedActivities();
+        touchOnHome(home, home.getBinding().contentBinding.materialExpertRecycler.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(MaterialLandingPageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         new StageUpdateResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
                 + "{\"epicStageDetails\":[{\"epicId\":1,\"epicName\":\"Planning\",\"stageName\":\"Planning\","
