@@ -35,6 +35,6 @@ public final class ArticleFavoriteClickListener implements View.OnClickListener 
             str = articleVideoTemplateFragment.article.getTitle();
         }
         learnTopic.setMetadata(learnTopicMetaData);
-        articleVideoTemplateFragment.postLike(articleVideoTemplateFragment.isLiked, articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), str, learnTopic.getType());
+        articleVideoTemplateFragment.postLike(articleVideoTemplateFragment.isLiked, articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), learnTopic.getType(), str);
     }
 }

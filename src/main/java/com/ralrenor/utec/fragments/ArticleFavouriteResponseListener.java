@@ -33,6 +33,7 @@ public final class ArticleFavouriteResponseListener implements NetworkManagerLis
     Objects.requireNonNull(fragment);
     if (restResponse != null && "success".equals(restResponse.getStatus())) {
       fragment.isFavouriteChanged = true;
+      fragment.isFavourite = true;
       // Any type other than "article" or "video" still sets the changed flag but updates no model.
       if (type.equals("article")) {
         Article article = fragment.article;

@@ -35,6 +35,6 @@ public final class FavouriteClickListener2 implements View.OnClickListener {
             name = articleVideoTemplateFragment.article.getTitle();
         }
         learnTopic.setMetadata(learnTopicMetaData);
-        articleVideoTemplateFragment.postLike(articleVideoTemplateFragment.isLiked, articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), name, learnTopic.getType());
+        articleVideoTemplateFragment.postLike(articleVideoTemplateFragment.isLiked, articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), learnTopic.getType(), name);
     }
 }

@@ -41,6 +41,6 @@ public final class FavouriteToggleClickListener implements View.OnClickListener 
     final String resourcePath =
         fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata());
 
-    fragment.postLike(fragment.isLiked, resourcePath, title, learnTopic.getType());
+    fragment.postLike(fragment.isLiked, resourcePath, learnTopic.getType(), title);
   }
 }
