@@ -42,11 +42,11 @@ public final class ExpertSearchListener implements NetworkManagerListener {
                     // Lists are chosen by the query's position in QuerySearch
                     switch(this.querySearch.ordinal()) {
                         case 8:
-                            this.searchHelper.engineerSearchResult.clear();
+                            this.searchHelper.architectSearchResult.clear();
                             break;
 
                         case 9:
-                            this.searchHelper.architectSearchResult.clear();
+                            this.searchHelper.engineerSearchResult.clear();
                             break;
 
                         case 10:
@@ -66,11 +66,11 @@ public final class ExpertSearchListener implements NetworkManagerListener {
                 }
                 switch(this.querySearch.ordinal()) {
                     case 8:
-                        this.searchHelper.engineerSearchResult.addAll(result);
+                        this.searchHelper.architectSearchResult.addAll(result);
                         break;
 
                     case 9:
-                        this.searchHelper.architectSearchResult.addAll(result);
+                        this.searchHelper.engineerSearchResult.addAll(result);
                         break;
 
                     case 10:

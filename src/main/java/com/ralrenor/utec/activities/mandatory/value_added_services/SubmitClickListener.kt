@@ -112,6 +112,8 @@ class SubmitClickListener(val activity: VASMandatoryActivity) : View.OnClickList
             activity.serviceData?.siteId = activity.createRequest!!.siteId
             activity.serviceData?.preferredContactNumber = activity.createRequest!!.preferredContactNumber
             activity.serviceData?.preferredContactName = activity.createRequest!!.preferredContactName
+            activity.serviceData?.dateForScheduledCall = activity.createRequest!!.dateForScheduledCall
+            activity.serviceData?.timeForScheduledCall = activity.createRequest!!.timeForScheduledCall
             activity.serviceData?.houseDetails = ThreeDHouseDetails()
             activity.serviceData?.houseDetails?.floorCount = "Ground floor"
             activity.serviceData?.isReferred = activity.isReferred
