@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.android.volley.Request;
+import com.ralrenor.utec.helpers.uiHelpers.ExpertSearchHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.Expert;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.expertServiceObjects.responseObjects.GetExpertDetailResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +33,8 @@ import java.util.List;
 
 /**
  * An expert's page as the search list opens it: the details request, the reply shown, the
- * favourite tap sent and kept, and the review screen opened for this expert.
+ * favourite tap sent and kept, and the review screen opened for this expert; and the search
+ * screen's sections, each filled from its own category's reply.
  */
 @RunWith(DeviceTestRunner.class)
 public class ExpertDetailsActivityTest {
@@ -90,5 +95,33 @@ public class ExpertDetailsActivityTest {
         Intent review = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ReviewsActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("/experts/asha", ((Expert) review.getSerializableExtra("expertObject")).getResourcePath());
+    }
+
+    @Test
+    public void eachCategoryReplyFillsItsOwnSectionAndOpensThatExpert() throws Exception {
+        ExpertSearchHelper.instance = null;
+        ExpertContentSearchActivity search = Robolectric.buildActivity(ExpertContentSearchActivity.class).setup().get();
+        search.searchView.setQuery("villa", true);
+        List<Request<?>> sent = queued("ms-api.example/searchService/search");
+        assertEquals(3, sent.size());
+        for (Request<?> request : sent) {
+            String category = new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)).getJSONArray("query")
+                    .getJSONObject(0).getJSONArray("value").getString(0);
+            JSONArray data = new JSONArray().put(new JSONObject().put("id", 1).put("name", category + " 1"));
+            if (category.equals("architect")) {
+                data.put(new JSONObject().put("id", 2).put("name", "architect 2"));
+            }
+            VRVisitSummaryActivityNewTest.listenerOf(request).onResponse(NetworkManager.parseRestResponse(new JSONObject()
+                    .put("status", "success").put("result", new JSONObject().put("data", data)).toString(), GetSearchResponse.class));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, search.architectWrapper.getVisibility());
+        assertEquals(2, search.architectAdapter.getItemCount());
+        assertEquals("engineer 1", search.expertSearchHelper.getEngineerSearchResult().get(0).getName());
+        assertEquals("contractor 1", search.expertSearchHelper.getContractorSearchResult().get(0).getName());
+
+        touch(search.architectRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Intent details = shadowOf(search).getNextStartedActivity();
+        assertEquals("architect 1", ((Expert) details.getSerializableExtra("EXPERT")).getName());
     }
 }

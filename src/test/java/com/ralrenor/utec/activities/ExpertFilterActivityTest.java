@@ -47,10 +47,10 @@ public class ExpertFilterActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ExpertTypeFragment types = (ExpertTypeFragment) filter.getSupportFragmentManager().findFragmentById(
                 com.ralrenor.utec.R.id.expert_frame_layout);
-        types.binding.architectCheckbox.performClick();
-        types.binding.contractorCheckbox.performClick();
+        HomeBuildingStagesProfileActivityTest.touch(types.binding.architectCheckbox);
+        HomeBuildingStagesProfileActivityTest.touch(types.binding.contractorCheckbox);
         assertTrue(filter.applyButton.isEnabled());
-        filter.applyButton.performClick();
+        HomeBuildingStagesProfileActivityTest.touch(filter.applyButton);
         assertTrue(filter.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
 

@@ -21,9 +21,14 @@ import android.widget.ToggleButton;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.mandatory.value_added_services.VASMandatoryActivity;
+import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
+import com.ralrenor.utec.activities.site_centric.api.models.Site;
+import com.ralrenor.utec.activities.site_centric.api.models.SiteDetails;
 import com.ralrenor.utec.api.ServiceCommunicator;
 import com.ralrenor.utec.api.modal.Payload;
 import com.ralrenor.utec.api.modal.ServiceResponse;
+import com.ralrenor.utec.bundling.addon.SelectAddOn;
 import com.ralrenor.utec.bundling.addon.response_model.AddOnsListingResponse;
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.response.CreateServiceRequestResponse;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
@@ -42,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -53,7 +59,8 @@ import java.util.List;
  * Booking a free pest control visit: an address is chosen and found serviceable, the form is
  * filled and Continue asks for the vendors' add-ons, and with none offered the service request
  * is sent with vendor 1; the server's new id opens the success screen. A stage updated from the
- * form shows there by its name.
+ * form shows there by its name. Booking anti-termite treatment for a site through its add-ons
+ * sends the picked date and slot.
  */
 @RunWith(DeviceTestRunner.class)
 public class PestControlGetDetailsActivityTest {
@@ -165,5 +172,42 @@ public class PestControlGetDetailsActivityTest {
         assertEquals(PaymentSuccessfulActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(901L, success.getLongExtra("serviceRequestId", 0));
         assertEquals(7, success.getIntExtra("serviceID", 0));
+    }
+
+    /** The form is taller than a phone and, in today's generated layout, does not scroll. */
+    @Test
+    @Config(qualifiers = "w411dp-h4000dp")
+    public void antiTermiteBookingThroughAddOnsSendsThePickedDateAndSlot() throws Exception {
+        SiteDetails details = new SiteDetails(null, null, "1200", null, null, null, null, "Home", null, null, null, null, null);
+        SelectSiteActivity.selectedSite = new Site("Pune", null, null, null, null, null, null, null, null, null, 411001L,
+                details, 9L, "MG Road", null, null, "Maharashtra", "4", false);
+        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("serviceID", 15).putExtra("type_of_plan", "basic");
+        VASMandatoryActivity form = Robolectric.buildActivity(VASMandatoryActivity.class,
+                start.setClassName("com.ralrenor.utec", VASMandatoryActivity.class.getName())).setup().get();
+        ServiceResponse available = new ServiceResponse(Collections.singletonList(new Payload(15, 1, null, 0)), 200);
+        available.setStatus("success");
+        ServiceCommunicator.Companion.handleResponse(form, available, form.binding.utecLoaderView);
+        form.onServiceStatisticsFetched(mapper.readValue("{\"status\":\"success\",\"payload\":{\"serviceCostType\":\"free\"}}",
+                GetUserServiceStatisticsResponse.class));
+        form.binding.nameVal.setText("Asha");
+        form.binding.numberVal.setText("9000000001");
+        touch(form.binding.dobRelative);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        touch(form.binding.twoToFour);
+        touch(form.binding.continueButton);
+        assertEquals(1, queued("/payments/v1/vendor-listing").size());
+
+        AddOnsListingResponse addOns = mapper.readValue("{\"status\":\"success\",\"payload\":{\"userType\":\"utec\","
+                + "\"totalServices\":{\"services\":[{\"serviceId\":15,\"addons\":[{\"id\":31,\"name\":\"Wood borer\"}]}]}}}",
+                AddOnsListingResponse.class);
+        ServiceCommunicator.Companion.handleResponse(form, addOns, form.binding.utecLoaderView);
+        SelectAddOn addOnScreen = Robolectric.buildActivity(SelectAddOn.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ServiceCommunicator.Companion.handleResponse(addOnScreen, addOns, addOnScreen.binding.utecLoaderView);
+        touch(addOnScreen.binding.continuee);
+        JSONObject created = queued("/v1/create-service-request").get(0);
+        assertEquals("2030-01-15", created.getString("dateForScheduledCall"));
+        assertEquals(form.getString(R.string.as_2to4), created.getString("timeForScheduledCall"));
     }
 }

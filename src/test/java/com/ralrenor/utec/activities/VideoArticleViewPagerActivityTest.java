@@ -1,0 +1,87 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.listenerOf;
+import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.queued;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.android.volley.Request;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utec.fragments.ArticleVideoTemplateFragment;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.models.Article;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.ArticleInfoResponse;
+import com.ralrenor.utec.serviceObjects.styleFavouriteObjects.data.StyleLikeResponse;
+import com.ralrenor.utec.utils.Converters;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * An article opened in the pager: its like is sent as an article and counted once, and a second
+ * tap on save removes the favourite the first tap added.
+ */
+@RunWith(DeviceTestRunner.class)
+public class VideoArticleViewPagerActivityTest {
+
+    private static final String PROFILE = "https://services.example/userProfileService";
+    private Application app;
+
+    @Before
+    public void online() {
+        UserProfileServiceCommunicator.INSTANCE = null;
+        app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").commit();
+    }
+
+    private static JSONObject body(Request<?> request) throws Exception {
+        return new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void likeCountsOnceAndSecondSaveTapRemovesTheFavourite() throws Exception {
+        Article article = new Article();
+        article.setTitle("Curing concrete");
+        article.setResourcePath("/content/curing/article.json");
+        Bundle data = new Bundle();
+        data.putSerializable("list_video_article", new ArrayList<>(Converters.articlesToLearnTopics(Collections.singletonList(article))));
+        data.putInt("position_video_article", 0);
+        Intent start = new Intent(app, VideoArticleViewPagerActivity.class).putExtra("resourcePath", "/content/curing/article.json")
+                .putExtra("data_video_article", data);
+        VideoArticleViewPagerActivity activity = Robolectric.buildActivity(VideoArticleViewPagerActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        new ArticleInfoResponseListener(activity, 0).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
+                + "{\"data\":{\"title\":\"Curing concrete\",\"likeCount\":4,\"isLiked\":false,\"isFavourite\":false}}}", ArticleInfoResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ArticleVideoTemplateFragment page = activity.pagerAdapter.fragments.get(0);
+
+        touch(page.topLikeSaveShareLayout.findViewById(R.id.lin_like));
+        Request<?> like = queued(PROFILE + "/addLike");
+        assertEquals("article", body(like).getJSONArray("queries").getJSONObject(0).getString("contentType"));
+        listenerOf(like).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", StyleLikeResponse.class));
+        assertEquals("5 " + activity.getString(R.string.likes), page.topLikeText.getText().toString());
+
+        touch(page.topLikeSaveShareLayout.findViewById(R.id.lin_save));
+        listenerOf(queued(PROFILE + "/addFavourite")).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", RestResponse.class));
+        touch(page.topLikeSaveShareLayout.findViewById(R.id.lin_save));
+        assertEquals("/content/curing/article.json", body(queued(PROFILE + "/removeFavourite")).getString("favouriteResourcePath"));
+    }
+}
