@@ -5,11 +5,12 @@ Collects every concrete class under src/main/java and stubs/ that extends, direc
 other classes of the sources, Activity / AppCompatActivity / FragmentActivity, Service /
 FirebaseMessagingService, BroadcastReceiver or ContentProvider / FileProvider, and adds the
 activities that the code names but whose classes are not written yet (EXTRA_ACTIVITIES). Run it
-again when activities are added: python3 /work/notes/mani/gen_manifest.py [/work/main]
+again when activities are added: python3 build-tools/resgen/manifest/gen_manifest.py [project root]
+(the root defaults to the repository holding this script)
 """
 import os, re, sys
 
-ROOT = sys.argv[1] if len(sys.argv) > 1 else '/work/main'
+ROOT = sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..')
 SRC_DIRS = [os.path.join(ROOT, 'src/main/java'), os.path.join(ROOT, 'stubs')]
 PKG = 'com.ralrenor.utec'
 
@@ -18,7 +19,6 @@ EXTRA_ACTIVITIES = [
     'com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity',
     'com.lanbetec.multipleselection.ui.activity.SingleImageCropActivity',
     'com.payu.ui.view.activities.CheckoutActivity',
-    'com.ralrenor.utec.activities.CustomizeTwoDPlanActivity',
     'com.ralrenor.utec.activities.ExperienceThreedElevationActivity',
 ]
 # Started by the code, but not found under that name: left to the part that writes or renames them.

@@ -5,7 +5,7 @@ COLORS = {
     'black': '#FF000000', 'border_blue_color': '#FF1E88E5', 'border_gray_color': '#FFBDBDBD',
     'button_grey': '#FF9E9E9E', 'button_grey_toggle': '#FFE0E0E0', 'card_shadow_color': '#33000000',
     'circle_map': '#401E88E5', 'colorBlack': '#FF000000', 'colorPrimary': '#FFF57C00',
-    'color_8f9dbd': '#FF8F9DBD', 'dark_black': '#FF111111', 'dark_green': '#FF1B5E20', 'dark_red': '#FFB71C1C',
+    'color_8f9dbd': '#FF8F9DBD', 'dark_black': '#FF333333', 'dark_green': '#FF1B5E20', 'dark_red': '#FFB71C1C',
     'dark_redish': '#FFC62828', 'delete_color': '#FFD32F2F', 'eh_color_green': '#FF43A047',
     'et_light_pink_color': '#FFFCE4EC', 'faded_hint_color': '#FFBDBDBD', 'fillColor': '#FFFFE0B2',
     'fuchsia_blue': '#FF7B4FD6', 'gray': '#FF808080', 'gray_shade_999999': '#FF999999',

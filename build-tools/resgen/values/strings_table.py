@@ -63,7 +63,7 @@ S = {
     'common_progress_Image_upload_title': 'Uploading image', 'common_progress_message': 'Please wait...',
     'complete_amp_pay_now': 'Complete & pay now', 'copy_clipboard': 'Copy to clipboard',
     'couldnt_find_exact_match': "Couldn't find an exact match",
-    'dete_msg': 'Are you sure you want to delete?', 'doller_sign': '$', 'rupees_symbol': '\u20b9',
+    'dete_msg': 'Your account has been deleted.', 'doller_sign': '$', 'rupees_symbol': '\u20b9',
     'str_rupee_symbol': '\u20b9', 'rs_amount': '\u20b9 %1$s', 'value_float_zero': '0.0',
     'str_jan': 'Jan', 'str_feb': 'Feb', 'str_mar': 'Mar', 'str_apr': 'Apr', 'str_may': 'May', 'str_jun': 'Jun',
     'str_jul': 'Jul', 'str_aug': 'Aug', 'str_sept': 'Sep', 'str_oct': 'Oct', 'str_nov': 'Nov', 'str_desc': 'Dec',
