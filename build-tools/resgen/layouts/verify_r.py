@@ -4,7 +4,8 @@ import json, os, re, sys
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import analyze
 from srcparse import blank, all_sources
-rtxt = sys.argv[1] if len(sys.argv) > 1 else '/tmp/lh/r4/R.txt'
+rtxt = sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..',
+                                                              'target/lh/r4/R.txt')
 have = {'layout': set(), 'id': set()}
 for line in open(rtxt):
     p = line.split()

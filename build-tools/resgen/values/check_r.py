@@ -5,7 +5,7 @@ Prints per type: names used, found, missing (and the missing names); then the nu
 import os, sys, subprocess, collections
 HERE = os.path.dirname(os.path.abspath(__file__))
 rtxt = sys.argv[1]
-root = sys.argv[2] if len(sys.argv) > 2 and not sys.argv[2].startswith('--') else '/work/main'
+root = sys.argv[2] if len(sys.argv) > 2 and not sys.argv[2].startswith('--') else os.path.join(HERE, '..', '..', '..')
 all_types = '--all-types' in sys.argv
 MINE = {'string', 'color', 'dimen', 'drawable', 'anim', 'animator', 'style', 'font', 'mipmap', 'raw', 'xml',
         'array', 'plurals', 'integer', 'bool', 'menu', 'interpolator', 'attr', 'styleable', 'transition'}

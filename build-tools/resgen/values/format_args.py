@@ -5,7 +5,7 @@ argument is plainly an int expression, else s). Usage: format_args.py [src/main/
 import os, re, sys
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from jsrc import strip_comments
-root = sys.argv[1] if len(sys.argv) > 1 else '/work/main/src/main/java'
+root = sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..', 'src/main/java')
 RES = r'(?:[\w.]*\bR\s*\.\s*string|StringResourceIds|StringRes)\s*\.\s*(\w+)'
 
 def args_at(t, i):

@@ -4,16 +4,17 @@ colors.xml, dimens.xml, styles.xml, public.xml (the numeric ids the code holds),
 anim/, font/, raw/, xml/, and any other non-id type that the code or the res XML names.
 Names come from used_names.py; the names the libraries define (lib_names.txt) are left to them.
 Files it wrote last time and no longer needs are removed (list in generated_files.txt); it never
-touches layout*/ or values/ids.xml. Usage: gen_res.py [project root]"""
+touches layout*/ or values/ids.xml, nor a file that is there and that it did not write (res/menu,
+xml/mobile_navigation.xml...). Usage: gen_res.py [project root] (defaults to this repository)"""
 import os, re, sys, subprocess, hashlib, shutil, struct, zlib
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 sys.path.insert(0, HERE)
 import humanize
 from colors_table import COLORS
-from strings_table import S as STRINGS, ARRAYS
+from strings_table import S as STRINGS, ARRAYS, PLACEHOLDERS
 
-ROOT = sys.argv[1] if len(sys.argv) > 1 else '/work/main'
+ROOT = sys.argv[1] if len(sys.argv) > 1 else os.path.join(HERE, '..', '..', '..')
 RES = os.path.join(ROOT, 'src/main/res')
 JAVA = os.path.join(ROOT, 'src/main/java')
 GEN_LIST = os.path.join(HERE, 'generated_files.txt')
@@ -58,10 +59,13 @@ def need(t):
 
 
 written = []
+OLD = open(GEN_LIST).read().split() if os.path.exists(GEN_LIST) else []
 
 
 def write(rel, data, binary=False):
     p = os.path.join(RES, rel)
+    if os.path.exists(p) and rel not in OLD:
+        return   # the project's own file, not a placeholder of an earlier run
     os.makedirs(os.path.dirname(p), exist_ok=True)
     if binary:
         old = open(p, 'rb').read() if os.path.exists(p) else None
@@ -106,14 +110,18 @@ def string_text(n):
     return text
 
 
-strings = need('string')
-# the words of the layouts' controls have a file of their own (layouts/controls.py writes it)
-_controls = os.path.join(RES, 'values/strings_controls.xml')
-if os.path.exists(_controls):
-    _own = set(re.findall(r'<string\s+name="(\w+)"', open(_controls, encoding='utf-8').read()))
-    strings = [n for n in strings if n not in _own]
+strings = sorted(set(need('string')) | {'facebook_app_id'})   # the manifest names facebook_app_id
+# the words of the layouts' controls have a file of their own (layouts/controls.py writes it), and so
+# have other values files that this script did not write: their strings are left to them
+for _f in sorted(os.listdir(os.path.join(RES, 'values'))):
+    if _f.endswith('.xml') and 'values/' + _f not in OLD:
+        _own = set(re.findall(r'<string\s+name="(\w+)"', open(os.path.join(RES, 'values', _f), encoding='utf-8').read()))
+        strings = [n for n in strings if n not in _own]
 out = [HEAD, '<resources>\n']
 for n in strings:
+    if n in PLACEHOLDERS:
+        out.append('    <!-- %s -->\n    <string name="%s" translatable="false">%s</string>\n' % (PLACEHOLDERS[n], n, esc(string_text(n))))
+        continue
     out.append('    <string name="%s">%s</string>\n' % (n, esc(string_text(n))))
 out.append('</resources>\n')
 write('values/strings.xml', ''.join(out))
@@ -487,8 +495,7 @@ for n in sorted(set(need('xml')) | set(XML)):
     write('xml/%s.xml' % n, XML.get(n, HEAD + '<PreferenceScreen %s/>\n' % NS))
 
 # ---------------------------------------------------------------- remove what is no longer written
-old = open(GEN_LIST).read().split() if os.path.exists(GEN_LIST) else []
-for rel in old:
+for rel in OLD:
     if rel not in written and not rel.startswith('layout') and rel != 'values/ids.xml':
         p = os.path.join(RES, rel)
         if os.path.exists(p):

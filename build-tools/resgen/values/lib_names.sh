@@ -1,10 +1,10 @@
 #!/bin/sh
 # Writes lib_names.txt ("type name" of every resource the libraries define) and lib_value_ids.txt
 # (ids the libraries define in values) from a build's unpacked AARs (build-tools/prepare.py has
-# already rewritten their res/). Usage: lib_names.sh [/tmp/build-NAME/aar]
+# already rewritten their res/). Usage: lib_names.sh [AAR folder]   (defaults to target/aar)
 set -e
-AAR=${1:-/tmp/build-res3/aar}
 HERE=$(cd "$(dirname "$0")" && pwd)
+AAR=${1:-$HERE/../../../target/aar}
 T=$(mktemp -d); mkdir -p $T/res/values $T/gen
 echo '<resources/>' > $T/res/values/x.xml
 printf '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="x.y"/>' > $T/AndroidManifest.xml

@@ -4,7 +4,7 @@ decimal 21xxxxxxxx): class, name, value, type byte, entry. Usage: numeric_ids.py
 import re, sys, os, collections
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from jsrc import strip_comments
-root = sys.argv[1] if len(sys.argv) > 1 else '/work/main/src/main/java'
+root = sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..', 'src/main/java')
 rows = []
 for dp, dn, fn in os.walk(root):
     for f in fn:

@@ -1,8 +1,8 @@
 #!/bin/sh
-# Unpacks the library AARs' res/ into /tmp/libres (scratch) with the rewrites Debian's aapt needs
+# Unpacks the library AARs' res/ into target/libres (scratch; or the folder given) with the rewrites Debian's aapt needs
 # (BUILD-NOTES): <id name>, android:* attr formats, -v30+ folders, forward @id refs in material layouts.
 set -e
-OUT=${1:-/tmp/libres}
+OUT=${1:-$(cd "$(dirname "$0")/../../.." && pwd)/target/libres}
 rm -rf "$OUT"; mkdir -p "$OUT"; cd "$OUT"
 M=~/.m2/repository
 for a in androidx.appcompat:appcompat:1.3.1 androidx.appcompat:appcompat-resources:1.3.1 \

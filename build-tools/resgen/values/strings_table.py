@@ -249,7 +249,12 @@ S = {
     'share_know_description_1': 'Know about', 'share_article_description_2': 'in the app.',
     'share_video_description_2': 'in the app.', 'share_expert_description_2': 'in the app.',
     'share_material_description_2': 'in the app.', 'share_design_description': 'Have a look at this design.', 'team_welcome': 'Welcome to the team',
+    'styles_hint_message': 'Tap the designs you like in each set, then tap Next. Your likes choose the styles shown next.',
+    'styles_hint_got_it': 'Got it', 'view_all': 'View all', 'refer_mandatory_fields': '* Mandatory fields',
+    'facebook_app_id': '000000000000000',
 }
+# strings that are no words but placeholders of what the app can't have here: (why, for a comment)
+PLACEHOLDERS = {'facebook_app_id': "The app's Facebook id can't be had here: a placeholder that lets the Facebook SDK start."}
 
 # string-array items where the code reads the array (getStringArray)
 # (the spinners that show these draw item 0 as their hint)
@@ -259,5 +264,5 @@ ARRAYS = {
     'value_added_service_categories': ['Select service', 'Pest control', 'Waterproofing', 'Painting', 'Plumbing',
                                        'Electrical wiring', 'Solar panels'],
     'construction_stages': ['Select stage of construction', 'Bhoomi puja', 'Foundation', 'Plinth', 'Brickwork',
-                            'Plastering', 'Electrical wiring', 'Tiling', 'Finishing'],
+                            'Plastering', 'Electrical wiring', 'Tiling', 'Painting', 'Finishing'],
 }

@@ -9,7 +9,7 @@ import os, re, sys, collections
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 from jsrc import strip_comments
 
-root = '/work/main'
+root = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..', '..')
 types = None
 use_xml = True
 args = sys.argv[1:]
