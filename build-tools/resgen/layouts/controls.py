@@ -312,6 +312,7 @@ ACTIONS = {
     'setimage': r'setImageResource|setImageDrawable|setImageBitmap|setImageURI|setImageIcon|setBackgroundResource|'
                 r'setBackgroundDrawable|setBackground',
     'enable': r'setEnabled(?=\s*\(\s*true\s*\))',
+    'disable': r'setEnabled(?!\s*\(\s*true\s*\))',   # false, or a condition (isChecked)
     'children': r'addView|removeAllViews|removeView|getChildAt|getChildCount|removeViewAt',
     'show': r'setVisibility(?=\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
     'hide': r'setVisibility(?!\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
@@ -319,7 +320,7 @@ ACTIONS = {
 DONE = collections.defaultdict(set)    # action -> ids
 CALL = re.compile(r'\??\.\s*(' + '|'.join('(?P<%s>%s)' % (k, v) for k, v in ACTIONS.items()) + r')\s*\(')
 PROP = re.compile(r'\??\.\s*(?:(?P<settext>text)|(?P<sethint>hint))\s*=(?!=)')
-STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|'
+STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|(?P<disable>isEnabled\s*=(?!=)(?!\s*true\b))|'
                    r'(?P<show>(?:visibility\s*=\s*(?:View\s*\.\s*)?VISIBLE|isVisible\s*=\s*true)\b)|'
                    r'(?P<hide>visibility\s*=(?!=)(?!\s*(?:View\s*\.\s*)?VISIBLE\b)|isVisible\s*=(?!=)(?!\s*true\b)|'
                    r'isGone\s*=(?!=)|isInvisible\s*=(?!=)))')
@@ -376,6 +377,69 @@ def listener_method(cls):
     return c.group(1) if c else None
 
 
+# A person's steps: the listener methods and lambdas that run when a person touches, ticks, types or picks.
+STEP = (r'on\w*(?:Click|Change|Changed|Select|Selected|Set|Check|Checked|Tap|Pick|Picked|Touch|TouchEvent)\w*|'
+        r'afterTextChanged|beforeTextChanged|onEditorAction|onStopTrackingTouch|set\w*Listener|'
+        r'doOnTextChanged|doAfterTextChanged|addTextChangedListener|'
+        r'\w*(?:Click|Change|Changed|Select|Selected|Check|Checked|Set)Listener|\w*TextWatcher')
+# steps that tick or press a control of a group (a toggle that enables its peers): not a step that frees a pick
+PICK = r'on\w*(?:Click|Check|Checked)\w*|\w*(?:Click|Check|Checked|CheckedChange)Listener|setOn\w*Listener'
+STEP_HEAD = re.compile(r'\b(' + STEP + r')\s*(?:\([^(){};]*\)\s*(?::\s*\w+\s*)?)?\{')
+
+
+def body_end(code, i):
+    """code[i] == '{': the index of its matching '}'."""
+    depth = 0
+    while i < len(code):
+        depth += {'{': 1, '}': -1}.get(code[i], 0)
+        if depth == 0:
+            return i
+        i += 1
+    return i
+
+
+def enclosing(code, pos):
+    """Names of the methods, calls and lambdas whose braces hold code[pos], innermost first."""
+    names, depth, i = [], 0, pos
+    while i > 0:
+        i -= 1
+        c = code[i]
+        if c == '}':
+            depth += 1
+        elif c == '{':
+            if depth:
+                depth -= 1
+                continue
+            head = code[max(0, i - 300):i]
+            head = re.sub(r'\s*(?::\s*[\w.<>?]+\s*)?$', '', head)
+            if head.endswith('->'):
+                # a Java lambda: the field it goes into, or the call it is handed to
+                head = re.sub(r'(?:\([^()]*\)|\w+)\s*->$', '', head).rstrip()
+                head = re.sub(r'\s*[=(]$', '', head)
+            if head.endswith(')'):
+                k = len(head) - 1
+                d = 0
+                while k >= 0:
+                    d += {')': 1, '(': -1}.get(head[k], 0)
+                    if d == 0:
+                        break
+                    k -= 1
+                head = head[:max(k, 0)]
+            m = re.search(r'(\w+)\s*$', head)
+            if m:
+                names.append(m.group(1))
+    return names
+
+
+STEP_CALLS, PICK_CALLS = set(), set()   # methods that a person's step calls (updateCalculateButton from the watchers)
+for _s in SOURCES:
+    for _m in STEP_HEAD.finditer(_s.code):
+        _b = _s.code[_m.end() - 1:body_end(_s.code, _m.end() - 1)]
+        (PICK_CALLS if re.fullmatch(PICK, _m.group(1)) else STEP_CALLS).update(re.findall(r'\b([a-z]\w*)\s*\(', _b))
+STEP_CALLS -= {'if', 'for', 'while', 'switch', 'catch', 'when', 'setEnabled', 'setText', 'setVisibility', 'let', 'apply',
+               'also', 'run', 'with', 'forEach', 'post', 'postDelayed', 'runOnUiThread', 'synchronized', 'try'}
+PICK_CALLS -= STEP_CALLS
+STEP_CALLS |= PICK_CALLS
 STATE_ACTS = ('show', 'enable', 'settext', 'sethint')   # counted per layout of the file (clicks too,
 # where the file has layouts; a file that names none counts for the id in every layout)
 DONE_IN = collections.defaultdict(set)   # state changes: action -> {(id, layout)}
@@ -389,6 +453,12 @@ for src in SOURCES:
                 DONE[act].add(i)
                 if act in STATE_ACTS or act == 'click':
                     DONE_IN[act] |= {(i, l) for l in src.layouts}
+                if act in ('enable', 'disable'):
+                    steps = [n for n in enclosing(code, m.start()) if n in STEP_CALLS or re.fullmatch(STEP, n)]
+                    if steps:
+                        DONE_IN['step_enable'] |= {(i, l) for l in src.layouts}
+                    if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
+                        DONE_IN['freed_by_step'] |= {(i, l) for l in src.layouts}
                 if act == 'click' and not src.layouts:
                     DONE['click_anywhere'].add(i)
                 if act == 'click':
@@ -527,6 +597,7 @@ def handler_label(n):
     return label('_'.join(parts), strip_types=False)
 
 
+COMPOUND = re.compile(r'(?:CheckBox|RadioButton|Switch|SwitchCompat|SwitchMaterial|Chip|ToggleButton)$')
 GENERIC = {'text', 'image', 'view', 'layout', 'button', 'icon', 'title', 'label', 'value', 'clickable', 'item',
            'card', 'container', 'relative', 'linear'}
 
@@ -709,11 +780,18 @@ for L in LAYOUTS.values():
                 problems.append((L.name, i, e.tag, 'shown later, starts visible'))
             elif not CHECK:
                 e.set('android:visibility', 'gone')
-        if (i, L.name) in DONE_IN['enable'] and k in ('button', 'toggle', 'text', 'image', 'container', 'edit', 'view'):
-            if CHECK and not e.has('android:enabled'):
-                problems.append((L.name, i, e.tag, 'enabled later, starts enabled'))
-            elif not CHECK:
-                e.set('android:enabled', 'false')
+        gated = (i, L.name) in DONE_IN['enable'] and (i, L.name) in DONE_IN['step_enable'] and i in DONE['disable'] \
+            and k in ('button', 'toggle', 'text', 'image', 'container', 'edit', 'view') \
+            and (not COMPOUND.search(simple(e.tag)) or (i, L.name) in DONE_IN['freed_by_step'])
+        # enabled after a person's step on the screen (Continue after a pick, Verify after the terms tick, a
+        # time slot after the date) and disabled otherwise; a control that the code only ever enables (the
+        # area toggles' reset helpers), or a pick that only its peers' ticks enable, starts enabled
+        if gated and CHECK and not e.has('android:enabled'):
+            problems.append((L.name, i, e.tag, 'enabled later, starts enabled'))
+        elif gated and not CHECK:
+            e.set('android:enabled', 'false')
+        elif CHECK and not gated and e.attrs.get('android:enabled') == 'false' and (i, L.name) in DONE_IN['enable']:
+            problems.append((L.name, i, e.tag, 'starts disabled, but no step of a person enables it'))
 
 if CHECK:
     for p in sorted(problems, key=lambda p: tuple(str(x) for x in p)):
