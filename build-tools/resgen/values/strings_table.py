@@ -223,6 +223,7 @@ S = {
     'str_style_shared_success': 'Style shared successfully', 'request_for_3D_Plan_sent_successfully': 'Request for 3D plan sent successfully',
     'pd_image_download_successfully_in_gallery': 'Image downloaded to the gallery',
     'et_file_downloded_completet_msg': 'File download complete', 'et_file_downloded_msg': 'File downloaded',
+    'et_hint_select': 'Select', 'et_amount_required': 'Please enter the amount',
     'expense_detail_saved_msg': 'Expense details saved', 'expense_detail_update_msg': 'Expense details updated',
     'record_started_mesg': 'Recording started', 'record_stopped_mesg': 'Recording stopped',
     'sh_emi_message': 'Here is my home loan EMI plan', 'sh_preparing_sharable_link_message': 'Preparing a link to share...',

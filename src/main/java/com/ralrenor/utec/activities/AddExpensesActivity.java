@@ -260,7 +260,7 @@ public class AddExpensesActivity extends BaseActivity implements View.OnClickLis
     public final void saveExpense() {
         String amount = binding.amountField.getText().toString().trim();
         if (TextUtils.isEmpty(amount)) {
-            binding.amountField.setError(getString(R.string.common_default_error_message));
+            binding.amountField.setError(getString(R.string.et_amount_required));
             return;
         }
         if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {

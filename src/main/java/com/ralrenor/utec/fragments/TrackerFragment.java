@@ -392,7 +392,7 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
     public final void saveExpense() {
         String amount = binding.edtAmount.getText().toString().trim();
         if (TextUtils.isEmpty(amount)) {
-            binding.edtAmount.setError(getString(R.string.common_default_error_message));
+            binding.edtAmount.setError(getString(R.string.et_amount_required));
             return;
         }
         if (selectedDate == null) {

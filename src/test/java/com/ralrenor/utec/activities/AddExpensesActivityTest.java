@@ -59,7 +59,7 @@ public class AddExpensesActivityTest {
         activity.binding.editLabel.performClick();
         assertEquals(View.VISIBLE, activity.binding.addButton.getVisibility());
         activity.binding.addButton.performClick();
-        assertEquals(app.getString(R.string.common_default_error_message), activity.binding.amountField.getError().toString());
+        assertEquals(app.getString(R.string.et_amount_required), activity.binding.amountField.getError().toString());
 
         activity.binding.amountField.setText("1800");
         setOnline(app, true);

@@ -110,7 +110,7 @@ public class ExpenseTrackerActivityTest {
         TrackerFragment tracker = (TrackerFragment) activity.getSupportFragmentManager().findFragmentByTag("Test Fragment");
 
         tracker.binding.addExpensesCard.performClick();
-        assertEquals(app.getString(R.string.common_default_error_message), tracker.binding.edtAmount.getError().toString());
+        assertEquals(app.getString(R.string.et_amount_required), tracker.binding.edtAmount.getError().toString());
         tracker.binding.edtAmount.setText(" 2500 ");
         tracker.binding.btnAdd.performClick();
         assertEquals(app.getString(R.string.et_hint_select), tracker.binding.edtDate.getError().toString());
