@@ -155,6 +155,7 @@ class El:
         self.new_attrs = []
         self.new_child = None
         self.append = []
+        self.prepend = []
         self.new_tag = None
 
     @property
@@ -207,11 +208,15 @@ class Layout:
         for el in self.els:
             if el.new_tag:
                 edits.append((el.m.start(2), el.m.end(2), el.new_tag))
-            if not (el.new_attrs or el.new_child or el.append):
+            if not (el.new_attrs or el.new_child or el.append or el.prepend):
                 continue
             ind = self.indent(el)
             attrs = ''.join(' %s="%s"' % a for a in el.new_attrs)
             kids = (el.new_child or []) + el.append
+            if el.prepend and (el.self_closing or self.empty(el)):
+                kids = el.prepend + kids
+            elif el.prepend:
+                edits.append((el.m.end(), el.m.end(), ''.join('\n%s    %s' % (ind, k) for k in el.prepend)))
             body = ''.join('%s    %s\n' % (ind, k) for k in kids)
             if el.self_closing:
                 tail = '/>' if not kids else '>\n%s%s</%s>' % (body, ind, el.tag)
@@ -453,6 +458,9 @@ for src in SOURCES:
                 DONE[act].add(i)
                 if act in STATE_ACTS or act == 'click':
                     DONE_IN[act] |= {(i, l) for l in src.layouts}
+                if act == 'settext' and not {'if', 'else', 'when', 'switch', 'catch'} & set(enclosing(code, m.start())):
+                    # set on every path, not in one branch only (the add-site form's Save reads Continue for a "no" plot)
+                    DONE_IN['settext_always'] |= {(i, l) for l in src.layouts}
                 if act in ('enable', 'disable'):
                     steps = [n for n in enclosing(code, m.start()) if n in STEP_CALLS or re.fullmatch(STEP, n)]
                     if steps:
@@ -509,6 +517,10 @@ for s in SOURCES:
                 break
             i += 1
         body_ids = re.findall(ID_REF, s.code[bstart:i])
+        # ids of a layout that the handler opens itself (its dialog's buttons) are not the views that call it
+        opened = {e.id for x in re.findall(r'\bR\s*\.\s*layout\s*\.\s*(\w+)', s.code[bstart:i]) if x in LAYOUTS
+                  for e in LAYOUTS[x].views()}
+        body_ids = [b for b in body_ids if b not in opened]
         HANDLERS.append((s, n, lay, body_ids))
 
 # ---------------------------------------------------------------- words
@@ -602,9 +614,26 @@ GENERIC = {'text', 'image', 'view', 'layout', 'button', 'icon', 'title', 'label'
            'card', 'container', 'relative', 'linear'}
 
 
+# words that an id can't give: a question, a message, a string the code already has
+WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
+         'wrong_mobile_number_warning': '@string/ah_mobile_error_message'}
+# screens whose layout holds no view for what they are there to say: (string name, word) of a message on top
+SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! Your report has been sent.'),
+                'activity_payment_failure': ('branotia_payment_failed', 'Payment failed'),
+                'activity_root': ('rooted_device_message',
+                                  "This app can't run on a rooted device, so it closes here.")}
+
+
 def word_for(i):
     """The string for a view's word: named after its id, or after its handler where the id says nothing."""
+    if i in WORDS:
+        if WORDS[i].startswith('@string/'):
+            return WORDS[i]
+        MINE[sname(i)] = WORDS[i]
+        return string_for(i, WORDS[i])
     w = label(i)
+    if w.lower().endswith('view all') and 'view_all' in EXISTING:
+        return '@string/view_all'
     if w.lower() in GENERIC and HANDLER_OF.get(i):
         return string_for(HANDLER_OF[i], handler_label(HANDLER_OF[i]))
     return string_for(i, w)
@@ -713,11 +742,23 @@ for s, n, lay, body_ids in HANDLERS:
                               'android:text="%s" android:onClick="%s"/>' % (idattr, word, n))
 
 for L in LAYOUTS.values():
+    if L.name in SCREEN_WORDS and SCREEN_WORDS[L.name][0] not in L.text:
+        # what the screen is there to say, on top of its content
+        box = next((e for e in L.els if e.tag not in NOT_VIEWS), None)
+        while box is not None and simple(box.tag) in ('ScrollView', 'NestedScrollView') and box.children:
+            box = box.children[0]
+        if CHECK:
+            problems.append((L.name, None, box.tag, 'screen without its message'))
+        else:
+            n, w = SCREEN_WORDS[L.name]
+            box.prepend.append('<TextView android:layout_width="match_parent" android:layout_height="wrap_content" '
+                               'android:padding="16dp" android:gravity="center" android:text="%s"/>' % string_for(n, w))
     for e in L.views():
         k = kind(e.tag)
         i = e.id
         clicked = (i, L.name) in DONE_IN['click'] or i in DONE['click_anywhere'] or e.has('android:onClick')
         has_text = (i, L.name) in DONE_IN['settext']
+        visible = e.attrs.get('android:visibility') not in ('gone', 'invisible') or (i, L.name) in DONE_IN['show']
         if k == 'toggle':
             if not (e.has('android:textOn') and e.has('android:textOff')):
                 if CHECK:
@@ -726,8 +767,15 @@ for L in LAYOUTS.values():
                     ref = string_for(i, label(i))
                     e.set('android:textOn', ref)
                     e.set('android:textOff', ref)
+        elif k == 'text' and not clicked:
+            # a label, question or warning that the code never words: its word from its id
+            if i and visible and not e.has('android:text') and not has_text:
+                if CHECK:
+                    problems.append((L.name, i, e.tag, 'no word'))
+                else:
+                    e.set('android:text', word_for(i))
         elif k == 'button' or (k == 'text' and clicked):
-            if not e.has('android:text') and not has_text:
+            if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always']:
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif i:
@@ -774,6 +822,13 @@ for L in LAYOUTS.values():
         if simple(e.tag) == 'BottomNavigationView' and 'xmlns:app' in L.text:
             # every tab shows its title, not only the selected one
             e.set('app:labelVisibilityMode', 'labeled')
+        if i and (i, L.name) in DONE_IN['show'] and i in DONE['hide'] and \
+                {'warning', 'error'} & {w.lower() for w in humanize.words_of(i)}:
+            # a warning that the code shows when a step goes wrong (and hides again) waits for it
+            if CHECK and not e.has('android:visibility'):
+                problems.append((L.name, i, e.tag, 'warning shown from the start'))
+            elif not CHECK:
+                e.set('android:visibility', 'gone')
         if i and (i, L.name) in DONE_IN['show'] and i not in DONE['hide']:
             # the code only ever shows it: hidden until then
             if CHECK and not e.has('android:visibility'):
