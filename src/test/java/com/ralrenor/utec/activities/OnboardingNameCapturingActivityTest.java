@@ -102,4 +102,15 @@ public class OnboardingNameCapturingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OnboardingCheckPlotActivity.class.getName(), next());
     }
+
+    /** The plot check that no sites lead to asks its question above Yes and No. */
+    @Test
+    public void plotCheckAsksWhetherTheUserHasAPlot() throws Exception {
+        sites("");
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        OnboardingCheckPlotActivity check = Robolectric.buildActivity(OnboardingCheckPlotActivity.class, open).setup().get();
+        TextView question = check.findViewById(R.id.text_do_have_plot);
+        assertEquals("Do you have a plot?", question.getText().toString());
+        assertTrue(question.isShown());
+    }
 }

@@ -67,13 +67,13 @@ public class PlansHomeActivityTest {
     public void galleryViewAllAsksForAreaOnceThenUsesTheSavedRange() throws Exception {
         PlansHomeActivity activity = Robolectric.buildActivity(PlansHomeActivity.class).setup().get();
         PlansResponse response = new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"B/\","
-                + "\"response\":[{\"_id\":\"p1\",\"numberOfFloors\":\"G+1\",\"title\":\"Plan 1\"}]}}", PlansResponse.class);
+                + "\"response\":[{\"_id\":\"p1\",\"numberOfFloors\":\"G+1\",\"numberOfRooms\":2,\"title\":\"Plan 1\"}]}}", PlansResponse.class);
         new PlansHomeResponseListener(activity).onResponse(response);
 
         activity.binding.viewAllGalleryText.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tb500).performClick();
+        HomeBuildingStagesProfileActivityTest.touch(dialog.findViewById(R.id.tb500));
         dialog.findViewById(R.id.tvApply).performClick();
         assertFalse(dialog.isShowing());
         assertRange500To749(shadowOf(activity).getNextStartedActivity());
