@@ -13,7 +13,9 @@ write_layouts.py and edits src/main/res/layout/*.xml in place (ids, types and th
   belongs to (ids the method reads, else a view of the activity's layout named like it that the code
   gives no listener) names it; where there is none, a Button with the handler's word is added;
 - a plain View that the code gives a click listener (and casts to nothing) becomes a TextView with its word;
-- a view that the code enables later starts disabled.
+- a label, question or warning TextView that the code never words gets its word from its id, and the
+  screens of SCREEN_WORDS a message on top;
+- a view that the code enables after a person's step on its screen, and disables otherwise, starts disabled.
 
 Which views the code clicks, sets the text of, enables... is read from the sources: views looked up
 by findViewById (the variable or field they are stored in, in the same file, else in any file),
