@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -136,5 +139,17 @@ public class EstimatesFirstActivityTest {
         assertEquals(Arrays.asList("None"), kitchen.subTitleList);
         assertEquals(Arrays.asList(0.0), kitchen.amountList);
         assertTrue(activity.createEstimateFragment(3).titleList.isEmpty());
+    }
+
+    /** The button named New estimate opens the new-estimate dialog; its Cancel closes it. */
+    @Test
+    public void newEstimateButtonOpensTheDialog() {
+        EstimatesFirstActivity activity = Robolectric.buildActivity(EstimatesFirstActivity.class).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, app.getString(R.string.new_estimate), View.FIND_VIEWS_WITH_TEXT);
+        HomeBuildingStagesProfileActivityTest.touch(found.get(0));
+        assertTrue(activity.newEstimateDialog.isShowing());
+        HomeBuildingStagesProfileActivityTest.touch(activity.newEstimateDialog.findViewById(R.id.cancelBtn));
+        assertFalse(activity.newEstimateDialog.isShowing());
     }
 }
