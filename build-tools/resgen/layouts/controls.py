@@ -13,7 +13,9 @@ write_layouts.py and edits src/main/res/layout/*.xml in place (ids, types and th
   belongs to (ids the method reads, else a view of the activity's layout named like it that the code
   gives no listener) names it; where there is none, a Button with the handler's word is added;
 - a plain View that the code gives a click listener (and casts to nothing) becomes a TextView with its word;
-- a view that the code enables later starts disabled.
+- a label, question or warning TextView that the code never words gets its word from its id, and the
+  screens of SCREEN_WORDS a message on top;
+- a view that the code enables after a person's step on its screen, and disables otherwise, starts disabled.
 
 Which views the code clicks, sets the text of, enables... is read from the sources: views looked up
 by findViewById (the variable or field they are stored in, in the same file, else in any file),
@@ -155,6 +157,7 @@ class El:
         self.new_attrs = []
         self.new_child = None
         self.append = []
+        self.prepend = []
         self.new_tag = None
 
     @property
@@ -207,11 +210,15 @@ class Layout:
         for el in self.els:
             if el.new_tag:
                 edits.append((el.m.start(2), el.m.end(2), el.new_tag))
-            if not (el.new_attrs or el.new_child or el.append):
+            if not (el.new_attrs or el.new_child or el.append or el.prepend):
                 continue
             ind = self.indent(el)
             attrs = ''.join(' %s="%s"' % a for a in el.new_attrs)
             kids = (el.new_child or []) + el.append
+            if el.prepend and (el.self_closing or self.empty(el)):
+                kids = el.prepend + kids
+            elif el.prepend:
+                edits.append((el.m.end(), el.m.end(), ''.join('\n%s    %s' % (ind, k) for k in el.prepend)))
             body = ''.join('%s    %s\n' % (ind, k) for k in kids)
             if el.self_closing:
                 tail = '/>' if not kids else '>\n%s%s</%s>' % (body, ind, el.tag)
@@ -312,6 +319,7 @@ ACTIONS = {
     'setimage': r'setImageResource|setImageDrawable|setImageBitmap|setImageURI|setImageIcon|setBackgroundResource|'
                 r'setBackgroundDrawable|setBackground',
     'enable': r'setEnabled(?=\s*\(\s*true\s*\))',
+    'disable': r'setEnabled(?!\s*\(\s*true\s*\))',   # false, or a condition (isChecked)
     'children': r'addView|removeAllViews|removeView|getChildAt|getChildCount|removeViewAt',
     'show': r'setVisibility(?=\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
     'hide': r'setVisibility(?!\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
@@ -319,7 +327,7 @@ ACTIONS = {
 DONE = collections.defaultdict(set)    # action -> ids
 CALL = re.compile(r'\??\.\s*(' + '|'.join('(?P<%s>%s)' % (k, v) for k, v in ACTIONS.items()) + r')\s*\(')
 PROP = re.compile(r'\??\.\s*(?:(?P<settext>text)|(?P<sethint>hint))\s*=(?!=)')
-STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|'
+STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|(?P<disable>isEnabled\s*=(?!=)(?!\s*true\b))|'
                    r'(?P<show>(?:visibility\s*=\s*(?:View\s*\.\s*)?VISIBLE|isVisible\s*=\s*true)\b)|'
                    r'(?P<hide>visibility\s*=(?!=)(?!\s*(?:View\s*\.\s*)?VISIBLE\b)|isVisible\s*=(?!=)(?!\s*true\b)|'
                    r'isGone\s*=(?!=)|isInvisible\s*=(?!=)))')
@@ -376,6 +384,69 @@ def listener_method(cls):
     return c.group(1) if c else None
 
 
+# A person's steps: the listener methods and lambdas that run when a person touches, ticks, types or picks.
+STEP = (r'on\w*(?:Click|Change|Changed|Select|Selected|Set|Check|Checked|Tap|Pick|Picked|Touch|TouchEvent)\w*|'
+        r'afterTextChanged|beforeTextChanged|onEditorAction|onStopTrackingTouch|set\w*Listener|'
+        r'doOnTextChanged|doAfterTextChanged|addTextChangedListener|'
+        r'\w*(?:Click|Change|Changed|Select|Selected|Check|Checked|Set)Listener|\w*TextWatcher')
+# steps that tick or press a control of a group (a toggle that enables its peers): not a step that frees a pick
+PICK = r'on\w*(?:Click|Check|Checked)\w*|\w*(?:Click|Check|Checked|CheckedChange)Listener|setOn\w*Listener'
+STEP_HEAD = re.compile(r'\b(' + STEP + r')\s*(?:\([^(){};]*\)\s*(?::\s*\w+\s*)?)?\{')
+
+
+def body_end(code, i):
+    """code[i] == '{': the index of its matching '}'."""
+    depth = 0
+    while i < len(code):
+        depth += {'{': 1, '}': -1}.get(code[i], 0)
+        if depth == 0:
+            return i
+        i += 1
+    return i
+
+
+def enclosing(code, pos):
+    """Names of the methods, calls and lambdas whose braces hold code[pos], innermost first."""
+    names, depth, i = [], 0, pos
+    while i > 0:
+        i -= 1
+        c = code[i]
+        if c == '}':
+            depth += 1
+        elif c == '{':
+            if depth:
+                depth -= 1
+                continue
+            head = code[max(0, i - 300):i]
+            head = re.sub(r'\s*(?::\s*[\w.<>?]+\s*)?$', '', head)
+            if head.endswith('->'):
+                # a Java lambda: the field it goes into, or the call it is handed to
+                head = re.sub(r'(?:\([^()]*\)|\w+)\s*->$', '', head).rstrip()
+                head = re.sub(r'\s*[=(]$', '', head)
+            if head.endswith(')'):
+                k = len(head) - 1
+                d = 0
+                while k >= 0:
+                    d += {')': 1, '(': -1}.get(head[k], 0)
+                    if d == 0:
+                        break
+                    k -= 1
+                head = head[:max(k, 0)]
+            m = re.search(r'(\w+)\s*$', head)
+            if m:
+                names.append(m.group(1))
+    return names
+
+
+STEP_CALLS, PICK_CALLS = set(), set()   # methods that a person's step calls (updateCalculateButton from the watchers)
+for _s in SOURCES:
+    for _m in STEP_HEAD.finditer(_s.code):
+        _b = _s.code[_m.end() - 1:body_end(_s.code, _m.end() - 1)]
+        (PICK_CALLS if re.fullmatch(PICK, _m.group(1)) else STEP_CALLS).update(re.findall(r'\b([a-z]\w*)\s*\(', _b))
+STEP_CALLS -= {'if', 'for', 'while', 'switch', 'catch', 'when', 'setEnabled', 'setText', 'setVisibility', 'let', 'apply',
+               'also', 'run', 'with', 'forEach', 'post', 'postDelayed', 'runOnUiThread', 'synchronized', 'try'}
+PICK_CALLS -= STEP_CALLS
+STEP_CALLS |= PICK_CALLS
 STATE_ACTS = ('show', 'enable', 'settext', 'sethint')   # counted per layout of the file (clicks too,
 # where the file has layouts; a file that names none counts for the id in every layout)
 DONE_IN = collections.defaultdict(set)   # state changes: action -> {(id, layout)}
@@ -389,6 +460,15 @@ for src in SOURCES:
                 DONE[act].add(i)
                 if act in STATE_ACTS or act == 'click':
                     DONE_IN[act] |= {(i, l) for l in src.layouts}
+                if act == 'settext' and not {'if', 'else', 'when', 'switch', 'catch'} & set(enclosing(code, m.start())):
+                    # set on every path, not in one branch only (the add-site form's Save reads Continue for a "no" plot)
+                    DONE_IN['settext_always'] |= {(i, l) for l in src.layouts}
+                if act in ('enable', 'disable'):
+                    steps = [n for n in enclosing(code, m.start()) if n in STEP_CALLS or re.fullmatch(STEP, n)]
+                    if steps:
+                        DONE_IN['step_enable'] |= {(i, l) for l in src.layouts}
+                    if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
+                        DONE_IN['freed_by_step'] |= {(i, l) for l in src.layouts}
                 if act == 'click' and not src.layouts:
                     DONE['click_anywhere'].add(i)
                 if act == 'click':
@@ -439,6 +519,10 @@ for s in SOURCES:
                 break
             i += 1
         body_ids = re.findall(ID_REF, s.code[bstart:i])
+        # ids of a layout that the handler opens itself (its dialog's buttons) are not the views that call it
+        opened = {e.id for x in re.findall(r'\bR\s*\.\s*layout\s*\.\s*(\w+)', s.code[bstart:i]) if x in LAYOUTS
+                  for e in LAYOUTS[x].views()}
+        body_ids = [b for b in body_ids if b not in opened]
         HANDLERS.append((s, n, lay, body_ids))
 
 # ---------------------------------------------------------------- words
@@ -527,13 +611,31 @@ def handler_label(n):
     return label('_'.join(parts), strip_types=False)
 
 
+COMPOUND = re.compile(r'(?:CheckBox|RadioButton|Switch|SwitchCompat|SwitchMaterial|Chip|ToggleButton)$')
 GENERIC = {'text', 'image', 'view', 'layout', 'button', 'icon', 'title', 'label', 'value', 'clickable', 'item',
            'card', 'container', 'relative', 'linear'}
 
 
+# words that an id can't give: a question, a message, a string the code already has
+WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
+         'wrong_mobile_number_warning': '@string/ah_mobile_error_message'}
+# screens whose layout holds no view for what they are there to say: (string name, word) of a message on top
+SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! Your report has been sent.'),
+                'activity_payment_failure': ('branotia_payment_failed', 'Payment failed'),
+                'activity_root': ('rooted_device_message',
+                                  "This app can't run on a rooted device, so it closes here.")}
+
+
 def word_for(i):
     """The string for a view's word: named after its id, or after its handler where the id says nothing."""
+    if i in WORDS:
+        if WORDS[i].startswith('@string/'):
+            return WORDS[i]
+        MINE[sname(i)] = WORDS[i]
+        return string_for(i, WORDS[i])
     w = label(i)
+    if w.lower().endswith('view all') and 'view_all' in EXISTING:
+        return '@string/view_all'
     if w.lower() in GENERIC and HANDLER_OF.get(i):
         return string_for(HANDLER_OF[i], handler_label(HANDLER_OF[i]))
     return string_for(i, w)
@@ -642,11 +744,23 @@ for s, n, lay, body_ids in HANDLERS:
                               'android:text="%s" android:onClick="%s"/>' % (idattr, word, n))
 
 for L in LAYOUTS.values():
+    if L.name in SCREEN_WORDS and SCREEN_WORDS[L.name][0] not in L.text:
+        # what the screen is there to say, on top of its content
+        box = next((e for e in L.els if e.tag not in NOT_VIEWS), None)
+        while box is not None and simple(box.tag) in ('ScrollView', 'NestedScrollView') and box.children:
+            box = box.children[0]
+        if CHECK:
+            problems.append((L.name, None, box.tag, 'screen without its message'))
+        else:
+            n, w = SCREEN_WORDS[L.name]
+            box.prepend.append('<TextView android:layout_width="match_parent" android:layout_height="wrap_content" '
+                               'android:padding="16dp" android:gravity="center" android:text="%s"/>' % string_for(n, w))
     for e in L.views():
         k = kind(e.tag)
         i = e.id
         clicked = (i, L.name) in DONE_IN['click'] or i in DONE['click_anywhere'] or e.has('android:onClick')
         has_text = (i, L.name) in DONE_IN['settext']
+        visible = e.attrs.get('android:visibility') not in ('gone', 'invisible') or (i, L.name) in DONE_IN['show']
         if k == 'toggle':
             if not (e.has('android:textOn') and e.has('android:textOff')):
                 if CHECK:
@@ -655,8 +769,15 @@ for L in LAYOUTS.values():
                     ref = string_for(i, label(i))
                     e.set('android:textOn', ref)
                     e.set('android:textOff', ref)
+        elif k == 'text' and not clicked:
+            # a label, question or warning that the code never words: its word from its id
+            if i and visible and not e.has('android:text') and not has_text:
+                if CHECK:
+                    problems.append((L.name, i, e.tag, 'no word'))
+                else:
+                    e.set('android:text', word_for(i))
         elif k == 'button' or (k == 'text' and clicked):
-            if not e.has('android:text') and not has_text:
+            if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always']:
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif i:
@@ -703,17 +824,31 @@ for L in LAYOUTS.values():
         if simple(e.tag) == 'BottomNavigationView' and 'xmlns:app' in L.text:
             # every tab shows its title, not only the selected one
             e.set('app:labelVisibilityMode', 'labeled')
+        if i and (i, L.name) in DONE_IN['show'] and i in DONE['hide'] and \
+                {'warning', 'error'} & {w.lower() for w in humanize.words_of(i)}:
+            # a warning that the code shows when a step goes wrong (and hides again) waits for it
+            if CHECK and not e.has('android:visibility'):
+                problems.append((L.name, i, e.tag, 'warning shown from the start'))
+            elif not CHECK:
+                e.set('android:visibility', 'gone')
         if i and (i, L.name) in DONE_IN['show'] and i not in DONE['hide']:
             # the code only ever shows it: hidden until then
             if CHECK and not e.has('android:visibility'):
                 problems.append((L.name, i, e.tag, 'shown later, starts visible'))
             elif not CHECK:
                 e.set('android:visibility', 'gone')
-        if (i, L.name) in DONE_IN['enable'] and k in ('button', 'toggle', 'text', 'image', 'container', 'edit', 'view'):
-            if CHECK and not e.has('android:enabled'):
-                problems.append((L.name, i, e.tag, 'enabled later, starts enabled'))
-            elif not CHECK:
-                e.set('android:enabled', 'false')
+        gated = (i, L.name) in DONE_IN['enable'] and (i, L.name) in DONE_IN['step_enable'] and i in DONE['disable'] \
+            and k in ('button', 'toggle', 'text', 'image', 'container', 'edit', 'view') \
+            and (not COMPOUND.search(simple(e.tag)) or (i, L.name) in DONE_IN['freed_by_step'])
+        # enabled after a person's step on the screen (Continue after a pick, Verify after the terms tick, a
+        # time slot after the date) and disabled otherwise; a control that the code only ever enables (the
+        # area toggles' reset helpers), or a pick that only its peers' ticks enable, starts enabled
+        if gated and CHECK and not e.has('android:enabled'):
+            problems.append((L.name, i, e.tag, 'enabled later, starts enabled'))
+        elif gated and not CHECK:
+            e.set('android:enabled', 'false')
+        elif CHECK and not gated and e.attrs.get('android:enabled') == 'false' and (i, L.name) in DONE_IN['enable']:
+            problems.append((L.name, i, e.tag, 'starts disabled, but no step of a person enables it'))
 
 if CHECK:
     for p in sorted(problems, key=lambda p: tuple(str(x) for x in p)):

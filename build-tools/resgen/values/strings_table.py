@@ -63,7 +63,7 @@ S = {
     'common_progress_Image_upload_title': 'Uploading image', 'common_progress_message': 'Please wait...',
     'complete_amp_pay_now': 'Complete & pay now', 'copy_clipboard': 'Copy to clipboard',
     'couldnt_find_exact_match': "Couldn't find an exact match",
-    'dete_msg': 'Are you sure you want to delete?', 'doller_sign': '$', 'rupees_symbol': '\u20b9',
+    'dete_msg': 'Your account has been deleted.', 'doller_sign': '$', 'rupees_symbol': '\u20b9',
     'str_rupee_symbol': '\u20b9', 'rs_amount': '\u20b9 %1$s', 'value_float_zero': '0.0',
     'str_jan': 'Jan', 'str_feb': 'Feb', 'str_mar': 'Mar', 'str_apr': 'Apr', 'str_may': 'May', 'str_jun': 'Jun',
     'str_jul': 'Jul', 'str_aug': 'Aug', 'str_sept': 'Sep', 'str_oct': 'Oct', 'str_nov': 'Nov', 'str_desc': 'Dec',
@@ -223,6 +223,7 @@ S = {
     'str_style_shared_success': 'Style shared successfully', 'request_for_3D_Plan_sent_successfully': 'Request for 3D plan sent successfully',
     'pd_image_download_successfully_in_gallery': 'Image downloaded to the gallery',
     'et_file_downloded_completet_msg': 'File download complete', 'et_file_downloded_msg': 'File downloaded',
+    'et_hint_select': 'Select', 'et_amount_required': 'Please enter the amount',
     'expense_detail_saved_msg': 'Expense details saved', 'expense_detail_update_msg': 'Expense details updated',
     'record_started_mesg': 'Recording started', 'record_stopped_mesg': 'Recording stopped',
     'sh_emi_message': 'Here is my home loan EMI plan', 'sh_preparing_sharable_link_message': 'Preparing a link to share...',
@@ -249,7 +250,12 @@ S = {
     'share_know_description_1': 'Know about', 'share_article_description_2': 'in the app.',
     'share_video_description_2': 'in the app.', 'share_expert_description_2': 'in the app.',
     'share_material_description_2': 'in the app.', 'share_design_description': 'Have a look at this design.', 'team_welcome': 'Welcome to the team',
+    'styles_hint_message': 'Tap the designs you like in each set, then tap Next. Your likes choose the styles shown next.',
+    'styles_hint_got_it': 'Got it', 'view_all': 'View all', 'refer_mandatory_fields': '* Mandatory fields',
+    'facebook_app_id': '000000000000000',
 }
+# strings that are no words but placeholders of what the app can't have here: (why, for a comment)
+PLACEHOLDERS = {'facebook_app_id': "The app's Facebook id can't be had here: a placeholder that lets the Facebook SDK start."}
 
 # string-array items where the code reads the array (getStringArray)
 # (the spinners that show these draw item 0 as their hint)
@@ -259,5 +265,5 @@ ARRAYS = {
     'value_added_service_categories': ['Select service', 'Pest control', 'Waterproofing', 'Painting', 'Plumbing',
                                        'Electrical wiring', 'Solar panels'],
     'construction_stages': ['Select stage of construction', 'Bhoomi puja', 'Foundation', 'Plinth', 'Brickwork',
-                            'Plastering', 'Electrical wiring', 'Tiling', 'Finishing'],
+                            'Plastering', 'Electrical wiring', 'Tiling', 'Painting', 'Finishing'],
 }
