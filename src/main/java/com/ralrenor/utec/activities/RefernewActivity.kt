@@ -210,6 +210,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                 val qrIntent = Intent(this, ReferralNewQrActivity::class.java)
                 // Passes the raw link, not the full message, so the QR code encodes only the URL.
                 qrIntent.putExtra("link", referralLink)
+                qrIntent.putExtra("role", role)
                 startActivity(qrIntent)
             }
 

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.IncentivesRecyclerAdapter;
 import com.ralrenor.utec.communicators.ReferralServiceCommunicator;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.models.IncentiveData;
@@ -87,7 +89,12 @@ public class RewardsReferralsLandingPage extends BaseActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        v.getId();
+        // The home tab's referral profile saved both share links; the form gets the one of the
+        // row's role, as HomePageFragment.openReferral hands it.
+        boolean ihb = v.getId() == R.id.refer_home_builder_rl;
+        SharedPreferencesHelper prefs = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
+        startActivity(new Intent(this, RefernewActivity.class).putExtra("role", ihb ? "IHB" : "Partner")
+                .putExtra("link", ihb ? prefs.getShareLink() : prefs.getShareLinkPartner()));
     }
 
 

@@ -1,6 +1,9 @@
 package com.ralrenor.utec.activities.home_page.fragment;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.Base64;
@@ -21,6 +25,8 @@ import com.ralrenor.utec.activities.IssueHistoryListActivity;
 import com.ralrenor.utec.activities.LanguageSelectionActivity;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.activities.PersonalDetailsActivity;
+import com.ralrenor.utec.activities.ReferralNewQrActivity;
+import com.ralrenor.utec.activities.RefernewActivity;
 import com.ralrenor.utec.activities.ReportProblemActivity;
 import com.ralrenor.utec.activities.RewardsReferralsLandingPage;
 import com.ralrenor.utec.activities.SettingsAlertPreferencesActivity;
@@ -133,5 +139,26 @@ public class MyAccountFragmentTest {
         assertTrue(language.getBooleanExtra("SOURCE_SETTINGS", false));
         assertEquals(SettingsAlertPreferencesActivity.class.getName(), opened(settings, root, R.id.alert_preferences_layout));
         assertEquals(SettingsChangeMobileNumberActivity.class.getName(), opened(settings, root, R.id.change_mobile_number_layout));
+    }
+
+    /** Menu tab -> rewards and referrals -> "Refer partner": the partner form, whose QR screen stays with the link's QR. */
+    @Test
+    public void referPartnerOpensThePartnerFormAndItsQr() {
+        SharedPreferencesHelper.getOrCreateInstance(RuntimeEnvironment.getApplication()).setShareLinkPartner("https://utec.example/p/AB12");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        touch(MainActivity.binding.navView.findViewById(R.id.navigation_menu));
+        shadowOf(main).clearNextStartedActivities();
+        touch(main.findViewById(R.id.relative_rewards_and_referrals));
+        Activity rewards = Robolectric.buildActivity(RewardsReferralsLandingPage.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        touch(rewards.findViewById(R.id.refer_partner_rl));
+        Intent form = shadowOf(rewards).getNextStartedActivity();
+        assertEquals("Partner", form.getStringExtra("role"));
+        RefernewActivity refer = Robolectric.buildActivity(RefernewActivity.class, form).setup().get();
+        assertEquals("https://utec.example/p/AB12", refer.binding.referralLink.getText().toString());
+        touch(refer.binding.viewQrCodeLayout);
+        ReferralNewQrActivity qr = Robolectric.buildActivity(ReferralNewQrActivity.class, shadowOf(refer).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(qr.isFinishing());
+        assertNotNull(((BitmapDrawable) qr.binding.qrImage.getDrawable()).getBitmap());
     }
 }
