@@ -40,10 +40,11 @@ public class PermissionActivity extends BaseActivity {
         setContentView(R.layout.activity_regulatory_info);
 
         RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.initInstance(getApplicationContext());
-        // A null stored selection counts as 0. Values 1 and 2 mean plot and construction;
-        // navigateToLanding throws on any other value.
-        selection = regulatoryInfoHelper.getInstance().getCurrentSelection() ==
-                null ? 0 : regulatoryInfoHelper.getInstance().getCurrentSelection();
+        // The address screen hands the selection on as "PermissionsSelectedAddress"; without it
+        // the stored one is used, a null one counting as 0. Values 1 and 2 mean plot and
+        // construction; navigateToLanding throws on any other value.
+        selection = getIntent().getIntExtra("PermissionsSelectedAddress", regulatoryInfoHelper.getInstance().getCurrentSelection() ==
+                null ? 0 : regulatoryInfoHelper.getInstance().getCurrentSelection());
         // Selection 2 needs a temporary address, so without one it falls back to 0. The address is
         // only restored from preferences further down, so this check sees only the helper's copy.
         if(regulatoryInfoHelper.getInstance().getTempAddress() == null &&
@@ -102,6 +103,11 @@ public class PermissionActivity extends BaseActivity {
         if (tempAddress != null && constructionSelected) {
             loadConstructionRegulatoryInfo(tempAddress);
             loadPlotRegulatoryInfo(tempAddress);
+        } else if (selection == 0) {
+            // No address is chosen yet, as on a first visit: with nothing to load both halves are
+            // clear, and the landing screen asks for a location.
+            clearPlotInfo();
+            clearConstructionInfo();
         }
     }
 

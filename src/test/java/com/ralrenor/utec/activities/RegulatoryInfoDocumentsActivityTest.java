@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,24 +10,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.home_page.activity.ServiceNavigation;
+import com.ralrenor.utec.activities.home_page.api.model.Service;
+import com.ralrenor.utec.fragments.PermissionInfoDocumentsFragment;
 import com.ralrenor.utec.communicators.RegulatoryServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.Address;
+import com.ralrenor.utec.serviceObjects.LocationServiceObjects.responseObjects.GetRecentLocationResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.RegulatoryInfoResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostServiceAvailablityResponse;
+import com.ralrenor.utec.utils.RecentLocationListener;
 
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,5 +100,52 @@ public class RegulatoryInfoDocumentsActivityTest {
         assertEquals(RegulatoryInfoProcessActivity.class.getName(), process.getComponent().getClassName());
         assertEquals(1, process.getIntExtra("process_id", -1));
         assertEquals(document, process.getStringExtra("Document"));
+    }
+
+    /**
+     * A first visit from the Permissions tile: nothing is chosen, so the landing screen asks for a
+     * location; the one picked goes through the address screen and back to the permission screen,
+     * whose replies bring the landing screen's documents of its pincode.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the location sheet's recent list fits on it
+    public void firstVisitReachesTheDocumentsOfTheChosenPincode() throws Exception {
+        RegulatoryInfoHelper.instance = null;
+        String claims = "{\"userId\":42,\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject().put("headers", new JSONObject().put("Authorization",
+                "Bearer e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP) + ".sig")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServiceNavigation.Companion.navigateToService(new Service(null, "Permissions", null, null, null, null), main);
+        PermissionActivity first = Robolectric.buildActivity(PermissionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PermissionLandingActivity landing = Robolectric.buildActivity(PermissionLandingActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+
+        touch(landing.updateAddressButton);
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        new RecentLocationListener(landing.bottomLocationChanged).onResponse(mapper.readValue("{\"status\":\"success\",\"result\":{\"homeAddress\":{},\"plotAddress\":{},\"recentAddress\":[{"
+                        + "\"locality\":\"Indiranagar\",\"streetAddress\":\"12 MG Road\",\"city\":\"Bengaluru\",\"pincode\":560038,"
+                        + "\"latitude\":12.97,\"longitude\":77.64}]}}", GetRecentLocationResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(landing.bottomLocationChanged.recentLocationRecycler.findViewById(R.id.location_details_layout));
+        touch(landing.bottomLocationChanged.updateLocationButton);
+        RegulatoryInfoAddressActivity address = Robolectric.buildActivity(RegulatoryInfoAddressActivity.class,
+                shadowOf(landing).getNextStartedActivity()).setup().get();
+        address.plotAreaInput.setText("1200");
+        address.plotWidthInput.setText("30");
+        touch(address.confirmButton);
+
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
+        assertTrue(queuedUrls().stream().anyMatch(url -> url.contains("560038")));
+        RegulatoryInfoResponse answer = mapper.readValue("{\"status\":\"success\",\"result\":{\"documents\":[{\"name\":\"Sale deed\",\"lastUpdated\":\"2022-11-22\"},"
+                        + "{\"name\":\"Khata\"}],\"offices\":[{\"name\":\"Sub-registrar\",\"latitude\":12.97,\"longitude\":77.64}]}}", RegulatoryInfoResponse.class);
+        new PermissionRegulatoryInfoListener(permission).onResponse(answer);
+        new PermissionRegulatoryInfoListener2(permission).onResponse(answer);
+        landing = Robolectric.buildActivity(PermissionLandingActivity.class, shadowOf(permission).getNextStartedActivity()).setup().get();
+        assertEquals("560038", landing.pincode);
+        new ServiceAvailabilityResponseListener(landing).onResponse(mapper.readValue(
+                "{\"status\":\"success\",\"result\":{\"isServiceAvailable\":true}}", PostServiceAvailablityResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionInfoDocumentsFragment documents = (PermissionInfoDocumentsFragment) landing.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PermissionInfoDocumentsFragment).findFirst().get();
+        assertEquals(2, documents.documentsList.getAdapter().getItemCount());
     }
 }
