@@ -115,6 +115,7 @@ public class RegulatoryInfoDocumentsActivityTest {
         AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject().put("headers", new JSONObject().put("Authorization",
                 "Bearer e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP) + ".sig")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // What the Solutions tab's Permissions tile runs (its card has no height in today's layout).
         ServiceNavigation.Companion.navigateToService(new Service(null, "Permissions", null, null, null, null), main);
         PermissionActivity first = Robolectric.buildActivity(PermissionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         PermissionLandingActivity landing = Robolectric.buildActivity(PermissionLandingActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
