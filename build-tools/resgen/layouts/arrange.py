@@ -28,7 +28,7 @@ BOTTOM_BARS = ('com.google.android.material.bottomnavigation.BottomNavigationVie
 BIG = ('android.widget.AbsListView', RECYCLER, 'androidx.viewpager.widget.ViewPager',
        'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView', 'android.widget.VideoView',
        'androidx.fragment.app.FragmentContainerView', 'com.google.android.gms.maps.MapView', 'fragment',
-       'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
+       'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'com.google.android.exoplayer2.ui.PlayerView')
 # parents whose children the code places or shows one at a time: left as written
 KEEP_CHILDREN = ('android.widget.ViewAnimator', 'android.widget.HorizontalScrollView', 'android.widget.TableRow',
                  'androidx.appcompat.widget.SearchView', 'android.widget.SearchView',
@@ -57,6 +57,9 @@ LOADER = re.compile(r'loader|progress', re.I)
 #   into:   (parent id, ids moved into it in order) where the code treats it as their parent
 PIN_DIGIT = ('android.widget.EditText', None, {'android:hint': '@string/txt_pin_hint',
                                               'android:inputType': 'numberPassword', 'android:maxLength': '1'})
+PLAYER_VIEWS = [(0, 'com.google.android.exoplayer2.ui.PlayerView', 'player_view', {}),
+                (1, 'android.widget.ProgressBar', 'progess_video', {'android:layout_width': 'wrap_content',
+                                                                   'android:visibility': 'invisible'})]
 OVERRIDES = {
     'activity_emi_calculator': {
         'groups': [('android.widget.RadioGroup', {'android:orientation': 'horizontal'},
@@ -107,6 +110,10 @@ OVERRIDES = {
         'extra': [(0, 'android.widget.ProgressBar', None, {'android:layout_gravity': 'center',
                                                              'android:layout_width': 'wrap_content'})]},
     'row_trending_styles': {'attrs': {'view_all': {'android:text': '@string/view_all'}}},
+    # PlayerActivity looks up the player and its buffering view by the ids its subclass returns
+    # (getExpPlayer, getProgressBarr), which the analysis does not follow.
+    'activity_customize_player': {'extra': PLAYER_VIEWS},
+    'activity_video_play': {'extra': PLAYER_VIEWS},
 }
 
 

@@ -19,6 +19,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.google.android.exoplayer2.Player;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The plan detail opened from the plans list, offline, and filled from a plan details answer; the
@@ -100,5 +103,23 @@ public class VisualizationDetailActivityTest {
         assertEquals(ResidentialAddressNewActivity.class.getName(), schedule.getComponent().getClassName());
         assertEquals(77L, schedule.getLongExtra("serviceRequestId", 0));
         assertEquals("Plan 5", ((MyDesignDetailVr) schedule.getParcelableExtra("vr_detail")).getPlanName());
+    }
+
+    @Test
+    public void theVrVideoCardOpensThePlayerAndPlays() throws Exception {
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        VisualizationDetailActivity detail = Robolectric.buildActivity(VisualizationDetailActivity.class,
+                new Intent(app, VisualizationDetailActivity.class).putExtra("resourcePath", "r6")).setup().get();
+        new VisualizationDetailRequestListener(detail).onResponse(mapper.readValue("{\"status\":\"success\",\"result\":"
+                + "{\"vrVideos\":\"https://example.com/walk.mp4\"}}", GetMyDesignDetailResponse.class));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://example.com/walk.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+
+        touch(detail.vrVideoImage);
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isReady);
+        assertEquals(Player.STATE_READY, player.player.getPlaybackState());
+        assertEquals(View.INVISIBLE, player.loadingView.getVisibility());
     }
 }
