@@ -9,7 +9,10 @@ DrawerLayout's content and drawer, and the hand edits that later commits made to
 
 Each node carries .t (its resolved class), .attrs (other attributes, in order) and .lp (layout
 attributes); write_layouts.render emits them."""
+import os
 import re
+
+from srcparse import SRC
 
 LINEAR = 'android.widget.LinearLayout'
 RELATIVE = 'android.widget.RelativeLayout'
@@ -47,6 +50,8 @@ LARGE_IMAGE = re.compile(r'banner|thumbnail|poster|cover|preview|photo|plot|gif|
                          r'image_view|imageview|img_view|pic\b|_pic|slider|gallery|map', re.I)
 THIN = re.compile(r'line|divider|separator|seperator|trigger|dash|shadow|border|^view\d*$|^view_|_view$|bg|ground|space', re.I)
 ICONISH = re.compile(r'back|close|icon|cross|menu|arrow|img|image', re.I)
+# an image id that names a control ("plot_info_icon", "close_video") is an icon, whatever else it names
+ICON_ID = re.compile(r'icon|back|close|cross|arrow|btn|button|play', re.I)
 LOADER = re.compile(r'loader|progress', re.I)
 
 # Hand edits to single layouts (commits after the first generation), kept on every run.
@@ -114,6 +119,11 @@ OVERRIDES = {
     # (getExpPlayer, getProgressBarr), which the analysis does not follow.
     'activity_customize_player': {'extra': PLAYER_VIEWS},
     'activity_video_play': {'extra': PLAYER_VIEWS},
+    # The surroundings' picture grids: the screen's title, and the add cell's picture (the adapter
+    # only shows or hides it).
+    'activity_threed_image_upload': {'attrs': {'header_title': {'android:text': '@string/site_surroundings'},
+                                               'back_button': {'android:src': '@drawable/control_icon_back'}}},
+    'row_site_surrounding_plan_image_list': {'attrs': {'add_image': {'android:src': '@drawable/control_icon_add'}}},
 }
 
 
@@ -159,6 +169,14 @@ def is_big(c, n):
     return n.t == 'fragment' or c.isa(n, BIG)
 
 
+# lists of filters, chips, tabs or page dots: one row above or below the list that takes the room
+STRIP = re.compile(r'filter|chip|tag|categor|tabs?$|horizontal|indicator|dots?$', re.I)
+
+
+def is_strip(c, n):
+    return c.isa(n, RECYCLER) and bool(STRIP.search(n.id or ''))
+
+
 def unsized(c, n):
     """A view whose wrap_content fills its parent (plain View, charts, custom canvases)."""
     if n.include is not None or n.t == 'fragment':
@@ -186,10 +204,12 @@ def base_size(c, n, parent_t):
         if THIN.search(vid):
             return w, '1dp'
         return ('48dp', '48dp') if ICONISH.search(vid) else (w, '48dp')
-    if t == GUIDELINE:
+    if t == GUIDELINE or c.isa(n, 'android.widget.RatingBar'):
+        # a RatingBar shows its numStars only at its own width
         return 'wrap_content', 'wrap_content'
     if c.isa(n, 'android.widget.ImageView') and not c.isa(n, 'android.widget.ImageButton'):
-        if LARGE_IMAGE.search(vid) or BIG_NAME.search(t.rsplit('.', 1)[-1]) and 'Image' not in t.rsplit('.', 1)[-1]:
+        if (LARGE_IMAGE.search(vid) and not ICON_ID.search(vid)) or \
+                BIG_NAME.search(t.rsplit('.', 1)[-1]) and 'Image' not in t.rsplit('.', 1)[-1]:
             return w, '160dp'
         return '48dp', '48dp'
     if unsized(c, n):
@@ -234,7 +254,7 @@ def stack(c, n, kids, in_scroll, fill):
                 k.lp.setdefault('android:layout_width', 'wrap_content')
         if fill and not in_scroll:
             for k in kids:
-                if is_big(c, k):
+                if is_big(c, k) and not is_strip(c, k):
                     k.lp['android:layout_height'] = '0dp'
                     k.lp['android:layout_weight'] = '1'
         n.children = kids
@@ -349,6 +369,20 @@ def pin_guidelines(n):
         pin_guidelines(k)
 
 
+TITLE_ID = re.compile(r'^(?:tv_?|txt_?|text_?|toolbar_?|header_?|screen_?)?title(?:_?text|_?tv)?$', re.I)
+
+
+def is_title(c, n):
+    """A screen's title text: it heads the screen, above what takes the room."""
+    if n.include is None and TITLE_ID.search(n.id or '') and c.isa(n, 'android.widget.TextView') \
+            and not c.isa(n, 'android.widget.Button'):
+        if not hasattr(n, 'lp'):
+            n.lp = {}
+        n.lp.setdefault('android:layout_height', 'wrap_content')
+        return True
+    return False
+
+
 def place_screen(c, root):
     """A screen's root: toolbars on top, bottom bars at the bottom, overlays over the rest, and a
     body between them that scrolls unless a list or page takes the room."""
@@ -360,10 +394,24 @@ def place_screen(c, root):
         return
     if c.binding and any(k.include is not None for k in kids):
         # a binding finds its includes among their parent's own children: they stay in the root,
-        # and the root places its children itself
+        # and the root places its children itself; the screen's own scroll view, the last of
+        # them, takes the room left and holds the other views
+        scrolls = [k for k in kids if k.include is None and k.t in SCROLLS and k.id and not k.children]
+        if len(scrolls) == 1 and c.isa(root, (LINEAR, CONSTRAINT)):
+            body = scrolls[0]
+            stay = [k for k in kids if k.include is not None or k is body or is_toolbar(c, k) or is_overlay(c, k)
+                    or c.isa(k, BOTTOM_BARS) or k.parent_req or k.t == GUIDELINE]
+            body.children = [k for k in kids if k not in stay]
+            root.children = [k for k in stay if k is not body] + [body]
         arrange(c, root, None, False, True)
+        if len(scrolls) == 1 and c.isa(root, (LINEAR, CONSTRAINT)):
+            body.lp['android:layout_height'] = '0dp'
+            if c.isa(root, LINEAR):
+                body.lp['android:layout_weight'] = '1'
+            else:
+                body.lp['app:layout_constraintBottom_toBottomOf'] = 'parent'
         return
-    top = [k for k in kids if is_toolbar(c, k)]
+    top = [k for k in kids if is_toolbar(c, k) or is_title(c, k)]
     bottom = [k for k in kids if k.include is None and c.isa(k, BOTTOM_BARS)]
     over = [k for k in kids if k not in top and k not in bottom and is_overlay(c, k)]
     stay = [k for k in kids if k not in top + bottom + over and k.parent_req and root_family != LINEAR and
@@ -416,7 +464,7 @@ def place_screen(c, root):
             k.lp.setdefault('android:layout_width', w)
             k.lp.setdefault('android:layout_height', h)
         for k in content_ordered:
-            if is_big(c, k):
+            if is_big(c, k) and not is_strip(c, k):
                 k.lp['android:layout_height'] = '0dp'
                 k.lp['android:layout_weight'] = '1'
         root.attrs['android:orientation'] = 'vertical'
@@ -621,6 +669,35 @@ def apply_attr_overrides(c, root):
     walk(root)
 
 
+# a layout a dialog shows: `dialog.setContentView(R.layout.x)`, or a view inflated from it and
+# handed to another object's setContentView/setView
+DIALOG_INFLATE = re.compile(r'\b(\w+)\s*=\s*[^;\n]*?\binflate\s*\(\s*R\s*\.\s*layout\s*\.\s*(\w+)')
+DIALOG_DIRECT = re.compile(r'([\w)\]?]+)\s*\??\.\s*setContentView\s*\(\s*R\s*\.\s*layout\s*\.\s*(\w+)')
+DIALOG_VIA = re.compile(r'([\w)\]?]+)\s*\??\.\s*(?:setContentView|setView)\s*\(\s*(\w+)\s*\)')
+_dialog_layouts = None
+
+
+def dialog_layouts():
+    global _dialog_layouts
+    if _dialog_layouts is None:
+        _dialog_layouts = set()
+        for d, _, fs in os.walk(SRC):
+            for f in fs:
+                if not f.endswith(('.java', '.kt')):
+                    continue
+                s = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+                if 'setContentView' not in s and 'setView' not in s:
+                    continue
+                _dialog_layouts.update(m.group(2) for m in DIALOG_DIRECT.finditer(s) if m.group(1) not in ('this', 'super'))
+                inflated = {}
+                for m in DIALOG_INFLATE.finditer(s):
+                    inflated.setdefault(m.group(1), set()).add(m.group(2))
+                for m in DIALOG_VIA.finditer(s):
+                    if m.group(1) not in ('this', 'super'):
+                        _dialog_layouts.update(inflated.get(m.group(2), ()))
+    return _dialog_layouts
+
+
 def layout_root(c, root):
     """Entry point: root is the resolved tree of one layout."""
     if not hasattr(root, 'lp'):
@@ -629,6 +706,9 @@ def layout_root(c, root):
     pin_guidelines(root)
     apply_overrides(c, root)
     root.lp['android:layout_width'] = 'match_parent'
+    if not c.screen and c.name in dialog_layouts():
+        # a dialog's window is as wide as its content: the content asks for a dialog's width
+        root.attrs.setdefault('android:minWidth', '320dp')
     if c.isa(root, TOOLBARS[:2]):
         root.lp['android:layout_height'] = '?attr/actionBarSize'
     else:

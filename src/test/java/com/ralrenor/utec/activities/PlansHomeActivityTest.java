@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +83,19 @@ public class PlansHomeActivityTest {
         activity.binding.viewAllGalleryText.performClick();
         assertRange500To749(shadowOf(activity).getNextStartedActivity());
         assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theAreaDialogShowsEachAreaOnOneLine() throws Exception {
+        PlansHomeActivity activity = Robolectric.buildActivity(PlansHomeActivity.class).setup().get();
+        new PlansHomeResponseListener(activity).onResponse(new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":"
+                + "{\"s3BasePath\":\"B/\",\"response\":[{\"_id\":\"p1\",\"numberOfFloors\":\"G+1\",\"numberOfRooms\":2}]}}", PlansResponse.class));
+        activity.binding.viewAllGalleryText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView area1000 = ShadowDialog.getLatestDialog().findViewById(R.id.tb1000);
+        assertEquals("1000", area1000.getText().toString());
+        assertEquals(1, area1000.getLineCount());
     }
 
     private static void assertRange500To749(Intent next) {
