@@ -47,7 +47,7 @@ BIG_NAME = re.compile(r'Chart|Calendar|Polygon|Crop|Scanner|Map|Gif|Video|Player
                       re.I)
 BUTTONISH = re.compile(r'back|close|btn|button|icon|click|cross|cancel|share|menu|edit|call|fav', re.I)
 LARGE_IMAGE = re.compile(r'banner|thumbnail|poster|cover|preview|photo|plot|gif|video|main_image|full_image|'
-                         r'image_view|imageview|img_view|pic\b|_pic|slider|gallery|map', re.I)
+                         r'image_view|imageview|img_view|pic\b|_pic|slide|gallery|map', re.I)
 THIN = re.compile(r'line|divider|separator|seperator|trigger|dash|shadow|border|^view\d*$|^view_|_view$|bg|ground|space', re.I)
 ICONISH = re.compile(r'back|close|icon|cross|menu|arrow|img|image', re.I)
 # an image id that names a control ("plot_info_icon", "close_video") is an icon, whatever else it names
@@ -60,6 +60,8 @@ LOADER = re.compile(r'loader|progress', re.I)
 #   extra:  (index among the root's children, class, id or None, attrs) views added
 #   fixed:  ids whose children stay as written (a drawing area the code places itself)
 #   into:   (parent id, ids moved into it in order) where the code treats it as their parent
+#   over:   ids (a group's 'id') that float over the screen, as loaders do
+#   first:  ids moved, in order, to the head of their parent (a scroll view's column)
 PIN_DIGIT = ('android.widget.EditText', None, {'android:hint': '@string/txt_pin_hint',
                                               'android:inputType': 'numberPassword', 'android:maxLength': '1'})
 PLAYER_VIEWS = [(0, 'com.google.android.exoplayer2.ui.PlayerView', 'player_view', {}),
@@ -88,7 +90,19 @@ OVERRIDES = {
                                                             'android:layout_height': 'wrap_content',
                                                             'android:layout_gravity': 'center'}}},
     # The tabs have titles and no icons: all four labels show, not only the selected one's.
-    'activity_main': {'attrs': {'nav_view': {'app:labelVisibilityMode': 'labeled'}}},
+    # The help button (chat card, its expanding menu, "Need help" and its picture) floats over the
+    # tab's page at the bottom end, above the tabs, instead of taking the page's room.
+    'activity_main': {'attrs': {'nav_view': {'app:labelVisibilityMode': 'labeled'},
+                                'help_fab': {'android:layout_width': 'wrap_content', 'android:layout_centerInParent': 'false',
+                                             'android:layout_alignParentEnd': 'true', 'android:layout_above': '@+id/nav_view'},
+                                'ivImageView': {'android:layout_width': '48dp', 'android:layout_height': '48dp'}},
+                      'groups': [(LINEAR, {'id': 'help_fab', 'android:orientation': 'vertical'},
+                                  ['chatIcon', 'fabConstraint', 'expandableFab', 'tvNeedHelp', 'ivImageView'],
+                                  {'android:layout_width': 'wrap_content'})],
+                      'over': ['help_fab']},
+    # The home tab heads its page with the site header and the banner slider.
+    'fragment_home_page': {'first': ['siteSelection', 'locationIcon', 'siteName', 'siteAddress', 'ivUTechLogo',
+                                     'ivSearch', 'ivProfile', 'rvBanner', 'rvDotIndicator']},
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'}}},
     'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
                                     'fixed': ['plot_rl']},
@@ -208,6 +222,9 @@ def base_size(c, n, parent_t):
         # a RatingBar shows its numStars only at its own width
         return 'wrap_content', 'wrap_content'
     if c.isa(n, 'android.widget.ImageView') and not c.isa(n, 'android.widget.ImageButton'):
+        if 'Circle' in t.rsplit('.', 1)[-1]:
+            # a round picture is an avatar or a tile's icon
+            return '48dp', '48dp'
         if (LARGE_IMAGE.search(vid) and not ICON_ID.search(vid)) or \
                 BIG_NAME.search(t.rsplit('.', 1)[-1]) and 'Image' not in t.rsplit('.', 1)[-1]:
             return w, '160dp'
@@ -251,7 +268,8 @@ def stack(c, n, kids, in_scroll, fill):
             n.attrs['android:orientation'] = 'vertical'
         else:
             for k in kids:
-                k.lp.setdefault('android:layout_width', 'wrap_content')
+                if k.lp.get('android:layout_width', 'match_parent') == 'match_parent':
+                    k.lp['android:layout_width'] = 'wrap_content'
         if fill and not in_scroll:
             for k in kids:
                 if is_big(c, k) and not is_strip(c, k):
@@ -287,6 +305,8 @@ def stack(c, n, kids, in_scroll, fill):
 def is_overlay(c, n):
     if n.include is not None:
         return False
+    if n.id and n.id in c.ov.get('over', ()):
+        return True
     if 'app:layout_behavior' in n.attrs:
         return True
     if c.isa(n, 'com.google.android.material.floatingactionbutton.FloatingActionButton'):
@@ -319,6 +339,17 @@ def arrange(c, n, parent, in_scroll=False, fill=False):
             k.lp['android:layout_height'] = '200dp'
         if c.isa(n, TOOLBARS[:2]):
             k.lp['android:layout_width'] = 'wrap_content'
+    if c.isa(n, 'android.widget.HorizontalScrollView'):
+        # what a horizontal scroll view holds runs across
+        for k in kids:
+            if c.isa(k, LINEAR):
+                k.attrs['android:orientation'] = 'horizontal'
+    if c.isa(n, 'android.widget.GridLayout') and kids:
+        # a GridLayout gives match_parent children no width: three equal columns
+        n.attrs.setdefault('android:columnCount', '3')
+        for k in kids:
+            k.lp['android:layout_width'] = '0dp'
+            k.lp['android:layout_columnWeight'] = '1'
     if n.id in c.ov.get('fixed', ()):
         pass
     elif c.isa(n, KEEP_CHILDREN) or n.t in SCROLLS or c.isa(n, 'android.widget.ScrollView'):
@@ -632,8 +663,8 @@ def apply_overrides(c, root):
         if not found:
             continue
         parent = found[0][0]
-        g = make(W, gt)
-        g.attrs.update(gattrs)
+        g = make(W, gt, [], gattrs.get('id'))
+        g.attrs.update({a: v for a, v in gattrs.items() if a != 'id'})
         at = parent.children.index(found[0][1])
         for p, k in found:
             p.children.remove(k)
@@ -653,6 +684,18 @@ def apply_overrides(c, root):
         for a, v in attrs.items():
             (n.lp if a.startswith('android:layout_') else n.attrs)[a] = v
         root.children.insert(idx, n)
+
+
+def apply_first(c, root):
+    def walk(n):
+        for vid in reversed(c.ov.get('first', ())):
+            k = next((k for k in n.children if k.id == vid and k.include is None), None)
+            if k is not None:
+                n.children.remove(k)
+                n.children.insert(0, k)
+        for k in n.children:
+            walk(k)
+    walk(root)
 
 
 def apply_attr_overrides(c, root):
@@ -720,4 +763,5 @@ def layout_root(c, root):
         place_screen(c, root)
     else:
         arrange(c, root, None, c.isa(root, 'android.widget.ScrollView'), c.screen)
+    apply_first(c, root)
     apply_attr_overrides(c, root)
