@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +88,7 @@ public class PlansHomeActivityTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAreaDialogShowsEachAreaOnOneLine() throws Exception {
         PlansHomeActivity activity = Robolectric.buildActivity(PlansHomeActivity.class).setup().get();
         new PlansHomeResponseListener(activity).onResponse(new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":"
