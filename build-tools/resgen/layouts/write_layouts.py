@@ -6,7 +6,7 @@ Usage: write_layouts.py [out_res_dir]   (default: src/main/res of the repository
 import collections, glob, json, os, re, sys
 from xml.sax.saxutils import quoteattr
 
-import analyze, arrange, bindings, hierarchy
+import analyze, arrange, bindings, hierarchy, nesting
 from srcparse import SRC, REPO, RES_DIR, blank, imports, package, all_sources
 
 OUT = sys.argv[1] if len(sys.argv) > 1 else RES_DIR
@@ -28,6 +28,8 @@ ABSTRACT_MAP = {
 NO_CHILDREN = ('android.widget.AdapterView', 'androidx.recyclerview.widget.RecyclerView',
                'androidx.viewpager2.widget.ViewPager2', 'com.google.android.material.tabs.TabLayout',
                'com.google.android.material.button.MaterialButtonToggleGroup')
+TOGGLE_GROUP = 'com.google.android.material.button.MaterialButtonToggleGroup'
+TOGGLE_BUTTON = 'com.google.android.material.button.MaterialButton'
 ONE_CHILD = ('android.widget.ScrollView', 'android.widget.HorizontalScrollView',
              'androidx.core.widget.NestedScrollView', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
 
@@ -294,10 +296,19 @@ def main():
                 n.attrs['app:layout_behavior'] = 'com.google.android.material.bottomsheet.BottomSheetBehavior'
             add_views(n, v['children'], lname, False)
 
+    keys = set(id_names)
+    for spec in specs.values():
+        keys |= {s.get('id') or s.get('tag') for s in spec['slots'].values()} - {None}
+    facts = nesting.Facts(roots, keys, {n: [c.include for c in nesting.nodes(r) if c.include]
+                                        for n, (r, m) in roots.items()})
+    slot_names = nesting.slot_names()
+    trees = {}
     for name, (root, mod) in roots.items():
         add_views(root, mod['views'], name, True)
         dedupe(root)
         apply_nest(root, name)
+        trees[name] = nesting.Tree(sys.modules[__name__], facts, name, root, slot_names)
+        trees[name].place()
         apply_parent_reqs(root, name, True)
         drop_library_children(root)
         for vid, t, attrs in EXTRA.get(name, []):
@@ -330,6 +341,7 @@ def main():
             INCLUDE_ROOT_IDS[name] = root.id
     for name, (root, mod) in sorted(roots.items()):
         arrange.layout_root(arrange.Ctx(name, sys.modules[__name__], name in screens), root)
+        trees[name].apart()
     for name, (root, mod) in sorted(roots.items()):
         xml = render(name, root, defined)
         path = os.path.join(OUT, 'layout', name + '.xml')
@@ -339,6 +351,12 @@ def main():
     for f in glob.glob(os.path.join(OUT, 'layout', '*.xml')):
         if os.path.basename(f)[:-4] not in roots:
             os.remove(f)
+    # what the code clicks, per layout: the tap-target check (TapTargetSizes, see README) reads it
+    with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'clicked.txt'), 'w') as f:
+        for name, (root, mod) in sorted(roots.items()):
+            for k in sorted({trees[name].key(n) for n in nesting.nodes(root)
+                             if n.include is None and trees[name].did('click', n)}):
+                f.write('%s %s\n' % (name, k))
     # ids.xml
     missing = sorted(id_names - defined)
     os.makedirs(os.path.join(OUT, 'values'), exist_ok=True)
@@ -350,7 +368,7 @@ def main():
               'ids_xml': len(missing), 'layout_names': sorted(names), 'id_names': sorted(id_names)}
     json.dump(report, open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'report.json'), 'w'), indent=1)
     open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'write.log'), 'w').write(
-        '\n'.join(LOG) + '\n' + '\n'.join('U %s:%s %s %s' % u for u in unresolved) + '\n')
+        '\n'.join(LOG + nesting.LOG) + '\n' + '\n'.join('U %s:%s %s %s' % u for u in unresolved) + '\n')
     print('layouts', written, 'ids used', len(id_names), 'ids.xml', len(missing), 'log', len(LOG))
 
 
@@ -485,7 +503,10 @@ def resolve_tree(name, root):
         t = resolve_node_type(n, where, is_root)
         n.t = t
         anc = ancestors(t)
-        if n.children and ('android.view.ViewGroup' not in anc or any(a in anc for a in NO_CHILDREN)):
+        # a MaterialButtonToggleGroup holds MaterialButtons only
+        toggles = TOGGLE_GROUP in anc and all(c.include is None and is_sub(resolve_node_type(c, where), TOGGLE_BUTTON)
+                                              for c in n.children)
+        if n.children and ('android.view.ViewGroup' not in anc or any(a in anc for a in NO_CHILDREN)) and not toggles:
             if is_root:
                 LOG.append('root %s of %s cannot hold children %s' % (t, name, [c.id for c in n.children]))
             else:

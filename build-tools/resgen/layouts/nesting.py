@@ -1,0 +1,588 @@
+#!/usr/bin/env python3
+"""Which views stand inside which container, from what the code does to them. write_layouts.py
+calls place() on each layout's tree before it is arranged, and apart() after:
+
+- a RadioGroup holds the RadioButtons that follow it, a MaterialButtonToggleGroup its MaterialButtons;
+- in a row or tile (a layout that an adapter or ViewHolder inflates) the container that the code
+  gives a click listener holds the row's other views (touches on the row reach it);
+- a container that the code clicks, shows or hides holds the views named after it
+  (update_address_popup -> update_address_popup_title, lvUtilities -> tvExploreAllUtilities);
+- a control whose click hides an empty container lies in it (a retry button in its error view);
+- an empty container that the code shows holds the views that the code fills as it shows it;
+- in a binding layout (views in document order) an empty container that the code shows, hides or
+  expands holds the views after it that no code touches;
+- a container whose drawing cache the code draws holds the views that the code places (layout
+  params, rotation, bitmaps): an empty one has no cache to draw;
+- an empty ScrollView holds the views that follow it;
+- after arranging (apart): a view that the code shows while it hides another is not inside that other.
+
+What the code does is read as in controls.py: receivers resolved to ids through findViewById
+variables, data-binding fields (the Binding constructor's parameters through the Impl's slots, so a
+slot known only by its binding_N tag counts too), the id in camel case and Kotlin synthetic names;
+what a file does counts in the layouts it inflates or binds (a listener file: those of the classes
+it names)."""
+import collections, os, re
+
+import bindings
+from analyze import HOLDER_ID, dialog_lookups
+from srcparse import all_sources, blank, enclosing, match_fwd, parse_blocks, postfix_start
+
+ID_REF = r'(?:[\w.]*\bR\s*\.\s*id|' + HOLDER_ID + r')\s*\.\s*(\w+)'
+LOG = []
+
+# ---------------------------------------------------------------- sources
+
+
+def camel(name):
+    return re.sub(r'_+([a-zA-Z0-9])', lambda m: m.group(1).upper(), name)
+
+
+def snake(name):
+    return re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', name).lower()
+
+
+class Src:
+    def __init__(self, path):
+        self.path = path
+        self.name = os.path.basename(path).rsplit('.', 1)[0]
+        self.is_kt = path.endswith('.kt')
+        self.code = dialog_lookups(blank(open(path, encoding='utf-8', errors='replace').read()))
+        self.local = collections.defaultdict(set)
+        for m in re.finditer(r'(?<![\w.])(?:this\s*\.\s*|[a-z]\w*\s*\.\s*)?([A-Za-z_]\w*)\s*(?::\s*[\w.<>?]+\s*)?'
+                             r'(?:=|by\s+lazy\s*\{)[^;=\n{}]*?(?:findViewById|requireViewById)\s*(?:<[^>()]*>)?\s*\(\s*'
+                             + ID_REF + r'\s*\)', self.code):
+            self.local[m.group(1)].add(m.group(2))
+        self.alias = {}
+        for m in re.finditer(r'(?:\b(?:val|var)\s+|\b[A-Z][\w.]*(?:<[^<>;]*>)?\s+)([a-z_]\w*)\s*(?::\s*[\w.?]+\s*)?='
+                             r'\s*((?:this\.)?[\w.!]+?)\s*(?:!!)?\s*[;\n]', self.code):
+            if m.group(1) not in self.local and m.group(2) not in ('null', 'true', 'false'):
+                self.alias.setdefault(m.group(1), m.group(2))
+        self._blocks = None
+
+    @property
+    def blocks(self):
+        if self._blocks is None:
+            self._blocks = parse_blocks(self.code, self.is_kt)[0]
+        return self._blocks
+
+    def block_at(self, pos):
+        """(start, end) of the innermost brace block holding pos."""
+        st = enclosing(self.blocks, pos)
+        return (st[-1].start, st[-1].end) if st else (0, len(self.code))
+
+
+class Facts:
+    """What the code does to which view, per layout."""
+
+    def __init__(self, layout_names, all_keys, includes):
+        self.layout_names = set(layout_names)
+        self.includes = includes
+        self.srcs = [Src(p) for p in all_sources() if '/databinding/' not in p]
+        self.by_class = {}
+        for s in self.srcs:
+            self.by_class.setdefault(s.name, s)
+        self.glob = collections.defaultdict(set)
+        for s in self.srcs:
+            for k, v in s.local.items():
+                self.glob[k] |= v
+        self.keys = set(all_keys)
+        self.camel = collections.defaultdict(set)
+        for k in self.keys:
+            self.camel[camel(k)].add(k)
+        self.bfields = binding_fields()
+        self.methods = collections.defaultdict(list)   # name -> [(src, body start, end)]
+        for s in self.srcs:
+            for m in re.finditer(r'\b(?:void|fun)\s+(\w+)\s*\([^()]*\)[^{;=]*\{', s.code):
+                self.methods[m.group(1)].append((s, m.end(), match_fwd(s.code, m.end() - 1, '{', '}')))
+        for s in self.srcs:
+            s.layouts = self.own_layouts(s)
+        for s in self.srcs:
+            if not s.layouts:
+                for w in set(re.findall(r'\b[A-Z]\w+', s.code)):
+                    o = self.by_class.get(w)
+                    if o is not None and o is not s:
+                        s.layouts |= o.layouts
+        for s in self.srcs:
+            todo = list(s.layouts)
+            while todo:
+                for i in self.includes.get(todo.pop(), ()):
+                    if i not in s.layouts:
+                        s.layouts.add(i)
+                        todo.append(i)
+        self.did = collections.defaultdict(set)      # act -> {(key, layout)}
+        self.items = set()                           # row/tile layouts
+        self.pairs = collections.defaultdict(set)    # layout -> {(shown, hidden)}
+        self.dismiss = collections.defaultdict(set)  # layout -> {(clicked, hidden)}
+        self.fills = collections.defaultdict(set)    # layout -> {(shown container, filled)}
+        self.placed = collections.defaultdict(set)   # layout -> {(cache container, placed)}
+        for s in self.srcs:
+            self.read(s)
+
+    def own_layouts(self, s):
+        names = set(re.findall(r'\bR\s*\.\s*layout\s*\.\s*(\w+)', s.code))
+        names |= {snake(b) for b in re.findall(r'\b([A-Z]\w*)Binding\b', s.code)}
+        return {n for n in names if n in self.layout_names}
+
+    def resolve(self, s, expr, depth=0):
+        ids = re.findall(ID_REF, expr)
+        if ids and re.search(r'(?:findViewById|requireViewById)', expr):
+            return {ids[-1]}
+        e = re.sub(r'\s+', '', expr).replace('!!', '').replace('?', '')
+        e = re.sub(r'\([\w.]+\)', '', e)
+        while e.startswith('(') and e.endswith(')'):
+            e = e[1:-1]
+        if e.endswith(')') or not e:
+            return set()
+        name = re.split(r'[.()]', e)[-1]
+        if not re.fullmatch(r'[A-Za-z_]\w*', name) or name in ('this', 'it', 'itemView', 'view', 'v', 'root'):
+            return set()
+        if name in s.local:
+            return set(s.local[name])
+        if name in s.alias and '.' not in e and depth < 3:
+            return self.resolve(s, s.alias[name], depth + 1)
+        if name in self.bfields and '.' in e:
+            return set(self.bfields[name])
+        if name in self.glob and len(self.glob[name]) <= 3:
+            return set(self.glob[name])
+        if name in self.camel:
+            return set(self.camel[name])
+        if name in self.keys:
+            return {name}
+        return set()
+
+    def lays(self, s):
+        return s.layouts or {'*'}
+
+    def events(self, s, a=0, b=None):
+        """[(pos, act, keys)] of what code[a:b] does to views."""
+        code = s.code
+        b = len(code) if b is None else b
+        out = []
+        for m in ACT.finditer(code, a, b):
+            act = next(k for k, v in m.groupdict().items() if v).rstrip('2')
+            if act == 'vis':
+                arg = code[m.end():m.end() + 40]
+                act = 'show' if re.match(r'\s*(?:View\s*\.\s*)?VISIBLE\b', arg) else 'hide'
+            elif act == 'kvis':
+                act = 'show' if re.search(r'(?:VISIBLE|isVisible\s*=\s*true)\b', m.group(0)) else 'hide'
+            keys = self.resolve(s, code[postfix_start(code, m.start()):m.start()])
+            if keys:
+                out.append((m.start(), act, keys))
+        return out
+
+    def read(self, s):
+        code = s.code
+        lays = self.lays(s)
+        evs = self.events(s)
+        for pos, act, keys in evs:
+            for k in keys:
+                for l in lays:
+                    self.did[act].add((k, l))
+                    self.did['touch'].add((k, l))
+        # binding fields read at all
+        for m in re.finditer(r'[bB]inding\w*\s*(?:\(\s*\))?[!?]*\.\s*(\w+)\b(?!\s*\()', code):
+            for k in self.bfields.get(m.group(1), ()):
+                for l in lays:
+                    self.did['touch'].add((k, l))
+        # rows and tiles: layouts referenced inside an adapter or holder
+        for m in re.finditer(r'\bR\s*\.\s*layout\s*\.\s*(\w+)|\b([A-Z]\w*)Binding\s*\.\s*(?:inflate|bind)\s*\(', code):
+            name = m.group(1) or snake(m.group(2))
+            if name not in self.layout_names:
+                continue
+            st = enclosing(s.blocks, m.start())
+            if any(b.kind == 'class' and re.search(r'Adapter|Holder\b|ViewHolder', b.header) or
+                   b.kind == 'method' and b.name in ('onCreateViewHolder', 'getView', 'instantiateItem') for b in st):
+                self.items.add(name)
+        by_block = collections.defaultdict(list)
+        for e in evs:
+            by_block[s.block_at(e[0])].append(e)
+        for (a, b), es in by_block.items():
+            shown = [(p, k) for p, act, ks in es if act == 'show' for k in ks]
+            hidden = {k for p, act, ks in es if act == 'hide' for k in ks}
+            for p, sk in shown:
+                for hk in hidden - {sk}:
+                    for l in lays:
+                        self.pairs[l].add((sk, hk))
+                if not hidden - {sk}:
+                    continue
+                # a panel shown in another's place: what the next statements fill, directly or in
+                # the methods they call
+                end = p
+                for _ in range(4):
+                    end = code.find(';', end + 1, b) if code.find(';', end + 1, b) > 0 else b
+                filled = {k for p2, act, ks in es if p < p2 < end and act in FILL for k in ks}
+                for cm in re.finditer(r'(?:\b\w+\s*\.\s*)?\b(\w+)\s*\(\s*\)\s*;?', code[p:end]):
+                    ms = self.methods.get(cm.group(1), [])
+                    for s2, ma, mb in ms if len(ms) == 1 else []:
+                        filled |= {k for p2, act, ks in self.events(s2, ma, mb) if act in FILL for k in ks}
+                for l in lays:
+                    self.fills[l] |= {(sk, f) for f in filled if f != sk}
+        # clicks that hide a container
+        for m in re.finditer(r'\??\.\s*setOnClickListener\s*([({])', code):
+            keys = self.resolve(s, code[postfix_start(code, m.start()):m.start()])
+            if not keys:
+                continue
+            hid, shows = set(), False
+            for s2, a, b in self.handlers(s, m, keys):
+                for p, act, ks in self.events(s2, a, b):
+                    if act == 'hide':
+                        hid |= ks
+                    shows = shows or act == 'show'
+                for cm in re.finditer(r'\b(\w+)\s*\(\s*false\s*\)', s2.code[a:b]):
+                    for s3, ma, mb in self.methods.get(cm.group(1), [])[:2]:
+                        hid |= {k for p, act, ks in self.events(s3, ma, mb) if act == 'hide' for k in ks}
+            if shows:
+                # a switch between panels (an accordion's header), not a dismissal
+                continue
+            for l in lays:
+                self.dismiss[l] |= {(k, h) for k in keys for h in hid if h != k}
+        # drawing caches and the views placed with them
+        caches = {k for p, act, ks in evs if act == 'cache' for k in ks}
+        if caches:
+            placed = {k for p, act, ks in evs if act == 'place' for k in ks}
+            for m in re.finditer(r'\(\s*\w+\s*\.\s*LayoutParams\s*\)\s*([\w.()]+?)\s*\.\s*getLayoutParams\(\)', code):
+                placed |= self.resolve(s, m.group(1))
+            for l in lays:
+                self.placed[l] |= {(c, p) for c in caches for p in placed if p != c}
+
+    def handlers(self, s, m, keys):
+        """(src, start, end) of the code that a click listener runs."""
+        code = s.code
+        if m.group(1) == '{':
+            return [(s, m.end(), match_fwd(code, m.end() - 1, '{', '}'))]
+        close = match_fwd(code, m.end() - 1, '(', ')')
+        arg = code[m.end():close].strip()
+        cm = re.match(r'(?:new\s+)?([A-Z]\w*)\s*\(', arg)
+        if cm and cm.group(1) not in ('View',) and cm.group(1) in self.by_class:
+            s2 = self.by_class[cm.group(1)]
+            om = re.search(r'\bonClick\s*\([^)]*\)[^{;]*\{', s2.code)
+            if om:
+                return [(s2, om.end(), match_fwd(s2.code, om.end() - 1, '{', '}'))]
+            return []
+        if arg in ('this', 'this@' + s.name):
+            out = []
+            om = re.search(r'\bonClick\s*\([^)]*\)[^{;]*\{', code)
+            if om:
+                body_end = match_fwd(code, om.end() - 1, '{', '}')
+                for k in keys:
+                    for cm2 in re.finditer(r'\bcase\s+(?:[\w.]*R\s*\.\s*id\s*\.\s*)' + re.escape(k) + r'\s*:', code[om.end():body_end]):
+                        a = om.end() + cm2.end()
+                        nxt = re.search(r'\bcase\b|\bdefault\s*:', code[a:body_end])
+                        out.append((s, a, a + nxt.start() if nxt else body_end))
+            return out
+        return [(s, m.end(), close)]
+
+
+FILL = ('settext', 'setimage')
+ACT = re.compile(
+    r'\??\.\s*(?:'
+    r'(?P<click>setOnClickListener|setOnLongClickListener|setOnCheckedChangeListener|setOnTouchListener)\s*[({]|'
+    r'(?P<vis>setVisibility)\s*\(|'
+    r'(?P<show>expand)\s*\(|(?P<hide>collapse)\s*\(|'
+    r'(?P<cache>setDrawingCacheEnabled|buildDrawingCache|getDrawingCache)\s*\(|(?P<cache2>drawingCache)\b|'
+    r'(?P<place>setLayoutParams|setRotation|setX|setY|setTranslationX|setTranslationY|setImageBitmap)\s*\(|'
+    r'(?P<place2>layoutParams|rotation)\s*=(?!=)|'
+    r'(?P<settext>setText|setHtmlText)\s*\(|(?P<settext2>text)\s*=(?!=)|'
+    r'(?P<setimage>setImageResource|setImageDrawable|setBackgroundColor|setBackgroundResource|setCardBackgroundColor)\s*\(|'
+    r'(?P<kvis>visibility\s*=(?!=)\s*(?:View\s*\.\s*)?\w+|isVisible\s*=(?!=)\s*\w+|isGone\s*=(?!=)\s*\w+))')
+
+
+def binding_fields():
+    """Binding field name -> slot keys (id, or binding_N tag where the slot has no id)."""
+    out = collections.defaultdict(set)
+    for impl, layout in sorted(bindings.mapper()[0].items()):
+        base = impl[:-4] if impl.endswith('Impl') else impl
+        path = os.path.join(bindings.DB, impl + '.java')
+        ctor = bindings.binding_ctor(base)
+        if not ctor or not os.path.exists(path):
+            continue
+        info = bindings.parse_impl(path)
+        raw = open(path).read()
+        tags = {int(i): 'binding_%s' % i for i in re.findall(r'"binding_(\d+)"', raw)}
+        pmap = {}
+        if len(info['super_args']) == len(ctor):
+            for (pn, pt), idx in zip(ctor, info['super_args']):
+                if idx in info['ids']:
+                    pmap[pn] = info['ids'][idx]
+                elif idx is not None and idx > 0:
+                    pmap[pn] = 'binding_%d' % idx
+        bpath = os.path.join(bindings.DB, base + '.java')
+        for f, pn in re.findall(r'\bthis\.(\w+)\s*=\s*(\w+)\s*;', open(bpath).read()):
+            if pn in pmap:
+                out[f].add(pmap[pn])
+        for pn, k in pmap.items():
+            out[pn].add(k)
+    return out
+
+
+def slot_names():
+    """(layout, slot key) -> the Binding constructor's parameter name for it."""
+    out = {}
+    for impl, layout in sorted(bindings.mapper()[0].items()):
+        base = impl[:-4] if impl.endswith('Impl') else impl
+        path = os.path.join(bindings.DB, impl + '.java')
+        ctor = bindings.binding_ctor(base)
+        if not ctor or not os.path.exists(path):
+            continue
+        info = bindings.parse_impl(path)
+        if len(info['super_args']) == len(ctor):
+            for (pn, pt), idx in zip(ctor, info['super_args']):
+                if idx in info['ids']:
+                    out[(layout, info['ids'][idx])] = pn
+                elif idx is not None and idx > 0:
+                    out[(layout, 'binding_%d' % idx)] = pn
+    return out
+
+# ---------------------------------------------------------------- the trees
+
+TYPE_WORDS = {'btn', 'button', 'bt', 'tv', 'txt', 'text', 'textview', 'iv', 'img', 'image', 'imageview', 'ic',
+              'll', 'lin', 'linear', 'rl', 'rel', 'relative', 'layout', 'lyt', 'lay', 'cl', 'constraint',
+              'container', 'cv', 'card', 'cardview', 'view', 'frame', 'fl', 'wrapper', 'holder', 'lv', 'rv',
+              'recycler', 'shimmer', 'mcv', 'ly', 'vw', 'et', 'edt', 'lbl', 'label', 'main'}
+GROUPS = (('android.widget.RadioGroup', 'android.widget.RadioButton'),
+          ('com.google.android.material.button.MaterialButtonToggleGroup',
+           'com.google.android.material.button.MaterialButton'))
+SCROLLS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')
+NOT_HOLDERS = ('android.widget.AdapterView', 'androidx.recyclerview.widget.RecyclerView', 'android.widget.ScrollView',
+               'android.widget.HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
+               'androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2',
+               'com.google.android.material.tabs.TabLayout', 'android.widget.RadioGroup',
+               'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'androidx.drawerlayout.widget.DrawerLayout',
+               'com.google.android.material.button.MaterialButtonToggleGroup', 'com.facebook.shimmer.ShimmerFrameLayout',
+               'androidx.fragment.app.FragmentContainerView', 'android.widget.GridLayout', 'android.widget.TableLayout')
+APART = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar', 'com.google.android.material.appbar.AppBarLayout',
+         'com.google.android.material.bottomnavigation.BottomNavigationView',
+         'com.google.android.material.floatingactionbutton.FloatingActionButton')
+LOADER = re.compile(r'loader|progress', re.I)
+
+
+def nodes(n):
+    out = []
+    for c in n.children:
+        out += [c] + nodes(c)
+    return out
+
+
+def words(name):
+    return [w.lower() for w in re.findall(r'[A-Z]?[a-z]+|[A-Z]+(?![a-z])|\d+', name or '')]
+
+
+def strip(ws):
+    ws = list(ws)
+    while ws and ws[0] in TYPE_WORDS:
+        ws = ws[1:]
+    while ws and ws[-1] in TYPE_WORDS:
+        ws = ws[:-1]
+    return ws
+
+
+def holds(big, small):
+    n = len(small)
+    return n and any(big[i:i + n] == small for i in range(len(big) - n + 1))
+
+
+class Tree:
+    def __init__(self, W, facts, name, root, slot_name):
+        self.W, self.f, self.name, self.root, self.slot_name = W, facts, name, root, slot_name
+        self.binding = bool(root.tag and root.tag.startswith('layout/'))
+
+    def t(self, n):
+        if n.include is not None:
+            return None
+        k = len(self.W.LOG)
+        t = self.W.resolve_node_type(n, '')
+        del self.W.LOG[k:]
+        return t
+
+    def isa(self, n, bases):
+        t = self.t(n)
+        a = self.W.ancestors(t) if t else []
+        return any(b in a for b in ((bases,) if isinstance(bases, str) else bases))
+
+    def key(self, n):
+        return n.id or n.tag
+
+    def label(self, n):
+        return self.slot_name.get((self.name, self.key(n))) or n.id or ''
+
+    def did(self, act, n):
+        k = self.key(n)
+        return bool(k) and ((k, self.name) in self.f.did[act] or act != 'touch' and (k, '*') in self.f.did[act])
+
+    def holder(self, n):
+        """A view that can hold the views that belong to it: a framework or library layout, or a
+        plain View (written as a LinearLayout once it has children)."""
+        if n.include is not None:
+            return False
+        t = self.t(n)
+        if t == 'android.view.View':
+            return True
+        if t.startswith('com.ralrenor.') or not self.isa(n, 'android.view.ViewGroup') or self.isa(n, NOT_HOLDERS):
+            return False
+        return True
+
+    def pair(self, table, a, b):
+        ka, kb = self.key(a), self.key(b)
+        return ka and kb and ((ka, kb) in table[self.name] or (ka, kb) in table['*'])
+
+    def may(self, v, c):
+        """v may go into c: not an include, not c, not shown while c is hidden."""
+        return v is not c and v.include is None and not self.pair(self.f.pairs, v, c) and \
+            not self.isa(v, APART)
+
+    def move(self, p, v, c, why):
+        p.children.remove(v)
+        c.children.append(v)
+        LOG.append('%s: %s into %s (%s)' % (self.name, self.key(v) or self.t(v), self.key(c), why))
+
+    def parents(self, n=None):
+        n = n or self.root
+        out = [n]
+        for c in n.children:
+            if c.include is None:
+                out += self.parents(c)
+        return out
+
+    def find(self, key, n=None):
+        n = n or self.root
+        for c in n.children:
+            if c.include is None:
+                if self.key(c) == key:
+                    return n, c
+                f = self.find(key, c)
+                if f:
+                    return f
+        return None
+
+    # -- the rules
+
+    def groups(self, p):
+        for g in list(p.children):
+            for gt, bt in GROUPS:
+                if g in p.children and not g.children and self.isa(g, gt):
+                    i = p.children.index(g) + 1
+                    while i < len(p.children) and p.children[i].include is None and self.isa(p.children[i], bt) \
+                            and not self.isa(p.children[i], GROUPS[0][0]):
+                        self.move(p, p.children[i], g, 'group')
+
+    def cache(self):
+        for ck, vk in sorted(self.f.placed[self.name]):
+            c, v = self.find(ck), self.find(vk)
+            if not c or not v or not self.holder(c[1]) or self.find(ck, v[1]):
+                continue
+            if self.may(v[1], c[1]) and v[0] is not c[1]:
+                self.move(v[0], v[1], c[1], 'drawn with its cache')
+
+    def item(self):
+        if self.name not in self.f.items:
+            return
+        p = self.root
+        cs = [c for c in p.children if self.holder(c) and not c.children and self.did('click', c)]
+        if not cs:
+            return
+        c = cs[0]
+        for v in list(p.children):
+            if self.may(v, c):
+                self.move(p, v, c, 'the row that is clicked')
+
+    def named(self, p):
+        cands = [c for c in p.children if self.holder(c) and (not c.children or
+                 self.did('click', c) or self.did('show', c) or self.did('hide', c))]
+        stems = {}
+        for c in cands:
+            s = strip(words(self.label(c)))
+            if len(s) >= 2 or (len(s) == 1 and len(s[0]) >= 6):
+                stems[id(c)] = s
+        if not stems:
+            return
+        for v in list(p.children):
+            if v.include is not None:
+                continue
+            vw = words(self.label(v))
+            best = [c for c in cands if id(c) in stems and c is not v and holds(vw, stems[id(c)])
+                    and stems.get(id(v)) != stems[id(c)]]
+            if not best:
+                continue
+            top = max(len(stems[id(c)]) for c in best)
+            best = [c for c in best if len(stems[id(c)]) == top]
+            if len(best) == 1 and self.may(v, best[0]) and not self.find(self.key(v) or '', best[0]) \
+                    and not (v.children and self.find(self.key(best[0]) or '', v)):
+                self.move(p, v, best[0], 'named after it')
+
+    def dismissed(self, p):
+        for v in list(p.children):
+            for c in list(p.children):
+                if v in p.children and c is not v and not c.children and self.holder(c) and \
+                        self.pair(self.f.dismiss, v, c) and self.may(v, c):
+                    self.move(p, v, c, 'its click hides it')
+                    break
+
+    def filled(self, p):
+        for c in list(p.children):
+            if c not in p.children or c.children or not self.holder(c) or self.t(c) == 'android.view.View' or \
+                    not self.did('show', c):
+                continue
+            for v in list(p.children):
+                if self.pair(self.f.fills, c, v) and self.may(v, c) and not self.isa(v, NOT_HOLDERS[:2]):
+                    self.move(p, v, c, 'filled as it is shown')
+
+    def followers(self, p):
+        if not self.binding:
+            return
+        for c in list(p.children):
+            if c not in p.children or c.children or not self.holder(c) or \
+                    not (self.did('show', c) or self.did('hide', c)):
+                continue
+            i = p.children.index(c) + 1
+            while i < len(p.children):
+                v = p.children[i]
+                if v.children or self.holder(v) or self.did('touch', v) or not self.may(v, c):
+                    break
+                self.move(p, v, c, 'follows it untouched')
+
+    def scroll(self):
+        p = self.root
+        ss = [c for c in p.children if c.include is None and self.isa(c, SCROLLS)]
+        if len(ss) != 1 or ss[0].children:
+            return
+        s = ss[0]
+        for v in list(p.children[p.children.index(s) + 1:]):
+            if self.may(v, s) and not LOADER.search(self.t(v).rsplit('.', 1)[-1]):
+                self.move(p, v, s, 'follows the empty scroll view')
+        self.scrolled = s
+
+    def place(self):
+        for p in self.parents():
+            self.groups(p)
+        self.cache()
+        self.item()
+        for rule in (self.named, self.dismissed, self.filled, self.followers):
+            for p in self.parents():
+                rule(p)
+        self.scroll()
+
+    def apart(self):
+        """A view that the code shows while it hides another goes beside it, in its place."""
+        for sk, hk in sorted(self.f.pairs[self.name] | self.f.pairs['*']):
+            h = self.find(hk)
+            if not h:
+                continue
+            s = self.find(sk, h[1])
+            if not s:
+                continue
+            sp, sv = s
+            old = getattr(sv, 'lp', {}) or {}
+            for k in sp.children:
+                for a in ('app:layout_constraintTop_toBottomOf', 'android:layout_below'):
+                    if getattr(k, 'lp', {}).get(a) == '@+id/' + (sv.id or ''):
+                        if a in old:
+                            k.lp[a] = old[a]
+                        else:
+                            del k.lp[a]
+                            if a.startswith('app:'):
+                                k.lp['app:layout_constraintTop_toTopOf'] = 'parent'
+            sp.children.remove(sv)
+            hp = h[0]
+            hp.children.insert(hp.children.index(h[1]) + 1, sv)
+            sv.lp = dict(getattr(h[1], 'lp', {}) or {})
+            LOG.append('%s: %s beside %s (shown while it is hidden)' % (self.name, sk, hk))
