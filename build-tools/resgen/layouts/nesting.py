@@ -112,7 +112,8 @@ class Facts:
         self.did = collections.defaultdict(set)      # act -> {(key, layout)}
         self.items = set()                           # row/tile layouts
         self.pairs = collections.defaultdict(set)    # layout -> {(shown, hidden)}
-        self.dismiss = collections.defaultdict(set)  # layout -> {(clicked, hidden)}
+        self.dismiss = collections.defaultdict(set)  # layout -> {(clicked, hidden)}: clicks that only hide
+        self.closes = collections.defaultdict(set)   # layout -> {(clicked, hidden)}
         self.fills = collections.defaultdict(set)    # layout -> {(shown container, filled)}
         self.placed = collections.defaultdict(set)   # layout -> {(cache container, placed)}
         for s in self.srcs:
@@ -222,20 +223,29 @@ class Facts:
             keys = self.resolve(s, code[postfix_start(code, m.start()):m.start()])
             if not keys:
                 continue
-            hid, shows = set(), False
+            hid, shown = set(), set()
             for s2, a, b in self.handlers(s, m, keys):
                 for p, act, ks in self.events(s2, a, b):
                     if act == 'hide':
                         hid |= ks
-                    shows = shows or act == 'show'
+                    if act == 'show':
+                        shown |= ks
                 for cm in re.finditer(r'\b(\w+)\s*\(\s*false\s*\)', s2.code[a:b]):
                     for s3, ma, mb in self.methods.get(cm.group(1), [])[:2]:
                         hid |= {k for p, act, ks in self.events(s3, ma, mb) if act == 'hide' for k in ks}
-            if shows:
-                # a switch between panels (an accordion's header), not a dismissal
-                continue
+            closed = set(hid)
+            for s2, a, b in self.handlers(s, m, keys):
+                if re.search(r'\b(?:finish|dismiss|onBackPressed|popBackStack)\s*\(', s2.code[a:b]):
+                    for l in lays:
+                        self.did['close'] |= {(k, l) for k in keys}
+                for cm in re.finditer(r'(?<![\w.])(\w+)\s*\(\s*\)\s*;', s2.code[a:b]):
+                    ms = self.methods.get(cm.group(1), [])
+                    for s3, ma, mb in ms if len(ms) == 1 else []:
+                        closed |= {k for p, act, ks in self.events(s3, ma, mb) if act == 'hide' for k in ks}
             for l in lays:
-                self.dismiss[l] |= {(k, h) for k in keys for h in hid if h != k}
+                self.closes[l] |= {(k, h) for k in keys for h in closed if h != k}
+            for l in lays:
+                self.dismiss[l] |= {(k, h, tuple(sorted(shown))) for k in keys for h in hid if h != k}
         # drawing caches and the views placed with them
         caches = {k for p, act, ks in evs if act == 'cache' for k in ks}
         if caches:
@@ -267,8 +277,15 @@ class Facts:
                 for k in keys:
                     for cm2 in re.finditer(r'\bcase\s+(?:[\w.]*R\s*\.\s*id\s*\.\s*)' + re.escape(k) + r'\s*:', code[om.end():body_end]):
                         a = om.end() + cm2.end()
+                        while re.match(r'\s*case\s+[^:;]+:', code[a:body_end]):
+                            a += re.match(r'\s*case\s+[^:;]+:', code[a:body_end]).end()
                         nxt = re.search(r'\bcase\b|\bdefault\s*:', code[a:body_end])
                         out.append((s, a, a + nxt.start() if nxt else body_end))
+                    # if (id == R.id.x || ...) { ... }
+                    for cm2 in re.finditer(r'==\s*(?:[\w.]*R\s*\.\s*id\s*\.\s*)' + re.escape(k) + r'\b[^{;]*?\)\s*\{',
+                                           code[om.end():body_end]):
+                        a = om.end() + cm2.end()
+                        out.append((s, a, match_fwd(code, a - 1, '{', '}')))
             return out
         return [(s, m.end(), close)]
 
@@ -283,6 +300,7 @@ ACT = re.compile(
     r'(?P<place>setLayoutParams|setRotation|setX|setY|setTranslationX|setTranslationY|setImageBitmap)\s*\(|'
     r'(?P<place2>layoutParams|rotation)\s*=(?!=)|'
     r'(?P<settext>setText|setHtmlText)\s*\(|(?P<settext2>text)\s*=(?!=)|'
+    r'(?P<children>addView|removeAllViews)\s*\(|'
     r'(?P<setimage>setImageResource|setImageDrawable|setBackgroundColor|setBackgroundResource|setCardBackgroundColor)\s*\(|'
     r'(?P<kvis>visibility\s*=(?!=)\s*(?:View\s*\.\s*)?\w+|isVisible\s*=(?!=)\s*\w+|isGone\s*=(?!=)\s*\w+))')
 
@@ -342,6 +360,10 @@ TYPE_WORDS = {'btn', 'button', 'bt', 'tv', 'txt', 'text', 'textview', 'iv', 'img
 GROUPS = (('android.widget.RadioGroup', 'android.widget.RadioButton'),
           ('com.google.android.material.button.MaterialButtonToggleGroup',
            'com.google.android.material.button.MaterialButton'))
+# containers named for what lies behind a panel (a touch outside it closes it)
+BACKDROP = {'parent', 'root', 'main', 'background', 'bg', 'blur', 'translucent', 'transparent', 'outside', 'overlay',
+            'dim', 'shadow', 'mask', 'base', 'whole', 'full', 'backdrop'}
+GROUP_WORDS = {'radio', 'group', 'rg', 'radiogroup', 'toggle', 'rb', 'tg', 'options', 'option'}
 SCROLLS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')
 NOT_HOLDERS = ('android.widget.AdapterView', 'androidx.recyclerview.widget.RecyclerView', 'android.widget.ScrollView',
                'android.widget.HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
@@ -457,13 +479,52 @@ class Tree:
     # -- the rules
 
     def groups(self, p):
-        for g in list(p.children):
-            for gt, bt in GROUPS:
-                if g in p.children and not g.children and self.isa(g, gt):
-                    i = p.children.index(g) + 1
-                    while i < len(p.children) and p.children[i].include is None and self.isa(p.children[i], bt) \
-                            and not self.isa(p.children[i], GROUPS[0][0]):
-                        self.move(p, p.children[i], g, 'group')
+        """Each empty group takes the buttons named after it, else the nearest run of buttons
+        that no group's name claims."""
+        for gt, bt in GROUPS:
+            gs = [g for g in p.children if g.include is None and not g.children and self.isa(g, gt)]
+            if not gs:
+                continue
+
+            def button(v):
+                return v.include is None and self.isa(v, bt) and not self.isa(v, GROUPS[0][0])
+            stems = {id(g): [w for w in strip(words(self.label(g))) if w not in GROUP_WORDS] for g in gs}
+            for v in list(p.children):
+                if button(v):
+                    m = [g for g in gs if len(''.join(stems[id(g)])) >= 3 and holds(words(self.label(v)), stems[id(g)])]
+                    if len(m) == 1:
+                        self.move(p, v, m[0], 'group named after it')
+            for g in gs:
+                if g.children:
+                    continue
+                kids, i = p.children, p.children.index(g)
+                runs, run = [], []
+                for j, v in enumerate(kids + [None]):
+                    if v is not None and button(v):
+                        run.append(j)
+                    elif run:
+                        runs.append(run)
+                        run = []
+                runs = [r for r in runs if min(abs(r[0] - i), abs(r[-1] - i)) <= 3]
+                if runs:
+                    r = min(runs, key=lambda r: min(abs(r[0] - i), abs(r[-1] - i)))
+                    for v in [kids[j] for j in r]:
+                        self.move(p, v, g, 'group')
+
+    def backdrop(self, p):
+        """A clicked empty container whose click hides a panel beside it is that panel's backdrop."""
+        for c in list(p.children):
+            if c not in p.children or c.children or not self.holder(c) or not self.did('click', c) or \
+                    not BACKDROP & set(words(self.label(c))):
+                continue
+            for x in list(p.children):
+                if x is not c and self.holder(x) and self.pair(self.f.closes, c, x) and self.may(x, c):
+                    self.move(p, x, c, 'the backdrop its click hides')
+            if not c.children and self.did('close', c):
+                # the screen's background (a tap on it closes the screen): the content on it
+                for v in list(p.children):
+                    if self.may(v, c) and not LOADER.search(self.t(v) or ''):
+                        self.move(p, v, c, 'the background it lies on')
 
     def cache(self):
         for ck, vk in sorted(self.f.placed[self.name]):
@@ -476,9 +537,11 @@ class Tree:
     def item(self):
         if self.name not in self.f.items:
             return
-        p = self.root
-        cs = [c for c in p.children if self.holder(c) and not c.children and self.did('click', c)]
-        if not cs:
+        for p in self.parents():
+            cs = [c for c in p.children if self.holder(c) and not c.children and self.did('click', c)]
+            if cs:
+                break
+        else:
             return
         c = cs[0]
         for v in list(p.children):
@@ -510,10 +573,18 @@ class Tree:
                 self.move(p, v, best[0], 'named after it')
 
     def dismissed(self, p):
+        """A control whose click hides an empty panel and shows no other panel closes it."""
+        closes = collections.defaultdict(list)
+        for k, h, shown in self.f.dismiss[self.name] | self.f.dismiss['*']:
+            closes[(k, h)].append(shown)
         for v in list(p.children):
             for c in list(p.children):
-                if v in p.children and c is not v and not c.children and self.holder(c) and \
-                        self.pair(self.f.dismiss, v, c) and self.may(v, c):
+                ways = closes.get((self.key(v), self.key(c)))
+                if not ways or v not in p.children or c is v or c.children or not self.holder(c) or \
+                        not self.may(v, c) or self.holder(v) and BACKDROP & set(words(self.label(v))):
+                    continue
+                # a click that shows another panel in its place switches panels (an accordion)
+                if any(all(not (f and self.holder(f[1])) for f in map(self.find, shown)) for shown in ways):
                     self.move(p, v, c, 'its click hides it')
                     break
 
@@ -556,7 +627,7 @@ class Tree:
             self.groups(p)
         self.cache()
         self.item()
-        for rule in (self.named, self.dismissed, self.filled, self.followers):
+        for rule in (self.named, self.dismissed, self.backdrop, self.filled, self.followers):
             for p in self.parents():
                 rule(p)
         self.scroll()

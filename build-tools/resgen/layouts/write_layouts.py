@@ -351,11 +351,13 @@ def main():
     for f in glob.glob(os.path.join(OUT, 'layout', '*.xml')):
         if os.path.basename(f)[:-4] not in roots:
             os.remove(f)
-    # what the code clicks, per layout: the tap-target check (TapTargetSizes, see README) reads it
+    # what the code clicks, per layout, but for containers it fills itself: the tap-target check
+    # (TapTargetSizes, see README) reads it
     with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'clicked.txt'), 'w') as f:
         for name, (root, mod) in sorted(roots.items()):
             for k in sorted({trees[name].key(n) for n in nesting.nodes(root)
-                             if n.include is None and trees[name].did('click', n)}):
+                             if n.include is None and trees[name].did('click', n) and
+                             not trees[name].did('children', n)}):
                 f.write('%s %s\n' % (name, k))
     # ids.xml
     missing = sorted(id_names - defined)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -61,8 +62,10 @@ public class TapTargetSizes {
             if (view == null) {
                 view = root.findViewWithTag(parts[1]);
             }
-            if (view != null && shown(view) && (view.getWidth() == 0 || view.getHeight() == 0)) {
-                offenders.add(line + " " + view.getWidth() + "x" + view.getHeight());
+            // Robolectric's WebView measures nothing, whatever its size
+            if (view != null && !(view instanceof WebView) && shown(view)
+                    && (view.getWidth() == 0 || view.getHeight() == 0)) {
+                offenders.add(line + " " + view.getWidth() + "x" + view.getHeight() + chain(view));
             }
         }
         for (String s : uninflated) {
@@ -75,6 +78,17 @@ public class TapTargetSizes {
         if (!offenders.isEmpty()) {
             throw new AssertionError(offenders.size() + " clicked views with 0 width or height");
         }
+    }
+
+    /** The parents' classes and sizes, innermost first: where the room was lost. */
+    private static String chain(View view) {
+        StringBuilder sb = new StringBuilder();
+        for (View v = view; v.getParent() instanceof View; ) {
+            v = (View) v.getParent();
+            sb.append(" < ").append(v.getClass().getSimpleName()).append(' ').append(v.getWidth()).append('x')
+                    .append(v.getHeight());
+        }
+        return sb.toString();
     }
 
     /** Visible itself and in every parent up to the inflated root. */
