@@ -240,6 +240,7 @@ class Facts:
                         self.did['close'] |= {(k, l) for k in keys}
                 for cm in re.finditer(r'(?<![\w.])(\w+)\s*\(\s*\)\s*;', s2.code[a:b]):
                     ms = self.methods.get(cm.group(1), [])
+                    ms = [x for x in ms if x[0] is s2] or ms
                     for s3, ma, mb in ms if len(ms) == 1 else []:
                         closed |= {k for p, act, ks in self.events(s3, ma, mb) if act == 'hide' for k in ks}
             for l in lays:
@@ -518,7 +519,7 @@ class Tree:
                     not BACKDROP & set(words(self.label(c))):
                 continue
             for x in list(p.children):
-                if x is not c and self.holder(x) and self.pair(self.f.closes, c, x) and self.may(x, c):
+                if x is not c and self.pair(self.f.closes, c, x) and self.may(x, c):
                     self.move(p, x, c, 'the backdrop its click hides')
             if not c.children and self.did('close', c):
                 # the screen's background (a tap on it closes the screen): the content on it
@@ -559,15 +560,19 @@ class Tree:
         if not stems:
             return
         for v in list(p.children):
-            if v.include is not None:
+            if v.include is not None or (self.holder(v) and not v.children):
+                # an empty container adds nothing to another (which would lose its word)
                 continue
             vw = words(self.label(v))
             best = [c for c in cands if id(c) in stems and c is not v and holds(vw, stems[id(c)])
                     and stems.get(id(v)) != stems[id(c)]]
             if not best:
                 continue
-            top = max(len(stems[id(c)]) for c in best)
-            best = [c for c in best if len(stems[id(c)]) == top]
+            # the longest name wins, then one that the code acts on over a merely empty one
+            rank = {id(c): (len(stems[id(c)]), bool(c.children) or self.did('click', c) or self.did('show', c) or
+                            self.did('hide', c)) for c in best}
+            top = max(rank.values())
+            best = [c for c in best if rank[id(c)] == top]
             if len(best) == 1 and self.may(v, best[0]) and not self.find(self.key(v) or '', best[0]) \
                     and not (v.children and self.find(self.key(best[0]) or '', v)):
                 self.move(p, v, best[0], 'named after it')
@@ -627,7 +632,7 @@ class Tree:
             self.groups(p)
         self.cache()
         self.item()
-        for rule in (self.named, self.dismissed, self.backdrop, self.filled, self.followers):
+        for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers):
             for p in self.parents():
                 rule(p)
         self.scroll()

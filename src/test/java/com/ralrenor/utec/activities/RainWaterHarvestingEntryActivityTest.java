@@ -3,14 +3,20 @@ package com.ralrenor.utec.activities;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.mandatory.value_added_services.VASMandatoryActivity;
+import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
+import com.ralrenor.utec.activities.site_centric.api.models.Site;
+import com.ralrenor.utec.activities.site_centric.api.models.SiteDetails;
 import com.ralrenor.utec.adapters.ArticleAdapterNew;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -25,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -87,5 +94,24 @@ public class RainWaterHarvestingEntryActivityTest {
                 ArticlesResponse.class));
         assertTrue(activity.articles.get(0).getIsLiked());
         assertEquals(8, (int) activity.articles.get(0).getLikeCount());
+    }
+
+    /** The rain-water form: Continue enables once the roof question is answered by touching Yes. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp-xhdpi") // the whole form, which doesn't scroll, on screen
+    public void continueEnablesAfterTouchingYes() {
+        SelectSiteActivity.selectedSite = new Site("Pune", null, null, null, null, null, null, null, null, null, 411001L,
+                new SiteDetails(null, null, null, null, null, null, null, "Home", null, null, null, null, null), 7L, "MG Road",
+                null, null, "Maharashtra", "4", false);
+        VASMandatoryActivity activity = Robolectric.buildActivity(VASMandatoryActivity.class,
+                new Intent(app, VASMandatoryActivity.class).putExtra("serviceID", 14)).setup().get();
+        activity.binding.plotArea.setText("1200");
+        activity.binding.plotWidth.setText("600");
+        activity.binding.numberVal.setText("9876543210");
+        activity.setSelectedDate("20-12-2026");
+        HomeBuildingStagesProfileActivityTest.touch(activity.binding.tenToTwelve);
+        assertFalse(activity.binding.continueButton.isEnabled());
+        HomeBuildingStagesProfileActivityTest.touch(activity.binding.yesRadio);
+        assertTrue(activity.binding.continueButton.isEnabled());
     }
 }

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.models.TwodObjectMain;
@@ -86,5 +87,38 @@ public class TwodShapeActivityTest {
         TwodShapeActivity shape = open();
         touch(shape.binding.appBar.ivRight);
         assertTrue(shape.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetShareInformationOnCall));
+    }
+
+    /** Plot dimensions: a side of 40 ft 6 in is taken, and the right arrow draws the plot and goes on. */
+    @Test
+    public void dimensionsTakeFeetAndInchesAndGoOn() {
+        ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        Intent intent = new Intent(app, TwodShapeDimensionActivity.class).putExtra("PLOT_AREA", "1200.0")
+                .putExtra("plotWidth", "30.0").putExtra("two_d_main_object", new TwodObjectMain());
+        TwodShapeDimensionActivity dims = Robolectric.buildActivity(TwodShapeDimensionActivity.class, intent).setup().visible().get();
+        dims.sideOneFeetInput.setText("30");
+        dims.sideTwoFeetInput.setText("40");
+        dims.sideTwoInchesInput.setText("6");
+        dims.sideThreeFeetInput.setText("30");
+        dims.sideFourFeetInput.setText("40");
+        HomeBuildingStagesProfileActivityTest.touch(dims.rightArrow);
+        assertEquals(40.5, dims.twodObject.getSideTwoValue(), 0.001);
+        assertTrue(dims.plotBase64 != null && !dims.plotBase64.isEmpty());
+    }
+
+    /** Side gaps: the right arrow draws the plot with its gaps into the image it uploads. */
+    @Test
+    public void sideGapNextArrowGoesOn() {
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        TwodObjectMain plot = new TwodObjectMain();
+        plot.plotWidth = "30";
+        plot.plotArea = "1200";
+        PlansRoomSingletonClass.getInstance().setServiceRequestId(5L);
+        Intent intent = new Intent(app, TwodSideGapActivity.class).putExtra("refresh", 1).putExtra("two_d_main_object", plot);
+        TwodSideGapActivity gaps = Robolectric.buildActivity(TwodSideGapActivity.class, intent).setup().visible().get();
+        new java.io.File(gaps.getCacheDir(), "plot_image.jpg").delete();
+        HomeBuildingStagesProfileActivityTest.touch(gaps.findViewById(R.id.right_arrow));
+        assertTrue(new java.io.File(gaps.getCacheDir(), "plot_image.jpg").length() > 0);
     }
 }

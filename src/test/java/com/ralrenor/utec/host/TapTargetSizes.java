@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utec.R;
 
@@ -62,8 +64,9 @@ public class TapTargetSizes {
             if (view == null) {
                 view = root.findViewWithTag(parts[1]);
             }
-            // Robolectric's WebView measures nothing, whatever its size
-            if (view != null && !(view instanceof WebView) && shown(view)
+            // Robolectric's WebView measures nothing, whatever its size; a list's rows come from
+            // its adapter, once the screen has its data
+            if (view != null && !(view instanceof WebView) && !onlyLists(view) && shown(view)
                     && (view.getWidth() == 0 || view.getHeight() == 0)) {
                 offenders.add(line + " " + view.getWidth() + "x" + view.getHeight() + chain(view));
             }
@@ -89,6 +92,22 @@ public class TapTargetSizes {
                     .append(v.getHeight());
         }
         return sb.toString();
+    }
+
+    /** A list, or a container that holds lists only. */
+    private static boolean onlyLists(View view) {
+        if (view instanceof AdapterView || view instanceof RecyclerView) {
+            return true;
+        }
+        if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0) {
+            return false;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!onlyLists(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Visible itself and in every parent up to the inflated root. */

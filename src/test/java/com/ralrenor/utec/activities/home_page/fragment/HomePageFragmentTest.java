@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.ExpertHomeActivity;
+import com.ralrenor.utec.activities.FinancialServicesActivity;
+import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.activities.MaterialLandingPageActivity;
 import com.ralrenor.utec.activities.VideoArticleViewPagerActivity;
@@ -36,6 +38,7 @@ import com.ralrenor.utec.activities.home_page.activity.StageUpdateResponseListen
 import com.ralrenor.utec.activities.home_page.adapter.HomeBannerAdapter;
 import com.ralrenor.utec.activities.home_page.api.ActivityResponseListenerTwo;
 import com.ralrenor.utec.activities.home_page.api.model.GetBannerResponse;
+import com.ralrenor.utec.activities.home_page.api.model.ServiceBundlesResponse;
 import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
 import com.ralrenor.utec.activities.site_centric.api.models.SelectSiteResponse;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
@@ -301,5 +304,26 @@ public class HomePageFragmentTest {
         Intent learn = shadowOf(activity).getNextStartedActivity();
         assertEquals(LearnTopicRootActivity.class.getName(), learn.getComponent().getClassName());
         assertEquals("article", learn.getStringExtra("typeViewAll"));
+    }
+
+    /** The Solutions tab: a touch on the name of the "Home Loan" tile opens the financial services. */
+    @Test
+    public void solutionsHomeLoanTileOpensFinancialServices() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomeBuildingStagesProfileActivityTest.touch(MainActivity.binding.navView.findViewById(R.id.navigation_solutions));
+        SolutionsFragment solutions = (SolutionsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        new SolutionsResponseHandler(solutions).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"payload\":{\"result\":[{\"service_category_translated_name\":\"Finance\",\"services\":["
+                + "{\"service_request_id\":16,\"service_request_name\":\"Home Loan\",\"service_translated_name\":\"Home Loan\","
+                + "\"sku_type\":\"Service\"}]}]}}", ServiceBundlesResponse.class));
+        settle();
+        RecyclerView tiles = solutions.requireView().findViewById(R.id.rvSubSolutions);
+        TextView name = tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvServiceName);
+        assertEquals("Home Loan", name.getText().toString());
+        shadowOf(activity).clearNextStartedActivities();
+        HomeBuildingStagesProfileActivityTest.touch(name);
+        assertEquals(FinancialServicesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
 import com.ralrenor.utec.activities.mandatory.plans.MandatoryPlans;
 import com.ralrenor.utec.activities.site_centric.api.models.SelectSiteResponse;
 import com.ralrenor.utec.activities.site_centric.api.models.SelectSiteResult;
@@ -140,5 +141,18 @@ public class SelectSiteActivityTest {
         assertTrue(pick.isFinishing());
         assertNull(shadowOf(pick).getNextStartedActivity());
         assertEquals(7L, (long) SharedPreferencesHelper.getOrCreateInstance(app).getSelectedSite().getSiteId());
+    }
+
+    /** My sites: a touch on a site's name opens that site. */
+    @Test
+    public void mySitesNameOpensTheSite() {
+        MySiteActivity activity = Robolectric.buildActivity(MySiteActivity.class).setup().get();
+        activity.fetchSites(reply(site(7, "Home"), site(9, "Farm")), "SELECT_SITE");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.getBinding().siteDetailsRecycler;
+        HomeBuildingStagesProfileActivityTest.touch(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.site_name));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MySiteInfoDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9L, next.getLongExtra("site_id", 0));
     }
 }
