@@ -132,6 +132,10 @@ class Facts:
         e = re.sub(r'\([\w.]+\)', '', e)
         while e.startswith('(') and e.endswith(')'):
             e = e[1:-1]
+        g = re.search(r'(\.?)get([A-Z]\w*)\(\)$', e)
+        if g and depth < 3:
+            # a holder's getter: hold.getMainLinerLayout() reads the field mainLinerLayout
+            return self.resolve(s, e[:g.start()] + g.group(1) + g.group(2)[0].lower() + g.group(2)[1:], depth + 1)
         if e.endswith(')') or not e:
             return set()
         name = re.split(r'[.()]', e)[-1]
