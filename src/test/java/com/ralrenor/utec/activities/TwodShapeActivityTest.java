@@ -110,6 +110,7 @@ public class TwodShapeActivityTest {
     /** Side gaps: the right arrow draws the plot with its gaps into the image it uploads. */
     @Test
     public void sideGapNextArrowGoesOn() {
+        ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
         ExpenseTrackerActivityTest.setOnline(app, true);
         TwodObjectMain plot = new TwodObjectMain();
         plot.plotWidth = "30";
