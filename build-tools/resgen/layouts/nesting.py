@@ -380,6 +380,7 @@ NOT_HOLDERS = ('android.widget.AdapterView', 'androidx.recyclerview.widget.Recyc
 APART = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar', 'com.google.android.material.appbar.AppBarLayout',
          'com.google.android.material.bottomnavigation.BottomNavigationView',
          'com.google.android.material.floatingactionbutton.FloatingActionButton')
+CARDS = ('androidx.cardview.widget.CardView',)
 LOADER = re.compile(r'loader|progress', re.I)
 
 
@@ -540,7 +541,8 @@ class Tree:
                 self.move(v[0], v[1], c[1], 'drawn with its cache')
 
     def item(self):
-        if self.name not in self.f.items:
+        if self.name not in self.f.items or self.name.startswith(('activity_', 'fragment_')):
+            # a screen that an adapter also inflates (a page) is no row
             return
         for p in self.parents():
             cs = [c for c in p.children if self.holder(c) and not c.children and self.did('click', c)]
@@ -548,7 +550,8 @@ class Tree:
                 break
         else:
             return
-        c = cs[0]
+        # the row's card (or its main container) before another clicked part
+        c = max(cs, key=lambda c: self.isa(c, CARDS) or 'main' in words(self.label(c)))
         for v in list(p.children):
             if self.may(v, c):
                 self.move(p, v, c, 'the row that is clicked')
