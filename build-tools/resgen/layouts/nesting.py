@@ -545,7 +545,9 @@ class Tree:
             # a screen that an adapter also inflates (a page) is no row
             return
         for p in self.parents():
-            cs = [c for c in p.children if self.holder(c) and not c.children and self.did('click', c)]
+            # a part that the code hides while it shows another in its place is no card
+            cs = [c for c in p.children if self.holder(c) and not c.children and self.did('click', c)
+                  and not any(self.pair(self.f.pairs, o, c) for o in p.children)]
             if cs:
                 break
         else:

@@ -14,9 +14,12 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrenor.utec.R;
-import com.ralrenor.utec.activities.home_page.activity.ServiceNavigation;
-import com.ralrenor.utec.activities.home_page.api.model.Service;
+import com.ralrenor.utec.activities.home_page.api.model.ServiceBundlesResponse;
+import com.ralrenor.utec.activities.home_page.fragment.SolutionsFragment;
+import com.ralrenor.utec.activities.home_page.fragment.SolutionsResponseHandler;
 import com.ralrenor.utec.fragments.PermissionInfoDocumentsFragment;
 import com.ralrenor.utec.communicators.RegulatoryServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
@@ -115,8 +118,16 @@ public class RegulatoryInfoDocumentsActivityTest {
         AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject().put("headers", new JSONObject().put("Authorization",
                 "Bearer e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP) + ".sig")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // What the Solutions tab's Permissions tile runs (its card has no height in today's layout).
-        ServiceNavigation.Companion.navigateToService(new Service(null, "Permissions", null, null, null, null), main);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(MainActivity.binding.navView.findViewById(R.id.navigation_solutions));
+        SolutionsFragment solutions = (SolutionsFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        new SolutionsResponseHandler(solutions).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":{\"result\":"
+                + "[{\"service_category_translated_name\":\"Legal\",\"services\":[{\"service_request_id\":9,\"service_request_name\":\"Permissions\","
+                + "\"service_translated_name\":\"Permissions\",\"sku_type\":\"Service\"}]}]}}", ServiceBundlesResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = solutions.requireView().findViewById(R.id.rvSubSolutions);
+        touch(tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvServiceName));
         PermissionActivity first = Robolectric.buildActivity(PermissionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         PermissionLandingActivity landing = Robolectric.buildActivity(PermissionLandingActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
 
