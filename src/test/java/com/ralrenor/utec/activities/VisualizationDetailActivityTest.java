@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ScrollView;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
@@ -114,6 +115,8 @@ public class VisualizationDetailActivityTest {
                 + "{\"vrVideos\":\"https://example.com/walk.mp4\"}}", GetMyDesignDetailResponse.class));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://example.com/walk.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
 
+        // scrolled up clear of the menu sheet that peeks at the bottom, as a person does
+        ((ScrollView) detail.vrVideoImage.getParent().getParent()).scrollTo(0, detail.vrVideoImage.getTop());
         touch(detail.vrVideoImage);
         Intent open = shadowOf(detail).getNextStartedActivity();
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
