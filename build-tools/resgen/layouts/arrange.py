@@ -31,7 +31,8 @@ BOTTOM_BARS = ('com.google.android.material.bottomnavigation.BottomNavigationVie
 BIG = ('android.widget.AbsListView', RECYCLER, 'androidx.viewpager.widget.ViewPager',
        'androidx.viewpager2.widget.ViewPager2', 'android.webkit.WebView', 'android.widget.VideoView',
        'androidx.fragment.app.FragmentContainerView', 'com.google.android.gms.maps.MapView', 'fragment',
-       'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'com.google.android.exoplayer2.ui.PlayerView')
+       'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'com.google.android.exoplayer2.ui.PlayerView',
+       'com.synnapps.carouselview.CarouselView')
 # parents whose children the code places or shows one at a time: left as written
 KEEP_CHILDREN = ('android.widget.ViewAnimator', 'android.widget.HorizontalScrollView', 'android.widget.TableRow',
                  'androidx.appcompat.widget.SearchView', 'android.widget.SearchView',
@@ -476,8 +477,9 @@ def place_screen(c, root):
     else:
         inner = make(W, column_type(c, root, content_ordered))
         inner.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
+        # no fillViewport: a column stretched to the screen lets an empty list take the room of
+        # the views below it
         body = make(W, SCROLL, [inner])
-        body.attrs['android:fillViewport'] = 'true'
         scroll_body = True
         stack_kids = content_ordered
     # sizes of the fixed parts

@@ -342,6 +342,13 @@ def main():
     for name, (root, mod) in sorted(roots.items()):
         arrange.layout_root(arrange.Ctx(name, sys.modules[__name__], name in screens), root)
         trees[name].apart()
+        # a tapped container that stays empty (the code reads or swaps its children) keeps a
+        # finger's height
+        for n in nesting.nodes(root):
+            if n.include is None and not n.children and trees[name].did('click', n) and \
+                    'android.view.ViewGroup' in ancestors(n.t) and \
+                    getattr(n, 'lp', {}).get('android:layout_height', 'wrap_content') == 'wrap_content':
+                n.attrs.setdefault('android:minHeight', '48dp')
     for name, (root, mod) in sorted(roots.items()):
         xml = render(name, root, defined)
         path = os.path.join(OUT, 'layout', name + '.xml')
