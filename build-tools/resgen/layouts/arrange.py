@@ -384,6 +384,10 @@ def estimate(c, n):
     """Rough height in dp of a view outside the lists (whether a screen's content fits)."""
     if is_big(c, n):
         return 0
+    if n.include is not None and n.include in c.W.INCLUDE_ROOTS and n.include != c.name:
+        # an included layout is as tall as what it holds
+        inc = c.W.INCLUDE_ROOTS[n.include]
+        return sum(estimate(c, k) for k in inc.children) if inc.children else 48
     w, h = base_size(c, n, None)
     h = n.lp.get('android:layout_height', h) if hasattr(n, 'lp') else h
     if h.endswith('dp'):
@@ -428,18 +432,35 @@ def place_screen(c, root):
         # a binding finds its includes among their parent's own children: they stay in the root,
         # and the root places its children itself; the screen's own scroll view, the last of
         # them, takes the room left and holds the other views
-        scrolls = [k for k in kids if k.include is None and k.t in SCROLLS and k.id and not k.children]
-        if len(scrolls) == 1 and c.isa(root, (LINEAR, CONSTRAINT)):
+        scrolls = [k for k in kids if k.include is None and k.t in SCROLLS and k.id]
+        stay = [k for k in kids if k.include is not None or k in scrolls or is_toolbar(c, k) or is_overlay(c, k)
+                or c.isa(k, BOTTOM_BARS) or k.parent_req or k.t == GUIDELINE]
+        moved = [k for k in kids if k not in stay]
+        if len(scrolls) == 1 and scrolls[0].children:
+            # a scroll view that holds its views already keeps them; the others stay above it
+            stay, moved = kids, []
+        if len(scrolls) != 1 and moved and c.isa(root, (LINEAR, CONSTRAINT, RELATIVE)) and \
+                not (any(is_big(c, k) for k in moved) and sum(estimate(c, k) for k in moved) <= FIT_DP):
+            # no scroll view of its own and more than a screen: the views outside the includes
+            # scroll in a column of their own (a binding finds its tagged views at any depth)
+            inner = make(W, column_type(c, root, moved))
+            inner.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
+            scrolls = [make(W, SCROLL, [inner], None)]
+            scrolls[0].lp = {'android:layout_width': 'match_parent'}
+            stay.append(scrolls[0])
+            kids = kids + scrolls
+        if len(scrolls) == 1 and c.isa(root, (LINEAR, CONSTRAINT, RELATIVE)):
             body = scrolls[0]
-            stay = [k for k in kids if k.include is not None or k is body or is_toolbar(c, k) or is_overlay(c, k)
-                    or c.isa(k, BOTTOM_BARS) or k.parent_req or k.t == GUIDELINE]
-            body.children = [k for k in kids if k not in stay]
+            if moved:
+                (body.children[0] if body.children else body).children = moved
             root.children = [k for k in stay if k is not body] + [body]
         arrange(c, root, None, False, True)
-        if len(scrolls) == 1 and c.isa(root, (LINEAR, CONSTRAINT)):
+        if len(scrolls) == 1 and c.isa(root, (LINEAR, CONSTRAINT, RELATIVE)):
             body.lp['android:layout_height'] = '0dp'
             if c.isa(root, LINEAR):
                 body.lp['android:layout_weight'] = '1'
+            elif c.isa(root, RELATIVE):
+                body.lp['android:layout_height'] = 'match_parent'
             else:
                 body.lp['app:layout_constraintBottom_toBottomOf'] = 'parent'
         return
@@ -743,6 +764,26 @@ def dialog_layouts():
     return _dialog_layouts
 
 
+SHIMMER = 'com.facebook.shimmer.ShimmerFrameLayout'
+
+
+def into_shimmers(c, root):
+    """The loading placeholders (a binding's container of one layout included again and again) lie,
+    in order, in the empty shimmer layouts, which the code hides once the content arrives."""
+    def walk(n, out):
+        for k in n.children:
+            out.append((n, k))
+            walk(k, out)
+        return out
+    pairs = walk(root, [])
+    shimmers = [k for p, k in pairs if k.include is None and not k.children and c.isa(k, SHIMMER)]
+    rows = [(p, k) for p, k in pairs if k.include is None and (k.tag or '').startswith('binding_')
+            and len(k.children) > 1 and len({g.include for g in k.children}) == 1 and k.children[0].include]
+    for shimmer, (p, k) in zip(shimmers, rows):
+        p.children.remove(k)
+        shimmer.children.append(k)
+
+
 def layout_root(c, root):
     """Entry point: root is the resolved tree of one layout."""
     if not hasattr(root, 'lp'):
@@ -750,6 +791,7 @@ def layout_root(c, root):
     c.binding = bool(root.tag and root.tag.startswith('layout/'))
     pin_guidelines(root)
     apply_overrides(c, root)
+    into_shimmers(c, root)
     root.lp['android:layout_width'] = 'match_parent'
     if not c.screen and c.name in dialog_layouts():
         # a dialog's window is as wide as its content: the content asks for a dialog's width

@@ -337,18 +337,25 @@ def main():
         resolve_tree(name, root)
     for name, (root, mod) in sorted(roots.items()):
         INCLUDE_ROOT_TYPES[name] = root.t
+        INCLUDE_ROOTS[name] = root
         if root.id:
             INCLUDE_ROOT_IDS[name] = root.id
     for name, (root, mod) in sorted(roots.items()):
         arrange.layout_root(arrange.Ctx(name, sys.modules[__name__], name in screens), root)
         trees[name].apart()
-        # a tapped container that stays empty (the code reads or swaps its children) keeps a
-        # finger's height
+        # a tapped container keeps a finger's height, whether or not what it holds shows at first
         for n in nesting.nodes(root):
-            if n.include is None and not n.children and trees[name].did('click', n) and \
+            if n.include is None and trees[name].did('click', n) and \
                     'android.view.ViewGroup' in ancestors(n.t) and \
                     getattr(n, 'lp', {}).get('android:layout_height', 'wrap_content') == 'wrap_content':
                 n.attrs.setdefault('android:minHeight', '48dp')
+            # a toggle group that the code clicks takes the touches of its buttons that the code
+            # doesn't click (HomeStudio's list button checks itself from the group's listener)
+            if n.include is None and trees[name].did('click', n) and \
+                    'com.google.android.material.button.MaterialButtonToggleGroup' in ancestors(n.t):
+                for k in n.children:
+                    if k.include is None and not trees[name].did('click', k):
+                        k.attrs['android:clickable'] = 'false'
     for name, (root, mod) in sorted(roots.items()):
         xml = render(name, root, defined)
         path = os.path.join(OUT, 'layout', name + '.xml')
@@ -467,6 +474,7 @@ def resolve_node_type(n, where, is_root=False):
 
 INCLUDE_ROOT_TYPES = {}
 INCLUDE_ROOT_IDS = {}
+INCLUDE_ROOTS = {}
 SCREEN_PREFIX = ('activity_', 'fragment_', 'mk_fragment_')
 
 
