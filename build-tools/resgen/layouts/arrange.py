@@ -92,7 +92,8 @@ OVERRIDES = {
                                                             'android:layout_gravity': 'center'}}},
     # The tabs have titles and no icons: all four labels show, not only the selected one's.
     # The help button (chat card, its expanding menu, "Need help" and its picture) floats over the
-    # tab's page at the bottom end, above the tabs, instead of taking the page's room.
+    # tab's page at the bottom end, above the tabs, instead of taking the page's room; the card holds
+    # the picture and the menu that setSheetState expands with its "Need help".
     'activity_main': {'attrs': {'nav_view': {'app:labelVisibilityMode': 'labeled'},
                                 'help_fab': {'android:layout_width': 'wrap_content', 'android:layout_centerInParent': 'false',
                                              'android:layout_alignParentEnd': 'true', 'android:layout_above': '@+id/nav_view'},
@@ -100,6 +101,8 @@ OVERRIDES = {
                       'groups': [(LINEAR, {'id': 'help_fab', 'android:orientation': 'vertical'},
                                   ['chatIcon', 'fabConstraint', 'expandableFab', 'tvNeedHelp', 'ivImageView'],
                                   {'android:layout_width': 'wrap_content'})],
+                      'into': [('chatIcon', ['fabConstraint']), ('fabConstraint', ['ivImageView', 'expandableFab']),
+                               ('expandableFab', ['tvNeedHelp'])],
                       'over': ['help_fab']},
     # The home tab heads its page with the site header and the banner slider.
     'fragment_home_page': {'first': ['siteSelection', 'locationIcon', 'siteName', 'siteAddress', 'ivUTechLogo',

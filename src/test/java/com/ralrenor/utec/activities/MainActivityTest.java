@@ -16,16 +16,20 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.home_page.activity.PersonalDetailsListener;
 import com.ralrenor.utec.activities.home_page.fragment.HomePageFragment;
 import com.ralrenor.utec.activities.home_page.fragment.MyAccountFragment;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetPersonalDetailsResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
 
 import org.json.JSONObject;
@@ -34,10 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /**
  * The signed-in home screen, started offline so it sends no request: its bottom navigation and the
@@ -79,6 +85,23 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The help button: the menu that the home page's scroll expands shows "Need help", and a touch opens the chat. */
+    @Test
+    public void helpButtonShowsItsMenuAndOpensTheChatByTouch() throws Exception {
+        MainActivity activity = launch();
+        new PersonalDetailsListener(activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"firstName\":\"Asha\"}}", GetPersonalDetailsResponse.class));
+        MainActivity.setSheetState(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int id : new int[] {R.id.tvNeedHelp, R.id.ivImageView}) {
+            View item = MainActivity.binding.chatIcon.findViewById(id);
+            assertTrue(item.isShown() && item.getHeight() > 0);
+        }
+        HomeBuildingStagesProfileActivityTest.touch(MainActivity.binding.chatIcon);
+        assertEquals("The chat service is not available.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
