@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.volley.Request;
@@ -20,7 +22,9 @@ import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.bundling.addon.SelectAddOn;
 import com.ralrenor.utec.bundling.addon.response_model.AddOnsListingResponse;
 import com.ralrenor.utec.bundling.communicator.model.create_service_request.response.CreateServiceRequestResponse;
+import com.ralrenor.utec.bundling.vendor_selection.activity.VendorListResponseListener;
 import com.ralrenor.utec.bundling.vendor_selection.activity.VendorSelectionActivity;
+import com.ralrenor.utec.bundling.vendor_selection.response_model.GetEmpaneledVendorResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 
@@ -29,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +140,34 @@ public class TypeOfLoanActivityTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("2", home.getStringExtra("confirm_flag"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The vendor screen the reply opens: its rows are on screen and scrolling to the end asks for page 2. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void vendorRowsShowAndTheListPagesOnScroll() throws Exception {
+        TypeOfLoanActivity activity = launch();
+        activity.binding.cardPersonalLoan.performClick();
+        activity.binding.raiseLr.performClick();
+        reply(activity, "empaneled", "[]");
+        VendorSelectionActivity vendors = Robolectric.buildActivity(VendorSelectionActivity.class, next(activity)).setup().get();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"vendorId\":").append(100 + i).append(",\"vendorName\":\"V").append(i)
+                    .append("\",\"netAmount\":500,\"isSelected\":false}");
+        }
+        new VendorListResponseListener(vendors, true).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"payload\":{\"data\":[" + rows + "],\"baseS3Url\":\"\",\"totalCount\":30,"
+                + "\"filtersData\":{\"price\":{\"min\":0,\"max\":900},\"distance\":{\"min\":0,\"max\":9}}}}",
+                GetEmpaneledVendorResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = vendors.binding.recyclerView.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.isShown() && row.getHeight() > 0 && at[1] < row.getRootView().getHeight());
+        vendors.binding.scrollView.scrollTo(0, vendors.binding.scrollView.getChildAt(0).getHeight());
+        assertEquals(2, vendors.page);
+        assertTrue(vendors.isFetching());
     }
 
     private static void reply(TypeOfLoanActivity activity, String userType, String addons) throws Exception {
