@@ -501,9 +501,8 @@ def place_screen(c, root):
     else:
         inner = make(W, column_type(c, root, content_ordered))
         inner.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
-        # no fillViewport: a column stretched to the screen lets an empty list take the room of
-        # the views below it
         body = make(W, SCROLL, [inner])
+        body.attrs['android:fillViewport'] = 'true'
         scroll_body = True
         stack_kids = content_ordered
     # sizes of the fixed parts
