@@ -65,12 +65,13 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         // The openers hand on the area and the width; the length is the one divided by the other.
         String area = getIntent().getStringExtra("PLOT_AREA");
         String width = getIntent().getStringExtra("plotWidth");
-        if (!TextUtils.isEmpty(width)) {
-            binding.plotWidth.setText(width);
-        }
 
         binding.plotLength.addTextChangedListener(new TwodShapeTextWatcher(this));
         binding.plotWidth.addTextChangedListener(new TwodShapeTextWatcher2(this));
+        // After the watchers, so that the width handed on counts as typed.
+        if (!TextUtils.isEmpty(width)) {
+            binding.plotWidth.setText(width);
+        }
         binding.appBar.ivClose.setOnClickListener(new TwodShapeBackClickListener(this));
         binding.leftArrow.setOnClickListener(this);
         binding.rightArrow.setOnClickListener(this);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -26,10 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The 2D plot shape step as the requirements screen opens it (the plot's area and width): the length
- * field holds the length, and the app bar's right icon offers the share sheet.
+ * field holds the length, the right arrow goes on with the sizes, and the app bar's right icon offers the share sheet.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -66,12 +68,18 @@ public class TwodShapeActivityTest {
         return Robolectric.buildActivity(TwodShapeActivity.class, intent).setup().visible().get();
     }
 
+    /** The sizes handed on count as typed: the right arrow and OK go on with them. */
     @Test
     public void lengthFieldShowsThePlotsLength() {
         TwodShapeActivity shape = open();
         assertEquals("40.00", shape.binding.plotLength.getText().toString());
         assertEquals("30.0", shape.binding.plotWidth.getText().toString());
         assertEquals("40.0", shape.binding.topSidePlotLength.getText().toString());
+        touch(shape.binding.rightArrow);
+        touch(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        TwodObjectMain plot = (TwodObjectMain) shadowOf(shape).getNextStartedActivity().getSerializableExtra("two_d_main_object");
+        assertEquals("1200.0", plot.plotArea);
+        assertEquals("30.0", plot.plotWidth);
     }
 
     /** A plan not measured yet: the requirements screen hands on the singleton's 0.0 and a missing side. */
