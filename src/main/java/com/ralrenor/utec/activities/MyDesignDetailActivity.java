@@ -86,6 +86,10 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 paymentList = (ArrayList<PaymentDetailsNew>) extras.getSerializable("order_details");
             }
         }
+        // The plan action's continue goes on by this label (MyDesignVrDialogClickListener): a VR
+        // demo, or a design opened without its type (the VR screens' openers), to the VR store
+        // visit, any other design to its 3D plan.
+        planActionButton.setText(typeOfPlan == null || typeOfPlan.equalsIgnoreCase("VR demo") ? R.string.book_vr_experience : R.string.get_3d_plan);
 
         RecyclerView deliverables = (RecyclerView) findViewById(R.id.deliverables_recycler_view);
         deliverables.setLayoutManager(new LinearLayoutManager(this));

@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The 3D elevation request opened from a design's plan action dialog, when the action offers the
- * 3D plan.
+ * The 3D elevation request opened from a design's plan action dialog, for a design (not a VR demo)
+ * whose action offers the 3D plan.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -32,10 +32,9 @@ public class ExperienceThreedElevationActivityTest {
     public void elevationScreenOpensFromTheDesignsDialog() {
         Application app = freshAppWithStoppedQueue();
         setOnline(app, false);
-        Intent detail = new Intent(app, MyDesignDetailActivity.class).putExtra("serviceRequestId", 31L).putExtra("bundleType", "Premium");
+        Intent detail = new Intent(app, MyDesignDetailActivity.class).putExtra("serviceRequestId", 31L)
+                .putExtra("bundleType", "Premium").putExtra("type_of_plan", "Hand drawn plan");
         MyDesignDetailActivity design = Robolectric.buildActivity(MyDesignDetailActivity.class, detail).setup().visible().get();
-        // The label the dialog's continue compares with when the design goes on to its 3D plan.
-        design.planActionButton.setText(R.string.get_3d_plan);
 
         touch(design.planActionButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
