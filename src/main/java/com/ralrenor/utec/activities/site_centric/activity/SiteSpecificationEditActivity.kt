@@ -284,16 +284,22 @@ class SiteSpecificationEditActivity :
         // checks groundToggle2. A value with none of 0 to 5 clears every toggle.
         if (floorCount?.contains("0") == true){
             binding.groundToggle.isChecked = true
+            this.floorCount = "0"
         }else if (floorCount?.contains("1") == true){
             binding.groundToggle1.isChecked = true
+            this.floorCount = "1"
         }else if (floorCount?.contains("2") == true){
             binding.groundToggle2.isChecked = true
+            this.floorCount = "2"
         }else if (floorCount?.contains("3") == true){
             binding.groundToggle3.isChecked = true
+            this.floorCount = "3"
         }else if (floorCount?.contains("4") == true){
             binding.groundToggle4.isChecked = true
+            this.floorCount = "4"
         }else if (floorCount?.contains("5") == true){
             binding.groundToggle5.isChecked = true
+            this.floorCount = "5"
         }else{
             binding.groundToggle.isChecked = false
             binding.groundToggle1.isChecked = false
@@ -363,8 +369,8 @@ class SiteSpecificationEditActivity :
             }
 
             // sales_segment, site_type and type_of_project are copied unchanged from the passed
-            // payload, so this screen never edits them. floorCount may be null here if no toggle
-            // was changed.
+            // payload, so this screen never edits them. floorCount is null here when the site had no
+            // floor count and no toggle is on.
             val siteDetailobj = SiteDetails(
                 floorCount,
                 plotArea,
@@ -406,9 +412,8 @@ class SiteSpecificationEditActivity :
         // stage response arrives. The response then replaces this reference.
         stageList =  ArrayList()
         // Order matters here. getIntentData runs before onClickListeners, so the toggles and radio
-        // buttons it checks do not fire any listener. floorCount therefore stays null until the
-        // user changes a toggle. For the same reason, selectPlotShapeValue has to set
-        // selectedPlotShape itself.
+        // buttons it checks do not fire any listener. For that reason selectFloorsValue and
+        // selectPlotShapeValue set floorCount and selectedPlotShape themselves.
         getIntentData()
         getHomeBuildingStage()
         onClickListeners()

@@ -78,11 +78,12 @@ public class SiteSpecificationEditActivityTest {
         return found;
     }
 
+    /** A save that touches no toggle keeps the site's stage and floor count. */
     @Test
     public void savingKeepsTheSitesStage() throws Exception {
         InsertSiteDetailsPayload site = new InsertSiteDetailsPayload(
                 new InsertSiteDetailsAddressDetails("Pune", null, 411001, null, null, "12", "Maharashtra", "MG Road"),
-                4, null, "Walls", 31, new InsertSiteDetailsSiteDetails("", "1200", "40", "", "1000", null, null, "900", null),
+                4, null, "Walls", 31, new InsertSiteDetailsSiteDetails("G+2", "1200", "40", "", "1000", null, null, "900", null),
                 "Home", null, null, false, "Walls");
         Intent intent = new Intent(app, SiteSpecificationEditActivity.class).putExtra("site_data", site).putExtra("site_id", 31L);
         SiteSpecificationEditActivity activity = Robolectric.buildActivity(SiteSpecificationEditActivity.class, intent).setup().get();
@@ -104,5 +105,6 @@ public class SiteSpecificationEditActivityTest {
         JSONObject sent = new JSONObject(new String(queued("/sites/v1/site-details").get(0).getBody(), StandardCharsets.UTF_8));
         assertEquals(31, sent.getInt("id"));
         assertEquals(4, sent.getInt("epic_id"));
+        assertEquals("2", sent.getJSONObject("siteDetails").getString("floor_count"));
     }
 }
