@@ -395,14 +395,17 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
             binding.edtAmount.setError(getString(R.string.et_amount_required));
             return;
         }
-        if (selectedDate == null) {
-            binding.edtDate.setError(getString(R.string.et_hint_select));
+        // After a save TrackerUpdateResponseListener leaves the fields reading "Select": such a
+        // field is empty.
+        String select = getString(R.string.et_hint_select);
+        if (selectedDate == null || select.contentEquals(binding.edtDate.getText())) {
+            binding.edtDate.setError(select);
             return;
         }
         AddExpenseRequest request = new AddExpenseRequest();
         request.setAmount(amount);
         request.setCategory(selectedCategoryName);
-        request.setSubCategoryName(binding.edtSubCategory.getText().toString());
+        request.setSubCategoryName(select.contentEquals(binding.edtSubCategory.getText()) ? "" : binding.edtSubCategory.getText().toString());
         request.setTypeName(binding.edtType.getText().toString());
         request.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(selectedDate));
         request.setDeleted(false);

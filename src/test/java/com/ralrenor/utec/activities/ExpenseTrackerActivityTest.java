@@ -138,7 +138,7 @@ public class ExpenseTrackerActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The categories reply ends in the "select" hint; the picked category goes with the expense; the replies to saving. */
+    /** The categories reply ends in the "select" hint; the picked category goes with the expense; the replies to saving, and the next expense. */
     @Test
     public void pickedCategoryIsSentAndTheRepliesResetOrWarn() throws Exception {
         setOnline(app, true);
@@ -166,6 +166,14 @@ public class ExpenseTrackerActivityTest {
         assertEquals(app.getString(R.string.expense_detail_saved_msg), toast());
         assertEquals("", tracker.binding.edtAmount.getText().toString());
         assertEquals(app.getString(R.string.et_hint_select), tracker.binding.edtDate.getText().toString());
+        // The next expense: the fields reading "Select" count as empty.
+        tracker.binding.edtAmount.setText("300");
+        HomeBuildingStagesProfileActivityTest.touch(tracker.binding.btnAdd);
+        assertEquals(app.getString(R.string.et_hint_select), tracker.binding.edtDate.getError().toString());
+        assertEquals(1, queuedExpenses().size());
+        new TrackerDateSetListener(tracker).onDateSet(null, 2024, 0, 16);
+        HomeBuildingStagesProfileActivityTest.touch(tracker.binding.btnAdd);
+        assertEquals("", queuedExpenses().get(1).getString("subCategoryName"));
         reply.onResponse(NetworkManager.parseRestResponse("{\"status\":\"failure\",\"exception\":{\"error\":"
                 + "{\"code\":\"E422\",\"message\":\"Amount too large\"}}}", UpdateProfilePicResponse.class));
         assertEquals("Amount too large", toast());
