@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.DatePicker;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
+import com.ralrenor.utec.values.Constants;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
 import com.ralrenor.utec.views.UtecLoaderView;
 
@@ -46,6 +48,12 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
         loaderView = (UtecLoaderView) findViewById(R.id.utec_loader_view);
         dateText = (TextView) findViewById(R.id.date_text);
         timeSlotSpinner = (Spinner) findViewById(R.id.time_slot_spinner);
+        // The call slots of the app's call scheduling (Constants), as the 3D one reads them back.
+        ArrayAdapter<String> slots = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, new String[]{
+                Constants.TIME_10_TO_12, Constants.TIME_12_TO_2, Constants.TIME_2_TO_4, Constants.TIME_4_TO6});
+        slots.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        timeSlotSpinner.setAdapter(slots);
+        dateText.setHint(R.string.select_date);
         dateText.setOnClickListener(this);
         findViewById(R.id.back_button).setOnClickListener(this);
         findViewById(R.id.submit_button).setOnClickListener(this);

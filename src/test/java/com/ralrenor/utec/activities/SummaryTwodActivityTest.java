@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+
+import com.android.volley.Request;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.data_collection_for_plans.site_surrounding.SideSurroundingActivity;
@@ -19,16 +23,19 @@ import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.PlotShapeCoordinateList;
 import com.ralrenor.utec.models.TwodObjectMain;
 import com.scanlibrary.PolygonView;
 import com.ralrenor.utec.threed.network.common_api.GetDraftListener;
 import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utec.utils.PaymentSummarySingleton;
+import com.ralrenor.utec.values.Constants;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
 
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The 2D plan request offline: the plot shape step (another shape's outline edited), then the
@@ -139,5 +154,32 @@ public class SummaryTwodActivityTest {
         assertEquals("Hand drawn plan", submitted.getStringExtra("requestType"));
         assertTrue(submitted.getBooleanExtra("paymentNotCompleted", false));
         assertEquals(Long.valueOf(55L), PaymentSummarySingleton.INSTANCE.getServiceRequestId1());
+    }
+
+    /** The call's date, picked by touch, and its time slot go with the 2D request. */
+    @Test
+    public void callScheduleSendsItsDateAndSlot() throws Exception {
+        ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        TwodCallScheduleActivity call = Robolectric.buildActivity(TwodCallScheduleActivity.class).setup().get();
+        assertEquals(app.getString(R.string.select_date), call.dateText.getHint().toString());
+        HomeBuildingStagesProfileActivityTest.touch(call.dateText);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        HomeBuildingStagesProfileActivityTest.touch(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        HomeBuildingStagesProfileActivityTest.touch(call.findViewById(R.id.submit_button));
+
+        List<Request<?>> sent = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().endsWith("/v1/create-service-request")) {
+                sent.add(request);
+            }
+            return false;
+        });
+        JSONObject body = new JSONObject(new String(sent.get(0).getBody(), StandardCharsets.UTF_8));
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(day.getTime()), body.getString("dateForScheduledCall"));
+        assertEquals(Constants.TIME_10_TO_12, body.getString("timeForScheduledCall"));
     }
 }
