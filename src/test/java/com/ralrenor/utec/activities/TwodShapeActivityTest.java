@@ -75,8 +75,8 @@ public class TwodShapeActivityTest {
         assertEquals("40.00", shape.binding.plotLength.getText().toString());
         assertEquals("30.0", shape.binding.plotWidth.getText().toString());
         assertEquals("40.0", shape.binding.topSidePlotLength.getText().toString());
-        touch(shape.binding.rightArrow);
-        touch(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        HomeBuildingStagesProfileActivityTest.touch(shape.binding.rightArrow);
+        HomeBuildingStagesProfileActivityTest.touch(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         TwodObjectMain plot = (TwodObjectMain) shadowOf(shape).getNextStartedActivity().getSerializableExtra("two_d_main_object");
         assertEquals("1200.0", plot.plotArea);
         assertEquals("30.0", plot.plotWidth);
