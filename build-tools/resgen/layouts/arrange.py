@@ -34,6 +34,7 @@ BIG = ('android.widget.AbsListView', RECYCLER, 'androidx.viewpager.widget.ViewPa
        'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'com.google.android.exoplayer2.ui.PlayerView',
        'com.synnapps.carouselview.CarouselView')
 # parents whose children the code places or shows one at a time: left as written
+PAGERS = ('androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2')
 KEEP_CHILDREN = ('android.widget.ViewAnimator', 'android.widget.HorizontalScrollView', 'android.widget.TableRow',
                  'androidx.appcompat.widget.SearchView', 'android.widget.SearchView',
                  'androidx.viewpager.widget.ViewPager')
@@ -54,6 +55,14 @@ ICONISH = re.compile(r'back|close|icon|cross|menu|arrow|img|image', re.I)
 # an image id that names a control ("plot_info_icon", "close_video") is an icon, whatever else it names
 ICON_ID = re.compile(r'icon|back|close|cross|arrow|btn|button|play', re.I)
 LOADER = re.compile(r'loader|progress', re.I)
+QR = re.compile(r'(^|_)qr(_|$)', re.I)
+# the payment screens' loader card and its word, which their UtecLoaderView stands in for (no code
+# shows them): they wait hidden
+STANDIN_LOADERS = ('utec_loader_layout', 'loading')
+# a video card's artwork and play button lie over its thumbnail
+OVER_THUMB = re.compile(r'triangle|curve|^play_button$', re.I)
+# a binding screen's search bar heads it, below its toolbar
+SEARCH_BAR = re.compile(r'search_?bar', re.I)
 
 # Hand edits to single layouts (commits after the first generation), kept on every run.
 #   attrs:  view id (or ROOT) -> attributes set on it
@@ -63,6 +72,7 @@ LOADER = re.compile(r'loader|progress', re.I)
 #   into:   (parent id, ids moved into it in order) where the code treats it as their parent
 #   over:   ids (a group's 'id') that float over the screen, as loaders do
 #   first:  ids moved, in order, to the head of their parent (a scroll view's column)
+#   head, tail: ids moved to the head or end of their parent before it is arranged
 PIN_DIGIT = ('android.widget.EditText', None, {'android:hint': '@string/txt_pin_hint',
                                               'android:inputType': 'numberPassword', 'android:maxLength': '1'})
 PLAYER_VIEWS = [(0, 'com.google.android.exoplayer2.ui.PlayerView', 'player_view', {}),
@@ -97,13 +107,23 @@ OVERRIDES = {
     'activity_main': {'attrs': {'nav_view': {'app:labelVisibilityMode': 'labeled'},
                                 'help_fab': {'android:layout_width': 'wrap_content', 'android:layout_centerInParent': 'false',
                                              'android:layout_alignParentEnd': 'true', 'android:layout_above': '@+id/nav_view'},
-                                'ivImageView': {'android:layout_width': '48dp', 'android:layout_height': '48dp'}},
+                                'ivImageView': {'android:layout_width': '48dp', 'android:layout_height': '48dp',
+                                                'android:src': '@drawable/control_icon_info',
+                                                'android:contentDescription': '@string/tv_need_help'}},
                       'groups': [(LINEAR, {'id': 'help_fab', 'android:orientation': 'vertical'},
                                   ['chatIcon', 'fabConstraint', 'expandableFab', 'tvNeedHelp', 'ivImageView'],
                                   {'android:layout_width': 'wrap_content'})],
                       'into': [('chatIcon', ['fabConstraint']), ('fabConstraint', ['ivImageView', 'expandableFab']),
                                ('expandableFab', ['tvNeedHelp'])],
                       'over': ['help_fab']},
+    # ScrollVisibilityListener closes the help menu while the reset trigger shows whole and opens it
+    # while the expand trigger shows only in part: the reset trigger heads the content, the expand
+    # trigger lies over the page's last 800dp, taller than the window, so that it shows in part
+    # whenever the page's end is in view.
+    'fragment_home_page_content': {'head': ['sheet_reset_trigger'], 'tail': ['sheet_expand_trigger'],
+                                   'attrs': {'sheet_expand_trigger': {
+                                       'android:layout_height': '800dp', 'app:layout_constraintTop_toBottomOf': None,
+                                       'app:layout_constraintBottom_toBottomOf': 'parent'}}},
     # The home tab heads its page with the site header and the banner slider.
     'fragment_home_page': {'first': ['siteSelection', 'locationIcon', 'siteName', 'siteAddress', 'ivUTechLogo',
                                      'ivSearch', 'ivProfile', 'rvBanner', 'rvDotIndicator']},
@@ -183,8 +203,13 @@ def make(W, t, children=(), vid=None):
     return n
 
 
+# a container the code draws in (it adds its drawing view MATCH_PARENT) takes the room, as a canvas does
+DRAW_AREA = re.compile(r'drawing|canvas', re.I)
+
+
 def is_big(c, n):
-    return n.t == 'fragment' or c.isa(n, BIG)
+    return n.t == 'fragment' or c.isa(n, BIG) or \
+        bool(n.include is None and DRAW_AREA.search(n.id or '') and c.isa(n, 'android.view.ViewGroup'))
 
 
 # lists of filters, chips, tabs or page dots: one row above or below the list that takes the room
@@ -226,6 +251,9 @@ def base_size(c, n, parent_t):
         # a RatingBar shows its numStars only at its own width
         return 'wrap_content', 'wrap_content'
     if c.isa(n, 'android.widget.ImageView') and not c.isa(n, 'android.widget.ImageButton'):
+        if QR.search(vid):
+            # the code draws the code's bitmap at its own size (3/4 of the screen)
+            return 'wrap_content', 'wrap_content'
         if 'Circle' in t.rsplit('.', 1)[-1]:
             # a round picture is an avatar or a tile's icon
             return '48dp', '48dp'
@@ -282,8 +310,16 @@ def stack(c, n, kids, in_scroll, fill):
         n.children = kids
     elif c.isa(n, CONSTRAINT):
         prev = None
+        thumb = next((k for k in kids if k.include is None and re.search(r'thumbnail', k.id or '', re.I)), None)
         for k in kids:
             if k.t == GUIDELINE:
+                continue
+            if thumb is not None and k.include is None and OVER_THUMB.search(k.id or ''):
+                tid = '@+id/' + c.new_id(thumb)
+                for side in ('Top_toTopOf', 'Bottom_toBottomOf', 'Start_toStartOf', 'End_toEndOf'):
+                    k.lp['app:layout_constraint' + side] = tid
+                if k.lp.get('android:layout_width') == 'match_parent':
+                    k.lp['android:layout_width'] = k.lp['android:layout_height'] = '0dp'
                 continue
             k.lp['android:layout_width'] = '0dp' if k.lp.get('android:layout_width', 'match_parent') == 'match_parent' \
                 else k.lp['android:layout_width']
@@ -344,7 +380,15 @@ def arrange(c, n, parent, in_scroll=False, fill=False):
         if c.isa(n, TOOLBARS[:2]):
             k.lp['android:layout_width'] = 'wrap_content'
     if c.isa(n, 'android.widget.HorizontalScrollView'):
-        # what a horizontal scroll view holds runs across
+        # what a horizontal scroll view holds runs across, in one row where it holds several
+        # (pictures there are tiles, not a page's picture)
+        if len(kids) > 1:
+            row = make(c.W, LINEAR, kids)
+            row.lp = {'android:layout_width': 'wrap_content', 'android:layout_height': 'wrap_content'}
+            for k in kids:
+                if c.isa(k, 'android.widget.ImageView'):
+                    k.lp['android:layout_width'] = k.lp['android:layout_height'] = '48dp'
+            n.children = kids = [row]
         for k in kids:
             if c.isa(k, LINEAR):
                 k.attrs['android:orientation'] = 'horizontal'
@@ -435,6 +479,8 @@ def place_screen(c, root):
         # a binding finds its includes among their parent's own children: they stay in the root,
         # and the root places its children itself; the screen's own scroll view, the last of
         # them, takes the room left and holds the other views
+        heads = [k for k in kids if is_toolbar(c, k) or SEARCH_BAR.search(k.include or '')]
+        kids = root.children = heads + [k for k in kids if k not in heads]
         scrolls = [k for k in kids if k.include is None and k.t in SCROLLS and k.id]
         stay = [k for k in kids if k.include is not None or k in scrolls or is_toolbar(c, k) or is_overlay(c, k)
                 or c.isa(k, BOTTOM_BARS) or k.parent_req or k.t == GUIDELINE]
@@ -442,8 +488,15 @@ def place_screen(c, root):
         if len(scrolls) == 1 and scrolls[0].children:
             # a scroll view that holds its views already keeps them; the others stay above it
             stay, moved = kids, []
-        if len(scrolls) != 1 and moved and c.isa(root, (LINEAR, CONSTRAINT, RELATIVE)) and \
-                not (any(is_big(c, k) for k in moved) and sum(estimate(c, k) for k in moved) <= FIT_DP):
+        fits = any(is_big(c, k) for k in moved) and sum(estimate(c, k) for k in moved) <= FIT_DP
+        if len(scrolls) != 1 and moved and c.isa(root, (LINEAR, CONSTRAINT, RELATIVE)) and fits:
+            # a list and what fits beside it: a column that takes the room left, in which the list
+            # takes the room the others leave (Continue stays in the window)
+            scrolls = [make(W, column_type(c, root, moved))]
+            scrolls[0].lp = {'android:layout_width': 'match_parent', 'android:layout_height': '0dp'}
+            stay.append(scrolls[0])
+            kids = kids + scrolls
+        elif len(scrolls) != 1 and moved and c.isa(root, (LINEAR, CONSTRAINT, RELATIVE)) and not fits:
             # no scroll view of its own and more than a screen: the views outside the includes
             # scroll in a column of their own (a binding finds its tagged views at any depth)
             inner = make(W, column_type(c, root, moved))
@@ -473,6 +526,12 @@ def place_screen(c, root):
     stay = [k for k in kids if k not in top + bottom + over and k.parent_req and root_family != LINEAR and
             W.is_sub(root_family, k.parent_req) and not W.is_sub(LINEAR, k.parent_req)]
     content = [k for k in kids if k not in top + bottom + over + stay]
+    cast = [k for k in top if k.parent_req and not W.is_sub(LINEAR, k.parent_req)][:1]
+    if root_family in (FRAME, COORD) and len(top) > 1 and cast:
+        # a view whose LayoutParams the code casts to the root's kind stays the root's own child
+        # (no column wraps the heads): it heads the screen, the other heads head the content
+        content = [k for k in top if k not in cast] + content
+        top = cast
     if root_family == LINEAR:
         over, content = [], [k for k in kids if k not in top + bottom]
         content_ordered = content
@@ -704,6 +763,12 @@ def apply_overrides(c, root):
             if target and f:
                 f[0].children.remove(f[1])
                 target[1].children.append(f[1])
+    for key in ('head', 'tail'):
+        for vid in ov.get(key, ()):
+            f = find(root, vid)
+            if f:
+                f[0].children.remove(f[1])
+                f[0].children.insert(0 if key == 'head' else len(f[0].children), f[1])
     for idx, t, vid, attrs in ov.get('extra', ()):
         n = make(W, t, [], vid)
         for a, v in attrs.items():
@@ -728,7 +793,9 @@ def apply_attr_overrides(c, root):
         for vid, attrs in c.ov.get('attrs', {}).items():
             if (vid == 'ROOT' and n is root) or (n.id == vid and n.include is None):
                 for a, v in attrs.items():
-                    if a.startswith('android:layout_'):
+                    if v is None:
+                        n.lp.pop(a, None)
+                    elif a.startswith('android:layout_') or a.startswith('app:layout_constraint'):
                         n.lp[a] = v
                     else:
                         n.attrs[a] = v
@@ -786,6 +853,38 @@ def into_shimmers(c, root):
         shimmer.children.append(k)
 
 
+def lists_scroll_nested(c, n):
+    """A scroll view that holds a list or pager is a NestedScrollView, as the vendor list's is: a
+    ScrollView hands its column the window's height, and a RecyclerView in it lays out only the rows
+    that fit; a NestedScrollView measures its column unbounded, so each list shows all its rows, and
+    leaves a drag to a page that scrolls (a fragment's scroll body asks it to). Where the code casts
+    the scroll view to ScrollView it stays one."""
+    def holds_list(k):
+        return any(g.include is None and c.isa(g, (RECYCLER, 'android.widget.AbsListView') + PAGERS) or holds_list(g)
+                   for g in k.children)
+    for k in n.children:
+        if k.include is None:
+            lists_scroll_nested(c, k)
+    if n.include is None and n.t == SCROLL and not (n.id and SCROLL in n.types):
+        if holds_list(n):
+            n.t = NSCROLL
+            n.types = [NSCROLL]
+        elif c.name.startswith('fragment_'):
+            n.attrs['android:nestedScrollingEnabled'] = 'true'
+
+
+def standin_loaders(c, root):
+    def walk(n):
+        for k in n.children:
+            if k.include is None:
+                yield k
+                yield from walk(k)
+    if any(c.isa(k, 'com.ralrenor.utec.views.UtecLoaderView') for k in walk(root)):
+        for k in walk(root):
+            if k.id in STANDIN_LOADERS:
+                k.attrs['android:visibility'] = 'gone'
+
+
 def layout_root(c, root):
     """Entry point: root is the resolved tree of one layout."""
     if not hasattr(root, 'lp'):
@@ -811,3 +910,5 @@ def layout_root(c, root):
         arrange(c, root, None, c.isa(root, 'android.widget.ScrollView'), c.screen)
     apply_first(c, root)
     apply_attr_overrides(c, root)
+    lists_scroll_nested(c, root)
+    standin_loaders(c, root)
