@@ -858,14 +858,27 @@ def lists_scroll_nested(c, n):
     ScrollView hands its column the window's height, and a RecyclerView in it lays out only the rows
     that fit; a NestedScrollView measures its column unbounded, so each list shows all its rows, and
     leaves a drag to a page that scrolls (a fragment's scroll body asks it to). Where the code casts
-    the scroll view to ScrollView it stays one."""
+    the scroll view to ScrollView it stays one, and each list in it stands in a NestedScrollView of
+    its own height, which measures it so (and hands a drag on it to the ScrollView)."""
     def holds_list(k):
         return any(g.include is None and c.isa(g, (RECYCLER, 'android.widget.AbsListView') + PAGERS) or holds_list(g)
                    for g in k.children)
     for k in n.children:
         if k.include is None:
             lists_scroll_nested(c, k)
-    if n.include is None and n.t == SCROLL and not (n.id and SCROLL in n.types):
+    if n.include is None and n.t == SCROLL and n.id and SCROLL in n.types:
+        def wrap(p):
+            for i, k in enumerate(p.children):
+                if k.include is not None or k.t in SCROLLS:
+                    continue
+                if c.isa(k, (RECYCLER, 'android.widget.AbsListView')):
+                    w = make(c.W, NSCROLL, [k])
+                    w.lp, k.lp = k.lp, {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
+                    p.children[i] = w
+                else:
+                    wrap(k)
+        wrap(n)
+    elif n.include is None and n.t == SCROLL:
         if holds_list(n):
             n.t = NSCROLL
             n.types = [NSCROLL]

@@ -1,34 +1,51 @@
 package com.ralrenor.utec.host;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utec.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The layouts' tap-target check (see build-tools/resgen/layouts/README.md): inflates every layout
  * at a phone's size (411x891 dp) and prints each view that the code gives a click listener
  * (build-tools/resgen/layouts/clicked.txt, written by write_layouts.py) and that is visible with 0
- * width or height, since a touch can never reach it. Its name keeps it out of the test run:
- * run it with -Dtest=TapTargetSizes; it fails while any such view is left.
+ * width or height, since a touch can never reach it; opens every activity of the manifest with no
+ * extras and lists each that throws a ClassCastException or InflateException (a layout's parent of
+ * the wrong kind or a view of the wrong class); and lists each vertical list that stands in a
+ * plain ScrollView (the nearest scroll view that holds it), which hands it the window's height so
+ * that it lays out only the rows that fit, unless SCROLL_LISTS names it with why. Its name keeps it out of the test run: run it with
+ * -Dtest=TapTargetSizes; each check fails while any such view or screen is left.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -80,6 +97,88 @@ public class TapTargetSizes {
         System.out.println("clicked views with 0 width or height: " + offenders.size());
         if (!offenders.isEmpty()) {
             throw new AssertionError(offenders.size() + " clicked views with 0 width or height");
+        }
+    }
+
+    /** Layouts whose list may stand in a plain ScrollView, with why. */
+    private static final Map<String, String> SCROLL_LISTS = Map.of("activity_solar_service_detail_page",
+            "its two lists lie in included layouts (row_order_details_paid, include_service_timeline) that the binding "
+            + "finds as its tagged column's own children, and the code casts scrollview to ScrollView");
+
+    @Test
+    public void activitiesOpenWithoutExtras() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        List<String> thrown = new ArrayList<>();
+        for (ActivityInfo info : activities) {
+            ActivityController<? extends Activity> controller = null;
+            try {
+                controller = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class));
+                controller.setup();
+            } catch (Throwable e) {
+                for (Throwable t = e; t != null; t = t.getCause()) {
+                    if (t instanceof ClassCastException || t instanceof InflateException) {
+                        thrown.add(info.name + ": " + t + " at " + (t.getStackTrace().length > 0 ? t.getStackTrace()[0] : ""));
+                        break;
+                    }
+                }
+            }
+            try {
+                if (controller != null) {
+                    controller.pause().stop().destroy();
+                }
+            } catch (Throwable ignored) {
+                // a screen that failed to open may fail to close: only its opening counts
+            }
+        }
+        thrown.forEach(s -> System.out.println("throws: " + s));
+        System.out.println("activities opened: " + activities.length + ", throwing a cast or inflate error: " + thrown.size());
+        if (!thrown.isEmpty()) {
+            throw new AssertionError(thrown.size() + " activities throw a ClassCastException or InflateException");
+        }
+    }
+
+    @Test
+    public void noListInAPlainScrollView() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        Map<String, String> found = new TreeMap<>();
+        for (Field f : R.layout.class.getFields()) {
+            View root;
+            try {
+                root = LayoutInflater.from(context).inflate(f.getInt(null), new FrameLayout(context), false);
+            } catch (Throwable e) {
+                continue;
+            }
+            listsInScrollViews(root, false, f.getName(), found);
+        }
+        List<String> unnamed = new ArrayList<>();
+        found.forEach((layout, lists) -> {
+            String why = SCROLL_LISTS.get(layout);
+            System.out.println((why == null ? "list in a ScrollView: " : "named: ") + layout + lists
+                    + (why == null ? "" : ": " + why));
+            if (why == null) {
+                unnamed.add(layout);
+            }
+        });
+        if (!unnamed.isEmpty()) {
+            throw new AssertionError(unnamed.size() + " layouts hold a vertical list in a plain ScrollView");
+        }
+    }
+
+    private static void listsInScrollViews(View view, boolean inScroll, String layout, Map<String, String> found) {
+        boolean vertical = view instanceof AbsListView || view instanceof RecyclerView
+                && (!(((RecyclerView) view).getLayoutManager() instanceof LinearLayoutManager)
+                || ((LinearLayoutManager) ((RecyclerView) view).getLayoutManager()).getOrientation() == RecyclerView.VERTICAL);
+        if (inScroll && vertical) {
+            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
+            found.merge(layout, " " + name, String::concat);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                listsInScrollViews(((ViewGroup) view).getChildAt(i),
+                        view instanceof ScrollView || inScroll && !(view instanceof NestedScrollView), layout, found);
+            }
         }
     }
 
