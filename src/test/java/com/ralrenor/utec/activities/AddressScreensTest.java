@@ -1,0 +1,49 @@
+package com.ralrenor.utec.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.host.DeviceTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * The address screens that the plot, consultancy and loan routes open: each opens (its app bar's
+ * CoordinatorLayout params, which the code casts, come from a CoordinatorLayout) and its back
+ * button, touched, closes it.
+ */
+@RunWith(DeviceTestRunner.class)
+public class AddressScreensTest {
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void addressScreensOpenAndGoBackByTouch() {
+        openAndGoBack();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void addressScreensOpenAndGoBackByTouchOnASmallPhone() {
+        openAndGoBack();
+    }
+
+    private static void openAndGoBack() {
+        for (Class<? extends Activity> screen : List.of(PlotAddressActivity.class, CurrentLocationActivity.class,
+                ResidentialAddressActivity.class, ResidentialAddressNewActivity.class)) {
+            // ResidentialAddressActivity reads its opener's extras, which its openers always give
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("resourcePath", "");
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.back_button));
+            assertTrue(screen.getSimpleName(), activity.isFinishing());
+        }
+    }
+}
