@@ -17,8 +17,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.ralrenor.utec.R;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -87,18 +90,40 @@ public class MainActivityTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The help button: the menu that the home page's scroll expands shows "Need help", and a touch opens the chat. */
+    /**
+     * The help button: scrolled to the home page's end, the menu expands and shows "Need help" (and
+     * closes again at the top) beside its picture, and a touch opens the chat.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void helpButtonShowsItsMenuAndOpensTheChatByTouch() throws Exception {
+        helpMenuOpensAtThePageEnd();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void helpMenuOpensAtThePageEndOnASmallPhone() throws Exception {
+        helpMenuOpensAtThePageEnd();
+    }
+
+    private void helpMenuOpensAtThePageEnd() throws Exception {
         MainActivity activity = launch();
         new PersonalDetailsListener(activity).onResponse(NetworkManager.parseRestResponse(
                 "{\"status\":\"success\",\"result\":{\"firstName\":\"Asha\"}}", GetPersonalDetailsResponse.class));
-        MainActivity.setSheetState(3);
+        NestedScrollView page = ((HomePageFragment) shown(activity)).getBinding().nestedScrollView;
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(MainActivity.binding.expandableFab.isExpanded());
+        page.scrollTo(0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(MainActivity.binding.expandableFab.isExpanded());
+        page.scrollTo(0, page.getChildAt(0).getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (int id : new int[] {R.id.tvNeedHelp, R.id.ivImageView}) {
             View item = MainActivity.binding.chatIcon.findViewById(id);
             assertTrue(item.isShown() && item.getHeight() > 0);
         }
+        assertNotNull(((ImageView) MainActivity.binding.chatIcon.findViewById(R.id.ivImageView)).getDrawable());
         HomeBuildingStagesProfileActivityTest.touch(MainActivity.binding.chatIcon);
         assertEquals("The chat service is not available.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
