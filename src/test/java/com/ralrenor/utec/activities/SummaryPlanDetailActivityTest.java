@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ScrollView;
 
 import com.android.volley.Request;
 import com.payu.ui.view.activities.CheckoutActivity;
@@ -76,7 +75,7 @@ public class SummaryPlanDetailActivityTest {
 
         // The pay button lies below the fold: scrolled to, as a person does.
         View pay = activity.findViewById(R.id.pay_button);
-        ((ScrollView) pay.getParent().getParent()).scrollTo(0, pay.getBottom());
+        ((View) pay.getParent().getParent()).scrollTo(0, pay.getBottom());
         touch(pay);
         Request<?> raised = queued("https://services.homeplanner.example/designLibrary/postSketchTo2DDesign");
         JSONObject body = new JSONObject(new String(raised.getBody(), StandardCharsets.UTF_8));

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ScrollView;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
@@ -116,7 +115,7 @@ public class VisualizationDetailActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://example.com/walk.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
 
         // scrolled up clear of the menu sheet that peeks at the bottom, as a person does
-        ((ScrollView) detail.vrVideoImage.getParent().getParent()).scrollTo(0, detail.vrVideoImage.getTop());
+        ((View) detail.vrVideoImage.getParent().getParent()).scrollTo(0, detail.vrVideoImage.getTop());
         touch(detail.vrVideoImage);
         Intent open = shadowOf(detail).getNextStartedActivity();
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
