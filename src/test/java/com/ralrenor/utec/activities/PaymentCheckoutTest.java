@@ -97,6 +97,8 @@ public class PaymentCheckoutTest {
                 "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":1499.5,\"netAmount\":\"1270.76\","
                         + "\"taxAmount\":\"228.74\",\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}",
                 GetOrderDetailsResponse.class));
+        // no loader card or "Loading" waits under Make payment once the order is there
+        assertFalse(order.findViewById(R.id.utec_loader_layout).isShown() || order.findViewById(R.id.loading).isShown());
         order.findViewById(R.id.make_payment).performClick();
         new SaveOrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
                 "{\"status\":\"success\",\"payload\":[{\"transactionId\":\"TX1\",\"orderId\":\"OR9\"}]}",
