@@ -143,13 +143,18 @@ public class SelectSiteActivityTest {
         assertEquals(7L, (long) SharedPreferencesHelper.getOrCreateInstance(app).getSelectedSite().getSiteId());
     }
 
-    /** My sites: a touch on a site's name opens that site. */
+    /** My sites: its search bar heads the list, and a touch on a site's name opens that site. */
     @Test
     public void mySitesNameOpensTheSite() {
         MySiteActivity activity = Robolectric.buildActivity(MySiteActivity.class).setup().get();
         activity.fetchSites(reply(site(7, "Home"), site(9, "Farm")), "SELECT_SITE");
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.getBinding().siteDetailsRecycler;
+        int[] bar = new int[2];
+        int[] rows = new int[2];
+        activity.getBinding().layoutSearchViewBinding.getRoot().getLocationInWindow(bar);
+        list.getLocationInWindow(rows);
+        assertTrue("the search bar heads the list", bar[1] < rows[1]);
         HomeBuildingStagesProfileActivityTest.touch(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.site_name));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MySiteInfoDetailsActivity.class.getName(), next.getComponent().getClassName());
