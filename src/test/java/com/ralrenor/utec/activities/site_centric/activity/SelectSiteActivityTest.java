@@ -152,7 +152,7 @@ public class SelectSiteActivityTest {
         RecyclerView list = activity.getBinding().siteDetailsRecycler;
         int[] bar = new int[2];
         int[] rows = new int[2];
-        activity.getBinding().layoutSearchViewBinding.getRoot().getLocationInWindow(bar);
+        activity.getBinding().searchBar.getRoot().getLocationInWindow(bar);
         list.getLocationInWindow(rows);
         assertTrue("the search bar heads the list", bar[1] < rows[1]);
         HomeBuildingStagesProfileActivityTest.touch(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.site_name));
