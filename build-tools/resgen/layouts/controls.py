@@ -283,8 +283,9 @@ for _impl, _layout in sorted(bindings.mapper()[0].items()):
 # ---------------------------------------------------------------- what the code does to which id
 
 
-def resolve(src, expr, depth=0):
-    """Ids a receiver expression stands for."""
+def resolve(src, expr, depth=0, fields=False):
+    """Ids a receiver expression stands for (fields: activity.submitButton is the field that findViewById fills,
+    not a binding's field of that name)."""
     ids = re.findall(ID_REF, expr)
     if ids and re.search(r'(?:findViewById|requireViewById)', expr):
         return {ids[-1]}
@@ -300,8 +301,8 @@ def resolve(src, expr, depth=0):
     if name in src.local:
         return set(src.local[name])
     if name in src.alias and '.' not in e and depth < 3:
-        return resolve(src, src.alias[name], depth + 1)
-    if name in BFIELDS and '.' in e:
+        return resolve(src, src.alias[name], depth + 1, fields)
+    if name in BFIELDS and '.' in e and not (fields and name in GLOBAL and 'binding' not in e.lower()):
         return set(BFIELDS[name])
     if name in GLOBAL and len(GLOBAL[name]) <= 3:
         return set(GLOBAL[name])
@@ -333,6 +334,15 @@ STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|(?P<disable>i
                    r'isGone\s*=(?!=)|isInvisible\s*=(?!=)))')
 
 
+def own_press(code, pos, i):
+    """Whether code[pos] runs in the press of view i itself (case R.id.i: / if (v.getId() == R.id.i))."""
+    last = None
+    for last in re.finditer(r'(?:\bcase\s+|getId\s*\(\s*\)\s*==\s*|\bid\s*==\s*)[\w.]*?\bR\s*\.\s*id\s*\.\s*(\w+)|'
+                            r'\bR\s*\.\s*id\s*\.\s*(\w+)\s*->|\bbreak\b', code[max(0, pos - 400):pos]):
+        pass
+    return bool(last and i in (last.group(1), last.group(2)))
+
+
 def own_layouts(src):
     """Layouts a file inflates or binds (R.layout.x, XBinding)."""
     names = set(re.findall(r'\bR\s*\.\s*layout\s*\.\s*(\w+)', src.code))
@@ -360,15 +370,20 @@ BY_CLASS = {}
 for s in SOURCES:
     s.layouts = own_layouts(s)
     BY_CLASS.setdefault(os.path.basename(s.path).rsplit('.', 1)[0], s)
+OWN = {s.path: frozenset(s.layouts) for s in SOURCES}
 for s in SOURCES:
+    s.screens = set(s.layouts)
     if not s.layouts:
-        # a listener or helper class: the layouts of the screens it names
+        # a listener or helper class: the layouts of the screens it names (screens: their own layouts only,
+        # not those that listeners named before took from the classes they name)
         for w in set(re.findall(r'\b[A-Z]\w+', s.code)):
             o = BY_CLASS.get(w)
             if o is not None and o is not s:
                 s.layouts |= o.layouts
+                s.screens |= OWN[o.path]
 for s in SOURCES:
     s.layouts = with_includes(s.layouts)
+    s.screens = with_includes(s.screens)
 HANDLER_OF = {}   # id -> the method a listener class's onClick calls (a word where the id says none)
 
 
@@ -458,17 +473,11 @@ for src in SOURCES:
             recv = code[postfix_start(code, m.start()):m.start()]
             for i in resolve(src, recv):
                 DONE[act].add(i)
-                if act in STATE_ACTS or act == 'click':
+                if act in STATE_ACTS and act != 'enable' or act == 'click':
                     DONE_IN[act] |= {(i, l) for l in src.layouts}
                 if act == 'settext' and not {'if', 'else', 'when', 'switch', 'catch'} & set(enclosing(code, m.start())):
                     # set on every path, not in one branch only (the add-site form's Save reads Continue for a "no" plot)
                     DONE_IN['settext_always'] |= {(i, l) for l in src.layouts}
-                if act in ('enable', 'disable'):
-                    steps = [n for n in enclosing(code, m.start()) if n in STEP_CALLS or re.fullmatch(STEP, n)]
-                    if steps:
-                        DONE_IN['step_enable'] |= {(i, l) for l in src.layouts}
-                    if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
-                        DONE_IN['freed_by_step'] |= {(i, l) for l in src.layouts}
                 if act == 'click' and not src.layouts:
                     DONE['click_anywhere'].add(i)
                 if act == 'click':
@@ -476,6 +485,22 @@ for src in SOURCES:
                     h = listener_method(lm.group(1)) if lm else None
                     if h:
                         HANDLER_OF.setdefault(i, h)
+    # enabled after a person's step, disabled on the same screen otherwise: the screens' own layouts only, and
+    # a screen's field (activity.submitButton) is its findViewById view
+    for m in (m for rx in (CALL, STATE) for m in rx.finditer(code)):
+        act = next(k for k, v in m.groupdict().items() if v)
+        for i in resolve(src, code[postfix_start(code, m.start()):m.start()], fields=True) \
+                if act in ('enable', 'disable') else ():
+            if act == 'enable':
+                DONE_IN['enable'] |= {(i, l) for l in src.screens}
+            elif not own_press(code, m.start(), i):
+                # disabled other than while its own press runs (Submit, off until its reply comes)
+                DONE_IN['held'] |= {(i, l) for l in src.screens}
+            steps = [n for n in enclosing(code, m.start()) if n in STEP_CALLS or re.fullmatch(STEP, n)]
+            if steps:
+                DONE_IN['step_enable'] |= {(i, l) for l in src.screens}
+            if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
+                DONE_IN['freed_by_step'] |= {(i, l) for l in src.screens}
     # views that layouts are inflated into: inflate(R.layout.x, parent, true) / inflate(.., parent)
     for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*([\w.()]+?)\s*(?:,\s*true\s*)?\)', code):
         for i in resolve(src, m.group(1)):
@@ -837,7 +862,8 @@ for L in LAYOUTS.values():
                 problems.append((L.name, i, e.tag, 'shown later, starts visible'))
             elif not CHECK:
                 e.set('android:visibility', 'gone')
-        gated = (i, L.name) in DONE_IN['enable'] and (i, L.name) in DONE_IN['step_enable'] and i in DONE['disable'] \
+        gated = (i, L.name) in DONE_IN['enable'] and (i, L.name) in DONE_IN['step_enable'] \
+            and (i, L.name) in DONE_IN['held'] \
             and k in ('button', 'toggle', 'text', 'image', 'container', 'edit', 'view') \
             and (not COMPOUND.search(simple(e.tag)) or (i, L.name) in DONE_IN['freed_by_step'])
         # enabled after a person's step on the screen (Continue after a pick, Verify after the terms tick, a
