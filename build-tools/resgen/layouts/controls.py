@@ -480,6 +480,11 @@ for src in SOURCES:
                     DONE_IN['settext_always'] |= {(i, l) for l in src.layouts}
                 if act == 'click' and not src.layouts:
                     DONE['click_anywhere'].add(i)
+                if act == 'setimage':
+                    # a picture that the screen's own code sets (another screen's right_arrow may have none)
+                    DONE_IN['setimage'] |= {(i, l) for l in src.screens}
+                    if not src.screens:
+                        DONE['setimage_anywhere'].add(i)
                 if act == 'click':
                     lm = re.match(r'\w+\s*\(\s*new\s+(\w+)\s*\(', code[m.start(1):m.start(1) + 200])
                     h = listener_method(lm.group(1)) if lm else None
@@ -826,7 +831,8 @@ for L in LAYOUTS.values():
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
         elif k in ('image', 'view') and clicked:
-            if k == 'image' and i and not CHECK and i not in DONE['setimage'] and \
+            if k == 'image' and i and not CHECK and (i, L.name) not in DONE_IN['setimage'] and \
+                    i not in DONE['setimage_anywhere'] and \
                     not (e.has('android:src') or e.has('app:srcCompat') or e.has('android:background')):
                 # a pressed icon whose picture the code doesn't set shows the placeholder of its kind
                 e.set('android:src', '@drawable/' + icon_for(i))
