@@ -649,6 +649,9 @@ GENERIC = {'text', 'image', 'view', 'layout', 'button', 'icon', 'title', 'label'
 # words that an id can't give: a question, a message, a string the code already has
 WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
          'wrong_mobile_number_warning': '@string/ah_mobile_error_message'}
+# the loan-type cards (a check picture each) read the loan names that the first commit has
+WORDS.update({'card_home_loan': '@string/fs_home_loan', 'card_personal_loan': '@string/fs_personal_loan',
+              'card_business_loan': '@string/fs_business_loan', 'card_property_loan': '@string/fs_against_property'})
 # screens whose layout holds no view for what they are there to say: (string name, word) of a message on top
 SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! Your report has been sent.'),
                 'activity_payment_failure': ('branotia_payment_failed', 'Payment failed'),
@@ -844,7 +847,9 @@ for L in LAYOUTS.values():
             if not CHECK:
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
-        elif k == 'container' and clicked and L.empty(e) and i not in DONE['children'] and \
+        elif k == 'container' and clicked and (L.empty(e) or 'empty' not in (i or '') and all(
+                kind(c.tag) == 'image' and not c.children and (c.id, L.name) not in DONE_IN['click'] for c in e.children)) \
+                and i not in DONE['children'] and \
                 label(i or '').lower() not in BACKDROPS and \
                 not e.new_child and not e.append:
             if CHECK:
