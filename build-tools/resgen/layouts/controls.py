@@ -322,6 +322,10 @@ ACTIONS = {
     'enable': r'setEnabled(?=\s*\(\s*true\s*\))',
     'disable': r'setEnabled(?!\s*\(\s*true\s*\))',   # false, or a condition (isChecked)
     'children': r'addView|removeAllViews|removeView|getChildAt|getChildCount|removeViewAt',
+    'adapter': r'setAdapter',
+    'itemclick': r'setOnItemClickListener',
+    'typed': r'addTextChangedListener|doAfterTextChanged|doOnTextChanged|setOnEditorActionListener|'
+             r'setOnFocusChangeListener|setOnKeyListener|setCursorVisible|requestFocus|setSelection',
     'show': r'setVisibility(?=\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
     'hide': r'setVisibility(?!\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
 }
@@ -480,6 +484,8 @@ for src in SOURCES:
                     DONE_IN['settext_always'] |= {(i, l) for l in src.layouts}
                 if act == 'click' and not src.layouts:
                     DONE['click_anywhere'].add(i)
+                if act in ('adapter', 'itemclick', 'typed'):
+                    DONE_IN[act] |= {(i, l) for l in src.screens}
                 if act == 'setimage':
                     # a picture that the screen's own code sets (another screen's right_arrow may have none)
                     DONE_IN['setimage'] |= {(i, l) for l in src.screens}
@@ -506,6 +512,10 @@ for src in SOURCES:
                 DONE_IN['step_enable'] |= {(i, l) for l in src.screens}
             if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
                 DONE_IN['freed_by_step'] |= {(i, l) for l in src.screens}
+    # a Kotlin item listener without parentheses: homeBuildingStageView.setOnItemClickListener { _, _, position, _ -> }
+    for m in re.finditer(r'\??\.\s*setOnItemClickListener\s*\{', code):
+        for i in resolve(src, code[postfix_start(code, m.start()):m.start()]):
+            DONE_IN['itemclick'] |= {(i, l) for l in src.screens}
     # views that layouts are inflated into: inflate(R.layout.x, parent, true) / inflate(.., parent)
     for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*([\w.()]+?)\s*(?:,\s*true\s*)?\)', code):
         for i in resolve(src, m.group(1)):
@@ -823,6 +833,21 @@ for L in LAYOUTS.values():
                     problems.append((L.name, i, e.tag, 'no hint'))
                 elif i:
                     e.set('android:hint', string_for(i + '_hint', label(i)))
+            box = e.parent
+            if CHECK or not i:
+                pass
+            elif simple(e.tag).endswith('AutoCompleteTextView') and (i, L.name) in DONE_IN['adapter'] and \
+                    (i, L.name) in DONE_IN['itemclick'] and box is not None and simple(box.tag) == 'TextInputLayout':
+                # a dropdown that the code fills with its whole list and reads by position: a touch opens the
+                # list whole (the layout's dropdown icon mode) and typing can't filter it
+                e.set('android:inputType', 'none')
+                box.set('app:endIconMode', 'dropdown_menu')
+                if 'xmlns:app=' not in L.text:
+                    L.views()[0].set('xmlns:app', 'http://schemas.android.com/apk/res-auto')
+            elif clicked and not simple(e.tag).endswith('AutoCompleteTextView') and (i, L.name) not in DONE_IN['typed']:
+                # a field that the code opens a picker for on its click (a date, a category) and whose typing
+                # it never watches: one touch clicks it, rather than the first only focusing it
+                e.set('android:focusable', 'false')
         elif k == 'view' and clicked and i and e.tag == 'View' and e.self_closing and not has_text and \
                 re.search('[A-Za-z]', label(i)) and label(i).lower() not in BACKDROPS and \
                 not re.search(r'blur|transparent|^view_?\d*$', i, re.I):
