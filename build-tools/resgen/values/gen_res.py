@@ -411,7 +411,9 @@ def drawable_xml(n):
     mdp = re.search(r'(\d+)dp', low)
     corners = '24dp' if 'capsule' in low else (mdp.group(1) + 'dp') if mdp else \
         '16dp' if re.search(r'curve|(^|_)round', low) else '4dp'
-    if re.search(r'border|stroke|outline|edittext|edit_text', low) and not re.search(r'without_border', low):
+    # a chosen card's background (stage_background_orange) is outlined: the code colours the card's words
+    # orange on it (EpicRecyclerAdapter), and the cards beside it have none
+    if re.search(r'border|stroke|outline|edittext|edit_text|^stage_background', low) and not re.search(r'without_border', low):
         if not any(w in low for w, c in WORDCOLORS):
             color = '#FF9E9E9E'
         return HEAD + shape_xml(n, '#FFFFFFFF', stroke=color, corners=corners, oval=oval)
