@@ -323,6 +323,7 @@ ACTIONS = {
     'disable': r'setEnabled(?!\s*\(\s*true\s*\))',   # false, or a condition (isChecked)
     'children': r'addView|removeAllViews|removeView|getChildAt|getChildCount|removeViewAt',
     'adapter': r'setAdapter',
+    'stroke': r'setStrokeColor',
     'itemclick': r'setOnItemClickListener',
     'typed': r'addTextChangedListener|doAfterTextChanged|doOnTextChanged|setOnEditorActionListener|'
              r'setOnFocusChangeListener|setOnKeyListener|setCursorVisible|requestFocus|setSelection',
@@ -484,7 +485,7 @@ for src in SOURCES:
                     DONE_IN['settext_always'] |= {(i, l) for l in src.layouts}
                 if act == 'click' and not src.layouts:
                     DONE['click_anywhere'].add(i)
-                if act in ('adapter', 'itemclick', 'typed'):
+                if act in ('adapter', 'itemclick', 'typed', 'stroke'):
                     DONE_IN[act] |= {(i, l) for l in src.screens}
                 if act == 'setimage':
                     # a picture that the screen's own code sets (another screen's right_arrow may have none)
@@ -820,6 +821,9 @@ for L in LAYOUTS.values():
                 else:
                     e.set('android:text', word_for(i))
         elif k == 'button' or (k == 'text' and clicked):
+            if simple(e.tag) == 'MaterialButton' and (i, L.name) in DONE_IN['stroke'] and not CHECK:
+                # the code colours its outline and its words alike (solar detail's download): an outlined button
+                e.set('style', '@style/Widget.MaterialComponents.Button.OutlinedButton')
             if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always']:
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
