@@ -155,6 +155,8 @@ public class ExpenseTrackerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Labour", tracker.binding.edtCategory.getText().toString());
         tracker.binding.edtAmount.setText("400");
+        HomeBuildingStagesProfileActivityTest.touch(tracker.binding.edtDate); // one touch opens the calendar
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
         new TrackerDateSetListener(tracker).onDateSet(null, 2024, 0, 15);
         tracker.binding.btnAdd.performClick();
         JSONObject sent = queuedExpenses().get(0);

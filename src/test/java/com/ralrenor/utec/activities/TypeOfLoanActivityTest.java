@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.volley.Request;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -85,12 +87,20 @@ public class TypeOfLoanActivityTest {
         return bodies;
     }
 
+    /** Each loan-type card shows its name; a touch on one picks it, at both screen sizes. */
     @Test
     public void pickedLoanTypeAndAmountQueueTheAddOnLookup() throws Exception {
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+        TypeOfLoanActivity small = launch();
+        assertTrue(((TextView) ((ViewGroup) small.binding.cardPersonalLoan).getChildAt(1)).getText().toString().contains("Personal loan"));
+        HomeBuildingStagesProfileActivityTest.touch(small.binding.cardPersonalLoan);
+        assertEquals("Personal Loan", small.loanType);
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-xhdpi");
         TypeOfLoanActivity activity = launch();
         assertFalse(activity.binding.raiseLr.isEnabled());
-        activity.binding.cardBusinessLoan.performClick();
-        activity.binding.cardHomeLoan.performClick();
+        HomeBuildingStagesProfileActivityTest.touch(activity.binding.cardBusinessLoan);
+        assertTrue(((TextView) ((ViewGroup) activity.binding.cardHomeLoan).getChildAt(1)).getText().toString().contains("Home loan"));
+        HomeBuildingStagesProfileActivityTest.touch(activity.binding.cardHomeLoan);
         assertTrue(activity.binding.raiseLr.isEnabled());
         activity.binding.budgetSeekbar.setProgress(25f);
         assertEquals("2500000", activity.binding.tView.getText().toString());

@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities.site_centric.activity;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonRequest;
@@ -98,11 +100,18 @@ public class SiteSpecificationEditActivityTest {
                         + "{\"epicName\":\"Construction\",\"stageName\":\"Walls\",\"stageNameTranslated\":\"Walls\",\"epicId\":4}]}}",
                         StageUpdatedResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Walls", activity.<android.widget.TextView>findViewById(R.id.home_building_stage_dropdown).getText().toString());
+        AutoCompleteTextView stage = activity.findViewById(R.id.home_building_stage_dropdown);
+        assertEquals("Walls", stage.getText().toString());
 
+        // one touch opens the whole list (typing can't filter it), and the stage picked there is sent
+        touch(stage);
+        assertTrue(stage.isPopupShowing());
+        assertEquals(2, stage.getAdapter().getCount());
+        stage.setListSelection(0);
+        stage.performCompletion();
         touch(activity.findViewById(R.id.save_button));
         JSONObject sent = new JSONObject(new String(queued("/sites/v1/site-details").get(0).getBody(), StandardCharsets.UTF_8));
         assertEquals(31, sent.getInt("id"));
-        assertEquals(4, sent.getInt("epic_id"));
+        assertEquals(2, sent.getInt("epic_id"));
     }
 }
