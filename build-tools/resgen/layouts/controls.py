@@ -283,8 +283,9 @@ for _impl, _layout in sorted(bindings.mapper()[0].items()):
 # ---------------------------------------------------------------- what the code does to which id
 
 
-def resolve(src, expr, depth=0):
-    """Ids a receiver expression stands for."""
+def resolve(src, expr, depth=0, fields=False):
+    """Ids a receiver expression stands for (fields: activity.submitButton is the field that findViewById fills,
+    not a binding's field of that name)."""
     ids = re.findall(ID_REF, expr)
     if ids and re.search(r'(?:findViewById|requireViewById)', expr):
         return {ids[-1]}
@@ -300,8 +301,8 @@ def resolve(src, expr, depth=0):
     if name in src.local:
         return set(src.local[name])
     if name in src.alias and '.' not in e and depth < 3:
-        return resolve(src, src.alias[name], depth + 1)
-    if name in BFIELDS and '.' in e:
+        return resolve(src, src.alias[name], depth + 1, fields)
+    if name in BFIELDS and '.' in e and not (fields and name in GLOBAL and 'binding' not in e.lower()):
         return set(BFIELDS[name])
     if name in GLOBAL and len(GLOBAL[name]) <= 3:
         return set(GLOBAL[name])
@@ -321,6 +322,11 @@ ACTIONS = {
     'enable': r'setEnabled(?=\s*\(\s*true\s*\))',
     'disable': r'setEnabled(?!\s*\(\s*true\s*\))',   # false, or a condition (isChecked)
     'children': r'addView|removeAllViews|removeView|getChildAt|getChildCount|removeViewAt',
+    'adapter': r'setAdapter',
+    'stroke': r'setStrokeColor',
+    'itemclick': r'setOnItemClickListener',
+    'typed': r'addTextChangedListener|doAfterTextChanged|doOnTextChanged|setOnEditorActionListener|'
+             r'setOnFocusChangeListener|setOnKeyListener|setCursorVisible|requestFocus|setSelection',
     'show': r'setVisibility(?=\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
     'hide': r'setVisibility(?!\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
 }
@@ -331,6 +337,15 @@ STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|(?P<disable>i
                    r'(?P<show>(?:visibility\s*=\s*(?:View\s*\.\s*)?VISIBLE|isVisible\s*=\s*true)\b)|'
                    r'(?P<hide>visibility\s*=(?!=)(?!\s*(?:View\s*\.\s*)?VISIBLE\b)|isVisible\s*=(?!=)(?!\s*true\b)|'
                    r'isGone\s*=(?!=)|isInvisible\s*=(?!=)))')
+
+
+def own_press(code, pos, i):
+    """Whether code[pos] runs in the press of view i itself (case R.id.i: / if (v.getId() == R.id.i))."""
+    last = None
+    for last in re.finditer(r'(?:\bcase\s+|getId\s*\(\s*\)\s*==\s*|\bid\s*==\s*)[\w.]*?\bR\s*\.\s*id\s*\.\s*(\w+)|'
+                            r'\bR\s*\.\s*id\s*\.\s*(\w+)\s*->|\bbreak\b', code[max(0, pos - 400):pos]):
+        pass
+    return bool(last and i in (last.group(1), last.group(2)))
 
 
 def own_layouts(src):
@@ -360,15 +375,20 @@ BY_CLASS = {}
 for s in SOURCES:
     s.layouts = own_layouts(s)
     BY_CLASS.setdefault(os.path.basename(s.path).rsplit('.', 1)[0], s)
+OWN = {s.path: frozenset(s.layouts) for s in SOURCES}
 for s in SOURCES:
+    s.screens = set(s.layouts)
     if not s.layouts:
-        # a listener or helper class: the layouts of the screens it names
+        # a listener or helper class: the layouts of the screens it names (screens: their own layouts only,
+        # not those that listeners named before took from the classes they name)
         for w in set(re.findall(r'\b[A-Z]\w+', s.code)):
             o = BY_CLASS.get(w)
             if o is not None and o is not s:
                 s.layouts |= o.layouts
+                s.screens |= OWN[o.path]
 for s in SOURCES:
     s.layouts = with_includes(s.layouts)
+    s.screens = with_includes(s.screens)
 HANDLER_OF = {}   # id -> the method a listener class's onClick calls (a word where the id says none)
 
 
@@ -458,24 +478,45 @@ for src in SOURCES:
             recv = code[postfix_start(code, m.start()):m.start()]
             for i in resolve(src, recv):
                 DONE[act].add(i)
-                if act in STATE_ACTS or act == 'click':
+                if act in STATE_ACTS and act != 'enable' or act == 'click':
                     DONE_IN[act] |= {(i, l) for l in src.layouts}
                 if act == 'settext' and not {'if', 'else', 'when', 'switch', 'catch'} & set(enclosing(code, m.start())):
                     # set on every path, not in one branch only (the add-site form's Save reads Continue for a "no" plot)
                     DONE_IN['settext_always'] |= {(i, l) for l in src.layouts}
-                if act in ('enable', 'disable'):
-                    steps = [n for n in enclosing(code, m.start()) if n in STEP_CALLS or re.fullmatch(STEP, n)]
-                    if steps:
-                        DONE_IN['step_enable'] |= {(i, l) for l in src.layouts}
-                    if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
-                        DONE_IN['freed_by_step'] |= {(i, l) for l in src.layouts}
                 if act == 'click' and not src.layouts:
                     DONE['click_anywhere'].add(i)
+                if act in ('adapter', 'itemclick', 'typed', 'stroke'):
+                    DONE_IN[act] |= {(i, l) for l in src.screens}
+                if act == 'setimage':
+                    # a picture that the screen's own code sets (another screen's right_arrow may have none)
+                    DONE_IN['setimage'] |= {(i, l) for l in src.screens}
+                    if not src.screens:
+                        DONE['setimage_anywhere'].add(i)
                 if act == 'click':
                     lm = re.match(r'\w+\s*\(\s*new\s+(\w+)\s*\(', code[m.start(1):m.start(1) + 200])
                     h = listener_method(lm.group(1)) if lm else None
                     if h:
                         HANDLER_OF.setdefault(i, h)
+    # enabled after a person's step, disabled on the same screen otherwise: the screens' own layouts only, and
+    # a screen's field (activity.submitButton) is its findViewById view
+    for m in (m for rx in (CALL, STATE) for m in rx.finditer(code)):
+        act = next(k for k, v in m.groupdict().items() if v)
+        for i in resolve(src, code[postfix_start(code, m.start()):m.start()], fields=True) \
+                if act in ('enable', 'disable') else ():
+            if act == 'enable':
+                DONE_IN['enable'] |= {(i, l) for l in src.screens}
+            elif not own_press(code, m.start(), i):
+                # disabled other than while its own press runs (Submit, off until its reply comes)
+                DONE_IN['held'] |= {(i, l) for l in src.screens}
+            steps = [n for n in enclosing(code, m.start()) if n in STEP_CALLS or re.fullmatch(STEP, n)]
+            if steps:
+                DONE_IN['step_enable'] |= {(i, l) for l in src.screens}
+            if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
+                DONE_IN['freed_by_step'] |= {(i, l) for l in src.screens}
+    # a Kotlin item listener without parentheses: homeBuildingStageView.setOnItemClickListener { _, _, position, _ -> }
+    for m in re.finditer(r'\??\.\s*setOnItemClickListener\s*\{', code):
+        for i in resolve(src, code[postfix_start(code, m.start()):m.start()]):
+            DONE_IN['itemclick'] |= {(i, l) for l in src.screens}
     # views that layouts are inflated into: inflate(R.layout.x, parent, true) / inflate(.., parent)
     for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*([\w.()]+?)\s*(?:,\s*true\s*)?\)', code):
         for i in resolve(src, m.group(1)):
@@ -619,6 +660,9 @@ GENERIC = {'text', 'image', 'view', 'layout', 'button', 'icon', 'title', 'label'
 # words that an id can't give: a question, a message, a string the code already has
 WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
          'wrong_mobile_number_warning': '@string/ah_mobile_error_message'}
+# the loan-type cards (a check picture each) read the loan names that the first commit has
+WORDS.update({'card_home_loan': '@string/fs_home_loan', 'card_personal_loan': '@string/fs_personal_loan',
+              'card_business_loan': '@string/fs_business_loan', 'card_property_loan': '@string/fs_against_property'})
 # screens whose layout holds no view for what they are there to say: (string name, word) of a message on top
 SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! Your report has been sent.'),
                 'activity_payment_failure': ('branotia_payment_failed', 'Payment failed'),
@@ -777,6 +821,9 @@ for L in LAYOUTS.values():
                 else:
                     e.set('android:text', word_for(i))
         elif k == 'button' or (k == 'text' and clicked):
+            if simple(e.tag) == 'MaterialButton' and (i, L.name) in DONE_IN['stroke'] and not CHECK:
+                # the code colours its outline and its words alike (solar detail's download): an outlined button
+                e.set('style', '@style/Widget.MaterialComponents.Button.OutlinedButton')
             if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always']:
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
@@ -790,6 +837,21 @@ for L in LAYOUTS.values():
                     problems.append((L.name, i, e.tag, 'no hint'))
                 elif i:
                     e.set('android:hint', string_for(i + '_hint', label(i)))
+            box = e.parent
+            if CHECK or not i:
+                pass
+            elif simple(e.tag).endswith('AutoCompleteTextView') and (i, L.name) in DONE_IN['adapter'] and \
+                    (i, L.name) in DONE_IN['itemclick'] and box is not None and simple(box.tag) == 'TextInputLayout':
+                # a dropdown that the code fills with its whole list and reads by position: a touch opens the
+                # list whole (the layout's dropdown icon mode) and typing can't filter it
+                e.set('android:inputType', 'none')
+                box.set('app:endIconMode', 'dropdown_menu')
+                if 'xmlns:app=' not in L.text:
+                    L.views()[0].set('xmlns:app', 'http://schemas.android.com/apk/res-auto')
+            elif clicked and not simple(e.tag).endswith('AutoCompleteTextView') and (i, L.name) not in DONE_IN['typed']:
+                # a field that the code opens a picker for on its click (a date, a category) and whose typing
+                # it never watches: one touch clicks it, rather than the first only focusing it
+                e.set('android:focusable', 'false')
         elif k == 'view' and clicked and i and e.tag == 'View' and e.self_closing and not has_text and \
                 re.search('[A-Za-z]', label(i)) and label(i).lower() not in BACKDROPS and \
                 not re.search(r'blur|transparent|^view_?\d*$', i, re.I):
@@ -801,7 +863,8 @@ for L in LAYOUTS.values():
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
         elif k in ('image', 'view') and clicked:
-            if k == 'image' and i and not CHECK and i not in DONE['setimage'] and \
+            if k == 'image' and i and not CHECK and (i, L.name) not in DONE_IN['setimage'] and \
+                    i not in DONE['setimage_anywhere'] and \
                     not (e.has('android:src') or e.has('app:srcCompat') or e.has('android:background')):
                 # a pressed icon whose picture the code doesn't set shows the placeholder of its kind
                 e.set('android:src', '@drawable/' + icon_for(i))
@@ -813,7 +876,9 @@ for L in LAYOUTS.values():
             if not CHECK:
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
-        elif k == 'container' and clicked and L.empty(e) and i not in DONE['children'] and \
+        elif k == 'container' and clicked and (L.empty(e) or 'empty' not in (i or '') and all(
+                kind(c.tag) == 'image' and not c.children and (c.id, L.name) not in DONE_IN['click'] for c in e.children)) \
+                and i not in DONE['children'] and \
                 label(i or '').lower() not in BACKDROPS and \
                 not e.new_child and not e.append:
             if CHECK:
@@ -837,7 +902,8 @@ for L in LAYOUTS.values():
                 problems.append((L.name, i, e.tag, 'shown later, starts visible'))
             elif not CHECK:
                 e.set('android:visibility', 'gone')
-        gated = (i, L.name) in DONE_IN['enable'] and (i, L.name) in DONE_IN['step_enable'] and i in DONE['disable'] \
+        gated = (i, L.name) in DONE_IN['enable'] and (i, L.name) in DONE_IN['step_enable'] \
+            and (i, L.name) in DONE_IN['held'] \
             and k in ('button', 'toggle', 'text', 'image', 'container', 'edit', 'view') \
             and (not COMPOUND.search(simple(e.tag)) or (i, L.name) in DONE_IN['freed_by_step'])
         # enabled after a person's step on the screen (Continue after a pick, Verify after the terms tick, a
