@@ -200,7 +200,7 @@ public class PestControlGetDetailsActivityTest {
         assertEquals(1, queued("/payments/v1/vendor-listing").size());
 
         AddOnsListingResponse addOns = mapper.readValue("{\"status\":\"success\",\"payload\":{\"userType\":\"utec\","
-                + "\"totalServices\":{\"services\":[{\"serviceId\":15,\"addons\":[{\"id\":31,\"name\":\"Wood borer\"}]}]}}}",
+                + "\"totalServices\":{\"services\":[{\"serviceId\":15,\"price\":500.0,\"addons\":[{\"id\":31,\"name\":\"Wood borer\",\"price\":200.0}]}]}}}",
                 AddOnsListingResponse.class);
         ServiceCommunicator.Companion.handleResponse(form, addOns, form.binding.utecLoaderView);
         SelectAddOn addOnScreen = Robolectric.buildActivity(SelectAddOn.class, shadowOf(form).getNextStartedActivity()).setup().get();
