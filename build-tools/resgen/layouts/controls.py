@@ -325,8 +325,8 @@ ACTIONS = {
     'hide': r'setVisibility(?!\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
 }
 DONE = collections.defaultdict(set)    # action -> ids
-CALL = re.compile(r'\??\.\s*(' + '|'.join('(?P<%s>%s)' % (k, v) for k, v in ACTIONS.items()) + r')\s*\(')
-PROP = re.compile(r'\??\.\s*(?:(?P<settext>text)|(?P<sethint>hint))\s*=(?!=)')
+CALL = re.compile(r'(?:\?|!!)?\.\s*(' + '|'.join('(?P<%s>%s)' % (k, v) for k, v in ACTIONS.items()) + r')\s*\(')
+PROP = re.compile(r'(?:\?|!!)?\.\s*(?:(?P<settext>text)|(?P<sethint>hint))\s*=(?!=)')
 STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|(?P<disable>isEnabled\s*=(?!=)(?!\s*true\b))|'
                    r'(?P<show>(?:visibility\s*=\s*(?:View\s*\.\s*)?VISIBLE|isVisible\s*=\s*true)\b)|'
                    r'(?P<hide>visibility\s*=(?!=)(?!\s*(?:View\s*\.\s*)?VISIBLE\b)|isVisible\s*=(?!=)(?!\s*true\b)|'
@@ -447,6 +447,8 @@ STEP_CALLS -= {'if', 'for', 'while', 'switch', 'catch', 'when', 'setEnabled', 's
                'also', 'run', 'with', 'forEach', 'post', 'postDelayed', 'runOnUiThread', 'synchronized', 'try'}
 PICK_CALLS -= STEP_CALLS
 STEP_CALLS |= PICK_CALLS
+# a statement that is the whole body of a brace-less if/else: `if (count != 0) view.setText(...)`
+BRANCH = re.compile(r'(?:\belse|\bif\s*\((?:[^()]|\([^()]*\))*\))\s*$')
 STATE_ACTS = ('show', 'enable', 'settext', 'sethint')   # counted per layout of the file (clicks too,
 # where the file has layouts; a file that names none counts for the id in every layout)
 DONE_IN = collections.defaultdict(set)   # state changes: action -> {(id, layout)}
@@ -460,7 +462,8 @@ for src in SOURCES:
                 DONE[act].add(i)
                 if act in STATE_ACTS or act == 'click':
                     DONE_IN[act] |= {(i, l) for l in src.layouts}
-                if act == 'settext' and not {'if', 'else', 'when', 'switch', 'catch'} & set(enclosing(code, m.start())):
+                if act == 'settext' and not {'if', 'else', 'when', 'switch', 'catch'} & set(enclosing(code, m.start())) \
+                        and not BRANCH.search(code[max(0, postfix_start(code, m.start()) - 300):postfix_start(code, m.start())]):
                     # set on every path, not in one branch only (the add-site form's Save reads Continue for a "no" plot)
                     DONE_IN['settext_always'] |= {(i, l) for l in src.layouts}
                 if act in ('enable', 'disable'):
@@ -617,28 +620,114 @@ GENERIC = {'text', 'image', 'view', 'layout', 'button', 'icon', 'title', 'label'
 
 
 # words that an id can't give: a question, a message, a string the code already has
+# ("layout:id" where the id says other things on other screens)
 WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
-         'wrong_mobile_number_warning': '@string/ah_mobile_error_message'}
+         'wrong_mobile_number_warning': '@string/ah_mobile_error_message',
+         # loans: the steps' buttons go on, and raise_lr sends the request
+         'raise_lr': 'Raise loan request', 'loan_detail_to_incometype': 'Next', 'incometype_to_typeofloan': 'Next',
+         'loan_success_button': 'OK',
+         # the error report: the box adds these words to the ticket; a retry count of 0 only closes the screen
+         'check_box_contact': 'Allow Brickly to contact me with a solution or workaround',
+         'ignore_retry': 'Ignore and go back',
+         # a row's tick box picks the row (add-ons, packages, services)
+         'checkbox': 'Select', 'sort_by_ghost_txt': 'Sort by',
+         'architect_heading': '@string/fe_architects', 'engineer_heading': 'Engineers',
+         'contractor_heading': 'Contractors',
+         # the home tab's sections
+         'tvHomeBuildingStageTitle': '@string/str_home_building_stage',
+         'tvHomeBuildingStageSubTitle': '@string/o_tut3_content',
+         'tvSubExploreAllSolutions': 'Solutions for every step of building your home',
+         'tvSubExploreAllUtilities': 'Utilities for your home', 'tvHomeStudioTitle': '@string/utec_home_studio',
+         'tvHomeStudioSubTitle': 'Ideas and designs for your home', 'tvContactCenterTitle': 'Need help? Contact us',
+         # the stage progress marks the current stage at the top, middle or bottom of the list
+         'inprogress_top': '@string/str_in_progress', 'inprogress_middle': '@string/str_in_progress',
+         'inprogress_bottom': '@string/str_in_progress',
+         # Vaastu: the compass and score tools, and the directions of the score check
+         'vaastu_compass_output': '@string/tutorial_compass_output', 'vaastu_score_check_output': 'Vaastu score',
+         'report_main_text': 'Get a detailed Vaastu report of your home',
+         'room_selector_heading': 'Select the rooms in each direction',
+         'north_name': '@string/dl_north', 'south_name': '@string/dl_south', 'east_name': '@string/dl_east',
+         'west_name': '@string/dl_west', 'north_east_name': '@string/north_east', 'north_west_name': '@string/north_west',
+         'south_east_name': '@string/south_east', 'south_west_name': '@string/south_west',
+         'center_home_name': '@string/centre_of_the_home',
+         # payment screens' headers
+         'activity_initial_payment:title': '@string/make_payment_3d',
+         'activity_two_d_make_payment:title': '@string/make_payment_3d',
+         'activity_additional_payment:title': '@string/make_payment_3d',
+         'payment_title': '@string/str_payment_success',
+         # My sites with no site found
+         'activity_my_sites:msg_text': '@string/hd_no_result_found',
+         'activity_my_sites:error_msg_text': 'Try another search, or add a new site.'}
 # screens whose layout holds no view for what they are there to say: (string name, word) of a message on top
 SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! Your report has been sent.'),
                 'activity_payment_failure': ('branotia_payment_failed', 'Payment failed'),
+                'custom_loan_dialog': ('str_request_submitted', 'Request submitted'),
+                'external_link_dialog': ('external_link_question',
+                                         'This link opens outside the app. Do you want to go on?'),
+                'new_estimate_popup_window': ('new_estimate_question', 'Do you want to start a new estimate?'),
                 'activity_root': ('rooted_device_message',
                                   "This app can't run on a rooted device, so it closes here.")}
 
 
-def word_for(i):
+# loading placeholders (shimmer rows): their texts are grey bars, with no words
+SHIMMER = re.compile(r'shimmer')
+# ids whose numbers are the floors above the ground: ground_2, ground_toggle_2, ground_2_toggle -> "G+2"
+FLOOR = re.compile(r'ground(?:_toggle)?_?([1-5])(?:_toggle)?')
+# words that answer a question Yes or No: radioRoomRentYes, no_residential_button (the code compares them with h_yes/h_no)
+YES_NO = {'yes': '@string/h_yes', 'no': '@string/h_no'}
+
+
+def word_for(i, lay=None):
     """The string for a view's word: named after its id, or after its handler where the id says nothing."""
+    key = '%s:%s' % (lay, i)
+    if key in WORDS:
+        w = WORDS[key]
+        if w.startswith('@string/'):
+            return w
+        n = sname(i + '_' + re.sub(r'^(?:activity|fragment|layout|dialog)_', '', lay))
+        MINE.setdefault(n, w)
+        return string_for(n, w)
     if i in WORDS:
         if WORDS[i].startswith('@string/'):
             return WORDS[i]
         MINE[sname(i)] = WORDS[i]
         return string_for(i, WORDS[i])
+    m = FLOOR.fullmatch(i.lower())
+    if m:
+        return '@string/str_g_plus_' + ['one', 'two', 'three', 'four', 'five'][int(m.group(1)) - 1]
+    for a, b in (('yes', 'no'), ('no', 'yes'), ('Yes', 'No'), ('No', 'Yes')):
+        # one of a pair of answers: yes_wall / no_wall, radioRoomRentYes / radioRoomRentNo
+        if a.islower() and i.startswith(a + '_') and b + i[len(a):] in ALL_IDS or \
+                i.endswith(a) and i[:-len(a)] + b in ALL_IDS and (a[0].isupper() or i[:-len(a)].endswith('_')):
+            return YES_NO[a.lower()]
     w = label(i)
     if w.lower().endswith('view all') and 'view_all' in EXISTING:
         return '@string/view_all'
     if w.lower() in GENERIC and HANDLER_OF.get(i):
         return string_for(HANDLER_OF[i], handler_label(HANDLER_OF[i]))
     return string_for(i, w)
+
+
+# words that only name a view (its part of the screen, its kind, a code name): a word made of them says nothing
+NAME_ONLY = {'heading', 'title', 'subtitle', 'sub', 'main', 'middle', 'output', 'ghost', 'checkbox', 'header', 'holder',
+             'placeholder', 'text', 'txt', 'label', 'value', 'box', 'toggle', 'pagebutton', 'linear', 'inprogress',
+             'incometype', 'typeofloan', 'lr', 'dis', 'goto', 'error', 'msg', 'tv', 'lbl', 'btn'}
+NOT_VERBS_BEFORE_TO = {'go', 'back', 'add', 'move', 'switch', 'proceed', 'continue', 'return', 'send', 'upload', 'share',
+                       'save', 'apply', 'submit', 'invite', 'copy', 'how', 'want', 'talk', 'welcome', 'set', 'skip', 'up',
+                       'refer', 'login', 'log', 'sign', 'navigate', 'scroll', 'jump', 'reply', 'download', 'subscribe',
+                       'agree', 'need', 'like', 'love', 'forward', 'pay', 'request', 'explore', 'ask', 'chat', 'listen'}
+
+
+def name_only(name, text):
+    """True where a word is only the words of its string's own name, and those words say nothing."""
+    plain = re.sub(r'[^a-z0-9+ ]', '', text.lower()).split()
+    if not plain or plain != re.sub(r'[^a-z0-9+ ]', '', label(name).lower()).split():
+        return False
+    if NAME_ONLY & set(plain) or 'check' in plain[1:]:
+        return True
+    if 'to' in plain[1:-1] and plain[0] not in NOT_VERBS_BEFORE_TO and plain[0] not in NUMS and plain[0] != 'zero':
+        return True   # a step's name: loan_detail_to_incometype
+    return len(plain) > 1 and plain[-1] in ('yes', 'no', 'success', 'name')
 
 
 ICON_KINDS = [('control_icon_back', {'back', 'close', 'cross', 'cancel', 'dismiss'}),
@@ -766,22 +855,28 @@ for L in LAYOUTS.values():
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'toggle without textOn/textOff'))
                 elif i:
-                    ref = string_for(i, label(i))
+                    ref = word_for(i, L.name) if FLOOR.fullmatch(i.lower()) or i in WORDS else string_for(i, label(i))
                     e.set('android:textOn', ref)
                     e.set('android:textOff', ref)
         elif k == 'text' and not clicked:
             # a label, question or warning that the code never words: its word from its id
-            if i and visible and not e.has('android:text') and not has_text:
+            if i and visible and not e.has('android:text') and not has_text and not (CHECK and SHIMMER.search(L.name)):
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
+                elif SHIMMER.search(L.name):
+                    pass   # a loading placeholder's text is a grey bar until the data comes
+                elif {'error', 'warning'} & {w.lower() for w in humanize.words_of(i)} and not (i, L.name) in DONE_IN['show'] \
+                        and i not in WORDS and '%s:%s' % (L.name, i) not in WORDS:
+                    # an error that the code never words nor shows: hidden, not its name before any error
+                    e.set('android:visibility', 'gone')
                 else:
-                    e.set('android:text', word_for(i))
+                    e.set('android:text', word_for(i, L.name))
         elif k == 'button' or (k == 'text' and clicked):
             if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always']:
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif i:
-                    e.set('android:text', word_for(i))
+                    e.set('android:text', word_for(i, L.name))
                 elif e.attrs.get('android:onClick'):
                     e.set('android:text', string_for(e.attrs['android:onClick'], handler_label(e.attrs['android:onClick'])))
         elif k == 'edit':
@@ -796,7 +891,7 @@ for L in LAYOUTS.values():
             # a plain View that is pressed (the code casts it to nothing) shows its word as a TextView
             if not CHECK:
                 e.new_tag = 'TextView'
-                e.set('android:text', word_for(i))
+                e.set('android:text', word_for(i, L.name))
                 e.set('android:gravity', 'center')
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
@@ -820,7 +915,7 @@ for L in LAYOUTS.values():
                 problems.append((L.name, i, e.tag, 'empty tapped container'))
             elif i:
                 e.new_child = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" '
-                               'android:padding="12dp" android:text="%s"/>' % word_for(i)]
+                               'android:padding="12dp" android:text="%s"/>' % word_for(i, L.name)]
         if simple(e.tag) == 'BottomNavigationView' and 'xmlns:app' in L.text:
             # every tab shows its title, not only the selected one
             e.set('app:labelVisibilityMode', 'labeled')
@@ -851,6 +946,18 @@ for L in LAYOUTS.values():
             problems.append((L.name, i, e.tag, 'starts disabled, but no step of a person enables it'))
 
 if CHECK:
+    # words that a person sees and that are only the words of their string's name
+    for L in LAYOUTS.values():
+        if SHIMMER.search(L.name):
+            continue
+        for e in L.views():
+            ref = e.attrs.get('android:text') or e.attrs.get('android:textOn') or ''
+            n = ref[len('@string/'):] if ref.startswith('@string/') else None
+            seen = e.attrs.get('android:visibility') not in ('gone', 'invisible') or (e.id, L.name) in DONE_IN['show']
+            if n and seen and (e.id, L.name) not in DONE_IN['settext_always']:
+                text = MINE.get(n, EXISTING.get(n, ''))
+                if name_only(n, text) or text == humanize.humanize(n) and name_only(n, label(n)):
+                    problems.append((L.name, e.id, e.tag, 'only the words of its name: ' + text))
     for p in sorted(problems, key=lambda p: tuple(str(x) for x in p)):
         print(*p)
     print(len(problems), 'views without their word, hint or handler')

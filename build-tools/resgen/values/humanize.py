@@ -97,7 +97,9 @@ def humanize(name):
         if w:
             out.append(w)
     # "<thing> error message" and the like read as a request or a plain sentence
-    if len(out) > 2 and out[-2:] == ['error', 'message'] or len(out) > 1 and out[-1] in ('validation',):
+    if len(out) > 2 and out[:2] == ['error', 'invalid']:
+        out = ['please', 'enter', 'a', 'valid'] + out[2:]   # error_invalid_area_of_construction
+    elif len(out) > 2 and out[-2:] == ['error', 'message'] or len(out) > 1 and out[-1] in ('validation',):
         thing = ' '.join(out[:-2] if out[-1] == 'message' else out[:-1])
         out = ['please', 'enter', 'a', 'valid', thing]
     elif len(out) > 1 and out[-1] == 'message' and out[0] not in ('progress',):

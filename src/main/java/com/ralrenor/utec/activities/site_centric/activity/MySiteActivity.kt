@@ -30,7 +30,7 @@ class MySiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_sites)
-        binding.toolBar.tvToolbarTitle.text = getString(R.string.select_site)
+        binding.toolBar.tvToolbarTitle.text = getString(R.string.my_sites)
         binding.toolBar.ivBackButton.setOnClickListener { finish() }
 
         binding.siteDetailsRecycler.layoutManager = LinearLayoutManager(this)
