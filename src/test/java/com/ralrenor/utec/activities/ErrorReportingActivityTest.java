@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The error screens: a failure opens the report screen with what failed (as the failure paths
- * fill it), its "information" shows those details, its ignore link goes back home after a retry;
- * the maintenance screen shows the server's message.
+ * fill it), its "information" shows those details, its ignore link goes back home after a retry
+ * and, before any retry, reads its own words and only closes the screen; the maintenance screen
+ * shows the server's message.
  */
 @RunWith(DeviceTestRunner.class)
 public class ErrorReportingActivityTest {
@@ -53,6 +55,18 @@ public class ErrorReportingActivityTest {
 
         report.findViewById(R.id.ignore_retry).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void ignoreBeforeARetryReadsItsWordsAndOnlyCloses() {
+        Intent failure = new Intent(app, ErrorReportingActivity.class).putExtra("errorRetryCount", 0);
+        ErrorReportingActivity report = Robolectric.buildActivity(ErrorReportingActivity.class, failure).setup().get();
+        assertEquals(app.getString(R.string.ignore_retry), text(report, R.id.ignore_retry));
+
+        HomeBuildingStagesProfileActivityTest.touch(report.findViewById(R.id.ignore_retry));
+        assertEquals(null, shadowOf(report).getNextStartedActivity());
         assertTrue(report.isFinishing());
     }
 

@@ -2,7 +2,9 @@ package com.ralrenor.utec.activities.site_centric.activity;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -78,14 +80,20 @@ public class SiteSpecificationEditActivityTest {
         return found;
     }
 
-    @Test
-    public void savingKeepsTheSitesStage() throws Exception {
+    /** The edit screen of site 31, at the stage Walls. */
+    private SiteSpecificationEditActivity open() {
         InsertSiteDetailsPayload site = new InsertSiteDetailsPayload(
                 new InsertSiteDetailsAddressDetails("Pune", null, 411001, null, null, "12", "Maharashtra", "MG Road"),
                 4, null, "Walls", 31, new InsertSiteDetailsSiteDetails("", "1200", "40", "", "1000", null, null, "900", null),
                 "Home", null, null, false, "Walls");
         Intent intent = new Intent(app, SiteSpecificationEditActivity.class).putExtra("site_data", site).putExtra("site_id", 31L);
         SiteSpecificationEditActivity activity = Robolectric.buildActivity(SiteSpecificationEditActivity.class, intent).setup().get();
+        return activity;
+    }
+
+    @Test
+    public void savingKeepsTheSitesStage() throws Exception {
+        SiteSpecificationEditActivity activity = open();
 
         Request<?> stagesAsked = queued("/getHomeBuildingStage").get(0);
         Field field = JsonRequest.class.getDeclaredField("mListener");
@@ -104,5 +112,20 @@ public class SiteSpecificationEditActivityTest {
         JSONObject sent = new JSONObject(new String(queued("/sites/v1/site-details").get(0).getBody(), StandardCharsets.UTF_8));
         assertEquals(31, sent.getInt("id"));
         assertEquals(4, sent.getInt("epic_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void floorTogglesReadTheFloorsAndOnePicks() {
+        SiteSpecificationEditActivity activity = open();
+        int[] floors = {R.id.ground_1, R.id.ground_2, R.id.ground_3, R.id.ground_4, R.id.ground_5};
+        for (int i = 0; i < floors.length; i++) {
+            assertEquals("G+" + (i + 1), activity.<android.widget.ToggleButton>findViewById(floors[i]).getText().toString());
+        }
+        touch(activity.findViewById(R.id.ground_3));
+        assertTrue(activity.<android.widget.ToggleButton>findViewById(R.id.ground_3).isChecked());
+        touch(activity.findViewById(R.id.ground_1));
+        assertTrue(activity.<android.widget.ToggleButton>findViewById(R.id.ground_1).isChecked());
+        assertFalse(activity.<android.widget.ToggleButton>findViewById(R.id.ground_3).isChecked());
     }
 }
