@@ -457,7 +457,10 @@ for src in SOURCES:
     for rx in (CALL, PROP, STATE):
         for m in rx.finditer(code):
             act = next(k for k, v in m.groupdict().items() if v)
-            recv = code[postfix_start(code, m.start()):m.start()]
+            start = postfix_start(code, m.start())
+            # `findViewById<TextView>(R.id.siteName)!!.text =`: the chain stops at the generic call
+            fv = re.search(r'(?:findViewById|requireViewById)\s*<[^<>()]*>\s*$', code[max(0, start - 80):start])
+            recv = code[start - (len(fv.group(0)) if fv else 0):m.start()]
             for i in resolve(src, recv):
                 DONE[act].add(i)
                 if act in STATE_ACTS or act == 'click':
@@ -472,8 +475,8 @@ for src in SOURCES:
                         DONE_IN['step_enable'] |= {(i, l) for l in src.layouts}
                     if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
                         DONE_IN['freed_by_step'] |= {(i, l) for l in src.layouts}
-                if act == 'click' and not src.layouts:
-                    DONE['click_anywhere'].add(i)
+                if act in ('click', 'settext') and not src.layouts:
+                    DONE[act + '_anywhere'].add(i)
                 if act == 'click':
                     lm = re.match(r'\w+\s*\(\s*new\s+(\w+)\s*\(', code[m.start(1):m.start(1) + 200])
                     h = listener_method(lm.group(1)) if lm else None
@@ -657,7 +660,21 @@ WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
          'payment_title': '@string/str_payment_success',
          # My sites with no site found
          'activity_my_sites:msg_text': '@string/hd_no_result_found',
-         'activity_my_sites:error_msg_text': 'Try another search, or add a new site.'}
+         'activity_my_sites:error_msg_text': 'Try another search, or add a new site.',
+         # containers that call the support number
+         'phone_no_linear': 'Call us', 'phone_no': 'Call us',
+         'home_building_stage_activity:title': '@string/str_home_building_stage',
+         'vaastu_score_check_desc': 'Check how well the rooms of your home follow Vaastu',
+         'north_text_tutorial': '@string/dl_north', 'goto_home_pagebutton': 'Go to home',
+         'goto_playstore_linear': 'Go to Play Store', 'no_go_to_my_projects': 'No, go to my projects',
+         'update_address_popup_title': 'Update your address',
+         'update_address_popup_subtitle': "Tap here to add your site's address",
+         'avail_desc_one_txt_more': 'Read more', 'avail_desc_two_txt_more': 'Read more',
+         'avail_desc_three_txt_more': 'Read more', 'avail_desc_four_txt_more': 'Read more',
+         'avail_desc_one_txt_more1': 'Read more', 'avail_desc_two_txt_more1': 'Read more',
+         'avail_desc_three_txt_more1': 'Read more', 'avail_desc_four_txt_more1': 'Read more',
+         'btnClosedLoopWalletProceedToPay': 'Proceed to pay', 'tvErrorButton': '@string/payu_tap_to_try_again_clw',
+         'subTotalValue': 'Subtotal', 'add_image_main_layout': 'Add image'}
 # screens whose layout holds no view for what they are there to say: (string name, word) of a message on top
 SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! Your report has been sent.'),
                 'activity_payment_failure': ('branotia_payment_failed', 'Payment failed'),
@@ -677,6 +694,27 @@ FLOOR = re.compile(r'ground(?:_toggle)?_?([1-5])(?:_toggle)?')
 YES_NO = {'yes': '@string/h_yes', 'no': '@string/h_no'}
 
 
+def plain_word(w):
+    """A word from an id without the words that name the view: "Email check box" -> "Email", "Article heading" ->
+    "Articles", "Design services title" -> "Design services", "Title plans" -> "Plans"."""
+    ws = w.split()
+    low = [x.lower() for x in ws]
+    for tail in (['check', 'box'], ['checkbox'], ['check'], ['box'], ['text'], ['txt']):
+        if len(low) > len(tail) and low[-len(tail):] == tail:
+            ws, low = ws[:-len(tail)], low[:-len(tail)]
+            break
+    if len(low) > 1 and low[-1] == 'heading':
+        ws, low = ws[:-1], low[:-1]
+        if len(low) == 1 and not low[0].endswith('s'):
+            ws = [ws[0] + 's']
+    elif len(low) > 1 and low[-1] in ('title', 'header', 'label') and low[-2] not in ('sub', 'toolbar', 'popup'):
+        ws = ws[:-1]
+    elif len(low) > 1 and low[0] == 'title':
+        ws = ws[1:]
+    t = ' '.join(ws)
+    return t[0].upper() + t[1:]
+
+
 def word_for(i, lay=None):
     """The string for a view's word: named after its id, or after its handler where the id says nothing."""
     key = '%s:%s' % (lay, i)
@@ -692,6 +730,8 @@ def word_for(i, lay=None):
             return WORDS[i]
         MINE[sname(i)] = WORDS[i]
         return string_for(i, WORDS[i])
+    if re.fullmatch(r'ground_toggle_0', i):
+        return '@string/hd_ground'
     m = FLOOR.fullmatch(i.lower())
     if m:
         return '@string/str_g_plus_' + ['one', 'two', 'three', 'four', 'five'][int(m.group(1)) - 1]
@@ -701,6 +741,12 @@ def word_for(i, lay=None):
                 i.endswith(a) and i[:-len(a)] + b in ALL_IDS and (a[0].isupper() or i[:-len(a)].endswith('_')):
             return YES_NO[a.lower()]
     w = label(i)
+    if lay and w.lower() in ('title', 'toolbar title', 'header title', 'heading') and \
+            re.match(r'(?:activity|fragment)_', lay):
+        # a screen's title: what the screen is
+        n = re.sub(r'^(?:activity|fragment)_', '', lay)
+        return string_for('title_' + n, humanize.humanize(n))
+    w = plain_word(w)
     if w.lower().endswith('view all') and 'view_all' in EXISTING:
         return '@string/view_all'
     if w.lower() in GENERIC and HANDLER_OF.get(i):
@@ -715,19 +761,22 @@ NAME_ONLY = {'heading', 'title', 'subtitle', 'sub', 'main', 'middle', 'output', 
 NOT_VERBS_BEFORE_TO = {'go', 'back', 'add', 'move', 'switch', 'proceed', 'continue', 'return', 'send', 'upload', 'share',
                        'save', 'apply', 'submit', 'invite', 'copy', 'how', 'want', 'talk', 'welcome', 'set', 'skip', 'up',
                        'refer', 'login', 'log', 'sign', 'navigate', 'scroll', 'jump', 'reply', 'download', 'subscribe',
-                       'agree', 'need', 'like', 'love', 'forward', 'pay', 'request', 'explore', 'ask', 'chat', 'listen'}
+                       'agree', 'need', 'like', 'love', 'forward', 'pay', 'request', 'explore', 'ask', 'chat', 'listen',
+                       'write', 'amount', 'yes', 'no'}
 
 
 def name_only(name, text):
     """True where a word is only the words of its string's own name, and those words say nothing."""
-    plain = re.sub(r'[^a-z0-9+ ]', '', text.lower()).split()
-    if not plain or plain != re.sub(r'[^a-z0-9+ ]', '', label(name).lower()).split():
+    def norm(t):
+        return re.sub(r'[^a-z0-9+ ]', '', t.lower()).split()
+    plain = norm(text)
+    if not plain or plain not in (norm(label(name)), norm(humanize.humanize(name))):
         return False
     if NAME_ONLY & set(plain) or 'check' in plain[1:]:
         return True
     if 'to' in plain[1:-1] and plain[0] not in NOT_VERBS_BEFORE_TO and plain[0] not in NUMS and plain[0] != 'zero':
         return True   # a step's name: loan_detail_to_incometype
-    return len(plain) > 1 and plain[-1] in ('yes', 'no', 'success', 'name')
+    return len(plain) > 1 and plain[-1] in ('yes', 'no', 'success')
 
 
 ICON_KINDS = [('control_icon_back', {'back', 'close', 'cross', 'cancel', 'dismiss'}),
@@ -848,19 +897,25 @@ for L in LAYOUTS.values():
         k = kind(e.tag)
         i = e.id
         clicked = (i, L.name) in DONE_IN['click'] or i in DONE['click_anywhere'] or e.has('android:onClick')
-        has_text = (i, L.name) in DONE_IN['settext']
+        has_text = (i, L.name) in DONE_IN['settext'] or i in DONE['settext_anywhere']
+        # a label whose id says nothing, or a row's "... name", is a slot for data that the code fills
+        slot = i and label(i).lower() in GENERIC | {'subtitle', 'sub title'} and '%s:%s' % (L.name, i) not in WORDS \
+            and not (re.match(r'(?:activity|fragment)_', L.name) and label(i).lower() in ('title', 'heading')) \
+            or i and re.search(r' (?:name|dis|description)$', label(i).lower()) and not re.match(r'(?:activity|fragment)_', L.name) \
+            or i and re.search(r' sub ?title$', label(i).lower())
         visible = e.attrs.get('android:visibility') not in ('gone', 'invisible') or (i, L.name) in DONE_IN['show']
         if k == 'toggle':
             if not (e.has('android:textOn') and e.has('android:textOff')):
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'toggle without textOn/textOff'))
                 elif i:
-                    ref = word_for(i, L.name) if FLOOR.fullmatch(i.lower()) or i in WORDS else string_for(i, label(i))
+                    ref = word_for(i, L.name) if re.match(r'ground_toggle_0$', i) or FLOOR.fullmatch(i.lower()) or i in WORDS \
+                        else string_for(i, label(i))
                     e.set('android:textOn', ref)
                     e.set('android:textOff', ref)
         elif k == 'text' and not clicked:
             # a label, question or warning that the code never words: its word from its id
-            if i and visible and not e.has('android:text') and not has_text and not (CHECK and SHIMMER.search(L.name)):
+            if i and visible and not e.has('android:text') and not has_text and not (CHECK and (SHIMMER.search(L.name) or slot)):
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif SHIMMER.search(L.name):
@@ -869,6 +924,8 @@ for L in LAYOUTS.values():
                         and i not in WORDS and '%s:%s' % (L.name, i) not in WORDS:
                     # an error that the code never words nor shows: hidden, not its name before any error
                     e.set('android:visibility', 'gone')
+                elif slot:
+                    pass   # no name before its data
                 else:
                     e.set('android:text', word_for(i, L.name))
         elif k == 'button' or (k == 'text' and clicked):
@@ -956,7 +1013,7 @@ if CHECK:
             seen = e.attrs.get('android:visibility') not in ('gone', 'invisible') or (e.id, L.name) in DONE_IN['show']
             if n and seen and (e.id, L.name) not in DONE_IN['settext_always']:
                 text = MINE.get(n, EXISTING.get(n, ''))
-                if name_only(n, text) or text == humanize.humanize(n) and name_only(n, label(n)):
+                if name_only(n, text):
                     problems.append((L.name, e.id, e.tag, 'only the words of its name: ' + text))
     for p in sorted(problems, key=lambda p: tuple(str(x) for x in p)):
         print(*p)
