@@ -206,7 +206,7 @@ S = {
     'branotia_lblCreatePinHeading_no_fp': 'Create a PIN for %1$s', 'branotia_lblIsPinAlreadySetupMsg': 'A PIN is already set up for %1$s',
     'branotia_lblIsPinAlreadySetupMsg_fp': 'A PIN and fingerprint are already set up for %1$s',
     'branotia_lblReEnterPin': 'Re-enter PIN', 'branotia_lblUseFingerPrint': 'Use fingerprint',
-    'branotia_msg_lbl': 'Enter your PIN for %1$s', 'branotia_msg_toast': 'Please enter all 4 digits of your %1$sPIN',
+    'branotia_msg_lbl': 'Enter your PIN for %1$s', 'branotia_msg_toast': 'Please enter all the digits of your %1$sPIN',
     'branotia_title_enable': 'Enable fingerprint', 'branotia_title_disable': 'Disable fingerprint',
     'branotia_to_enable': 'Enter your PIN to enable fingerprint payments',
     'branotia_to_disable': 'Enter your PIN to disable fingerprint payments', 'branotia_new_fp_lbl4': 'New fingerprint added for %1$s',
