@@ -660,6 +660,7 @@ WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
          'payment_title': '@string/str_payment_success',
          # My sites with no site found
          'activity_my_sites:msg_text': '@string/hd_no_result_found',
+         'activity_select_sites:msg_text': '@string/hd_no_result_found',
          'activity_my_sites:error_msg_text': 'Try another search, or add a new site.',
          # containers that call the support number
          'phone_no_linear': 'Call us', 'phone_no': 'Call us',
@@ -947,7 +948,7 @@ for L in LAYOUTS.values():
                 else:
                     e.set('android:text', word_for(i, L.name))
         elif k == 'button' or (k == 'text' and clicked):
-            if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always']:
+            if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always'] and not SHIMMER.search(L.name):
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif i:
