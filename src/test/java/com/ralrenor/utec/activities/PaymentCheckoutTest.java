@@ -164,9 +164,9 @@ public class PaymentCheckoutTest {
                 "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":1499.5,\"netAmount\":\"1270.76\","
                         + "\"taxAmount\":\"228.74\",\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}",
                 GetOrderDetailsResponse.class));
-        assertEquals("$1499.5", order.binding.amountPayableText.getText().toString());
-        assertEquals("$1270.76", order.binding.netAmountText.getText().toString());
-        assertEquals("$228.74", order.binding.taxesText.getText().toString());
+        assertEquals("\u20b91499.5", order.binding.amountPayableText.getText().toString());
+        assertEquals("\u20b91270.76", order.binding.netAmountText.getText().toString());
+        assertEquals("\u20b9228.74", order.binding.taxesText.getText().toString());
         assertTrue(order.binding.makePayment.isEnabled());
 
         order.binding.promocodeCardview.performClick();
@@ -183,8 +183,8 @@ public class PaymentCheckoutTest {
                 GetOrderDetailsResponse.class));
         assertTrue(order.binding.promocodeText.getText().toString().startsWith("SAVE10 "));
         assertEquals(View.VISIBLE, order.binding.relativeDiscount.getVisibility());
-        assertEquals("-$150", order.binding.discountAmountText.getText().toString());
-        assertEquals("$1349.5", order.binding.amountPayableText.getText().toString());
+        assertEquals("-\u20b9150", order.binding.discountAmountText.getText().toString());
+        assertEquals("\u20b91349.5", order.binding.amountPayableText.getText().toString());
     }
 
     /** The bodies of the queued get-order-details requests, newest first. */

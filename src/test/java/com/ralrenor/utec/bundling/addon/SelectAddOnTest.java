@@ -98,7 +98,7 @@ public class SelectAddOnTest {
         ((BundlingAddOnsListAdapter.ViewHolder) addOns.findViewHolderForAdapterPosition(0)).getCheckbox().performClick();
         ((BundlingAddOnsListAdapter.ViewHolder) addOns.findViewHolderForAdapterPosition(1)).getCheckbox().performClick();
         TextView total = (TextView) ((androidx.constraintlayout.widget.ConstraintLayout) activity.binding.priceLayout.getChildAt(1)).getChildAt(2);
-        assertEquals("$ 150.50", total.getText().toString());
+        assertEquals("\u20b9 150.50", total.getText().toString());
 
         activity.binding.continuee.performClick();
         Intent payment = shadowOf(activity).getNextStartedActivity();
