@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities.site_centric.activity;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,15 +81,21 @@ public class SiteSpecificationEditActivityTest {
         return found;
     }
 
-    /** A save that touches no floor toggle keeps the floor count, and sends the stage picked by one touch. */
-    @Test
-    public void savingKeepsTheSitesStage() throws Exception {
+    /** The edit screen of site 31, at the stage Walls, with two floors above the ground. */
+    private SiteSpecificationEditActivity open() {
         InsertSiteDetailsPayload site = new InsertSiteDetailsPayload(
                 new InsertSiteDetailsAddressDetails("Pune", null, 411001, null, null, "12", "Maharashtra", "MG Road"),
                 4, null, "Walls", 31, new InsertSiteDetailsSiteDetails("G+2", "1200", "40", "", "1000", null, null, "900", null),
                 "Home", null, null, false, "Walls");
         Intent intent = new Intent(app, SiteSpecificationEditActivity.class).putExtra("site_data", site).putExtra("site_id", 31L);
         SiteSpecificationEditActivity activity = Robolectric.buildActivity(SiteSpecificationEditActivity.class, intent).setup().get();
+        return activity;
+    }
+
+    /** A save that touches no floor toggle keeps the floor count, and sends the stage picked by one touch. */
+    @Test
+    public void savingKeepsTheSitesStage() throws Exception {
+        SiteSpecificationEditActivity activity = open();
 
         Request<?> stagesAsked = queued("/getHomeBuildingStage").get(0);
         Field field = JsonRequest.class.getDeclaredField("mListener");
@@ -115,5 +122,20 @@ public class SiteSpecificationEditActivityTest {
         assertEquals(31, sent.getInt("id"));
         assertEquals(2, sent.getInt("epic_id"));
         assertEquals("2", sent.getJSONObject("siteDetails").getString("floor_count"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void floorTogglesReadTheFloorsAndOnePicks() {
+        SiteSpecificationEditActivity activity = open();
+        int[] floors = {R.id.ground_1, R.id.ground_2, R.id.ground_3, R.id.ground_4, R.id.ground_5};
+        for (int i = 0; i < floors.length; i++) {
+            assertEquals("G+" + (i + 1), activity.<android.widget.ToggleButton>findViewById(floors[i]).getText().toString());
+        }
+        touch(activity.findViewById(R.id.ground_3));
+        assertTrue(activity.<android.widget.ToggleButton>findViewById(R.id.ground_3).isChecked());
+        touch(activity.findViewById(R.id.ground_1));
+        assertTrue(activity.<android.widget.ToggleButton>findViewById(R.id.ground_1).isChecked());
+        assertFalse(activity.<android.widget.ToggleButton>findViewById(R.id.ground_3).isChecked());
     }
 }
