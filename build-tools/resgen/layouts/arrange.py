@@ -130,6 +130,8 @@ OVERRIDES = {
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'}}},
     'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
                                     'fixed': ['plot_rl']},
+    # the loan amount runs to 5 crores (500 lakhs), as TypeOfLoanActivity's end label says
+    'activity_type_of_loan': {'attrs': {'budget_seekbar': {'app:rsb_max': '500'}}},
     'activity_refer': {'attrs': {'mandatory_fields_text': {'android:text': '@string/refer_mandatory_fields'}}},
     'fragment_material': {'attrs': {i: {'android:visibility': 'invisible'} for i in
                                     ('img001', 'img002', 'img003', 'img011', 'img012', 'img013',

@@ -28,6 +28,13 @@ public class RangeSeekBar extends View {
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // the end value a layout gives (app:rsb_max), as the type-of-loan slider's 500 lakhs
+        int maxAttr = context.getResources().getIdentifier("rsb_max", "attr", context.getPackageName());
+        if (attrs != null && maxAttr != 0) {
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {maxAttr});
+            maxProgress = a.getFloat(0, maxProgress);
+            a.recycle();
+        }
         rightSeekBar.progress = maxProgress;
         paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
