@@ -116,8 +116,16 @@ class Facts:
         self.closes = collections.defaultdict(set)   # layout -> {(clicked, hidden)}
         self.fills = collections.defaultdict(set)    # layout -> {(shown container, filled)}
         self.placed = collections.defaultdict(set)   # layout -> {(cache container, placed)}
+        self.unhid = collections.defaultdict(set)    # layout -> {(shown or filled, hidden there)}
+        self.used = collections.defaultdict(set)     # layout -> {(also given a list or listener, hidden)}
+        self.opens = collections.defaultdict(set)    # layout -> {(clicked, shown by the click)}
+        caches, placed = collections.defaultdict(set), collections.defaultdict(set)
         for s in self.srcs:
-            self.read(s)
+            self.read(s, caches, placed)
+        # a screen's drawing cache and the views that its other files place (a listener draws what
+        # the activity rotated)
+        for l in caches:
+            self.placed[l] |= {(c, p) for c in caches[l] for p in placed[l] if p != c}
 
     def own_layouts(self, s):
         names = set(re.findall(r'\bR\s*\.\s*layout\s*\.\s*(\w+)', s.code))
@@ -167,7 +175,7 @@ class Facts:
             act = next(k for k, v in m.groupdict().items() if v).rstrip('2')
             if act == 'vis':
                 arg = code[m.end():m.end() + 40]
-                act = 'show' if re.match(r'\s*(?:View\s*\.\s*)?VISIBLE\b', arg) else 'hide'
+                act = 'show' if re.match(r'\s*(?:(?:View\s*\.\s*)?VISIBLE\b|0\s*\))', arg) else 'hide'
             elif act == 'kvis':
                 act = 'show' if re.search(r'(?:VISIBLE|isVisible\s*=\s*true)\b', m.group(0)) else 'hide'
             keys = self.resolve(s, code[postfix_start(code, m.start()):m.start()])
@@ -175,7 +183,7 @@ class Facts:
                 out.append((m.start(), act, keys))
         return out
 
-    def read(self, s):
+    def read(self, s, caches, placed):
         code = s.code
         lays = self.lays(s)
         evs = self.events(s)
@@ -251,14 +259,75 @@ class Facts:
                 self.closes[l] |= {(k, h) for k in keys for h in closed if h != k}
             for l in lays:
                 self.dismiss[l] |= {(k, h, tuple(sorted(shown))) for k in keys for h in hid if h != k}
-        # drawing caches and the views placed with them
-        caches = {k for p, act, ks in evs if act == 'cache' for k in ks}
-        if caches:
-            placed = {k for p, act, ks in evs if act == 'place' for k in ks}
-            for m in re.finditer(r'\(\s*\w+\s*\.\s*LayoutParams\s*\)\s*([\w.()]+?)\s*\.\s*getLayoutParams\(\)', code):
-                placed |= self.resolve(s, m.group(1))
+                self.opens[l] |= {(k, h) for k in keys for h in shown if h != k}
+        self.hidden_scopes(s, evs, lays)
+        # drawing caches and the views placed with them, gathered per layout
+        cs = {k for p, act, ks in evs if act == 'cache' for k in ks}
+        ps = {k for p, act, ks in evs if act == 'place' for k in ks}
+        for m in re.finditer(r'\(\s*\w+\s*\.\s*LayoutParams\s*\)\s*([\w.()]+?)\s*\.\s*getLayoutParams\(\)', code):
+            ps |= self.resolve(s, m.group(1))
+        for l in s.layouts:
+            caches[l] |= cs
+            placed[l] |= ps
+
+    def hidden_scopes(self, s, evs, lays):
+        """What the code shows, fills, gives a list or reads the tick of in the branch where it hides
+        a container (past a null guard, or a branch that only hides it, but not into the other
+        branches of its if/else): those views are seen while it is hidden. What it shows, fills or
+        gives a list or a listener where it hides it, in the methods that this calls too, is in use
+        while it is hidden."""
+        code = s.code
+        for pos, act, keys in evs:
+            if act != 'hide' or re.match(r'[^;\n]*(?:\?|\bif\b)', code[pos:]) or \
+                    re.search(r'\)\s*$', code[:postfix_start(code, pos)]):
+                # a visibility chosen by a condition (or a one-line if) hides nothing in the rest
+                continue
+            st = enclosing(s.blocks, pos)
+            i, other = len(st) - 1, []
+            e = re.search(r'\}\s*else\s*$', code[:postfix_start(code, pos)])
+            if e and st:
+                # a one-line else: its if's branch shows it
+                other += [c for c in st[-1].children if c.end == e.start()]
+            while i > 0 and st[i].kind in ('control', 'block') and \
+                    all(ks <= keys for p, a2, ks in evs if st[i].start < p < st[i].end):
+                other += [c for c in st[i - 1].children if c is not st[i] and
+                          re.fullmatch(r'\s*else\b[^{};]*', code[min(c.end, st[i].end) + 1:max(c.start, st[i].start)])]
+                i -= 1
+            a, b = (st[i].start, st[i].end) if st else (0, len(code))
+            # nor what a branch inside fills where it shows it again
+            for q, a2, ks in evs:
+                if a2 == 'show' and ks & keys and a < q < b:
+                    inner = [c for c in enclosing(s.blocks, q) if a < c.start and not c.start < pos < c.end]
+                    other += inner[:1]
+
+            def here(p):
+                return a < p < b and not any(c.start < p < c.end for c in other)
+
+            def recv(m):
+                return self.resolve(s, code[postfix_start(code, m.start()):m.start()])
+            seen = {k for p, a2, ks in evs if here(p) and a2 in ('show',) + FILL for k in ks}
+            for m in re.finditer(r'\??\.\s*(?:isChecked\b|setAdapter\s*\(|adapter\s*=(?!=))', code):
+                if here(m.start()):
+                    seen |= recv(m)
+            for m in re.finditer(r'\.\s*into\s*\(\s*([\w.]+)', code):
+                if here(m.start()):
+                    seen |= self.resolve(s, m.group(1))
+            used = set(seen) | {k for p, a2, ks in evs if here(p) and a2 == 'click' for k in ks}
+            for m in re.finditer(r'\??\.\s*set\w*(?:Listener|Query\w*|Checked)\s*\(', code):
+                if here(m.start()):
+                    used |= recv(m)
+            for cm in re.finditer(r'(?:\b\w+\s*\.\s*)?\b(\w+)\s*\(\s*\)\s*;', code[a:b]):
+                ms = self.methods.get(cm.group(1), [])
+                ms = [x for x in ms if x[0] is s] or ms
+                for s2, ma, mb in ms if len(ms) == 1 and here(a + cm.start()) else []:
+                    used |= {k for p, a2, ks in self.events(s2, ma, mb) if a2 in ('show',) + FILL for k in ks}
+                    for m in re.finditer(r'\.\s*into\s*\(\s*([\w.]+)', s2.code[ma:mb]):
+                        used |= self.resolve(s2, m.group(1))
+            for l in lays if i > 0 and st[i].kind == 'control' else ():
+                # a method that fills a panel it hides gets it ready: only a branch counts here
+                self.unhid[l] |= {(k, h) for k in seen - keys for h in keys}
             for l in lays:
-                self.placed[l] |= {(c, p) for c in caches for p in placed if p != c}
+                self.used[l] |= {(k, h) for k in used - keys for h in keys}
 
     def handlers(self, s, m, keys):
         """(src, start, end) of the code that a click listener runs."""
@@ -381,6 +450,8 @@ APART = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar', 'com.goo
          'com.google.android.material.bottomnavigation.BottomNavigationView',
          'com.google.android.material.floatingactionbutton.FloatingActionButton')
 CARDS = ('androidx.cardview.widget.CardView',)
+TIL = 'com.google.android.material.textfield.TextInputLayout'
+FIELDS = ('android.widget.EditText', 'androidx.appcompat.widget.SearchView', 'android.widget.SearchView')
 LOADER = re.compile(r'loader|progress', re.I)
 
 
@@ -456,7 +527,9 @@ class Tree:
     def may(self, v, c):
         """v may go into c: not an include, not c, not shown while c is hidden."""
         return v is not c and v.include is None and not self.pair(self.f.pairs, v, c) and \
-            not self.isa(v, APART)
+            not self.isa(v, APART) and not self.pair(self.f.opens, v, c) and \
+            not (self.pair(self.f.unhid, v, c) and not self.isa(v, FIELDS)) and \
+            not (self.pair(self.f.used, v, c) and self.isa(v, 'android.widget.CompoundButton'))
 
     def move(self, p, v, c, why):
         p.children.remove(v)
@@ -488,16 +561,23 @@ class Tree:
         """Each empty group takes the buttons named after it, else the nearest run of buttons
         that no group's name claims."""
         for gt, bt in GROUPS:
+            def button(v):
+                return v.include is None and self.isa(v, bt) and not self.isa(v, GROUPS[0][0])
+            for g in [g for g in p.children if g.include is None and g.children and self.isa(g, gt)]:
+                # a button that the group's listener names stands in the group once, not also beside it
+                for v in list(p.children):
+                    if button(v) and v.id and not v.children and self.W.dfs_first(g, v.id, v) is not None:
+                        self.W.merge_into(self.W.dfs_first(g, v.id, v), v)
+                        p.children.remove(v)
+                        LOG.append('%s: %s into %s (the one in its group)' % (self.name, v.id, self.key(g)))
             gs = [g for g in p.children if g.include is None and not g.children and self.isa(g, gt)]
             if not gs:
                 continue
-
-            def button(v):
-                return v.include is None and self.isa(v, bt) and not self.isa(v, GROUPS[0][0])
             stems = {id(g): [w for w in strip(words(self.label(g))) if w not in GROUP_WORDS] for g in gs}
             for v in list(p.children):
                 if button(v):
-                    m = [g for g in gs if len(''.join(stems[id(g)])) >= 3 and holds(words(self.label(v)), stems[id(g)])]
+                    # the group's words in any order (radioGroupRentRoom, radioRoomRentYes)
+                    m = [g for g in gs if len(''.join(stems[id(g)])) >= 3 and set(stems[id(g)]) <= set(words(self.label(v)))]
                     if len(m) == 1:
                         self.move(p, v, m[0], 'group named after it')
             for g in gs:
@@ -511,11 +591,21 @@ class Tree:
                     elif run:
                         runs.append(run)
                         run = []
-                runs = [r for r in runs if min(abs(r[0] - i), abs(r[-1] - i)) <= 3]
+                near = [r for r in runs if min(abs(r[0] - i), abs(r[-1] - i)) <= 3]
+                # the only empty group left takes the buttons that stand apart from it all the same
+                runs = near or [r for r in runs if len(r) >= 2 and sum(not x.children for x in gs) == 1]
                 if runs:
                     r = min(runs, key=lambda r: min(abs(r[0] - i), abs(r[-1] - i)))
                     for v in [kids[j] for j in r]:
                         self.move(p, v, g, 'group')
+
+    def field(self, p):
+        """An empty TextInputLayout holds the field that follows it."""
+        for c in list(p.children):
+            i = p.children.index(c) if c in p.children else len(p.children)
+            if c.include is None and not c.children and self.isa(c, TIL) and i + 1 < len(p.children) and \
+                    self.isa(p.children[i + 1], 'android.widget.EditText') and self.may(p.children[i + 1], c):
+                self.move(p, p.children[i + 1], c, 'the field it frames')
 
     def backdrop(self, p):
         """A clicked empty container whose click hides a panel beside it is that panel's backdrop."""
@@ -538,6 +628,12 @@ class Tree:
             if not c or not v or not self.holder(c[1]) or self.find(ck, v[1]):
                 continue
             if self.may(v[1], c[1]) and v[0] is not c[1]:
+                kids = v[0].children
+                if self.binding and c[0] is v[0] and kids.index(c[1]) < kids.index(v[1]):
+                    # views in document order: those between the two lie in it as well
+                    for x in kids[kids.index(c[1]) + 1:kids.index(v[1])]:
+                        if self.may(x, c[1]):
+                            self.move(v[0], x, c[1], 'drawn with its cache')
                 self.move(v[0], v[1], c[1], 'drawn with its cache')
 
     def item(self):
@@ -545,9 +641,10 @@ class Tree:
             # a screen that an adapter also inflates (a page) is no row
             return
         for p in self.parents():
-            # a part that the code hides while it shows another in its place is no card
+            # a part that the code hides while it shows another in its place, or while it fills the
+            # row's views (a "see more" cell), is no card
             cs = [c for c in p.children if self.holder(c) and not c.children and self.did('click', c)
-                  and not any(self.pair(self.f.pairs, o, c) for o in p.children)]
+                  and not self.did('hide', c) and not any(self.pair(self.f.pairs, o, c) for o in p.children)]
             if cs:
                 break
         else:
@@ -582,6 +679,9 @@ class Tree:
                             self.did('hide', c)) for c in best}
             top = max(rank.values())
             best = [c for c in best if rank[id(c)] == top]
+            if self.did('click', best[0]) and self.isa(v, FIELDS):
+                # a field takes its own touches: in a container that is pressed it takes the press
+                continue
             if len(best) == 1 and self.may(v, best[0]) and not self.find(self.key(v) or '', best[0]) \
                     and not (v.children and self.find(self.key(best[0]) or '', v)):
                 self.move(p, v, best[0], 'named after it')
@@ -639,6 +739,7 @@ class Tree:
     def place(self):
         for p in self.parents():
             self.groups(p)
+            self.field(p)
         self.cache()
         self.item()
         for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers):
@@ -671,3 +772,30 @@ class Tree:
             hp.children.insert(hp.children.index(h[1]) + 1, sv)
             sv.lp = dict(getattr(h[1], 'lp', {}) or {})
             LOG.append('%s: %s beside %s (shown while it is hidden)' % (self.name, sk, hk))
+        self.panes()
+
+    def panes(self):
+        """A scroll view that the code hides while it shows another panel in its place is a pane,
+        not the screen's body: what is in use while it is hidden (shown, filled, given a list or a
+        listener there), the control that shows it, one that closes the screen and a control that
+        the code shows on its own stand before it, in the screen's column."""
+        for p in self.parents():
+            if not self.isa(p, 'android.widget.LinearLayout') or p.attrs.get('android:orientation', 'vertical') != 'vertical':
+                continue
+            for sv in list(p.children):
+                if sv.include is not None or not sv.id or not self.isa(sv, SCROLLS) or not self.did('hide', sv) or \
+                        not any(self.pair(self.f.pairs, o, sv) for o in p.children):
+                    continue
+                body = sv.children[0] if len(sv.children) == 1 and not self.key(sv.children[0]) else sv
+                for v in list(body.children):
+                    if v.include is not None or self.pair(self.f.closes, v, sv) or \
+                            self.holder(v) and self.did('hide', v):
+                        # its own click hides the pane, or a section that the code hides itself
+                        continue
+                    used = any(self.pair(self.f.unhid, x, sv) or self.pair(self.f.used, x, sv)
+                               for x in [v] + nodes(v) if x.include is None)
+                    if used or self.pair(self.f.opens, v, sv) or self.did('close', v) or \
+                            self.did('click', v) and self.did('show', v):
+                        body.children.remove(v)
+                        p.children.insert(p.children.index(sv), v)
+                        LOG.append('%s: %s beside %s (in use while the pane is hidden)' % (self.name, self.key(v), sv.id))
