@@ -3,8 +3,11 @@
 calls place() on each layout's tree before it is arranged, and apart() after:
 
 - a RadioGroup holds the RadioButtons that follow it, a MaterialButtonToggleGroup its MaterialButtons;
+  an empty TextInputLayout the field after it;
 - in a row or tile (a layout that an adapter or ViewHolder inflates) the container that the code
-  gives a click listener holds the row's other views (touches on the row reach it);
+  gives a click listener, and does not hide, holds the row's other views (touches on the row reach it);
+- no container holds what the code shows or fills in the branch where it hides it, nor the control
+  whose click shows it;
 - a container that the code clicks, shows or hides holds the views named after it
   (update_address_popup -> update_address_popup_title, lvUtilities -> tvExploreAllUtilities);
 - a control whose click hides an empty container lies in it (a retry button in its error view);
@@ -14,7 +17,8 @@ calls place() on each layout's tree before it is arranged, and apart() after:
 - a container whose drawing cache the code draws holds the views that the code places (layout
   params, rotation, bitmaps): an empty one has no cache to draw;
 - an empty ScrollView holds the views that follow it;
-- after arranging (apart): a view that the code shows while it hides another is not inside that other.
+- after arranging (apart): a view that the code shows while it hides another is not inside that other,
+  and a scroll view hidden while another panel shows in its place holds nothing in use meanwhile.
 
 What the code does is read as in controls.py: receivers resolved to ids through findViewById
 variables, data-binding fields (the Binding constructor's parameters through the Impl's slots, so a
@@ -628,13 +632,17 @@ class Tree:
             if not c or not v or not self.holder(c[1]) or self.find(ck, v[1]):
                 continue
             if self.may(v[1], c[1]) and v[0] is not c[1]:
-                kids = v[0].children
-                if self.binding and c[0] is v[0] and kids.index(c[1]) < kids.index(v[1]):
-                    # views in document order: those between the two lie in it as well
-                    for x in kids[kids.index(c[1]) + 1:kids.index(v[1])]:
-                        if self.may(x, c[1]):
-                            self.move(v[0], x, c[1], 'drawn with its cache')
+                self.span(v[0], v[1], c[1], 'drawn with its cache')
                 self.move(v[0], v[1], c[1], 'drawn with its cache')
+
+    def span(self, p, v, c, why):
+        """In a binding layout (views in document order) the views between a container and a later
+        view that goes into it lie in it as well."""
+        kids = p.children
+        if self.binding and c in kids and v in kids and kids.index(c) < kids.index(v):
+            for x in kids[kids.index(c) + 1:kids.index(v)]:
+                if self.may(x, c):
+                    self.move(p, x, c, why)
 
     def item(self):
         if self.name not in self.f.items or self.name.startswith(('activity_', 'fragment_')):
@@ -699,6 +707,7 @@ class Tree:
                     continue
                 # a click that shows another panel in its place switches panels (an accordion)
                 if any(all(not (f and self.holder(f[1])) for f in map(self.find, shown)) for shown in ways):
+                    self.span(p, v, c, 'its click hides it')
                     self.move(p, v, c, 'its click hides it')
                     break
 
