@@ -37,6 +37,7 @@ import java.util.List;
  * screen's sections, each filled from its own category's reply.
  */
 @RunWith(DeviceTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ExpertDetailsActivityTest {
 
     private Application app;
@@ -123,5 +124,17 @@ public class ExpertDetailsActivityTest {
         touch(search.architectRecyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals("architect 1", ((Expert) details.getSerializableExtra("EXPERT")).getName());
+    }
+
+    /** The type toggles stay when a search hides the result sections: after two types, the third. */
+    @Test
+    public void thirdTypeToggleStaysAfterASearch() {
+        ExpertSearchHelper.instance = null;
+        ExpertContentSearchActivity search = Robolectric.buildActivity(ExpertContentSearchActivity.class).setup().get();
+        touch(search.architectButton);
+        touch(search.engineerButton);
+        search.searchView.setQuery("villa", true);
+        touch(search.contractorButton);
+        assertTrue(search.contractorButton.isChecked());
     }
 }

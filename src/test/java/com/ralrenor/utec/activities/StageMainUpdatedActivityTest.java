@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class StageMainUpdatedActivityTest {
 
-    /** The reply's stages show in place of the stage grid: the current one in progress, the next as new. */
+    /**
+     * The reply's stages show in place of the stage grid: the current one in progress, the next as
+     * new; a touch on the in-progress card opens its details.
+     */
     @Test
     public void replyShowsItsStages() throws Exception {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
@@ -37,5 +41,7 @@ public class StageMainUpdatedActivityTest {
         assertTrue(inProgress.isShown() && inProgress.getHeight() > 0 && next.isShown() && next.getHeight() > 0);
         assertEquals("Painting work", inProgress.getText().toString());
         assertEquals("Flooring work", next.getText().toString());
+        touch(activity.findViewById(R.id.stage_inprogress_card));
+        assertTrue(activity.bottomSheetFragment.isAdded());
     }
 }
