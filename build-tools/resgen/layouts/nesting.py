@@ -632,7 +632,6 @@ class Tree:
             if not c or not v or not self.holder(c[1]) or self.find(ck, v[1]):
                 continue
             if self.may(v[1], c[1]) and v[0] is not c[1]:
-                self.span(v[0], v[1], c[1], 'drawn with its cache')
                 self.move(v[0], v[1], c[1], 'drawn with its cache')
 
     def span(self, p, v, c, why):
