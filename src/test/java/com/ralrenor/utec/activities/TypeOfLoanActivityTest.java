@@ -102,8 +102,8 @@ public class TypeOfLoanActivityTest {
         assertTrue(((TextView) ((ViewGroup) activity.binding.cardHomeLoan).getChildAt(1)).getText().toString().contains("Home loan"));
         HomeBuildingStagesProfileActivityTest.touch(activity.binding.cardHomeLoan);
         assertTrue(activity.binding.raiseLr.isEnabled());
-        activity.binding.budgetSeekbar.setProgress(25f);
-        assertEquals("2500000", activity.binding.tView.getText().toString());
+        activity.binding.budgetSeekbar.setProgress(250f); // lakhs: 2.5 of the slider's 5 crores
+        assertEquals("25000000", activity.binding.tView.getText().toString());
 
         activity.binding.raiseLr.performClick();
         JSONObject sent = queued(ServiceCommunicator.vendorListingUrl).get(0);
@@ -112,7 +112,7 @@ public class TypeOfLoanActivityTest {
         assertEquals("IHB", sent.getString("userPersona"));
         assertEquals("560001", sent.getJSONObject("location").getString("pincode"));
         assertEquals("Home Loan", activity.createServiceRequest.getTypeOfLoan());
-        assertEquals(Long.valueOf(2500000), activity.createServiceRequest.getLoanAmount());
+        assertEquals(Long.valueOf(25000000), activity.createServiceRequest.getLoanAmount());
         assertEquals("Retired", activity.createServiceRequest.getSourceOfIncome());
         assertEquals(Long.valueOf(31), activity.createServiceRequest.getSiteId());
         assertEquals("Home Loan", activity.serviceDataModel.getTypeOfLoan());
