@@ -583,7 +583,7 @@ TYPE_WORDS = {'btn', 'button', 'bt', 'tv', 'txt', 'text', 'textview', 'iv', 'img
               'll', 'lin', 'linear', 'rl', 'rel', 'relative', 'layout', 'lyt', 'lay', 'cl', 'constraint', 'container',
               'cv', 'card', 'cardview', 'view', 'frame', 'fl', 'wrapper', 'parent', 'holder', 'clickable', 'tb',
               'toggle', 'cb', 'checkbox', 'rb', 'radio', 'sw', 'et', 'edittext', 'input', 'value', 'val', 'mcv',
-              'layer', 'lt', 'ib', 'imgbtn', 'fab', 'lbl', 'label', 'ly', 'rv', 'id', 'v', 'vw', 'edt'}
+              'layer', 'lt', 'lr', 'ib', 'imgbtn', 'fab', 'lbl', 'label', 'ly', 'rv', 'id', 'v', 'vw', 'edt'}
 NUMS = {'one': 1, 'two': 2, 'three': 3, 'four': 4, 'five': 5, 'six': 6, 'seven': 7, 'eight': 8, 'nine': 9,
         'ten': 10, 'eleven': 11, 'twelve': 12, 'tweleve': 12}
 FIX = {'bulider': 'builder', 'homebuilder': 'home builder', 'homebulider': 'home builder', 'upto': 'up to',
@@ -734,7 +734,37 @@ WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
          'activity_video_assist_search:title_text': 'Search videos',
          'activity_select_data_collection:title': 'Data collection',
          'activity_twod_initiate_refund:title': 'Refund', 'activity_active_expert:title': 'Experts',
-         'activity_favourites_experts:title': 'Favourite experts'}
+         'activity_favourites_experts:title': 'Favourite experts',
+         # the entry screens' sections, as their click handlers name them in analytics (sub_two_rl has no case there)
+         'activity_pest_control_entry:sub_one_rl': 'Why pest control services?',
+         'activity_pest_control_entry:sub_three_rl': '@string/str_customer_testimonials',
+         'activity_pest_control_entry:sub_four_rl': 'Did you know?',
+         'activity_rain_water_harvesting_entry:sub_one_rl': 'Why harvest rain water?',
+         'activity_rain_water_harvesting_entry:sub_three_rl': '@string/str_customer_testimonials',
+         'activity_rain_water_harvesting_entry:sub_four_rl': 'Myth busters',
+         # the rating choices (the code sends "Excellent", "Good", "Poor")
+         'activity_feedback_rating:excellent_linear': '@string/excellent',
+         'sample_output_collapse_rv': 'See sample outputs', 'stage_inprogress_card': '@string/str_in_progress',
+         'refer_service_lr': 'Refer a service', 'network_error_view': 'No internet connection. Tap to try again.',
+         # the PayU header opens the UPI ID payment (VPA eligibility), not a card form
+         'rlHeaderAddNewCard': '@string/payu_pay_by_upi_id',
+         # the plan lists' view choice: the adapters take the first as isZoom2D
+         'utec_toggle_first_button': '2D', 'utec_toggle_second_button': '3D',
+         # warnings that the mandatory forms show (greying the section) for a home outside the usual
+         'typical_type_text_plot': 'This plot size is not a typical one',
+         'typical_type_text_floor': 'This number of floors is not a typical one',
+         'typical_type_text_purpose': 'This purpose is not a typical one',
+         'typical_type_text_fresh': 'This service is for new construction',
+         'failed_sr_referrals_dialog:heading': 'Some referrals could not be sent',
+         # ticks that copy the floor before: its rooms (plans), its height (3D requirements)
+         'check_box_floor_two': 'Same rooms as the first floor', 'check_box_floor_first': 'Same height as the floor below',
+         'activity_qr_scanner:middle': 'OR', 'current_sub_stage_val': 'Current sub-stage',
+         'plot_sub_stage_tv': 'Sub-stage', 'feature_label_expert_team': 'Features',
+         'published_on_label_article_team': 'Published on', 'video_type_text_videos_team': 'Video',
+         # the delivery popup's line under its words for several delivered requests, above Open
+         'tvSubContent': 'Open your service requests to see what was delivered'}
+# views whose text the code sets through a path that the rules don't follow (a getter, a field of many screens)
+FILLED = {'row_sample_delivery:output_text', 'activity_visualization_detail:date_text_ubs', 'item_what_is_included:tv_dis'}
 # the loan-type cards (a check picture each) read the loan names that the first commit has
 WORDS.update({'card_home_loan': '@string/fs_home_loan', 'card_personal_loan': '@string/fs_personal_loan',
               'card_business_loan': '@string/fs_business_loan', 'card_property_loan': '@string/fs_against_property'})
@@ -965,7 +995,7 @@ for L in LAYOUTS.values():
         slot = i and label(i).lower() in GENERIC | {'subtitle', 'sub title'} and '%s:%s' % (L.name, i) not in WORDS \
             and not (re.match(r'(?:activity|fragment)_', L.name) and label(i).lower() in ('title', 'heading')) \
             or i and re.search(r' (?:name|dis|description)$', label(i).lower()) and not re.match(r'(?:activity|fragment)_', L.name) \
-            or i and re.search(r' sub ?title$', label(i).lower())
+            or i and re.search(r' sub ?title$', label(i).lower()) or '%s:%s' % (L.name, i) in FILLED
         visible = e.attrs.get('android:visibility') not in ('gone', 'invisible') or (i, L.name) in DONE_IN['show']
         if k == 'toggle':
             if not (e.has('android:textOn') and e.has('android:textOff')):
@@ -995,7 +1025,11 @@ for L in LAYOUTS.values():
             if simple(e.tag) == 'MaterialButton' and (i, L.name) in DONE_IN['stroke'] and not CHECK:
                 # the code colours its outline and its words alike (solar detail's download): an outlined button
                 e.set('style', '@style/Widget.MaterialComponents.Button.OutlinedButton')
-            if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always'] and not SHIMMER.search(L.name):
+            # a row's tick box whose words the code sets from its data (add-ons, file names) starts with none
+            filled = COMPOUND.search(simple(e.tag)) and (i, L.name) in DONE_IN['settext'] and \
+                not re.match(r'(?:activity|fragment)_', L.name)
+            if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always'] and not SHIMMER.search(L.name) \
+                    and not filled:
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif i:
@@ -1050,7 +1084,7 @@ for L in LAYOUTS.values():
         elif k == 'container' and clicked and (L.empty(e) or 'empty' not in (i or '') and all(
                 kind(c.tag) == 'image' and not c.children and (c.id, L.name) not in DONE_IN['click'] for c in e.children)) \
                 and i not in DONE['children'] and \
-                label(i or '').lower() not in BACKDROPS and \
+                not (i and set(label(i).lower().split()) <= BACKDROPS) and \
                 not e.new_child and not e.append:
             if CHECK:
                 problems.append((L.name, i, e.tag, 'empty tapped container'))
