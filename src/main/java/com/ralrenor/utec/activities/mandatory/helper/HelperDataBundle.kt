@@ -332,9 +332,12 @@ class HelperDataBundle {
             }
         }
 
-        /** Sets [checkForDataInput] to whether each mandatory part of the form holds a value. */
+        /**
+         * Sets [checkForDataInput] to whether each mandatory part of the form holds a value. The
+         * plan name counts as it now reads: its row copies every edit into projectName.
+         */
         fun updateDataInputStatus(context: Context?) {
-            val complete = (!DetailsViewHolder.mandatory || DetailsViewHolder.checkData) &&
+            val complete = (!DetailsViewHolder.mandatory || !DetailsViewHolder.projectName.isNullOrEmpty()) &&
                     PlotViewHolder.isDataValid() &&
                     FloorViewHolder.isCheckValid() &&
                     (!PurposeViewHolder.mandatory || PurposeViewHolder.checkData) &&
