@@ -50,7 +50,7 @@ class Src:
         self.path = path
         self.name = os.path.basename(path).rsplit('.', 1)[0]
         self.is_kt = path.endswith('.kt')
-        self.code = dialog_lookups(blank(open(path, encoding='utf-8', errors='replace').read()))
+        self.code = dialog_lookups(blank(open(path, encoding='utf-8', errors='replace').read(), kotlin=self.is_kt))
         self.local = collections.defaultdict(set)
         for m in re.finditer(r'(?<![\w.])(?:this\s*\.\s*|[a-z]\w*\s*\.\s*)?([A-Za-z_]\w*)\s*(?::\s*[\w.<>?]+\s*)?'
                              r'(?:=|by\s+lazy\s*\{)[^;=\n{}]*?(?:findViewById|requireViewById)\s*(?:<[^>()]*>)?\s*\(\s*'
@@ -61,6 +61,11 @@ class Src:
                              r'\s*((?:this\.)?[\w.!]+?)\s*(?:!!)?\s*[;\n]', self.code):
             if m.group(1) not in self.local and m.group(2) not in ('null', 'true', 'false'):
                 self.alias.setdefault(m.group(1), m.group(2))
+        # every assignment of a name, in order (a local reused for several views)
+        self.assigns = collections.defaultdict(list)
+        for m in re.finditer(r'(?<![\w.])([a-z_]\w*)\s*=(?!=)\s*((?:\w+\s*(?:\(\s*\))?\s*\.\s*)*[A-Za-z_]\w*)'
+                             r'\s*(?:!!)?\s*[;\n]', self.code):
+            self.assigns[m.group(1)].append((m.start(), m.group(2)))
         self._blocks = None
 
     @property
@@ -123,6 +128,10 @@ class Facts:
         self.unhid = collections.defaultdict(set)    # layout -> {(shown or filled, hidden there)}
         self.used = collections.defaultdict(set)     # layout -> {(also given a list or listener, hidden)}
         self.opens = collections.defaultdict(set)    # layout -> {(clicked, shown by the click)}
+        self.switched = collections.defaultdict(set)  # layout -> {(panel, used where an if/else shows it)}
+        self.switch_pairs = collections.defaultdict(set)  # layout -> {(panel, the one shown in its place)}
+        self.switch_fills = collections.defaultdict(set)  # layout -> {(panel, filled where it is shown)}
+        self.fixed = collections.defaultdict(set)    # layout -> {view whose height the code computes}
         caches, placed = collections.defaultdict(set), collections.defaultdict(set)
         for s in self.srcs:
             self.read(s, caches, placed)
@@ -136,7 +145,12 @@ class Facts:
         names |= {snake(b) for b in re.findall(r'\b([A-Z]\w*)Binding\b', s.code)}
         return {n for n in names if n in self.layout_names}
 
-    def resolve(self, s, expr, depth=0):
+    def resolve(self, s, expr, depth=0, at=None):
+        if at is not None and re.fullmatch(r'\s*[a-z_]\w*\s*', expr):
+            # a local: what it was last set to before this point
+            prior = [x for p, x in s.assigns.get(expr.strip(), ()) if p < at and x not in ('null', 'true', 'false')]
+            if prior and depth < 3:
+                return self.resolve(s, prior[-1], depth + 1)
         ids = re.findall(ID_REF, expr)
         if ids and re.search(r'(?:findViewById|requireViewById)', expr):
             return {ids[-1]}
@@ -170,8 +184,8 @@ class Facts:
     def lays(self, s):
         return s.layouts or {'*'}
 
-    def events(self, s, a=0, b=None):
-        """[(pos, act, keys)] of what code[a:b] does to views."""
+    def events(self, s, a=0, b=None, at=False):
+        """[(pos, act, keys)] of what code[a:b] does to views (at: locals as last set there)."""
         code = s.code
         b = len(code) if b is None else b
         out = []
@@ -182,7 +196,7 @@ class Facts:
                 act = 'show' if re.match(r'\s*(?:(?:View\s*\.\s*)?VISIBLE\b|0\s*\))', arg) else 'hide'
             elif act == 'kvis':
                 act = 'show' if re.search(r'(?:VISIBLE|isVisible\s*=\s*true)\b', m.group(0)) else 'hide'
-            keys = self.resolve(s, code[postfix_start(code, m.start()):m.start()])
+            keys = self.resolve(s, code[postfix_start(code, m.start()):m.start()], at=m.start() if at else None)
             if keys:
                 out.append((m.start(), act, keys))
         return out
@@ -265,6 +279,24 @@ class Facts:
                 self.dismiss[l] |= {(k, h, tuple(sorted(shown))) for k in keys for h in hid if h != k}
                 self.opens[l] |= {(k, h) for k in keys for h in shown if h != k}
         self.hidden_scopes(s, evs, lays)
+        self.switches(s, evs, lays)
+        # a height that the code computes (new LayoutParams(w, display height - 300) set on a view)
+        lps = {}
+        for m in re.finditer(r'\b(\w+)\s*=\s*(?:new\s+)?[\w.]*\bLayoutParams\s*\(', code):
+            args = code[m.end():match_fwd(code, m.end() - 1, '(', ')')]
+            parts, depth, last = [], 0, 0
+            for i, ch in enumerate(args):
+                depth += {'(': 1, ')': -1}.get(ch, 0)
+                if ch == ',' and depth == 0:
+                    parts.append(args[last:i])
+                    last = i + 1
+            parts.append(args[last:])
+            if len(parts) == 2 and not re.fullmatch(r'\s*(?:[\w.]*(?:MATCH_PARENT|WRAP_CONTENT|FILL_PARENT)|-?\d+)\s*', parts[1]):
+                lps[m.group(1)] = True
+        for m in re.finditer(r'\??\.\s*(?:setLayoutParams\s*\(\s*(\w+)\s*\)|layoutParams\s*=(?!=)\s*(\w+))', code):
+            if lps.get(m.group(1) or m.group(2)):
+                for l in lays:
+                    self.fixed[l] |= self.resolve(s, code[postfix_start(code, m.start()):m.start()])
         # drawing caches and the views placed with them, gathered per layout
         cs = {k for p, act, ks in evs if act == 'cache' for k in ks}
         ps = {k for p, act, ks in evs if act == 'place' for k in ks}
@@ -332,6 +364,65 @@ class Facts:
                 self.unhid[l] |= {(k, h) for k in seen - keys for h in keys}
             for l in lays:
                 self.used[l] |= {(k, h) for k in used - keys for h in keys}
+
+    def switches(self, s, evs, lays):
+        """Panels that an if/else switches: one branch shows a view, the other hides it. What the
+        showing branch uses (fills, shows or hides, gives a list, a picture or a listener, hands to
+        a method; in the methods that it calls too) and the other does not belongs to that view;
+        two views switched against each other (data and empty state) are a pair."""
+        code = s.code
+
+        def blocks(b):
+            for c in b.children:
+                yield c
+                yield from blocks(c)
+
+        def uses(a, b, depth=0):
+            """(shown, hidden, filled, used) in code[a:b] of s, and in the methods it calls."""
+            src = s if depth == 0 else a[0]
+            if depth:
+                a, b = a[1], a[2]
+            c = src.code
+            out = [set(), set(), set(), set()]
+            for p, act, ks in self.events(src, a, b, True):
+                if a < p < b:
+                    out[0 if act == 'show' else 1 if act == 'hide' else 2 if act in FILL else 3] |= ks
+            for m in re.finditer(r'\.\s*into\s*\(\s*((?:\w+\s*(?:\(\s*\))?\s*\.\s*)*\w+)', c[a:b]):
+                out[2] |= self.resolve(src, m.group(1))
+            for m in re.finditer(r'\??\.\s*(?:set\w*Listener\s*\(|setAdapter\s*\(|adapter\s*=(?!=))', c[a:b]):
+                out[3] |= self.resolve(src, c[postfix_start(c, a + m.start()):a + m.start()])
+            # a binding's view handed to a method (loadImage(binding.clImages, url))
+            for m in re.finditer(r'[bB]inding\w*\s*(?:\(\s*\))?[!?]*\.\s*(\w+)\s*(?=[,)])', c[a:b]):
+                out[3] |= self.bfields.get(m.group(1), set())
+            if depth == 0:
+                for m in re.finditer(r'(?:(?<=[^\w.])|(?<=\bthis\.))(\w+)\s*\(', c[a:b]):
+                    ms = self.methods.get(m.group(1), [])
+                    ms = [x for x in ms if x[0] is src] or ms
+                    if len(ms) == 1 and not (ms[0][0] is src and ms[0][1] <= a < ms[0][2]):
+                        for i, u in enumerate(uses(ms[0], None, 1)):
+                            out[i] |= u
+            return out
+
+        for b in blocks(s.blocks):
+            if b.kind != 'control' or not re.search(r'\bif\s*\(', b.header) or b.end is None:
+                continue
+            e = re.match(r'\s*else\b\s*', code[b.end + 1:])
+            if not e or code[b.end + 1 + e.end():].startswith('if'):
+                continue
+            a2 = b.end + 1 + e.end()
+            if code[a2:a2 + 1] == '{':
+                b2 = match_fwd(code, a2, '{', '}')
+            else:
+                # a brace-less else: its one statement
+                m = re.match(r'[^;\n]*', code[a2:])
+                b2 = a2 + m.end()
+            one, two = uses(b.start, b.end), uses(a2, b2)
+            for x, y in ((one, two), (two, one)):
+                for c in x[0] & y[1]:
+                    for l in lays:
+                        self.switched[l] |= {(c, k) for k in (x[0] | x[1] | x[2] | x[3]) - set().union(*y) - {c}}
+                        self.switch_pairs[l] |= {(c, o) for o in x[1] & y[0] - {c}}
+                        self.switch_fills[l] |= {(c, k) for k in x[2] - set().union(*y) - {c}}
 
     def handlers(self, s, m, keys):
         """(src, start, end) of the code that a click listener runs."""
@@ -643,6 +734,55 @@ class Tree:
                 if self.may(x, c):
                     self.move(p, x, c, why)
 
+    def switched(self, p):
+        """In a binding layout (views in document order, a container before what it holds), a
+        panel that an if/else switches holds the views after it that the branch showing it uses,
+        with the views between; of a pair (data and empty state), the first also holds what lies
+        between it and the other. An empty card shown without a partner holds the views after it
+        that its branch fills, up to a view that the code shows or hides itself."""
+        if not self.binding:
+            return
+        for c in list(p.children):
+            if c not in p.children or not self.holder(c) or self.t(c) == 'android.view.View':
+                continue
+            kids = p.children
+            i = kids.index(c)
+            after = kids[i + 1:]
+            paired = any(self.pair(self.f.switch_pairs, c, o) for o in kids)
+            if paired:
+                # up to the last view it uses, or to the nearest one shown in its place
+                ends = [j for j, v in enumerate(after) if self.pair(self.f.switched, c, v)]
+                ends += [j - 1 for j, v in enumerate(after) if self.pair(self.f.switch_pairs, c, v)][:1]
+                span = after[:max(ends) + 1] if ends else []
+            elif not c.children:
+                span = []
+                for v in after:
+                    if self.pair(self.f.switch_fills, c, v):
+                        span = after[:after.index(v) + 1]
+                    elif self.did('show', v) or self.did('hide', v):
+                        break
+            else:
+                continue
+            for v in span:
+                # views between that the code touches elsewhere keep their place
+                if self.may(v, c):
+                    self.move(p, v, c, 'switched with its pair' if paired else 'filled where it is switched on')
+
+    def fixed(self):
+        """A panel of a switched pair whose height the code fixes holds its views in a scroll view
+        of its own (its content scrolls inside it, as a page in a pager does), unless it holds a list
+        or a scroll view, which scrolls itself."""
+        for n in self.parents():
+            k = self.key(n)
+            if not k or k not in self.f.fixed[self.name] | self.f.fixed['*'] or not self.holder(n) or \
+                    len(n.children) < 2 or not any(self.pair(self.f.switch_pairs, n, o) for o in nodes(self.root)) or \
+                    any(x.include is None and self.isa(x, NOT_HOLDERS[:5]) for x in nodes(n)):
+                continue
+            s = self.W.Node()
+            s.types = [SCROLLS[1]]
+            s.children, n.children = n.children, [s]
+            LOG.append('%s: %s scrolls its views (a height that the code fixes)' % (self.name, k))
+
     def item(self):
         if self.name not in self.f.items or self.name.startswith(('activity_', 'fragment_')):
             # a screen that an adapter also inflates (a page) is no row
@@ -749,11 +889,14 @@ class Tree:
             self.groups(p)
             self.field(p)
         self.cache()
+        for p in self.parents():
+            self.switched(p)
         self.item()
         for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers):
             for p in self.parents():
                 rule(p)
         self.scroll()
+        self.fixed()
 
     def apart(self):
         """A view that the code shows while it hides another goes beside it, in its place."""

@@ -11,9 +11,10 @@ RES_DIR = os.path.join(REPO, 'src', 'main', 'res')
 IDENT = re.compile(r'[A-Za-z_$][A-Za-z0-9_$]*')
 
 
-def blank(text, keep_strings=False):
+def blank(text, keep_strings=False, kotlin=False):
     """Returns text of the same length with comments (and, unless keep_strings, string contents)
-    replaced by spaces; newlines are kept."""
+    replaced by spaces; newlines are kept. In Kotlin (kotlin=True) a string's ${...} template is
+    part of the string, over lines too, so that its braces are not taken for blocks."""
     out = list(text)
     i, n = 0, len(text)
 
@@ -44,6 +45,12 @@ def blank(text, keep_strings=False):
             while j < n and text[j] != c and text[j] != '\n':
                 if text[j] == '\\':
                     j += 1
+                elif kotlin and c == '"' and text.startswith('${', j):
+                    depth, j = 1, j + 2
+                    while j < n and depth:
+                        depth += {'{': 1, '}': -1}.get(text[j], 0)
+                        j += 1
+                    continue
                 j += 1
             if not keep_strings:
                 sp(i + 1, min(j, n))
