@@ -320,9 +320,9 @@ class PartnerAbout(
         //dynamic size --------------
         val display = requireActivity().windowManager.defaultDisplay
         // The data area is sized to the display height minus 300 px, for example 1920 - 300 =
-        // 1620. Its width is taken from dataLayout at this moment.
+        // 1620, and fills the page's width.
         val params = LinearLayout.LayoutParams(
-            binding!!.dataLayout.width,
+            LinearLayout.LayoutParams.MATCH_PARENT,
             display.height - 300
         )
         binding!!.dataLayout.setLayoutParams(params)

@@ -69,9 +69,9 @@ public final class PartnerService extends Fragment implements TraceFieldInterfac
 
         // Runs in both branches, so the data layout is resized even when it is hidden.
         Display mDisplay = this.requireActivity().getWindowManager().getDefaultDisplay();
-        // getWidth is read before layout, when it is typically 0; the height is the display height
-        // less 300 px, e.g. 2000 gives 1700.
-        LinearLayout.LayoutParams unit = new LinearLayout.LayoutParams(this.binding.dataLayout.getWidth(), mDisplay.getHeight() - 300);
+        // The data layout fills the page's width; the height is the display height less 300 px,
+        // e.g. 2000 gives 1700.
+        LinearLayout.LayoutParams unit = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mDisplay.getHeight() - 300);
         this.binding.dataLayout.setLayoutParams(unit);
         View root = this.binding.getRoot();
         TraceMachine.exitMethod();
