@@ -156,6 +156,33 @@ public class TypeOfLoanActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void vendorRowsShowAndTheListPagesOnScroll() throws Exception {
+        VendorSelectionActivity vendors = vendors();
+        View row = vendors.binding.recyclerView.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.isShown() && row.getHeight() > 0 && at[1] < row.getRootView().getHeight());
+        vendors.binding.scrollView.scrollTo(0, vendors.binding.scrollView.getChildAt(0).getHeight());
+        assertEquals(2, vendors.page);
+        assertTrue(vendors.isFetching());
+    }
+
+    /** Picking a vendor shows its card, with its name and Continue; picking it again hides both. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pickedVendorsCardHoldsItsNameAndContinue() throws Exception {
+        VendorSelectionActivity vendors = vendors();
+        View select = vendors.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_select_partner);
+        HomeBuildingStagesProfileActivityTest.touch(select);
+        assertEquals("V1", vendors.binding.tvPartnerName.getText().toString());
+        assertTrue(vendors.binding.tvPartnerName.isShown());
+        View proceed = vendors.binding.continueButton;
+        proceed.requestRectangleOnScreen(new android.graphics.Rect(0, 0, proceed.getWidth(), proceed.getHeight()), true);
+        assertTrue(proceed.isShown() && proceed.getHeight() > 0);
+        HomeBuildingStagesProfileActivityTest.touch(select);
+        assertFalse(vendors.binding.layoutSaveButton.isShown() || proceed.isShown());
+    }
+
+    private VendorSelectionActivity vendors() throws Exception {
         TypeOfLoanActivity activity = launch();
         activity.binding.cardPersonalLoan.performClick();
         activity.binding.raiseLr.performClick();
@@ -171,13 +198,7 @@ public class TypeOfLoanActivityTest {
                 + "\"filtersData\":{\"price\":{\"min\":0,\"max\":900},\"distance\":{\"min\":0,\"max\":9}}}}",
                 GetEmpaneledVendorResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
-        View row = vendors.binding.recyclerView.getChildAt(0);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        assertTrue(row.isShown() && row.getHeight() > 0 && at[1] < row.getRootView().getHeight());
-        vendors.binding.scrollView.scrollTo(0, vendors.binding.scrollView.getChildAt(0).getHeight());
-        assertEquals(2, vendors.page);
-        assertTrue(vendors.isFetching());
+        return vendors;
     }
 
     private static void reply(TypeOfLoanActivity activity, String userType, String addons) throws Exception {
