@@ -171,14 +171,13 @@ public class TypeOfLoanActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pickedVendorsCardHoldsItsNameAndContinue() throws Exception {
         VendorSelectionActivity vendors = vendors();
-        View select = vendors.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_select_partner);
-        HomeBuildingStagesProfileActivityTest.touch(select);
+        HomeBuildingStagesProfileActivityTest.touch(vendors.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_select_partner));
         assertEquals("V1", vendors.binding.tvPartnerName.getText().toString());
         assertTrue(vendors.binding.tvPartnerName.isShown());
         View proceed = vendors.binding.continueButton;
         proceed.requestRectangleOnScreen(new android.graphics.Rect(0, 0, proceed.getWidth(), proceed.getHeight()), true);
         assertTrue(proceed.isShown() && proceed.getHeight() > 0);
-        HomeBuildingStagesProfileActivityTest.touch(select);
+        HomeBuildingStagesProfileActivityTest.touch(vendors.binding.recyclerView.getChildAt(1).findViewById(R.id.tv_select_partner));
         assertFalse(vendors.binding.layoutSaveButton.isShown() || proceed.isShown());
     }
 
