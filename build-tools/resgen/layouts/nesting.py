@@ -123,6 +123,7 @@ class Facts:
         self.unhid = collections.defaultdict(set)    # layout -> {(shown or filled, hidden there)}
         self.used = collections.defaultdict(set)     # layout -> {(also given a list or listener, hidden)}
         self.opens = collections.defaultdict(set)    # layout -> {(clicked, shown by the click)}
+        self.toggles = collections.defaultdict(set)  # layout -> {(clicked, shown and hidden by the click)}
         caches, placed = collections.defaultdict(set), collections.defaultdict(set)
         for s in self.srcs:
             self.read(s, caches, placed)
@@ -264,6 +265,7 @@ class Facts:
             for l in lays:
                 self.dismiss[l] |= {(k, h, tuple(sorted(shown))) for k in keys for h in hid if h != k}
                 self.opens[l] |= {(k, h) for k in keys for h in shown if h != k}
+                self.toggles[l] |= {(k, h) for k in keys for h in hid & shown if h != k}
         self.hidden_scopes(s, evs, lays)
         # drawing caches and the views placed with them, gathered per layout
         cs = {k for p, act, ks in evs if act == 'cache' for k in ks}
@@ -320,13 +322,25 @@ class Facts:
             for m in re.finditer(r'\??\.\s*set\w*(?:Listener|Query\w*|Checked)\s*\(', code):
                 if here(m.start()):
                     used |= recv(m)
-            for cm in re.finditer(r'(?:\b\w+\s*\.\s*)?\b(\w+)\s*\(\s*\)\s*;', code[a:b]):
-                ms = self.methods.get(cm.group(1), [])
+            calls = [(cm.group(1), False) for cm in re.finditer(r'(?:\b\w+\s*\.\s*)?\b(\w+)\s*\(\s*\)\s*;', code[a:b])
+                     if here(a + cm.start())]
+            meth = next((c for c in reversed(st) if c.kind == 'method'), None)
+            if meth is not None and not code[b + 1:meth.end].strip():
+                # the hiding runs to its method's end: what the callers call next runs while it is
+                # still hidden (bindViews, then setupRecyclerViews gives the recent searches a list)
+                for cm in re.finditer(r'(?<![\w.])(?:this\s*\.\s*)?' + re.escape(meth.name) + r'\s*\(\s*\)\s*;', code):
+                    cb = s.block_at(cm.start())[1]
+                    calls += [(c2.group(1), True) for c2 in
+                              re.finditer(r'(?<![\w.])(?:this\s*\.\s*)?(\w+)\s*\(\s*\)\s*;', code[cm.end():cb])]
+            for name, later in calls:
+                ms = self.methods.get(name, [])
                 ms = [x for x in ms if x[0] is s] or ms
-                for s2, ma, mb in ms if len(ms) == 1 and here(a + cm.start()) else []:
+                for s2, ma, mb in ms if len(ms) == 1 else []:
                     used |= {k for p, a2, ks in self.events(s2, ma, mb) if a2 in ('show',) + FILL for k in ks}
                     for m in re.finditer(r'\.\s*into\s*\(\s*([\w.]+)', s2.code[ma:mb]):
                         used |= self.resolve(s2, m.group(1))
+                    for m in re.finditer(r'\??\.\s*(?:setAdapter\s*\(|adapter\s*=(?!=))', s2.code[ma:mb]) if later else ():
+                        used |= self.resolve(s2, s2.code[postfix_start(s2.code, ma + m.start()):ma + m.start()])
             for l in lays if i > 0 and st[i].kind == 'control' else ():
                 # a method that fills a panel it hides gets it ready: only a branch counts here
                 self.unhid[l] |= {(k, h) for k in seen - keys for h in keys}
@@ -721,6 +735,7 @@ class Tree:
 
     def followers(self, p):
         if not self.binding:
+            self.expanders(p)
             return
         for c in list(p.children):
             if c not in p.children or c.children or not self.holder(c) or \
@@ -732,6 +747,63 @@ class Tree:
                 if v.children or self.holder(v) or self.did('touch', v) or not self.may(v, c):
                     break
                 self.move(p, v, c, 'follows it untouched')
+
+    def expanders(self, p):
+        """In a findViewById layout (views in lookup order) an empty container that a click shows and
+        hides holds the run of texts (two or more) that the code only fills, with the labels among them,
+        looked up right after it; expanders toggled together with no run after them take the runs in turn, one
+        whose words name the run first. An empty card that the code only looks up, right before one
+        of them or its toggles, holds them with their toggles."""
+        tog = self.f.toggles[self.name] | self.f.toggles['*']
+        exps = [c for c in p.children if self.holder(c) and not c.children and
+                any(h == self.key(c) for k, h in tog)]
+
+        def text(v):
+            return v.include is None and not v.children and self.isa(v, 'android.widget.TextView') and \
+                not self.isa(v, ('android.widget.Button', 'android.widget.EditText', 'android.widget.CompoundButton')) and \
+                not any(self.did(a, v) for a in ('click', 'show', 'hide', 'children', 'place', 'cache'))
+
+        def run(i):
+            out = []
+            while i < len(p.children) and text(p.children[i]):
+                out.append(p.children[i])
+                i += 1
+            # a lone text after it is no run (a screen's title)
+            return out if len(out) >= 2 and any(self.did('settext', v) for v in out) else []
+        left = []
+        for c in exps:
+            r = run(p.children.index(c) + 1)
+            for v in r:
+                if self.may(v, c):
+                    self.move(p, v, c, 'filled under its expander')
+            if not r:
+                left.append(c)
+        runs, i = [], 0
+        while i < len(p.children):
+            r = run(i)
+            runs += [r] if r else []
+            i += max(len(r), 1)
+        if len(left) >= 2 and len(runs) == len(left):
+            for c in list(left):
+                named = [r for r in runs if any(set(strip(words(self.label(c)))) & set(words(self.label(v))) for v in r)]
+                if len(named) == 1:
+                    left.remove(c)
+                    runs.remove(named[0])
+                    for v in named[0]:
+                        if self.may(v, c):
+                            self.move(p, v, c, 'filled under its expander')
+            for c, r in zip(left, runs):
+                for v in r:
+                    if self.may(v, c):
+                        self.move(p, v, c, 'filled under its expander')
+        for c in exps:
+            ctl = [v for v in p.children if (self.key(v), self.key(c)) in tog and v is not c]
+            first = min([p.children.index(c)] + [p.children.index(v) for v in ctl])
+            card = p.children[first - 1] if first else None
+            if card is not None and card.include is None and not card.children and self.isa(card, CARDS) and \
+                    not self.did('touch', card):
+                for v in ctl + [c]:
+                    self.move(p, v, card, 'the card its expander is looked up with')
 
     def scroll(self):
         p = self.root
