@@ -127,6 +127,13 @@ OVERRIDES = {
     # The home tab heads its page with the site header and the banner slider.
     'fragment_home_page': {'first': ['siteSelection', 'locationIcon', 'siteName', 'siteAddress', 'ivUTechLogo',
                                      'ivSearch', 'ivProfile', 'rvBanner', 'rvDotIndicator']},
+    # The estimate's card: its click hands the details screen the estimate's date, title, plot area,
+    # status and price, which the response listener fills into these views (no rule reads a screen's
+    # one card from what its click hands on); the pictures' carousel, whose pager takes its own
+    # touches, stays above it.
+    'activity_detailed_estimate_list': {'into': [('constraint_layout', ['txt_date', 'txt_item_name', 'txt_item_plot_area',
+                                                                        'view_divider', 'service_status',
+                                                                        'de_plan_price'])]},
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'}}},
     'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
                                     'fixed': ['plot_rl']},
