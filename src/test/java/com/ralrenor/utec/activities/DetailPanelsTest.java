@@ -1,0 +1,68 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Detail panels that a tap on their header folds and unfolds: a plan's pictures screen (the plan's
+ * plot and floor details) and the layout plan picker (the family's home details).
+ */
+@RunWith(DeviceTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class DetailPanelsTest {
+
+    private static final String[] SIZES = {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"};
+
+    @Test
+    public void viewDetailsFoldsAndUnfoldsThePlansDetails() {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            VRDesignLibraryDetailResult plan = new VRDesignLibraryDetailResult();
+            plan.setPlanName("Courtyard home");
+            plan.setTotalArea("1200");
+            plan.setFloors("G+1");
+            plan.setFacingEntry("East");
+            PlansImageCarousalDetailsActivity activity = Robolectric.buildActivity(PlansImageCarousalDetailsActivity.class,
+                    new Intent(app, PlansImageCarousalDetailsActivity.class).putExtra("designDetailResponse", plan)).setup().get();
+            assertTrue(size, activity.plotSizeText.isShown() && activity.floorNumberText.isShown());
+
+            touch(activity.viewDetailsLayout);
+            assertFalse(size, activity.plotSizeText.isShown() || activity.directionText.isShown());
+            touch(activity.viewDetailsLayout);
+            assertTrue(size, activity.plotSizeText.isShown() && activity.directionText.isShown());
+            assertEquals("East", activity.directionText.getText().toString());
+        }
+    }
+
+    @Test
+    public void theHeaderFoldsAndUnfoldsTheFamilysHomeDetails() {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            SelectLayoutPlanActivity activity = Robolectric.buildActivity(SelectLayoutPlanActivity.class,
+                    new Intent(app, SelectLayoutPlanActivity.class).putExtra("familyMemberCountText", "4 members")
+                            .putExtra("floorsCountText", "G+1").putExtra("serviceRequestId", 9L)).setup().get();
+
+            touch(activity.findViewById(com.ralrenor.utec.R.id.detail_relative));
+            assertTrue(size, activity.familyMemberCountView.isShown() && activity.floorsCountView.isShown());
+            assertEquals("4 members", activity.familyMemberCountView.getText().toString());
+            touch(activity.downArrowImage);
+            assertFalse(size, activity.familyMemberCountView.isShown() || activity.floorsCountView.isShown());
+        }
+    }
+}
