@@ -103,8 +103,9 @@ public class SearchExpertActivity extends BaseActivity implements View.OnClickLi
     public final void openExpertProfile(int position) {
         Intent intent = new Intent(this, ViewPartnerProfileActivity.class);
         // Indexes the helper's current results with the clicked position. The list must not change
-        // between binding and the click.
-        intent.putExtra("USER_ID", expertHelper.getExpertSearchResult().get(position).userId);
+        // between binding and the click. The profile reads USER_ID as a string, as the other openers
+        // put it.
+        intent.putExtra("USER_ID", String.valueOf(expertHelper.getExpertSearchResult().get(position).userId));
         startActivity(intent);
     }
 

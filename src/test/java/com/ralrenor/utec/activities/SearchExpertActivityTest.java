@@ -82,6 +82,6 @@ public class SearchExpertActivityTest {
         second.itemView.performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals("ViewPartnerProfileActivity", profile.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        assertEquals(72L, profile.getLongExtra("USER_ID", -1));
+        assertEquals("72", profile.getStringExtra("USER_ID"));
     }
 }
