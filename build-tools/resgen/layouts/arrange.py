@@ -168,6 +168,12 @@ OVERRIDES = {
     'activity_video_play': {'extra': PLAYER_VIEWS},
     # The surroundings' picture grids: the screen's title, and the add cell's picture (the adapter
     # only shows or hides it).
+    # Expanders start as their screens' flags say, so that the first touch on the header folds or
+    # unfolds them: the family's home details folded (isDetailExpanded starts false), the plan's
+    # details unfolded (expanded starts true: the up arrow and the short text wait).
+    'activity_select_layout_plan': {'attrs': {'family_detail_layout': {'android:visibility': 'gone'}}},
+    'activity_plans_image_carousal_detail': {'attrs': {'arrow_up': {'android:visibility': 'gone'},
+                                                       'txt_at_just_more': {'android:visibility': 'gone'}}},
     'activity_threed_image_upload': {'attrs': {'header_title': {'android:text': '@string/site_surroundings'},
                                                'back_button': {'android:src': '@drawable/control_icon_back'}}},
     'row_site_surrounding_plan_image_list': {'attrs': {'add_image': {'android:src': '@drawable/control_icon_add'}}},

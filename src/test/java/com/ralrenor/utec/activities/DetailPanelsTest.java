@@ -57,6 +57,7 @@ public class DetailPanelsTest {
             SelectLayoutPlanActivity activity = Robolectric.buildActivity(SelectLayoutPlanActivity.class,
                     new Intent(app, SelectLayoutPlanActivity.class).putExtra("familyMemberCountText", "4 members")
                             .putExtra("floorsCountText", "G+1").putExtra("serviceRequestId", 9L)).setup().get();
+            assertFalse(size, activity.familyMemberCountView.isShown());
 
             touch(activity.findViewById(com.ralrenor.utec.R.id.detail_relative));
             assertTrue(size, activity.familyMemberCountView.isShown() && activity.floorsCountView.isShown());
