@@ -49,6 +49,7 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
         FacebookUtils.logEventWithParams("Home Building stage update", hashMap, activity);
         Intent intent = activity.getIntent();
         intent.putExtra("selectedStage", activity.stageDataList.get(activity.selectedStageIndex).getStageName());
+        intent.putExtra("selectedStageTranslated", activity.stageDataList.get(activity.selectedStageIndex).getStageNameTranslated());
         // Reuses the launching intent with the selected stage added; -1 is RESULT_OK.
         activity.setResult(-1, intent);
         activity.finish();

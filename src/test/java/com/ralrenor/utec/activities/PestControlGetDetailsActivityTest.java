@@ -21,6 +21,7 @@ import android.widget.ToggleButton;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.mandatory.adapter.StageRecyclerAdapter;
 import com.ralrenor.utec.activities.mandatory.value_added_services.VASMandatoryActivity;
 import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
 import com.ralrenor.utec.activities.site_centric.api.models.Site;
@@ -118,6 +119,35 @@ public class PestControlGetDetailsActivityTest {
 
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(stagesScreen).getResultIntent());
         assertEquals("Planning work", activity.epicDescText.getText().toString());
+    }
+
+    /**
+     * A stage chosen on the progress screen (a site's stage set lately: "See all stages", a pick,
+     * Continue) comes back to the form under both names, and the form shows the translated one.
+     */
+    @Test
+    public void aStagePickedOnTheProgressScreenShowsOnTheForm() throws Exception {
+        PestControlGetDetailsActivity activity = open();
+        touch(activity.updateStageText);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        HomeBuildingStagesProfileActivity stagesScreen = Robolectric.buildActivity(HomeBuildingStagesProfileActivity.class, pick).setup().get();
+        new HomeStageResponseListener(stagesScreen).onResponse(stages(HomeBuildingStagesProfileActivityTest.FINISHING
+                .replace("\"result\":{", "\"result\":{\"loggedOn\":\"" + stagesScreen.timestamp + "\",")));
+        Intent progress = shadowOf(stagesScreen).getNextStartedActivity();
+        assertEquals(StageMainUpdatedActivity.class.getName(), progress.getComponent().getClassName());
+
+        StageMainUpdatedActivity progressScreen = Robolectric.buildActivity(StageMainUpdatedActivity.class, progress).setup().get();
+        new StageMainUpdatedResponseListener(progressScreen).onResponse(stages(HomeBuildingStagesProfileActivityTest.FINISHING));
+        touch(progressScreen.findViewById(R.id.see_all_stages));
+        touch(((StageRecyclerAdapter.ViewHolder) progressScreen.stageRecyclerView.findViewHolderForAdapterPosition(1)).getEpicCard());
+        touch(progressScreen.continueButton);
+        assertEquals("Painting", queued("/homeBuildingStage").get(0).getString("stageName"));
+        new StageUpdateResponseListener2(progressScreen).onResponse(mapper.readValue("{\"status\":\"success\"}",
+                com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse.class));
+
+        shadowOf(stagesScreen).receiveResult(progress, Activity.RESULT_OK, shadowOf(progressScreen).getResultIntent());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(stagesScreen).getResultIntent());
+        assertEquals("Painting work", activity.epicDescText.getText().toString());
     }
 
     @Test

@@ -99,7 +99,7 @@ class AddNewSiteFormActivity : BaseActivity(), SiteCommunicator.InsertSiteInterf
             stageList[i].isSelected = true
             selectedStage = stageList[i].value!!
             stageId = stageList[i].stageId
-            binding.homeBuildingStageDropdown.setText(stageList[i].name)
+            binding.homeBuildingStageDropdown.setText(stageList[i].name, false)
             enableDisableSaveButton()
         })
         binding.toolBar.ivBackButton.setOnClickListener {

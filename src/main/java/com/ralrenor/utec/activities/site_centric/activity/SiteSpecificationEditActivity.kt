@@ -123,7 +123,7 @@ class SiteSpecificationEditActivity :
             stageList[position].isSelected = true
             selectedStage = stageList[position].value!!
             stageId = stageList[position].stageId
-            binding.homeBuildingStageView.setText(stageList[position].name)
+            binding.homeBuildingStageView.setText(stageList[position].name, false)
             adapter.notifyDataSetChanged()
         }
         binding.plotShapeGroup.setOnCheckedChangeListener { _, checkedId ->

@@ -14,6 +14,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonRequest;
@@ -50,6 +53,10 @@ import java.util.List;
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SiteSpecificationEditActivityTest {
+
+    static final String STAGES = "{\"status\":\"success\",\"result\":{\"epicStageDetails\":["
+            + "{\"epicName\":\"Planning\",\"stageName\":\"Planning\",\"stageNameTranslated\":\"Planning\",\"epicId\":2},"
+            + "{\"epicName\":\"Construction\",\"stageName\":\"Walls\",\"stageNameTranslated\":\"Walls\",\"epicId\":4}]}}";
 
     private Application app;
 
@@ -103,10 +110,7 @@ public class SiteSpecificationEditActivityTest {
         ObjectResponseListener listener = (ObjectResponseListener) field.get(stagesAsked);
         assertNotNull(listener);
         listener.listener.onResponse(new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                .readValue("{\"status\":\"success\",\"result\":{\"epicStageDetails\":["
-                        + "{\"epicName\":\"Planning\",\"stageName\":\"Planning\",\"stageNameTranslated\":\"Planning\",\"epicId\":2},"
-                        + "{\"epicName\":\"Construction\",\"stageName\":\"Walls\",\"stageNameTranslated\":\"Walls\",\"epicId\":4}]}}",
-                        StageUpdatedResponse.class));
+                .readValue(STAGES, StageUpdatedResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
         AutoCompleteTextView stage = activity.findViewById(R.id.home_building_stage_dropdown);
         assertEquals("Walls", stage.getText().toString());
@@ -122,6 +126,45 @@ public class SiteSpecificationEditActivityTest {
         assertEquals(31, sent.getInt("id"));
         assertEquals(2, sent.getInt("epic_id"));
         assertEquals("2", sent.getJSONObject("siteDetails").getString("floor_count"));
+    }
+
+    /** Opens the dropdown by a touch and touches the row of the stage so named in its list. */
+    static void pick(AutoCompleteTextView dropdown, String name) throws Exception {
+        // a second later, as a person does: the dropdown ignores a touch just after its list closed
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        touch(dropdown);
+        assertTrue(dropdown.isPopupShowing());
+        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListView list = ((ListPopupWindow) popup.get(dropdown)).getListView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i)).getText().toString())) {
+                touch(list.getChildAt(i));
+                // a list clicks its row once the row has shown itself pressed, a moment after the touch
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                assertEquals(name, dropdown.getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not offered");
+    }
+
+    /** A stage picked, then picked again from the reopened list, is the one sent. */
+    @Test
+    public void aSecondPickSendsTheStageTouched() throws Exception {
+        SiteSpecificationEditActivity activity = open();
+        Field field = JsonRequest.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        ((ObjectResponseListener) field.get(queued("/getHomeBuildingStage").get(0))).listener.onResponse(
+                new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                        .readValue(STAGES, StageUpdatedResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        AutoCompleteTextView stage = activity.findViewById(R.id.home_building_stage_dropdown);
+        pick(stage, "Planning");
+        pick(stage, "Walls");
+        touch(activity.findViewById(R.id.save_button));
+        JSONObject sent = new JSONObject(new String(queued("/sites/v1/site-details").get(0).getBody(), StandardCharsets.UTF_8));
+        assertEquals(4, sent.getInt("epic_id"));
     }
 
     @Test
