@@ -73,6 +73,7 @@ SEARCH_BAR = re.compile(r'search_?bar', re.I)
 #   over:   ids (a group's 'id') that float over the screen, as loaders do
 #   first:  ids moved, in order, to the head of their parent (a scroll view's column)
 #   head, tail: ids moved to the head or end of their parent before it is arranged
+#   after:  (id, ids moved, in order, right after it in its parent) where the code reads them in that order
 PIN_DIGIT = ('android.widget.EditText', None, {'android:hint': '@string/txt_pin_hint',
                                               'android:inputType': 'numberPassword', 'android:maxLength': '1'})
 PLAYER_VIEWS = [(0, 'com.google.android.exoplayer2.ui.PlayerView', 'player_view', {}),
@@ -137,8 +138,11 @@ OVERRIDES = {
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'}}},
     'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
                                     'fixed': ['plot_rl']},
-    # the loan amount runs to 5 crores (500 lakhs), as TypeOfLoanActivity's end label says
-    'activity_type_of_loan': {'attrs': {'budget_seekbar': {'app:rsb_max': '500'}}},
+    # the loan amount runs to 5 crores (500 lakhs), as TypeOfLoanActivity's end label says; each loan
+    # card's tick picture stands at its end, clear of the card's name at its start
+    'activity_type_of_loan': {'attrs': dict({'budget_seekbar': {'app:rsb_max': '500'}},
+                                            **{'cb_%s_loan' % k: {'android:layout_gravity': 'end|center_vertical'}
+                                               for k in ('home', 'business', 'property', 'personal')})},
     'activity_refer': {'attrs': {'mandatory_fields_text': {'android:text': '@string/refer_mandatory_fields'}}},
     'fragment_material': {'attrs': {i: {'android:visibility': 'invisible'} for i in
                                     ('img001', 'img002', 'img003', 'img011', 'img012', 'img013',
@@ -153,8 +157,6 @@ OVERRIDES = {
     # order (pinFields[0..3]).
     'mk_fragment_enable_disable_fingerprint': {'extra': [(3 + i,) + PIN_DIGIT for i in range(4)]},
     'mk_fragment_authentication_container': {'extra': [(22 + i,) + PIN_DIGIT for i in range(4)]},
-    # The tracker's bar shows the share of the budget spent: a horizontal bar, not a spinner.
-    'fragment_tracker': {'attrs': {'seekbar_amount': {'style': '?android:attr/progressBarStyleHorizontal'}}},
     'layout_utec_loader': {'attrs': {'root_layout': {'android:visibility': 'gone'},
                                      'utec_loader': {'android:visibility': 'gone'}}},
     'row_material_loading': {
@@ -177,6 +179,56 @@ OVERRIDES = {
     'activity_threed_image_upload': {'attrs': {'header_title': {'android:text': '@string/site_surroundings'},
                                                'back_button': {'android:src': '@drawable/control_icon_back'}}},
     'row_site_surrounding_plan_image_list': {'attrs': {'add_image': {'android:src': '@drawable/control_icon_add'}}},
+    # An image slide hides only flMain (HomeBannerAdapter binds mainFrame GONE): the player and its
+    # spinner lie in it, not beside it as an empty 200dp player under every picture.
+    'home_page_banner_image_slider_item': {'into': [('flMain', ['player_view', 'progess_video'])]},
+    # The menu icon toggles frame (PeopleListToggleClickListener) and either action hides it again
+    # (PeopleListAdapter.onClick): both actions lie in it, one below the other, and it waits hidden.
+    'team_people_rowitem': {'into': [('frame', ['delete_team_member'])],
+                            'attrs': {'frame': {'android:visibility': 'gone'}}},
+    # PlotImageCaptureClickListener draws plot_details_parent and uploads it as the plot's picture:
+    # it holds what the binding orders after it (plot_details, the four side pictures, plot_image,
+    # comp_direction); the side toggles stay in their rows.
+    'activity_site_surrounding': {'into': [('plot_details_parent', ['plot_details', 'side_one_image', 'side_two_image',
+                                                                    'side_three_image', 'side_four_image', 'plot_image',
+                                                                    'comp_direction'])]},
+    # SideBottomSheet hides toggle_grid on side one (its type is always Road) and house_wall_type_layout
+    # unless the side is a house: the type toggles lie in the grid, the wall's title and group in the
+    # wall layout.
+    'dc_side_bottom_sheet': {'into': [('toggle_grid', ['toggle_road', 'toggle_empty_side', 'toggle_house_side']),
+                                      ('house_wall_type_layout', ['wall_title', 'radioGroupWallType'])]},
+    # ViewAllHousePlansResponseListener shows rlEmptyView with its message only when a reply has no
+    # plans (and hides it only when the list was hidden): the message lies in it, and it waits hidden.
+    'activity_view_all_house_plans': {'into': [('rlEmptyView', ['tvEmptyMessage'])],
+                                      'attrs': {'rlEmptyView': {'android:visibility': 'gone'}}},
+    # TimelinePostAdapter shows or hides each attachment's container by whether the post has it, and
+    # fills that attachment's views only then: the pictures' pager (with its writer, date and text),
+    # the audio's picture, play button, time and seek bar, the PDF's picture and name lie in theirs.
+    'timeline_item_layout': {'into': [('relative_post', ['text_user_type', 'text_date_time', 'text_description_post',
+                                                         'image_view_profile', 'slideViewPager', 'dots_indicator']),
+                                      ('relative_audio_layout', ['text_audio_user', 'image_view_profile_audio',
+                                                                 'image_view_play_audio', 'text_date_time_audio',
+                                                                 'textView_AudioTime', 'seekbar_audio']),
+                                      ('relative_pdf_layout', ['text_user_type_pdf', 'text_date_time_pdf',
+                                                               'image_view_profile_pdf', 'text_view_pdf_name'])]},
+    # A request row shows what its adapters (ServiceRequestListAdapter, ServiceRequestsAdapter,
+    # TeamServiceRequestAdapter) fill or show: the service's picture, name, date, status and the
+    # feedback strip. The other slots of its binding (a 2D plan's and a visit's fields, the video
+    # call) no code fills or shows: they wait hidden.
+    'service_request_list_item': {'attrs': {i: {'android:visibility': 'gone'} for i in
+                                            ('final_image', 'flat_detail_text_1', 'flat_detail_text_2',
+                                             'de_request_on_lbl', 'de_expected_delivery_lb',
+                                             'de_expect_delivery_status', 'area', 'area_value_text', 'price',
+                                             'price_value_text', 'margin_layout_top', 'complete_2d_request',
+                                             'dividing_line', 'requested_by', 'requested_by_value',
+                                             'video_call_ll', 'meeting_time_and_date')}},
+    # CurrentLocationActivity sizes rl_hight and the map alike (screen height less 30%): the map lies
+    # in it, not below a band as tall as itself.
+    'activity_current_location': {'into': [('rl_hight', ['map_view'])]},
+    # The tracker's bar shows the share of the budget spent: a horizontal bar, not a spinner, in the
+    # column after the total it measures (the binding's order), not over the form's fields.
+    'fragment_tracker': {'attrs': {'seekbar_amount': {'style': '?android:attr/progressBarStyleHorizontal'}},
+                         'after': [('totalExpenditureCount', ['seekbar_amount'])]},
 }
 
 
@@ -362,6 +414,9 @@ def is_overlay(c, n):
         return False
     if n.id and n.id in c.ov.get('over', ()):
         return True
+    if n.id and any(n.id in ids for a, ids in c.ov.get('after', ())):
+        # placed after a view of the column: it stands in the column (a bar, not a loader)
+        return False
     if 'app:layout_behavior' in n.attrs:
         return True
     if c.isa(n, 'com.google.android.material.floatingactionbutton.FloatingActionButton'):
@@ -778,6 +833,12 @@ def apply_overrides(c, root):
             if target and f:
                 f[0].children.remove(f[1])
                 target[1].children.append(f[1])
+    for aid, ids in ov.get('after', ()):
+        for i in reversed(ids):
+            a, f = find(root, aid), find(root, i)
+            if a and f:
+                f[0].children.remove(f[1])
+                a[0].children.insert(a[0].children.index(a[1]) + 1, f[1])
     for key in ('head', 'tail'):
         for vid in ov.get(key, ()):
             f = find(root, vid)

@@ -831,8 +831,9 @@ class Tree:
                 # an empty container adds nothing to another (which would lose its word)
                 continue
             vw = words(self.label(v))
+            # a view named as a container's parent (plot_details_parent) is not in it
             best = [c for c in cands if id(c) in stems and c is not v and holds(vw, stems[id(c)])
-                    and stems.get(id(v)) != stems[id(c)]]
+                    and stems.get(id(v)) != stems[id(c)] and strip(vw) != stems[id(c)] + ['parent']]
             if not best:
                 continue
             # the longest name wins, then one that the code acts on over a merely empty one
