@@ -1,9 +1,12 @@
 package com.ralrenor.utec.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -45,5 +48,34 @@ public class AddressScreensTest {
             HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.back_button));
             assertTrue(screen.getSimpleName(), activity.isFinishing());
         }
+    }
+
+    /**
+     * The current-location screen: the map fills the band that the code sizes with it, so the
+     * search bar below it is on the first screen, and a touch on it opens the place search.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void currentLocationsSearchBarIsBelowTheMapOnTheFirstScreen() {
+        searchBelowTheMap();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void currentLocationsSearchBarIsBelowTheMapOnTheFirstScreenOfASmallPhone() {
+        searchBelowTheMap();
+    }
+
+    private static void searchBelowTheMap() {
+        CurrentLocationActivity activity = Robolectric.buildActivity(CurrentLocationActivity.class).setup().get();
+        View band = activity.findViewById(R.id.rl_hight);
+        assertEquals(band, activity.mapView.getParent());
+        assertEquals(band.getHeight(), activity.mapView.getHeight());
+        View search = activity.findViewById(R.id.search_bar);
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        assertTrue(at[1] + search.getHeight() <= search.getRootView().getHeight());
+        HomeBuildingStagesProfileActivityTest.touch(search);
+        assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.volley.Request;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -179,5 +184,39 @@ public class ExpenseTrackerActivityTest {
         reply.onResponse(NetworkManager.parseRestResponse("{\"status\":\"failure\",\"exception\":{\"error\":"
                 + "{\"code\":\"E422\",\"message\":\"Amount too large\"}}}", UpdateProfilePicResponse.class));
         assertEquals("Amount too large", toast());
+    }
+
+    /** The budget bar stands under the total it measures and scrolls with it, clear of the Amount and Date fields that a touch reaches. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void budgetBarStandsUnderTheTotalClearOfTheFields() throws Exception {
+        budgetBar();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void budgetBarStandsUnderTheTotalClearOfTheFieldsOnASmallPhone() throws Exception {
+        budgetBar();
+    }
+
+    private void budgetBar() throws Exception {
+        setOnline(app, true);
+        ExpenseTrackerActivity activity = Robolectric.buildActivity(ExpenseTrackerActivity.class).setup().get();
+        TrackerFragment tracker = (TrackerFragment) activity.getSupportFragmentManager().findFragmentByTag("Test Fragment");
+        View bar = tracker.binding.seekbarAmount;
+        ViewGroup column = (ViewGroup) tracker.binding.totalExpenditureCount.getParent();
+        assertEquals(column.indexOfChild(tracker.binding.totalExpenditureCount) + 1, column.indexOfChild(bar));
+
+        HomeBuildingStagesProfileActivityTest.touch(tracker.binding.edtAmount);
+        assertFalse(Rect.intersects(bounds(bar), bounds(tracker.binding.edtAmount)));
+        HomeBuildingStagesProfileActivityTest.touch(tracker.binding.edtDate);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(Rect.intersects(bounds(bar), bounds(tracker.binding.edtDate)));
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

@@ -2,7 +2,10 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +16,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
@@ -24,6 +31,7 @@ import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamInformationResponse;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TeamMembersListResponse;
 
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
@@ -33,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -152,5 +161,46 @@ public class MyTeamsCreateActivityTest {
         RestResponse renamed = new ObjectMapper().readValue("{\"status\":\"success\"}", TeamInformationResponse.class);
         new TeamCreateResponseListener(activity).onResponse(renamed);
         assertEquals(TeamActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The team's member rows: neither row offers Make admin or Delete until its menu is touched
+     * (one's own row, the owner's, has no menu); Delete asks the server and folds the actions away.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void memberActionsShowOnlyAfterTheMenuTouch() throws Exception {
+        memberActions();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void memberActionsShowOnlyAfterTheMenuTouchOnASmallPhone() throws Exception {
+        memberActions();
+    }
+
+    private void memberActions() throws Exception {
+        SharedPreferencesHelper.getOrCreateInstance(app).setTeamId(31);
+        TeamSettingsActivity settings = Robolectric.buildActivity(TeamSettingsActivity.class).setup().get();
+        new TeamSettingsMembersResponseListener(settings).onResponse(new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"result\":[{\"userId\":5,\"name\":\"Asha\",\"mobile\":9000000001,"
+                        + "\"memberTags\":[\"owner\"],\"isSelf\":true},{\"userId\":7,\"name\":\"Ravi\",\"mobile\":9845012345,"
+                        + "\"memberTags\":[\"member\"],\"isSelf\":false}]}", TeamMembersListResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView people = settings.findViewById(R.id.recyclerview_peoples);
+        View own = people.findViewHolderForAdapterPosition(0).itemView;
+        View other = people.findViewHolderForAdapterPosition(1).itemView;
+        for (View row : List.of(own, other)) {
+            assertFalse(row.findViewById(R.id.make_admin).isShown());
+            assertFalse(row.findViewById(R.id.delete_team_member).isShown());
+        }
+        assertFalse(own.findViewById(R.id.img_menu).isShown());
+
+        touch(other.findViewById(R.id.img_menu));
+        assertTrue(other.findViewById(R.id.make_admin).isShown());
+        touch(other.findViewById(R.id.delete_team_member));
+        assertEquals(1, queued("/deleteTeamMember").size());
+        assertFalse(other.findViewById(R.id.make_admin).isShown());
     }
 }

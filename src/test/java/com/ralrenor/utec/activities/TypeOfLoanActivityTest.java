@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,5 +210,29 @@ public class TypeOfLoanActivityTest {
 
     private static Intent next(TypeOfLoanActivity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Each loan card's name and its tick picture lie apart (the name is not drawn over the picture), at both screen sizes; a touch on the name picks the loan. */
+    @Test
+    public void loanCardsNameLiesClearOfItsTick() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            TypeOfLoanActivity activity = launch();
+            View[][] cards = {{activity.binding.cardHomeLoan, activity.binding.cbHomeLoan},
+                    {activity.binding.cardBusinessLoan, activity.binding.cbBusinessLoan},
+                    {activity.binding.cardPropertyLoan, activity.binding.cbPropertyLoan},
+                    {activity.binding.cardPersonalLoan, activity.binding.cbPersonalLoan}};
+            for (View[] card : cards) {
+                assertFalse(size, Rect.intersects(bounds(((ViewGroup) card[0]).getChildAt(1)), bounds(card[1])));
+            }
+            HomeBuildingStagesProfileActivityTest.touch(((ViewGroup) activity.binding.cardPropertyLoan).getChildAt(1));
+            assertEquals(size, "Loan Against Property", activity.loanType);
+        }
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -182,5 +184,31 @@ public class ViewAllHousePlansActivityTest {
         RecyclerView.ViewHolder chip = adapter.createViewHolder(activity.filtersRecyclerView, 0);
         adapter.bindViewHolder(chip, position);
         ((HomePlanFilterAdapter.ViewHolder) chip).crossImageView.performClick();
+    }
+
+    /** The list's "no plans" message waits under a full list; a filtered reply with no plans shows it in the list's place. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void noPlansMessageShowsOnlyForAReplyWithoutPlans() throws Exception {
+        noPlansMessage();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void noPlansMessageShowsOnlyForAReplyWithoutPlansOnASmallPhone() throws Exception {
+        noPlansMessage();
+    }
+
+    private void noPlansMessage() throws Exception {
+        ViewAllHousePlansActivity activity = open(3, new MinMaxValue(500, 749));
+        assertFalse(activity.emptyMessage.isShown());
+        touch(activity.filtersText);
+        ShadowActivity.IntentForResult filter = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putExtra("areaEnteredManually", true));
+        new ViewAllHousePlansResponseListener(activity, null, null, 0, new ArrayList<>(), null).onResponse(new ObjectMapper()
+                .readValue("{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"B/\",\"response\":[]}}", PlansResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.emptyMessage.isShown());
+        assertEquals(app.getString(R.string.hd_no_result_found), activity.emptyMessage.getText().toString());
     }
 }

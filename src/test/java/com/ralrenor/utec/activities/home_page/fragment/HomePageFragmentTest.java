@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.home_page.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -325,5 +326,37 @@ public class HomePageFragmentTest {
         shadowOf(activity).clearNextStartedActivities();
         HomeBuildingStagesProfileActivityTest.touch(name);
         assertEquals(FinancialServicesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An image banner is its picture alone (no empty player under it), and a touch on it opens the banner's link. */
+    @Test
+    public void imageBannerIsItsPictureAloneAndATouchOpensItsLink() throws Exception {
+        imageBannerIsItsPictureAlone();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void imageBannerIsItsPictureAloneOnASmallPhone() throws Exception {
+        imageBannerIsItsPictureAlone();
+    }
+
+    private static void imageBannerIsItsPictureAlone() throws Exception {
+        onlineWithStoppedQueue();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomePageFragment home = home(activity);
+        shadowOf(activity).clearNextStartedActivities();
+        new ActivityResponseListenerTwo(activity, "Banners", null).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"banner\":[{\"bannerImage\":\"https://cdn.example/b1.png\","
+                + "\"bannerLink\":\"https://links.example/open?qtype=askExpertPage\"}]}", GetBannerResponse.class));
+        settle();
+        View slide = home.getBinding().bannerRecycler.findViewHolderForAdapterPosition(0).itemView;
+        View picture = slide.findViewById(R.id.slideImage);
+        // the video slide's player and spinner wait in the frame that an image slide hides
+        assertFalse(slide.findViewById(R.id.player_view).isShown());
+        assertFalse(slide.findViewById(R.id.progess_video).isShown());
+        assertEquals(picture.getHeight(), slide.getHeight());
+        HomeBuildingStagesProfileActivityTest.touch(picture);
+        assertEquals(ExpertHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.my_project.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.FinanceDetailsActivity;
+import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.activities.my_project.activity.SolarPanelServiceDetailActivity;
 import com.ralrenor.utec.activities.my_project.model.response.service_list.ServiceRequestListResponse;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -93,5 +97,51 @@ public class MyProjectServiceRequestFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(SolarPanelServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(8L, detail.getLongExtra("serviceRequestId", 0));
+    }
+
+    /**
+     * A loan's row on the orders tab shows what its adapter fills for it (name, status), not a 2D
+     * plan's fields or a video call; a touch on it opens the loan's details.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void loanRowShowsItsOwnFieldsAndATouchOpensTheLoan() throws Exception {
+        loanRow();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void loanRowShowsItsOwnFieldsAndATouchOpensTheLoanOnASmallPhone() throws Exception {
+        loanRow();
+    }
+
+    private static void loanRow() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeBuildingStagesProfileActivityTest.touch(MainActivity.binding.navView.findViewById(R.id.navigation_orders));
+        shadowOf(activity).clearNextStartedActivities();
+        MyProjectServiceRequestFragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyProjectServiceRequestFragment) {
+                page = (MyProjectServiceRequestFragment) fragment;
+            }
+        }
+        new ServiceRequestListResponseListener(page).onResponse(new ObjectMapper().readValue("{\"status\":\"success\","
+                + "\"payload\":{\"s3BasePath\":\"https://cdn.example\",\"callAgain\":false,\"result\":["
+                + "{\"serviceId\":9,\"serviceTypeId\":16,\"serviceName\":\"Home loan\",\"isPaymentDone\":1,"
+                + "\"isMandatoryDetailsFilled\":1,\"serviceStatusEn\":\"Under review\",\"serviceStatus\":\"Under review\"}]}}",
+                ServiceRequestListResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = page.binding.serviceList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Under review", ((TextView) row.findViewById(R.id.plan_status_tex)).getText().toString());
+        for (int id : new int[]{R.id.margin_layout_top, R.id.complete_2d_request, R.id.flat_detail_text_1, R.id.area_value_text,
+                R.id.requested_by_value, R.id.video_call_button, R.id.meeting_time_and_date}) {
+            assertFalse(row.getResources().getResourceEntryName(id), row.findViewById(id).isShown());
+        }
+        HomeBuildingStagesProfileActivityTest.touch(row.findViewById(R.id.title_plan_text));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FinanceDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(9L, detail.getLongExtra("serviceRequestId", 0));
     }
 }
