@@ -15,7 +15,9 @@ write_layouts.py and edits src/main/res/layout/*.xml in place (ids, types and th
 - a plain View that the code gives a click listener (and casts to nothing) becomes a TextView with its word;
 - a label, question or warning TextView that the code never words gets its word from its id, and the
   screens of SCREEN_WORDS a message on top;
-- a view that the code enables after a person's step on its screen, and disables otherwise, starts disabled.
+- a view that the code enables after a person's step on its screen, and disables otherwise, starts disabled;
+- a TextView whose text the code reads back as a value (getText(), .text, isTextViewEmpty(view)) gets its
+  words as a hint, never as text.
 
 Which views the code clicks, sets the text of, enables... is read from the sources: views looked up
 by findViewById (the variable or field they are stored in, in the same file, else in any file),
@@ -159,6 +161,7 @@ class El:
         self.append = []
         self.prepend = []
         self.new_tag = None
+        self.before = []
 
     @property
     def id(self):
@@ -210,6 +213,8 @@ class Layout:
         for el in self.els:
             if el.new_tag:
                 edits.append((el.m.start(2), el.m.end(2), el.new_tag))
+            if el.before:
+                edits.append((el.m.start(), el.m.start(), ''.join('%s\n%s' % (k, self.indent(el)) for k in el.before)))
             if not (el.new_attrs or el.new_child or el.append or el.prepend):
                 continue
             ind = self.indent(el)
@@ -256,6 +261,7 @@ for i in ALL_IDS:
 import bindings  # noqa: E402
 bindings.SRC, bindings.DB = JAVA, os.path.join(JAVA, 'com/ralrenor/utec/databinding')
 BFIELDS = collections.defaultdict(set)
+BFIELD_LAYOUTS = collections.defaultdict(set)   # binding field -> the layouts whose binding has it
 for _impl, _layout in sorted(bindings.mapper()[0].items()):
     _path = os.path.join(bindings.DB, _impl + '.java')
     _ctor = bindings.binding_ctor(_impl[:-4] if _impl.endswith('Impl') else _impl)
@@ -279,6 +285,8 @@ for _impl, _layout in sorted(bindings.mapper()[0].items()):
             BFIELDS[_f].add(_pmap[_pn])
     for _pn, _i in _pmap.items():
         BFIELDS[_pn].add(_i)
+    for _f in set(_pmap) | {_f for _f, _pn in re.findall(r'\bthis\.(\w+)\s*=\s*(\w+)\s*;', open(_base).read()) if _pn in _pmap}:
+        BFIELD_LAYOUTS[_f].add(_layout)
 
 # ---------------------------------------------------------------- what the code does to which id
 
@@ -337,6 +345,40 @@ STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|(?P<disable>i
                    r'(?P<show>(?:visibility\s*=\s*(?:View\s*\.\s*)?VISIBLE|isVisible\s*=\s*true)\b)|'
                    r'(?P<hide>visibility\s*=(?!=)(?!\s*(?:View\s*\.\s*)?VISIBLE\b)|isVisible\s*=(?!=)(?!\s*true\b)|'
                    r'isGone\s*=(?!=)|isInvisible\s*=(?!=)))')
+
+
+READ = re.compile(r'(?:\?|!!)?\.\s*(?:getText\s*\(\s*\)|text\b(?!\s*=(?!=))(?!\s*\())|'
+                  r'\b(?P<helper>isTextViewEmpty|isEditTextEmpty\w*|isEditTextBlank|parseEditText\w+|getTrimmedEditText|'
+                  r'translateEditText|readText)\s*\(\s*(?P<arg>[^,()]+(?:\([^()]*\))?)\s*[,)]')
+COMPARED = re.compile(r'(?:\s*(?:\?|!!)?\.\s*(?:toString\s*\(\s*\)|trim\s*\(\s*\)|toString\b|trim\b))*'
+                      r'(?:\s*\))?\s*(?:(?:\?|!!)?\.\s*(?:equals|equalsIgnoreCase|contentEquals|contains|startsWith|endsWith)\b|[!=]=)')
+
+
+def is_param(code, pos, name):
+    """Whether name at code[pos] is a parameter of a method or lambda whose braces hold it."""
+    depth, i = 0, pos
+    while i > 0:
+        i -= 1
+        c = code[i]
+        if c == '}':
+            depth += 1
+        elif c == '{':
+            if depth:
+                depth -= 1
+                continue
+            head = code[max(0, i - 300):i].rstrip()
+            head = re.sub(r'(?::\s*[\w.<>?]+|->|\bthrows\s+[\w.,\s]+)\s*$', '', head).rstrip()
+            if head.endswith(')'):
+                k, d = len(head) - 1, 0
+                while k >= 0:
+                    d += {')': 1, '(': -1}.get(head[k], 0)
+                    if d == 0:
+                        break
+                    k -= 1
+                params = head[k + 1:-1]
+                if re.search(r'(?:[\w>\]]\s+' + re.escape(name) + r'\s*(?:[,)]|$)|\b' + re.escape(name) + r'\s*:)', params + ')'):
+                    return True
+    return False
 
 
 def own_press(code, pos, i):
@@ -523,6 +565,27 @@ for src in SOURCES:
     for m in re.finditer(r'\??\.\s*setOnItemClickListener\s*\{', code):
         for i in resolve(src, code[postfix_start(code, m.start()):m.start()]):
             DONE_IN['itemclick'] |= {(i, l) for l in src.screens}
+    # a text read back as a value (the city that the plot is saved with, the address sent as the plot's
+    # location): getText() / Kotlin .text, or the view handed to a helper that reads it (isTextViewEmpty); a
+    # text only compared with a word (Read more / Read less) is not a value
+    for m in READ.finditer(code):
+        if m.group('helper'):
+            recv = m.group('arg')
+        else:
+            start = postfix_start(code, m.start())
+            if COMPARED.match(code, m.end()) or re.search(r'(?:\bequals\w*\s*\(|[!=]=)\s*$', code[max(0, start - 40):start]):
+                continue
+            recv = code[start:m.start()]
+        recv = recv.strip()
+        root = re.match(r'(?:this\s*\.\s*)?(\w+)', recv)
+        if root and is_param(code, m.start(), root.group(1)):
+            continue   # a method's parameter (isEditTextEmpty(EditText editText)): whichever view its callers hand it
+        if re.search(re.escape(recv) + r'\s*\.\s*setText\s*\(', code[m.end():m.end() + 800]):
+            continue   # read to restyle its own words (a spannable of the label), not as a value
+        last = re.split(r'[.?!]+', re.sub(r'\s+', '', recv))[-1]
+        lays = src.layouts & BFIELD_LAYOUTS[last] if 'binding' in recv.lower() and last in BFIELD_LAYOUTS else src.layouts
+        for i in resolve(src, recv):
+            DONE_IN['read'] |= {(i, l) for l in lays}
     # views that layouts are inflated into: inflate(R.layout.x, parent, true) / inflate(.., parent)
     for m in re.finditer(r'\binflate\s*\(\s*[^,;()]+(?:\([^()]*\))?\s*,\s*([\w.()]+?)\s*(?:,\s*true\s*)?\)', code):
         for i in resolve(src, m.group(1)):
@@ -762,7 +825,32 @@ WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
          'plot_sub_stage_tv': 'Sub-stage', 'feature_label_expert_team': 'Features',
          'published_on_label_article_team': 'Published on', 'video_type_text_videos_team': 'Video',
          # the delivery popup's line under its words for several delivered requests, above Open
-         'tvSubContent': 'Open your service requests to see what was delivered'}
+         'tvSubContent': 'Open your service requests to see what was delivered',
+         # the stage cards: done, in progress, and the one after it (newStage)
+         'stage_new_card': 'Next stage',
+         'customer_name_phone': "Customer's name and phone number",
+         # shown beside the update-location prompt: the service does not reach the site's pincode
+         'service_diff_text': '@string/msg_service_diff_location',
+         # the finance screen's call section dials the support number; the estimate card opens the estimate
+         'activity_financial_services:relative_section_4': 'Call us',
+         'finance_estimate_card': 'Get a detailed estimate',
+         # Vaastu: the compass card, the plot's facing, and the score check's rooms and its tutorial
+         'vaastu_compass_desc': "Find the directions of your home with your phone's compass",
+         'plot_direction_type_text': 'Direction your plot faces',
+         'room_selector_description': 'Tap a direction to pick the rooms that lie in it',
+         'activity_vastu_score_check:tutorial_text': 'Start here: tap North west to pick its rooms',
+         # the site specification edit labels its stage field (the dropdown below it)
+         'activity_edit_site_specifications:text_site_name': '@string/str_home_building_stage',
+         # adding a site: the map step, and the button that takes the address found at the pin on
+         'add_site_submit_button': 'Confirm location',
+         'activity_add_new_site_map:tv1': 'Find your plot on the map',
+         'activity_add_new_site_map:tv_map_location': 'Move the map so that the pin sits on your plot, or search for the place',
+         'terms_cond_txt': 'Terms and conditions apply',
+         # the VR options' popups: a rough sketch goes on to a layout plan, a 2D plan to the plans
+         'popup_2d_vr:action_button': 'Get a layout plan from my sketch',
+         'popup_3d_vr:action_button': 'Go on with my 2D plan',
+         # the 2D/3D plot size steps: the labels under the length and width fields (in feet)
+         'plot_area_wrapper': 'Length (ft)', 'plot_area_wrapper_plot_width': 'Width (ft)'}
 # views whose text the code sets through a path that the rules don't follow (a getter, a field of many screens)
 FILLED = {'row_sample_delivery:output_text', 'activity_visualization_detail:date_text_ubs', 'item_what_is_included:tv_dis'}
 # the loan-type cards (a check picture each) read the loan names that the first commit has
@@ -777,6 +865,12 @@ SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! 
                 'new_estimate_popup_window': ('new_estimate_question', 'Do you want to start a new estimate?'),
                 'activity_root': ('rooted_device_message',
                                   "This app can't run on a rooted device, so it closes here.")}
+
+
+# values that the code fills into views with no label of their own (the order's area and rate): a label
+# above each, layout -> [(view id, string name, word)]
+LABELS = {'activity_initial_payment': [('total_area_text', 'total_area_label', 'Total area'),
+                                       ('rate_per_sqft_text', 'rate_per_sqft_label', 'Rate per sq.ft')]}
 
 
 # loading placeholders (shimmer rows): their texts are grey bars, with no words
@@ -833,7 +927,37 @@ def word_for(i, lay=None):
         if a.islower() and i.startswith(a + '_') and b + i[len(a):] in ALL_IDS or \
                 i.endswith(a) and i[:-len(a)] + b in ALL_IDS and (a[0].isupper() or i[:-len(a)].endswith('_')):
             return YES_NO[a.lower()]
+    m = re.fullmatch(r'(\w+?)_tutorial', i)
+    if m and lay and lay in LAYOUTS:
+        # a tutorial's copy of a view (north_west_name_tutorial) reads what the view reads; a card's copy its name
+        ids = {e.id for e in LAYOUTS[lay].views()}
+        for base in dict.fromkeys((re.sub(r'_card$', '_name', m.group(1)), m.group(1))):
+            if base in ids:
+                return word_for(base, lay)
+    if re.search(r'_room_selected(?:_tutorial)?$', i) and 'no_rooms_selected' in EXISTING:
+        # a direction's rooms, which the code writes once some are picked: none until then
+        return '@string/no_rooms_selected'
+    kw = id_words(i)
+    if kw[-1:] == ['star'] and not (NUMS.keys() | {'one', 'rating'}) & set(kw) and not re.search(r'\d', i):
+        return string_for(i, '*')   # the mark of a field that must be filled
+    if {'loading', 'bar'} <= set(kw) and 'common_loading' in EXISTING:
+        return '@string/common_loading'
+    if 'unit' in kw:
+        # a field's unit: square feet for an area, feet for a length
+        if 'area' in kw:
+            return '@string/dl_sqft'
+        if {'width', 'length', 'height', 'depth'} & set(kw):
+            return '@string/ft'
     w = label(i)
+    if ({'head', 'wrapper'} & set(kw)) and len(w.split()) > 1:
+        # a heading: what the section under it is (vaastu_report_head -> Vaastu report); a field's wrapper
+        # label: the field's name (plinth_height_wrapper -> Plinth height)
+        w = ' '.join(x for x in w.split() if x.lower() not in ('head', 'wrapper'))
+    m = re.fullmatch(r'(?:(.+) )?see more(?: (.+))?', w.lower())
+    if m and (m.group(1) or m.group(2)):
+        # a "see more" link of a section: what more it shows (article_see_more -> See more articles)
+        thing = m.group(1) or m.group(2)
+        return string_for(i, 'See more ' + (thing if thing.endswith('s') else thing + 's'))
     if lay and w.lower() in ('title', 'toolbar title', 'header title', 'heading') and \
             re.match(r'(?:activity|fragment)_', lay):
         # a screen's title: what the screen is
@@ -845,6 +969,44 @@ def word_for(i, lay=None):
     if w.lower() in GENERIC and HANDLER_OF.get(i):
         return string_for(HANDLER_OF[i], handler_label(HANDLER_OF[i]))
     return string_for(i, w)
+
+
+def hint_for(i):
+    """A field's hint: its id's words; a dropdown asks for a pick (Select home building stage), a search bar
+    for a search."""
+    kw = id_words(i)
+    if 'search' in kw and 'bar' in kw:
+        return string_for(i + '_hint', 'Search')
+    w = label(i)
+    if {'dropdown', 'spinner'} & set(kw):
+        rest = ' '.join(x for x in w.split() if x.lower() not in ('dropdown', 'spinner', 'drop', 'down'))
+        if rest:
+            return string_for(i + '_hint', rest if rest.lower().startswith('select ') else
+                              'Select ' + rest[0].lower() + rest[1:])
+    return string_for(i + '_hint', w)
+
+
+def id_words(i):
+    """The lower-case words of an id, with its shortenings spelt out (desc -> description, arroe -> arrow)."""
+    return [w for p in humanize.words_of(i) for w in FIX.get(p.lower(), p.lower()).split()]
+
+
+# labels whose id says what kind of view they are where the view has no words of its own: a line
+# (separator), a frame, an arrow, a picture, a description that the code fills or the screen
+# gives no words for, a unit whose unit the id doesn't say
+NO_WORDS = {'separator', 'seperator', 'divider', 'frame', 'arrow', 'picture', 'description'}
+
+
+def wordless(i, lay):
+    """Whether a label, by its id's words, is a view that shows no words (unless WORDS gives it some)."""
+    if not i or i in WORDS or '%s:%s' % (lay, i) in WORDS:
+        return False
+    kw = id_words(i)
+    if NO_WORDS & set(kw) or kw[-2:] == ['view', 'line'] or kw == ['line']:
+        return True
+    if 'layout' in kw[1:-1] and 'plan' not in kw:
+        return True   # a frame named by its place (margin_layout_top)
+    return 'unit' in kw and not ({'area', 'width', 'length', 'height', 'depth'} & set(kw))
 
 
 # words that only name a view (its part of the screen, its kind, a code name): a word made of them says nothing
@@ -975,6 +1137,14 @@ for s, n, lay, body_ids in HANDLERS:
                               'android:text="%s" android:onClick="%s"/>' % (idattr, word, n))
 
 for L in LAYOUTS.values():
+    for vid, n, w in LABELS.get(L.name, ()):
+        e = next((e for e in L.views() if e.id == vid), None)
+        if e is not None and '@string/%s"' % n not in L.text:
+            if CHECK:
+                problems.append((L.name, vid, e.tag, 'value without its label'))
+            else:
+                e.before.append('<TextView android:layout_width="match_parent" android:layout_height="wrap_content" '
+                                'android:text="%s"/>' % string_for(n, w))
     if L.name in SCREEN_WORDS and SCREEN_WORDS[L.name][0] not in L.text:
         # what the screen is there to say, on top of its content
         box = next((e for e in L.els if e.tag not in NOT_VIEWS), None)
@@ -995,8 +1165,14 @@ for L in LAYOUTS.values():
         slot = i and label(i).lower() in GENERIC | {'subtitle', 'sub title'} and '%s:%s' % (L.name, i) not in WORDS \
             and not (re.match(r'(?:activity|fragment)_', L.name) and label(i).lower() in ('title', 'heading')) \
             or i and re.search(r' (?:name|dis|description)$', label(i).lower()) and not re.match(r'(?:activity|fragment)_', L.name) \
-            or i and re.search(r' sub ?title$', label(i).lower()) or '%s:%s' % (L.name, i) in FILLED
+            or i and re.search(r' sub ?title$', label(i).lower()) or '%s:%s' % (L.name, i) in FILLED \
+            or k == 'text' and not clicked and wordless(i, L.name)
         visible = e.attrs.get('android:visibility') not in ('gone', 'invisible') or (i, L.name) in DONE_IN['show']
+        # a text that the code reads back as a value (the city saved with the plot, the address sent as its
+        # location): its words are a hint, which getText() doesn't return, never its text
+        read = k == 'text' and (i, L.name) in DONE_IN['read']
+        if read and CHECK and e.attrs.get('android:text', '').startswith('@string/'):
+            problems.append((L.name, i, e.tag, 'read back as a value, holds text'))
         if k == 'toggle':
             if not (e.has('android:textOn') and e.has('android:textOff')):
                 if CHECK:
@@ -1008,7 +1184,8 @@ for L in LAYOUTS.values():
                     e.set('android:textOff', ref)
         elif k == 'text' and not clicked:
             # a label, question or warning that the code never words: its word from its id
-            if i and visible and not e.has('android:text') and not has_text and not (CHECK and (SHIMMER.search(L.name) or slot)):
+            if i and visible and not e.has('android:text') and not (read and e.has('android:hint')) and not has_text \
+                    and not (CHECK and (SHIMMER.search(L.name) or slot)):
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif SHIMMER.search(L.name):
@@ -1020,7 +1197,7 @@ for L in LAYOUTS.values():
                 elif slot:
                     pass   # no name before its data
                 else:
-                    e.set('android:text', word_for(i, L.name))
+                    e.set('android:hint' if read else 'android:text', word_for(i, L.name))
         elif k == 'button' or (k == 'text' and clicked):
             if simple(e.tag) == 'MaterialButton' and (i, L.name) in DONE_IN['stroke'] and not CHECK:
                 # the code colours its outline and its words alike (solar detail's download): an outlined button
@@ -1028,12 +1205,17 @@ for L in LAYOUTS.values():
             # a row's tick box whose words the code sets from its data (add-ons, file names) starts with none
             filled = COMPOUND.search(simple(e.tag)) and (i, L.name) in DONE_IN['settext'] and \
                 not re.match(r'(?:activity|fragment)_', L.name)
-            if not e.has('android:text') and (i, L.name) not in DONE_IN['settext_always'] and not SHIMMER.search(L.name) \
-                    and not filled:
+            # a row's tick box named only as one (checkRadio, image_check) ticks the row whose name stands
+            # beside it: no words of its own
+            filled = filled or COMPOUND.search(simple(e.tag)) and i and i not in WORDS and \
+                not re.match(r'(?:activity|fragment)_', L.name) and \
+                set(id_words(i)) <= {'check', 'radio', 'image', 'img', 'box', 'checkbox', 'cb', 'rb'}
+            if not e.has('android:text') and not (read and e.has('android:hint')) and \
+                    (i, L.name) not in DONE_IN['settext_always'] and not SHIMMER.search(L.name) and not filled:
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
                 elif i:
-                    e.set('android:text', word_for(i, L.name))
+                    e.set('android:hint' if read else 'android:text', word_for(i, L.name))
                 elif e.attrs.get('android:onClick'):
                     e.set('android:text', string_for(e.attrs['android:onClick'], handler_label(e.attrs['android:onClick'])))
         elif k == 'edit':
@@ -1041,7 +1223,7 @@ for L in LAYOUTS.values():
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no hint'))
                 elif i:
-                    e.set('android:hint', string_for(i + '_hint', label(i)))
+                    e.set('android:hint', hint_for(i))
             box = e.parent
             if CHECK or not i:
                 pass

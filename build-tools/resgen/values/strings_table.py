@@ -127,6 +127,9 @@ S = {
     'o_tut3_title_name': 'Track construction', 'o_tut1_content': 'Get house plans and designs for your plot.',
     'o_tut2_content': 'Find architects, engineers and contractors near you.',
     'o_tut3_content': 'Follow every stage of your home building.', 'o_terms_condition': 'Terms & conditions',
+    # the regulatory info's Plot and Construction tabs: what each tab's documents are for
+    'pi_plot_content': 'The documents your plot needs, and the rules that apply to it',
+    'pi_construction_content': 'The documents you need to get your construction approved',
     'o_slider_plot': 'Plot', 'o_language_continue_button': 'Continue', 'ob_terms_and_conditions': 'Terms and conditions',
     'please_enter_a_value_greater_that_zero': 'Please enter a value greater than zero',
     'please_fill_value_less_than_100': 'Please enter a value less than 100',

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import com.ralrenor.utec.R
 import com.ralrenor.utec.application.BaseApplication
 import com.ralrenor.utec.communicators.IndividialBundlePricingServiceCommunicator
@@ -21,6 +22,7 @@ import com.ralrenor.utec.serviceObjects.pricingServiceObjects.requestObjects.Sav
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetOrderDetailsResponse
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.SaveOrderDetailsResponse
 import com.ralrenor.utec.utils.PaymentSummarySingleton
+import java.math.BigDecimal
 import java.util.Locale
 
 /**
@@ -367,6 +369,11 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
         super.onCreate(savedInstanceState)
         binding = ActivityInitialPaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The order is priced on the plot's area at the rate per sq.ft that the reply fills in: the area shows above it.
+        PaymentSummarySingleton.totalPlotArea?.let {
+            findViewById<TextView>(R.id.total_area_text)!!.text =
+                BigDecimal.valueOf(it).stripTrailingZeros().toPlainString() + " " + getString(R.string.dl_sqft)
+        }
         // The loader is shown before the fetch. If the type is empty, nothing dismisses it here.
         binding.utecLoaderView.showUtecLoader(this)
         try {

@@ -1,12 +1,14 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -22,7 +24,8 @@ import java.util.List;
 /**
  * The address screens that the plot, consultancy and loan routes open: each opens (its app bar's
  * CoordinatorLayout params, which the code casts, come from a CoordinatorLayout) and its back
- * button, touched, closes it.
+ * button, touched, closes it; the plot's city, which the code reads back, starts empty (its word a hint),
+ * so Save with no city picked asks for one rather than saving the plot with the city "City".
  */
 @RunWith(DeviceTestRunner.class)
 public class AddressScreensTest {
@@ -37,6 +40,29 @@ public class AddressScreensTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void addressScreensOpenAndGoBackByTouchOnASmallPhone() {
         openAndGoBack();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void savingWithNoCityPickedAsksForTheCity() {
+        saveWithoutCity();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void savingWithNoCityPickedAsksForTheCityOnASmallPhone() {
+        saveWithoutCity();
+    }
+
+    private static void saveWithoutCity() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlotAddressActivity.class).putExtra("resourcePath", "");
+        PlotAddressActivity activity = Robolectric.buildActivity(PlotAddressActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.street_address)).setText("12 MG Road");
+        ((EditText) activity.findViewById(R.id.pincode)).setText("560001");
+        ((EditText) activity.findViewById(R.id.plot_number)).setText("12");
+        HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.save_button));
+        assertEquals(activity.getString(R.string.city_is_mandatory), ExpenseTrackerActivityTest.toast());
+        assertNull(activity.address.getCity());
     }
 
     private static void openAndGoBack() {

@@ -1,8 +1,11 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,9 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The consultancy package's stages: all eight that the reply lists show in the page's column, and
- * the last one, ticked, and its date, touched, open the visit scheduling for that stage.
+ * the last one, ticked, and its date, touched, open the visit scheduling for that stage. With no address
+ * picked, Proceed books nothing: the address line starts empty (its word a hint), so "Plot address" is
+ * never sent as the plot's location.
  */
 @RunWith(DeviceTestRunner.class)
 public class ConsultancyPackageServicesActivityTest {
@@ -36,7 +45,46 @@ public class ConsultancyPackageServicesActivityTest {
         scheduleLastStage();
     }
 
-    private static void scheduleLastStage() throws Exception {
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void proceedWithNoAddressSendsNoPlotLocation() throws Exception {
+        proceedWithoutAddress();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void proceedWithNoAddressSendsNoPlotLocationOnASmallPhone() throws Exception {
+        proceedWithoutAddress();
+    }
+
+    private static void proceedWithoutAddress() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        ConsultancyPackageServicesActivity activity = withStages();
+        // the first stage ticked and its visit's date picked: Proceed waits only for the address now
+        View first = activity.stageRecycler.findViewHolderForAdapterPosition(0).itemView;
+        HomeBuildingStagesProfileActivityTest.touch(first.findViewById(R.id.checkbox));
+        HomeBuildingStagesProfileActivityTest.touch(first.findViewById(R.id.date_text));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("stage_position", "0").putExtra("stage_date", "21/12/2026")
+                        .putExtra("stage_time", "10:00 AM").putExtra("stage_date_ymd", "2026-12-21"));
+        HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.proceed_button));
+        List<String> bodies = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            try {
+                byte[] body = ((com.android.volley.Request<?>) request).getBody();
+                bodies.add(body == null ? "" : new String(body, StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return false;
+        });
+        for (String body : bodies) {
+            assertFalse(body, body.contains(activity.getString(R.string.plot_address)));
+        }
+    }
+
+    private static ConsultancyPackageServicesActivity withStages() throws Exception {
         ConsultancyPackageServicesActivity activity = Robolectric.buildActivity(ConsultancyPackageServicesActivity.class).setup().get();
         StringBuilder stages = new StringBuilder();
         for (int i = 1; i <= 8; i++) {
@@ -46,6 +94,11 @@ public class ConsultancyPackageServicesActivityTest {
                 "{\"status\":\"success\",\"result\":{\"data\":{\"stages\":[" + stages + "]}}}",
                 GetConsultancyServiceStagesResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void scheduleLastStage() throws Exception {
+        ConsultancyPackageServicesActivity activity = withStages();
         View last = activity.stageRecycler.findViewHolderForAdapterPosition(7).itemView;
         HomeBuildingStagesProfileActivityTest.touch(last.findViewById(R.id.checkbox));
         HomeBuildingStagesProfileActivityTest.touch(last.findViewById(R.id.date_text));

@@ -53,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -187,6 +188,27 @@ public class PaymentCheckoutTest {
         assertEquals(View.VISIBLE, order.binding.relativeDiscount.getVisibility());
         assertEquals("-\u20b9150", order.binding.discountAmountText.getText().toString());
         assertEquals("\u20b91349.5", order.binding.amountPayableText.getText().toString());
+    }
+
+    /** The order's area, which it is priced on, and the reply's rate per sq.ft show under their labels. */
+    @Test
+    public void areaAndRateShowUnderTheirLabels() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            PaymentSummarySingleton.totalPlotArea = 1000.0;
+            try {
+                InitialPaymentActivity order = Robolectric.buildActivity(InitialPaymentActivity.class,
+                        new Intent(app, InitialPaymentActivity.class).putExtra("type", "2D_DESIGN")).setup().get();
+                new OrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                        "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":1499.5,\"netAmount\":\"1270.76\","
+                                + "\"ratePerSqUnit\":12.5,\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}",
+                        GetOrderDetailsResponse.class));
+                String shown = texts(order.getWindow().getDecorView());
+                assertTrue(shown, shown.contains("Total area\n1000 Sq.ft\nRate per sq.ft\n\u20b912.5\n"));
+            } finally {
+                PaymentSummarySingleton.totalPlotArea = null;
+            }
+        }
     }
 
     /** The bodies of the queued get-order-details requests, newest first. */

@@ -67,6 +67,27 @@ public class VaastuScoreCheckActivityTest {
         }
     }
 
+    /**
+     * Before any pick the directions' cards read that no rooms are picked (not their ids' names), and the
+     * tutorial's card, over North west, reads North west and, touched, opens North west's room picker.
+     */
+    @Test
+    public void cardsStartWithNoRoomsAndTheTutorialCardOpensNorthWest() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            VaastuScoreCheckActivity check = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
+            String none = check.getString(R.string.no_rooms_selected);
+            for (int id : new int[] {R.id.north_west_room_selected, R.id.north_room_selected, R.id.center_home_room_selected}) {
+                assertEquals(none, text(check, id));
+            }
+            android.view.ViewGroup card = check.findViewById(R.id.north_west_card_tutorial);
+            assertEquals(check.getString(R.string.north_west), ((TextView) card.getChildAt(0)).getText().toString());
+            HomeBuildingStagesProfileActivityTest.touch(card);
+            ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
+            assertEquals(check.getString(R.string.north_west), pick.intent.getStringExtra("direction"));
+        }
+    }
+
     @Test
     public void ticksRoomsForADirectionAndShowsTheScore() throws Exception {
         VaastuScoreCheckActivity check = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();

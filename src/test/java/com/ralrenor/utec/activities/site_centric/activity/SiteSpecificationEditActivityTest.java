@@ -167,6 +167,24 @@ public class SiteSpecificationEditActivityTest {
         assertEquals(4, sent.getInt("epic_id"));
     }
 
+    /**
+     * The stage field is labelled as the stage (not "Site name") and asks for a pick; the size fields' units
+     * read as the save sends them (sq.ft for the areas, ft for the width).
+     */
+    @Test
+    public void theStageAndSizeFieldsReadWhatTheyHold() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(size);
+            SiteSpecificationEditActivity activity = open();
+            assertEquals(activity.getString(R.string.str_home_building_stage),
+                    activity.<android.widget.TextView>findViewById(R.id.text_site_name).getText().toString());
+            AutoCompleteTextView stage = activity.findViewById(R.id.home_building_stage_dropdown);
+            assertEquals("Select home building stage", stage.getHint().toString());
+            assertEquals("Sq.ft", activity.<android.widget.TextView>findViewById(R.id.plot_area_unit_label).getText().toString());
+            assertEquals("ft", activity.<android.widget.TextView>findViewById(R.id.plot_width_unit_label).getText().toString());
+        }
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void floorTogglesReadTheFloorsAndOnePicks() {
