@@ -159,5 +159,8 @@ public class RegulatoryInfoDocumentsActivityTest {
         PermissionInfoDocumentsFragment documents = (PermissionInfoDocumentsFragment) landing.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PermissionInfoDocumentsFragment).findFirst().get();
         assertEquals(2, documents.documentsList.getAdapter().getItemCount());
+        // the Plot tab says what its documents are for, not its string's name ("Plot content")
+        assertEquals("The documents your plot needs, and the rules that apply to it",
+                ((TextView) documents.getView().findViewById(R.id.text)).getText().toString());
     }
 }
