@@ -121,10 +121,13 @@ OVERRIDES = {
     # while the expand trigger shows only in part: the reset trigger heads the content, the expand
     # trigger lies over the page's last 800dp, taller than the window, so that it shows in part
     # whenever the page's end is in view.
+    # The solutions shimmer waits hidden: only the no-site branch runs it (SelectSiteResponseListener
+    # shows it, afterGettingSolutions hides it).
     'fragment_home_page_content': {'head': ['sheet_reset_trigger'], 'tail': ['sheet_expand_trigger'],
                                    'attrs': {'sheet_expand_trigger': {
                                        'android:layout_height': '800dp', 'app:layout_constraintTop_toBottomOf': None,
-                                       'app:layout_constraintBottom_toBottomOf': 'parent'}}},
+                                       'app:layout_constraintBottom_toBottomOf': 'parent'},
+                                       'shimmerLayoutSolutions': {'android:visibility': 'gone'}}},
     # The home tab heads its page with the site header and the banner slider.
     'fragment_home_page': {'first': ['siteSelection', 'locationIcon', 'siteName', 'siteAddress', 'ivUTechLogo',
                                      'ivSearch', 'ivProfile', 'rvBanner', 'rvDotIndicator']},
@@ -135,7 +138,12 @@ OVERRIDES = {
     'activity_detailed_estimate_list': {'into': [('constraint_layout', ['txt_date', 'txt_item_name', 'txt_item_plot_area',
                                                                         'view_divider', 'service_status',
                                                                         'de_plan_price'])]},
-    'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'}}},
+    # The two resend labels lie in resend_details, which startResendCountdown hides on each tick of
+    # the 10 s lock and shows when it ends (OnboardingOTPActivity.onFinish); it starts hidden, as
+    # the lock that onCreate starts keeps it.
+    'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'},
+                                          'resend_details': {'android:visibility': 'invisible'}},
+                                'into': [('resend_details', ['resend_call_details', 'resend_sms_details'])]},
     'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
                                     'fixed': ['plot_rl']},
     # the loan amount runs to 5 crores (500 lakhs), as TypeOfLoanActivity's end label says; each loan
@@ -229,6 +237,30 @@ OVERRIDES = {
     # column after the total it measures (the binding's order), not over the form's fields.
     'fragment_tracker': {'attrs': {'seekbar_amount': {'style': '?android:attr/progressBarStyleHorizontal'}},
                          'after': [('totalExpenditureCount', ['seekbar_amount'])]},
+    # Continue shows after "See all stages" or a pick in the grid (StageMainUpdatedActivity,
+    # StageMainItemClickListener); each stage name that updateStageViews fills lies in the card
+    # whose click opens that stage.
+    'activity_stage_main_updated': {'attrs': {'continue_button': {'android:visibility': 'gone'}},
+                                    'into': [('stage_completed_card', ['completed_stage_name']),
+                                             ('stage_inprogress_card', ['inprogress_stage_name']),
+                                             ('stage_new_card', ['new_stage_name'])]},
+    # The SDK's status line waits hidden until SdkFlowHelper.setLoading(true) shows it.
+    'activity_drabedor_sdk': {'attrs': {'loadingBarLay': {'android:visibility': 'gone'}}},
+    # Search results: each section's heading, link and list lie in the wrapper that its reply
+    # shows (videoFetchListener shows video_wrapper); the recent searches lie in recent_suggest,
+    # which a submit hides; the search view is a bar, so the results pane keeps the room.
+    'activity_content_search': {'into': [('video_wrapper', ['video_heading', 'see_more_video', 'video_recyclerview']),
+                                         ('recent_suggest', ['initial_recyclerview'])],
+                                'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'}}},
+    'activity_expert_content_search': {'into': [('recent_suggest', ['initial_recyclerview'])],
+                                       'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'}}},
+    # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
+    # code sets it only once a picture is added or deleted.
+    'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
+    # The services list starts folded (showAllServices false): the toggle reads "Show more" with
+    # the down arrow, as RefernewActivity's click sets them when it folds the list again.
+    'activity_refernew': {'attrs': {'show_services_text': {'android:text': '@string/show_more_services'},
+                                    'show_services_icon': {'android:src': '@drawable/ic_orange_down'}}},
 }
 
 
