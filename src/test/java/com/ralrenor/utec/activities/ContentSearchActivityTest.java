@@ -1,6 +1,8 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +14,13 @@ import android.view.View;
 import com.android.volley.Request;
 import com.ralrenor.utec.adapters.ArticleAdapter;
 import com.ralrenor.utec.helpers.uiHelpers.SearchHelper;
+import com.ralrenor.utec.helpers.uiHelpers.SearchHistoryListener2;
 import com.ralrenor.utec.helpers.uiHelpers.SearchQueryFallbackListener;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QuerySearch;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetArticleSearchResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchHistoryResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,14 +28,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Content search: the submitted term sent to the design, article and video searches, the articles
- * of the reply shown in their section, and a tap on one opening that article.
+ * Content search: the submitted term sent to the design, article and video searches in place of
+ * the recent searches, the articles of the reply shown in their section, and a touch on one opening
+ * that article.
  */
 @RunWith(DeviceTestRunner.class)
 public class ContentSearchActivityTest {
@@ -45,44 +51,63 @@ public class ContentSearchActivityTest {
         SearchHelper.instance = null;
     }
 
+    /**
+     * At 411x891 and 360x640 dp: the recent searches show at open and hide with their panel at the
+     * submit; the video section waits in its wrapper; the articles of the reply show in the results
+     * pane, which a finger scrolls to, and a touch on one opens that article.
+     */
     @Test
     public void termIsSentAndTheArticlesOfTheReplyAreShownAndOpen() throws Exception {
-        ContentSearchActivity activity = Robolectric.buildActivity(ContentSearchActivity.class).setup().get();
-        activity.searchView.setQuery("roof leak", true);
-        List<Request<?>> sent = new ArrayList<>();
-        NetworkManager.instance.requestQueue.cancelAll(request -> {
-            try {
-                if (request.getUrl().contains("/search") && request.getBody() != null
-                        && new String(request.getBody(), StandardCharsets.UTF_8).contains("roof leak")) {
-                    sent.add(request);
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            stoppedQueue();
+            ContentSearchActivity activity = Robolectric.buildActivity(ContentSearchActivity.class).setup().get();
+            new SearchHistoryListener2(activity.searchHelper, activity.recentSearchFetchListener, true)
+                    .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":["
+                            + "{\"value\":\"brick wall\",\"type\":\"article\"}]}", GetSearchHistoryResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            View recent = activity.initialRecyclerView.getChildAt(0);
+            assertTrue(size, recent != null && recent.isShown());
+
+            activity.searchView.setQuery("roof leak", true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(size, recent.isShown());
+            assertFalse(size, activity.videoHeading.isShown() || activity.videoRecyclerView.isShown());
+            List<Request<?>> sent = new ArrayList<>();
+            NetworkManager.instance.requestQueue.cancelAll(request -> {
+                try {
+                    if (request.getUrl().contains("/search") && request.getBody() != null
+                            && new String(request.getBody(), StandardCharsets.UTF_8).contains("roof leak")) {
+                        sent.add(request);
+                    }
+                } catch (Exception e) {
+                    throw new AssertionError(e);
                 }
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            return false;
-        });
-        assertEquals(3, sent.size());
+                return false;
+            });
+            assertEquals(size, 3, sent.size());
 
-        JSONObject result = new JSONObject().put("totalRows", 2).put("data", new JSONArray()
-                .put(new JSONObject().put("title", "Fixing a leaking roof").put("resourcePath", "/articles/roof-leak"))
-                .put(new JSONObject().put("title", "Waterproofing terraces").put("resourcePath", "/articles/terrace")));
-        new SearchQueryFallbackListener(activity.searchHelper, QuerySearch.article, true, activity.articleFetchListener)
-                .onResponse(NetworkManager.parseRestResponse(
-                        new JSONObject().put("status", "success").put("result", result).toString(), GetArticleSearchResponse.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, activity.articleWrapper.getVisibility());
-        // The section scrolls sideways; the second card is brought in as a person swipes.
-        activity.articleRecyclerView.scrollToPosition(1);
-        activity.articleRecyclerView.measure(0, 0);
-        activity.articleRecyclerView.layout(0, 0, 1080, 1920);
-        // The section keeps one more row for its "see more" link.
-        assertEquals(3, activity.articleAdapter.getItemCount());
-        ArticleAdapter.ViewHolder second = (ArticleAdapter.ViewHolder) activity.articleRecyclerView.findViewHolderForAdapterPosition(1);
-        assertEquals("Waterproofing terraces", second.titleView.getText().toString());
+            JSONObject result = new JSONObject().put("totalRows", 2).put("data", new JSONArray()
+                    .put(new JSONObject().put("title", "Fixing a leaking roof").put("resourcePath", "/articles/roof-leak"))
+                    .put(new JSONObject().put("title", "Waterproofing terraces").put("resourcePath", "/articles/terrace")));
+            new SearchQueryFallbackListener(activity.searchHelper, QuerySearch.article, true, activity.articleFetchListener)
+                    .onResponse(NetworkManager.parseRestResponse(
+                            new JSONObject().put("status", "success").put("result", result).toString(), GetArticleSearchResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(size, View.VISIBLE, activity.articleWrapper.getVisibility());
+            // The section keeps one more row for its "see more" link.
+            assertEquals(size, 3, activity.articleAdapter.getItemCount());
+            // The section scrolls sideways; the second card is brought in as a person swipes.
+            activity.articleRecyclerView.scrollToPosition(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            ArticleAdapter.ViewHolder second = (ArticleAdapter.ViewHolder) activity.articleRecyclerView.findViewHolderForAdapterPosition(1);
+            assertEquals(size, "Waterproofing terraces", second.titleView.getText().toString());
 
-        second.itemView.performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(VideoArticleViewPagerActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("/articles/terrace", opened.getStringExtra("resourcePath"));
+            shadowOf(activity).clearNextStartedActivities();
+            touch(second.itemView);
+            Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(size, VideoArticleViewPagerActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(size, "/articles/terrace", opened.getStringExtra("resourcePath"));
+        }
     }
 }

@@ -13,11 +13,13 @@ import android.view.View;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.helpers.uiHelpers.ExpertSearchHelper;
+import com.ralrenor.utec.helpers.uiHelpers.SearchHistoryListener;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.Expert;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.expertServiceObjects.responseObjects.GetExpertDetailResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchHistoryResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchResponse;
 
 import org.json.JSONArray;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -136,5 +139,28 @@ public class ExpertDetailsActivityTest {
         search.searchView.setQuery("villa", true);
         touch(search.contractorButton);
         assertTrue(search.contractorButton.isChecked());
+    }
+
+    /**
+     * At 411x891 and 360x640 dp a recent search shows in its panel at open; a touch on it searches
+     * it again, and the row hides with its panel as the results take its place.
+     */
+    @Test
+    public void aTouchedRecentSearchHidesWithItsPanel() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            stoppedQueue();
+            ExpertSearchHelper.instance = null;
+            ExpertContentSearchActivity search = Robolectric.buildActivity(ExpertContentSearchActivity.class).setup().get();
+            new SearchHistoryListener(search.expertSearchHelper, search.initialFetchListener, true).onResponse(
+                    NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":["
+                            + "{\"value\":\"villa\",\"type\":\"architect\"}]}", GetSearchHistoryResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            View recent = search.initialRecyclerView.getChildAt(0);
+            touch(recent);
+            assertEquals(size, "villa", search.searchView.getQuery().toString());
+            assertTrue(size, search.architectButton.isChecked() && search.scrollViewVertical.isShown());
+            assertFalse(size, recent.isShown());
+        }
     }
 }

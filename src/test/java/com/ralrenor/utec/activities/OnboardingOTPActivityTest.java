@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -140,5 +141,23 @@ public class OnboardingOTPActivityTest {
         reply("{\"status\":\"error\",\"exception\":{\"error\":{\"code\":\"E422\",\"message\":\"Invalid number\"}}}");
         assertEquals("Invalid number", toast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /**
+     * During the 10 s lock neither resend label shows; when it ends both do, and a touch on the SMS
+     * one locks them away again.
+     */
+    @Test
+    public void resendLabelsShowOnlyAfterTheLock() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            offlineOtpScreen();
+            assertFalse(size, activity.resendSmsDetails.isShown() || activity.resendCallDetails.isShown());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            assertTrue(size, activity.resendCallDetails.isShown());
+            touch(activity.resendSmsDetails);
+            assertFalse(size, activity.resendSmsDetails.isShown() || activity.resendCallDetails.isShown());
+            assertEquals(size, View.VISIBLE, visibility(R.id.timer));
+        }
     }
 }

@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.api.modal.ServiceResponse;
 import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.bundling.communicator.model.home.response.HomeBundleResponse;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,5 +91,38 @@ public class ReferActivityTest {
         assertEquals("Invalid contact", toast());
 
         assertTrue(open(0).isFinishing());
+    }
+
+    /**
+     * The referral form's services start folded: once the services come, the show-more row reads
+     * "Show more services" with the down arrow over the first nine, and a touch unfolds them all.
+     */
+    @Test
+    public void servicesStartFoldedAndTheShowMoreRowUnfoldsThem() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            offline();
+            prefs.setResidentialPincode("560001");
+            RefernewActivity refer = Robolectric.buildActivity(RefernewActivity.class,
+                    new Intent(app, RefernewActivity.class).putExtra("role", "Partner")).setup().get();
+            StringBuilder services = new StringBuilder();
+            for (int id = 1; id <= 12; id++) {
+                services.append(id > 1 ? "," : "").append("{\"id\":").append(id)
+                        .append(",\"servicetranslatedName\":\"Service ").append(id).append("\"}");
+            }
+            new HomeBundleResponseListener(refer).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"payload\":{\"result\":{\"service\":[" + services + "],\"constructionAdvisory\":{\"onsiteConstruction\":[]}}}}",
+                    HomeBundleResponse.class));
+            new ReferralResponseListener2(refer).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"payload\":[],\"statusCode\":200}", ServiceResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(size, "Show more services", refer.binding.showServicesText.getText().toString());
+            assertEquals(size, R.drawable.ic_orange_down, shadowOf(refer.binding.showServicesIcon.getDrawable()).getCreatedFromResId());
+            assertEquals(size, 9, refer.serviceAdapter.getItemCount());
+
+            HomeBuildingStagesProfileActivityTest.touch(refer.binding.showServicesLayout);
+            assertEquals(size, "Show less services", refer.binding.showServicesText.getText().toString());
+            assertEquals(size, 12, refer.serviceAdapter.getItemCount());
+        }
     }
 }

@@ -40,6 +40,7 @@ import com.ralrenor.utec.activities.home_page.adapter.HomeBannerAdapter;
 import com.ralrenor.utec.activities.home_page.api.ActivityResponseListenerTwo;
 import com.ralrenor.utec.activities.home_page.api.model.GetBannerResponse;
 import com.ralrenor.utec.activities.home_page.api.model.ServiceBundlesResponse;
+import com.ralrenor.utec.activities.landing_pages.HomeStudio;
 import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
 import com.ralrenor.utec.activities.site_centric.api.models.SelectSiteResponse;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
@@ -358,5 +359,36 @@ public class HomePageFragmentTest {
         assertEquals(picture.getHeight(), slide.getHeight());
         HomeBuildingStagesProfileActivityTest.touch(picture);
         assertEquals(ExpertHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * With a site the solutions placeholder grid stays hidden (only the no-site branch runs it): the
+     * solutions list follows its heading, and the Home Studio card below opens at a touch; a reply
+     * without sites runs the placeholder.
+     */
+    @Test
+    public void withASiteTheSolutionsPlaceholderStaysHidden() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            signedInOffline();
+            onlineWithStoppedQueue();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle();
+            HomePageFragment home = home(activity);
+            new SelectSiteResponseListener(home).onResponse(NetworkManager.parseRestResponse(SITES, SelectSiteResponse.class));
+            settle();
+            View content = home.getBinding().getRoot();
+            assertFalse(size, home.getBinding().contentBinding.solutionsShimmer.isShown());
+            assertEquals(size, content.findViewById(R.id.tvSubExploreAllSolutions).getBottom(),
+                    home.getBinding().contentBinding.solutionsRecycler.getTop());
+            shadowOf(activity).clearNextStartedActivities();
+            touchOnHome(home, home.getBinding().contentBinding.cardHomeStudio);
+            assertEquals(size, HomeStudio.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+            new SelectSiteResponseListener(home).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":{\"sites_count\":0,\"sites\":[]}}", SelectSiteResponse.class));
+            settle();
+            assertTrue(size, home.getBinding().contentBinding.solutionsShimmer.isShown());
+        }
     }
 }
