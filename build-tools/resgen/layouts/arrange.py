@@ -252,6 +252,9 @@ OVERRIDES = {
     'activity_content_search': {'into': [('video_wrapper', ['video_heading', 'see_more_video', 'video_recyclerview']),
                                          ('recent_suggest', ['initial_recyclerview'])],
                                 'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'}}},
+    'fragment_search': {'into': [('video_wrapper', ['video_heading', 'see_more_video', 'video_recyclerview']),
+                                 ('recent_suggest', ['initial_recyclerview'])],
+                        'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'}}},
     'activity_expert_content_search': {'into': [('recent_suggest', ['initial_recyclerview'])],
                                        'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'}}},
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the

@@ -126,6 +126,7 @@ public class PestControlGetDetailsActivityTest {
      * Continue) comes back to the form under both names, and the form shows the translated one.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aStagePickedOnTheProgressScreenShowsOnTheForm() throws Exception {
         PestControlGetDetailsActivity activity = open();
         touch(activity.updateStageText);

@@ -2,6 +2,7 @@ package com.ralrenor.utec.fragments;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The search tab opens on the recent searches: they are listed at once, and a tap on one searches
- * it again.
+ * it again and hides them with their panel.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -64,6 +65,8 @@ public class ContentSearchMainFragmentTest {
             touch(row);
             assertEquals(size, "brick wall", search.searchView.getQuery().toString());
             assertTrue(size, search.materialToggle.isChecked() && search.resultsScrollView.isShown());
+            // the recent rows lie in the panel that the search hides, not above the results
+            assertFalse(size, row.isShown());
         }
     }
 }
