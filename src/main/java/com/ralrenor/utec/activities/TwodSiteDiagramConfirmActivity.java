@@ -149,6 +149,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
         roughSketchRecyclerView.setLayoutManager(gridLayoutManager);
         siteDiagramAdapter = new SiteDiagramImageAdapter(this, imagePaths, itemClickListener,fileModals);
         roughSketchRecyclerView.setAdapter(siteDiagramAdapter);
+        setRightArrowEnabled(imagePaths.size() > 1);
 
         // The camera intents write to a fixed file in the external cache; when that directory is
         // unavailable no EXTRA_OUTPUT is given.
@@ -285,6 +286,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
         }
 
         siteDiagramAdapter.notifyDataSetChanged();
+        setRightArrowEnabled(imagePaths.size() > 1);
 
     }
 

@@ -395,8 +395,8 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
             binding.edtAmount.setError(getString(R.string.et_amount_required));
             return;
         }
-        // After a save TrackerUpdateResponseListener leaves the fields reading "Select": such a
-        // field is empty.
+        // After a save TrackerUpdateResponseListener leaves the fields reading "Select" and the
+        // category on its "Select" entry: such a field is empty.
         String select = getString(R.string.et_hint_select);
         if (selectedDate == null || select.contentEquals(binding.edtDate.getText())) {
             binding.edtDate.setError(select);
@@ -404,7 +404,7 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
         }
         AddExpenseRequest request = new AddExpenseRequest();
         request.setAmount(amount);
-        request.setCategory(selectedCategoryName);
+        request.setCategory(select.equals(selectedCategoryName) ? "" : selectedCategoryName);
         request.setSubCategoryName(select.contentEquals(binding.edtSubCategory.getText()) ? "" : binding.edtSubCategory.getText().toString());
         request.setTypeName(binding.edtType.getText().toString());
         request.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(selectedDate));

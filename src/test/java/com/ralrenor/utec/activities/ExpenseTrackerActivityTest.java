@@ -173,7 +173,7 @@ public class ExpenseTrackerActivityTest {
         assertEquals(app.getString(R.string.expense_detail_saved_msg), toast());
         assertEquals("", tracker.binding.edtAmount.getText().toString());
         assertEquals(app.getString(R.string.et_hint_select), tracker.binding.edtDate.getText().toString());
-        // The next expense: the fields reading "Select" count as empty.
+        // The next expense: the fields and the category reading "Select" count as empty.
         tracker.binding.edtAmount.setText("300");
         HomeBuildingStagesProfileActivityTest.touch(tracker.binding.btnAdd);
         assertEquals(app.getString(R.string.et_hint_select), tracker.binding.edtDate.getError().toString());
@@ -181,6 +181,7 @@ public class ExpenseTrackerActivityTest {
         new TrackerDateSetListener(tracker).onDateSet(null, 2024, 0, 16);
         HomeBuildingStagesProfileActivityTest.touch(tracker.binding.btnAdd);
         assertEquals("", queuedExpenses().get(1).getString("subCategoryName"));
+        assertEquals("", queuedExpenses().get(1).getString("categoryName"));
         reply.onResponse(NetworkManager.parseRestResponse("{\"status\":\"failure\",\"exception\":{\"error\":"
                 + "{\"code\":\"E422\",\"message\":\"Amount too large\"}}}", UpdateProfilePicResponse.class));
         assertEquals("Amount too large", toast());
