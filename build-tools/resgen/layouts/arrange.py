@@ -123,11 +123,18 @@ OVERRIDES = {
     # whenever the page's end is in view.
     # The solutions shimmer waits hidden: only the no-site branch runs it (SelectSiteResponseListener
     # shows it, afterGettingSolutions hides it).
+    # The solutions section (its "Explore all solutions" headings, shimmer and list) lies in
+    # layout_create_site: only the no-site branch of SelectSiteResponseListener asks for the
+    # solutions, and createSiteLayout shows in that branch alone (onSitesFetched hides it for a
+    # person with a site), so a person with a site sees no headings over an empty list. The
+    # section takes its own touches (clickable): a touch on its headings opens no create-site map.
     'fragment_home_page_content': {'head': ['sheet_reset_trigger'], 'tail': ['sheet_expand_trigger'],
+                                   'into': [('layout_create_site', ['lvSolutions'])],
                                    'attrs': {'sheet_expand_trigger': {
                                        'android:layout_height': '800dp', 'app:layout_constraintTop_toBottomOf': None,
                                        'app:layout_constraintBottom_toBottomOf': 'parent'},
-                                       'shimmerLayoutSolutions': {'android:visibility': 'gone'}}},
+                                       'shimmerLayoutSolutions': {'android:visibility': 'gone'},
+                                       'lvSolutions': {'android:clickable': 'true'}}},
     # The home tab heads its page with the site header and the banner slider.
     'fragment_home_page': {'first': ['siteSelection', 'locationIcon', 'siteName', 'siteAddress', 'ivUTechLogo',
                                      'ivSearch', 'ivProfile', 'rvBanner', 'rvDotIndicator']},
@@ -140,9 +147,11 @@ OVERRIDES = {
                                                                         'de_plan_price'])]},
     # The two resend labels lie in resend_details, which startResendCountdown hides on each tick of
     # the 10 s lock and shows when it ends (OnboardingOTPActivity.onFinish); it starts hidden, as
-    # the lock that onCreate starts keeps it.
+    # the lock that onCreate starts keeps it. The single resend link starts disabled, as resendOtp
+    # leaves it for each lock: onCreate's first lock is one too, and onFinish hides the link.
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'},
-                                          'resend_details': {'android:visibility': 'invisible'}},
+                                          'resend_details': {'android:visibility': 'invisible'},
+                                          'resend': {'android:enabled': 'false'}},
                                 'into': [('resend_details', ['resend_call_details', 'resend_sms_details'])]},
     'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
                                     'fixed': ['plot_rl']},
@@ -244,8 +253,28 @@ OVERRIDES = {
                                     'into': [('stage_completed_card', ['completed_stage_name']),
                                              ('stage_inprogress_card', ['inprogress_stage_name']),
                                              ('stage_new_card', ['new_stage_name'])]},
-    # The SDK's status line waits hidden until SdkFlowHelper.setLoading(true) shows it.
-    'activity_drabedor_sdk': {'attrs': {'loadingBarLay': {'android:visibility': 'gone'}}},
+    # The SDK's status line, its loading picture and its spinner wait hidden until a request runs:
+    # SdkFlowHelper.setLoading(true) shows the line and the picture (the spinner where no picture
+    # comes), setLoading(false) hides all three.
+    'activity_drabedor_sdk': {'attrs': {'loadingBarLay': {'android:visibility': 'gone'},
+                                        'progressImageView': {'android:visibility': 'gone'},
+                                        'progressBarView': {'android:visibility': 'gone'}}},
+    # "This service is not available at the selected location": no code of the applicant form
+    # shows it (nor of the other forms whose bindings hold it), so it waits hidden.
+    'activity_loan_applicant_details': {'attrs': {'service_diff_text': {'android:visibility': 'gone'}}},
+    # The empty state's picture and message lie in relative_empty, which the Orders tab never
+    # shows: it waits hidden, not under the order list.
+    'fragment__my_project_service_request': {'into': [('relative_empty', ['image', 'result_msg_txt'])],
+                                             'attrs': {'relative_empty': {'android:visibility': 'gone'}}},
+    # The tutorial's copy of the North West card (its name and rooms) lies in its card, and the card
+    # with Okay in tutorial_layout, the pulse that showTutorial animates and hideTutorial hides
+    # (Okay, the card's touch): the copy and Okay go with the tutorial. The tutorial and its dark
+    # backdrop wait hidden: onCreate shows them only until the tutorial has been seen once.
+    'activity_vastu_score_check': {'into': [('north_west_card_tutorial', ['north_west_name_tutorial',
+                                                                          'north_west_room_selected_tutorial']),
+                                            ('tutorial_layout', ['north_west_card_tutorial', 'okay_btn'])],
+                                   'attrs': {'tutorial_layout': {'android:visibility': 'gone'},
+                                             'blackbg': {'android:visibility': 'gone'}}},
     # Search results: each section's heading, link and list lie in the wrapper that its reply
     # shows (videoFetchListener shows video_wrapper); the recent searches lie in recent_suggest,
     # which a submit hides; the search view is a bar, so the results pane keeps the room.

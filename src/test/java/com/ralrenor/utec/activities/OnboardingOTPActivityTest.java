@@ -12,20 +12,25 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.communicators.UserOnBoardingServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.managers.NetworkRequestQueue;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.VerifyOtpResponse;
 
 import org.junit.Before;
@@ -34,9 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The OTP step after login, offline: the code is typed or taken from the SMS, Verify sends nothing
@@ -158,6 +165,60 @@ public class OnboardingOTPActivityTest {
             touch(activity.resendSmsDetails);
             assertFalse(size, activity.resendSmsDetails.isShown() || activity.resendCallDetails.isShown());
             assertEquals(size, View.VISIBLE, visibility(R.id.timer));
+        }
+    }
+
+    /** Online, with the request queue stopped: the OTP requests that the screen sends stay queued. */
+    private static void onlineWithStoppedQueue() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+        NetworkHelper.instance = null;
+        NetworkManager.instance = null;
+        NetworkRequestQueue.instance = null;
+        UserOnBoardingServiceCommunicator.instance = null;
+        NetworkManager.createInstance(app).requestQueue.stop();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** How many OTP sends are queued. */
+    private static int otpSends() {
+        AtomicInteger sends = new AtomicInteger();
+        NetworkManager.instance.requestQueue.cancelAll((Request<?> request) -> {
+            if (request.getUrl().endsWith("/generateOtp")) {
+                sends.incrementAndGet();
+            }
+            return false;
+        });
+        return sends.get();
+    }
+
+    /**
+     * The resend link starts off, as each lock leaves it: a touch on it during the first lock sends
+     * no second OTP and starts no second countdown (the SMS and call labels come when the first
+     * lock ends and stay); after the lock a touch on the SMS label sends one.
+     */
+    @Test
+    public void resendRefusesDuringTheFirstLock() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            offlineOtpScreen();
+            onlineWithStoppedQueue();
+            assertTrue(size, activity.resendText.isShown());
+            assertFalse(size, activity.resendText.isEnabled());
+            touch(activity.resendText);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(size, 0, otpSends());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            assertEquals(size, View.VISIBLE, visibility(R.id.resend_details));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(size, View.VISIBLE, visibility(R.id.resend_details));
+            assertEquals(size, View.INVISIBLE, visibility(R.id.timer));
+            touch(activity.resendSmsDetails);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(size, 1, otpSends());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,8 @@ public class VaastuScoreCheckActivityTest {
         AccountManagerHelper.instance = null;
         VaastuScoreCheckActivity.roomsListResponse = null;
         Context app = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.getOrCreateInstance(app);
+        // the tutorial not yet seen, as on a first open
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().remove("vaastuscorechecktutorial").commit();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         BaseApplication.cleverTapApi.setOffline(true);
     }
@@ -75,16 +77,47 @@ public class VaastuScoreCheckActivityTest {
     public void cardsStartWithNoRoomsAndTheTutorialCardOpensNorthWest() {
         for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
             RuntimeEnvironment.setQualifiers(size);
+            start();
             VaastuScoreCheckActivity check = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
             String none = check.getString(R.string.no_rooms_selected);
             for (int id : new int[] {R.id.north_west_room_selected, R.id.north_room_selected, R.id.center_home_room_selected}) {
                 assertEquals(none, text(check, id));
             }
-            android.view.ViewGroup card = check.findViewById(R.id.north_west_card_tutorial);
-            assertEquals(check.getString(R.string.north_west), ((TextView) card.getChildAt(0)).getText().toString());
+            android.view.View card = check.findViewById(R.id.north_west_card_tutorial);
+            assertEquals(check.getString(R.string.north_west), text(check, R.id.north_west_name_tutorial));
             HomeBuildingStagesProfileActivityTest.touch(card);
             ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
             assertEquals(check.getString(R.string.north_west), pick.intent.getStringExtra("direction"));
+        }
+    }
+
+    /**
+     * The tutorial's copy of the North West card (its name and rooms) and Okay go with the tutorial:
+     * North West's card reads its name once, and after a touch on Okay neither the copy nor Okay
+     * shows, while a touch on North West's own card opens its room picker; once seen, the tutorial
+     * doesn't show again.
+     */
+    @Test
+    public void okayHidesTheTutorialsCopyOfNorthWest() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            start();
+            VaastuScoreCheckActivity check = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
+            android.view.ViewGroup card = check.findViewById(R.id.north_west_card);
+            assertEquals(size, 2, card.getChildCount());
+            HomeBuildingStagesProfileActivityTest.touch(check.findViewById(R.id.okay_btn));
+            for (int id : new int[] {R.id.north_west_card_tutorial, R.id.north_west_name_tutorial,
+                    R.id.north_west_room_selected_tutorial, R.id.okay_btn, R.id.tutorial_text}) {
+                assertFalse(size + " " + check.getResources().getResourceEntryName(id), check.findViewById(id).isShown());
+            }
+            assertTrue(size, check.findViewById(R.id.north_west_name).isShown());
+            HomeBuildingStagesProfileActivityTest.touch(card);
+            ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
+            assertEquals(size, check.getString(R.string.north_west), pick.intent.getStringExtra("direction"));
+
+            VaastuScoreCheckActivity again = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
+            assertFalse(size, again.findViewById(R.id.okay_btn).isShown());
+            assertFalse(size, again.findViewById(R.id.north_west_card_tutorial).isShown());
         }
     }
 

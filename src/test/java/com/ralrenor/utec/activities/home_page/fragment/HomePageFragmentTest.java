@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities.home_page.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.ralrenor.utec.activities.home_page.api.ActivityResponseListenerTwo;
 import com.ralrenor.utec.activities.home_page.api.model.GetBannerResponse;
 import com.ralrenor.utec.activities.home_page.api.model.ServiceBundlesResponse;
 import com.ralrenor.utec.activities.landing_pages.HomeStudio;
+import com.ralrenor.utec.activities.site_centric.activity.AddNewSiteMapActivity;
 import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
 import com.ralrenor.utec.activities.site_centric.api.models.SelectSiteResponse;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
@@ -362,9 +364,11 @@ public class HomePageFragmentTest {
     }
 
     /**
-     * With a site the solutions placeholder grid stays hidden (only the no-site branch runs it): the
-     * solutions list follows its heading, and the Home Studio card below opens at a touch; a reply
-     * without sites runs the placeholder.
+     * With a site the solutions placeholder grid stays hidden (only the no-site branch runs it), and
+     * so do the "Explore all solutions" headings, which lie in the no-site part with the list that
+     * only that branch fills: the Home Studio card below opens at a touch. A reply without sites
+     * shows the headings over the running placeholder; a touch on the heading opens nothing, one on
+     * Create site its map.
      */
     @Test
     public void withASiteTheSolutionsPlaceholderStaysHidden() throws Exception {
@@ -378,9 +382,9 @@ public class HomePageFragmentTest {
             new SelectSiteResponseListener(home).onResponse(NetworkManager.parseRestResponse(SITES, SelectSiteResponse.class));
             settle();
             View content = home.getBinding().getRoot();
+            View heading = content.findViewById(R.id.tvExploreAllSolutions);
             assertFalse(size, home.getBinding().contentBinding.solutionsShimmer.isShown());
-            assertEquals(size, content.findViewById(R.id.tvSubExploreAllSolutions).getBottom(),
-                    home.getBinding().contentBinding.solutionsRecycler.getTop());
+            assertFalse(size, heading.isShown() || content.findViewById(R.id.tvSubExploreAllSolutions).isShown());
             shadowOf(activity).clearNextStartedActivities();
             touchOnHome(home, home.getBinding().contentBinding.cardHomeStudio);
             assertEquals(size, HomeStudio.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -389,6 +393,14 @@ public class HomePageFragmentTest {
                     "{\"status\":\"success\",\"result\":{\"sites_count\":0,\"sites\":[]}}", SelectSiteResponse.class));
             settle();
             assertTrue(size, home.getBinding().contentBinding.solutionsShimmer.isShown());
+            assertTrue(size, heading.isShown());
+            assertEquals(size, content.findViewById(R.id.tvSubExploreAllSolutions).getBottom(),
+                    home.getBinding().contentBinding.solutionsShimmer.getTop());
+            touchOnHome(home, heading);
+            assertNull(size, shadowOf(activity).getNextStartedActivity());
+            touchOnHome(home, content.findViewById(R.id.tvCreateSite));
+            assertEquals(size, AddNewSiteMapActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

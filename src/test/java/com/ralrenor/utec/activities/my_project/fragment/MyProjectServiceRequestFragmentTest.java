@@ -144,4 +144,48 @@ public class MyProjectServiceRequestFragmentTest {
         assertEquals(FinanceDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(9L, detail.getLongExtra("serviceRequestId", 0));
     }
+
+    /**
+     * The empty state's picture and message wait hidden in relative_empty, which the Orders tab
+     * never shows: under a full list of orders neither shows, and a touch on the last order opens it.
+     */
+    @Test
+    public void noEmptyStateUnderAFullOrderList() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            signedInOffline();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            HomeBuildingStagesProfileActivityTest.touch(MainActivity.binding.navView.findViewById(R.id.navigation_orders));
+            shadowOf(activity).clearNextStartedActivities();
+            MyProjectServiceRequestFragment page = null;
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MyProjectServiceRequestFragment) {
+                    page = (MyProjectServiceRequestFragment) fragment;
+                }
+            }
+            StringBuilder rows = new StringBuilder();
+            for (int i = 1; i <= 8; i++) {
+                rows.append(i > 1 ? "," : "").append("{\"serviceId\":").append(i).append(",\"serviceTypeId\":1,")
+                        .append("\"serviceName\":\"Solar panels ").append(i).append("\",\"isPaymentDone\":1,")
+                        .append("\"isMandatoryDetailsFilled\":1,\"serviceStatusEn\":\"In progress\",")
+                        .append("\"serviceStatus\":\"In progress\"}");
+            }
+            new ServiceRequestListResponseListener(page).onResponse(new ObjectMapper().readValue("{\"status\":\"success\","
+                    + "\"payload\":{\"s3BasePath\":\"https://cdn.example\",\"callAgain\":false,\"result\":[" + rows + "]}}",
+                    ServiceRequestListResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            RecyclerView list = page.binding.serviceList;
+            list.scrollToPosition(7);
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = page.requireView();
+            assertFalse(size, root.findViewById(R.id.result_msg_txt).isShown());
+            assertFalse(size, root.findViewById(R.id.image).isShown());
+            HomeBuildingStagesProfileActivityTest.touch(list.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.title_plan_text));
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(size, SolarPanelServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(size, 8L, detail.getLongExtra("serviceRequestId", 0));
+        }
+    }
 }
