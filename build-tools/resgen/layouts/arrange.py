@@ -161,6 +161,25 @@ OVERRIDES = {
                                             **{'cb_%s_loan' % k: {'android:layout_gravity': 'end|center_vertical'}
                                                for k in ('home', 'business', 'property', 'personal')})},
     'activity_refer': {'attrs': {'mandatory_fields_text': {'android:text': '@string/refer_mandatory_fields'}}},
+    # The promo card reads "Apply promocode" until a code is applied, as the remove listeners
+    # (PromoCodeRemoveClickListener, RemovePromocodeClickListener) set it back after a removal.
+    'activity_initial_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'}}},
+    'activity_additional_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'}}},
+    # ArticleAdapter hides ll_first_item for its footer row and shows it for an article: the article's
+    # own views lie in it; the footer row shows only ll_last_item, which opens the view-all page.
+    'row_card_home_article': {'into': [('ll_first_item', ['image', 'title', 'published_on', 'content', 'author',
+                                                          'author_type', 'cv_article', 'published_on_label',
+                                                          'author_separator', 'like_button', 'bookmark_iv',
+                                                          'video_type_text', 'views_count', 'likes_count'])]},
+    # Each referral section's container opens its form as its label, description and picture do: it
+    # holds them (the binding orders them after it), rather than standing empty above them.
+    'activity_referral_new_landing': {'into': [('user_referral_l1', ['refer_user_label', 'refer_user_desc',
+                                                                     'user_referral_image']),
+                                               ('service_referral_l1', ['refer_service_label', 'refer_service_desc',
+                                                                        'service_referral_image'])]},
+    # The permission screen's layer lies behind the system's permission prompts and takes a touch
+    # anywhere around them (FinishClickListener): it takes the whole window.
+    'activity_gramit': {'attrs': {'gramit_layer': {'android:layout_height': 'match_parent'}}},
     'fragment_material': {'attrs': {i: {'android:visibility': 'invisible'} for i in
                                     ('img001', 'img002', 'img003', 'img011', 'img012', 'img013',
                                      'img021', 'img022', 'img023')}},

@@ -856,6 +856,54 @@ FILLED = {'row_sample_delivery:output_text', 'activity_visualization_detail:date
 # the loan-type cards (a check picture each) read the loan names that the first commit has
 WORDS.update({'card_home_loan': '@string/fs_home_loan', 'card_personal_loan': '@string/fs_personal_loan',
               'card_business_loan': '@string/fs_business_loan', 'card_property_loan': '@string/fs_against_property'})
+# Words that the ids gave as mere names (issue 48.5), each as its screen says it:
+WORDS.update({
+    # a consultancy visit's slots read the app's own slot strings, which their handler reads
+    'activity_consultancy_shedule_visit:_900to1030': '@string/cs_900to1030_am',
+    'activity_consultancy_shedule_visit:_1030to1230': '@string/cs_1030o1200_pm',
+    'activity_consultancy_shedule_visit:_200to330': '@string/cs_200to330_pm',
+    'activity_consultancy_shedule_visit:_330to500': '@string/cs_330to500_pm',
+    # a list's footer row opens the list's view-all page (the adapters' code 100)
+    'll_last_item': '@string/view_all',
+    # the referral landing: each section's card opens its referral form, and its link at the end as well
+    'activity_referral_new_landing:layout_plan_linear': '@string/refer_a_user',
+    'activity_referral_new_landing:layout_get_design_idea': 'Refer now',
+    'activity_referral_new_landing:layout_get_design_gallary': 'Refer now',
+    # the style quiz's intro: both start the quiz (or its result, once taken)
+    'activity_styles_quiz_intro:layout_plan_linear': '@string/str_style_quiz_new',
+    'activity_styles_quiz_intro:layout_get_design_idea': '@string/take_quiz',
+    # the plans home asks for design ideas; the design gallery's entry opens ideas or the gallery
+    'activity_plans_home:layout_plan_linear': 'Get design ideas',
+    'activity_plans_design_gallery:layout_get_design_idea': 'Get design ideas',
+    'activity_plans_design_gallery:layout_get_design_gallary': 'Design gallery',
+    # the referral form's line over the QR code, the link and the share buttons
+    'share_invite_top_text': 'Share your invite link or QR code',
+    # the Vaastu landing's plans card, the score's plans card (house plans, or the plans home below 8)
+    'view_plan_cta': 'View plans', 'vaast_plans': 'View house plans',
+    # the prompt to use the residential address as the site's location
+    'update_loc': '@string/fe_update_location',
+    # the compass with no room picked for the direction it faces
+    'click_direction': 'Point your phone at a direction, then select the room that lies there',
+    # the budget table's button totals the table
+    'rl_getestimate': 'Get estimate',
+    # the site specification edit's labels of the built-up area field and the floor toggles
+    'build_up_area_label': 'Built-up area', 'text_number_floors': '@string/number_floor',
+    'lbl_keep_track_of_ur_expenses': 'Keep track of your expenses',
+    # the OTP screen's resend choices after the lock: the code by a call, or by SMS again
+    'resend_call_details': 'Get the code on a call', 'resend_sms_details': 'Resend the code by SMS'})
+# views that show no words of their own (id or "layout:id"): slots that the code fills or leaves empty
+# (an expert's job, the residential address of the update prompt, the timeline article's date and
+# counts, the expenses' empty-state line that no code shows or hides) and containers or layers (the
+# referral sections, which hold their labels; the permission screen's layer behind its prompts)
+WORDLESS = {'job', 'residential_address_demo', 'textview_1', 'user_referral_l1', 'service_referral_l1',
+            'gramit_layer', 'timeline_item_layout:published_on_article_team',
+            'timeline_item_layout:likes_count_article_team', 'timeline_item_layout:views_count_article_team'}
+
+
+def wordless_view(i, lay):
+    return bool(i) and (i in WORDLESS or '%s:%s' % (lay, i) in WORDLESS)
+
+
 # screens whose layout holds no view for what they are there to say: (string name, word) of a message on top
 SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! Your report has been sent.'),
                 'activity_payment_failure': ('branotia_payment_failed', 'Payment failed'),
@@ -870,7 +918,11 @@ SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! 
 # values that the code fills into views with no label of their own (the order's area and rate): a label
 # above each, layout -> [(view id, string name, word)]
 LABELS = {'activity_initial_payment': [('total_area_text', 'total_area_label', 'Total area'),
-                                       ('rate_per_sqft_text', 'rate_per_sqft_label', 'Rate per sq.ft')]}
+                                       ('rate_per_sqft_text', 'rate_per_sqft_label', 'Rate per sq.ft'),
+                                       ('net_amount_text', 'net_amount_label', 'Net amount'),
+                                       ('discount_amount_text', 'discount_amount_label', 'Discount')],
+          'activity_additional_payment': [('net_amount_text', 'net_amount_label', 'Net amount'),
+                                          ('discount_amount_text', 'discount_amount_label', 'Discount')]}
 
 
 # loading placeholders (shimmer rows): their texts are grey bars, with no words
@@ -1142,6 +1194,12 @@ for L in LAYOUTS.values():
         if e is not None and '@string/%s"' % n not in L.text:
             if CHECK:
                 problems.append((L.name, vid, e.tag, 'value without its label'))
+            elif e.parent is not None and simple(e.parent.tag) == 'RelativeLayout' and not e.has('android:layout_below'):
+                # in a row that the code shows or hides with its value (the discount): the label heads it,
+                # the value below it
+                e.before.append('<TextView android:id="@+id/%s" android:layout_width="match_parent" '
+                                'android:layout_height="wrap_content" android:text="%s"/>' % (n, string_for(n, w)))
+                e.set('android:layout_below', '@+id/' + n)
             else:
                 e.before.append('<TextView android:layout_width="match_parent" android:layout_height="wrap_content" '
                                 'android:text="%s"/>' % string_for(n, w))
@@ -1166,7 +1224,7 @@ for L in LAYOUTS.values():
             and not (re.match(r'(?:activity|fragment)_', L.name) and label(i).lower() in ('title', 'heading')) \
             or i and re.search(r' (?:name|dis|description)$', label(i).lower()) and not re.match(r'(?:activity|fragment)_', L.name) \
             or i and re.search(r' sub ?title$', label(i).lower()) or '%s:%s' % (L.name, i) in FILLED \
-            or k == 'text' and not clicked and wordless(i, L.name)
+            or k == 'text' and not clicked and wordless(i, L.name) or wordless_view(i, L.name)
         visible = e.attrs.get('android:visibility') not in ('gone', 'invisible') or (i, L.name) in DONE_IN['show']
         # a text that the code reads back as a value (the city saved with the plot, the address sent as its
         # location): its words are a hint, which getText() doesn't return, never its text
@@ -1179,6 +1237,7 @@ for L in LAYOUTS.values():
                     problems.append((L.name, i, e.tag, 'toggle without textOn/textOff'))
                 elif i:
                     ref = word_for(i, L.name) if re.match(r'ground_toggle_0$', i) or FLOOR.fullmatch(i.lower()) or i in WORDS \
+                        or '%s:%s' % (L.name, i) in WORDS \
                         else string_for(i, label(i))
                     e.set('android:textOn', ref)
                     e.set('android:textOff', ref)
@@ -1266,7 +1325,7 @@ for L in LAYOUTS.values():
         elif k == 'container' and clicked and (L.empty(e) or 'empty' not in (i or '') and all(
                 kind(c.tag) == 'image' and not c.children and (c.id, L.name) not in DONE_IN['click'] for c in e.children)) \
                 and i not in DONE['children'] and \
-                not (i and set(label(i).lower().split()) <= BACKDROPS) and \
+                not (i and set(label(i).lower().split()) <= BACKDROPS) and not wordless_view(i, L.name) and \
                 not e.new_child and not e.append:
             if CHECK:
                 problems.append((L.name, i, e.tag, 'empty tapped container'))

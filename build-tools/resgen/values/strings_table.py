@@ -240,7 +240,7 @@ S = {
     'learn_topic_selection_massage_2': 'You can change them later',
     'lens_banner_pos_one': 'Search designs with a photo', 'lens_banner_pos_two': 'Find similar styles',
     'lens_banner_pos_three': 'Get ideas for your home', 'phone_flat_on_your_palm': 'Keep the phone flat on your palm',
-    'compass_point': 'Compass point', 'tutorial_compass_output': 'Compass reading',
+    'compass_point': 'Point the top of your phone towards a direction of your home', 'tutorial_compass_output': 'Compass reading',
     'column': 'Column', 'class': 'Class', 'open_space_description': 'Open space',
     'anonymous': 'Anonymous', 'addshi': 'Address', 'cityshi': 'City', 'pincode1': 'Pincode',
     'ex_project_name': 'Project name', 'str_data_sharing_main_head': 'Data sharing',
@@ -262,6 +262,13 @@ S = {
     'styles_hint_got_it': 'Got it', 'view_all': 'View all', 'refer_mandatory_fields': '* Mandatory fields',
     'facebook_app_id': '000000000000000',
 }
+# The referrals' tab titles, the two-factor SDK's lines while it checks a PIN or code and while it
+# sends a request, the compass's room line before a room is picked, and the site's floor count label
+# (MySiteInfoDetailsActivity adds its colon; the site specification edit labels its floor toggles with it).
+S.update({'referrals_tab_successful': 'Successful', 'referrals_tab_expired': 'Expired',
+          'branotia_progress_message_1': 'Checking, please wait...',
+          'branotia_progress_message_2': 'Processing, please wait...',
+          'none_room': 'No room selected', 'number_floor': 'Number of floors'})
 # strings that are no words but placeholders of what the app can't have here: (why, for a comment)
 PLACEHOLDERS = {'facebook_app_id': "The app's Facebook id can't be had here: a placeholder that lets the Facebook SDK start."}
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calteto.gramit.models.Permission;
+import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
 import com.ralrenor.utec.host.DeviceTestRunner;
 
 import org.junit.Test;
@@ -78,5 +79,22 @@ public class GramitActivityTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.intent.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.intent.getDataString());
         assertEquals(8, settings.requestCode);
+    }
+
+    /**
+     * The layer behind the permission prompts holds no words of its own and takes the window, where
+     * a touch reaches it (its FinishClickListener).
+     */
+    @Test
+    public void theLayerHasNoWordsAndTakesTheWindow() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            GramitActivity activity = start();
+            assertEquals(size, 0, activity.gramit_layer.getChildCount());
+            assertEquals(size, activity.gramit_layer.getRootView().getHeight(), activity.gramit_layer.getHeight(),
+                    activity.gramit_layer.getRootView().getHeight() / 4f);
+            assertTrue(size, activity.gramit_layer.hasOnClickListeners());
+            HomeBuildingStagesProfileActivityTest.touch(activity.gramit_layer);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,5 +153,21 @@ public class BudgetEstimateTableActivityTest {
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals("https://files.example/my%20budget.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         assertEquals(View.GONE, loaderVisibility(activity));
+    }
+
+    /** The table's button reads "Get estimate", and a touch on it totals the table. */
+    @Test
+    public void getEstimateReadsItsWordAndTotalsTheTable() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            setUp();
+            BudgetEstimateTableActivity activity = open();
+            activity.loaderView.dismissUtecLoader(activity);
+            ViewGroup getEstimate = activity.findViewById(R.id.rl_getestimate);
+            assertEquals(size, "Get estimate", SeenWords.seen(getEstimate.getChildAt(0)));
+            activity.totalAmountText.setText("");
+            HomeBuildingStagesProfileActivityTest.touch(getEstimate);
+            assertEquals(size, "4.7 " + app.getString(R.string.lakhs), activity.totalAmountText.getText().toString());
+        }
     }
 }

@@ -2,13 +2,17 @@ package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ToggleButton;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -19,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -55,6 +61,56 @@ public class ConsultancyPackageServicesActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void proceedWithNoAddressSendsNoPlotLocationOnASmallPhone() throws Exception {
         proceedWithoutAddress();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void eachVisitSlotReadsTheTimeItsPickSends() throws Exception {
+        slotsReadTheirTimes();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void eachVisitSlotReadsTheTimeItsPickSendsOnASmallPhone() throws Exception {
+        slotsReadTheirTimes();
+    }
+
+    /**
+     * The visit's slots, once a date is picked, read the app's own slot strings; a touch on each
+     * picks the time that Confirm hands back, which names the same hours.
+     */
+    private static void slotsReadTheirTimes() throws Exception {
+        ConsultancyPackageServicesActivity stages = withStages();
+        View last = stages.stageRecycler.findViewHolderForAdapterPosition(7).itemView;
+        HomeBuildingStagesProfileActivityTest.touch(last.findViewById(R.id.checkbox));
+        HomeBuildingStagesProfileActivityTest.touch(last.findViewById(R.id.date_text));
+        ConsultancySheduleVisitActivity visit = Robolectric.buildActivity(ConsultancySheduleVisitActivity.class,
+                shadowOf(stages).getNextStartedActivity()).setup().get();
+        visit.dateEditText.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int[] slots = {R.id._900to1030, R.id._1030to1230, R.id._200to330, R.id._330to500};
+        int[] words = {R.string.cs_900to1030_am, R.string.cs_1030o1200_pm, R.string.cs_200to330_pm, R.string.cs_330to500_pm};
+        for (int i = 0; i < slots.length; i++) {
+            ToggleButton slot = visit.findViewById(slots[i]);
+            assertEquals(visit.getString(words[i]), SeenWords.seen(slot));
+            HomeBuildingStagesProfileActivityTest.touch(slot);
+            assertTrue(slot.isChecked());
+            assertEquals(visit.getString(words[i]), slot.getText().toString());
+            assertEquals(hours(slot.getText().toString()), hours(visit.selectedTime));
+        }
+        HomeBuildingStagesProfileActivityTest.touch(visit.findViewById(R.id._1030to1230));
+        HomeBuildingStagesProfileActivityTest.touch(visit.findViewById(R.id.confirm_popup_btn));
+        assertEquals("10:30 - 12:00", hours(shadowOf(visit).getResultIntent().getStringExtra("stage_time")));
+        assertEquals("10:30 AM - 12:00 PM", ((ToggleButton) visit.findViewById(R.id._1030to1230)).getText().toString());
+    }
+
+    /** The hours of a slot, without its AM/PM marks: "10:30 AM - 12:00 PM" and "10:30 - 12:00 pm" give "10:30 - 12:00". */
+    private static String hours(String slot) {
+        return slot.replaceAll("(?i)\\s*[ap]m\\b", "").trim();
     }
 
     private static void proceedWithoutAddress() throws Exception {

@@ -10,8 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.ArticleAdapter;
 import com.ralrenor.utec.helpers.uiHelpers.SearchHelper;
 import com.ralrenor.utec.helpers.uiHelpers.SearchHistoryListener2;
@@ -21,6 +24,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QuerySearch;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetArticleSearchResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchHistoryResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetVideoAssistSearchResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -109,5 +113,85 @@ public class ContentSearchActivityTest {
             assertEquals(size, VideoArticleViewPagerActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(size, "/articles/terrace", opened.getStringExtra("resourcePath"));
         }
+    }
+
+    /**
+     * At 411x891 and 360x640 dp: an article card's words lie in its ll_first_item, with no "First
+     * item" among them; the footer card after the articles reads "View all" and a touch on it opens
+     * the articles' view-all page for the term; a video card's expert job reads nothing until an
+     * adapter fills it, and the videos' footer reads "View all" as well.
+     */
+    @Test
+    public void articleCardsHoldTheirWordsAndTheFooterReadsViewAll() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            stoppedQueue();
+            ContentSearchActivity activity = Robolectric.buildActivity(ContentSearchActivity.class).setup().get();
+            activity.searchView.setQuery("roof leak", true);
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject articles = new JSONObject().put("totalRows", 2).put("data", new JSONArray()
+                    .put(new JSONObject().put("title", "Fixing a leaking roof").put("resourcePath", "/articles/roof-leak"))
+                    .put(new JSONObject().put("title", "Waterproofing terraces").put("resourcePath", "/articles/terrace")));
+            new SearchQueryFallbackListener(activity.searchHelper, QuerySearch.article, true, activity.articleFetchListener)
+                    .onResponse(NetworkManager.parseRestResponse(
+                            new JSONObject().put("status", "success").put("result", articles).toString(), GetArticleSearchResponse.class));
+            JSONObject videos = new JSONObject().put("totalRows", 1).put("data", new JSONArray()
+                    .put(new JSONObject().put("title", "Curing a roof slab").put("resourcePath", "/videos/curing")));
+            new SearchQueryFallbackListener(activity.searchHelper, QuerySearch.video, true, activity.videoFetchListener)
+                    .onResponse(NetworkManager.parseRestResponse(
+                            new JSONObject().put("status", "success").put("result", videos).toString(), GetVideoAssistSearchResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            View first = activity.articleRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+            View card = first.findViewById(R.id.ll_first_item);
+            assertEquals(size, "Fixing a leaking roof", SeenWords.seen(first.findViewById(R.id.title)));
+            assertTrue(size, isWithin(first.findViewById(R.id.title), card));
+            assertFalse(size, first.findViewById(R.id.ll_last_item).isShown());
+            assertFalse(size, words(first).contains("First item"));
+
+            activity.articleRecyclerView.scrollToPosition(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            View footer = activity.articleRecyclerView.findViewHolderForAdapterPosition(2).itemView;
+            assertFalse(size, footer.findViewById(R.id.ll_first_item).isShown());
+            ViewGroup viewAll = footer.findViewById(R.id.ll_last_item);
+            assertEquals(size, "View all", SeenWords.seen(viewAll.getChildAt(0)));
+            assertEquals(size, "View all\n", words(footer));
+            shadowOf(activity).clearNextStartedActivities();
+            touch(viewAll);
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(size, SearchArticlesActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(size, "roof leak", opened.getStringExtra("QUERY_TERM"));
+
+            View video = activity.videoRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals(size, "", ((TextView) video.findViewById(R.id.job)).getText().toString());
+            activity.videoRecyclerView.scrollToPosition(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup videosViewAll = activity.videoRecyclerView.findViewHolderForAdapterPosition(1).itemView
+                    .findViewById(R.id.ll_last_item);
+            assertEquals(size, "View all", SeenWords.seen(videosViewAll.getChildAt(0)));
+        }
+    }
+
+    private static boolean isWithin(View view, View container) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == container) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The words that a row shows, one text a line. */
+    private static String words(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(words(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 }

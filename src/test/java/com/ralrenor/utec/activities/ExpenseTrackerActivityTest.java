@@ -215,6 +215,26 @@ public class ExpenseTrackerActivityTest {
         assertFalse(Rect.intersects(bounds(bar), bounds(tracker.binding.edtDate)));
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theTrackersLinesReadTheirWords() throws Exception {
+        trackerWords();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theTrackersLinesReadTheirWordsOnASmallPhone() throws Exception {
+        trackerWords();
+    }
+
+    /** The line under "Create expenses now" reads "Keep track of your expenses"; the details' empty-state line reads no name. */
+    private void trackerWords() throws Exception {
+        ExpenseTrackerActivity activity = Robolectric.buildActivity(ExpenseTrackerActivity.class).setup().get();
+        TrackerFragment tracker = (TrackerFragment) activity.getSupportFragmentManager().findFragmentByTag("Test Fragment");
+        assertEquals("Keep track of your expenses", SeenWords.seen(tracker.getView().findViewById(R.id.lbl_keep_track_of_ur_expenses)));
+        assertEquals("", ((TextView) tracker.getView().findViewById(R.id.textview_1)).getText().toString());
+    }
+
     private static Rect bounds(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

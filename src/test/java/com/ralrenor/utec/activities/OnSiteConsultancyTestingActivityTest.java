@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -122,5 +123,21 @@ public class OnSiteConsultancyTestingActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OnSiteConsultancyNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getParcelableArrayListExtra("consultingService").size());
+    }
+
+    /**
+     * The prompt to use the residential address reads "Update location" over its Yes and No; the
+     * address line under the saved addresses reads no name of its own.
+     */
+    @Test
+    public void theLocationPromptReadsUpdateLocation() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            stoppedQueue();
+            OnSiteConsultancyTestingActivity activity = Robolectric.buildActivity(OnSiteConsultancyTestingActivity.class).setup().get();
+            assertEquals(size, "Update location", SeenWords.seen(activity.findViewById(R.id.update_loc)));
+            assertEquals(size, "Yes", SeenWords.seen(activity.findViewById(R.id.yes_residential_button)));
+            assertEquals(size, "", ((TextView) activity.findViewById(R.id.residential_address_demo)).getText().toString());
+        }
     }
 }

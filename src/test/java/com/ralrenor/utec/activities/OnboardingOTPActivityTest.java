@@ -221,4 +221,18 @@ public class OnboardingOTPActivityTest {
             assertEquals(size, 1, otpSends());
         }
     }
+
+    /** After the lock the two resend choices say how the code comes again: by a call, or by SMS. */
+    @Test
+    public void resendChoicesSayHowTheCodeComes() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            offlineOtpScreen();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            assertEquals(size, "Get the code on a call", SeenWords.seen(activity.resendCallDetails));
+            assertEquals(size, "Resend the code by SMS", SeenWords.seen(activity.resendSmsDetails));
+            touch(activity.resendCallDetails);
+            assertFalse(size, activity.resendSmsDetails.isShown() || activity.resendCallDetails.isShown());
+        }
+    }
 }

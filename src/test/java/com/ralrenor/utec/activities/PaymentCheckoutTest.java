@@ -211,6 +211,48 @@ public class PaymentCheckoutTest {
         }
     }
 
+    /**
+     * The promo card reads "Apply promocode" at open and again once a person removes the applied
+     * code; the net amount and the discount show under their labels.
+     */
+    @Test
+    public void promoCardAndAmountsReadTheirWords() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            InitialPaymentActivity order = Robolectric.buildActivity(InitialPaymentActivity.class,
+                    new Intent(app, InitialPaymentActivity.class).putExtra("type", "2D_DESIGN")).setup().get();
+            assertEquals(size, "Apply promocode", SeenWords.seen(order.binding.promocodeText));
+            new OrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":1499.5,\"netAmount\":\"1270.76\","
+                            + "\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}", GetOrderDetailsResponse.class));
+            String shown = texts(order.getWindow().getDecorView());
+            assertTrue(size + shown, shown.contains("Net amount\n\u20b91270.76\n"));
+            assertEquals(size, "Net amount", SeenWords.seen(labelAbove(order.binding.netAmountText)));
+
+            order.binding.promocodeCardview.performClick();
+            shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("promoCodeId", 12).putExtra("promocode_name", "SAVE10"));
+            new OrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":1349.5,\"netAmount\":\"1270.76\","
+                            + "\"discountApplied\":\"150\",\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}",
+                    GetOrderDetailsResponse.class));
+            shown = texts(order.getWindow().getDecorView());
+            assertTrue(size + shown, shown.contains("Net amount\n\u20b91270.76\nDiscount\n-\u20b9150\n"));
+            assertEquals(size, "Discount", SeenWords.seen(labelAbove(order.binding.discountAmountText)));
+            assertEquals(size, "-\u20b9150", SeenWords.seen(order.binding.discountAmountText));
+            assertEquals(size, "SAVE10 Applied", SeenWords.seen(order.binding.promocodeText));
+
+            HomeBuildingStagesProfileActivityTest.touch(order.findViewById(R.id.img_remove_promo));
+            assertEquals(size, "Apply promocode", SeenWords.seen(order.binding.promocodeText));
+        }
+    }
+
+    /** The view just before a value in its parent: its label. */
+    private static View labelAbove(View value) {
+        ViewGroup parent = (ViewGroup) value.getParent();
+        return parent.getChildAt(parent.indexOfChild(value) - 1);
+    }
+
     /** The bodies of the queued get-order-details requests, newest first. */
     private static List<JSONObject> queuedOrderDetailsRequests() throws Exception {
         List<Request<?>> found = new ArrayList<>();

@@ -11,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.AreaFilter;
 import com.ralrenor.utec.models.MinMaxValue;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansResponse;
@@ -32,6 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The house-plans home, offline: its view-all links and the gallery's plot-area route. */
 @RunWith(DeviceTestRunner.class)
@@ -108,5 +113,25 @@ public class PlansHomeActivityTest {
         MinMaxValue range = areas.getPlotAreas().get(0);
         assertEquals(500L, range.getMin());
         assertEquals(749L, range.getMax());
+    }
+
+    /** The design-ideas card reads "Get design ideas", and a touch on it asks for the design ideas. */
+    @Test
+    public void theDesignIdeasCardReadsItsWordAndAsksForIdeas() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application online = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            ExpenseTrackerActivityTest.setOnline(online, true);
+            PlansHomeActivity activity = Robolectric.buildActivity(PlansHomeActivity.class).setup().get();
+            ViewGroup ideas = activity.findViewById(R.id.layout_plan_linear);
+            assertEquals(size, "Get design ideas", SeenWords.seen(ideas.getChildAt(0)));
+            HomeBuildingStagesProfileActivityTest.touch(ideas);
+            List<String> asked = new ArrayList<>();
+            NetworkManager.instance.requestQueue.cancelAll(request -> {
+                asked.add(request.getUrl());
+                return false;
+            });
+            assertTrue(size + asked, asked.stream().anyMatch(url -> url.endsWith("/v1/get-design-ideas")));
+        }
     }
 }

@@ -125,4 +125,17 @@ public class ReferActivityTest {
             assertEquals(size, 12, refer.serviceAdapter.getItemCount());
         }
     }
+
+    /** The referral form's line over the QR code and the link says what they are for, under the partners' heading. */
+    @Test
+    public void theInviteLineSaysWhatToShare() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            offline();
+            RefernewActivity refer = Robolectric.buildActivity(RefernewActivity.class,
+                    new Intent(app, RefernewActivity.class).putExtra("role", "Partner")).setup().get();
+            assertEquals(size, "Share an invite link with home building partners", SeenWords.seen(refer.binding.topInviteText));
+            assertEquals(size, "Share your invite link or QR code", SeenWords.seen(refer.findViewById(R.id.share_invite_top_text)));
+        }
+    }
 }

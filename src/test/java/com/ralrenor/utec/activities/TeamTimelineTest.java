@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,17 +52,63 @@ public class TeamTimelineTest {
         posts();
     }
 
-    private static void posts() throws Exception {
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anArticlePostShowsItsDateAndNoNamesOfItsSlots() throws Exception {
+        articlePost();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anArticlePostShowsItsDateAndNoNamesOfItsSlotsOnASmallPhone() throws Exception {
+        articlePost();
+    }
+
+    /**
+     * An article shared on the timeline: its published date reads the date under its label, its
+     * likes and views (which this adapter leaves to the post) read nothing, and a touch on the card
+     * opens the article.
+     */
+    private static void articlePost() throws Exception {
         Application app = freshAppWithStoppedQueue();
         setOnline(app, true);
         TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
+        new TimelinePostsResponseListener(timeline).onResponse(new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"result\":[{\"postId\":3,\"name\":\"Ravi\","
+                        + "\"dateTime\":\"2024-03-05T10:00:00.000Z\",\"postedDate\":\"2024-03-05T10:00:00.000Z\","
+                        + "\"article\":{\"title\":\"Curing concrete\",\"resourcePath\":\"/articles/curing\","
+                        + "\"publishedDate\":1709632800000}}]}", TimeLinePostResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        View post = timeline.timelineRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Published on", SeenWords.seen(post.findViewById(R.id.published_on_label_article_team)));
+        assertEquals("5 Mar 2024", SeenWords.seen(post.findViewById(R.id.published_on_article_team)));
+        for (int id : new int[]{R.id.likes_count_article_team, R.id.views_count_article_team}) {
+            assertEquals(post.getResources().getResourceEntryName(id), "", ((TextView) post.findViewById(id)).getText().toString());
+        }
+        touch(post.findViewById(R.id.cv_article_team));
+        assertEquals(VideoArticleViewPagerActivity.class.getName(),
+                shadowOf(team).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    private static TimelineFragment timeline(TeamActivity team) {
         TimelineFragment timeline = null;
         for (Fragment fragment : team.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TimelineFragment) {
                 timeline = (TimelineFragment) fragment;
             }
         }
+        return timeline;
+    }
+
+    private static void posts() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
         String at = "\"dateTime\":\"2024-03-05T10:00:00.000Z\",\"postedDate\":\"2024-03-05T10:00:00.000Z\"";
         new TimelinePostsResponseListener(timeline).onResponse(new ObjectMapper()
                 .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)

@@ -116,4 +116,22 @@ public class VaastuCompassActivityTest {
         assertEquals("Kitchen", details.getStringExtra("roomName"));
         assertEquals("Cuisine", details.getStringExtra("room_name_translated"));
     }
+
+    /**
+     * With no room picked the compass asks for a direction and its room and its room line reads "No
+     * room selected"; Okay on the tutorial leaves the line under the dial saying how to point the phone.
+     */
+    @Test
+    public void withNoRoomTheCompassSaysWhatToDo() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            start();
+            assertEquals(size, "Point your phone at a direction, then select the room that lies there",
+                    SeenWords.seen(activity.findViewById(R.id.click_direction)));
+            assertEquals(size, "No room selected", SeenWords.seen(activity.findViewById(R.id.room_selected)));
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.okay_btn));
+            assertEquals(size, "Point the top of your phone towards a direction of your home",
+                    SeenWords.seen(activity.findViewById(R.id.compass_desc)));
+        }
+    }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Parcel;
 import android.widget.CheckBox;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -176,5 +177,22 @@ public class VaastuScoreCheckActivityTest {
         // Below 8 the plans card leads to the plans home rather than the Vaastu plan list.
         score.findViewById(R.id.vaast_plans).performClick();
         assertEquals(PlansHomeActivity.class.getName(), shadowOf(score).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The score screen's plans card reads "View house plans", and a touch on it opens the plans (the plans home below 8). */
+    @Test
+    public void thePlansCardReadsViewHousePlans() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            start();
+            VaastuScoreActivity score = Robolectric.buildActivity(VaastuScoreActivity.class).setup().get();
+            new VaastuScoreResponseListener(score).onResponse(new ObjectMapper().readValue("{\"status\":\"SUCCESS\","
+                    + "\"payload\":{\"data\":{\"overallVastuScore\":\"6.5/10\",\"vastuScoreStatusTranslated\":\"Average\","
+                    + "\"roomWiseVastuScore\":[]}}}", GetVaastuScoreResponse.class));
+            ViewGroup plans = score.findViewById(R.id.vaast_plans);
+            assertEquals(size, "View house plans", SeenWords.seen(plans.getChildAt(0)));
+            HomeBuildingStagesProfileActivityTest.touch(plans);
+            assertEquals(size, PlansHomeActivity.class.getName(), shadowOf(score).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -27,6 +27,7 @@ import com.ralrenor.utec.activities.site_centric.api.response.InsertSiteDetailsS
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utec.activities.SeenWords;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.managers.NetworkRequestQueue;
@@ -198,5 +199,17 @@ public class SiteSpecificationEditActivityTest {
         touch(activity.findViewById(R.id.ground_1));
         assertTrue(activity.<android.widget.ToggleButton>findViewById(R.id.ground_1).isChecked());
         assertFalse(activity.<android.widget.ToggleButton>findViewById(R.id.ground_3).isChecked());
+    }
+
+    /** The built-up area's field and the floor toggles read their labels: "Built-up area", "Number of floors". */
+    @Test
+    public void theAreaAndFloorLabelsReadTheirWords() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            online();
+            SiteSpecificationEditActivity activity = open();
+            assertEquals(size, "Built-up area", SeenWords.seen(activity.findViewById(R.id.build_up_area_label)));
+            assertEquals(size, "Number of floors", SeenWords.seen(activity.findViewById(R.id.text_number_floors)));
+        }
     }
 }
