@@ -74,6 +74,7 @@ SEARCH_BAR = re.compile(r'search_?bar', re.I)
 #   first:  ids moved, in order, to the head of their parent (a scroll view's column)
 #   head, tail: ids moved to the head or end of their parent before it is arranged
 #   after:  (id, ids moved, in order, right after it in its parent) where the code reads them in that order
+#   body_includes: ids of a binding screen's includes that scroll in its body's column, not above it
 PIN_DIGIT = ('android.widget.EditText', None, {'android:hint': '@string/txt_pin_hint',
                                               'android:inputType': 'numberPassword', 'android:maxLength': '1'})
 PLAYER_VIEWS = [(0, 'com.google.android.exoplayer2.ui.PlayerView', 'player_view', {}),
@@ -225,9 +226,41 @@ OVERRIDES = {
     # PlotImageCaptureClickListener draws plot_details_parent and uploads it as the plot's picture:
     # it holds what the binding orders after it (plot_details, the four side pictures, plot_image,
     # comp_direction); the side toggles stay in their rows.
+    # The picture is the plot (ic_initial_plot, 4:3 as its length runs across and its width up) with
+    # each side's picture at its edge as the plot steps number them: side one, the main road's
+    # (width; applySideImage gives it the vertical road), on the left, where PlotDimensions3D and
+    # TwodShapeDimensionActivity put the road and the compass rotation assumes it (West 0, North
+    # 270); side two (length) on top, as TwodSideGapActivity's side-two gap moves the top line; side
+    # three (width) on the right; side four (length) at the bottom. The compass that onGetDraftReturned
+    # rotates is an arrow (north up) in the top end corner, clear of the plot and the side pictures.
     'activity_site_surrounding': {'into': [('plot_details_parent', ['plot_details', 'side_one_image', 'side_two_image',
                                                                     'side_three_image', 'side_four_image', 'plot_image',
-                                                                    'comp_direction'])]},
+                                                                    'comp_direction'])],
+                                  'fixed': ['plot_details_parent'],
+                                  'attrs': {
+                                      'plot_details': {'app:layout_constraintStart_toStartOf': 'parent',
+                                                       'app:layout_constraintEnd_toEndOf': 'parent',
+                                                       'app:layout_constraintTop_toTopOf': 'parent'},
+                                      'plot_image': {'android:layout_width': '200dp', 'android:layout_height': '150dp',
+                                                     'android:src': '@drawable/ic_initial_plot', 'android:scaleType': 'fitXY',
+                                                     'app:layout_constraintStart_toStartOf': 'parent',
+                                                     'app:layout_constraintEnd_toEndOf': 'parent',
+                                                     'app:layout_constraintTop_toBottomOf': '@+id/side_two_image'},
+                                      'side_one_image': {'app:layout_constraintEnd_toStartOf': '@+id/plot_image',
+                                                         'app:layout_constraintTop_toTopOf': '@+id/plot_image',
+                                                         'app:layout_constraintBottom_toBottomOf': '@+id/plot_image'},
+                                      'side_two_image': {'app:layout_constraintStart_toStartOf': '@+id/plot_image',
+                                                         'app:layout_constraintEnd_toEndOf': '@+id/plot_image',
+                                                         'app:layout_constraintTop_toTopOf': 'parent'},
+                                      'side_three_image': {'app:layout_constraintStart_toEndOf': '@+id/plot_image',
+                                                           'app:layout_constraintTop_toTopOf': '@+id/plot_image',
+                                                           'app:layout_constraintBottom_toBottomOf': '@+id/plot_image'},
+                                      'side_four_image': {'app:layout_constraintStart_toStartOf': '@+id/plot_image',
+                                                          'app:layout_constraintEnd_toEndOf': '@+id/plot_image',
+                                                          'app:layout_constraintTop_toBottomOf': '@+id/plot_image'},
+                                      'comp_direction': {'android:src': '@drawable/ic_compass_arrow',
+                                                         'app:layout_constraintEnd_toEndOf': 'parent',
+                                                         'app:layout_constraintTop_toTopOf': 'parent'}}},
     # SideBottomSheet hides toggle_grid on side one (its type is always Road) and house_wall_type_layout
     # unless the side is a house: the type toggles lie in the grid, the wall's title and group in the
     # wall layout.
@@ -308,6 +341,13 @@ OVERRIDES = {
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
+    # The 3D site diagram: the pop-up (its own ScrollView, as tall as all its texts) and the upload
+    # section scroll in one column with the arrows below them, so Next stays within reach once a
+    # picture is added; the arrows start disabled with the pictures onGetDraftReturned gives them
+    # for a draft without pictures.
+    'activity_site_diagram_activity3_d': {'body_includes': ['layout_pop_up', 'layout_main'], 'tail': ['left_arrow', 'right_arrow'],
+                                          'attrs': {'left_arrow': {'android:src': '@drawable/ic_left_arrow_circle_disabled'},
+                                                    'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
     # The services list starts folded (showAllServices false): the toggle reads "Show more" with
     # the down arrow, as RefernewActivity's click sets them when it folds the list again.
     'activity_refernew': {'attrs': {'show_services_text': {'android:text': '@string/show_more_services'},
@@ -619,6 +659,14 @@ def is_title(c, n):
     return False
 
 
+def include_holds_list(c, name):
+    """Whether the included layout name is or holds a list (its own includes aside)."""
+    def walk(n):
+        return n.include is None and (c.isa(n, (RECYCLER, 'android.widget.AbsListView')) or any(walk(g) for g in n.children))
+    inc = c.W.INCLUDE_ROOTS.get(name)
+    return inc is not None and walk(inc)
+
+
 def place_screen(c, root):
     """A screen's root: toolbars on top, bottom bars at the bottom, overlays over the rest, and a
     body between them that scrolls unless a list or page takes the room."""
@@ -635,8 +683,12 @@ def place_screen(c, root):
         heads = [k for k in kids if is_toolbar(c, k) or SEARCH_BAR.search(k.include or '')]
         kids = root.children = heads + [k for k in kids if k not in heads]
         scrolls = [k for k in kids if k.include is None and k.t in SCROLLS and k.id]
-        stay = [k for k in kids if k.include is not None or k in scrolls or is_toolbar(c, k) or is_overlay(c, k)
-                or c.isa(k, BOTTOM_BARS) or k.parent_req or k.t == GUIDELINE]
+        # OVERRIDES body_includes: includes that scroll in the body's column with the other views
+        # (that column carries the root's binding slot, so the binding finds them there)
+        body_incs = [k for k in kids if k.include is not None and k.id in c.ov.get('body_includes', ())
+                     and k not in heads]
+        stay = [k for k in kids if (k.include is not None and k not in body_incs) or k in scrolls or is_toolbar(c, k)
+                or is_overlay(c, k) or c.isa(k, BOTTOM_BARS) or k.parent_req or k.t == GUIDELINE]
         moved = [k for k in kids if k not in stay]
         if len(scrolls) == 1 and scrolls[0].children:
             # a scroll view that holds its views already keeps them; the others stay above it
@@ -658,6 +710,14 @@ def place_screen(c, root):
             scrolls[0].lp = {'android:layout_width': 'match_parent'}
             stay.append(scrolls[0])
             kids = kids + scrolls
+            if body_incs:
+                # the binding looks for the root's includes (slot 0) among the children of the
+                # views of that slot: the root and this column
+                inner.tag = 'binding_0'
+                if any(include_holds_list(c, k.include) for k in body_incs):
+                    # a list in an include scrolls at its full length (see lists_scroll_nested)
+                    scrolls[0].t = NSCROLL
+                    scrolls[0].types = [NSCROLL]
         if len(scrolls) == 1 and c.isa(root, (LINEAR, CONSTRAINT, RELATIVE)):
             body = scrolls[0]
             if moved:

@@ -68,8 +68,12 @@ def map_bindings(root_el, spec, name):
             if c.tag == 'include':
                 lay, r = included_root(c)
                 rt = r.get(A + 'tag') if r is not None else None
-                if pend and rt == 'layout/%s_0' % lay and pend[0][1] == lay:
-                    k, _ = pend.pop(0)
+                # as ViewDataBinding.findInclude: the first of the slot's includes from the last
+                # one found on that matches (a view of the slot starts from the first again)
+                at = next((j for j, (_, l) in enumerate(pend) if l == lay), None) if rt == 'layout/%s_0' % lay else None
+                if at is not None:
+                    k, _ = pend[at]
+                    del pend[:at + 1]
                     b[k] = ('include', lay)
                 elif r is not None:
                     walk(r, False)

@@ -420,7 +420,17 @@ def drawable_xml(n):
     return HEAD + shape_xml(n, color, corners=None if oval else corners, oval=oval)
 
 
+# pictures that a layout names and no code does (layouts/arrange.py OVERRIDES): the surroundings'
+# compass (comp_direction, which SideSurroundingActivity only rotates by the main road's direction)
+# is an arrow pointing up, north, one solid shape
+LAYOUT_DRAWABLES = {
+    'ic_compass_arrow': HEAD + '<vector %s android:width="24dp" android:height="24dp" '
+                        'android:viewportWidth="24" android:viewportHeight="24">\n'
+                        '    <path android:fillColor="#FF5E35B1" android:pathData="M12,2L20,11L15,11L15,22L9,22L9,11L4,11Z"/>\n'
+                        '</vector>\n' % NS}
 for n in need('drawable'):
+    if n in LAYOUT_DRAWABLES:
+        continue   # written below (the layouts that name it are read as users too)
     if n in BITMAPS:
         w, h, c = BITMAPS[n]
         write('drawable/%s.png' % n, png(w, h, c), binary=True)
@@ -429,6 +439,9 @@ for n in need('drawable'):
         write('drawable/%s.gif' % n, gif(w, h, c), binary=True)
     else:
         write('drawable/%s.xml' % n, drawable_xml(n))
+
+for n, x in sorted(LAYOUT_DRAWABLES.items()):
+    write('drawable/%s.xml' % n, x)
 
 for n in need('mipmap'):
     write('mipmap-mdpi/%s.png' % n, png(48, 48, (245, 124, 0, 255)), binary=True)

@@ -4,12 +4,18 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWi
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.ImageView;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,11 +61,17 @@ public class SideSurroundingActivityTest {
 
     /** The step with the draft's four sides, all facing a road, handed to it as its draft reply does. */
     private static SideSurroundingActivity withDraft() throws Exception {
+        return withDraft("Road", "Road", "Road", "Road");
+    }
+
+    /** The step with the draft's four sides facing as given (side one to four), its main road to the north. */
+    private static SideSurroundingActivity withDraft(String one, String two, String three, String four) throws Exception {
         SideSurroundingActivity step = Robolectric.buildActivity(SideSurroundingActivity.class).setup().get();
         step.onGetDraftReturned(new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .readValue("{\"status\":\"success\",\"payload\":{\"data\":{\"plotSideImages\":{}},\"srInfo\":{"
                         + "\"plotDimensions\":{\"plotArea\":1200,\"plotWidth\":30},\"mainRoadDirection\":{\"value\":\"North\"},"
-                        + "\"plotSideFacing\":{\"one\":\"Road\",\"two\":\"Road\",\"three\":\"Road\",\"four\":\"Road\"},"
+                        + "\"plotSideFacing\":{\"one\":\"" + one + "\",\"two\":\"" + two + "\",\"three\":\"" + three
+                        + "\",\"four\":\"" + four + "\"},"
                         + "\"sideAdditionalSpecificaton\":{},\"sideWithWindow\":{}}}}", ReturnDraftRequestResponseThreeD.class));
         return step;
     }
@@ -72,31 +85,81 @@ public class SideSurroundingActivityTest {
         return false;
     }
 
-    /** The picture that Next uploads is the plot drawn with its four sides and compass, not an empty strip. */
+    /**
+     * The picture that Next uploads is the plot with each side's picture at its edge, as the plot
+     * steps number the sides (one, the main road's, on the left, two on top, three on the right,
+     * four at the bottom), and the compass arrow clear of them; its pixels show each of them.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void uploadedPlotPictureHoldsThePlotAndItsSides() throws Exception {
         plotPicture();
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void uploadedPlotPictureHoldsThePlotAndItsSidesOnASmallPhone() throws Exception {
         plotPicture();
     }
 
     private static void plotPicture() throws Exception {
         freshAppWithStoppedQueue();
-        SideSurroundingActivity step = withDraft();
+        SideSurroundingActivity step = withDraft("Road", "Shared Wall - House", "Vacant Plot", "Compound Wall - House");
         View drawn = step.binding.plotDetailsParentLayout;
-        for (View part : new View[]{step.findViewById(R.id.plot_image), step.binding.sideOneImageView, step.binding.sideTwoImageView,
-                step.binding.sideThreeImageView, step.binding.sideFourImageView, step.binding.compDirectionImage}) {
+        ImageView plot = step.findViewById(R.id.plot_image);
+        ImageView one = step.binding.sideOneImageView, two = step.binding.sideTwoImageView,
+                three = step.binding.sideThreeImageView, four = step.binding.sideFourImageView;
+        ImageView compass = step.binding.compDirectionImage;
+        ImageView[] parts = {plot, one, two, three, four, compass};
+        for (View part : parts) {
             assertTrue(inside(part, drawn));
         }
         // the side toggles stay out of the picture
         assertFalse(inside(step.binding.sideOneToggle, drawn));
+
+        assertEquals(plot.getLeft(), one.getRight());
+        assertTrue(one.getTop() >= plot.getTop() && one.getBottom() <= plot.getBottom());
+        assertEquals(plot.getTop(), two.getBottom());
+        assertTrue(two.getLeft() >= plot.getLeft() && two.getRight() <= plot.getRight());
+        assertEquals(plot.getRight(), three.getLeft());
+        assertTrue(three.getTop() >= plot.getTop() && three.getBottom() <= plot.getBottom());
+        assertEquals(plot.getBottom(), four.getTop());
+        assertTrue(four.getLeft() >= plot.getLeft() && four.getRight() <= plot.getRight());
+        Rect compassBox = box(compass);
+        for (View part : new View[]{plot, one, two, three, four}) {
+            assertFalse("the compass lies over " + part, Rect.intersects(compassBox, box(part)));
+        }
+
         touch(step.binding.rightArrowButton);
         Bitmap uploaded = BitmapFactory.decodeFile(new File(step.getCacheDir(), "plot_image.jpg").getPath());
-        assertTrue(uploaded.getHeight() >= step.findViewById(R.id.plot_image).getHeight() + step.binding.compDirectionImage.getHeight());
+        assertEquals(drawn.getWidth(), uploaded.getWidth());
+        assertEquals(drawn.getHeight(), uploaded.getHeight());
+        for (ImageView part : parts) {
+            int expected = centreColour(part.getDrawable());
+            assertNotEquals(Color.WHITE, expected);
+            int seen = uploaded.getPixel((part.getLeft() + part.getRight()) / 2, (part.getTop() + part.getBottom()) / 2);
+            assertTrue(part + ": " + Integer.toHexString(seen) + " for " + Integer.toHexString(expected), near(expected, seen));
+        }
+    }
+
+    private static Rect box(View view) {
+        return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    /** The colour at the middle of a picture drawn at its own size. */
+    private static int centreColour(Drawable picture) {
+        Bitmap drawn = Bitmap.createBitmap(picture.getIntrinsicWidth(), picture.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Drawable copy = picture.getConstantState().newDrawable().mutate();
+        copy.setBounds(0, 0, drawn.getWidth(), drawn.getHeight());
+        copy.draw(new Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+    }
+
+    /** Equal colours, within what a 16-bit drawing cache keeps of each channel. */
+    private static boolean near(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) <= 8 && Math.abs(Color.green(a) - Color.green(b)) <= 8
+                && Math.abs(Color.blue(a) - Color.blue(b)) <= 8;
     }
 
     /**
