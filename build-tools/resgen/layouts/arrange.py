@@ -263,9 +263,11 @@ OVERRIDES = {
                                                          'app:layout_constraintTop_toTopOf': 'parent'}}},
     # SideBottomSheet hides toggle_grid on side one (its type is always Road) and house_wall_type_layout
     # unless the side is a house: the type toggles lie in the grid, the wall's title and group in the
-    # wall layout.
+    # wall layout, and the wall types' two pictures, which follow the group in the binding's order, too
+    # (hidden with it, not a blank 96dp band that pushes Apply below a small window).
     'dc_side_bottom_sheet': {'into': [('toggle_grid', ['toggle_road', 'toggle_empty_side', 'toggle_house_side']),
-                                      ('house_wall_type_layout', ['wall_title', 'radioGroupWallType'])]},
+                                      ('house_wall_type_layout', ['wall_title', 'radioGroupWallType',
+                                                                  'img_compound', 'img_shared'])]},
     # ViewAllHousePlansResponseListener shows rlEmptyView with its message only when a reply has no
     # plans (and hides it only when the list was hidden): the message lies in it, and it waits hidden.
     'activity_view_all_house_plans': {'into': [('rlEmptyView', ['tvEmptyMessage'])],
@@ -330,14 +332,37 @@ OVERRIDES = {
     # Search results: each section's heading, link and list lie in the wrapper that its reply
     # shows (videoFetchListener shows video_wrapper); the recent searches lie in recent_suggest,
     # which a submit hides; the search view is a bar, so the results pane keeps the room.
+    # okay_btn dismisses the camera tip (it hides cam_highlight_group): it lies in the tip's view and the
+    # group holds it, so it shows only with the tip.
     'activity_content_search': {'into': [('video_wrapper', ['video_heading', 'see_more_video', 'video_recyclerview']),
-                                         ('recent_suggest', ['initial_recyclerview'])],
-                                'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'}}},
+                                         ('recent_suggest', ['initial_recyclerview']),
+                                         ('cam_highlight_view', ['okay_btn'])],
+                                'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'},
+                                          'cam_highlight_group': {'app:constraint_referenced_ids': 'okay_btn'}}},
     'fragment_search': {'into': [('video_wrapper', ['video_heading', 'see_more_video', 'video_recyclerview']),
                                  ('recent_suggest', ['initial_recyclerview'])],
                         'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'}}},
     'activity_expert_content_search': {'into': [('recent_suggest', ['initial_recyclerview'])],
                                        'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'}}},
+    # Each area and width field of the site's specification stands in the containers its names give: the
+    # label above the field's row (X_layout), the row (X_rl) holding the field with its underline and the
+    # unit's box (X_wrapper) beside it at the end.
+    'activity_edit_site_specifications': {
+        'into': [(x + suffix, [x + i for i in ids]) for x in ('plot_area', 'build_up_area', 'roof_area', 'plot_width')
+                 for suffix, ids in (('_wrapper', ['_unit_label']), ('_rl', ['_edittext', '_seperator', '_wrapper']),
+                                     ('_layout', ['_label', '_rl']))],
+        'attrs': {k: v for x in ('plot_area', 'build_up_area', 'roof_area', 'plot_width') for k, v in (
+            (x + '_edittext', {'android:layout_toStartOf': '@+id/' + x + '_wrapper'}),
+            (x + '_wrapper', {'android:layout_width': 'wrap_content', 'android:layout_below': None,
+                              'android:layout_alignParentEnd': 'true',
+                              'android:layout_alignTop': '@+id/' + x + '_edittext',
+                              'android:layout_alignBottom': '@+id/' + x + '_edittext'}),
+            (x + '_unit_label', {'android:layout_width': 'wrap_content', 'android:layout_centerVertical': 'true',
+                                 'android:paddingStart': '8dp', 'android:paddingEnd': '8dp'}))}},
+    # The search bar heads the results it filters (the results list is no longer inside it).
+    'activity_style_search_text': {'head': ['search_view']},
+    # The search's title follows its bar, as on the material search (it no longer lies inside the bar).
+    'activity_search_expert': {'after': [('search_view', ['search_type'])]},
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
@@ -451,6 +476,9 @@ def base_size(c, n, parent_t):
                 BIG_NAME.search(t.rsplit('.', 1)[-1]) and 'Image' not in t.rsplit('.', 1)[-1]:
             return w, '160dp'
         return '48dp', '48dp'
+    if c.isa(n, ('androidx.appcompat.widget.SearchView', 'android.widget.SearchView')):
+        # a search view is a bar (its field and buttons), not a panel: the results below keep the room
+        return w, 'wrap_content'
     if unsized(c, n):
         name = t.rsplit('.', 1)[-1]
         return w, ('240dp' if BIG_NAME.search(name) or c.isa(n, 'android.view.ViewGroup') else '48dp')

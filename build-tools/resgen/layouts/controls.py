@@ -79,6 +79,13 @@ IMAGES = ('ImageView', 'ImageButton', 'FloatingActionButton', 'CircleImageView',
           'HintedImageButton', 'ShapeableImageView')
 
 
+def reads_enabled(tag, k):
+    """Whether a view of this kind reads android:enabled from its XML: TextView's kinds (texts, buttons,
+    toggles, fields) and the floating action button do; View, ImageView, CardView and the layouts ignore
+    it (they start enabled, and a person can press them)."""
+    return k in ('button', 'toggle', 'text', 'edit') or simple(tag).endswith('FloatingActionButton')
+
+
 def kind(tag, depth=0):
     """toggle | button | edit | text | image | container | view | other"""
     s = simple(tag)
@@ -1292,6 +1299,9 @@ for L in LAYOUTS.values():
                 # list whole (the layout's dropdown icon mode) and typing can't filter it
                 e.set('android:inputType', 'none')
                 box.set('app:endIconMode', 'dropdown_menu')
+                # the exposed dropdown's style pads the field to its box, so the picked item sits under the
+                # floating label rather than over it
+                box.set('style', '@style/Widget.MaterialComponents.TextInputLayout.FilledBox.ExposedDropdownMenu')
                 if 'xmlns:app=' not in L.text:
                     L.views()[0].set('xmlns:app', 'http://schemas.android.com/apk/res-auto')
             elif clicked and not simple(e.tag).endswith('AutoCompleteTextView') and (i, L.name) not in DONE_IN['typed']:
@@ -1350,8 +1360,10 @@ for L in LAYOUTS.values():
                 e.set('android:visibility', 'gone')
         gated = (i, L.name) in DONE_IN['enable'] and (i, L.name) in DONE_IN['step_enable'] \
             and (i, L.name) in DONE_IN['held'] \
-            and k in ('button', 'toggle', 'text', 'image', 'container', 'edit', 'view') \
+            and reads_enabled(e.tag, k) \
             and (not COMPOUND.search(simple(e.tag)) or (i, L.name) in DONE_IN['freed_by_step'])
+        if CHECK and e.attrs.get('android:enabled') == 'false' and not reads_enabled(e.tag, k):
+            problems.append((L.name, i, e.tag, 'android:enabled that its kind ignores'))
         # enabled after a person's step on the screen (Continue after a pick, Verify after the terms tick, a
         # time slot after the date) and disabled otherwise; a control that the code only ever enables (the
         # area toggles' reset helpers), or a pick that only its peers' ticks enable, starts enabled

@@ -211,6 +211,11 @@ class Facts:
                 for l in lays:
                     self.did[act].add((k, l))
                     self.did['touch'].add((k, l))
+        # hidden with INVISIBLE: it keeps its room while hidden
+        for m in INVISIBLE.finditer(code):
+            for k in self.resolve(s, code[postfix_start(code, m.start()):m.start()]):
+                for l in lays:
+                    self.did['invisible'].add((k, l))
         # binding fields read at all
         for m in re.finditer(r'[bB]inding\w*\s*(?:\(\s*\))?[!?]*\.\s*(\w+)\b(?!\s*\()', code):
             for k in self.bfields.get(m.group(1), ()):
@@ -487,6 +492,8 @@ ACT = re.compile(
     r'(?P<setimage>setImageResource|setImageDrawable|setBackgroundColor|setBackgroundResource|setCardBackgroundColor)\s*\(|'
     r'(?P<kvis>visibility\s*=(?!=)\s*(?:View\s*\.\s*)?\w+|isVisible\s*=(?!=)\s*\w+|isGone\s*=(?!=)\s*\w+))')
 
+INVISIBLE = re.compile(r'\??\.\s*(?:setVisibility\s*\(|visibility\s*=(?!=))\s*(?:View\s*\.\s*)?INVISIBLE\b')
+
 
 def binding_fields():
     """Binding field name -> slot keys (id, or binding_N tag where the slot has no id)."""
@@ -554,7 +561,10 @@ NOT_HOLDERS = ('android.widget.AdapterView', 'androidx.recyclerview.widget.Recyc
                'com.google.android.material.tabs.TabLayout', 'android.widget.RadioGroup',
                'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'androidx.drawerlayout.widget.DrawerLayout',
                'com.google.android.material.button.MaterialButtonToggleGroup', 'com.facebook.shimmer.ShimmerFrameLayout',
-               'androidx.fragment.app.FragmentContainerView', 'android.widget.GridLayout', 'android.widget.TableLayout')
+               'androidx.fragment.app.FragmentContainerView', 'android.widget.GridLayout', 'android.widget.TableLayout',
+               # a search view's children are its own field and buttons: a view named after it (the results
+               # list, the search type) stands beside it
+               'androidx.appcompat.widget.SearchView', 'android.widget.SearchView')
 APART = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar', 'com.google.android.material.appbar.AppBarLayout',
          'com.google.android.material.bottomnavigation.BottomNavigationView',
          'com.google.android.material.floatingactionbutton.FloatingActionButton')
@@ -973,6 +983,7 @@ class Tree:
 
     def apart(self):
         """A view that the code shows while it hides another goes beside it, in its place."""
+        self.beside = []
         for sk, hk in sorted(self.f.pairs[self.name] | self.f.pairs['*']):
             h = self.find(hk)
             if not h:
@@ -995,8 +1006,39 @@ class Tree:
             hp = h[0]
             hp.children.insert(hp.children.index(h[1]) + 1, sv)
             sv.lp = dict(getattr(h[1], 'lp', {}) or {})
+            self.beside.append((sk, hk))
             LOG.append('%s: %s beside %s (shown while it is hidden)' % (self.name, sk, hk))
         self.panes()
+        self.shared()
+
+    def shared(self):
+        """A panel that the code shows in place of one that it hides with INVISIBLE (which keeps its room),
+        and that went beside it, shares that place: both lie in one frame that takes the hidden one's
+        room, each filling it, rather than each taking half of it with the other half blank (the search
+        screens' recent list and results)."""
+        done = set()
+        for sk, hk in self.beside:
+            h, s = self.find(hk), self.find(sk)
+            if not h or not s or h[0] is not s[0] or {sk, hk} & done or \
+                    not (self.did('invisible', h[1]) or self.did('invisible', s[1])):
+                continue
+            p, hv, sv = h[0], h[1], s[1]
+            if not self.isa(p, 'android.widget.LinearLayout') or \
+                    getattr(hv, 'lp', {}).get('android:layout_weight') is None:
+                continue
+            frame = self.W.Node()
+            frame.types = ['android.widget.FrameLayout']
+            frame.t = 'android.widget.FrameLayout'
+            frame.lp = dict(hv.lp)
+            at = min(p.children.index(hv), p.children.index(sv))
+            p.children.remove(hv)
+            p.children.remove(sv)
+            for v in sorted((hv, sv), key=lambda v: v is sv):
+                v.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'match_parent'}
+                frame.children.append(v)
+            p.children.insert(at, frame)
+            done |= {sk, hk}
+            LOG.append('%s: %s and %s share one place (hidden INVISIBLE)' % (self.name, sk, hk))
 
     def panes(self):
         """A scroll view that the code hides while it shows another panel in its place is a pane,

@@ -194,4 +194,44 @@ public class ContentSearchActivityTest {
         }
         return out.toString();
     }
+
+    /**
+     * At 411x891 and 360x640 dp a search's results take the whole place of the recent list, down to
+     * the window's end (not its lower half); okay shows with the camera tip of the first open, and a
+     * touch on it hides both; a later open shows neither.
+     */
+    @Test
+    public void resultsTakeTheRecentListsPlaceAndOkayShowsWithItsTip() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            stoppedQueue();
+            // the camera tip shows on the first open only
+            app.getSharedPreferences("SETTING", 0).edit().remove("ishighlightshown").commit();
+            ContentSearchActivity activity = Robolectric.buildActivity(ContentSearchActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(size, activity.okayButton.isShown());
+            touch(activity.okayButton);
+            assertFalse(size, activity.okayButton.isShown());
+
+            int[] recentAt = new int[2];
+            activity.recentSuggestLayout.getLocationInWindow(recentAt);
+            int recentHeight = activity.recentSuggestLayout.getHeight();
+            assertTrue(size, activity.recentSuggestLayout.isShown());
+
+            touch(activity.searchView);
+            activity.searchView.setQuery("roof leak", true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(size, activity.scrollViewVertical.isShown());
+            int[] resultsAt = new int[2];
+            activity.scrollViewVertical.getLocationInWindow(resultsAt);
+            assertEquals(size, recentAt[1], resultsAt[1]);
+            assertEquals(size, recentHeight, activity.scrollViewVertical.getHeight());
+            assertEquals(size, activity.scrollViewVertical.getRootView().getHeight(),
+                    resultsAt[1] + activity.scrollViewVertical.getHeight());
+
+            ContentSearchActivity again = Robolectric.buildActivity(ContentSearchActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(size, again.okayButton.isShown());
+        }
+    }
 }

@@ -143,7 +143,7 @@ public class ExpertDetailsActivityTest {
 
     /**
      * At 411x891 and 360x640 dp a recent search shows in its panel at open; a touch on it searches
-     * it again, and the row hides with its panel as the results take its place.
+     * it again, and the row hides with its panel as the results take its whole place.
      */
     @Test
     public void aTouchedRecentSearchHidesWithItsPanel() throws Exception {
@@ -157,10 +157,19 @@ public class ExpertDetailsActivityTest {
                             + "{\"value\":\"villa\",\"type\":\"architect\"}]}", GetSearchHistoryResponse.class));
             shadowOf(Looper.getMainLooper()).idle();
             View recent = search.initialRecyclerView.getChildAt(0);
+            int[] recentAt = new int[2];
+            search.recentSuggest.getLocationInWindow(recentAt);
+            int recentHeight = search.recentSuggest.getHeight();
             touch(recent);
             assertEquals(size, "villa", search.searchView.getQuery().toString());
             assertTrue(size, search.architectButton.isChecked() && search.scrollViewVertical.isShown());
             assertFalse(size, recent.isShown());
+            // the results take the recent list's whole place, down to the window's end
+            int[] resultsAt = new int[2];
+            search.scrollViewVertical.getLocationInWindow(resultsAt);
+            assertEquals(size, recentAt[1], resultsAt[1]);
+            assertEquals(size, recentHeight, search.scrollViewVertical.getHeight());
+            assertEquals(size, search.scrollViewVertical.getRootView().getHeight(), resultsAt[1] + recentHeight);
         }
     }
 }

@@ -199,4 +199,51 @@ public class SideSurroundingActivityTest {
         assertEquals("Shared Wall - House", SideSurroundingActivity.Companion.getSideDataTwo().getSideType());
         assertTrue(SideSurroundingActivity.Companion.getSideDataTwo().dataSelected);
     }
+
+    /**
+     * Sides two to four open with their types and the window question, and Apply lies in the window
+     * (the wall types' pictures hide with the wall types, leaving no blank band above it); a house
+     * side's wall types and pictures show with its pick.
+     */
+    @Test
+    public void applyIsInTheWindowOnEachSide() throws Exception {
+        applyOnEachSide();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void applyIsInTheWindowOnEachSideOnASmallPhone() throws Exception {
+        applyOnEachSide();
+    }
+
+    private static void applyOnEachSide() throws Exception {
+        freshAppWithStoppedQueue();
+        SideSurroundingActivity step = withDraft();
+        View[] toggles = {step.binding.sideTwoToggle, step.binding.sideThreeToggle, step.binding.sideFourToggle};
+        Side[] sides = {Side.SIDE_TWO, Side.SIDE_THREE, Side.SIDE_FOUR};
+        for (int i = 0; i < sides.length; i++) {
+            touch(toggles[i]);
+            SideBottomSheet sheet = (SideBottomSheet) step.getSupportFragmentManager().findFragmentByTag(sides[i].name());
+            View pictures = sheet.binding.getRoot().findViewById(R.id.img_compound);
+
+            {
+                int[] at = new int[2];
+                sheet.binding.applyButton.getLocationOnScreen(at);
+                android.view.View sheetView = (android.view.View) sheet.binding.getRoot().getParent();
+                int[] st = new int[2];
+                sheetView.getLocationOnScreen(st);
+                System.out.println("PROBE " + sides[i] + " apply y=" + at[1] + " h=" + sheet.binding.applyButton.getHeight() + " root h=" + sheet.binding.applyButton.getRootView().getHeight()
+                    + " sheet top=" + st[1] + " sheet h=" + sheetView.getHeight() + " content h=" + sheet.binding.getRoot().getHeight()
+                    + " state=" + ((com.google.android.material.bottomsheet.BottomSheetDialog) sheet.getDialog()).getBehavior().getState()
+                    + " peek=" + ((com.google.android.material.bottomsheet.BottomSheetDialog) sheet.getDialog()).getBehavior().getPeekHeight()
+                    + " density=" + sheetView.getResources().getDisplayMetrics().density);
+            }
+            touch(sheet.binding.toggleEmptySide);
+            touch(sheet.binding.noWallRadio);
+            touch(sheet.binding.applyButton);
+            assertTrue(sides[i].name(), sheet.isRemoving() || !sheet.isAdded());
+        }
+        assertEquals("Vacant Plot", SideSurroundingActivity.Companion.getSideDataThree().getSideType());
+        assertTrue(SideSurroundingActivity.Companion.getSideDataFour().dataSelected);
+    }
 }

@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities.site_centric.activity;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static com.ralrenor.utec.activities.site_centric.activity.SiteSpecificationEditActivityTest.STAGES;
+import static com.ralrenor.utec.activities.site_centric.activity.SiteSpecificationEditActivityTest.assertClearOfLabel;
 import static com.ralrenor.utec.activities.site_centric.activity.SiteSpecificationEditActivityTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,9 +46,22 @@ import java.nio.charset.StandardCharsets;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddNewSiteFormActivityTest {
 
-    /** A stage picked, then another, then the first again from the reopened list, is the one sent. */
+    /**
+     * A stage picked, then another, then the first again from the reopened list, is the one sent, and it
+     * stands clear of the field's label.
+     */
     @Test
     public void eachPickSendsTheStageTouched() throws Exception {
+        eachPick();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void eachPickSendsTheStageTouchedOnALargePhone() throws Exception {
+        eachPick();
+    }
+
+    private static void eachPick() throws Exception {
         SharedPreferencesHelper.instance = null;
         AccountManagerHelper.instance = null;
         NetworkHelper.instance = null;
@@ -86,6 +100,8 @@ public class AddNewSiteFormActivityTest {
         pick(stage, "Walls");
         pick(stage, "Planning");
         pick(stage, "Walls");
+        // the stage picked shows under the field's label, not over it
+        assertClearOfLabel(RuntimeEnvironment.getQualifiers(), stage);
         touch(activity.findViewById(R.id.save_button));
         JSONObject[] sent = new JSONObject[1];
         NetworkManager.instance.requestQueue.cancelAll(request -> {

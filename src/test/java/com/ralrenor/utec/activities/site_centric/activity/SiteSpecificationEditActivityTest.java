@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -184,6 +186,95 @@ public class SiteSpecificationEditActivityTest {
             assertEquals("Sq.ft", activity.<android.widget.TextView>findViewById(R.id.plot_area_unit_label).getText().toString());
             assertEquals("ft", activity.<android.widget.TextView>findViewById(R.id.plot_width_unit_label).getText().toString());
         }
+    }
+
+    /**
+     * At 411x891 and 360x640 dp each area and width field's label stands above its field in the field's
+     * own container, with its unit beside the field (not "Plot area" under the plot field, reading as
+     * the built-up field's title); a touch on the field reaches it.
+     */
+    @Test
+    public void eachSizeFieldHasItsLabelAboveAndItsUnitBeside() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            SiteSpecificationEditActivity activity = open();
+            int[][] fields = {
+                {R.id.plot_area_layout, R.id.plot_area_label, R.id.plot_area_edittext, R.id.plot_area_unit_label},
+                {R.id.build_up_area_layout, R.id.build_up_area_label, R.id.build_up_area_edittext, R.id.build_up_area_unit_label},
+                {R.id.roof_area_layout, R.id.roof_area_label, R.id.roof_area_edittext, R.id.roof_area_unit_label},
+                {R.id.plot_width_layout, R.id.plot_width_label, R.id.plot_width_edittext, R.id.plot_width_unit_label}};
+            for (int[] f : fields) {
+                View box = activity.findViewById(f[0]);
+                View label = activity.findViewById(f[1]);
+                View field = activity.findViewById(f[2]);
+                View unit = activity.findViewById(f[3]);
+                String name = activity.getResources().getResourceEntryName(f[2]) + " " + size;
+                touch(field);
+                assertTrue(name, field.hasFocus());
+                for (View part : new View[] {label, field, unit}) {
+                    assertTrue(name, inside(part, box));
+                }
+                Rect l = bounds(label);
+                Rect e = bounds(field);
+                Rect u = bounds(unit);
+                assertTrue(name, l.bottom <= e.top);
+                assertTrue(name, u.left >= e.right && u.top < e.bottom && u.bottom > e.top);
+            }
+        }
+    }
+
+    private static boolean inside(View view, View container) {
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == container) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /**
+     * At 411x891 and 360x640 dp the stage picked shows under the stage field's label, not over it
+     * (the field takes the exposed dropdown's padding in its box).
+     */
+    @Test
+    public void thePickedStageStandsClearOfItsLabel() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            online();
+            SiteSpecificationEditActivity activity = open();
+            Field field = JsonRequest.class.getDeclaredField("mListener");
+            field.setAccessible(true);
+            ((ObjectResponseListener) field.get(queued("/getHomeBuildingStage").get(0))).listener.onResponse(
+                    new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                            .readValue(STAGES, StageUpdatedResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            AutoCompleteTextView stage = activity.findViewById(R.id.home_building_stage_dropdown);
+            pick(stage, "Planning");
+            assertClearOfLabel(size, stage);
+        }
+    }
+
+    /** The picked item's words start below the bottom of its box's floating label. */
+    static void assertClearOfLabel(String size, AutoCompleteTextView dropdown) throws Exception {
+        com.google.android.material.textfield.TextInputLayout box = (com.google.android.material.textfield.TextInputLayout)
+                dropdown.getParent().getParent();
+        Field helperField = com.google.android.material.textfield.TextInputLayout.class.getDeclaredField("collapsingTextHelper");
+        helperField.setAccessible(true);
+        Object helper = helperField.get(box);
+        android.graphics.RectF label = new android.graphics.RectF();
+        helper.getClass().getMethod("getCollapsedTextActualBounds", android.graphics.RectF.class, int.class, int.class)
+                .invoke(helper, label, dropdown.getWidth(), android.view.Gravity.START);
+        // the label is at least as tall as its words' size (this host measures no font's ascent)
+        float labelBottom = bounds(box).top + label.top + Math.max(label.height(),
+                (Float) helper.getClass().getMethod("getCollapsedTextSize").invoke(helper));
+        int wordsTop = bounds(dropdown).top + dropdown.getExtendedPaddingTop();
+        assertTrue(size + ": label ends at " + labelBottom + ", words start at " + wordsTop, labelBottom <= wordsTop);
     }
 
     @Test
