@@ -150,6 +150,9 @@ OVERRIDES = {
     # the 10 s lock and shows when it ends (OnboardingOTPActivity.onFinish); it starts hidden, as
     # the lock that onCreate starts keeps it. The single resend link starts disabled, as resendOtp
     # leaves it for each lock: onCreate's first lock is one too, and onFinish hides the link.
+    # The settings OTP's resend link starts disabled: onCreate starts the first 10 s lock, whose end
+    # (OtpCountDownTimer.onFinish) enables it, as each resend's lock does.
+    'activity_settings_mobile_otp': {'attrs': {'resend': {'android:enabled': 'false'}}},
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'},
                                           'resend_details': {'android:visibility': 'invisible'},
                                           'resend': {'android:enabled': 'false'}},

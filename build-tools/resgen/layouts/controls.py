@@ -34,6 +34,7 @@ sys.path.insert(0, HERE)
 sys.path.insert(0, os.path.join(HERE, '..', 'values'))
 from srcparse import blank, postfix_start  # noqa: E402
 from analyze import dialog_lookups  # noqa: E402
+from arrange import OVERRIDES  # noqa: E402
 import humanize  # noqa: E402
 
 args = [a for a in sys.argv[1:] if not a.startswith('--')]
@@ -388,13 +389,18 @@ def is_param(code, pos, name):
     return False
 
 
-def own_press(code, pos, i):
-    """Whether code[pos] runs in the press of view i itself (case R.id.i: / if (v.getId() == R.id.i))."""
+def own_press(code, pos, i, called=True):
+    """Whether code[pos] runs in the press of view i itself (case R.id.i: / if (v.getId() == R.id.i)), or in a
+    method that its press calls (showDatePicker holds the date field while the picker that it opens shows)."""
     last = None
     for last in re.finditer(r'(?:\bcase\s+|getId\s*\(\s*\)\s*==\s*|\bid\s*==\s*)[\w.]*?\bR\s*\.\s*id\s*\.\s*(\w+)|'
                             r'\bR\s*\.\s*id\s*\.\s*(\w+)\s*->|\bbreak\b', code[max(0, pos - 400):pos]):
         pass
-    return bool(last and i in (last.group(1), last.group(2)))
+    if last and i in (last.group(1), last.group(2)):
+        return True
+    names = enclosing(code, pos)[:1] if called else []
+    return any(own_press(code, c.start(), i, False)
+               for n in names if re.fullmatch(r'\w+', n) for c in re.finditer(r'\b%s\s*\(\s*\)\s*;' % n, code))
 
 
 def own_layouts(src):
@@ -1371,7 +1377,9 @@ for L in LAYOUTS.values():
             problems.append((L.name, i, e.tag, 'enabled later, starts enabled'))
         elif gated and not CHECK:
             e.set('android:enabled', 'false')
-        elif CHECK and not gated and e.attrs.get('android:enabled') == 'false' and (i, L.name) in DONE_IN['enable']:
+        elif CHECK and not gated and e.attrs.get('android:enabled') == 'false' and (i, L.name) in DONE_IN['enable'] \
+                and 'android:enabled' not in OVERRIDES.get(L.name, {}).get('attrs', {}).get(i, {}):
+            # (a start state that the layout's OVERRIDES entry gives, such as a lock that onCreate starts, is meant)
             problems.append((L.name, i, e.tag, 'starts disabled, but no step of a person enables it'))
 
 if CHECK:

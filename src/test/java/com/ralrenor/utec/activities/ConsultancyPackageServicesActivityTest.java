@@ -76,7 +76,7 @@ public class ConsultancyPackageServicesActivityTest {
     }
 
     /**
-     * The visit's slots, once a date is picked, read the app's own slot strings; a touch on each
+     * The visit's date field opens its picker at a touch; the slots, once a date is picked, read the app's own slot strings; a touch on each
      * picks the time that Confirm hands back, which names the same hours.
      */
     private static void slotsReadTheirTimes() throws Exception {
@@ -86,8 +86,9 @@ public class ConsultancyPackageServicesActivityTest {
         HomeBuildingStagesProfileActivityTest.touch(last.findViewById(R.id.date_text));
         ConsultancySheduleVisitActivity visit = Robolectric.buildActivity(ConsultancySheduleVisitActivity.class,
                 shadowOf(stages).getNextStartedActivity()).setup().get();
-        visit.dateEditText.performClick();
+        HomeBuildingStagesProfileActivityTest.touch(visit.dateEditText); // the date field takes a touch at open
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
         picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

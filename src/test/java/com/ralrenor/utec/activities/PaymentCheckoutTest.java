@@ -172,7 +172,7 @@ public class PaymentCheckoutTest {
         assertEquals("\u20b9228.74", order.binding.taxesText.getText().toString());
         assertTrue(order.binding.makePayment.isEnabled());
 
-        order.binding.promocodeCardview.performClick();
+        HomeBuildingStagesProfileActivityTest.touch(order.binding.promocodeCardview);
         Intent promoList = shadowOf(order).getNextStartedActivity();
         assertEquals(PromoCodeListActivity.class.getName(), promoList.getComponent().getClassName());
         assertEquals("1270.76", promoList.getStringExtra("amount"));
