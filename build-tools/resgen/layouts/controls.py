@@ -869,6 +869,11 @@ FILLED = {'row_sample_delivery:output_text', 'activity_visualization_detail:date
 # the loan-type cards (a check picture each) read the loan names that the first commit has
 WORDS.update({'card_home_loan': '@string/fs_home_loan', 'card_personal_loan': '@string/fs_personal_loan',
               'card_business_loan': '@string/fs_business_loan', 'card_property_loan': '@string/fs_against_property'})
+# the VR visit's slot toggles read the slot that they book ("9:30-10:30 am" for nine_to_ten), in the
+# app's own slot strings
+WORDS.update({'nine_to_ten': '@string/as_930to1030', 'ten_to_eleven': '@string/as_1030to1130',
+              'two_to_three': '@string/as_230to330', 'three_to_four': '@string/as_330to430',
+              'four_to_five': '@string/as_430to530'})
 # Words that the ids gave as mere names (issue 48.5), each as its screen says it:
 WORDS.update({
     # a consultancy visit's slots read the app's own slot strings, which their handler reads

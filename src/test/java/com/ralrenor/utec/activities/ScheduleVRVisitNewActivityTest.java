@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -101,5 +103,21 @@ public class ScheduleVRVisitNewActivityTest {
         assertEquals(visitDate, payment.getStringExtra("visitDate"));
         assertEquals("560001,MG Road,Bengaluru", payment.getStringExtra("RESIDENTIAL_ADDRESS"));
         assertEquals(77L, payment.getLongExtra("serviceRequestId", 0));
+    }
+
+    /** Each slot toggle reads the slot that it books ("9:30 AM - 10:30 AM" books "9:30-10:30 am"), at both sizes. */
+    @Test
+    public void eachSlotReadsTheSlotThatItBooks() {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            ScheduleVRVisitNewActivity activity = Robolectric.buildActivity(ScheduleVRVisitNewActivity.class,
+                    new Intent(app, ScheduleVRVisitNewActivity.class).putExtra("serviceRequestId", 77L)).setup().get();
+            for (View slot : new View[]{activity.nineToTen, activity.tenToEleven, activity.twoToThree, activity.threeToFour, activity.fourToFive}) {
+                HomeBuildingStagesProfileActivityTest.touch(slot);
+                String words = SeenWords.seen(slot).toLowerCase(Locale.ENGLISH).replace(" ", "").replaceFirst("[ap]m-", "-");
+                HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.next_button));
+                assertEquals(size, shadowOf(activity).getNextStartedActivity().getStringExtra("timeSlot").replace(" ", ""), words);
+            }
+        }
     }
 }
