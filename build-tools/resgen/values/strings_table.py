@@ -281,4 +281,8 @@ ARRAYS = {
                                        'Electrical wiring', 'Solar panels'],
     'construction_stages': ['Select stage of construction', 'Bhoomi puja', 'Foundation', 'Plinth', 'Brickwork',
                             'Plastering', 'Electrical wiring', 'Tiling', 'Painting', 'Finishing'],
+    # ListOfPackageService's visits: the stages PackageOfServices offers, under the labels it sends
+    # (AdvisoryPackageServiceAdapter ticks the row whose stage equals the one sent)
+    'package_stages': ['Select your current stage', 'Excavation', 'Foundation', 'Plinth - Beam', 'Column',
+                       'Slab & Roof', 'Brickwork/Blocks', 'Plastering'],
 }

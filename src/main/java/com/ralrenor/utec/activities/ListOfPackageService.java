@@ -55,8 +55,9 @@ public class ListOfPackageService extends BaseActivity implements View.OnClickLi
         submitButton.setOnClickListener(this);
         findViewById(R.id.back_button).setOnClickListener(this);
 
-        // One visit per stage of construction; the first entry of the list is its hint.
-        String[] stages = getResources().getStringArray(R.array.construction_stages);
+        // One visit per stage that PackageOfServices offers, named as it sends the stage; the
+        // first entry of the list is its hint.
+        String[] stages = getResources().getStringArray(R.array.package_stages);
         for (int i = 1; i < stages.length; i++) {
             PackageServicesResult service = new PackageServicesResult();
             service.setServiceId(String.valueOf(i));
