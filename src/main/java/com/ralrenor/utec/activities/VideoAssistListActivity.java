@@ -71,9 +71,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
         resultList.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         resultList.setLayoutManager(manager);
-        // The adapter is fed the search helper's list, not the local videos list, so rows shown
-        // and rows updated by search responses can differ.
-        adapter = new SuggestedVideoAssistListAdapter(searchHelper.getVideoSearchResult(), itemClickListener, this);
+        adapter = new SuggestedVideoAssistListAdapter(videos, itemClickListener, this);
         resultList.setAdapter(adapter);
         if (getIntent() != null) {
             Intent intent = getIntent();
@@ -188,24 +186,24 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Toggles the liked state of the row at position in the search helper's list and moves its
-     * count by one; position must be in range or get throws.
+     * Toggles the liked state of the row at position in videos and moves its count by one;
+     * position must be in range or get throws.
      */
     public final void handleLikeResult(RestResponse result, int position, String content_name, String name) {
         if ("success".equals(result.getStatus())) {
-            if (searchHelper.getVideoSearchResult().get(position).getIsLiked() != null && searchHelper.getVideoSearchResult().get(position).getIsLiked()) {
-                searchHelper.getVideoSearchResult().get(position).setIsLiked(false);
-                if (searchHelper.getVideoSearchResult().get(position).getLikeCount() != null) {
-                    Integer count = searchHelper.getVideoSearchResult().get(position).getLikeCount();
-                    searchHelper.getVideoSearchResult().get(position).setLikeCount(count - 1);
+            if (videos.get(position).getIsLiked() != null && videos.get(position).getIsLiked()) {
+                videos.get(position).setIsLiked(false);
+                if (videos.get(position).getLikeCount() != null) {
+                    Integer count = videos.get(position).getLikeCount();
+                    videos.get(position).setLikeCount(count - 1);
                 }
             } else {
                 // A null isLiked counts as not liked, so it becomes liked. The like event is
                 // logged only when a count exists.
-                searchHelper.getVideoSearchResult().get(position).setIsLiked(true);
-                if (searchHelper.getVideoSearchResult().get(position).getLikeCount() != null) {
-                    Integer count = searchHelper.getVideoSearchResult().get(position).getLikeCount();
-                    searchHelper.getVideoSearchResult().get(position).setLikeCount(count + 1);
+                videos.get(position).setIsLiked(true);
+                if (videos.get(position).getLikeCount() != null) {
+                    Integer count = videos.get(position).getLikeCount();
+                    videos.get(position).setLikeCount(count + 1);
                     HashMap<String, String> clevertap = new HashMap<>();
                     clevertap.put("ContentType", name);
                     HashMap cleverTapEvent = com.android.tools.r8.AppHelpers.createMapWithExisting("ContentType", name, clevertap, "ContentName", content_name);
@@ -248,8 +246,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Toggles the favourite flag on the local videos list, not the search helper's list used for
-     * likes; a null flag counts as false.
+     * Toggles the favourite flag of the row at position in videos; a null flag counts as false.
      */
     public final void handleFavouriteResult(RestResponse result, int position, boolean isArticle) {
         if ("success".equals(result.getStatus())) {

@@ -12,7 +12,6 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.models.Queries;
-import com.ralrenor.utec.models.VideoAssistData;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.PostLikeRequest;
@@ -99,23 +98,21 @@ public final class VideoAssistListClickListener implements RecyclerViewClickList
             PostLikeRequest request = new PostLikeRequest();
             ArrayList<Queries> queriesList = new ArrayList<>();
             Queries queries = new Queries();
-            // Like data is read from the search helper rather than from videos, so position must be
-            // valid in the video search result list.
-            queries.setResourcePath(((VideoAssistData) activity.searchHelper.getVideoSearchResult().get(position)).getResourcePath());
+            queries.setResourcePath(activity.videos.get(position).getResourcePath());
             queries.setContentType("video");
             queries.setUserId(SharedPreferencesHelper.getInstance().getUserId());
-            String videoText = "" + String.valueOf(activity.searchHelper.getVideoSearchResult().get(position));
+            String videoText = "" + String.valueOf(activity.videos.get(position));
             // The request carries the inverse of the current like state; a null state counts as
             // not liked and sends a like.
-            if (((VideoAssistData) activity.searchHelper.getVideoSearchResult().get(position)).getIsLiked() != null
-                    && ((VideoAssistData) activity.searchHelper.getVideoSearchResult().get(position)).getIsLiked()) {
+            if (activity.videos.get(position).getIsLiked() != null
+                    && activity.videos.get(position).getIsLiked()) {
                 queries.setIsLiked(Boolean.FALSE);
             } else {
                 queries.setIsLiked(Boolean.TRUE);
             }
             queriesList.add(queries);
             request.setQueries(queriesList);
-            String title = ((VideoAssistData) activity.searchHelper.getVideoSearchResult().get(position)).getTitle();
+            String title = activity.videos.get(position).getTitle();
             try {
                 UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).addStyleLike(request,
                         new VideoAssistListResponseListener(activity, position, title));
