@@ -36,7 +36,12 @@ public final class ArticleClickListener implements RecyclerViewClickListener {
     @Override
     public void onRecyclerItemClick(View view, int position, int action) {
         if (articleTempActivity != null) {
-            onArticleTempItemClick(position);
+            // code 100 is the adapter's "View all" footer: it opens what "view all" opens
+            if (action == 100) {
+                articleTempActivity.onClick(articleTempActivity.viewAllArticles);
+            } else {
+                onArticleTempItemClick(position);
+            }
             return;
         }
         List<LearnTopic> topicList = new ArrayList<LearnTopic>();

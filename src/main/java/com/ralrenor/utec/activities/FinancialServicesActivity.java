@@ -118,6 +118,11 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
     public final RecyclerViewClickListener articleClickListener = new RecyclerViewClickListener() {
         @Override
         public void onRecyclerItemClick(View sharedView, int position, int itemId) {
+            // code 100 is the adapter's "View all" footer: it opens what "see more" opens
+            if (itemId == 100) {
+                onClick(articleSeeMore);
+                return;
+            }
             AnalyticsUtil.trackEvar("ArticleClick","Screen Name", "Finance");
             // The article screen loads the article by the resource path of the one it is given.
             Intent intent = new Intent(context, ArticleTempActivity.class);

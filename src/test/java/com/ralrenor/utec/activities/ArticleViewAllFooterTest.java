@@ -1,0 +1,70 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.RelatedArticleResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** An article list's "View all" footer (the adapter's code 100) opens the articles' view-all page. */
+@RunWith(DeviceTestRunner.class)
+public class ArticleViewAllFooterTest {
+
+    private static final String TWO = "[{\"title\":\"Home loan basics\",\"resourcePath\":\"/articles/basics\",\"articleUrl\":\"https://a.example/1\"},"
+            + "{\"title\":\"Loan documents\",\"resourcePath\":\"/articles/documents\",\"articleUrl\":\"https://a.example/2\"}]";
+
+    private static String viewAllOpened(Activity activity, RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clearNextStartedActivities();
+        touch(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_last_item));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        return opened.getComponent().getShortClassName() + " " + opened.getStringExtra("confirm_flag");
+    }
+
+    @Test
+    public void theHomeLoanArticlesFooterOpensViewAll() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = freshAppWithStoppedQueue();
+            setOnline(app, true);
+            FinancialServicesActivity activity = Robolectric.buildActivity(FinancialServicesActivity.class).setup().get();
+            new FinancialArticlesResponseListener(activity).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":{\"data\":" + TWO + "}}", ArticlesResponse.class));
+            assertEquals(size, ".activities.MainActivity 1", viewAllOpened(activity, activity.articleRecycler));
+        }
+    }
+
+    @Test
+    public void theRelatedArticlesFooterOpensViewAll() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = freshAppWithStoppedQueue();
+            setOnline(app, true);
+            ArticleTempActivity activity = Robolectric.buildActivity(ArticleTempActivity.class,
+                    new Intent(app, ArticleTempActivity.class).putExtra("resourcePath", "/articles/basics")).setup().get();
+            new RelatedArticlesListener(activity).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":[{\"data\":" + TWO + "}]}", RelatedArticleResponse.class));
+            assertEquals(size, ".activities.MainActivity 1", viewAllOpened(activity, activity.relatedArticlesRecycler));
+        }
+    }
+}
