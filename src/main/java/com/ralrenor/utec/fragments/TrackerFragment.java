@@ -399,7 +399,7 @@ public class TrackerFragment extends Fragment implements TraceFieldInterface {
         // category on its "Select" entry: such a field is empty.
         String select = getString(R.string.et_hint_select);
         if (selectedDate == null || select.contentEquals(binding.edtDate.getText())) {
-            binding.edtDate.setError(select);
+            binding.edtDate.setError(getString(R.string.select_date));
             return;
         }
         AddExpenseRequest request = new AddExpenseRequest();

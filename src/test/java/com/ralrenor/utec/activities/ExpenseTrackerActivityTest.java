@@ -118,7 +118,7 @@ public class ExpenseTrackerActivityTest {
         assertEquals(app.getString(R.string.et_amount_required), tracker.binding.edtAmount.getError().toString());
         tracker.binding.edtAmount.setText(" 2500 ");
         tracker.binding.btnAdd.performClick();
-        assertEquals(app.getString(R.string.et_hint_select), tracker.binding.edtDate.getError().toString());
+        assertEquals(app.getString(R.string.select_date), tracker.binding.edtDate.getError().toString());
 
         tracker.binding.edtDate.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -176,7 +176,7 @@ public class ExpenseTrackerActivityTest {
         // The next expense: the fields and the category reading "Select" count as empty.
         tracker.binding.edtAmount.setText("300");
         HomeBuildingStagesProfileActivityTest.touch(tracker.binding.btnAdd);
-        assertEquals(app.getString(R.string.et_hint_select), tracker.binding.edtDate.getError().toString());
+        assertEquals(app.getString(R.string.select_date), tracker.binding.edtDate.getError().toString());
         assertEquals(1, queuedExpenses().size());
         new TrackerDateSetListener(tracker).onDateSet(null, 2024, 0, 16);
         HomeBuildingStagesProfileActivityTest.touch(tracker.binding.btnAdd);
@@ -185,6 +185,19 @@ public class ExpenseTrackerActivityTest {
         reply.onResponse(NetworkManager.parseRestResponse("{\"status\":\"failure\",\"exception\":{\"error\":"
                 + "{\"code\":\"E422\",\"message\":\"Amount too large\"}}}", UpdateProfilePicResponse.class));
         assertEquals("Amount too large", toast());
+    }
+
+    /** An expense with no date says what is missing: "Select date", at both sizes. */
+    @Test
+    public void anExpenseWithNoDateAsksForTheDate() {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            ExpenseTrackerActivity activity = Robolectric.buildActivity(ExpenseTrackerActivity.class).setup().get();
+            TrackerFragment tracker = (TrackerFragment) activity.getSupportFragmentManager().findFragmentByTag("Test Fragment");
+            tracker.binding.edtAmount.setText("300");
+            HomeBuildingStagesProfileActivityTest.touch(tracker.binding.btnAdd);
+            assertEquals(size, "Select date", tracker.binding.edtDate.getError().toString());
+        }
     }
 
     /** The budget bar stands under the total it measures and scrolls with it, clear of the Amount and Date fields that a touch reaches. */
