@@ -909,13 +909,99 @@ WORDS.update({
     'lbl_keep_track_of_ur_expenses': 'Keep track of your expenses',
     # the OTP screen's resend choices after the lock: the code by a call, or by SMS again
     'resend_call_details': 'Get the code on a call', 'resend_sms_details': 'Resend the code by SMS'})
+# Words that the ids still gave as code names (issue 52.3), each as its screen says it:
+WORDS.update({
+    # the menu tab's rows open My details, My sites, the team (or a new one), Settings, the Play Store,
+    # and confirm a delete or a logout
+    'activity_my_account:relative_mydetails': 'My details', 'activity_my_account:relative_mysite': '@string/my_sites',
+    'activity_my_account:relative_myteams': 'My team', 'activity_my_account:relative_setting': '@string/h_settings',
+    'activity_my_account:relative_rate_play_store': 'Rate us on the Play Store',
+    'activity_my_account:relative_delete': 'Delete account', 'activity_my_account:relative_logout': 'Log out',
+    # the settings OTP's link opens the privacy policy (its title), the support row WhatsApp
+    'activity_settings_mobile_otp:pp_link': '@string/o_privacy_policy',
+    'whats_up_layout': 'Chat with us on WhatsApp',
+    # the home tab's card for a user with no site opens the add-site map
+    'tv_message_create_site': 'Add your site to plan and track the building of your home',
+    # a team's joining request adds the person; the admin tag marks the user's own row
+    'button_addtoteam': 'Add to team', 'tag_admin': 'Admin',
+    # the timeline's attach options: a file, a picture, a drawing, a voice recording
+    'fragment_timeline:option_file': 'File', 'fragment_timeline:option_image': 'Photo',
+    'fragment_timeline:option_draw': 'Drawing', 'fragment_timeline:option_audio': 'Audio',
+    # the dealer's row: a bar between the experience and the distance, which the code shows with both
+    'pipe_dealer_retailer': '|',
+    # regulatory info: the button opens the documents; the info icons the FAR and GCP pop-ups
+    'view_now_button': 'View documents', 'far_info': 'About the floor area ratio (FAR)',
+    'gcp_info': 'About ground coverage (GCP)',
+    # the visit's date and slot (and a booking's pop-up) go on at Confirm; the pop-ups' one button closes them
+    'confirm_popup_btn': 'Confirm',
+    'action_button': 'OK', 'popup_rate_it:action_button': 'Rate us',
+    # the add-ons' Continue (the screen's and its services sheet's), a package row's Read more
+    'continuee': 'Continue', 'continuee_view': 'Continue', 'readmore_text': 'Read more',
+    # a service request's rating faces, the 2D/3D summaries' call section, the 3D style quiz
+    'str_experiance': 'Your experience', 'str_services': 'with this service',
+    'str_call_details': 'Call details', 'str_please_share_your': 'Please share your style preferences',
+    'expert_get_started': 'Get started', 'material_get_started': 'Get started',
+    # the 3D site diagram's how-to: four numbered steps, the example diagram's sides
+    'point_one': '1', 'point_two': '2', 'point_three': '3', 'point_four': '4',
+    'info_one': "Draw your plot's shape on paper", 'info_two': 'Write the length of each side',
+    'info_three': 'Mark north, the street and the entrance', 'info_four': 'Take a photo of the drawing and upload it',
+    'side_north': 'North side', 'side_south': 'South side', 'side_east': 'East side', 'side_west': 'West side',
+    'side_slant': 'Slanted side', 'txt_open_info_dialog': 'Tips for uploading your diagram',
+    # the data sharing choice: the full form (any plot shape) or four details and a call (rectangular plots)
+    'give_info': 'Fill in the full form', 'prompt_alltypes': 'For plots of any shape',
+    'recommend_alltypes': 'Recommended', 'fill_4': 'Fill in 4 details and schedule a call',
+    'prompt_rectangle': 'For rectangular plots only', 'view_more_all_types': 'View more',
+    'view_more_rectangle_plot': 'View more',
+    # the plans filter: plot areas (sq.ft) and widths (ft) the code sends as "500-1000"..., and amenities
+    'f500_to_1000': '500 - 1000', 'f1000_to_1500': '1000 - 1500', 'f1500_to_2000': '1500 - 2000',
+    'f2000_to_2500': '2000 - 2500', 'f2500_to_3000': '2500 - 3000', 'f15_to_25': '15 - 25', 'f26_to_35': '26 - 35',
+    'f36_to_45': '36 - 45', 'f46_to_55': '46 - 55',
+    'ba_two_wheeler_parkng': 'Two-wheeler parking', 'ba_car_parking': 'Car parking', 'ba_dining_room': 'Dining room',
+    'ba_family_room': 'Family room', 'ba_store_room': 'Store room', 'ba_pooja_room': 'Pooja room', 'ba_shops': 'Shops',
+    'sa_library': 'Library', 'sa_game_room': 'Game room', 'sa_home_theatre': 'Home theatre', 'sa_gym': 'Gym',
+    'sa_study_room': 'Study room', 'sa_swimming_pool': 'Swimming pool',
+    'oa_balcony': 'Balcony', 'oa_porch': 'Porch', 'oa_garden': 'Garden', 'oa_courtyard': 'Courtyard',
+    'oa_front_yard': 'Front yard', 'oa_terrace': 'Terrace', 'oa_back_yard': 'Back yard',
+    # the stage grid: each box reads the name that the code records for it (strings_table words them),
+    # a stage's "done" ticks all its boxes, its arrow opens or closes its steps
+    'activity_stage_main:plot_search': '@string/plot_searching',
+    'activity_stage_main:plot_purchase': '@string/plot_purchasing',
+    'activity_stage_main:constructor_hiring': '@string/construction_hiring',
+    'activity_stage_main:constructor_puja': '@string/construction_puja',
+    'activity_stage_main:constructor_excavation': '@string/excavation',
+    'activity_stage_main:constructor_foundation': '@string/construction_foundation',
+    'activity_stage_main:constructor_plinth': '@string/construction_plinth',
+    'activity_stage_main:constructor_plastering': '@string/construction_plastering',
+    'activity_stage_main:constructor_column': '@string/md_column_beem',
+    'activity_stage_main:constructor_slab': '@string/slab_roof',
+    'activity_stage_main:constructor_brickwork': '@string/construction_brick',
+    'activity_stage_main:constructor_finalising': '@string/construction_finalising',
+    'activity_stage_main:finishing_interiors': '@string/finishing_select_interiors',
+    'activity_stage_main:finishing_installing': '@string/finishing_interiors',
+    'activity_stage_main:finance_understanding': '@string/finance_understand',
+    'activity_stage_main:finance_searching': '@string/finance_search',
+    'activity_stage_main:plot_done': 'Mark all as done', 'activity_stage_main:design_done': 'Mark all as done',
+    'activity_stage_main:construction_done': 'Mark all as done',
+    'activity_stage_main:finishing_done': 'Mark all as done', 'activity_stage_main:explore_done': 'Mark all as done',
+    'activity_stage_main:finance_done': 'Mark all as done',
+    'plot_down': 'Show or hide the plot steps', 'design_down': 'Show or hide the design steps',
+    'construction_down': 'Show or hide the construction steps', 'finishing_down': 'Show or hide the finishing steps',
+    'explore_down': 'Show or hide the explore steps', 'finance_down': 'Show or hide the finance steps'})
 # views that show no words of their own (id or "layout:id"): slots that the code fills or leaves empty
 # (an expert's job, the residential address of the update prompt, the timeline article's date and
 # counts, the expenses' empty-state line that no code shows or hides) and containers or layers (the
 # referral sections, which hold their labels; the permission screen's layer behind its prompts)
 WORDLESS = {'job', 'residential_address_demo', 'textview_1', 'user_referral_l1', 'service_referral_l1',
             'gramit_layer', 'timeline_item_layout:published_on_article_team',
-            'timeline_item_layout:likes_count_article_team', 'timeline_item_layout:views_count_article_team'}
+            'timeline_item_layout:likes_count_article_team', 'timeline_item_layout:views_count_article_team',
+            # (issue 52.3) the timeline video's expert job and counts, the team member's status, the
+            # service requests' empty-state line (each reply words it), the FAR and GCP areas (their
+            # replies), a package row's description (nothing fills it), the permission calculation's
+            # layers that only send a touch back to the landing
+            'timeline_item_layout:job_videos_team', 'timeline_item_layout:likes_count_videos_team',
+            'timeline_item_layout:views_count_videos_team', 'row_team_create:status', 'result_msg_txt',
+            'far_value', 'gcp_value', 'stageofconstructiondes_text', 'activity_permission_calculation:r1',
+            'activity_permission_calculation:image_relative'}
 
 
 def wordless_view(i, lay):
@@ -930,7 +1016,9 @@ SCREEN_WORDS = {'activity_error_thanku_page': ('error_report_sent', 'Thank you! 
                                          'This link opens outside the app. Do you want to go on?'),
                 'new_estimate_popup_window': ('new_estimate_question', 'Do you want to start a new estimate?'),
                 'activity_root': ('rooted_device_message',
-                                  "This app can't run on a rooted device, so it closes here.")}
+                                  "This app can't run on a rooted device, so it closes here."),
+                # the visit's Confirm with no date or no slot picked
+                'datetime_popup': ('datetime_missing_message', 'Please select a date and a time slot.')}
 
 
 # values that the code fills into views with no label of their own (the order's area and rate): a label

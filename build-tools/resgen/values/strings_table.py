@@ -269,6 +269,23 @@ S.update({'referrals_tab_successful': 'Successful', 'referrals_tab_expired': 'Ex
           'branotia_progress_message_1': 'Checking, please wait...',
           'branotia_progress_message_2': 'Processing, please wait...',
           'none_room': 'No room selected', 'number_floor': 'Number of floors'})
+# The home-building stage grid's steps, as StageMainActivity records them (a box shows the name it records),
+# and the referral landing's line under "Refer a user" for a home builder and for a partner (issue 52.3).
+S.update({'plot_searching': 'Searching for a plot', 'plot_purchasing': 'Buying the plot',
+          'plot_registration': 'Registering the plot', 'plot_cost': 'Paying for the plot',
+          'design_architect': 'Hiring an architect', 'design_engineer': 'Hiring an engineer',
+          'design_plan': 'Making the house plan', 'design_approval': 'Getting the plan approved',
+          'design_estimate': 'Estimating the cost', 'construction_hiring': 'Hiring a contractor',
+          'construction_puja': 'Bhoomi puja', 'construction_foundation': 'Foundation', 'construction_plinth': 'Plinth',
+          'construction_plastering': 'Plastering', 'construction_brick': 'Brickwork',
+          'construction_finalising': 'Finishing the structure', 'construction_wiring': 'Electrical wiring',
+          'construction_tiles': 'Tiling', 'finishing_select_paint': 'Choosing the paint',
+          'finishing_painting': 'Painting', 'finishing_select_interiors': 'Choosing the interiors',
+          'finishing_interiors': 'Installing the interiors', 'finishing_griha': 'Griha pravesh',
+          'explore_plan': 'Exploring house plans', 'explore_living': 'Exploring living spaces',
+          'finance_understand': 'Understanding home loans', 'finance_search': 'Searching for a home loan',
+          'refer_user_desc': 'Invite someone who is building a home to the app',
+          'user_referral_desc': 'Invite a home builder you know to the app'})
 # strings that are no words but placeholders of what the app can't have here: (why, for a comment)
 PLACEHOLDERS = {'facebook_app_id': "The app's Facebook id can't be had here: a placeholder that lets the Facebook SDK start."}
 

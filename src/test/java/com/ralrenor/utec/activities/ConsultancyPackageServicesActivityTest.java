@@ -86,6 +86,11 @@ public class ConsultancyPackageServicesActivityTest {
         HomeBuildingStagesProfileActivityTest.touch(last.findViewById(R.id.date_text));
         ConsultancySheduleVisitActivity visit = Robolectric.buildActivity(ConsultancySheduleVisitActivity.class,
                 shadowOf(stages).getNextStartedActivity()).setup().get();
+        // Confirm with no date asks for one in a pop-up, whose one button reads OK and closes it
+        HomeBuildingStagesProfileActivityTest.touch(visit.findViewById(R.id.confirm_popup_btn));
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.action_button);
+        assertEquals("OK", SeenWords.seen(ok));
+        HomeBuildingStagesProfileActivityTest.touch(ok);
         HomeBuildingStagesProfileActivityTest.touch(visit.dateEditText); // the date field takes a touch at open
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
@@ -104,6 +109,7 @@ public class ConsultancyPackageServicesActivityTest {
             assertEquals(hours(slot.getText().toString()), hours(visit.selectedTime));
         }
         HomeBuildingStagesProfileActivityTest.touch(visit.findViewById(R.id._1030to1230));
+        assertEquals("Confirm", SeenWords.seen(visit.findViewById(R.id.confirm_popup_btn)));
         HomeBuildingStagesProfileActivityTest.touch(visit.findViewById(R.id.confirm_popup_btn));
         assertEquals("10:30 - 12:00", hours(shadowOf(visit).getResultIntent().getStringExtra("stage_time")));
         assertEquals("10:30 AM - 12:00 PM", ((ToggleButton) visit.findViewById(R.id._1030to1230)).getText().toString());

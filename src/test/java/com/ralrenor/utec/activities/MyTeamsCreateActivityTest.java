@@ -140,6 +140,11 @@ public class MyTeamsCreateActivityTest {
         shadowOf(activity).receiveResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI),
                 Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.contacts/1")));
         assertEquals(app.getString(R.string.team_members) + " (2)", activity.teamMembersText.getText().toString());
+        // one's own row ("You") reads Admin beside it; the status slot, which no code fills, reads nothing
+        shadowOf(Looper.getMainLooper()).idle();
+        View own = activity.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Admin", SeenWords.seen(own.findViewById(R.id.tag_admin)));
+        assertEquals("", ((android.widget.TextView) own.findViewById(R.id.status)).getText().toString());
 
         activity.findViewById(R.id.create_button).performClick();
         JSONArray members = new JSONObject(queued("/createTeam").get(0)).getJSONArray("mobileList");

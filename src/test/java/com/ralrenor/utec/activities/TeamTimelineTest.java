@@ -64,6 +64,32 @@ public class TeamTimelineTest {
         articlePost();
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theAttachOptionsReadWhatTheyAttach() {
+        attachOptions();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theAttachOptionsReadWhatTheyAttachOnASmallPhone() {
+        attachOptions();
+    }
+
+    /** After Attach, the options read what each attaches, not their ids' words ("Option file"). */
+    private static void attachOptions() {
+        setOnline(freshAppWithStoppedQueue(), true);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = timeline(team).requireView();
+        touch(page.findViewById(R.id.attach_button));
+        StringBuilder words = new StringBuilder();
+        for (int id : new int[]{R.id.option_file, R.id.option_image, R.id.option_draw, R.id.option_audio}) {
+            words.append(SeenWords.seen(page.findViewById(id))).append('|');
+        }
+        assertEquals("File|Photo|Drawing|Audio|", words.toString());
+    }
+
     /**
      * An article shared on the timeline: its published date reads the date under its label, its
      * likes and views (which this adapter leaves to the post) read nothing, and a touch on the card

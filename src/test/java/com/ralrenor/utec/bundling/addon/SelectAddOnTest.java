@@ -100,6 +100,7 @@ public class SelectAddOnTest {
         TextView total = (TextView) ((androidx.constraintlayout.widget.ConstraintLayout) activity.binding.priceLayout.getChildAt(1)).getChildAt(2);
         assertEquals("\u20b9 150.50", total.getText().toString());
 
+        assertEquals("Continue", com.ralrenor.utec.activities.SeenWords.seen(activity.binding.continuee));
         activity.binding.continuee.performClick();
         Intent payment = shadowOf(activity).getNextStartedActivity();
         assertEquals(InitialPaymentActivity.class.getName(), payment.getComponent().getClassName());

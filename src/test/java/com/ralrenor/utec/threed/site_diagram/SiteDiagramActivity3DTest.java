@@ -1,6 +1,7 @@
 package com.ralrenor.utec.threed.site_diagram;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static com.ralrenor.utec.activities.SeenWords.seen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,30 @@ public class SiteDiagramActivity3DTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void nextIsTouchedAfterAnUploadOnASmallPhone() throws Exception {
         nextAfterUpload();
+    }
+
+    /** The instructions read their numbered steps and the example's sides, not their ids' words ("Point one"). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theInstructionsReadTheirSteps() {
+        instructions();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theInstructionsReadTheirStepsOnASmallPhone() {
+        instructions();
+    }
+
+    private static void instructions() {
+        freshAppWithStoppedQueue();
+        View pop = Robolectric.buildActivity(SiteDiagramActivity3D.class).setup().get().binding.popUpLayoutBinding.getRoot();
+        StringBuilder words = new StringBuilder();
+        for (int id : new int[]{R.id.point_one, R.id.info_one, R.id.point_four, R.id.info_four, R.id.side_north, R.id.side_slant}) {
+            words.append(seen(pop.findViewById(id))).append('|');
+        }
+        assertEquals("1|Draw your plot's shape on paper|4|Take a photo of the drawing and upload it|North side|Slanted side|",
+                words.toString());
     }
 
     private static void nextAfterUpload() throws Exception {

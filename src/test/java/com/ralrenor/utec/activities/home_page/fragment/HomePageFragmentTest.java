@@ -31,6 +31,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.ExpertHomeActivity;
 import com.ralrenor.utec.activities.FinancialServicesActivity;
 import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
+import com.ralrenor.utec.activities.SeenWords;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.activities.MaterialLandingPageActivity;
 import com.ralrenor.utec.activities.VideoArticleViewPagerActivity;
@@ -172,6 +173,21 @@ public class HomePageFragmentTest {
     private static HomePageFragment home(MainActivity activity) {
         return (HomePageFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** With no site, the card that adds one says what it is for, not its id's words ("Message create site"). */
+    @Test
+    public void theCreateSiteCardSaysWhatItIsFor() throws Exception {
+        onlineWithStoppedQueue();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        HomePageFragment home = home(activity);
+        new SelectSiteResponseListener(home).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"sites_count\":0,\"user_details\":[],\"sites\":[]}}",
+                SelectSiteResponse.class));
+        settle();
+        assertEquals("Add your site to plan and track the building of your home",
+                SeenWords.seen(home.getBinding().contentBinding.createSiteLayout.findViewById(R.id.tv_message_create_site)));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.AboutActivity;
@@ -29,6 +30,7 @@ import com.ralrenor.utec.activities.ReferralNewQrActivity;
 import com.ralrenor.utec.activities.RefernewActivity;
 import com.ralrenor.utec.activities.ReportProblemActivity;
 import com.ralrenor.utec.activities.RewardsReferralsLandingPage;
+import com.ralrenor.utec.activities.SeenWords;
 import com.ralrenor.utec.activities.SettingsAlertPreferencesActivity;
 import com.ralrenor.utec.activities.SettingsChangeMobileNumberActivity;
 import com.ralrenor.utec.activities.SettingsHomePageActivity;
@@ -111,6 +113,21 @@ public class MyAccountFragmentTest {
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertEquals(LearnTopicRootActivity.class.getName(), help.getComponent().getClassName());
         assertTrue(help.getBooleanExtra("mySupportFlag", false));
+    }
+
+    /** The menu tab's rows read what they open or do, not their ids' words ("Relative mydetails"). */
+    @Test
+    public void menuRowsReadWhatTheyDo() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        touch(MainActivity.binding.navView.findViewById(R.id.navigation_menu));
+        int[] rows = {R.id.relative_mydetails, R.id.relative_mysite, R.id.relative_myteams, R.id.relative_setting,
+                R.id.relative_rate_play_store, R.id.relative_delete, R.id.relative_logout};
+        StringBuilder words = new StringBuilder();
+        for (int id : rows) {
+            ViewGroup row = activity.findViewById(id);
+            words.append(SeenWords.seen(row.getChildAt(row.getChildCount() - 1))).append('|');
+        }
+        assertEquals("My details|My sites|My team|Settings|Rate us on the Play Store|Delete account|Log out|", words.toString());
     }
 
     @Test
