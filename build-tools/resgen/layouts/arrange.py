@@ -69,7 +69,8 @@ SEARCH_BAR = re.compile(r'search_?bar', re.I)
 #   groups: (wrapper class, wrapper attrs, ids moved into it in order, attrs set on each of them)
 #   extra:  (index among the root's children, class, id or None, attrs) views added
 #   fixed:  ids whose children stay as written (a drawing area the code places itself)
-#   into:   (parent id, ids moved into it in order) where the code treats it as their parent
+#   into:   (parent id, ids moved into it in order) where the code treats it as their parent (a
+#           plain View that takes them is a LinearLayout)
 #   over:   ids (a group's 'id') that float over the screen, as loaders do
 #   first:  ids moved, in order, to the head of their parent (a scroll view's column)
 #   head, tail: ids moved to the head or end of their parent before it is arranged
@@ -129,12 +130,14 @@ OVERRIDES = {
     # solutions, and createSiteLayout shows in that branch alone (onSitesFetched hides it for a
     # person with a site), so a person with a site sees no headings over an empty list. The
     # section takes its own touches (clickable): a touch on its headings opens no create-site map.
+    # layout_create_site starts gone: only the sites' reply shows it (onSitesFetched, for no site).
     'fragment_home_page_content': {'head': ['sheet_reset_trigger'], 'tail': ['sheet_expand_trigger'],
                                    'into': [('layout_create_site', ['lvSolutions'])],
                                    'attrs': {'sheet_expand_trigger': {
                                        'android:layout_height': '800dp', 'app:layout_constraintTop_toBottomOf': None,
                                        'app:layout_constraintBottom_toBottomOf': 'parent'},
                                        'shimmerLayoutSolutions': {'android:visibility': 'gone'},
+                                       'layout_create_site': {'android:visibility': 'gone'},
                                        'lvSolutions': {'android:clickable': 'true'}}},
     # The home tab heads its page with the site header and the banner slider.
     'fragment_home_page': {'first': ['siteSelection', 'locationIcon', 'siteName', 'siteAddress', 'ivUTechLogo',
@@ -167,8 +170,13 @@ OVERRIDES = {
     'activity_refer': {'attrs': {'mandatory_fields_text': {'android:text': '@string/refer_mandatory_fields'}}},
     # The promo card reads "Apply promocode" until a code is applied, as the remove listeners
     # (PromoCodeRemoveClickListener, RemovePromocodeClickListener) set it back after a removal.
-    'activity_initial_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'}}},
-    'activity_additional_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'}}},
+    # The remove icon starts gone, as the remove listeners leave it (only an applied code shows it), and
+    # the apply icon shows a placeholder arrow (gen_res.py LAYOUT_DRAWABLES), not a blank 48dp gap.
+    'activity_initial_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'},
+                                           'img_remove_promo': {'android:visibility': 'gone'},
+                                           'img_apply_promo': {'android:src': '@drawable/ic_apply_promo'}}},
+    'activity_additional_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'},
+                                              'img_remove_promo': {'android:visibility': 'gone'}}},
     # ArticleAdapter hides ll_first_item for its footer row and shows it for an article: the article's
     # own views lie in it; the footer row shows only ll_last_item, which opens the view-all page.
     'row_card_home_article': {'into': [('ll_first_item', ['image', 'title', 'published_on', 'content', 'author',
@@ -369,6 +377,19 @@ OVERRIDES = {
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
+    # The upload section's views lie in `layout`, which the code shows on "Upload diagram"
+    # (ToggleSectionClick) or for a draft with pictures and hides otherwise (SiteDiagramActivity3D):
+    # it waits gone, as a draft without pictures leaves it, while the instructions show.
+    'layout_site_diagram_image_upload': {'into': [('layout', ['rl_top', 'plot_details', 'cross_button', 'adjust_shape',
+                                                              'rough_sketch_recyclerview', 'txt_open_info_dialog'])],
+                                         'attrs': {'layout': {'android:visibility': 'gone'}}},
+    # A failed load shows error_view with its message (updateEmptyState / updateViewState) and Retry,
+    # which reloads: both lie in it, and wait hidden with it; the states lie in empty_view_wrap, which
+    # the code hides for a full list and shows, with one of them, for an empty one.
+    'activity_favourites_design_library': {'into': [('error_view', ['display_text', 'retry_button']),
+                                                    ('empty_view_wrap', ['empty_view', 'error_view', 'loading_view'])]},
+    'activity_favourites_videos': {'into': [('error_view', ['display_text', 'retry_button']),
+                                            ('empty_view_wrap', ['empty_view', 'error_view', 'loading_view'])]},
     # The 3D site diagram: the pop-up (its own ScrollView, as tall as all its texts) and the upload
     # section scroll in one column with the arrows below them, so Next stays within reach once a
     # picture is added; the arrows start disabled with the pictures onGetDraftReturned gives them
@@ -1007,6 +1028,9 @@ def apply_overrides(c, root):
             if target and f:
                 f[0].children.remove(f[1])
                 target[1].children.append(f[1])
+        if target and target[1].children and target[1].t == 'android.view.View':
+            # a plain View that holds views is a LinearLayout, as nesting.py writes one
+            target[1].t, target[1].types = LINEAR, [LINEAR]
     for aid, ids in ov.get('after', ()):
         for i in reversed(ids):
             a, f = find(root, aid), find(root, i)

@@ -390,15 +390,22 @@ def is_param(code, pos, name):
 
 
 def own_press(code, pos, i, called=True):
-    """Whether code[pos] runs in the press of view i itself (case R.id.i: / if (v.getId() == R.id.i)), or in a
-    method that its press calls (showDatePicker holds the date field while the picker that it opens shows)."""
-    last = None
-    for last in re.finditer(r'(?:\bcase\s+|getId\s*\(\s*\)\s*==\s*|\bid\s*==\s*)[\w.]*?\bR\s*\.\s*id\s*\.\s*(\w+)|'
-                            r'\bR\s*\.\s*id\s*\.\s*(\w+)\s*->|\bbreak\b', code[max(0, pos - 400):pos]):
-        pass
-    if last and i in (last.group(1), last.group(2)):
+    """Whether code[pos] runs in the press of view i itself (case R.id.i:, stacked cases too / if (v.getId() == R.id.i)),
+    or in a method that its press calls (showDatePicker holds the date field while the picker that it opens shows)."""
+    window = code[max(0, pos - 400):pos]
+    found = list(re.finditer(r'(?:\bcase\s+|getId\s*\(\s*\)\s*==\s*|\bid\s*==\s*)[\w.]*?\bR\s*\.\s*id\s*\.\s*(\w+)|'
+                             r'\bR\s*\.\s*id\s*\.\s*(\w+)\s*->|\bbreak\b', window))
+    run = found[-1:]
+    # stacked case labels (case R.id.dob_value: case R.id.calendar_image:) share one press
+    while len(run) < len(found) and run[0].group(0).startswith('case') \
+            and found[-len(run) - 1].group(0).startswith('case') \
+            and re.fullmatch(r'\s*:\s*', window[found[-len(run) - 1].end():run[0].start()]):
+        run.insert(0, found[-len(run) - 1])
+    if any(i in (m.group(1), m.group(2)) for m in run):
         return True
-    names = enclosing(code, pos)[:1] if called else []
+    # the method that holds it, past the blocks of its statements (showDatePicker's else: no date typed yet)
+    names = [n for n in enclosing(code, pos) if n not in ('if', 'else', 'for', 'while', 'do', 'try', 'catch', 'finally',
+                                                          'synchronized')][:1] if called else []
     return any(own_press(code, c.start(), i, False)
                for n in names if re.fullmatch(r'\w+', n) for c in re.finditer(r'\b%s\s*\(\s*\)\s*;' % n, code))
 

@@ -422,12 +422,17 @@ def drawable_xml(n):
 
 # pictures that a layout names and no code does (layouts/arrange.py OVERRIDES): the surroundings'
 # compass (comp_direction, which SideSurroundingActivity only rotates by the main road's direction)
-# is an arrow pointing up, north, one solid shape
+# is an arrow pointing up, north, one solid shape; the payment's apply-promo icon (img_apply_promo,
+# which no code gives a picture) an arrow pointing on, to the promo list
 LAYOUT_DRAWABLES = {
     'ic_compass_arrow': HEAD + '<vector %s android:width="24dp" android:height="24dp" '
                         'android:viewportWidth="24" android:viewportHeight="24">\n'
                         '    <path android:fillColor="#FF5E35B1" android:pathData="M12,2L20,11L15,11L15,22L9,22L9,11L4,11Z"/>\n'
-                        '</vector>\n' % NS}
+                        '</vector>\n' % NS,
+    'ic_apply_promo': HEAD + '<vector %s android:width="24dp" android:height="24dp" '
+                      'android:viewportWidth="24" android:viewportHeight="24">\n'
+                      '    <path android:fillColor="#FF5E35B1" android:pathData="M8,4L16,12L8,20Z"/>\n'
+                      '</vector>\n' % NS}
 for n in need('drawable'):
     if n in LAYOUT_DRAWABLES:
         continue   # written below (the layouts that name it are read as users too)

@@ -62,6 +62,8 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
         binding!!.promocodeCardview.setOnClickListener(
             AdditionalPaymentPromoClickListener(this)
         )
+        // The promo card stays disabled until the order reply enables it for an original transaction.
+        binding!!.promocodeCardview.setEnabled(false)
         // Remove-promo stays disabled until a promo code is returned from the promo screen.
         binding!!.imgRemovePromo.setEnabled(false)
         binding!!.imgRemovePromo.setOnClickListener(

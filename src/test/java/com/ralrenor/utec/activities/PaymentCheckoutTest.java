@@ -5,6 +5,7 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,6 +245,39 @@ public class PaymentCheckoutTest {
 
             HomeBuildingStagesProfileActivityTest.touch(order.findViewById(R.id.img_remove_promo));
             assertEquals(size, "Apply promocode", SeenWords.seen(order.binding.promocodeText));
+        }
+    }
+
+    /** Before a code is applied the remove-promo icon waits gone; the apply icon shows its picture. */
+    @Test
+    public void noPromoIsAppliedAtOpen() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            InitialPaymentActivity order = Robolectric.buildActivity(InitialPaymentActivity.class,
+                    new Intent(app, InitialPaymentActivity.class).putExtra("type", "2D_DESIGN")).setup().get();
+            assertFalse(size, order.binding.removePromoImage.isShown());
+            assertTrue(size, order.binding.applyPromoImage.isShown() && order.binding.applyPromoImage.getDrawable() != null);
+        }
+    }
+
+    /**
+     * The additional payment's remove-promo icon waits gone, and its promo card takes a touch only once
+     * the order's reply allows a promo (an original transaction).
+     */
+    @Test
+    public void additionalPaymentsPromoCardWaitsForTheOrder() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            AdditionalPaymentActivity order = Robolectric.buildActivity(AdditionalPaymentActivity.class).setup().get();
+            assertFalse(size, order.getBinding().imgRemovePromo.isShown());
+            HomeBuildingStagesProfileActivityTest.touch(order.getBinding().promocodeCardview);
+            assertNull(size, shadowOf(order).getNextStartedActivity());
+            new OrderDetailsCallback(order, order.getBinding().utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":99,\"previousPaidAmount\":0,"
+                            + "\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}", GetOrderDetailsResponse.class));
+            HomeBuildingStagesProfileActivityTest.touch(order.getBinding().promocodeCardview);
+            assertEquals(size, PromoCodeListActivity.class.getName(),
+                    shadowOf(order).getNextStartedActivity().getComponent().getClassName());
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralrenor.utec.threed.site_diagram;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static com.ralrenor.utec.activities.SeenWords.seen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,8 @@ public class SiteDiagramActivity3DTest {
 
     /**
      * The arrows start with the disabled pictures of a draft without pictures and scroll into the
-     * window below the instructions; after Upload diagram and a cropped picture, Next scrolls into
+     * window below the instructions, with the upload section hidden until Upload diagram shows it; after
+     * Upload diagram and a cropped picture, Next scrolls into
      * the window below the pictures' grid, and its touch saves the draft.
      */
     @Test
@@ -94,6 +96,9 @@ public class SiteDiagramActivity3DTest {
         View column = (View) screen.binding.leftArrowView.getParent();
         assertTrue(inside(screen.binding.popUpLayoutBinding.getRoot(), column));
         assertTrue(inside(screen.binding.imageUploadLayoutBinding.getRoot(), column));
+        // the upload section waits, with its pictures' grid and info link, until Upload diagram
+        View info = screen.binding.imageUploadLayoutBinding.txtOpenInfoDialog;
+        assertFalse(info.isShown() || screen.binding.imageUploadLayoutBinding.roughSketchRecyclerview.isShown());
         screen.onGetDraftReturned(new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .readValue("{\"status\":\"success\",\"payload\":{\"data\":{},\"srInfo\":{}}}", ReturnDraftRequestResponseThreeD.class));
         assertEquals(R.drawable.ic_right_arrow_circle_disabled, shadowOf(screen.binding.rightArrowView.getDrawable()).getCreatedFromResId());
@@ -102,6 +107,7 @@ public class SiteDiagramActivity3DTest {
         assertEquals(0, saveRequests());
 
         touch(screen.binding.popUpLayoutBinding.uploadDiagramButton);
+        assertTrue(info.isShown());
         File picture = new File(app.getCacheDir(), "site_sketch.jpg");
         Bitmap sketch = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         sketch.eraseColor(Color.BLUE);

@@ -380,7 +380,8 @@ public class HomePageFragmentTest {
     }
 
     /**
-     * With a site the solutions placeholder grid stays hidden (only the no-site branch runs it), and
+     * While the sites load, neither the create-site card nor its headings show. With a site the
+     * solutions placeholder grid stays hidden (only the no-site branch runs it), and
      * so do the "Explore all solutions" headings, which lie in the no-site part with the list that
      * only that branch fills: the Home Studio card below opens at a touch. A reply without sites
      * shows the headings over the running placeholder; a touch on the heading opens nothing, one on
@@ -395,6 +396,7 @@ public class HomePageFragmentTest {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             settle();
             HomePageFragment home = home(activity);
+            assertFalse(size, home.getBinding().contentBinding.createSiteLayout.isShown());
             new SelectSiteResponseListener(home).onResponse(NetworkManager.parseRestResponse(SITES, SelectSiteResponse.class));
             settle();
             View content = home.getBinding().getRoot();

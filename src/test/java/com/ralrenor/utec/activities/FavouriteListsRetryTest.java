@@ -1,0 +1,77 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+
+import com.android.volley.Request;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.FavouritePlansResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetUBSStoresResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The favourite plans and videos: a failed load shows its message and Retry, whose touch loads the
+ * list again; once the list has rows, neither shows under it.
+ */
+@RunWith(DeviceTestRunner.class)
+public class FavouriteListsRetryTest {
+
+    @Test
+    public void plansRetryAndShowTheirRows() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            Application app = offlineAt(size);
+            FavouriteDesignLibraryActivity plans = Robolectric.buildActivity(FavouriteDesignLibraryActivity.class).setup().get();
+            retry(app, plans, size);
+            new DesignLibraryResponseListener2(plans).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"payload\":{\"response\":[{\"title\":\"Villa\",\"area\":1200}]}}",
+                    FavouritePlansResponse.class));
+            assertFalse(size, plans.findViewById(R.id.retry_button).isShown() || plans.findViewById(R.id.display_text).isShown());
+        }
+    }
+
+    @Test
+    public void videosRetryAndShowTheirRows() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            Application app = offlineAt(size);
+            FavouriteVideosActivity videos = Robolectric.buildActivity(FavouriteVideosActivity.class).setup().get();
+            retry(app, videos, size);
+            new FavouriteVideosResponseListener(videos).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":[{\"id\":7,\"title\":\"Plastering\"}]}", GetUBSStoresResponse.class));
+            assertFalse(size, videos.findViewById(R.id.retry_button).isShown() || videos.findViewById(R.id.display_text).isShown());
+        }
+    }
+
+    private static Application offlineAt(String size) {
+        RuntimeEnvironment.setQualifiers(size);
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, false);
+        return app;
+    }
+
+    /** Offline, the message and Retry show; online again, a touch on Retry asks for the list. */
+    private static void retry(Application app, Activity screen, String size) {
+        View retry = screen.findViewById(R.id.retry_button);
+        assertTrue(size, retry.isShown() && screen.findViewById(R.id.display_text).isShown());
+        setOnline(app, true);
+        HomeBuildingStagesProfileActivityTest.touch(retry);
+        List<Request<?>> asked = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> asked.add(request) && false);
+        assertEquals(size, 1, asked.size());
+    }
+}
