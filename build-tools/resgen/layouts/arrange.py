@@ -76,6 +76,8 @@ SEARCH_BAR = re.compile(r'search_?bar', re.I)
 #   head, tail: ids moved to the head or end of their parent before it is arranged
 #   after:  (id, ids moved, in order, right after it in its parent) where the code reads them in that order
 #   body_includes: ids of a binding screen's includes that scroll in its body's column, not above it
+#   scroll_all: the content scrolls as one column, lists at their full length, rather than lists
+#               taking shares of the room left
 PIN_DIGIT = ('android.widget.EditText', None, {'android:hint': '@string/txt_pin_hint',
                                               'android:inputType': 'numberPassword', 'android:maxLength': '1'})
 PLAYER_VIEWS = [(0, 'com.google.android.exoplayer2.ui.PlayerView', 'player_view', {}),
@@ -276,9 +278,18 @@ OVERRIDES = {
     # unless the side is a house: the type toggles lie in the grid, the wall's title and group in the
     # wall layout, and the wall types' two pictures, which follow the group in the binding's order, too
     # (hidden with it, not a blank 96dp band that pushes Apply below a small window).
+    # The two pictures show the wall types as the surroundings screen draws them once picked
+    # (SideSurroundingActivity: ic_compound_wall, ic_house).
     'dc_side_bottom_sheet': {'into': [('toggle_grid', ['toggle_road', 'toggle_empty_side', 'toggle_house_side']),
                                       ('house_wall_type_layout', ['wall_title', 'radioGroupWallType',
-                                                                  'img_compound', 'img_shared'])]},
+                                                                  'img_compound', 'img_shared'])],
+                             'attrs': {'img_compound': {'android:src': '@drawable/ic_compound_wall'},
+                                       'img_shared': {'android:src': '@drawable/ic_house'}}},
+    # The favourites list (FavouritesVideoAssistAdapter) shares the suggested list's row but sets no
+    # picture on its bookmark (which it clicks: unfavourite) or like button: they show placeholders
+    # (values/gen_res.py LAYOUT_DRAWABLES), which the suggested list replaces with its own.
+    'row_video_assist_list_item': {'attrs': {'bookmark_iv': {'android:src': '@drawable/ic_bookmark_shape'},
+                                             'like_button': {'android:src': '@drawable/ic_like_shape'}}},
     # ViewAllHousePlansResponseListener shows rlEmptyView with its message only when a reply has no
     # plans (and hides it only when the list was hidden): the message lies in it, and it waits hidden.
     'activity_view_all_house_plans': {'into': [('rlEmptyView', ['tvEmptyMessage'])],
@@ -334,22 +345,28 @@ OVERRIDES = {
     # The tutorial's copy of the North West card (its name and rooms) lies in its card, and the card
     # with Okay in tutorial_layout, the pulse that showTutorial animates and hideTutorial hides
     # (Okay, the card's touch): the copy and Okay go with the tutorial. The tutorial and its dark
-    # backdrop wait hidden: onCreate shows them only until the tutorial has been seen once.
+    # backdrop wait hidden: onCreate shows them only until the tutorial has been seen once. While
+    # they show, every direction card is disabled (showTutorial): they lie over the screen, the
+    # backdrop over all of it and the tutorial over its middle, not at the end of the scrolling column.
     'activity_vastu_score_check': {'into': [('north_west_card_tutorial', ['north_west_name_tutorial',
                                                                           'north_west_room_selected_tutorial']),
                                             ('tutorial_layout', ['north_west_card_tutorial', 'okay_btn'])],
+                                   'over': ['blackbg', 'tutorial_layout'],
                                    'attrs': {'tutorial_layout': {'android:visibility': 'gone'},
-                                             'blackbg': {'android:visibility': 'gone'}}},
+                                             'blackbg': {'android:visibility': 'gone', 'android:layout_width': '0dp',
+                                                         'android:layout_height': '0dp'}}},
     # Search results: each section's heading, link and list lie in the wrapper that its reply
     # shows (videoFetchListener shows video_wrapper); the recent searches lie in recent_suggest,
     # which a submit hides; the search view is a bar, so the results pane keeps the room.
     # okay_btn dismisses the camera tip (it hides cam_highlight_group): it lies in the tip's view and the
-    # group holds it, so it shows only with the tip.
+    # group holds it, so it shows only with the tip. The camera icon, which the tip points at (the code
+    # sets only a white circle behind it), shows a camera (values/gen_res.py LAYOUT_DRAWABLES).
     'activity_content_search': {'into': [('video_wrapper', ['video_heading', 'see_more_video', 'video_recyclerview']),
                                          ('recent_suggest', ['initial_recyclerview']),
                                          ('cam_highlight_view', ['okay_btn'])],
                                 'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'},
-                                          'cam_highlight_group': {'app:constraint_referenced_ids': 'okay_btn'}}},
+                                          'cam_highlight_group': {'app:constraint_referenced_ids': 'okay_btn'},
+                                          'camera_icon': {'android:src': '@drawable/ic_camera_shape'}}},
     'fragment_search': {'into': [('video_wrapper', ['video_heading', 'see_more_video', 'video_recyclerview']),
                                  ('recent_suggest', ['initial_recyclerview'])],
                         'attrs': {'search_view_global': {'android:layout_height': 'wrap_content'}}},
@@ -397,6 +414,12 @@ OVERRIDES = {
     'activity_site_diagram_activity3_d': {'body_includes': ['layout_pop_up', 'layout_main'], 'tail': ['left_arrow', 'right_arrow'],
                                           'attrs': {'left_arrow': {'android:src': '@drawable/ic_left_arrow_circle_disabled'},
                                                     'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
+    # The article and video lists run across (ExpertHomeActivity, FinancialServicesActivity set
+    # HORIZONTAL layout managers): as shares of a window that doesn't scroll they are shorter than an
+    # article card at 360x640, whose counts, like and bookmark no scroll brings into view; the screen
+    # scrolls as one column, each list as tall as its cards.
+    'activity_expert_home': {'scroll_all': True},
+    'activity_financial_services': {'scroll_all': True},
     # The services list starts folded (showAllServices false): the toggle reads "Show more" with
     # the down arrow, as RefernewActivity's click sets them when it folds the list again.
     'activity_refernew': {'attrs': {'show_services_text': {'android:text': '@string/show_more_services'},
@@ -509,9 +532,16 @@ def base_size(c, n, parent_t):
     return w, h
 
 
+# a tab strip that switches itself to fixed tabs sharing its width when they fit (its onMeasure):
+# it starts scrollable, so tabs that don't fit scroll, each on one line
+SELF_FIXING_TABS = ('com.ralrenor.utec.views.CustomTabLayout',)
+
+
 def decorate(c, n):
     """Attributes a view needs to work whatever its parent: Guideline orientation, a list's
-    LayoutManager."""
+    LayoutManager, a self-fixing tab strip's scrollable mode."""
+    if n.include is None and n.t in SELF_FIXING_TABS:
+        n.attrs.setdefault('app:tabMode', 'scrollable')
     if n.t == GUIDELINE:
         vid = n.id or ''
         horiz = re.search(r'top|bottom|horizontal|_h\b', vid, re.I)
@@ -804,8 +834,8 @@ def place_screen(c, root):
         content_ordered = content
     scrolls = [k for k in content_ordered if k.include is None and k.t in SCROLLS and k.id]
     big = [k for k in content_ordered if is_big(c, k)]
-    if big and sum(estimate(c, k) for k in content_ordered) > FIT_DP:
-        # the rest alone does not fit: all of it scrolls, lists at their full length
+    if big and (sum(estimate(c, k) for k in content_ordered) > FIT_DP or c.ov.get('scroll_all')):
+        # the rest alone does not fit (or OVERRIDES scroll_all): all of it scrolls, lists at their full length
         big = []
     for k in kids:
         if not hasattr(k, 'lp'):

@@ -420,19 +420,24 @@ def drawable_xml(n):
     return HEAD + shape_xml(n, color, corners=None if oval else corners, oval=oval)
 
 
-# pictures that a layout names and no code does (layouts/arrange.py OVERRIDES): the surroundings'
-# compass (comp_direction, which SideSurroundingActivity only rotates by the main road's direction)
-# is an arrow pointing up, north, one solid shape; the payment's apply-promo icon (img_apply_promo,
-# which no code gives a picture) an arrow pointing on, to the promo list
+# pictures that a layout names and no code does (layouts/arrange.py OVERRIDES), each one solid shape:
+# the surroundings' compass (comp_direction, which SideSurroundingActivity only rotates by the main
+# road's direction) is an arrow pointing up, north; the payment's apply-promo icon (img_apply_promo, which
+# no code gives a picture) an arrow pointing on, to the promo list; the content search's camera icon a
+# camera; the favourites' video row's bookmark a ribbon (a favourite is bookmarked) and its like button a heart
+def shape_vector(color, path):
+    return (HEAD + '<vector %s android:width="24dp" android:height="24dp" '
+            'android:viewportWidth="24" android:viewportHeight="24">\n'
+            '    <path android:fillColor="%s" android:pathData="%s"/>\n'
+            '</vector>\n' % (NS, color, path))
+
+
 LAYOUT_DRAWABLES = {
-    'ic_compass_arrow': HEAD + '<vector %s android:width="24dp" android:height="24dp" '
-                        'android:viewportWidth="24" android:viewportHeight="24">\n'
-                        '    <path android:fillColor="#FF5E35B1" android:pathData="M12,2L20,11L15,11L15,22L9,22L9,11L4,11Z"/>\n'
-                        '</vector>\n' % NS,
-    'ic_apply_promo': HEAD + '<vector %s android:width="24dp" android:height="24dp" '
-                      'android:viewportWidth="24" android:viewportHeight="24">\n'
-                      '    <path android:fillColor="#FF5E35B1" android:pathData="M8,4L16,12L8,20Z"/>\n'
-                      '</vector>\n' % NS}
+    'ic_compass_arrow': shape_vector('#FF5E35B1', 'M12,2L20,11L15,11L15,22L9,22L9,11L4,11Z'),
+    'ic_apply_promo': shape_vector('#FF5E35B1', 'M8,4L16,12L8,20Z'),
+    'ic_camera_shape': shape_vector('#FF5E35B1', 'M2,7L7,7L9,4L15,4L17,7L22,7L22,20L2,20Z'),
+    'ic_bookmark_shape': shape_vector('#FFF57C00', 'M6,2L18,2L18,22L12,17L6,22Z'),
+    'ic_like_shape': shape_vector('#FF5E35B1', 'M12,21L3,12A4.5,4.5 0,0 1,12,6A4.5,4.5 0,0 1,21,12Z')}
 for n in need('drawable'):
     if n in LAYOUT_DRAWABLES:
         continue   # written below (the layouts that name it are read as users too)

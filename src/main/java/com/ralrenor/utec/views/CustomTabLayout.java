@@ -2,6 +2,7 @@ package com.ralrenor.utec.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,7 +27,12 @@ public class CustomTabLayout extends TabLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (getTabMode() == MODE_SCROLLABLE && getChildCount() > 0 && getChildAt(0).getMeasuredWidth() < getMeasuredWidth()) {
+        // The strip itself is stretched to the width: the tabs fit when the widest fits its share.
+        int widest = 0;
+        for (int i = 0; i < getTabCount(); i++) {
+            widest = Math.max(widest, ((ViewGroup) getChildAt(0)).getChildAt(i).getMeasuredWidth());
+        }
+        if (getTabMode() == MODE_SCROLLABLE && getTabCount() > 0 && widest * getTabCount() <= getMeasuredWidth()) {
             setTabMode(MODE_FIXED);
             setTabGravity(GRAVITY_FILL);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

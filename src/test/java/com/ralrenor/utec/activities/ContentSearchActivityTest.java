@@ -234,4 +234,19 @@ public class ContentSearchActivityTest {
             assertFalse(size, again.okayButton.isShown());
         }
     }
+
+    /** The camera icon, which the first open's tip points at, shows a picture; a first touch on it opens the image search's intro. */
+    @Test
+    public void theCameraIconShowsAPictureAndOpensTheImageSearch() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            stoppedQueue();
+            app.getSharedPreferences("SETTING", 0).edit().remove("imageIntoScreen").commit();
+            ContentSearchActivity activity = Robolectric.buildActivity(ContentSearchActivity.class).setup().get();
+            assertTrue(size, activity.cameraIcon.getDrawable() != null && activity.cameraIcon.getDrawable().getIntrinsicWidth() > 0);
+            touch(activity.cameraIcon);
+            assertEquals(size, ImageSearchIntroActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 }

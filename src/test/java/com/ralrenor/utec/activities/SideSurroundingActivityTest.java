@@ -164,7 +164,7 @@ public class SideSurroundingActivityTest {
 
     /**
      * Side one's sheet (a road, always) asks only about windows: no side types, no wall types;
-     * another side's sheet offers the types, and a house side's wall types.
+     * another side's sheet offers the types, and a house side's wall types with their pictures.
      */
     @Test
     public void sideSheetsOfferTheTypesTheirSideTakes() throws Exception {
@@ -193,6 +193,11 @@ public class SideSurroundingActivityTest {
         SideBottomSheet two = (SideBottomSheet) step.getSupportFragmentManager().findFragmentByTag(Side.SIDE_TWO.name());
         assertFalse(two.binding.sharedRadio.isShown());
         touch(two.binding.toggleHouseSide);
+        // the wall types show beside pictures of a compound wall and a house, as the plot draws them
+        for (int id : new int[] {R.id.img_compound, R.id.img_shared}) {
+            android.widget.ImageView picture = two.binding.getRoot().findViewById(id);
+            assertTrue(picture.isShown() && picture.getDrawable() != null);
+        }
         touch(two.binding.sharedRadio);
         assertFalse(two.binding.windowText.isShown());
         touch(two.binding.applyButton);

@@ -122,6 +122,31 @@ public class VaastuScoreCheckActivityTest {
         }
     }
 
+    /**
+     * On a first open the tutorial and its backdrop lie over the screen, as a tutorial does, not at the
+     * end of the scrolling column below the first screen: the backdrop covers the content, Okay shows
+     * in the window unscrolled, and a touch on it puts the tutorial away.
+     */
+    @Test
+    public void theTutorialLiesOverTheScreen() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            start();
+            VaastuScoreCheckActivity check = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.view.View content = check.findViewById(android.R.id.content);
+            assertEquals(size, content.getHeight(), check.findViewById(R.id.blackbg).getHeight());
+            android.view.View okay = check.findViewById(R.id.okay_btn);
+            int[] at = new int[2];
+            int[] top = new int[2];
+            okay.getLocationInWindow(at);
+            content.getLocationInWindow(top);
+            assertTrue(size, okay.isShown() && at[1] + okay.getHeight() <= top[1] + content.getHeight());
+            HomeBuildingStagesProfileActivityTest.touch(okay);
+            assertFalse(size, check.findViewById(R.id.tutorial_layout).isShown());
+        }
+    }
+
     @Test
     public void ticksRoomsForADirectionAndShowsTheScore() throws Exception {
         VaastuScoreCheckActivity check = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
