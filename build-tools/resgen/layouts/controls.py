@@ -1038,6 +1038,73 @@ LABELS = {'activity_initial_payment': [('total_area_text', 'total_area_label', '
                                           ('discount_amount_text', 'discount_amount_label', 'Discount')]}
 
 
+# Words made from ids that still read as code names (issue 52.3), each as its screen says it:
+WORDS.update({
+    # the design element's menu: like, save to favourites, share
+    'll_like_stylee': '@string/like', 'll_save_stylee': '@string/save', 'll_share_stylee': '@string/dl_share',
+    # the 3D call's header; the side gaps' tick locks the four gaps to the standard ones
+    'activity_schedule_call_activity3_d:top_bar_expert': 'Schedule a call with our expert',
+    'cbUseStdSpacePlot': 'Use the standard gaps around the plot',
+    # About: each row opens its policy page under the page's own title
+    'data_policy_tick_layout': '@string/o_privacy_policy', 'terms_of_use_tick_layout': '@string/a_terms_of_use',
+    'cancellation_tick_layout': '@string/str_cancellation_refund_policy',
+    'selectalldownload_checkbox': 'Select all', 'chb_select_all': 'Select all',
+    # the partner request's levels (the code sends low, medium, high) under Experience and Price
+    'tv_experienc': 'Experience', 'experience_low': '@string/low_label', 'experience_medium': '@string/medium_label',
+    'experience_high': '@string/high_label', 'price_low': '@string/low_label', 'price_medium': '@string/medium_label',
+    'price_high': '@string/high_label',
+    # a partner's project: the labels over its room and floor counts
+    'tvRoomTittle': 'Rooms', 'tvFloorTittle': 'Floors',
+    # shown with the design and site images of the request
+    'activity_request_service_detail:view_textview': 'Design and site images',
+    # a profile at 0%: its card opens the personal details
+    'completion_empty_layout': 'Complete your profile',
+    # the service is not at this location: the default choice goes back to pick another
+    'try_diff_location': 'Try a different location',
+    'textbudget': '@string/str_budget', 'tvdistance': 'Distance',
+    # the PIN screens' tick enrols the fingerprint for payments
+    'chkEnableFingerPrint': '@string/branotia_lblUseFingerPrint',
+    'chkEnrollFingerPrint': '@string/branotia_lblUseFingerPrint',
+    'lvDownloadReport': '@string/str_download_report',
+    # the next floors' tick copies the rooms of the floor below (each floor's fragment takes the one before)
+    'similar_checkbox': 'Same rooms as the floor below',
+    # the entry screens' second section heads the questions and "see all questions"
+    'activity_pest_control_entry:sub_two_rl': '@string/str_faqs',
+    'activity_rain_water_harvesting_entry:sub_two_rl': '@string/str_faqs',
+    # the plans home: the start areas send the same design-ideas request as its card
+    'activity_plans_home:rlstart': 'Get started', 'activity_plans_home:llayout': 'View design ideas',
+    'enable_cta': 'Enable location', 'no_thanks_cta': 'No thanks',
+    'solar_savings_cta': 'Calculate your solar savings',
+    # an expert who is a referrer wears a banner; the expert rows' label over the expertise
+    'banner': 'Your referrer', 'feature_label': 'Expertise',
+    'activity_search_expert:search_type': 'Experts', 'activity_search_material:search_type': 'Materials',
+    'switchSaveWallet': 'Save this wallet for faster payments', 'switch_share_style': 'Share my style preferences',
+    # the payment's steps: a request, our team's call, the payment; the success screens' line
+    'utec_team_call': 'Our team calls you', 'payment_team': 'Our team will get in touch with you soon',
+    # the wall share: each side that faces a house asks whose wall stands there
+    'what_stands': 'Whose wall stands on each side that faces a house?',
+    'towards_side_1': 'Towards side 1', 'towards_side_2': 'Towards side 2', 'towards_side_3': 'Towards side 3',
+    'towards_side_4': 'Towards side 4',
+    # the compass tutorial: the first step's button shows the second, whose button closes it
+    'continue_button_one': '@string/as_next', 'continue_button_two': '@string/str_continue_new',
+    # the timeline's picture button opens the camera or gallery; a video row's overflow opens its menu
+    'fragment_timeline:option_image': 'Add a photo', 'option_linear': 'More options',
+    # an article's call to action (its words come from the article where it has one); the quiz's retake
+    'cta_button': 'Learn more', 'retakequiz_txt': '@string/str_retake_quiz_new',
+    # the site specification's built-up area field: its hint as its label reads
+    'build_up_area_edittext_hint': 'Built-up area'})
+# slots that the code fills (the SI summary, the PIN headings, like counts, an article's subtitle, the plan's
+# status, dates, a row's features and counts, the VR page's text, a popup's loaded text) and containers
+# or lines (the recommended options' section, a picture tile, a row's item, the summary's step lines)
+WORDLESS |= {'tv_si_summary_title', 'llcreatepinheading', 'txtIsPinAlreadySetupMsg', 'txtvw_like', 'heroSubtext',
+             'plan_status_tex', 'video_date_tv', 'feature', 'features_extra', 'quantity', 'content', 'content_tv',
+             'payment_team_text', 'inrecommendedoption', 'rlStyleImage', 'll_first_item',
+             'activity_request_threed_service_detail:view_textview', 'activity_vr_summary_three_d_entry:view_textview',
+             'activity_summary:first_line', 'activity_summary:second_line', 'activity_summary:third_line',
+             'failed_sr_referrals_dialog:dash', 'referral_otp_dialog:timer', 'activity_sr_bundle_detail:member1',
+             'activity_sr_bundle_detail:member2', 'activity_sr_bundle_detail:member3',
+             'activity_sr_bundle_detail:member4', 'wrongpincodewarning'}
+
 # loading placeholders (shimmer rows): their texts are grey bars, with no words
 SHIMMER = re.compile(r'shimmer')
 # ids whose numbers are the floors above the ground: ground_2, ground_toggle_2, ground_2_toggle -> "G+2"
@@ -1139,6 +1206,8 @@ def word_for(i, lay=None):
 def hint_for(i):
     """A field's hint: its id's words; a dropdown asks for a pick (Select home building stage), a search bar
     for a search."""
+    if i + '_hint' in WORDS:
+        return string_for(i + '_hint', WORDS[i + '_hint'])
     kw = id_words(i)
     if 'search' in kw and 'bar' in kw:
         return string_for(i + '_hint', 'Search')
@@ -1197,6 +1266,27 @@ def name_only(name, text):
     if 'to' in plain[1:-1] and plain[0] not in NOT_VERBS_BEFORE_TO and plain[0] not in NUMS and plain[0] != 'zero':
         return True   # a step's name: loan_detail_to_incometype
     return len(plain) > 1 and plain[-1] in ('yes', 'no', 'success')
+
+
+# parts of ids that name a view's kind or are code: a word made from an id that holds one reads as a code name
+KIND_PARTS = {'ll', 'rl', 'lv', 'tv', 'txtvw', 'txt', 'chk', 'chb', 'cb', 'rb', 'img', 'iv', 'btn', 'bt', 'et', 'rv',
+              'cl', 'cv', 'lbl', 'vw', 'edt', 'lyt', 'relative', 'linear', 'textview', 'imageview', 'cta', 'tex'}
+
+
+def code_name(name, text, vocab, parts):
+    """True where a word made from its string's name still holds a view-kind part or a code (Chb select all,
+    toggle1, Rlstart), or is one name run together that the app's other strings don't have (Selectalldownload:
+    parts are the words that it may run together)."""
+    def norm(t):
+        return re.sub(r'[^a-z0-9+ ]', '', t.lower()).split()
+    plain = norm(text)
+    if not plain or plain not in (norm(label(name, False)), norm(label(name)), norm(humanize.humanize(name))):
+        return False
+    def joined(w):
+        return any(w[:k] in parts and (w[k:] in parts or joined(w[k:])) for k in range(2, len(w) - 1))
+    return len(plain) == 1 and len(plain[0]) > 8 and plain[0] not in vocab and joined(plain[0]) or \
+        any(w in KIND_PARTS or re.fullmatch(r'[a-z]+\d+[a-z]*', w) or w not in vocab and
+            any(w.startswith(k) and w[len(k):] in vocab for k in KIND_PARTS) for w in plain)
 
 
 ICON_KINDS = [('control_icon_back', {'back', 'close', 'cross', 'cancel', 'dismiss'}),
@@ -1483,6 +1573,10 @@ for L in LAYOUTS.values():
             problems.append((L.name, i, e.tag, 'starts disabled, but no step of a person enables it'))
 
 if CHECK:
+    # the words of the app's other strings and their names: an id's word that runs some of them together is a code name
+    VOCAB = {w for n, t in list(EXISTING.items()) + [(n, t) for n, t in MINE.items() if ' ' in t]
+             for w in re.findall(r'[a-z]+', (t + ' ' + ' '.join(humanize.words_of(n))).lower())}
+    PARTS = VOCAB | KIND_PARTS | {w.lower() for i in ALL_IDS for w in humanize.words_of(i)}
     # words that a person sees and that are only the words of their string's name
     for L in LAYOUTS.values():
         if SHIMMER.search(L.name):
@@ -1495,6 +1589,8 @@ if CHECK:
                 text = MINE.get(n, EXISTING.get(n, ''))
                 if name_only(n, text):
                     problems.append((L.name, e.id, e.tag, 'only the words of its name: ' + text))
+                elif code_name(n, text, VOCAB, PARTS):
+                    problems.append((L.name, e.id, e.tag, 'a code name: ' + text))
     for p in sorted(problems, key=lambda p: tuple(str(x) for x in p)):
         print(*p)
     print(len(problems), 'views without their word, hint or handler')

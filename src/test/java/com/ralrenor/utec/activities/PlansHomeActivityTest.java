@@ -115,7 +115,11 @@ public class PlansHomeActivityTest {
         assertEquals(749L, range.getMax());
     }
 
-    /** The design-ideas card reads "Get design ideas", and a touch on it asks for the design ideas. */
+    /**
+     * The design-ideas card reads "Get design ideas", and a touch on it asks for the design ideas; the
+     * other start areas that send the same request read "Get started" and "View design ideas" (not
+     * their ids, "Rlstart" and "Llayout").
+     */
     @Test
     public void theDesignIdeasCardReadsItsWordAndAsksForIdeas() {
         for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
@@ -125,6 +129,8 @@ public class PlansHomeActivityTest {
             PlansHomeActivity activity = Robolectric.buildActivity(PlansHomeActivity.class).setup().get();
             ViewGroup ideas = activity.findViewById(R.id.layout_plan_linear);
             assertEquals(size, "Get design ideas", SeenWords.seen(ideas.getChildAt(0)));
+            assertEquals(size, "Get started", SeenWords.seen(activity.<ViewGroup>findViewById(R.id.rlstart).getChildAt(0)));
+            assertEquals(size, "View design ideas", SeenWords.seen(activity.<ViewGroup>findViewById(R.id.llayout).getChildAt(0)));
             HomeBuildingStagesProfileActivityTest.touch(ideas);
             List<String> asked = new ArrayList<>();
             NetworkManager.instance.requestQueue.cancelAll(request -> {

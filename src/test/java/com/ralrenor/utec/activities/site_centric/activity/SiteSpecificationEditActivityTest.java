@@ -172,7 +172,8 @@ public class SiteSpecificationEditActivityTest {
 
     /**
      * The stage field is labelled as the stage (not "Site name") and asks for a pick; the size fields' units
-     * read as the save sends them (sq.ft for the areas, ft for the width).
+     * read as the save sends them (sq.ft for the areas, ft for the width); the built-up field's hint agrees
+     * with its label.
      */
     @Test
     public void theStageAndSizeFieldsReadWhatTheyHold() {
@@ -185,6 +186,9 @@ public class SiteSpecificationEditActivityTest {
             assertEquals("Select home building stage", stage.getHint().toString());
             assertEquals("Sq.ft", activity.<android.widget.TextView>findViewById(R.id.plot_area_unit_label).getText().toString());
             assertEquals("ft", activity.<android.widget.TextView>findViewById(R.id.plot_width_unit_label).getText().toString());
+            // the built-up field's hint reads as its label does (not "Build up area")
+            assertEquals(activity.<TextView>findViewById(R.id.build_up_area_label).getText().toString(),
+                    activity.<TextView>findViewById(R.id.build_up_area_edittext).getHint().toString());
         }
     }
 
