@@ -1091,11 +1091,13 @@ WORDS.update({
     'fragment_timeline:option_image': 'Add a photo', 'option_linear': 'More options',
     # an article's call to action (its words come from the article where it has one); the quiz's retake
     'cta_button': 'Learn more', 'retakequiz_txt': '@string/str_retake_quiz_new',
+    # the advisory service's row that opens the past services
+    'relative_pastservice': '@string/past_services',
     # the site specification's built-up area field: its hint as its label reads
     'build_up_area_edittext_hint': 'Built-up area'})
 # slots that the code fills (the SI summary, the PIN headings, like counts, an article's subtitle, the plan's
 # status, dates, a row's features and counts, the VR page's text, a popup's loaded text) and containers
-# or lines (the recommended options' section, a picture tile, a row's item, the summary's step lines)
+# or lines (the recommended options' section, picture tiles, a row's item, the summary's step lines)
 WORDLESS |= {'tv_si_summary_title', 'llcreatepinheading', 'txtIsPinAlreadySetupMsg', 'txtvw_like', 'heroSubtext',
              'plan_status_tex', 'video_date_tv', 'feature', 'features_extra', 'quantity', 'content', 'content_tv',
              'payment_team_text', 'inrecommendedoption', 'rlStyleImage', 'll_first_item',
@@ -1103,7 +1105,7 @@ WORDLESS |= {'tv_si_summary_title', 'llcreatepinheading', 'txtIsPinAlreadySetupM
              'activity_summary:first_line', 'activity_summary:second_line', 'activity_summary:third_line',
              'failed_sr_referrals_dialog:dash', 'referral_otp_dialog:timer', 'activity_sr_bundle_detail:member1',
              'activity_sr_bundle_detail:member2', 'activity_sr_bundle_detail:member3',
-             'activity_sr_bundle_detail:member4', 'wrongpincodewarning'}
+             'activity_sr_bundle_detail:member4', 'wrongpincodewarning', 'styles_element_recycler_view_new:img_relative'}
 
 # loading placeholders (shimmer rows): their texts are grey bars, with no words
 SHIMMER = re.compile(r'shimmer')
