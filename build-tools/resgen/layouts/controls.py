@@ -959,6 +959,8 @@ WORDS.update({
     'recommend_alltypes': 'Recommended', 'fill_4': 'Fill in 4 details and schedule a call',
     'prompt_rectangle': 'For rectangular plots only', 'view_more_all_types': 'View more',
     'view_more_rectangle_plot': 'View more',
+    # the design idea entry's tag that a completed design shows in place of recommended_text
+    'recommend_2': 'Recommended',
     # the plans filter: plot areas (sq.ft) and widths (ft) the code sends as "500-1000"..., and amenities
     'f500_to_1000': '500 - 1000', 'f1000_to_1500': '1000 - 1500', 'f1500_to_2000': '1500 - 2000',
     'f2000_to_2500': '2000 - 2500', 'f2500_to_3000': '2500 - 3000', 'f15_to_25': '15 - 25', 'f26_to_35': '26 - 35',
