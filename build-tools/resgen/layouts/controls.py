@@ -343,15 +343,15 @@ ACTIONS = {
     'itemclick': r'setOnItemClickListener',
     'typed': r'addTextChangedListener|doAfterTextChanged|doOnTextChanged|setOnEditorActionListener|'
              r'setOnFocusChangeListener|setOnKeyListener|setCursorVisible|requestFocus|setSelection',
-    'show': r'setVisibility(?=\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
-    'hide': r'setVisibility(?!\s*\(\s*(?:View\s*\.\s*)?VISIBLE\s*\))',
+    'show': r'setVisibility(?=\s*\(\s*(?:(?:View\s*\.\s*)?VISIBLE|0)\s*\))',   # 0 is View.VISIBLE
+    'hide': r'setVisibility(?!\s*\(\s*(?:(?:View\s*\.\s*)?VISIBLE|0)\s*\))',
 }
 DONE = collections.defaultdict(set)    # action -> ids
 CALL = re.compile(r'(?:\?|!!)?\.\s*(' + '|'.join('(?P<%s>%s)' % (k, v) for k, v in ACTIONS.items()) + r')\s*\(')
 PROP = re.compile(r'(?:\?|!!)?\.\s*(?:(?P<settext>text)|(?P<sethint>hint))\s*=(?!=)')
 STATE = re.compile(r'\??\.\s*(?:(?P<enable>isEnabled\s*=\s*true\b)|(?P<disable>isEnabled\s*=(?!=)(?!\s*true\b))|'
-                   r'(?P<show>(?:visibility\s*=\s*(?:View\s*\.\s*)?VISIBLE|isVisible\s*=\s*true)\b)|'
-                   r'(?P<hide>visibility\s*=(?!=)(?!\s*(?:View\s*\.\s*)?VISIBLE\b)|isVisible\s*=(?!=)(?!\s*true\b)|'
+                   r'(?P<show>(?:visibility\s*=\s*(?:(?:View\s*\.\s*)?VISIBLE|0)|isVisible\s*=\s*true)\b)|'
+                   r'(?P<hide>visibility\s*=(?!=)(?!\s*(?:(?:View\s*\.\s*)?VISIBLE|0)\b)|isVisible\s*=(?!=)(?!\s*true\b)|'
                    r'isGone\s*=(?!=)|isInvisible\s*=(?!=)))')
 
 
@@ -555,6 +555,10 @@ for src in SOURCES:
                     DONE[act + '_anywhere'].add(i)
                 if act in ('adapter', 'itemclick', 'typed', 'stroke'):
                     DONE_IN[act] |= {(i, l) for l in src.screens}
+                if act == 'show':
+                    # shown by the screen's own code (a listener's activity.downloadButton is not another
+                    # screen's download_btn): the views that start hidden until the code shows them
+                    DONE_IN['show_own'] |= {(i, l) for l in src.screens}
                 if act == 'setimage':
                     # a picture that the screen's own code sets (another screen's right_arrow may have none)
                     DONE_IN['setimage'] |= {(i, l) for l in src.screens}
@@ -1545,14 +1549,14 @@ for L in LAYOUTS.values():
         if simple(e.tag) == 'BottomNavigationView' and 'xmlns:app' in L.text:
             # every tab shows its title, not only the selected one
             e.set('app:labelVisibilityMode', 'labeled')
-        if i and (i, L.name) in DONE_IN['show'] and i in DONE['hide'] and \
+        if i and (i, L.name) in DONE_IN['show_own'] and i in DONE['hide'] and \
                 {'warning', 'error'} & {w.lower() for w in humanize.words_of(i)}:
             # a warning that the code shows when a step goes wrong (and hides again) waits for it
             if CHECK and not e.has('android:visibility'):
                 problems.append((L.name, i, e.tag, 'warning shown from the start'))
             elif not CHECK:
                 e.set('android:visibility', 'gone')
-        if i and (i, L.name) in DONE_IN['show'] and i not in DONE['hide']:
+        if i and (i, L.name) in DONE_IN['show_own'] and i not in DONE['hide']:
             # the code only ever shows it: hidden until then
             if CHECK and not e.has('android:visibility'):
                 problems.append((L.name, i, e.tag, 'shown later, starts visible'))

@@ -196,7 +196,7 @@ class Facts:
                 arg = code[m.end():m.end() + 40]
                 act = 'show' if re.match(r'\s*(?:(?:View\s*\.\s*)?VISIBLE\b|0\s*\))', arg) else 'hide'
             elif act == 'kvis':
-                act = 'show' if re.search(r'(?:VISIBLE|isVisible\s*=\s*true)\b', m.group(0)) else 'hide'
+                act = 'show' if re.search(r'(?:(?<!IN)VISIBLE|isVisible\s*=\s*true|=\s*0)\b', m.group(0)) else 'hide'
             keys = self.resolve(s, code[postfix_start(code, m.start()):m.start()], at=m.start() if at else None)
             if keys:
                 out.append((m.start(), act, keys))
@@ -492,7 +492,7 @@ ACT = re.compile(
     r'(?P<setimage>setImageResource|setImageDrawable|setBackgroundColor|setBackgroundResource|setCardBackgroundColor)\s*\(|'
     r'(?P<kvis>visibility\s*=(?!=)\s*(?:View\s*\.\s*)?\w+|isVisible\s*=(?!=)\s*\w+|isGone\s*=(?!=)\s*\w+))')
 
-INVISIBLE = re.compile(r'\??\.\s*(?:setVisibility\s*\(|visibility\s*=(?!=))\s*(?:View\s*\.\s*)?INVISIBLE\b')
+INVISIBLE = re.compile(r'\??\.\s*(?:setVisibility\s*\(|visibility\s*=(?!=))\s*(?:(?:View\s*\.\s*)?INVISIBLE|4)\b')   # 4 is View.INVISIBLE
 
 
 def binding_fields():

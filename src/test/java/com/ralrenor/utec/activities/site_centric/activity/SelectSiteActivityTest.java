@@ -143,6 +143,19 @@ public class SelectSiteActivityTest {
         assertEquals(7L, (long) SharedPreferencesHelper.getOrCreateInstance(app).getSelectedSite().getSiteId());
     }
 
+    /** With sites listed, Add site stands below the list, out of the empty view, and takes a touch. */
+    @Test
+    public void addSiteTakesATouchBesideTheSites() {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            SelectSiteActivity activity = open(new Intent().putExtra("serviceID", 18));
+            activity.fetchSites(reply(site(7, "Home"), site(9, "Farm")), "SELECT_SITE");
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.add_site));
+            Intent add = shadowOf(activity).getNextStartedActivity();
+            assertEquals(size, AddNewSiteMapActivity.class.getName(), add.getComponent().getClassName());
+        }
+    }
+
     /** My sites: its search bar heads the list, and a touch on a site's name opens that site. */
     @Test
     public void mySitesNameOpensTheSite() {
