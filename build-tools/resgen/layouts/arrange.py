@@ -355,6 +355,37 @@ OVERRIDES = {
                                    'attrs': {'tutorial_layout': {'android:visibility': 'gone'},
                                              'blackbg': {'android:visibility': 'gone', 'android:layout_width': '0dp',
                                                          'android:layout_height': '0dp'}}},
+    # The room picker's tutorial (showTutorial, after the rooms' reply until it has been seen; the
+    # question mark again) shows the first two rooms as its tick boxes, whose ticks complete it, over
+    # its description, and Okay puts it away: they lie in tutorial_layout, which with its backdrop
+    # waits hidden and lies over the screen, not in the column below the list and Select rooms.
+    'activity_vaastu_score_room_selection': {'into': [('tutorial_layout', ['layout_description', 'first_checkbox',
+                                                                           'second_checkbox', 'okay_btn'])],
+                                             'after': [('blackbg', ['tutorial_layout'])],
+                                             'over': ['blackbg', 'tutorial_layout'],
+                                             'attrs': {'tutorial_layout': {'android:visibility': 'gone'},
+                                                       'blackbg': {'android:visibility': 'gone', 'android:layout_width': '0dp',
+                                                                   'android:layout_height': '0dp'}}},
+    # The single room picker's tutorial (the rooms' reply shows it until it has been seen) offers the
+    # second room to tick, and Okay (hideTutorial) puts it away with its backdrop: Okay lies in
+    # tutorial_layout, and both wait hidden and lie over the list (a FrameLayout root), not below it,
+    # the tutorial over its backdrop.
+    'activity_vaastu_single_room_select': {'root': FRAME, 'into': [('tutorial_layout', ['okay_btn'])],
+                                           'tail': ['tutorial_layout'], 'over': ['blackbg', 'tutorial_layout'],
+                                           'attrs': {'tutorial_layout': {'android:visibility': 'gone'},
+                                                     'blackbg': {'android:visibility': 'gone',
+                                                                 'android:layout_height': 'match_parent'}}},
+    # The compass's tutorials: tutorial_layout (onCreate, the info icon) with Okay, whose touch hands
+    # on to the room tutorial, tutorial_layout_room, with its Select room and Okay (hideRoomTutorial),
+    # and their backdrop wait hidden and lie over the screen (a FrameLayout root), the tutorials over
+    # the backdrop, not at the end of the scrolling column below the first screen.
+    'activity_vaastu_compass': {'root': FRAME, 'into': [('tutorial_layout', ['okay_btn']),
+                                                        ('tutorial_layout_room', ['select_room_tutorial', 'okay_btn_2'])],
+                                'tail': ['tutorial_layout', 'tutorial_layout_room'],
+                                'over': ['blackbg', 'tutorial_layout', 'tutorial_layout_room'],
+                                'attrs': {'tutorial_layout': {'android:visibility': 'gone'},
+                                          'tutorial_layout_room': {'android:visibility': 'gone'},
+                                          'blackbg': {'android:visibility': 'gone', 'android:layout_height': 'match_parent'}}},
     # Search results: each section's heading, link and list lie in the wrapper that its reply
     # shows (videoFetchListener shows video_wrapper); the recent searches lie in recent_suggest,
     # which a submit hides; the search view is a bar, so the results pane keeps the room.

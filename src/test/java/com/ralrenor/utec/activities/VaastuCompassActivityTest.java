@@ -1,6 +1,8 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.highlight.Highlight;
@@ -17,6 +21,9 @@ import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.serviceObjects.vaastuServiceObjects.responseObjects.GetRoomDetailsResponse;
+import com.ralrenor.utec.serviceObjects.vaastuServiceObjects.responseObjects.GetRoomsListLatestResponse;
+
+import java.time.Duration;
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Before;
@@ -132,6 +139,64 @@ public class VaastuCompassActivityTest {
             HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.okay_btn));
             assertEquals(size, "Point the top of your phone towards a direction of your home",
                     SeenWords.seen(activity.findViewById(R.id.compass_desc)));
+        }
+    }
+
+    /** Whether the view shows whole in the content's window as the screen lies, unscrolled. */
+    static boolean inWindow(View content, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        int[] top = new int[2];
+        view.getLocationInWindow(at);
+        content.getLocationInWindow(top);
+        return view.isShown() && at[1] + view.getHeight() <= top[1] + content.getHeight();
+    }
+
+    /**
+     * On a first open the compass tutorial, and the room tutorial that its Okay hands on to, lie over the
+     * screen with their backdrop, not at the end of the scrolling column: each Okay shows in the window
+     * unscrolled, and a touch on it puts its tutorial away.
+     */
+    @Test
+    public void theTutorialsLieOverTheScreen() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            SharedPreferencesHelper.getOrCreateInstance(RuntimeEnvironment.getApplication()).preferences.edit()
+                    .remove("vaastuCompassTutorial").remove("vaastuCompassRoomTutorial").commit();
+            start();
+            View content = activity.findViewById(android.R.id.content);
+            assertTrue(size, inWindow(content, activity.findViewById(R.id.okay_btn)));
+            assertEquals(size, content.getHeight(), activity.findViewById(R.id.blackbg).getHeight());
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.okay_btn));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertFalse(size, activity.findViewById(R.id.tutorial_layout).isShown());
+            assertTrue(size, inWindow(content, activity.findViewById(R.id.okay_btn_2)));
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.okay_btn_2));
+            assertFalse(size, activity.findViewById(R.id.tutorial_layout_room).isShown());
+        }
+    }
+
+    /**
+     * The room picker's tutorial waits hidden until the rooms come, then lies over the list with its
+     * backdrop: its Okay shows in the window unscrolled, and a touch on it puts the tutorial and itself away.
+     */
+    @Test
+    public void theRoomPickersTutorialLiesOverTheList() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            SharedPreferencesHelper.getOrCreateInstance(RuntimeEnvironment.getApplication()).preferences.edit()
+                    .remove("vaastuSingleRoomSelection").commit();
+            VaastuSingleRoomSelectActivity picker = Robolectric.buildActivity(VaastuSingleRoomSelectActivity.class).setup().get();
+            View okay = picker.findViewById(R.id.okay_btn);
+            assertFalse(size, okay.isShown());
+            new VaastuRoomListResponseListener(picker).onResponse(new ObjectMapper().readValue("{\"status\":\"SUCCESS\","
+                    + "\"payload\":{\"data\":{\"roomList\":[\"Kitchen\",\"Bedroom\",\"Pooja Room\"]},"
+                    + "\"roomListTranslated\":[\"Cuisine\",\"Chambre\",\"Salle de priere\"]}}", GetRoomsListLatestResponse.class));
+            View content = picker.findViewById(android.R.id.content);
+            assertTrue(size, inWindow(content, okay));
+            assertEquals(size, content.getHeight(), picker.findViewById(R.id.blackbg).getHeight());
+            HomeBuildingStagesProfileActivityTest.touch(okay);
+            assertFalse(size, picker.findViewById(R.id.tutorial_layout).isShown() || okay.isShown());
         }
     }
 }

@@ -147,6 +147,31 @@ public class VaastuScoreCheckActivityTest {
         }
     }
 
+    /**
+     * The room picker's tutorial (the first two rooms as its tick boxes) lies over the screen with its
+     * backdrop, not in the column below the rooms: its Okay shows in the window unscrolled, and a touch
+     * on it puts the tutorial away.
+     */
+    @Test
+    public void theRoomPickersTutorialLiesOverTheScreen() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            SharedPreferencesHelper.getOrCreateInstance(RuntimeEnvironment.getApplication()).preferences.edit()
+                    .remove("vaasturoomselectiontutorial").commit();
+            VaastuScoreRoomSelectionActivity picker = Robolectric.buildActivity(VaastuScoreRoomSelectionActivity.class,
+                    new Intent().putExtra("direction", "North")).setup().get();
+            new VaastuRoomsResponseListener(picker).onResponse(new ObjectMapper().readValue("{\"status\":\"SUCCESS\","
+                    + "\"payload\":{\"data\":{\"roomList\":[\"Kitchen\",\"Bedroom\",\"Pooja Room\",\"Hall\",\"Store\"]},"
+                    + "\"roomListTranslated\":[\"Cuisine\",\"Chambre\",\"Priere\",\"Salon\",\"Reserve\"]}}",
+                    GetRoomsListLatestResponse.class));
+            android.view.View content = picker.findViewById(android.R.id.content);
+            assertTrue(size, VaastuCompassActivityTest.inWindow(content, picker.findViewById(R.id.okay_btn)));
+            assertEquals(size, content.getHeight(), picker.findViewById(R.id.blackbg).getHeight());
+            HomeBuildingStagesProfileActivityTest.touch(picker.findViewById(R.id.okay_btn));
+            assertFalse(size, picker.findViewById(R.id.tutorial_layout).isShown());
+        }
+    }
+
     @Test
     public void ticksRoomsForADirectionAndShowsTheScore() throws Exception {
         VaastuScoreCheckActivity check = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
