@@ -173,12 +173,16 @@ OVERRIDES = {
     # The promo card reads "Apply promocode" until a code is applied, as the remove listeners
     # (PromoCodeRemoveClickListener, RemovePromocodeClickListener) set it back after a removal.
     # The remove icon starts gone, as the remove listeners leave it (only an applied code shows it), and
-    # the apply icon shows a placeholder arrow (gen_res.py LAYOUT_DRAWABLES), not a blank 48dp gap.
+    # the apply icon shows a placeholder arrow (gen_res.py LAYOUT_DRAWABLES), not a blank 48dp gap; so
+    # does the additional payment's (promocode_arrow, which RemovePromocodeClickListener shows), and its
+    # discount picture, which no code sets or hides (it marks the promo card), a placeholder tag.
     'activity_initial_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'},
                                            'img_remove_promo': {'android:visibility': 'gone'},
                                            'img_apply_promo': {'android:src': '@drawable/ic_apply_promo'}}},
     'activity_additional_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'},
-                                              'img_remove_promo': {'android:visibility': 'gone'}}},
+                                              'img_remove_promo': {'android:visibility': 'gone'},
+                                              'promocode_arrow': {'android:src': '@drawable/ic_apply_promo'},
+                                              'discount_img': {'android:src': '@drawable/ic_discount_tag'}}},
     # ArticleAdapter hides ll_first_item for its footer row and shows it for an article: the article's
     # own views lie in it; the footer row shows only ll_last_item, which opens the view-all page.
     'row_card_home_article': {'into': [('ll_first_item', ['image', 'title', 'published_on', 'content', 'author',
@@ -431,13 +435,21 @@ OVERRIDES = {
     'layout_site_diagram_image_upload': {'into': [('layout', ['rl_top', 'plot_details', 'cross_button', 'adjust_shape',
                                                               'rough_sketch_recyclerview', 'txt_open_info_dialog'])],
                                          'attrs': {'layout': {'android:visibility': 'gone'}}},
-    # A failed load shows error_view with its message (updateEmptyState / updateViewState) and Retry,
-    # which reloads: both lie in it, and wait hidden with it; the states lie in empty_view_wrap, which
-    # the code hides for a full list and shows, with one of them, for an empty one.
-    'activity_favourites_design_library': {'into': [('error_view', ['display_text', 'retry_button']),
-                                                    ('empty_view_wrap', ['empty_view', 'error_view', 'loading_view'])]},
-    'activity_favourites_videos': {'into': [('error_view', ['display_text', 'retry_button']),
-                                            ('empty_view_wrap', ['empty_view', 'error_view', 'loading_view'])]},
+    # The favourites lists: a failed load shows error_view with its message (updateEmptyState /
+    # updateViewState) and Retry, which reloads (or recreates the screen): both lie in it, and wait
+    # hidden with it (the stores' too, as onCreate's updateViewState(null) leaves it); the states
+    # lie in empty_view_wrap, which the code hides for a full list and shows, with one of them, for
+    # an empty one. What only an empty list needs lies in empty_view: the materials search's Start
+    # (the stores' has no listener) and the expert list's empty message; the expert list's title
+    # (topBarTitle) heads the screen.
+    **{'activity_favourites_' + k: {'into': [('error_view', ['display_text', 'retry_button']), ('empty_view', empty),
+                                             ('empty_view_wrap', ['empty_view', 'error_view', 'loading_view'])],
+                                    'head': head,
+                                    'attrs': {'error_view': {'android:visibility': 'gone'}} if k == 'ubs_stores' else {}}
+       for k, empty, head in (('design_library', [], []), ('videos', [], []), ('articles', [], []),
+                              ('design_element', [], []), ('materials', ['start_button'], []),
+                              ('ubs_stores', ['start_button'], []),
+                              ('expert_type', ['empty_message'], ['top_bar_expert']))},
     # The 3D site diagram: the pop-up (its own ScrollView, as tall as all its texts) and the upload
     # section scroll in one column with the arrows below them, so Next stays within reach once a
     # picture is added; the arrows start disabled with the pictures onGetDraftReturned gives them

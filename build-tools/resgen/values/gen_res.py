@@ -435,6 +435,7 @@ def shape_vector(color, path):
 LAYOUT_DRAWABLES = {
     'ic_compass_arrow': shape_vector('#FF5E35B1', 'M12,2L20,11L15,11L15,22L9,22L9,11L4,11Z'),
     'ic_apply_promo': shape_vector('#FF5E35B1', 'M8,4L16,12L8,20Z'),
+    'ic_discount_tag': shape_vector('#FFF57C00', 'M2,12L9,5L22,5L22,19L9,19Z'),
     'ic_camera_shape': shape_vector('#FF5E35B1', 'M2,7L7,7L9,4L15,4L17,7L22,7L22,20L2,20Z'),
     'ic_bookmark_shape': shape_vector('#FFF57C00', 'M6,2L18,2L18,22L12,17L6,22Z'),
     'ic_like_shape': shape_vector('#FF5E35B1', 'M12,21L3,12A4.5,4.5 0,0 1,12,6A4.5,4.5 0,0 1,21,12Z')}

@@ -5,6 +5,7 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,19 +16,21 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.FavouritePlansResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMaterialDealersResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetUBSStoresResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The favourite plans and videos: a failed load shows its message and Retry, whose touch loads the
- * list again; once the list has rows, neither shows under it.
+ * The favourite plans, videos and materials: a failed load shows its message and Retry, whose touch
+ * loads the list again; once the list has rows (or, for the materials, none), Retry doesn't show.
  */
 @RunWith(DeviceTestRunner.class)
 public class FavouriteListsRetryTest {
@@ -54,6 +57,33 @@ public class FavouriteListsRetryTest {
             new FavouriteVideosResponseListener(videos).onResponse(NetworkManager.parseRestResponse(
                     "{\"status\":\"success\",\"result\":[{\"id\":7,\"title\":\"Plastering\"}]}", GetUBSStoresResponse.class));
             assertFalse(size, videos.findViewById(R.id.retry_button).isShown() || videos.findViewById(R.id.display_text).isShown());
+        }
+    }
+
+    /** The materials' Retry recreates the screen; an empty list offers the search (Start), not Retry. */
+    @Test
+    public void materialsRetryAndOfferTheSearchWhenEmpty() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            Application app = offlineAt(size);
+            ActivityController<FavouriteMaterialActivity> screen = Robolectric.buildActivity(FavouriteMaterialActivity.class).setup();
+            retry(app, screen.get(), size);
+            FavouriteMaterialActivity materials = screen.get();
+            new MaterialDealersResponseListener(materials).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":[]}", GetMaterialDealersResponse.class));
+            assertFalse(size, materials.findViewById(R.id.retry_button).isShown());
+            HomeBuildingStagesProfileActivityTest.touch(materials.findViewById(R.id.start_button));
+            assertEquals(size, MaterialSearchListMapsActivity.class.getName(),
+                    shadowOf(materials).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The stores' screen loads nothing: it waits on its loading state, without Retry or Start. */
+    @Test
+    public void storesShowNeitherRetryNorStart() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            FavouriteUBSStoreActivity stores = Robolectric.buildActivity(FavouriteUBSStoreActivity.class).setup().get();
+            assertFalse(size, stores.findViewById(R.id.retry_button).isShown() || stores.findViewById(R.id.start_button).isShown());
         }
     }
 

@@ -18,6 +18,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -262,7 +263,8 @@ public class PaymentCheckoutTest {
 
     /**
      * The additional payment's remove-promo icon waits gone, and its promo card takes a touch only once
-     * the order's reply allows a promo (an original transaction).
+     * the order's reply allows a promo (an original transaction); its apply arrow and discount
+     * picture show pictures, not blank gaps.
      */
     @Test
     public void additionalPaymentsPromoCardWaitsForTheOrder() throws Exception {
@@ -275,6 +277,8 @@ public class PaymentCheckoutTest {
             new OrderDetailsCallback(order, order.getBinding().utecLoaderView).onResponse(NetworkManager.parseRestResponse(
                     "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":99,\"previousPaidAmount\":0,"
                             + "\"transactionType\":\"ORIGINAL_TRANSACTION\"}]}", GetOrderDetailsResponse.class));
+            ImageView arrow = order.getBinding().promocodeArrow, discount = order.findViewById(R.id.discount_img);
+            assertTrue(size, arrow.isShown() && arrow.getDrawable() != null && discount.getDrawable() != null);
             HomeBuildingStagesProfileActivityTest.touch(order.getBinding().promocodeCardview);
             assertEquals(size, PromoCodeListActivity.class.getName(),
                     shadowOf(order).getNextStartedActivity().getComponent().getClassName());
