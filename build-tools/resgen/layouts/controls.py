@@ -1093,8 +1093,8 @@ WORDS.update({
     'towards_side_4': 'Towards side 4',
     # the compass tutorial: the first step's button shows the second, whose button closes it
     'continue_button_one': '@string/as_next', 'continue_button_two': '@string/str_continue_new',
-    # a video row's overflow opens its menu
-    'option_linear': 'More options',
+    # a video row's overflow opens its menu; a notification's link (NotificationAdapter: "View now")
+    'option_linear': 'More options', 'view_now': 'View now',
     # an article's call to action (its words come from the article where it has one); the quiz's retake
     'cta_button': 'Learn more', 'retakequiz_txt': '@string/str_retake_quiz_new',
     # the advisory service's row that opens the past services
