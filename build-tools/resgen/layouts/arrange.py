@@ -176,9 +176,12 @@ OVERRIDES = {
     # the apply icon shows a placeholder arrow (gen_res.py LAYOUT_DRAWABLES), not a blank 48dp gap; so
     # does the additional payment's (promocode_arrow, which RemovePromocodeClickListener shows), and its
     # discount picture, which no code sets or hides (it marks the promo card), a placeholder tag.
+    # The initial payment's apply icon lies in the promo card, whose listener opens the promo list
+    # (InitialPaymentActivity), as the additional payment's arrow does.
     'activity_initial_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'},
                                            'img_remove_promo': {'android:visibility': 'gone'},
-                                           'img_apply_promo': {'android:src': '@drawable/ic_apply_promo'}}},
+                                           'img_apply_promo': {'android:src': '@drawable/ic_apply_promo'}},
+                                 'into': [('promocode_cardview', ['promocode_text', 'img_apply_promo'])]},
     'activity_additional_payment': {'attrs': {'promocode_text': {'android:text': '@string/apply_promocode_3d'},
                                               'img_remove_promo': {'android:visibility': 'gone'},
                                               'promocode_arrow': {'android:src': '@drawable/ic_apply_promo'},
@@ -548,8 +551,9 @@ def base_size(c, n, parent_t):
         return 'wrap_content', 'wrap_content'
     if t == 'android.view.View':
         # a plain View's wrap_content fills its parent: lines and triggers get a hairline,
-        # icons a square, what a person taps a row's height
-        if THIN.search(vid):
+        # icons a square, what a person taps a row's height (a button or a list's empty state, whose word
+        # controls.py gives, is no line: view_details_button, empty_view)
+        if THIN.search(vid) and not re.search(r'button|btn|empty', vid, re.I):
             return w, '1dp'
         return ('48dp', '48dp') if ICONISH.search(vid) else (w, '48dp')
     if t == GUIDELINE or c.isa(n, 'android.widget.RatingBar'):

@@ -1095,6 +1095,12 @@ WORDS.update({
     'continue_button_one': '@string/as_next', 'continue_button_two': '@string/str_continue_new',
     # a video row's overflow opens its menu; a notification's link (NotificationAdapter: "View now")
     'option_linear': 'More options', 'view_now': 'View now',
+    # a list's empty state: what no row came of (the favourites lists, the team's timeline, a style search)
+    'activity_favourites_articles:empty_view': 'No saved articles yet',
+    'activity_favourites_videos:empty_view': 'No saved videos yet',
+    'activity_favourites_design_element:empty_view': 'No saved design elements yet',
+    'activity_favourites_design_library:empty_view': 'No saved designs yet',
+    'fragment_timeline:empty_view': 'No posts yet', 'activity_style_search_image:empty_view': '@string/hd_no_result_found',
     # an article's call to action (its words come from the article where it has one); the quiz's retake
     'cta_button': 'Learn more', 'retakequiz_txt': '@string/str_retake_quiz_new',
     # the advisory service's row that opens the past services
@@ -1522,6 +1528,13 @@ for L in LAYOUTS.values():
                 e.set('android:gravity', 'center')
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
+        elif k == 'view' and not clicked and i and e.tag == 'View' and e.self_closing and \
+                'empty' in id_words(i) and (i, L.name) in DONE_IN['show']:
+            # a list's empty state (a plain View that the code shows when no row came) says the list is empty
+            if not CHECK:
+                e.new_tag = 'TextView'
+                e.set('android:text', word_for(i, L.name))
+                e.set('android:gravity', 'center')
         elif k in ('image', 'view') and clicked:
             if k == 'image' and i and not CHECK and (i, L.name) not in DONE_IN['setimage'] and \
                     i not in DONE['setimage_anywhere'] and \

@@ -405,7 +405,8 @@ def drawable_xml(n):
         s = '%sdp' % m.group(1) if m and 8 <= int(m.group(1)) <= 96 else '24dp' if low.startswith('ic_') else '48dp'
         if re.search(r'line', low):
             return HEAD + shape_xml(n, color, (s, '2dp'))
-        return HEAD + shape_xml(n, color, (s, s), oval=oval)
+        # a white icon (ic_bookmark_white_icon) has a grey outline: it shows on a white card as on a picture
+        return HEAD + shape_xml(n, color, (s, s), oval=oval, stroke='#FF757575' if color == '#FFFFFFFF' else None)
     if line:
         return HEAD + shape_xml(n, color, line=True, size=('24dp', '2dp') if 'vertical' not in low else None)
     mdp = re.search(r'(\d+)dp', low)

@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * The favourite plans, videos and materials: a failed load shows its message and Retry, whose touch
- * loads the list again; once the list has rows (or, for the materials, none), Retry doesn't show.
+ * loads the list again; once the list has rows (or, for the materials, none), Retry doesn't show; an
+ * empty list says so.
  */
 @RunWith(DeviceTestRunner.class)
 public class FavouriteListsRetryTest {
@@ -57,6 +58,19 @@ public class FavouriteListsRetryTest {
             new FavouriteVideosResponseListener(videos).onResponse(NetworkManager.parseRestResponse(
                     "{\"status\":\"success\",\"result\":[{\"id\":7,\"title\":\"Plastering\"}]}", GetUBSStoresResponse.class));
             assertFalse(size, videos.findViewById(R.id.retry_button).isShown() || videos.findViewById(R.id.display_text).isShown());
+        }
+    }
+
+    /** An empty reply says the list is empty, rather than leaving a blank page that looks like loading. */
+    @Test
+    public void anEmptyListSaysSo() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            freshAppWithStoppedQueue();
+            FavouriteVideosActivity videos = Robolectric.buildActivity(FavouriteVideosActivity.class).setup().get();
+            new FavouriteVideosResponseListener(videos).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":[]}", GetUBSStoresResponse.class));
+            assertEquals(size, "No saved videos yet", SeenWords.seen(videos.findViewById(R.id.empty_view)));
         }
     }
 

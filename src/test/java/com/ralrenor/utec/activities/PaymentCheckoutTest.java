@@ -40,6 +40,7 @@ import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.Ge
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.SaveOrderDetailsResponse;
 import com.ralrenor.utec.threed.payment_flow.ThreedPaymentFailureActivity;
 import com.ralrenor.utec.utils.PaymentSummarySingleton;
+import com.ralrenor.utec.views.PlansRoomSingletonClass;
 
 import com.android.volley.Request;
 
@@ -249,7 +250,10 @@ public class PaymentCheckoutTest {
         }
     }
 
-    /** Before a code is applied the remove-promo icon waits gone; the apply icon shows its picture. */
+    /**
+     * Before a code is applied the remove-promo icon waits gone; the apply icon shows its picture and, in
+     * the promo card, a touch on it opens the promo list.
+     */
     @Test
     public void noPromoIsAppliedAtOpen() throws Exception {
         for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
@@ -258,6 +262,26 @@ public class PaymentCheckoutTest {
                     new Intent(app, InitialPaymentActivity.class).putExtra("type", "2D_DESIGN")).setup().get();
             assertFalse(size, order.binding.removePromoImage.isShown());
             assertTrue(size, order.binding.applyPromoImage.isShown() && order.binding.applyPromoImage.getDrawable() != null);
+            HomeBuildingStagesProfileActivityTest.touch(order.binding.applyPromoImage);
+            assertEquals(size, PromoCodeListActivity.class.getName(),
+                    shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** After a refund, "Details" opens the refunded request's design detail. */
+    @Test
+    public void refundSuccessDetailsOpenTheRequest() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            PlansRoomSingletonClass.getInstance().setServiceRequestId(42L);
+            RefundSuccessActivity done = Robolectric.buildActivity(RefundSuccessActivity.class).setup().get();
+            View details = done.findViewById(R.id.view_details_button);
+            assertEquals(size, "Details", SeenWords.seen(details));
+            assertTrue(size, details.getHeight() >= ((TextView) details).getLineHeight());
+            HomeBuildingStagesProfileActivityTest.touch(details);
+            Intent detail = shadowOf(done).getNextStartedActivity();
+            assertEquals(size, MyDesignDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(size, 42L, detail.getLongExtra("serviceRequestId", 0));
         }
     }
 
