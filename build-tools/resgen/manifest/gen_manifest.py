@@ -105,8 +105,15 @@ for a in EXTRA_ACTIVITIES:
 for k in comp:
     comp[k].sort()
 
+# Launch modes that the code implies. MainActivity: some fifty screens start it with the tab to show
+# (confirm_flag, myProjectFlag, mySupportFlag) and finish, and only its onNewIntent reads them, so
+# the running one below them must be brought back on that tab (singleTask; singleTop would not,
+# as the caller is on top) rather than a second one opened on Home.
+LAUNCH_MODES = {PKG + '.activities.MainActivity': 'singleTask'}
+
 def act(name):
-    return '        <activity android:name="%s" android:exported="false" />' % name
+    mode = ' android:launchMode="%s"' % LAUNCH_MODES[name] if name in LAUNCH_MODES else ''
+    return '        <activity android:name="%s"%s android:exported="false" />' % (name, mode)
 
 LAUNCHER = PKG + '.activities.WelcomeActivity'
 lines = []
