@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -27,10 +29,12 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.home_page.activity.PersonalDetailsListener;
 import com.ralrenor.utec.activities.home_page.fragment.HomePageFragment;
 import com.ralrenor.utec.activities.home_page.fragment.MyAccountFragment;
+import com.ralrenor.utec.activities.home_page.fragment.SolutionsFragment;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetPersonalDetailsResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
 
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,6 +93,50 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * "View all" under the experts' articles brings back the running home screen, not a second one
+     * on Home, on the learn tab (confirm_flag "1"), with the topic and list kind that it names.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void expertsViewAllBringsThisScreenBackOnTheLearnTab() throws Exception {
+        expertsViewAllBringsItBack();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void expertsViewAllBringsThisScreenBackOnASmallPhone() throws Exception {
+        expertsViewAllBringsItBack();
+    }
+
+    private void expertsViewAllBringsItBack() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause().stop();
+        ExpertHomeActivity experts = Robolectric.buildActivity(ExpertHomeActivity.class).setup().get();
+        new ExpertHomeArticlesListener(experts).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"result\":{\"data\":[{\"title\":\"Curing concrete\",\"articleUrl\":\"https://learn.example/curing\"}]}}",
+                ArticlesResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        experts.articleRecyclerView.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeBuildingStagesProfileActivityTest.touch(experts.articleRecyclerView.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.ll_last_item));
+        Intent viewAll = shadowOf(experts).getNextStartedActivity();
+        assertTrue(experts.isFinishing());
+        // Android's part: a singleTask activity that runs in the task is brought to the front with
+        // the screens above it closed and handed the intent; in the other modes (the caller is on
+        // top) a new one starts.
+        MainActivity back = app.getPackageManager().getActivityInfo(viewAll.getComponent(), 0).launchMode
+                == ActivityInfo.LAUNCH_SINGLE_TASK ? home.newIntent(viewAll).restart().resume().get()
+                : Robolectric.buildActivity(MainActivity.class, viewAll).setup().get();
+        assertSame(home.get(), back);
+        assertEquals(R.id.navigation_solutions, MainActivity.binding.navView.getSelectedItemId());
+        assertTrue(shown(back) instanceof SolutionsFragment);
+        assertEquals("Experts", SharedPreferencesHelper.getInstance().getSelectedTopicName());
+        assertEquals("article", SharedPreferencesHelper.getInstance().getLearnOpenFlow());
     }
 
     /**
