@@ -351,7 +351,7 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                 relatedArticleRequest.setOffset(0L);
                 if (article.getSolutionTag() != null && article.getSolutionTag().length > 0)
                     relatedArticleRequest.setSortingTag(article.getSolutionTag()[0]);
-                UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchPopularContent(relatedArticleRequest, new RelatedArticlesListener(this));
+                UserProfileServiceCommunicator.initialize(getApplicationContext()).getRelatedArticles(relatedArticleRequest, new RelatedArticlesListener(this));
             } catch (RestError restError) {
                 // On any failure or no network, the related section is hidden entirely rather than
                 // shown empty.

@@ -326,6 +326,17 @@ public class UserProfileServiceCommunicator{
                         .getSimpleName(), true, networkManagerListener);
     }
 
+    /**
+     * The article screen's related articles: the same request as fetchPopularContent, its reply
+     * parsed as the RelatedArticleResponse that activities.RelatedArticlesListener reads (the
+     * fragments' listener reads RealatedArticleResponse).
+     */
+    public void getRelatedArticles(RelatedArticleRequest request, NetworkManagerListener<String> networkManagerListener) throws RestError {
+        String queryUrl = "https://ms-api.example/userProfileService" + "/getPopularContent";
+        NetworkManager.createInstance(context).sendRestRequest(1, queryUrl, request, RelatedArticleResponse.class, false, true,
+                RelatedArticleResponse.class.getSimpleName(), true, networkManagerListener);
+    }
+
 
     public  void checkIsFavourite(GetFavourite getFavourite,NetworkManagerListener<String> networkManagerListener) throws RestError{
 
