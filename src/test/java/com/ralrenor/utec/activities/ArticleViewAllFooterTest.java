@@ -10,21 +10,32 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.JsonRequest;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.managers.ObjectResponseListener;
+import com.ralrenor.utec.models.Article;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.RelatedArticleResponse;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** An article list's "View all" footer (the adapter's code 100) opens the articles' view-all page. */
+import java.lang.reflect.Field;
+
+/**
+ * An article list's "View all" footer (the adapter's code 100) opens the articles' view-all page;
+ * an article's related articles come on screen and open.
+ */
 @RunWith(DeviceTestRunner.class)
 public class ArticleViewAllFooterTest {
 
@@ -65,6 +76,35 @@ public class ArticleViewAllFooterTest {
             new RelatedArticlesListener(activity).onResponse(NetworkManager.parseRestResponse(
                     "{\"status\":\"success\",\"result\":[{\"data\":" + TWO + "}]}", RelatedArticleResponse.class));
             assertEquals(size, ".activities.MainActivity 1", viewAllOpened(activity, activity.relatedArticlesRecycler));
+        }
+    }
+
+    /**
+     * The reply to the article screen's own related-articles request, parsed as that request
+     * parses it, shows the related rows, and a touch on one opens its article.
+     */
+    @Test
+    public void theRelatedArticlesReplyShowsRowsThatOpenTheirArticle() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = freshAppWithStoppedQueue();
+            setOnline(app, true);
+            ArticleTempActivity activity = Robolectric.buildActivity(ArticleTempActivity.class,
+                    new Intent(app, ArticleTempActivity.class).putExtra("resourcePath", "/articles/basics")).setup().get();
+            Field listener = JsonRequest.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((ObjectResponseListener) listener.get(VRVisitSummaryActivityNewTest.queued(
+                    "https://ms-api.example/userProfileService/getPopularContent")))
+                    .onResponse(new JSONObject("{\"status\":\"success\",\"result\":[{\"data\":" + TWO + "}]}"));
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.relatedArticlesRecycler.scrollToPosition(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView title = activity.relatedArticlesRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title);
+            assertEquals(size, "Loan documents", title.getText().toString());
+            touch(title);
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(size, ArticleTempActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(size, "/articles/documents", ((Article) opened.getSerializableExtra("Article")).getResourcePath());
         }
     }
 }
