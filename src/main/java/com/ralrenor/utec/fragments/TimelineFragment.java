@@ -1,10 +1,12 @@
 package com.ralrenor.utec.fragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -41,10 +43,13 @@ import com.ralrenor.utec.models.VideoAssistData;
 import com.ralrenor.utec.restObjects.SimpleGetRequest;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.FavouriteItems;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.data.FileObject;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.data.TimelinePost;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.requestObjects.PostDataRequest;
+import com.ralrenor.utec.utils.AppPreferences;
 import com.ralrenor.utec.views.CustomRecoderDialogHelper;
 import com.ralrenor.utec.views.UtecLoaderView;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -256,6 +261,60 @@ public class TimelineFragment extends Fragment implements TraceFieldInterface {
         PostDataRequest request = new PostDataRequest();
         request.setText(text);
         request.setTeamIdList(Collections.singletonList(SharedPreferencesHelper.getOrCreateInstance(context).getTeamId()));
+        utecLoader.showUtecLoader(getActivity());
+        try {
+            TeamsCommunicator.getOrCreateInstance(context).sendPost(request, new TimelinePostListener(this));
+        } catch (RestError e) {
+            utecLoader.dismissUtecLoader(getActivity());
+            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+        }
+    }
+
+    /**
+     * A picture from the camera (2), a picture or PDF from the gallery or the file sheet (1), or a
+     * cropped picture (203) becomes a post of its own. The drawing screen also answers under 1,
+     * without data: it has posted the drawing itself.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == 2 && cameraImageFile != null) {
+            sendAttachment(Uri.fromFile(cameraImageFile));
+        } else if (requestCode == 1 && data != null && data.getData() != null) {
+            sendAttachment(data.getData());
+        } else if (requestCode == 203 && CropImage.getActivityResult(data) != null) {
+            sendAttachment(CropImage.getActivityResult(data).getUri());
+        }
+    }
+
+    /**
+     * Posts a picked picture or PDF to the team as Base64 text in a FileObject, the way a post
+     * carries files; TimelinePostListener reloads the timeline once the post is saved.
+     */
+    public final void sendAttachment(Uri uri) {
+        if (!NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
+            return;
+        }
+        // The camera and the cropper hand back a file of the app's own, which is always a picture;
+        // the pickers hand back a content Uri.
+        boolean ownFile = "file".equals(uri.getScheme());
+        FileObject attachment = ownFile
+                ? new FileObject(uri.getLastPathSegment(), AppPreferences.encodeScaledImageToBase64(new File(uri.getPath())))
+                : new FileObject(AppPreferences.getDisplayName(context, uri), AppPreferences.encodeUriToBase64(uri, context));
+        if (TextUtils.isEmpty(attachment.getBase64String())) {
+            AndroidDesignHelper.showStatusToast(context, getString(R.string.common_default_error_message), 3);
+            return;
+        }
+        PostDataRequest request = new PostDataRequest();
+        request.setTeamIdList(Collections.singletonList(SharedPreferencesHelper.getOrCreateInstance(context).getTeamId()));
+        if (!ownFile && "application/pdf".equals(context.getContentResolver().getType(uri))) {
+            request.setPdf(Collections.singletonList(attachment));
+        } else {
+            request.setImage(Collections.singletonList(attachment));
+        }
         utecLoader.showUtecLoader(getActivity());
         try {
             TeamsCommunicator.getOrCreateInstance(context).sendPost(request, new TimelinePostListener(this));

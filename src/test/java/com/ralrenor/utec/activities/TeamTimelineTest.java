@@ -8,31 +8,53 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.fragments.TimelineFragment;
+import com.ralrenor.utec.fragments.TimelinePostListener;
 import com.ralrenor.utec.fragments.TimelinePostsResponseListener;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.PostDataResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.TimeLinePostResponse;
 
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The team's timeline: each post shows only what it carries (its text, or its PDF), not the
  * other kinds' pictures, pager and audio bar; a touch on a PDF's name asks for the storage
- * permissions that its download needs.
+ * permissions that its download needs. A picture picked for a post is posted to the team and the
+ * timeline reloads.
  */
 @RunWith(DeviceTestRunner.class)
 public class TeamTimelineTest {
@@ -74,6 +96,102 @@ public class TeamTimelineTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theAttachOptionsReadWhatTheyAttachOnASmallPhone() {
         attachOptions();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aPickedPictureIsPostedAndTheTimelineReloads() throws Exception {
+        pickedPicture();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPickedPictureIsPostedAndTheTimelineReloadsOnASmallPhone() throws Exception {
+        pickedPicture();
+    }
+
+    /**
+     * Attach, Photo, Gallery; the gallery's answer (a picture its provider serves) goes out as the
+     * image of a team post, and the post's success reply asks for the timeline again.
+     */
+    private static void pickedPicture() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
+        View page = timeline.requireView();
+        touch(page.findViewById(R.id.attach_button));
+        touch(page.findViewById(R.id.option_image));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.gallery_option));
+        ShadowActivity.IntentForResult pick = shadowOf(team).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://com.example.gallery/pictures/7");
+        shadowOf(team.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(team.getContentResolver()).setCursor(picked, new PickedFile("slab.png", png.size()));
+        shadowOf(team).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Request<?>> posts = queued("/sendPost");
+        assertEquals(1, posts.size());
+        JSONObject image = new JSONObject(new String(posts.get(0).getBody(), StandardCharsets.UTF_8))
+                .getJSONArray("image").getJSONObject(0);
+        assertEquals("slab.png", image.getString("name"));
+        assertTrue(Arrays.equals(png.toByteArray(), Base64.decode(image.getString("base64String"), Base64.DEFAULT)));
+
+        int asked = queued("/getTimelinePosts").size();
+        new TimelinePostListener(timeline).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}",
+                PostDataResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asked + 1, queued("/getTimelinePosts").size());
+    }
+
+    /** The gallery's provider's row for the picked picture: its display name and size. */
+    private static final class PickedFile extends BaseCursor {
+        private final String[] row;
+
+        PickedFile(String name, int size) {
+            row = new String[]{name, String.valueOf(size)};
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return true;
+        }
+
+        @Override
+        public int getColumnIndex(String column) {
+            return OpenableColumns.SIZE.equals(column) ? 1 : 0;
+        }
+
+        @Override
+        public String getString(int column) {
+            return row[column];
+        }
+
+        @Override
+        public boolean isNull(int column) {
+            return false;
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+
+    /** The requests queued (and not sent: the queue is stopped) whose address holds urlPart. */
+    private static List<Request<?>> queued(String urlPart) {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().contains(urlPart)) {
+                found.add(request);
+            }
+            return false;
+        });
+        return found;
     }
 
     /** After Attach, the options read what each attaches, not their ids' words ("Option file"). */
