@@ -19,7 +19,8 @@ public abstract class ActivityVasServiceMandatoryBinding extends ViewDataBinding
      * Assigned in a static block, so its value is fixed when the class initializes.
      */
     public static final int DEFAULT_VALUE;
-    public final android.widget.EditText alternateNoVal;
+    /** A label: VASMandatoryActivity writes the borewell question into it ("Borewell available *"). */
+    public final android.widget.TextView alternateNoVal;
     /**
      * This field and siteDetails and toolBar are included-layout bindings. A subclass must
      * register them as contained bindings and forward invalidation and lifecycle to them.
@@ -77,7 +78,7 @@ public abstract class ActivityVasServiceMandatoryBinding extends ViewDataBinding
      * fields without any error unless the types differ.
      */
     public ActivityVasServiceMandatoryBinding(Object _bindingComponent, View _root,
-                                                 int _localFieldCount, android.widget.EditText alternateNoVal,
+                                                 int _localFieldCount, android.widget.TextView alternateNoVal,
                                                  android.widget.RelativeLayout alternateRelative, android.widget.TextView alternateText,
                                                  com.ralrenor.utec.databinding.IncludePlotStageElevationBinding buildingStageLinear,
                                                  android.widget.ImageView calendarImage, com.google.android.material.card.MaterialCardView cardSaveButton,

@@ -122,7 +122,7 @@ public class ActivityVasServiceMandatoryBindingImpl extends ActivityVasServiceMa
         // The 3 is the local field count passed to the base class; argument order must follow the
         // base constructor's parameter list, not slot order.
         super(bindingComponent, root, 3
-            , (android.widget.EditText) bindings[49]
+            , (android.widget.TextView) bindings[49]
             , (android.widget.RelativeLayout) bindings[48]
             , (android.widget.TextView) bindings[50]
             , (com.ralrenor.utec.databinding.IncludePlotStageElevationBinding) bindings[5]
