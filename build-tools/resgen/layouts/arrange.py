@@ -240,6 +240,14 @@ OVERRIDES = {
     # (PeopleListAdapter.onClick): both actions lie in it, one below the other, and it waits hidden.
     'team_people_rowitem': {'into': [('frame', ['delete_team_member'])],
                             'attrs': {'frame': {'android:visibility': 'gone'}}},
+    # Each menu row that MyAccountFragment opens a screen from holds its picture and its txt_* line, whose
+    # words are the row's (once, and a touch on them opens the row), as the help and referral rows do.
+    'activity_my_account': {'into': [('relative_mydetails', ['txt_my_details']),
+                                     ('relative_mysite', ['mysites_img', 'txt_my_sites']),
+                                     ('relative_myteams', ['txt_my_teams']), ('relative_faq', ['txt_faq']),
+                                     ('relative_setting', ['txt_settings']),
+                                     ('relative_about', ['about_img', 'txt_about']),
+                                     ('relative_rate_play_store', ['play_store_img'])]},
     # PlotImageCaptureClickListener draws plot_details_parent and uploads it as the plot's picture:
     # it holds what the binding orders after it (plot_details, the four side pictures, plot_image,
     # comp_direction); the side toggles stay in their rows.

@@ -27,7 +27,7 @@ reused. Deterministic and idempotent.
 
 Usage: controls.py [--check] [project root]   (root defaults to the repository holding this script)
 --check lists the views still without their word, hint or handler, and exits 1 if there are any."""
-import collections, os, re, sys
+import collections, itertools, os, re, sys
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 sys.path.insert(0, HERE)
@@ -604,10 +604,15 @@ for src in SOURCES:
         root = re.match(r'(?:this\s*\.\s*)?(\w+)', recv)
         if root and is_param(code, m.start(), root.group(1)):
             continue   # a method's parameter (isEditTextEmpty(EditText editText)): whichever view its callers hand it
-        if re.search(re.escape(recv) + r'\s*\.\s*setText\s*\(', code[m.end():m.end() + 800]):
-            continue   # read to restyle its own words (a spannable of the label), not as a value
         last = re.split(r'[.?!]+', re.sub(r'\s+', '', recv))[-1]
         lays = src.layouts & BFIELD_LAYOUTS[last] if 'binding' in recv.lower() and last in BFIELD_LAYOUTS else src.layouts
+        if re.search(re.escape(recv) + r'\s*\.\s*setText\s*\(', code[m.end():m.end() + 800]):
+            # read to restyle its own words (a spannable of the label), not as a value; read to extend them (the
+            # room picker's question with its direction added after it): it keeps its words to build on
+            if re.match(r'(?:\s*\.\s*toString\s*\(\s*\))?\s*\+', code[m.end():]):
+                for i in resolve(src, recv):
+                    DONE_IN['own_words'] |= {(i, l) for l in lays}
+            continue
         for i in resolve(src, recv):
             DONE_IN['read'] |= {(i, l) for l in lays}
     # views that layouts are inflated into: inflate(R.layout.x, parent, true) / inflate(.., parent)
@@ -713,7 +718,8 @@ def label(name, strip_types=True):
     if m:
         a, b = clock(m.group(1)), clock(m.group(2))
         return '%s - %s' % ((a, b) if a and b else (m.group(1), m.group(2)))
-    parts = [p.lower() for p in humanize.words_of(name)]
+    # three_d / two_d are the 3D and 2D of the app's strings (humanize reads them so too)
+    parts = [p.lower() for p in humanize.words_of(re.sub(r'(three|two)_?d(?=_|$)', r'\1d', name))]
     parts = [w for p in parts for w in FIX.get(p, p).split()]
     if strip_types:
         while len(parts) > 1 and parts[0] in TYPE_WORDS:
@@ -722,6 +728,9 @@ def label(name, strip_types=True):
             parts = parts[:-1]
         if len(parts) > 1 and re.fullmatch(r'\d+', parts[-1]) and not re.fullmatch(r'\d+', parts[-2]):
             parts = parts[:-1] if parts[-2] not in ('to', 'above', 'below', 'upto', 'up', 'under', 'over', 'than') else parts
+            # a second of a kind (edit_button1) names its kind before the number
+            while len(parts) > 1 and parts[-1] in TYPE_WORDS:
+                parts = parts[:-1]
     if parts and parts[0] in TYPE_WORDS and len(parts) == 1 and re.fullmatch(r'\d+', name[len(parts[0]):] or 'x'):
         parts = [name[len(parts[0]):]]
     out = []
@@ -922,10 +931,7 @@ WORDS.update({
     'resend_call_details': 'Get the code on a call', 'resend_sms_details': 'Resend the code by SMS'})
 # Words that the ids still gave as code names (issue 52.3), each as its screen says it:
 WORDS.update({
-    # the menu tab's rows open My details, My sites, the team (or a new one), Settings, the Play Store,
-    # and confirm a delete or a logout
-    'activity_my_account:relative_mydetails': 'My details', 'activity_my_account:relative_mysite': '@string/my_sites',
-    'activity_my_account:relative_myteams': 'My team', 'activity_my_account:relative_setting': '@string/h_settings',
+    # the menu tab's rows without a txt_* line of their own: the Play Store, and confirm a delete or a logout
     'activity_my_account:relative_rate_play_store': 'Rate us on the Play Store',
     'activity_my_account:relative_delete': 'Delete account', 'activity_my_account:relative_logout': 'Log out',
     # the settings OTP's link opens the privacy policy (its title), the support row WhatsApp
@@ -1101,6 +1107,54 @@ WORDS.update({
     'relative_pastservice': '@string/past_services',
     # the site specification's built-up area field: its hint as its label reads
     'build_up_area_edittext_hint': 'Built-up area'})
+# Words that read as code names or said the wrong thing (issue 55.3), each as its screen means it:
+WORDS.update({
+    # the menu's rows hold their txt_* lines (arrange.py), which read the rows' words
+    'activity_my_account:txt_my_teams': 'My team', 'activity_my_account:txt_help_support': 'Help & support',
+    # the date that the pest control / rain-water visit and the 3D call are booked for (dob_* ids); the
+    # visit screen's date row opens the date picker; the alternate number field and the queries field
+    'activity_vas_service_mandatory:dob_text': 'Visit date', 'activity_pest_control_get_details:dob_text': 'Visit date',
+    'mandatory_item_date:dob_text': 'Visit date', 'activity_schedule_call_activity3_d:dob_text': 'Call date',
+    'activity_vas_service_mandatory:dob_relative': '@string/select_date',
+    'activity_pest_control_get_details:alternate_text': 'Alternate mobile number',
+    'alternate_no_val_hint': 'Alternate mobile number', 'help_us_edttxt_hint': 'Anything else you want to tell us?',
+    # the Vaastu room picker's question, which the code ends with the direction (" south east?")
+    'want_to_know_more_about_direction': 'Want to know more about the',
+    # the picture source sheet (MyAccountFragment's picker says Camera / Gallery too); a site picture's
+    # remove link; the regulatory documents' verification section (its Learn more opens the process)
+    'camera_option': '@string/string_camera', 'gallery_option': '@string/string_gallery',
+    'txt_delete_site_image': '@string/hd_remove', 'verify_doc_layout': 'How to get your documents verified',
+    # the executive visit's slots read the slots that they book (timeSlotLabel: as_930to1030 ...)
+    'activity_book_advisory_visitor:_930to1030': '@string/as_930to1030',
+    'activity_book_advisory_visitor:_1030to1130': '@string/as_1030to1130',
+    'activity_book_advisory_visitor:_230to330': '@string/as_230to330',
+    'activity_book_advisory_visitor:_330to430': '@string/as_330to430',
+    'activity_book_advisory_visitor:_430to530': '@string/as_430to530',
+    # the side gaps' units beside their values; the 3D compass asks the reading from the home's centre
+    **{'tvSide%sGapFtLabel' % n: '@string/ft' for n in ('One', 'Two', 'Three', 'Four')},
+    'activity_three_dcompass_reading:center_of_home_tutorial': 'Stand at the centre of your home',
+    'additional_specs_side_2': 'Additional specifications', 'additional_specs_side_3': 'Additional specifications',
+    # the steps' arrows go back and on
+    'left_arrow': 'Back', 'right_arrow': '@string/as_next',
+    # the plan carousel's line while its details are folded in
+    'txt_at_just_more': 'See the floor and plot details of this plan',
+    'name_of_plan_text': 'Name your plan', 'service_not_valid_text': '@string/msg_service_not_available',
+    'tvViewAllHorizontally': '@string/view_all', 'tvViewAllVertically': 'View project',
+    'activity_service_request_partner:tv_partner_find': '@string/looking_for_a_partner',
+    'tv_searching_suitable': 'Searching for a suitable partner',
+    # the regulatory feedback's concerns (the code sends the ticked boxes' words)
+    'doc_info_box': 'Document information', 'process_info_box': 'Process information',
+    'quotation_detail_relative': 'Quotation details', 'visit_detail_relative': 'Visit details',
+    'report_detail_relative': 'Report details', 'visit_detail_down_arrow': 'Show or hide the visit details',
+    'file_download_btn_view': '@string/dl_download', 'add_on_details_text': 'Add-on details',
+    # the design's zoning guidelines; its link opens the design's details document
+    'guidline_title_textview': 'Guidelines', 'view_future_detail_textview': 'View details',
+    'linearLayout_bpdLink': 'View the product catalogue',
+    # the design ideas' pictures open their document; the plot pictures' info icons their tips
+    'di_img_1': 'Open the design ideas', 'di_img_2': 'Open the design ideas',
+    **{'%s_plot_images_heading_info_icon_%d' % (w, n): 'About the pictures %s the plot' % w
+       for w in ('inside', 'outside') for n in (2, 3, 4)},
+    'activity_material_search_list_maps:empty_view': '@string/hd_no_result_found'})
 # slots that the code fills (the SI summary, the PIN headings, like counts, an article's subtitle, the plan's
 # status, dates, a row's features and counts, the VR page's text, a popup's loaded text) and containers
 # or lines (the recommended options' section, picture tiles, a row's item, the summary's step lines)
@@ -1112,6 +1166,17 @@ WORDLESS |= {'tv_si_summary_title', 'llcreatepinheading', 'txtIsPinAlreadySetupM
              'failed_sr_referrals_dialog:dash', 'referral_otp_dialog:timer', 'activity_sr_bundle_detail:member1',
              'activity_sr_bundle_detail:member2', 'activity_sr_bundle_detail:member3',
              'activity_sr_bundle_detail:member4', 'wrongpincodewarning', 'styles_element_recycler_view_new:img_relative'}
+# (issue 55.3) the visit screen's alternate field holds the borewell label that its code writes, so the
+# alternate label under it says nothing there; a referral row's tick box beside the referee's name; a site
+# picture tile's format line that nothing fills; the plot picture's side label, a plan's details panel and
+# its make-home line; the project photo count, a referral count, the plans' area and rooms, which the code
+# fills; lines (the discount's, a plan's, a timeline's circle, the design's segmentation); the material
+# search's panes whose touch only closes the address list
+WORDLESS |= {'activity_vas_service_mandatory:alternate_text', 'referral_item_check', 'row_attach_site_diagram:format_text',
+             'side_one_plot_text', 'hide_plan_detail_layout', 'view_make_home', 'view_make_home_relative',
+             'tvPhotoCount', 'refer_count_text', 'area_value', 'room_value', 'disc_view_line_text', 'view_line_plan',
+             'round_circle_tv', 'segmentation_line', 'activity_material_search_list_maps:relative_toolbar',
+             'activity_material_search_list_maps:data_view', 'activity_material_search_list_maps:map_wrapper'}
 
 # loading placeholders (shimmer rows): their texts are grey bars, with no words
 SHIMMER = re.compile(r'shimmer')
@@ -1206,6 +1271,10 @@ def word_for(i, lay=None):
     w = plain_word(w)
     if w.lower().endswith('view all') and 'view_all' in EXISTING:
         return '@string/view_all'
+    lead = list(itertools.dropwhile(lambda x: x in TYPE_WORDS - {'view'}, kw))
+    if lead[:2] in (['view', 'more'], ['view', 'less']):
+        # a link that folds a section out or in reads so, not its section's name (view_less_rectangle)
+        return string_for(i, 'View ' + lead[1])
     if w.lower() in GENERIC and HANDLER_OF.get(i):
         return string_for(HANDLER_OF[i], handler_label(HANDLER_OF[i]))
     return string_for(i, w)
@@ -1454,7 +1523,8 @@ for L in LAYOUTS.values():
                     e.set('android:textOff', ref)
         elif k == 'text' and not clicked:
             # a label, question or warning that the code never words: its word from its id
-            if i and visible and not e.has('android:text') and not (read and e.has('android:hint')) and not has_text \
+            if i and visible and not e.has('android:text') and not (read and e.has('android:hint')) and \
+                    (not has_text or (i, L.name) in DONE_IN['own_words']) \
                     and not (CHECK and (SHIMMER.search(L.name) or slot)):
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no word'))
@@ -1479,7 +1549,8 @@ for L in LAYOUTS.values():
             # beside it: no words of its own
             filled = filled or COMPOUND.search(simple(e.tag)) and i and i not in WORDS and \
                 not re.match(r'(?:activity|fragment)_', L.name) and \
-                set(id_words(i)) <= {'check', 'radio', 'image', 'img', 'box', 'checkbox', 'cb', 'rb'}
+                set(id_words(i)) <= {'check', 'radio', 'image', 'img', 'box', 'checkbox', 'cb', 'rb'} \
+                or wordless_view(i, L.name)
             if not e.has('android:text') and not (read and e.has('android:hint')) and \
                     (i, L.name) not in DONE_IN['settext_always'] and not SHIMMER.search(L.name) and not filled:
                 if CHECK:

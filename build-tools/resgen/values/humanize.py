@@ -16,7 +16,7 @@ WORDS = {
     'tt': '', 'lbl': '', 'msg': 'message', 'mesg': 'message', 'desc': 'description', 'num': 'number',
     'adv': 'advantage', 'ssc': 'SSC', 'hsc': 'HSC', 'phd': 'PhD', 'btech': 'B.Tech', 'mtech': 'M.Tech',
  'ubs': 'UBS', 'aem': 'AEM', 'pin': 'PIN', 'api': 'API', 'url': 'URL', 'nri': 'NRI',
-    'rcc': 'RCC', 'ft': 'ft', 'vaastu': 'Vaastu', 'vastu': 'Vaastu', 'pooja': 'pooja', 'ok': 'OK', 'sms': 'SMS',
+    'rcc': 'RCC', 'cad': 'CAD', 'ft': 'ft', 'vaastu': 'Vaastu', 'vastu': 'Vaastu', 'pooja': 'pooja', 'ok': 'OK', 'sms': 'SMS',
     'wt': 'water tank', 'ques': 'question', 'que': 'question', 'ans': 'answer', 'dont': "don't",
     'couldnt': "couldn't", 'whats': "what's", 'atleast': 'at least', 'btn': '', 'pos': 'position',
     'info': 'info', 'ent': 'entrance', 'pic': 'picture', 'resi': 'residential', 'opt': 'options', 'tv': 'TV', 'ac': 'AC', 'txn': 'transaction', 'sdk': 'SDK', 'hr': '', 'ftu': '',

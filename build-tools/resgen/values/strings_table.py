@@ -286,6 +286,11 @@ S.update({'plot_searching': 'Searching for a plot', 'plot_purchasing': 'Buying t
           'finance_understand': 'Understanding home loans', 'finance_search': 'Searching for a home loan',
           'refer_user_desc': 'Invite someone who is building a home to the app',
           'user_referral_desc': 'Invite a home builder you know to the app'})
+# The profession spinner's placeholder, the date of birth's and the rating's toasts, the 2D-to-3D screens'
+# title, and the two-factor SDK's setup header (its title over its line; issue 55.3).
+S.update({'pd_select_profession1': 'Select profession', 'dob_error_future_dates': "Date of birth can't be in the future",
+          'reviews_rating': 'Please give a rating', 'dl_two_to_three': '2D to 3D',
+          'branotia_toolbar_title': 'Secure payments', 'branotia_toolbar_title1': 'Set up your payment PIN'})
 # strings that are no words but placeholders of what the app can't have here: (why, for a comment)
 PLACEHOLDERS = {'facebook_app_id': "The app's Facebook id can't be had here: a placeholder that lets the Facebook SDK start."}
 

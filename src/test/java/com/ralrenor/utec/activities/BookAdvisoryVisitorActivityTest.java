@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -14,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The advisory visit: the date of visit field opens its picker at a touch. */
+/** The advisory visit: the date of visit field opens its picker at a touch; the slots read what they book. */
 @RunWith(DeviceTestRunner.class)
 public class BookAdvisoryVisitorActivityTest {
 
@@ -27,6 +28,20 @@ public class BookAdvisoryVisitorActivityTest {
             HomeBuildingStagesProfileActivityTest.touch(visit.findViewById(R.id.dov_value));
             assertTrue(size, ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    /** Each slot reads the slot that it books, as its confirmation shows it ("9:30 AM - 10:30 AM"). */
+    @Test
+    public void eachSlotReadsTheSlotThatItBooks() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            freshAppWithStoppedQueue();
+            BookAdvisoryVisitorActivity visit = Robolectric.buildActivity(BookAdvisoryVisitorActivity.class).setup().get();
+            for (int id : new int[] {R.id._930to1030, R.id._1030to1130, R.id._230to330, R.id._330to430, R.id._430to530}) {
+                HomeBuildingStagesProfileActivityTest.touch(visit.findViewById(id));
+                assertEquals(size, visit.timeSlotLabel, SeenWords.seen(visit.findViewById(id)));
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.stages;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.android.volley.Request;
@@ -48,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -205,16 +209,39 @@ public class PestControlGetDetailsActivityTest {
         assertEquals(7, success.getIntExtra("serviceID", 0));
     }
 
-    /** The form is taller than a phone and, in today's generated layout, does not scroll. */
-    @Test
-    @Config(qualifiers = "w411dp-h4000dp")
-    public void antiTermiteBookingThroughAddOnsSendsThePickedDateAndSlot() throws Exception {
+    /** The pest control / rain-water form for a site in Pune, for service [15]. */
+    private static VASMandatoryActivity openVasForm() {
         SiteDetails details = new SiteDetails(null, null, "1200", null, null, null, null, "Home", null, null, null, null, null);
         SelectSiteActivity.selectedSite = new Site("Pune", null, null, null, null, null, null, null, null, null, 411001L,
                 details, 9L, "MG Road", null, null, "Maharashtra", "4", false);
         Intent start = new Intent(Intent.ACTION_MAIN).putExtra("serviceID", 15).putExtra("type_of_plan", "basic");
-        VASMandatoryActivity form = Robolectric.buildActivity(VASMandatoryActivity.class,
+        return Robolectric.buildActivity(VASMandatoryActivity.class,
                 start.setClassName("com.ralrenor.utec", VASMandatoryActivity.class.getName())).setup().get();
+    }
+
+    /**
+     * The visit form's date reads as the visit's date, and its row as the date picker it opens, not as a date
+     * of birth; the borewell question's label, which the code writes into the alternate field, shows as a
+     * text, with no "Alternate" under it.
+     */
+    @Test
+    public void theVisitFormReadsItsVisitDateAndBorewellLabel() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            VASMandatoryActivity form = openVasForm();
+            assertEquals(size, "Visit date", SeenWords.seen(form.findViewById(R.id.dob_text)));
+            assertEquals(size, "Select date", SeenWords.seen(((ViewGroup) form.binding.dobRelative).getChildAt(0)));
+            assertEquals(size, "Borewell available *", SeenWords.seen(form.binding.alternateNoVal).trim());
+            assertFalse(size, form.binding.alternateNoVal instanceof EditText);
+            assertEquals(size, "", ((TextView) form.findViewById(R.id.alternate_text)).getText().toString());
+        }
+    }
+
+    /** The form is taller than a phone and, in today's generated layout, does not scroll. */
+    @Test
+    @Config(qualifiers = "w411dp-h4000dp")
+    public void antiTermiteBookingThroughAddOnsSendsThePickedDateAndSlot() throws Exception {
+        VASMandatoryActivity form = openVasForm();
         ServiceResponse available = new ServiceResponse(Collections.singletonList(new Payload(15, 1, null, 0)), 200);
         available.setStatus("success");
         ServiceCommunicator.Companion.handleResponse(form, available, form.binding.utecLoaderView);

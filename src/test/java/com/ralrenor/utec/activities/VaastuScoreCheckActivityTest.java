@@ -150,7 +150,7 @@ public class VaastuScoreCheckActivityTest {
     /**
      * The room picker's tutorial (the first two rooms as its tick boxes) lies over the screen with its
      * backdrop, not in the column below the rooms: its Okay shows in the window unscrolled, and a touch
-     * on it puts the tutorial away.
+     * on it puts the tutorial away, showing the question about the direction.
      */
     @Test
     public void theRoomPickersTutorialLiesOverTheScreen() throws Exception {
@@ -169,6 +169,9 @@ public class VaastuScoreCheckActivityTest {
             assertEquals(size, content.getHeight(), picker.findViewById(R.id.blackbg).getHeight());
             HomeBuildingStagesProfileActivityTest.touch(picker.findViewById(R.id.okay_btn));
             assertFalse(size, picker.findViewById(R.id.tutorial_layout).isShown());
+            // the question that the code ends with the picked direction
+            assertEquals(size, "Want to know more about the north?",
+                    SeenWords.seen(picker.findViewById(R.id.want_to_know_more_about_direction)));
         }
     }
 

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.AboutActivity;
@@ -49,6 +50,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The account and settings job: each row of the account tab opens its screen, the support screen
@@ -115,19 +118,42 @@ public class MyAccountFragmentTest {
         assertTrue(help.getBooleanExtra("mySupportFlag", false));
     }
 
-    /** The menu tab's rows read what they open or do, not their ids' words ("Relative mydetails"). */
+    /**
+     * The menu tab's rows read what they open or do (not their ids' words, "Relative mydetails"), each once:
+     * the row holds its one line of words, and no line outside it repeats them.
+     */
     @Test
     public void menuRowsReadWhatTheyDo() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        touch(MainActivity.binding.navView.findViewById(R.id.navigation_menu));
-        int[] rows = {R.id.relative_mydetails, R.id.relative_mysite, R.id.relative_myteams, R.id.relative_setting,
-                R.id.relative_rate_play_store, R.id.relative_delete, R.id.relative_logout};
-        StringBuilder words = new StringBuilder();
-        for (int id : rows) {
-            ViewGroup row = activity.findViewById(id);
-            words.append(SeenWords.seen(row.getChildAt(row.getChildCount() - 1))).append('|');
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            touch(MainActivity.binding.navView.findViewById(R.id.navigation_menu));
+            int[] rows = {R.id.relative_mydetails, R.id.relative_mysite, R.id.relative_myteams, R.id.relative_Help_support,
+                    R.id.relative_faq, R.id.relative_setting, R.id.relative_about, R.id.relative_rate_play_store,
+                    R.id.relative_delete, R.id.relative_logout};
+            List<TextView> all = shownTexts(activity.findViewById(R.id.relative_mydetails).getRootView(), new ArrayList<>());
+            StringBuilder words = new StringBuilder();
+            for (int id : rows) {
+                List<TextView> own = shownTexts(activity.findViewById(id), new ArrayList<>());
+                assertEquals(size, 1, own.size());
+                String word = SeenWords.seen(own.get(0));
+                words.append(word).append('|');
+                assertEquals(size + " " + word, 1, all.stream().filter(t -> t.getText().toString().equals(word)).count());
+            }
+            assertEquals(size, "My details|My sites|My team|Help & support|FAQ|Settings|About|Rate us on the Play Store|"
+                    + "Delete account|Log out|", words.toString());
         }
-        assertEquals("My details|My sites|My team|Settings|Rate us on the Play Store|Delete account|Log out|", words.toString());
+    }
+
+    /** The texts with words that show in [view] and its children. */
+    private static List<TextView> shownTexts(View view, List<TextView> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     @Test
