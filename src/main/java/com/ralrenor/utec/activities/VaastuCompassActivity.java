@@ -426,6 +426,9 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
                         new VaastuCompassRunnable(this), 500);
                 } else {
                     outputTutorialStep = 0;
+                    // The pulse repeats forever, and a gone view that still animates is drawn and
+                    // takes touches.
+                    tutorialLayout.clearAnimation();
                     tutorialLayout.setVisibility(View.GONE);
                     blackBackground.setVisibility(View.GONE);
 
@@ -698,6 +701,7 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
      * room tutorial is showing.
      */
     public final void dismissCompassTutorial() {
+        tutorialLayout.clearAnimation();
         tutorialLayout.setVisibility(View.GONE);
 
         SharedPreferences.Editor prefsEditor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();

@@ -157,7 +157,9 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
      * unless requested from the question mark.
      */
     public final void hideTutorial() {
-        // Hide the tutorial overlay
+        // Hide the tutorial overlay, ending its endless pulse: a gone view that still animates is
+        // drawn and takes touches
+        binding.tutorialLayout.clearAnimation();
         binding.tutorialLayout.setVisibility(View.GONE);
         binding.blackbg.setVisibility(View.GONE);
 

@@ -177,6 +177,45 @@ public class VaastuCompassActivityTest {
     }
 
     /**
+     * Once their Okays have closed the tutorials, they take no touch: Select room opens the room
+     * picker, and with a room picked (and its verdict's tutorial closed) Change opens it again, Clear
+     * goes back to no room and the info icon shows the tutorial again.
+     */
+    @Test
+    public void closedTutorialsLeaveTheControlsTheirTouches() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            SharedPreferencesHelper.getOrCreateInstance(RuntimeEnvironment.getApplication()).preferences.edit()
+                    .remove("vaastuCompassTutorial").remove("vaastuCompassRoomTutorial").commit();
+            start();
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.okay_btn));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.okay_btn_2));
+
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.select_room));
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(size, VaastuSingleRoomSelectActivity.class.getName(), pick.getComponent().getClassName());
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().putExtra("roomName", "Cuisine").putExtra("roomNameEng", "Kitchen"));
+            new VaastuDirectionsListener(activity).onResponse(new ObjectMapper().readValue("{\"status\":\"SUCCESS\","
+                    + "\"payload\":{\"data\":{\"favourableDirections\":[\"South East\",\"South\"],"
+                    + "\"neutralDirections\":[\"East\",\"West\",\"North\"],"
+                    + "\"unfavourableDirections\":[\"North East\",\"South West\",\"North West\"]}}}",
+                    GetRoomDetailsResponse.class));
+
+            // the picked room's verdict brings its own tutorial, which Okay closes
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.okay_btn));
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.change_tv));
+            assertEquals(size, "Cuisine", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("roomName"));
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.clear_tv));
+            assertTrue(size, activity.findViewById(R.id.select_room).isShown());
+            assertFalse(size, activity.findViewById(R.id.change_tv).isShown());
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.legend_info));
+            assertTrue(size, activity.findViewById(R.id.tutorial_layout).isShown());
+        }
+    }
+
+    /**
      * The room picker's tutorial waits hidden until the rooms come, then lies over the list with its
      * backdrop: its Okay shows in the window unscrolled, and a touch on it puts the tutorial and itself away.
      */

@@ -95,8 +95,8 @@ public class VaastuScoreCheckActivityTest {
     /**
      * The tutorial's copy of the North West card (its name and rooms) and Okay go with the tutorial:
      * North West's card reads its name once, and after a touch on Okay neither the copy nor Okay
-     * shows, while a touch on North West's own card opens its room picker; once seen, the tutorial
-     * doesn't show again.
+     * shows, while a touch on North West's own card, and on the centre's card that the closed tutorial
+     * lay over, opens its room picker; once seen, the tutorial doesn't show again.
      */
     @Test
     public void okayHidesTheTutorialsCopyOfNorthWest() {
@@ -115,6 +115,9 @@ public class VaastuScoreCheckActivityTest {
             HomeBuildingStagesProfileActivityTest.touch(card);
             ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
             assertEquals(size, check.getString(R.string.north_west), pick.intent.getStringExtra("direction"));
+            HomeBuildingStagesProfileActivityTest.touch(check.findViewById(R.id.center_card));
+            pick = shadowOf(check).getNextStartedActivityForResult();
+            assertEquals(size, check.getString(R.string.centre_of_the_home), pick.intent.getStringExtra("direction"));
 
             VaastuScoreCheckActivity again = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
             assertFalse(size, again.findViewById(R.id.okay_btn).isShown());
