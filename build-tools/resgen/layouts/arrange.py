@@ -1245,6 +1245,33 @@ def standin_loaders(c, root):
                 k.attrs['android:visibility'] = 'gone'
 
 
+# an empty view among the views that lie over the screen (OVERRIDES over) named as a background (blackbg)
+BACKDROP = re.compile(r'bg$|backdrop|blur|dim', re.I)
+
+
+def over_colours(c, root):
+    """A backdrop that views lie over (a tutorial's) dims the screen, and each of those views that holds
+    others is solid and dark with light words (a dark theme overlay; a card in it, which keeps its
+    light colour under that overlay, takes CardView's dark one): neither lets the screen's words show
+    through among its own."""
+    def walk(n):
+        for k in n.children:
+            if k.include is None:
+                yield k
+                yield from walk(k)
+    over = [k for k in walk(root) if k.id in c.ov.get('over', ())]
+    backdrops = [k for k in over if BACKDROP.search(k.id) and all(g.t == GUIDELINE for g in k.children)]
+    for k in over if backdrops else ():
+        if k in backdrops:
+            k.attrs.setdefault('android:background', '@color/tutorial_backdrop')
+        elif k.children:
+            k.attrs.setdefault('android:background', '@color/dark_black')
+            k.attrs.setdefault('android:theme', '@style/ThemeOverlay.MaterialComponents.Dark')
+            for g in walk(k):
+                if c.isa(g, 'androidx.cardview.widget.CardView'):
+                    g.attrs.setdefault('app:cardBackgroundColor', '@color/cardview_dark_background')
+
+
 def layout_root(c, root):
     """Entry point: root is the resolved tree of one layout."""
     if not hasattr(root, 'lp'):
@@ -1270,5 +1297,6 @@ def layout_root(c, root):
         arrange(c, root, None, c.isa(root, 'android.widget.ScrollView'), c.screen)
     apply_first(c, root)
     apply_attr_overrides(c, root)
+    over_colours(c, root)
     lists_scroll_nested(c, root)
     standin_loaders(c, root)

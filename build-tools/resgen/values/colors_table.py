@@ -37,4 +37,6 @@ COLORS = {
     # calendar view (numeric ids in com.zaldarix.calendarview.ColorResources)
     'current_day_of_month': '#FFF57C00', 'day_disabled_background_color': '#FFF5F5F5',
     'day_disabled_text_color': '#FFBDBDBD', 'selected_day_background': '#FF5E35B1', 'trans_back': '#00000000',
+    # the layouts' backdrops under a tutorial (layouts/arrange.py over_colours): the screen dimmed behind it
+    'tutorial_backdrop': '#99000000',
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.net.ConnectivityManager;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -153,9 +154,18 @@ public class VaastuCompassActivityTest {
     }
 
     /**
+     * Whether a tutorial is solid over a backdrop that dims the screen, so the screen's words don't
+     * show through among the tutorial's.
+     */
+    static boolean solidOverDimmed(View tutorial, View backdrop) {
+        return tutorial.getBackground() instanceof ColorDrawable && ((ColorDrawable) tutorial.getBackground()).getAlpha() == 255
+                && backdrop.getBackground() instanceof ColorDrawable && ((ColorDrawable) backdrop.getBackground()).getAlpha() > 0;
+    }
+
+    /**
      * On a first open the compass tutorial, and the room tutorial that its Okay hands on to, lie over the
-     * screen with their backdrop, not at the end of the scrolling column: each Okay shows in the window
-     * unscrolled, and a touch on it puts its tutorial away.
+     * screen with their backdrop, not at the end of the scrolling column, solid over the dimmed screen:
+     * each Okay shows in the window unscrolled, and a touch on it puts its tutorial away.
      */
     @Test
     public void theTutorialsLieOverTheScreen() {
@@ -167,10 +177,12 @@ public class VaastuCompassActivityTest {
             View content = activity.findViewById(android.R.id.content);
             assertTrue(size, inWindow(content, activity.findViewById(R.id.okay_btn)));
             assertEquals(size, content.getHeight(), activity.findViewById(R.id.blackbg).getHeight());
+            assertTrue(size, solidOverDimmed(activity.findViewById(R.id.tutorial_layout), activity.findViewById(R.id.blackbg)));
             HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.okay_btn));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertFalse(size, activity.findViewById(R.id.tutorial_layout).isShown());
             assertTrue(size, inWindow(content, activity.findViewById(R.id.okay_btn_2)));
+            assertTrue(size, solidOverDimmed(activity.findViewById(R.id.tutorial_layout_room), activity.findViewById(R.id.blackbg)));
             HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.okay_btn_2));
             assertFalse(size, activity.findViewById(R.id.tutorial_layout_room).isShown());
         }
@@ -216,8 +228,8 @@ public class VaastuCompassActivityTest {
     }
 
     /**
-     * The room picker's tutorial waits hidden until the rooms come, then lies over the list with its
-     * backdrop: its Okay shows in the window unscrolled, and a touch on it puts the tutorial and itself away.
+     * The room picker's tutorial waits hidden until the rooms come, then lies solid over the list with its
+     * dimming backdrop: its Okay shows in the window unscrolled, and a touch on it puts the tutorial and itself away.
      */
     @Test
     public void theRoomPickersTutorialLiesOverTheList() throws Exception {
@@ -234,6 +246,7 @@ public class VaastuCompassActivityTest {
             View content = picker.findViewById(android.R.id.content);
             assertTrue(size, inWindow(content, okay));
             assertEquals(size, content.getHeight(), picker.findViewById(R.id.blackbg).getHeight());
+            assertTrue(size, solidOverDimmed(picker.findViewById(R.id.tutorial_layout), picker.findViewById(R.id.blackbg)));
             HomeBuildingStagesProfileActivityTest.touch(okay);
             assertFalse(size, picker.findViewById(R.id.tutorial_layout).isShown() || okay.isShown());
         }

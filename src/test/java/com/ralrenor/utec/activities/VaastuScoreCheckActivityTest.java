@@ -127,7 +127,8 @@ public class VaastuScoreCheckActivityTest {
 
     /**
      * On a first open the tutorial and its backdrop lie over the screen, as a tutorial does, not at the
-     * end of the scrolling column below the first screen: the backdrop covers the content, Okay shows
+     * end of the scrolling column below the first screen: the backdrop covers and dims the content, the
+     * tutorial is solid over it (the cards' words don't show through its own), Okay shows
      * in the window unscrolled, and a touch on it puts the tutorial away.
      */
     @Test
@@ -139,6 +140,7 @@ public class VaastuScoreCheckActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             android.view.View content = check.findViewById(android.R.id.content);
             assertEquals(size, content.getHeight(), check.findViewById(R.id.blackbg).getHeight());
+            assertTrue(size, VaastuCompassActivityTest.solidOverDimmed(check.findViewById(R.id.tutorial_layout), check.findViewById(R.id.blackbg)));
             android.view.View okay = check.findViewById(R.id.okay_btn);
             int[] at = new int[2];
             int[] top = new int[2];
@@ -151,9 +153,9 @@ public class VaastuScoreCheckActivityTest {
     }
 
     /**
-     * The room picker's tutorial (the first two rooms as its tick boxes) lies over the screen with its
-     * backdrop, not in the column below the rooms: its Okay shows in the window unscrolled, and a touch
-     * on it puts the tutorial away.
+     * The room picker's tutorial (the first two rooms as its tick boxes) lies solid over the screen with its
+     * dimming backdrop, not in the column below the rooms nor mixed with the rows' words: its Okay shows
+     * in the window unscrolled, and a touch on it puts the tutorial away.
      */
     @Test
     public void theRoomPickersTutorialLiesOverTheScreen() throws Exception {
@@ -170,6 +172,7 @@ public class VaastuScoreCheckActivityTest {
             android.view.View content = picker.findViewById(android.R.id.content);
             assertTrue(size, VaastuCompassActivityTest.inWindow(content, picker.findViewById(R.id.okay_btn)));
             assertEquals(size, content.getHeight(), picker.findViewById(R.id.blackbg).getHeight());
+            assertTrue(size, VaastuCompassActivityTest.solidOverDimmed(picker.findViewById(R.id.tutorial_layout), picker.findViewById(R.id.blackbg)));
             HomeBuildingStagesProfileActivityTest.touch(picker.findViewById(R.id.okay_btn));
             assertFalse(size, picker.findViewById(R.id.tutorial_layout).isShown());
         }
