@@ -1272,6 +1272,18 @@ def over_colours(c, root):
                     g.attrs.setdefault('app:cardBackgroundColor', '@color/cardview_dark_background')
 
 
+def shared_dialog_scrolls(c, root):
+    """A layout that several dialogs show (write_layouts.dialogs_apart) holds all their views, more than
+    a sheet shows at 360x640 (dragged up, it stops at the window's height): its column scrolls in a
+    NestedScrollView, which a bottom sheet scrolls once expanded. Whether it now scrolls."""
+    if c.name not in c.W.SHARED_DIALOGS or c.binding or root.id or not c.isa(root, LINEAR):
+        return False
+    col = make(c.W, LINEAR, root.children)
+    col.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
+    root.t, root.types, root.children = NSCROLL, [NSCROLL], [col]
+    return True
+
+
 def layout_root(c, root):
     """Entry point: root is the resolved tree of one layout."""
     if not hasattr(root, 'lp'):
@@ -1294,7 +1306,8 @@ def layout_root(c, root):
     elif c.screen and root.children:
         place_screen(c, root)
     else:
-        arrange(c, root, None, c.isa(root, 'android.widget.ScrollView'), c.screen)
+        scrolls = shared_dialog_scrolls(c, root)
+        arrange(c, root, None, scrolls or c.isa(root, 'android.widget.ScrollView'), c.screen)
     apply_first(c, root)
     apply_attr_overrides(c, root)
     over_colours(c, root)

@@ -229,6 +229,34 @@ def subtree_ids(node, layouts, seen=None):
     return ids
 
 
+# layouts that several dialogs show, each looking up views of its own (arrange.py scrolls their content)
+SHARED_DIALOGS = set()
+
+
+def dialogs_apart(name, root, views):
+    """A layout that several dialogs show holds all their views. Where one class's own views (that no
+    other class looks up) stand among those that the layout's other classes share
+    (CalendarBottomSheetDialog's day picker and 9-11 toggles above the on-site booking's calendar, slots
+    and confirm button), the views go in the lookup order of the class that looks up the most of the
+    shared ones, and the lone class's own after them: one dialog's views don't stand before another's."""
+    if name not in arrange.dialog_layouts():
+        return
+    users = {vid: {s.rsplit(':', 1)[0] for s in v['src']} for vid, v in views.items()}
+    files = set().union(*users.values()) if users else set()
+    lone = {f for f in files if {f} in users.values() and any(len(u) > 1 and f not in u for u in users.values())}
+    if not lone:
+        return
+    shared = [vid for vid, u in users.items() if not u <= lone]
+    main = max(sorted(files - lone), key=lambda f: sum(f in users[vid] for vid in shared))
+    line = {vid: min(int(s.rsplit(':', 1)[1]) for s in views[vid]['src'] if s.rsplit(':', 1)[0] == main)
+            for vid in shared if main in users[vid]}
+    order = sorted(shared, key=lambda vid: line.get(vid, float('inf')))
+    order += [vid for vid in users if vid not in shared]
+    root.children.sort(key=lambda n: order.index(n.id) if n.id in order else len(order))
+    SHARED_DIALOGS.add(name)
+    LOG.append('%s: views of %s after those of %s' % (name, sorted(lone), main))
+
+
 def main():
     files, res, model, stats, unresolved, fallbacks, mnames, out = analyze.build()
     specs = bindings.all_bindings()
@@ -305,6 +333,7 @@ def main():
     trees = {}
     for name, (root, mod) in roots.items():
         add_views(root, mod['views'], name, True)
+        dialogs_apart(name, root, mod['views'])
         dedupe(root)
         apply_nest(root, name)
         trees[name] = nesting.Tree(sys.modules[__name__], facts, name, root, slot_names)

@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.activities.my_project.pojo.GetSrDetailsResponse;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -23,6 +25,7 @@ import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkRequestQueue;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.constructionAdviosry.responseObjects.MclAvailableDatesAndSlots;
+import com.stacktips.view.DayView;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -61,60 +64,92 @@ public class ConstructionAdvisoryDetailActivityTest {
         return bodies;
     }
 
+    /** The calendar's cell of the day (yyyy-MM-dd) in the shown month. */
+    private static View dayCell(View view, String day) {
+        if (view instanceof DayView && Boolean.TRUE.equals(view.getTag())
+                && day.equals(new SimpleDateFormat("yyyy-MM-dd").format(((DayView) view).getDate()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = dayCell(((ViewGroup) view).getChildAt(i), day);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The sheet offers today's slots that are still to come; at 411x891 and 360x640 another date, its
+     * slot and Proceed, touched in the sheet, show the picked date and slot as the visit's new time and
+     * send them.
+     */
     @Test
     public void pickedSlotIsShownAndSentAsTheNewVisitTime() throws Exception {
-        // Fresh singletons (statics outlive a test), a stopped request queue and a connected network.
-        SharedPreferencesHelper.instance = null;
-        AccountManagerHelper.instance = null;
-        NetworkHelper.instance = null;
-        NetworkManager.instance = null;
-        NetworkRequestQueue.instance = null;
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
-        NetworkManager.createInstance(app).requestQueue.stop();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
-                        true, NetworkInfo.State.CONNECTED));
-        Intent intent = new Intent(app, ConstructionAdvisoryDetailActivity.class)
-                .putExtra("SR", "Sand Quality Check").putExtra("serviceRequestId", 77L);
-        ConstructionAdvisoryDetailActivity activity = Robolectric.buildActivity(ConstructionAdvisoryDetailActivity.class, intent).setup().get();
-        activity.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":{\"data\":{"
-                + "\"basicDetails\":{\"serviceName\":\"Sand Quality Check\",\"status\":\"Scheduled\",\"serviceStatusEn\":\"Scheduled\"},"
-                + "\"callDetails\":{\"date\":\"2030-01-10\",\"slot\":\"10:00 AM - 11:00 AM\",\"mclVehicalId\":12}}}}",
-                GetSrDetailsResponse.class));
-        assertEquals(View.VISIBLE, activity.rescheduleButton.getVisibility());
-        assertEquals(app.getString(R.string.str_reschedule), activity.rescheduleButton.getText().toString());
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            // Fresh singletons (statics outlive a test), a stopped request queue and a connected network.
+            SharedPreferencesHelper.instance = null;
+            AccountManagerHelper.instance = null;
+            NetworkHelper.instance = null;
+            NetworkManager.instance = null;
+            NetworkRequestQueue.instance = null;
+            Application app = RuntimeEnvironment.getApplication();
+            SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
+            NetworkManager.createInstance(app).requestQueue.stop();
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                            true, NetworkInfo.State.CONNECTED));
+            Intent intent = new Intent(app, ConstructionAdvisoryDetailActivity.class)
+                    .putExtra("SR", "Sand Quality Check").putExtra("serviceRequestId", 77L);
+            ConstructionAdvisoryDetailActivity activity = Robolectric.buildActivity(ConstructionAdvisoryDetailActivity.class, intent).setup().get();
+            activity.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":{\"data\":{"
+                    + "\"basicDetails\":{\"serviceName\":\"Sand Quality Check\",\"status\":\"Scheduled\",\"serviceStatusEn\":\"Scheduled\"},"
+                    + "\"callDetails\":{\"date\":\"2030-01-10\",\"slot\":\"10:00 AM - 11:00 AM\",\"mclVehicalId\":12}}}}",
+                    GetSrDetailsResponse.class));
+            assertEquals(View.VISIBLE, activity.rescheduleButton.getVisibility());
+            assertEquals(app.getString(R.string.str_reschedule), activity.rescheduleButton.getText().toString());
 
-        activity.rescheduleButton.performClick();
-        assertEquals(12, queued("get-available-dates-and-slots").get(0).getInt("vehicleId"));
+            activity.rescheduleButton.performClick();
+            assertEquals(12, queued("get-available-dates-and-slots").get(0).getInt("vehicleId"));
 
-        // The sheet opens on today: one slot late tonight and one already past are offered.
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
-        new AvailableSlotsResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
-                + "\"payload\":[{\"date\":\"" + today + "\",\"isHoliday\":false,\"slots\":["
-                + "{\"openingTime\":\"12:00 AM\",\"closingTime\":\"12:30 AM\"},"
-                + "{\"openingTime\":\"11:59 PM\",\"closingTime\":\"11:59 PM\"}]}]}", MclAvailableDatesAndSlots.class));
-        assertTrue(activity.bottomSheetDialog.isShowing());
-        assertFalse(activity.proceedButton.isEnabled());
-        activity.slotRecyclerView.measure(0, 0);
-        activity.slotRecyclerView.layout(0, 0, 1080, 600);
-        assertEquals(1, activity.slotAdapter.getItemCount());
-        activity.slotRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nine_to_ten_thirty).performClick();
-        assertTrue(activity.proceedButton.isEnabled());
+            // The sheet opens on today: one slot late tonight and one already past are offered; tomorrow has one.
+            SimpleDateFormat service = new SimpleDateFormat("yyyy-MM-dd");
+            Calendar day = Calendar.getInstance();
+            String today = service.format(day.getTime());
+            int month = day.get(Calendar.MONTH);
+            day.add(Calendar.DATE, 1);
+            String tomorrow = service.format(day.getTime());
+            new AvailableSlotsResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"payload\":[{\"date\":\"" + today + "\",\"isHoliday\":false,\"slots\":["
+                    + "{\"openingTime\":\"12:00 AM\",\"closingTime\":\"12:30 AM\"},"
+                    + "{\"openingTime\":\"11:59 PM\",\"closingTime\":\"11:59 PM\"}]},"
+                    + "{\"date\":\"" + tomorrow + "\",\"isHoliday\":false,\"slots\":["
+                    + "{\"openingTime\":\"10:00 AM\",\"closingTime\":\"11:00 AM\"}]}]}", MclAvailableDatesAndSlots.class));
+            assertTrue(activity.bottomSheetDialog.isShowing());
+            assertFalse(activity.proceedButton.isEnabled());
+            assertEquals(size, 1, activity.slotAdapter.getItemCount());
 
-        activity.proceedButton.performClick();
-        String shown = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
-        assertEquals(shown, activity.visitDateText.getText().toString());
-        assertEquals("11:59 PM - 11:59 PM", activity.visitTimeText.getText().toString());
-        JSONObject sent = queued("reschedule-date-time").get(0);
-        assertEquals(77L, sent.getLong("srId"));
-        assertEquals(today, sent.getString("followUpDate"));
-        assertEquals("11:59 PM - 11:59 PM", sent.getString("followUpTime"));
-        assertEquals(12, sent.getInt("vehicleId"));
+            if (day.get(Calendar.MONTH) != month) {
+                HomeBuildingStagesProfileActivityTest.touch(activity.calendarView.nextMonthButton);
+            }
+            HomeBuildingStagesProfileActivityTest.touch(dayCell(activity.calendarView, tomorrow));
+            HomeBuildingStagesProfileActivityTest.touch(activity.slotRecyclerView.getChildAt(0).findViewById(R.id.nine_to_ten_thirty));
+            assertTrue(size, activity.proceedButton.isEnabled());
+            HomeBuildingStagesProfileActivityTest.touch(activity.proceedButton);
 
-        new RescheduleResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}",
-                com.ralrenor.utec.activities.construction_advisory.model.response.ReScheduleCAResponse.class));
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+            assertEquals(size, new SimpleDateFormat("dd/MM/yyyy").format(day.getTime()), activity.visitDateText.getText().toString());
+            assertEquals(size, "10:00 AM - 11:00 AM", activity.visitTimeText.getText().toString());
+            JSONObject sent = queued("reschedule-date-time").get(0);
+            assertEquals(77L, sent.getLong("srId"));
+            assertEquals(size, tomorrow, sent.getString("followUpDate"));
+            assertEquals("10:00 AM - 11:00 AM", sent.getString("followUpTime"));
+            assertEquals(12, sent.getInt("vehicleId"));
+
+            new RescheduleResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}",
+                    com.ralrenor.utec.activities.construction_advisory.model.response.ReScheduleCAResponse.class));
+            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+        }
     }
 }
