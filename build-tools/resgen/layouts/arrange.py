@@ -1257,6 +1257,45 @@ def standin_loaders(c, root):
                 k.attrs['android:visibility'] = 'gone'
 
 
+# an empty view among the views that lie over the screen (OVERRIDES over) named as a background (blackbg)
+BACKDROP = re.compile(r'bg$|backdrop|blur|dim', re.I)
+
+
+def over_colours(c, root):
+    """A backdrop that views lie over (a tutorial's) dims the screen, and each of those views that holds
+    others is solid and dark with light words (a dark theme overlay; a card in it, which keeps its
+    light colour under that overlay, takes CardView's dark one): neither lets the screen's words show
+    through among its own."""
+    def walk(n):
+        for k in n.children:
+            if k.include is None:
+                yield k
+                yield from walk(k)
+    over = [k for k in walk(root) if k.id in c.ov.get('over', ())]
+    backdrops = [k for k in over if BACKDROP.search(k.id) and all(g.t == GUIDELINE for g in k.children)]
+    for k in over if backdrops else ():
+        if k in backdrops:
+            k.attrs.setdefault('android:background', '@color/tutorial_backdrop')
+        elif k.children:
+            k.attrs.setdefault('android:background', '@color/dark_black')
+            k.attrs.setdefault('android:theme', '@style/ThemeOverlay.MaterialComponents.Dark')
+            for g in walk(k):
+                if c.isa(g, 'androidx.cardview.widget.CardView'):
+                    g.attrs.setdefault('app:cardBackgroundColor', '@color/cardview_dark_background')
+
+
+def shared_dialog_scrolls(c, root):
+    """A layout that several dialogs show (write_layouts.dialogs_apart) holds all their views, more than
+    a sheet shows at 360x640 (dragged up, it stops at the window's height): its column scrolls in a
+    NestedScrollView, which a bottom sheet scrolls once expanded. Whether it now scrolls."""
+    if c.name not in c.W.SHARED_DIALOGS or c.binding or root.id or not c.isa(root, LINEAR):
+        return False
+    col = make(c.W, LINEAR, root.children)
+    col.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
+    root.t, root.types, root.children = NSCROLL, [NSCROLL], [col]
+    return True
+
+
 def layout_root(c, root):
     """Entry point: root is the resolved tree of one layout."""
     if not hasattr(root, 'lp'):
@@ -1279,8 +1318,10 @@ def layout_root(c, root):
     elif c.screen and root.children:
         place_screen(c, root)
     else:
-        arrange(c, root, None, c.isa(root, 'android.widget.ScrollView'), c.screen)
+        scrolls = shared_dialog_scrolls(c, root)
+        arrange(c, root, None, scrolls or c.isa(root, 'android.widget.ScrollView'), c.screen)
     apply_first(c, root)
     apply_attr_overrides(c, root)
+    over_colours(c, root)
     lists_scroll_nested(c, root)
     standin_loaders(c, root)

@@ -95,8 +95,8 @@ public class VaastuScoreCheckActivityTest {
     /**
      * The tutorial's copy of the North West card (its name and rooms) and Okay go with the tutorial:
      * North West's card reads its name once, and after a touch on Okay neither the copy nor Okay
-     * shows, while a touch on North West's own card opens its room picker; once seen, the tutorial
-     * doesn't show again.
+     * shows, while a touch on North West's own card, and on the centre's card that the closed tutorial
+     * lay over, opens its room picker; once seen, the tutorial doesn't show again.
      */
     @Test
     public void okayHidesTheTutorialsCopyOfNorthWest() {
@@ -115,6 +115,9 @@ public class VaastuScoreCheckActivityTest {
             HomeBuildingStagesProfileActivityTest.touch(card);
             ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
             assertEquals(size, check.getString(R.string.north_west), pick.intent.getStringExtra("direction"));
+            HomeBuildingStagesProfileActivityTest.touch(check.findViewById(R.id.center_card));
+            pick = shadowOf(check).getNextStartedActivityForResult();
+            assertEquals(size, check.getString(R.string.centre_of_the_home), pick.intent.getStringExtra("direction"));
 
             VaastuScoreCheckActivity again = Robolectric.buildActivity(VaastuScoreCheckActivity.class).setup().get();
             assertFalse(size, again.findViewById(R.id.okay_btn).isShown());
@@ -124,7 +127,8 @@ public class VaastuScoreCheckActivityTest {
 
     /**
      * On a first open the tutorial and its backdrop lie over the screen, as a tutorial does, not at the
-     * end of the scrolling column below the first screen: the backdrop covers the content, Okay shows
+     * end of the scrolling column below the first screen: the backdrop covers and dims the content, the
+     * tutorial is solid over it (the cards' words don't show through its own), Okay shows
      * in the window unscrolled, and a touch on it puts the tutorial away.
      */
     @Test
@@ -136,6 +140,7 @@ public class VaastuScoreCheckActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             android.view.View content = check.findViewById(android.R.id.content);
             assertEquals(size, content.getHeight(), check.findViewById(R.id.blackbg).getHeight());
+            assertTrue(size, VaastuCompassActivityTest.solidOverDimmed(check.findViewById(R.id.tutorial_layout), check.findViewById(R.id.blackbg)));
             android.view.View okay = check.findViewById(R.id.okay_btn);
             int[] at = new int[2];
             int[] top = new int[2];
@@ -148,9 +153,10 @@ public class VaastuScoreCheckActivityTest {
     }
 
     /**
-     * The room picker's tutorial (the first two rooms as its tick boxes) lies over the screen with its
-     * backdrop, not in the column below the rooms: its Okay shows in the window unscrolled, and a touch
-     * on it puts the tutorial away, showing the question about the direction.
+     * The room picker's tutorial (the first two rooms as its tick boxes) lies solid over the screen with its
+     * dimming backdrop, not in the column below the rooms nor mixed with the rows' words: its Okay shows
+     * in the window unscrolled, and a touch on it puts the tutorial away, showing the question about the
+     * direction.
      */
     @Test
     public void theRoomPickersTutorialLiesOverTheScreen() throws Exception {
@@ -167,6 +173,7 @@ public class VaastuScoreCheckActivityTest {
             android.view.View content = picker.findViewById(android.R.id.content);
             assertTrue(size, VaastuCompassActivityTest.inWindow(content, picker.findViewById(R.id.okay_btn)));
             assertEquals(size, content.getHeight(), picker.findViewById(R.id.blackbg).getHeight());
+            assertTrue(size, VaastuCompassActivityTest.solidOverDimmed(picker.findViewById(R.id.tutorial_layout), picker.findViewById(R.id.blackbg)));
             HomeBuildingStagesProfileActivityTest.touch(picker.findViewById(R.id.okay_btn));
             assertFalse(size, picker.findViewById(R.id.tutorial_layout).isShown());
             // the question that the code ends with the picked direction
