@@ -292,7 +292,8 @@ public class TimelineFragment extends Fragment implements TraceFieldInterface {
 
     /**
      * Posts a picked picture or PDF to the team as Base64 text in a FileObject, the way a post
-     * carries files; TimelinePostListener reloads the timeline once the post is saved.
+     * carries files, with the box's words; TimelinePostListener reloads the timeline once the post
+     * is saved.
      */
     public final void sendAttachment(Uri uri) {
         if (!NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
@@ -309,6 +310,9 @@ public class TimelineFragment extends Fragment implements TraceFieldInterface {
             return;
         }
         PostDataRequest request = new PostDataRequest();
+        // Words typed in the box before picking are the attachment's caption; the reply empties the box.
+        String caption = messageInput.getText().toString().trim();
+        request.setText(caption.isEmpty() ? null : caption);
         request.setTeamIdList(Collections.singletonList(SharedPreferencesHelper.getOrCreateInstance(context).getTeamId()));
         if (!ownFile && "application/pdf".equals(context.getContentResolver().getType(uri))) {
             request.setPdf(Collections.singletonList(attachment));

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.util.Base64;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,8 +54,8 @@ import java.util.List;
 /**
  * The team's timeline: each post shows only what it carries (its text, or its PDF), not the
  * other kinds' pictures, pager and audio bar; a touch on a PDF's name asks for the storage
- * permissions that its download needs. A picture picked for a post is posted to the team and the
- * timeline reloads.
+ * permissions that its download needs. A picture picked for a post is posted to the team with the
+ * words typed before it, and the timeline reloads.
  */
 @RunWith(DeviceTestRunner.class)
 public class TeamTimelineTest {
@@ -111,8 +112,9 @@ public class TeamTimelineTest {
     }
 
     /**
-     * Attach, Photo, Gallery; the gallery's answer (a picture its provider serves) goes out as the
-     * image of a team post, and the post's success reply asks for the timeline again.
+     * Words typed in the box, then Attach, Photo, Gallery; the gallery's answer (a picture its
+     * provider serves) goes out as the image of a team post with the words as its text, and the
+     * post's success reply asks for the timeline again.
      */
     private static void pickedPicture() throws Exception {
         Application app = freshAppWithStoppedQueue();
@@ -121,6 +123,7 @@ public class TeamTimelineTest {
         shadowOf(Looper.getMainLooper()).idle();
         TimelineFragment timeline = timeline(team);
         View page = timeline.requireView();
+        ((EditText) page.findViewById(R.id.message_input)).setText("Slab cast today");
         touch(page.findViewById(R.id.attach_button));
         touch(page.findViewById(R.id.option_image));
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.gallery_option));
@@ -137,8 +140,9 @@ public class TeamTimelineTest {
 
         List<Request<?>> posts = queued("/sendPost");
         assertEquals(1, posts.size());
-        JSONObject image = new JSONObject(new String(posts.get(0).getBody(), StandardCharsets.UTF_8))
-                .getJSONArray("image").getJSONObject(0);
+        JSONObject post = new JSONObject(new String(posts.get(0).getBody(), StandardCharsets.UTF_8));
+        assertEquals("Slab cast today", post.getString("text"));
+        JSONObject image = post.getJSONArray("image").getJSONObject(0);
         assertEquals("slab.png", image.getString("name"));
         assertTrue(Arrays.equals(png.toByteArray(), Base64.decode(image.getString("base64String"), Base64.DEFAULT)));
 
