@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,12 +20,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utec.adapters.AttachImageAdapter;
 import com.ralrenor.utec.adapters.CustomSelectColorSpinnerAdapter;
 import com.ralrenor.utec.communicators.DesignLibraryServiceCommunicator;
@@ -125,6 +128,8 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
     public BottomSheetDialog bottomSheetDialog;
     public boolean elevationCancelled;
     public File cameraFile;
+    /** The request code of the photo that waits for the camera permission. */
+    public int pendingCameraCode;
     /** Photos of the design: local paths shown (with a trailing add tile) and their uploads. */
     public final ArrayList<String> itemList = new ArrayList<>();
     public final ArrayList<String> itemUrls = new ArrayList<>();
@@ -345,8 +350,16 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
         bottomSheetDialog.show();
     }
 
-    /** Takes a photo into a new file; onActivityResult gets it under requestCode. */
+    /**
+     * Takes a photo into a new file; onActivityResult gets it under requestCode. The camera waits
+     * for its permission: HelperDataBundle asks (prompt 11, as the site diagrams do) and
+     * onRequestPermissionsResult comes back here once it is granted.
+     */
     public final void launchCamera(int requestCode) {
+        if (!HelperDataBundle.Companion.checkCameraPermission(this)) {
+            pendingCameraCode = requestCode;
+            return;
+        }
         cameraFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(),
                 "image_name" + System.currentTimeMillis() + ".jpg");
         Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -534,6 +547,16 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
             uploadRccImage(file);
         } else {
             uploadDesignImage(file);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 11 is the camera's prompt (camera, then storage); the photo is taken once both are granted.
+        if (requestCode == 11 && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            launchCamera(pendingCameraCode);
         }
     }
 }

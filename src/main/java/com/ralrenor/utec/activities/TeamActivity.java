@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -132,6 +134,18 @@ public class TeamActivity extends BaseActivity {
         // The pager is only assigned in onCreate, so a call before that is ignored.
         if (viewPager != null) {
             viewPager.setCurrentItem(0);
+        }
+    }
+
+    /**
+     * The timeline asks for permissions through this screen (HelperDataBundle, the audio prompt),
+     * and FragmentActivity hands the answers to no page, so they go on to the pages here.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            page.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -397,5 +397,9 @@ public class TimelineFragment extends Fragment implements TraceFieldInterface {
         if ((requestCode == 1 || requestCode == 2005) && grantResults.length > 0 && grantResults[0] == 0) {
             startRecording();
         }
+        // 11 is Photo -> Camera's prompt (camera, then storage); the camera starts once both are granted.
+        if (requestCode == 11 && grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+            new TimelineImagePickListener(this).onRecyclerItemClick(null, 0, 0);
+        }
     }
 }

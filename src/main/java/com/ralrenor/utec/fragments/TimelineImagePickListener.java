@@ -6,13 +6,14 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.ralrenor.utec.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 
 import java.io.File;
 
 /**
- * Launches the picker intent for the tapped row; the camera option gets a prepared output file
- * first.
+ * Launches the picker intent for the tapped row; the camera option asks for the camera permission
+ * and gets a prepared output file first.
  */
 public final class TimelineImagePickListener implements RecyclerViewClickListener {
 
@@ -28,6 +29,11 @@ public final class TimelineImagePickListener implements RecyclerViewClickListene
         if(fragment.imagePickerIntents.size() > 0) {
             final Intent intent = fragment.imagePickerIntents.get(position);
             if(com.android.tools.r8.AppHelpers.isIntentAction(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+                // The camera waits for its permission: HelperDataBundle asks (prompt 11, as the
+                // site diagrams do) and TimelineFragment comes back here once it is granted.
+                if (!HelperDataBundle.Companion.checkCameraPermission(fragment.context)) {
+                    return;
+                }
                 final String path;
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                     path = com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The 3D elevation request opened from a design's plan action dialog, for a design (not a VR demo)
- * whose action offers the 3D plan.
+ * whose action offers the 3D plan; its picture sheet's camera asks for its permission first.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -46,5 +46,17 @@ public class ExperienceThreedElevationActivityTest {
         assertEquals("Premium", opened.getStringExtra("bundleType"));
         ExperienceThreedElevationActivity elevation = Robolectric.buildActivity(ExperienceThreedElevationActivity.class, opened).setup().get();
         assertFalse(elevation.isFinishing());
+    }
+
+    /**
+     * The design photos' add button, then Camera in the picture sheet, with the camera not granted:
+     * the app asks for it and starts no camera; the answer that grants it starts the camera.
+     */
+    @Test
+    public void theCameraAsksForItsPermissionFirst() throws Exception {
+        setOnline(freshAppWithStoppedQueue(), false);
+        ExperienceThreedElevationActivity elevation = Robolectric.buildActivity(ExperienceThreedElevationActivity.class).setup().get();
+        touch(elevation.findViewById(R.id.upload_design_button));
+        TeamTimelineTest.cameraOnceGranted(elevation, ShadowDialog.getLatestDialog().findViewById(R.id.camera_option));
     }
 }

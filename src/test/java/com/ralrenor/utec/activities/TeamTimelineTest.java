@@ -5,21 +5,28 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,16 +53,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The team's timeline: each post shows only what it carries (its text, or its PDF), not the
  * other kinds' pictures, pager and audio bar; a touch on a PDF's name asks for the storage
  * permissions that its download needs. A picture picked for a post is posted to the team with the
- * words typed before it, and the timeline reloads.
+ * words typed before it, and the timeline reloads; the camera asks for its permission first.
  */
 @RunWith(DeviceTestRunner.class)
 public class TeamTimelineTest {
@@ -151,6 +160,52 @@ public class TeamTimelineTest {
                 PostDataResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(asked + 1, queued("/getTimelinePosts").size());
+    }
+
+    /**
+     * Attach, Photo, Camera with the camera not granted: the app asks for it and starts no camera;
+     * the answer that grants it starts the camera.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theCameraAsksForItsPermissionFirst() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = timeline(team).requireView();
+        touch(page.findViewById(R.id.attach_button));
+        touch(page.findViewById(R.id.option_image));
+        cameraOnceGranted(team, ShadowDialog.getLatestDialog().findViewById(R.id.camera_option));
+    }
+
+    /**
+     * With an app that takes pictures installed, a touch on the screen's camera option asks for the
+     * camera and starts nothing; granting what it asked, through the screen's own
+     * onRequestPermissionsResult, starts the camera.
+     */
+    static void cameraOnceGranted(Activity screen, View cameraOption) throws Exception {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter shoots = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        shoots.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(camera, shoots);
+        touch(cameraOption);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
+        // The prompt is all that starts.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        // FileProvider keeps each authority's roots in a static map from this JVM's first test,
+        // whose temporary folders are not this test's: the camera file's folder has to be found anew.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** The gallery's provider's row for the picked picture: its display name and size. */
