@@ -25,6 +25,7 @@ import com.ralrenor.utec.activities.AboutActivity;
 import com.ralrenor.utec.activities.FrequentlyAskedQuestionsActivity;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.activities.PersonalDetailsActivity;
+import com.ralrenor.utec.activities.ReportProblemActivity;
 import com.ralrenor.utec.activities.RewardsReferralsLandingPage;
 import com.ralrenor.utec.activities.SettingsHomePageActivity;
 import com.ralrenor.utec.activities.TeamActivity;
@@ -108,6 +109,7 @@ public final class MyAccountFragment extends Fragment {
         // mode of the learn host.
         view.findViewById(R.id.relative_Help_support).setOnClickListener(v -> startActivity(
                 new Intent(requireActivity(), LearnTopicRootActivity.class).putExtra("mySupportFlag", true)));
+        view.findViewById(R.id.relative_report_problem).setOnClickListener(v -> open(ReportProblemActivity.class));
         view.findViewById(R.id.relative_faq).setOnClickListener(v -> open(FrequentlyAskedQuestionsActivity.class));
         view.findViewById(R.id.relative_setting).setOnClickListener(v -> open(SettingsHomePageActivity.class));
         view.findViewById(R.id.relative_about).setOnClickListener(v -> open(AboutActivity.class));

@@ -118,6 +118,21 @@ public class MyAccountFragmentTest {
         assertTrue(help.getBooleanExtra("mySupportFlag", false));
     }
 
+    /** Menu tab -> "Report problem", a finger's height: the report screen that support's "Report problem" opens. */
+    @Test
+    public void reportProblemOpensTheReportScreen() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            touch(MainActivity.binding.navView.findViewById(R.id.navigation_menu));
+            shadowOf(activity).clearNextStartedActivities();
+            View row = activity.findViewById(R.id.relative_report_problem);
+            assertTrue(size, row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+            touch(row);
+            assertEquals(size, ReportProblemActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
     /**
      * The menu tab's rows read what they open or do (not their ids' words, "Relative mydetails"), each once:
      * the row holds its one line of words, and no line outside it repeats them.
