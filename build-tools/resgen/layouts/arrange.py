@@ -157,11 +157,29 @@ OVERRIDES = {
     # leaves it for each lock: onCreate's first lock is one too, and onFinish hides the link.
     # The settings OTP's resend link starts disabled: onCreate starts the first 10 s lock, whose end
     # (OtpCountDownTimer.onFinish) enables it, as each resend's lock does.
-    'activity_settings_mobile_otp': {'attrs': {'resend': {'android:enabled': 'false'}}},
+    # The terms row (tnc_wrapper), which the code hides for an existing user and ticks its box for
+    # him, holds the box and both links; the WhatsApp row (whatsapp_wrapper), which the onboarding
+    # code hides for him too, holds the WhatsApp box that it reads (whatsupcondition). The row's
+    # switch (whatsapp_toggle) the code only looks up, never shows nor reads: it stays gone.
+    'activity_settings_mobile_otp': {'attrs': {'resend': {'android:enabled': 'false'}},
+                                     'into': [('tnc_wrapper', ['termsandcondition', 'tnc_link', 'pp_link'])]},
     'activity_onboarding_otp': {'attrs': {'termsandcondition': {'android:onClick': 'onCheckboxClicked'},
                                           'resend_details': {'android:visibility': 'invisible'},
-                                          'resend': {'android:enabled': 'false'}},
-                                'into': [('resend_details', ['resend_call_details', 'resend_sms_details'])]},
+                                          'resend': {'android:enabled': 'false'},
+                                          'whatsapp_toggle': {'android:visibility': 'gone'}},
+                                'into': [('resend_details', ['resend_call_details', 'resend_sms_details']),
+                                         ('tnc_wrapper', ['termsandcondition', 'tnc_link', 'pp_link']),
+                                         ('whatsapp_wrapper', ['whatsupcondition'])]},
+    # The value-added service form: the borewell question (alternate_no_val, which the code words
+    # "Borewell available *") heads its Yes/No in construction_radio_relative, which only rain-water
+    # harvesting shows; the plot and new-construction warnings lie in their containers, which this
+    # form never shows (the mandatory items' holders do): they wait gone.
+    'activity_vas_service_mandatory': {'into': [('construction_radio_relative', ['alternate_no_val']),
+                                                ('linear_warn_plot', ['typical_type_text_plot']),
+                                                ('linear_warn_fresh', ['typical_type_text_fresh'])],
+                                       'head': ['alternate_no_val'],
+                                       'attrs': {'linear_warn_plot': {'android:visibility': 'gone'},
+                                                 'linear_warn_fresh': {'android:visibility': 'gone'}}},
     'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
                                     'fixed': ['plot_rl']},
     # the loan amount runs to 5 crores (500 lakhs), as TypeOfLoanActivity's end label says; each loan

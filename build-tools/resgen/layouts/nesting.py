@@ -17,6 +17,8 @@ calls place() on each layout's tree before it is arranged, and apart() after:
 - a container whose drawing cache the code draws holds the views that the code places (layout
   params, rotation, bitmaps): an empty one has no cache to draw;
 - an empty ScrollView holds the views that follow it;
+- last, an empty container that the code shows or hides holds the views beside it named after it by
+  any name the code knows them by (branch()); `nesting.py --check` lists the written layouts' ones left;
 - after arranging (apart): a view that the code shows while it hides another is not inside that other,
   and a scroll view hidden while another panel shows in its place holds nothing in use meanwhile.
 
@@ -99,6 +101,11 @@ class Facts:
         for k in self.keys:
             self.camel[camel(k)].add(k)
         self.bfields = binding_fields()
+        # id -> the names the code knows it by (its findViewById variables, binding fields)
+        self.names = collections.defaultdict(set)
+        for name, ks in list(self.glob.items()) + list(self.bfields.items()):
+            if len(ks) == 1:
+                self.names[next(iter(ks))].add(name)
         self.methods = collections.defaultdict(list)   # name -> [(src, body start, end)]
         for s in self.srcs:
             for m in re.finditer(r'\b(?:void|fun)\s+(\w+)\s*\([^()]*\)[^{;=]*\{', s.code):
@@ -594,6 +601,19 @@ def strip(ws):
     return ws
 
 
+NUMBERS = {'one', 'two', 'three', 'four', 'five', 'six', 'seven', 'eight', 'nine', 'ten'}
+
+
+def like(a, b):
+    """The same word, or a longer one that it stands for (info, information; not four, fourteen)."""
+    return a == b or len(b) >= 4 and a.startswith(b) and b not in NUMBERS
+
+
+def holds_like(big, small):
+    n = len(small)
+    return n and any(all(like(x, y) for x, y in zip(big[i:i + n], small)) for i in range(len(big) - n + 1))
+
+
 def holds(big, small):
     n = len(small)
     return n and any(big[i:i + n] == small for i in range(len(big) - n + 1))
@@ -858,6 +878,44 @@ class Tree:
                     and not (v.children and self.find(self.key(best[0]) or '', v)):
                 self.move(p, v, best[0], 'named after it')
 
+    def branch(self, p):
+        """An empty container that the code shows or hides holds the views beside it named after it
+        by any name the code knows them by (llShareInfoOnCall -> txtShareInformationOnCall, a word
+        standing for a longer one; changeOfferOption, which the code calls changeOfferLayout ->
+        changeOfferButton), and the views named as those are but for their last word (...OnApp):
+        hiding it hides its branch."""
+        for c in list(p.children):
+            if c not in p.children or not self.empty_branch(c):
+                continue
+            went = self.named_beside(p, c)
+            for v in went:
+                self.move(p, v, c, 'its branch, named after it')
+            kin = {tuple(s[:-1]) for v in went for s in (strip(words(x)) for x in self.names_of(v)) if len(s) >= 3}
+            for v in list(p.children):
+                if self.of_branch(v, c) and not self.holder(v) and \
+                        any(tuple(s[:-1]) in kin for s in (strip(words(x)) for x in self.names_of(v)) if len(s) >= 3):
+                    self.move(p, v, c, 'its branch, named as a view in it')
+
+    def named_beside(self, p, c):
+        """The views beside c that may lie in its branch and are named after it (two words or more)."""
+        stems = [s for s in (strip(words(x)) for x in self.names_of(c)) if len(s) >= 2]
+        return [v for v in p.children if self.of_branch(v, c) and
+                any(holds_like(words(x), s) for x in self.names_of(v) for s in stems)]
+
+    def empty_branch(self, c):
+        """An empty container (no line: a plain View) that the code shows or hides."""
+        return not c.children and self.holder(c) and self.t(c) != 'android.view.View' and \
+            (self.did('show', c) or self.did('hide', c))
+
+    def of_branch(self, v, c):
+        """v may lie in c's branch: not a container that the code shows or hides itself."""
+        return v is not c and v.include is None and self.may(v, c) and \
+            not (self.holder(v) and (self.did('show', v) or self.did('hide', v)))
+
+    def names_of(self, n):
+        """Its id or binding name, and the names the code knows it by."""
+        return {x for x in {self.label(n), n.id} | self.f.names.get(n.id or '', set()) if x}
+
     def dismissed(self, p):
         """A control whose click hides an empty panel and shows no other panel closes it."""
         closes = collections.defaultdict(list)
@@ -975,7 +1033,7 @@ class Tree:
         for p in self.parents():
             self.switched(p)
         self.item()
-        for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers):
+        for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers, self.branch):
             for p in self.parents():
                 rule(p)
         self.scroll()
@@ -1065,3 +1123,52 @@ class Tree:
                         body.children.remove(v)
                         p.children.insert(p.children.index(sv), v)
                         LOG.append('%s: %s beside %s (in use while the pane is hidden)' % (self.name, self.key(v), sv.id))
+
+
+def check(res_dir):
+    """The written layouts' empty containers that the code shows or hides, each with the views beside
+    it that are named after it (branch()): hiding it hides nothing of its branch. Returns lines."""
+    import glob
+    import xml.etree.ElementTree as ET
+    import write_layouts as W
+    A = '{http://schemas.android.com/apk/res/android}'
+    roots = {}
+    for f in sorted(glob.glob(os.path.join(res_dir, 'layout', '*.xml'))):
+        roots[os.path.basename(f)[:-4]] = ET.parse(f).getroot()
+
+    def node(e):
+        n = W.Node((e.get(A + 'id') or '').split('/')[-1] or None, e.get(A + 'tag'),
+                   (e.get('layout') or '').split('/')[-1] or None if e.tag == 'include' else None)
+        if n.tag and not n.tag.startswith('binding_'):
+            n.tag = None
+        t = e.tag if '.' in e.tag else next((p + e.tag for p in ('android.widget.', 'android.view.', 'android.webkit.')
+                                             if p + e.tag in W.H), e.tag)
+        n.types = [t]
+        n.children = [node(k) for k in e if k.tag != 'requestFocus']
+        return n
+    trees = {name: node(r) for name, r in roots.items()}
+    for name, r in roots.items():
+        trees[name].tag = r.get(A + 'tag')
+    keys = {k for n in trees.values() for x in [n] + nodes(n) for k in (x.id, x.tag) if k}
+    facts = Facts(trees, keys, {name: [x.include for x in nodes(n) if x.include] for name, n in trees.items()})
+    slot = slot_names()
+    out = []
+    for name, root in sorted(trees.items()):
+        t = Tree(W, facts, name, root, slot)
+        for p in t.parents():
+            for c in p.children:
+                beside = [t.key(v) or '?' for v in t.named_beside(p, c)] if t.empty_branch(c) else []
+                if beside:
+                    out.append('%s: %s is empty, its views beside it: %s' % (name, t.key(c), ' '.join(beside)))
+    return out
+
+
+if __name__ == '__main__':
+    # python3 nesting.py --check: fails while a container that the code shows or hides is empty with
+    # its branch's views beside it
+    import sys
+    from srcparse import RES_DIR
+    if sys.argv[1:] == ['--check']:
+        lines = check(RES_DIR)
+        print('\n'.join(lines + ['%d empty shown or hidden containers beside their views' % len(lines)]))
+        sys.exit(1 if lines else 0)

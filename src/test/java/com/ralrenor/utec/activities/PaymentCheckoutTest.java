@@ -286,6 +286,29 @@ public class PaymentCheckoutTest {
     }
 
     /**
+     * The share choice shows only after a 2D or 3D payment: after a VR one its rows are hidden with
+     * their container; after a 2D one "Share information on app", touched, sends the mode chosen.
+     */
+    @Test
+    public void shareRowsShowOnlyAfterA2DOr3DPayment() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Activity vr = Robolectric.buildActivity(PaymentSuccessfulActivity.class,
+                    new Intent(app, PaymentSuccessfulActivity.class).putExtra("requestType", "VR")).setup().get();
+            assertFalse(size, vr.findViewById(R.id.txtShareInformationOnApp).isShown());
+            assertFalse(size, vr.findViewById(R.id.txtShareInformationOnCall).isShown());
+            PlansRoomSingletonClass.getInstance().setServiceRequestId(42L);
+            Activity twoD = Robolectric.buildActivity(PaymentSuccessfulActivity.class,
+                    new Intent(app, PaymentSuccessfulActivity.class).putExtra("requestType", "2D_DESIGN")).setup().get();
+            View onApp = twoD.findViewById(R.id.txtShareInformationOnApp);
+            HomeBuildingStagesProfileActivityTest.touch(onApp);
+            List<String> sent = new ArrayList<>();
+            NetworkManager.instance.requestQueue.cancelAll(request -> sent.add(request.getUrl()) && false);
+            assertTrue(size, sent.stream().anyMatch(url -> url.endsWith("/v1/updatedPostModeChosen")));
+        }
+    }
+
+    /**
      * The additional payment's remove-promo icon waits gone, and its promo card takes a touch only once
      * the order's reply allows a promo (an original transaction); its apply arrow and discount
      * picture show pictures, not blank gaps.

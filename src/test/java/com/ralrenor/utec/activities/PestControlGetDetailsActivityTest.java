@@ -209,12 +209,12 @@ public class PestControlGetDetailsActivityTest {
         assertEquals(7, success.getIntExtra("serviceID", 0));
     }
 
-    /** The pest control / rain-water form for a site in Pune, for service [15]. */
-    private static VASMandatoryActivity openVasForm() {
+    /** The pest control (15) / rain-water (14) form for a site in Pune. */
+    private static VASMandatoryActivity openVasForm(int service) {
         SiteDetails details = new SiteDetails(null, null, "1200", null, null, null, null, "Home", null, null, null, null, null);
         SelectSiteActivity.selectedSite = new Site("Pune", null, null, null, null, null, null, null, null, null, 411001L,
                 details, 9L, "MG Road", null, null, "Maharashtra", "4", false);
-        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("serviceID", 15).putExtra("type_of_plan", "basic");
+        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("serviceID", service).putExtra("type_of_plan", "basic");
         return Robolectric.buildActivity(VASMandatoryActivity.class,
                 start.setClassName("com.ralrenor.utec", VASMandatoryActivity.class.getName())).setup().get();
     }
@@ -222,18 +222,29 @@ public class PestControlGetDetailsActivityTest {
     /**
      * The visit form's date reads as the visit's date, and its row as the date picker it opens, not as a date
      * of birth; the borewell question's label, which the code writes into the alternate field, shows as a
-     * text, with no "Alternate" under it.
+     * text, with no "Alternate" under it, only on the rain-water form, above its Yes, which a touch ticks;
+     * the plot and new-construction warnings, which the form never shows, don't show.
      */
     @Test
     public void theVisitFormReadsItsVisitDateAndBorewellLabel() {
         for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
             RuntimeEnvironment.setQualifiers(size);
-            VASMandatoryActivity form = openVasForm();
+            VASMandatoryActivity form = openVasForm(15);
             assertEquals(size, "Visit date", SeenWords.seen(form.findViewById(R.id.dob_text)));
             assertEquals(size, "Select date", SeenWords.seen(((ViewGroup) form.binding.dobRelative).getChildAt(0)));
-            assertEquals(size, "Borewell available *", SeenWords.seen(form.binding.alternateNoVal).trim());
-            assertFalse(size, form.binding.alternateNoVal instanceof EditText);
-            assertEquals(size, "", ((TextView) form.findViewById(R.id.alternate_text)).getText().toString());
+            assertFalse(size, form.binding.alternateNoVal.isShown());
+            assertFalse(size, form.findViewById(R.id.typical_type_text_plot).isShown() || form.findViewById(R.id.typical_type_text_fresh).isShown());
+            VASMandatoryActivity rain = openVasForm(14);
+            assertEquals(size, "Borewell available *", SeenWords.seen(rain.binding.alternateNoVal).trim());
+            assertFalse(size, rain.binding.alternateNoVal instanceof EditText);
+            assertEquals(size, "", ((TextView) rain.findViewById(R.id.alternate_text)).getText().toString());
+            HomeBuildingStagesProfileActivityTest.touch(rain.binding.yesRadio);
+            assertTrue(size, rain.binding.yesRadio.isChecked());
+            int[] label = new int[2], yes = new int[2];
+            rain.binding.alternateNoVal.getLocationInWindow(label);
+            rain.binding.yesRadio.getLocationInWindow(yes);
+            assertTrue(size, label[1] + rain.binding.alternateNoVal.getHeight() <= yes[1]);
+            assertFalse(size, rain.findViewById(R.id.typical_type_text_plot).isShown() || rain.findViewById(R.id.typical_type_text_fresh).isShown());
         }
     }
 
@@ -241,7 +252,7 @@ public class PestControlGetDetailsActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h4000dp")
     public void antiTermiteBookingThroughAddOnsSendsThePickedDateAndSlot() throws Exception {
-        VASMandatoryActivity form = openVasForm();
+        VASMandatoryActivity form = openVasForm(15);
         ServiceResponse available = new ServiceResponse(Collections.singletonList(new Payload(15, 1, null, 0)), 200);
         available.setStatus("success");
         ServiceCommunicator.Companion.handleResponse(form, available, form.binding.utecLoaderView);
