@@ -1284,14 +1284,28 @@ def over_colours(c, root):
                     g.attrs.setdefault('app:cardBackgroundColor', '@color/cardview_dark_background')
 
 
+# a dialog's column taller than this does not fit a 360x640 window (status bar and dialog margins aside)
+DIALOG_FIT_DP = 560
+
+
 def shared_dialog_scrolls(c, root):
     """A layout that several dialogs show (write_layouts.dialogs_apart) holds all their views, more than
-    a sheet shows at 360x640 (dragged up, it stops at the window's height): its column scrolls in a
-    NestedScrollView, which a bottom sheet scrolls once expanded. Whether it now scrolls."""
-    if c.name not in c.W.SHARED_DIALOGS or c.binding or root.id or not c.isa(root, LINEAR):
+    a sheet shows at 360x640 (dragged up, it stops at the window's height), and so does a dialog's column
+    of no lists taller than a 360x640 window (house plans' area dialog, whose close cross and Apply lie
+    at its end): its column scrolls in a NestedScrollView, which a bottom sheet scrolls once expanded.
+    Whether it now scrolls."""
+    if c.binding or root.id or not c.isa(root, LINEAR):
+        return False
+    if c.name not in c.W.SHARED_DIALOGS and (c.screen or c.name not in dialog_layouts()
+                                             or any(is_big(c, k) for k in root.children)
+                                             or sum(estimate(c, k) for k in root.children) <= DIALOG_FIT_DP):
         return False
     col = make(c.W, LINEAR, root.children)
     col.lp = {'android:layout_width': 'match_parent', 'android:layout_height': 'wrap_content'}
+    if 'android:minWidth' in root.attrs:
+        # a scroll view stretches its one match_parent child only to the child's own width: the column
+        # asks for the dialog's width itself
+        col.attrs['android:minWidth'] = root.attrs['android:minWidth']
     root.t, root.types, root.children = NSCROLL, [NSCROLL], [col]
     return True
 

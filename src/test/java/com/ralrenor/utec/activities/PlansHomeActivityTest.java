@@ -105,6 +105,34 @@ public class PlansHomeActivityTest {
         assertEquals(1, area1000.getLineCount());
     }
 
+    /**
+     * The area dialog, which no back press closes, is taller than a 360x640 window: its column scrolls to
+     * the close cross, which closes it, and to Apply, which opens the plans of the picked area.
+     */
+    @Test
+    public void theAreaDialogScrollsToItsCrossAndApply() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            offline();
+            PlansHomeActivity activity = Robolectric.buildActivity(PlansHomeActivity.class).setup().get();
+            new PlansHomeResponseListener(activity).onResponse(new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":"
+                    + "{\"s3BasePath\":\"B/\",\"response\":[{\"_id\":\"p1\",\"numberOfFloors\":\"G+1\",\"numberOfRooms\":2}]}}", PlansResponse.class));
+            HomeBuildingStagesProfileActivityTest.touch(activity.binding.viewAllGalleryText);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            HomeBuildingStagesProfileActivityTest.touch(dialog.findViewById(R.id.imgCross));
+            assertFalse(size, dialog.isShowing());
+            assertEquals(size, null, shadowOf(activity).getNextStartedActivity());
+
+            HomeBuildingStagesProfileActivityTest.touch(activity.binding.viewAllGalleryText);
+            dialog = ShadowDialog.getLatestDialog();
+            HomeBuildingStagesProfileActivityTest.touch(dialog.findViewById(R.id.tb500));
+            HomeBuildingStagesProfileActivityTest.touch(dialog.findViewById(R.id.tvApply));
+            assertFalse(size, dialog.isShowing());
+            assertRange500To749(shadowOf(activity).getNextStartedActivity());
+            SharedPreferencesHelper.getOrCreateInstance(app).setArea500To749("0");
+        }
+    }
+
     private static void assertRange500To749(Intent next) {
         assertEquals(ViewAllHousePlansActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", next.<HousePlanList>getParcelableArrayListExtra("houseList").get(0).getId());
