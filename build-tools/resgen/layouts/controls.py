@@ -872,8 +872,6 @@ WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
          'plot_direction_type_text': 'Direction your plot faces',
          'room_selector_description': 'Tap a direction to pick the rooms that lie in it',
          'activity_vastu_score_check:tutorial_text': 'Start here: tap North west to pick its rooms',
-         # the site specification edit labels its stage field (the dropdown below it)
-         'activity_edit_site_specifications:text_site_name': '@string/str_home_building_stage',
          # adding a site: the map step, and the button that takes the address found at the pin on
          'add_site_submit_button': 'Confirm location',
          'activity_add_new_site_map:tv1': 'Find your plot on the map',
@@ -1047,7 +1045,18 @@ LABELS = {'activity_initial_payment': [('total_area_text', 'total_area_label', '
                                        ('net_amount_text', 'net_amount_label', 'Net amount'),
                                        ('discount_amount_text', 'discount_amount_label', 'Discount')],
           'activity_additional_payment': [('net_amount_text', 'net_amount_label', 'Net amount'),
-                                          ('discount_amount_text', 'discount_amount_label', 'Discount')]}
+                                          ('discount_amount_text', 'discount_amount_label', 'Discount')],
+          # (issue 58.4) the error information's values, each under what it is
+          'activity_error_information': [('err_%s_val' % k, 'err_%s_label' % k, w) for k, w in (
+              ('problem_event_name', 'Problem event'), ('application_name', 'App name'),
+              ('application_version', 'App version'), ('fault_module', 'Fault module'),
+              ('fault_module_version', 'Fault module version'), ('fault_timestamp', 'Time of the fault'),
+              ('fault_code', 'Fault code'), ('exception_error_code', 'Error code'), ('device_name', 'Device name'),
+              ('device_model', 'Device model'), ('device_model_version', 'Device model version'),
+              ('android_version', 'Android version'), ('ram', 'RAM'), ('user_id', 'User ID'))],
+          # the favourite materials' empty state over its button, as the other favourites' empty views say
+          'activity_favourites_materials': [('start_button', 'empty_view_favourites_materials',
+                                             'No saved materials yet')]}
 
 
 # Words made from ids that still read as code names (issue 52.3), each as its screen says it:
@@ -1184,6 +1193,55 @@ WORDLESS |= {'activity_vas_service_mandatory:alternate_text', 'referral_item_che
              'round_circle_tv', 'segmentation_line', 'activity_material_search_list_maps:relative_toolbar',
              'activity_material_search_list_maps:data_view', 'activity_material_search_list_maps:map_wrapper'}
 
+# Words that read as code names or said the wrong thing (issue 58.4), each as its screen means it:
+WORDS.update({
+    # settings: the two language boxes (calling, notification) and the WhatsApp alerts' tick; the advisory
+    # and service details' row that opens a chat with the consultant on WhatsApp
+    'auto_tv_calling_hint': 'Calling language', 'auto_tv_notification_hint': 'Notification language',
+    'whatsAppCheckBox': 'WhatsApp', 'whats_app_linear': 'Chat on WhatsApp',
+    # 2D/3D: the sides' and diagonals' lengths in feet and inches
+    **{'%s_%s_val_%s_hint' % (k, n, u): '%s %d (%s)' % (k.capitalize(), d, u)
+       for k, ns in (('side', ('one', 'two', 'three', 'four')), ('diagonal', ('one', 'two')))
+       for d, n in enumerate(ns, 1) for u in ('ft', 'in')},
+    # the 2D requirements' steps: each line under a step says what the step asks, and opens it
+    'site_diagram_desc': 'Upload a drawing of your plot', 'plot_dimensions_desc': 'The shape and sides of your plot',
+    'plot_entrance_desc': 'The side from which you enter the plot',
+    'plot_image_desc': 'Pictures of the plot and what surrounds it',
+    'setback_desc': 'The open space to leave on each side of the plot', 'floor_desc': 'How many floors to build',
+    'plot_entrance_dir_radio': 'Plot entrance direction', 'plot_site_surrounding_radio': 'Site surroundings',
+    # the steps that save a draft when a person goes on
+    'auto_save': 'Your answers are saved as a draft when you go on',
+    # the 2D summary's heading, the Vaastu level's label, the family's senior citizens (getSeniorCitizens)
+    'review_finalise': 'Review and finalise your requirements', 'text_vaastu_comp': 'Vaastu compliance level',
+    'other_adults': 'Senior citizens',
+    # the 3D requirements' steps (reference images, layout plan), the summaries' labels and quiz report link
+    'radio_reference_image': '@string/reference_imgs_title', 'text_reference_image': '@string/reference_imgs_title',
+    'tv_reference_image_text': '@string/reference_imgs_title', 'tv_reference_img_label': '@string/reference_imgs_title',
+    'radio_layout_plan': 'Layout plan', 'text_layout_plan': 'Layout plan',
+    'activity_summary_activity3_d:view_report': 'View style quiz report',
+    'activity_style_quiz3_d:view_report': 'View style quiz report',
+    'upload_idea2d_button': 'Get a 2D plan', 'plan_2d_radio_button': '2D plan', 'plan_3d_radio_button': '3D plan',
+    # value-added services: the rain-water form's roof area (its label, ra_roof_area); the details' rows
+    'activity_vas_service_mandatory:plot_width_hint': '@string/ra_roof_area',
+    'update_feedback_linear': 'Update your feedback', 'quotation_download': 'Download quotation',
+    'tv_wait': 'Please wait',
+    # advisory: an on-site service row picks the service; the materials card; an allotted vehicle
+    'parent_row': 'Select this service', 'material_card_title': 'Materials', 'vehical_allotment_text': 'Vehicle allotted',
+    # a store's type and whether it is open, with a bar between; an event's interest and share
+    'pipe': '|', 'event_interest': 'Interested', 'event_share': '@string/dl_share',
+    # the favourite materials' empty state opens the material search; the estimate's button submits it
+    'activity_favourites_materials:start_button': 'Find materials', 'showPopupBtn': 'Submit'})
+# (issue 58.4) views that the code fills or never uses: the summary's Vaastu note (shown with the note) and
+# budget value (nothing fills it); views no code touches (the floor steps' top, the on-site consultancy's
+# temp line, the VAS form's statement under the borewell answers); the image upload's auto-save line
+# (that step saves no draft); an on-site row's tick beside its title; a plan card's view-all cell, which
+# only the plans' "more" row (view_all_plans_layout) wires; the site edit's stage label, as its
+# dropdown's box carries the label
+WORDLESS |= {'vaastu_additional_consideration_content', 'budget_requirements_val', 'rl_top',
+             'activity_on_site_consultancy_new:temp_text', 'activity_vas_service_mandatory:construction_statement',
+             'activity_threed_image_upload:auto_save', 'row_item_onsite_services:check_status_img',
+             'items_favourites_design_library:rlViewAll', 'activity_edit_site_specifications:text_site_name'}
+
 # loading placeholders (shimmer rows): their texts are grey bars, with no words
 SHIMMER = re.compile(r'shimmer')
 # ids whose numbers are the floors above the ground: ground_2, ground_toggle_2, ground_2_toggle -> "G+2"
@@ -1286,9 +1344,12 @@ def word_for(i, lay=None):
     return string_for(i, w)
 
 
-def hint_for(i):
+def hint_for(i, lay=None):
     """A field's hint: its id's words; a dropdown asks for a pick (Select home building stage), a search bar
-    for a search."""
+    for a search; "layout:<id>_hint" in WORDS where the field holds other things on other screens."""
+    key = '%s:%s_hint' % (lay, i)
+    if key in WORDS:
+        return WORDS[key] if WORDS[key].startswith('@string/') else string_for(sname(key.replace(':', '_')), WORDS[key])
     if i + '_hint' in WORDS:
         return string_for(i + '_hint', WORDS[i + '_hint'])
     kw = id_words(i)
@@ -1570,7 +1631,7 @@ for L in LAYOUTS.values():
                 if CHECK:
                     problems.append((L.name, i, e.tag, 'no hint'))
                 elif i:
-                    e.set('android:hint', hint_for(i))
+                    e.set('android:hint', hint_for(i, L.name))
             box = e.parent
             if CHECK or not i:
                 pass

@@ -291,6 +291,26 @@ S.update({'plot_searching': 'Searching for a plot', 'plot_purchasing': 'Buying t
 S.update({'pd_select_profession1': 'Select profession', 'dob_error_future_dates': "Date of birth can't be in the future",
           'reviews_rating': 'Please give a rating', 'dl_two_to_three': '2D to 3D',
           'branotia_toolbar_title': 'Secure payments', 'branotia_toolbar_title1': 'Set up your payment PIN'})
+# (issue 58.4) the payment result's titles and lines (PaymentSuccessfulActivity: paid, or raised with the
+# payment pending, per request type; the team's line for every other type) and the VAS popup's; the
+# onboarding slides' button; the 2D shape's confirmation; the 2D summary's rectangular plot; the rating's
+# follow-up questions (1-2, 3, 4-5 stars); an event's interest count; a referral's status
+S.update({'payment_success_layout_plan_new': 'Payment successful',
+          'no_payment_success_layout_plan': 'Your 2D plan request is raised. Its payment is pending.',
+          'no_payment_success_3D_plan': 'Your 3D plan request is raised. Its payment is pending.',
+          'no_payment_success_vr_plan': 'Your VR request is raised. Its payment is pending.',
+          'str_for_sr_raised_unpaid': 'Your service request is raised. Its payment is pending.',
+          'vaastu_popup_notify': 'Our team will get in touch with you soon',
+          'payment_desc_vr_plan': 'We have your VR request',
+          'payment_team_desc_vr_plan': 'Our team will get in touch with you soon',
+          'str_request_value_submitted_content': 'Our team will get in touch with you soon',
+          'register_login_now': 'Register or log in now',
+          'twod_confirm_rectangular_plot': 'You picked a rectangular plot. Go on with this shape?',
+          'twod_confirm_irregular_plot': 'You picked an irregular plot. Go on with this shape?',
+          'summary_plot': 'Plot dimensions', 'str_improvement_quetion1': 'What went wrong?',
+          'str_improvement_quetion2': 'What could we do better?',
+          'str_improvement_quetion3': 'What could make it even better?', 'events_people': 'people interested',
+          'refer_successful': 'Successful', 'refer_pending': 'Pending', 'refer_expired': 'Expired'})
 # strings that are no words but placeholders of what the app can't have here: (why, for a comment)
 PLACEHOLDERS = {'facebook_app_id': "The app's Facebook id can't be had here: a placeholder that lets the Facebook SDK start."}
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
@@ -74,7 +75,7 @@ public class FavouriteListsRetryTest {
         }
     }
 
-    /** The materials' Retry recreates the screen; an empty list offers the search (Start), not Retry. */
+    /** The materials' Retry recreates the screen; an empty list says so and offers the search, not Retry. */
     @Test
     public void materialsRetryAndOfferTheSearchWhenEmpty() throws Exception {
         for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
@@ -85,6 +86,8 @@ public class FavouriteListsRetryTest {
             new MaterialDealersResponseListener(materials).onResponse(NetworkManager.parseRestResponse(
                     "{\"status\":\"success\",\"result\":[]}", GetMaterialDealersResponse.class));
             assertFalse(size, materials.findViewById(R.id.retry_button).isShown());
+            assertEquals(size, "No saved materials yet", SeenWords.seen(((ViewGroup) materials.findViewById(R.id.empty_view)).getChildAt(0)));
+            assertEquals(size, "Find materials", SeenWords.seen(materials.findViewById(R.id.start_button)));
             HomeBuildingStagesProfileActivityTest.touch(materials.findViewById(R.id.start_button));
             assertEquals(size, MaterialSearchListMapsActivity.class.getName(),
                     shadowOf(materials).getNextStartedActivity().getComponent().getClassName());

@@ -137,6 +137,23 @@ public class PaymentCheckoutTest {
         assertEquals(77L, success.getLongExtra("serviceRequestId", 0));
     }
 
+    /**
+     * A pest control request raised with its payment pending reads so, and the team's line says what holds for
+     * every such request type (not Vaastu tips).
+     */
+    @Test
+    public void theResultOfAnUnpaidRequestSaysItIsRaised() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymentSuccessfulActivity.class)
+                    .putExtra("requestType", "pestControl").putExtra("paymentNotCompleted", true);
+            PaymentSuccessfulActivity result = Robolectric.buildActivity(PaymentSuccessfulActivity.class, start).setup().get();
+            assertEquals(size, "Your service request is raised. Its payment is pending.", SeenWords.seen(result.findViewById(R.id.payment_title)));
+            assertEquals(size, "Our team will get in touch with you soon", SeenWords.seen(result.findViewById(R.id.payment_team_text)));
+        }
+    }
+
     /** Back on the checkout before paying cancels the payment: the app shows its failure screen. */
     @Test
     public void leavingTheCheckoutCancelsThePayment() throws Exception {

@@ -171,7 +171,7 @@ public class SiteSpecificationEditActivityTest {
     }
 
     /**
-     * The stage field is labelled as the stage (not "Site name") and asks for a pick; the size fields' units
+     * The stage field has one label, its box's "Select home building stage" (no "Site name" over it); the size fields' units
      * read as the save sends them (sq.ft for the areas, ft for the width); the built-up field's hint agrees
      * with its label.
      */
@@ -180,8 +180,7 @@ public class SiteSpecificationEditActivityTest {
         for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
             org.robolectric.RuntimeEnvironment.setQualifiers(size);
             SiteSpecificationEditActivity activity = open();
-            assertEquals(activity.getString(R.string.str_home_building_stage),
-                    activity.<android.widget.TextView>findViewById(R.id.text_site_name).getText().toString());
+            assertEquals("", activity.<android.widget.TextView>findViewById(R.id.text_site_name).getText().toString());
             AutoCompleteTextView stage = activity.findViewById(R.id.home_building_stage_dropdown);
             assertEquals("Select home building stage", stage.getHint().toString());
             assertEquals("Sq.ft", activity.<android.widget.TextView>findViewById(R.id.plot_area_unit_label).getText().toString());
