@@ -62,6 +62,7 @@ import com.ralrenor.utec.activities.home_page.activity.AppVersionResponseListene
 import com.ralrenor.utec.activities.home_page.activity.FcmTokenListener;
 import com.ralrenor.utec.activities.home_page.activity.HomePageHelper;
 import com.ralrenor.utec.activities.home_page.activity.InstallReferrerRunnable;
+import com.ralrenor.utec.activities.home_page.activity.LearnTopicRootActivity;
 import com.ralrenor.utec.activities.home_page.activity.PersonalDetailsListener;
 import com.ralrenor.utec.activities.home_page.activity.ResidentialAddressListener;
 import com.ralrenor.utec.activities.home_page.activity.TeamInfoListener;
@@ -583,10 +584,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             } else {
 
                 int index;
-                // A confirm_flag of "1" opens the learn flow on tab 1 and carries the chosen topic
-                // and view-all type through preferences. Any other value is used directly as the
-                // tab index. A non-numeric flag throws NumberFormatException from parseInt, which
-                // nothing here catches.
+                // A confirm_flag of "1" ("View all") selects tab 1 and opens the learn screen over
+                // it, which reads the chosen topic and view-all type from preferences: the topic's
+                // list of that type. Any other value is used directly as the tab index. A
+                // non-numeric flag throws NumberFormatException from parseInt, which nothing here
+                // catches.
                 if (Integer.parseInt(isFromNotification) == 1) {
                     String backFromThreeDSpecificTopicName = intent.getStringExtra("selected_topics_name");
                     String newLearnOpenFlow = intent.getStringExtra("typeViewAll");
@@ -594,6 +596,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     SharedPreferencesHelper.getInstance().setLearnOpenFlow(newLearnOpenFlow);
                     binding.chatIcon.setVisibility(View.GONE);
                     selectTab(1);
+                    startActivity(new Intent(this, LearnTopicRootActivity.class));
                 } else {
 
                     // The index must lie within the bottom menu's item range (0 to 3 per the

@@ -224,10 +224,11 @@ public static boolean navigatedToTopicSelection;
             Button retryButton = view.findViewById(R.id.retry_button);
             retryButton.setOnClickListener(new LearnRootClickListener(this));
 
-            // Topics are loaded on creation only when the arguments carry load_data "1". Missing
-            // arguments or any other value skip it.
+            // With load_data "1" (LearnTopicRootActivity) the fragment does on creation what it does
+            // when shown: a stored topic ("View all") opens its list, otherwise the user's topics
+            // load. Missing arguments or any other value skip it.
             if (null != arguments && arguments.getString("load_data", "0").equalsIgnoreCase("1")) {
-                loadUserTopics();
+                setUserVisibleHint(true);
             }
             TraceMachine.exitMethod();
             return view;

@@ -24,18 +24,23 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.home_page.activity.LearnTopicRootActivity;
 import com.ralrenor.utec.activities.home_page.activity.PersonalDetailsListener;
 import com.ralrenor.utec.activities.home_page.fragment.HomePageFragment;
 import com.ralrenor.utec.activities.home_page.fragment.MyAccountFragment;
 import com.ralrenor.utec.activities.home_page.fragment.SolutionsFragment;
 import com.ralrenor.utec.application.BaseApplication;
+import com.ralrenor.utec.fragments.LearnSpecificTopicFragment;
+import com.ralrenor.utec.fragments.LearnTopicResponseListener;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetPersonalDetailsResponse;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.responceObjects.LearnResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
 
 import org.json.JSONObject;
@@ -96,22 +101,23 @@ public class MainActivityTest {
     }
 
     /**
-     * "View all" under the experts' articles brings back the running home screen, not a second one
-     * on Home, on the learn tab (confirm_flag "1"), with the topic and list kind that it names.
+     * "View all" under the experts' articles brings back the running home screen, not a second one,
+     * with its Solutions tab, and opens over it the experts' topic list of articles (its videos
+     * left out).
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    public void expertsViewAllBringsThisScreenBackOnTheLearnTab() throws Exception {
-        expertsViewAllBringsItBack();
+    public void expertsViewAllShowsTheTopicsArticles() throws Exception {
+        expertsViewAllShowsTheArticles();
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void expertsViewAllBringsThisScreenBackOnASmallPhone() throws Exception {
-        expertsViewAllBringsItBack();
+    public void expertsViewAllShowsTheTopicsArticlesOnASmallPhone() throws Exception {
+        expertsViewAllShowsTheArticles();
     }
 
-    private void expertsViewAllBringsItBack() throws Exception {
+    private void expertsViewAllShowsTheArticles() throws Exception {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         home.pause().stop();
@@ -126,6 +132,7 @@ public class MainActivityTest {
                 .itemView.findViewById(R.id.ll_last_item));
         Intent viewAll = shadowOf(experts).getNextStartedActivity();
         assertTrue(experts.isFinishing());
+        shadowOf(home.get()).clearNextStartedActivities();
         // Android's part: a singleTask activity that runs in the task is brought to the front with
         // the screens above it closed and handed the intent; in the other modes (the caller is on
         // top) a new one starts.
@@ -135,8 +142,23 @@ public class MainActivityTest {
         assertSame(home.get(), back);
         assertEquals(R.id.navigation_solutions, MainActivity.binding.navView.getSelectedItemId());
         assertTrue(shown(back) instanceof SolutionsFragment);
-        assertEquals("Experts", SharedPreferencesHelper.getInstance().getSelectedTopicName());
-        assertEquals("article", SharedPreferencesHelper.getInstance().getLearnOpenFlow());
+
+        Intent opened = shadowOf(back).getNextStartedActivity();
+        assertEquals(LearnTopicRootActivity.class.getName(), opened.getComponent().getClassName());
+        LearnTopicRootActivity learn = Robolectric.buildActivity(LearnTopicRootActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LearnSpecificTopicFragment list = (LearnSpecificTopicFragment) learn.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_learn_container);
+        assertEquals("Experts", list.topicValue);
+        new LearnTopicResponseListener(list).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"result\":{\"cardDetails\":[{\"type\":\"video\",\"metadata\":{\"video\":{\"title\":\"Site tour\"}}},"
+                + "{\"type\":\"article\",\"metadata\":{\"article\":{\"title\":\"Hiring an architect\"}}}]}}",
+                LearnResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.requireView().findViewById(R.id.rcv_topics_data);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Hiring an architect", SeenWords.seen(
+                rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)));
     }
 
     /**
