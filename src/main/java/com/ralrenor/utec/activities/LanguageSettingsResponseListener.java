@@ -42,13 +42,13 @@ public final class LanguageSettingsResponseListener implements NetworkManagerLis
             if (savedCallLanguage != null && !savedCallLanguage.equals("")) {
                 SettingsAlertPreferencesActivity settingsActivity = holder.activity;
                 settingsActivity.language_callingLanguage = SettingsAlertPreferencesActivity.findLanguageByName(settingsActivity,
-                        settingsActivity.callingLanguages, savedCallLanguage);
+                        settingsActivity.callingLanguages, SettingsAlertPreferencesActivity.toNativeLanguageName(settingsActivity, savedCallLanguage));
             }
             String savedNotificationLanguage = response.result.getNotificationLanguage();
             if (savedNotificationLanguage != null && !savedNotificationLanguage.equals("")) {
                 SettingsAlertPreferencesActivity settingsActivity = holder.activity;
                 settingsActivity.language_notificationLanguage = SettingsAlertPreferencesActivity.findLanguageByName(settingsActivity,
-                        settingsActivity.callingLanguages, savedNotificationLanguage);
+                        settingsActivity.callingLanguages, SettingsAlertPreferencesActivity.toNativeLanguageName(settingsActivity, savedNotificationLanguage));
             }
         }
         // The loader is dismissed on every outcome, including a null or failed response.

@@ -669,9 +669,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                         final int callingLanguagetId = language_callingLanguage.getId();
                         final String language_notificationLang = language_notificationLanguage.getLanguageName();
                         final String language_callingLang = language_callingLanguage.getLanguageName();
-                        // The notification id is passed first, which saveLanguagePreferences
-                        // stores as the calling language.
-                        saveLanguagePreferences(notificationLanguagetId, callingLanguagetId);
+                        saveLanguagePreferences(callingLanguagetId, notificationLanguagetId);
                     }catch(Exception e) {
                         e.printStackTrace();
                     }
