@@ -32,7 +32,7 @@ import collections, itertools, os, re, sys
 HERE = os.path.dirname(os.path.abspath(__file__))
 sys.path.insert(0, HERE)
 sys.path.insert(0, os.path.join(HERE, '..', 'values'))
-from srcparse import blank, postfix_start  # noqa: E402
+from srcparse import blank, postfix_start, view_type_layouts  # noqa: E402
 from analyze import dialog_lookups  # noqa: E402
 from arrange import OVERRIDES  # noqa: E402
 import humanize  # noqa: E402
@@ -543,10 +543,13 @@ for src in SOURCES:
             # `findViewById<TextView>(R.id.siteName)!!.text =`: the chain stops at the generic call
             fv = re.search(r'(?:findViewById|requireViewById)\s*<[^<>()]*>\s*$', code[max(0, start - 80):start])
             recv = code[start - (len(fv.group(0)) if fv else 0):m.start()]
+            # an adapter's click in its bind counts for the rows of its case's view type only (as in nesting.py)
+            vt = view_type_layouts(code, m.start()) if act == 'click' and 'onBindViewHolder' in code else None
+            lays = src.layouts & vt if vt and src.layouts & vt else src.layouts
             for i in resolve(src, recv):
                 DONE[act].add(i)
                 if act in STATE_ACTS and act != 'enable' or act == 'click':
-                    DONE_IN[act] |= {(i, l) for l in src.layouts}
+                    DONE_IN[act] |= {(i, l) for l in lays}
                 if act == 'settext' and not {'if', 'else', 'when', 'switch', 'catch'} & set(enclosing(code, m.start())) \
                         and not BRANCH.search(code[max(0, postfix_start(code, m.start()) - 300):postfix_start(code, m.start())]):
                     # set on every path, not in one branch only (the add-site form's Save reads Continue for a "no" plot)
@@ -1216,7 +1219,7 @@ WORDS.update({
     'other_adults': 'Senior citizens',
     # the 3D requirements' steps (reference images, layout plan), the summaries' labels and quiz report link
     'radio_reference_image': '@string/reference_imgs_title', 'text_reference_image': '@string/reference_imgs_title',
-    'tv_reference_image_text': '@string/reference_imgs_title', 'tv_reference_img_label': '@string/reference_imgs_title',
+    'tvReferenceImageText': '@string/reference_imgs_title', 'tvReferenceImgLabel': '@string/reference_imgs_title',
     'radio_layout_plan': 'Layout plan', 'text_layout_plan': 'Layout plan',
     'activity_summary_activity3_d:view_report': 'View style quiz report',
     'activity_style_quiz3_d:view_report': 'View style quiz report',
@@ -1230,17 +1233,26 @@ WORDS.update({
     # a store's type and whether it is open, with a bar between; an event's interest and share
     'pipe': '|', 'event_interest': 'Interested', 'event_share': '@string/dl_share',
     # the favourite materials' empty state opens the material search; the estimate's button submits it
-    'activity_favourites_materials:start_button': 'Find materials', 'showPopupBtn': 'Submit'})
+    'activity_favourites_materials:start_button': 'Find materials', 'showPopupBtn': 'Save estimate'})
+# (issue 58.4) the estimate's tiles, rel<row><tier>: a row's material or finishing (MaterialFragment,
+# FinishingFragment) at a tier, 1 economical to 3 premium (the structure row prices bricks); the design
+# entry's two choices; a VR design's picture, which opens the design; an advisory row's report
+WORDS.update({'%s:rel%d%d' % (lay, r, t): '%s: %s' % (row, tier)
+              for lay, rows in (('fragment_material', ('Cement', 'Steel', 'Bricks')),
+                                ('fragment_finishing', ('Flooring', 'Windows & doors', 'Electrical', 'Painting',
+                                                        'Bathroom', 'Plumbing')))
+              for r, row in enumerate(rows) for t, tier in enumerate(('Economical', 'Medium', 'Premium'), 1)})
+WORDS.update({'layout_plan_card': '@string/layout_plan', 'design_idea_cards': '@string/str_design_ideas',
+              'plan_image': 'Open the design', 'view_report': '@string/as_view_report'})
 # (issue 58.4) views that the code fills or never uses: the summary's Vaastu note (shown with the note) and
 # budget value (nothing fills it); views no code touches (the floor steps' top, the on-site consultancy's
 # temp line, the VAS form's statement under the borewell answers); the image upload's auto-save line
-# (that step saves no draft); an on-site row's tick beside its title; a plan card's view-all cell, which
-# only the plans' "more" row (view_all_plans_layout) wires; the site edit's stage label, as its
-# dropdown's box carries the label
+# (that step saves no draft); an on-site row's tick beside its title; the site edit's stage label, as its
+# dropdown's box carries the label; the finalised designs' heading plan name, which nothing fills
 WORDLESS |= {'vaastu_additional_consideration_content', 'budget_requirements_val', 'rl_top',
              'activity_on_site_consultancy_new:temp_text', 'activity_vas_service_mandatory:construction_statement',
              'activity_threed_image_upload:auto_save', 'row_item_onsite_services:check_status_img',
-             'items_favourites_design_library:rlViewAll', 'activity_edit_site_specifications:text_site_name'}
+             'activity_edit_site_specifications:text_site_name', 'activity_finalise_design:title_plan_text'}
 
 # loading placeholders (shimmer rows): their texts are grey bars, with no words
 SHIMMER = re.compile(r'shimmer')

@@ -31,7 +31,7 @@ import collections, os, re
 
 import bindings
 from analyze import HOLDER_ID, dialog_lookups
-from srcparse import all_sources, blank, enclosing, match_fwd, parse_blocks, postfix_start
+from srcparse import all_sources, blank, enclosing, match_fwd, parse_blocks, postfix_start, view_type_layouts
 
 ID_REF = r'(?:[\w.]*\bR\s*\.\s*id|' + HOLDER_ID + r')\s*\.\s*(\w+)'
 LOG = []
@@ -214,8 +214,10 @@ class Facts:
         lays = self.lays(s)
         evs = self.events(s)
         for pos, act, keys in evs:
+            # an adapter's bind counts for the rows of its case's view type only
+            vt = view_type_layouts(code, pos) if 'onBindViewHolder' in code else None
             for k in keys:
-                for l in lays:
+                for l in lays & vt if vt and lays & vt else lays:
                     self.did[act].add((k, l))
                     self.did['touch'].add((k, l))
         # hidden with INVISIBLE: it keeps its room while hidden

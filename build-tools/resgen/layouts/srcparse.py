@@ -396,3 +396,71 @@ def all_sources():
         for f in sorted(fn):
             if f.endswith(('.java', '.kt')):
                 yield os.path.join(dp, f)
+
+
+CASE = re.compile(r'\b(?:case\s+(?:[\w]+\s*\.\s*)*(\w+)|default)\s*:')
+
+
+def _switch_branches(code, a, b):
+    """[(switch start, end, [(labels, branch start, branch end)])] of the Java switches in code[a:b]."""
+    out = []
+    for m in re.finditer(r'\bswitch\s*\(', code[:b]):
+        if m.start() < a:
+            continue
+        p = match_fwd(code, m.end() - 1, '(', ')')
+        s = code.find('{', p)
+        e = match_fwd(code, s, '{', '}') if s > 0 else -1
+        if e < 0:
+            continue
+        labels, depth, i = [], 0, s + 1
+        while i < e:
+            ch = code[i]
+            if ch in '{(':
+                depth += 1
+            elif ch in '})':
+                depth -= 1
+            elif depth == 0 and ch in 'cd':
+                c = CASE.match(code, i)
+                if c and (i == 0 or not (code[i - 1].isalnum() or code[i - 1] == '_')):
+                    labels.append((c.group(1) or 'default', i, c.end()))
+                    i = c.end()
+                    continue
+            i += 1
+        groups = []
+        for lab, ls, le in labels:
+            if groups and not code[groups[-1][2]:ls].strip():
+                groups[-1] = (groups[-1][0] + [lab], groups[-1][1], le)
+            else:
+                groups.append(([lab], ls, le))
+        branches = [(g[0], g[2], groups[k + 1][1] if k + 1 < len(groups) else e) for k, g in enumerate(groups)]
+        out.append((m.start(), e, branches))
+    return out
+
+
+def view_type_layouts(code, pos):
+    """The layouts that an adapter inflates for the view type of the case branch that pos lies in, in
+    its onBindViewHolder: a `case ITEM_MORE:` there binds the rows that onCreateViewHolder inflates
+    under `case ITEM_MORE:` (not the plan cards inflated under `case ITEM:`). None where pos lies in
+    no such branch, or a label's layouts are not known."""
+    bind = create = None
+    for m in re.finditer(r'\b(onBindViewHolder|onCreateViewHolder)\s*\([^{};]*\)[^{};]*\{', code):
+        s, e = m.end() - 1, match_fwd(code, m.end() - 1, '{', '}')
+        if m.group(1) == 'onCreateViewHolder':
+            create = create or (s, e)
+        elif s < pos < e:
+            bind = (s, e)
+    if not bind or not create:
+        return None
+    made = {}
+    for _, _, branches in _switch_branches(code, *create):
+        for labels, s, e in branches:
+            for lab in labels:
+                made.setdefault(lab, set()).update(re.findall(r'\bR\s*\.\s*layout\s*\.\s*(\w+)', code[s:e]))
+    for ss, se, branches in reversed(_switch_branches(code, *bind)):
+        if not ss < pos < se or not all(lab in made for labels, _, _ in branches for lab in labels):
+            continue
+        for labels, s, e in branches:
+            if s <= pos < e:
+                out = set().union(*(made[lab] for lab in labels))
+                return out or None
+    return None

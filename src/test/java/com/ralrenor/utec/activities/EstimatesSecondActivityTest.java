@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.fragments.MaterialFragment;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.uiHelpers.BudgetingHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -89,6 +91,19 @@ public class EstimatesSecondActivityTest {
         assertEquals(EstimatesActivity.class.getName(), next.getComponent().getClassName());
         EstimatesActivity estimates = Robolectric.buildActivity(EstimatesActivity.class, next).setup().get();
         assertEquals(range, ((TextView) estimates.findViewById(R.id.min_max)).getText().toString());
+    }
+
+    /** A material tile says what it picks, and a touch on "Cement: Economical" picks economical cement. */
+    @Test
+    public void aMaterialTileSaysWhatItPicks() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            EstimatesFirstActivityTest.budgetFromServer();
+            MaterialFragment material = (MaterialFragment) launch().getSupportFragmentManager().getFragments().get(0);
+            assertEquals(size, "Cement: Economical", SeenWords.seen(((ViewGroup) material.cementEconomicalLayout).getChildAt(0)));
+            HomeBuildingStagesProfileActivityTest.touch(material.cementEconomicalLayout);
+            assertEquals(size, "Economical", budget().getMaterial().getCement().getPackageType());
+        }
     }
 
     /**
