@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.CacheDispatcher;
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.ProgressTrackerServiceCommunicator;
@@ -77,8 +78,24 @@ public class ExpenseTrackerActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         // BaseApplication stored its bundled keys through the helper of the previous test's app.
         SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
-        NetworkManager.createInstance(app).requestQueue.stop();
+        stopQueue(app);
         return app;
+    }
+
+    /**
+     * Stops the app's request queue once Volley's cache has read the cache folder, where it deletes
+     * every file that isn't one of its entries: a picture written there before that could vanish.
+     */
+    public static void stopQueue(Application app) {
+        NetworkManager.createInstance(app).requestQueue.stop();
+        long deadline = System.currentTimeMillis() + 10_000;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            // A dispatcher waits for requests only after the scan; a stopped one then ends.
+            while (thread instanceof CacheDispatcher && thread.isAlive() && thread.getState() != Thread.State.WAITING
+                    && System.currentTimeMillis() < deadline) {
+                Thread.yield();
+            }
+        }
     }
 
     static void setOnline(Application app, boolean online) {

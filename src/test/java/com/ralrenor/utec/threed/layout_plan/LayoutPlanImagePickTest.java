@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.ExpenseTrackerActivityTest;
 import com.ralrenor.utec.adapters.ThreeDElevetionLayoutPlanImageAdapter;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
@@ -84,7 +85,7 @@ public class LayoutPlanImagePickTest {
         NetworkRequestQueue.instance = null;
         app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
-        NetworkManager.createInstance(app).requestQueue.stop();
+        ExpenseTrackerActivityTest.stopQueue(app);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanbetec.multipleselection.ui.activity.MultipleImageCropActivity;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.ExpenseTrackerActivityTest;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -91,7 +92,7 @@ public class ReferenceImagePickTest {
         NetworkRequestQueue.instance = null;
         app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
-        NetworkManager.createInstance(app).requestQueue.stop();
+        ExpenseTrackerActivityTest.stopQueue(app);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));

@@ -18,6 +18,7 @@ import android.view.ViewParent;
 import com.android.volley.Request;
 import com.lanbetec.multipleselection.models.Image;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.ExpenseTrackerActivityTest;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -156,7 +157,7 @@ public class SiteDiagramActivity3DTest {
         NetworkRequestQueue.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
-        NetworkManager.createInstance(app).requestQueue.stop();
+        ExpenseTrackerActivityTest.stopQueue(app);
         return app;
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.ralrenor.utec.FileUpload.ImageUploadPresignedResponse;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.ExpenseTrackerActivityTest;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.communicators.ProfilePicUploaderServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -65,7 +66,7 @@ public class ProfilePictureUploadTest {
         ProfilePicUploaderServiceCommunicator.instance = null;
         app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.getOrCreateInstance(app).saveEncodedKeys();
-        NetworkManager.createInstance(app).requestQueue.stop();
+        ExpenseTrackerActivityTest.stopQueue(app);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         app.getSharedPreferences("SETTING", Context.MODE_PRIVATE).edit().putString("languageSelected", "en").commit();
