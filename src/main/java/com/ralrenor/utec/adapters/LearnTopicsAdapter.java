@@ -125,11 +125,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             super(itemView);
             pdfTitleText = itemView.findViewById(R.id.tv_pdf_title);
             downloadButton = itemView.findViewById(R.id.btn_pdf_download);
-            downloadButton.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onRecyclerItemClick(v, getAdapterPosition(), PdfViewHolder.this.getItemViewType());
-                }
-            });
+            downloadButton.setOnClickListener(new LearnTopicsHeaderClickListener(this));
         }
 
         /**
@@ -186,14 +182,10 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             likesCountText = itemView.findViewById(R.id.likes_count);
             likeButton = itemView.findViewById(R.id.like_button);
             bookmarkButton = itemView.findViewById(R.id.bookmark_iv);
-            likeButton.setOnClickListener(v -> listener.onRecyclerItemClick(v, DEFAULT_VALUE, DEFAULT_VALUE));
+            likeButton.setOnClickListener(new LearnTopicsItemClickListener(this));
 
-            shareIcon.setOnClickListener(view -> {
-                listener.onRecyclerItemClick(view, getAdapterPosition(), itemView.getId());
-            });
-            cardView.setOnClickListener(view -> {
-                listener.onRecyclerItemClick(itemView, getAdapterPosition(), itemView.getId());
-            });
+            shareIcon.setOnClickListener(new LearnTopicsRecyclerClickListener(this, itemView));
+            cardView.setOnClickListener(new LearnTopicsItemClickListener2(this, itemView));
         }
 
         /**
@@ -337,16 +329,10 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             likeButton = itemView.findViewById(R.id.like_button);
             bookmarkButton = itemView.findViewById(R.id.bookmark_iv);
 
-            likeButton.setOnClickListener(view -> {
-                listener.onRecyclerItemClick(view, getAdapterPosition(), likeButton.getId());
-            });
-            cardView.setOnClickListener(view -> {
-                listener.onRecyclerItemClick(this.itemView, getAdapterPosition(), this.itemView.getId());
-            });
-            playIcon.setOnClickListener(view -> {
-                listener.onRecyclerItemClick(view, getAdapterPosition(), playIcon.getId());
-            });
-            shareIcon.setOnClickListener(v -> listener.onRecyclerItemClick(v, DEFAULT_VALUE, shareIcon.getId()));
+            likeButton.setOnClickListener(new LearnTopicsLayoutClickListener(this));
+            cardView.setOnClickListener(new LearnTopicsPositionClickListener(this));
+            playIcon.setOnClickListener(new LearnTopicsActionClickListener(this));
+            shareIcon.setOnClickListener(new LearnTopicsItemClickListener3(this));
         }
 
         /**

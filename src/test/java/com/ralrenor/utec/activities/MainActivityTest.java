@@ -103,7 +103,7 @@ public class MainActivityTest {
     /**
      * "View all" under the experts' articles brings back the running home screen, not a second one,
      * with its Solutions tab, and opens over it the experts' topic list of articles (its videos
-     * left out).
+     * left out), where a touch on an article's card opens the article.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -118,6 +118,41 @@ public class MainActivityTest {
     }
 
     private void expertsViewAllShowsTheArticles() throws Exception {
+        LearnSpecificTopicFragment list = expertsViewAll(false);
+        RecyclerView rows = list.requireView().findViewById(R.id.rcv_topics_data);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Hiring an architect", SeenWords.seen(
+                rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)));
+        HomeBuildingStagesProfileActivityTest.touch(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_article));
+        Intent article = shadowOf(list.requireActivity()).getNextStartedActivity();
+        assertEquals("https://learn.example/architect", article.getStringExtra("URL"));
+        Robolectric.buildActivity(WebViewActivity.class, VaastuScoreCheckActivityTest.viaParcel(article)).setup();
+    }
+
+    /** The experts' videos "View all": a touch on a video's card opens it in the pager. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void expertsVideosViewAllOpensTheTouchedVideo() throws Exception {
+        expertsVideosViewAllOpensTheVideo();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void expertsVideosViewAllOpensTheTouchedVideoOnASmallPhone() throws Exception {
+        expertsVideosViewAllOpensTheVideo();
+    }
+
+    private void expertsVideosViewAllOpensTheVideo() throws Exception {
+        LearnSpecificTopicFragment list = expertsViewAll(true);
+        RecyclerView rows = list.requireView().findViewById(R.id.rcv_topics_data);
+        HomeBuildingStagesProfileActivityTest.touch(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_cardview));
+        Intent video = shadowOf(list.requireActivity()).getNextStartedActivity();
+        assertEquals("/content/site-tour", video.getStringExtra("resourcePath"));
+        Robolectric.buildActivity(VideoArticleViewPagerActivity.class, VaastuScoreCheckActivityTest.viaParcel(video)).setup();
+    }
+
+    /** The experts' topic list that a touch on their articles' (or videos') "View all" opens. */
+    private LearnSpecificTopicFragment expertsViewAll(boolean videos) throws Exception {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         home.pause().stop();
@@ -128,8 +163,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         experts.articleRecyclerView.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        HomeBuildingStagesProfileActivityTest.touch(experts.articleRecyclerView.findViewHolderForAdapterPosition(1)
-                .itemView.findViewById(R.id.ll_last_item));
+        HomeBuildingStagesProfileActivityTest.touch(videos ? experts.findViewById(R.id.video_see_more)
+                : experts.articleRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_last_item));
         Intent viewAll = shadowOf(experts).getNextStartedActivity();
         assertTrue(experts.isFinishing());
         shadowOf(home.get()).clearNextStartedActivities();
@@ -151,14 +186,12 @@ public class MainActivityTest {
                 .findFragmentById(R.id.fragment_learn_container);
         assertEquals("Experts", list.topicValue);
         new LearnTopicResponseListener(list).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
-                + "\"result\":{\"cardDetails\":[{\"type\":\"video\",\"metadata\":{\"video\":{\"title\":\"Site tour\"}}},"
-                + "{\"type\":\"article\",\"metadata\":{\"article\":{\"title\":\"Hiring an architect\"}}}]}}",
+                + "\"result\":{\"cardDetails\":[{\"type\":\"video\",\"metadata\":{\"video\":{\"title\":\"Site tour\","
+                + "\"resourcePath\":\"/content/site-tour\"}}},{\"type\":\"article\",\"metadata\":{\"article\":"
+                + "{\"title\":\"Hiring an architect\",\"articleUrl\":\"https://learn.example/architect\"}}}]}}",
                 LearnResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = list.requireView().findViewById(R.id.rcv_topics_data);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("Hiring an architect", SeenWords.seen(
-                rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)));
+        return list;
     }
 
     /**

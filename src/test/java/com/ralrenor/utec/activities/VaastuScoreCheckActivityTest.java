@@ -59,7 +59,7 @@ public class VaastuScoreCheckActivityTest {
     }
 
     /** Extras cross between screens as a copy, as they do between processes on a device. */
-    private static Intent viaParcel(Intent intent) {
+    static Intent viaParcel(Intent intent) {
         Parcel parcel = Parcel.obtain();
         try {
             intent.writeToParcel(parcel, 0);
