@@ -458,6 +458,20 @@ OVERRIDES = {
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
+    # The record control opens with the picture that a stop gives it (the state it opens in: press to
+    # record); the code sets it only once a recording starts or stops.
+    'custom_timer_recoder_dialog': {'attrs': {'imageview_record_audio': {'android:src': '@drawable/ic_record_audio'}}},
+    # The house plans' area dialog lies on a window that the code makes transparent: it is solid, so the
+    # plans screen's words don't show through among its own.
+    'item_house_area_layout': {'attrs': {'ROOT': {'android:background': '@color/white'}}},
+    # The settings' language boxes are the site screens' dropdown form: each stands in a TextInputLayout
+    # of its own, whose label (the box's hint) stays above the language picked, and controls.py makes it
+    # an exposed dropdown (the code fills it and reads it by position). Its list's rows are 48dp high.
+    'activity_settings_alert_preferences': {'groups': [('com.google.android.material.textfield.TextInputLayout',
+                                                        {'android:orientation': 'vertical'}, [i], {})
+                                                       for i in ('auto_tv_calling', 'auto_tv_notification')]},
+    'textview_autocomplete_item': {'attrs': {'ROOT': {'android:minHeight': '48dp', 'android:gravity': 'center_vertical',
+                                                      'android:paddingStart': '16dp', 'android:paddingEnd': '16dp'}}},
     # The upload section's views lie in `layout`, which the code shows on "Upload diagram"
     # (ToggleSectionClick) or for a draft with pictures and hides otherwise (SiteDiagramActivity3D):
     # it waits gone, as a draft without pictures leaves it, while the instructions show.

@@ -976,6 +976,11 @@ WORDS.update({
     'f500_to_1000': '500 - 1000', 'f1000_to_1500': '1000 - 1500', 'f1500_to_2000': '1500 - 2000',
     'f2000_to_2500': '2000 - 2500', 'f2500_to_3000': '2500 - 3000', 'f15_to_25': '15 - 25', 'f26_to_35': '26 - 35',
     'f36_to_45': '36 - 45', 'f46_to_55': '46 - 55',
+    # the house plans' area dialog: each toggle reads the range that it adds, as the applied filter's chip
+    # reads it (AreaFilterApplyListener's ranges, ViewAllHousePlansActivity's chip words)
+    **{'tb%d' % lo: '%d – %d Sq.ft' % (lo, hi) for lo, hi in (
+        (0, 499), (500, 749), (750, 999), (1000, 1249), (1250, 1499), (1500, 1999), (2000, 2499), (2500, 2999),
+        (3000, 3999), (4000, 4999), (5000, 5999), (6000, 99999))},
     'ba_two_wheeler_parkng': 'Two-wheeler parking', 'ba_car_parking': 'Car parking', 'ba_dining_room': 'Dining room',
     'ba_family_room': 'Family room', 'ba_store_room': 'Store room', 'ba_pooja_room': 'Pooja room', 'ba_shops': 'Shops',
     'sa_library': 'Library', 'sa_game_room': 'Game room', 'sa_home_theatre': 'Home theatre', 'sa_gym': 'Gym',

@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -101,13 +103,14 @@ public class PlansHomeActivityTest {
         activity.binding.viewAllGalleryText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView area1000 = ShadowDialog.getLatestDialog().findViewById(R.id.tb1000);
-        assertEquals("1000", area1000.getText().toString());
+        assertEquals("1000 – 1249 Sq.ft", area1000.getText().toString());
         assertEquals(1, area1000.getLineCount());
     }
 
     /**
      * The area dialog, which no back press closes, is taller than a 360x640 window: its column scrolls to
-     * the close cross, which closes it, and to Apply, which opens the plans of the picked area.
+     * the close cross, which closes it, and to Apply, which opens the plans of the picked area. It is solid, and
+     * its toggles read their ranges in sq.ft.
      */
     @Test
     public void theAreaDialogScrollsToItsCrossAndApply() throws Exception {
@@ -125,7 +128,11 @@ public class PlansHomeActivityTest {
 
             HomeBuildingStagesProfileActivityTest.touch(activity.binding.viewAllGalleryText);
             dialog = ShadowDialog.getLatestDialog();
-            HomeBuildingStagesProfileActivityTest.touch(dialog.findViewById(R.id.tb500));
+            // it is solid on its transparent window, and the toggle reads the range that Apply sends
+            TextView area500 = dialog.findViewById(R.id.tb500);
+            assertEquals(size, 255, ((ColorDrawable) ((View) area500.getParent().getParent()).getBackground()).getAlpha());
+            assertEquals(size, "500 – 749 Sq.ft", area500.getText().toString());
+            HomeBuildingStagesProfileActivityTest.touch(area500);
             HomeBuildingStagesProfileActivityTest.touch(dialog.findViewById(R.id.tvApply));
             assertFalse(size, dialog.isShowing());
             assertRange500To749(shadowOf(activity).getNextStartedActivity());

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +76,7 @@ public class RewardsReferralsPagingTest {
     }
 
     /** A finger drawn up the list from near its bottom to near its top. */
-    private static void swipeUp(RecyclerView list) {
+    static void swipeUp(View list) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         list.getLocationInWindow(at);

@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,10 +10,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.google.android.material.textfield.TextInputLayout;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -27,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
@@ -37,15 +41,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The alert preferences screen's languages: with the saved languages shown, one box changed and
- * Save send both languages, each in its own field. Online, with the request queue stopped.
+ * The alert preferences screen's languages: each box is a dropdown under its label; a touch on the
+ * saved language opens all ten, the one touched there and Save send both languages, each in its own
+ * field. Online, with the request queue stopped.
  */
 @RunWith(DeviceTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsAlertPreferencesActivityTest {
 
     @Test
-    public void savedLanguagesWithOneChangedAreSentInTheirFields() throws Exception {
+    public void aTouchedLanguageAndTheSavedOneAreSentInTheirFields() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            JSONObject body = pickAndSave(size);
+            assertEquals(size, 8, body.getInt("callingLanguage"));
+            assertEquals(size, 3, body.getInt("notificationLanguage"));
+        }
+    }
+
+    private static JSONObject pickAndSave(String size) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.instance = null;
         NetworkHelper.instance = null;
@@ -57,35 +70,44 @@ public class SettingsAlertPreferencesActivityTest {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));
         SettingsAlertPreferencesActivity activity = Robolectric.buildActivity(SettingsAlertPreferencesActivity.class).setup().get();
-        new LanguageListListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":["
-                + "{\"languageName\":\"English\",\"id\":1},{\"languageName\":\"Hindi\",\"id\":2},"
-                + "{\"languageName\":\"Marathi\",\"id\":3}]}", LanguageKeyValueResponse.class));
+        StringBuilder all = new StringBuilder();
+        String[] names = {"English", "Hindi", "Marathi", "Gujarati", "Kannada", "Oriya", "Telugu", "Tamil", "Bengali", "Malayalam"};
+        for (int i = 0; i < names.length; i++) {
+            all.append(i == 0 ? "" : ",").append("{\"languageName\":\"").append(names[i]).append("\",\"id\":").append(i + 1).append('}');
+        }
+        new LanguageListListener(activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":[" + all + "]}", LanguageKeyValueResponse.class));
         new LanguageSettingsResponseListener(new SettingsAlertProfileFetcher(activity)).onResponse(NetworkManager.parseRestResponse(
                 "{\"status\":\"success\",\"result\":{\"callLanguage\":\"Hindi\",\"notificationLanguage\":\"Marathi\"}}",
                 DefaultSelectedLanguageResponse.class));
 
-        // The calling box: "En" typed offers English alone, whose row is touched. Android's part: on
-        // a phone the typed words open the list; Robolectric never makes the window visible, so
-        // here they only filter it.
+        // the saved Hindi stands under its label; one touch on it opens all ten languages
         AutoCompleteTextView calling = activity.findViewById(R.id.auto_tv_calling);
+        assertEquals(size, "Calling language", ((TextInputLayout) calling.getParent().getParent()).getHint().toString());
+        assertEquals(size, "\u0939\u093f\u0902\u0926\u0940", calling.getText().toString());
         touch(calling);
-        calling.setText("En");
-        assertEquals(1, calling.getAdapter().getCount());
-        calling.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(size, calling.isPopupShowing());
+        assertEquals(size, 10, calling.getAdapter().getCount());
         Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
         popup.setAccessible(true);
-        touch(((ListPopupWindow) popup.get(calling)).getListView().getChildAt(0));
+        ListView list = ((ListPopupWindow) popup.get(calling)).getListView();
+        // Tamil, eighth, lies below the rows the list shows first: a finger draws the list up
+        RewardsReferralsPagingTest.swipeUp(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View tamil = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(size, list.getChildAt(i).getHeight() >= 96);
+            tamil = "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd".equals(((TextView) list.getChildAt(i)).getText().toString()) ? list.getChildAt(i) : tamil;
+        }
+        touch(tamil);
         // a list clicks its row a moment after the touch; the request goes 2 s after Save
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("English", calling.getText().toString());
+        assertEquals(size, "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd", calling.getText().toString());
         touch(activity.findViewById(R.id.button_save_language));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         List<Request<?>> sent = new ArrayList<>();
         NetworkManager.instance.requestQueue.cancelAll(request -> request.getUrl().endsWith("/updateLanguagePreference") && sent.add(request));
-        JSONObject body = new JSONObject(new String(sent.get(0).getBody(), StandardCharsets.UTF_8));
-        assertEquals(1, body.getInt("callingLanguage"));
-        assertEquals(3, body.getInt("notificationLanguage"));
+        return new JSONObject(new String(sent.get(0).getBody(), StandardCharsets.UTF_8));
     }
 }

@@ -24,6 +24,7 @@ import android.provider.OpenableColumns;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -253,9 +254,14 @@ public class TeamTimelineTest {
         return found;
     }
 
-    /** After Attach, the options read what each attaches, not their ids' words ("Option file"). */
+    /**
+     * After Attach, the options read what each attaches, not their ids' words ("Option file"); Audio opens
+     * the recorder, whose record control shows its picture (not a blank area).
+     */
     private static void attachOptions() {
-        setOnline(freshAppWithStoppedQueue(), true);
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View page = timeline(team).requireView();
@@ -265,6 +271,9 @@ public class TeamTimelineTest {
             words.append(SeenWords.seen(page.findViewById(id))).append('|');
         }
         assertEquals("File|Photo|Drawing|Audio|", words.toString());
+        touch(page.findViewById(R.id.option_audio));
+        ImageView record = ShadowDialog.getLatestDialog().findViewById(R.id.imageview_record_audio);
+        assertTrue(record.isShown() && record.getHeight() > 0 && record.getDrawable() != null);
     }
 
     /**
