@@ -611,8 +611,11 @@ for src in SOURCES:
         lays = src.layouts & BFIELD_LAYOUTS[last] if 'binding' in recv.lower() and last in BFIELD_LAYOUTS else src.layouts
         if re.search(re.escape(recv) + r'\s*\.\s*setText\s*\(', code[m.end():m.end() + 800]):
             # read to restyle its own words (a spannable of the label), not as a value; read to extend them (the
-            # room picker's question with its direction added after it): it keeps its words to build on
-            if re.match(r'(?:\s*\.\s*toString\s*\(\s*\))?\s*\+', code[m.end():]):
+            # room picker's question with its direction added after it; the report dialog's header, held in a local
+            # and its number added): it keeps its words to build on
+            held = re.search(r'\b(\w+)\s*=\s*$', code[:postfix_start(code, m.start())][-80:])
+            if re.match(r'(?:\s*\.\s*toString\s*\(\s*\))?\s*\+', code[m.end():]) or held and re.search(
+                    re.escape(recv) + r'\s*\.\s*setText\s*\(\s*' + held.group(1) + r'\s*\+', code[m.end():m.end() + 800]):
                 for i in resolve(src, recv):
                     DONE_IN['own_words'] |= {(i, l) for l in lays}
             continue
@@ -1188,13 +1191,14 @@ WORDLESS |= {'tv_si_summary_title', 'llcreatepinheading', 'txtIsPinAlreadySetupM
 # alternate label under it says nothing there; a referral row's tick box beside the referee's name; a site
 # picture tile's format line that nothing fills; the plot picture's side label, a plan's details panel and
 # its make-home line; the project photo count, a referral count, the plans' area and rooms, which the code
-# fills; lines (the discount's, a plan's, a timeline's circle, the design's segmentation); the material
+# fills; lines (the discount's, a plan's, a timeline's circle, the service timeline's too, the design's
+# segmentation); the style page's spacer, whose height the adapter sets; the material
 # search's panes whose touch only closes the address list
 WORDLESS |= {'activity_vas_service_mandatory:alternate_text', 'referral_item_check', 'row_attach_site_diagram:format_text',
              'side_one_plot_text', 'hide_plan_detail_layout', 'view_make_home', 'view_make_home_relative',
              'tvPhotoCount', 'refer_count_text', 'area_value', 'room_value', 'disc_view_line_text', 'view_line_plan',
-             'round_circle_tv', 'segmentation_line', 'activity_material_search_list_maps:relative_toolbar',
-             'activity_material_search_list_maps:data_view', 'activity_material_search_list_maps:map_wrapper'}
+             'round_circle_tv', 'tl_round_circle_tv', 'temp_txt', 'segmentation_line',
+             'activity_material_search_list_maps:relative_toolbar', 'activity_material_search_list_maps:data_view', 'activity_material_search_list_maps:map_wrapper'}
 
 # Words that read as code names or said the wrong thing (issue 58.4), each as its screen means it:
 WORDS.update({
@@ -1228,6 +1232,8 @@ WORDS.update({
     'activity_vas_service_mandatory:plot_width_hint': '@string/ra_roof_area',
     'update_feedback_linear': 'Update your feedback', 'quotation_download': 'Download quotation',
     'tv_wait': 'Please wait',
+    # the report's success dialog: its header, to which the code adds the report's number
+    'report_problem_dialog:content_header': 'Your report has been sent',
     # advisory: an on-site service row picks the service; the materials card; an allotted vehicle
     'parent_row': 'Select this service', 'material_card_title': 'Materials', 'vehical_allotment_text': 'Vehicle allotted',
     # a store's type and whether it is open, with a bar between; an event's interest and share

@@ -304,7 +304,8 @@ public class PaymentCheckoutTest {
 
     /**
      * The share choice shows only after a 2D or 3D payment: after a VR one its rows are hidden with
-     * their container; after a 2D one "Share information on app", touched, sends the mode chosen.
+     * their container; after a 2D one the team's line asks for the requirements (true of 2D and 3D,
+     * paid or not), and "Share information on app", touched, sends the mode chosen.
      */
     @Test
     public void shareRowsShowOnlyAfterA2DOr3DPayment() {
@@ -317,6 +318,8 @@ public class PaymentCheckoutTest {
             PlansRoomSingletonClass.getInstance().setServiceRequestId(42L);
             Activity twoD = Robolectric.buildActivity(PaymentSuccessfulActivity.class,
                     new Intent(app, PaymentSuccessfulActivity.class).putExtra("requestType", "2D_DESIGN")).setup().get();
+            assertEquals(size, "Share your requirements with our team, on a call or on the app",
+                    SeenWords.seen(twoD.findViewById(R.id.payment_team_text)));
             View onApp = twoD.findViewById(R.id.txtShareInformationOnApp);
             HomeBuildingStagesProfileActivityTest.touch(onApp);
             List<String> sent = new ArrayList<>();

@@ -186,6 +186,6 @@ public class MerchantOperationsTest {
         // The dialog shows the scan's success for 1.3 s before it reports it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
         assertEquals("secondary G2 SUCCESS null 0 null", CallbackManager.getInstance().getLastResult());
-        assertEquals(sdk.getString(StringResourceIds.branotia_confirm_enable), awaitAlert());
+        assertEquals("Fingerprint payments are enabled", awaitAlert());
     }
 }

@@ -30,6 +30,7 @@ import com.ralrenor.utec.activities.PersonalDetailsActivity;
 import com.ralrenor.utec.activities.ReferralNewQrActivity;
 import com.ralrenor.utec.activities.RefernewActivity;
 import com.ralrenor.utec.activities.ReportProblemActivity;
+import com.ralrenor.utec.activities.ReportProblemListener;
 import com.ralrenor.utec.activities.RewardsReferralsLandingPage;
 import com.ralrenor.utec.activities.SeenWords;
 import com.ralrenor.utec.activities.SettingsAlertPreferencesActivity;
@@ -41,6 +42,8 @@ import com.ralrenor.utec.activities.site_centric.activity.MySiteActivity;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.data.ReportIssueData;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ReportResponse;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -131,6 +135,17 @@ public class MyAccountFragmentTest {
             touch(row);
             assertEquals(size, ReportProblemActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** The report's reply: its dialog's header says the report was sent, with its number. */
+    @Test
+    public void sentReportSaysSoWithItsNumber() {
+        ReportProblemActivity report = Robolectric.buildActivity(ReportProblemActivity.class).setup().get();
+        ReportResponse reply = new ReportResponse(new ReportIssueData(4522L));
+        reply.setStatus("success");
+        new ReportProblemListener(report).onResponse(reply);
+        assertEquals("Your report has been sent # 4522",
+                SeenWords.seen(ShadowDialog.getLatestDialog().findViewById(R.id.content_header)));
     }
 
     /**
