@@ -54,6 +54,7 @@ import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjec
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetRescheduleVRRequest;
 import com.ralrenor.utec.utils.BottomLocationChanged;
+import com.ralrenor.utec.utils.PaymentSummarySingleton;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.text.SimpleDateFormat;
@@ -763,6 +764,10 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
 
             nextScreenIntent.putExtra("type", "VR_VISIT");
             nextScreenIntent.putExtras(bundle);
+            // The payment screen saves and pays the order of the request in the payment summary,
+            // so it holds this visit's request, with the default vendor as on the other routes.
+            PaymentSummarySingleton.INSTANCE.setServiceRequestId1(serviceRequestId);
+            PaymentSummarySingleton.INSTANCE.setVendorId1(1L);
             startActivity(nextScreenIntent);
         }
 

@@ -3,22 +3,37 @@ package com.ralrenor.utec.activities;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.view.activities.CheckoutActivity;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.api.ServiceCommunicator;
+import com.ralrenor.utec.api.modal.Payload;
+import com.ralrenor.utec.api.modal.ServiceResponse;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.payment.OrderDetailsCallback;
+import com.ralrenor.utec.payment.SaveOrderDetailsCallback;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetUBSStoresVRResponse;
+import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetOrderDetailsResponse;
+import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.SaveOrderDetailsResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
+import com.ralrenor.utec.utils.PaymentSummarySingleton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Locale;
 
 /**
@@ -118,6 +134,50 @@ public class ScheduleVRVisitNewActivityTest {
                 HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.next_button));
                 assertEquals(size, shadowOf(activity).getNextStartedActivity().getStringExtra("timeSlot").replace(" ", ""), words);
             }
+        }
+    }
+
+    /**
+     * A VR demo request's visit booked by touch (store, date, slot, Book): Make payment reaches the
+     * checkout for the request that the route carries, at both sizes.
+     */
+    @Test
+    public void bookingPaysForTheRoutesRequest() throws Exception {
+        SharedPreferencesHelper.getOrCreateInstance(app).setMobileNumber("9876543210");
+        ServiceResponse available = new ServiceResponse(Collections.singletonList(new Payload(3, 1, null, 0)), 200);
+        available.setStatus("success");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            PaymentSummarySingleton.serviceRequestId = null;
+            Intent route = new Intent(app, ScheduleUbsStoreVrActivity.class).putExtra("serviceRequestId", 77L).putExtra("type_of_plan", "VR demo");
+            ScheduleUbsStoreVrActivity stores = Robolectric.buildActivity(ScheduleUbsStoreVrActivity.class, route).setup().get();
+            touch(ShadowDialog.getLatestDialog().findViewById(R.id.proceed_btn));
+            ServiceCommunicator.Companion.handleResponse(stores, available, stores.loaderView);
+            new ScheduleUbsStoreVrResponseListener(stores).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"result\":{\"data\":[{\"name\":\"Indiranagar store\",\"resourcePath\":\"/stores/1\"}]}}", GetUBSStoresVRResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            touch(stores.storesRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title));
+            touch(stores.findViewById(R.id.next_button));
+            ScheduleVRVisitNewActivity visit = Robolectric.buildActivity(ScheduleVRVisitNewActivity.class,
+                    shadowOf(stores).getNextStartedActivityForResult().intent).setup().get();
+            ServiceCommunicator.Companion.handleResponse(visit, available, visit.loaderView);
+            touch(visit.visitDateField);
+            touch(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            touch(visit.tenToEleven);
+            touch(visit.nextButton);
+
+            InitialPaymentActivity order = Robolectric.buildActivity(InitialPaymentActivity.class,
+                    shadowOf(visit).getNextStartedActivity()).setup().get();
+            new OrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"SUCCESS\",\"payload\":[{\"amountPayable\":499}]}", GetOrderDetailsResponse.class));
+            touch(order.binding.makePayment);
+            new SaveOrderDetailsCallback(order, order.binding.utecLoaderView).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"payload\":[{\"transactionId\":\"TX3\",\"orderId\":\"OR11\"}]}", SaveOrderDetailsResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(size, CheckoutActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(size, "77", SdkUiInitializer.getApiLayer().getPayUPaymentParams().getProductInfo());
+            SdkUiInitializer.setApiLayer(null);
         }
     }
 }
