@@ -97,12 +97,14 @@ import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper
 import com.ralrenor.utec.restObjects.ResponseMessage
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjects.ThreedDesignPlotDetails
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QuerySearch
+import com.ralrenor.utec.threed.utils.ThreedDataSingleton
 import com.ralrenor.utec.dispatchers.LinkDispatcher
 import com.ralrenor.utec.utils.AnalyticsUtil
 import com.ralrenor.utec.utils.AppPreferences
 import com.ralrenor.utec.utils.Converters
 import com.ralrenor.utec.utils.LearnUtils
 import com.ralrenor.utec.utils.UriToIntentMapper
+import com.ralrenor.utec.views.PlansRoomSingletonClass
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -373,6 +375,18 @@ class HomePageFragment : Fragment() {
         model.houseDetails = houseDetails
         model.pincode = result.priceDetails?.pincode
         model.serviceTypeId = result.serviceTypeId?.toLong()
+        // The 2D and 3D payment success screens read the request id and the atypical flag from
+        // their singletons, so they are kept there as the Orders tab keeps them.
+        when (AppPreferences.getServiceTypeName(result.serviceTypeId)) {
+            "2D_DESIGN" -> {
+                PlansRoomSingletonClass.getInstance().serviceRequestId = result.serviceId!!.toLong()
+                PlansRoomSingletonClass.getInstance().isAtypical = result.isAtypical == 1
+            }
+            "3D_DESIGN" -> {
+                ThreedDataSingleton.getInstance().serviceRequestId = result.serviceId!!.toLong()
+                ThreedDataSingleton.getInstance().isAtypical = result.isAtypical == 1
+            }
+        }
         HelperDataBundle.navigateAfterAddOns(requireActivity(), response, true, result.userId ?: 0L, 1L,
             AppPreferences.getServiceTypeName(result.serviceTypeId), true, model)
     }

@@ -31,6 +31,8 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.ExpertHomeActivity;
 import com.ralrenor.utec.activities.FinancialServicesActivity;
 import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
+import com.ralrenor.utec.activities.InitialPaymentActivity;
+import com.ralrenor.utec.activities.PaymentSuccessfulActivity;
 import com.ralrenor.utec.activities.SeenWords;
 import com.ralrenor.utec.activities.MainActivity;
 import com.ralrenor.utec.activities.MaterialLandingPageActivity;
@@ -43,9 +45,11 @@ import com.ralrenor.utec.activities.home_page.api.ActivityResponseListenerTwo;
 import com.ralrenor.utec.activities.home_page.api.model.GetBannerResponse;
 import com.ralrenor.utec.activities.home_page.api.model.ServiceBundlesResponse;
 import com.ralrenor.utec.activities.landing_pages.HomeStudio;
+import com.ralrenor.utec.activities.my_project.model.response.service_list.ServiceRequestListResponse;
 import com.ralrenor.utec.activities.site_centric.activity.AddNewSiteMapActivity;
 import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
 import com.ralrenor.utec.activities.site_centric.api.models.SelectSiteResponse;
+import com.ralrenor.utec.bundling.addon.response_model.AddOnsListingResponse;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
@@ -55,6 +59,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.managers.NetworkRequestQueue;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ArticlesResponse;
 import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
+import com.ralrenor.utec.utils.PaymentSummarySingleton;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import org.codehaus.jackson.map.ObjectMapper;
@@ -419,6 +424,38 @@ public class HomePageFragmentTest {
             touchOnHome(home, content.findViewById(R.id.tvCreateSite));
             assertEquals(size, AddNewSiteMapActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /**
+     * A pending 2D request (at 411x891) and a 3D one (at 360x640) paid from their Home card: after
+     * the payment, "Share information on app" sends the mode chosen for that request.
+     */
+    @Test
+    public void aRequestPaidFromItsCardSharesItsInformationOnTheApp() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            RuntimeEnvironment.setQualifiers(i == 0 ? "w411dp-h891dp-xhdpi" : "w360dp-h640dp-xhdpi");
+            signedInOffline();
+            onlineWithStoppedQueue();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle();
+            HomePageFragment home = home(activity);
+            new ServiceRequestListListener(home).onResponse(new ObjectMapper().readValue("{\"status\":\"success\",\"payload\":{"
+                    + "\"callAgain\":false,\"result\":[{\"serviceId\":" + (61 + i) + ",\"serviceTypeId\":" + (18 + i) + ","
+                    + "\"serviceName\":\"Plan\",\"userId\":42,\"isPaymentDone\":0,\"isMandatoryDetailsFilled\":1,\"serviceStatusEn\":\"Pending\","
+                    + "\"priceDetails\":{\"plotArea\":\"1200\",\"plotAreaUnit\":\"sq.ft\",\"pincode\":560001}}]}}", ServiceRequestListResponse.class));
+            settle();
+            shadowOf(activity).clearNextStartedActivities();
+            touchOnHome(home, home.getBinding().contentBinding.pendingActionRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.statusBtn));
+            new ServiceListListener(home, home.requestList.get(0)).onResponse(new ObjectMapper().readValue(
+                    "{\"status\":\"success\",\"payload\":{\"userType\":\"utec\",\"totalServices\":{\"services\":[]}}}", AddOnsListingResponse.class));
+            Intent payment = shadowOf(activity).getNextStartedActivity();
+            assertEquals(InitialPaymentActivity.class.getName(), payment.getComponent().getClassName());
+            // The gateway's success opens the success screen with the paid request and its type.
+            PaymentSuccessfulActivity paid = Robolectric.buildActivity(PaymentSuccessfulActivity.class, new Intent(activity, PaymentSuccessfulActivity.class)
+                    .putExtra("serviceRequestId", PaymentSummarySingleton.serviceRequestId).putExtra("requestType", payment.getStringExtra("type"))).setup().get();
+            HomeBuildingStagesProfileActivityTest.touch(paid.findViewById(R.id.txtShareInformationOnApp));
+            assertEquals(61 + i, queued("/v1/updatedPostModeChosen").get(0).getInt("serviceRequestId"));
         }
     }
 }
