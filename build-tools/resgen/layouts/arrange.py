@@ -180,6 +180,11 @@ OVERRIDES = {
                                        'head': ['alternate_no_val'],
                                        'attrs': {'linear_warn_plot': {'android:visibility': 'gone'},
                                                  'linear_warn_fresh': {'android:visibility': 'gone'}}},
+    # The solar form sends the picked button's position in terrace_radioGroup as isTerraceOwned (no 0,
+    # yes 1, as TerraceOwnedChangeListener reads them): No comes first; the question (which the code
+    # words "Terrace owned by you *") heads its two buttons in terrace_radio_relative.
+    'activity_solar_service_mandatory_page': {'into': [('terrace_radio_relative', ['terrace_owned_textview'])],
+                                              'head': ['terrace_owned_textview', 'no_terrace_owned']},
     'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
                                     'fixed': ['plot_rl']},
     # the loan amount runs to 5 crores (500 lakhs), as TypeOfLoanActivity's end label says; each loan
@@ -1231,15 +1236,17 @@ def into_shimmers(c, root):
 
 
 def lists_scroll_nested(c, n):
-    """A scroll view that holds a list or pager is a NestedScrollView, as the vendor list's is: a
-    ScrollView hands its column the window's height, and a RecyclerView in it lays out only the rows
+    """A scroll view that holds a list or pager (also in a layout it includes) is a NestedScrollView, as
+    the vendor list's is: a ScrollView hands its column the window's height, and a RecyclerView in it lays out only the rows
     that fit; a NestedScrollView measures its column unbounded, so each list shows all its rows, and
     leaves a drag to a page that scrolls (a fragment's scroll body asks it to). Where the code casts
     the scroll view to ScrollView it stays one, and each list in it stands in a NestedScrollView of
     its own height, which measures it so (and hands a drag on it to the ScrollView)."""
     def holds_list(k):
-        return any(g.include is None and c.isa(g, (RECYCLER, 'android.widget.AbsListView') + PAGERS) or holds_list(g)
-                   for g in k.children)
+        # an included layout's lists count as the includer's own (TapTargetSizes, which inflates them, finds them)
+        kids = [g if g.include is None else c.W.INCLUDE_ROOTS.get(g.include) for g in k.children]
+        return any(g is not None and (c.isa(g, (RECYCLER, 'android.widget.AbsListView') + PAGERS) or holds_list(g))
+                   for g in kids)
     for k in n.children:
         if k.include is None:
             lists_scroll_nested(c, k)

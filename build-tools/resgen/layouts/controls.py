@@ -865,6 +865,10 @@ WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
          # the stage cards: done, in progress, and the one after it (newStage)
          'stage_new_card': 'Next stage',
          'customer_name_phone': "Customer's name and phone number",
+         # the solar form's contact section (mandatory_page_user_details): the name and number that it
+         # sends as the request's preferred contact
+         'textOne': 'Contact details',
+         'textTwo': 'Whom we call about this request',
          # shown beside the update-location prompt: the service does not reach the site's pincode
          'service_diff_text': '@string/msg_service_diff_location',
          # the finance screen's call section dials the support number; the estimate card opens the estimate

@@ -6,11 +6,11 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +78,7 @@ public abstract class ActivitySolarServiceDetailPageBinding extends ViewDataBind
         TextView quotationAmountValue,
         CardView quotationDetailsCard,
         TextView quotationDownload,
-        ScrollView scrollview,
+        NestedScrollView scrollview,
         CheckBox selectalldownloadCheckbox,
         View seprationLine1,
         IncludeServiceTimelineBinding serviceTimelineLayout,

@@ -78,7 +78,7 @@ public class ActivitySolarServiceDetailPageBindingImpl extends ActivitySolarServ
             , (android.widget.TextView) bindings[24]
             , (androidx.cardview.widget.CardView) bindings[22]
             , (android.widget.TextView) bindings[25]
-            , (android.widget.ScrollView) bindings[7]
+            , (androidx.core.widget.NestedScrollView) bindings[7]
             , (android.widget.CheckBox) bindings[14]
             , (android.view.View) bindings[16]
             , (com.ralrenor.utec.databinding.IncludeServiceTimelineBinding) bindings[3]

@@ -9,8 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.communicators.ReferralServiceCommunicator;
@@ -74,8 +73,8 @@ public class RewardsReferralsPagingTest {
                 IncentiveDataResponse.class);
     }
 
-    /** A finger drawn up the list from near its bottom to near its top. */
-    private static void swipeUp(RecyclerView list) {
+    /** A finger drawn up the list (or a scrolling page) from near its bottom to near its top. */
+    static void swipeUp(View list) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         list.getLocationInWindow(at);

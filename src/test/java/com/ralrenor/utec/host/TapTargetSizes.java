@@ -101,9 +101,7 @@ public class TapTargetSizes {
     }
 
     /** Layouts whose list may stand in a plain ScrollView, with why. */
-    private static final Map<String, String> SCROLL_LISTS = Map.of("activity_solar_service_detail_page",
-            "its two lists lie in included layouts (row_order_details_paid, include_service_timeline) that the binding "
-            + "finds as its tagged column's own children, and the code casts scrollview to ScrollView");
+    private static final Map<String, String> SCROLL_LISTS = Map.of();
 
     @Test
     public void activitiesOpenWithoutExtras() throws Exception {
