@@ -11,8 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.volley.Request;
 import com.ralrenor.utec.communicators.ReferralServiceCommunicator;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -75,7 +73,7 @@ public class RewardsReferralsPagingTest {
                 IncentiveDataResponse.class);
     }
 
-    /** A finger drawn up the list from near its bottom to near its top. */
+    /** A finger drawn up the list (or a scrolling page) from near its bottom to near its top. */
     static void swipeUp(View list) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
