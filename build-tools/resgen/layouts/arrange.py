@@ -173,10 +173,14 @@ OVERRIDES = {
     # The value-added service form: the borewell question (alternate_no_val, which the code words
     # "Borewell available *") heads its Yes/No in construction_radio_relative, which only rain-water
     # harvesting shows; the plot and new-construction warnings lie in their containers, which this
-    # form never shows (the mandatory items' holders do): they wait gone.
+    # form never shows (the mandatory items' holders do): they wait gone. The roof area's unit
+    # (dimension_spinner_width, roofAreaUnitListener) lies beside its field in plot_width_relative,
+    # which only rain-water harvesting shows.
     'activity_vas_service_mandatory': {'into': [('construction_radio_relative', ['alternate_no_val']),
                                                 ('linear_warn_plot', ['typical_type_text_plot']),
-                                                ('linear_warn_fresh', ['typical_type_text_fresh'])],
+                                                ('linear_warn_fresh', ['typical_type_text_fresh']),
+                                                ('plot_width_relative', ['dimension_spinner_width'])],
+                                       'after': [('plot_width', ['dimension_spinner_width'])],
                                        'head': ['alternate_no_val'],
                                        'attrs': {'linear_warn_plot': {'android:visibility': 'gone'},
                                                  'linear_warn_fresh': {'android:visibility': 'gone'}}},
@@ -368,9 +372,22 @@ OVERRIDES = {
     'activity_drabedor_sdk': {'attrs': {'loadingBarLay': {'android:visibility': 'gone'},
                                         'progressImageView': {'android:visibility': 'gone'},
                                         'progressBarView': {'android:visibility': 'gone'}}},
-    # "This service is not available at the selected location": no code of the applicant form
-    # shows it (nor of the other forms whose bindings hold it), so it waits hidden.
-    'activity_loan_applicant_details': {'attrs': {'service_diff_text': {'android:visibility': 'gone'}}},
+    # The 2D requirements' steps in the order that Next walks them (the site diagram for a
+    # non-rectangular plot, else the plot's dimensions, then entrance, surroundings, setback,
+    # floors...), budget last, each step's name (its radio) over its description (the text that
+    # opens the same step), the site surroundings' description in the row that the code hides with it.
+    'activity_requirements_main_screen': {
+        'into': [('layout_site_surrounding', ['plot_image_desc'])],
+        'head': ['site_diagram_radio', 'plot_dimensions_radio', 'plot_site_surrounding_radio', 'setback_radio'],
+        'first': ['layout_site_diagram', 'layout_plot_dimensions', 'plot_entrance_dir_radio', 'plot_entrance_desc',
+                  'layout_site_surrounding', 'layout_setback', 'floors_radio', 'floor_desc', 'floor_line_view',
+                  'family_details_radio', 'family_details', 'rough_sketch_image_radio', 'rough_sketch_image',
+                  'room_requirements_radio', 'room_requirements', 'vaastu_requirements_radio',
+                  'vaastu_requirements', 'budget_radio', 'budget']},
+    # The 3D layout plan step's row holds its radio and text (its name, layout_layout_plan, is all type
+    # words to nesting.py); the layout plan card's "Layout plan", which no code reads or shows, waits gone.
+    'activity_requirements_screen3_d': {'into': [('layout_layout_plan', ['radio_layout_plan', 'text_layout_plan'])],
+                                        'attrs': {'layout_plan': {'android:visibility': 'gone'}}},
     # The empty state's picture and message lie in relative_empty, which the Orders tab never
     # shows: it waits hidden, not under the order list.
     'fragment__my_project_service_request': {'into': [('relative_empty', ['image', 'result_msg_txt'])],
@@ -497,6 +514,11 @@ OVERRIDES = {
     'activity_refernew': {'attrs': {'show_services_text': {'android:text': '@string/show_more_services'},
                                     'show_services_icon': {'android:src': '@drawable/ic_orange_down'}}},
 }
+# "This service is not available at the selected location": no code of the forms whose bindings
+# hold it shows or fills it, so it waits hidden.
+for _form in ('activity_loan_applicant_details', 'activity_vas_service_mandatory', 'activity_mandatory_page',
+              'activity_solar_service_mandatory_page', 'activity_get_design_ideas_details'):
+    OVERRIDES.setdefault(_form, {}).setdefault('attrs', {})['service_diff_text'] = {'android:visibility': 'gone'}
 
 
 class Ctx:

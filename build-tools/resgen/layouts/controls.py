@@ -1218,9 +1218,9 @@ WORDS.update({
     'review_finalise': 'Review and finalise your requirements', 'text_vaastu_comp': 'Vaastu compliance level',
     'other_adults': 'Senior citizens',
     # the 3D requirements' steps (reference images, layout plan), the summaries' labels and quiz report link
-    'radio_reference_image': '@string/reference_imgs_title', 'text_reference_image': '@string/reference_imgs_title',
+    'radio_reference_image': '@string/reference_imgs_title',
     'tvReferenceImageText': '@string/reference_imgs_title', 'tvReferenceImgLabel': '@string/reference_imgs_title',
-    'radio_layout_plan': 'Layout plan', 'text_layout_plan': 'Layout plan',
+    'radio_layout_plan': 'Layout plan',
     'activity_summary_activity3_d:view_report': 'View style quiz report',
     'activity_style_quiz3_d:view_report': 'View style quiz report',
     'upload_idea2d_button': 'Get a 2D plan', 'plan_2d_radio_button': '2D plan', 'plan_3d_radio_button': '3D plan',
@@ -1253,6 +1253,13 @@ WORDLESS |= {'vaastu_additional_consideration_content', 'budget_requirements_val
              'activity_on_site_consultancy_new:temp_text', 'activity_vas_service_mandatory:construction_statement',
              'activity_threed_image_upload:auto_save', 'row_item_onsite_services:check_status_img',
              'activity_edit_site_specifications:text_site_name', 'activity_finalise_design:title_plan_text'}
+# (issue 61.2e) a requirements step reads its name once, on its radio: the text beside it that opens the
+# same step holds its description (2D: plot_entrance_desc...), or nothing where the step has none
+WORDLESS |= {'activity_requirements_main_screen:' + i for i in
+             ('family_details', 'rough_sketch_image', 'room_requirements', 'vaastu_requirements', 'budget')}
+WORDLESS |= {'activity_requirements_screen3_d:text_' + i for i in
+             ('plot_dimension', 'site_diagram', 'plot_entrance_direction', 'site_surrounding', 'floors', 'layout_plan',
+              'style_quiz', 'reference_image', 'other_requirements', 'color_palette', 'budget')}
 
 # loading placeholders (shimmer rows): their texts are grey bars, with no words
 SHIMMER = re.compile(r'shimmer')
@@ -1701,8 +1708,12 @@ for L in LAYOUTS.values():
             if CHECK:
                 problems.append((L.name, i, e.tag, 'empty tapped container'))
             elif i:
-                e.new_child = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" '
-                               'android:padding="12dp" android:text="%s"/>' % word_for(i, L.name)]
+                # in a RelativeLayout the word stands after its pictures (the arrow that its click turns), not over them
+                after = [c.id for c in e.children if c.id]
+                e.new_child = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" %s'
+                               'android:padding="12dp" android:text="%s"/>' % (
+                                   'android:layout_toEndOf="@+id/%s" ' % after[-1]
+                                   if after and simple(e.tag) == 'RelativeLayout' else '', word_for(i, L.name))]
         if simple(e.tag) == 'BottomNavigationView' and 'xmlns:app' in L.text:
             # every tab shows its title, not only the selected one
             e.set('app:labelVisibilityMode', 'labeled')

@@ -17,6 +17,8 @@ calls place() on each layout's tree before it is arranged, and apart() after:
 - a container whose drawing cache the code draws holds the views that the code places (layout
   params, rotation, bitmaps): an empty one has no cache to draw;
 - an empty ScrollView holds the views that follow it;
+- an arrow that a container's click turns lies in that container; in a binding layout a tagged slot
+  that holds only views that went into it lies where the first of them lay;
 - last, an empty container that the code shows or hides holds the views beside it named after it by
   any name the code knows them by (branch()); `nesting.py --check` lists the written layouts' ones left;
 - after arranging (apart): a view that the code shows while it hides another is not inside that other,
@@ -107,9 +109,11 @@ class Facts:
             if len(ks) == 1:
                 self.names[next(iter(ks))].add(name)
         self.methods = collections.defaultdict(list)   # name -> [(src, body start, end)]
+        self.params = {}                               # (src, body start) -> parameter names
         for s in self.srcs:
-            for m in re.finditer(r'\b(?:void|fun)\s+(\w+)\s*\([^()]*\)[^{;=]*\{', s.code):
+            for m in re.finditer(r'\b(?:void|fun)\s+(\w+)\s*\(([^()]*)\)[^{;=]*\{', s.code):
                 self.methods[m.group(1)].append((s, m.end(), match_fwd(s.code, m.end() - 1, '{', '}')))
+                self.params[(id(s), m.end())] = [(x.split(':')[0].split() or [''])[-1] for x in m.group(2).split(',')]
         for s in self.srcs:
             s.layouts = self.own_layouts(s)
         for s in self.srcs:
@@ -140,6 +144,7 @@ class Facts:
         self.switch_fills = collections.defaultdict(set)  # layout -> {(panel, filled where it is shown)}
         self.fixed = collections.defaultdict(set)    # layout -> {view whose height the code computes}
         self.toggles = collections.defaultdict(set)  # layout -> {(clicked, shown and hidden by the click)}
+        self.turns = collections.defaultdict(set)    # layout -> {(clicked, view whose picture the click sets)}
         caches, placed = collections.defaultdict(set), collections.defaultdict(set)
         for s in self.srcs:
             self.read(s, caches, placed)
@@ -278,6 +283,11 @@ class Facts:
                 for cm in re.finditer(r'\b(\w+)\s*\(\s*false\s*\)', s2.code[a:b]):
                     for s3, ma, mb in self.methods.get(cm.group(1), [])[:2]:
                         hid |= {k for p, act, ks in self.events(s3, ma, mb) if act == 'hide' for k in ks}
+            turned = set()
+            for s2, a, b in self.handlers(s, m, keys):
+                turned |= self.turned(s2, a, b)
+            for l in lays:
+                self.turns[l] |= {(k, t) for k in keys for t in turned if t != k}
             closed = set(hid)
             for s2, a, b in self.handlers(s, m, keys):
                 if re.search(r'\b(?:finish|dismiss|onBackPressed|popBackStack)\s*\(', s2.code[a:b]):
@@ -321,6 +331,23 @@ class Facts:
         for l in s.layouts:
             caches[l] |= cs
             placed[l] |= ps
+
+    def turned(self, s, a, b):
+        """The views whose picture code[a:b] sets, itself or in a method of its file that it hands them
+        to (expandSection(layout, arrow) turns the arrow)."""
+        code = s.code
+        out = set()
+        for m in TURN.finditer(code, a, b):
+            out |= self.resolve(s, code[postfix_start(code, m.start()):m.start()])
+        for cm in re.finditer(r'(?<![\w.])(\w+)\s*\(([^()]*)\)', code[a:b]):
+            ms = [x for x in self.methods.get(cm.group(1), []) if x[0] is s]
+            names = self.params.get((id(s), ms[0][1])) if len(ms) == 1 else None
+            args = [x.strip() for x in cm.group(2).split(',')]
+            for pn, arg in zip(names or (), args) if names and len(names) == len(args) else ():
+                if pn and any(re.fullmatch(r'\s*' + pn + r'\s*', code[postfix_start(code, x.start()):x.start()])
+                              for x in TURN.finditer(code, ms[0][1], ms[0][2])):
+                    out |= self.resolve(s, arg)
+        return out
 
     def hidden_scopes(self, s, evs, lays):
         """What the code shows, fills, gives a list or reads the tick of in the branch where it hides
@@ -501,6 +528,8 @@ ACT = re.compile(
     r'(?P<setimage>setImageResource|setImageDrawable|setBackgroundColor|setBackgroundResource|setCardBackgroundColor)\s*\(|'
     r'(?P<kvis>visibility\s*=(?!=)\s*(?:View\s*\.\s*)?\w+|isVisible\s*=(?!=)\s*\w+|isGone\s*=(?!=)\s*\w+))')
 
+# a picture set (an arrow that a click turns up or down)
+TURN = re.compile(r'\??\.\s*(?:setImage(?:Resource|Drawable|Bitmap)|setBackground(?:Resource|Drawable)?)\s*\(')
 INVISIBLE = re.compile(r'\??\.\s*(?:setVisibility\s*\(|visibility\s*=(?!=))\s*(?:(?:View\s*\.\s*)?INVISIBLE|4)\b')   # 4 is View.INVISIBLE
 
 
@@ -607,8 +636,9 @@ NUMBERS = {'one', 'two', 'three', 'four', 'five', 'six', 'seven', 'eight', 'nine
 
 
 def like(a, b):
-    """The same word, or a longer one that it stands for (info, information; not four, fourteen)."""
-    return a == b or len(b) >= 4 and a.startswith(b) and b not in NUMBERS
+    """The same word, or a longer one that it stands for (info, information; not four, fourteen), or its
+    plural (dimension, dimensions)."""
+    return a == b or len(b) >= 4 and a.startswith(b) and b not in NUMBERS or a + 's' == b
 
 
 def holds_like(big, small):
@@ -1016,6 +1046,57 @@ class Tree:
                 for v in ctl + [c]:
                     self.move(p, v, card, 'the card its expander is looked up with')
 
+    def chain(self, n, at=None):
+        """The containers from the root down to n's parent."""
+        at = at or self.root
+        for c in at.children:
+            if c is n:
+                return [at]
+            r = self.chain(n, c) if c.include is None else []
+            if r:
+                return [at] + r
+        return []
+
+    def arrows(self):
+        """An arrow that a container's click turns (up, down), and that takes no click of its own, lies in
+        that container, not beside it or beside the card that holds it: hiding the card hides its arrow."""
+        for a, c in self.stray_arrows():
+            self.move(a[0], a[1], c[1], 'the arrow its click turns')
+
+    def stray_arrows(self):
+        """[((parent, arrow), (parent, container))] of the arrows beside the container whose click turns them."""
+        out = []
+        for ck, ak in sorted(self.f.turns[self.name] | self.f.turns['*']):
+            a, c = self.find(ak), self.find(ck)
+            if a and c and 'arrow' in words(self.label(a[1])) and not self.did('click', a[1]) and self.holder(c[1]) and \
+                    not self.find(ak, c[1]) and self.may(a[1], c[1]) and a[0] in self.chain(c[1]):
+                out.append((a, c))
+        return out
+
+    def slots(self):
+        """In a binding layout a tagged slot (binding_N without an id), which the Impl numbers before the
+        views with ids so that its place among them is unknown, and that holds only views that went into
+        it, lies where the first of them lay (the 3D requirements' step rows)."""
+        if not self.binding:
+            return
+        for p in self.parents():
+            key = {}
+            for c in p.children:
+                came = [self.order[id(x)] for x in c.children if self.born.get(id(x), c) is not c]
+                if c.include is None and not c.id and (c.tag or '').startswith('binding_') and came and \
+                        len(came) == len(c.children):
+                    key[id(c)] = min(came)
+            was = list(p.children)
+            slots = sorted([c for c in p.children if id(c) in key], key=lambda c: key[id(c)])
+            for c in slots:
+                p.children.remove(c)
+            for c in slots:
+                at = next((i for i, x in enumerate(p.children)
+                           if key.get(id(x), self.order.get(id(x), -1)) > key[id(c)]), len(p.children))
+                p.children.insert(at, c)
+            for c in slots if p.children != was else ():
+                LOG.append('%s: %s where its first view lay' % (self.name, c.tag))
+
     def scroll(self):
         p = self.root
         ss = [c for c in p.children if c.include is None and self.isa(c, SCROLLS)]
@@ -1028,6 +1109,9 @@ class Tree:
         self.scrolled = s
 
     def place(self):
+        # document order and first parents, before any rule moves a view
+        self.order = {id(n): i for i, n in enumerate(nodes(self.root))}
+        self.born = {id(c): p for p in [self.root] + nodes(self.root) for c in p.children}
         for p in self.parents():
             self.groups(p)
             self.field(p)
@@ -1038,6 +1122,8 @@ class Tree:
         for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers, self.branch):
             for p in self.parents():
                 rule(p)
+        self.arrows()
+        self.slots()
         self.scroll()
         self.fixed()
 
@@ -1129,7 +1215,8 @@ class Tree:
 
 def check(res_dir):
     """The written layouts' empty containers that the code shows or hides, each with the views beside
-    it that are named after it (branch()): hiding it hides nothing of its branch. Returns lines."""
+    it that are named after it (branch()): hiding it hides nothing of its branch; and the arrows
+    beside the container whose click turns them (arrows()). Returns lines."""
     import glob
     import xml.etree.ElementTree as ET
     import write_layouts as W
@@ -1162,15 +1249,18 @@ def check(res_dir):
                 beside = [t.key(v) or '?' for v in t.named_beside(p, c)] if t.empty_branch(c) else []
                 if beside:
                     out.append('%s: %s is empty, its views beside it: %s' % (name, t.key(c), ' '.join(beside)))
+        for a, c in t.stray_arrows():
+            out.append('%s: %s lies beside %s, whose click turns it' % (name, t.key(a[1]), t.key(c[1])))
     return out
 
 
 if __name__ == '__main__':
     # python3 nesting.py --check: fails while a container that the code shows or hides is empty with
-    # its branch's views beside it
+    # its branch's views beside it, or an arrow lies beside the container whose click turns it
     import sys
     from srcparse import RES_DIR
     if sys.argv[1:] == ['--check']:
         lines = check(RES_DIR)
-        print('\n'.join(lines + ['%d empty shown or hidden containers beside their views' % len(lines)]))
+        print('\n'.join(lines + ['%d empty shown or hidden containers beside their views, or arrows beside their '
+                                  'containers' % len(lines)]))
         sys.exit(1 if lines else 0)

@@ -26,6 +26,7 @@ import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.mandatory.adapter.StageRecyclerAdapter;
 import com.ralrenor.utec.activities.mandatory.value_added_services.VASMandatoryActivity;
+import com.ralrenor.utec.activities.my_project.pojo.GetSrDetailsResponse;
 import com.ralrenor.utec.activities.site_centric.activity.SelectSiteActivity;
 import com.ralrenor.utec.activities.site_centric.api.models.Site;
 import com.ralrenor.utec.activities.site_centric.api.models.SiteDetails;
@@ -65,7 +66,7 @@ import java.util.List;
  * filled and Continue asks for the vendors' add-ons, and with none offered the service request
  * is sent with vendor 1; the server's new id opens the success screen. A stage updated from the
  * form shows there by its name. Booking anti-termite treatment for a site through its add-ons
- * sends the picked date and slot.
+ * sends the picked date and slot. The booked request's detail page keeps each card's arrow in its card.
  */
 @RunWith(DeviceTestRunner.class)
 public class PestControlGetDetailsActivityTest {
@@ -223,7 +224,8 @@ public class PestControlGetDetailsActivityTest {
      * The visit form's date reads as the visit's date, and its row as the date picker it opens, not as a date
      * of birth; the borewell question's label, which the code writes into the alternate field, shows as a
      * text, with no "Alternate" under it, only on the rain-water form, above its Yes, which a touch ticks;
-     * the plot and new-construction warnings, which the form never shows, don't show.
+     * the plot and new-construction warnings and "not available at the selected location", which the form
+     * never shows, don't show; the roof area's unit shows only on the rain-water form, beside its field.
      */
     @Test
     public void theVisitFormReadsItsVisitDateAndBorewellLabel() {
@@ -234,7 +236,10 @@ public class PestControlGetDetailsActivityTest {
             assertEquals(size, "Select date", SeenWords.seen(((ViewGroup) form.binding.dobRelative).getChildAt(0)));
             assertFalse(size, form.binding.alternateNoVal.isShown());
             assertFalse(size, form.findViewById(R.id.typical_type_text_plot).isShown() || form.findViewById(R.id.typical_type_text_fresh).isShown());
+            assertFalse(size, form.findViewById(R.id.service_diff_text).isShown() || form.binding.dimensionSpinnerWidth.isShown());
             VASMandatoryActivity rain = openVasForm(14);
+            assertTrue(size, rain.binding.dimensionSpinnerWidth.getParent() == rain.binding.plotWidthRelative
+                    && rain.binding.dimensionSpinnerWidth.isShown() && !rain.findViewById(R.id.service_diff_text).isShown());
             assertEquals(size, "Borewell available *", SeenWords.seen(rain.binding.alternateNoVal).trim());
             assertFalse(size, rain.binding.alternateNoVal instanceof EditText);
             assertEquals(size, "", ((TextView) rain.findViewById(R.id.alternate_text)).getText().toString());
@@ -245,6 +250,28 @@ public class PestControlGetDetailsActivityTest {
             rain.binding.yesRadio.getLocationInWindow(yes);
             assertTrue(size, label[1] + rain.binding.alternateNoVal.getHeight() <= yes[1]);
             assertFalse(size, rain.findViewById(R.id.typical_type_text_plot).isShown() || rain.findViewById(R.id.typical_type_text_fresh).isShown());
+        }
+    }
+
+    /**
+     * A booked request's detail page: the quotation's arrow lies in its card, where a touch on the card's
+     * row turns it up; the report's card, which the reply hides, hides its arrow with it.
+     */
+    @Test
+    public void theDetailPageArrowsLieInTheirCards() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            online();
+            ValueAddedServiceDetailActivity detail = Robolectric.buildActivity(ValueAddedServiceDetailActivity.class, new Intent(
+                    RuntimeEnvironment.getApplication(), ValueAddedServiceDetailActivity.class).putExtra("serviceRequestId", 901L)).setup().get();
+            detail.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"payload\":{\"data\":{\"basicDetails\":{\"status\":\"Scheduled\"},\"callDetails\":{},"
+                    + "\"vendorDetails\":{\"vendorId\":1},\"quotation\":{\"quotedAmount\":1500.0}}}}", GetSrDetailsResponse.class));
+            assertFalse(size, detail.reportDownArrow.isShown());
+            touch(detail.quotationDetailRelative);
+            assertTrue(size, detail.quotationDownArrow.isShown() && detail.quotationDetailCard.indexOfChild(detail.quotationDetailRelative) >= 0
+                    && detail.quotationDetailRelative.indexOfChild(detail.quotationDownArrow) >= 0);
+            assertEquals(size, R.drawable.ic_orange_up, shadowOf(detail.quotationDownArrow.getDrawable()).getCreatedFromResId());
         }
     }
 

@@ -1,16 +1,26 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.GetPlotHouseDetailsResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.threed.plot_dimensions.PlotDimensions3D;
+import com.ralrenor.utec.threed.network.model.requirement.PlotAndHomeDetailsResponse;
+import com.ralrenor.utec.threed.requirements_screen.RequirementsResponseListener;
+import com.ralrenor.utec.threed.requirements_screen.RequirementsScreen3D;
+import com.ralrenor.utec.threed.utils.ThreedDataSingleton;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
 
 import org.junit.Test;
@@ -19,7 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The 2D request's steps screen: Begin opens the first step not yet done. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The 2D and 3D requests' steps screens: each step reads its name once, with its description under it,
+ * in the order that Begin walks them, above Begin, which opens the first step not yet done.
+ */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class RequirementsMainScreenActivityTest {
@@ -37,9 +53,60 @@ public class RequirementsMainScreenActivityTest {
                             + "\"plot\":[false,false,false,false,false],\"callSchedule\":false}}", GetPlotHouseDetailsResponse.class));
             shadowOf(Looper.getMainLooper()).idle();
 
+            readInOrder(size, activity, R.id.plot_dimensions_radio, R.id.plot_dimensions_desc, R.id.plot_entrance_dir_radio,
+                    R.id.plot_entrance_desc, R.id.plot_site_surrounding_radio, R.id.plot_image_desc, R.id.setback_radio,
+                    R.id.setback_desc, R.id.floors_radio, R.id.floor_desc, R.id.family_details_radio,
+                    R.id.rough_sketch_image_radio, R.id.room_requirements_radio, R.id.vaastu_requirements_radio,
+                    R.id.budget_radio, R.id.next_button);
             HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.next_button));
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(size, TwodShapeActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void the3dStepsReadOnceInOrderAndBeginOpensPlotDimensions() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            ThreedDataSingleton.getInstance().setServiceRequestId(77L);
+            RequirementsScreen3D screen = Robolectric.buildActivity(RequirementsScreen3D.class,
+                    new Intent(app, RequirementsScreen3D.class)).setup().get();
+            new RequirementsResponseListener(screen).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"payload\":{\"plotShape\":\"rectangular\",\"home\":[false,false,false,false,false,false],"
+                    + "\"plot\":[false,false,false,false],\"callSchedule\":false}}", PlotAndHomeDetailsResponse.class));
+            readInOrder(size, screen, R.id.radio_plot_dimension, R.id.radio_plot_entrance_direction, R.id.radio_site_surrounding,
+                    R.id.radio_floors, R.id.radio_layout_plan, R.id.radio_style_quiz, R.id.radio_reference_image,
+                    R.id.radio_other_requirements, R.id.radio_color_palette, R.id.radio_budget, R.id.next_button);
+            HomeBuildingStagesProfileActivityTest.touch(screen.binding.nextButton);
+            assertEquals(size, PlotDimensions3D.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The views lie one under another in this order, and each one's words show nowhere else on the screen. */
+    private static void readInOrder(String size, android.app.Activity screen, int... ids) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> seen = new ArrayList<>();
+        words(screen.getWindow().getDecorView(), seen);
+        int above = -1;
+        int[] at = new int[2];
+        for (int id : ids) {
+            TextView step = screen.findViewById(id);
+            step.getLocationInWindow(at);
+            assertTrue(size + " " + step.getText(), step.isShown() && at[1] > above);
+            above = at[1];
+            if (!(step instanceof Button)) {
+                assertEquals(size + " " + step.getText(), 1, seen.stream().filter(step.getText().toString()::equals).count());
+            }
+        }
+    }
+
+    private static void words(View view, List<String> seen) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            seen.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            words(((ViewGroup) view).getChildAt(i), seen);
         }
     }
 }
