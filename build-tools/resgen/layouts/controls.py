@@ -844,6 +844,12 @@ WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
          'activity_rain_water_harvesting_entry:sub_one_rl': 'Why harvest rain water?',
          'activity_rain_water_harvesting_entry:sub_three_rl': '@string/str_customer_testimonials',
          'activity_rain_water_harvesting_entry:sub_four_rl': 'Myth busters',
+         # its questions, as the activity names them (question1Title..; "wiil" mended), and their answers, as
+         # the FAQ screen reads them (FaqFullScreenActivity: rwh_faq_a1..)
+         'activity_rain_water_harvesting_entry:quest1_rel': 'How do I avail the service?',
+         'activity_rain_water_harvesting_entry:quest2_rel': 'What will the process be?',
+         'activity_rain_water_harvesting_entry:quest3_rel': 'What all will be covered in installation?',
+         **{'activity_rain_water_harvesting_entry:ans_%d' % n: '@string/rwh_faq_a%d' % n for n in (1, 2, 3)},
          # the rating choices (the code sends "Excellent", "Good", "Poor")
          'activity_feedback_rating:excellent_linear': '@string/excellent',
          'sample_output_collapse_rv': 'See sample outputs', 'stage_inprogress_card': '@string/str_in_progress',
@@ -984,8 +990,9 @@ WORDS.update({
     'f2000_to_2500': '2000 - 2500', 'f2500_to_3000': '2500 - 3000', 'f15_to_25': '15 - 25', 'f26_to_35': '26 - 35',
     'f36_to_45': '36 - 45', 'f46_to_55': '46 - 55',
     # the house plans' area dialog: each toggle reads the range that it adds, as the applied filter's chip
-    # reads it (AreaFilterApplyListener's ranges, ViewAllHousePlansActivity's chip words)
-    **{'tb%d' % lo: '%d – %d Sq.ft' % (lo, hi) for lo, hi in (
+    # reads it (AreaFilterApplyListener's ranges, ViewAllHousePlansActivity's chip words); the gallery
+    # filter's boxes likewise (TotalAreaFragment's ranges)
+    **{'%s%d' % (k, lo): '%d – %d Sq.ft' % (lo, hi) for k in ('tb', 'cb') for lo, hi in (
         (0, 499), (500, 749), (750, 999), (1000, 1249), (1250, 1499), (1500, 1999), (2000, 2499), (2500, 2999),
         (3000, 3999), (4000, 4999), (5000, 5999), (6000, 99999))},
     'ba_two_wheeler_parkng': 'Two-wheeler parking', 'ba_car_parking': 'Car parking', 'ba_dining_room': 'Dining room',
@@ -1225,6 +1232,23 @@ WORDS.update({
     'plot_image_desc': 'Pictures of the plot and what surrounds it',
     'setback_desc': 'The open space to leave on each side of the plot', 'floor_desc': 'How many floors to build',
     'plot_entrance_dir_radio': 'Plot entrance direction', 'plot_site_surrounding_radio': 'Site surroundings',
+    **{'activity_requirements_main_screen:' + i: w for i, w in (
+        ('family_details', 'The people who will live in the house'),
+        ('rough_sketch_image', 'A rough sketch of the house you want'),
+        ('room_requirements', 'The rooms you need on each floor'),
+        ('vaastu_requirements', 'How closely the house should follow Vaastu'),
+        ('budget', 'How much you plan to spend'))},
+    # the 3D requirements' steps likewise (the texts that open the step screens, which no code words)
+    **{'activity_requirements_screen3_d:text_' + i: w for i, w in (
+        ('plot_dimension', 'The width and length of your plot'), ('site_diagram', 'Upload a drawing of your plot'),
+        ('plot_entrance_direction', 'The side from which you enter the plot'),
+        ('site_surrounding', 'What lies on each side of the plot'),
+        ('floors', 'Ground or stilt, and how many floors to build'),
+        ('layout_plan', 'Upload a layout plan you have'), ('style_quiz', 'A short quiz on the style you like'),
+        ('reference_image', 'Pictures of homes whose look you like'),
+        ('other_requirements', 'Floor heights, plinth, water tank and parking'),
+        ('color_palette', 'The colours you like for your house'),
+        ('budget', 'Economical, medium or premium materials'))},
     # the steps that save a draft when a person goes on
     'auto_save': 'Your answers are saved as a draft when you go on',
     # the 2D summary's heading, the Vaastu level's label, the family's senior citizens (getSeniorCitizens)
@@ -1268,13 +1292,6 @@ WORDLESS |= {'vaastu_additional_consideration_content', 'budget_requirements_val
              'activity_on_site_consultancy_new:temp_text', 'activity_vas_service_mandatory:construction_statement',
              'activity_threed_image_upload:auto_save', 'row_item_onsite_services:check_status_img',
              'activity_edit_site_specifications:text_site_name', 'activity_finalise_design:title_plan_text'}
-# (issue 61.2e) a requirements step reads its name once, on its radio: the text beside it that opens the
-# same step holds its description (2D: plot_entrance_desc...), or nothing where the step has none
-WORDLESS |= {'activity_requirements_main_screen:' + i for i in
-             ('family_details', 'rough_sketch_image', 'room_requirements', 'vaastu_requirements', 'budget')}
-WORDLESS |= {'activity_requirements_screen3_d:text_' + i for i in
-             ('plot_dimension', 'site_diagram', 'plot_entrance_direction', 'site_surrounding', 'floors', 'layout_plan',
-              'style_quiz', 'reference_image', 'other_requirements', 'color_palette', 'budget')}
 
 # loading placeholders (shimmer rows): their texts are grey bars, with no words
 SHIMMER = re.compile(r'shimmer')

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
@@ -94,6 +95,19 @@ public class RainWaterHarvestingEntryActivityTest {
                 ArticlesResponse.class));
         assertTrue(activity.articles.get(0).getIsLiked());
         assertEquals(8, (int) activity.articles.get(0).getLikeCount());
+    }
+
+    /** The FAQ section's questions read as the activity names them, and a touch on one shows its answer as the FAQ screen reads it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void questionsReadTheirWordsAndATouchShowsTheAnswer() {
+        RainWaterHarvestingEntryActivity activity = Robolectric.buildActivity(RainWaterHarvestingEntryActivity.class).setup().get();
+        assertEquals(activity.question1Title, ((TextView) activity.quest1Layout.getChildAt(1)).getText().toString());
+        assertEquals(activity.question2Title, ((TextView) activity.quest2Layout.getChildAt(1)).getText().toString());
+        assertEquals("What all will be covered in installation?", ((TextView) activity.quest3Layout.getChildAt(1)).getText().toString());
+        HomeBuildingStagesProfileActivityTest.touch(activity.quest3Layout);
+        assertTrue(activity.answer3.isShown());
+        assertEquals(app.getString(R.string.rwh_faq_a3), activity.answer3.getText().toString());
     }
 
     /** The rain-water form: Continue enables once the roof question is answered by touching Yes. */

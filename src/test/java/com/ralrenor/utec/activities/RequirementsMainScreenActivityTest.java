@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The 2D and 3D requests' steps screens: each step reads its name once, with its description under it,
+ * The 2D and 3D requests' steps screens: each step reads its name once, with a description of what it asks under it,
  * in the order that Begin walks them, above Begin, which opens the first step not yet done.
  */
 @RunWith(DeviceTestRunner.class)
@@ -55,9 +55,10 @@ public class RequirementsMainScreenActivityTest {
 
             readInOrder(size, activity, R.id.plot_dimensions_radio, R.id.plot_dimensions_desc, R.id.plot_entrance_dir_radio,
                     R.id.plot_entrance_desc, R.id.plot_site_surrounding_radio, R.id.plot_image_desc, R.id.setback_radio,
-                    R.id.setback_desc, R.id.floors_radio, R.id.floor_desc, R.id.family_details_radio,
-                    R.id.rough_sketch_image_radio, R.id.room_requirements_radio, R.id.vaastu_requirements_radio,
-                    R.id.budget_radio, R.id.next_button);
+                    R.id.setback_desc, R.id.floors_radio, R.id.floor_desc, R.id.family_details_radio, R.id.family_details,
+                    R.id.rough_sketch_image_radio, R.id.rough_sketch_image, R.id.room_requirements_radio,
+                    R.id.room_requirements, R.id.vaastu_requirements_radio, R.id.vaastu_requirements,
+                    R.id.budget_radio, R.id.budget, R.id.next_button);
             HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.next_button));
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(size, TwodShapeActivity.class.getName(), next.getComponent().getClassName());
@@ -75,15 +76,18 @@ public class RequirementsMainScreenActivityTest {
             new RequirementsResponseListener(screen).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
                     + "\"payload\":{\"plotShape\":\"rectangular\",\"home\":[false,false,false,false,false,false],"
                     + "\"plot\":[false,false,false,false],\"callSchedule\":false}}", PlotAndHomeDetailsResponse.class));
-            readInOrder(size, screen, R.id.radio_plot_dimension, R.id.radio_plot_entrance_direction, R.id.radio_site_surrounding,
-                    R.id.radio_floors, R.id.radio_layout_plan, R.id.radio_style_quiz, R.id.radio_reference_image,
-                    R.id.radio_other_requirements, R.id.radio_color_palette, R.id.radio_budget, R.id.next_button);
+            readInOrder(size, screen, R.id.radio_plot_dimension, R.id.text_plot_dimension, R.id.radio_plot_entrance_direction,
+                    R.id.text_plot_entrance_direction, R.id.radio_site_surrounding, R.id.text_site_surrounding,
+                    R.id.radio_floors, R.id.text_floors, R.id.radio_layout_plan, R.id.text_layout_plan, R.id.radio_style_quiz,
+                    R.id.text_style_quiz, R.id.radio_reference_image, R.id.text_reference_image, R.id.radio_other_requirements,
+                    R.id.text_other_requirements, R.id.radio_color_palette, R.id.text_color_palette, R.id.radio_budget,
+                    R.id.text_budget, R.id.next_button);
             HomeBuildingStagesProfileActivityTest.touch(screen.binding.nextButton);
             assertEquals(size, PlotDimensions3D.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
-    /** The views lie one under another in this order, and each one's words show nowhere else on the screen. */
+    /** The views lie one under another in this order, and each one's words (none empty) show nowhere else on the screen. */
     private static void readInOrder(String size, android.app.Activity screen, int... ids) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> seen = new ArrayList<>();

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,6 +151,22 @@ public class ViewAllHousePlansActivityTest {
         assertEquals(Arrays.asList(app.getString(R.string.recommended_plans_for_you), "New 1",
                 app.getString(R.string.other_plans), "New 2"), rows(activity));
         assertFalse(activity.isLoading);
+    }
+
+    /** Filters opens the gallery filter, whose area boxes each read their range. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void galleryFilterAreaBoxesReadTheirRanges() {
+        ViewAllHousePlansActivity activity = open(1, new MinMaxValue(500, 749));
+        touch(activity.filtersText);
+        GalleryFilterActivity filter = Robolectric.buildActivity(GalleryFilterActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView first = filter.findViewById(R.id.cb0);
+        TextView last = filter.findViewById(R.id.cb6000);
+        assertTrue(first.isShown());
+        assertEquals("0 – 499 " + app.getString(R.string.dl_sqft), first.getText().toString());
+        assertEquals("6000 – 99999 " + app.getString(R.string.dl_sqft), last.getText().toString());
     }
 
     /** Each chip's cross clears just its own selection (a manual area by the number in its name) and reloads from page 1. */
