@@ -293,15 +293,15 @@ S.update({'plot_searching': 'Searching for a plot', 'plot_purchasing': 'Buying t
 S.update({'pd_select_profession1': 'Select profession', 'dob_error_future_dates': "Date of birth can't be in the future",
           'reviews_rating': 'Please give a rating', 'dl_two_to_three': '2D to 3D',
           'branotia_toolbar_title': 'Secure payments', 'branotia_toolbar_title1': 'Set up your payment PIN'})
-# (issue 58.4) the payment result's titles and lines (PaymentSuccessfulActivity: paid, or raised with the
-# payment pending, per request type; the team's line for every other type) and the VAS popup's; the
+# (issue 58.4) the payment result's titles and lines (PaymentSuccessfulActivity: paid, or raised unpaid, per
+# request type, in words true of a payment pending and of an order with nothing to pay (issue 64.3); the team's line for every other type) and the VAS popup's; the
 # onboarding slides' button; the 2D shape's confirmation; the 2D summary's rectangular plot; the rating's
 # follow-up questions (1-2, 3, 4-5 stars); an event's interest count; a referral's status
 S.update({'payment_success_layout_plan_new': 'Payment successful',
-          'no_payment_success_layout_plan': 'Your 2D plan request is raised. Its payment is pending.',
-          'no_payment_success_3D_plan': 'Your 3D plan request is raised. Its payment is pending.',
-          'no_payment_success_vr_plan': 'Your VR request is raised. Its payment is pending.',
-          'str_for_sr_raised_unpaid': 'Your service request is raised. Its payment is pending.',
+          'no_payment_success_layout_plan': 'Your 2D plan request is raised. No payment was made.',
+          'no_payment_success_3D_plan': 'Your 3D plan request is raised. No payment was made.',
+          'no_payment_success_vr_plan': 'Your VR request is raised. No payment was made.',
+          'str_for_sr_raised_unpaid': 'Your service request is raised. No payment was made.',
           'vaastu_popup_notify': 'Our team will get in touch with you soon',
           'payment_desc_vr_plan': 'We have your VR request',
           'payment_team_desc_vr_plan': 'Our team will get in touch with you soon',

@@ -209,8 +209,9 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
             setSubmitEnabled(false)
             binding.utecLoaderView.showUtecLoader(this)
             val getOrderDetailsRequest = GetOrderDetailsRequest()
-            // Sent as text, unlike the save request, which takes totalPlotArea as it is.
-            getOrderDetailsRequest.totalPlotArea = "${PaymentSummarySingleton.totalPlotArea}"
+            // Sent as text, unlike the save request, which takes totalPlotArea as it is; no area
+            // (a visit's order) stays empty, not the text "null".
+            getOrderDetailsRequest.totalPlotArea = PaymentSummarySingleton.totalPlotArea?.toString()
             // Null until a promo is picked, which asks for the price without a discount.
             getOrderDetailsRequest.promoCodeId = promoCodeId
             getOrderDetailsRequest.pincode = PaymentSummarySingleton.pincode

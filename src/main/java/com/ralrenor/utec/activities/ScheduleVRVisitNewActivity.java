@@ -54,7 +54,7 @@ import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.requestObjec
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetRescheduleVRRequest;
 import com.ralrenor.utec.utils.BottomLocationChanged;
-import com.ralrenor.utec.utils.PaymentSummarySingleton;
+import com.ralrenor.utec.utils.AppPreferences;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.text.SimpleDateFormat;
@@ -765,9 +765,9 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
             nextScreenIntent.putExtra("type", "VR_VISIT");
             nextScreenIntent.putExtras(bundle);
             // The payment screen saves and pays the order of the request in the payment summary,
-            // so it holds this visit's request, with the default vendor as on the other routes.
-            PaymentSummarySingleton.INSTANCE.setServiceRequestId1(serviceRequestId);
-            PaymentSummarySingleton.INSTANCE.setVendorId1(1L);
+            // so it holds only this visit's request, with the default vendor as on the other
+            // routes: no area, floors or add-ons of an earlier 2D/3D payment.
+            AppPreferences.populatePaymentSummary(serviceRequestId, null, null, null, null, null, null, 1L, null);
             startActivity(nextScreenIntent);
         }
 

@@ -1285,8 +1285,8 @@ public class AppPreferences {
 
     /**
      * Every static field is nulled before the new values are set, so no value from a previous
-     * summary survives a call. A plotArea1 that is not numeric makes Double.valueOf throw after
-     * the fields are already cleared.
+     * summary survives a call. A null plotArea1 leaves no area; one that is not numeric makes
+     * Double.valueOf throw after the fields are already cleared.
      */
     public static void populatePaymentSummary(Long srId, String plotArea1, Long userId1, String floors, String pinCode,
                                               String plotCity, List<AddonServiceFilter> selected, Long vendorId, Long snsrConyfigurationId) {
@@ -1302,7 +1302,7 @@ public class AppPreferences {
         PaymentSummarySingleton.plotCity = null;
 
         mSinglton.setServiceRequestId1(srId);
-        mSinglton.setTotalPlotArea1(Double.valueOf(plotArea1));
+        mSinglton.setTotalPlotArea1(plotArea1 == null ? null : Double.valueOf(plotArea1));
         mSinglton.setFloorCount1(floors);
         mSinglton.setPincode1(pinCode);
         mSinglton.setPlotCity1(plotCity);

@@ -138,7 +138,7 @@ public class PaymentCheckoutTest {
     }
 
     /**
-     * A pest control request raised with its payment pending reads so, and the team's line says what holds for
+     * A pest control request raised unpaid reads so (true also of an order with nothing to pay), and the team's line says what holds for
      * every such request type (not Vaastu tips).
      */
     @Test
@@ -149,7 +149,7 @@ public class PaymentCheckoutTest {
             Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymentSuccessfulActivity.class)
                     .putExtra("requestType", "pestControl").putExtra("paymentNotCompleted", true);
             PaymentSuccessfulActivity result = Robolectric.buildActivity(PaymentSuccessfulActivity.class, start).setup().get();
-            assertEquals(size, "Your service request is raised. Its payment is pending.", SeenWords.seen(result.findViewById(R.id.payment_title)));
+            assertEquals(size, "Your service request is raised. No payment was made.", SeenWords.seen(result.findViewById(R.id.payment_title)));
             assertEquals(size, "Our team will get in touch with you soon", SeenWords.seen(result.findViewById(R.id.payment_team_text)));
         }
     }

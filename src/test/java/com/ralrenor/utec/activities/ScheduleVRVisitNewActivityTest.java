@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.view.activities.CheckoutActivity;
@@ -33,8 +34,11 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetUB
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.GetOrderDetailsResponse;
 import com.ralrenor.utec.serviceObjects.pricingServiceObjects.responseObjects.SaveOrderDetailsResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
-import com.ralrenor.utec.utils.PaymentSummarySingleton;
+import com.ralrenor.utec.utils.AppPreferences;
 
+import com.android.volley.Request;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +46,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -138,8 +145,9 @@ public class ScheduleVRVisitNewActivityTest {
     }
 
     /**
-     * A VR demo request's visit booked by touch (store, date, slot, Book): Make payment reaches the
-     * checkout for the request that the route carries, at both sizes.
+     * A VR demo request's visit booked by touch (store, date, slot, Book) after a 2D payment: Make
+     * payment reaches the checkout for the request that the route carries, and the visit's order
+     * carries and shows none of the 2D request's area, floors or config, at both sizes.
      */
     @Test
     public void bookingPaysForTheRoutesRequest() throws Exception {
@@ -149,7 +157,8 @@ public class ScheduleVRVisitNewActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
             RuntimeEnvironment.setQualifiers(size);
-            PaymentSummarySingleton.serviceRequestId = null;
+            // The summary as a 2D request's payment leaves it (area 1200, config 5).
+            AppPreferences.populatePaymentSummary(9L, "1200", 42L, "Ground floor", "560001", "Bengaluru", new ArrayList<>(), 3L, 5L);
             Intent route = new Intent(app, ScheduleUbsStoreVrActivity.class).putExtra("serviceRequestId", 77L).putExtra("type_of_plan", "VR demo");
             ScheduleUbsStoreVrActivity stores = Robolectric.buildActivity(ScheduleUbsStoreVrActivity.class, route).setup().get();
             touch(ShadowDialog.getLatestDialog().findViewById(R.id.proceed_btn));
@@ -177,6 +186,14 @@ public class ScheduleVRVisitNewActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(size, CheckoutActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
             assertEquals(size, "77", SdkUiInitializer.getApiLayer().getPayUPaymentParams().getProductInfo());
+            assertEquals(size, "", ((TextView) order.findViewById(R.id.total_area_text)).getText().toString());
+            List<Request<?>> orders = new ArrayList<>();
+            NetworkManager.instance.requestQueue.cancelAll(request -> request.getUrl().endsWith("order-details") && !orders.add(request));
+            assertTrue(size, orders.size() >= 2);
+            for (Request<?> sent : orders) {
+                JSONObject body = new JSONObject(new String(sent.getBody(), StandardCharsets.UTF_8));
+                assertTrue(size + body, body.isNull("totalPlotArea") && body.isNull("serviceRequestConfigId") && body.isNull("floorCount"));
+            }
             SdkUiInitializer.setApiLayer(null);
         }
     }
