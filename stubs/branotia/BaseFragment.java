@@ -18,7 +18,8 @@ import com.drabedor.android.twofa.StringResourceIds;
  * session id from the arguments, the flow's global session id and progress/image/event channel
  * from the hosting activity (an EventSink), the preference store, the server URL and the
  * customer's id and access token stored there, and the API client and loader manager. Dialog
- * answers come back through onResult, which hands them to handleResult.
+ * answers come back through onResult: 2 (the operation has ended) closes the SDK screen, others go
+ * to handleResult, which raises no alert for an alert's own answer.
  */
 public abstract class BaseFragment extends Fragment implements ResultCallback2, ResultCallback3 {
     public TransactionRequest transactionRequest;
@@ -41,6 +42,8 @@ public abstract class BaseFragment extends Fragment implements ResultCallback2, 
     public FingerprintManager.CryptoObject cryptoObject;
     /** Where alerts of this screen report the user's answer. */
     public final ResultCallback2 dialogListener = this;
+    /** Set while an alert's answer is handled, so that answer raises no second alert. */
+    private boolean answeringAlert;
 
     @Override
     public void onAttach(Context context) {
@@ -134,9 +137,12 @@ public abstract class BaseFragment extends Fragment implements ResultCallback2, 
         return null;
     }
 
-    /** A server result or dialog answer the screen did not handle itself: an error alert. */
+    /**
+     * A server result or dialog answer the screen did not handle itself: an error alert for a
+     * server result; an alert's answer (its alert already shown) keeps the screen as it is.
+     */
     public void handleResult(int code, Object data) {
-        if (code > 1 && getActivity() != null) {
+        if (code > 1 && !answeringAlert && getActivity() != null) {
             UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title),
                     getString(StringResourceIds.branotia_try_again), null, true, null);
         }
@@ -158,9 +164,24 @@ public abstract class BaseFragment extends Fragment implements ResultCallback2, 
         }
     }
 
+    /**
+     * An alert's answer: 2 where the operation has ended (done, or a step it can't take) closes the
+     * SDK screen; 1 where the person tries again, and any other, go to handleResult.
+     */
     @Override
     public void onResult(int code, Object data) {
-        handleResult(code, data);
+        if (code == 2) {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+            return;
+        }
+        answeringAlert = true;
+        try {
+            handleResult(code, data);
+        } finally {
+            answeringAlert = false;
+        }
     }
 
     @Override

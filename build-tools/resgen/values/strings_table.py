@@ -271,6 +271,15 @@ S.update({'referrals_tab_successful': 'Successful', 'referrals_tab_expired': 'Ex
           'branotia_progress_message_1': 'Checking, please wait...',
           'branotia_progress_message_2': 'Processing, please wait...',
           'none_room': 'No room selected', 'number_floor': 'Number of floors'})
+# The two-factor SDK's fingerprint dialog (its line while it waits for a finger, and once the finger
+# is recognised) and its alerts (issue 64.3): an OTP check or resend refused for too many attempts
+# (2524; the payment then fails), a bank's code 1001 (the payment then fails for want of balance), and
+# the failure that sends the person back to the payment page.
+S.update({'branotia_fingerprint_description': 'Touch the fingerprint sensor',
+          'branotia_fingerprint_success': 'Fingerprint recognized',
+          'branotia_err_2524': 'Too many verification attempts. The payment could not be completed',
+          'branotia_err_bank_1001': 'Your bank account does not have enough balance for this payment',
+          'branotia_failed_retry': 'The payment failed. Please try again'})
 # The home-building stage grid's steps, as StageMainActivity records them (a box shows the name it records),
 # and the referral landing's line under "Refer a user" for a home builder and for a partner (issue 52.3).
 S.update({'plot_searching': 'Searching for a plot', 'plot_purchasing': 'Buying the plot',

@@ -20,7 +20,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.loader.content.Loader;
 
 import com.drabedor.android.twofa.R;
@@ -45,7 +47,8 @@ import branotia.ResultLoader;
 /**
  * The two-factor SDK's operations as a merchant app starts them (MerchantOperationExample): Change
  * PayPIN takes the current PIN and a confirmed new PIN, and Enable Biometrics a PIN and a
- * fingerprint. The bank can't be reached here, so each request first ends in the SDK's "try
+ * fingerprint (the dialog's line asks for a touch of the sensor, then tells the finger was
+ * recognized). The bank can't be reached here, so each request first ends in the SDK's "try
  * again"; the bank's acceptance is then handed to the screen's own loader callbacks, and the
  * operation ends in the SDK's result for the merchant.
  */
@@ -182,7 +185,13 @@ public class MerchantOperationsTest {
         // The bank verifies the PIN: the fingerprint is asked for, and its scan ends the operation.
         screen.resultLoaderCallbacks.onLoadFinished(loader(sdk, 6), new ListItem(0));
         shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> line = new ArrayList<>();
+        ((DialogFragment) sdk.getSupportFragmentManager().findFragmentByTag("authentication_fp_verification_fragment"))
+                .getDialog().getWindow().getDecorView()
+                .findViewsWithText(line, "Touch the fingerprint sensor", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, line.size());
         fingerprints.authenticationSucceeds();
+        assertEquals("Fingerprint recognized", ((TextView) line.get(0)).getText().toString());
         // The dialog shows the scan's success for 1.3 s before it reports it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
         assertEquals("secondary G2 SUCCESS null 0 null", CallbackManager.getInstance().getLastResult());
