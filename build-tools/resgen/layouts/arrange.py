@@ -480,9 +480,16 @@ OVERRIDES = {
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
-    # The record control opens with the picture that a stop gives it (the state it opens in: press to
-    # record); the code sets it only once a recording starts or stops.
-    'custom_timer_recoder_dialog': {'attrs': {'imageview_record_audio': {'android:src': '@drawable/ic_record_audio'}}},
+    # The record control opens with the picture and the line under it with the words that a stop gives
+    # them (the state it opens in: press to record), the play control with the picture that a pause
+    # or the end gives it; the code sets them only once a recording or a playing starts or stops. Delete is a
+    # button's size with a picture of its own, not a large red dot that reads as record.
+    'custom_timer_recoder_dialog': {'attrs': {'imageview_record_audio': {'android:src': '@drawable/ic_record_audio'},
+                                              'textview_progress_text': {'android:text': '@string/tap_to_record'},
+                                              'imageview_play': {'android:src': '@drawable/ic_play'},
+                                              'imageview_delete': {'android:src': '@drawable/ic_delete_shape',
+                                                                   'android:layout_width': '48dp',
+                                                                   'android:layout_height': '48dp'}}},
     # The house plans' area dialog lies on a window that the code makes transparent: it is solid, so the
     # plans screen's words don't show through among its own.
     'item_house_area_layout': {'attrs': {'ROOT': {'android:background': '@color/white'}}},

@@ -1429,7 +1429,7 @@ NOT_VERBS_BEFORE_TO = {'go', 'back', 'add', 'move', 'switch', 'proceed', 'contin
                        'save', 'apply', 'submit', 'invite', 'copy', 'how', 'want', 'talk', 'welcome', 'set', 'skip', 'up',
                        'refer', 'login', 'log', 'sign', 'navigate', 'scroll', 'jump', 'reply', 'download', 'subscribe',
                        'agree', 'need', 'like', 'love', 'forward', 'pay', 'request', 'explore', 'ask', 'chat', 'listen',
-                       'write', 'amount', 'yes', 'no'}
+                       'write', 'amount', 'yes', 'no', 'tap'}
 
 
 def name_only(name, text):

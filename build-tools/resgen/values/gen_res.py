@@ -425,7 +425,9 @@ def drawable_xml(n):
 # the surroundings' compass (comp_direction, which SideSurroundingActivity only rotates by the main
 # road's direction) is an arrow pointing up, north; the payment's apply-promo icon (img_apply_promo, which
 # no code gives a picture) an arrow pointing on, to the promo list; the content search's camera icon a
-# camera; the favourites' video row's bookmark a ribbon (a favourite is bookmarked) and its like button a heart
+# camera; the favourites' video row's bookmark a ribbon (a favourite is bookmarked) and its like button a heart;
+# the recorder dialog's controls, whose names alone gave them near-alike squares, a red dot to record, two
+# violet bars to pause (recording or playing), a green triangle to play and a grey bin to delete
 def shape_vector(color, path):
     return (HEAD + '<vector %s android:width="24dp" android:height="24dp" '
             'android:viewportWidth="24" android:viewportHeight="24">\n'
@@ -439,7 +441,12 @@ LAYOUT_DRAWABLES = {
     'ic_discount_tag': shape_vector('#FFF57C00', 'M2,12L9,5L22,5L22,19L9,19Z'),
     'ic_camera_shape': shape_vector('#FF5E35B1', 'M2,7L7,7L9,4L15,4L17,7L22,7L22,20L2,20Z'),
     'ic_bookmark_shape': shape_vector('#FFF57C00', 'M6,2L18,2L18,22L12,17L6,22Z'),
-    'ic_like_shape': shape_vector('#FF5E35B1', 'M12,21L3,12A4.5,4.5 0,0 1,12,6A4.5,4.5 0,0 1,21,12Z')}
+    'ic_like_shape': shape_vector('#FF5E35B1', 'M12,21L3,12A4.5,4.5 0,0 1,12,6A4.5,4.5 0,0 1,21,12Z'),
+    'ic_record_audio': shape_vector('#FFE53935', 'M12,4A8,8 0,1 1,12,20A8,8 0,1 1,12,4Z'),
+    'ic_pause_recoding': shape_vector('#FF5E35B1', 'M6,5L10,5L10,19L6,19Z M14,5L18,5L18,19L14,19Z'),
+    'ic_pause_audio_playing': shape_vector('#FF5E35B1', 'M6,5L10,5L10,19L6,19Z M14,5L18,5L18,19L14,19Z'),
+    'ic_play': shape_vector('#FF43A047', 'M7,4L20,12L7,20Z'),
+    'ic_delete_shape': shape_vector('#FF757575', 'M9,2L15,2L15,4L20,4L20,6L4,6L4,4L9,4Z M5,8L19,8L17,22L7,22Z')}
 for n in need('drawable'):
     if n in LAYOUT_DRAWABLES:
         continue   # written below (the layouts that name it are read as users too)

@@ -250,16 +250,20 @@ public class TimelineFragment extends Fragment implements TraceFieldInterface {
     }
 
     /**
-     * Posts the text in the message box to the team; TimelinePostListener clears the box and
-     * reloads the timeline once the post is saved.
+     * Posts the text in the message box to the team, with the kept voice note as its audio (the
+     * words its caption); TimelinePostListener clears the box, lets the recording go and reloads
+     * the timeline once the post is saved.
      */
     public final void sendMessage() {
         String text = messageInput.getText().toString().trim();
-        if (TextUtils.isEmpty(text) || !NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
+        if (TextUtils.isEmpty(text) && recordedFile == null || !NetworkHelper.getOrCreate(context).isNetworkAvailable(true)) {
             return;
         }
         PostDataRequest request = new PostDataRequest();
-        request.setText(text);
+        request.setText(text.isEmpty() ? null : text);
+        if (recordedFile != null) {
+            request.setAudio(Collections.singletonList(new FileObject(recordedFile.getName(), AppPreferences.encodeFileToBase64(recordedFile))));
+        }
         request.setTeamIdList(Collections.singletonList(SharedPreferencesHelper.getOrCreateInstance(context).getTeamId()));
         utecLoader.showUtecLoader(getActivity());
         try {

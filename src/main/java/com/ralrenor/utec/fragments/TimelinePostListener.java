@@ -24,12 +24,13 @@ public final class TimelinePostListener implements NetworkManagerListener {
         // Any exception, including one from a null response, is swallowed, so a failed post leaves
         // the screen as it was.
         try {
-            // The keyboard, input text and loader are reset only on success. Any other status
-            // leaves the loader showing.
+            // The keyboard, input text, kept recording and loader are reset only on success. Any
+            // other status leaves the loader showing.
             if ("success".equals(restResponse.getStatus())) {
                 PostDataResponse postDataResponse = (PostDataResponse) restResponse;
                 UiUtil.hideKeyboard(timelineFragment.requireActivity());
                 timelineFragment.messageInput.setText("");
+                timelineFragment.recordedFile = null;
                 AndroidDesignHelper.showMessage(timelineFragment.getActivity(), timelineFragment.getString(R.string.team_post_success_message));
                 timelineFragment.utecLoader.dismissUtecLoader(timelineFragment.getActivity());
                 timelineFragment.reloadTimeline();

@@ -12,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -48,14 +50,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +73,8 @@ import java.util.Map;
  * The team's timeline: each post shows only what it carries (its text, or its PDF), not the
  * other kinds' pictures, pager and audio bar; a touch on a PDF's name asks for the storage
  * permissions that its download needs. A picture picked for a post is posted to the team with the
- * words typed before it, and the timeline reloads; the camera asks for its permission first.
+ * words typed before it, and the timeline reloads; the camera asks for its permission first. A
+ * voice note goes out on Send, with the box's words or alone.
  */
 @RunWith(DeviceTestRunner.class)
 public class TeamTimelineTest {
@@ -163,6 +172,85 @@ public class TeamTimelineTest {
         assertEquals(asked + 1, queued("/getTimelinePosts").size());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = Microphone.class)
+    public void aVoiceNoteIsSentWithTheWordsOrAlone() throws Exception {
+        voiceNote();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Microphone.class)
+    public void aVoiceNoteIsSentWithTheWordsOrAloneOnASmallPhone() throws Exception {
+        voiceNote();
+    }
+
+    /**
+     * A recording, words in the box, Send: one post with the words as its text and the recording
+     * as its one audio. Once it is saved the recording is let go (Send then posts nothing); the
+     * next, sent from an empty box, goes alone.
+     */
+    private static void voiceNote() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
+        View page = timeline.requireView();
+        byte[] first = record(page);
+        ((EditText) page.findViewById(R.id.message_input)).setText("Plinth beam done");
+        touch(page.findViewById(R.id.send_button));
+        JSONObject post = new JSONObject(new String(queued("/sendPost").get(0).getBody(), StandardCharsets.UTF_8));
+        assertEquals("Plinth beam done", post.getString("text"));
+        assertEquals(1, post.getJSONArray("audio").length());
+        assertTrue(Arrays.equals(first, Base64.decode(post.getJSONArray("audio").getJSONObject(0).getString("base64String"), Base64.DEFAULT)));
+
+        new TimelinePostListener(timeline).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}",
+                PostDataResponse.class));
+        touch(page.findViewById(R.id.send_button));
+        assertEquals(1, queued("/sendPost").size());
+        byte[] second = record(page);
+        touch(page.findViewById(R.id.send_button));
+        List<Request<?>> posts = queued("/sendPost");
+        posts.sort((a, b) -> Integer.compare(a.getSequence(), b.getSequence()));
+        post = new JSONObject(new String(posts.get(1).getBody(), StandardCharsets.UTF_8));
+        assertTrue(post.isNull("text"));
+        assertTrue(Arrays.equals(second, Base64.decode(post.getJSONArray("audio").getJSONObject(0).getString("base64String"), Base64.DEFAULT)));
+    }
+
+    /**
+     * Attach, Audio, record, stop (the play control then shows its picture), Attach in the
+     * recorder; what it heard is the file's content.
+     */
+    private static byte[] record(View page) throws Exception {
+        touch(page.findViewById(R.id.attach_button));
+        touch(page.findViewById(R.id.option_audio));
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        touch(recorder.findViewById(R.id.imageview_record_audio));
+        touch(recorder.findViewById(R.id.imageview_record_audio));
+        assertTrue(((ImageView) recorder.findViewById(R.id.imageview_play)).getDrawable() != null);
+        touch(recorder.findViewById(R.id.button_attachment));
+        return Microphone.heard;
+    }
+
+    /** A microphone that hears its file's name: Robolectric's recorder writes no file. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static byte[] heard;
+
+        @Override
+        @Implementation
+        protected void stop() {
+            heard = new File(getOutputPath()).getName().getBytes(StandardCharsets.UTF_8);
+            try {
+                Files.write(new File(getOutputPath()).toPath(), heard);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            super.stop();
+        }
+    }
+
     /**
      * Attach, Photo, Camera with the camera not granted: the app asks for it and starts no camera;
      * the answer that grants it starts the camera.
@@ -256,7 +344,8 @@ public class TeamTimelineTest {
 
     /**
      * After Attach, the options read what each attaches, not their ids' words ("Option file"); Audio opens
-     * the recorder, whose record control shows its picture (not a blank area).
+     * the recorder, whose record control shows its picture (not a blank area), the line under it
+     * what to do, and Delete is a button's size, not a large dot.
      */
     private static void attachOptions() {
         Application app = freshAppWithStoppedQueue();
@@ -272,8 +361,12 @@ public class TeamTimelineTest {
         }
         assertEquals("File|Photo|Drawing|Audio|", words.toString());
         touch(page.findViewById(R.id.option_audio));
-        ImageView record = ShadowDialog.getLatestDialog().findViewById(R.id.imageview_record_audio);
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        ImageView record = recorder.findViewById(R.id.imageview_record_audio);
         assertTrue(record.isShown() && record.getHeight() > 0 && record.getDrawable() != null);
+        assertEquals("Tap to record", SeenWords.seen(recorder.findViewById(R.id.textview_progress_text)));
+        View delete = recorder.findViewById(R.id.imageview_delete);
+        assertEquals(Math.round(48 * delete.getResources().getDisplayMetrics().density), delete.getHeight());
     }
 
     /**
