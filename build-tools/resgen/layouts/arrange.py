@@ -248,6 +248,22 @@ OVERRIDES = {
         'extra': [(0, 'android.widget.ProgressBar', None, {'android:layout_gravity': 'center',
                                                              'android:layout_width': 'wrap_content'})]},
     'row_trending_styles': {'attrs': {'view_all': {'android:text': '@string/view_all'}}},
+    # A style's page (MyPagesAdapterNew): its picture (or the lens's crop view in the same place; the
+    # adapter shows one of them) fills the page's top behind scroll_view (taken out of it, before it),
+    # whose spacer (temp_txt, which the adapter makes 700 or 800px high) leaves the picture in sight;
+    # after the spacer the like/save/share row, About, the lens row and the similar styles scroll over
+    # it, and the scroll listener asks for more styles at the end.
+    'styles_element_recycler_view_new': {
+        'into': [('img_relative', ['design_image', 'cropImageView']),
+                 ('ll_like_style', ['img_like', 'like_count']), ('ll_save_style', ['img_save']),
+                 ('rl_like_share', ['ll_like_style', 'll_save_style', 'll_share_style']),
+                 ('scroll_view', ['temp_txt', 'rl_like_share', 'about_linear', 'lense_linear', 'utec_loader',
+                                  'rvStyles'])],
+        'after': [('scroll_view', ['img_relative'])], 'head': ['img_relative'], 'over': ['scroll_view'],
+        'fixed': ['img_relative'],
+        'attrs': dict({i: {'android:layout_width': 'match_parent', 'android:layout_height': 'match_parent'}
+                       for i in ('design_image', 'cropImageView', 'scroll_view')},
+                      img_relative={'android:layout_width': 'match_parent', 'android:layout_height': '240dp'})},
     # PlayerActivity looks up the player and its buffering view by the ids its subclass returns
     # (getExpPlayer, getProgressBarr), which the analysis does not follow.
     'activity_customize_player': {'extra': PLAYER_VIEWS},

@@ -5,7 +5,8 @@ calls place() on each layout's tree before it is arranged, and apart() after:
 - a RadioGroup holds the RadioButtons that follow it, a MaterialButtonToggleGroup its MaterialButtons;
   an empty TextInputLayout the field after it;
 - in a row or tile (a layout that an adapter or ViewHolder inflates) the container that the code
-  gives a click listener, and does not hide, holds the row's other views (touches on the row reach it);
+  gives a click listener, and does not hide, holds the row's other views (touches on the row reach it),
+  but not beside a scroll view: those are a page's controls;
 - no container holds what the code shows or fills in the branch where it hides it, nor the control
   whose click shows it;
 - a container that the code clicks, shows or hides holds the views named after it
@@ -864,6 +865,10 @@ class Tree:
             # a screen that an adapter also inflates (a page) is no row
             return
         for p in self.parents():
+            if any(self.isa(o, SCROLLS) for o in p.children):
+                # parts beside a scroll view are a page's controls, not a row's card (the style
+                # page's like, save and share beside the scroll body that the adapter listens to)
+                continue
             # a part that the code hides while it shows another in its place, or while it fills the
             # row's views (a "see more" cell), is no card
             cs = [c for c in p.children if self.holder(c) and not c.children and self.did('click', c)

@@ -1,0 +1,81 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static com.ralrenor.utec.activities.RewardsReferralsPagingTest.swipeUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.adapters.StaggeredViewStyleAdapter;
+import com.ralrenor.utec.communicators.DesignManagementStylesCommunicator;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesDetailsResponse;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesPopularContentResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** A style's page in the design library, filled from the styles and details replies. */
+@RunWith(DeviceTestRunner.class)
+public class DesignElementDetailActivityTest {
+
+    /** Below the picture, drags bring About and the similar styles; a similar style's touch opens its preview. */
+    @Test
+    public void dragsBringAboutAndASimilarStyle() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = freshAppWithStoppedQueue();
+            setOnline(app, true);
+            DesignManagementStylesCommunicator.instance = null;
+            DesignElementDetailActivity activity = Robolectric.buildActivity(DesignElementDetailActivity.class,
+                    new Intent(app, DesignElementDetailActivity.class).putExtra("uniqueId", "s1")).setup().visible().get();
+            new StylesSearchResponseListener(activity, null, 0, true, true).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://img.example/\",\"data\":["
+                            + "{\"unique_id\":\"s1\",\"imageUrl\":\"door.jpg\"},{\"unique_id\":\"s2\",\"imageUrl\":\"gate.jpg\"},"
+                            + "{\"unique_id\":\"s3\",\"imageUrl\":\"wall.jpg\"}]}}", StylesPopularContentResponse.class));
+            new DesignElementDetailResponseListener(activity, 0).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://img.example/\",\"data\":"
+                            + "{\"_id\":\"s1\",\"image\":\"door.jpg\",\"likeCount\":3}}}", StylesDetailsResponse.class));
+            View page = activity.viewPager.findViewWithTag("view_0");
+            View about = page.findViewById(R.id.about_linear);
+            RecyclerView styles = page.findViewById(R.id.rvStyles);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(size, inSight(about));
+            // drags on the picture, above the share sheet that a 640dp screen shows over the page's foot
+            for (int drag = 0; drag < 3; drag++) {
+                swipeUp(page.findViewById(R.id.img_relative));
+            }
+            // the fling runs out before the next touch, which would otherwise only stop it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            View style = ((StaggeredViewStyleAdapter.StyleViewHolder) styles.findViewHolderForAdapterPosition(0)).designCard;
+            assertTrue(size, inSight(about) && inSight(style));
+            touch(style);
+            assertEquals(size, DesignPreviewActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+
+    /** Wholly on screen, as the drags left it. */
+    private static boolean inSight(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
+    }
+}
