@@ -56,6 +56,7 @@ ICONISH = re.compile(r'back|close|icon|cross|menu|arrow|img|image', re.I)
 ICON_ID = re.compile(r'icon|back|close|cross|arrow|btn|button|play', re.I)
 LOADER = re.compile(r'loader|progress', re.I)
 QR = re.compile(r'(^|_)qr(_|$)', re.I)
+MARK = re.compile(r'circle', re.I)
 # the payment screens' loader card and its word, which their UtecLoaderView stands in for (no code
 # shows them): they wait hidden
 STANDIN_LOADERS = ('utec_loader_layout', 'loading')
@@ -480,6 +481,9 @@ OVERRIDES = {
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
+    # The timeline's arrow opens with the picture that a fold gives it (timelineExpanded starts false);
+    # the code sets its background only once the card is touched.
+    'activity_value_added_service_details': {'attrs': {'arrow': {'android:background': '@drawable/ic_orange_down'}}},
     # The record control opens with the picture that a stop gives it (the state it opens in: press to
     # record); the code sets it only once a recording starts or stops.
     'custom_timer_recoder_dialog': {'attrs': {'imageview_record_audio': {'android:src': '@drawable/ic_record_audio'}}},
@@ -626,6 +630,9 @@ def base_size(c, n, parent_t):
     if t == GUIDELINE or c.isa(n, 'android.widget.RatingBar'):
         # a RatingBar shows its numStars only at its own width
         return 'wrap_content', 'wrap_content'
+    if MARK.search(vid) and c.isa(n, 'android.widget.TextView'):
+        # a timeline step's circle (the code gives it a round background) is a small round mark, not a row
+        return '16dp', '16dp'
     if c.isa(n, 'android.widget.ImageView') and not c.isa(n, 'android.widget.ImageButton'):
         if QR.search(vid):
             # the code draws the code's bitmap at its own size (3/4 of the screen)

@@ -1716,7 +1716,8 @@ for L in LAYOUTS.values():
                 e.set('android:minWidth', MIN)
                 e.set('android:minHeight', MIN)
         elif k == 'container' and clicked and (L.empty(e) or 'empty' not in (i or '') and all(
-                kind(c.tag) == 'image' and not c.children and (c.id, L.name) not in DONE_IN['click'] for c in e.children)) \
+                kind(c.tag) == 'image' and not c.children and ((c.id, L.name) not in DONE_IN['click'] or
+                                                               'arrow' in id_words(c.id or '')) for c in e.children)) \
                 and i not in DONE['children'] and \
                 not (i and set(label(i).lower().split()) <= BACKDROPS) and not wordless_view(i, L.name) and \
                 not e.new_child and not e.append:

@@ -17,7 +17,10 @@ calls place() on each layout's tree before it is arranged, and apart() after:
 - a container whose drawing cache the code draws holds the views that the code places (layout
   params, rotation, bitmaps): an empty one has no cache to draw;
 - an empty ScrollView holds the views that follow it;
-- an arrow that a container's click turns lies in that container; in a binding layout a tagged slot
+- an expander whose toggle lies in a card that an if/else switches holds the texts that the card's
+  branch fills, in the card; a value lies right after the label named as it is (net_amount_value,
+  net_amount_txt);
+- an arrow or tick that a container's click turns lies in that container; in a binding layout a tagged slot
   that holds only views that went into it lies where the first of them lay;
 - last, an empty container that the code shows or hides holds the views beside it named after it by
   any name the code knows them by (branch()); `nesting.py --check` lists the written layouts' ones left;
@@ -145,6 +148,7 @@ class Facts:
         self.fixed = collections.defaultdict(set)    # layout -> {view whose height the code computes}
         self.toggles = collections.defaultdict(set)  # layout -> {(clicked, shown and hidden by the click)}
         self.turns = collections.defaultdict(set)    # layout -> {(clicked, view whose picture the click sets)}
+        self.runs = collections.defaultdict(set)     # (clicked, layout) -> {(file, start, end) of the code its click runs}
         caches, placed = collections.defaultdict(set), collections.defaultdict(set)
         for s in self.srcs:
             self.read(s, caches, placed)
@@ -203,12 +207,7 @@ class Facts:
         b = len(code) if b is None else b
         out = []
         for m in ACT.finditer(code, a, b):
-            act = next(k for k, v in m.groupdict().items() if v).rstrip('2')
-            if act == 'vis':
-                arg = code[m.end():m.end() + 40]
-                act = 'show' if re.match(r'\s*(?:(?:View\s*\.\s*)?VISIBLE\b|0\s*\))', arg) else 'hide'
-            elif act == 'kvis':
-                act = 'show' if re.search(r'(?:(?<!IN)VISIBLE|isVisible\s*=\s*true|=\s*0)\b', m.group(0)) else 'hide'
+            act = self.act(code, m)
             keys = self.resolve(s, code[postfix_start(code, m.start()):m.start()], at=m.start() if at else None)
             if keys:
                 out.append((m.start(), act, keys))
@@ -286,8 +285,17 @@ class Facts:
             turned = set()
             for s2, a, b in self.handlers(s, m, keys):
                 turned |= self.turned(s2, a, b)
+                # a container handed to a method of the file that shows or hides it (expandSection(layout, arrow))
+                for ks, x in self.handed(s2, a, b, ACT):
+                    act = self.act(s2.code, x)
+                    if act == 'hide':
+                        hid |= ks
+                    if act == 'show':
+                        shown |= ks
             for l in lays:
                 self.turns[l] |= {(k, t) for k in keys for t in turned if t != k}
+                for k in keys:
+                    self.runs[(k, l)] |= {(s2.path, a, b) for s2, a, b in self.handlers(s, m, keys)}
             closed = set(hid)
             for s2, a, b in self.handlers(s, m, keys):
                 if re.search(r'\b(?:finish|dismiss|onBackPressed|popBackStack)\s*\(', s2.code[a:b]):
@@ -339,15 +347,34 @@ class Facts:
         out = set()
         for m in TURN.finditer(code, a, b):
             out |= self.resolve(s, code[postfix_start(code, m.start()):m.start()])
+        for ks, x in self.handed(s, a, b, TURN):
+            out |= ks
+        return out
+
+    def handed(self, s, a, b, rx):
+        """[(keys, match)]: each view that code[a:b] hands to a method of its file and the match of rx
+        that the method applies to that parameter (layout.setVisibility in expandSection(layout, arrow))."""
+        code = s.code
+        out = []
         for cm in re.finditer(r'(?<![\w.])(\w+)\s*\(([^()]*)\)', code[a:b]):
             ms = [x for x in self.methods.get(cm.group(1), []) if x[0] is s]
             names = self.params.get((id(s), ms[0][1])) if len(ms) == 1 else None
             args = [x.strip() for x in cm.group(2).split(',')]
             for pn, arg in zip(names or (), args) if names and len(names) == len(args) else ():
-                if pn and any(re.fullmatch(r'\s*' + pn + r'\s*', code[postfix_start(code, x.start()):x.start()])
-                              for x in TURN.finditer(code, ms[0][1], ms[0][2])):
-                    out |= self.resolve(s, arg)
+                for x in rx.finditer(code, ms[0][1], ms[0][2]) if pn else ():
+                    if re.fullmatch(r'\s*' + pn + r'\s*', code[postfix_start(code, x.start()):x.start()]):
+                        out.append((self.resolve(s, arg), x))
         return out
+
+    def act(self, code, m):
+        """What an ACT match does: its group's name, a visibility as show or hide."""
+        act = next(k for k, v in m.groupdict().items() if v).rstrip('2')
+        if act == 'vis':
+            arg = code[m.end():m.end() + 40]
+            act = 'show' if re.match(r'\s*(?:(?:View\s*\.\s*)?VISIBLE\b|0\s*\))', arg) else 'hide'
+        elif act == 'kvis':
+            act = 'show' if re.search(r'(?:(?<!IN)VISIBLE|isVisible\s*=\s*true|=\s*0)\b', m.group(0)) else 'hide'
+        return act
 
     def hidden_scopes(self, s, evs, lays):
         """What the code shows, fills, gives a list or reads the tick of in the branch where it hides
@@ -1046,6 +1073,81 @@ class Tree:
                 for v in ctl + [c]:
                     self.move(p, v, card, 'the card its expander is looked up with')
 
+    def folds(self):
+        """[(toggle, expander, card, [texts outside it])] of the expanders (empty containers that a click
+        shows and hides; findViewById layouts) whose toggle lies in a card that an if/else switches, where
+        the branch that shows the card only fills texts (the quotation's amounts)."""
+        out = []
+        if self.binding:
+            return out
+        fills = self.f.switch_fills[self.name] | self.f.switch_fills['*']
+        used = self.f.switched[self.name] | self.f.switched['*']
+        for ck, ek in sorted(self.f.toggles[self.name] | self.f.toggles['*']):
+            t, e = self.find(ck), self.find(ek)
+            if not t or not e or not self.holder(e[1]) or any(self.did('click', x) for x in nodes(e[1])):
+                continue
+            card = next((k for k in reversed(self.chain(t[1])) if self.isa(k, CARDS)), None)
+            filled = {v for k, v in fills if k == self.key(card)} if card is not None else set()
+            if not filled or filled != {v for k, v in used if k == self.key(card)}:
+                continue
+            vs = [self.find(k) for k in filled]
+            if not all(v and v[1].include is None and not v[1].children and self.isa(v[1], 'android.widget.TextView') and
+                       not self.isa(v[1], ('android.widget.Button', 'android.widget.EditText', 'android.widget.CompoundButton'))
+                       and not any(self.did(a, v[1]) for a in ('click', 'show', 'hide')) for v in vs):
+                continue
+            vs = sorted([v for v in vs if not self.find(self.key(v[1]), e[1]) and self.may(v[1], e[1])],
+                        key=lambda v: self.order.get(id(v[1]), 0))
+            if vs or not self.find(ek, card):
+                out.append((t, e, card, vs))
+        return out
+
+    def folded(self):
+        """An expander whose toggle lies in a switched card holds the texts that the card's branch fills, in
+        lookup order, and lies in the card after its toggle: its arrow folds what the card says."""
+        for t, e, card, vs in self.folds():
+            for p, v in vs:
+                self.move(p, v, e[1], 'filled where its card shows, under its expander')
+            if not self.find(self.key(e[1]), card) and self.may(e[1], card):
+                top = next(k for k in card.children if k is t[1] or self.find(self.key(t[1]), k))
+                e[0].children.remove(e[1])
+                card.children.insert(card.children.index(top) + 1, e[1])
+                LOG.append('%s: %s into %s (after %s, which folds it)' % (self.name, self.key(e[1]), self.key(card), self.key(t[1])))
+
+    def labelled(self):
+        """[((parent, value), (parent, label))] of the values that the code fills lying outside the container
+        of the label named as they are but for their last word (net_amount_value, net_amount_txt;
+        discount_value, discount_2), which the code leaves as it is."""
+        def text(n):
+            return n.include is None and not n.children and self.isa(n, 'android.widget.TextView') and \
+                not self.isa(n, ('android.widget.Button', 'android.widget.EditText', 'android.widget.CompoundButton'))
+        labels, values = collections.defaultdict(list), collections.defaultdict(list)
+        for p in self.parents():
+            for n in p.children:
+                ws = strip(words(self.label(n)))
+                if not text(n) or self.did('click', n):
+                    continue
+                if self.did('settext', n) and len(ws) >= 2 and ws[-1] == 'value':
+                    values[tuple(ws[:-1])].append((p, n))
+                elif not self.did('settext', n) and ws and ws[-1] != 'value':
+                    while ws and ws[-1].isdigit():
+                        ws = ws[:-1]
+                    labels[tuple(ws)].append((p, n))
+        out = []
+        for k, vs in sorted(values.items()):
+            ls = labels.get(k, [])
+            if len(vs) == 1 and len(ls) == 1 and vs[0][0] is not ls[0][0] and self.holder(ls[0][0]) and \
+                    ls[0][0] is not self.root and self.may(vs[0][1], ls[0][0]):
+                out.append((vs[0], ls[0]))
+        return out
+
+    def by_labels(self):
+        """A value lies right after its label, in the label's container (the payment row's net amount under
+        Net amount, in the order details that its arrow folds)."""
+        for (p, v), (lp, l) in self.labelled():
+            p.children.remove(v)
+            lp.children.insert(lp.children.index(l) + 1, v)
+            LOG.append('%s: %s into %s (by its label %s)' % (self.name, self.key(v), self.key(lp) or self.t(lp), self.key(l)))
+
     def chain(self, n, at=None):
         """The containers from the root down to n's parent."""
         at = at or self.root
@@ -1058,20 +1160,28 @@ class Tree:
         return []
 
     def arrows(self):
-        """An arrow that a container's click turns (up, down), and that takes no click of its own, lies in
-        that container, not beside it or beside the card that holds it: hiding the card hides its arrow."""
+        """An arrow or tick that a container's click turns (up, down; ticked, not), and that takes no click of
+        its own or one that runs the container's code, lies in that container, not beside it or beside the
+        card that holds it: hiding the card hides its arrow, and a row's tick stands in its row."""
         for a, c in self.stray_arrows():
             self.move(a[0], a[1], c[1], 'the arrow its click turns')
 
     def stray_arrows(self):
-        """[((parent, arrow), (parent, container))] of the arrows beside the container whose click turns them."""
+        """[((parent, arrow), (parent, container))] of the arrows and ticks beside the container whose click
+        turns them."""
         out = []
         for ck, ak in sorted(self.f.turns[self.name] | self.f.turns['*']):
             a, c = self.find(ak), self.find(ck)
-            if a and c and 'arrow' in words(self.label(a[1])) and not self.did('click', a[1]) and self.holder(c[1]) and \
+            if a and c and {'arrow', 'tick'} & set(words(self.label(a[1]))) and self.holder(c[1]) and \
+                    (not self.did('click', a[1]) or self.same_click(ak, ck)) and \
                     not self.find(ak, c[1]) and self.may(a[1], c[1]) and a[0] in self.chain(c[1]):
                 out.append((a, c))
         return out
+
+    def same_click(self, ak, ck):
+        """ak's click runs the code that ck's does (case R.id.arrow: case R.id.timeline_card:)."""
+        runs = self.f.runs.get((ak, self.name))
+        return bool(runs) and runs == self.f.runs.get((ck, self.name))
 
     def slots(self):
         """In a binding layout a tagged slot (binding_N without an id), which the Impl numbers before the
@@ -1122,6 +1232,8 @@ class Tree:
         for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers, self.branch):
             for p in self.parents():
                 rule(p)
+        self.folded()
+        self.by_labels()
         self.arrows()
         self.slots()
         self.scroll()
@@ -1215,8 +1327,9 @@ class Tree:
 
 def check(res_dir):
     """The written layouts' empty containers that the code shows or hides, each with the views beside
-    it that are named after it (branch()): hiding it hides nothing of its branch; and the arrows
-    beside the container whose click turns them (arrows()). Returns lines."""
+    it that are named after it (branch()): hiding it hides nothing of its branch; the arrows and ticks
+    beside the container whose click turns them (arrows()); expanders apart from their card's texts
+    (folded()); values apart from their labels (by_labels()). Returns lines."""
     import glob
     import xml.etree.ElementTree as ET
     import write_layouts as W
@@ -1251,16 +1364,23 @@ def check(res_dir):
                     out.append('%s: %s is empty, its views beside it: %s' % (name, t.key(c), ' '.join(beside)))
         for a, c in t.stray_arrows():
             out.append('%s: %s lies beside %s, whose click turns it' % (name, t.key(a[1]), t.key(c[1])))
+        t.order = {id(n): i for i, n in enumerate(nodes(root))}
+        for tg, e, card, vs in t.folds():
+            out.append('%s: %s, which %s folds, lies apart from %s or its texts: %s' % (
+                name, t.key(e[1]), t.key(tg[1]), t.key(card), ' '.join(t.key(v[1]) for v in vs) or '-'))
+        for v, lb in t.labelled():
+            out.append('%s: %s lies apart from its label %s' % (name, t.key(v[1]), t.key(lb[1])))
     return out
 
 
 if __name__ == '__main__':
     # python3 nesting.py --check: fails while a container that the code shows or hides is empty with
-    # its branch's views beside it, or an arrow lies beside the container whose click turns it
+    # its branch's views beside it, an arrow lies beside the container whose click turns it, an expander
+    # apart from its card's texts or a value apart from its label
     import sys
     from srcparse import RES_DIR
     if sys.argv[1:] == ['--check']:
         lines = check(RES_DIR)
-        print('\n'.join(lines + ['%d empty shown or hidden containers beside their views, or arrows beside their '
-                                  'containers' % len(lines)]))
+        print('\n'.join(lines + ['%d empty shown or hidden containers beside their views, arrows beside their '
+                                  'containers, expanders or values apart' % len(lines)]))
         sys.exit(1 if lines else 0)

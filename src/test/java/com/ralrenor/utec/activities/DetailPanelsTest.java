@@ -4,11 +4,17 @@ import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.my_project.pojo.GetSrDetailsResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 
 import org.junit.Test;
@@ -19,7 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Detail panels that a tap on their header folds and unfolds: a plan's pictures screen (the plan's
- * plot and floor details) and the layout plan picker (the family's home details).
+ * plot and floor details), the layout plan picker (the family's home details) and a design idea's
+ * timeline, each with its arrow in it; the design request's family rows, each with its tick in it.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -65,5 +72,45 @@ public class DetailPanelsTest {
             touch(activity.downArrowImage);
             assertFalse(size, activity.familyMemberCountView.isShown() || activity.floorsCountView.isShown());
         }
+    }
+
+    @Test
+    public void theDesignIdeasTimelineArrowLiesInItsCard() throws Exception {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            DesignIdeasOutput activity = Robolectric.buildActivity(DesignIdeasOutput.class,
+                    new Intent(app, DesignIdeasOutput.class).putExtra("serviceRequestId", 5L)).setup().get();
+            activity.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"payload\":{\"data\":{\"basicDetails\":{},\"serviceTimeline\":[{\"type\":\"Visit\",\"isCompleted\":1}]}}}",
+                    GetSrDetailsResponse.class));
+            touch(activity.arrowIcon);
+            touch(activity.arrowIcon);
+            assertFalse(size, activity.timeline.isShown());
+            assertTrue(size, inside(activity.arrowIcon, activity.timelineCard));
+        }
+    }
+
+    @Test
+    public void eachFamilyTickLiesInItsRow() {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            ExpenseTrackerActivityTest.setOnline(app, false);
+            DesignLibraryEntryDetailActivity activity = Robolectric.buildActivity(DesignLibraryEntryDetailActivity.class,
+                    new Intent(app, DesignLibraryEntryDetailActivity.class)).setup().get();
+            touch(activity.kidsLayout);
+            assertEquals(size, R.drawable.ic_green_tick, shadowOf(activity.kidTick.getBackground()).getCreatedFromResId());
+            assertTrue(size, inside(activity.kidTick, activity.kidsLayout) && inside(activity.infantTick, activity.infantsLayout));
+        }
+    }
+
+    /** The view lies within the other's bounds on screen. */
+    private static boolean inside(View view, View other) {
+        Rect a = new Rect();
+        Rect b = new Rect();
+        view.getGlobalVisibleRect(a);
+        other.getGlobalVisibleRect(b);
+        return !a.isEmpty() && b.contains(a);
     }
 }

@@ -255,7 +255,8 @@ public class PestControlGetDetailsActivityTest {
 
     /**
      * A booked request's detail page: the quotation's arrow lies in its card, where a touch on the card's
-     * row turns it up; the report's card, which the reply hides, hides its arrow with it.
+     * row turns it up, and the amounts fold with it; the report's card, which the reply hides, hides its
+     * arrow with it; the timeline's arrow shows its picture before its first touch.
      */
     @Test
     public void theDetailPageArrowsLieInTheirCards() throws Exception {
@@ -266,12 +267,18 @@ public class PestControlGetDetailsActivityTest {
                     RuntimeEnvironment.getApplication(), ValueAddedServiceDetailActivity.class).putExtra("serviceRequestId", 901L)).setup().get();
             detail.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\","
                     + "\"payload\":{\"data\":{\"basicDetails\":{\"status\":\"Scheduled\"},\"callDetails\":{},"
-                    + "\"vendorDetails\":{\"vendorId\":1},\"quotation\":{\"quotedAmount\":1500.0}}}}", GetSrDetailsResponse.class));
+                    + "\"vendorDetails\":{\"vendorId\":1},\"quotation\":{\"quotedAmount\":1500.0,\"finalAmount\":1400.0}}}}",
+                    GetSrDetailsResponse.class));
             assertFalse(size, detail.reportDownArrow.isShown());
+            assertEquals(size, R.drawable.ic_orange_down, shadowOf(detail.timelineArrow.getBackground()).getCreatedFromResId());
             touch(detail.quotationDetailRelative);
-            assertTrue(size, detail.quotationDownArrow.isShown() && detail.quotationDetailCard.indexOfChild(detail.quotationDetailRelative) >= 0
-                    && detail.quotationDetailRelative.indexOfChild(detail.quotationDownArrow) >= 0);
+            assertTrue(size, detail.quotationDownArrow.isShown() && detail.quotationDetailRelative.indexOfChild(detail.quotationDownArrow) >= 0);
+            assertTrue(size, detail.quotedAmtText.isShown() && detail.finalAmtText.isShown());
             assertEquals(size, R.drawable.ic_orange_up, shadowOf(detail.quotationDownArrow.getDrawable()).getCreatedFromResId());
+            assertEquals("₹ 1400.00", detail.finalAmtText.getText().toString());
+            touch(detail.quotationDetailRelative);
+            assertFalse(size, detail.quotedAmtText.isShown() || detail.finalAmtText.isShown());
+            assertTrue(size, detail.quotationDownArrow.isShown());
         }
     }
 

@@ -4,12 +4,15 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWi
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowInstrumentation;
 
@@ -41,7 +45,8 @@ import java.util.TreeSet;
 
 /**
  * The solar service: the form sends the terrace answer touched (Yes 1, No 0), and a request's
- * detail page shows every step of its timeline as a finger drags it up.
+ * detail page shows every step of its timeline, each with a small round mark, as a finger drags it
+ * up, and each payment's net amount under its label, folded with it by the payment's arrow.
  */
 @RunWith(DeviceTestRunner.class)
 public class SolarServiceTest {
@@ -135,5 +140,30 @@ public class SolarServiceTest {
             RewardsReferralsPagingTest.swipeUp(activity.findViewById(R.id.scrollview));
         }
         assertEquals("[Step 1, Step 2, Step 3, Step 4, Step 5, Step 6]", seen.toString());
+        // each step's circle is a small round mark, not a bar across the row
+        View circle = timeline.getChildAt(0).findViewById(R.id.tl_round_circle_tv);
+        assertTrue(circle.getWidth() == circle.getHeight() && circle.getWidth() * 8 < timeline.getWidth());
+    }
+
+    @Test
+    public void paymentsNetAmountLiesUnderItsLabel() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = freshAppWithStoppedQueue();
+            setOnline(app, true);
+            SolarPanelServiceDetailActivity activity = Robolectric.buildActivity(SolarPanelServiceDetailActivity.class,
+                    new Intent(app, SolarPanelServiceDetailActivity.class).putExtra("serviceRequestId", 7L)).setup().get();
+            activity.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"payload\":{\"data\":{\"basicDetails\":{},\"quotation\":{},\"paymentDetails\":[{\"discount\":0,\"netAmount\":900.0,"
+                    + "\"subTotal\":1000.0,\"amountPaid\":900.0,\"paidOn\":\"2030-01-02\"}]}}}", GetSrDetailsResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = activity.binding.orderDetailLayout.additionalPaymentRecycler.getChildAt(0);
+            TextView label = row.findViewById(R.id.net_amount_txt);
+            TextView value = row.findViewById(R.id.net_amount_value);
+            assertTrue(size, label.isShown() && value.isShown() && value.getTop() == label.getBottom());
+            assertEquals("₹900.0", value.getText().toString());
+            touch(row.findViewById(R.id.arrow_order_2));
+            assertFalse(size, label.isShown() || value.isShown());
+        }
     }
 }
