@@ -500,6 +500,9 @@ OVERRIDES = {
     # The timeline's arrow opens with the picture that a fold gives it (timelineExpanded starts false);
     # the code sets its background only once the card is touched.
     'activity_value_added_service_details': {'attrs': {'arrow': {'android:background': '@drawable/ic_orange_down'}}},
+    # A payment row's order details open shown, so its arrow opens with the picture that an open gives it;
+    # PaymentsExpandClickListener sets it only once touched.
+    'row_additional_payment': {'attrs': {'arrow_order_2': {'android:src': '@drawable/ic_orange_up'}}},
     # The record control opens with the picture and the line under it with the words that a stop gives
     # them (the state it opens in: press to record), the play control with the picture that a pause
     # or the end gives it; the code sets them only once a recording or a playing starts or stops. Delete is a
