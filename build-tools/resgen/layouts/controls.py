@@ -32,7 +32,7 @@ import collections, itertools, os, re, sys
 HERE = os.path.dirname(os.path.abspath(__file__))
 sys.path.insert(0, HERE)
 sys.path.insert(0, os.path.join(HERE, '..', 'values'))
-from srcparse import blank, postfix_start, view_type_layouts  # noqa: E402
+from srcparse import blank, match_fwd, postfix_start, view_type_layouts  # noqa: E402
 from analyze import dialog_lookups  # noqa: E402
 from arrange import OVERRIDES  # noqa: E402
 import humanize  # noqa: E402
@@ -1516,6 +1516,21 @@ def string_for(name, text):
     return '@string/' + n
 
 
+# the rows of a spinner's or list's adapter (the layouts that a BaseAdapter's or ArrayAdapter's class
+# inflates, an ArrayAdapter's item or drop-down resource; not android.R's): the spinner or list takes a
+# touch on the row, whose one text (its words) is the row
+ROWS = set()
+for s in SOURCES:
+    row_parts = [s.code] if re.search(r'(?:\bextends\s+|\)\s*:\s*)(?:BaseAdapter|ArrayAdapter)\b', s.code) else []
+    for m in re.finditer(r'\b(?:ArrayAdapter\s*(?:<[^<>;]*>)?|createFromResource|setDropDownViewResource)\s*\(', s.code):
+        row_parts.append(s.code[m.end():match_fwd(s.code, m.end() - 1, '(', ')')])
+    for part in row_parts:
+        ROWS |= set(re.findall(r'(?<![\w.])R\s*\.\s*layout\s*\.\s*(\w+)', part)) & set(LAYOUTS)
+# what write_layouts.py found the code clicks (clicked.txt, the tap-target check's list): its finders see
+# clicks that this file's miss (the loan income type's choices)
+TAPPED = {tuple(line.split()) for line in open(os.path.join(HERE, 'clicked.txt'))}
+ROW_TEXT = {n: t[0] for n in ROWS for t in [[e for e in LAYOUTS[n].views() if kind(e.tag) == 'text']] if len(t) == 1}
+
 # ---------------------------------------------------------------- apply
 problems = []
 MIN = '48dp'
@@ -1599,6 +1614,12 @@ for L in LAYOUTS.values():
         k = kind(e.tag)
         i = e.id
         clicked = (i, L.name) in DONE_IN['click'] or i in DONE['click_anywhere'] or e.has('android:onClick')
+        if k == 'text' and (clicked or (L.name, i or e.attrs.get('android:tag')) in TAPPED
+                            or e is ROW_TEXT.get(L.name)) and not CHECK:
+            # a text that a person taps (a link, a row of a screen's list of choices, a spinner's row) is a
+            # finger high, its words in the middle of its height
+            e.set('android:minHeight', MIN)
+            e.set('android:gravity', 'center_vertical')
         has_text = (i, L.name) in DONE_IN['settext'] or i in DONE['settext_anywhere']
         # a label whose id says nothing, or a row's "... name", is a slot for data that the code fills
         slot = i and label(i).lower() in GENERIC | {'subtitle', 'sub title'} and '%s:%s' % (L.name, i) not in WORDS \

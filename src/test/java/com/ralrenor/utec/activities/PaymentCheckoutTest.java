@@ -328,6 +328,23 @@ public class PaymentCheckoutTest {
         }
     }
 
+    /** After a VR payment, "Track request", a finger high, opens the home screen on the VR request (flag 4). */
+    @Test
+    public void trackRequestAfterAVRPaymentOpensTheRequest() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Activity vr = Robolectric.buildActivity(PaymentSuccessfulActivity.class,
+                    new Intent(app, PaymentSuccessfulActivity.class).putExtra("requestType", "VR")).setup().get();
+            View track = vr.findViewById(R.id.track_request);
+            assertEquals(size, "Track request", SeenWords.seen(track));
+            assertTrue(size, track.getHeight() >= 48 * track.getResources().getDisplayMetrics().density);
+            HomeBuildingStagesProfileActivityTest.touch(track);
+            Intent next = shadowOf(vr).getNextStartedActivity();
+            assertEquals(size, MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(size, "4", next.getStringExtra("confirm_flag"));
+        }
+    }
+
     /**
      * The additional payment's remove-promo icon waits gone, and its promo card takes a touch only once
      * the order's reply allows a promo (an original transaction); its apply arrow and discount

@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,17 +31,24 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /**
  * The layouts' tap-target check (see build-tools/resgen/layouts/README.md): inflates every layout
  * at a phone's size (411x891 dp) and prints each view that the code gives a click listener
  * (build-tools/resgen/layouts/clicked.txt, written by write_layouts.py) and that is visible with 0
- * width or height, since a touch can never reach it; opens every activity of the manifest with no
+ * width or height, since a touch can never reach it, or under 48dp high, and each spinner's or list's row
+ * under 48dp high (a finger's touch target); opens every activity of the manifest with no
  * extras and lists each that throws a ClassCastException or InflateException (a layout's parent of
  * the wrong kind or a view of the wrong class); and lists each vertical list that stands in a
  * plain ScrollView (the nearest scroll view that holds it), which hands it the window's height so
@@ -53,12 +61,16 @@ public class TapTargetSizes {
 
     @Test
     public void clickedViewsHaveSize() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // inflated as the app's screens inflate them: AppCompat's inflater makes a Button a MaterialButton,
+        // a CheckBox a MaterialCheckBox, each a finger high
+        Context context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         float density = context.getResources().getDisplayMetrics().density;
         int width = Math.round(411 * density);
         int height = Math.round(891 * density);
         List<String> offenders = new ArrayList<>();
         List<String> uninflated = new ArrayList<>();
+        List<String> low = new ArrayList<>();
+        int finger = Math.round(48 * density);
         for (String line : Files.readAllLines(new File("build-tools/resgen/layouts/clicked.txt").toPath())) {
             String[] parts = line.split(" ");
             int layout = context.getResources().getIdentifier(parts[0], "layout", context.getPackageName());
@@ -86,6 +98,30 @@ public class TapTargetSizes {
             if (view != null && !(view instanceof WebView) && !onlyLists(view) && shown(view)
                     && (view.getWidth() == 0 || view.getHeight() == 0)) {
                 offenders.add(line + " " + view.getWidth() + "x" + view.getHeight() + chain(view));
+            } else if (view != null && !(view instanceof WebView) && !onlyLists(view) && shown(view)
+                    && view.getHeight() < finger) {
+                low.add(line + " " + view.getClass().getSimpleName() + " " + Math.round(view.getHeight() / density) + "dp");
+            }
+        }
+        // the rows of a spinner or list (its adapter's layouts), which a touch picks whole, in the rows where
+        // the adapter hides what it hides (the expense rows' background of the picked row)
+        for (Map.Entry<String, Set<String>> row : adapterRows().entrySet()) {
+            int layout = context.getResources().getIdentifier(row.getKey(), "layout", context.getPackageName());
+            try {
+                View root = LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
+                for (String hidden : row.getValue()) {
+                    View v = root.findViewById(context.getResources().getIdentifier(hidden, "id", context.getPackageName()));
+                    if (v != null) {
+                        v.setVisibility(View.GONE);
+                    }
+                }
+                root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                if (root.getMeasuredHeight() < finger) {
+                    low.add(row.getKey() + " (adapter row) " + Math.round(root.getMeasuredHeight() / density) + "dp");
+                }
+            } catch (Throwable e) {
+                uninflated.add(row.getKey() + ": " + e);
             }
         }
         for (String s : uninflated) {
@@ -94,10 +130,60 @@ public class TapTargetSizes {
         for (String s : offenders) {
             System.out.println("0 px: " + s);
         }
-        System.out.println("clicked views with 0 width or height: " + offenders.size());
-        if (!offenders.isEmpty()) {
-            throw new AssertionError(offenders.size() + " clicked views with 0 width or height");
+        for (String s : low) {
+            System.out.println("under 48dp: " + s);
         }
+        System.out.println("clicked views with 0 width or height: " + offenders.size() + ", under 48dp high: " + low.size());
+        if (!offenders.isEmpty() || !low.isEmpty()) {
+            throw new AssertionError(offenders.size() + " clicked views with 0 width or height, "
+                    + low.size() + " under 48dp high");
+        }
+    }
+
+    /**
+     * The layouts that an adapter of a spinner or list inflates (a BaseAdapter's or ArrayAdapter's
+     * class, or an ArrayAdapter's item or drop-down resource), each with the ids of the views that its
+     * adapter hides: the code clicks none of their views, the spinner or list takes the touch of the row.
+     */
+    private static Map<String, Set<String>> adapterRows() throws Exception {
+        Map<String, Set<String>> rows = new TreeMap<>();
+        Pattern adapter = Pattern.compile("(?:\\bextends\\s+|\\)\\s*:\\s*)(?:BaseAdapter|ArrayAdapter)\\b");
+        Pattern call = Pattern.compile("\\b(?:ArrayAdapter\\s*(?:<[^<>;]*>)?|createFromResource|setDropDownViewResource)\\s*\\(");
+        Pattern row = Pattern.compile("(?<![\\w.])R\\.layout\\.(\\w+)");
+        Pattern lookup = Pattern.compile("(\\w+)\\s*=[^;=]*findViewById\\(\\s*R\\.id\\.(\\w+)\\s*\\)");
+        Pattern hide = Pattern.compile("(\\w+)\\s*\\.\\s*(?:setVisibility\\s*\\(|visibility\\s*=)\\s*(?:View\\s*\\.\\s*)?GONE\\b");
+        try (Stream<Path> files = Files.walk(new File("src/main/java").toPath())) {
+            for (Path f : (Iterable<Path>) files.filter(f -> f.toString().matches(".*\\.(java|kt)"))::iterator) {
+                String code = new String(Files.readAllBytes(f));
+                List<String> parts = new ArrayList<>();
+                Set<String> hidden = new TreeSet<>();
+                if (adapter.matcher(code).find()) {
+                    parts.add(code);
+                    Map<String, String> ids = new TreeMap<>();
+                    for (Matcher m = lookup.matcher(code); m.find(); ) {
+                        ids.put(m.group(1), m.group(2));
+                    }
+                    for (Matcher m = hide.matcher(code); m.find(); ) {
+                        hidden.add(ids.getOrDefault(m.group(1), ""));
+                    }
+                }
+                for (Matcher m = call.matcher(code); m.find(); ) {
+                    int depth = 1;
+                    int end = m.end();
+                    while (end < code.length() && depth > 0) {
+                        depth += code.charAt(end) == '(' ? 1 : code.charAt(end) == ')' ? -1 : 0;
+                        end++;
+                    }
+                    parts.add(code.substring(m.end(), end));
+                }
+                for (String part : parts) {
+                    for (Matcher r = row.matcher(part); r.find(); ) {
+                        rows.computeIfAbsent(r.group(1), k -> new TreeSet<>()).addAll(hidden);
+                    }
+                }
+            }
+        }
+        return rows;
     }
 
     /** Layouts whose list may stand in a plain ScrollView, with why. */
