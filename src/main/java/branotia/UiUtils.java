@@ -22,8 +22,10 @@ public final class UiUtils {
     }
 
     /**
-     * An alert with one OK button. OK reports onResult(code, data) to the listener, where code is
-     * data when data is an Integer and 0 otherwise.
+     * An alert with one OK button. OK reports to the listener: an Integer data as onResult(data, null);
+     * a list led by an Integer as onResult(that code, the rest of the list); anything else (null: a
+     * plain OK) as onResult(1, data). So the screens' handleResult gets a code alone or a code and its
+     * details (BankPaymentFragment's bank replies), and listeners that act on OK get 1.
      */
     public static AlertDialog showAlert(Activity activity, String title, String message, final ResultCallback2 listener,
                                         boolean cancelable, final Object data) {
@@ -35,8 +37,15 @@ public final class UiUtils {
                 .setMessage(message)
                 .setCancelable(cancelable)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
-                    if (listener != null) {
-                        listener.onResult(data instanceof Integer ? (Integer) data : 0, data);
+                    List<?> list = data instanceof List ? (List<?>) data : null;
+                    if (listener == null) {
+                        return;
+                    } else if (data instanceof Integer) {
+                        listener.onResult((Integer) data, null);
+                    } else if (list != null && !list.isEmpty() && list.get(0) instanceof Integer) {
+                        listener.onResult((Integer) list.get(0), new ArrayList<>(list.subList(1, list.size())));
+                    } else {
+                        listener.onResult(1, data);
                     }
                 })
                 .create();
