@@ -1637,6 +1637,9 @@ for L in LAYOUTS.values():
             # finger high, its words in the middle of its height
             e.set('android:minHeight', MIN)
             e.set('android:gravity', 'center_vertical')
+        elif (k == 'edit' or simple(e.tag) == 'Switch') and clicked and not CHECK:
+            # a field that opens a picker, and a framework Switch (AppCompat doesn't make it a finger high)
+            e.set('android:minHeight', MIN)
         has_text = (i, L.name) in DONE_IN['settext'] or i in DONE['settext_anywhere']
         # a label whose id says nothing, or a row's "... name", is a slot for data that the code fills
         slot = i and label(i).lower() in GENERIC | {'subtitle', 'sub title'} and '%s:%s' % (L.name, i) not in WORDS \

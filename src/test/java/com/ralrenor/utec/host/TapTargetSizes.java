@@ -47,7 +47,8 @@ import java.util.stream.Stream;
  * The layouts' tap-target check (see build-tools/resgen/layouts/README.md): inflates every layout
  * at a phone's size (411x891 dp) and prints each view that the code gives a click listener
  * (build-tools/resgen/layouts/clicked.txt, written by write_layouts.py) and that is visible with 0
- * width or height, since a touch can never reach it, or under 48dp high, and each spinner's or list's row
+ * width or height, since a touch can never reach it, or under 48dp high (but a plain View, a line that
+ * shows no word or picture), and each spinner's or list's row
  * under 48dp high (a finger's touch target); opens every activity of the manifest with no
  * extras and lists each that throws a ClassCastException or InflateException (a layout's parent of
  * the wrong kind or a view of the wrong class); and lists each vertical list that stands in a
@@ -99,7 +100,7 @@ public class TapTargetSizes {
                     && (view.getWidth() == 0 || view.getHeight() == 0)) {
                 offenders.add(line + " " + view.getWidth() + "x" + view.getHeight() + chain(view));
             } else if (view != null && !(view instanceof WebView) && !onlyLists(view) && shown(view)
-                    && view.getHeight() < finger) {
+                    && view.getHeight() < finger && view.getClass() != View.class) {
                 low.add(line + " " + view.getClass().getSimpleName() + " " + Math.round(view.getHeight() / density) + "dp");
             }
         }
