@@ -249,21 +249,23 @@ OVERRIDES = {
                                                              'android:layout_width': 'wrap_content'})]},
     'row_trending_styles': {'attrs': {'view_all': {'android:text': '@string/view_all'}}},
     # A style's page (MyPagesAdapterNew): its picture (or the lens's crop view in the same place; the
-    # adapter shows one of them) fills the page's top behind scroll_view (taken out of it, before it),
-    # whose spacer (temp_txt, which the adapter makes 700 or 800px high) leaves the picture in sight;
-    # after the spacer the like/save/share row, About, the lens row and the similar styles scroll over
-    # it, and the scroll listener asks for more styles at the end.
+    # adapter shows one of them) heads scroll_view's column, over the spacer (temp_txt, which the adapter
+    # makes 700 or 800px high) and as high as it, so a tap on it reaches its click and a drag on it
+    # scrolls; after them the like/save/share row, About, the lens row and the similar styles, and the
+    # scroll listener asks for more styles at the end, where it hides the spacer: the picture keeps 240dp.
     'styles_element_recycler_view_new': {
+        # (the group forms where img_relative lies: in scroll_view, where nesting.py put it)
+        'groups': [(RELATIVE, {}, ['img_relative', 'temp_txt'], {})],
         'into': [('img_relative', ['design_image', 'cropImageView']),
                  ('ll_like_style', ['img_like', 'like_count']), ('ll_save_style', ['img_save']),
                  ('rl_like_share', ['ll_like_style', 'll_save_style', 'll_share_style']),
-                 ('scroll_view', ['temp_txt', 'rl_like_share', 'about_linear', 'lense_linear', 'utec_loader',
-                                  'rvStyles'])],
-        'after': [('scroll_view', ['img_relative'])], 'head': ['img_relative'], 'over': ['scroll_view'],
-        'fixed': ['img_relative'],
+                 ('scroll_view', ['rl_like_share', 'about_linear', 'lense_linear', 'utec_loader', 'rvStyles'])],
+        'head': ['temp_txt'], 'fixed': ['img_relative'],
         'attrs': dict({i: {'android:layout_width': 'match_parent', 'android:layout_height': 'match_parent'}
                        for i in ('design_image', 'cropImageView', 'scroll_view')},
-                      img_relative={'android:layout_width': 'match_parent', 'android:layout_height': '240dp'})},
+                      img_relative={'android:layout_width': 'match_parent', 'android:layout_height': '240dp',
+                                    'android:layout_below': None, 'android:layout_alignTop': '@+id/temp_txt',
+                                    'android:layout_alignBottom': '@+id/temp_txt'})},
     # PlayerActivity looks up the player and its buffering view by the ids its subclass returns
     # (getExpPlayer, getProgressBarr), which the analysis does not follow.
     'activity_customize_player': {'extra': PLAYER_VIEWS},

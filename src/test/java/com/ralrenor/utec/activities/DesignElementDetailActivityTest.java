@@ -36,7 +36,7 @@ import java.time.Duration;
 @RunWith(DeviceTestRunner.class)
 public class DesignElementDetailActivityTest {
 
-    /** Below the picture, drags bring About and the similar styles; a similar style's touch opens its preview. */
+    /** A touch on the picture opens its images; drags bring About and the similar styles, whose touch opens a preview. */
     @Test
     public void dragsBringAboutAndASimilarStyle() throws Exception {
         for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
@@ -52,15 +52,21 @@ public class DesignElementDetailActivityTest {
                             + "{\"unique_id\":\"s3\",\"imageUrl\":\"wall.jpg\"}]}}", StylesPopularContentResponse.class));
             new DesignElementDetailResponseListener(activity, 0).onResponse(NetworkManager.parseRestResponse(
                     "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://img.example/\",\"data\":"
-                            + "{\"_id\":\"s1\",\"image\":\"door.jpg\",\"likeCount\":3}}}", StylesDetailsResponse.class));
+                            + "{\"_id\":\"s1\",\"image\":\"door.jpg\",\"likeCount\":3,"
+                            + "\"detailData\":[{\"detail\":{\"Nomenclature\":\"Door\"}}]}}}", StylesDetailsResponse.class));
             View page = activity.viewPager.findViewWithTag("view_0");
+            // a touch on the picture reaches it through the scroll view that holds it
+            touch(page.findViewById(R.id.img_relative));
+            assertEquals(size, VrDesignLibraryImageListActivityNew.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             View about = page.findViewById(R.id.about_linear);
             RecyclerView styles = page.findViewById(R.id.rvStyles);
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(size, inSight(about));
-            // drags on the picture, above the share sheet that a 640dp screen shows over the page's foot
+            // drags on the page's upper half (the picture first), above the share sheet that a 640dp screen
+            // shows over the page's foot
             for (int drag = 0; drag < 3; drag++) {
-                swipeUp(page.findViewById(R.id.img_relative));
+                swipeUp(page.findViewById(R.id.scroll_view), 0.5f);
             }
             // the fling runs out before the next touch, which would otherwise only stop it
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

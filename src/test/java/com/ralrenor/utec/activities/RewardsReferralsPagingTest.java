@@ -75,12 +75,17 @@ public class RewardsReferralsPagingTest {
 
     /** A finger drawn up the list (or a scrolling page) from near its bottom to near its top. */
     static void swipeUp(View list) {
+        swipeUp(list, 1f);
+    }
+
+    /** The same over the top part of the view (where the rest lies under a sheet). */
+    static void swipeUp(View list, float part) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;
-        float from = at[1] + list.getHeight() * 0.9f;
-        float to = at[1] + list.getHeight() * 0.1f;
+        float from = at[1] + list.getHeight() * part * 0.9f;
+        float to = at[1] + list.getHeight() * part * 0.1f;
         long now = SystemClock.uptimeMillis();
         list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int step = 1; step <= 10; step++) {
