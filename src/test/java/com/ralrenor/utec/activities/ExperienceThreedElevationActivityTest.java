@@ -2,7 +2,7 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
-import static com.ralrenor.utec.activities.TwodShapeActivityTest.touch;
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +163,9 @@ public class SolarServiceTest {
             TextView value = row.findViewById(R.id.net_amount_value);
             assertTrue(size, label.isShown() && value.isShown() && value.getTop() == label.getBottom());
             assertEquals("₹900.0", value.getText().toString());
-            touch(row.findViewById(R.id.arrow_order_2));
+            ImageView arrow = row.findViewById(R.id.arrow_order_2);
+            assertEquals(R.drawable.ic_orange_up, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+            touch(arrow);
             assertFalse(size, label.isShown() || value.isShown());
         }
     }
