@@ -229,6 +229,14 @@ OVERRIDES = {
     # The permission screen's layer lies behind the system's permission prompts and takes a touch
     # anywhere around them (FinishClickListener): it takes the whole window.
     'activity_gramit': {'attrs': {'gramit_layer': {'android:layout_height': 'match_parent'}}},
+    # Rain-water harvesting's FAQ: each question heads its answer under the FAQs heading; the code starts
+    # each folded (questNExpanded false), so the answer waits gone and the arrow opens with the picture
+    # that a fold gives it (the code sets it only once the question is touched).
+    'activity_rain_water_harvesting_entry': {
+        'after': [('sub_two_rl', ['quest1_rel', 'ans_1', 'quest2_rel', 'ans_2', 'quest3_rel', 'ans_3'])],
+        'attrs': dict({'ans_%d' % i: {'android:visibility': 'gone'} for i in (1, 2, 3)},
+                      **{'ques%d_arrow' % i: {'android:background': '@drawable/ic_keyboard_arrow_down_orange'}
+                         for i in (1, 2, 3)})},
     'fragment_material': {'attrs': {i: {'android:visibility': 'invisible'} for i in
                                     ('img001', 'img002', 'img003', 'img011', 'img012', 'img013',
                                      'img021', 'img022', 'img023')}},

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Request;
@@ -32,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
@@ -108,6 +111,39 @@ public class RainWaterHarvestingEntryActivityTest {
         HomeBuildingStagesProfileActivityTest.touch(activity.quest3Layout);
         assertTrue(activity.answer3.isShown());
         assertEquals(app.getString(R.string.rwh_faq_a3), activity.answer3.getText().toString());
+    }
+
+    /**
+     * Each FAQ answer lies right under its question and waits folded, its arrow with the folded picture;
+     * a touch on the question shows the answer and turns the arrow, a second touch folds it again.
+     */
+    @Test
+    public void eachQuestionUnfoldsItsAnswerUnderItAndFoldsItAgain() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            online();
+            RainWaterHarvestingEntryActivity activity = Robolectric.buildActivity(RainWaterHarvestingEntryActivity.class).setup().get();
+            RelativeLayout[] questions = {activity.quest1Layout, activity.quest2Layout, activity.quest3Layout};
+            TextView[] answers = {activity.answer1, activity.answer2, activity.answer3};
+            ImageView[] arrows = {activity.ques1Arrow, activity.ques2Arrow, activity.ques3Arrow};
+            for (int i = 0; i < 3; i++) {
+                assertFalse(size, answers[i].isShown());
+                assertEquals(size, R.drawable.ic_keyboard_arrow_down_orange, shadowOf(arrows[i].getBackground()).getCreatedFromResId());
+            }
+            for (int i = 0; i < 3; i++) {
+                HomeBuildingStagesProfileActivityTest.touch(questions[i]);
+                assertTrue(size, answers[i].isShown());
+                int[] question = new int[2];
+                int[] answer = new int[2];
+                questions[i].getLocationInWindow(question);
+                answers[i].getLocationInWindow(answer);
+                assertEquals(size, question[1] + questions[i].getHeight(), answer[1]);
+                assertEquals(size, R.drawable.ic_keyboard_arrow_up_orenge_24dp, shadowOf(arrows[i].getBackground()).getCreatedFromResId());
+                HomeBuildingStagesProfileActivityTest.touch(questions[i]);
+                assertFalse(size, answers[i].isShown());
+                assertEquals(size, R.drawable.ic_keyboard_arrow_down_orange, shadowOf(arrows[i].getBackground()).getCreatedFromResId());
+            }
+        }
     }
 
     /** The rain-water form: Continue enables once the roof question is answered by touching Yes. */
