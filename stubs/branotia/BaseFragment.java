@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 
 import com.drabedor.android.twofa.StringResourceIds;
+import com.drabedor.android.twofa.sdk.DrabedorSDKActivity;
 
 /**
  * Base of the SDK's screens. It holds what every screen works with: the transaction request and
@@ -104,10 +105,13 @@ public abstract class BaseFragment extends Fragment implements ResultCallback2, 
         }
     }
 
-    /** Reports an event of this screen for the SDK's analytics. */
+    /**
+     * Logs an event of this screen for the SDK's analytics (SdkFlowHelper.logSdkEvent); event 1258
+     * is a screen's close request, which BankPaymentFragment sends itself.
+     */
     public void trackEvent(String event) {
-        if (eventSink != null) {
-            eventSink.send(1258, new String[]{screenName, event});
+        if (getActivity() instanceof DrabedorSDKActivity && ((DrabedorSDKActivity) getActivity()).presenter != null) {
+            SdkFlowHelper.logSdkEvent((SdkFlowHelper) ((DrabedorSDKActivity) getActivity()).presenter, screenName, event);
         }
     }
 

@@ -73,6 +73,10 @@ public class ChangePinFragment extends AuthDialogFragment implements View.OnKeyL
 
     /** Takes the PIN in the fields for the current step; the last step sends the change. */
     public final void onChangeClicked() {
+        if (this.loaderManager.getLoader(5) != null) {
+            // The change is with the bank (onLoadFinished ends loader 5): a touch meanwhile sends none.
+            return;
+        }
         if (!TwoFaUtils.isAllCharsSet(this.pinDigits)) {
             UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_Pin_Err3), null, true, null);
             showStep(this.step);

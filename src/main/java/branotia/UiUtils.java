@@ -123,14 +123,16 @@ public final class UiUtils {
         field.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
-    /** Attaches (or removes) the watchers and the key listener of the PIN fields. */
+    /**
+     * Attaches (or removes) the watchers and the key listener of the PIN fields; a field holds its
+     * watcher once, also where setupPinFields gave it already.
+     */
     public static void attachPinWatchers(boolean attach, TextWatcher[] watchers, EditText[] fields,
                                          View.OnKeyListener keyListener) {
         for (int i = 0; i < fields.length; i++) {
+            fields[i].removeTextChangedListener(watchers[i]);
             if (attach) {
                 fields[i].addTextChangedListener(watchers[i]);
-            } else {
-                fields[i].removeTextChangedListener(watchers[i]);
             }
             fields[i].setOnKeyListener(attach ? keyListener : null);
         }

@@ -1,6 +1,7 @@
 package com.drabedor.android.twofa.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import androidx.loader.content.Loader;
 
 import com.drabedor.android.twofa.R;
 import com.drabedor.android.twofa.StringResourceIds;
+import com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest;
 import com.ralrenor.utec.host.DeviceTestRunner;
 
 import org.junit.Test;
@@ -158,6 +160,42 @@ public class MerchantOperationsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("secondary G1 SUCCESS null 0 null", CallbackManager.getInstance().getLastResult());
         assertTrue(sdk.isFinishing());
+    }
+
+    /**
+     * Issue 67.1c: a second touch on Confirm change while the bank has the first sends no second
+     * change; the bank gets the PINs as typed once, and the operation ends in success.
+     */
+    @Test
+    public void aDoubleTouchOnConfirmChangeSendsOneChangeAsTyped() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            ShadowAlertDialog.reset();
+            registeredCustomer(RuntimeEnvironment.getApplication());
+            try (DrabedorSDKActivityTest.Bank bank = new DrabedorSDKActivityTest.Bank(true)) {
+                // The operation's screen opened with the merchant's extras (the merchant example's
+                // session would name the sandbox server, not this bank).
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrabedorSDKActivity.class)
+                        .putExtra("action", "Change PayPIN").putExtra("merchant_customer_id", "M7")
+                        .putExtra("global_session_id", size).putExtra("session_id", "S1");
+                DrabedorSDKActivity sdk = Robolectric.buildActivity(DrabedorSDKActivity.class, intent).setup().get();
+                ChangePinFragment screen = (ChangePinFragment) sdk.getSupportFragmentManager().findFragmentByTag("changepin");
+                View change = sdk.findViewById(R.id.btnSave);
+                HomeBuildingStagesProfileActivityTest.touch(screen.pinFields[0]);
+                for (String pin : new String[] {"1234", "5678", "5678"}) {
+                    DrabedorSDKActivityTest.typeKeys(sdk, pin);
+                    HomeBuildingStagesProfileActivityTest.touch(change);
+                }
+                DrabedorSDKActivityTest.waitFor(() -> bank.pinChecks.size() == 1);
+                HomeBuildingStagesProfileActivityTest.touch(change);
+                bank.release.countDown();
+                DrabedorSDKActivityTest.waitFor(() -> ("secondary " + size + " SUCCESS null 0 null")
+                        .equals(CallbackManager.getInstance().getLastResult()));
+                assertEquals(size, 1, bank.pinChecks.size());
+                assertTrue(size, bank.pinChecks.get(0).contains("\"customer_pin\":\"1234\",\"new_customer_pin\":\"5678\""));
+                assertNull(size, ShadowAlertDialog.getLatestAlertDialog());
+            }
+        }
     }
 
     @Test
