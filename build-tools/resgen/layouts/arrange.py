@@ -231,12 +231,19 @@ OVERRIDES = {
     'activity_gramit': {'attrs': {'gramit_layer': {'android:layout_height': 'match_parent'}}},
     # Rain-water harvesting's FAQ: each question heads its answer under the FAQs heading; the code starts
     # each folded (questNExpanded false), so the answer waits gone and the arrow opens with the picture
-    # that a fold gives it (the code sets it only once the question is touched).
+    # that a fold gives it (the code sets it only once the question is touched). Each section's heading
+    # heads what its touch shows or hides; testimonials and myth busters start folded (subThreeExpanded,
+    # subFourExpanded false), the first section as onCreate sets it.
     'activity_rain_water_harvesting_entry': {
-        'after': [('sub_two_rl', ['quest1_rel', 'ans_1', 'quest2_rel', 'ans_2', 'quest3_rel', 'ans_3'])],
+        'after': [('sub_one_rl', ['rain_harvest_collapse']),
+                  ('sub_two_rl', ['quest1_rel', 'ans_1', 'quest2_rel', 'ans_2', 'quest3_rel', 'ans_3']),
+                  ('sub_three_rl', ['customer_testimonials']), ('sub_four_rl', ['myth_busters_collapse'])],
         'attrs': dict({'ans_%d' % i: {'android:visibility': 'gone'} for i in (1, 2, 3)},
                       **{'ques%d_arrow' % i: {'android:background': '@drawable/ic_keyboard_arrow_down_orange'}
-                         for i in (1, 2, 3)})},
+                         for i in (1, 2, 3)},
+                      **{i: {'android:visibility': 'gone'} for i in ('customer_testimonials', 'myth_busters_collapse')},
+                      **{i: {'android:background': '@drawable/ic_arrow_down_black'}
+                         for i in ('sub_three_arrow', 'sub_four_arrow')})},
     'fragment_material': {'attrs': {i: {'android:visibility': 'invisible'} for i in
                                     ('img001', 'img002', 'img003', 'img011', 'img012', 'img013',
                                      'img021', 'img022', 'img023')}},
@@ -261,7 +268,8 @@ OVERRIDES = {
     # adapter shows one of them) heads scroll_view's column, over the spacer (temp_txt, which the adapter
     # makes 700 or 800px high) and as high as it, so a tap on it reaches its click and a drag on it
     # scrolls; after them the like/save/share row, About, the lens row and the similar styles, and the
-    # scroll listener asks for more styles at the end, where it hides the spacer: the picture keeps 240dp.
+    # scroll listener asks for more styles at the end, where it hides the spacer: the picture keeps 240dp
+    # (48dp at least where the adapter leaves the spacer as it is).
     'styles_element_recycler_view_new': {
         # (the group forms where img_relative lies: in scroll_view, where nesting.py put it)
         'groups': [(RELATIVE, {}, ['img_relative', 'temp_txt'], {})],
@@ -272,6 +280,7 @@ OVERRIDES = {
         'head': ['temp_txt'], 'fixed': ['img_relative'],
         'attrs': dict({i: {'android:layout_width': 'match_parent', 'android:layout_height': 'match_parent'}
                        for i in ('design_image', 'cropImageView', 'scroll_view')},
+                      temp_txt={'android:minHeight': '48dp'},
                       img_relative={'android:layout_width': 'match_parent', 'android:layout_height': '240dp',
                                     'android:layout_below': None, 'android:layout_alignTop': '@+id/temp_txt',
                                     'android:layout_alignBottom': '@+id/temp_txt'})},
