@@ -503,8 +503,12 @@ OVERRIDES = {
     # the code sets its background only once the card is touched.
     'activity_value_added_service_details': {'attrs': {'arrow': {'android:background': '@drawable/ic_orange_down'}}},
     # A payment row's order details open shown, so its arrow opens with the picture that an open gives it;
-    # PaymentsExpandClickListener sets it only once touched.
-    'row_additional_payment': {'attrs': {'arrow_order_2': {'android:src': '@drawable/ic_orange_up'}}},
+    # PaymentsExpandClickListener sets it only once touched. The labels whose value nothing fills (total
+    # area, rate and their unit line, the previous amount paid, the amount to be paid) wait gone.
+    'row_additional_payment': {'attrs': dict({'arrow_order_2': {'android:src': '@drawable/ic_orange_up'}},
+                                             **{i: {'android:visibility': 'gone'} for i in (
+                                                 'total_area_text_2', 'unit_label_text_2', 'rate_per_sqft_text_2',
+                                                 'previous_amount_layout', 'amount_to_be_paid')})},
     # The record control opens with the picture and the line under it with the words that a stop gives
     # them (the state it opens in: press to record), the play control with the picture that a pause
     # or the end gives it; the code sets them only once a recording or a playing starts or stops. Delete is a

@@ -170,6 +170,7 @@ class El:
         self.prepend = []
         self.new_tag = None
         self.before = []
+        self.swaps = {}
 
     @property
     def id(self):
@@ -223,6 +224,10 @@ class Layout:
                 edits.append((el.m.start(2), el.m.end(2), el.new_tag))
             if el.before:
                 edits.append((el.m.start(), el.m.start(), ''.join('%s\n%s' % (k, self.indent(el)) for k in el.before)))
+            for a, v in el.swaps.items():
+                old = '%s="%s"' % (a, el.attrs[a])
+                k = self.text.index(old, el.m.start(3), el.m.end(3))
+                edits.append((k, k + len(old), '%s="%s"' % (a, v)))
             if not (el.new_attrs or el.new_child or el.append or el.prepend):
                 continue
             ind = self.indent(el)
@@ -1076,6 +1081,12 @@ LABELS = {'activity_initial_payment': [('total_area_text', 'total_area_label', '
               ('fault_code', 'Fault code'), ('exception_error_code', 'Error code'), ('device_name', 'Device name'),
               ('device_model', 'Device model'), ('device_model_version', 'Device model version'),
               ('android_version', 'Android version'), ('ram', 'RAM'), ('user_id', 'User ID'))],
+          # (issue 67.3) the payment row's date, subtotal, tax and amount paid (PaymentsAdapterNew), each under
+          # what it is
+          'row_additional_payment': [('date_value', 'paid_on_label', 'Paid on'),
+                                     ('subTotalValue', 'sub_total_label', 'Subtotal'),
+                                     ('tax_value', 'tax_label', 'Tax'),
+                                     ('amount_paid_value', 'amount_paid_label', 'Amount paid')],
           # the favourite materials' empty state over its button, as the other favourites' empty views say
           'activity_favourites_materials': [('start_button', 'empty_view_favourites_materials',
                                              'No saved materials yet')]}
@@ -1607,12 +1618,18 @@ for L in LAYOUTS.values():
         if e is not None and '@string/%s"' % n not in L.text:
             if CHECK:
                 problems.append((L.name, vid, e.tag, 'value without its label'))
-            elif e.parent is not None and simple(e.parent.tag) == 'RelativeLayout' and not e.has('android:layout_below'):
+            elif e.parent is not None and simple(e.parent.tag) == 'RelativeLayout':
                 # in a row that the code shows or hides with its value (the discount): the label heads it,
-                # the value below it
+                # the value below it; in a column of a RelativeLayout (the payment row) the label takes the
+                # value's place under the view before it
+                below = e.attrs.get('android:layout_below')
                 e.before.append('<TextView android:id="@+id/%s" android:layout_width="match_parent" '
-                                'android:layout_height="wrap_content" android:text="%s"/>' % (n, string_for(n, w)))
-                e.set('android:layout_below', '@+id/' + n)
+                                'android:layout_height="wrap_content"%s android:text="%s"/>'
+                                % (n, ' android:layout_below="%s"' % below if below else '', string_for(n, w)))
+                if below:
+                    e.swaps['android:layout_below'] = '@+id/' + n
+                else:
+                    e.set('android:layout_below', '@+id/' + n)
             else:
                 e.before.append('<TextView android:layout_width="match_parent" android:layout_height="wrap_content" '
                                 'android:text="%s"/>' % string_for(n, w))

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,7 +48,8 @@ import java.util.TreeSet;
 /**
  * The solar service: the form sends the terrace answer touched (Yes 1, No 0), and a request's
  * detail page shows every step of its timeline, each with a small round mark, as a finger drags it
- * up, and each payment's net amount under its label, folded with it by the payment's arrow.
+ * up, and each payment's values under their labels (no label without its value), the net amount folded
+ * with its label by the payment's arrow.
  */
 @RunWith(DeviceTestRunner.class)
 public class SolarServiceTest {
@@ -147,7 +149,7 @@ public class SolarServiceTest {
     }
 
     @Test
-    public void paymentsNetAmountLiesUnderItsLabel() throws Exception {
+    public void paymentsValuesLieUnderTheirLabels() throws Exception {
         for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
             RuntimeEnvironment.setQualifiers(size);
             Application app = freshAppWithStoppedQueue();
@@ -156,17 +158,44 @@ public class SolarServiceTest {
                     new Intent(app, SolarPanelServiceDetailActivity.class).putExtra("serviceRequestId", 7L)).setup().get();
             activity.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\","
                     + "\"payload\":{\"data\":{\"basicDetails\":{},\"quotation\":{},\"paymentDetails\":[{\"discount\":0,\"netAmount\":900.0,"
-                    + "\"subTotal\":1000.0,\"amountPaid\":900.0,\"paidOn\":\"2030-01-02\"}]}}}", GetSrDetailsResponse.class));
+                    + "\"subTotal\":1000.0,\"tax\":18.0,\"amountPaid\":918.0,\"paidOn\":\"2030-01-02\"}]}}}", GetSrDetailsResponse.class));
             shadowOf(Looper.getMainLooper()).idle();
-            View row = activity.binding.orderDetailLayout.additionalPaymentRecycler.getChildAt(0);
+            ViewGroup row = (ViewGroup) activity.binding.orderDetailLayout.additionalPaymentRecycler.getChildAt(0);
+            // each value the adapter fills right under its label; no other words show (no label without a value)
+            String[][] pairs = {{"paid_on_label", "Paid on", "date_value", "02 Jan, 2030"},
+                    {"net_amount_txt", "Net amount", "net_amount_value", "₹900.0"},
+                    {"sub_total_label", "Subtotal", "subTotalValue", "₹1000.0"},
+                    {"tax_label", "Tax", "tax_value", "₹18.0"},
+                    {"amount_paid_label", "Amount paid", "amount_paid_value", "₹918.0"}};
+            Set<String> expected = new TreeSet<>(Set.of("total_amount_paid_value"));
+            for (String[] p : pairs) {
+                TextView label = row.findViewById(activity.getResources().getIdentifier(p[0], "id", activity.getPackageName()));
+                TextView value = row.findViewById(activity.getResources().getIdentifier(p[2], "id", activity.getPackageName()));
+                assertTrue(size + " " + p[2], label.isShown() && value.isShown() && value.getTop() == label.getBottom());
+                assertEquals(p[1] + " " + p[3], label.getText() + " " + value.getText());
+                expected.add(p[0]);
+                expected.add(p[2]);
+            }
+            Set<String> shown = new TreeSet<>();
+            shownTexts(row, shown);
+            assertEquals(size, expected, shown);
             TextView label = row.findViewById(R.id.net_amount_txt);
             TextView value = row.findViewById(R.id.net_amount_value);
-            assertTrue(size, label.isShown() && value.isShown() && value.getTop() == label.getBottom());
-            assertEquals("₹900.0", value.getText().toString());
             ImageView arrow = row.findViewById(R.id.arrow_order_2);
             assertEquals(R.drawable.ic_orange_up, shadowOf(arrow.getDrawable()).getCreatedFromResId());
             touch(arrow);
             assertFalse(size, label.isShown() || value.isShown());
+        }
+    }
+
+    private static void shownTexts(ViewGroup group, Set<String> out) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof ViewGroup) {
+                shownTexts((ViewGroup) v, out);
+            } else if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+                out.add(v.getResources().getResourceEntryName(v.getId()));
+            }
         }
     }
 }
