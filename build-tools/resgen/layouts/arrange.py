@@ -364,7 +364,10 @@ OVERRIDES = {
                                                                  'image_view_play_audio', 'text_date_time_audio',
                                                                  'textView_AudioTime', 'seekbar_audio']),
                                       ('relative_pdf_layout', ['text_user_type_pdf', 'text_date_time_pdf',
-                                                               'image_view_profile_pdf', 'text_view_pdf_name'])]},
+                                                               'image_view_profile_pdf', 'text_view_pdf_name'])],
+                             # the voice note's play control opens with the picture that a pause gives it
+                             # (AudioPlayClickListener sets it only once touched)
+                             'attrs': {'image_view_play_audio': {'android:src': '@drawable/ic_play_audio_blue'}}},
     # A request row shows what its adapters (ServiceRequestListAdapter, ServiceRequestsAdapter,
     # TeamServiceRequestAdapter) fill or show: the service's picture, name, date, status and the
     # feedback strip. The other slots of its binding (a 2D plan's and a visit's fields, the video

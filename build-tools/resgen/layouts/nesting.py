@@ -11,7 +11,9 @@ calls place() on each layout's tree before it is arranged, and apart() after:
   whose click shows it;
 - a container that the code clicks, shows or hides holds the views named after it
   (update_address_popup -> update_address_popup_title, lvUtilities -> tvExploreAllUtilities);
-- a control whose click hides an empty container lies in it (a retry button in its error view);
+- a control whose click hides an empty container lies in it (a retry button in its error view); in a
+  findViewById layout an empty container switched with another holds the views looked up after it up to
+  a control whose click hides it (the recorder's play section and Delete);
 - an empty container that the code shows holds the views that the code fills as it shows it;
 - in a binding layout (views in document order) an empty container that the code shows, hides or
   expands holds the views after it that no code touches;
@@ -976,6 +978,29 @@ class Tree:
         return v is not c and v.include is None and self.may(v, c) and \
             not (self.holder(v) and (self.did('show', v) or self.did('hide', v)))
 
+    def section(self, p):
+        """In a findViewById layout (views in lookup order) an empty container that the code switches
+        with another (shows it where it hides the other, and the reverse: the recorder's play and record
+        sections, a helper class's too) holds the views looked up after it up to a control whose click
+        hides it (Delete), none of them a container, shown while it is hidden, one whose click shows it
+        or one that the code shows or hides itself: hiding it hides its controls."""
+        for c in list(p.children):
+            for v in self.section_run(p, c):
+                self.move(p, v, c, 'looked up after it, a section switched with another')
+
+    def section_run(self, p, c):
+        """The views after c that its section holds (section())."""
+        if self.binding or not self.empty_branch(c) or \
+                not any(o is not c and self.pair(self.f.pairs, c, o) and self.pair(self.f.pairs, o, c) for o in p.children):
+            return []
+        out = []
+        for v in p.children[p.children.index(c) + 1:]:
+            if self.holder(v) or not self.of_branch(v, c) or self.did('show', v) or self.did('hide', v):
+                break
+            out.append(v)
+        ends = [i for i, v in enumerate(out) if self.pair(self.f.closes, v, c)]
+        return out[:ends[-1] + 1] if ends else []
+
     def names_of(self, n):
         """Its id or binding name, and the names the code knows it by."""
         return {x for x in {self.label(n), n.id} | self.f.names.get(n.id or '', set()) if x}
@@ -1234,7 +1259,7 @@ class Tree:
         for p in self.parents():
             self.switched(p)
         self.item()
-        for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers, self.branch):
+        for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers, self.branch, self.section):
             for p in self.parents():
                 rule(p)
         self.folded()
@@ -1334,7 +1359,8 @@ def check(res_dir):
     """The written layouts' empty containers that the code shows or hides, each with the views beside
     it that are named after it (branch()): hiding it hides nothing of its branch; the arrows and ticks
     beside the container whose click turns them (arrows()); expanders apart from their card's texts
-    (folded()); values apart from their labels (by_labels()). Returns lines."""
+    (folded()); values apart from their labels (by_labels()); empty switched sections with their views
+    looked up after them (section()). Returns lines."""
     import glob
     import xml.etree.ElementTree as ET
     import write_layouts as W
@@ -1367,6 +1393,10 @@ def check(res_dir):
                 beside = [t.key(v) or '?' for v in t.named_beside(p, c)] if t.empty_branch(c) else []
                 if beside:
                     out.append('%s: %s is empty, its views beside it: %s' % (name, t.key(c), ' '.join(beside)))
+                run = [t.key(v) or '?' for v in t.section_run(p, c)]
+                if run:
+                    out.append('%s: %s, a section switched with another, is empty, its views after it: %s' % (
+                        name, t.key(c), ' '.join(run)))
         for a, c in t.stray_arrows():
             out.append('%s: %s lies beside %s, whose click turns it' % (name, t.key(a[1]), t.key(c[1])))
         t.order = {id(n): i for i, n in enumerate(nodes(root))}

@@ -427,7 +427,8 @@ def drawable_xml(n):
 # no code gives a picture) an arrow pointing on, to the promo list; the content search's camera icon a
 # camera; the favourites' video row's bookmark a ribbon (a favourite is bookmarked) and its like button a heart;
 # the recorder dialog's controls, whose names alone gave them near-alike squares, a red dot to record, two
-# violet bars to pause (recording or playing), a green triangle to play and a grey bin to delete
+# violet bars to pause (recording or playing), a green triangle to play and a grey bin to delete; the team
+# timeline's voice-note card's likewise: two violet bars to pause, a blue triangle to play
 def shape_vector(color, path):
     return (HEAD + '<vector %s android:width="24dp" android:height="24dp" '
             'android:viewportWidth="24" android:viewportHeight="24">\n'
@@ -446,6 +447,8 @@ LAYOUT_DRAWABLES = {
     'ic_pause_recoding': shape_vector('#FF5E35B1', 'M6,5L10,5L10,19L6,19Z M14,5L18,5L18,19L14,19Z'),
     'ic_pause_audio_playing': shape_vector('#FF5E35B1', 'M6,5L10,5L10,19L6,19Z M14,5L18,5L18,19L14,19Z'),
     'ic_play': shape_vector('#FF43A047', 'M7,4L20,12L7,20Z'),
+    'ic_pause': shape_vector('#FF5E35B1', 'M6,5L10,5L10,19L6,19Z M14,5L18,5L18,19L14,19Z'),
+    'ic_play_audio_blue': shape_vector('#FF1E88E5', 'M7,4L20,12L7,20Z'),
     'ic_delete_shape': shape_vector('#FF757575', 'M9,2L15,2L15,4L20,4L20,6L4,6L4,4L9,4Z M5,8L19,8L17,22L7,22Z')}
 for n in need('drawable'):
     if n in LAYOUT_DRAWABLES:

@@ -55,6 +55,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.ByteArrayInputStream;
@@ -233,6 +234,86 @@ public class TeamTimelineTest {
         return Microphone.heard;
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = Microphone.class)
+    public void theRecorderShowsPlayAndDeleteOnceSomethingIsRecorded() {
+        recorderPlaySection();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Microphone.class)
+    public void theRecorderShowsPlayAndDeleteOnceSomethingIsRecordedOnASmallPhone() {
+        recorderPlaySection();
+    }
+
+    /**
+     * The recorder opens with its play section (play, seek bar, Attach, Delete) hidden; record and stop
+     * show it, with Delete a button's size, and Play plays the recording; Delete hides it again.
+     */
+    private static void recorderPlaySection() {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = timeline(team).requireView();
+        touch(page.findViewById(R.id.attach_button));
+        touch(page.findViewById(R.id.option_audio));
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        int[] section = {R.id.relative_playmessage, R.id.imageview_play, R.id.seekbar_audio_play, R.id.button_attachment,
+                R.id.imageview_delete};
+        for (int id : section) {
+            assertFalse(team.getResources().getResourceEntryName(id), recorder.findViewById(id).isShown());
+        }
+        touch(recorder.findViewById(R.id.imageview_record_audio));
+        touch(recorder.findViewById(R.id.imageview_record_audio));
+        for (int id : section) {
+            assertTrue(team.getResources().getResourceEntryName(id), recorder.findViewById(id).isShown());
+        }
+        View delete = recorder.findViewById(R.id.imageview_delete);
+        assertEquals(Math.round(48 * delete.getResources().getDisplayMetrics().density), delete.getHeight());
+        ImageView play = recorder.findViewById(R.id.imageview_play);
+        touch(play);
+        assertEquals(R.drawable.ic_pause_audio_playing, shadowOf(play.getDrawable()).getCreatedFromResId());
+        touch(delete);
+        assertFalse(recorder.findViewById(R.id.relative_playmessage).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aVoiceNoteCardOpensWithPlayAndATouchPausesIt() throws Exception {
+        voiceNoteCard();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aVoiceNoteCardOpensWithPlayAndATouchPausesItOnASmallPhone() throws Exception {
+        voiceNoteCard();
+    }
+
+    /** A voice note on the timeline: its play control shows the play picture; a touch plays it (pause picture), another pauses it. */
+    private static void voiceNoteCard() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimelineFragment timeline = timeline(team);
+        new TimelinePostsResponseListener(timeline).onResponse(new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"result\":[{\"postId\":4,\"name\":\"Ravi\","
+                        + "\"dateTime\":\"2024-03-05T10:00:00.000Z\",\"postedDate\":\"2024-03-05T10:00:00.000Z\","
+                        + "\"audio\":{\"fileLink\":\"https://cdn.example/site.amr\"}}]}", TimeLinePostResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView play = timeline.timelineRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view_play_audio);
+        assertEquals(R.drawable.ic_play_audio_blue, shadowOf(play.getDrawable()).getCreatedFromResId());
+        touch(play);
+        assertEquals(R.drawable.ic_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        touch(play);
+        assertEquals(R.drawable.ic_play_audio_blue, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
     /** A microphone that hears its file's name: Robolectric's recorder writes no file. */
     @Implements(MediaRecorder.class)
     public static class Microphone extends ShadowMediaRecorder {
@@ -344,8 +425,8 @@ public class TeamTimelineTest {
 
     /**
      * After Attach, the options read what each attaches, not their ids' words ("Option file"); Audio opens
-     * the recorder, whose record control shows its picture (not a blank area), the line under it
-     * what to do, and Delete is a button's size, not a large dot.
+     * the recorder, whose record control shows its picture (not a blank area) and the line under it
+     * what to do.
      */
     private static void attachOptions() {
         Application app = freshAppWithStoppedQueue();
@@ -365,8 +446,6 @@ public class TeamTimelineTest {
         ImageView record = recorder.findViewById(R.id.imageview_record_audio);
         assertTrue(record.isShown() && record.getHeight() > 0 && record.getDrawable() != null);
         assertEquals("Tap to record", SeenWords.seen(recorder.findViewById(R.id.textview_progress_text)));
-        View delete = recorder.findViewById(R.id.imageview_delete);
-        assertEquals(Math.round(48 * delete.getResources().getDisplayMetrics().density), delete.getHeight());
     }
 
     /**
