@@ -115,7 +115,8 @@ public class RainWaterHarvestingEntryActivityTest {
 
     /**
      * Each FAQ answer lies right under its question and waits folded, its arrow with the folded picture;
-     * a touch on the question shows the answer and turns the arrow, a second touch folds it again.
+     * a touch on the question shows the answer and turns the arrow, a second touch folds it again; the
+     * testimonials likewise under their heading.
      */
     @Test
     public void eachQuestionUnfoldsItsAnswerUnderItAndFoldsItAgain() {
@@ -143,6 +144,13 @@ public class RainWaterHarvestingEntryActivityTest {
                 assertFalse(size, answers[i].isShown());
                 assertEquals(size, R.drawable.ic_keyboard_arrow_down_orange, shadowOf(arrows[i].getBackground()).getCreatedFromResId());
             }
+            // the testimonials start folded as subThreeExpanded says, under their heading
+            assertFalse(size, activity.testimonialsRecycler.isShown());
+            assertEquals(size, R.drawable.ic_arrow_down_black, shadowOf(activity.subThreeArrow.getBackground()).getCreatedFromResId());
+            HomeBuildingStagesProfileActivityTest.touch(activity.subThreeLayout);
+            assertTrue(size, activity.testimonialsRecycler.isShown());
+            assertEquals(size, R.drawable.ic_arrow_up, shadowOf(activity.subThreeArrow.getBackground()).getCreatedFromResId());
+            assertEquals(size, activity.subThreeLayout.getBottom(), activity.testimonialsRecycler.getTop());
         }
     }
 
