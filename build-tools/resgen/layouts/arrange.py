@@ -499,9 +499,25 @@ OVERRIDES = {
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
-    # The timeline's arrow opens with the picture that a fold gives it (timelineExpanded starts false);
-    # the code sets its background only once the card is touched.
-    'activity_value_added_service_details': {'attrs': {'arrow': {'android:background': '@drawable/ic_orange_down'}}},
+    # The request detail's sections and timeline open folded (detailsExpanded, timelineExpanded start false),
+    # each arrow with the picture that onCreate gives it (the timeline's the one a fold gives it: the code sets
+    # its background only once the card is touched); the visit's date, slot, consultant with WhatsApp and call, and location
+    # lie in the part its arrow folds, the call's picture in its row.
+    'activity_value_added_service_details': {
+        'attrs': {'arrow': {'android:background': '@drawable/ic_orange_down'},
+                  **{i: {'android:visibility': 'gone'} for i in ('timeline', 'quotation_info_linear',
+                                                                  'request_detail_linear', 'visit_detail_linear')},
+                  **{i: {'android:src': '@drawable/ic_orange_down'} for i in ('down_arrow_request_detail',
+                                                                                'quotation_down_arrow',
+                                                                                'visit_detail_down_arrow')},
+                  'report_down_arrow': {'android:src': '@drawable/ic_orange_up'}},
+        'into': [('call_linear', ['call_iv']),
+                 ('visit_detail_linear', ['service_date', 'service_time', 'consultant_lbl', 'consultant_name_txt',
+                                          'whats_app_linear', 'call_linear', 'location_lbl', 'visit_plot_address_text',
+                                          'view_line_plan'])]},
+    # The design ideas' timeline opens folded (timelineExpanded starts false), its arrow pointing down.
+    'activity_design_ideas_output': {'attrs': {'timeline': {'android:visibility': 'gone'},
+                                               'arrow': {'android:src': '@drawable/ic_orange_down'}}},
     # A payment row's order details open shown, so its arrow opens with the picture that an open gives it;
     # PaymentsExpandClickListener sets it only once touched.
     'row_additional_payment': {'attrs': {'arrow_order_2': {'android:src': '@drawable/ic_orange_up'}}},

@@ -1079,6 +1079,14 @@ LABELS = {'activity_initial_payment': [('total_area_text', 'total_area_label', '
           # the favourite materials' empty state over its button, as the other favourites' empty views say
           'activity_favourites_materials': [('start_button', 'empty_view_favourites_materials',
                                              'No saved materials yet')]}
+# (issue 67) the request detail's quotation amounts, which is quoted and which final; the eight values at
+# its foot that the code looks up and never fills hold no words; its request section's header
+LABELS['activity_value_added_service_details'] = [('quoted_amt_text', 'quoted_amount_label', 'Quoted amount'),
+                                                  ('final_amt_text', 'final_amount_label', 'Final amount')]
+WORDLESS |= {'activity_value_added_service_details:' + i for i in (
+    'subTotalValue', 'discount_value', 'net_amount_value', 'tax_value', 'previous_amount_paid', 'amount_paid_value',
+    'total_amount_paid_value', 'date_value')}
+WORDS['activity_value_added_service_details:detail_relative'] = 'Request details'
 
 
 # Words made from ids that still read as code names (issue 52.3), each as its screen says it:

@@ -1238,6 +1238,7 @@ class Tree:
             for p in self.parents():
                 rule(p)
         self.folded()
+        fold_sections(self)
         self.by_labels()
         self.arrows()
         self.slots()
@@ -1330,6 +1331,177 @@ class Tree:
                         LOG.append('%s: %s beside %s (in use while the pane is hidden)' % (self.name, self.key(v), sv.id))
 
 
+# ---------------------------------------------------------------- sections that a header folds (issue 67)
+
+
+def card_uses(f):
+    """layout -> {(shown, key)}: the views that the code fills, shows or hides in the branch (an if or else
+    block, its inner blocks too) where it shows a view: what the shown card says (cached on f)."""
+    if getattr(f, '_card_uses', None) is None:
+        f._card_uses = collections.defaultdict(set)
+        for s in f.srcs:
+            evs = f.events(s)
+            for pos, act, keys in evs:
+                st = enclosing(s.blocks, pos) if act == 'show' else []
+                if not st or st[-1].kind != 'control' or st[-1].end is None:
+                    continue
+                b = st[-1]
+                used = {k for p, a2, ks in evs if b.start < p < b.end and a2 in ('show', 'hide') + FILL for k in ks}
+                for l in f.lays(s):
+                    f._card_uses[l] |= {(c, k) for c in keys for k in used - keys}
+    return f._card_uses
+
+
+def sections(t):
+    """[(toggle, expander, card, [(parent, view)])] in a findViewById layout: an empty expander (a container that
+    a click on its header shows and hides, itself or through a method it hands it to) whose card (the card
+    that holds the header, that the header holds, or that is named as the expander) the code shows in a
+    branch that fills, shows or hides views lying beside the expander or beside its containers: the
+    section's details (the value-added request's details and visit)."""
+    out = []
+    if t.binding:
+        return out
+    uses = card_uses(t.f)
+    for ck, ek in sorted(t.f.toggles[t.name] | t.f.toggles['*']):
+        tg, e = t.find(ck), t.find(ek)
+        if not tg or not e or e[1].children or not t.holder(e[1]) or t.t(e[1]) == 'android.view.View':
+            continue
+        stem = strip(words(t.label(e[1])))
+        cards = [k for k in reversed(t.chain(tg[1])) if t.isa(k, CARDS)] + \
+            [k for k in nodes(tg[1]) if k.include is None and t.isa(k, CARDS)] + \
+            [k for k in nodes(t.root) if k.include is None and t.isa(k, CARDS) and len(stem) >= 2 and
+             strip(words(t.label(k))) == stem]
+        card = next((c for c in cards if t.key(c)), None)
+        if card is None:
+            continue
+        chain = t.chain(e[1])
+        vs = []
+        for k in sorted({k for c, k in uses[t.name] | uses['*'] if c == t.key(card)}):
+            v = t.find(k)
+            if not v or v[1] in (tg[1], e[1], card) or v[1] in chain or v[0] not in chain or \
+                    {'arrow', 'tick'} & set(words(t.label(v[1]))) or t.isa(v[1], CARDS) or \
+                    t.holder(v[1]) and v[1].children and (t.did('show', v[1]) or t.did('hide', v[1])) or \
+                    not t.may(v[1], e[1]):
+                continue
+            vs.append(v)
+        vs.sort(key=lambda v: t.order.get(id(v[1]), 0))
+        if vs:
+            out.append((tg, e, card, vs))
+    return out
+
+
+def fold_sections(t):
+    """A section's details lie in its expander, in lookup order, and its card holds its header, then its
+    expander: a card that lies in its header takes the header's place and holds it."""
+    for tg, e, card, vs in sections(t):
+        for p, v in vs:
+            t.move(p, v, e[1], 'shown with its card, under its expander')
+        if card in nodes(tg[1]):
+            t.chain(card)[-1].children.remove(card)
+            tp = t.chain(tg[1])[-1]
+            tp.children[tp.children.index(tg[1])] = card
+            card.children.insert(0, tg[1])
+            LOG.append('%s: %s into %s (the card its header held)' % (t.name, t.key(tg[1]), t.key(card)))
+        if not t.find(t.key(e[1]), card) and t.may(e[1], card):
+            ep = t.find(t.key(e[1]))[0]
+            ep.children.remove(e[1])
+            top = next(k for k in card.children if k is tg[1] or t.find(t.key(tg[1]), k))
+            card.children.insert(card.children.index(top) + 1, e[1])
+            LOG.append('%s: %s into %s (after %s, which folds it)' % (t.name, t.key(e[1]), t.key(card), t.key(tg[1])))
+
+
+def start_folds(f):
+    """{layout: [(flag, view, arrow, attribute, start picture)]}: a view that a click shows where a flag that
+    starts false (a field, false or unset) says folded and hides where it says open (if (!flag) / if (flag) ...
+    else ...), that no other code shows, and the arrow that the same branches turn, with the picture that the
+    code gives it outside them or else the one a fold gives it (src for setImage..., background for
+    setBackground...). Cached on f."""
+    if getattr(f, '_start_folds', None) is not None:
+        return f._start_folds
+    f._start_folds = out = collections.defaultdict(list)
+
+    def pictures(s, a, b):
+        got = {}
+        code = s.code
+        hits = [(f.resolve(s, code[postfix_start(code, m.start()):m.start()]), m) for m in TURN.finditer(code, a, b)]
+        for ks, m in hits + f.handed(s, a, b, TURN):
+            d = re.match(r'[^;]*?\bR\s*\.\s*drawable\s*\.\s*(\w+)', code[m.end():])
+            for k in ks if d else ():
+                got[k] = ('android:background' if 'Background' in m.group(0) else 'android:src', d.group(1))
+        return got
+
+    def acts(s, a, b):
+        shown, hidden = set(), set()
+        for p, act, ks in f.events(s, a, b):
+            (shown if act == 'show' else hidden if act == 'hide' else set()).update(ks)
+        for ks, x in f.handed(s, a, b, ACT):
+            act = f.act(s.code, x)
+            (shown if act == 'show' else hidden if act == 'hide' else set()).update(ks)
+        return shown, hidden
+
+    for s in f.srcs:
+        code = s.code
+        flags = set(re.findall(r'\bboolean\s+(\w+)\s*(?:=\s*false\s*)?;', code)) | \
+            set(re.findall(r'\bBoolean\s+(\w+)\s*=\s*false\s*;', code)) | \
+            set(re.findall(r'\bvar\s+(\w+)\s*(?::\s*Boolean\s*)?=\s*false\b', code))
+        if not flags or not s.layouts:
+            continue
+        branches, found = [], []
+        for m in re.finditer(r'\bif\s*\(\s*(!?)\s*(?:this\s*\.\s*)?(\w+)\s*(?:==\s*(true|false)\s*)?\)\s*\{', code):
+            if m.group(2) not in flags:
+                continue
+            a1, b1 = m.end(), match_fwd(code, m.end() - 1, '{', '}')
+            e = re.match(r'\s*else\s*\{', code[b1 + 1:])
+            if not e:
+                continue
+            a2 = b1 + 1 + e.end()
+            b2 = match_fwd(code, a2 - 1, '{', '}')
+            neg = bool(m.group(1)) != (m.group(3) == 'false')
+            (on, on_end), (off, off_end) = ((a1, b1), (a2, b2)) if neg else ((a2, b2), (a1, b1))
+            branches += [(m.start(), b2)]
+            shown, _ = acts(s, on, on_end)
+            _, hidden = acts(s, off, off_end)
+            fold, opened = pictures(s, off, off_end), pictures(s, on, on_end)
+            for v in sorted(shown & hidden):
+                arrows = sorted(k for k in set(fold) & set(opened) if k != v)
+                if arrows:
+                    # toggled by an arrow: both branches turn it
+                    found.append((m.group(2), v, arrows, fold))
+
+        def outside(p):
+            return not any(a <= p < b for a, b in branches)
+        elsewhere = {k for p, act, ks in f.events(s) if act == 'show' and outside(p) for k in ks}
+        start = collections.defaultdict(set)
+        for m in TURN.finditer(code):
+            if outside(m.start()):
+                d = re.match(r'[^;]*?\bR\s*\.\s*drawable\s*\.\s*(\w+)', code[m.end():])
+                for k in f.resolve(s, code[postfix_start(code, m.start()):m.start()]) if d else ():
+                    start[k].add(('android:background' if 'Background' in m.group(0) else 'android:src', d.group(1)))
+        for flag, v, arrows, fold in found:
+            if v in elsewhere:
+                continue
+            for l in s.layouts:
+                for a in arrows:
+                    pic = next(iter(start[a])) if a and len(start[a]) == 1 else fold.get(a, (None, None))
+                    out[l].append((flag, v, a, pic[0], pic[1]))
+    return out
+
+
+def start_fold_lines(roots, f):
+    """Lines of the written layouts' views that the code starts folded while the layout shows them, and of
+    their arrows that lack their start picture."""
+    A = '{http://schemas.android.com/apk/res/android}'
+    out = []
+    for name, r in sorted(roots.items()):
+        els = {(x.get(A + 'id') or '').split('/')[-1]: x for x in r.iter()}
+        for flag, v, a, attr, pic in sorted(set(start_folds(f).get(name, ()))):
+            if v in els and els[v].get(A + 'visibility') not in ('gone', 'invisible'):
+                out.append('%s: %s shows at open, which the code starts folded (%s false)' % (name, v, flag))
+            if a in els and pic and els[a].get(A + attr.split(':')[1]) != '@drawable/' + pic:
+                out.append('%s: %s lacks its start picture %s (%s)' % (name, a, pic, attr))
+    return sorted(set(out))
+
+
 def check(res_dir):
     """The written layouts' empty containers that the code shows or hides, each with the views beside
     it that are named after it (branch()): hiding it hides nothing of its branch; the arrows and ticks
@@ -1375,7 +1547,10 @@ def check(res_dir):
                 name, t.key(e[1]), t.key(tg[1]), t.key(card), ' '.join(t.key(v[1]) for v in vs) or '-'))
         for v, lb in t.labelled():
             out.append('%s: %s lies apart from its label %s' % (name, t.key(v[1]), t.key(lb[1])))
-    return out
+        for tg, e, card, vs in sections(t):
+            out.append('%s: %s is empty, the details that %s shows lie beside it: %s' % (
+                name, t.key(e[1]), t.key(card), ' '.join(t.key(v[1]) for v in vs)))
+    return out + start_fold_lines(roots, facts)
 
 
 if __name__ == '__main__':

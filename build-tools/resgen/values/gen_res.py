@@ -436,6 +436,9 @@ def shape_vector(color, path):
 
 
 LAYOUT_DRAWABLES = {
+    # (issue 67) a section's arrow: folded it points down, open up (the value-added request detail's sections)
+    'ic_orange_down': shape_vector('#FFF57C00', 'M6,9L8,7L12,11L16,7L18,9L12,15Z'),
+    'ic_orange_up': shape_vector('#FFF57C00', 'M6,15L8,17L12,13L16,17L18,15L12,9Z'),
     'ic_compass_arrow': shape_vector('#FF5E35B1', 'M12,2L20,11L15,11L15,22L9,22L9,11L4,11Z'),
     'ic_apply_promo': shape_vector('#FF5E35B1', 'M8,4L16,12L8,20Z'),
     'ic_discount_tag': shape_vector('#FFF57C00', 'M2,12L9,5L22,5L22,19L9,19Z'),

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 /**
  * Detail panels that a tap on their header folds and unfolds: a plan's pictures screen (the plan's
  * plot and floor details), the layout plan picker (the family's home details) and a design idea's
- * timeline, each with its arrow in it; the design request's family rows, each with its tick in it.
+ * timeline (folded at open, its arrow pointing down), each with its arrow in it; the design request's family rows, each with its tick in it.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -84,7 +84,11 @@ public class DetailPanelsTest {
             activity.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\","
                     + "\"payload\":{\"data\":{\"basicDetails\":{},\"serviceTimeline\":[{\"type\":\"Visit\",\"isCompleted\":1}]}}}",
                     GetSrDetailsResponse.class));
+            assertFalse(size, activity.timeline.isShown());
+            assertEquals(size, R.drawable.ic_orange_down, shadowOf(activity.arrowIcon.getDrawable()).getCreatedFromResId());
             touch(activity.arrowIcon);
+            assertTrue(size, activity.timeline.isShown());
+            assertEquals(size, R.drawable.ic_orange_up, shadowOf(activity.arrowIcon.getDrawable()).getCreatedFromResId());
             touch(activity.arrowIcon);
             assertFalse(size, activity.timeline.isShown());
             assertTrue(size, inside(activity.arrowIcon, activity.timelineCard));

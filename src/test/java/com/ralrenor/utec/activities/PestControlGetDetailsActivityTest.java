@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -280,6 +281,65 @@ public class PestControlGetDetailsActivityTest {
             assertFalse(size, detail.quotedAmtText.isShown() || detail.finalAmtText.isShown());
             assertTrue(size, detail.quotationDownArrow.isShown());
         }
+    }
+
+    /**
+     * The request detail opens with its sections and timeline folded, as detailsExpanded and timelineExpanded say,
+     * each arrow pointing down; a touch on a section's header shows that section's details and turns its arrow up.
+     * The quotation amounts read under their words, and the values at the page's foot, which nothing fills, say nothing.
+     */
+    @Test
+    public void theDetailPageOpensFoldedAndATouchShowsASectionsDetails() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            online();
+            ValueAddedServiceDetailActivity detail = Robolectric.buildActivity(ValueAddedServiceDetailActivity.class, new Intent(
+                    RuntimeEnvironment.getApplication(), ValueAddedServiceDetailActivity.class).putExtra("serviceRequestId", 901L)).setup().get();
+            detail.onServiceRequestReturned((GetSrDetailsResponse) NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"payload\":{\"data\":{\"basicDetails\":{\"status\":\"Scheduled\",\"plotAddress\":\"12 Lake Road\",\"requestedForName\":\"Asha\"},"
+                    + "\"callDetails\":{\"date\":\"2030-01-15\",\"consultantName\":\"Ravi\",\"consultantNumber\":9000000001},"
+                    + "\"vendorDetails\":{\"vendorId\":1},\"quotation\":{\"quotedAmount\":1500.0,\"finalAmount\":1400.0},"
+                    + "\"serviceTimeline\":[{\"type\":\"Visit\",\"isCompleted\":1}]}}}", GetSrDetailsResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            for (ImageView arrow : new ImageView[] {detail.downArrowRequestDetail, detail.visitDetailDownArrow, detail.quotationDownArrow}) {
+                assertEquals(size, R.drawable.ic_orange_down, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+            }
+            assertFalse(size, detail.plotAddressText.isShown() || detail.serviceDate.isShown() || detail.quotedAmtText.isShown()
+                    || detail.timelineRecycler.isShown());
+
+            touch(detail.detailRelative);
+            assertTrue(size, detail.plotAddressText.isShown() && detail.nameText.isShown());
+            assertEquals("12 Lake Road", detail.plotAddressText.getText().toString());
+            assertEquals(size, R.drawable.ic_orange_up, shadowOf(detail.downArrowRequestDetail.getDrawable()).getCreatedFromResId());
+            touch(detail.detailRelative);
+            assertFalse(size, detail.plotAddressText.isShown());
+
+            touch(detail.visitDetailRelative);
+            assertTrue(size, detail.serviceDate.isShown() && detail.consultantNameTxt.isShown());
+            assertEquals("Ravi", detail.consultantNameTxt.getText().toString());
+            assertEquals(size, R.drawable.ic_orange_up, shadowOf(detail.visitDetailDownArrow.getDrawable()).getCreatedFromResId());
+            touch(detail.visitDetailRelative);
+
+            touch(detail.quotationDetailRelative);
+            assertEquals(size, "Quoted amount", wordsBefore(detail.quotedAmtText));
+            assertEquals(size, "Final amount", wordsBefore(detail.finalAmtText));
+            assertTrue(size, detail.quotedAmtText.isShown() && detail.finalAmtText.isShown());
+
+            touch(detail.timelineCard);
+            assertTrue(size, detail.timelineRecycler.isShown());
+            assertEquals(size, R.drawable.ic_orange_up, shadowOf(detail.timelineArrow.getBackground()).getCreatedFromResId());
+            for (int id : new int[] {R.id.subTotalValue, R.id.discount_value, R.id.net_amount_value, R.id.tax_value,
+                    R.id.previous_amount_paid, R.id.amount_paid_value, R.id.total_amount_paid_value, R.id.date_value}) {
+                assertEquals(size, "", ((TextView) detail.findViewById(id)).getText().toString());
+            }
+        }
+    }
+
+    /** The words of the text just before the view in its container: its label. */
+    private static String wordsBefore(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        TextView label = (TextView) parent.getChildAt(parent.indexOfChild(view) - 1);
+        return label.isShown() ? label.getText().toString() : "";
     }
 
     /** The form is taller than a phone and, in today's generated layout, does not scroll. */
