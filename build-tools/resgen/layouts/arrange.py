@@ -496,6 +496,9 @@ OVERRIDES = {
     'activity_style_search_text': {'head': ['search_view']},
     # The search's title follows its bar, as on the material search (it no longer lies inside the bar).
     'activity_search_expert': {'after': [('search_view', ['search_type'])]},
+    # The style page's search bar and the back row that its search button switches with it head the page; the
+    # share sheet, which its toggle hides, holds only its Team and Share rows.
+    'activity_design_element_detail': {'after': [('back_button', ['search_relative', 'search_button', 'back_search_rv'])]},
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},
@@ -518,6 +521,8 @@ OVERRIDES = {
     # The house plans' area dialog lies on a window that the code makes transparent: it is solid, so the
     # plans screen's words don't show through among its own.
     'item_house_area_layout': {'attrs': {'ROOT': {'android:background': '@color/white'}}},
+    # The style page's About dialog lies on a full-screen window that the code makes transparent: it is solid too.
+    'style_about_info_dialog': {'attrs': {'ROOT': {'android:background': '@color/white'}}},
     # The settings' language boxes are the site screens' dropdown form: each stands in a TextInputLayout
     # of its own, whose label (the box's hint) stays above the language picked, and controls.py makes it
     # an exposed dropdown (the code fills it and reads it by position). Its list's rows are 48dp high.
@@ -1104,6 +1109,9 @@ def place_screen(c, root):
         for k in over + stay:
             if 'app:layout_behavior' not in k.attrs:
                 k.lp.setdefault('android:layout_gravity', 'center')
+            elif k.children:
+                # a bottom sheet lies over the page's foot: solid, so the page doesn't show through its rows
+                k.attrs.setdefault('android:background', '?android:attr/colorBackground')
         root.children = top + [body] + bottom + stay + over
     decorate(c, root)
     for k in root.children:

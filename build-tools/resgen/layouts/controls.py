@@ -634,6 +634,21 @@ for src in SOURCES:
                 DONE_IN['click'] |= {(i, l) for l in src.layouts}
                 if not src.layouts:
                     DONE['click_anywhere'].add(i)
+    # a bottom sheet's toggle (if the sheet isn't expanded: show, expand; else: hide, collapse): a sheet starts
+    # collapsed, so the first toggle shows what the opening branch shows and the closing one hides (the share
+    # sheet and its blur): hidden until then
+    for m in re.finditer(r'\bif\s*\(\s*[\w.]+\s*\.\s*(?:getState\s*\(\s*\)|state)\s*([!=])=\s*'
+                         r'(?:BottomSheetBehavior\s*\.\s*)?STATE_EXPANDED\s*\)\s*\{', code):
+        end = body_end(code, m.end() - 1)
+        other = re.match(r'\s*else\s*\{', code[end + 1:])
+        if other:
+            branches = [(m.end(), end), (end + other.end(), body_end(code, end + other.end()))]
+            opening, closing = branches if m.group(1) == '!' else branches[::-1]
+            acted = [{act: {i for x in (CALL, STATE) for c in x.finditer(code, a, b) if c.group(act)
+                            for i in resolve(src, code[postfix_start(code, c.start()):c.start()])}
+                      for act in ('show', 'hide')} for a, b in (opening, closing)]
+            for i in acted[0]['show'] & acted[1]['hide']:
+                DONE_IN['sheet_opens'] |= {(i, l) for l in src.screens}
 
 # ---------------------------------------------------------------- handlers (android:onClick)
 
@@ -1785,6 +1800,12 @@ for L in LAYOUTS.values():
             # the code only ever shows it: hidden until then
             if CHECK and not e.has('android:visibility'):
                 problems.append((L.name, i, e.tag, 'shown later, starts visible'))
+            elif not CHECK:
+                e.set('android:visibility', 'gone')
+        if i and (i, L.name) in DONE_IN['sheet_opens']:
+            # shown as its bottom sheet opens, hidden as it closes: hidden while the sheet starts collapsed
+            if CHECK and not e.has('android:visibility'):
+                problems.append((L.name, i, e.tag, 'shown as its sheet opens, starts visible'))
             elif not CHECK:
                 e.set('android:visibility', 'gone')
         gated = (i, L.name) in DONE_IN['enable'] and (i, L.name) in DONE_IN['step_enable'] \

@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -40,20 +43,7 @@ public class DesignElementDetailActivityTest {
     @Test
     public void dragsBringAboutAndASimilarStyle() throws Exception {
         for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
-            RuntimeEnvironment.setQualifiers(size);
-            Application app = freshAppWithStoppedQueue();
-            setOnline(app, true);
-            DesignManagementStylesCommunicator.instance = null;
-            DesignElementDetailActivity activity = Robolectric.buildActivity(DesignElementDetailActivity.class,
-                    new Intent(app, DesignElementDetailActivity.class).putExtra("uniqueId", "s1")).setup().visible().get();
-            new StylesSearchResponseListener(activity, null, 0, true, true).onResponse(NetworkManager.parseRestResponse(
-                    "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://img.example/\",\"data\":["
-                            + "{\"unique_id\":\"s1\",\"imageUrl\":\"door.jpg\"},{\"unique_id\":\"s2\",\"imageUrl\":\"gate.jpg\"},"
-                            + "{\"unique_id\":\"s3\",\"imageUrl\":\"wall.jpg\"}]}}", StylesPopularContentResponse.class));
-            new DesignElementDetailResponseListener(activity, 0).onResponse(NetworkManager.parseRestResponse(
-                    "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://img.example/\",\"data\":"
-                            + "{\"_id\":\"s1\",\"image\":\"door.jpg\",\"likeCount\":3,"
-                            + "\"detailData\":[{\"detail\":{\"Nomenclature\":\"Door\"}}]}}}", StylesDetailsResponse.class));
+            DesignElementDetailActivity activity = openStyle(size);
             View page = activity.viewPager.findViewWithTag("view_0");
             // a touch on the picture reaches it through the scroll view that holds it
             touch(page.findViewById(R.id.img_relative));
@@ -63,8 +53,7 @@ public class DesignElementDetailActivityTest {
             RecyclerView styles = page.findViewById(R.id.rvStyles);
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(size, inSight(about));
-            // drags on the page's upper half (the picture first), above the share sheet that a 640dp screen
-            // shows over the page's foot
+            // drags on the page's upper half (the picture first)
             for (int drag = 0; drag < 3; drag++) {
                 swipeUp(page.findViewById(R.id.scroll_view), 0.5f);
             }
@@ -78,6 +67,57 @@ public class DesignElementDetailActivityTest {
         }
     }
 
+    /** The share sheet waits hidden; Share style shows its rows over its background, a second touch hides them; About opens solid. */
+    @Test
+    public void shareStyleTogglesTheSheetAndAboutIsSolid() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            DesignElementDetailActivity activity = openStyle(size);
+            View page = activity.viewPager.findViewWithTag("view_0");
+            View sheet = activity.findViewById(R.id.layout_bottom_sheet);
+            View team = activity.findViewById(R.id.team_relative);
+            View share = activity.findViewById(R.id.share_relative);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(size, team.isShown() || share.isShown());
+            touch(page.findViewById(R.id.ll_share_style));
+            assertTrue(size, inSight(team) && inSight(share) && overBackground(sheet, team) && overBackground(sheet, share));
+            // the open sheet covers the page's foot (Share style at 640dp): a drag on the page's upper half first
+            swipeUp(page.findViewById(R.id.scroll_view), 0.5f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            touch(page.findViewById(R.id.ll_share_style));
+            assertFalse(size, team.isShown() || share.isShown());
+            touch(page.findViewById(R.id.about_linear));
+            Dialog about = ShadowDialog.getLatestDialog();
+            View content = about.findViewById(R.id.content_recycle_view);
+            assertTrue(size, about.isShowing() && overBackground((View) content.getParent(), about.findViewById(R.id.imgCross)));
+        }
+    }
+
+    /** The style page opened for s1, filled from the styles and details replies. */
+    private static DesignElementDetailActivity openStyle(String size) throws Exception {
+        RuntimeEnvironment.setQualifiers(size);
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        DesignManagementStylesCommunicator.instance = null;
+        DesignElementDetailActivity activity = Robolectric.buildActivity(DesignElementDetailActivity.class,
+                new Intent(app, DesignElementDetailActivity.class).putExtra("uniqueId", "s1")).setup().visible().get();
+        new StylesSearchResponseListener(activity, null, 0, true, true).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://img.example/\",\"data\":["
+                        + "{\"unique_id\":\"s1\",\"imageUrl\":\"door.jpg\"},{\"unique_id\":\"s2\",\"imageUrl\":\"gate.jpg\"},"
+                        + "{\"unique_id\":\"s3\",\"imageUrl\":\"wall.jpg\"}]}}", StylesPopularContentResponse.class));
+        new DesignElementDetailResponseListener(activity, 0).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://img.example/\",\"data\":"
+                        + "{\"_id\":\"s1\",\"image\":\"door.jpg\",\"likeCount\":3,"
+                        + "\"detailData\":[{\"detail\":{\"Nomenclature\":\"Door\"}}]}}}", StylesDetailsResponse.class));
+        return activity;
+    }
+
+    /** The row lies within the panel, whose background is an opaque colour: nothing shows through around its words. */
+    static boolean overBackground(View panel, View row) {
+        Rect back = new Rect();
+        Rect seen = new Rect();
+        return panel.getBackground() instanceof ColorDrawable && ((ColorDrawable) panel.getBackground()).getAlpha() == 255
+                && panel.getGlobalVisibleRect(back) && row.getGlobalVisibleRect(seen) && back.contains(seen);
+    }
 
     /** Wholly on screen, as the drags left it. */
     private static boolean inSight(View view) {

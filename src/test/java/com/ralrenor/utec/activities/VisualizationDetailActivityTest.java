@@ -2,8 +2,10 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.DesignElementDetailActivityTest.overBackground;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +81,27 @@ public class VisualizationDetailActivityTest {
         assertEquals(3, activity.tabLayout.getTabCount());
     }
 
+    /** The share sheet waits hidden; the share icon shows its rows over its background, a second touch hides them. */
+    @Test
+    public void theShareIconTogglesTheSheet() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            VisualizationDetailActivity activity = Robolectric.buildActivity(VisualizationDetailActivity.class,
+                    new Intent(app, VisualizationDetailActivity.class).putExtra("resourcePath", "r3")).setup().visible().get();
+            new VisualizationDetailResponseListener2(activity).onResponse(new ObjectMapper().readValue("{\"status\":\"success\","
+                    + "\"payload\":{\"data\":[{\"_id\":\"p3\",\"planName\":\"Plan 3\"}]}}", PlansDetailsResponse.class));
+            View sheet = activity.findViewById(R.id.layout_bottom_sheet);
+            View team = activity.findViewById(R.id.team_relative);
+            View share = activity.findViewById(R.id.share_relative);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(size, team.isShown() || share.isShown());
+            touch(activity.findViewById(R.id.share_button));
+            assertTrue(size, team.isShown() && share.isShown() && overBackground(sheet, team) && overBackground(sheet, share));
+            touch(activity.findViewById(R.id.share_button));
+            assertFalse(size, team.isShown() || share.isShown());
+        }
+    }
+
     @Test
     public void scheduleVrCarriesTheRequestDetail() throws Exception {
         app = freshAppWithStoppedQueue();
@@ -114,8 +137,6 @@ public class VisualizationDetailActivityTest {
                 + "{\"vrVideos\":\"https://example.com/walk.mp4\"}}", GetMyDesignDetailResponse.class));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://example.com/walk.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
 
-        // scrolled up clear of the menu sheet that peeks at the bottom, as a person does
-        ((View) detail.vrVideoImage.getParent().getParent()).scrollTo(0, detail.vrVideoImage.getTop());
         touch(detail.vrVideoImage);
         Intent open = shadowOf(detail).getNextStartedActivity();
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
