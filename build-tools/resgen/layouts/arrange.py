@@ -12,7 +12,7 @@ attributes); write_layouts.render emits them."""
 import os
 import re
 
-from srcparse import SRC
+from srcparse import SRC, all_sources
 
 LINEAR = 'android.widget.LinearLayout'
 RELATIVE = 'android.widget.RelativeLayout'
@@ -615,6 +615,42 @@ OVERRIDES = {
 for _form in ('activity_loan_applicant_details', 'activity_vas_service_mandatory', 'activity_mandatory_page',
               'activity_solar_service_mandatory_page', 'activity_get_design_ideas_details'):
     OVERRIDES.setdefault(_form, {}).setdefault('attrs', {})['service_diff_text'] = {'android:visibility': 'gone'}
+# A dialog whose window the code makes transparent lets its layout "draw its own shape": the layout's
+# root is solid (as item_house_area_layout's), so the screen's words don't show through among its own.
+_TRANSPARENT = re.compile(r'(?:setBackgroundDrawable(?:Resource)?\s*\(\s*(?:new\s+)?(?:ColorDrawable\s*\(\s*)?'
+                          r'(?:Color\s*\.\s*TRANSPARENT|(?:android\s*\.\s*)?R\s*\.\s*color\s*\.\s*transparent)|'
+                          r'setWindowColor\s*\(\s*(?:0|Color\s*\.\s*TRANSPARENT)\s*,)[^;\n]*')
+
+
+def _dialog_layouts(code, d, depth=0):
+    """The layouts that the dialog (or builder) named d shows: set as its content, or as the content of
+    the builder that creates it, directly or as an inflated view."""
+    out = set()
+    for v in re.findall(r'\b' + d + r'\s*[?!]*\s*\.\s*set(?:ContentView|View)\s*\(\s*([\w.]+)', code):
+        if v.replace(' ', '').startswith('R.layout.'):
+            out.add(v.rsplit('.', 1)[1])
+        else:
+            out |= set(re.findall(r'\b' + re.escape(v) + r'\s*=[^;=]*?inflate\s*\(\s*R\s*\.\s*layout\s*\.\s*(\w+)', code))
+    if depth == 0:
+        for b in re.findall(r'\b' + d + r'\s*=\s*(\w+)\s*\.\s*create\s*\(', code):
+            out |= _dialog_layouts(code, b, 1)
+    return out
+
+
+for _path in all_sources():
+    _code = open(_path, encoding='utf-8', errors='replace').read()
+    for _m in _TRANSPARENT.finditer(_code):
+        # the statement's dialog: its window's owner, or the owner of the window variable it colours
+        _line = _code[_code.rfind('\n', 0, _m.start()) + 1:_m.end()]
+        _dialogs = set(re.findall(r'(\w+)\s*[?!]*\s*\.\s*(?:getWindow\s*\(|window\b)|configureDialogWindowChecked\s*\(\s*(\w+)', _line))
+        _dialogs = {x or y for x, y in _dialogs}
+        for _w in re.findall(r'(\w+)\s*[?!]*\s*\.\s*setBackgroundDrawable|setWindowColor\s*\([^,]*,\s*(\w+)\s*\)', _line):
+            for _x in _w:
+                _dialogs |= set(re.findall(r'\b' + _x + r'\s*=\s*(?:[\w.]+\s*\(\s*)?(\w+)\s*[?!]*\s*\.\s*(?:getWindow\s*\(|window\b)', _code)) if _x else set()
+        for _dialog in _dialogs - {'this', 'it', 'requireNonNull', 'Objects'}:
+            for _layout in _dialog_layouts(_code, _dialog):
+                OVERRIDES.setdefault(_layout, {}).setdefault('attrs', {}).setdefault('ROOT', {}).setdefault(
+                    'android:background', '@color/white')
 
 
 class Ctx:
