@@ -293,7 +293,32 @@ OVERRIDES = {
     # Expanders start as their screens' flags say, so that the first touch on the header folds or
     # unfolds them: the family's home details folded (isDetailExpanded starts false), the plan's
     # details unfolded (expanded starts true: the up arrow and the short text wait).
-    'activity_select_layout_plan': {'attrs': {'family_detail_layout': {'android:visibility': 'gone'}}},
+    'activity_select_layout_plan': {'attrs': {'family_detail_layout': {'android:visibility': 'gone'},
+                                              'down_arrow_design_iv': {'android:src': '@drawable/ic_orange_down'}}},
+    # So do the archive's (detailsExpanded false), the permission calculations' info (isInfoExpanded false,
+    # the up arrow as the fold sets it), the plans filter's advanced filters (advancedFiltersOpen false) and
+    # the 3D/VR plan details (planDetailsExpanded, planDetailsVisible false; the down arrow as onCreate sets
+    # it): each waits gone, its arrow with the start picture through the attribute the code sets.
+    # The archive's header row holds its arrow and the family's home details lie under it, in what they
+    # fold, as the layout plan picker's (the same code).
+    'activity_archive_plan': {'into': [('detail_relative', ['down_arrow_design_iv']),
+                                       ('family_detail_layout', ['family_member_count_text', 'floors_count_text',
+                                                                 'number_of_rooms_text', 'home_building_budget_text'])],
+                              'after': [('detail_relative', ['family_detail_layout'])],
+                              'attrs': {'family_detail_layout': {'android:visibility': 'gone'},
+                                        'down_arrow_design_iv': {'android:src': '@drawable/ic_orange_down'}}},
+    'activity_permission_calculation': {'attrs': {
+        'info_layout': {'android:visibility': 'gone'},
+        'info_down_img': {'android:background': '@drawable/ic_keyboard_arrow_up_orenge_24dp'}}},
+    'activity_plans_requirements_filter': {'attrs': {
+        'advanced_filter_relative': {'android:visibility': 'gone'},
+        'advanced_filters_arrow': {'android:background': '@drawable/ic_keyboard_arrow_down_orange'}}},
+    'activity_threed_vr_request': {'attrs': {
+        'hide_plan_detail_layout': {'android:visibility': 'gone'},
+        'plan_details_image': {'android:src': '@drawable/ic_keyboard_arrow_down_violet_24dp'}}},
+    'activity_vr_summary_three_d_entry': {'attrs': {
+        'hide_plan_detail_layout': {'android:visibility': 'gone'},
+        'plan_details_image': {'android:src': '@drawable/ic_keyboard_arrow_down_violet_24dp'}}},
     'activity_plans_image_carousal_detail': {'attrs': {'arrow_up': {'android:visibility': 'gone'},
                                                        'txt_at_just_more': {'android:visibility': 'gone'}}},
     'activity_threed_image_upload': {'attrs': {'header_title': {'android:text': '@string/site_surroundings'},

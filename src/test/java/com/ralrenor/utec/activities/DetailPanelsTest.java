@@ -9,12 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.my_project.pojo.GetSrDetailsResponse;
+import com.ralrenor.utec.fragments.PermissionCalculationsFragment;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.models.Address;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostServiceAvailablityResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 
 import org.junit.Test;
@@ -22,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * Detail panels that a tap on their header folds and unfolds: a plan's pictures screen (the plan's
@@ -65,9 +74,11 @@ public class DetailPanelsTest {
                     new Intent(app, SelectLayoutPlanActivity.class).putExtra("familyMemberCountText", "4 members")
                             .putExtra("floorsCountText", "G+1").putExtra("serviceRequestId", 9L)).setup().get();
             assertFalse(size, activity.familyMemberCountView.isShown());
+            assertEquals(size, R.drawable.ic_orange_down, picture(activity.downArrowImage, true));
 
             touch(activity.findViewById(com.ralrenor.utec.R.id.detail_relative));
             assertTrue(size, activity.familyMemberCountView.isShown() && activity.floorsCountView.isShown());
+            assertEquals(size, R.drawable.ic_orange_up, picture(activity.downArrowImage, true));
             assertEquals("4 members", activity.familyMemberCountView.getText().toString());
             touch(activity.downArrowImage);
             assertFalse(size, activity.familyMemberCountView.isShown() || activity.floorsCountView.isShown());
@@ -107,6 +118,66 @@ public class DetailPanelsTest {
             assertEquals(size, R.drawable.ic_green_tick, shadowOf(activity.kidTick.getBackground()).getCreatedFromResId());
             assertTrue(size, inside(activity.kidTick, activity.kidsLayout) && inside(activity.infantTick, activity.infantsLayout));
         }
+    }
+
+    /**
+     * The archive's family details, the plans filter's advanced filters, the permission calculations' info and
+     * the 3D/VR plan details open folded, as their flags start, each arrow with its start picture; a touch on
+     * the header unfolds them (the 3D/VR arrows keep the down picture, which their code gives both states).
+     */
+    @Test
+    public void foldedDetailsOpenFoldedAndUnfoldByTheirHeader() throws Exception {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            ArchivePlanActivity archive = Robolectric.buildActivity(ArchivePlanActivity.class,
+                    new Intent(app, ArchivePlanActivity.class).putExtra("familyMemberCountText", "4 members")).setup().get();
+            unfolds(size, archive.familyMemberCountText, archive.downArrowImage, true, R.drawable.ic_orange_down,
+                    archive.findViewById(R.id.detail_relative), R.drawable.ic_orange_up);
+
+            PlansRequirementsFilterActivity filter = Robolectric.buildActivity(PlansRequirementsFilterActivity.class).setup().get();
+            unfolds(size, filter.advancedFilterContainer, filter.advancedFiltersArrow, false, R.drawable.ic_keyboard_arrow_down_orange,
+                    filter.advancedFiltersLayout, R.drawable.ic_keyboard_arrow_up_orenge_24dp);
+
+            SharedPreferencesHelper.getOrCreateInstance(app).setResidentialPincode("560001");
+            Intent request = new Intent(app, DesignThreeDVrPlanActivity.class).putExtra("serviceRequestId", 9L);
+            DesignThreeDVrPlanActivity vr = Robolectric.buildActivity(DesignThreeDVrPlanActivity.class, request).setup().get();
+            unfolds(size, vr.hidePlanDetailLayout, vr.planDetailsImage, true, R.drawable.ic_keyboard_arrow_down_violet_24dp,
+                    vr.planDetailsImage, R.drawable.ic_keyboard_arrow_down_violet_24dp);
+            MyDesignThreeDPlanActivity mine = Robolectric.buildActivity(MyDesignThreeDPlanActivity.class,
+                    new Intent(app, MyDesignThreeDPlanActivity.class).putExtra("serviceRequestId", 9L)).setup().get();
+            unfolds(size, mine.hidePlanDetailLayout, mine.planDetailsImage, true, R.drawable.ic_keyboard_arrow_down_violet_24dp,
+                    mine.planDetailsImage, R.drawable.ic_keyboard_arrow_down_violet_24dp);
+
+            RegulatoryInfoHelper.instance = null;
+            RegulatoryInfoHelper.initInstance(app).setPlotAddress(new Address());
+            PermissionLandingActivity landing = Robolectric.buildActivity(PermissionLandingActivity.class).setup().get();
+            new ServiceAvailabilityResponseListener(landing).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":{\"isServiceAvailable\":true}}", PostServiceAvailablityResponse.class));
+            touch(landing.tabLayout.getTabAt(2).view);
+            for (int frame = 0; frame < 20; frame++) { // the pager slides to the tab as frames draw it (computeScroll)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                landing.viewPager.computeScroll();
+            }
+            PermissionCalculationsFragment calculations = (PermissionCalculationsFragment) landing.getSupportFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof PermissionCalculationsFragment).findFirst().get();
+            unfolds(size, calculations.infoLayout, calculations.infoDownImage, false, R.drawable.ic_keyboard_arrow_up_orenge_24dp,
+                    calculations.infoDownImage, R.drawable.ic_keyboard_arrow_down_orange);
+        }
+    }
+
+    /** The view is hidden at open with the arrow's start picture; a touch on the header shows it with the open one. */
+    private static void unfolds(String size, View folded, ImageView arrow, boolean src, int start, View header, int open) {
+        assertFalse(size, folded.isShown());
+        assertEquals(size, start, picture(arrow, src));
+        touch(header);
+        assertTrue(size, folded.isShown());
+        assertEquals(size, open, picture(arrow, src));
+    }
+
+    /** The drawable resource of the arrow's picture (src) or background. */
+    private static int picture(ImageView arrow, boolean src) {
+        return shadowOf(src ? arrow.getDrawable() : arrow.getBackground()).getCreatedFromResId();
     }
 
     /** The view lies within the other's bounds on screen. */
