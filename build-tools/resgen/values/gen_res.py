@@ -405,6 +405,10 @@ def drawable_xml(n):
         s = '%sdp' % m.group(1) if m and 8 <= int(m.group(1)) <= 96 else '24dp' if low.startswith('ic_') else '48dp'
         if re.search(r'line', low):
             return HEAD + shape_xml(n, color, (s, '2dp'))
+        # a fold's arrow points as its name says, in its colour (as ic_orange_down / ic_orange_up)
+        way = re.search(r'arrow_(down|up)|(down|up)_arrow', low)
+        if way and color != '#FFFFFFFF':
+            return shape_vector(color, LAYOUT_DRAWABLES['ic_orange_' + (way.group(1) or way.group(2))].split('pathData="')[1].split('"')[0])
         # a white icon (ic_bookmark_white_icon) has a grey outline: it shows on a white card as on a picture
         return HEAD + shape_xml(n, color, (s, s), oval=oval, stroke='#FF757575' if color == '#FFFFFFFF' else None)
     if line:
@@ -437,7 +441,7 @@ def shape_vector(color, path):
 
 
 LAYOUT_DRAWABLES = {
-    # (issue 67) a section's arrow: folded it points down, open up (the value-added request detail's sections)
+    # a section's arrow: folded it points down, open up (the value-added request detail's sections)
     'ic_orange_down': shape_vector('#FFF57C00', 'M6,9L8,7L12,11L16,7L18,9L12,15Z'),
     'ic_orange_up': shape_vector('#FFF57C00', 'M6,15L8,17L12,13L16,17L18,15L12,9Z'),
     'ic_compass_arrow': shape_vector('#FF5E35B1', 'M12,2L20,11L15,11L15,22L9,22L9,11L4,11Z'),
