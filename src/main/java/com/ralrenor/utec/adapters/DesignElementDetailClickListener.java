@@ -9,7 +9,7 @@ import com.ralrenor.utec.models.DesignElement;
 import java.util.HashMap;
 
 /**
- * Opens the design element detail screen, passing the element and the adapter's style title.
+ * Opens the design element detail screen, passing the element, its unique id and the adapter's style title.
  */
 public final class DesignElementDetailClickListener implements View.OnClickListener {
     public final DesignElementAdapter adapter;
@@ -31,6 +31,7 @@ public final class DesignElementDetailClickListener implements View.OnClickListe
         intent.putExtra("DESIGN_ELEMENT_NAME", element.getTitle());
         intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", element.getResourcePath());
         intent.putExtra("styleName", adapter.title);
+        intent.putExtra("uniqueId", element.getUnique_id());
         adapter.context.startActivity(intent);
     }
 }

@@ -26,6 +26,7 @@ import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesDetailsResponse;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesPopularContentResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetDesignElementSearchResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,8 @@ public class DesignElementDetailActivityTest {
     @Test
     public void dragsBringAboutAndASimilarStyle() throws Exception {
         for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
-            DesignElementDetailActivity activity = openStyle(size);
+            RuntimeEnvironment.setQualifiers(size);
+            DesignElementDetailActivity activity = openStyle(null);
             View page = activity.viewPager.findViewWithTag("view_0");
             // a touch on the picture reaches it through the scroll view that holds it
             touch(page.findViewById(R.id.img_relative));
@@ -67,11 +69,15 @@ public class DesignElementDetailActivityTest {
         }
     }
 
-    /** The share sheet waits hidden; Share style shows its rows over its background, a second touch hides them; About opens solid. */
+    /**
+     * The share sheet waits hidden; Share style shows its rows over its background and Share shares the style's link, a
+     * second touch hides them; About opens solid. The style is opened from the design elements list.
+     */
     @Test
     public void shareStyleTogglesTheSheetAndAboutIsSolid() throws Exception {
         for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
-            DesignElementDetailActivity activity = openStyle(size);
+            RuntimeEnvironment.setQualifiers(size);
+            DesignElementDetailActivity activity = openStyle(fromElementsList());
             View page = activity.viewPager.findViewWithTag("view_0");
             View sheet = activity.findViewById(R.id.layout_bottom_sheet);
             View team = activity.findViewById(R.id.team_relative);
@@ -80,6 +86,10 @@ public class DesignElementDetailActivityTest {
             assertFalse(size, team.isShown() || share.isShown());
             touch(page.findViewById(R.id.ll_share_style));
             assertTrue(size, inSight(team) && inSight(share) && overBackground(sheet, team) && overBackground(sheet, share));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            touch(share);
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertTrue(size, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("uniqueId%3Ds1"));
             // the open sheet covers the page's foot (Share style at 640dp): a drag on the page's upper half first
             swipeUp(page.findViewById(R.id.scroll_view), 0.5f);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -92,14 +102,28 @@ public class DesignElementDetailActivityTest {
         }
     }
 
-    /** The style page opened for s1, filled from the styles and details replies. */
-    private static DesignElementDetailActivity openStyle(String size) throws Exception {
-        RuntimeEnvironment.setQualifiers(size);
+    /** What a touch on the door s1 in the design elements list starts, the list filled from the search reply. */
+    private static Intent fromElementsList() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        DesignElementTypeActivity list = Robolectric.buildActivity(DesignElementTypeActivity.class,
+                new Intent(app, DesignElementTypeActivity.class).putExtra("DESIGN_ELEMENT_TYPE", "door")).setup().visible().get();
+        new DesignElementSearchListener(list).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"data\":[{\"unique_id\":\"s1\",\"name\":\"Door\","
+                        + "\"resourcePath\":\"styles/door\"}]}}", GetDesignElementSearchResponse.class));
+        RecyclerView grid = list.findViewById(R.id.design_element_grid_recycleview);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(grid.findViewHolderForAdapterPosition(0).itemView);
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    /** The style page opened by the intent (for s1 where none), filled from the styles and details replies. */
+    private static DesignElementDetailActivity openStyle(Intent intent) throws Exception {
         Application app = freshAppWithStoppedQueue();
         setOnline(app, true);
         DesignManagementStylesCommunicator.instance = null;
-        DesignElementDetailActivity activity = Robolectric.buildActivity(DesignElementDetailActivity.class,
-                new Intent(app, DesignElementDetailActivity.class).putExtra("uniqueId", "s1")).setup().visible().get();
+        DesignElementDetailActivity activity = Robolectric.buildActivity(DesignElementDetailActivity.class, intent != null
+                ? intent : new Intent(app, DesignElementDetailActivity.class).putExtra("uniqueId", "s1")).setup().visible().get();
         new StylesSearchResponseListener(activity, null, 0, true, true).onResponse(NetworkManager.parseRestResponse(
                 "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://img.example/\",\"data\":["
                         + "{\"unique_id\":\"s1\",\"imageUrl\":\"door.jpg\"},{\"unique_id\":\"s2\",\"imageUrl\":\"gate.jpg\"},"
