@@ -588,6 +588,8 @@ OVERRIDES = {
     'item_house_area_layout': {'attrs': {'ROOT': {'android:background': '@color/white'}}},
     # The style page's About dialog lies on a full-screen window that the code makes transparent: it is solid too.
     'style_about_info_dialog': {'attrs': {'ROOT': {'android:background': '@color/white'}}},
+    # The PIN-code dialog's Accept, which reads the code typed, lies under its field.
+    'pincode_popup': {'after': [('edt_pincode', ['but_accept'])]},
     # The settings' language boxes are the site screens' dropdown form: each stands in a TextInputLayout
     # of its own, whose label (the box's hint) stays above the language picked, and controls.py makes it
     # an exposed dropdown (the code fills it and reads it by position). Its list's rows are 48dp high.

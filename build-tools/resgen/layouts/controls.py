@@ -415,6 +415,26 @@ def own_press(code, pos, i, called=True):
                for n in names if re.fullmatch(r'\w+', n) for c in re.finditer(r'\b%s\s*\(\s*\)\s*;' % n, code))
 
 
+def worked_layout(code, pos, recv):
+    """The layout that the method holding code[pos] inflates the receiver's view from itself (okButton =
+    dialogView.findViewById(R.id.but_accept), dialogView = inflate(R.layout.custom_dialog_tnc, ...)), or None."""
+    top, depth = pos, 0
+    for i in range(pos - 1, -1, -1):   # the outermost brace that holds it whose head ends in a parameter list: the method
+        depth += {'}': 1, '{': -1}.get(code[i], 0)
+        if depth < 0:
+            depth = 0
+            if re.search(r'\)\s*(?:throws[\w.,\s]+)?$', code[max(0, i - 200):i]):
+                top = i
+    head, before = re.match(r'\s*(\w+)', recv), code[top:pos]
+    holder = re.search(r'(\w+)\s*\.\s*findViewById\s*\(', recv)
+    if not holder and head:
+        holder = ([None] + re.findall(r'\b%s\s*=\s*(?:\(\s*\w+\s*\)\s*)?(\w+)\s*\.\s*findViewById\s*\(' % head.group(1), before))[-1]
+    else:
+        holder = holder and holder.group(1)
+    made = holder and re.findall(r'\b%s\s*=[^;]*?\binflate\s*\(\s*R\s*\.\s*layout\s*\.\s*(\w+)' % holder, before)
+    return made[-1] if made and made[-1] in LAYOUTS else None
+
+
 def own_layouts(src):
     """Layouts a file inflates or binds (R.layout.x, XBinding)."""
     names = set(re.findall(r'\bR\s*\.\s*layout\s*\.\s*(\w+)', src.code))
@@ -581,18 +601,21 @@ for src in SOURCES:
     # a screen's field (activity.submitButton) is its findViewById view
     for m in (m for rx in (CALL, STATE) for m in rx.finditer(code)):
         act = next(k for k, v in m.groupdict().items() if v)
-        for i in resolve(src, code[postfix_start(code, m.start()):m.start()], fields=True) \
-                if act in ('enable', 'disable') else ():
+        recv = code[postfix_start(code, m.start()):m.start()]
+        worked = worked_layout(code, m.start(), recv) if act in ('enable', 'disable') else None
+        # a view of a layout that the method inflates itself (the terms dialog's but_accept): that layout only
+        screens = with_includes({worked}) & src.screens if worked else src.screens
+        for i in resolve(src, recv, fields=True) if act in ('enable', 'disable') else ():
             if act == 'enable':
-                DONE_IN['enable'] |= {(i, l) for l in src.screens}
+                DONE_IN['enable'] |= {(i, l) for l in screens}
             elif not own_press(code, m.start(), i):
                 # disabled other than while its own press runs (Submit, off until its reply comes)
-                DONE_IN['held'] |= {(i, l) for l in src.screens}
+                DONE_IN['held'] |= {(i, l) for l in screens}
             steps = [n for n in enclosing(code, m.start()) if n in STEP_CALLS or re.fullmatch(STEP, n)]
             if steps:
-                DONE_IN['step_enable'] |= {(i, l) for l in src.screens}
+                DONE_IN['step_enable'] |= {(i, l) for l in screens}
             if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
-                DONE_IN['freed_by_step'] |= {(i, l) for l in src.screens}
+                DONE_IN['freed_by_step'] |= {(i, l) for l in screens}
     # a Kotlin item listener without parentheses: homeBuildingStageView.setOnItemClickListener { _, _, position, _ -> }
     for m in re.finditer(r'\??\.\s*setOnItemClickListener\s*\{', code):
         for i in resolve(src, code[postfix_start(code, m.start()):m.start()]):
@@ -697,7 +720,7 @@ BACKDROPS = {'root', 'main', 'parent', 'container', 'overlay', 'background', 'bg
              'dim', 'blur', 'transparent', 'outside', 'content', 'base', 'layout', 'view', 'whole', 'full',
              'dialog', 'popup', 'sheet', 'bottom sheet', 'frame', 'top', 'bottom', 'header', 'body', 'mask'}
 
-TYPE_WORDS = {'btn', 'button', 'bt', 'tv', 'txt', 'text', 'textview', 'iv', 'img', 'image', 'imageview', 'ic', 'icon',
+TYPE_WORDS = {'btn', 'button', 'bt', 'but', 'tv', 'txt', 'text', 'textview', 'iv', 'img', 'image', 'imageview', 'ic', 'icon',
               'll', 'lin', 'linear', 'rl', 'rel', 'relative', 'layout', 'lyt', 'lay', 'cl', 'constraint', 'container',
               'cv', 'card', 'cardview', 'view', 'frame', 'fl', 'wrapper', 'parent', 'holder', 'clickable', 'tb',
               'toggle', 'cb', 'checkbox', 'rb', 'radio', 'sw', 'et', 'edittext', 'input', 'value', 'val', 'mcv',

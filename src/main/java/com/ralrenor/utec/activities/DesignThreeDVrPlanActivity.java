@@ -833,6 +833,9 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             EditText pincodeedt = (EditText) dialogView.findViewById(R.id.edt_pincode);
             okBut.setOnClickListener(new DesignThreeDVrSubmitClickListener(this, pincodeedt));
             pincodeDialog.setOnKeyListener(new DialogBackKeyListener(this));
+            // The pincode is not settled yet: DesignThreeDVrSubmitClickListener runs getIntentData
+            // once one is accepted (the availability check can't parse an empty one).
+            return;
         }
         // Runs after the pincode is settled so pricing and the availability check use it.
         getIntentData();
