@@ -541,9 +541,10 @@ OVERRIDES = {
     'activity_style_search_text': {'head': ['search_view']},
     # The search's title follows its bar, as on the material search (it no longer lies inside the bar).
     'activity_search_expert': {'after': [('search_view', ['search_type'])]},
-    # The style page's search bar and the back row that its search button switches with it head the page; the
-    # share sheet, which its toggle hides, holds only its Team and Share rows.
+    # The style page's search bar and the back row that its search button switches with it head the page.
     'activity_design_element_detail': {'after': [('back_button', ['search_relative', 'search_button', 'back_search_rv'])]},
+    # The article's solution tag, which its screen fills at open, stands with its title, above the body.
+    'activity_article_temp': {'after': [('quick_read_title', ['tv_solution_tag'])]},
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},

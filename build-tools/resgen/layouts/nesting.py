@@ -1237,6 +1237,20 @@ class Tree:
             for c in slots if p.children != was else ():
                 LOG.append('%s: %s where its first view lay' % (self.name, c.tag))
 
+    def sheet(self):
+        """An empty bottom sheet that the code shows and hides (the share sheet) holds the run of views looked
+        up right after it that the code only clicks (its rows); a view that the code fills, shows or hides
+        is in use while the sheet is shut (the article's solution tag) and stays with the page."""
+        for p in self.parents():
+            for s in [c for c in p.children if not c.children and c.include is None and
+                      c.attrs.get('app:layout_behavior') and self.isa(c, SCROLLS) and
+                      self.did('show', c) and self.did('hide', c)]:
+                for v in list(p.children[p.children.index(s) + 1:]):
+                    if not self.did('click', v) or not self.may(v, s) or \
+                            any(self.did(a, v) for a in FILL + ('show', 'hide', 'children', 'place')):
+                        break
+                    self.move(p, v, s, 'a row of the sheet that the code shows and hides')
+
     def scroll(self):
         p = self.root
         ss = [c for c in p.children if c.include is None and self.isa(c, SCROLLS)]
@@ -1267,6 +1281,7 @@ class Tree:
         self.by_labels()
         self.arrows()
         self.slots()
+        self.sheet()
         self.scroll()
         self.fixed()
 

@@ -4,12 +4,15 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWi
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +37,7 @@ import java.lang.reflect.Field;
 
 /**
  * An article list's "View all" footer (the adapter's code 100) opens the articles' view-all page;
- * an article's related articles come on screen and open.
+ * an article's related articles come on screen and open; its solution tag stands with its head.
  */
 @RunWith(DeviceTestRunner.class)
 public class ArticleViewAllFooterTest {
@@ -105,6 +108,41 @@ public class ArticleViewAllFooterTest {
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(size, ArticleTempActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(size, "/articles/documents", ((Article) opened.getSerializableExtra("Article")).getResourcePath());
+        }
+    }
+
+    /**
+     * An article opened from the home loan screen's articles shows its solution tag at open, with its
+     * title above the body, the share sheet shut; the share button opens the sheet's Team and Share rows.
+     */
+    @Test
+    public void theSolutionTagShowsWithTheHeadWhileTheShareSheetIsShut() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = freshAppWithStoppedQueue();
+            setOnline(app, true);
+            FinancialServicesActivity loans = Robolectric.buildActivity(FinancialServicesActivity.class).setup().get();
+            new FinancialArticlesResponseListener(loans).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":{\"data\":[{\"title\":\"Home loan basics\",\"resourcePath\":\"/articles/basics\","
+                            + "\"articleUrl\":\"https://a.example/1\",\"solutionTag\":[\"Home Loan\"]}]}}", ArticlesResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            touch(loans.articleRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likes_count));
+            ArticleTempActivity activity = Robolectric.buildActivity(ArticleTempActivity.class,
+                    shadowOf(loans).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View sheet = activity.findViewById(R.id.layout_bottom_sheet);
+            assertFalse(size, sheet.isShown());
+            TextView tag = activity.findViewById(R.id.tv_solution_tag);
+            assertEquals(size, "Home Loan", tag.getText().toString());
+            assertTrue(size, tag.isShown() && tag.getHeight() > 0);
+            int[] at = new int[2];
+            tag.getLocationInWindow(at);
+            int tagTop = at[1];
+            activity.findViewById(R.id.full_description).getLocationInWindow(at);
+            assertTrue(size + " tag at " + tagTop + ", body at " + at[1], tagTop < at[1] && tagTop < tag.getRootView().getHeight() / 2);
+            touch(activity.findViewById(R.id.share_button));
+            assertTrue(size, activity.findViewById(R.id.team_relative).isShown() && activity.findViewById(R.id.share_relative).isShown());
+            assertTrue(size, tag.isShown());
         }
     }
 }

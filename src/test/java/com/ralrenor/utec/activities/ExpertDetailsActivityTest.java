@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.android.volley.Request;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.uiHelpers.ExpertSearchHelper;
 import com.ralrenor.utec.helpers.uiHelpers.SearchHistoryListener;
 import com.ralrenor.utec.host.DeviceTestRunner;
@@ -99,6 +100,24 @@ public class ExpertDetailsActivityTest {
         Intent review = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ReviewsActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("/experts/asha", ((Expert) review.getSerializableExtra("expertObject")).getResourcePath());
+    }
+
+    /** The share button opens the share sheet with its Team and Share rows, which don't show before. */
+    @Test
+    public void shareOpensTheSheetWithItsRows() {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Expert expert = new Expert();
+            expert.setName("Asha Builders");
+            expert.setResourcePath("/experts/asha");
+            ExpertDetailsActivity activity = Robolectric.buildActivity(ExpertDetailsActivity.class,
+                    new Intent(app, ExpertDetailsActivity.class).putExtra("EXPERT", expert)).setup().get();
+            View team = activity.findViewById(R.id.team_relative);
+            View share = activity.findViewById(R.id.share_relative);
+            assertFalse(size, team.isShown() || share.isShown());
+            touch(activity.findViewById(R.id.share_button));
+            assertTrue(size, team.isShown() && share.isShown());
+        }
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +33,8 @@ import java.util.List;
 
 /**
  * A store from the material search list: its details request, the address joined from the reply,
- * the open/closed mark from today's hours, and back handing the list position to the list.
+ * the open/closed mark from today's hours, and back handing the list position to the list; its
+ * share sheet.
  */
 @RunWith(DeviceTestRunner.class)
 public class MaterialSearchDetailsActivityTest {
@@ -77,5 +82,23 @@ public class MaterialSearchDetailsActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("POSITION", -1));
+    }
+
+    /** The share button opens the share sheet with its Team and Share rows, which don't show before. */
+    @Test
+    public void shareOpensTheSheetWithItsRows() {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Material store = new Material();
+            store.setName("Sri Cement Traders");
+            store.setResourcePath("/stores/sri-cement");
+            MaterialSearchDetailsActivity activity = Robolectric.buildActivity(MaterialSearchDetailsActivity.class,
+                    new Intent(app, MaterialSearchDetailsActivity.class).putExtra("MATERIAL", store)).setup().get();
+            View team = activity.findViewById(R.id.team_relative);
+            View share = activity.findViewById(R.id.share_relative);
+            assertFalse(size, team.isShown() || share.isShown());
+            touch(activity.findViewById(R.id.share_button));
+            assertTrue(size, team.isShown() && share.isShown());
+        }
     }
 }
