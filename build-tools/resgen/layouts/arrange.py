@@ -566,6 +566,13 @@ OVERRIDES = {
     # The design ideas' timeline opens folded (timelineExpanded starts false), its arrow pointing down.
     'activity_design_ideas_output': {'attrs': {'timeline': {'android:visibility': 'gone'},
                                                'arrow': {'android:src': '@drawable/ic_orange_down'}}},
+    # The finance details open folded (detailsExpanded, statusExpanded start false): the details, the request's
+    # status list and the icons that an open shows wait gone, as a fold leaves them, so the first touch opens them.
+    'activity_finance_details': {'attrs': {i: {'android:visibility': 'gone'} for i in (
+        'details', 'details_open', 'status_list_open', 'request_status_below', 'detailed_estimate_recycler')}},
+    # So do the design page's menu (menuOpen starts false) and the quiz summary's answers (expanded starts false).
+    'activity_design_detail': {'attrs': {'frame_menu': {'android:visibility': 'gone'}}},
+    'activity_quiz_summary': {'attrs': {'expandable_quiz_View': {'android:visibility': 'gone'}}},
     # A payment row's order details open shown, so its arrow opens with the picture that an open gives it;
     # PaymentsExpandClickListener sets it only once touched. The labels whose value nothing fills (total
     # area, rate and their unit line, the previous amount paid, the amount to be paid) wait gone.

@@ -25,6 +25,9 @@ calls place() on each layout's tree before it is arranged, and apart() after:
   net_amount_txt);
 - an arrow or tick that a container's click turns lies in that container; in a binding layout a tagged slot
   that holds only views that went into it lies where the first of them lay;
+- numbered empty steps that clicks switch with each other hold the control that leaves each and the
+  views numbered as it (steps()); of adjacent empty rows that the code shows or hides, one named after a
+  filled text beside them, each holds the text in its place next to that one (rows());
 - last, an empty container that the code shows or hides holds the views beside it named after it by
   any name the code knows them by (branch()); `nesting.py --check` lists the written layouts' ones left;
 - after arranging (apart): a view that the code shows while it hides another is not inside that other,
@@ -32,7 +35,8 @@ calls place() on each layout's tree before it is arranged, and apart() after:
 
 What the code does is read as in controls.py: receivers resolved to ids through findViewById
 variables, data-binding fields (the Binding constructor's parameters through the Impl's slots, so a
-slot known only by its binding_N tag counts too), the id in camel case and Kotlin synthetic names;
+slot known only by its binding_N tag counts too), a listener's fields set from its constructor's
+parameters (the views handed to it where it is constructed), the id in camel case and Kotlin synthetic names;
 what a file does counts in the layouts it inflates or binds (a listener file: those of the classes
 it names)."""
 import collections, os, re
@@ -109,6 +113,7 @@ class Facts:
         for k in self.keys:
             self.camel[camel(k)].add(k)
         self.bfields = binding_fields()
+        self.ctor_fields()
         # id -> the names the code knows it by (its findViewById variables, binding fields)
         self.names = collections.defaultdict(set)
         for name, ks in list(self.glob.items()) + list(self.bfields.items()):
@@ -160,6 +165,32 @@ class Facts:
         for l in caches:
             self.placed[l] |= {(c, p) for c in caches[l] for p in placed[l] if p != c}
 
+    def ctor_fields(self):
+        """A Java class's fields that its constructor sets from its parameters (this.hiddenLayout = linearLayout):
+        the views that the code constructing it hands it there (new CompassToggleClickListener(this, lv1, lv2))."""
+        made = collections.defaultdict(list)
+        for s in self.srcs:
+            s.fields = collections.defaultdict(set)
+            for c in re.finditer(r'(?<![\w.])([A-Z]\w*)\s*\(' if s.is_kt else r'\bnew\s+([A-Z]\w*)\s*\(', s.code):
+                made[c.group(1)].append((s, c))
+        for s in self.srcs:
+            if s.is_kt or s.name not in made:
+                continue
+            for m in re.finditer(r'(?<![\w.])(?<!new\s)' + re.escape(s.name) + r'\s*\(([^()]*)\)\s*\{', s.code):
+                names = [(x.split() or [''])[-1] for x in m.group(1).split(',')]
+                body = s.code[m.end():match_fwd(s.code, m.end() - 1, '{', '}')]
+                got = {f: names.index(pn) for f, pn in re.findall(r'\bthis\s*\.\s*(\w+)\s*=\s*(\w+)\s*;', body) if pn in names}
+                for s2, c in made[s.name] if got else ():
+                    args = s2.code[c.end():match_fwd(s2.code, c.end() - 1, '(', ')')]
+                    parts, depth, last = [], 0, 0
+                    for i, ch in enumerate(args + ','):
+                        depth += {'(': 1, ')': -1}.get(ch, 0)
+                        if ch == ',' and depth == 0:
+                            parts.append(args[last:i])
+                            last = i + 1
+                    for f, i in got.items() if len(parts) == len(names) else ():
+                        s.fields[f] |= self.resolve(s2, parts[i], at=c.start())
+
     def own_layouts(self, s):
         names = set(re.findall(r'\bR\s*\.\s*layout\s*\.\s*(\w+)', s.code))
         names |= {snake(b) for b in re.findall(r'\b([A-Z]\w*)Binding\b', s.code)}
@@ -189,6 +220,8 @@ class Facts:
             return set()
         if name in s.local:
             return set(s.local[name])
+        if s.fields.get(name) and re.fullmatch(r'(?:this\.)?' + name, e):
+            return set(s.fields[name])
         if name in s.alias and '.' not in e and depth < 3:
             return self.resolve(s, s.alias[name], depth + 1)
         if name in self.bfields and '.' in e:
@@ -1259,11 +1292,13 @@ class Tree:
         for p in self.parents():
             self.switched(p)
         self.item()
+        fold_steps(self)
         for rule in (self.named, self.filled, self.dismissed, self.backdrop, self.followers, self.branch, self.section):
             for p in self.parents():
                 rule(p)
         self.folded()
         fold_sections(self)
+        fold_rows(self)
         self.by_labels()
         self.arrows()
         self.slots()
@@ -1435,12 +1470,111 @@ def fold_sections(t):
             LOG.append('%s: %s into %s (after %s, which folds it)' % (t.name, t.key(e[1]), t.key(card), t.key(tg[1])))
 
 
+def number(ws):
+    """The number that ends a name (lv1, continue_button_one), or None."""
+    ws = strip(ws)
+    if ws and ws[-1].isdigit():
+        return int(ws[-1])
+    order = ('one', 'two', 'three', 'four', 'five', 'six', 'seven', 'eight', 'nine', 'ten')
+    return order.index(ws[-1]) + 1 if ws and ws[-1] in order else None
+
+
+def steps(t):
+    """[(parent, step, [(parent, view)])]: numbered empty containers that the code switches with each other (lv1,
+    lv2: Next hides the first and shows the second, Back the reverse) are a dialog's or screen's steps; each holds
+    the control whose click leaves it for another step, the views numbered as it is (continue_button_two,
+    desc_tutorial_two) and a view named as one in another step but for its number (desc_tutorial goes in the
+    first step other than desc_tutorial_two's): the control that goes back first, then the words, then the other
+    controls."""
+    out = []
+    for p in t.parents():
+        st = [c for c in p.children if number(words(t.label(c))) is not None and t.empty_branch(c)]
+        st = [c for c in st if any(o is not c and t.pair(t.f.pairs, c, o) and t.pair(t.f.pairs, o, c) for o in st)]
+        if not st:
+            continue
+        num = {id(c): number(words(t.label(c))) for c in st}
+        vs = [v for v in p.children if v.include is None and not t.holder(v)]
+        based = {}
+        for v in vs:
+            n = number(words(t.label(v)))
+            if n is not None:
+                based[tuple(strip(words(t.label(v)))[:-1])] = n
+        went = collections.defaultdict(list)
+        for v in vs:
+            leaves = [c for c in st if t.pair(t.f.closes, v, c) and any(t.pair(t.f.opens, v, o) for o in st if o is not c)]
+            n = number(words(t.label(v)))
+            if len(leaves) == 1:
+                c = leaves[0]
+            elif n is not None:
+                c = next((c for c in st if num[id(c)] == n), None)
+            elif tuple(strip(words(t.label(v)))) in based:
+                c = min((c for c in st if num[id(c)] != based[tuple(strip(words(t.label(v))))]),
+                        key=lambda c: num[id(c)], default=None)
+            else:
+                c = None
+            if c is not None and t.of_branch(v, c):
+                back = any(t.pair(t.f.opens, v, o) and num[id(o)] < num[id(c)] for o in st)
+                went[id(c)].append((0 if back else 2 if t.did('click', v) else 1, p.children.index(v), v))
+        for c in st:
+            if went[id(c)]:
+                out.append((p, c, [(p, v) for a, b, v in sorted(went[id(c)], key=lambda x: x[:2])]))
+    return out
+
+
+def fold_steps(t):
+    for p, c, vs in steps(t):
+        for vp, v in vs:
+            t.move(vp, v, c, 'a step it leads in or out of, numbered as it is')
+
+
+def in_order(big, small):
+    """small's words in big, in their order, others between (rate_sqft in rate_per_sqft)."""
+    it = iter(big)
+    return bool(small) and all(w in it for w in small)
+
+
+def rows(t):
+    """[(parent, row, value)]: of adjacent empty containers that the code shows or hides (a price's rows), one
+    named after a text beside them that the code fills, its words in order (rate_sqft_linear, rate_per_sqft_text),
+    each holds in turn the text in the same place next to that one (plot_area_linear: total_area_text, before it)."""
+    def value(v):
+        return v.include is None and not v.children and t.isa(v, 'android.widget.TextView') and \
+            not t.isa(v, ('android.widget.Button', 'android.widget.EditText', 'android.widget.CompoundButton')) and \
+            t.did('settext', v) and not any(t.did(a, v) for a in ('click', 'show', 'hide'))
+    out = []
+    for p in t.parents():
+        kids, i = p.children, 0
+        while i < len(kids):
+            j = i
+            while j < len(kids) and t.empty_branch(kids[j]):
+                j += 1
+            run, i = kids[i:j], max(j, i + 1)
+            for a, c in enumerate(run):
+                stems = [x for x in (strip(words(n)) for n in t.names_of(c)) if len(x) >= 2]
+                named = [v for v in kids if value(v) and any(in_order(words(n), x) for n in t.names_of(v) for x in stems)]
+                if len(named) != 1:
+                    continue
+                at = kids.index(named[0]) - a
+                for k, r in enumerate(run):
+                    v = kids[at + k] if 0 <= at + k < len(kids) else None
+                    if v is not None and value(v) and t.of_branch(v, r):
+                        out.append((p, r, v))
+                break
+    return out
+
+
+def fold_rows(t):
+    for p, r, v in rows(t):
+        t.move(p, v, r, 'the row named after it or beside it')
+
+
 def start_folds(f):
     """{layout: [(flag, view, arrow, attribute, start picture)]}: a view that a click shows where a flag that
     starts false (a field, false or unset) says folded and hides where it says open (if (!flag) / if (flag) ...
-    else ...), that no other code shows, and the arrow that the same branches turn, with the picture that the
-    code gives it outside them or else the one a fold gives it (src for setImage..., background for
-    setBackground...). Cached on f."""
+    else ...), that no other code shows nor the screen hides itself outside a click, and the arrow that the same
+    branches turn, with the picture that the code gives it outside them or else the one a fold gives it (src for
+    setImage..., background for setBackground...); or, where no arrow turns, the if/else lying in a click's code
+    (its open/close icons shown and hidden: arrow None). Cached on f."""
     if getattr(f, '_start_folds', None) is not None:
         return f._start_folds
     f._start_folds = out = collections.defaultdict(list)
@@ -1472,6 +1606,7 @@ def start_folds(f):
         if not flags or not s.layouts:
             continue
         branches, found = [], []
+        clicked = {(a, b) for runs in f.runs.values() for path, a, b in runs if path == s.path}
         for m in re.finditer(r'\bif\s*\(\s*(!?)\s*(?:this\s*\.\s*)?(\w+)\s*(?:==\s*(true|false)\s*)?\)\s*\{', code):
             if m.group(2) not in flags:
                 continue
@@ -1492,10 +1627,16 @@ def start_folds(f):
                 if arrows:
                     # toggled by an arrow: both branches turn it
                     found.append((m.group(2), v, arrows, fold))
+                elif any(a <= m.start() < b for a, b in clicked):
+                    # or by a click that shows and hides open/close icons itself (the finance details')
+                    found.append((m.group(2), v, [None], fold))
 
         def outside(p):
             return not any(a <= p < b for a, b in branches)
         elsewhere = {k for p, act, ks in f.events(s) if act == 'show' and outside(p) for k in ks}
+        # hidden by the screen itself, not by a click (onCreate's design_linear.setVisibility(GONE))
+        elsewhere |= {k for p, act, ks in f.events(s) if act == 'hide' and outside(p) and
+                      not any(a <= p < b for a, b in clicked) for k in ks}
         start = collections.defaultdict(set)
         for m in TURN.finditer(code):
             if outside(m.start()):
@@ -1532,7 +1673,8 @@ def check(res_dir):
     it that are named after it (branch()): hiding it hides nothing of its branch; the arrows and ticks
     beside the container whose click turns them (arrows()); expanders apart from their card's texts
     (folded()); values apart from their labels (by_labels()); empty switched sections with their views
-    looked up after them (section()). Returns lines."""
+    looked up after them (section()); empty steps and rows with their views beside them (steps(), rows()).
+    Returns lines."""
     import glob
     import xml.etree.ElementTree as ET
     import write_layouts as W
@@ -1577,6 +1719,11 @@ def check(res_dir):
                 name, t.key(e[1]), t.key(tg[1]), t.key(card), ' '.join(t.key(v[1]) for v in vs) or '-'))
         for v, lb in t.labelled():
             out.append('%s: %s lies apart from its label %s' % (name, t.key(v[1]), t.key(lb[1])))
+        for p, c, vs in steps(t):
+            out.append('%s: %s, a step that a click switches with another, is empty, its views beside it: %s' % (
+                name, t.key(c), ' '.join(t.key(v[1]) or '?' for v in vs)))
+        for p, r, v in rows(t):
+            out.append('%s: %s is empty, its row\'s value beside it: %s' % (name, t.key(r), t.key(v)))
         for tg, e, card, vs in sections(t):
             out.append('%s: %s is empty, the details that %s shows lie beside it: %s' % (
                 name, t.key(e[1]), t.key(card), ' '.join(t.key(v[1]) for v in vs)))

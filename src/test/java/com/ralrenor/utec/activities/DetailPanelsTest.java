@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.Address;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostServiceAvailablityResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
+import com.ralrenor.utec.threed.plot_entrance.compass.CompassReadingActivity3D;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,8 @@ import java.time.Duration;
 /**
  * Detail panels that a tap on their header folds and unfolds: a plan's pictures screen (the plan's
  * plot and floor details), the layout plan picker (the family's home details) and a design idea's
- * timeline (folded at open, its arrow pointing down), each with its arrow in it; the design request's family rows, each with its tick in it.
+ * timeline (folded at open, its arrow pointing down), each with its arrow in it; the design request's family rows, each with its tick in it;
+ * the finance details, the design page's menu and the quiz summary's answers (folded at open); the compass tutorial's steps.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -144,6 +147,9 @@ public class DetailPanelsTest {
             DesignThreeDVrPlanActivity vr = Robolectric.buildActivity(DesignThreeDVrPlanActivity.class, request).setup().get();
             unfolds(size, vr.hidePlanDetailLayout, vr.planDetailsImage, true, R.drawable.ic_keyboard_arrow_down_violet_24dp,
                     vr.planDetailsImage, R.drawable.ic_keyboard_arrow_down_violet_24dp);
+            // the plot area and rate rows, which onCreate hides, hold their values: only the totals show
+            assertFalse(size, vr.totalAreaText.isShown() || vr.ratePerSqftText.isShown());
+            assertTrue(size, vr.totalAmountText.isShown());
             MyDesignThreeDPlanActivity mine = Robolectric.buildActivity(MyDesignThreeDPlanActivity.class,
                     new Intent(app, MyDesignThreeDPlanActivity.class).putExtra("serviceRequestId", 9L)).setup().get();
             unfolds(size, mine.hidePlanDetailLayout, mine.planDetailsImage, true, R.drawable.ic_keyboard_arrow_down_violet_24dp,
@@ -164,6 +170,85 @@ public class DetailPanelsTest {
             unfolds(size, calculations.infoLayout, calculations.infoDownImage, false, R.drawable.ic_keyboard_arrow_up_orenge_24dp,
                     calculations.infoDownImage, R.drawable.ic_keyboard_arrow_down_orange);
         }
+    }
+
+    /**
+     * The finance details open folded, as detailsExpanded and statusExpanded start: the first touch on the stage
+     * row opens the details (its open icon in place of the close one), the first on the status icon the status
+     * list; the next folds them again.
+     */
+    @Test
+    public void financeDetailsOpenFoldedAndTheFirstTouchOpensThem() {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            FinanceDetailsActivity activity = Robolectric.buildActivity(FinanceDetailsActivity.class,
+                    new Intent(app, FinanceDetailsActivity.class).putExtra("serviceRequestId", 9L)).setup().get();
+            assertFalse(size, activity.detailsLayout.isShown() || activity.detailsOpenIcon.isShown());
+            assertFalse(size, activity.requestStatusBelow.isShown() || activity.statusListOpenIcon.isShown()
+                    || activity.detailedEstimateRecycler.isShown());
+            touch(activity.currentStageLayout);
+            assertTrue(size, activity.detailsLayout.isShown() && activity.detailsOpenIcon.isShown());
+            assertFalse(size, activity.detailsCloseIcon.isShown());
+            touch(activity.statusListCloseIcon);
+            assertTrue(size, activity.requestStatusBelow.isShown() && activity.detailedEstimateRecycler.isShown());
+            assertFalse(size, activity.statusText.isShown());
+            touch(activity.detailsOpenIcon);
+            assertFalse(size, activity.detailsLayout.isShown());
+        }
+    }
+
+    /** The design page's menu (menuOpen starts false) and the quiz summary's answers (expanded starts false) open folded. */
+    @Test
+    public void theDesignMenuAndTheQuizAnswersOpenAtTheFirstTouch() {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").commit();
+            DesignDetailActivity design = Robolectric.buildActivity(DesignDetailActivity.class).setup().get();
+            assertFalse(size, design.menuFrame.isShown());
+            touch(design.menuIcon);
+            assertTrue(size, design.menuFrame.isShown());
+            QuizSummaryActivity quiz = Robolectric.buildActivity(QuizSummaryActivity.class,
+                    new Intent(app, QuizSummaryActivity.class).putExtra("flag", "1")).setup().get();
+            assertFalse(size, quiz.expandableQuizView.isShown());
+            touch(quiz.arrowDownButton);
+            assertTrue(size, quiz.expandableQuizView.isShown());
+        }
+    }
+
+    /**
+     * The compass-reading tutorial of the 2D and 3D plot entrance shows one step at a time: step 1's words and
+     * Next at open, step 2's words, back arrow and Continue in their place after Next; the back arrow brings step
+     * 1 again and Continue closes the tutorial.
+     */
+    @Test
+    public void theCompassTutorialShowsOneStepAtATime() {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            steps(size, Robolectric.buildActivity(TwodCompassReadingActivity.class).setup().get().mCompassReadingTutorialDialog);
+            steps(size, Robolectric.buildActivity(CompassReadingActivity3D.class).setup().get().tutorialDialog);
+        }
+    }
+
+    private static void steps(String size, Dialog tutorial) {
+        View one = tutorial.findViewById(R.id.desc_tutorial);
+        View next = tutorial.findViewById(R.id.continue_button_one);
+        View two = tutorial.findViewById(R.id.desc_tutorial_two);
+        View done = tutorial.findViewById(R.id.continue_button_two);
+        View back = tutorial.findViewById(R.id.ivBack);
+        assertTrue(size, one.isShown() && next.isShown());
+        assertFalse(size, two.isShown() || done.isShown() || back.isShown());
+        touch(next);
+        assertTrue(size, two.isShown() && done.isShown() && back.isShown());
+        assertFalse(size, one.isShown() || next.isShown());
+        touch(back);
+        assertTrue(size, one.isShown() && next.isShown());
+        assertFalse(size, two.isShown() || done.isShown());
+        touch(next);
+        touch(done);
+        assertFalse(size, tutorial.isShowing());
     }
 
     /** The view is hidden at open with the arrow's start picture; a touch on the header shows it with the open one. */
