@@ -512,6 +512,18 @@ def body_end(code, i):
     return i
 
 
+def else_enables(code, pos):
+    """Whether the block that holds code[pos] is followed by an else that enables a view."""
+    depth = 0
+    for i in range(pos - 1, -1, -1):
+        depth += {'}': 1, '{': -1}.get(code[i], 0)
+        if depth < 0:
+            other = re.match(r'\s*else\s*\{', code[body_end(code, i) + 1:])
+            return bool(other) and bool(re.search(r'setEnabled\s*\(\s*true|isEnabled\s*=\s*true', code[
+                body_end(code, i) + 1:body_end(code, body_end(code, i) + other.end())]))
+    return False
+
+
 def enclosing(code, pos):
     """Names of the methods, calls and lambdas whose braces hold code[pos], innermost first."""
     names, depth, i = [], 0, pos
@@ -608,6 +620,10 @@ for src in SOURCES:
         for i in resolve(src, recv, fields=True) if act in ('enable', 'disable') else ():
             if act == 'enable':
                 DONE_IN['enable'] |= {(i, l) for l in screens}
+            elif worked and not else_enables(code, m.start()):
+                # a method that disables a view it has just inflated, with no else that enables it (the terms
+                # dialog's Accept once accepted; not a check of the fields' words) finds it enabled: it starts so
+                DONE_IN['fresh_disable'] |= {(i, l) for l in screens}
             elif not own_press(code, m.start(), i):
                 # disabled other than while its own press runs (Submit, off until its reply comes)
                 DONE_IN['held'] |= {(i, l) for l in screens}
@@ -616,6 +632,12 @@ for src in SOURCES:
                 DONE_IN['step_enable'] |= {(i, l) for l in screens}
             if any(n not in PICK_CALLS and not re.fullmatch(PICK, n) for n in steps):
                 DONE_IN['freed_by_step'] |= {(i, l) for l in screens}
+    # a field whose own press opens a picker (the date of birth's showDatePicker, the income source's
+    # spinner.performClick): its words come from the pick, whatever watches the form's text
+    for m in re.finditer(r'\.\s*performClick\s*\(\s*\)|\bshow\w*Picker\w*\s*\(\s*\)\s*;', code):
+        for i in set(re.findall(r'R\s*\.\s*id\s*\.\s*(\w+)', code[max(0, m.start() - 400):m.start()])):
+            if own_press(code, m.start(), i, False):
+                DONE_IN['picker_press'] |= {(i, l) for l in src.layouts}
     # a Kotlin item listener without parentheses: homeBuildingStageView.setOnItemClickListener { _, _, position, _ -> }
     for m in re.finditer(r'\??\.\s*setOnItemClickListener\s*\{', code):
         for i in resolve(src, code[postfix_start(code, m.start()):m.start()]):
@@ -1784,8 +1806,9 @@ for L in LAYOUTS.values():
                 box.set('style', '@style/Widget.MaterialComponents.TextInputLayout.FilledBox.ExposedDropdownMenu')
                 if 'xmlns:app=' not in L.text:
                     L.views()[0].set('xmlns:app', 'http://schemas.android.com/apk/res-auto')
-            elif clicked and not simple(e.tag).endswith('AutoCompleteTextView') and (i, L.name) not in DONE_IN['typed']:
-                # a field that the code opens a picker for on its click (a date, a category) and whose typing
+            elif clicked and not simple(e.tag).endswith('AutoCompleteTextView') and (
+                    (i, L.name) not in DONE_IN['typed'] or (i, L.name) in DONE_IN['picker_press']):
+                # a field that the code opens a picker for on its click (a date, a category), or whose typing
                 # it never watches: one touch clicks it, rather than the first only focusing it
                 e.set('android:focusable', 'false')
         elif k == 'view' and clicked and i and e.tag == 'View' and e.self_closing and not has_text and \
@@ -1857,7 +1880,7 @@ for L in LAYOUTS.values():
             elif not CHECK:
                 e.set('android:visibility', 'gone')
         gated = (i, L.name) in DONE_IN['enable'] and (i, L.name) in DONE_IN['step_enable'] \
-            and (i, L.name) in DONE_IN['held'] \
+            and (i, L.name) in DONE_IN['held'] and (i, L.name) not in DONE_IN['fresh_disable'] \
             and reads_enabled(e.tag, k) \
             and (not COMPOUND.search(simple(e.tag)) or (i, L.name) in DONE_IN['freed_by_step'])
         if CHECK and e.attrs.get('android:enabled') == 'false' and not reads_enabled(e.tag, k):
