@@ -227,7 +227,8 @@ class Layout:
             for a, v in el.swaps.items():
                 old = '%s="%s"' % (a, el.attrs[a])
                 k = self.text.index(old, el.m.start(3), el.m.end(3))
-                edits.append((k, k + len(old), '%s="%s"' % (a, v)))
+                # a value, or (attribute, value) where the attribute changes too
+                edits.append((k, k + len(old), '%s="%s"' % (v if isinstance(v, tuple) else (a, v))))
             if not (el.new_attrs or el.new_child or el.append or el.prepend):
                 continue
             ind = self.indent(el)
@@ -1136,6 +1137,18 @@ WORDLESS |= {'activity_value_added_service_details:' + i for i in (
     'subTotalValue', 'discount_value', 'net_amount_value', 'tax_value', 'previous_amount_paid', 'amount_paid_value',
     'total_amount_paid_value', 'date_value')}
 WORDS['activity_value_added_service_details:detail_relative'] = 'Request details'
+# (issue 73.4) the 3D plan's totals, each under what it is; (73.5) the quiz summary's fold holds the quiz's
+# detailed report, which the code fills per part (roof, material, entrance, elements): its control says so, each
+# part stands under its name
+LABELS['activity_threed_vr_request'] = [('total_amount_text', 'total_amount_label', 'Total amount'),
+                                        ('taxes_text', 'taxes_label', 'Taxes'),
+                                        ('amount_payable_text', 'amount_payable_label', 'Amount payable'),
+                                        ('net_amount_text', 'net_amount_label', 'Net amount')]
+LABELS['activity_quiz_summary'] = [('roof_txt', 'quiz_roof_label', 'Roof'),
+                                   ('material_txt', 'quiz_material_label', 'Material'),
+                                   ('entrances_txt', 'quiz_entrances_label', 'Entrances'),
+                                   ('element_txt', 'quiz_elements_label', 'Elements')]
+WORDS['activity_quiz_summary:arrow_down_btn'] = 'Detailed report'
 
 
 # Words made from ids that still read as code names (issue 52.3), each as its screen says it:
@@ -1676,6 +1689,15 @@ for L in LAYOUTS.values():
                     e.swaps['android:layout_below'] = '@+id/' + n
                 else:
                     e.set('android:layout_below', '@+id/' + n)
+            elif e.parent is not None and simple(e.parent.tag) == 'ConstraintLayout':
+                # in a ConstraintLayout's column (the quiz summary's report) the label takes the value's place
+                # under the view before it, the value goes under the label
+                top = next(a for a in e.attrs if a.startswith('app:layout_constraintTop_'))
+                e.before.append('<TextView android:id="@+id/%s" android:layout_width="0dp" '
+                                'android:layout_height="wrap_content" app:layout_constraintStart_toStartOf="parent" '
+                                'app:layout_constraintEnd_toEndOf="parent" %s="%s" android:text="%s"/>'
+                                % (n, top, e.attrs[top], string_for(n, w)))
+                e.swaps[top] = ('app:layout_constraintTop_toBottomOf', '@+id/' + n)
             else:
                 e.before.append('<TextView android:layout_width="match_parent" android:layout_height="wrap_content" '
                                 'android:text="%s"/>' % string_for(n, w))
@@ -1837,9 +1859,11 @@ for L in LAYOUTS.values():
         if simple(e.tag) == 'BottomNavigationView' and 'xmlns:app' in L.text:
             # every tab shows its title, not only the selected one
             e.set('app:labelVisibilityMode', 'labeled')
-        if i and (i, L.name) in DONE_IN['show_own'] and i in DONE['hide'] and \
-                {'warning', 'error'} & {w.lower() for w in humanize.words_of(i)}:
-            # a warning that the code shows when a step goes wrong (and hides again) waits for it
+        if i and (i, L.name) in DONE_IN['show_own'] and i in DONE['hide'] and (
+                {'warning', 'error'} & {w.lower() for w in humanize.words_of(i)}
+                or 'not valid' in ' '.join(humanize.words_of(i)).lower()):
+            # a warning that the code shows when a step goes wrong (and hides again) waits for it; so does what
+            # says a choice is not valid (the pricing's "Service not available" for a code that isn't served)
             if CHECK and not e.has('android:visibility'):
                 problems.append((L.name, i, e.tag, 'warning shown from the start'))
             elif not CHECK:

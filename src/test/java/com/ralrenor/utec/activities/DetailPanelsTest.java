@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.my_project.pojo.GetSrDetailsResponse;
@@ -23,6 +25,7 @@ import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.Address;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostServiceAvailablityResponse;
+import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.GetIsStyleQuizTakenResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
 import com.ralrenor.utec.threed.plot_entrance.compass.CompassReadingActivity3D;
 
@@ -198,9 +201,12 @@ public class DetailPanelsTest {
         }
     }
 
-    /** The design page's menu (menuOpen starts false) and the quiz summary's answers (expanded starts false) open folded. */
+    /**
+     * The design page's menu (menuOpen starts false) and the quiz summary's answers (expanded starts false) open folded;
+     * the quiz's control says it opens the detailed report, whose parts the reply fills, each under its name.
+     */
     @Test
-    public void theDesignMenuAndTheQuizAnswersOpenAtTheFirstTouch() {
+    public void theDesignMenuAndTheQuizAnswersOpenAtTheFirstTouch() throws Exception {
         for (String size : SIZES) {
             RuntimeEnvironment.setQualifiers(size);
             Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
@@ -211,9 +217,18 @@ public class DetailPanelsTest {
             assertTrue(size, design.menuFrame.isShown());
             QuizSummaryActivity quiz = Robolectric.buildActivity(QuizSummaryActivity.class,
                     new Intent(app, QuizSummaryActivity.class).putExtra("flag", "1")).setup().get();
+            new StyleQuizTakenListener(quiz).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":"
+                    + "{\"isQuizTaken\":true,\"quizId\":\"q1\",\"summary\":{\"detailedReport\":{\"roof\":[\"flat roof\"],"
+                    + "\"material\":[\"exposed brick\"],\"entrance\":[\"arched door\"],\"elements\":[\"pillars\"]}}}}",
+                    GetIsStyleQuizTakenResponse.class));
             assertFalse(size, quiz.expandableQuizView.isShown());
+            assertEquals(size, "Detailed report", quiz.arrowDownButton.getText().toString());
             touch(quiz.arrowDownButton);
             assertTrue(size, quiz.expandableQuizView.isShown());
+            underItsLabel(size, quiz.roofText, "Roof", "Flat roof");
+            underItsLabel(size, quiz.materialText, "Material", "Exposed brick");
+            underItsLabel(size, quiz.entrancesText, "Entrances", "Arched door");
+            underItsLabel(size, quiz.elementText, "Elements", "Pillars");
         }
     }
 
@@ -263,6 +278,20 @@ public class DetailPanelsTest {
     /** The drawable resource of the arrow's picture (src) or background. */
     private static int picture(ImageView arrow, boolean src) {
         return shadowOf(src ? arrow.getDrawable() : arrow.getBackground()).getCreatedFromResId();
+    }
+
+    /** The value shows its words under the view before it, a label that reads the label's words. */
+    static void underItsLabel(String size, TextView value, String label, String words) {
+        ViewGroup row = (ViewGroup) value.getParent();
+        TextView name = (TextView) row.getChildAt(row.indexOfChild(value) - 1);
+        assertEquals(size, label, name.getText().toString());
+        assertEquals(size, words, value.getText().toString().trim());
+        assertTrue(size, name.isShown() && value.isShown());
+        int[] n = new int[2];
+        int[] v = new int[2];
+        name.getLocationOnScreen(n);
+        value.getLocationOnScreen(v);
+        assertTrue(size, name.getHeight() > 0 && v[1] >= n[1] + name.getHeight());
     }
 
     /** The view lies within the other's bounds on screen. */

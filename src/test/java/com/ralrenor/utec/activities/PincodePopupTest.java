@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.DetailPanelsTest.underItsLabel;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
@@ -7,10 +8,12 @@ import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -24,6 +27,7 @@ import com.ralrenor.utec.api.modal.ServiceResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetResidentialAddressResponse;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostServiceAvailablityResponse;
 
 import org.junit.Test;
@@ -72,19 +76,38 @@ public class PincodePopupTest {
         }
     }
 
-    /** The 3D plan screen with no PIN code stored: the code accepted closes the dialog and is the screen's. */
+    /**
+     * The 3D plan screen with no PIN code stored: "Service not available" waits hidden behind the dialog; the code
+     * accepted closes the dialog and is the screen's; its price shows each total under its name, and a code that
+     * isn't served shows the notice.
+     */
     @Test
-    public void threeDPlanTakesTheCodeAccepted() {
+    public void threeDPlanTakesTheCodeAccepted() throws Exception {
         for (String size : SIZES) {
             RuntimeEnvironment.setQualifiers(size);
             Application app = freshAppWithStoppedQueue();
             DesignThreeDVrPlanActivity activity = Robolectric.buildActivity(DesignThreeDVrPlanActivity.class,
                     new Intent(app, DesignThreeDVrPlanActivity.class).putExtra("serviceRequestId", 9L)).setup().get();
             Button accept = acceptUnderField(size, activity.pincodeDialog);
+            assertFalse(size, activity.serviceNotValidText.isShown());
             ((EditText) activity.pincodeDialog.findViewById(R.id.edt_pincode)).setText("560001");
             touch(accept);
             assertFalse(size, activity.pincodeDialog.isShowing());
             assertEquals(size, "560001", activity.pincode);
+
+            new DesignPlanPricingListener(activity, false).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"result\":{\"totalMetric\":\"1200\",\"ratePerSqUnit\":0.83,\"totalAmount\":\"1000\",\"taxAmount\":\"180\",\"netAmount\":\"1000\","
+                    + "\"amountPayable\":\"1180\",\"discountApplied\":\"0\"}}", PromocodeDetailResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            String sign = app.getString(R.string.doller_sign);
+            underItsLabel(size, activity.totalAmountText, "Total amount", sign + "1000");
+            underItsLabel(size, activity.taxesText, "Taxes", sign + "180");
+            underItsLabel(size, activity.amountPayableText, "Amount payable", sign + "1180");
+            underItsLabel(size, activity.netAmountText, "Net amount", sign + "1000");
+            assertFalse(size, activity.serviceNotValidText.isShown());
+            new DesignPlanPricingListener(activity, false).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"error\",\"message\":\"Service not available\"}", PromocodeDetailResponse.class));
+            assertTrue(size, activity.serviceNotValidText.isShown());
         }
     }
 
