@@ -512,8 +512,14 @@ def body_end(code, i):
     return i
 
 
+def class_head(code, i):
+    """Whether the '{' at code[i] opens a class's body (class X implements View.OnClickListener {): what its
+    methods do runs when they are called, not on a person's step."""
+    return re.search(r'\b(?:class|interface|enum|object)\s+\w', re.split(r'[;{}]', code[max(0, i - 400):i])[-1])
+
+
 def enclosing(code, pos):
-    """Names of the methods, calls and lambdas whose braces hold code[pos], innermost first."""
+    """Names of the methods, calls and lambdas whose braces hold code[pos], innermost first (not classes)."""
     names, depth, i = [], 0, pos
     while i > 0:
         i -= 1
@@ -523,6 +529,8 @@ def enclosing(code, pos):
         elif c == '{':
             if depth:
                 depth -= 1
+                continue
+            if class_head(code, i):
                 continue
             head = code[max(0, i - 300):i]
             head = re.sub(r'\s*(?::\s*[\w.<>?]+\s*)?$', '', head)
@@ -547,7 +555,7 @@ def enclosing(code, pos):
 
 STEP_CALLS, PICK_CALLS = set(), set()   # methods that a person's step calls (updateCalculateButton from the watchers)
 for _s in SOURCES:
-    for _m in STEP_HEAD.finditer(_s.code):
+    for _m in (m for m in STEP_HEAD.finditer(_s.code) if not class_head(_s.code, m.end() - 1)):
         _b = _s.code[_m.end() - 1:body_end(_s.code, _m.end() - 1)]
         (PICK_CALLS if re.fullmatch(PICK, _m.group(1)) else STEP_CALLS).update(re.findall(r'\b([a-z]\w*)\s*\(', _b))
 STEP_CALLS -= {'if', 'for', 'while', 'switch', 'catch', 'when', 'setEnabled', 'setText', 'setVisibility', 'let', 'apply',

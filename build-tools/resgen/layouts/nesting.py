@@ -19,7 +19,8 @@ calls place() on each layout's tree before it is arranged, and apart() after:
   expands holds the views after it that no code touches;
 - a container whose drawing cache the code draws holds the views that the code places (layout
   params, rotation, bitmaps): an empty one has no cache to draw;
-- an empty ScrollView holds the views that follow it;
+- an empty ScrollView holds the views that follow it; an empty HorizontalScrollView the container right
+  after it that the code fills with views (row());
 - an expander whose toggle lies in a card that an if/else switches holds the texts that the card's
   branch fills, in the card; a value lies right after the label named as it is (net_amount_value,
   net_amount_txt);
@@ -1295,6 +1296,16 @@ class Tree:
                 self.move(p, v, s, 'follows the empty scroll view')
         self.scrolled = s
 
+    def row(self):
+        """An empty horizontal scroll view holds the container right after it that the code fills with views
+        (addView: All styles' category toggles in llHorizontalView), so they run across in it."""
+        for p in self.parents():
+            for s in [c for c in p.children if not c.children and c.include is None and
+                      self.isa(c, 'android.widget.HorizontalScrollView')]:
+                v = p.children[p.children.index(s) + 1:][:1]
+                if v and self.did('children', v[0]) and self.holder(v[0]) and self.may(v[0], s):
+                    self.move(p, v[0], s, 'the row that the code fills, after the empty horizontal scroll view')
+
     def place(self):
         # document order and first parents, before any rule moves a view
         self.order = {id(n): i for i, n in enumerate(nodes(self.root))}
@@ -1317,6 +1328,7 @@ class Tree:
         self.arrows()
         self.slots()
         self.sheet()
+        self.row()
         self.scroll()
         self.fixed()
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.CompoundButton;
-import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
@@ -144,67 +142,9 @@ public class AllStyleActivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-            styleToggleButton.setOnCheckedChangeListener(new OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean state) {
-                    if (state) {
-                        // The tag is the child's index set by v.setTag(position) below, so it
-                        // lines up with styleList and styleLabels.
-                        int tag = Integer.valueOf(v.getTag().toString());
-                        if (binding.horizontalLayout != null) {
-                            for (int i = 0; i < binding.horizontalLayout.getChildCount(); i++) {
-                                View view = binding.horizontalLayout.getChildAt(i);
-                                if (view.getTag() != null) {
-                                    // The selected toggle is disabled so it can't be unchecked by
-                                    // tapping it again, which keeps exactly one category active.
-                                    view.setEnabled(Integer.valueOf(view.getTag().toString()) != tag);
-                                    ToggleButton toggleButton = (ToggleButton) view.findViewById(R.id.toggle_button);
-                                    // Unchecking the other toggles here fires their listeners with
-                                    // state false, which do nothing, so only the newly checked one
-                                    // sends a request.
-                                    toggleButton.setChecked(Integer.valueOf(view.getTag().toString()) == tag);
-                                }
-                            }
-                        }
-                        // Any tag outside 0 to 10 leaves the label empty; tag 0 reads the "all"
-                        // string again rather than styleLabels[0], which holds the same text.
-                        String selectedTabInfo ="";
-                        if(tag==0){
-                            selectedTabInfo=getResources().getString(R.string.all);
-                        }
-                        else {
-                            if (tag== 1){
-                                selectedTabInfo=styleLabels[1];
-                            } else if (tag == 2) {
-                                selectedTabInfo=styleLabels[2];
-                            } else if (tag == 3) {
-                                selectedTabInfo=styleLabels[3];
-                            } else if (tag == 4) {
-                                selectedTabInfo=styleLabels[4];
-                            } else if (tag == 5) {
-                                selectedTabInfo=styleLabels[5];
-                            } else if (tag == 6) {
-                                selectedTabInfo=styleLabels[6];
-                            } else if (tag == 7) {
-                                selectedTabInfo=styleLabels[7];
-                            } else if (tag == 8) {
-                                selectedTabInfo=styleLabels[8];
-                            } else if (tag == 9) {
-                                selectedTabInfo=styleLabels[9];
-                            } else if (tag == 10) {
-                                selectedTabInfo=styleLabels[10];
-                            }
-                        }
-                        AnalyticsUtil.trackEvar("Style item clicked", selectedTabInfo,
-                                "Category header item");
-
-                        StylesRequest stylesRequest = buildStylesRequest(getToogleButtonName());
-                        requestStyles(stylesRequest);
-                    }
-                }
-            });
+            styleToggleButton.setOnCheckedChangeListener(new AllStyleToggleListener(AllStyleActivity.this, position, v));
             // The tag has to be set before any toggle can be clicked, because the listener above
-            // parses it with Integer.valueOf and would fail on a null tag.
+            // matches it against each child's index and would fail on a null tag.
             v.setTag(position);
             styleToggleButton.setText(styleLabels[position]);
             styleToggleButton.setTextOff(styleLabels[position]);

@@ -50,6 +50,9 @@ public final class AllStyleToggleListener implements CompoundButton.OnCheckedCha
 
                 }
 
+                // Paging restarts at the first page for the new filter.
+                allStyleActivity.page = 1;
+
                 // Tag 0 means all styles, requested with an empty filter.
                 if (itemView.getTag().equals(0))
                 {
@@ -63,42 +66,6 @@ public final class AllStyleToggleListener implements CompoundButton.OnCheckedCha
                     allStyleActivity.requestStyles(allStyleActivity.buildStylesRequest(allStyleActivity.styleList[(int) itemView.getTag()]));
                 }
 
-            }
-
-            // This block repeats the first, so each check sends the style request twice; only this
-            // pass resets page to 1.
-            if (isChecked)
-            {
-                for (int i = 0; i < allStyleActivity.binding.horizontalLayout.getChildCount(); i++)
-                {
-                    View view = allStyleActivity.binding.horizontalLayout.getChildAt(i);
-                    ToggleButton actionAll = view.findViewById(R.id.toggle_button);
-                    if (itemView.getTag().equals(i))
-                    {
-                        actionAll.setChecked(true);
-                        actionAll.setEnabled(false);
-                    }
-                    else
-                    {
-                        actionAll.setChecked(false);
-                        actionAll.setEnabled(true);
-                    }
-
-                }
-                // Paging restarts at the first page for the new filter.
-                allStyleActivity.page = 1;
-
-                if (itemView.getTag().equals(0))
-                {
-                    allStyleActivity.designElements.clear();
-                    allStyleActivity.requestStyles(allStyleActivity.buildStylesRequest(""));
-                }
-                else
-                {
-                    allStyleActivity.selectedCategory = allStyleActivity.styleList[(int) itemView.getTag()];
-                    allStyleActivity.designElements.clear();
-                    allStyleActivity.requestStyles(allStyleActivity.buildStylesRequest(allStyleActivity.styleList[(int) itemView.getTag()]));
-                }
             }
         }
     }

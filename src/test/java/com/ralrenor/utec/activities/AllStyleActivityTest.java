@@ -1,0 +1,157 @@
+package com.ralrenor.utec.activities;
+
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ToggleButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.home_page.fragment.HomePageFragment;
+import com.ralrenor.utec.communicators.DesignManagementStylesCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.models.DesignElement;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.StylesResponse;
+
+import org.codehaus.jackson.map.DeserializationConfig;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * All styles, opened from Home's Styles utility: its category toggles run in one row in hsvStyles
+ * over the list, and touching Doors, then Gates, then All shows each category's styles alone and
+ * once, the chosen toggle disabled and the others enabled.
+ */
+@RunWith(DeviceTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class AllStyleActivityTest {
+
+    private static final String[] SIZES = {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"};
+    private static final String[] CATEGORIES = {"", "Elevations", "Roof", "Door", "Window", "Porch", "Gates",
+            "Grill", "Columns", "Staircase", "Compound Wall"};
+
+    @Test
+    public void eachCategoryTouchedShowsItsOwnStylesOnceUnderOneRowOfToggles() throws Exception {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            AllStyleActivity styles = openFromHome();
+            List<String> answered = new ArrayList<>();
+            serveAll(styles, answered);
+            assertElements(size, styles, "all");
+
+            View row = styles.binding.horizontalLayout;
+            assertSame(size, styles.findViewById(R.id.hsvStyles), row.getParent());
+            int[] first = new int[2];
+            toggle(styles, 0).getLocationInWindow(first);
+            for (int i = 1; i < CATEGORIES.length; i++) {
+                int[] at = new int[2];
+                toggle(styles, i).getLocationInWindow(at);
+                assertEquals(size + " toggle " + i, first[1], at[1]);
+            }
+            RecyclerView list = styles.binding.stylesRecyclerView;
+            assertTrue(size + ": list " + list.getHeight() + " of " + row.getRootView().getHeight(),
+                    list.getHeight() > row.getRootView().getHeight() / 2);
+            assertTrue(size, list.findViewHolderForAdapterPosition(0).itemView.isShown());
+
+            for (int chosen : new int[]{3, 6, 0}) {
+                touch(toggle(styles, chosen));
+                serveAll(styles, answered);
+                assertElements(size, styles, chosen == 0 ? "all" : CATEGORIES[chosen]);
+                for (int i = 0; i < CATEGORIES.length; i++) {
+                    assertEquals(size + " " + chosen + " checked " + i, i == chosen, toggle(styles, i).isChecked());
+                    assertEquals(size + " " + chosen + " enabled " + i, i != chosen, toggle(styles, i).isEnabled());
+                }
+            }
+            assertEquals(size, Arrays.asList("", "Door", "Gates", ""), answered);
+        }
+    }
+
+    /** Home, signed in and online with the request queue stopped; its Styles utility touched. */
+    private static AllStyleActivity openFromHome() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        DesignManagementStylesCommunicator.instance = null;
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        app.getSharedPreferences("SETTING", Context.MODE_PRIVATE).edit().putString("languageSelected", "en").commit();
+        String claims = "{\"userId\":42,\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        AccountManagerHelper.getOrCreate(app).storeTokens(new JSONObject().put("headers", new JSONObject().put("Authorization",
+                "Bearer e30." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP) + ".sig")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomePageFragment home = (HomePageFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        touch(home.getBinding().contentBinding.utilitiesRecycler.findViewHolderForAdapterPosition(3).itemView);
+        return Robolectric.buildActivity(AllStyleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static ToggleButton toggle(AllStyleActivity styles, int position) {
+        return styles.binding.horizontalLayout.getChildAt(position).findViewById(R.id.toggle_button);
+    }
+
+    /**
+     * Answers each styles request sent since the last call, in order, with three styles of its
+     * category (named after it), through the app's own listener, and notes the categories asked.
+     */
+    private static void serveAll(AllStyleActivity styles, List<String> answered) throws Exception {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            // an answered request is cancelled, so that the next call leaves it
+            if (request.getUrl().endsWith("/styles/designElements") && !request.isCanceled()) {
+                found.add(request);
+                return true;
+            }
+            return false;
+        });
+        found.sort((a, b) -> Integer.compare(a.getSequence(), b.getSequence()));
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        for (Request<?> request : found) {
+            JSONObject body = new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8));
+            String category = body.getJSONObject("filters").optString("category", "");
+            answered.add(category);
+            String name = category.isEmpty() ? "all" : category;
+            new AllStyleResponseListener(styles).onResponse(mapper.readValue("{\"status\":\"success\",\"payload\":{"
+                    + "\"s3BasePath\":\"https://s3.example/\",\"s3BasePathThumbnail\":\"https://s3.example/t/\",\"listing\":["
+                    + "{\"unique_id\":\"" + name + "1\",\"image_files\":\"a.jpg\"},{\"unique_id\":\"" + name + "2\",\"image_files\":\"b.jpg\"},"
+                    + "{\"unique_id\":\"" + name + "3\",\"image_files\":\"c.jpg\"}]}}", StylesResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The list holds the category's three styles, each once, and shows them (no row of the last one left). */
+    private static void assertElements(String size, AllStyleActivity styles, String name) {
+        List<String> ids = new ArrayList<>();
+        for (DesignElement element : styles.designElements) {
+            ids.add(element.getUnique_id());
+        }
+        assertEquals(size, Arrays.asList(name + "1", name + "2", name + "3"), ids);
+        RecyclerView list = styles.binding.stylesRecyclerView;
+        assertEquals(size, 3, list.getAdapter().getItemCount());
+        assertEquals(size, 3, list.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(size + " " + name + i, list.findViewHolderForAdapterPosition(i).itemView.isShown());
+        }
+        assertFalse(size, styles.binding.emptyViewLayout.isShown());
+    }
+}
