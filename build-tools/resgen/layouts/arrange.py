@@ -544,7 +544,8 @@ OVERRIDES = {
     # The style page's search bar and the back row that its search button switches with it head the page.
     'activity_design_element_detail': {'after': [('back_button', ['search_relative', 'search_button', 'back_search_rv'])]},
     # The article's solution tag, which its screen fills at open, stands with its title, above the body.
-    'activity_article_temp': {'after': [('quick_read_title', ['tv_solution_tag'])]},
+    # The article scrolls as one column, its body a long text, its related articles at their full length.
+    'activity_article_temp': {'after': [('quick_read_title', ['tv_solution_tag'])], 'scroll_all': True},
     # The Next arrow starts disabled with the picture setRightArrowEnabled(false) gives it; the
     # code sets it only once a picture is added or deleted.
     'activity_twod_site_diagram_confirm': {'attrs': {'right_arrow': {'android:src': '@drawable/ic_right_arrow_circle_disabled'}}},

@@ -1272,17 +1272,31 @@ class Tree:
 
     def sheet(self):
         """An empty bottom sheet that the code shows and hides (the share sheet) holds the run of views looked
-        up right after it that the code only clicks (its rows); a view that the code fills, shows or hides
-        is in use while the sheet is shut (the article's solution tag) and stays with the page."""
-        for p in self.parents():
-            for s in [c for c in p.children if not c.children and c.include is None and
-                      c.attrs.get('app:layout_behavior') and self.isa(c, SCROLLS) and
-                      self.did('show', c) and self.did('hide', c)]:
-                for v in list(p.children[p.children.index(s) + 1:]):
-                    if not self.did('click', v) or not self.may(v, s) or \
-                            any(self.did(a, v) for a in FILL + ('show', 'hide', 'children', 'place')):
-                        break
-                    self.move(p, v, s, 'a row of the sheet that the code shows and hides')
+        up after it (past its handle and its blur) that the code only clicks (its rows); a view that the code
+        fills, shows or hides is in use while the sheet is shut (the article's solution tag) and stays with
+        the page. Its handle, a control whose click shuts it (in the method it calls too) and whose picture
+        the code turns (collapse_form_view's arrow), heads it: on the page the open sheet covers it."""
+        for s in [c for c in nodes(self.root) if not c.children and c.include is None and
+                  c.attrs.get('app:layout_behavior') and self.isa(c, SCROLLS) and
+                  self.did('show', c) and self.did('hide', c)]:
+            up = {id(c): q for q in self.parents() for c in q.children}
+            handles = [v for v in nodes(self.root) if v.include is None and self.pair(self.f.closes, v, s) and
+                       self.did('click', v) and self.did('setimage', v) and not (self.did('show', v) or self.did('hide', v))]
+            rows = []
+            for v in nodes(self.root)[nodes(self.root).index(s) + 1:]:
+                if v in handles or any(v in nodes(r) for r in rows) or \
+                        BACKDROP & set(words(self.label(v))) and self.did('show', v) and self.did('hide', v):
+                    continue
+                if not self.did('click', v) or not self.may(v, s) or \
+                        any(self.did(a, v) for a in FILL + ('show', 'hide', 'children', 'place')):
+                    break
+                rows.append(v)
+            for v in rows:
+                self.move(up[id(v)], v, s, 'a row of the sheet that the code shows and hides')
+            for v in reversed(handles if rows else []):
+                up[id(v)].children.remove(v)
+                s.children.insert(0, v)
+                LOG.append('%s: %s heads %s (its click shuts the sheet, its arrow turned)' % (self.name, self.key(v), self.key(s)))
 
     def scroll(self):
         p = self.root

@@ -113,7 +113,8 @@ public class ArticleViewAllFooterTest {
 
     /**
      * An article opened from the home loan screen's articles shows its solution tag at open, with its
-     * title above the body, the share sheet shut; the share button opens the sheet's Team and Share rows.
+     * title above the body, the share sheet shut; the share button opens the sheet's Team and Share rows, and the
+     * sheet's arrow shuts it.
      */
     @Test
     public void theSolutionTagShowsWithTheHeadWhileTheShareSheetIsShut() throws Exception {
@@ -143,6 +144,8 @@ public class ArticleViewAllFooterTest {
             touch(activity.findViewById(R.id.share_button));
             assertTrue(size, activity.findViewById(R.id.team_relative).isShown() && activity.findViewById(R.id.share_relative).isShown());
             assertTrue(size, tag.isShown());
+            touch(activity.findViewById(R.id.collapse_form_view));
+            assertFalse(size, sheet.isShown());
         }
     }
 }

@@ -71,10 +71,10 @@ public class DesignElementDetailActivityTest {
 
     /**
      * The share sheet waits hidden; Share style shows its rows over its background and Share shares the style's link, a
-     * second touch hides them; About opens solid. The style is opened from the design elements list.
+     * touch on the sheet's arrow hides them; About opens solid. The style is opened from the design elements list.
      */
     @Test
-    public void shareStyleTogglesTheSheetAndAboutIsSolid() throws Exception {
+    public void shareStyleOpensTheSheetItsArrowShutsItAndAboutIsSolid() throws Exception {
         for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
             RuntimeEnvironment.setQualifiers(size);
             DesignElementDetailActivity activity = openStyle(fromElementsList());
@@ -90,10 +90,7 @@ public class DesignElementDetailActivityTest {
             touch(share);
             Intent chooser = shadowOf(activity).getNextStartedActivity();
             assertTrue(size, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("uniqueId%3Ds1"));
-            // the open sheet covers the page's foot (Share style at 640dp): a drag on the page's upper half first
-            swipeUp(page.findViewById(R.id.scroll_view), 0.5f);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            touch(page.findViewById(R.id.ll_share_style));
+            touch(activity.findViewById(R.id.collapse_form_view));
             assertFalse(size, team.isShown() || share.isShown());
             touch(page.findViewById(R.id.about_linear));
             Dialog about = ShadowDialog.getLatestDialog();

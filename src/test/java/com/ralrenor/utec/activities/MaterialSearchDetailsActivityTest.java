@@ -84,9 +84,12 @@ public class MaterialSearchDetailsActivityTest {
         assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("POSITION", -1));
     }
 
-    /** The share button opens the share sheet with its Team and Share rows, which don't show before. */
+    /**
+     * The share button opens the share sheet with its Team and Share rows, which don't show before; a touch on the
+     * sheet's arrow shuts it (the open sheet covers the page's foot).
+     */
     @Test
-    public void shareOpensTheSheetWithItsRows() {
+    public void shareOpensTheSheetAndItsArrowShutsIt() {
         for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
             RuntimeEnvironment.setQualifiers(size);
             Material store = new Material();
@@ -99,6 +102,8 @@ public class MaterialSearchDetailsActivityTest {
             assertFalse(size, team.isShown() || share.isShown());
             touch(activity.findViewById(R.id.share_button));
             assertTrue(size, team.isShown() && share.isShown());
+            touch(activity.findViewById(R.id.collapse_form_view));
+            assertFalse(size, team.isShown() || share.isShown());
         }
     }
 }

@@ -4,12 +4,15 @@ import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest
 import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.listenerOf;
 import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.queued;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -36,7 +40,7 @@ import java.util.Collections;
 
 /**
  * An article opened in the pager: its like is sent as an article and counted once, and a second
- * tap on save removes the favourite the first tap added.
+ * tap on save removes the favourite the first tap added; its share sheet.
  */
 @RunWith(DeviceTestRunner.class)
 public class VideoArticleViewPagerActivityTest {
@@ -56,8 +60,8 @@ public class VideoArticleViewPagerActivityTest {
         return new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8));
     }
 
-    @Test
-    public void likeCountsOnceAndSecondSaveTapRemovesTheFavourite() throws Exception {
+    /** The pager opened at an article, its info reply handed over; its first page. */
+    private ArticleVideoTemplateFragment openArticle() throws Exception {
         Article article = new Article();
         article.setTitle("Curing concrete");
         article.setResourcePath("/content/curing/article.json");
@@ -71,7 +75,13 @@ public class VideoArticleViewPagerActivityTest {
         new ArticleInfoResponseListener(activity, 0).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
                 + "{\"data\":{\"title\":\"Curing concrete\",\"likeCount\":4,\"isLiked\":false,\"isFavourite\":false}}}", ArticleInfoResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
-        ArticleVideoTemplateFragment page = activity.pagerAdapter.fragments.get(0);
+        return activity.pagerAdapter.fragments.get(0);
+    }
+
+    @Test
+    public void likeCountsOnceAndSecondSaveTapRemovesTheFavourite() throws Exception {
+        ArticleVideoTemplateFragment page = openArticle();
+        VideoArticleViewPagerActivity activity = (VideoArticleViewPagerActivity) page.getActivity();
 
         touch(page.topLikeSaveShareLayout.findViewById(R.id.lin_like));
         Request<?> like = queued(PROFILE + "/addLike");
@@ -83,5 +93,25 @@ public class VideoArticleViewPagerActivityTest {
         listenerOf(queued(PROFILE + "/addFavourite")).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", RestResponse.class));
         touch(page.topLikeSaveShareLayout.findViewById(R.id.lin_save));
         assertEquals("/content/curing/article.json", body(queued(PROFILE + "/removeFavourite")).getString("favouriteResourcePath"));
+    }
+
+    /**
+     * At 411x891 and 360x640 dp the page's Share opens the share sheet with its Share and Team rows, which don't show
+     * before; a touch on the sheet's arrow shuts it.
+     */
+    @Test
+    public void pageShareOpensTheSheetAndItsArrowShutsIt() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            online();
+            ArticleVideoTemplateFragment page = openArticle();
+            View team = page.getActivity().findViewById(R.id.team_relative);
+            View share = page.getActivity().findViewById(R.id.share_relative);
+            assertFalse(size, team.isShown() || share.isShown());
+            touch(page.topLikeSaveShareLayout.findViewById(R.id.lin_share));
+            assertTrue(size, team.isShown() && share.isShown());
+            touch(page.getActivity().findViewById(R.id.collapse_form_view));
+            assertFalse(size, team.isShown() || share.isShown());
+        }
     }
 }
