@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.PlansDetailsFragmentPagerAdapter;
-import com.ralrenor.utec.communicators.DesignLibraryServiceCommunicator;
+import com.ralrenor.utec.communicators.DesignManagementPlansCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.requestObjects.StylesDetailsRequest;
 import com.ralrenor.utec.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
-import com.ralrenor.utec.serviceObjects.searchServiceObjects.requestObjects.GetVRRequest;
 import com.ralrenor.utec.views.CustomViewPagerNew;
 import com.ralrenor.utec.views.UtecLoaderView;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * House plans that the user swipes through, one VisualizationDetailsFragment per plan. It opens on
  * the "POSITION" of the "housePlansList" extra (or on the single plan named by "resourcePath"),
- * loads each plan's detail when its page comes near (PlanDetailResponseListener) and shows the
+ * loads each plan's detail when its page comes near (PlanDetailsResponseListener) and shows the
  * current plan's name on top.
  */
 public class PlansSwipeDetailActivity extends BaseActivity implements View.OnClickListener {
@@ -97,8 +97,11 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
             return;
         }
         try {
-            DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
-                    .getVrDesignDetails(new GetVRRequest(0L, path), new PlanDetailResponseListener(this, position));
+            // The openers' plans come from design management, whose resource path is the plan's unique id.
+            StylesDetailsRequest request = new StylesDetailsRequest();
+            request.setUnique_id(path);
+            DesignManagementPlansCommunicator.initialize(getApplicationContext())
+                    .getPlanDesignDetails(request, new PlanDetailsResponseListener(this, position));
         } catch (RestError e) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
         }

@@ -14,8 +14,10 @@ public class PlansSwipeDetailPageChangeListener implements CustomViewPagerNew.On
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // This runs on every scroll frame, using the left page index, so the name follows the page
-        // being dragged.
-        activity.planNameText.setText(activity.housePlans.get(position).getVrDesignLibraryDetailResult().getPlanName());
+        // being dragged; the first layout and a drag come before a page's detail (or list) may.
+        if (activity.housePlans != null && activity.housePlans.get(position).getVrDesignLibraryDetailResult() != null) {
+            activity.planNameText.setText(activity.housePlans.get(position).getVrDesignLibraryDetailResult().getPlanName());
+        }
     }
 
     @Override

@@ -42,6 +42,7 @@ public class StyleSearchImageActivity extends BaseActivity implements View.OnCli
     public final List<Intent> imageIntents = new ArrayList<>();
     public BottomSheetDialog bottomSheetDialog;
     public File captureFile;
+    /** The image-source sheet again, under the name StyleSearchImageCancelListener reads. */
     public Dialog dialog;
     public View progressView;
     public View emptyView;
@@ -100,6 +101,8 @@ public class StyleSearchImageActivity extends BaseActivity implements View.OnCli
         gallery.setType("image/*");
         imageIntents.add(gallery);
         bottomSheetDialog = new BottomSheetDialog(this);
+        dialog = bottomSheetDialog;
+        bottomSheetDialog.setOnCancelListener(new StyleSearchImageCancelListener(this));
         bottomSheetDialog.setContentView(R.layout.dialog_attachment_source);
         final ImageSourceClickListener3 sourceListener = new ImageSourceClickListener3(this);
         bottomSheetDialog.findViewById(R.id.camera_option).setOnClickListener(new View.OnClickListener() {
