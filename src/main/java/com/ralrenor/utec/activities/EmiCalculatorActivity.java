@@ -91,7 +91,7 @@ public class EmiCalculatorActivity extends BaseActivity {
 
         amountEditText.addTextChangedListener(new EmiCalculatorTextWatcher2(this));
         amountEditText.setOnFocusChangeListener(new EmiFocusChangeListener2(this));
-        amountEditText.setOnTouchListener(new EmiAmountTouchListener(this));
+        amountEditText.setOnTouchListener(new EmiTouchListener(this));
         rangeSlider.setOnRangeChangedListener(new EmiRangeSeekListener(this));
         valueText.addTextChangedListener(new EmiCalculatorTextWatcher3(this));
         valueText.setOnTouchListener(new CursorVisibleTouchListener(this));

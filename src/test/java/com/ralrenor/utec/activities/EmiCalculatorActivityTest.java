@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,5 +89,21 @@ public class EmiCalculatorActivityTest {
 
         activity.findViewById(R.id.details_button).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A touch on the amount as a slider move wrote it, grouped with commas, leaves the plain number to edit. */
+    @Test
+    public void touchedAmountDropsItsGroupingCommas() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            activity = Robolectric.buildActivity(EmiCalculatorActivity.class).setup().get();
+            EditText amount = activity.findViewById(R.id.loan_amount_edit);
+            amount.requestFocus();
+            activity.rangeSlider.setProgress(20);
+            assertEquals(size, "20,00,000", amount.getText().toString());
+            touch(amount);
+            assertEquals(size, "2000000", amount.getText().toString());
+            assertEquals(size, 7, amount.getSelectionStart());
+        }
     }
 }
