@@ -2,6 +2,9 @@ package com.ralrenor.utec.activities;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,17 +12,24 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.communicators.DesignLibraryServiceCommunicator;
 import com.ralrenor.utec.databinding.ActivityTwodShapeBinding;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.TwodObjectMain;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.TrackerRequest;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.requestObject.UpdateProfileImageRequest;
 import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftImageUpload;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -27,6 +37,7 @@ import java.util.Locale;
  * the sides of the drawn plot, picks the shape with the left arrow and goes on with the right one
  * (the app bar's right icon offers the share sheet, ShareSheetClickListener). A rectangular plot
  * goes on to the surroundings, any other shape to the side dimensions (TwodShapeDialogClickListener).
+ * Checked sizes also go to the draft with a picture of the plot (savePlotPicture).
  */
 public class TwodShapeActivity extends BaseActivity implements View.OnClickListener {
     public ActivityTwodShapeBinding binding;
@@ -118,6 +129,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         plotArea = value * dimensionValue;
         plotWidthText = String.valueOf(plotWidth);
         plotAreaText = String.valueOf(plotArea);
+        savePlotPicture();
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setMessage(getString(selectedShape == 1 ? R.string.twod_confirm_rectangular_plot : R.string.twod_confirm_irregular_plot))
                 .setNegativeButton(android.R.string.cancel, null)
@@ -136,6 +148,35 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         intent.putExtra("PLOT_AREA", plotAreaText);
         intent.putExtra("two_d_main_object", twodObjectMain);
         startActivity(intent);
+    }
+
+    /**
+     * The sizes go to the draft with a picture of the drawn plot: the picture asks for its upload link
+     * (the design library's 2D one), which ProfileImageUploadListener5 takes on to uploadImage.
+     * Offline the step goes on without it, as the draft save needs the network.
+     */
+    public final void savePlotPicture() {
+        if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(false)) {
+            return;
+        }
+        // The drawn plot is what holds its side lengths.
+        View plot = (View) binding.topSidePlotLength.getParent();
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(plot.getWidth(), plot.getHeight(), Bitmap.Config.ARGB_8888);
+            plot.draw(new Canvas(bitmap));
+            File file = new File(getCacheDir(), "plot_image.jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+            List<TrackerRequest> fileObjects = new ArrayList<>();
+            fileObjects.add(new TrackerRequest(Uri.fromFile(file).toString(), "jpg"));
+            UpdateProfileImageRequest request = new UpdateProfileImageRequest(fileObjects);
+            request.setEndPoint("");
+            DesignLibraryServiceCommunicator.getOrCreateInstance(getApplicationContext())
+                    .postSketchTo2DDesignDefaultEndpoint(request, new ProfileImageUploadListener5(this, file));
+        } catch (Exception e) {
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
+        }
     }
 
     /** Sends the drawn plot's image to its upload link; the draft is saved once it is there. */

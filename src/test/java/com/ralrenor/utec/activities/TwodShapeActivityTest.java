@@ -9,18 +9,23 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.TwodObjectMain;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
 import com.ralrenor.utec.utils.BottomSheetShareInformationOnCall;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * The 2D plot shape step as the requirements screen opens it (the plot's area and width): the length
@@ -80,6 +87,35 @@ public class TwodShapeActivityTest {
         TwodObjectMain plot = (TwodObjectMain) shadowOf(shape).getNextStartedActivity().getSerializableExtra("two_d_main_object");
         assertEquals("1200.0", plot.plotArea);
         assertEquals("30.0", plot.plotWidth);
+    }
+
+    /**
+     * Online, checked sizes go to the draft with a picture of the drawn plot: the picture asks for its
+     * upload link, whose reply sends it there (ProfileImageUploadListener5), at both sizes.
+     */
+    @Test
+    public void checkedSizesSendAPictureOfThePlot() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            ExpenseTrackerActivityTest.setOnline(app, true);
+            TwodShapeActivity shape = open();
+            java.io.File picture = new java.io.File(shape.getCacheDir(), "plot_image.jpg");
+            picture.delete();
+            // The arrows lie below the fold on the small screen: scrolled to, as a person does.
+            View arrow = shape.binding.rightArrow;
+            ((View) arrow.getParent().getParent()).scrollTo(0, arrow.getBottom());
+            touch(arrow);
+            assertTrue(size, picture.length() > 0);
+            Request<?> link = VRVisitSummaryActivityNewTest.queued("https://ms-api.home-planner.example/v1/getPresignedURL");
+            JSONObject body = new JSONObject(new String(link.getBody(), StandardCharsets.UTF_8));
+            assertEquals(Uri.fromFile(picture).toString(), body.getJSONArray("fileObjects").getJSONObject(0).getString("url"));
+            VRVisitSummaryActivityNewTest.listenerOf(link).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                    + "\"s3BasePath\":\"https://bucket.example/\",\"arrUploadURL\":[{\"url\":\"plots/p.jpg\",\"uploadURL\":"
+                    + "\"https://bucket.example/put/p\"}]}", UpdateProfileImageResponse.class));
+            assertEquals(size, picture.getPath(), shape.plotImagePath);
+            assertEquals("https://bucket.example/put/p", SharedPreferencesHelper.getInstance().getProfileUploadUrl());
+        }
     }
 
     /** A plan not measured yet: the requirements screen hands on the singleton's 0.0 and a missing side. */
