@@ -121,7 +121,7 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
         }
         spinnerAdapter = new CustomSelectColorSpinnerAdapter(this, spinnerItems, false);
         typeSpinner.setAdapter(spinnerAdapter);
-        typeSpinner.setOnItemSelectedListener(new VaastuServiceSpinnerListener2(this));
+        typeSpinner.setOnItemSelectedListener(new VaastuSpinnerItemSelectedListener(this));
         typeSpinner.setSpinnerEventsListener(new VaastuSpinnerEventsListener(this));
 
         RecyclerView attachmentList = (RecyclerView) findViewById(R.id.attachments_recycler_view);

@@ -160,7 +160,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
 
         serviceOptionsAdapter = new CustomSelectColorSpinnerAdapter(this, serviceOptions, false);
         optionsSpinner.setAdapter(serviceOptionsAdapter);
-        optionsSpinner.setOnItemSelectedListener(new ValueAddedSpinnerListener(this));
+        optionsSpinner.setOnItemSelectedListener(new ValueAddedServiceSpinnerListener2(this));
         optionsSpinner.setSpinnerEventsListener(new ValueAddedSpinnerEventsListener(this));
 
         for (String stage : getResources().getStringArray(R.array.construction_stages)) {
@@ -328,7 +328,8 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         } else if (id == R.id.submit_button) {
             submitRequest();
         } else if (id == R.id.add_attachment_button) {
-            selectAttachment();
+            // The attachment list's add (action 6) checks the file count and camera and storage access first.
+            new AttachmentItemClickListener(this).onRecyclerItemClick(v, attachmentUris.size(), 6);
         } else if (id == R.id.address_text) {
             boolean open = addressDropdown.getVisibility() != View.VISIBLE;
             addressDropdown.setVisibility(open ? View.VISIBLE : View.GONE);

@@ -16,11 +16,13 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
+import com.ralrenor.utec.serviceObjects.notificationServiceObjects.responseObjects.LanguageKeyValueResponseNew;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -32,7 +34,8 @@ import java.util.List;
 
 /**
  * A plan picked as an attachment of the vaastu consultation request: an upload link is asked for
- * it, and the reply adds it to the request's documents.
+ * it, and the reply adds it to the request's documents. The kind of property chosen goes with the
+ * request that submit raises.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -76,5 +79,27 @@ public class VaastuServiceRequestActivityTest {
         assertEquals(1, activity.uploadedImages.size());
         assertEquals("https://s3.example/vaastu/plan.jpg", activity.uploadedImages.get(0).getPath());
         assertEquals("plan.jpg", activity.uploadedImages.get(0).getFileName());
+    }
+
+    @Test
+    public void chosenPropertyTypeIsRequested() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = freshAppWithStoppedQueue();
+            setOnline(app, true);
+            Intent intent = new Intent(app, VaastuServiceRequestActivity.class).putExtra("serviceID", 9L).putExtra("pincode", "560001");
+            VaastuServiceRequestActivity activity = Robolectric.buildActivity(VaastuServiceRequestActivity.class, intent).setup().visible().get();
+            new LanguageSpinnerListener(activity).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"result\":[{\"id\":3,\"languageName\":\"Hindi\"}]}", LanguageKeyValueResponseNew.class));
+            activity.typeSpinner.setSelection(2);
+
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.submit_button));
+            List<Request<?>> raised = queued("https://svc-api.example/v1/create-service-request");
+            assertEquals(size, 1, raised.size());
+            JSONObject body = new JSONObject(new String(raised.get(0).getBody(), StandardCharsets.UTF_8));
+            assertEquals(size, "Villa", body.getString("typeOfRequest"));
+            assertEquals(size, 3, body.getInt("preferredOutputLanguage"));
+            activity.finish();
+        }
     }
 }

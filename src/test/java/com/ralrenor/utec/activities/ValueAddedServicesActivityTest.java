@@ -3,9 +3,11 @@ package com.ralrenor.utec.activities;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -39,7 +42,8 @@ import java.util.List;
 /**
  * A value-added service request: the stage of construction the user already has comes preset
  * from the server, a service is chosen, the request the app queues names it and the stage, and
- * the answer's popup leads home.
+ * the answer's popup leads home. Add attachment opens the camera-or-gallery sheet until more than
+ * ten files are held, and then says no more may be added.
  */
 @RunWith(DeviceTestRunner.class)
 public class ValueAddedServicesActivityTest {
@@ -107,5 +111,26 @@ public class ValueAddedServicesActivityTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("2", home.getStringExtra("confirm_flag"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void addAttachmentOpensThePickerUntilTheFilesAreTooMany() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            ValueAddedServicesActivity activity = Robolectric.buildActivity(ValueAddedServicesActivity.class).setup().visible().get();
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.add_attachment_button));
+            assertTrue(size, activity.pickerBottomSheet.isShowing());
+            activity.pickerBottomSheet.dismiss();
+            activity.pickerBottomSheet = null;
+
+            for (int i = 0; i < 11; i++) {
+                activity.attachmentUris.add("file:///plan" + i + ".jpg");
+            }
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.add_attachment_button));
+            assertNull(size, activity.pickerBottomSheet);
+            assertEquals(size, app.getString(R.string.msg_no_upload_more_than_ten_file), ExpenseTrackerActivityTest.toast());
+            activity.finish();
+        }
     }
 }
