@@ -25,8 +25,8 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         int position = this.position;
         // Any dialog the screen already has open is dismissed first, so the confirmation never
         // stacks on top of another dialog.
-        if (activity.currentDialog != null) {
-            activity.currentDialog.dismiss();
+        if (activity.imageDialog != null) {
+            activity.imageDialog.dismiss();
         }
         Dialog dialog = new Dialog(activity);
         // The dialog is not cancelable, so the user has to leave it through the cancel or the

@@ -143,7 +143,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         dropdownArrowView = dropDownArrow;
         stageSpinner = (CustomSpinner) findViewById(R.id.stage_spinner);
         arrowIcon = (ImageView) findViewById(R.id.stage_arrow);
-        spinnerArrow = arrowIcon;
+        spinnerArrow = dropDownArrow;
         alternateNumberEdit = (EditText) findViewById(R.id.alternate_number_edit);
         findViewById(R.id.back_button).setOnClickListener(this);
         findViewById(R.id.submit_button).setOnClickListener(this);
