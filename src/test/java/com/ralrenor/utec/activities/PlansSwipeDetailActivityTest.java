@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -60,6 +61,8 @@ public class PlansSwipeDetailActivityTest {
         for (Request<?> request : asked) {
             ids.add(new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)).getString("unique_id"));
         }
+        // The queue holds its requests in a set: their order is not the pages'.
+        Collections.sort(ids);
         assertEquals(Arrays.asList("u1", "u2"), ids);
 
         new PlanDetailsResponseListener(activity, 0).onResponse(NetworkManager.parseRestResponse(
