@@ -1383,6 +1383,9 @@ WORDS.update({'%s:rel%d%d' % (lay, r, t): '%s: %s' % (row, tier)
               for r, row in enumerate(rows) for t, tier in enumerate(('Economical', 'Medium', 'Premium'), 1)})
 WORDS.update({'layout_plan_card': '@string/layout_plan', 'design_idea_cards': '@string/str_design_ideas',
               'plan_image': 'Open the design', 'view_report': '@string/as_view_report'})
+# (issue 76.1) the file preview's text (delete_attach_image_dialog), which every screen showing it makes the
+# delete control of the file previewed (the detailed estimate's upload asks to confirm it next)
+WORDS['txt_popup_message'] = 'Delete this file?'
 # (issue 58.4) views that the code fills or never uses: the summary's Vaastu note (shown with the note) and
 # budget value (nothing fills it); views no code touches (the floor steps' top, the on-site consultancy's
 # temp line, the VAS form's statement under the borewell answers); the image upload's auto-save line

@@ -24,7 +24,9 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // position must still be valid when clicked; a stale index removes the wrong file or
         // throws.
+        uploadPlanActivityForDetailedEstimate.imageList.remove(uploadPlanActivityForDetailedEstimate.uploadedFiles.get(i).getUploadURL());
         uploadPlanActivityForDetailedEstimate.uploadedFiles.remove(i);
+        uploadPlanActivityForDetailedEstimate.imagePaths.remove(i);
         uploadPlanActivityForDetailedEstimate.uploadedFilesAdapter.notifyDataSetChanged();
         // The dismissal is posted, so it runs after the adapter refresh has been queued.
         uploadPlanActivityForDetailedEstimate.handler.post(dialog::dismiss);

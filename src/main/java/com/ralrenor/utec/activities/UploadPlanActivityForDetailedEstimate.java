@@ -22,6 +22,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.ThreeDElevetionLayoutPlanImageAdapter;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.models.ImagePdfDb;
+import com.ralrenor.utec.utils.PathUtil;
 import com.ralrenor.utec.views.UtecLoaderView;
 
 import java.io.File;
@@ -116,7 +117,7 @@ public class UploadPlanActivityForDetailedEstimate extends BaseActivity implemen
         }
         final UploadFileModal file = new UploadFileModal();
         file.setFileUri(uri.toString());
-        file.setFilePath(uri.toString());
+        file.setFilePath(PathUtil.getFilePath(this, uri));
         file.setFileName(uri.getLastPathSegment());
         String type = getContentResolver().getType(uri);
         file.setFileExtension(type != null && type.contains("pdf") ? "pdf" : "jpg");
@@ -129,6 +130,7 @@ public class UploadPlanActivityForDetailedEstimate extends BaseActivity implemen
             @Override
             public void onSuccess(UploadFileModal uploaded, int id) {
                 uploaded.setIsUploading(false);
+                uploaded.setIsUploadFailed("false");
                 imageList.add(uploaded.getUploadURL());
                 runOnUiThread(new Runnable() {
                     @Override
