@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * Confirms the removal of one attachment of the value-added service request: the attachment at
- * the position is dropped from both index-aligned lists and the delete dialog closes.
+ * the position is dropped from both index-aligned lists, the form's list redraws and the delete
+ * dialog closes.
  */
 public final class DeleteAttachmentConfirmListener implements View.OnClickListener {
     public final ValueAddedServicesActivity activity;
@@ -23,6 +24,7 @@ public final class DeleteAttachmentConfirmListener implements View.OnClickListen
         if (position < activity.attachmentFileNames.size()) {
             activity.attachmentFileNames.remove(position);
         }
+        activity.attachmentsAdapter.notifyDataSetChanged();
         if (activity.deleteDialog != null) {
             activity.deleteDialog.dismiss();
         }

@@ -147,9 +147,9 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
         }
     }
 
-    /** Submit is possible once a language and a kind of property are chosen. */
+    /** Submit is possible once a language and a kind of property (not the hint at 0) are chosen. */
     public final void refreshFormState() {
-        findViewById(R.id.submit_button).setEnabled(!TextUtils.isEmpty(selectedService) && !TextUtils.isEmpty(selectedItemName));
+        findViewById(R.id.submit_button).setEnabled(!TextUtils.isEmpty(selectedService) && typeSpinner.getSelectedItemPosition() > 0);
     }
 
     public final void updateSpinnerState() {

@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.CustomSelectColorSpinnerAdapter;
 import com.ralrenor.utec.adapters.MultipleAddressAdapter;
+import com.ralrenor.utec.adapters.SiteImagePdfAdapter;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.communicators.ValueAddedServicesCommunicator;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
@@ -116,8 +117,9 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
     public BottomSheetDialog pickerBottomSheet;
     public File capturedImageFile;
     public String imageName;
-    public final List<String> attachmentUris = new ArrayList<>();
-    public final List<String> attachmentFileNames = new ArrayList<>();
+    public final ArrayList<String> attachmentUris = new ArrayList<>();
+    public final ArrayList<String> attachmentFileNames = new ArrayList<>();
+    public SiteImagePdfAdapter attachmentsAdapter;
     public final List<File> pendingFiles = new ArrayList<>();
     public final List<S3DataVastu> uploadedFiles = new ArrayList<>();
 
@@ -149,6 +151,12 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         findViewById(R.id.submit_button).setOnClickListener(this);
         findViewById(R.id.add_attachment_button).setOnClickListener(this);
         addressText.setOnClickListener(this);
+        // The adapter appends "" to both lists for its add tile, which picked files go before; a
+        // file's touch opens it with its delete (AttachmentItemClickListener's action 4).
+        RecyclerView attachmentList = (RecyclerView) findViewById(R.id.attachments_recycler_view);
+        attachmentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        attachmentsAdapter = new SiteImagePdfAdapter(this, attachmentUris, new AttachmentItemClickListener(this), attachmentFileNames);
+        attachmentList.setAdapter(attachmentsAdapter);
 
         for (String category : getResources().getStringArray(R.array.value_added_service_categories)) {
             serviceItems.add(new SpinnerObject(category, category, false));
@@ -215,6 +223,10 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
             serviceOptions.add(new SpinnerObject(selectedValue, selectedValue, false));
         }
         serviceOptionsAdapter.notifyDataSetChanged();
+        // A list refilled at the position already selected is not reported again by the spinner.
+        if (!serviceOptions.isEmpty() && optionsSpinner.getSelectedItemPosition() == 0) {
+            optionsSpinner.getOnItemSelectedListener().onItemSelected(optionsSpinner, null, 0, 0);
+        }
     }
 
     public final void onServiceSelected() {
@@ -228,6 +240,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
 
     public final void refreshServiceSelection() {
         onServiceSelected();
+        refreshSelection();
     }
 
     public final void refreshSelectedServices() {
@@ -238,7 +251,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         }
     }
 
-    /** The stage was chosen. */
+    /** A stage or a service was chosen. */
     public final void refreshSelection() {
         findViewById(R.id.submit_button).setEnabled(!selectedServiceNames.isEmpty());
     }
@@ -282,8 +295,9 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         Uri uri = requestCode == 2 && capturedImageFile != null ? Uri.fromFile(capturedImageFile) : (data != null ? data.getData() : null);
         if (uri != null) {
             imageName = uri.getLastPathSegment();
-            attachmentUris.add(uri.toString());
-            attachmentFileNames.add(imageName);
+            attachmentUris.add(attachmentUris.size() - 1, uri.toString());
+            attachmentFileNames.add(attachmentFileNames.size() - 1, imageName);
+            attachmentsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -4,6 +4,7 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWi
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
 import static com.ralrenor.utec.activities.TwodShapeActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,8 +35,8 @@ import java.util.List;
 
 /**
  * A plan picked as an attachment of the vaastu consultation request: an upload link is asked for
- * it, and the reply adds it to the request's documents. The kind of property chosen goes with the
- * request that submit raises.
+ * it, and the reply adds it to the request's documents. Submit waits for a kind of property (not
+ * the hint that its list opens on), and the one chosen goes with the request that submit raises.
  */
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -91,6 +92,9 @@ public class VaastuServiceRequestActivityTest {
             VaastuServiceRequestActivity activity = Robolectric.buildActivity(VaastuServiceRequestActivity.class, intent).setup().visible().get();
             new LanguageSpinnerListener(activity).onResponse(NetworkManager.parseRestResponse(
                     "{\"status\":\"success\",\"result\":[{\"id\":3,\"languageName\":\"Hindi\"}]}", LanguageKeyValueResponseNew.class));
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.submit_button));
+            assertFalse(size, activity.findViewById(R.id.submit_button).isEnabled());
+            assertEquals(size, 0, queued("https://svc-api.example/v1/create-service-request").size());
             activity.typeSpinner.setSelection(2);
 
             HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.submit_button));
