@@ -397,6 +397,10 @@ OVERRIDES = {
     # plans (and hides it only when the list was hidden): the message lies in it, and it waits hidden.
     'activity_view_all_house_plans': {'into': [('rlEmptyView', ['tvEmptyMessage'])],
                                       'attrs': {'rlEmptyView': {'android:visibility': 'gone'}}},
+    # AllStyleResponseListener shows rlEmptyView (its picture over its words: controls.py WORDS) for a
+    # reply with no styles and hides it for one with styles: it waits hidden until the first reply.
+    'activity_all_styles': {'attrs': {'rlEmptyView': {'android:visibility': 'gone'},
+                                      'image': {'android:src': '@drawable/ic_no_styles_shape'}}},
     # TimelinePostAdapter shows or hides each attachment's container by whether the post has it, and
     # fills that attachment's views only then: the pictures' pager (with its writer, date and text),
     # the audio's picture, play button, time and seek bar, the PDF's picture and name lie in theirs.

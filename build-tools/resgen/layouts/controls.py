@@ -1232,12 +1232,14 @@ WORDS.update({
     'continue_button_one': '@string/as_next', 'continue_button_two': '@string/str_continue_new',
     # a video row's overflow opens its menu; a notification's link (NotificationAdapter: "View now")
     'option_linear': 'More options', 'view_now': 'View now',
-    # a list's empty state: what no row came of (the favourites lists, the team's timeline, a style search)
+    # a list's empty state: what no row came of (the favourites lists, the team's timeline, a style search,
+    # all styles' category)
     'activity_favourites_articles:empty_view': 'No saved articles yet',
     'activity_favourites_videos:empty_view': 'No saved videos yet',
     'activity_favourites_design_element:empty_view': 'No saved design elements yet',
     'activity_favourites_design_library:empty_view': 'No saved designs yet',
     'fragment_timeline:empty_view': 'No posts yet', 'activity_style_search_image:empty_view': '@string/hd_no_result_found',
+    'activity_all_styles:textview': 'No styles found',
     # an article's call to action (its words come from the article where it has one); the quiz's retake
     'cta_button': 'Learn more', 'retakequiz_txt': '@string/str_retake_quiz_new',
     # the advisory service's row that opens the past services

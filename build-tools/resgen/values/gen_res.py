@@ -456,7 +456,10 @@ LAYOUT_DRAWABLES = {
     'ic_play': shape_vector('#FF43A047', 'M7,4L20,12L7,20Z'),
     'ic_pause': shape_vector('#FF5E35B1', 'M6,5L10,5L10,19L6,19Z M14,5L18,5L18,19L14,19Z'),
     'ic_play_audio_blue': shape_vector('#FF1E88E5', 'M7,4L20,12L7,20Z'),
-    'ic_delete_shape': shape_vector('#FF757575', 'M9,2L15,2L15,4L20,4L20,6L4,6L4,4L9,4Z M5,8L19,8L17,22L7,22Z')}
+    'ic_delete_shape': shape_vector('#FF757575', 'M9,2L15,2L15,4L20,4L20,6L4,6L4,4L9,4Z M5,8L19,8L17,22L7,22Z'),
+    # all styles' empty state: a grey magnifier over "No styles found" (the search found none)
+    'ic_no_styles_shape': shape_vector('#FF9E9E9E', 'M10,3A7,7 0,1 1,10,17A7,7 0,1 1,10,3Z '
+                                                    'M10,5A5,5 0,1 0,10,15A5,5 0,1 0,10,5Z M15,16L17,14L22,19L20,21Z')}
 for n in need('drawable'):
     if n in LAYOUT_DRAWABLES:
         continue   # written below (the layouts that name it are read as users too)

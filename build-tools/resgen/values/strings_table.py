@@ -261,6 +261,7 @@ S = {
     'share_video_description_2': 'in the app.', 'share_expert_description_2': 'in the app.',
     'share_material_description_2': 'in the app.', 'share_design_description': 'Have a look at this design.', 'team_welcome': 'Welcome to the team',
     'styles_hint_message': 'Tap the designs you like in each set, then tap Next. Your likes choose the styles shown next.',
+    'styles_porchs': 'Porches',   # the toggle's label; the category sent stays Constants' "Porch"
     'styles_hint_got_it': 'Got it', 'view_all': 'View all', 'refer_mandatory_fields': '* Mandatory fields',
     'facebook_app_id': '000000000000000',
 }

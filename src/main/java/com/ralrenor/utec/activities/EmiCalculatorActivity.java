@@ -125,7 +125,8 @@ public class EmiCalculatorActivity extends BaseActivity {
      * number of months. Any value outside its range gives 0.
      */
     public final void calculateEmi() {
-        String unit = monthsRadio != null && monthsRadio.isChecked() ? "months" : "years";
+        // The unit the radios' listeners set: a radio's listener runs before its group unchecks the other
+        String unit = "months".equals(emiDetails.getTenureUnit()) ? "months" : "years";
         int months = "months".equals(unit) ? tenureYears : tenureYears * 12;
         if (amountErrorFlag == 1 || interestErrorFlag == 1 || tenureErrorFlag == 1 || months <= 0
                 || loanAmount <= 0) {

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +91,35 @@ public class AllStyleActivityTest {
         }
     }
 
+    /**
+     * Before the first reply the empty state waits hidden; the Porches toggle (which asks for "Porch")
+     * answered with no styles shows it, its picture over its words, in place of the list.
+     */
+    @Test
+    public void categoryWithNoStylesShowsTheEmptyStateOnlyOnceAnswered() throws Exception {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            AllStyleActivity styles = openFromHome();
+            View empty = styles.binding.emptyViewLayout;
+            assertEquals(size, View.GONE, empty.getVisibility());
+            List<String> answered = new ArrayList<>();
+            serveAll(styles, answered);
+
+            ToggleButton porches = toggle(styles, 5);
+            assertEquals(size, "Porches", porches.getText().toString());
+            touch(porches);
+            serve(styles, answered, false);
+            assertEquals(size, Arrays.asList("", "Porch"), answered);
+            assertFalse(size, styles.binding.stylesRecyclerView.isShown());
+            TextView words = empty.findViewById(R.id.textview);
+            assertEquals(size, "No styles found", words.getText().toString());
+            assertTrue(size, empty.isShown() && words.isShown() && ((ImageView) empty.findViewById(R.id.image)).getDrawable() != null);
+            int[] at = new int[2];
+            words.getLocationInWindow(at);
+            assertTrue(size + " words at " + at[1], at[1] + words.getHeight() <= empty.getRootView().getHeight());
+        }
+    }
+
     /** Home, signed in and online with the request queue stopped; its Styles utility touched. */
     private static AllStyleActivity openFromHome() throws Exception {
         Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
@@ -115,6 +146,11 @@ public class AllStyleActivityTest {
      * category (named after it), through the app's own listener, and notes the categories asked.
      */
     private static void serveAll(AllStyleActivity styles, List<String> answered) throws Exception {
+        serve(styles, answered, true);
+    }
+
+    /** As serveAll, with three styles a reply or (withStyles false) none. */
+    private static void serve(AllStyleActivity styles, List<String> answered, boolean withStyles) throws Exception {
         List<Request<?>> found = new ArrayList<>();
         NetworkManager.instance.requestQueue.cancelAll(request -> {
             // an answered request is cancelled, so that the next call leaves it
@@ -131,10 +167,12 @@ public class AllStyleActivityTest {
             String category = body.getJSONObject("filters").optString("category", "");
             answered.add(category);
             String name = category.isEmpty() ? "all" : category;
+            String listing = !withStyles ? ""
+                    : "{\"unique_id\":\"" + name + "1\",\"image_files\":\"a.jpg\"},{\"unique_id\":\"" + name + "2\",\"image_files\":\"b.jpg\"},"
+                    + "{\"unique_id\":\"" + name + "3\",\"image_files\":\"c.jpg\"}";
             new AllStyleResponseListener(styles).onResponse(mapper.readValue("{\"status\":\"success\",\"payload\":{"
                     + "\"s3BasePath\":\"https://s3.example/\",\"s3BasePathThumbnail\":\"https://s3.example/t/\",\"listing\":["
-                    + "{\"unique_id\":\"" + name + "1\",\"image_files\":\"a.jpg\"},{\"unique_id\":\"" + name + "2\",\"image_files\":\"b.jpg\"},"
-                    + "{\"unique_id\":\"" + name + "3\",\"image_files\":\"c.jpg\"}]}}", StylesResponse.class));
+                    + listing + "]}}", StylesResponse.class));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

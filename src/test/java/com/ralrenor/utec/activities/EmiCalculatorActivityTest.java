@@ -91,6 +91,24 @@ public class EmiCalculatorActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    /** The EMI follows the unit touched, Years after Months and back (a radio's listener runs before the other unchecks). */
+    @Test
+    public void touchedTenureUnitRecalculatesTheEmiBothWays() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            activity = Robolectric.buildActivity(EmiCalculatorActivity.class).setup().get();
+            touch(activity.monthsRadio);
+            type(R.id.tenure_edit, "12");
+            assertEquals(size, "\u20b9 87,219", emiShown()); // 10 lakhs at 8.5 % over 12 months
+            touch(activity.yearsRadio);
+            assertEquals(size, "\u20b9 11,100", emiShown()); // over 12 years
+            assertEquals(size, "years", activity.emiDetails.getTenureUnit());
+            touch(activity.monthsRadio);
+            assertEquals(size, "\u20b9 87,219", emiShown());
+            assertEquals(size, "months", activity.emiDetails.getTenureUnit());
+        }
+    }
+
     /** A touch on the amount as a slider move wrote it, grouped with commas, leaves the plain number to edit. */
     @Test
     public void touchedAmountDropsItsGroupingCommas() {
