@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,7 +22,9 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.TwodObjectMain;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.TrackerRequest;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.requestObject.UpdateProfileImageRequest;
+import com.ralrenor.utec.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utec.threed.network.model.saveDraftRequest.SaveDraftImageUpload;
+import com.ralrenor.utec.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
 import com.ralrenor.utec.views.UtecLoaderView;
 
@@ -37,9 +40,9 @@ import java.util.Locale;
  * the sides of the drawn plot, picks the shape with the left arrow and goes on with the right one
  * (the app bar's right icon offers the share sheet, ShareSheetClickListener). A rectangular plot
  * goes on to the surroundings, any other shape to the side dimensions (TwodShapeDialogClickListener).
- * Checked sizes also go to the draft with a picture of the plot (savePlotPicture).
+ * Confirmed sizes also go to the draft with a picture of the plot (savePlotPicture).
  */
-public class TwodShapeActivity extends BaseActivity implements View.OnClickListener {
+public class TwodShapeActivity extends BaseActivity implements View.OnClickListener, CommonApiClass.ReturnSaveDraftInterface {
     public ActivityTwodShapeBinding binding;
     public UtecLoaderView loaderView;
     /** The same loader under the name the image save listeners use. */
@@ -121,7 +124,15 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
 
     /** Checks the sizes and asks the user to confirm the shape. */
     public final void confirmShape() {
-        if (value <= 0 || dimensionValue <= 0) {
+        // The watchers keep the last number through an emptied or non-number field: the sides are
+        // checked as they stand.
+        try {
+            value = com.android.tools.r8.AppHelpers.parseEditTextDouble(binding.plotLength);
+            dimensionValue = com.android.tools.r8.AppHelpers.parseEditTextDouble(binding.plotWidth);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (!(value > 0 && dimensionValue > 0)) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.please_enter_a_value_greater_that_zero), 2);
             return;
         }
@@ -129,7 +140,6 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         plotArea = value * dimensionValue;
         plotWidthText = String.valueOf(plotWidth);
         plotAreaText = String.valueOf(plotArea);
-        savePlotPicture();
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setMessage(getString(selectedShape == 1 ? R.string.twod_confirm_rectangular_plot : R.string.twod_confirm_irregular_plot))
                 .setNegativeButton(android.R.string.cancel, null)
@@ -163,7 +173,10 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         View plot = (View) binding.topSidePlotLength.getParent();
         try {
             Bitmap bitmap = Bitmap.createBitmap(plot.getWidth(), plot.getHeight(), Bitmap.Config.ARGB_8888);
-            plot.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            // A JPEG keeps no transparency: the plot is drawn on white, as the screen shows it.
+            canvas.drawColor(Color.WHITE);
+            plot.draw(canvas);
             File file = new File(getCacheDir(), "plot_image.jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -204,5 +217,10 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         } else if (id == R.id.right_arrow) {
             confirmShape();
         }
+    }
+
+    /** The draft holds the confirmed sizes; the step went on at OK (TwodShapeDialogClickListener). */
+    @Override
+    public void onSaveDraftReturned(SaveDraftResponseThreeD saveDraftResponseThreeD) {
     }
 }

@@ -10,8 +10,8 @@ import com.ralrenor.utec.activities.mandatory.helper.ServiceList;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
 
 /**
- * Confirms the plot shape; shape 1 goes to site surroundings with the plot data, and any other
- * shape calls openNextScreen.
+ * Confirms the plot shape: its sizes and picture go to the draft (savePlotPicture); shape 1 goes to
+ * site surroundings with the plot data, and any other shape calls openNextScreen.
  */
 public final class TwodShapeDialogClickListener implements View.OnClickListener {
     public final TwodShapeActivity activity;
@@ -25,6 +25,8 @@ public final class TwodShapeDialogClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         dialog.dismiss();
+        // Only a confirmed shape goes to the draft, with its picture.
+        activity.savePlotPicture();
         try {
             if (activity.selectedShape == 1) {
                 // The plot size goes to both the shared singleton and the object passed in the

@@ -1,6 +1,8 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,7 +26,10 @@ import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.TwodObjectMain;
+import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.GetPlotHouseDetailsResponse;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
+import com.ralrenor.utec.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utec.utils.BottomSheetShareInformationOnCall;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
 
@@ -32,9 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The 2D plot shape step as the requirements screen opens it (the plot's area and width): the length
@@ -43,6 +55,8 @@ import java.nio.charset.StandardCharsets;
 @RunWith(DeviceTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class TwodShapeActivityTest {
+
+    private static final String SAVE_DRAFT = "https://svc-api-live.builder.example/v1/save-draft-request";
 
     private Application app;
 
@@ -90,22 +104,54 @@ public class TwodShapeActivityTest {
     }
 
     /**
-     * Online, checked sizes go to the draft with a picture of the drawn plot: the picture asks for its
+     * Online at the given size, the sizes handed on are checked by the right arrow and the dialog's
+     * button (OK or cancel) is touched; the picture of the plot is deleted first.
+     */
+    private TwodShapeActivity answered(String size, int button) {
+        RuntimeEnvironment.setQualifiers(size);
+        ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        PlansRoomSingletonClass.getInstance().setServiceRequestId(5L);
+        TwodShapeActivity shape = open();
+        new java.io.File(shape.getCacheDir(), "plot_image.jpg").delete();
+        HomeBuildingStagesProfileActivityTest.touch(shape.binding.rightArrow);
+        HomeBuildingStagesProfileActivityTest.touch(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
+        return shape;
+    }
+
+    /** Serves the replies of a confirmed shape (its picture's upload link, its upload and its draft save); gives the save. */
+    private static Request<?> serveSave(TwodShapeActivity shape) throws Exception {
+        VRVisitSummaryActivityNewTest.listenerOf(VRVisitSummaryActivityNewTest.queued("https://ms-api.home-planner.example/v1/getPresignedURL"))
+                .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"s3BasePath\":\"https://bucket.example/\","
+                        + "\"arrUploadURL\":[{\"url\":\"plots/p.jpg\",\"uploadURL\":\"https://bucket.example/put/p\"}]}",
+                        UpdateProfileImageResponse.class));
+        // The picture's upload goes through a queue of its own, whose reply is its HTTP status.
+        RestResponse uploaded = new RestResponse();
+        uploaded.setStatus("200");
+        new PlotImageSaveListener(shape, "https://bucket.example/plots/p.jpg").onResponse(uploaded);
+        Request<?> save = VRVisitSummaryActivityNewTest.queued(SAVE_DRAFT);
+        VRVisitSummaryActivityNewTest.listenerOf(save)
+                .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", SaveDraftResponseThreeD.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        return save;
+    }
+
+    /** The urls of the queued requests. */
+    private static List<String> queuedUrls() {
+        List<String> urls = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> urls.add(request.getUrl()) && false);
+        return urls;
+    }
+
+    /**
+     * Online, confirmed sizes go to the draft with a picture of the drawn plot: the picture asks for its
      * upload link, whose reply sends it there (ProfileImageUploadListener5), at both sizes.
      */
     @Test
     public void checkedSizesSendAPictureOfThePlot() throws Exception {
         for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
-            RuntimeEnvironment.setQualifiers(size);
-            ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
-            ExpenseTrackerActivityTest.setOnline(app, true);
-            TwodShapeActivity shape = open();
+            TwodShapeActivity shape = answered(size, AlertDialog.BUTTON_POSITIVE);
             java.io.File picture = new java.io.File(shape.getCacheDir(), "plot_image.jpg");
-            picture.delete();
-            // The arrows lie below the fold on the small screen: scrolled to, as a person does.
-            View arrow = shape.binding.rightArrow;
-            ((View) arrow.getParent().getParent()).scrollTo(0, arrow.getBottom());
-            touch(arrow);
             assertTrue(size, picture.length() > 0);
             Request<?> link = VRVisitSummaryActivityNewTest.queued("https://ms-api.home-planner.example/v1/getPresignedURL");
             JSONObject body = new JSONObject(new String(link.getBody(), StandardCharsets.UTF_8));
@@ -165,5 +211,88 @@ public class TwodShapeActivityTest {
         new java.io.File(gaps.getCacheDir(), "plot_image.jpg").delete();
         HomeBuildingStagesProfileActivityTest.touch(gaps.findViewById(R.id.right_arrow));
         assertTrue(new java.io.File(gaps.getCacheDir(), "plot_image.jpg").length() > 0);
+    }
+
+    /** A served draft save is the step's: no error shows, and the draft holds the sizes confirmed. */
+    @Test
+    public void servedDraftSaveShowsNoError() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            TwodShapeActivity shape = answered(size, AlertDialog.BUTTON_POSITIVE);
+            int toasts = ShadowToast.shownToastCount();
+            Request<?> save = serveSave(shape);
+            assertEquals(size, toasts, ShadowToast.shownToastCount());
+            JSONObject plot = new JSONObject(new String(save.getBody(), StandardCharsets.UTF_8)).getJSONObject("plotDimensions");
+            assertEquals(size, 1200.0, plot.getDouble("plotArea"), 0.001);
+            assertEquals(size, 30.0, plot.getDouble("plotWidth"), 0.001);
+        }
+    }
+
+    /** The picture uploaded shows the column as the screen does: on white, with the sizes along the plot's sides. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void plotPictureIsNotBlack() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            TwodShapeActivity shape = answered(size, AlertDialog.BUTTON_POSITIVE);
+            Bitmap picture = BitmapFactory.decodeFile(new java.io.File(shape.getCacheDir(), "plot_image.jpg").getPath());
+            View length = shape.binding.topSidePlotLength;
+            assertEquals(size, ((View) length.getParent()).getWidth(), picture.getWidth());
+            int light = 0, dark = 0;
+            for (int x = 0; x < picture.getWidth(); x++) {
+                for (int y = 0; y < picture.getHeight(); y++) {
+                    light += Color.red(picture.getPixel(x, y)) > 0xf0 ? 1 : 0;
+                }
+                for (int y = length.getTop(); y < length.getBottom(); y++) {
+                    dark += Color.red(picture.getPixel(x, y)) < 0x80 ? 1 : 0;
+                }
+            }
+            assertTrue(size + ": " + light, light > picture.getWidth() * picture.getHeight() * 0.8);
+            assertTrue(size + ": the length 40.0 is drawn", dark > 10);
+        }
+    }
+
+    /** A shape cancelled at the dialog sends nothing: no picture is written and no upload link asked. */
+    @Test
+    public void cancelledShapeSendsNothing() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            TwodShapeActivity shape = answered(size, AlertDialog.BUTTON_NEGATIVE);
+            assertFalse(size, new java.io.File(shape.getCacheDir(), "plot_image.jpg").exists());
+            assertEquals(size, new ArrayList<String>(), queuedUrls());
+            assertNull(size, shadowOf(shape).getNextStartedActivity());
+        }
+    }
+
+    /** After a served save, closed back to the requirements, Begin opens the step again with the sizes saved. */
+    @Test
+    public void reopenedStepShowsTheSavedSizes() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            TwodShapeActivity shape = answered(size, AlertDialog.BUTTON_POSITIVE);
+            serveSave(shape);
+            shadowOf(shape).clearNextStartedActivities();
+            HomeBuildingStagesProfileActivityTest.touch(shape.binding.appBar.ivClose);
+            Intent back = shadowOf(shape).getNextStartedActivity();
+            RequirementsMainScreenActivity steps = Robolectric.buildActivity(RequirementsMainScreenActivity.class, back).setup().visible().get();
+            new PlotDetailsResponseListener(steps).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"payload\":{\"plotShape\":\"rectangular\",\"home\":[false,false,false,false],"
+                            + "\"plot\":[false,false,false,false,false],\"callSchedule\":false}}", GetPlotHouseDetailsResponse.class));
+            HomeBuildingStagesProfileActivityTest.touch(steps.findViewById(R.id.next_button));
+            Intent again = shadowOf(steps).getNextStartedActivity();
+            TwodShapeActivity reopened = Robolectric.buildActivity(TwodShapeActivity.class, again).setup().get();
+            assertEquals(size, "30.0", reopened.binding.plotWidth.getText().toString());
+            assertEquals(size, "40.00", reopened.binding.plotLength.getText().toString());
+        }
+    }
+
+    /** A side emptied or not a number is refused as a zero one is, though its watcher keeps its last number. */
+    @Test
+    public void emptiedSideIsRefused() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            TwodShapeActivity shape = open();
+            shape.binding.plotWidth.setText("");
+            shape.binding.plotLength.setText("4x");
+            HomeBuildingStagesProfileActivityTest.touch(shape.binding.rightArrow);
+            assertNull(size, ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals(size, shape.getString(R.string.please_enter_a_value_greater_that_zero), ExpenseTrackerActivityTest.toast());
+        }
     }
 }
