@@ -779,6 +779,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             } else {
                 Intent intent = new Intent(ContentSearchActivity.this, VisualizationDetailActivity.class);
                 intent.putExtra("resourcePath", searchHelper.getDesignSearchResult().get(position).getResourcePath());
+                intent.putExtra("uniqueId", searchHelper.getDesignSearchResult().get(position).getUniqueId());
                 startActivity(intent);
             }
         }

@@ -32,17 +32,16 @@ public class VideoArticlePageChangeListener implements CustomViewPagerNew.OnPage
             activity.currentPosition = position;
 
             // Moving past the initial position preloads position+1, and moving back preloads
-            // position-1, guarded at both ends of the list. The type recorded is the current
-            // page's type, not the neighbour's.
+            // position-1, guarded at both ends of the list, by the neighbour's own type.
             if (position > activity.initialPosition) {
                 if (position < activity.learnTopics.size()-1) {
-                    activity.cachedType = activity.learnTopics.get(position).getType();
+                    activity.cachedType = activity.learnTopics.get(position+1).getType();
                     activity.openCardByType(position+1, activity.cachedType);
 
                 }
             } else {
                 if (position > 0) {
-                    activity.cachedType = activity.learnTopics.get(position).getType();
+                    activity.cachedType = activity.learnTopics.get(position-1).getType();
                     activity.openCardByType(position-1, activity.cachedType);
                 }
             }

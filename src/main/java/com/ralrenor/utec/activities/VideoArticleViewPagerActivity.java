@@ -103,14 +103,14 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
     }
 
     /**
-     * Any type other than "article" is treated as video. The topic must carry the matching
-     * metadata, or the getter chain throws.
+     * A PDF card has nothing to load here; any other type than "article" is treated as video. The
+     * topic must carry the metadata of the type given, or the getter chain throws.
      */
     public final void openCardByType(int currentPosition, String type) {
         if (type.equals("article")) {
             resourcePath = learnTopics.get(currentPosition).getMetadata().getArticle().getResourcePath();
             loadArticle(resourcePath, currentPosition);
-        }else {
+        } else if (!type.equals("pdf")) {
             resourcePath = learnTopics.get(currentPosition).getMetadata().getVideo().getResourcePath();
             loadVideo(resourcePath, currentPosition);
         }
@@ -161,19 +161,14 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
     }
 
     /**
-     * Every topic gets a page keyed by its index. A type other than "article" takes its title from
-     * the video metadata.
+     * Every topic gets a page keyed by its index, titled as getCardTitle does, so a PDF card in the
+     * list takes its PDF title.
      */
     public final void setupPager() {
         pagerAdapter = new ArticleVideoTemplatePagerAdapter(getSupportFragmentManager());
         if (learnTopics != null) {
             for (int i = 0; i < learnTopics.size(); i++) {
-                if (learnTopics.get(i).getType().equals("article")) {
-                    pagerAdapter.addPage(i, learnTopics.get(i).getMetadata().getArticle().getTitle());
-                } else {
-                    pagerAdapter.addPage(i, learnTopics.get(i).getMetadata().getVideo().getTitle());
-                }
-
+                pagerAdapter.addPage(i, getCardTitle(learnTopics.get(i)));
             }
             // Keeps all pages alive offscreen, so fragments and players are not torn down while
             // swiping. With no list, the limit falls back to 1.
@@ -251,6 +246,8 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
     public final void setTitle(LearnTopicMetaData metadata, String type) {
         if (type.equals("article")) {
             titleView.setText(metadata.getArticle().getTitle());
+        } else if (type.equals("pdf")) {
+            titleView.setText(metadata.getPdfCard().getPdfTitle());
         } else {
             titleView.setText(metadata.getVideo().getTitle());
         }

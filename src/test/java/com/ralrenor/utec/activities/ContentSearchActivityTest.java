@@ -1,6 +1,8 @@
 package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
+import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.listenerOf;
+import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.queued;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,10 +21,12 @@ import com.ralrenor.utec.adapters.ArticleAdapter;
 import com.ralrenor.utec.helpers.uiHelpers.SearchHelper;
 import com.ralrenor.utec.helpers.uiHelpers.SearchHistoryListener2;
 import com.ralrenor.utec.helpers.uiHelpers.SearchQueryFallbackListener;
+import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.QuerySearch;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetArticleSearchResponse;
+import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetDesignSearchResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetSearchHistoryResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.GetVideoAssistSearchResponse;
 
@@ -247,6 +251,41 @@ public class ContentSearchActivityTest {
             touch(activity.cameraIcon);
             assertEquals(size, ImageSearchIntroActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /**
+     * At 411x891 and 360x640 dp a touch on a plan of the design results opens the plan page, which
+     * asks for the plan's details by its unique id; the details reply shows the plan.
+     */
+    @Test
+    public void aDesignResultOpensThePlanByItsUniqueId() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            stoppedQueue();
+            ContentSearchActivity activity = Robolectric.buildActivity(ContentSearchActivity.class).setup().get();
+            activity.searchView.setQuery("villa", true);
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject designs = new JSONObject().put("totalRows", 1).put("data", new JSONArray().put(new JSONObject()
+                    .put("title", "Corner villa").put("resourcePath", "/plans/corner-villa").put("uniqueId", "UP-204")));
+            new SearchQueryFallbackListener(activity.searchHelper, QuerySearch.designLibrary, true, activity.designFetchListener)
+                    .onResponse(NetworkManager.parseRestResponse(
+                            new JSONObject().put("status", "success").put("result", designs).toString(), GetDesignSearchResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            touch(activity.designRecyclerView.findViewHolderForAdapterPosition(0).itemView);
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(size, VisualizationDetailActivity.class.getName(), opened.getComponent().getClassName());
+            VisualizationDetailActivity plan = Robolectric.buildActivity(VisualizationDetailActivity.class,
+                    VaastuScoreCheckActivityTest.viaParcel(opened)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Request<?> details = queued("https://dm.buildportal.example/v1/plans/designDetails");
+            assertEquals(size, "UP-204", new JSONObject(new String(details.getBody(), StandardCharsets.UTF_8)).getString("unique_id"));
+            listenerOf(details).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":"
+                    + "{\"data\":[{\"_id\":\"p204\",\"planName\":\"Corner villa\"}]}}", PlansDetailsResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(size, plan.optionsLayout.isShown());
+            assertEquals(size, "Corner villa", SeenWords.seen(plan.titleText));
         }
     }
 }

@@ -14,16 +14,24 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.volley.Request;
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.activities.home_page.activity.LearnTopicRootActivity;
+import com.ralrenor.utec.communicators.LearnCommunicator;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.fragments.ArticleVideoTemplateFragment;
+import com.ralrenor.utec.fragments.LearnDashboardFragment;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.Article;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.ArticleInfoResponse;
+import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.VideoInfoResponse;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.responceObjects.GetUserSelectedTopicsResponse;
+import com.ralrenor.utec.serviceObjects.learnServiceObjects.responceObjects.LearnResponse;
 import com.ralrenor.utec.serviceObjects.styleFavouriteObjects.data.StyleLikeResponse;
 import com.ralrenor.utec.utils.Converters;
 
@@ -112,6 +120,63 @@ public class VideoArticleViewPagerActivityTest {
             assertTrue(size, team.isShown() && share.isShown());
             touch(page.getActivity().findViewById(R.id.collapse_form_view));
             assertFalse(size, team.isShown() || share.isShown());
+        }
+    }
+
+    /**
+     * At 411x891 and 360x640 dp, a learn list that holds a PDF card before an article and a video:
+     * a touch on the article's or the video's card opens the pager at that card, which its info
+     * reply fills; the PDF card's page is titled with its PDF, and each page turned to shows its
+     * own title (a page that threw would leave the last one).
+     */
+    @Test
+    public void aLearnListWithAPdfCardOpensTheTouchedCard() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            for (int at = 1; at <= 2; at++) {
+                online();
+                LearnCommunicator.instance = null;
+                LearnTopicRootActivity learn = Robolectric.buildActivity(LearnTopicRootActivity.class,
+                        new Intent(app, LearnTopicRootActivity.class)).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                listenerOf(queued("https://services.example/learnService/getUsersLearnCategories")).onResponse(NetworkManager.parseRestResponse(
+                        "{\"status\":\"success\",\"result\":{\"learnTopicNames\":[{\"value\":\"Experts\",\"stringFlag\":\"true\"}]}}",
+                        GetUserSelectedTopicsResponse.class));
+                shadowOf(Looper.getMainLooper()).idle();
+                listenerOf(queued("https://ms-api.example/")).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                        + "\"result\":{\"cardDetails\":[{\"type\":\"pdf\",\"metadata\":{\"pdfCard\":{\"pdfTitle\":\"Damp-proofing guide\","
+                        + "\"pdfDownloadLink\":\"https://learn.example/damp.pdf\"}}},{\"type\":\"article\",\"metadata\":{\"article\":"
+                        + "{\"title\":\"Curing concrete\",\"resourcePath\":\"/content/curing/article.json\"}}},{\"type\":\"video\",\"metadata\":"
+                        + "{\"video\":{\"title\":\"Site tour\",\"name\":\"Site tour\",\"resourcePath\":\"/content/site-tour\"}}}]}}",
+                        LearnResponse.class));
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView rows = ((LearnDashboardFragment) learn.getSupportFragmentManager()
+                        .findFragmentById(R.id.fragment_learn_container)).requireView().findViewById(R.id.rcv_topics_data);
+                rows.scrollToPosition(at);
+                shadowOf(Looper.getMainLooper()).idle();
+                touch(rows.findViewHolderForAdapterPosition(at).itemView.findViewById(at == 1 ? R.id.cv_article : R.id.main_cardview));
+
+                VideoArticleViewPagerActivity pager = Robolectric.buildActivity(VideoArticleViewPagerActivity.class,
+                        VaastuScoreCheckActivityTest.viaParcel(shadowOf(learn).getNextStartedActivity())).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                listenerOf(queued("https://services.buildapp.example/aemResponseProxy")).onResponse(at == 1
+                        ? NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{\"data\":"
+                                + "{\"title\":\"Curing concrete\"}}}", ArticleInfoResponse.class)
+                        : NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{\"data\":"
+                                + "{\"videoTitle\":\"Site tour\",\"title\":\"Site tour\"}}}", VideoInfoResponse.class));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(size, at, pager.viewPager.getCurrentItem());
+                assertEquals(size, at == 1 ? "Curing concrete" : "Site tour", pager.titleView.getText().toString());
+                ArticleVideoTemplateFragment page = pager.pagerAdapter.getFragment(at);
+                assertTrue(size, page.requireView().findViewById(at == 1 ? R.id.article_template_view : R.id.video_template_view).isShown());
+                assertEquals(size, "Damp-proofing guide", pager.pagerAdapter.getPageTitle(0));
+                String[] titles = {"Damp-proofing guide", "Curing concrete", "Site tour"};
+                for (int turn = 0; turn < titles.length; turn++) {
+                    pager.viewPager.setCurrentItem(turn, false);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertEquals(size, titles[turn], pager.titleView.getText().toString());
+                }
+            }
         }
     }
 }
