@@ -205,14 +205,19 @@ if len(out) > 3:
     write('values/arrays.xml', ''.join(out))
 
 # ---------------------------------------------------------------- styles
+# The activity's inflater makes the date picker's Cancel and OK MaterialButtons, whose text colour
+# comes from materialButtonStyle (AppTheme's: white, for a button filled with colorPrimary): give them
+# the text button of Material's dialogs (ThemeOverlay.MaterialComponents.Dialog, and AppTheme's
+# AlertDialogs' buttonBarButtonStyle), in the picker's colorPrimary.
+PICKER_BUTTONS = ('materialButtonStyle', '@style/Widget.MaterialComponents.Button.TextButton.Dialog.Flush')
 KNOWN_STYLES = {
     'AppTheme': ('Theme.MaterialComponents.Light.NoActionBar', [
         ('colorPrimary', '@color/colorPrimary'), ('colorPrimaryDark', '@color/orange_dark'),
         ('colorAccent', '@color/orange'), ('android:windowBackground', '@color/windowBackground')]),
     'DatePickerDialogTheme': ('Theme.AppCompat.Light.Dialog', [
-        ('colorAccent', '@color/orange'), ('colorPrimary', '@color/orange')]),
+        ('colorAccent', '@color/orange'), ('colorPrimary', '@color/orange'), PICKER_BUTTONS]),
     'DatePickerDialogThemeViolet': ('Theme.AppCompat.Light.Dialog', [
-        ('colorAccent', '@color/violet'), ('colorPrimary', '@color/violet')]),
+        ('colorAccent', '@color/violet'), ('colorPrimary', '@color/violet'), PICKER_BUTTONS]),
     'mydialog': ('Theme.AppCompat.Light.Dialog', [
         ('windowNoTitle', 'true'), ('android:windowBackground', '@android:color/transparent')]),
     'siteBottomSheet': ('Theme.MaterialComponents.Light.BottomSheetDialog', [
