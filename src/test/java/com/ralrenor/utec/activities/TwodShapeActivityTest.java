@@ -26,12 +26,12 @@ import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.TwodObjectMain;
-import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.GetPlotHouseDetailsResponse;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
 import com.ralrenor.utec.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utec.utils.BottomSheetShareInformationOnCall;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -44,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,16 +120,31 @@ public class TwodShapeActivityTest {
         return shape;
     }
 
-    /** Serves the replies of a confirmed shape (its picture's upload link, its upload and its draft save); gives the save. */
+    /**
+     * Serves the replies of a confirmed shape (its picture's upload link, put on a local server whose
+     * 200 reaches the screen's own listener, and its draft save); gives the save.
+     */
     private static Request<?> serveSave(TwodShapeActivity shape) throws Exception {
-        VRVisitSummaryActivityNewTest.listenerOf(VRVisitSummaryActivityNewTest.queued("https://ms-api.home-planner.example/v1/getPresignedURL"))
-                .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"s3BasePath\":\"https://bucket.example/\","
-                        + "\"arrUploadURL\":[{\"url\":\"plots/p.jpg\",\"uploadURL\":\"https://bucket.example/put/p\"}]}",
-                        UpdateProfileImageResponse.class));
-        // The picture's upload goes through a queue of its own, whose reply is its HTTP status.
-        RestResponse uploaded = new RestResponse();
-        uploaded.setStatus("200");
-        new PlotImageSaveListener(shape, "https://bucket.example/plots/p.jpg").onResponse(uploaded);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            VRVisitSummaryActivityNewTest.listenerOf(VRVisitSummaryActivityNewTest.queued("https://ms-api.home-planner.example/v1/getPresignedURL"))
+                    .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"s3BasePath\":\"https://bucket.example/\","
+                            + "\"arrUploadURL\":[{\"url\":\"plots/p.jpg\",\"uploadURL\":\"http://127.0.0.1:"
+                            + server.getAddress().getPort() + "/put/p\"}]}", UpdateProfileImageResponse.class));
+            long deadline = System.currentTimeMillis() + 20_000;
+            while (!queuedUrls().contains(SAVE_DRAFT) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            server.stop(0);
+        }
         Request<?> save = VRVisitSummaryActivityNewTest.queued(SAVE_DRAFT);
         VRVisitSummaryActivityNewTest.listenerOf(save)
                 .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", SaveDraftResponseThreeD.class));

@@ -179,7 +179,7 @@ public class ValueAddedServicesActivityTest {
         assertEquals("Pest control", activity.selectedText.getText().toString());
         assertEquals("Pest control", ((TextView) activity.findViewById(R.id.selected_services_text)).getText().toString());
 
-        activity.findViewById(R.id.submit_button).performClick();
+        HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.submit_button));
         JSONObject sent = new JSONObject(queued("/valueAddedService/postServices").get(0));
         assertEquals("3", sent.getString("constructionStage"));
         assertEquals("9000000001", sent.getString("mobileNumber"));
@@ -195,7 +195,7 @@ public class ValueAddedServicesActivityTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.str_for_sr_raised_unpaid),
                 ((TextView) popup.findViewById(R.id.title_text)).getText().toString());
-        popup.findViewById(R.id.closePopupBtn).performClick();
+        HomeBuildingStagesProfileActivityTest.touch(popup.findViewById(R.id.closePopupBtn));
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("2", home.getStringExtra("confirm_flag"));
