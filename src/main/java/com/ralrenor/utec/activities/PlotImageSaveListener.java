@@ -52,9 +52,6 @@ public final class PlotImageSaveListener implements NetworkManagerListener {
             if (!TextUtils.isEmpty(activity.plotAreaText) && !TextUtils.isEmpty(activity.plotWidthText)) {
                 activity.twodObjectMain.setPlotArea(String.valueOf(activity.plotArea));
                 activity.twodObjectMain.setPlotWidth(String.valueOf(activity.plotWidth));
-                // Side one is the width, as the plot steps number the sides; the requirements
-                // screen opens this step with it.
-                activity.twodObjectMain.setSideOneValue(activity.plotWidth);
             }
             // The singleton gets the same object and dimensions as the draft request, so later
             // screens see these values.

@@ -150,7 +150,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
             serviceRequestId = Long.parseLong(sharedPreferencesHelper.preferences.getString("serviceRequestId", null));
         }
         // The intent data is read again on each resume so that plotWidth and plotArea are
-        // refreshed from the singleton if the intent lacks them.
+        // refreshed from the singleton if the intent lacks them; the draft's reply reads it again.
         getIntentData();
 
         // The plot details are fetched on every resume, so completion states reflect changes made
@@ -172,9 +172,8 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
 
     /**
      * The plotWidth and PLOT_AREA extras are forwarded to the site diagram and shape screens. When
-     * either extra is missing, both values are rebuilt from the singleton. The width is taken from
-     * the first side value of the 2D object. Any exception there is swallowed, which leaves the
-     * intent values, possibly null, in place.
+     * either extra is missing, both values are rebuilt from the singleton's plot area and plot
+     * width.
      */
     public final void getIntentData() {
         if (getIntent() != null) {
@@ -186,7 +185,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
             if (plotWidth==null||plotArea==null){
                 try {
                     plotArea= String.valueOf(PlansRoomSingletonClass.getInstance().getPlotArea());
-                    plotWidth= String.valueOf(PlansRoomSingletonClass.getInstance().getTwodObjectMain().getSideOneValue());
+                    plotWidth= String.valueOf(PlansRoomSingletonClass.getInstance().getPlotWidth());
                 } catch (Exception e) {
                 }
             }
@@ -598,6 +597,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
         // current request id. serviceRequestId must already be set, which onResume does before any
         // request is made.
         AppPreferences.applyDraftResponse(returnDraftRequestResponse, "", serviceRequestId);
+        getIntentData();
     }
 
 }

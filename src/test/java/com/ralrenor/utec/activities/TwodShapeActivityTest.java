@@ -28,6 +28,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.TwodObjectMain;
 import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.GetPlotHouseDetailsResponse;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
+import com.ralrenor.utec.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utec.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utec.utils.BottomSheetShareInformationOnCall;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
@@ -85,8 +86,12 @@ public class TwodShapeActivityTest {
     }
 
     private TwodShapeActivity open() {
-        Intent intent = new Intent(app, TwodShapeActivity.class).putExtra("PLOT_AREA", "1200.0")
-                .putExtra("plotWidth", "30.0").putExtra("two_d_main_object", new TwodObjectMain());
+        return open("1200.0", "30.0");
+    }
+
+    private TwodShapeActivity open(String area, String width) {
+        Intent intent = new Intent(app, TwodShapeActivity.class).putExtra("PLOT_AREA", area)
+                .putExtra("plotWidth", width).putExtra("two_d_main_object", new TwodObjectMain());
         return Robolectric.buildActivity(TwodShapeActivity.class, intent).setup().visible().get();
     }
 
@@ -109,11 +114,15 @@ public class TwodShapeActivityTest {
      * button (OK or cancel) is touched; the picture of the plot is deleted first.
      */
     private TwodShapeActivity answered(String size, int button) {
+        return answered(size, button, "1200.0", "30.0");
+    }
+
+    private TwodShapeActivity answered(String size, int button, String area, String width) {
         RuntimeEnvironment.setQualifiers(size);
         ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
         ExpenseTrackerActivityTest.setOnline(app, true);
         PlansRoomSingletonClass.getInstance().setServiceRequestId(5L);
-        TwodShapeActivity shape = open();
+        TwodShapeActivity shape = open(area, width);
         new java.io.File(shape.getCacheDir(), "plot_image.jpg").delete();
         HomeBuildingStagesProfileActivityTest.touch(shape.binding.rightArrow);
         HomeBuildingStagesProfileActivityTest.touch(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
@@ -295,6 +304,49 @@ public class TwodShapeActivityTest {
             TwodShapeActivity reopened = Robolectric.buildActivity(TwodShapeActivity.class, again).setup().get();
             assertEquals(size, "30.0", reopened.binding.plotWidth.getText().toString());
             assertEquals(size, "40.00", reopened.binding.plotLength.getText().toString());
+        }
+    }
+
+    /**
+     * The steps screen opened by the intent, its plot details and then its draft (area and width in feet)
+     * served to its own listeners; Begin touched gives the step it opens.
+     */
+    private static TwodShapeActivity draftReadBackAndBegun(Intent toSteps, int area, int width) throws Exception {
+        RequirementsMainScreenActivity steps = Robolectric.buildActivity(RequirementsMainScreenActivity.class, toSteps).setup().visible().get();
+        VRVisitSummaryActivityNewTest.listenerOf(VRVisitSummaryActivityNewTest.queued("https://svc-api-live.home-planner.example/v1/get-plot-home-details"))
+                .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":{\"plotShape\":\"rectangular\","
+                        + "\"home\":[false,false,false,false],\"plot\":[false,false,false,false,false],\"callSchedule\":false}}", GetPlotHouseDetailsResponse.class));
+        VRVisitSummaryActivityNewTest.listenerOf(VRVisitSummaryActivityNewTest.queued("https://svc-api-live.builder.example/v1/return-draft-state"))
+                .onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"payload\":{\"personalInfo\":{},\"srInfo\":{"
+                        + "\"houseDetails\":{},\"plotDetails\":{},\"additionalRequirements\":{},\"budget\":{},\"plotDimensions\":{\"plotArea\":"
+                        + area + ",\"plotAreaUnit\":\"sq.ft\",\"plotWidth\":" + width + ",\"plotWidthUnit\":\"ft\"}}}}", ReturnDraftRequestResponseThreeD.class));
+        HomeBuildingStagesProfileActivityTest.touch(steps.findViewById(R.id.next_button));
+        return Robolectric.buildActivity(TwodShapeActivity.class, shadowOf(steps).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * A draft read back by the steps screen reaches Begin: 1200 sq.ft by 30 ft reopens the step as 30 wide and
+     * 40 long, and a 45 x 32 shape saved by OK and read back as the server holds it reopens as 32 by 45.
+     */
+    @Test
+    public void draftReadBackReopensTheStepWithItsSizes() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            ExpenseTrackerActivityTest.setOnline(app, true);
+            PlansRoomSingletonClass.getInstance().clearData();
+            PlansRoomSingletonClass.getInstance().setServiceRequestId(5L);
+            TwodShapeActivity reopened = draftReadBackAndBegun(new Intent(app, RequirementsMainScreenActivity.class), 1200, 30);
+            assertEquals(size, "30.0", reopened.binding.plotWidth.getText().toString());
+            assertEquals(size, "40.00", reopened.binding.plotLength.getText().toString());
+
+            TwodShapeActivity shape = answered(size, AlertDialog.BUTTON_POSITIVE, "1440.0", "32.0");
+            serveSave(shape);
+            shadowOf(shape).clearNextStartedActivities();
+            HomeBuildingStagesProfileActivityTest.touch(shape.binding.appBar.ivClose);
+            reopened = draftReadBackAndBegun(shadowOf(shape).getNextStartedActivity(), 1440, 32);
+            assertEquals(size, "32.0", reopened.binding.plotWidth.getText().toString());
+            assertEquals(size, "45.00", reopened.binding.plotLength.getText().toString());
         }
     }
 
