@@ -96,18 +96,19 @@ public class EmiCalculatorActivity extends BaseActivity {
         valueText.addTextChangedListener(new EmiCalculatorTextWatcher3(this));
         valueText.setOnTouchListener(new CursorVisibleTouchListener(this));
         interestSeekBar.setOnRangeChangedListener(new PriceRangeSeekListener(this));
-        tenureInput.addTextChangedListener(new EmiCalculatorTextWatcher(this));
+        EmiCalculatorTextWatcher tenureWatcher = new EmiCalculatorTextWatcher(this);
+        tenureInput.addTextChangedListener(tenureWatcher);
         tenureSeekBar.setOnRangeChangedListener(new EmiRangeSliderListener(this));
         yearsRadio.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {
                 emiDetails.setTenureUnit("years");
-                calculateEmi();
+                new TenureValidationRunnable(tenureWatcher).run();
             }
         });
         monthsRadio.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {
                 emiDetails.setTenureUnit("months");
-                calculateEmi();
+                new EmiTenureCheckTask(tenureWatcher).run();
             }
         });
         findViewById(R.id.back_button).setOnClickListener(v -> finish());

@@ -109,6 +109,35 @@ public class EmiCalculatorActivityTest {
         }
     }
 
+    /** A touched unit checks the tenure against its range: 36 fits months, not years; 6 fits years, not months. */
+    @Test
+    public void touchedTenureUnitChecksTheTenureRange() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            activity = Robolectric.buildActivity(EmiCalculatorActivity.class).setup().get();
+            touch(activity.monthsRadio);
+            type(R.id.tenure_edit, "36");
+            assertEquals(size, "\u20b9 31,567", emiShown()); // 10 lakhs at 8.5 % over 36 months
+            touch(activity.yearsRadio);
+            assertEquals(size, "\u20b90", emiShown());
+            assertEquals(size, app.getString(R.string.common_tenure_outside_range), toast());
+            touch(activity.findViewById(R.id.details_button));
+            assertNull(size, shadowOf(activity).getNextStartedActivity());
+            touch(activity.monthsRadio);
+            assertEquals(size, "\u20b9 31,567", emiShown());
+            touch(activity.findViewById(R.id.details_button));
+            Intent details = shadowOf(activity).getNextStartedActivity();
+            assertEquals(size, EmiCalculatorDetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals(size, 36, details.getIntExtra("tenure", 0));
+            assertEquals(size, "months", details.getStringExtra("timeUnit"));
+            type(R.id.tenure_edit, "6");
+            assertEquals(size, "\u20b90", emiShown());
+            assertEquals(size, app.getString(R.string.common_tenure_less_range), toast());
+            touch(activity.yearsRadio);
+            assertEquals(size, "\u20b9 17,778", emiShown()); // over 6 years
+        }
+    }
+
     /** A touch on the amount as a slider move wrote it, grouped with commas, leaves the plain number to edit. */
     @Test
     public void touchedAmountDropsItsGroupingCommas() {
