@@ -57,8 +57,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
      */
     public       int     currentPosition   = 0;
     /**
-     * Page opened first, read from the "position_video_article" extra. The share handlers use its
-     * type to choose between the article and video branches.
+     * Page opened first, read from the "position_video_article" extra.
      */
     public       int     initialPosition   = 0;
     public       String  cachedType;
@@ -342,7 +341,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                 // This is always true because currentPosition starts at 0 and only gets page
                 // indexes.
                 if (-1 < currentPosition) {
-                    if (learnTopics.get(initialPosition).getType().equals("article")) {
+                    if (learnTopics.get(currentPosition).getType().equals("article")) {
                         HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "article");
                         HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "article");
                         params.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
@@ -351,7 +350,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         FacebookUtils.logEventWithParams("Content Shared", params, this);
                         AnalyticsUtil.trackEvar("shareviaexternallink_click", "ArticleName", AppPreferences.extractNameFromPath(learnTopics.get(currentPosition).
                                 getMetadata().getArticle().getResourcePath()));
-                        ShareHelper.getInstance().startShareFlow(this, learnTopics.get(initialPosition).getMetadata().getArticle());
+                        ShareHelper.getInstance().startShareFlow(this, learnTopics.get(currentPosition).getMetadata().getArticle());
                     } else {
                         HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "video");
                         HashMap cleverTapMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "video");
@@ -361,7 +360,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         FacebookUtils.logEventWithParams("Content Shared", params, this);
                         AnalyticsUtil.trackEvar("shareviaexternallink_click", "VideoName", AppPreferences.extractNameFromPath(learnTopics.get(currentPosition).
                                 getMetadata().getVideo().getResourcePath()));
-                        ShareHelper.getInstance().startShareFlow(this, learnTopics.get(initialPosition).getMetadata().getVideo());
+                        ShareHelper.getInstance().startShareFlow(this, learnTopics.get(currentPosition).getMetadata().getVideo());
                     }
                 }
                 break;
@@ -375,9 +374,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                     AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.no_team));
                     return;
                 }
-                // The type check uses initialPosition, but the content comes from currentPosition.
-                // That only lines up when all topics share one type.
-                if (learnTopics.get(initialPosition).getType().equals("article")) {
+                if (learnTopics.get(currentPosition).getType().equals("article")) {
                     shareUtecRequest = new ShareUtecRequest(teamIds, learnTopics.get(currentPosition).getMetadata().getArticle().
                             getResourcePath(), "article");
                     HashMap params = com.android.tools.r8.AppHelpers.createSingleEntryMap("ContentType", "article");
@@ -482,6 +479,11 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
         // initialPosition must be a valid index into learnTopics.
         if (learnTopics != null) {
             openCardByType(initialPosition, learnTopics.get(initialPosition).getType());
+            // The pager's listener preloads only the page before at open and the page beyond from
+            // the next turn, so the page after the touched card is opened here.
+            if (initialPosition + 1 < learnTopics.size()) {
+                openCardByType(initialPosition + 1, learnTopics.get(initialPosition + 1).getType());
+            }
             setTitle(learnTopics.get(initialPosition).getMetadata(), learnTopics.get(initialPosition).getType());
         }
     }

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * An article opened in the pager: its like is sent as an article and counted once, and a second
@@ -123,52 +128,110 @@ public class VideoArticleViewPagerActivityTest {
         }
     }
 
+    /** The aem proxy request queued for the card at resourcePath (article and video info share the url). */
+    private static Request<?> aemFor(String resourcePath) throws Exception {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            found.add(request);
+            return false;
+        });
+        for (Request<?> request : found) {
+            if (request.getUrl().startsWith("https://services.buildapp.example/aemResponseProxy")
+                    && Uri.decode(request.getUrl()).contains(resourcePath)) {
+                return request;
+            }
+        }
+        throw new AssertionError("no aem request for " + resourcePath);
+    }
+
+    private static RestResponse articleReply() throws Exception {
+        return NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{\"data\":"
+                + "{\"title\":\"Curing concrete\"}}}", ArticleInfoResponse.class);
+    }
+
+    private static final String VIDEO_REPLY = "{\"status\":\"success\",\"result\":{\"data\":"
+            + "{\"videoTitle\":\"Site tour\",\"title\":\"Site tour\"}}}";
+
+    /**
+     * A learn list of a PDF card, the article "Curing concrete" and the video "Site tour"; the card at
+     * `at` touched on the learn dashboard opens the pager.
+     */
+    private VideoArticleViewPagerActivity openFromLearnList(int at) throws Exception {
+        online();
+        LearnCommunicator.instance = null;
+        LearnTopicRootActivity learn = Robolectric.buildActivity(LearnTopicRootActivity.class,
+                new Intent(app, LearnTopicRootActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        listenerOf(queued("https://services.example/learnService/getUsersLearnCategories")).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"learnTopicNames\":[{\"value\":\"Experts\",\"stringFlag\":\"true\"}]}}",
+                GetUserSelectedTopicsResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        listenerOf(queued("https://ms-api.example/")).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
+                + "\"result\":{\"cardDetails\":[{\"type\":\"pdf\",\"metadata\":{\"pdfCard\":{\"pdfTitle\":\"Damp-proofing guide\","
+                + "\"pdfDownloadLink\":\"https://learn.example/damp.pdf\"}}},{\"type\":\"article\",\"metadata\":{\"article\":"
+                + "{\"title\":\"Curing concrete\",\"resourcePath\":\"/content/curing/article.json\"}}},{\"type\":\"video\",\"metadata\":"
+                + "{\"video\":{\"title\":\"Site tour\",\"name\":\"Site tour\",\"resourcePath\":\"/content/site-tour\"}}}]}}",
+                LearnResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ((LearnDashboardFragment) learn.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_learn_container)).requireView().findViewById(R.id.rcv_topics_data);
+        rows.scrollToPosition(at);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(rows.findViewHolderForAdapterPosition(at).itemView.findViewById(at == 1 ? R.id.cv_article : R.id.main_cardview));
+
+        VideoArticleViewPagerActivity pager = Robolectric.buildActivity(VideoArticleViewPagerActivity.class,
+                VaastuScoreCheckActivityTest.viaParcel(shadowOf(learn).getNextStartedActivity())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return pager;
+    }
+
+    /** A finger drawn across the middle of the pager, leftward (to the next page) or rightward. */
+    private static void swipe(View pager, boolean toNext) {
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        float y = at[1] + pager.getHeight() / 2f;
+        float from = at[0] + pager.getWidth() * (toNext ? 0.9f : 0.1f);
+        float to = at[0] + pager.getWidth() * (toNext ? 0.1f : 0.9f);
+        long now = SystemClock.uptimeMillis();
+        pager.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            pager.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE,
+                    from + (to - from) * step / 10f, y, 0));
+        }
+        pager.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /**
      * At 411x891 and 360x640 dp, a learn list that holds a PDF card before an article and a video:
      * a touch on the article's or the video's card opens the pager at that card, which its info
-     * reply fills; the PDF card's page is titled with its PDF, and each page turned to shows its
-     * own title (a page that threw would leave the last one).
+     * reply fills; opened on the article, the video after it is asked for at once, and its reply
+     * fills its page, which a swipe forward shows; the PDF card's page is titled with its PDF, and
+     * each page turned to shows its own title (a page that threw would leave the last one).
      */
     @Test
     public void aLearnListWithAPdfCardOpensTheTouchedCard() throws Exception {
         for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
             RuntimeEnvironment.setQualifiers(size);
             for (int at = 1; at <= 2; at++) {
-                online();
-                LearnCommunicator.instance = null;
-                LearnTopicRootActivity learn = Robolectric.buildActivity(LearnTopicRootActivity.class,
-                        new Intent(app, LearnTopicRootActivity.class)).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
-                listenerOf(queued("https://services.example/learnService/getUsersLearnCategories")).onResponse(NetworkManager.parseRestResponse(
-                        "{\"status\":\"success\",\"result\":{\"learnTopicNames\":[{\"value\":\"Experts\",\"stringFlag\":\"true\"}]}}",
-                        GetUserSelectedTopicsResponse.class));
-                shadowOf(Looper.getMainLooper()).idle();
-                listenerOf(queued("https://ms-api.example/")).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\","
-                        + "\"result\":{\"cardDetails\":[{\"type\":\"pdf\",\"metadata\":{\"pdfCard\":{\"pdfTitle\":\"Damp-proofing guide\","
-                        + "\"pdfDownloadLink\":\"https://learn.example/damp.pdf\"}}},{\"type\":\"article\",\"metadata\":{\"article\":"
-                        + "{\"title\":\"Curing concrete\",\"resourcePath\":\"/content/curing/article.json\"}}},{\"type\":\"video\",\"metadata\":"
-                        + "{\"video\":{\"title\":\"Site tour\",\"name\":\"Site tour\",\"resourcePath\":\"/content/site-tour\"}}}]}}",
-                        LearnResponse.class));
-                shadowOf(Looper.getMainLooper()).idle();
-                RecyclerView rows = ((LearnDashboardFragment) learn.getSupportFragmentManager()
-                        .findFragmentById(R.id.fragment_learn_container)).requireView().findViewById(R.id.rcv_topics_data);
-                rows.scrollToPosition(at);
-                shadowOf(Looper.getMainLooper()).idle();
-                touch(rows.findViewHolderForAdapterPosition(at).itemView.findViewById(at == 1 ? R.id.cv_article : R.id.main_cardview));
-
-                VideoArticleViewPagerActivity pager = Robolectric.buildActivity(VideoArticleViewPagerActivity.class,
-                        VaastuScoreCheckActivityTest.viaParcel(shadowOf(learn).getNextStartedActivity())).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
-                listenerOf(queued("https://services.buildapp.example/aemResponseProxy")).onResponse(at == 1
-                        ? NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{\"data\":"
-                                + "{\"title\":\"Curing concrete\"}}}", ArticleInfoResponse.class)
-                        : NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{\"data\":"
-                                + "{\"videoTitle\":\"Site tour\",\"title\":\"Site tour\"}}}", VideoInfoResponse.class));
+                VideoArticleViewPagerActivity pager = openFromLearnList(at);
+                Request<?> next = at == 1 ? aemFor("/content/site-tour") : null;
+                listenerOf(aemFor(at == 1 ? "/content/curing/article.json" : "/content/site-tour")).onResponse(at == 1
+                        ? articleReply() : NetworkManager.parseRestResponse(VIDEO_REPLY, VideoInfoResponse.class));
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(size, at, pager.viewPager.getCurrentItem());
                 assertEquals(size, at == 1 ? "Curing concrete" : "Site tour", pager.titleView.getText().toString());
                 ArticleVideoTemplateFragment page = pager.pagerAdapter.getFragment(at);
                 assertTrue(size, page.requireView().findViewById(at == 1 ? R.id.article_template_view : R.id.video_template_view).isShown());
+                if (at == 1) {
+                    listenerOf(next).onResponse(NetworkManager.parseRestResponse(VIDEO_REPLY, VideoInfoResponse.class));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertEquals(size, "Curing concrete", pager.titleView.getText().toString());
+                    swipe(pager.viewPager, true);
+                    assertEquals(size, 2, pager.viewPager.getCurrentItem());
+                    assertEquals(size, "Site tour", pager.titleView.getText().toString());
+                    assertTrue(size, pager.pagerAdapter.getFragment(2).requireView().findViewById(R.id.video_template_view).isShown());
+                }
                 assertEquals(size, "Damp-proofing guide", pager.pagerAdapter.getPageTitle(0));
                 String[] titles = {"Damp-proofing guide", "Curing concrete", "Site tour"};
                 for (int turn = 0; turn < titles.length; turn++) {
@@ -177,6 +240,35 @@ public class VideoArticleViewPagerActivityTest {
                     assertEquals(size, titles[turn], pager.titleView.getText().toString());
                 }
             }
+        }
+    }
+
+    /**
+     * At 411x891 and 360x640 dp, opened on the video and swiped back to the article: the sheet's
+     * Share shares the article shown, and its Team sends the article to the team.
+     */
+    @Test
+    public void shareAndTeamOnAnArticleTurnedToFromAVideoShareTheArticle() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            VideoArticleViewPagerActivity pager = openFromLearnList(2);
+            listenerOf(aemFor("/content/site-tour")).onResponse(NetworkManager.parseRestResponse(VIDEO_REPLY, VideoInfoResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            listenerOf(aemFor("/content/curing/article.json")).onResponse(articleReply());
+            swipe(pager.viewPager, false);
+            assertEquals(size, 1, pager.viewPager.getCurrentItem());
+            touch(pager.pagerAdapter.getFragment(1).topLikeSaveShareLayout.findViewById(R.id.lin_share));
+
+            touch(pager.findViewById(R.id.share_relative));
+            Intent chooser = shadowOf(pager).getNextStartedActivity();
+            String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(size + text, text.contains("Curing concrete") && text.contains("articleNewShare"));
+
+            SharedPreferencesHelper.getOrCreateInstance(app).setTeamId(7);
+            touch(pager.findViewById(R.id.team_relative));
+            JSONObject shared = body(queued("https://services.teams-host.example/teamsService/shareUtecCotent"));
+            assertEquals(size, "/content/curing/article.json", shared.getString("resourcePath"));
+            assertEquals(size, "article", shared.getString("contentType"));
         }
     }
 }
