@@ -95,7 +95,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(area) && !TextUtils.isEmpty(width)) {
             try {
                 double length = Double.parseDouble(area) / Double.parseDouble(width);
-                // Before the plot is measured the requirements screen hands on 0.0 or "null": the
+                // Before the plot is measured the requirements screen hands on 0.0 for both: the
                 // field then stays empty.
                 if (length > 0 && !Double.isInfinite(length)) {
                     binding.plotLength.setText(String.format(Locale.US, "%.2f", length));
