@@ -82,9 +82,14 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
 
         binding.plotLength.addTextChangedListener(new TwodShapeTextWatcher(this));
         binding.plotWidth.addTextChangedListener(new TwodShapeTextWatcher2(this));
-        // After the watchers, so that the width handed on counts as typed.
-        if (!TextUtils.isEmpty(width)) {
-            binding.plotWidth.setText(width);
+        // After the watchers, so that the width handed on counts as typed. Before the plot is
+        // measured the requirements screen hands on 0.0: the field then stays empty.
+        try {
+            if (!TextUtils.isEmpty(width) && Double.parseDouble(width) > 0) {
+                binding.plotWidth.setText(width);
+            }
+        } catch (NumberFormatException e) {
+            e.getMessage();
         }
         binding.appBar.ivClose.setOnClickListener(new TwodShapeBackClickListener(this));
         binding.leftArrow.setOnClickListener(this);
@@ -95,8 +100,7 @@ public class TwodShapeActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(area) && !TextUtils.isEmpty(width)) {
             try {
                 double length = Double.parseDouble(area) / Double.parseDouble(width);
-                // Before the plot is measured the requirements screen hands on 0.0 for both: the
-                // field then stays empty.
+                // Before the plot is measured the area is 0.0 too: this field stays empty as well.
                 if (length > 0 && !Double.isInfinite(length)) {
                     binding.plotLength.setText(String.format(Locale.US, "%.2f", length));
                 }

@@ -109,7 +109,7 @@ public class EmiCalculatorActivityTest {
         }
     }
 
-    /** A touched unit checks the tenure against its range: 36 fits months, not years; 6 fits years, not months. */
+    /** A touched unit checks the tenure against its range: 36 fits months, not years; 6 fits years, not months; a touch right after a key drops the old unit's check. */
     @Test
     public void touchedTenureUnitChecksTheTenureRange() {
         for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
@@ -135,6 +135,13 @@ public class EmiCalculatorActivityTest {
             assertEquals(size, app.getString(R.string.common_tenure_less_range), toast());
             touch(activity.yearsRadio);
             assertEquals(size, "\u20b9 17,778", emiShown()); // over 6 years
+            // a unit touched within the second after the last key: the old unit's pending check is dropped
+            ((EditText) activity.findViewById(R.id.tenure_edit)).setText("36");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            touch(activity.monthsRadio);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            assertEquals(size, "\u20b9 31,567", emiShown());
+            assertEquals(size, "months", activity.emiDetails.getTenureUnit());
         }
     }
 

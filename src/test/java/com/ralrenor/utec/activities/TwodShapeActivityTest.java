@@ -191,10 +191,11 @@ public class TwodShapeActivityTest {
 
     /** A plan not measured yet: the requirements screen hands on the singleton's 0.0 for both. */
     @Test
-    public void unmeasuredPlotOpensWithAnEmptyLength() {
+    public void unmeasuredPlotOpensWithAnEmptyLengthAndWidth() {
         Intent intent = new Intent(app, TwodShapeActivity.class).putExtra("PLOT_AREA", "0.0").putExtra("plotWidth", "0.0");
         TwodShapeActivity shape = Robolectric.buildActivity(TwodShapeActivity.class, intent).setup().get();
         assertEquals("", shape.binding.plotLength.getText().toString());
+        assertEquals("", shape.binding.plotWidth.getText().toString());
     }
 
     @Test
