@@ -157,10 +157,11 @@ public class ApiClient {
         // Starts at index -1; it is replaced by parsing on HTTP 200, by 2 or 3 on other statuses,
         // and by 5 on I/O failure.
         final ListItem response = new ListItem(-1);
+        HttpURLConnection connection = null;
 
         try {
             // A null body selects GET; any body selects POST with output enabled.
-            HttpURLConnection connection = openConnection(urlString, contentBody == null, httpHeaders);
+            connection = openConnection(urlString, contentBody == null, httpHeaders);
 
             if (contentBody != null) {
 
@@ -214,6 +215,9 @@ public class ApiClient {
         } catch (IOException iex) {
             iex.toString();
             response.index = 5;
+            if (connection != null) {
+                connection.disconnect();
+            }
         } finally {
             // Both PIN arrays are zeroed on every path, including failures, so callers must not
             // reuse them after this call.
@@ -348,6 +352,7 @@ public class ApiClient {
         } catch (IOException ioex) {
             ioex.toString();
             response.index = 5;
+            connection.disconnect();
         } finally {
             try {
                 if (in != null) {
