@@ -152,7 +152,8 @@ public class BankAccountJson {
 
     /**
      * Produces the key layout that deserialize reads in its netBankingAccountRef branch. A null
-     * bank or null fields leave those keys out; any exception returns null.
+     * bank or null fields other than the label leave those keys out; a null label is written
+     * as an empty string. Any exception returns null.
      */
     public static JSONObject bankAccountToJson(ProviderKey account) {
         JSONObject accountJson;
@@ -163,7 +164,7 @@ public class BankAccountJson {
             accountJson.put("accountAlias", account.name);
             accountJson.put("netBankingAccountId", account.version);
             accountJson.put("accountPrefix", account.scope);
-            accountJson.put("netBankingAccountRef", account.label);
+            accountJson.put("netBankingAccountRef", account.label != null ? account.label : "");
             accountJson.put("netBankAccIdEncryptState", account.enabled);
         } catch (Exception e) {
             String tag = TwoFaUtils.logTag;
