@@ -59,6 +59,9 @@ public class ChangePinFragment extends AuthDialogFragment implements View.OnKeyL
         Pair<EditText[], TextWatcher[]> fields = UiUtils.setupPinFields(view, this.pinDigitListener);
         this.pinFields = fields.first;
         this.pinWatchers = fields.second;
+        for (EditText field : this.pinFields) {
+            field.setOnKeyListener(this);
+        }
         this.promptView = (TextView) view.findViewById(R.id.lblFingerVerification);
         this.changeButton = (Button) view.findViewById(R.id.btnSave);
         this.changeButton.setOnClickListener(new View.OnClickListener() {
