@@ -129,9 +129,9 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
     @Override
     public void onPause() {
         super.onPause();
-        // Only runs when fingerprint use is currently enabled, because only then were the watchers
-        // and fields set up for this path.
-        if (this.encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false)) {
+        // Only runs when the view was created, because only then were the watchers and fields set
+        // up.
+        if (this.pinFields != null) {
             TwoFaUtils.hideKeyboard(getActivity(), this.pinFields[3]);
             UiUtils.attachPinWatchers(false, this.pinWatchers, this.pinFields, null);
             if (this.alertDialog != null) {
@@ -149,7 +149,7 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
         super.onResume();
         // Re-attaches the watchers, then checks whether fingerprint authentication is usable on
         // this device.
-        if (this.encryptedPrefs.prefs.getBoolean("branotia_use_fingerprint", false)) {
+        if (this.pinFields != null) {
             UiUtils.attachPinWatchers(true, this.pinWatchers, this.pinFields, this);
             if (getActivity() != null) {
                 TwoFaUtils.hideKeyboard(getActivity(), this.pinFields[3]);
@@ -227,9 +227,14 @@ public class FingerprintToggleFragment extends AuthDialogFragment implements Fin
 
     @Override
     public void onAuthResult(boolean result, FingerprintManager.CryptoObject cryptoObject) {
-        // The preference is stored as enabled only when authentication succeeded with a crypto
-        // object. Success is reported to the callback in either case.
-        if (result && cryptoObject != null) {
+        // A failed scan enables nothing and asks to try again. After a successful scan the
+        // preference is stored as enabled only with a crypto object; success is reported to the
+        // callback in either case.
+        if (!result) {
+            UiUtils.showAlert(getActivity(), getString(StringResourceIds.branotia_alert_title), getString(StringResourceIds.branotia_try_again), this.dialogListener, true, 2);
+            return;
+        }
+        if (cryptoObject != null) {
             com.android.tools.r8.AppHelpers.putBooleanPreference(this.encryptedPrefs.prefs, "branotia_use_fingerprint", true);
         }
         CallbackManager.getInstance().notifySecondaryResult(this.transactionId, "SUCCESS", null, 0, null);

@@ -1,6 +1,7 @@
 package com.drabedor.android.twofa.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -234,5 +236,42 @@ public class MerchantOperationsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
         assertEquals("secondary G2 SUCCESS null 0 null", CallbackManager.getInstance().getLastResult());
         assertEquals("Fingerprint payments are enabled", awaitAlert());
+    }
+
+    /**
+     * Issue 85: a fingerprint scan that ends in the sensor's error (too many tries) reports no
+     * success and asks to try again.
+     */
+    @Test
+    public void aFingerprintScanEndingInAnErrorReportsNoSuccess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        registeredCustomer(app);
+        // The sensor's callback of the scan under way, as the system holds it.
+        Field scan = ShadowFingerprintManager.class.getDeclaredField("pendingCallback");
+        scan.setAccessible(true);
+
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            ShadowAlertDialog.reset();
+            DrabedorSDKActivity sdk = start("Enable Biometrics", size);
+            FingerprintToggleFragment screen = (FingerprintToggleFragment)
+                    sdk.getSupportFragmentManager().findFragmentByTag("enablefp");
+            type(screen.pinFields, "1234");
+            screen.resultLoaderCallbacks.onLoadFinished(loader(sdk, 6), new ListItem(0));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ((FingerprintManager.AuthenticationCallback) scan.get(null))
+                    .onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_LOCKOUT, "Too many attempts");
+            // The error shows for 1.6 s before the dialog reports the scan failed.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+            assertEquals(size, sdk.getString(StringResourceIds.branotia_try_again), awaitAlert());
+            assertFalse(size, ("secondary " + size + " SUCCESS null 0 null").equals(CallbackManager.getInstance().getLastResult()));
+        }
     }
 }
