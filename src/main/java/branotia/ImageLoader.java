@@ -361,9 +361,9 @@ public final class ImageLoader {
             }
 
             // Keep doubling the sample size until the pixel budget is met.
-            long maxTotal = reqHeight * reqHeight * 2;
+            long maxTotal = (long) reqHeight * reqHeight * 2;
             // The budget is twice reqHeight squared, so 512 gives 524288.
-            long totalBytes = width * height * inSampleSize;
+            long totalBytes = (long) width * height / inSampleSize;
             while (totalBytes > maxTotal) {
                 inSampleSize *= 2;
                 totalBytes /= 2;
