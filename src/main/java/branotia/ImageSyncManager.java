@@ -55,6 +55,7 @@ public final class ImageSyncManager {
             }
             ZipFile zipObj = new ZipFile(new File(zipFile));
             int dataRead = -1;
+            try {
             if (zipObj.size() > 0) {
                 for (Enumeration<? extends java.util.zip.ZipEntry> e = zipObj
                         .entries(); e.hasMoreElements(); ) {
@@ -77,7 +78,9 @@ public final class ImageSyncManager {
                     }
                 }
             }
-            zipObj.close();
+            } finally {
+                zipObj.close();
+            }
             if (dataRead > -1) {
                 extracted = true;
             }
@@ -118,11 +121,11 @@ public final class ImageSyncManager {
         if (TwoFaUtils.isNonEmptyString(downloadUrl) && TwoFaUtils.isNonEmptyString(zipFilePath)
                 && TwoFaUtils.isNonEmptyString(targetPath)) {
             String imagesZip = null;
+            HttpURLConnection connection = null;
             // download the zip archive to zipFilePath
             try {
                 boolean isHttps = URLUtil.isHttpsUrl(downloadUrl);
                 URL url = new URL(downloadUrl);
-                HttpURLConnection connection;
                 if (isHttps) {
                     connection = (HttpsURLConnection) URLConnectionInstrumentation.openConnection(url.openConnection());
                 } else {
@@ -133,28 +136,38 @@ public final class ImageSyncManager {
                 connection.setUseCaches(false);
                 if (connection.getResponseCode() == 200) {
                     BufferedInputStream input = new BufferedInputStream(connection.getInputStream());
-                    if (connection.getContentLength() > 0) {
-                        File zip = new File(zipFilePath);
-                        if (zip.exists()) {
-                            zip.delete();
-                        }
-                        if (zip.createNewFile()) {
-                            OutputStream output = new FileOutputStream(zipFilePath);
-                            byte[] buffer = new byte[1024];
-                            int read;
-                            while ((read = input.read(buffer)) != -1) {
-                                output.write(buffer, 0, read);
+                    try {
+                        if (connection.getContentLength() > 0) {
+                            File zip = new File(zipFilePath);
+                            if (zip.exists()) {
+                                zip.delete();
                             }
-                            output.flush();
-                            output.close();
-                            input.close();
-                            imagesZip = zip.getAbsolutePath();
+                            if (zip.createNewFile()) {
+                                OutputStream output = new FileOutputStream(zipFilePath);
+                                try {
+                                    byte[] buffer = new byte[1024];
+                                    int read;
+                                    while ((read = input.read(buffer)) != -1) {
+                                        output.write(buffer, 0, read);
+                                    }
+                                    output.flush();
+                                } finally {
+                                    output.close();
+                                }
+                                imagesZip = zip.getAbsolutePath();
+                            }
                         }
+                    } finally {
+                        input.close();
                     }
                 }
             } catch (IOException e) {
                 e.toString();
                 imagesZip = null;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             if (null != imagesZip) {
@@ -215,12 +228,17 @@ public final class ImageSyncManager {
                             }
                             files2Delete.add(line.trim());
                         }
+                        try {
+                            br.close();
+                        } catch (IOException e) {
+                            e.toString();
+                        }
                     }
                     if (files2Delete.size() > 0) {
                         File f;
                         for (String path : files2Delete) {
                             f = new File(com.android.tools.r8.AppHelpers.appendTwoStrings(com.android.tools.r8.AppHelpers.createStringBuilderFromString(filesDirPath),
-                                    File.pathSeparator, path));
+                                    File.separator, path));
                             if (!isInsideDir(dir, f)) {
                                 continue;
                             }
@@ -236,8 +254,7 @@ public final class ImageSyncManager {
         try {
             String dirPath = dir.getCanonicalPath();
             String filePath = f.getCanonicalPath();
-            return filePath.startsWith(dirPath + File.separator)
-                    || filePath.startsWith(dirPath + File.pathSeparator);
+            return filePath.startsWith(dirPath + File.separator);
         } catch (IOException e) {
             return false;
         }
