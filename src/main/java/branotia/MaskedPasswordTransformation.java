@@ -32,8 +32,8 @@ public class MaskedPasswordTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            // Returns the unmasked text of the range, not masked characters.
-            return text.subSequence(start, end);
+            // Returns the range as masked characters.
+            return new MaskedSequence(text.subSequence(start, end));
         }
     }
 }
