@@ -64,7 +64,7 @@ public final class ImageLoader {
     /**
      * Initializes the core processing with HandlerThread.
      */
-    public final void initialize() {
+    public final synchronized void initialize() {
         // Guarded so repeated calls do nothing. release() clears the flag, so the next enqueue()
         // builds a fresh pool, thread and handlers.
         if (!this.initialized) {
@@ -85,7 +85,7 @@ public final class ImageLoader {
     /**
      * Enqueues an image request on the handler thread.
      */
-    public void enqueue(ViewImageCache<? extends View> object) {
+    public synchronized void enqueue(ViewImageCache<? extends View> object) {
         // Re-initializes after release(), so a released loader still accepts requests.
         initialize();
         if (this.workerHandler != null)
@@ -168,7 +168,7 @@ public final class ImageLoader {
     /**
      * Releases the handlers, the executor and the handler thread.
      */
-    public void release() {
+    public synchronized void release() {
         // Handlers are cleared first, so queued requests and pending display posts are dropped
         // before the pool and thread stop.
         try {

@@ -44,21 +44,29 @@ public final class MetricsLogger {
                 // Queued by processMetric after each send and pushed back by each new metric, so
                 // it runs only after 60 seconds of idle time.
                 case MSG_CLEANUP:
-                    if (handler != null) {
-                        // Drops any message still queued before the handler is cleared, so none
-                        // runs on a looper that is quitting.
-                        handler.removeCallbacksAndMessages(null);
-                        handler = null;
-                    }
-                    if (handlerThread != null) {
-                        try {
-                            // quitSafely lets messages already due finish first; the next
-                            // enqueueMetric sees null fields and starts a fresh thread.
-                            handlerThread.quitSafely();
-                        } catch (Exception ex) {
-                            ex.toString();
+                    synchronized (MetricsLogger.this) {
+                        // A metric queued while this teardown was already running keeps the
+                        // thread alive; processMetric schedules the next cleanup.
+                        if (handler != null && (handler.hasMessages(MSG_REG_METRICS)
+                                || handler.hasMessages(MSG_BNK_METRICS) || handler.hasMessages(MSG_GNRL_METRICS))) {
+                            break;
                         }
-                        handlerThread = null;
+                        if (handler != null) {
+                            // Drops any message still queued before the handler is cleared, so none
+                            // runs on a looper that is quitting.
+                            handler.removeCallbacksAndMessages(null);
+                            handler = null;
+                        }
+                        if (handlerThread != null) {
+                            try {
+                                // quitSafely lets messages already due finish first; the next
+                                // enqueueMetric sees null fields and starts a fresh thread.
+                                handlerThread.quitSafely();
+                            } catch (Exception ex) {
+                                ex.toString();
+                            }
+                            handlerThread = null;
+                        }
                     }
                     break;
             }
@@ -138,13 +146,12 @@ public final class MetricsLogger {
             if (handler == null) {
                 handler = new Handler(handlerThread.getLooper(), callback);
             }
-        }
-        // Read outside the lock, so a cleanup that ran in between can leave this null and the
-        // metric is dropped.
-        if (handler != null) {
-            // Cancels a pending teardown so the thread stays alive for this metric.
-            handler.removeMessages(MSG_CLEANUP);
-            handler.sendMessage(handler.obtainMessage(msgId, metric));
+            // Sent under the lock, so a cleanup cannot clear the handler in between.
+            if (handler != null) {
+                // Cancels a pending teardown so the thread stays alive for this metric.
+                handler.removeMessages(MSG_CLEANUP);
+                handler.sendMessage(handler.obtainMessage(msgId, metric));
+            }
         }
     }
 
