@@ -252,6 +252,9 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
   @Override
   public void onResume() {
     super.onResume();
+    if (pinFields == null) {
+      return;
+    }
     // Returning after a fingerprint-started payment closes the activity.
     if (fingerprintFallback && getActivity() != null) {
       getActivity().finish();
@@ -281,6 +284,9 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
   @Override
   public void onPause() {
     super.onPause();
+    if (pinFields == null) {
+      return;
+    }
     if (TwoFaUtils.isAtLeastMarshmallow()) {
       // fingerprintHelper exists on Android 6 and later because onCreateView creates it there.
       fingerprintHelper.stopListening();
@@ -715,6 +721,10 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                           encryptionKey);
                       } catch (MKCryptoException e) {
                         e.printStackTrace();
+                        TwoFaUtils.handleBankAccountResult(getActivity(), encryptedPrefs, transactionId, transactionRequest, null,
+                          isNetBanking, isLogin, true, "FAILED", "SDK", 6504,
+                          getString(StringResourceIds.branotia_payment_failed));
+                        return;
                       }
                       TwoFaUtils.migrateLegacyKeys(encryptedPrefs, privateKey, transactionRequest);
 
@@ -725,6 +735,7 @@ public class PaymentAuthFragment extends BankPaymentFragment implements Fingerpr
                       TwoFaUtils.handleBankAccountResult(getActivity(), encryptedPrefs, transactionId, transactionRequest, authResult,
                         isNetBanking, isLogin, false, "FAILED", "SERVER",
                         6505, getString(StringResourceIds.branotia_payment_failed));
+                      return;
                     }
                   }
                   // Kept for the submit loader and cleared once the submit result comes back.
