@@ -162,13 +162,11 @@ public class PaymentSubmitter {
                 final JSONObject biometricKeys = new JSONObject();
                 biometricKeys.put("biometric_public_key", Base64.encodeToString(FingerprintCrypto.getPublicKey2("mk_biometric_key").getEncoded(), Base64.DEFAULT));
                 payload.put("biometric_keys", biometricKeys);
-                // The new-key flag is cleared once its key is in the payload, so the key is sent
-                // only once.
-                encryptedPrefs.prefs.edit().remove("branotia_new_biometric_signature").apply();
+                // The new-key flag is cleared once the server has accepted the request carrying
+                // its key.
 
                 if (encryptedPrefs.prefs.contains("branotia_biometric_keys_migration")) {
                     payload.put("biometric_keys_migration", encryptedPrefs.prefs.getBoolean("branotia_biometric_keys_migration", false));
-                    encryptedPrefs.prefs.edit().remove("branotia_biometric_keys_migration").apply();
                 }
             }
 
@@ -195,7 +193,11 @@ public class PaymentSubmitter {
             // Set before the request is sent, so it stays true even if authentication then fails.
             consentSubmitted = true;
 
-            return client.authenticate(baseUrl, payload, customerId, accessToken);
+            final ListItem result = client.authenticate(baseUrl, payload, customerId, accessToken);
+            if (result.index == 0 && encryptedPrefs.prefs.getBoolean("branotia_new_biometric_signature", false)) {
+                encryptedPrefs.prefs.edit().remove("branotia_new_biometric_signature").remove("branotia_biometric_keys_migration").apply();
+            }
+            return result;
         } catch (MKCryptoException cexc) {
             return new ListItem(1, 23);
         } catch (Exception exc) {
