@@ -176,6 +176,7 @@ public class PinCreateFragment extends BankPaymentFragment
                                 2);
                         }
                         else {
+                            pendingViewId = -1;
                             UiUtils.setEndDrawable(PinCreateFragment.this.reEnterPinEditText, null);
                         }
 
@@ -614,6 +615,7 @@ public class PinCreateFragment extends BankPaymentFragment
             }
         }
         catch (final MKCryptoException mkExcep) {
+            hideProgress();
             UiUtils.showAlert(getActivity(),
                 getString(StringResourceIds.branotia_alert_title),
                 getString(StringResourceIds.branotia_try_again),
@@ -871,6 +873,7 @@ public class PinCreateFragment extends BankPaymentFragment
 
                             // The first PIN goes straight into pinBuffer, because the
                             // complete-verify request reads it from there.
+                            Arrays.fill(pinBuffer, (char) 0);
                             pinEditText.getEditableText().getChars(
                                 0,
                                 pinEditText.getEditableText().length(),
