@@ -25,14 +25,14 @@ public class PlaceholderFragment extends Fragment implements TraceFieldInterface
                               ViewGroup viewGroup,
                               Bundle bundle) {
 
-        // The loop only repeats when entering the trace throws NoSuchFieldError; once entered, the
-        // body always returns on the first pass.
+        // The loop never repeats; the body always returns on the first pass, with or without
+        // the trace.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "g1#onCreateView", null);
             } catch (NoSuchFieldError e) {
-                // Retry entering the trace when the agent's trace field is missing
-                continue;
+                // Inflate without tracing when the agent's trace field is missing
+                return layoutInflater.inflate(R.layout.mk_fragment_placeholder, viewGroup, false);
             }
             // Inflate the layout for this fragment
             View view = layoutInflater.inflate(R.layout.mk_fragment_placeholder, viewGroup, false);
