@@ -102,7 +102,7 @@ public final class SdkFlowHelper implements SdkCallback {
       @Override
       public Object transform(int tid, Object drawable) {
          // Ignore results of an outdated loading request
-         if (tid == SdkFlowHelper.this.loadingState) {
+         if (SdkFlowHelper.this.loadingState == 1 && tid == SdkFlowHelper.this.loadingToken) {
             if (SdkFlowHelper.this.loadingImage != null && drawable instanceof BitmapDrawable) {
                SdkFlowHelper.this.loadingImage.setImageDrawable((BitmapDrawable) drawable);
                // Scales the image horizontally from 1 to 0 over 500 ms. It repeats without end
@@ -127,6 +127,7 @@ public final class SdkFlowHelper implements SdkCallback {
    };
    public ProgressBar progressBar;
    public int loadingState = 0;
+   private int loadingToken = 0;
    public int landingState = 0;
    public DrabedorTextView statusText;
    public final ListenerRegistry.Listener statusListener = new ListenerRegistry.Listener() {
@@ -136,6 +137,10 @@ public final class SdkFlowHelper implements SdkCallback {
             SdkFlowHelper.this.handler.post(new Runnable() {
                @Override
                public void run() {
+                  if (SdkFlowHelper.this.activityRef == null) {
+                     return;
+                  }
+
                   FragmentActivity activity = SdkFlowHelper.this.activityRef.get();
                   FlowState state = (FlowState) msg;
                   synchronized (SdkFlowHelper.this) {
@@ -530,6 +535,10 @@ public final class SdkFlowHelper implements SdkCallback {
          this.imageLoader.release();
       }
 
+      if (this.loadingAnimator != null) {
+         this.loadingAnimator.end();
+      }
+
       this.statusPoller = null;
       this.imageCache = null;
       this.eventBus = null;
@@ -636,9 +645,10 @@ public final class SdkFlowHelper implements SdkCallback {
             // loading just refresh the text and visibility.
             if (this.loadingState != 1) {
                this.loadingState = 1;
-               // The current loadingState travels with the request as its tid, and imageListener
+               this.loadingToken++;
+               // A new request token travels with the request as its tid, and imageListener
                // compares against it when the image arrives.
-               ViewImageCache cache = new ViewImageCache<>(String.valueOf(this.loadingImage.getId()), "progress", 0, 0, -1, 1, false, this.imageListener, this.loadingState);
+               ViewImageCache cache = new ViewImageCache<>(String.valueOf(this.loadingImage.getId()), "progress", 0, 0, -1, 1, false, this.imageListener, this.loadingToken);
                this.imageLoader.enqueue(cache);
             }
 
@@ -728,6 +738,7 @@ public final class SdkFlowHelper implements SdkCallback {
                bundle.putString("session_id", this.sessionId);
                fragment.setArguments(bundle);
                this.addFragment(activity, fragment, "checkout");
+               return;
             } else {
                String netBankingJson = this.prefs.getString("branotia_netbanking_details", "");
                if (TwoFaUtils.isNonEmptyString(netBankingJson)) {
