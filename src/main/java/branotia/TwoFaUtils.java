@@ -1058,7 +1058,7 @@ public class TwoFaUtils {
             // Check if the cipher migration is still pending
             if (!storageHelper.prefs.getBoolean("branotia_AES_GCM_cipher_update", false)) {
                 // Check if this key was already migrated
-                ArraySet<String> migrateKeys = (ArraySet<String>) storageHelper.prefs.getStringSet("branotia_AES_GCM_migrate_keys", new ArraySet<String>(0));
+                ArraySet<String> migrateKeys = new ArraySet<String>(storageHelper.prefs.getStringSet("branotia_AES_GCM_migrate_keys", new ArraySet<String>(0)));
                 if (migrateKeys != null && !migrateKeys.contains(key)) {
                     // Step 1: Decrypt using the old AES cipher
                     byte[] encBytes = Base64.decode(res, Base64.DEFAULT);
