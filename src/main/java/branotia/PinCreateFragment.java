@@ -1035,7 +1035,7 @@ public class PinCreateFragment extends BankPaymentFragment
     public void onPause() {
         super.onPause();
 
-        if (!isPinSetup) {
+        if (!isPinSetup && pinEditTexts != null) {
             TwoFaUtils.hideKeyboard(
                 getActivity(),
                 pinEditText);
@@ -1052,7 +1052,7 @@ public class PinCreateFragment extends BankPaymentFragment
     public void onResume() {
         super.onResume();
 
-        if (!isPinSetup) {
+        if (!isPinSetup && pinEditTexts != null) {
             TwoFaUtils.hideKeyboard(
                 getActivity(),
                 pinEditText);

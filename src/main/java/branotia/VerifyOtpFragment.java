@@ -88,8 +88,10 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                     ErrorCode.UNKNOWN_ERROR,
                     getString(StringResourceIds.branotia_failed_retry));
 
-            TwoFaUtils.loadPaymentPage(transactionRequest.getLocale(), authSession,
-                    transactionRequest.isAutoSubmit(), transactionRequest.getRetryCount());
+            if (transactionRequest != null) {
+                TwoFaUtils.loadPaymentPage(transactionRequest.getLocale(), authSession,
+                        transactionRequest.isAutoSubmit(), transactionRequest.getRetryCount());
+            }
             CallbackManager.getInstance().finishWithPrimaryResult(
                     getActivity(),
                     transactionId,
@@ -449,6 +451,10 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                 }
             }
 
+            if (loaderId == 5 && index != 0) {
+                resendRequested = false;
+            }
+
             // The balance result (loader 11) never touches the progress or error dialogs. A null
             // map is passed when the result index is not 0.
             if (loaderId == 11) {
@@ -619,7 +625,7 @@ public class VerifyOtpFragment extends BankPaymentFragment {
                     if (index == 0) {
                         otpEditText.setText("");
                         otpEditText.requestFocus();
-                        // The resend flag is cleared only on a successful response. While it is
+                        // The resend flag is cleared when the response arrives. While it is
                         // set, further taps on Resend are ignored and the request omits
                         // customer_user_info and carries operation resend_otp.
                         if (resendRequested) {
@@ -742,16 +748,21 @@ public class VerifyOtpFragment extends BankPaymentFragment {
     @Override
     public void onPause() {
         super.onPause();
-        TwoFaUtils.hideKeyboard(getActivity(), otpEditText);
-        // The watcher is removed on pause and added again in onResume, so it is never registered
-        // twice.
-        otpEditText.removeTextChangedListener(otpTextWatcher);
+        if (otpEditText != null) {
+            TwoFaUtils.hideKeyboard(getActivity(), otpEditText);
+            // The watcher is removed on pause and added again in onResume, so it is never registered
+            // twice.
+            otpEditText.removeTextChangedListener(otpTextWatcher);
+        }
         hideProgress();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (otpEditText == null) {
+            return;
+        }
         if (otpEditText.getText() != null) {
             int count = otpEditText.getText().length();
             otpEditText.setSelection(count);
