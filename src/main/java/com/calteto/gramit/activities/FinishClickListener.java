@@ -14,8 +14,7 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // finishActivity(0) only ends an activity that this activity started with request code 0.
-        // It does not finish this activity.
-        this.activity.finishActivity(0);
+        // Tapping the background layer finishes this activity.
+        this.activity.finish();
     }
 }

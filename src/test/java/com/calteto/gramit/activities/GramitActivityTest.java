@@ -97,4 +97,15 @@ public class GramitActivityTest {
             HomeBuildingStagesProfileActivityTest.touch(activity.gramit_layer);
         }
     }
+
+    /** A touch on the layer behind the prompts closes the permission screen. */
+    @Test
+    public void touchingTheLayerClosesTheScreen() {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            GramitActivity activity = start();
+            HomeBuildingStagesProfileActivityTest.touch(activity.gramit_layer);
+            assertTrue(size, activity.isFinishing());
+        }
+    }
 }
