@@ -45,9 +45,8 @@ public final class MetadataReader {
             }
             throw new Exception();
         } catch (Throwable thrw) {
-            // Every failure becomes an unchecked RuntimeException, so callers never see the
-            // declared AnalyticsMetadataNotFoundException.
-            throw new RuntimeException("Required meta data entry " + key + " is not specified");
+            // Every failure is reported as the declared AnalyticsMetadataNotFoundException.
+            throw new AnalyticsMetadataNotFoundException("Required meta data entry " + key + " is not specified");
         }
     }
 }

@@ -72,8 +72,8 @@ public class ReferralManager {
             throw new AnalyticsPermissionsNotSatisfied("Permission required: " + Manifest.permission.INTERNET);
         }
 
-        // Reads both keys now so a missing manifest entry fails at construction; getMetadata
-        // throws RuntimeException, not the declared checked exception.
+        // Reads both keys now so a missing manifest entry fails at construction with the declared
+        // AnalyticsMetadataNotFoundException.
         MetadataReader.getMetadata(context, "REFERRAL_APP_ID");
         MetadataReader.getMetadata(context, "REFERRAL_SECRET_ID");
     }
