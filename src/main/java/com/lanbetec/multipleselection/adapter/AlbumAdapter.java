@@ -54,12 +54,18 @@ public class AlbumAdapter extends GenericListAdapter<Album> {
         if (arrayList != null) {
             if (!TextUtils.isEmpty(arrayList.get(position).name)) {
                 holder.albumName.setText(this.items.get(position).name);
+            } else {
+                holder.albumName.setText("");
             }
             if (!TextUtils.isEmpty(this.items.get(position).coverPath)) {
                 // The placeholder stays visible until the cover path loads.
                 Glide.with(this.context).load(this.items.get(position).coverPath)
                         .placeholder(DrawableResources.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop().into(holder.albumImage);
+            } else {
+                // With no cover path, the previous request is replaced and the placeholder is shown.
+                Glide.with(this.context).load((String) null)
+                        .placeholder(DrawableResources.image_placeholder).into(holder.albumImage);
             }
         }
         return convertView;
