@@ -66,12 +66,13 @@ public class ImageAdapter extends GenericListAdapter<Image> {
                     convertView.setForeground(null);
                 }
             }
-            // When the path is empty, no load starts and the image view keeps whatever it last
-            // showed.
+            // When the path is empty, no load starts and the image view is cleared.
             if (!TextUtils.isEmpty(this.items.get(position).path)) {
                 Glide.with(this.context).load(this.items.get(position).path)
                         .placeholder(DrawableResources.image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.imageView);
+            } else {
+                Glide.with(this.context).clear(holder.imageView);
             }
         }
         return convertView;
