@@ -72,8 +72,9 @@ public class UriAdapter extends BaseAdapter {
                 if (uri != null && context != null) {
                     // render the first page of the PDF as the thumbnail
                     PdfiumCore core = new PdfiumCore(context);
+                    PdfDocument document = null;
                     try {
-                        PdfDocument document = core.newDocument(context.getContentResolver().openFileDescriptor(uri, "r"));
+                        document = core.newDocument(context.getContentResolver().openFileDescriptor(uri, "r"));
                         core.openPage(document, 0);
                         int width = core.getPageWidth(document, 0);
                         int height = core.getPageHeight(document, 0);
@@ -84,6 +85,11 @@ public class UriAdapter extends BaseAdapter {
                         bitmap = processor.process(pageBitmap);
                     } catch (Exception e) {
                         e.getMessage();
+                    } finally {
+                        if (document != null) {
+                            // closes the opened page, the native document and its file descriptor
+                            core.closeDocument(document);
+                        }
                     }
                 }
                 builder.load(bitmap).diskCacheStrategy(DiskCacheStrategy.ALL).error(DrawableResources.ic_pdf)
