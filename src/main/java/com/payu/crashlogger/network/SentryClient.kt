@@ -47,13 +47,12 @@ internal object SentryClient {
                 "Sentry sentry_version=7,sentry_client=com.payu.crashlogger/1.1.3,sentry_key=${sentry_key}"
             )
             if (jsonInputString != null)
-                // Length counts UTF-16 chars, so it matches the UTF-8 byte count only for ASCII
-                // payloads.
-                connection.setRequestProperty("Content-Length", jsonInputString.length.toString())
+                // Length counts the UTF-8 bytes that are written below.
+                connection.setRequestProperty("Content-Length", jsonInputString.toByteArray(Charsets.UTF_8).size.toString())
 
 
             if (jsonInputString != null)
-                connection.outputStream.write(jsonInputString.toByteArray(Charsets.UTF_8))
+                connection.outputStream.use { it.write(jsonInputString.toByteArray(Charsets.UTF_8)) }
         } catch (ex: Exception) {
             // Any setup or write failure is swallowed and reported as an empty response.
             connection = null
@@ -85,11 +84,14 @@ internal object SentryClient {
 
         } else {
             LogUtils.log("Error ")
+            connection.errorStream?.close()
+            connection.disconnect()
             // On any non-200 status the original payload is returned, so callers cannot tell it
             // from a server reply by type.
             return data
         }
         LogUtils.log("Http Response ${connection.responseCode}")
+        connection.disconnect()
         // Returns the parsed 200 body; a non-JSON body throws JSONException from the parse above.
         return response
     }
