@@ -78,6 +78,7 @@ public class PaymentOptionWrapper extends BaseWrapper {
                 // Initialisation success is always reported as PHONEPE availability.
                 data.setPaymentOption(PaymentOption.PHONEPE);
                 CustomBrowserLogger.log("Class Name: " + getClass().getCanonicalName() + "paymentoptioninitsuccess  type>> " + data.getPaymentOption());
+                CustomBrowserState.SINGLETON.setPaymentOption(PaymentOption.PHONEPE);
                 data.setPaymentOptionAvailable(true);
                 if (callback != null) {
                     callback.isPaymentOptionAvailable(data);
@@ -109,9 +110,8 @@ public class PaymentOptionWrapper extends BaseWrapper {
                 PackageListDialogFragment packageListDialogFragment = new PackageListDialogFragment();
                 // Unlike most branches, callback is not null-checked here.
                 callback.onVpaEntered(args[0] + "", packageListDialogFragment);
-            }
-            // These checks start a new chain, so a name matched above is tested again below.
-            if (method.getName().equalsIgnoreCase("onPaymentFailure")) {
+            // The checks below continue this chain, so each name is handled once.
+            } else if (method.getName().equalsIgnoreCase("onPaymentFailure")) {
                 CustomBrowserLogger.log("Class Name: " + getClass().getCanonicalName() + "onPayment Failure UpiWrapper Cb " + args[0]);
                 if (config != null) {
                     sendAnalytics(activity, "trxn_status", "failure_transaction_onPaymentFailure", null, utils.getValueFromPostData(config.getPayuPostData(), "key"), utils.getValueFromPostData(config.getPayuPostData(), "txnId"));
@@ -119,8 +119,7 @@ public class PaymentOptionWrapper extends BaseWrapper {
                 if (callback != null) {
                     callback.onPaymentFailure(args[0] + "", args[1] + "");
                 }
-            }
-            if (method.getName().equalsIgnoreCase("onPaymentSuccess")) {
+            } else if (method.getName().equalsIgnoreCase("onPaymentSuccess")) {
                 CustomBrowserLogger.log("Class Name: " + getClass().getCanonicalName() + "onPayment Success UpiWrapper Cb " + args[0]);
                 if (config != null) {
                     sendAnalytics(activity, "trxn_status", "success_transaction", null, utils.getValueFromPostData(config.getPayuPostData(), "key"), utils.getValueFromPostData(config.getPayuPostData(), "txnId"));
@@ -224,6 +223,12 @@ public class PaymentOptionWrapper extends BaseWrapper {
             CustomBrowserLogger.log("Class Name: " + PaymentOptionWrapper.class.getCanonicalName() + " Exception catch " + e.getMessage());
             String activityHashCode = BrowserUtils.buildAnalyticsData(activity, "cb_loader_type", PaymentOptionWrapper.class.getCanonicalName() + "PaymentOptionAvailability_notavailable", "", Bank.keyAnalytics, Bank.transactionID, "");
             uAnalytics.eventLogger.log(activityHashCode);
+            if (callback != null) {
+                CustomBrowserResultData data = new CustomBrowserResultData();
+                data.setPaymentOptionAvailable(false);
+                data.setErrorMessage(e.getMessage() + "");
+                callback.isPaymentOptionAvailable(data);
+            }
         }
     }
 
