@@ -52,13 +52,18 @@ public class GPayIntentHandler implements PayuNetworkAsyncTaskInterface {
         // change the launched intent.
         Uri uri = Uri.parse(uriBuilder + "");
         intent.setData(uri);
-        // With no live activity the error callback fires, but when the activity is live and no app
-        // resolves the intent nothing is started and no callback is sent.
+        // The error callback fires when there is no live activity or when no app resolves the
+        // intent.
         if(activityRef != null && activityRef.get() != null) {
             if (intent.resolveActivity(activityRef.get().getPackageManager()) != null) {
                 // Request code 103 must match whatever the activity checks in its result handling.
                 activityRef.get().startActivityForResult(intent, 103);
 
+            } else {
+                PayUGPayConfig config = PayUGPayConfig.SINGLETON;
+                if (config.getPayUGPayCallback() != null) {
+                    config.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
+                }
             }
         }
         else
@@ -108,13 +113,12 @@ public class GPayIntentHandler implements PayuNetworkAsyncTaskInterface {
            postDataBuilder.append("&");
            postDataBuilder.append("failureReason");
            postDataBuilder.append("=");
-           postDataBuilder.append(failureReason);
+           postDataBuilder.append(Uri.encode(failureReason));
            postDataBuilder.append("&");
-           // This key is joined with " = " including spaces, unlike the other keys, so the server
-           // receives the name and value with padding.
+           // This key is joined with "=" like the other keys, and values are encoded.
            postDataBuilder.append("gpay_paymentType");
-           postDataBuilder.append(" = ");
-           postDataBuilder.append(paymentType);
+           postDataBuilder.append("=");
+           postDataBuilder.append(Uri.encode(paymentType));
            // Kept in a field only for logging; the request uses the copy passed to the task data.
            postData = postDataBuilder.toString();
            PayUNetworkAsyncTaskData taskData = new PayUNetworkAsyncTaskData();
