@@ -24,9 +24,12 @@ import java.util.StringTokenizer;
 public class GPayUtils {
     /**
      * Shared across all activities; it holds the context it was created with, and is reused while
-     * not null.
+     * not null and shown again for that same activity.
      */
     public static PayUProgressDialog progressDialog;
+
+    /** Activity the progress dialog was created with. */
+    private static WeakReference<Activity> progressDialogActivity;
 
     /**
      * This method is used to split the comma separated string into ArrayList.
@@ -67,6 +70,15 @@ public class GPayUtils {
                 }
 
             }
+        } else if (progressDialog != null) {
+            try {
+                progressDialog.dismiss();
+            } catch (IllegalArgumentException | WindowManager.BadTokenException e) {
+                if (e.getMessage() != null) {
+                    GPayLogger.log("Catched Exception " + e.getMessage());
+                }
+            }
+            progressDialog = null;
         }
     }
 
@@ -78,10 +90,21 @@ public class GPayUtils {
     public static void showProgressDialog(Activity activity, View customProgressDialog) {
         WeakReference<Activity> activityRef = new WeakReference<>(activity);
         if (activityRef.get() != null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed()) {
-            // The dialog is created once; a later call with a different activity or custom view
-            // reuses the existing dialog.
-            if (progressDialog == null) {
+            // The dialog is created once per activity; a later call with the same activity and a
+            // different custom view reuses the existing dialog.
+            if (progressDialog == null || progressDialogActivity == null || progressDialogActivity.get() != activityRef.get()) {
+                // A dialog still showing on an earlier activity is dismissed before it is replaced.
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    try {
+                        progressDialog.dismiss();
+                    } catch (IllegalArgumentException | WindowManager.BadTokenException e) {
+                        if (e.getMessage() != null) {
+                            GPayLogger.log("Catched Exception " + e.getMessage());
+                        }
+                    }
+                }
                 progressDialog = new PayUProgressDialog(activityRef.get(), customProgressDialog);
+                progressDialogActivity = new WeakReference<>(activityRef.get());
             }
             if (customProgressDialog == null) {
                 progressDialog.setPayUDialogSettings(activityRef.get());
@@ -109,9 +132,12 @@ public class GPayUtils {
             ApplicationInfo applicationInfo = packageManager.
                     getApplicationInfo(activity.getPackageName(),
                             PackageManager.GET_META_DATA);
-            // metaData is null when the manifest declares none, and the next line would then throw
-            // outside the caught exception.
+            // metaData is null when the manifest declares none; an empty bundle then gives the
+            // default urls.
             Bundle bundle = applicationInfo.metaData;
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
 
             String perl = bundle.getString("payu_web_service_url", "https://info.gateway.example");
             // The path is appended to whatever base is configured, so the meta-data value must not
