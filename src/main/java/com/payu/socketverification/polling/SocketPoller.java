@@ -187,6 +187,7 @@ public class SocketPoller extends BaseSocket implements PayuNetworkAsyncTaskInte
                                 if (verifyRunnable != null) {
                                     if (verifyHandler != null) {
                                         verifyHandler.postDelayed(verifyRunnable, config.pollingInterval * 1000L);
+                                        return;
                                     }
                                 }
                             } else {
