@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -18,7 +19,8 @@ public final class TlsSocketFactory extends SSLSocketFactory {
 
     public final Socket enableTls(Socket socket) {
         if (socket instanceof SSLSocket) {
-            String[] enabledProtocols = new String[]{"TLSv1.2", "TLSv1.1", "TLSv1"};
+            boolean tls13 = Arrays.asList(((SSLSocket) socket).getSupportedProtocols()).contains("TLSv1.3");
+            String[] enabledProtocols = tls13 ? new String[]{"TLSv1.3", "TLSv1.2"} : new String[]{"TLSv1.2"};
             ((SSLSocket) socket).setEnabledProtocols(enabledProtocols);
         }
         return socket;
