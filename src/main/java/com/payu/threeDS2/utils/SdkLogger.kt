@@ -21,13 +21,13 @@ import java.util.Date
 internal object SdkLogger {
 
     private var analytics: PayUAnalytics? = null
-    private var activity: Activity? = null
+    private var appContext: Context? = null
 
     fun logEvent(activity: Activity, eventName: String, remark: String) {
         if (analytics == null) {
-            // The activity is captured only on first use and is later read for the application
-            // package name.
-            this.activity = activity
+            // The application context is captured only on first use and is later read for the
+            // application package name.
+            this.appContext = activity.applicationContext
             // Cast throws if createAnalytics returns null; the PAYU_ANALYTICS type maps to ordinal
             // 1 below.
             analytics = createAnalytics(AnalyticsConfig(), AnalyticsType.PAYU_ANALYTICS) as PayUAnalytics
@@ -40,7 +40,7 @@ internal object SdkLogger {
 
     fun logTimedEvent(activity: Activity, eventName: String, remark: String, time: Long) {
         if (analytics == null) {
-            this.activity = activity
+            this.appContext = activity.applicationContext
             analytics = createAnalytics(AnalyticsConfig(), AnalyticsType.PAYU_ANALYTICS) as PayUAnalytics
         }
 
@@ -81,7 +81,7 @@ internal object SdkLogger {
             put("sdkIntegration", Thread.currentThread().stackTrace
                 .lastOrNull { it.className.startsWith("com.payu") }?.className)
             put("SDK version", "1.0.14")
-            put("application_version", activity?.applicationContext?.packageName)
+            put("application_version", appContext?.packageName)
             put("loggingSDK", "com.payu.threeDS2 1.0.14")
             put("txnid", SdkConfig.transactionId)
             put("merchant_key", SdkConfig.merchantKey)
