@@ -34,13 +34,14 @@ implements Runnable {
                         PayuSdkConfig.onPaymentSuccess(logger.listener, map.toString(), "", logger.context);
                     }
                 } else {
-                    // Unlike the success branch, there is no listener null check here, so a null
-                    // listener throws NullPointerException.
-                    HashMap<String, String> map = new HashMap<>();
-                    map.put("merchantResponse", webPaymentBridge.merchantResponse);
-                    map.put("payUResponse", webPaymentBridge.payuResponse);
-                    PayuLogger logger = (PayuLogger) ThreeDsHost.listener;
-                    PayuSdkConfig.onPaymentFailure(logger.listener, map.toString(), "", logger.context);
+                    // As in the success branch, nothing is reported when no host listener is set.
+                    if (ThreeDsHost.listener != null) {
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("merchantResponse", webPaymentBridge.merchantResponse);
+                        map.put("payUResponse", webPaymentBridge.payuResponse);
+                        PayuLogger logger = (PayuLogger) ThreeDsHost.listener;
+                        PayuSdkConfig.onPaymentFailure(logger.listener, map.toString(), "", logger.context);
+                    }
                 }
                 // finish() runs after the callback in both branches, so the result is always
                 // delivered before the page closes.
