@@ -73,8 +73,10 @@ class BankAdapter(
         @Suppress("UNCHECKED_CAST")
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             shown = results.values as List<PaymentOption>
+            val hadSelection = selectedPosition != RecyclerView.NO_POSITION
             selectedPosition = RecyclerView.NO_POSITION
             notifyDataSetChanged()
+            if (hadSelection) listener.itemUnSelected()
             listener.showError(shown.isEmpty(), constraint?.toString())
         }
     }
