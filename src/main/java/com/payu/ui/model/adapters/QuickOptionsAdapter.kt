@@ -111,6 +111,9 @@ class QuickOptionsAdapter(
                     )
                 closedLoopWalletViewHolder.tvWalletName.visibility = View.VISIBLE
                 closedLoopWalletViewHolder.tvWalletName.text = quickOptionList[position].name
+                closedLoopWalletViewHolder.tvLowBalance.visibility = View.GONE
+                closedLoopWalletViewHolder.tvErrorButton.visibility = View.GONE
+                closedLoopWalletViewHolder.btnClosedLoopWalletProceedToPay.setText(R.string.btn_closed_loop_wallet_proceed_to_pay)
                 if (!quickOptionList[position].isBankDown) {
                     // fetchedStatus -1 means the balance is still being fetched, 0 means the fetch
                     // failed, and any other value means a fetched balance.
@@ -197,6 +200,9 @@ class QuickOptionsAdapter(
 
                 // Set payment type on the option
                 optionDetailsInfo?.paymentType = quickOptionList[position].type
+                viewHolder.ivVerified.visibility = View.GONE
+                viewHolder.rlCvvQuickOption.visibility = View.GONE
+                viewHolder.tvLowBalance.visibility = View.GONE
 
                 // The type is written onto the option detail above before branching, because the
                 // generic image load after this block tests that field to skip cards.
@@ -264,6 +270,10 @@ class QuickOptionsAdapter(
                         val sodexoOption = optionDetailsInfo as SodexoCardOption
                         viewHolder.tvPaymentOptionName.text =
                             quickOptionList[position].name
+                        ViewUtils.enableView(viewHolder.ivPaymentOptionIcon)
+                        ViewUtils.enableView(viewHolder.tvPaymentOptionName)
+                        ViewUtils.enableView(viewHolder.tvPaymentOptionType)
+                        ViewUtils.enableView(viewHolder.tvPaymentOptionDetail)
                         // Branch order matters: still fetching, then fetch failed, then a known
                         // card number. Any other status with a blank card number leaves the texts
                         // as they were.
