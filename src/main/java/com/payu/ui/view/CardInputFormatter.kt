@@ -215,7 +215,7 @@ class CardInputFormatter(
         val stringBuilder = StringBuilder()
         var j = 0
         for (ch in string.toCharArray()) {
-            if (j == 2) {
+            if (j == 2 && ch != '/') {
                 stringBuilder.append("/")
             }
             stringBuilder.append(ch)
@@ -232,7 +232,7 @@ class CardInputFormatter(
         if (Utils.isValidNumberFormat(expiryValue) && expiryValue.length == 1) {
             isValid = expiryValue.toInt() < 2
         } else if (Utils.isValidNumberFormat(expiryValue) && expiryValue.length == 2) {
-            isValid = expiryValue.toInt() < 13
+            isValid = expiryValue.toInt() in 1..12
         }
         return isValid
     }
