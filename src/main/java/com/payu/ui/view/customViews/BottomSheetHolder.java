@@ -168,9 +168,10 @@ public final class BottomSheetHolder {
                 numberLabel.setText(numberLabel.getContext().getString(R.string.payu_upi_id));
                 phoneAndUpiInput.setFilters(
                         new InputFilter[] { new InputFilter.LengthFilter(50) });
-                // upiId is replaced by whatever the field currently holds, so typed text survives
+                // upiId is replaced by the field's text when it holds any, so typed text survives
                 // a return to this state.
-                upiId = phoneAndUpiInput.getText().toString();
+                String typedUpiId = phoneAndUpiInput.getText().toString();
+                if (!typedUpiId.isEmpty()) upiId = typedUpiId;
                 phoneAndUpiInput.setText(upiId);
                 if (initialUpiId.isEmpty()
                         || !upiPattern.matcher(phoneAndUpiInput.getText().toString()).matches())
