@@ -159,7 +159,6 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
         // This model is scoped to this fragment, unlike the shared one, and is built from the map
         // above.
         bankListViewModel = ViewModelProvider(this, SavedCardsViewModelFactory(requireActivity().application, map)).get(UpiViewModel::class.java)
-        adjustSearchButtonMargin()
         // Label is "L3 " or "L2 " plus the type name; a null paymentType yields the text "null".
         if (bankListViewModel?.isSavedCardFlow == true) {
             sharedViewModel?.stateLabel?.value = "L3 " + paymentType?.name
@@ -167,32 +166,33 @@ internal class CardDetailsFragment : Fragment(), BankAdapter.OnBankAdapterListen
             sharedViewModel?.stateLabel?.value = "L2 " + paymentType?.name
         }
         bindViews(view)
+        adjustSearchButtonMargin()
         // Registered after bindViews, so the view fields the observers use are already assigned.
-        bankListViewModel?.searchText?.observe(this, EditTextTextObserver(this))
-        bankListViewModel?.searchIconified?.observe(this, SearchIconifiedObserver(this))
-        bankListViewModel?.keyboardHide?.observe(this, KeyboardHideObserver2(this))
-        bankListViewModel?.searchDrawable?.observe(this, SearchDrawableObserver(this))
-        bankListViewModel?.width?.observe(this, WidthObserver(this))
-        bankListViewModel?.bankSelection?.observe(this, BankSelectionObserver(this))
-        bankListViewModel?.iconVisibility?.observe(this, IconVisibilityObserver(this))
-        bankListViewModel?.textViewVisibility?.observe(this, TextViewVisibilityObserver2(this))
-        bankListViewModel?.filter?.observe(this, FilterObserver(this))
-        bankListViewModel?.refreshTrigger?.observe(this, RefreshTriggerObserver(this))
-        bankListViewModel?.textViewText?.observe(this, TextViewTextObserver(this))
-        bankListViewModel?.focusRequest?.observe(this, FocusRequestObserver(this))
-        bankListViewModel?.upiSection?.observe(this, UpiSectionObserver(this))
+        bankListViewModel?.searchText?.observe(viewLifecycleOwner, EditTextTextObserver(this))
+        bankListViewModel?.searchIconified?.observe(viewLifecycleOwner, SearchIconifiedObserver(this))
+        bankListViewModel?.keyboardHide?.observe(viewLifecycleOwner, KeyboardHideObserver2(this))
+        bankListViewModel?.searchDrawable?.observe(viewLifecycleOwner, SearchDrawableObserver(this))
+        bankListViewModel?.width?.observe(viewLifecycleOwner, WidthObserver(this))
+        bankListViewModel?.bankSelection?.observe(viewLifecycleOwner, BankSelectionObserver(this))
+        bankListViewModel?.iconVisibility?.observe(viewLifecycleOwner, IconVisibilityObserver(this))
+        bankListViewModel?.textViewVisibility?.observe(viewLifecycleOwner, TextViewVisibilityObserver2(this))
+        bankListViewModel?.filter?.observe(viewLifecycleOwner, FilterObserver(this))
+        bankListViewModel?.refreshTrigger?.observe(viewLifecycleOwner, RefreshTriggerObserver(this))
+        bankListViewModel?.textViewText?.observe(viewLifecycleOwner, TextViewTextObserver(this))
+        bankListViewModel?.focusRequest?.observe(viewLifecycleOwner, FocusRequestObserver(this))
+        bankListViewModel?.upiSection?.observe(viewLifecycleOwner, UpiSectionObserver(this))
         bankListViewModel?.textShow?.observe(viewLifecycleOwner, TextShowObserver(this))
         bankListViewModel?.textVisibility?.observe(viewLifecycleOwner, TextVisibilityObserver(this))
-        bankListViewModel?.amount?.observe(this, AmountObserver(this))
-        bankListViewModel?.bankList?.observe(this, BankListObserver(this))
-        bankListViewModel?.offerList?.observe(this, OfferListObserver(this))
-        bankListViewModel?.viewVisibility?.observe(this, ViewVisibilityObserver(this))
-        bankListViewModel?.viewVisibility3?.observe(this, ViewVisibilityObserver3(this))
-        bankListViewModel?.messageBanner?.observe(this, MessageBannerObserver(this))
+        bankListViewModel?.amount?.observe(viewLifecycleOwner, AmountObserver(this))
+        bankListViewModel?.bankList?.observe(viewLifecycleOwner, BankListObserver(this))
+        bankListViewModel?.offerList?.observe(viewLifecycleOwner, OfferListObserver(this))
+        bankListViewModel?.viewVisibility?.observe(viewLifecycleOwner, ViewVisibilityObserver(this))
+        bankListViewModel?.viewVisibility3?.observe(viewLifecycleOwner, ViewVisibilityObserver3(this))
+        bankListViewModel?.messageBanner?.observe(viewLifecycleOwner, MessageBannerObserver(this))
         sharedViewModel?.offerInfo?.observe(viewLifecycleOwner, OfferInfoObserver(this))
         sharedViewModel?.paymentTypeChange?.observe(viewLifecycleOwner, PaymentTypeObserver(this))
         sharedViewModel?.paymentEvent?.observe(viewLifecycleOwner, PaymentEventObserver(this))
-        bankListViewModel?.groupVisibility?.observe(this, GroupVisibilityObserver(this))
+        bankListViewModel?.groupVisibility?.observe(viewLifecycleOwner, GroupVisibilityObserver(this))
     }
 
     private fun bindViews(view: View) {
