@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
  */
 public final class LayoutListenerObserver implements Observer<Boolean> {
     public final SavedCardsFragment fragment;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public LayoutListenerObserver(SavedCardsFragment savedCardsFragment) {
         fragment = savedCardsFragment;
@@ -24,9 +25,14 @@ public final class LayoutListenerObserver implements Observer<Boolean> {
             if (relativeLayout != null) {
                 ViewTreeObserver treeObserver = relativeLayout.getViewTreeObserver();
                 if (treeObserver != null) {
-                    // A new listener is added on every true value, so repeated true values add
-                    // several listeners.
-                    treeObserver.addOnGlobalLayoutListener(new LayoutMeasureListener(thisFragment));
+                    // One listener is kept and re-added on every true value; it is removed first,
+                    // so only one listener stays registered.
+                    if (layoutListener != null) {
+                        treeObserver.removeOnGlobalLayoutListener(layoutListener);
+                    } else {
+                        layoutListener = new LayoutMeasureListener(thisFragment);
+                    }
+                    treeObserver.addOnGlobalLayoutListener(layoutListener);
                 }
             }
         }
