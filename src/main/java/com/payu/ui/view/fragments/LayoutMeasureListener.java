@@ -14,6 +14,7 @@ import com.payu.ui.viewmodel.SavedCardsViewModel;
  */
 public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final SavedCardsFragment fragment;
+    private LiveData observedLiveData;
 
     public LayoutMeasureListener(SavedCardsFragment savedCardsFragment) {
         this.fragment = savedCardsFragment;
@@ -65,11 +66,12 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
             }
             SavedCardsViewModel savedCardsViewModel5 = savedCardsFragment.cardViewModel;
             LiveData liveData;
-            if (savedCardsViewModel5 == null || (liveData = savedCardsViewModel5.savedCardsState) == null) {
+            if (savedCardsViewModel5 == null || (liveData = savedCardsViewModel5.savedCardsState) == null || liveData == this.observedLiveData) {
                 return;
             }
-            // Adds a new observer on every layout pass that reaches here.
-            liveData.observe(savedCardsFragment, new SavedCardVisibilityObserver(savedCardsFragment));
+            // Adds the observer once for each state LiveData instance, bound to the view lifecycle.
+            this.observedLiveData = liveData;
+            liveData.observe(savedCardsFragment.getViewLifecycleOwner(), new SavedCardVisibilityObserver(savedCardsFragment));
         }
     }
 }
