@@ -95,11 +95,11 @@ class SavedCardsFragment : Fragment(), View.OnClickListener,
                 argumentsBundle.putBoolean("should_show_manage_cards", true)
                 fragment.arguments = argumentsBundle
                 model.fragment = fragment
-                // paymentModes?.get(0) throws on an empty list. Only a null list is skipped.
+                // A null or empty paymentModes list logs a null type.
                 AnalyticsUtils.logManageCard(
                     requireActivity().applicationContext,
                     "Manage Cards",
-                    paymentModes?.get(0)?.type
+                    paymentModes?.firstOrNull()?.type
                 )
                 it.value = model
             }
@@ -194,42 +194,41 @@ class SavedCardsFragment : Fragment(), View.OnClickListener,
 
         transparentOverlay?.viewTreeObserver?.addOnGlobalLayoutListener(LayoutMeasureListener(this))
 
-        // Most observers use the fragment as owner, so they stay registered across view
-        // recreation. Only savedCardsUpdated, navigation and cardsLoaded are bound to the view
-        // lifecycle.
-        cardViewModel?.isLoading?.observe(this, FragmentVisibilityObserver(this))
+        // All observers are bound to the view lifecycle, so they are removed when the view is
+        // destroyed and registered again when it is recreated.
+        cardViewModel?.isLoading?.observe(viewLifecycleOwner, FragmentVisibilityObserver(this))
 
-        cardViewModel?.placeRequestText?.observe(this, RelativeVisibilityObserver(this))
+        cardViewModel?.placeRequestText?.observe(viewLifecycleOwner, RelativeVisibilityObserver(this))
 
-        cardViewModel?.showSavedCards?.observe(this, LayoutInverseVisibilityObserver(this))
+        cardViewModel?.showSavedCards?.observe(viewLifecycleOwner, LayoutInverseVisibilityObserver(this))
 
-        cardViewModel?.currentLanguage?.observe(this, SavedCardsObserver(this))
+        cardViewModel?.currentLanguage?.observe(viewLifecycleOwner, SavedCardsObserver(this))
 
         cardViewModel?.savedCardsUpdated?.observe(viewLifecycleOwner, SavedCardsListObserver2(this))
 
         cardViewModel?.navigation?.observe(viewLifecycleOwner, NavigationObserver(this))
 
-        cardViewModel?.errorMessage?.observe(this, ErrorMessageObserver2(this))
+        cardViewModel?.errorMessage?.observe(viewLifecycleOwner, ErrorMessageObserver2(this))
 
-        cardViewModel?.sheetDismiss?.observe(this, SheetDismissObserver(this))
+        cardViewModel?.sheetDismiss?.observe(viewLifecycleOwner, SheetDismissObserver(this))
 
-        cardViewModel?.mediaItemClick?.observe(this, MediaItemClickListener(this))
+        cardViewModel?.mediaItemClick?.observe(viewLifecycleOwner, MediaItemClickListener(this))
 
-        cardViewModel?.errorSnackBar?.observe(this, ErrorSnackBarObserver2(this))
+        cardViewModel?.errorSnackBar?.observe(viewLifecycleOwner, ErrorSnackBarObserver2(this))
 
-        cardViewModel?.layoutChange?.observe(this, LayoutListenerObserver(this))
+        cardViewModel?.layoutChange?.observe(viewLifecycleOwner, LayoutListenerObserver(this))
 
-        cardViewModel?.inputText?.observe(this, InputTextObserver(this))
+        cardViewModel?.inputText?.observe(viewLifecycleOwner, InputTextObserver(this))
 
-        cardViewModel?.imageLayout?.observe(this, ImageLayoutObserver(this))
+        cardViewModel?.imageLayout?.observe(viewLifecycleOwner, ImageLayoutObserver(this))
 
-        cardViewModel?.paymentRetry?.observe(this, PaymentRetryObserver(this))
+        cardViewModel?.paymentRetry?.observe(viewLifecycleOwner, PaymentRetryObserver(this))
 
-        cardViewModel?.hintText?.observe(this, HintTextObserver(this))
+        cardViewModel?.hintText?.observe(viewLifecycleOwner, HintTextObserver(this))
 
-        cardViewModel?.addNewCardText?.observe(this, SavedCardsCountObserver(this))
+        cardViewModel?.addNewCardText?.observe(viewLifecycleOwner, SavedCardsCountObserver(this))
 
-        cardViewModel?.showAddNewCardHeader?.observe(this, ColorPrimaryObserver(this))
+        cardViewModel?.showAddNewCardHeader?.observe(viewLifecycleOwner, ColorPrimaryObserver(this))
 
         activityViewModel?.cardsLoaded?.observe(this.viewLifecycleOwner, SavedCardsListObserver(this))
 
