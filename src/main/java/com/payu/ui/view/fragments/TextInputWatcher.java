@@ -168,10 +168,11 @@ public final class TextInputWatcher implements TextWatcher {
                     int handleStart = valueOf2.indexOf('@');
                     if (valueOf2.contains("@")) {
                         String substring = valueOf2.substring(handleStart);
-                        // When the text only grew from the previous value, the already-filtered
-                        // list is narrowed; otherwise it is rebuilt from all handles. Example:
-                        // "a@ok" to "a@oka" filters filteredHandles by "@oka".
-                        if (valueOf2.length() >= previousText.length() && valueOf2.startsWith(previousText)) {
+                        // When the text only grew from a previous value that already held an '@',
+                        // the already-filtered list is narrowed; otherwise it is rebuilt from all
+                        // handles. Example: "a@ok" to "a@oka" filters filteredHandles by "@oka".
+                        if (valueOf2.length() >= previousText.length() && valueOf2.startsWith(previousText)
+                                && previousText.contains("@")) {
                             for (String str2 : paymentViewModel3.filteredHandles) {
                                 if (str2.startsWith(substring)) {
                                     arrayList.add(str2);
