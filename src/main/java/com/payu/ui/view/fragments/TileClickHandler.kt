@@ -356,9 +356,13 @@ class TileClickHandler(val fragment: GiftVoucherFragment) : (View, PaymentMode, 
             val listener: VerificationResultListener
         ) : VerifyServiceListener {
             override fun eligibilityDetails(apiResponse: ApiResponse) {
-                // Assumes the response list holds a BnplOption first; a null or empty list or
-                // other type throws before the listener is called.
-                val option = apiResponse.paymentOptionList?.get(0) as BnplOption
+                // Without a BnplOption first in the response list, the listener gets an
+                // ineligible result.
+                val option = apiResponse.paymentOptionList?.firstOrNull() as? BnplOption
+                if (option == null) {
+                    listener.onResult(VerificationResult(false, apiResponse.errorMessage, apiResponse.successMessage))
+                    return
+                }
                 // The error message is overwritten with the local ineligible text, replacing any
                 // message the server returned.
                 if (!option.isEligible) {
