@@ -38,7 +38,8 @@ public class SamsungPayWrapper extends BaseWrapper {
 
                 // Once Samsung Pay initialises, this wrapper becomes the SDK's current wrapper.
                 UpiSdkState.SINGLETON.currentWrapper = SamsungPayWrapper.this;
-                TAG.isPaymentOptionAvailable(true, PaymentOption.SAMSUNGPAY);
+                if (TAG != null)
+                    TAG.isPaymentOptionAvailable(true, PaymentOption.SAMSUNGPAY);
 
             } else if (method.getName().equalsIgnoreCase("onSamsungPayInitialisationFailure")) {
                 LogUtils.log("Class Name: " + getClass().getCanonicalName() + "Sampay ispaymentoption available init failure upidk sam wrapper 0: " + args[0] + "  1:" + args[1]);
@@ -74,6 +75,8 @@ public class SamsungPayWrapper extends BaseWrapper {
         } catch (Exception e) {
             LogUtils.log("Class Name: " + SamsungPayWrapper.class.getCanonicalName() + "Sampay ca exception " + e.getMessage());
             e.printStackTrace();
+            if (TAG != null)
+                TAG.isPaymentOptionAvailable(false, PaymentOption.SAMSUNGPAY);
         }
     }
 }
