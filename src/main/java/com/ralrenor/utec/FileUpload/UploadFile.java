@@ -234,17 +234,12 @@ public class UploadFile {
                 if(Integer.parseInt(String.valueOf(file.length()/1024)) > 1024){
                     Bitmap bmp = BitmapFactoryInstrumentation.decodeFile(String.valueOf(getCompressedImageFile(file, mContext)));
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                    // Both encodings are written into one stream, so the uploaded bytes are a JPEG
-                    // followed by a PNG.
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                    bmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                    fileData = bos.toByteArray();
+                    // The encoding follows the file extension, PNG for PNG files and JPEG otherwise.
+                    fileData = bmp != null && bmp.compress(objUploadFileModal.getFileExtension().equalsIgnoreCase("PNG") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, bos) ? bos.toByteArray() : null;
                 }else{
                     Bitmap bmp = BitmapFactoryInstrumentation.decodeFile(String.valueOf(getCompressedImageFile(file, mContext)));
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                    bmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                    fileData = bos.toByteArray();
+                    fileData = bmp != null && bmp.compress(objUploadFileModal.getFileExtension().equalsIgnoreCase("PNG") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, bos) ? bos.toByteArray() : null;
                 }
             }else{
                 fileData = getFileBytes(file);
@@ -281,8 +276,8 @@ public class UploadFile {
 
     /**
      * Entry point. The file name is epoch milliseconds plus "_" and the model id, for example
-     * "1700000000000_5". The path layout depends on the module. Any exception is swallowed, with
-     * no callback.
+     * "1700000000000_5". The path layout depends on the module. Any exception leads to onFailed,
+     * with the upload URL cleared.
      */
     public void compressAndUpload() {
         try {
@@ -315,6 +310,10 @@ public class UploadFile {
 
         }catch (Exception e){
             e.getMessage();
+            if (listener != null) {
+                objUploadFileModal.setUploadURL("");
+                listener.onFailed(objUploadFileModal, objUploadFileModal.getId());
+            }
         }
     }
 
@@ -346,6 +345,7 @@ public class UploadFile {
             o2.inSampleSize = scale;
             inputStream = new FileInputStream(file);
             Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream, null, o2);
+            inputStream.close();
             // EXIF is read from the source file, and the pixels are rotated so they stand upright,
             // because the re-encoded file carries no orientation tag.
             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
@@ -361,7 +361,6 @@ public class UploadFile {
                     bitmap = rotateImage(bitmap, 270);
                     break;
             }
-            inputStream.close();
             String path = "";
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -372,7 +371,7 @@ public class UploadFile {
 
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "UtechImage";
+                    path = mContext.getFilesDir().getAbsolutePath() + "/" + "UtechImage";
                 } else {
                     path = mContext.getFilesDir().getAbsolutePath() + "/" + "UtechImage";
                 }
@@ -394,6 +393,7 @@ public class UploadFile {
                 }else{
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 }
+                fos.close();
                 return compressedFile;
             }
         } catch (Exception e) {
