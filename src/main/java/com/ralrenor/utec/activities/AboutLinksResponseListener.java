@@ -26,10 +26,9 @@ public final class AboutLinksResponseListener implements NetworkManagerListener 
                 if (linkResponse.getResult() != null) {
                     if(linkResponse.getResult().getPrivacyPolicy()!=null){
                         activity.privacyPolicyLink = linkResponse.getResult().getPrivacyPolicy();
-                        // The flags are compared with ==, which tests reference identity rather
-                        // than string content. So a match depends on the stored value being the
-                        // same String instance as the literal.
-                        if(SharedPreferencesHelper.getInstance().getPrivacyPolicyFlag()=="privacy"){
+                        // The flags are compared by string content, so a match does not depend
+                        // on the stored value being the same String instance as the literal.
+                        if("privacy".equals(SharedPreferencesHelper.getInstance().getPrivacyPolicyFlag())){
                             activity.openWebPage(activity.getResources().getString(R.string.o_privacy_policy), activity.privacyPolicyLink);
                             // The flag is cleared after opening, so the page opens only once per
                             // request.
@@ -38,14 +37,14 @@ public final class AboutLinksResponseListener implements NetworkManagerListener 
                     }
                     if(linkResponse.getResult().getTermsAndConditions()!=null){
                         activity.termsOfUseLink=linkResponse.getResult().getTermsAndConditions();
-                        if(SharedPreferencesHelper.getInstance().getTermsOfUseFlag()== "terms"){
+                        if("terms".equals(SharedPreferencesHelper.getInstance().getTermsOfUseFlag())){
                             activity.openWebPage(activity.getResources().getString(R.string.a_terms_of_use), activity.termsOfUseLink);
                             SharedPreferencesHelper.getInstance().setTermsOfUseFlag("");
                         }
                     }
                     if(linkResponse.getResult().getCancellationAndRefundPolicy()!=null){
                         activity.cancellationLink=linkResponse.getResult().getCancellationAndRefundPolicy();
-                        if(SharedPreferencesHelper.getInstance().getCancellationFlag()== "cancellation"){
+                        if("cancellation".equals(SharedPreferencesHelper.getInstance().getCancellationFlag())){
                             activity.openWebPage(activity.getResources().getString(R.string.str_cancellation_refund_policy), activity.cancellationLink);
                             SharedPreferencesHelper.getInstance().setCancellationFlag("");
                         }
