@@ -388,6 +388,17 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (shimmerLayout != null && shimmerLayout.getContext() == this) {
+            shimmerLayout = null;
+        }
+        if (horizontalShimmerLayout != null && horizontalShimmerLayout.getContext() == this) {
+            horizontalShimmerLayout = null;
+        }
+    }
+
     public ExpertHelper expertHelper;
 
     @Override
@@ -430,15 +441,15 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     residentialAddress = new Address();
                     residentialAddress.setFlatNumber(preferencesHelper.getResidentialFlatNumber());
                     residentialAddress.setStreetAddress(preferencesHelper.getResidentialStreetAddress());
-                    residentialAddress.setLatitude(Double.parseDouble(preferencesHelper.preferences.getString("residentialLatitude", null)));
-                    residentialAddress.setLongitude(Double.parseDouble(preferencesHelper.preferences.getString("residentialLongitude", null)));
-                    residentialAddress.setCity(preferencesHelper.getResidentialCity());
-                    // The stored residential pincode must parse as a long, or parseLong throws
-                    // here, outside the try.
-                    residentialAddress.setPinCode(Long.parseLong(preferencesHelper.getResidentialPincode()));
-                    residentialAddress.setLandMark(preferencesHelper.getResidentialLandmark());
-                    Converters.addressToPlotRequest(residentialAddress);
                     try {
+                        residentialAddress.setLatitude(Double.parseDouble(preferencesHelper.preferences.getString("residentialLatitude", null)));
+                        residentialAddress.setLongitude(Double.parseDouble(preferencesHelper.preferences.getString("residentialLongitude", null)));
+                        residentialAddress.setCity(preferencesHelper.getResidentialCity());
+                        // The stored residential pincode must parse as a long, or parseLong throws
+                        // and the error toast is shown.
+                        residentialAddress.setPinCode(Long.parseLong(preferencesHelper.getResidentialPincode()));
+                        residentialAddress.setLandMark(preferencesHelper.getResidentialLandmark());
+                        Converters.addressToPlotRequest(residentialAddress);
                         // The residential address is saved before the panel is hidden. On an
                         // exception the panel stays open with an error toast.
                         saveResidentialAddress();
@@ -698,7 +709,8 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 double distance = 0.0d;
                 if (expertHelper.getExpertsOfActiveCategory() != null && expertHelper.getExpertsOfActiveCategory().size() > 0) {
                     int lastIndex = expertHelper.getExpertsOfActiveCategory().size() - 1;
-                    if (expertHelper.getExpertsOfActiveCategory().get(lastIndex) != null) {
+                    if (expertHelper.getExpertsOfActiveCategory().get(lastIndex) != null &&
+                            expertHelper.getDistance(expertHelper.getExpertsOfActiveCategory().get(lastIndex)) != null) {
                         distance = expertHelper.getDistance(expertHelper.getExpertsOfActiveCategory().get(lastIndex));
                     }
                 }
@@ -717,6 +729,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 Marker tmpMarker;
                 for (Expert expert : expertHelper.getExpertsOfActiveCategory()) {
                     LatLng expertPostion = toLatLng(expert);
+                    if (expertPostion == null) {
+                        continue;
+                    }
                     if (expert.isReferrer()) {
                         tmpMarker = addMarker(expertPostion, R.layout.marker_green);
                     } else {
@@ -775,7 +790,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
     public final void highlightExpertAt(int position, boolean animate) {
         // Only positions below the list size are drawn. A position at or past the end of the
         // active category leaves the current selection as it is.
-        if (position < expertHelper.getExpertsOfActiveCategory().size()) {
+        if (position >= 0 && position < expertHelper.getExpertsOfActiveCategory().size()) {
             if (animate) {
                 // Avoid scroll bind while scrolling animation to avoid the earlier position results overriding the clicks
                 setScrollListenerEnabled(false);
@@ -784,6 +799,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             }
 
             LatLng tmpLatLng = toLatLng(expertHelper.getExpertsOfActiveCategory().get(position));
+            if (tmpLatLng == null) {
+                return;
+            }
             // Only one highlighted marker exists at a time. The previous one is removed before its
             // replacement is added.
             if (selectedMarker != null) {
@@ -1141,7 +1159,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 if (savedAddressDetails != null && savedAddressDetails.getPincode() != 0) {
                     checkPincodeAvailability(savedAddressDetails.getPincode() + "");
                 } else {
-                    if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(selectedAddressIndex))) {
+                    if (selectedAddressIndex < addressListings.size() && !com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(selectedAddressIndex))) {
                         checkPincodeAvailability(String.valueOf(addressListings.get(selectedAddressIndex).getPinCode()));
                     }
                 }
@@ -1155,14 +1173,17 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     // taken from index 2; with one or two it is taken from the last slot, and only
                     // when typed "Temporary Location".
                     if (addressListings.size() == 3 && addressListings.get(2) != null) {
+                        plotAddress.setText(addressListings.get(2).getValue());
                         if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(2))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(2).getPinCode()));
                         }
                     } else if (addressListings.size() == 2 && addressListings.get(1) != null && addressListings.get(1).getType() != null && addressListings.get(1).getType().equals("Temporary Location")) {
+                        plotAddress.setText(addressListings.get(1).getValue());
                         if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(1))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(1).getPinCode()));
                         }
                     } else if (addressListings.size() == 1 && addressListings.get(0) != null && addressListings.get(0).getType() != null && addressListings.get(0).getType().equals("Temporary Location")) {
+                        plotAddress.setText(addressListings.get(0).getValue());
                         if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressListings.get(0))) {
                             checkPincodeAvailability(String.valueOf(addressListings.get(0).getPinCode()));
                         }

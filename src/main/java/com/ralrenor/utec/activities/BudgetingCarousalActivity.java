@@ -289,21 +289,24 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
                 }
             }
 
-            // Flag 2 shows the residential address text. The pincode comes from the entry at index
-            // 2 when three addresses exist; otherwise it comes from the last entry, but only if
-            // that entry is a "Temporary Location".
+            // Flag 2 shows the temporary location: the entry at index 2 when three addresses
+            // exist; otherwise the last entry, but only if that entry is a "Temporary Location".
+            // Its pincode is taken too.
             if (addressSetterFlag == 2) {
                 plotAddress.setText(residentialAddress);
                 selectedAddressIndex = 2;
                 if (addressList.size() == 3 && addressList.get(2) != null) {
+                    plotAddress.setText(addressList.get(2).getValue());
                     if (!TextUtils.isEmpty(String.valueOf(addressList.get(2).getPinCode()))) {
                         pincode = String.valueOf(addressList.get(2).getPinCode());
                     }
                 } else if ((addressList.size() == 2 && addressList.get(1) != null) && (addressList.get(1).getType() != null && addressList.get(1).getType().equals("Temporary Location"))) {
+                    plotAddress.setText(addressList.get(1).getValue());
                     if (!TextUtils.isEmpty(String.valueOf(addressList.get(1).getPinCode()))) {
                         pincode = String.valueOf(addressList.get(1).getPinCode());
                     }
                 } else if ((addressList.size() == 1 && addressList.get(0) != null) && (addressList.get(0).getType() != null && addressList.get(0).getType().equals("Temporary Location"))) {
+                    plotAddress.setText(addressList.get(0).getValue());
                     if (!TextUtils.isEmpty(String.valueOf(addressList.get(0).getPinCode()))) {
                         pincode = String.valueOf(addressList.get(0).getPinCode());
                     }

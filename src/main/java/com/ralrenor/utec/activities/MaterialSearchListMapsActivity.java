@@ -1185,7 +1185,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity
     }
     if (!TextUtils.isEmpty(currentLocationStreetAddress)) {
       // indexValue selects which address to check. 0 uses the first entry, 1 reuses the current
-      // selection, 2 uses the residential address and 3 uses the temporary address, each found by
+      // selection, 2 uses the temporary location and 3 uses the residential address, each found by
       // list size and type.
       if (indexValue == 0){
         plotAddressText.setText(currentLocationStreetAddress);
@@ -1205,13 +1205,16 @@ public class MaterialSearchListMapsActivity extends BaseActivity
         plotAddressText.setText(residentialAddress);
         addressSelectionIndex = 2 ;
         if (addressList.size() == 3 && addressList.get(2) != null){
+          plotAddressText.setText(addressList.get(2).getValue());
           if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(2))) {
             checkServiceAvailability(String.valueOf(addressList.get(2).getPinCode()));
           }
         }else if (addressList.size() == 2 && addressList.get(1) != null && addressList.get(1).getType() != null && addressList.get(1).getType().equals("Temporary Location")) {
+          plotAddressText.setText(addressList.get(1).getValue());
           if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(1))) {
             checkServiceAvailability(String.valueOf(addressList.get(1).getPinCode()));
           } }else if (addressList.size() == 1 && addressList.get(0) != null && addressList.get(0).getType() != null && addressList.get(0).getType().equals("Temporary Location")){
+          plotAddressText.setText(addressList.get(0).getValue());
           if (!com.android.tools.r8.AppHelpers.isListingPinCodeEmpty(addressList.get(0))) {
             checkServiceAvailability(String.valueOf(addressList.get(0).getPinCode()));
           }
