@@ -15,7 +15,10 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataUpload;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Handles the upload URL response for a profile image, then uploads the given file to that URL.
@@ -77,11 +80,26 @@ public final class AddExpensesProfileUploadListener implements NetworkManagerLis
                     SharedPreferencesHelper.getInstance().getProfileUploadUrl();
             Bitmap bm =
                     BitmapFactoryInstrumentation.decodeFile(String.valueOf(f));
-            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            // Re-encodes the file as JPEG at quality 100 before sending it; bm is null if the file
-            // cannot be decoded.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            byte[] byteArray = stream.toByteArray();
+            byte[] byteArray;
+            if (bm != null) {
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                // Re-encodes the image as JPEG at quality 100 before sending it.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                byteArray = stream.toByteArray();
+            } else {
+                // A bill that is no image, such as a PDF, is sent as it is.
+                byteArray = new byte[(int) f.length()];
+                try (DataInputStream in = new DataInputStream(new FileInputStream(f))) {
+                    in.readFully(byteArray);
+                } catch (IOException e) {
+                    AndroidDesignHelper.showStatusToast(
+                            activity.context,
+                            activity.getResources().getString(
+                                    R.string.h_profile_pic_error_message),
+                            3);
+                    return;
+                }
+            }
             try {
                 // The result of the upload is ignored, so the success toast below shows however
                 // the upload turns out.

@@ -20,13 +20,19 @@ import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.GetExpenseResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UpdateProfilePicResponse;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * One expense from the history, opened read-only and edited: the amount check, the update the app
@@ -98,5 +104,22 @@ public class AddExpensesActivityTest {
         reply.onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":{}}", UpdateProfilePicResponse.class));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A PDF bill, which no image decoder reads, is still sent once its upload address comes back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pdfBillIsSentAsItIs() throws Exception {
+        AddExpensesActivity activity = open();
+        File pdf = new File(app.getCacheDir(), "bill.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        activity.profileImageName = pdf.getName();
+        activity.pendingImages.add(pdf.getAbsolutePath());
+        new AddExpensesProfileUploadListener(activity, pdf).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"s3BasePath\":\"https://s3.example/\",\"arrUploadURL\":"
+                        + "[{\"url\":\"bill.pdf\",\"uploadURL\":\"http://127.0.0.1:9/bill\"}]}", UpdateProfileImageResponse.class));
+        assertEquals(app.getString(R.string.h_profile_pic_updated_message), toast());
+        assertTrue(activity.pendingImages.isEmpty());
+        assertEquals("https://s3.example/bill.pdf", activity.s3Uploads.get(activity.s3Uploads.size() - 1).getFilePath());
     }
 }
