@@ -43,12 +43,12 @@ public final class AddExpensesResponseListener2 implements NetworkManagerListene
             if (expenseResponse.getResult() != null)
             {
                 addExpensesActivity.expenseResult = (expenseResponse.getResult());
-                // A missing id shows an error and goes back, but the rest still runs on the same
-                // result object.
+                // A missing id shows an error and goes back; nothing else is filled in.
                 if (!(addExpensesActivity.expenseResult != null && addExpensesActivity.expenseResult.getId() != null))
                 {
                     AndroidDesignHelper.showStatusToast(addExpensesActivity, addExpensesActivity.getString(R.string.common_default_error_message), 3);
                     addExpensesActivity.onBackPressed();
+                    return;
                 }
                 if (addExpensesActivity.expenseResult != null)
                 {
