@@ -124,9 +124,8 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                 binding!!.netAmountText.text = resources.getString(R.string.doller_sign) +
                         result[0].netAmount
             }
-            // totalAmount is stringified first, so a null value becomes "null", which is not empty
-            // and is shown as text.
-            if (!TextUtils.isEmpty(result[0].totalAmount.toString())) {
+            // A null totalAmount is skipped before stringifying, so "null" is never shown as text.
+            if (result[0].totalAmount != null && !TextUtils.isEmpty(result[0].totalAmount.toString())) {
                 binding!!.amountPayableText.text = resources.getString(R.string.doller_sign) +
                         result[0].totalAmount
             }
@@ -292,11 +291,11 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
     override fun onOrderDetailsFetched(getOrderDetailsResponse: GetOrderDetailsResponse?) {
         binding!!.utecLoaderView.dismissUtecLoader(this)
         try {
-            // A null response throws and is swallowed, leaving the loader dismissed and the pay
+            // A null response throws and is caught below, which shows an error and leaves the pay
             // button disabled.
             if ("success".equals(getOrderDetailsResponse!!.status, ignoreCase = true)) {
                 setPayButtonEnabled(true)
-                // A null result list throws here and is swallowed like a null response.
+                // A null result list throws here and is handled like a null response.
                 val result = getOrderDetailsResponse.result!!
                 if (!result.isEmpty()) {
                     transactionType = result[0].transactionType!!
@@ -305,21 +304,26 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                     promoCodeId = result[0].promoCodeId?.toInt()
                     promoCodeName = result[0].promocodeName
                     amountPayable = result[0].amountPayable ?: 0.0
-                    // previousPaid is computed but the raw field is passed below, so a null amount
-                    // throws there.
+                    // previousPaid falls back to 0.0 when the paid amount is null.
                     var previousPaid = 0.0
                     if (result[0].previousPaidAmount != null) {
                         previousPaid =
                             result[0].previousPaidAmount!!
                     }
                     populateOrderDetails(
-                        result[0].previousPaidAmount!!, getOrderDetailsResponse,
+                        previousPaid, getOrderDetailsResponse,
                         transactionType
                     )
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            setPayButtonEnabled(false)
+            AndroidDesignHelper.showStatusToast(
+                applicationContext,
+                resources.getString(R.string.common_default_error_message),
+                3
+            )
         }
     }
 
