@@ -19,9 +19,10 @@ public final class AdditionalPaymentResponseListener implements NetworkManagerLi
             return;
         }
         try {
-            // Any status other than "success" returns silently, so the error toast in the else
+            // Any status other than "success" shows the error toast and returns, so the else
             // branch below is never reached.
             if (!"success".equals(restResponse.getStatus())) {
+                AndroidDesignHelper.showRedToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
                 return;
             }
             if (restResponse.getStatus().equals("success")) {
