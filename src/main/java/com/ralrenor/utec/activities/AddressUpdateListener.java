@@ -64,7 +64,8 @@ public final class AddressUpdateListener implements NetworkManagerListener {
                         activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            e.getMessage();
+            AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
