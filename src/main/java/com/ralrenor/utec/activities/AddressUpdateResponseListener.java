@@ -28,14 +28,13 @@ public final class AddressUpdateResponseListener implements NetworkManagerListen
         // Any exception in the handling is swallowed so the loader below is still dismissed.
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
-                AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ha_updated), 1);
                 UpdatePlotAddressResponse updatePlotAddressResponse = (UpdatePlotAddressResponse) restResponse;
                 try {
                     AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ha_updated), 1);
                 } catch (Exception e) {
                     AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ra_address_validation), 2);
                 }
-            } else if (restResponse.getException().getError().getCode().contains("E422")) {
+            } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
                 // Details accumulate in the activity's list across calls, so its size can exceed
                 // this response's detail count.
                 currentLocationActivity.errorDetails.addAll(restResponse.getException().getError().getDetails());
