@@ -39,15 +39,15 @@ public final class AdvisoryServiceInfoResponseListener implements NetworkManager
                         activity.descText = AppHelpers.getAdvisoryContent(infoResponse);
                         activity.sharedPreferencesHelper.setAdvisoryContentStr(activity.descText);
                     }
-                    // These checks read the stored preference values, which may be left over from
+                    // The image check reads the stored preference value, which may be left over from
                     // an earlier response. The fields used below are only set by this response, so
-                    // the content can be null even when the stored value is not.
+                    // the content field itself is checked before use.
                     if (activity.sharedPreferencesHelper.getAdvisoryInfoImage() != null) {
                         Picasso.get().load(activity.Url)
                                 .into(activity.videoImage, null);
 
                     }
-                    if (activity.sharedPreferencesHelper.getAdvisoryContentStr() != null) {
+                    if (activity.descText != null) {
                         // The literal "/n" in the text is replaced with the platform line
                         // separator.
                         activity.descriptionText.setText(activity.descText.replaceAll("/n", System.lineSeparator()));
