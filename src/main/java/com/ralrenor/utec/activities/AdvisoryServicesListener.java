@@ -97,9 +97,10 @@ public final class AdvisoryServicesListener implements NetworkManagerListener {
                                 activity.bindServiceResults(activity.pastServices);
                             }
                             if (activity.pastServices.get(0).getRequestDescription().equals("package")) {
-                                // Each requested service overwrites the date text, so the last
-                                // one's date remains displayed.
+                                // Each dated requested service overwrites the date text, so the
+                                // last one's date remains displayed.
                                 for (servicesRequested services : activity.pastServices.get(0).getServicesRequested()) {
+                                    if (services.getServiceDate() == null) continue;
                                     SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
                                     String currentDateandTime = sdf.format(services.getServiceDate());
                                     activity.serviceDateText.setText(currentDateandTime);
