@@ -21,7 +21,7 @@ public final class AdvisoryServicesResponseListener implements NetworkManagerLis
     public final void onResponse(RestResponse response) {
         if (response != null && "success".equals(response.getStatus())) {
             GetAdvisoryServiceResponse ser = (GetAdvisoryServiceResponse) response;
-            if (ser.getResult() != null) {
+            if (ser.getResult() != null && ser.getResult().getData() != null) {
                 // Only the two exact strings "Future Services" and "Past Services" match. Any
                 // other serviceType leaves the services unset.
                 if (activity.serviceType.equals("Future Services")) {
