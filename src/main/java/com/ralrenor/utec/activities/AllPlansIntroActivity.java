@@ -830,6 +830,15 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         updateLanguageLabel();
     }
 
+    @Override
+    public void onDestroy() {
+        if (carouselTimer != null) {
+            carouselTimer.cancel();
+        }
+        releasePlayer();
+        super.onDestroy();
+    }
+
 
     /**
      * Builds a search with two terms: category (article or video) and the matching sorting-tag
@@ -999,12 +1008,12 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         new AllPlansIntroFloorCountListener(this));
 
             } catch (RestError restError) {
-                // The two toasts are crossed: a RestError shows the no-internet message, and
-                // having no network shows the default error message.
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
+                // A RestError shows the default error message, and having no network shows the
+                // no-internet message.
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
-            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
         }
     }
 
@@ -1356,14 +1365,15 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 updateCalculateButton();
                 break;
             case R.id.others_toggle:
-                // "Others" has no else branch. Unchecking it leaves floorCount as "Others", unlike
-                // the other toggles.
+                // Unchecking "Others" clears floorCount, as for the other toggles.
                 if (isChecked) {
                     ground1Toggle.setChecked(false);
                     ground2Toggle.setChecked(false);
                     groundToggle.setChecked(false);
                     ground3Toggle.setChecked(false);
                     floorCount = "Others";
+                } else {
+                    floorCount = null;
                 }
                 updateCalculateButton();
                 break;
@@ -2151,6 +2161,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                     if (preferencesHelper.getFloorPlanViewCount().equalsIgnoreCase("1")) {
                         sampleOutputList.setVisibility(View.VISIBLE);
                         sampleOutputArrow.setBackgroundResource(R.drawable.ic_arrow_up);
+                        sampleOutputExpanded = true;
                         preferencesHelper.setFloorPlanViewCount("2");
                     } else if (preferencesHelper.getFloorPlanViewCount().equalsIgnoreCase("2")) {
                         sampleOutputList.setVisibility(View.GONE);
@@ -2159,6 +2170,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 } else {
                     sampleOutputList.setVisibility(View.VISIBLE);
                     sampleOutputArrow.setBackgroundResource(R.drawable.ic_arrow_up);
+                    sampleOutputExpanded = true;
                     preferencesHelper.setFloorPlanViewCount("1");
                 }
             } else if (planType.equalsIgnoreCase("GET 3D Elevations")) {
@@ -2294,16 +2306,18 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 // key, with the sample list's visibility and arrow set per state.
                 if (preferencesHelper.getThreeDElevationViewCount() != null) {
                     if (preferencesHelper.getThreeDElevationViewCount().equalsIgnoreCase("1")) {
-                        sampleOutputList.setVisibility(View.GONE);
+                        sampleOutputList.setVisibility(View.VISIBLE);
                         sampleOutputArrow.setBackgroundResource(R.drawable.ic_arrow_up);
+                        sampleOutputExpanded = true;
                         preferencesHelper.setThreeDElevationViewCount("2");
                     } else if (preferencesHelper.getThreeDElevationViewCount().equalsIgnoreCase("2")) {
-                        sampleOutputList.setVisibility(View.VISIBLE);
+                        sampleOutputList.setVisibility(View.GONE);
                         sampleOutputArrow.setBackgroundResource(R.drawable.ic_arrow_down_black);
                     }
                 } else {
-                    sampleOutputList.setVisibility(View.GONE);
+                    sampleOutputList.setVisibility(View.VISIBLE);
                     sampleOutputArrow.setBackgroundResource(R.drawable.ic_arrow_up);
+                    sampleOutputExpanded = true;
                     preferencesHelper.setThreeDElevationViewCount("1");
                 }
 
@@ -2430,6 +2444,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                     if (preferencesHelper.getVRPlanViewCount().equalsIgnoreCase("1")) {
                         whyPlanList.setVisibility(View.VISIBLE);
                         whyPlanArrow.setBackgroundResource(R.drawable.ic_arrow_up);
+                        whyPlanExpanded = true;
                         preferencesHelper.setVRPlanViewCount("2");
                     } else if (preferencesHelper.getVRPlanViewCount().equalsIgnoreCase("2")) {
                         whyPlanList.setVisibility(View.GONE);
@@ -2438,6 +2453,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 } else {
                     whyPlanList.setVisibility(View.VISIBLE);
                     whyPlanArrow.setBackgroundResource(R.drawable.ic_arrow_up);
+                    whyPlanExpanded = true;
                     preferencesHelper.setVRPlanViewCount("1");
                 }
             }
