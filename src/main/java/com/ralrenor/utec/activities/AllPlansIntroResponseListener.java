@@ -17,8 +17,8 @@ public final class AllPlansIntroResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        // A null status throws here, because equals is called on the status itself.
-        if (null != response && response.getStatus().equals("success")) {
+        // A null status is treated as a failure, because equals is called on the literal.
+        if (null != response && "success".equals(response.getStatus())) {
             final PlansImageVideoResponse plansImageVideoResponse = (PlansImageVideoResponse) response;
 
             if (null != plansImageVideoResponse.getResult() && !plansImageVideoResponse.getResult().isEmpty()) {
