@@ -102,11 +102,12 @@ public class AllStyleActivity extends BaseActivity implements View.OnClickListen
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
                     // Paging fires only on downward scrolls, and only when the last fully visible
-                    // item sits exactly five from the end. Clearing loaded first keeps repeated
+                    // item is within five of the end. Clearing loaded first keeps repeated
                     // scroll events from sending duplicate requests until the response listener
-                    // sets it again; an exact match can be skipped by a fast fling.
-                    if (loaded && layoutManager.findLastCompletelyVisibleItemPositions(null)[0] == layoutManager.getItemCount() - 5) {
+                    // sets it again.
+                    if (loaded && layoutManager.findLastCompletelyVisibleItemPositions(null)[0] >= layoutManager.getItemCount() - 5) {
                         loaded = false;
+                        page += 1;
                         // The category comes from whichever toggle is checked now, so a page
                         // request always follows the current selection.
                         StylesRequest stylesRequest = buildStylesRequest(getToogleButtonName());

@@ -120,6 +120,50 @@ public class AllStyleActivityTest {
         }
     }
 
+    /** Scrolling down to the end of the first page asks for the second page, which then follows the first. */
+    @Test
+    public void scrollingToTheEndAsksForTheNextPage() throws Exception {
+        for (String size : SIZES) {
+            RuntimeEnvironment.setQualifiers(size);
+            AllStyleActivity styles = openFromHome();
+            assertEquals(size, Arrays.asList(1), servePage(styles, 0, 60));
+            RecyclerView list = styles.binding.stylesRecyclerView;
+            for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, list.getHeight() / 2);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(size, Arrays.asList(2), servePage(styles, 60, 10));
+            assertEquals(size, 70, styles.designElements.size());
+            assertEquals(size, "all61", styles.designElements.get(60).getUnique_id());
+        }
+    }
+
+    /** Answers the styles requests sent since the last call with count styles each, numbered from first + 1; returns their pages. */
+    private static List<Integer> servePage(AllStyleActivity styles, int first, int count) throws Exception {
+        List<Request<?>> found = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            if (request.getUrl().endsWith("/styles/designElements") && !request.isCanceled()) {
+                found.add(request);
+                return true;
+            }
+            return false;
+        });
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        List<Integer> pages = new ArrayList<>();
+        for (Request<?> request : found) {
+            pages.add(new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)).getJSONObject("pagination").getInt("page"));
+            StringBuilder listing = new StringBuilder();
+            for (int i = first + 1; i <= first + count; i++) {
+                listing.append(i > first + 1 ? "," : "").append("{\"unique_id\":\"all").append(i).append("\",\"image_files\":\"a.jpg\"}");
+            }
+            new AllStyleResponseListener(styles).onResponse(mapper.readValue("{\"status\":\"success\",\"payload\":{"
+                    + "\"s3BasePath\":\"https://s3.example/\",\"s3BasePathThumbnail\":\"https://s3.example/t/\",\"listing\":["
+                    + listing + "]}}", StylesResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return pages;
+    }
+
     /** Home, signed in and online with the request queue stopped; its Styles utility touched. */
     private static AllStyleActivity openFromHome() throws Exception {
         Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
