@@ -48,7 +48,7 @@ public final class AllStyleResponseListener implements NetworkManagerListener {
                     allStyleActivity.binding.stylesRecyclerView.setVisibility(8);
                     allStyleActivity.binding.emptyViewLayout.setVisibility(0);
                 }
-            } else {
+            } else if (allStyleActivity.designElements.isEmpty()) {
                 allStyleActivity.binding.stylesRecyclerView.setVisibility(8);
                 allStyleActivity.binding.emptyViewLayout.setVisibility(0);
             }
