@@ -43,7 +43,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             AppVersionResponse versionResponse = (AppVersionResponse) restResponse;
             // getResult() is dereferenced without a check; only the data list is tested for null
-            // or empty, and an empty list leaves the screen with no navigation.
+            // or empty, and an empty list continues to the normal start.
             List<AppVersionRespData> data = versionResponse.getResult().getData();
             if (data != null && data.size() > 0) {
                 try {
@@ -123,6 +123,8 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
                     new Handler().postDelayed(new WelcomeRootCheckRunnable(activity), activity.splashDelay);
                 }
 
+            } else {
+                new Handler().postDelayed(new WelcomeRootCheckRunnable(activity), activity.splashDelay);
             }
 
         } else {

@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,5 +127,18 @@ public class AppVersionResponseListenerTest {
         assertFalse(activity.isFinishing());
         assertEquals(app.getString(R.string.common_default_error_message),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void replyWithoutConfigurationGoesOnAfterTheSplash() throws Exception {
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        new AppVersionResponseListener(activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"data\":[]}}", AppVersionResponse.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.splashDelay + 100));
+        // One route from the offline launch's own splash, one from the reply, both the same way.
+        Intent fromLaunch = shadowOf(activity).getNextStartedActivity();
+        Intent fromReply = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(fromReply);
+        assertEquals(fromLaunch.getComponent(), fromReply.getComponent());
     }
 }
