@@ -851,6 +851,7 @@ public class ApplyHomeLoanActivity extends BaseActivity implements View.OnClickL
                                 applyloanDraftRequest.setEmail(emailField.getText().toString().trim());
                                 applyloanDraftRequest.setPanCard(panField.getText().toString());
                                 applyloanDraftRequest.setDob(dobField.getText().toString());
+                                applyloanDraftRequest.setName(nameField.getText().toString());
                                 applyloanDraftRequest.setResidentialAddress(residentialAddressField.getText().toString());
                                 // pincode is set only after returning from the address screen.
                                 // Until then it is 0 and is sent as "0".
