@@ -156,13 +156,13 @@ public final class AreaFilterApplyListener implements View.OnClickListener {
 
         }
 
-        // Continue only when a range was selected or at least one area field was filled
-        if (chkFlag || !(TextUtils.isEmpty(minArea) && TextUtils.isEmpty(maxArea))) {
+        // Continue only when a range was selected or a valid typed range was added
+        if (chkFlag || !areas.isEmpty()) {
             dialog.dismiss();
             areaFilter.setPlotAreas(areas);
             activity.openViewAllHousePlans(areaFilter);   // open plans for Area Filter
 
-        } else {
+        } else if (TextUtils.isEmpty(minArea) && TextUtils.isEmpty(maxArea)) {
             AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.enter_min_max_or_select_to_continue), 2);
         }
 
