@@ -142,9 +142,9 @@ public class ArticleTempActivity extends BaseActivity implements View.OnClickLis
                             UserProfileServiceCommunicator.initialize(getApplicationContext()).removeMaterialDealerFavourite(unfavouriteRequest, new FavouriteRemoveArticleListener(this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                            // If the unfavourite request throws, the icon still stays
-                            // unfavourited.
-                            setFavouriteIcon(false);
+                            // If the unfavourite request throws, the icon returns to
+                            // favourited.
+                            setFavouriteIcon(true);
                         }
                     }
                 } else {
