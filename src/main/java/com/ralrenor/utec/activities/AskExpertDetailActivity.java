@@ -111,14 +111,14 @@ public class AskExpertDetailActivity extends BaseActivity implements View.OnClic
                         category = basicDetails.getAskTheExpertCategory() != null ? basicDetails.getAskTheExpertCategory() : "-";
                         // Only the first sub-category is used. The field keeps "-" when the server
                         // sends none, and that value is passed on to the reschedule screen.
-                        subCategory = basicDetails.getAskTheExpertSubCategory() != null ? basicDetails.getAskTheExpertSubCategory().get(0) : "-";
+                        subCategory = basicDetails.getAskTheExpertSubCategory() != null && !basicDetails.getAskTheExpertSubCategory().isEmpty() ? basicDetails.getAskTheExpertSubCategory().get(0) : "-";
 
                         if (basicDetails.getAskTheExpertCategory() != null) {
                             categoryTextView.setText(basicDetails.getAskTheExpertCategory());
                         } else {
                             categoryTextView.setText("-");
                         }
-                        if (basicDetails.getAskTheExpertSubCategory() != null) {
+                        if (basicDetails.getAskTheExpertSubCategory() != null && !basicDetails.getAskTheExpertSubCategory().isEmpty()) {
                             subCategoryTextView.setText(basicDetails.getAskTheExpertSubCategory().get(0).toString());
                         } else {
                             subCategoryTextView.setText("-");
