@@ -127,8 +127,8 @@ public class AskTheExpertRescheduleActivity extends BaseActivity implements View
             // This overwrites the calendar the picker was built from, so later onDateSet calls
             // write into this new instance.
             selectedCalendar = Calendar.getInstance();
-            // The format yields labels like "05 Mar". onDateSet compares against this text to
-            // detect when the picked date is today or tomorrow.
+            // The format yields labels like "05 Mar". onDateSet compares full dates, year
+            // included, to detect when the picked date is today or tomorrow.
             todayDateText = new SimpleDateFormat("dd MMM").format(todayCalendar.getTime());
             selectedDate = new SimpleDateFormat("dd MMM yyyy").format(todayCalendar.getTime());
             selectedDateText.setText(selectedDate);
@@ -395,17 +395,16 @@ public class AskTheExpertRescheduleActivity extends BaseActivity implements View
         selectedDate = new SimpleDateFormat("dd MMM yyyy").format(selectedCalendar.getTime());
         selectedDateText.setText(selectedDate);
         try {
-            String selectedDateValue = new SimpleDateFormat("dd MMM").format(selectedCalendar.getTime());
-            // Only day and month are compared, so a date picked a year ahead on the same day and
-            // month would also match.
-            if (selectedDateValue.equalsIgnoreCase(todayDateText)) {
+            String selectedDateValue = new SimpleDateFormat("dd MMM yyyy").format(selectedCalendar.getTime());
+            // Day, month and year are compared, so a date a year ahead does not match today.
+            if (selectedDateValue.equalsIgnoreCase(new SimpleDateFormat("dd MMM yyyy").format(todayCalendar.getTime()))) {
                 todayToggle.setChecked(true);
                 tomorrowToggle.setChecked(false);
                 selectToday();
                 loadSlots(false);
 
 
-            } else if (selectedDateValue.equalsIgnoreCase(tomorrowDateText)) {
+            } else if (selectedDateValue.equalsIgnoreCase(new SimpleDateFormat("dd MMM yyyy").format(tomorrowCalendar.getTime()))) {
                 showDefaultSlots();
                 todayToggle.setChecked(false);
                 tomorrowToggle.setChecked(true);
