@@ -56,7 +56,7 @@ public final class AttachmentClickListener implements RecyclerViewClickListener 
             ArrayList<String> arrayList2 = vaastuServiceRequestActivity.attachmentPaths;
             // New attachments are picked only when the permission check passes. A null list goes
             // to the limit toast.
-            if (arrayList2 != null && arrayList2.size() <= 10) {
+            if (arrayList2 != null && arrayList2.size() < 10) {
                 if (HelperDataBundle.Companion.checkPermission(vaastuServiceRequestActivity)) {
                     vaastuServiceRequestActivity.pickAttachment();
                 }
