@@ -24,9 +24,10 @@ public final class BackKeyListener implements View.OnKeyListener {
             // Other keys are not consumed, so normal handling continues.
             return false;
         }
-        // The handler runs for both the key-down and key-up events, because the action is not
-        // checked.
-        budgetingCarousalActivity.onBackPressed();
+        // The handler runs only for the key-up event; the key-down event is consumed as well.
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            budgetingCarousalActivity.onBackPressed();
+        }
         return true;
     }
 }
