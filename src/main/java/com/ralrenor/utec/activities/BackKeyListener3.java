@@ -23,7 +23,9 @@ public final class BackKeyListener3 implements View.OnKeyListener {
         if (keyCode != 4) {
             return false;
         }
-        settingsChangeMobileNumberActivity.submitMobileNumber(view);
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            settingsChangeMobileNumberActivity.submitMobileNumber(view);
+        }
         // Returning true consumes the key after submitting.
         return true;
     }
