@@ -41,14 +41,16 @@ public final class BudgetDetailsResponseListener3 implements NetworkManagerListe
                         // invalid-area alert. A non-numeric plotArea throws NumberFormatException.
                         if (Float.parseFloat(String.valueOf(activity.plotArea)) <= 50000.0f && activity.plotUnit.equalsIgnoreCase("Sq.ft") || Float.parseFloat(String.valueOf(activity.plotArea)) <= 40.0f && activity.plotUnit.equalsIgnoreCase("guntha") || Float.parseFloat(String.valueOf(activity.plotArea)) <= 4000.0f && activity.plotUnit.equalsIgnoreCase("Sq.m") || Float.parseFloat(String.valueOf(activity.plotArea)) <= 5000.0f && activity.plotUnit.equalsIgnoreCase(activity.getResources().getString(R.string.bt_sq_yard))) {
                             // areaFactor becomes the area in square feet: guntha times 1089, Sq.m
-                            // and the yard unit both times 10.7639 (e.g. 2 guntha gives 2178).
+                            // times 10.7639 and the yard unit times 9 (e.g. 2 guntha gives 2178).
                             activity.areaFactor = Double.parseDouble(String.valueOf(activity.plotArea));
                             if (activity.plotUnit.equalsIgnoreCase("Sq.ft")) {
                                 activity.budgetValue = 1.0d;
                             } else if (activity.plotUnit.equalsIgnoreCase("guntha")) {
                                 activity.budgetValue = 1089.0d;
-                            } else {
+                            } else if (activity.plotUnit.equalsIgnoreCase("Sq.m")) {
                                 activity.budgetValue = 10.7639d;
+                            } else {
+                                activity.budgetValue = 9.0d;
                             }
                             activity.areaFactor *= activity.budgetValue;
                             // Unit index order is Sq.ft 0, guntha 1, Sq.m 2, other 3.
@@ -70,10 +72,9 @@ public final class BudgetDetailsResponseListener3 implements NetworkManagerListe
                             String.valueOf(i);
                             String totalText = String.valueOf(i);
                             // The leading digits are divided by 100 to give a short amount. Under
-                            // 100000 the first two digits are used: 45000 gives 45 giving 0.45. A
-                            // single-digit total (1 to 9) makes substring(0, 2) throw.
+                            // 100000 the whole thousands are used: 45000 gives 45 giving 0.45.
                             if (i < 100000 && i > 0) {
-                                float scaledBudget = ((float) Integer.parseInt(totalText.substring(0, 2))) / 100.0f;
+                                float scaledBudget = ((float) (i / 1000)) / 100.0f;
                                 String formattedBudget = Converters.trimToDigitLimit(activity, String.valueOf(scaledBudget), 2, 2);
                                 activity.binding.plotAreaInput.setText(formattedBudget);
                                 AppHelpers.createDecimalFormat(activity.binding.spinner, 0, "##").format((double) scaledBudget);
