@@ -69,7 +69,7 @@ public final class BudgetDownloadListener implements NetworkManagerListener {
                             request2.setNotificationVisibility(1);
                             // The extension includes its dot, e.g. ".pdf". The name becomes
                             // "Budget Details1700000000000_file.pdf".
-                            String substring = replace.substring(replace.lastIndexOf("."));
+                            String substring = "." + MimeTypeMap.getFileExtensionFromUrl(replace);
                             StringBuilder stringBuilder = new StringBuilder();
                             stringBuilder.append("Budget Details");
                             stringBuilder.append(new Date().getTime());
