@@ -129,14 +129,14 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
         StringBuilder t = new StringBuilder();
         for (String s : st.split(" ")) {
             for (int i = 0; i < s.length(); i++)
-                t.append(i == 0 ? s.substring(i, i + 1).toUpperCase() : i == s.length() - 1 ? s.substring(i, i + 1).toLowerCase().toLowerCase() + " " : s.substring(i, i + 1).toLowerCase());
+                t.append(i == 0 ? s.substring(i, i + 1).toUpperCase() + (s.length() == 1 ? " " : "") : i == s.length() - 1 ? s.substring(i, i + 1).toLowerCase().toLowerCase() + " " : s.substring(i, i + 1).toLowerCase());
         }
         return t.toString();
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (areaEditText.getText().toString().trim().isEmpty() && areaEditText.getText().toString().equals(null)) {
+        if (areaEditText.getText().toString().trim().isEmpty()) {
             areaEditText.setSelection(0);
             areaEditText.setHint("0.0");
             areaEditText.setSelection(0);
@@ -207,6 +207,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
             // For the fixed budget types the per-row amounts were already computed when the type
             // was chosen, so this only adds them up.
             for (String sumTxt : amounts) {
+                if (sumTxt.isEmpty()) continue;
                 int amtInInt = Integer.parseInt(sumTxt);
                 sumOfCartAmount += amtInInt;
             }
@@ -440,8 +441,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
         budgetTypeSpinner.setOnItemSelectedListener(new BudgetTableSpinnerListener(this));
 
         // Each list starts with one empty entry, so it shows a single blank row until the budget
-        // response fills the lists. Any total computed before then would have to parse these empty
-        // strings.
+        // response fills the lists. Any total computed before then skips these empty strings.
         itemNames.add("");
         unitNames.add("");
         quantities.add("");
@@ -590,12 +590,13 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Every entry in amounts must parse as an integer, so this must only run after the lists have
-     * been filled.
+     * The empty placeholder entry is skipped; every other entry in amounts must parse as an
+     * integer.
      */
     public final void recalculateTotal() {
         int sumOfCartAmount = 0;
         for (int i = 0; i < amounts.size(); i++) {
+            if (amounts.get(i).isEmpty()) continue;
             int amtInInt = Integer.parseInt(amounts.get(i));
             sumOfCartAmount += amtInInt;
         }
@@ -636,7 +637,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
             material.setQuantity(Integer.valueOf(quantities.get(i)));
             // Custom rates are used only when the custom type is selected and getEstimate has
             // produced rates. Otherwise the rates come from the server prices in rateAmounts.
-            if (rates != null) {
+            if (rates != null && i < rates.size()) {
                 if (budgetTypeSpinner.getSelectedItemPosition() == 3) {
                     // rates is filled in row order, so its size must match itemNames for this
                     // index to be valid.

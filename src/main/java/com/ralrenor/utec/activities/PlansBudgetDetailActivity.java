@@ -75,7 +75,7 @@ public class PlansBudgetDetailActivity extends BaseActivity implements CommonApi
 
         for (String s : arr) {
             for (int i = 0; i < s.length(); i++) {
-                sb.append(i == 0 ? s.substring(i, i + 1).toUpperCase()
+                sb.append(i == 0 ? s.substring(i, i + 1).toUpperCase() + (s.length() == 1 ? " " : "")
                         : i == s.length() - 1 ? s.substring(i, i + 1).toLowerCase().toLowerCase() + " "
                         : s.substring(i, i + 1).toLowerCase());
             }

@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The budget table: the rate reply priced for the area, the budget types, and what download/share do. */
 @RunWith(DeviceTestRunner.class)
@@ -168,6 +172,32 @@ public class BudgetEstimateTableActivityTest {
             activity.totalAmountText.setText("");
             HomeBuildingStagesProfileActivityTest.touch(getEstimate);
             assertEquals(size, "4.7 " + app.getString(R.string.lakhs), activity.totalAmountText.getText().toString());
+        }
+    }
+
+    /** At 411x891 and 360x640 dp an estimate on a fixed type, then the custom type's download, sends the table without failing. */
+    @Test
+    public void customDownloadAfterAFixedTypeEstimateKeepsTheScreen() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            setUp();
+            ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+            BudgetEstimateTableActivity activity = open();
+            activity.loaderView.dismissUtecLoader(activity);
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.rl_getestimate));
+            activity.budgetTypeSpinner.setSelection(3);
+            shadowOf(Looper.getMainLooper()).idle();
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.download_plan_linear));
+            assertFalse(size, activity.isFinishing());
+            List<String> sent = new ArrayList<>();
+            NetworkManager.instance.requestQueue.cancelAll(request -> {
+                if (((com.android.volley.Request<?>) request).getUrl().endsWith("/generateBudgetPdf")) {
+                    sent.add(((com.android.volley.Request<?>) request).getUrl());
+                }
+                return false;
+            });
+            assertEquals(size, 1, sent.size());
         }
     }
 }
