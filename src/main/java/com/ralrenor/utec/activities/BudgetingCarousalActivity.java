@@ -195,16 +195,14 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
     public final void openEstimate() {
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             // Each unit has its own upper bound on the typed area: 50000 sq ft, 40 guntha, 4000 sq
-            // m or 5000 sq yd. The unit is matched by reference equality against a fresh resource
-            // string, so the bound only applies when the spinner item is that same String
-            // instance; otherwise no branch matches and the invalid-area toast is shown.
-            if ((Float.parseFloat(areaInput.getText().toString()) <= 50000 && unitSpinner.getSelectedItem() == (getResources().getString(R.string.bt_sqft))) || (Float.parseFloat(areaInput.getText().toString()) <= 40 && unitSpinner.getSelectedItem() == (getResources().getString(R.string.bt_guntha))) || (Float.parseFloat(areaInput.getText().toString()) <= 4000 && unitSpinner.getSelectedItem() == (getResources().getString(R.string.bt_sq_meter))) || (Float.parseFloat(areaInput.getText().toString()) <= 5000 && unitSpinner.getSelectedItem() == (getResources().getString(R.string.bt_sq_yard)))) {
+            // m or 5000 sq yd. The unit is matched by value against the resource string; if no
+            // branch matches, the invalid-area toast is shown.
+            if ((Float.parseFloat(areaInput.getText().toString()) <= 50000 && getResources().getString(R.string.bt_sqft).equals(unitSpinner.getSelectedItem())) || (Float.parseFloat(areaInput.getText().toString()) <= 40 && getResources().getString(R.string.bt_guntha).equals(unitSpinner.getSelectedItem())) || (Float.parseFloat(areaInput.getText().toString()) <= 4000 && getResources().getString(R.string.bt_sq_meter).equals(unitSpinner.getSelectedItem())) || (Float.parseFloat(areaInput.getText().toString()) <= 5000 && getResources().getString(R.string.bt_sq_yard).equals(unitSpinner.getSelectedItem()))) {
                 Intent launchFloorActivity = new Intent(BudgetingCarousalActivity.this, BudgetEstimateTableActivity.class);
                 launchFloorActivity.putExtra("unit", unitSpinner.getSelectedItemPosition());
-                // The area passed on is the last positive value recorded by the text watcher, not
-                // a fresh parse of the input field. For example, typing "12.5" stores 12.5 and
-                // sends "12.5".
-                launchFloorActivity.putExtra("key", area.toString());
+                // The area passed on is a fresh parse of the input field. For example, typing
+                // "12.5" sends "12.5".
+                launchFloorActivity.putExtra("key", Double.valueOf(areaInput.getText().toString()).toString());
                 launchFloorActivity.putExtra("pincode", pincode);
                 startActivity(launchFloorActivity);
             } else {
@@ -236,7 +234,7 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
             updateAddressView(addressSetterFlag);
             // Here the button state depends on the cached address and non-empty area text, not on
             // the pincode or a positive value as in the text watcher.
-            if (TextUtils.isEmpty(sharedPreferencesHelper.getCacheAddress()) || TextUtils.isEmpty(areaInput.getText().toString())) {
+            if (TextUtils.isEmpty(sharedPreferencesHelper.getCacheAddress()) || TextUtils.isEmpty(areaInput.getText().toString().replace(".", ""))) {
                 getButton.setBackgroundTintList(getResources().getColorStateList(R.color.button_grey));
                 getButton.setOnClickListener(null);
                 getButton.setClickable(false);
@@ -284,7 +282,7 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
             // Flag 1 keeps the current selection and only refreshes the pincode from that index.
             // selectedAddressIndex must still be within the freshly loaded list.
             if (addressSetterFlag == 1) {
-                if (!TextUtils.isEmpty(String.valueOf(addressList.get(selectedAddressIndex).getPinCode()))) {
+                if (selectedAddressIndex < addressList.size() && !TextUtils.isEmpty(String.valueOf(addressList.get(selectedAddressIndex).getPinCode()))) {
                     pincode = String.valueOf(addressList.get(selectedAddressIndex).getPinCode());
                 }
             }
