@@ -132,7 +132,6 @@ public class ComingSoonActivity extends BaseActivity implements View.OnClickList
             // When getDirectionsIntent returns null, the missing-destination toast is shown.
             if (mapDirectionsIntent != null) {
                 DialogHelper.showExternalLinkDialog(mapDirectionsIntent, this);
-                startActivity(mapDirectionsIntent);
             }else {
                 AndroidDesignHelper.showStatusToast(this, getString(R.string.msg_no_destination_address), 2);
             }
