@@ -286,7 +286,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
 
     public final void setTodayDate() {
         // Dates are sent as yyyy-MM-dd, for example 2024-03-05. The "dd MMM" labels, for example
-        // "05 Mar", are used both for the toggle text and for matching picked dates in onDateSet.
+        // "05 Mar", are used for the toggle text; onDateSet matches picked dates by yyyy-MM-dd.
         selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(todayCalendar.getTime());
         selectedDateText.setText(selectedDate);
         todayDateLabel = new SimpleDateFormat("dd MMM").format(todayCalendar.getTime());
@@ -343,8 +343,8 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
             }
         } else if (id == R.id.place_request_tv) {
             // The button is disabled before any validation runs so that a second tap cannot submit
-            // twice. It is re-enabled only on the "Other is empty" path. After a submit, it stays
-            // disabled here.
+            // twice. It is re-enabled here only on the "Other is empty" path; a submit without
+            // network re-enables it in submitServiceRequest.
             placeRequestText.setClickable(false);
             placeRequestText.setEnabled(false);
             placeRequestText.setBackgroundResource(R.drawable.grey_border_no_bg);
@@ -797,6 +797,8 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
             }
+        } else {
+            updatePlaceRequestButton();
         }
     }
 
@@ -809,15 +811,15 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         selectedDateText.setText(selectedDate);
         try {
             String dateLabel = new SimpleDateFormat("dd MMM").format(selectedCalendar.getTime());
-            // The picked date is compared to today and tomorrow by its "dd MMM" label only. The
-            // same day and month a year later would also match. Today's slots are filtered by the
+            // The picked date is compared to today and tomorrow by its full yyyy-MM-dd date.
+            // Today's slots are filtered by the
             // current hour, while any other day gets all five slots.
-            if (dateLabel.equalsIgnoreCase(todayDateLabel)) {
+            if (selectedDate.equals(new SimpleDateFormat("yyyy-MM-dd").format(todayCalendar.getTime()))) {
                 todayToggle.setChecked(true);
                 tomorrowToggle.setChecked(false);
                 setTodayDate();
                 setTimeSlotsForNow(false);
-            } else if (dateLabel.equalsIgnoreCase(tomorrowDateLabel)) {
+            } else if (selectedDate.equals(new SimpleDateFormat("yyyy-MM-dd").format(tomorrowCalendar.getTime()))) {
                 setDefaultTimeSlots();
                 todayToggle.setChecked(false);
                 tomorrowToggle.setChecked(true);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,9 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -93,5 +99,28 @@ public class ConstructionAdvisoryAskTheExpertActivityTest {
         assertTrue(body.getString("timeForScheduledCall").length() > 0);
         assertEquals(411045L, body.getLong("pincode"));
         assertEquals(5L, body.getLong("serviceTypeId"));
+    }
+
+    /** At 411x891 and 360x640 dp today's day and month picked a year ahead stay the request's date; today does not replace them. */
+    @Test
+    public void todaysDayAYearAheadIsKeptAsThePickedDate() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            stoppedQueue();
+            SelectSiteActivity.Companion.setSelectedSite(new Gson().fromJson("{\"pincode\":411045,\"siteId\":9,"
+                    + "\"latitude\":18.5,\"longitude\":73.8,\"city\":\"Pune\",\"streetAddress\":\"Baner Road\","
+                    + "\"siteDetails\":{\"siteName\":\"Baner plot\"}}", Site.class));
+            Intent start = new Intent(app, ConstructionAdvisoryAskTheExpertActivity.class).putExtra("serviceID", 5);
+            ConstructionAdvisoryAskTheExpertActivity activity =
+                    Robolectric.buildActivity(ConstructionAdvisoryAskTheExpertActivity.class, start).setup().visible().get();
+            Calendar ahead = Calendar.getInstance();
+            ahead.add(Calendar.YEAR, 1);
+            HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.ll_calender));
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(ahead.get(Calendar.YEAR), ahead.get(Calendar.MONTH), ahead.get(Calendar.DAY_OF_MONTH));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(size, new SimpleDateFormat("yyyy-MM-dd").format(ahead.getTime()), activity.selectedDate);
+        }
     }
 }
