@@ -36,11 +36,13 @@ public class ConsultancyButtonTextWatcher implements TextWatcher {
             consultancyActivity.updateAddressPopup.setVisibility(View.VISIBLE);
             consultancyActivity.infoLayout.setVisibility(View.GONE);
         } else {
-            // The enabled branch does not hide the popup or show the info layout again.
+            // The enabled branch hides the popup and shows the info layout again.
             ConsultancyPackageServicesActivity.proceedButton.setFocusable(true);
             ConsultancyPackageServicesActivity.proceedButton.setEnabled(true);
             ConsultancyPackageServicesActivity.proceedButton.setClickable(true);
             ConsultancyPackageServicesActivity.proceedButton.setBackgroundResource(R.drawable.button_background);
+            consultancyActivity.updateAddressPopup.setVisibility(View.GONE);
+            consultancyActivity.infoLayout.setVisibility(View.VISIBLE);
         }
     }
 
