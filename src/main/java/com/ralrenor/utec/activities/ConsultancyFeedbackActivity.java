@@ -151,7 +151,7 @@ public class ConsultancyFeedbackActivity extends BaseActivity implements View.On
 
             // Only the "package" description gets the stage tag list, advisor name and completion
             // date; other requests keep the layout defaults.
-            if (serviceInfo.getRequestDescription().equals("package")) {
+            if (serviceInfo != null && serviceInfo.getRequestDescription().equals("package")) {
                 requestServiceText.setText(R.string.as_service_completed);
                 clockImage.setVisibility(View.GONE);
                 serviceNameText.setVisibility(View.GONE);
