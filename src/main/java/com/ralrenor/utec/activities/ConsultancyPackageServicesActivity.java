@@ -81,8 +81,8 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
 
     public SharedPreferencesHelper prefsHelper;
     /**
-     * This flag is set to true once any stage is selected. Nothing here sets it back to false, so
-     * it stays true across rebuilds and later instances.
+     * This flag is set to true once any stage is selected. Each rebuild and each new instance
+     * clears it first, so it is true only while a stage is selected.
      */
     public static Boolean proceedEnabled = false;
     public TextView updateAddressButton;
@@ -122,6 +122,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
     public static void buildSelectedPackages(List<ServiceStageDetails> selectedServiceResult) {
         int selectedServiceCount = 0, totalValue = 0;
         int flag = 0;
+        proceedEnabled = false;
         bookPackages = new ArrayList<>();
         selectedStageNames = new ArrayList<>();
 
@@ -222,7 +223,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
      * entry is always appended last, so index 0 is a real address whenever one is saved.
      */
     public final void saveSelectedAddressAndFinish() {
-        if (addresses.size() >= 1) {
+        if (addresses.size() > 1) {
             prefsHelper.saveLocation(addresses.get(0).getLatitude(),
                     addresses.get(0).getLongitude());
         }
@@ -297,7 +298,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
     public void onBackPressed() {
         super.onBackPressed();
         // saveSelectedAddressAndFinish does the same save again, so the location is written twice.
-        if (addresses.size() >= 1) {
+        if (addresses.size() > 1) {
             prefsHelper.saveLocation(addresses.get(0).getLatitude(), addresses.get(0).getLongitude());
         }
         saveSelectedAddressAndFinish();
@@ -373,6 +374,7 @@ public class ConsultancyPackageServicesActivity extends BaseActivity implements 
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_consultancy_package_service);
         AnalyticsUtil.trackScreenName("Consultancy service");
+        proceedEnabled = false;
 
         prefsHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         // The extra is read but not used.

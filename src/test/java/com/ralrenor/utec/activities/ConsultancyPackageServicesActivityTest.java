@@ -10,11 +10,13 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ToggleButton;
 
 import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.GetConsultancyServiceStagesResponse;
@@ -73,6 +75,30 @@ public class ConsultancyPackageServicesActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void eachVisitSlotReadsTheTimeItsPickSendsOnASmallPhone() throws Exception {
         slotsReadTheirTimes();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void backWithNoAddressKeepsTheSavedLocation() throws Exception {
+        backWithoutAddress();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void backWithNoAddressKeepsTheSavedLocationOnASmallPhone() throws Exception {
+        backWithoutAddress();
+    }
+
+    /** With no address saved, leaving by the back arrow keeps the location the app had; the add-address row's 0,0 is not saved. */
+    private static void backWithoutAddress() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        SharedPreferencesHelper.getOrCreateInstance(app).saveLocation(12.97, 77.59);
+        ConsultancyPackageServicesActivity activity = withStages();
+        HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.back_button));
+        assertTrue(activity.isFinishing());
+        Location saved = SharedPreferencesHelper.getOrCreateInstance(app).getSavedLocation();
+        assertEquals(12.97, saved.getLatitude(), 1e-9);
+        assertEquals(77.59, saved.getLongitude(), 1e-9);
     }
 
     /**
