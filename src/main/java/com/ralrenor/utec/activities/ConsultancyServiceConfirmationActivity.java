@@ -143,7 +143,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
                 break;
             case R.id.book_service:
                 // This blocks double taps while the booking is in flight. Without network, or on
-                // RestError, the button is not re-enabled here.
+                // RestError, the button is re-enabled here.
                 bookButton.setClickable(false);
                 String address = locationText.getText().toString();
 
@@ -159,7 +159,10 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
                     } catch (RestError restError) {
                         restError.toString();
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        bookButton.setClickable(true);
                     }
+                } else {
+                    bookButton.setClickable(true);
                 }
 
                 break;
