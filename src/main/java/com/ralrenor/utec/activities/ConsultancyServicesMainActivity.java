@@ -139,9 +139,12 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                 break;
 
             case R.id.phone_no_linear:
+                if (phoneNumber == null) {
+                    break;
+                }
                 Intent intent = com.android.tools.r8.AppHelpers.createIntentWithFlags("android.intent.action.CALL", 268435456);
-                // The number comes from the contact card response; until that arrives, the dial
-                // URI is "tel:null".
+                // The number comes from the contact card response; until that arrives, no call
+                // is started.
                 intent.setData(Uri.parse("tel:" + phoneNumber));
                 startActivity(intent);
                 break;
@@ -149,11 +152,12 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
             case R.id.vedio_image:
                 if (null != videoLink && videoLink.trim().length() > 0) {
                     // This finds the last dot anywhere in the link. With no dot, lastIndexOf
-                    // returns -1 and substring throws. For "a/b.mp4" the extension is ".mp4".
+                    // returns -1 and the extension is empty. For "a/b.mp4" the extension is ".mp4".
                     int pos = videoLink.lastIndexOf(".");
-                    String extension = videoLink.substring(pos);
+                    String extension = pos >= 0 ? videoLink.substring(pos) : "";
                     // A found dot always makes the extension at least one character long, so this
-                    // else branch is reached only when everything after the dot is whitespace.
+                    // else branch is reached only when there is no dot or everything after the dot
+                    // is whitespace.
                     if (extension.trim().length() > 0) {
                         // The video status is saved before the player starts, so it is set even if
                         // the launch fails.
