@@ -61,8 +61,7 @@ public class ConsultancySheduleVisitActivity extends BaseActivity implements Vie
         dateEditText.setText(currentDateFormatted);
         if (todayDate.equals(currentDateFormatted)) {
             // Each limit is the start of a slot, not its end, written in the HH.mm decimal form.
-            // After 17.00 today no branch runs, so the buttons keep whatever state they had
-            // before.
+            // After 17.00 today every slot is disabled.
             if (currentHour <= 10.30) {
                 setToggleButtonsEnabled(true);
             } else if (currentHour > 10.30 && currentHour <= 12.00) {
@@ -93,10 +92,16 @@ public class ConsultancySheduleVisitActivity extends BaseActivity implements Vie
                 toggle1030To1230.setEnabled(false);
                 toggle200To330.setEnabled(false);
                 toggle330To500.setEnabled(true);
+            } else {
+                setToggleButtonsEnabled(false);
             }
         } else {
             setToggleButtonsEnabled(true);
         }
+        if (!toggle900To1030.isEnabled()) toggle900To1030.setChecked(false);
+        if (!toggle1030To1230.isEnabled()) toggle1030To1230.setChecked(false);
+        if (!toggle200To330.isEnabled()) toggle200To330.setChecked(false);
+        if (!toggle330To500.isEnabled()) toggle330To500.setChecked(false);
     };
 
     /**

@@ -89,6 +89,18 @@ public class ConsultancyPackageServicesActivityTest {
         backWithoutAddress();
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aSlotAlreadyPastTodayIsNotConfirmedForToday() throws Exception {
+        pastSlotIsNotConfirmedForToday();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSlotAlreadyPastTodayIsNotConfirmedForTodayOnASmallPhone() throws Exception {
+        pastSlotIsNotConfirmedForToday();
+    }
+
     /** With no address saved, leaving by the back arrow keeps the location the app had; the add-address row's 0,0 is not saved. */
     private static void backWithoutAddress() throws Exception {
         Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
@@ -99,6 +111,41 @@ public class ConsultancyPackageServicesActivityTest {
         Location saved = SharedPreferencesHelper.getOrCreateInstance(app).getSavedLocation();
         assertEquals(12.97, saved.getLatitude(), 1e-9);
         assertEquals(77.59, saved.getLongitude(), 1e-9);
+    }
+
+    /**
+     * At 6 pm a slot picked for tomorrow is not kept when the date is changed to today, whose slots
+     * have all passed: Confirm asks for a slot instead of handing back one already gone.
+     */
+    private static void pastSlotIsNotConfirmedForToday() throws Exception {
+        ConsultancyPackageServicesActivity stages = withStages();
+        View last = stages.stageRecycler.findViewHolderForAdapterPosition(7).itemView;
+        HomeBuildingStagesProfileActivityTest.touch(last.findViewById(R.id.checkbox));
+        HomeBuildingStagesProfileActivityTest.touch(last.findViewById(R.id.date_text));
+        ConsultancySheduleVisitActivity visit = Robolectric.buildActivity(ConsultancySheduleVisitActivity.class,
+                shadowOf(stages).getNextStartedActivity()).setup().get();
+        visit.currentHour = 18.00;
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        HomeBuildingStagesProfileActivityTest.touch(visit.dateEditText);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ToggleButton lateSlot = visit.findViewById(R.id._330to500);
+        HomeBuildingStagesProfileActivityTest.touch(lateSlot);
+        assertTrue(lateSlot.isChecked());
+
+        Calendar today = Calendar.getInstance();
+        HomeBuildingStagesProfileActivityTest.touch(visit.dateEditText);
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(lateSlot.isChecked());
+        HomeBuildingStagesProfileActivityTest.touch(visit.findViewById(R.id.confirm_popup_btn));
+        assertFalse(visit.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.action_button) != null);
     }
 
     /**
