@@ -569,6 +569,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         Toast.makeText(ContentSearchActivity.this, getString(R.string.error_null_cursor), Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException ignored) {
+                    AndroidDesignHelper.showStatusToast(ContentSearchActivity.this, getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
         }
@@ -670,9 +671,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 searchDesigns(searchView.getQuery().toString());
                 searchArticles(searchView.getQuery().toString());
                 searchVideos(searchView.getQuery().toString());
-                // When no toggle is checked and a search is started, the counter is set to 5
-                // rather than counted up.
-                activeSearchCount = 5;
+                // When no toggle is checked and a search is started, the counter is set to 3,
+                // one for each of the three searches.
+                activeSearchCount = 3;
             }
             searchHelper.getExpertSearchResult().clear();
             expertAdapter.notifyDataSetChanged();
@@ -1203,16 +1204,16 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             videoWrapper.setVisibility(View.GONE);
             materialWrapper.setVisibility(View.GONE);
 
-            // No toggle or all toggles start all three searches with the counter at 5. A partial
+            // No toggle or all toggles start all three searches with the counter at 3. A partial
             // selection counts exactly one per started search.
             activeSearchCount = 0;
             if (designToggle.isChecked() && articlesToggle.isChecked() && videoToggle.isChecked()) {
-                activeSearchCount = 5;
+                activeSearchCount = 3;
                 searchDesigns(query);
                 searchArticles(query);
                 searchVideos(query);
             } else if (!designToggle.isChecked() && !articlesToggle.isChecked() && !videoToggle.isChecked()) {
-                activeSearchCount = 5;
+                activeSearchCount = 3;
                 searchDesigns(query);
                 searchArticles(query);
                 searchVideos(query);

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -286,6 +287,30 @@ public class ContentSearchActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(size, plan.optionsLayout.isShown());
             assertEquals(size, "Corner villa", SeenWords.seen(plan.titleText));
+        }
+    }
+
+    /** At 411x891 and 360x640 dp a term that finds no design, article or video tells the user so once all three replies are in. */
+    @Test
+    public void threeEmptySectionsShowTheNoResultToast() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            stoppedQueue();
+            ContentSearchActivity activity = Robolectric.buildActivity(ContentSearchActivity.class).setup().get();
+            activity.searchView.setQuery("marble gazebo", true);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowToast.reset();
+            String empty = new JSONObject().put("status", "success")
+                    .put("result", new JSONObject().put("totalRows", 0).put("data", new JSONArray())).toString();
+            new SearchQueryFallbackListener(activity.searchHelper, QuerySearch.designLibrary, true, activity.designFetchListener)
+                    .onResponse(NetworkManager.parseRestResponse(empty, GetDesignSearchResponse.class));
+            new SearchQueryFallbackListener(activity.searchHelper, QuerySearch.article, true, activity.articleFetchListener)
+                    .onResponse(NetworkManager.parseRestResponse(empty, GetArticleSearchResponse.class));
+            new SearchQueryFallbackListener(activity.searchHelper, QuerySearch.video, true, activity.videoFetchListener)
+                    .onResponse(NetworkManager.parseRestResponse(empty, GetVideoAssistSearchResponse.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(size, ShadowToast.getLatestToast() != null);
+            assertEquals(size, app.getString(R.string.sr_no_result_found), ExpenseTrackerActivityTest.toast());
         }
     }
 }
