@@ -158,6 +158,8 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.ga_enable_location_permission), 2);
                 finish();
+            } else if (googleMap != null) {
+                getIntentData();
             }
         } else {
             AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.ga_enable_location_permission), 2);
@@ -167,7 +169,8 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
 
     /**
      * Sets up the map, the layout heights, the click handlers, the Play services client and the
-     * location request. The intent extras are read later, in onMapReady, because reading them may
+     * location request. The intent extras are read later, once the map is ready and fine location
+     * is granted, because reading them may
      * move the map camera.
      */
     @Override
@@ -245,7 +248,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
         final GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(getApplicationContext());
         // Without Play services, no GoogleApiClient is built and googleApiClient stays null. The
-        // settings check in requestLocation passes that field.
+        // settings check in requestLocation is skipped while that field is null.
         if (result != ConnectionResult.SUCCESS) {
             if(googleAPI.isUserResolvableError(result)) {
                 // 1000 is the request code for the Play services error dialog. onActivityResult
@@ -283,7 +286,7 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
 
     /**
      * Stores the map, fixes its gestures so that only scroll, zoom and rotate are on, asks for
-     * fine location if it is missing, and then reads the intent. Both branches of the rationale
+     * fine location if it is missing, and reads the intent once it is granted. Both branches of the rationale
      * check send the same request, code 337.
      */
     @Override
@@ -313,9 +316,11 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         337);
             }
+            // The intent is read in onRequestPermissionsResult once fine location is granted.
+            return;
         }
-        // Called only after the map is ready, so moveCameraToAddress and the camera listener calls
-        // have a map to work on.
+        // Called only after the map is ready and fine location is granted, so moveCameraToAddress
+        // and the camera listener calls have a map to work on.
         getIntentData();
     }
 
@@ -719,6 +724,10 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
             // setAlwaysShow makes the settings dialog appear without a "never" option.
             builder.setAlwaysShow(true);
 
+            if (googleApiClient == null) {
+                AndroidDesignHelper.showStatusToast(getApplicationContext(),getResources().getString(R.string.rd_device_not_support), 2);
+                return;
+            }
             PendingResult<com.google.android.gms.location.LocationSettingsResult> result =
                     LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
             result.setResultCallback(new LocationSettingsResultCallback4(this));
@@ -887,7 +896,8 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
     }
     /**
      * Applies the received locations to the current address and moves the camera. It then stops
-     * updates, so only one result is used. Nothing is applied while address is null.
+     * updates, so only one result is used. While address is null, each location is handed to
+     * CurrentLocationSuccessListener as a GPS result.
      */
     public final LocationCallback locationCallback = new LocationCallback() {
         @Override
@@ -903,6 +913,8 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
                     address.setLatitude(updatedLocation.getLatitude());
                     address.setLongitude(updatedLocation.getLongitude());
                     moveCameraToAddress();
+                } else {
+                    new CurrentLocationSuccessListener(CurrentLocationActivity.this, true).onSuccess(updatedLocation);
                 }
             }
             // As we only need single update of current location we will remove the updates here itself.
@@ -1236,6 +1248,27 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
 
         SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).addAddress("Residential Address",hintVal,address.getLatitude(),address.getLongitude(),address.getPinCode(),address.getCity());
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
 }

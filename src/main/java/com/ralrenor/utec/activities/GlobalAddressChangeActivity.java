@@ -1048,4 +1048,22 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
     public void onConnectionSuspended(int i) {
 
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        ((MapView) findViewById(R.id.map_view)).onDestroy();
+        super.onDestroy();
+    }
 }

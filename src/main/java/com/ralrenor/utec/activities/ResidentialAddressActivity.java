@@ -176,11 +176,22 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
     }
 
     @Override
     public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        ((MapView) findViewById(R.id.map_view)).onDestroy();
+        super.onDestroy();
     }
 
     @Override

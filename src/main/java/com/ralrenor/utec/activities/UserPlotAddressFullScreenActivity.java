@@ -721,4 +721,24 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
 
     };
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        ((MapView) findViewById(R.id.map_view)).onDestroy();
+        super.onDestroy();
+    }
 }

@@ -1,12 +1,14 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -90,6 +93,23 @@ public class AddressScreensTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void currentLocationsSearchBarIsBelowTheMapOnTheFirstScreenOfASmallPhone() {
         searchBelowTheMap();
+    }
+
+    /**
+     * The current-location screen on a device without Play services and with location off: a touch
+     * on the GPS button says the device is not supported, and the screen stays.
+     */
+    @Test
+    public void gpsWithoutPlayServicesAndLocationOffSaysTheDeviceIsNotSupported() {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            CurrentLocationActivity activity = Robolectric.buildActivity(CurrentLocationActivity.class).setup().get();
+            Settings.Secure.putInt(activity.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+            ShadowToast.reset();
+            HomeBuildingStagesProfileActivityTest.touch(activity.gpsButton);
+            assertEquals(size, activity.getString(R.string.rd_device_not_support), ExpenseTrackerActivityTest.toast());
+            assertFalse(size, activity.isFinishing());
+        }
     }
 
     private static void searchBelowTheMap() {
