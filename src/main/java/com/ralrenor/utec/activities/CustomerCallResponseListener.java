@@ -26,7 +26,9 @@ public final class CustomerCallResponseListener implements NetworkManagerListene
         activity.strCustomerCareNumber = AppHelpers.getCallCtaValue(callResponse);
         // This splits the number as 4, 3, then 4 characters, so "18002100000" becomes "1800 210
         // 0000". Anything past 11 characters is dropped.
-        activity.strCustomerCareNumber = activity.strCustomerCareNumber.substring(0, 4) + " " + activity.strCustomerCareNumber.substring(4, 7) + " " + activity.strCustomerCareNumber.substring(7, 11);
+        if (activity.strCustomerCareNumber.length() >= 11) {
+          activity.strCustomerCareNumber = activity.strCustomerCareNumber.substring(0, 4) + " " + activity.strCustomerCareNumber.substring(4, 7) + " " + activity.strCustomerCareNumber.substring(7, 11);
+        }
         activity.tvCustomerName.setText(activity.strCustomerCareNumber);
       }
     } else {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.AboutActivity;
+import com.ralrenor.utec.activities.CustomerCallResponseListener;
 import com.ralrenor.utec.activities.FrequentlyAskedQuestionsActivity;
 import com.ralrenor.utec.activities.IssueHistoryListActivity;
 import com.ralrenor.utec.activities.LanguageSelectionActivity;
@@ -42,6 +43,8 @@ import com.ralrenor.utec.activities.site_centric.activity.MySiteActivity;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.aemServiceObjects.responseObjects.GetCustomerCallResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.ReportIssueData;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.ReportResponse;
 
@@ -146,6 +149,15 @@ public class MyAccountFragmentTest {
         new ReportProblemListener(report).onResponse(reply);
         assertEquals("Your report has been sent # 4522",
                 SeenWords.seen(ShadowDialog.getLatestDialog().findViewById(R.id.content_header)));
+    }
+
+    /** The report screen's customer care number, a ten-digit one in the reply, shows as it came. */
+    @Test
+    public void tenDigitCustomerCareNumberShowsAsItCame() throws Exception {
+        ReportProblemActivity report = Robolectric.buildActivity(ReportProblemActivity.class).setup().get();
+        new CustomerCallResponseListener(report).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"data\":{\"ctaValue\":\"9876543210\"}}}", GetCustomerCallResponse.class));
+        assertEquals("9876543210", report.tvCustomerName.getText().toString());
     }
 
     /**
