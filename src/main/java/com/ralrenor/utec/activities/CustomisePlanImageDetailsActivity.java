@@ -228,12 +228,14 @@ public class CustomisePlanImageDetailsActivity extends BaseActivity implements V
                 }
                 break;
             case R.id.next_button:
+                siteImages.clear();
+                designImages.clear();
                 if (null != SiteDiagramFragment.selectedImagePaths) {
                     // Empty and null entries are removed from the shared lists themselves before
                     // they are copied.
                     SiteDiagramFragment.selectedImagePaths.removeAll(Arrays.asList("", null));
-                    // siteImages is never cleared, so pressing next again adds the same images a
-                    // second time.
+                    // siteImages is cleared above, so pressing next again does not add the same
+                    // images a second time.
                     siteImages.addAll(SiteDiagramFragment.selectedImagePaths);
                 }
 
