@@ -57,8 +57,7 @@ public class CustomisePlanTabListener implements TabLayout.OnTabSelectedListener
     }
 
     /**
-     * Reselecting applies the unselected look, so a tab tapped again loses its bold orange
-     * styling.
+     * Reselecting keeps the selected look, so a tab tapped again stays bold orange.
      */
     public void onTabReselected(final TabLayout.Tab tab) {
         final ViewGroup vg = (ViewGroup)((ViewGroup)this.activity.tabLayout.getChildAt(0)).getChildAt(tab.getPosition());
@@ -66,9 +65,9 @@ public class CustomisePlanTabListener implements TabLayout.OnTabSelectedListener
             final View tabViewChild = vg.getChildAt(i);
             if (tabViewChild instanceof TextView) {
                 ((TextView)tabViewChild).setTextSize(14.0f);
-                ((TextView)tabViewChild).setTypeface(this.regularTypeface);
+                ((TextView)tabViewChild).setTypeface(this.boldTypeface);
                 ((TextView)tabViewChild).setAllCaps(false);
-                ((TextView)tabViewChild).setTextColor(this.activity.getResources().getColor(R.color.plans_tab_text_color));
+                ((TextView)tabViewChild).setTextColor(this.activity.getResources().getColor(R.color.orange_dark));
 
             }
         }

@@ -69,8 +69,7 @@ public class SampleOutputTabListener implements TabLayout.OnTabSelectedListener 
     }
 
     /**
-     * A reselected tab gets the regular style, not the bold selected style, and its content is not
-     * reloaded.
+     * A reselected tab keeps the bold selected style, and its content is not reloaded.
      */
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
@@ -84,8 +83,8 @@ public class SampleOutputTabListener implements TabLayout.OnTabSelectedListener 
             if (tabViewChild instanceof TextView) {
                 ((TextView) tabViewChild).setTextSize(13f);
                 ((TextView) tabViewChild).setAllCaps(true);
-                ((TextView) tabViewChild).setTypeface(regularTypeface);
-                ((TextView) tabViewChild).setTextColor(activity.getResources().getColor(R.color.plans_tab_text_color));
+                ((TextView) tabViewChild).setTypeface(boldTypeface);
+                ((TextView) tabViewChild).setTextColor(activity.getResources().getColor(R.color.orange_dark));
             }
         }
     }

@@ -42,8 +42,8 @@ public class TabStyleListener
             if (tabViewChild instanceof TextView) {
                 ((TextView) tabViewChild).setTextSize(12.0f);
                 ((TextView) tabViewChild).setAllCaps(true);
-                ((TextView) tabViewChild).setTypeface(this.typeface);
-                ((TextView) tabViewChild).setTextColor(this.activity.getResources().getColor(R.color.plans_tab_text_color));
+                ((TextView) tabViewChild).setTypeface(this.boldTypeface);
+                ((TextView) tabViewChild).setTextColor(this.activity.getResources().getColor(R.color.orange_dark));
             }
             i++;
         }
@@ -74,8 +74,7 @@ public class TabStyleListener
     }
 
     /**
-     * Puts the tab back to the regular typeface and the normal tab colour. A reselected tab gets
-     * this same styling, not the selected one.
+     * Puts the tab back to the regular typeface and the normal tab colour.
      */
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
