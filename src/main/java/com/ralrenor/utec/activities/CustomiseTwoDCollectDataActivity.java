@@ -313,9 +313,9 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
      * floor toggle chosen, before continue is enabled.
      */
     public final void updateContinueState() {
-            // floorCount starts as "" and is only set to null when a toggle is unchecked, so
-            // before any floor toggle is touched this check passes.
-            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(nameValue) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(plotAreaInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(plotWidthInput) && floorCount != null && !TextUtils.isEmpty(selectedPurpose) && !com.android.tools.r8.AppHelpers.isTextViewEmpty(currentStageValue)) {
+            // floorCount starts as "" and is set to null when a toggle is unchecked, so both
+            // count as no floor chosen.
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(nameValue) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(plotAreaInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(plotWidthInput) && !TextUtils.isEmpty(floorCount) && !TextUtils.isEmpty(homePurpose) && !com.android.tools.r8.AppHelpers.isTextViewEmpty(currentStageValue)) {
                     setContinueButtonState(13);
             } else {
                 setContinueButtonState(15);
@@ -480,9 +480,9 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 // Only E422 errors are reported; other failure codes return false silently through
                 // the final return.
                 if (restResponse.getException().getError().getCode().contains("E422")) {
-                    // errorDetailsList is a field and is never cleared, so it grows across calls
-                    // while the loop below reads the response's own details; the indices only line
-                    // up on the first failure.
+                    // errorDetailsList is a field, so it is cleared before taking this response's
+                    // details, keeping the loop indices in step with them.
+                    errorDetailsList.clear();
                     errorDetailsList.addAll(restResponse.getException().getError().getDetails());
                     if (!errorDetailsList.isEmpty()) {
                         for (int i = 0; i < errorDetailsList.size(); i++) {
@@ -668,7 +668,9 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     floorCount = "Others";
                 } else {
                     othersSelected = false;
-                    floorCount = null;
+                    if ("Others".equals(floorCount)) {
+                        floorCount = null;
+                    }
                 }
                 updateContinueState();
                 updateWarningsAndState();
@@ -1495,9 +1497,13 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
         // plotAreaExceedsLimit is only reassigned while the area field has text, so clearing the
         // field leaves the last computed value in place.
         if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotAreaInput)) {
-            // Throws NumberFormatException on text that is not a number, such as a lone "."; the
-            // caller is not shielded.
-            double plotArea = Double.parseDouble(plotAreaInput.getText().toString());
+            // Text that is not a number, such as a lone ".", is read as zero.
+            double plotArea;
+            try {
+                plotArea = Double.parseDouble(plotAreaInput.getText().toString());
+            } catch (NumberFormatException e) {
+                plotArea = 0;
+            }
 
             if (!TextUtils.isEmpty(plotAreaUnit)) {
                 // The three limits are the same area in different units: 5000 sq.ft is about
@@ -1566,9 +1572,8 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             }
         }
 
-        // The atypical test here uses homePurpose directly, so residence-with-commercial counts as
-        // atypical even though purposeCommercial stays false for it and buildAtypicalReasons will
-        // not list a purpose reason.
+        // The atypical test here uses homePurpose directly; purposeCommercial is set for both
+        // commercial choices, so buildAtypicalReasons lists a purpose reason for them.
         if (plotAreaExceedsLimit || othersSelected || homePurpose.equals(getResources().getString(R.string.fe_commercial)) || homePurpose.equals(getResources().getString(R.string.str_residence_with_commercial)) || freshConstructionAnswer.equals(getResources().getString(R.string.h_no)) || stageOfConstructionFlag) {
             atypical = true;
         } else {
@@ -1584,8 +1589,8 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         RadioButton radioButton = radioGroup.findViewById(checkedId);
         if (radioButton != null) {
-            // selectedPurpose is overwritten by a fresh-construction answer too, so after
-            // answering Yes or No the continue check sees that text rather than the home purpose.
+            // selectedPurpose is overwritten by a fresh-construction answer too, so the continue
+            // check reads homePurpose instead.
             selectedPurpose = String.valueOf(radioButton.getText());
             if (!TextUtils.isEmpty(selectedPurpose)) {
                  if (selectedPurpose.equals(getResources().getString(R.string.fe_residential))) {
@@ -1598,7 +1603,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     radioSelectionText.setVisibility(View.VISIBLE);
                     radioSelectionText.setText(getResources().getString(R.string.str_residential_commercial_purpose_detail));
                     homePurpose = selectedPurpose;
-                    purposeCommercial = false;
+                    purposeCommercial = true;
                     updateContinueState();
                 } else if (selectedPurpose.equals(getResources().getString(R.string.fe_commercial))) {
                     radioSelectionText.setVisibility(View.VISIBLE);
