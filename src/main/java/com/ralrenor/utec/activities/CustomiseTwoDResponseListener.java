@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import android.util.Log;
 import android.view.View;
 
 import com.ralrenor.utec.R;
@@ -41,14 +42,12 @@ public final class CustomiseTwoDResponseListener implements NetworkManagerListen
                     }
 
                 }
-            } else if (response.getException().getError().getCode().contains("E422")) {
-                // errorDetailsList is never cleared here, so details from earlier responses
-                // accumulate.
+            } else if (response != null && response.getException().getError().getCode().contains("E422")) {
+                // errorDetailsList is cleared first, so it holds only this response's details.
+                activity.errorDetailsList.clear();
                 activity.errorDetailsList.addAll(response.getException().getError().getDetails());
                 if (!activity.errorDetailsList.isEmpty()) {
                     for (int i = 0; i < activity.errorDetailsList.size(); i++) {
-                        // The loop runs over the accumulated list but reads messages from this
-                        // response's details, so an index past them throws and ends the loop.
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
                     }
@@ -60,7 +59,8 @@ public final class CustomiseTwoDResponseListener implements NetworkManagerListen
                 AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(tag, "Error handling plot address response", e);
+            AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
