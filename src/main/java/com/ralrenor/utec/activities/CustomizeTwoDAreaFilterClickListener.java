@@ -36,9 +36,9 @@ public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickL
         // A custom range is used only when both fields are filled and min is not above max, for
         // example 800 and 1200.
         if (!TextUtils.isEmpty(minAreaText) && !TextUtils.isEmpty(maxAreaText)) {
-            // Integer.parseInt throws on text it cannot parse or on values beyond int range.
+            // Long.parseLong throws on text it cannot parse or on values beyond long range.
             // Nothing here catches that, so the click handler fails.
-            if (Integer.parseInt(minAreaText) > Integer.parseInt(maxAreaText)) {
+            if (Long.parseLong(minAreaText) > Long.parseLong(maxAreaText)) {
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.max_area_should_be_greater), 2);
             } else {
                 MinMaxValue minMaxValue = new MinMaxValue();
@@ -57,8 +57,8 @@ public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickL
         if (TextUtils.isEmpty(minAreaText) && !TextUtils.isEmpty(maxAreaText)) {
             AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.enter_min_sq_ft), 2);
         }
-        // Becomes true if any preset toggle is checked. Only when it stays false and both fields
-        // are empty is the dialog kept open.
+        // Becomes true if any preset toggle is checked. When it stays false and no valid custom
+        // range was entered, the dialog is kept open.
         boolean anyRangeSelected = false;
         if (((ToggleButton) dialogView.findViewById(R.id.tb0)).isChecked()) {
             // Preset ranges are inclusive and do not overlap, for example 0–499 and then 500–749.
@@ -124,11 +124,11 @@ public final class CustomizeTwoDAreaFilterClickListener implements View.OnClickL
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaGreaterThan6000("1");
             anyRangeSelected = true;
         }
-        // An invalid custom range, such as min above max, still reaches the else branch, so the
-        // dialog closes and plans open with only the presets, or an empty list.
+        // An invalid custom range, such as min above max, is skipped: with presets checked the
+        // dialog closes and plans open with only the presets, otherwise the dialog stays open.
         if (!anyRangeSelected && TextUtils.isEmpty(minAreaText) && TextUtils.isEmpty(maxAreaText)) {
             AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.enter_min_max_or_select_to_continue), 2);
-        } else {
+        } else if (anyRangeSelected || !arrayList.isEmpty()) {
             dialog.dismiss();
             areaFilter.setPlotAreas(arrayList);
             activity.openFilteredPlans(areaFilter);
