@@ -117,9 +117,10 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
         imageViewPager.setAdapter(plansAdapter);
         dotsIndicator.setViewPager(imageViewPager);
         DesignDetailSlideTimerTask slideTimerTask = new DesignDetailSlideTimerTask(this);
-        // Assigning a new Timer replaces the reference to the one started in onCreate without
-        // cancelling it, so both timers keep firing every 5000 ms.
-        carouselTimer = new Timer();
+        // The slide task joins the timer started in onCreate, so one timer thread drives both.
+        if (carouselTimer == null) {
+            carouselTimer = new Timer();
+        }
         // First slide advance after 5000 ms, then one every 5000 ms.
         carouselTimer.schedule(slideTimerTask, 5000, 5000);
         imageViewPager.setOnItemClickListener(new DesignDetailCarouselClickListener(this));
@@ -168,8 +169,10 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
             case R.id.customise_plan:
                 // Turns the list's toString form into a comma-joined string by stripping brackets
                 // and every space. For example, [a.png, b.png] becomes a.png,b.png. Spaces inside
-                // a URL are removed too. designLibraryDetail must already be loaded, since it is
-                // not null-checked here.
+                // a URL are removed too. Nothing happens until designLibraryDetail is loaded.
+                if (designLibraryDetail == null) {
+                    break;
+                }
                 String result = designLibraryDetail.getTwoDimensionalImages().toString().replace("[", "").replace("]", "").replace(" ", "");
                 SharedPreferencesHelper.getOrCreateInstance(this).setPlansDesignImageList(result);
                 Intent intent = new Intent(this, AllPlansIntroActivity.class);
@@ -214,9 +217,8 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
 
             case R.id.menu_icon:
-                // menuOpen mirrors the visibility of menuFrame. The share and print entries hide
-                // the frame without clearing the flag, so the next menu tap may hide an already
-                // hidden frame.
+                // menuOpen mirrors the visibility of menuFrame; every entry that hides the frame
+                // also clears the flag.
                 if (!menuOpen) {
                     menuOpen = true;
                     menuFrame.setVisibility(View.VISIBLE);
@@ -227,17 +229,22 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.share_relative_frame:
                 menuFrame.setVisibility(View.GONE);
+                menuOpen = false;
                 AnalyticsUtil.trackEvar("Share_Click", "PlanName".toLowerCase(), title.getText().toString());
                 toggleBottomSheet();
                 break;
             case R.id.print_linear:
                 menuFrame.setVisibility(View.GONE);
+                menuOpen = false;
                 // Updates the field planName from the visible title; the local planName below
                 // shadows it inside this case.
                 planName = title.getText().toString();
                 AnalyticsUtil.trackEvar("Download_Click", "PlanName".toLowerCase(), title.getText().toString());
                 // analyticsMap is filled but not passed anywhere in this method.
                 Map<String, String> analyticsMap = new HashMap<>();
+                if (designLibraryDetail == null) {
+                    break;
+                }
                 String planName = "Plan Name : " + designLibraryDetail.getPlanName();
                 analyticsMap.put("Screen Name", planName);
                 String watermarkUrl = this.watermarkUrl;
@@ -251,7 +258,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                     request.setUrl(watermarkUrl);
                     WaterMarkServiceCommunicator.initialize(this).addWatermark(request, new WatermarkResponseListener3(this));
                 } catch (Exception e) {
-                    //ignore
+                    AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }
                 break;
         }
@@ -320,7 +327,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
         dotsIndicator3d.setViewPager(viewPager3d);
         //slider position increase
         SampleImageTimerTask sliderTimerTask = new SampleImageTimerTask(DesignDetailActivity.this);
-        // This timer is replaced by the one in setupPlanCarousel and is not cancelled there.
+        // setupPlanCarousel schedules its slide task on this same timer.
         carouselTimer = new Timer();
         carouselTimer.schedule(sliderTimerTask, 5000, 5000);
 
@@ -355,6 +362,15 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     public final void updateUi() {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (carouselTimer != null) {
+            carouselTimer.cancel();
+            carouselTimer = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -2,7 +2,9 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A design's page: its menu's Share opens the share sheet, whose arrow shuts it. */
+/** A design's page: its menu's Share opens the share sheet, whose arrow shuts it; Customise waits for the details. */
 @RunWith(DeviceTestRunner.class)
 public class DesignDetailActivityTest {
 
@@ -33,6 +35,19 @@ public class DesignDetailActivityTest {
             assertTrue(size, team.isShown() && share.isShown());
             touch(design.collapseIcon);
             assertFalse(size, team.isShown() || share.isShown());
+        }
+    }
+
+    /** At 411x891 and 360x640 dp a touch on Customise before the design's details came opens nothing and the page stays. */
+    @Test
+    public void customiseBeforeTheDetailsCameOpensNothing() {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            DesignDetailActivity design = Robolectric.buildActivity(DesignDetailActivity.class).setup().get();
+            touch(design.customisePlanButton);
+            assertNull(size, shadowOf(design).getNextStartedActivity());
+            assertFalse(size, design.isFinishing());
         }
     }
 }
