@@ -14,6 +14,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -55,8 +56,9 @@ public final class DesignDetailCallback implements NetworkManagerListener {
         }
         try {
             // Visit dates come as ISO timestamps, e.g. 2020-05-14T10:30:00.000Z.
-            Date visitDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
-                    .parse(visit.getVrVisitDate());
+            SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date visitDate = isoFormat.parse(visit.getVrVisitDate());
             activity.dateText.setText(new SimpleDateFormat("dd", Locale.ENGLISH).format(visitDate));
             activity.monthText.setText(new SimpleDateFormat("MMM", Locale.ENGLISH).format(visitDate));
             long daysLeft = Math.max(0, TimeUnit.MILLISECONDS.toDays(visitDate.getTime() - System.currentTimeMillis()));

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 /**
  * Adapter for finalised designs. Each row shows plan name, room and floor details, a date, a
@@ -269,6 +270,7 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
 
             time = designs.get(position).getThreeDToVR().getVrVisitDate();
             SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            inputDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
             SimpleDateFormat outputDateFormatYear = new SimpleDateFormat("yyyy", Locale.ENGLISH);
 
@@ -287,6 +289,7 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
                 // do nothing
             }
             inputDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            inputDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 Date month = inputDateFormat.parse(time);
                 SimpleDateFormat monthdf = new SimpleDateFormat("MM", Locale.ENGLISH);
@@ -299,6 +302,7 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
 
 
             inputDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            inputDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 Date yearDate = inputDateFormat.parse(time);
                 year = outputDateFormatYear.format(yearDate);
