@@ -408,14 +408,14 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
     //called to load the page according to the category of the element
     public final void loadStylesPage(final int currentposition, boolean isComingFromPageSelected) {
-        if (elements != null) {
+        if (elements != null && currentposition >= 0 && currentposition < elements.size()) {
             // The category used for the next page comes from the element at this position. Without
-            // elements, it falls back to the type from the intent.
+            // an element there, it falls back to the type from the intent.
             category = elements.get(currentposition).getType();
         } else {
             category = this.type;
         }
-        if (elements != null && elements.get(currentposition) != null) {
+        if (elements != null && currentposition >= 0 && currentposition < elements.size() && elements.get(currentposition) != null) {
             if (allElements == null) {
                 allElements = new ArrayList<>();
             }
@@ -585,10 +585,10 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        if (elements != null) {
+        if (elements != null && elements.get(currentpostion).getData() != null) {
             // The current liked flag decides the call: liked sends unLike, and anything else sends
             // addLike. The listeners are expected to update the flag and the counts.
-            if (elements.get(currentpostion).getLiked()) {
+            if (Boolean.TRUE.equals(elements.get(currentpostion).getLiked())) {
                 if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(false)) {
                     FavouriteLikeRequest request;
                     request = new FavouriteLikeRequest();
@@ -657,6 +657,9 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
             if (!favouriteChecked) {
                 isFavourite = elements.get(currentpostion).getIsFavourite();
             }
+        }
+        if (elements == null || elements.get(currentpostion).getData() == null) {
+            return;
         }
         if (isFavourite) {
             if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(false)) {
@@ -1112,6 +1115,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
                 // Results from the previous page are dropped before the neighbour page is fetched.
                 allElements.clear();
+                nextPage = 1;
 
                 try {
 
@@ -1129,9 +1133,6 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     refreshLikeIcon(position);
                     ViewGroup container = (ViewGroup) viewPager.findViewWithTag("container");
                     ViewGroup viewGroup = (ViewGroup) container.findViewWithTag("view_" + position);
-                    // nextPage is set back to 1 after the fetch above has already taken its page
-                    // number.
-                    nextPage = 1;
                     pagesAdapter.bindItem(viewGroup, position, true, false);
                 } catch (Exception e) {
                     e.getMessage();
@@ -1194,7 +1195,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
                     }
                 } catch (IOException e) {
-
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
 
@@ -1287,8 +1288,8 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     try {
                         File friberGalleryImages = null;
 
-                        // The picked file is copied before cropping. Any failure here is
-                        // swallowed, and the crop screen is not opened.
+                        // The picked file is copied before cropping. Any failure here shows
+                        // the error toast, and the crop screen is not opened.
                         friberGalleryImages = ImageFileUtils.copyToNewFile(this, imageName, new File(PathUtil.getFilePath(this, uri)));
 
 
@@ -1303,6 +1304,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                         startActivityForResult(intent, 2001);
                     } catch (Exception ignored) {
                         ignored.getMessage();
+                        AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), 3);
                     }
 
 
@@ -1346,6 +1348,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     startActivityForResult(intent, 2001);
                 } catch (Exception ignored) {
                     ignored.getMessage();
+                    AndroidDesignHelper.showStatusToast(DesignElementDetailActivity.this, getResources().getString(R.string.common_default_error_message), 3);
                 }
 
 

@@ -99,6 +99,40 @@ public class DesignElementDetailActivityTest {
         }
     }
 
+    /** Like and Save, touched in the menu before the style's details came, send nothing and leave the page open. */
+    @Test
+    public void likeAndSaveBeforeTheDetailsCameSendNothing() throws Exception {
+        for (String size : new String[]{"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = freshAppWithStoppedQueue();
+            setOnline(app, true);
+            DesignManagementStylesCommunicator.instance = null;
+            DesignElementDetailActivity activity = Robolectric.buildActivity(DesignElementDetailActivity.class,
+                    new Intent(app, DesignElementDetailActivity.class).putExtra("uniqueId", "s1")).setup().visible().get();
+            new StylesSearchResponseListener(activity, null, 0, true, true).onResponse(NetworkManager.parseRestResponse(
+                    "{\"status\":\"success\",\"payload\":{\"s3BasePath\":\"https://img.example/\",\"data\":["
+                            + "{\"unique_id\":\"s1\",\"imageUrl\":\"door.jpg\"}]}}", StylesPopularContentResponse.class));
+            // past the screen's one-second guard between like and save touches
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            touch(activity.findViewById(R.id.menu_icon));
+            touch(activity.findViewById(R.id.ll_like_stylee));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            touch(activity.findViewById(R.id.ll_save_stylee));
+            assertFalse(size, activity.isFinishing());
+            assertFalse(size, sent("/addLike") || sent("/addFavorite"));
+        }
+    }
+
+    /** Whether a request to a URL ending so is queued. */
+    private static boolean sent(String end) {
+        boolean[] found = {false};
+        NetworkManager.instance.requestQueue.cancelAll(request -> {
+            found[0] |= request.getUrl().endsWith(end);
+            return false;
+        });
+        return found[0];
+    }
+
     /** What a touch on the door s1 in the design elements list starts, the list filled from the search reply. */
     private static Intent fromElementsList() throws Exception {
         Application app = freshAppWithStoppedQueue();
