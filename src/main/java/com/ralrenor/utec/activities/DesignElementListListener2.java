@@ -27,7 +27,10 @@ public final class DesignElementListListener2 implements NetworkManagerListener 
                 while (it.hasNext()) {
                     // Elements are appended to the existing list rather than replacing it, so a
                     // repeated response adds them again.
-                    activity.designElements.addAll(((DesignElementTypeList) it.next()).getData());
+                    DesignElementTypeList typeList = (DesignElementTypeList) it.next();
+                    if (typeList.getData() != null) {
+                        activity.designElements.addAll(typeList.getData());
+                    }
                 }
                 // an empty trailing element is appended after the loaded ones
                 DesignElement desig = new DesignElement();
