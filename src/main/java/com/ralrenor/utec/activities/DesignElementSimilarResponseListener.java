@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -34,6 +35,7 @@ public final class DesignElementSimilarResponseListener implements NetworkManage
                 // An error flag set to TRUE ends handling here; no UI change happens.
                 if (invizResponse.getError() != null && invizResponse.getError().equals(Boolean.TRUE)) {
                     int status_code = invizResponse.getStatus_code();
+                    Log.w("DesignElementSimilar", "Similar request failed, status " + status_code);
 
                 } else {
                     List<DesignElementTypeList> list = Converters.toDesignElementListResponse(invizResponse, activity).getResult();
@@ -58,12 +60,12 @@ public final class DesignElementSimilarResponseListener implements NetworkManage
                             activity.pagesAdapter.bindItem(similarView, position,
                                     false, request.getOffset() == 0);
                         } catch (Exception e) {
-                            e.getMessage();
+                            Log.w("DesignElementSimilar", "Similar view not updated", e);
                         }
                     }
                 }
             } catch (Exception ignored) {
-                ignored.getMessage();
+                Log.e("DesignElementSimilar", "Similar response handling failed", ignored);
             }
         }
     }
