@@ -47,8 +47,10 @@ public final class DesignGalleryPlansResponseListener implements NetworkManagerL
                     } else {
                         activity.preferredPlans.addAll(tempHousePlans);
                     }
-                } else {
+                } else if (activity.pageNumber == 0) {
                     activity.recommendedPlans.addAll(tempHousePlans);
+                } else {
+                    activity.preferredPlans.addAll(tempHousePlans);
                 }
 
                 activity.recommendedAdapter.notifyDataSetChanged();
