@@ -133,11 +133,11 @@ public class DesignIdeaEntryActivity extends BaseActivity implements View.OnClic
                         WatermarkRequest watermarkRequest = new WatermarkRequest();
                         watermarkRequest.setUrl(watermarkUrl);
 
-                        // Any exception, not only RestError, is caught here and ignored, so a
-                        // failed watermark call gives the user no message.
+                        // Any exception, not only RestError, is caught here and the user is
+                        // shown the default error message.
                         WaterMarkServiceCommunicator.initialize(this).addWatermark(watermarkRequest, new WatermarkDownloadResponseListener(this));
                     } catch (Exception e) {
-                        e.getMessage();
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                     }
                 }
                 break;
