@@ -6,10 +6,12 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -123,9 +125,9 @@ public class DesignIdeasEntryActivity extends BaseActivity implements View.OnCli
 
 
                     } catch (Exception e) {
-                        // The exception's message is read and discarded, so a failure here leaves
-                        // the user without feedback.
-                        e.getMessage();
+                        // A failure here is logged and the user is told the resource could not be opened.
+                        Log.e(TAG, "Watermark request failed", e);
+                        Toast.makeText(this, getString(R.string.common_default_error_message), Toast.LENGTH_SHORT).show();
                     }
                 }
 
