@@ -13,8 +13,8 @@ public final class DesignLibraryBackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         DesignLibraryActivity designLibraryActivity = this.activity;
-        // When clearStack is set, this screen only closes.
-        if (designLibraryActivity.clearStack) {
+        // When clearStack is not set, this screen only closes.
+        if (!designLibraryActivity.clearStack) {
             designLibraryActivity.finish();
             return;
         }
