@@ -415,11 +415,11 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                 // added. The decoded bitmap itself is not kept.
                 chosenImage = MediaStore.Images.Media.getBitmap(getContentResolver(), pickedImage);
                 String imagename = imagePath.substring(imagePath.lastIndexOf("/") + 1);
-                selectedImagePaths.add(String.valueOf(pickedImage));
+                selectedImagePaths.add(0, String.valueOf(pickedImage));
                 // Inserted at index 0, so the newest image appears first in the grid.
                 designImages.add(0, String.valueOf(pickedImage));
                 attachImageAdapter.notifyDataSetChanged();
-            } catch (Exception e) { }
+            } catch (Exception e) { AndroidDesignHelper.showStatusToast(getApplicationContext(),e.toString(),3); }
         } else if (requestCode == 203){
             com.theartofdev.edmodo.cropper.CropImage.ActivityResult resultUri = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             // Only a successful crop with a result adds an image. A cancelled crop changes
@@ -430,7 +430,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                 Bitmap chosenImage;
                 try {
                     chosenImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                    selectedImagePaths.add(String.valueOf(imageUri));
+                    selectedImagePaths.add(0, String.valueOf(imageUri));
                     designImages.add(0, String.valueOf(imageUri));
                     attachImageAdapter.notifyDataSetChanged();
                 } catch (Exception e) { AndroidDesignHelper.showStatusToast(getApplicationContext(),e.toString(),3); }
