@@ -90,9 +90,10 @@ public final class DesignLibraryEntryDetailResponseListener implements NetworkMa
                 AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);
             }
         } catch (Exception e) {
-            // Exceptions are swallowed, so a parse failure leaves the form partly filled with no
-            // message.
+            // Exceptions show the generic error message, and a parse failure leaves the form
+            // partly filled.
             e.toString();
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);
         }
     }
 
