@@ -83,6 +83,8 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
     public Bitmap previewImage;
     /** The plan image sent with the estimate. */
     public Bitmap planBitmap;
+    /** Name of the picked file planBitmap came from; null for a camera photo. */
+    private String planFileName;
     /** The images as they are sent. */
     public List<ImagesList> estimateItems = new ArrayList<>();
     /** Page of the carousel last shown; -1 for none. */
@@ -285,6 +287,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
         if (requestCode == 2 && imageFile != null) {
             previewImage = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
             planBitmap = previewImage;
+            planFileName = null;
             imageSource = 0;
             isServerImages = false;
         } else if (requestCode == 1 && data != null && data.getData() != null) {
@@ -302,8 +305,12 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
             if (!name.contains(".pdf")) {
                 try (InputStream stream = getContentResolver().openInputStream(uri)) {
                     planBitmap = BitmapFactory.decodeStream(stream);
+                    planFileName = name;
                 } catch (Exception e) {
-                    planBitmap = null;
+                    fileNames.remove(fileNames.size() - 1);
+                    fileUris.remove(fileUris.size() - 1);
+                    imageUris.remove(imageUris.size() - 1);
+                    AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
                 }
             }
         }
@@ -336,7 +343,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
         @Override
         protected void onPostExecute(String base64) {
             estimateItems.clear();
-            String fileName = !fileNames.isEmpty() ? fileNames.get(0) : "plan_" + System.currentTimeMillis() + ".jpg";
+            String fileName = planFileName != null ? planFileName : "plan_" + System.currentTimeMillis() + ".jpg";
             estimateItems.add(new ImagesList(fileName, base64));
             saveEstimate("notFromMyProjects");
         }
