@@ -92,9 +92,12 @@ public class DetailedEstimateListActivity extends BaseActivity implements View.O
                 frameMenu.setVisibility(View.VISIBLE);
                 break;
             case R.id.constraint_layout:
-                // Requires estimate to be loaded already. Only a status of exactly "Completed"
+                // Does nothing until estimate has loaded. Only a status of exactly "Completed"
                 // (case-sensitive) opens the details screen; any other status shows the
                 // not-finalized toast.
+                if (estimate == null) {
+                    break;
+                }
                 if (estimate.getStatus().equals("Completed")) {
                     Intent detailIntent = new Intent(DetailedEstimateListActivity.this, DetailedEstimationDetailsActivity.class);
                     detailIntent.putExtra("estimate_id", estimate.getId());
@@ -120,6 +123,9 @@ public class DetailedEstimateListActivity extends BaseActivity implements View.O
                 // The menu is hidden before leaving, so it is closed when the user returns to this
                 // screen.
                 frameMenu.setVisibility(View.GONE);
+                if (estimate == null) {
+                    break;
+                }
                 Intent intent = new Intent(DetailedEstimateListActivity.this, UploadPlanActivityForDetailedEstimate.class);
                 // The upload screen reads the key "estimateId", not the "estimate_id" key used by
                 // the details screen.

@@ -2,11 +2,13 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.detailedEstimateServiceObjects.responseObjects.DetailedEstimateSingleGetResponse;
@@ -39,6 +41,21 @@ public class DetailedEstimateListActivityTest {
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(size, DetailedEstimationDetailsActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals("Duplex estimate", opened.getStringExtra("title"));
+        }
+    }
+
+    /** A tap on the card before the estimate has come back opens nothing, and the screen stays. */
+    @Test
+    public void aTapOnTheCardBeforeTheEstimateLoadsOpensNothing() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            ExpenseTrackerActivityTest.setOnline(app, true);
+            DetailedEstimateListActivity activity = Robolectric.buildActivity(DetailedEstimateListActivity.class,
+                    new Intent(app, DetailedEstimateListActivity.class).putExtra("estimate_id", 31)).setup().get();
+
+            touch(activity.findViewById(R.id.constraint_layout));
+            assertNull(size, shadowOf(activity).getNextStartedActivity());
         }
     }
 }
