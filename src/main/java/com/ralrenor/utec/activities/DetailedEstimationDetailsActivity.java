@@ -179,6 +179,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
 
                     } catch (RestError e) {
                         // the disclaimer is not shown when the request fails
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
                     }
                 }
 
@@ -200,6 +201,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
                             communicator.addWatermark(request, new WatermarkDownloadResponseListener2(DetailedEstimationDetailsActivity.this));
                         } catch (Exception e) {
                             // the download is skipped when the request fails
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
                         }
 
                     }
@@ -234,8 +236,9 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
 
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(DetailedEstimationDetailsActivity.this);
         boolean isNetworkConnected = networkHelper.isNetworkAvailable(true);
-        // showLoader does nothing while loaderView is null. loaderView is only assigned further
-        // down in this method.
+        // showLoader does nothing while loaderView is null. loaderView is assigned here, before
+        // the request starts.
+        loaderView = (UtecLoaderView) findViewById(R.id.utec_loader_view);
         if (isNetworkConnected) {
             showLoader();
             try {
@@ -260,7 +263,6 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
         }
 
 
-        loaderView = (UtecLoaderView) findViewById(R.id.utec_loader_view);
         ImageView menuIcon = (ImageView) findViewById(R.id.menu_icon);
         menuIcon.setOnClickListener(this);
 
