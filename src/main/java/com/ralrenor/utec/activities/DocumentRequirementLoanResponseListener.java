@@ -4,6 +4,8 @@ import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.expertServiceObjects.responseObjects.GetLoanDocumentsResponse;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -20,7 +22,7 @@ public final class DocumentRequirementLoanResponseListener implements NetworkMan
         final String tag = DocumentRequirementLoanActivity.TAG;
         Objects.requireNonNull(activity);
         if (restResponse != null) {
-            // Any exception while reading the response, such as null data, is swallowed and leaves
+            // Any exception while reading the response, such as null data, is logged and leaves
             // the list unchanged.
             try {
                 if ("success".equals(restResponse.getStatus())) {
@@ -33,7 +35,7 @@ public final class DocumentRequirementLoanResponseListener implements NetworkMan
                 }
             }
             catch (Exception ex) {
-                ex.getMessage();
+                Log.e(tag, "Failed to read loan documents response", ex);
             }
         }
     }
