@@ -116,6 +116,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
                 }
             }
+            c.close();
         }
         // Runs for every broadcast received, matching or not, so the receiver handles only one and
         // must be registered again for the next download.
