@@ -11,6 +11,7 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.TeamsCommunicator;
@@ -71,6 +72,7 @@ public class DrawModelViewActivity extends BaseActivity {
                     new DrawModelViewSaveListener(this));
         } catch (RestError e) {
             utecLoader.dismissUtecLoader(this);
+            Toast.makeText(this, getString(R.string.common_default_error_message), Toast.LENGTH_LONG).show();
         }
     }
 
