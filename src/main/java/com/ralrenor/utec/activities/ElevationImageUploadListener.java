@@ -57,8 +57,12 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
                 // The image is sent to the URL stored in shared preferences, not to the URL from
                 // this response.
                 String path = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
-                // A file that cannot be decoded gives a null bitmap, and compressing it throws.
+                // A file that cannot be decoded gives a null bitmap, which is reported as an error.
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                if (bitmap == null) {
+                    AppHelpers.showElevationToast(activity,R.string.h_profile_pic_error_message,(activity.getApplicationContext()),3);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // JPEG quality 100 keeps the full quality; the bytes are held in memory before
                 // sending.
@@ -72,7 +76,11 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
                 // Local image files are cleared only after an upload has been attempted.
                 activity.imageFiles.clear();
             }
-            AppHelpers.showElevationToast(activity,R.string.h_profile_pic_updated_message,(activity.getApplicationContext()),1);
+            if (!TextUtils.isEmpty(pathWithFile)) {
+                AppHelpers.showElevationToast(activity,R.string.h_profile_pic_updated_message,(activity.getApplicationContext()),1);
+            } else {
+                AppHelpers.showElevationToast(activity,R.string.h_profile_pic_error_message,(activity.getApplicationContext()),3);
+            }
         } else {
             AppHelpers.showElevationToast(activity,R.string.h_profile_pic_error_message,(activity.getApplicationContext()),3);
         }

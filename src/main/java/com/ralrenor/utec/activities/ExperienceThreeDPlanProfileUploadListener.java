@@ -60,8 +60,12 @@ public final class ExperienceThreeDPlanProfileUploadListener implements NetworkM
             if (!TextUtils.isEmpty(val)) {
                 String uploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 // decodeFile is passed the file path as a string; if decoding yields no bitmap,
-                // compress below would fail.
+                // that is reported as an error.
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                if (bitmap == null) {
+                    AppHelpers.showExperienceToast(uploadActivity, R.string.h_profile_pic_error_message, uploadActivity.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // JPEG at quality 100 keeps the upload at full quality; the bytes are held in
                 // memory before sending.

@@ -61,6 +61,10 @@ public final class ExperienceThreedElevationProfileUploadListener implements Net
             if (!TextUtils.isEmpty(val)) {
                 String uploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                if (bitmap == null) {
+                    AppHelpers.showElevationToast(elevationActivity, R.string.h_profile_pic_error_message, elevationActivity.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // JPEG quality 100 re-encodes the decoded file without further quality loss from
                 // compression settings.

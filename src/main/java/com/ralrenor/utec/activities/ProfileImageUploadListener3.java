@@ -62,6 +62,10 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
             if (!TextUtils.isEmpty(profileUploadUrlPref)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                if (bitmap == null) {
+                    AppHelpers.showSummaryToast(summaryPlanDetailActivity, R.string.h_profile_pic_error_message, summaryPlanDetailActivity.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // JPEG at quality 100 re-encodes the decoded file with the least compression loss.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);

@@ -58,8 +58,12 @@ public final class ProfileImageUploadListener7 implements NetworkManagerListener
             }
             if (!TextUtils.isEmpty(filePath)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
-                // A file that fails to decode gives a null bitmap, and compress would then throw.
+                // A file that fails to decode gives a null bitmap, which is reported as an error.
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                if (bitmap == null) {
+                    AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // Quality 100 is the highest JPEG setting, which gives the largest byte array.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);

@@ -63,9 +63,13 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
             }
             if (!TextUtils.isEmpty(uploadUrl)) {
                 String p = SharedPreferencesHelper.getInstance().get2DSiteUploadUrl();
-                // decodeFile can return null when the file is unreadable, and the compress call
-                // would then throw.
+                // decodeFile can return null when the file is unreadable, which is reported as an
+                // error.
                 Bitmap bm = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                if (bm == null) {
+                    AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Quality 100 keeps the most detail, at the cost of the largest payload.
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, baos); //bm is the bitmap object

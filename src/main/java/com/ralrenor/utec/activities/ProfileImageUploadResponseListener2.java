@@ -66,9 +66,13 @@ public final class ProfileImageUploadResponseListener2 implements NetworkManager
             }
             if (!TextUtils.isEmpty( appendTrackerUrl )) {
                 String str2 = SharedPreferencesHelper.getInstance().get2DRoughUploadUrl();
-                // decodeFile can return null for an unreadable file, which would throw at
-                // compress.
+                // decodeFile can return null for an unreadable file, which is reported as an
+                // error.
                 Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile( String.valueOf( file ) );
+                if ( decodeFile == null ) {
+                    AppHelpers.showSummaryToast( summaryPlanDetailActivity, R.string.f_something_went_wrong, summaryPlanDetailActivity.getApplicationContext(), 3 );
+                    return;
+                }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // Quality 100 keeps the JPEG as close to the bitmap as the format allows.
                 decodeFile.compress( Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream );

@@ -60,9 +60,12 @@ public final class SummaryPlanDetailUploadResponseListener implements NetworkMan
             if(!TextUtils.isEmpty(upLoadRoughUrl)) {
                 String savedUploadUrl = SharedPreferencesHelper.getInstance().get3DRoughUploadUrl();
                 Bitmap image = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                if (image == null) {
+                    AppHelpers.showSummaryToast(activity, R.string.f_something_went_wrong, activity.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                // The file is re-encoded as JPEG at quality 100 before upload. decodeFile
-                // returning null would throw here.
+                // The file is re-encoded as JPEG at quality 100 before upload.
                 image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] byte_arr = stream.toByteArray();
 

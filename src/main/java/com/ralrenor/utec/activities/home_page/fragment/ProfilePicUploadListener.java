@@ -49,9 +49,12 @@ public final class ProfilePicUploadListener implements NetworkManagerListener<St
             }
             if (!TextUtils.isEmpty(s3Url)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
-                // Decoding can return null for an unreadable file, which makes the compress call
-                // throw.
+                // Decoding can return null for an unreadable file, which is reported as an error.
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                if (bitmap == null) {
+                    com.android.tools.r8.AppHelpers.showAccountToast(fragment, R.string.h_profile_pic_error_message, fragment.requireActivity(), 3);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // JPEG at quality 100 keeps the most detail but gives the largest upload.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
