@@ -91,18 +91,20 @@ public final class ElevationResponseListener implements NetworkManagerListener {
                     }
                 }
             }
-            // This logging runs even when getResult() was null, and the SRID lines below then
-            // dereference it.
+            // This logging runs even when getResult() was null, and the SRID lines below are then
+            // skipped.
             HashMap<String, String> prop = AppHelpers.createSingleEntryMap("ServiceName",
                     "3D Elevation");
             HashMap<String, Object> propCleverTap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
 
             // The Facebook map stores the id as a string, while the CleverTap map stores the raw
             // value.
-            prop.put("SRID", "" + ((SketchTo2DDesignResponse) response)
-                    .getResult().getServiceRequestId());
-            propCleverTap.put("SRID", ((SketchTo2DDesignResponse) response)
-                    .getResult().getServiceRequestId());
+            if (((SketchTo2DDesignResponse) response).getResult() != null) {
+                prop.put("SRID", "" + ((SketchTo2DDesignResponse) response)
+                        .getResult().getServiceRequestId());
+                propCleverTap.put("SRID", ((SketchTo2DDesignResponse) response)
+                        .getResult().getServiceRequestId());
+            }
 
             prop.put("ServiceStatus", "Success");
             propCleverTap.put("ServiceStatus", "Success");
@@ -125,7 +127,9 @@ public final class ElevationResponseListener implements NetworkManagerListener {
                     "3D Elevation");
 
             Adjust.trackEvent(adjustEvent);
-        } else if (AppHelpers.isErrorCodeContaining(response, "E422")) {
+        } else if (response != null && response.getException() != null
+                && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null
+                && AppHelpers.isErrorCodeContaining(response, "E422")) {
             AppHelpers.showRestErrorToast(response, elevationActivity.getApplicationContext(),
                     3);
         } else {
@@ -157,10 +161,12 @@ public final class ElevationResponseListener implements NetworkManagerListener {
 
             Adjust.trackEvent(adjustEvent);
 
-            // This reads getException().getError() with no null check, unlike the check further
-            // down.
+            // This falls back to the default error message when no error details exist.
             AndroidDesignHelper.showStatusToast(elevationActivity.getApplicationContext(),
-                    response.getException().getError().getMessage(),
+                    response != null && response.getException() != null
+                            && response.getException().getError() != null
+                            ? response.getException().getError().getMessage()
+                            : elevationActivity.getString(R.string.common_default_error_message),
                     3);
             Intent intent = new Intent(elevationActivity, ErrorReportingActivity.class);
             intent.putExtra("problemEventName",
@@ -171,7 +177,7 @@ public final class ElevationResponseListener implements NetworkManagerListener {
                     "faultModuleVersion");
             // The fault code is attached only when error details exist; when several checks match,
             // the last putExtra wins.
-            if (response.getException() != null && response.getException()
+            if (response != null && response.getException() != null && response.getException()
                     .getError() != null) {
                 if (AppHelpers.getErrorCode(response) != null) {
                     if (AppHelpers.isErrorCodeContaining(

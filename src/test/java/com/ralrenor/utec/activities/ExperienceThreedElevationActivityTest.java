@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.restObjects.RestResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +59,22 @@ public class ExperienceThreedElevationActivityTest {
         ExperienceThreedElevationActivity elevation = Robolectric.buildActivity(ExperienceThreedElevationActivity.class).setup().get();
         touch(elevation.findViewById(R.id.upload_design_button));
         TeamTimelineTest.cameraOnceGranted(elevation, ShadowDialog.getLatestDialog().findViewById(R.id.camera_option));
+    }
+
+    /**
+     * The request answered by a failure with no error details (an HTTP error whose body was not
+     * read): the default error is shown and the error report opens.
+     */
+    @Test
+    public void aFailureWithoutDetailsShowsTheDefaultErrorAndOpensTheReport() {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, false);
+        ExperienceThreedElevationActivity elevation = Robolectric.buildActivity(ExperienceThreedElevationActivity.class).setup().get();
+        RestResponse failure = new RestResponse();
+        failure.setStatus("error");
+
+        new ElevationResponseListener(elevation).onResponse(failure);
+        assertEquals(app.getString(R.string.common_default_error_message), EmiCalculatorActivityTest.toast());
+        assertEquals(ErrorReportingActivity.class.getName(), shadowOf(elevation).getNextStartedActivity().getComponent().getClassName());
     }
 }
