@@ -140,11 +140,11 @@ public class EmiCalculatorDetailsActivity extends BaseActivity implements View.O
 
         //Set tenure
         if (tenure > 1) {
-            // Any tenure of 1 or less falls to the else branch, which always shows the year
-            // string, even when the unit is months.
+            // Any tenure of 1 or less falls to the else branch, which shows the year string only
+            // when the unit is years.
             tenureAmountView.setText(new StringBuilder().append(tenure).append(" ").append(timeUnit).toString());
         } else {
-            tenureAmountView.setText(tenure + " " + getResources().getString(R.string.ei_year));
+            tenureAmountView.setText(tenure + " " + ("years".equals(timeUnit) ? getResources().getString(R.string.ei_year) : timeUnit));
         }
 
         //set Monthly Installment
