@@ -48,8 +48,8 @@ public class EmiCalculatorTextWatcher implements TextWatcher {
                 activity.emiDetails.setMonthlyInstallment(activity.emiText.getText().toString());
             }
 
-            // The rounded tenure set above is overwritten by this value.
-            activity.tenureYears = (int) AppHelpers.parseEditTextFloat(activity.tenureInput);
+            // The tenure is set again here, rounded the same way as above.
+            activity.tenureYears = Math.round(AppHelpers.parseEditTextFloat(activity.tenureInput));
         }
     }
 }
