@@ -99,18 +99,18 @@ public class EmiCalculatorActivity extends BaseActivity {
         EmiCalculatorTextWatcher tenureWatcher = new EmiCalculatorTextWatcher(this);
         tenureInput.addTextChangedListener(tenureWatcher);
         tenureSeekBar.setOnRangeChangedListener(new EmiRangeSliderListener(this));
-        // A unit touched drops the check still pending from typing (under the old unit) before its own.
+        // A unit touched drops the tenure check still pending from typing (under the old unit) before its own.
         yearsRadio.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {
                 emiDetails.setTenureUnit("years");
-                handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacks(tenureWatcher.pendingTenureCheck);
                 new TenureValidationRunnable(tenureWatcher).run();
             }
         });
         monthsRadio.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {
                 emiDetails.setTenureUnit("months");
-                handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacks(tenureWatcher.pendingTenureCheck);
                 new EmiTenureCheckTask(tenureWatcher).run();
             }
         });

@@ -7,6 +7,7 @@ import com.android.tools.r8.AppHelpers;
 
 public class EmiCalculatorTextWatcher implements TextWatcher {
     public final EmiCalculatorActivity activity;
+    Runnable pendingTenureCheck;
 
     public EmiCalculatorTextWatcher(final EmiCalculatorActivity activity) {
         this.activity = activity;
@@ -31,15 +32,21 @@ public class EmiCalculatorTextWatcher implements TextWatcher {
             activity.tenureYears = Math.round(Float.parseFloat(activity.tenureInput.getText().toString()));
             // the tenure is validated one second after the last change
             if (activity.yearsRadio.isChecked()) {
-                // Pending checks are removed first so that only the last edit triggers validation,
-                // after a 1000 ms debounce.
-                activity.handler.removeCallbacksAndMessages(null);
-                activity.handler.postDelayed(new TenureValidationRunnable(this), 1000L);
+                // This watcher's pending check is removed first so that only the last edit
+                // triggers validation, after a 1000 ms debounce; other checks on the handler stay.
+                if (pendingTenureCheck != null) {
+                    activity.handler.removeCallbacks(pendingTenureCheck);
+                }
+                pendingTenureCheck = new TenureValidationRunnable(this);
+                activity.handler.postDelayed(pendingTenureCheck, 1000L);
 
                 activity.emiDetails.setTenureUnit("years");
             } else if (activity.monthsRadio.isChecked()) {
-                activity.handler.removeCallbacksAndMessages(null);
-                activity.handler.postDelayed(new EmiTenureCheckTask(this), 1000L);
+                if (pendingTenureCheck != null) {
+                    activity.handler.removeCallbacks(pendingTenureCheck);
+                }
+                pendingTenureCheck = new EmiTenureCheckTask(this);
+                activity.handler.postDelayed(pendingTenureCheck, 1000L);
 
                 activity.emiDetails.setTenureUnit("months");
             }

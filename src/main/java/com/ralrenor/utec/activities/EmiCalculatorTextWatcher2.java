@@ -7,6 +7,7 @@ import com.android.tools.r8.AppHelpers;
 
 public class EmiCalculatorTextWatcher2 implements TextWatcher {
     public final EmiCalculatorActivity activity;
+    private Runnable pendingSliderUpdate;
 
     public EmiCalculatorTextWatcher2(EmiCalculatorActivity activity) {
         this.activity = activity;
@@ -22,10 +23,13 @@ public class EmiCalculatorTextWatcher2 implements TextWatcher {
             // parseFloat throws NumberFormatException if the cleaned text is not a number.
             this.activity.loanAmount = Float.parseFloat(this.activity.cleanNumberText(this.activity.amountEditText.getText().toString()));
             // Debounce: each keystroke cancels anything pending on the handler and restarts the
-            // 1000 ms delay, so the slider updates once typing pauses. The removal clears every
-            // message on that handler, not just this runnable.
-            this.activity.handler.removeCallbacksAndMessages(null);
-            this.activity.handler.postDelayed(new EmiSliderRunnable(this), 1000L);
+            // 1000 ms delay, so the slider updates once typing pauses. Only this watcher's own
+            // runnable is removed; other messages on that handler are left in place.
+            if (this.pendingSliderUpdate != null) {
+                this.activity.handler.removeCallbacks(this.pendingSliderUpdate);
+            }
+            this.pendingSliderUpdate = new EmiSliderRunnable(this);
+            this.activity.handler.postDelayed(this.pendingSliderUpdate, 1000L);
             this.activity.loanAmount = Float.parseFloat(this.activity.cleanNumberText(this.activity.amountEditText.getText().toString()));
         }
     }

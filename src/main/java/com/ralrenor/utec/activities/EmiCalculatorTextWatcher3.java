@@ -10,6 +10,7 @@ import com.android.tools.r8.AppHelpers;
  */
 public class EmiCalculatorTextWatcher3 implements TextWatcher {
     public final EmiCalculatorActivity emiCalculatorActivity;
+    private Runnable pendingCalculation;
 
     public EmiCalculatorTextWatcher3(EmiCalculatorActivity emiCalculatorActivity) {
         this.emiCalculatorActivity = emiCalculatorActivity;
@@ -21,10 +22,11 @@ public class EmiCalculatorTextWatcher3 implements TextWatcher {
         // check.
         if (!AppHelpers.isEditTextBlank(emiCalculatorActivity.valueText) && !emiCalculatorActivity.valueText.getText().toString().trim().equals(".")) {
             emiCalculatorActivity.selectedValue = AppHelpers.parseEditTextFloat(emiCalculatorActivity.valueText);
-            // Removing pending callbacks means only the last edit within one second starts the
-            // calculation.
-            emiCalculatorActivity.handler.removeCallbacksAndMessages(null);
-            emiCalculatorActivity.handler.postDelayed(new EmiCalculatorRunnable(this), 1000);
+            // Removing this watcher's pending callback means only the last edit within one second
+            // starts the calculation; the other fields' pending checks stay.
+            emiCalculatorActivity.handler.removeCallbacks(pendingCalculation);
+            pendingCalculation = new EmiCalculatorRunnable(this);
+            emiCalculatorActivity.handler.postDelayed(pendingCalculation, 1000);
             emiCalculatorActivity.selectedValue = AppHelpers.parseEditTextFloat(emiCalculatorActivity.valueText);
         } else {
             // Clearing the text fires this watcher again with an empty value.

@@ -91,6 +91,17 @@ public class EmiCalculatorActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    /** A rate typed out of range, then the amount changed within the second: the rate is still checked. */
+    @Test
+    public void aRateTypedJustBeforeTheAmountIsStillChecked() {
+        ((EditText) activity.findViewById(R.id.interest_rate_edit)).setText("5");
+        type(R.id.loan_amount_edit, "2000000");
+        assertEquals(app.getString(R.string.common_interest_less_range), toast());
+
+        activity.findViewById(R.id.details_button).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** The EMI follows the unit touched, Years after Months and back (a radio's listener runs before the other unchecks). */
     @Test
     public void touchedTenureUnitRecalculatesTheEmiBothWays() {
