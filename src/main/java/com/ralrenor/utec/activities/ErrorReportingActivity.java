@@ -143,8 +143,10 @@ public class ErrorReportingActivity extends BaseActivity implements View.OnClick
                     errorLogsRequest.setAndroidVersion(this.androidVersion);
                     errorLogsRequest.setRam(this.ram);
                     // Long.parseLong throws NumberFormatException when userId is empty, which
-                    // happens when reading the token fails in onCreate.
-                    errorLogsRequest.setUserId(Long.parseLong(this.userId));
+                    // happens when reading the token fails in onCreate, so it is only set when present.
+                    if (!TextUtils.isEmpty(this.userId)) {
+                        errorLogsRequest.setUserId(Long.parseLong(this.userId));
+                    }
 
                     try {
                         AdminPanelServiceCommunicator.initialize(getApplicationContext()).postErrorLogsInfo(errorLogsRequest, new ErrorReportingListener(this));
@@ -205,9 +207,8 @@ public class ErrorReportingActivity extends BaseActivity implements View.OnClick
         applicationName = "Brickly";
         applicationVersion = "release_v4.0.37.9203";
         Calendar c = Calendar.getInstance();
-        // "hh" is the 12-hour clock and there is no AM/PM marker, so morning and evening times
-        // look the same.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+        // "HH" is the 24-hour clock, so morning and evening times stay distinct.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         Date date = c.getTime();
         faultTimestamp = dateFormat.format(date);
         deviceName = Build.MANUFACTURER;

@@ -70,6 +70,22 @@ public class ErrorReportingActivityTest {
         assertTrue(report.isFinishing());
     }
 
+    /** Send with no user id read from the sign-in token still sends the error log. */
+    @Test
+    public void sendWithoutAUserIdStillSendsTheErrorLog() throws Exception {
+        for (String size : new String[] {"w411dp-h891dp-xhdpi", "w360dp-h640dp-xhdpi"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Application fresh = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+            ExpenseTrackerActivityTest.setOnline(fresh, true);
+            Intent failure = new Intent(fresh, ErrorReportingActivity.class).putExtra("problemEventName", "Like Style");
+            ErrorReportingActivity report = Robolectric.buildActivity(ErrorReportingActivity.class, failure).setup().get();
+            assertEquals("", report.userId);
+
+            HomeBuildingStagesProfileActivityTest.touch(report.findViewById(R.id.send_report));
+            VRVisitSummaryActivityNewTest.queued("https://ms-api.buildapp.example/adminPanelService/postErrorLogsInfo");
+        }
+    }
+
     @Test
     public void maintenanceScreenShowsTheServerMessage() {
         Intent start = new Intent(app, MaintenanceModeActivity.class).putExtra("system_maintenance", "Back at noon");
