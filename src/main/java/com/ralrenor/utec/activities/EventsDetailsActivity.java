@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one event's details, loaded by the eventId extra, and handles interest, registration,
@@ -273,11 +274,11 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                     try {
                         Intent link = new Intent(Intent.ACTION_VIEW);
                         // An empty or invalid onlineLink can make startActivity throw; the catch
-                        // swallows it and nothing is shown.
+                        // shows an error toast.
                         link.setData(Uri.parse(onlineLink));
                         startActivity(link);
                     } catch (Exception e) {
-                        e.getMessage();
+                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.events_register_first), 2);
@@ -307,8 +308,9 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                 Intent intent = new Intent(Intent.ACTION_EDIT);
                 intent.setType("vnd.android.cursor.item/event");
                 // startDate must be an ISO-like UTC string such as 2024-05-01T10:30:00.000Z; the
-                // 'Z' is matched literally, so the time is read in the device time zone.
+                // 'Z' is matched literally, so the parser's time zone is set to UTC.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 try {
                     Date date = sdf.parse(startDate);
                     calendar.setTime(date);
@@ -323,7 +325,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                     intent.putExtra("description", descriptionText.getText().toString());
                     startActivity(intent);
                 } catch (Exception e) {
-                    e.getMessage();
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
                 }
                 break;
         }
