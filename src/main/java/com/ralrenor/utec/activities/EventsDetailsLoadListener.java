@@ -19,6 +19,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Fills the event details screen from an events-details response and, when the event has tags,
@@ -54,9 +55,10 @@ public final class EventsDetailsLoadListener implements NetworkManagerListener {
                 }
                 if (!(TextUtils.isEmpty(eventsDetailsResponse.getPayload().getEvent_date_time()))) {
                     activity.startDate = eventsDetailsResponse.getPayload().getEvent_date_time();
-                    // Parses with literal 'T' and 'Z' and no time zone set, so the instant is read
-                    // in the device zone, not as UTC; input lacking milliseconds fails to parse.
+                    // Parses with literal 'T' and 'Z' and reads the instant as UTC; input lacking
+                    // milliseconds fails to parse.
                     SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                    parser.setTimeZone(TimeZone.getTimeZone("UTC"));
                     SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM", Locale.ENGLISH);
                     SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm aaa", Locale.ENGLISH);
                     try {
@@ -119,7 +121,7 @@ public final class EventsDetailsLoadListener implements NetworkManagerListener {
                             if (eventsDetailsResponse.getPayload().getEvent_registered_members() != null && eventsDetailsResponse.getPayload().getEvent_registered_members() == 0) {
                                 String message = activity.getResources().getString(R.string.first_one_to_register);
                                 activity.registeredMembers.setText(message);
-                            } else if (eventsDetailsResponse.getPayload().getEvent_registered_members() != null && eventsDetailsResponse.getPayload().getEvent_registered_members() > 0) {
+                            } else if (eventsDetailsResponse.getPayload().getEvent_registered_members() != null && eventsDetailsResponse.getPayload().getEvent_registered_members() > 0 && !eventsDetailsResponse.getPayload().getEvent_registered_members().equals(eventsDetailsResponse.getPayload().getEvent_total_members())) {
                                 // Remaining seats are total minus registered: 50 total with 12
                                 // registered gives "only 38/50 seats".
                                 final String message = new StringBuilder()
@@ -127,7 +129,7 @@ public final class EventsDetailsLoadListener implements NetworkManagerListener {
                                         .append(activity.getResources().getString(R.string.events_seats)).toString();
 
                                 activity.registeredMembers.setText(message);
-                            } else if (eventsDetailsResponse.getPayload().getEvent_registered_members() != null && eventsDetailsResponse.getPayload().getEvent_registered_members() == eventsDetailsResponse.getPayload().getEvent_total_members()) {
+                            } else if (eventsDetailsResponse.getPayload().getEvent_registered_members() != null && eventsDetailsResponse.getPayload().getEvent_registered_members().equals(eventsDetailsResponse.getPayload().getEvent_total_members())) {
                                 String message = activity.getResources().getString(R.string.no_seats_left);
                                 activity.registerNowButton.setEnabled(false);
                                 activity.registeredMembers.setText(message);

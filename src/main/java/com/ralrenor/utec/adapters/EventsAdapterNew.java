@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Binds a list of events into cards; each row shows image, title, date, city, seat availability
@@ -81,12 +82,13 @@ public class EventsAdapterNew extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(item.getEvent_date_time())) {
                 // The input is an ISO-style UTC timestamp with milliseconds, e.g.
                 // "2021-03-05T10:30:00.000Z" becomes "05 Mar, 2021"; the trailing Z is matched as
-                // a literal, so no time zone shift is applied.
+                // a literal, so the parser's time zone is set to UTC.
                 String inputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
                 String outputPattern = "dd MMM, yyyy";
                 // Locale.ENGLISH keeps month names and digits fixed whatever the device language
                 // is.
                 SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
+                inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.ENGLISH);
                 Date date = null;
                 String str = item.getEvent_date_time();
@@ -110,11 +112,11 @@ public class EventsAdapterNew extends RecyclerView.Adapter {
                 if (item.getEvent_privacy().equalsIgnoreCase("Public")) {
                     if (item.getEvent_total_members() != null && item.getEvent_total_members() != 0) {
                         // Ordered checks: zero registered is caught first, then any positive
-                        // count, so later branches only see a null count.
+                        // count short of the total, then a full event.
                         if (item.getEvent_registered_members() != null && item.getEvent_registered_members() == 0) {
                             itemViewHolder.eventAvailability.setText(context.getResources().getString(R.string.first_one_to_register));
                         }
-                        else if (item.getEvent_registered_members() != null && item.getEvent_registered_members() > 0) {
+                        else if (item.getEvent_registered_members() != null && item.getEvent_registered_members() > 0 && !item.getEvent_registered_members().equals(item.getEvent_total_members())) {
                             // Remaining seats as "remaining/total", e.g. total 50 and registered
                             // 12 gives "38/50".
                             itemViewHolder.eventAvailability.setText(new StringBuilder().append(context.getResources().getString(R.string.events_only))
@@ -126,7 +128,7 @@ public class EventsAdapterNew extends RecyclerView.Adapter {
                                                                                          .append(context.getResources().getString(R.string.events_seats))
                                                                                          .toString());
                         }
-                        else if (item.getEvent_registered_members() != null && item.getEvent_registered_members() == item.getEvent_total_members()) {
+                        else if (item.getEvent_registered_members() != null && item.getEvent_registered_members().equals(item.getEvent_total_members())) {
                             itemViewHolder.eventAvailability.setText(context.getResources().getString(R.string.no_seats_left));
                         }
                         else {

@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.EventsAdapterNew;
 import com.ralrenor.utec.fragments.EventsStageResponseListener;
 import com.ralrenor.utec.fragments.EventsUpcomingFragment;
@@ -21,6 +23,7 @@ import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.models.AddressListing;
 import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.eventServiceObject.data.responseObject.EventsDetailsResponse;
 import com.ralrenor.utec.serviceObjects.eventServiceObject.data.responseObject.EventsListResponse;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.CityCodeResponse;
 
@@ -87,7 +90,8 @@ public class EventsMainActivityTest {
 
         JSONArray events = new JSONArray()
                 .put(new JSONObject().put("event_id", "ev-1").put("event_title", "Vaastu for new homes"))
-                .put(new JSONObject().put("event_id", "ev-2").put("event_title", "Choosing cement grades"));
+                .put(new JSONObject().put("event_id", "ev-2").put("event_title", "Choosing cement grades")
+                        .put("event_privacy", "Public").put("event_total_members", 50).put("event_registered_members", 50));
         new EventsUpcomingResponseListener(upcoming).onResponse(NetworkManager.parseRestResponse(new JSONObject()
                 .put("status", "success").put("payload", new JSONObject().put("response", events)).toString(), EventsListResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,10 +100,24 @@ public class EventsMainActivityTest {
         assertEquals(2, upcoming.eventsAdapter.getItemCount());
         EventsAdapterNew.ViewHolder second = (EventsAdapterNew.ViewHolder) upcoming.eventsRecycler.findViewHolderForAdapterPosition(1);
         assertEquals("Choosing cement grades", second.eventTitle.getText().toString());
+        assertEquals(app.getString(R.string.no_seats_left), second.eventAvailability.getText().toString());
 
         second.itemView.performClick();
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(EventsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("ev-2", details.getStringExtra("eventId"));
+    }
+
+    /** A public event whose seats are all taken says so and cannot be registered for. */
+    @Test
+    public void aFullPublicEventHasNoSeatsLeftToRegister() throws Exception {
+        EventsDetailsActivity details = Robolectric.buildActivity(EventsDetailsActivity.class,
+                new Intent(app, EventsDetailsActivity.class).putExtra("eventId", "ev-2")).setup().get();
+        new EventsDetailsLoadListener(details).onResponse(NetworkManager.parseRestResponse(new JSONObject()
+                .put("status", "success").put("payload", new JSONObject().put("event_title", "Choosing cement grades")
+                        .put("event_privacy", "Public").put("event_total_members", 50).put("event_registered_members", 50))
+                .toString(), EventsDetailsResponse.class));
+        assertEquals(app.getString(R.string.no_seats_left), details.registeredMembers.getText().toString());
+        assertFalse(details.registerNowButton.isEnabled());
     }
 }
