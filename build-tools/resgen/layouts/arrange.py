@@ -190,8 +190,26 @@ OVERRIDES = {
     # words "Terrace owned by you *") heads its two buttons in terrace_radio_relative.
     'activity_solar_service_mandatory_page': {'into': [('terrace_radio_relative', ['terrace_owned_textview'])],
                                               'head': ['terrace_owned_textview', 'no_terrace_owned']},
-    'activity_plot_dimensions3_d': {'attrs': {'plot_rl': {'android:layout_height': '240dp'}},
-                                    'fixed': ['plot_rl']},
+    # the plot drawing that the code copies into a bitmap: the plot in the middle, each side's length beside
+    # its side, the north arrow and the arrow line in the top corners, the road and its "One side" label at
+    # the bottom
+    'activity_plot_dimensions3_d': {'attrs': {
+        'plot_rl': {'android:layout_height': '240dp'},
+        'initial_plot': {'android:layout_width': '160dp', 'android:layout_centerInParent': 'true'},
+        'top_side_plot_length': {'android:layout_width': 'wrap_content', 'android:layout_above': '@+id/initial_plot',
+                                 'android:layout_centerHorizontal': 'true'},
+        'bottom_side_plot_length': {'android:layout_width': 'wrap_content', 'android:layout_below': '@+id/initial_plot',
+                                    'android:layout_centerHorizontal': 'true'},
+        'left_side_plot_width': {'android:layout_width': 'wrap_content', 'android:layout_toStartOf': '@+id/initial_plot',
+                                 'android:layout_centerVertical': 'true'},
+        'right_side_plot_width': {'android:layout_width': 'wrap_content', 'android:layout_toEndOf': '@+id/initial_plot',
+                                  'android:layout_centerVertical': 'true'},
+        'arrow': {'android:layout_alignParentTop': 'true', 'android:layout_alignParentStart': 'true'},
+        'right_arrow_line': {'android:layout_alignParentTop': 'true', 'android:layout_alignParentEnd': 'true'},
+        'road': {'android:layout_alignParentBottom': 'true', 'android:layout_alignParentStart': 'true'},
+        'one_side': {'android:layout_width': 'wrap_content', 'android:layout_alignParentBottom': 'true',
+                     'android:layout_toEndOf': '@+id/road'}},
+        'fixed': ['plot_rl']},
     # the loan amount runs to 5 crores (500 lakhs), as TypeOfLoanActivity's end label says; each loan
     # card's tick picture stands at its end, clear of the card's name at its start
     'activity_type_of_loan': {'attrs': dict({'budget_seekbar': {'app:rsb_max': '500'}},

@@ -1886,12 +1886,18 @@ for L in LAYOUTS.values():
             if CHECK:
                 problems.append((L.name, i, e.tag, 'empty tapped container'))
             elif i:
-                # in a RelativeLayout the word stands after its pictures (the arrow that its click turns), not over them
+                # in a RelativeLayout the word stands after its pictures (the arrow that its click turns), not over
+                # them; in a frame (a card) beside the picture that lies at its start
                 after = [c.id for c in e.children if c.id]
+                start = [c for c in e.children if c.id and 'android:layout_gravity' not in c.attrs
+                         and c.attrs.get('android:layout_width', '').endswith('dp')]
+                place = ''
+                if after and simple(e.tag) == 'RelativeLayout':
+                    place = 'android:layout_toEndOf="@+id/%s" ' % after[-1]
+                elif start and simple(e.tag) in ('FrameLayout', 'CardView', 'MaterialCardView'):
+                    place = 'android:layout_marginStart="%s" ' % start[-1].attrs['android:layout_width']
                 e.new_child = ['<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" %s'
-                               'android:padding="12dp" android:text="%s"/>' % (
-                                   'android:layout_toEndOf="@+id/%s" ' % after[-1]
-                                   if after and simple(e.tag) == 'RelativeLayout' else '', word_for(i, L.name))]
+                               'android:padding="12dp" android:text="%s"/>' % (place, word_for(i, L.name))]
         if simple(e.tag) == 'BottomNavigationView' and 'xmlns:app' in L.text:
             # every tab shows its title, not only the selected one
             e.set('app:labelVisibilityMode', 'labeled')

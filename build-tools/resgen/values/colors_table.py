@@ -12,7 +12,7 @@ COLORS = {
     'green_opacity_30': '#4D43A047', 'greenish_faint': '#FFE8F5E9', 'grey': '#FF9E9E9E', 'hint_font': '#FF9E9E9E',
     'iconPrimaryGrey': '#FF757575', 'iconPrimaryOrange': '#FFF57C00', 'icon_orange_dark': '#FFE65100',
     'icon_orange_with_60_opacity': '#99F57C00', 'illustrationsPurple': '#FF6A4C93',
-    'incompleted_line_color': '#FFBDBDBD', 'iron': '#FFD4D7D9', 'light_grey': '#FFE0E0E0',
+    'incompleted_line_color': '#FFBDBDBD', 'iron': '#FFD4D7D9', 'light_grey': '#FF9E9E9E',
     'line_color_grey': '#FFDDDDDD', 'mkTextColor': '#FF212121', 'mk_checkout_bg_color': '#FFF5F5F5',
     'off_disable_grey': '#FFCCCCCC', 'one_payu_baseTextColor': '#FF0D1B2E', 'one_payu_colorPrimary': '#FF0065FF',
     'orange': '#FFF57C00', 'orange_dark': '#FFE65100', 'orange_opacity_30': '#4DF57C00',
