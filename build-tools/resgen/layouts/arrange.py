@@ -215,6 +215,13 @@ OVERRIDES = {
     'activity_type_of_loan': {'attrs': dict({'budget_seekbar': {'app:rsb_max': '500'}},
                                             **{'cb_%s_loan' % k: {'android:layout_gravity': 'end|center_vertical'}
                                                for k in ('home', 'business', 'property', 'personal')})},
+    # an image search carousel page fits the carousel's 200dp pager: its picture, then the semi picture and the
+    # icon in a row with the description beside them
+    'image_search_carousel_fragment': {
+        'groups': [(LINEAR, {'android:orientation': 'horizontal'}, ['main_semi_image', 'icon_image', 'description_text'],
+                    {})],
+        'attrs': {'main_image': {'android:layout_height': '120dp'},
+                  'description_text': {'android:layout_width': '0dp', 'android:layout_weight': '1'}}},
     'activity_refer': {'attrs': {'mandatory_fields_text': {'android:text': '@string/refer_mandatory_fields'}}},
     # The promo card reads "Apply promocode" until a code is applied, as the remove listeners
     # (PromoCodeRemoveClickListener, RemovePromocodeClickListener) set it back after a removal.

@@ -842,6 +842,8 @@ GENERIC = {'text', 'image', 'view', 'layout', 'button', 'icon', 'title', 'label'
 # words that an id can't give: a question, a message, a string the code already has
 # ("layout:id" where the id says other things on other screens)
 WORDS = {'text_do_have_plot': 'Do you have a plot?', 'markStageBt2': 'Not now',
+         # the settings' logout dialog (SettingsLogoutDialogListener): its cancel closes it, the other logs out
+         'btn_delete_cancel': '@string/cancel', 'btn_delete_logout': '@string/btn_logout',
          'wrong_mobile_number_warning': '@string/ah_mobile_error_message',
          # loans: the steps' buttons go on, and raise_lr sends the request
          'raise_lr': 'Raise loan request', 'loan_detail_to_incometype': 'Next', 'incometype_to_typeofloan': 'Next',
