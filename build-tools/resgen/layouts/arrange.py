@@ -222,6 +222,10 @@ OVERRIDES = {
                     {})],
         'attrs': {'main_image': {'android:layout_height': '120dp'},
                   'description_text': {'android:layout_width': '0dp', 'android:layout_weight': '1'}}},
+    # the expert filter's tabs (expert type, experience, projects, source) head the container that each tab's
+    # fragment replaces (ft.replace(R.id.expert_frame_layout, ...)), which holds nothing but that fragment
+    'activity_expert_filter': {'after': [('tv_src', ['tv_expert_type', 'expert_frame_layout'])],
+                               'head': ['tv_expert_type']},
     'activity_refer': {'attrs': {'mandatory_fields_text': {'android:text': '@string/refer_mandatory_fields'}}},
     # The promo card reads "Apply promocode" until a code is applied, as the remove listeners
     # (PromoCodeRemoveClickListener, RemovePromocodeClickListener) set it back after a removal.
