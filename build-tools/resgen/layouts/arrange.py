@@ -226,6 +226,10 @@ OVERRIDES = {
     # fragment replaces (ft.replace(R.id.expert_frame_layout, ...)), which holds nothing but that fragment
     'activity_expert_filter': {'after': [('tv_src', ['tv_expert_type', 'expert_frame_layout'])],
                                'head': ['tv_expert_type']},
+    # the 3D summary's call details fold under their arrow (ToggleFirstPanelClickListener expands and collapses
+    # expandable_layout3): the date and time that the draft reply fills stand with their labels in it
+    'activity_summary_activity3_d': {'into': [('expandable_layout3', ['date_val', 'time_of_call', 'time_val',
+                                                                      'edit_date_time'])]},
     'activity_refer': {'attrs': {'mandatory_fields_text': {'android:text': '@string/refer_mandatory_fields'}}},
     # The promo card reads "Apply promocode" until a code is applied, as the remove listeners
     # (PromoCodeRemoveClickListener, RemovePromocodeClickListener) set it back after a removal.
