@@ -81,8 +81,8 @@ public class EventsMainActivity extends BaseActivity implements View.OnClickList
     public final void loadAddresses(int callback) {
         // Read address from cache.
         String residentialAddress = SharedPreferencesHelper.getInstance().getResidentialAddress();
-        // This reads the same value as the line above, so callback codes 2 and 3 show the same
-        // header text.
+        // This reads the same value as the line above; callback code 2 replaces that header text
+        // with the temporary entry's text when one is found.
         String residentialAddressAlt = SharedPreferencesHelper.getInstance().getResidentialAddress();
         String currentAddressLine = "";
 
@@ -122,12 +122,14 @@ public class EventsMainActivity extends BaseActivity implements View.OnClickList
                         // fewer entries, the entry is used only when its type matches the literal
                         // "Temporary Location".
                         if (addresses.size() == 3 && addresses.get(2) != null) {
+                            plotAddress.setText(addresses.get(2).getValue());
                             if (!isListingPinCodeEmpty(addresses.get(2))) {
                                 SharedPreferencesHelper.getInstance().setEventAddressPincode(String.valueOf(addresses.get(2).getPinCode()));
                                 setupTabs();
                             }
                         }else if (addresses.size() == 2 && addresses.get(1) != null && addresses.get(1).getType() != null) {
                             if (addresses.get(1).getType().equals("Temporary Location")) {
+                                plotAddress.setText(addresses.get(1).getValue());
                                 if (!isListingPinCodeEmpty(addresses.get(1))) {
                                     SharedPreferencesHelper.getInstance().setEventAddressPincode(String.valueOf(addresses.get(1).getPinCode()));
                                     setupTabs();
@@ -135,6 +137,7 @@ public class EventsMainActivity extends BaseActivity implements View.OnClickList
                             }
                         }else if (addresses.size() == 1 && addresses.get(0) != null && addresses.get(0).getType() != null) {
                             if (addresses.get(0).getType().equals("Temporary Location") && !isListingPinCodeEmpty(addresses.get(0))) {
+                                plotAddress.setText(addresses.get(0).getValue());
                                 SharedPreferencesHelper.getInstance().setEventAddressPincode(String.valueOf(addresses.get(0).getPinCode()));
                                 setupTabs();
                             }
@@ -266,8 +269,8 @@ public class EventsMainActivity extends BaseActivity implements View.OnClickList
                     if (tabChildAt instanceof TextView) {
                         ((TextView) tabChildAt).setTextSize(12);
                         ((TextView) tabChildAt).setAllCaps(true);
-                        ((TextView) tabChildAt).setTypeface(fontSemiBold);
-                        ((TextView) tabChildAt).setTextColor(getResources().getColor(R.color.plans_tab_text_color));
+                        ((TextView) tabChildAt).setTypeface(fontBold);
+                        ((TextView) tabChildAt).setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }
             }
