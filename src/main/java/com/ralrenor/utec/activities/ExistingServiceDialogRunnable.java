@@ -48,7 +48,7 @@ public final class ExistingServiceDialogRunnable implements Runnable {
                 String current_service = activity.selectedServices.get(i).getServiceName();
                 if (current_service.equalsIgnoreCase("Water Quality Check")) {
                     current_service = activity.context.getString(R.string.mcl_service1);
-                } else if (current_service.equalsIgnoreCase("GetUserSitesSite Demo for Column and Foundation")) {
+                } else if (current_service.equalsIgnoreCase("Site Demo for Column and Foundation")) {
                     current_service = activity.context.getString(R.string.mcl_service2);
                 } else if (current_service.equalsIgnoreCase("Sand Quality Check")) {
                     current_service = activity.context.getString(R.string.mcl_service3);
@@ -60,7 +60,7 @@ public final class ExistingServiceDialogRunnable implements Runnable {
                     current_service = activity.context.getString(R.string.mcl_service6);
                 } else if (current_service.equalsIgnoreCase("Concrete Compressive Strength Test")) {
                     current_service = activity.context.getString(R.string.mcl_service7);
-                } else if (current_service.equalsIgnoreCase("GetUserSitesSite Demo For Mansory and Plastering")) {
+                } else if (current_service.equalsIgnoreCase("Site Demo For Mansory and Plastering")) {
                     current_service = activity.context.getString(R.string.mcl_service8);
                 }
                 servicesList.add(current_service);
