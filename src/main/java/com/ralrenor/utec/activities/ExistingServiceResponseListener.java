@@ -123,9 +123,9 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
                         // non-empty result.
                         if (result.size() > 0) {
                             final String slot;
-                            String timeslot = null;
+                            String timeslot = "";
                             // Only the first booking's slot and date are shown; if empty they stay
-                            // null and concatenate as the text "null".
+                            // empty strings.
                             if (!TextUtils.isEmpty(result.get(0).getTimeSlot())) {
                                 timeslot = result.get(0).getTimeSlot();
                                 slot = timeslot;
@@ -133,7 +133,7 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
                                 slot = timeslot;
                             }
                             final String visit;
-                            String dateOfVisit = null;
+                            String dateOfVisit = "";
                             if (!TextUtils.isEmpty(result.get(0).getDateOfVisit())) {
                                 dateOfVisit = result.get(0).getDateOfVisit();
                                 visit = dateOfVisit;
