@@ -51,6 +51,7 @@ public final class ExpenseHistoryResponseListener implements NetworkManagerListe
                         activity.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         activity.emptyView.setVisibility(View.GONE);
+                        activity.sortCard.setVisibility(View.VISIBLE);
                         activity.expensesList.setHasFixedSize(true);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                         activity.expensesList.setLayoutManager(layoutManager);
