@@ -45,12 +45,14 @@ public class ExpenseTrackerActivity extends AppCompatActivity implements TraceFi
             }
         });
 
-        TrackerFragment nextFrag= new TrackerFragment();
-        // The fragment is added on every onCreate, including after recreation. Restored state may
-        // then hold a second copy under the same tag.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.expense_tracker, nextFrag,"Test Fragment")
-                .commit();
+        // The fragment is added only on first creation; after recreation the fragment manager
+        // restores the existing one.
+        if (savedInstanceState == null) {
+            TrackerFragment nextFrag= new TrackerFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.expense_tracker, nextFrag,"Test Fragment")
+                    .commit();
+        }
         TraceMachine.exitMethod();
     }
 
