@@ -80,10 +80,10 @@ public final class ExperienceElevationListener implements NetworkManagerListener
 
                         // Plot area is split on whitespace into a number and a unit; for example
                         // "1200 sqft" gives "1200" and "sqft". A value with no space leaves only
-                        // one element, so reading index 1 throws.
+                        // one element, so no unit is read.
                         String[] plotAry = activity.myDesignDetail.getPlotDetails().getPlotArea().split("\\s+");
                         String plotArea = plotAry[0];
-                        String plotUnit = plotAry[1];
+                        String plotUnit = plotAry.length > 1 ? plotAry[1] : "";
 
                         activity.plotAreaView.setText(plotArea.trim());
 
