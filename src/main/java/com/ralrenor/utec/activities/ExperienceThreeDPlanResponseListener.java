@@ -39,10 +39,10 @@ public final class ExperienceThreeDPlanResponseListener implements NetworkManage
                             && !TextUtils.isEmpty(result.getPlotDetails().getPlotArea())) {
                         // plot area comes as "<value> <unit>"
                         String[] areaParts = result.getPlotDetails().getPlotArea().split("\\s+");
-                        // Both parts are read without a length check, so an area with no space
-                        // throws ArrayIndexOutOfBoundsException.
+                        // An area with no space leaves the unit empty, so no conversion is
+                        // applied.
                         activity.plotAreaValue = areaParts[0];
-                        activity.plotAreaUnit = areaParts[1];
+                        activity.plotAreaUnit = areaParts.length > 1 ? areaParts[1] : "";
                         if (!TextUtils.isEmpty(activity.plotAreaUnit)) {
                             // convert the plot area to square feet
                             if (!AppHelpers.isExperienceStringEqual(activity, R.string.bt_sqft, activity.plotAreaUnit)
