@@ -23,7 +23,7 @@ public final class ExperienceThreeDPromoListener implements NetworkManagerListen
     @Override
     public final void onResponse(@Nullable final RestResponse response)
     {
-        if ("success".equals(response.getStatus()))
+        if (response != null && "success".equals(response.getStatus()))
         {
             HomePlanPromoCodeResponse promoResponse = (HomePlanPromoCodeResponse) response;
             if (promoResponse.getResult() != null && promoResponse.getResult().getPromoCodeList() != null
