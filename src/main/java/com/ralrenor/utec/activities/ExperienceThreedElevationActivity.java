@@ -387,6 +387,9 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
 
     /** Sends the photo of the design; ElevationImageUploadListener adds it to the request. */
     public final void uploadDesignImage(File file) {
+        if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
+            return;
+        }
         selectedImageName = file.getName();
         imageFiles.add(file.getAbsolutePath());
         itemList.add(Math.max(itemList.size() - 1, 0), file.getAbsolutePath());
