@@ -32,9 +32,11 @@ public final class ExperienceThreedElevationProfileUploadListener implements Net
 
     @Override
     public final void onResponse(RestResponse result) {
-        // A null response is the only error case; any non-null response, whatever its status, is
-        // cast and processed.
-        if (result != null) {
+        // A null response, a failure that arrives as a plain RestResponse, or a reply without an
+        // upload URL for the selected position is an error; any other reply is processed.
+        if (result instanceof UpdateProfileImageResponse && ((UpdateProfileImageResponse) result).getArrUploadURL() != null
+                && ((UpdateProfileImageResponse) result).getArrUploadURL().size()
+                > elevationActivity.getIntent().getIntExtra("positionList", 0)) {
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) result;
 
             // The "positionList" extra defaults to 0 and must index into the upload URL list, or
@@ -80,7 +82,7 @@ public final class ExperienceThreedElevationProfileUploadListener implements Net
 
                 elevationActivity.selectedImages.clear();
             }
-            // This success message shows for any non-null response, even when no upload was sent.
+            // This success message shows for any response with an upload URL, even when no upload was sent.
             AppHelpers.showElevationToast(elevationActivity, R.string.h_profile_pic_updated_message, elevationActivity.getApplicationContext(), 1);
         } else
             AppHelpers.showElevationToast(elevationActivity, R.string.h_profile_pic_error_message, elevationActivity.getApplicationContext(), 3);
