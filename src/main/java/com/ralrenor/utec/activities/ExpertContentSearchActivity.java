@@ -358,16 +358,16 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
         // The counter is reset before each search so callbacks from this search count from a fresh
         // value. Each listener decrements it only when its own category comes back empty.
         pendingFetches = 0;
-        // All checked and none checked both query every category and set the counter to 5. Mixed
+        // All checked and none checked both query every category and set the counter to 3. Mixed
         // toggles add one per category actually searched; for example, architect and contractor
         // checked gives 2.
         if (architectButton.isChecked() && engineerButton.isChecked() && contractorButton.isChecked()) {
-            pendingFetches = 5;
+            pendingFetches = 3;
             searchArchitects(searchTerm);
             searchEngineers(searchTerm);
             searchContractors(searchTerm);
         } else if (!architectButton.isChecked() && !engineerButton.isChecked() && !contractorButton.isChecked()) {
-            pendingFetches = 5;
+            pendingFetches = 3;
             searchArchitects(searchTerm);
             searchEngineers(searchTerm);
             searchContractors(searchTerm);
@@ -607,7 +607,7 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
                 searchContractors(searchView.getQuery().toString());
                 // The count is set after the three search calls, so it replaces the per-toggle
                 // count made above.
-                pendingFetches = 5;
+                pendingFetches = 3;
             }
             expertSearchHelper.getArchitectSearchResult().clear();
             architectAdapter.notifyDataSetChanged();
