@@ -381,7 +381,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                     } else {
                         availabilityText.setText(getResources().getString(R.string.fe_not_available));
                     }
-                } else if (startTime > getCurrentHour && getCurrentHour <= endTime) {
+                } else if (startTime > getCurrentHour && getCurrentHour < endTime) {
                     if (endTime >= 0 && endTime < 12 && startTime >= 12 && startTime < 24) {
                         availabilityText.setText(getResources().getString(R.string.fe_available));
                     } else {
@@ -601,12 +601,12 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                         postFavouriteRequest.setFavouriteType(expert.getCategory());
                         try {
                             // Removal also updates the icon before the answer. On a RestError the
-                            // state stays not-favourite.
+                            // state is reverted to favourite.
                             setFavourite(false);
                             UserProfileServiceCommunicator.initialize(this.getApplicationContext()).removeMaterialDealerFavourite(postFavouriteRequest, new ExpertFavouriteRemoveListener2(this));
                         } catch (RestError re) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
-                            setFavourite(false);
+                            setFavourite(true);
                         }
                     }
                 }
