@@ -79,8 +79,7 @@ public class ExpertFilterActivity extends BaseActivity implements
         expertTypeTab.setOnClickListener(this);
         applyButton.setOnClickListener(this);
 
-        // The expert type tab opens first, and the source tab is not reset here, so it keeps
-        // whatever style the layout gives it.
+        // The expert type tab opens first, and the other tabs are shown as unselected.
         showExpertTypeFragment();
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.violet));
     }
@@ -125,8 +124,7 @@ public class ExpertFilterActivity extends BaseActivity implements
                 showExpertTypeFragment();
                 break;
 
-            // Only the experience, project and expert type tabs are restyled here; the source tab
-            // keeps its last look.
+            // Each tab restyles all four tabs, so only the chosen one shows as selected.
             case R.id.tv_exp:
                 experienceTab.setBackground(ContextCompat.getDrawable(appContext, R.drawable.selected_filter_background));
                 experienceTab.setTextColor(selectedColor);
@@ -134,6 +132,8 @@ public class ExpertFilterActivity extends BaseActivity implements
                 projectTab.setTextColor(unselectedTextColor);
                 expertTypeTab.setBackground(null);
                 expertTypeTab.setTextColor(unselectedTextColor);
+                sourceTab.setBackground(null);
+                sourceTab.setTextColor(unselectedTextColor);
                 YearsOfExperienceFragment yearsOfExperienceFragment = new YearsOfExperienceFragment();
                 Bundle bundle = new Bundle();
                 ExpertFilter expertFilter = expertHelper.getExpertFilter();
@@ -160,6 +160,8 @@ public class ExpertFilterActivity extends BaseActivity implements
                 experienceTab.setTextColor(unselectedTextColor);
                 expertTypeTab.setBackground(null);
                 expertTypeTab.setTextColor(unselectedTextColor);
+                sourceTab.setBackground(null);
+                sourceTab.setTextColor(unselectedTextColor);
                 TypesOfProjectFragment projectFragment = new TypesOfProjectFragment();
                 List<ProductType> projectTypes = expertHelper.getExpertFilter().getProductTypes();
                 List<String> productTypesStringList = new ArrayList<>();
@@ -176,8 +178,8 @@ public class ExpertFilterActivity extends BaseActivity implements
                 show(projectFragment);
                 break;
 
-            // This tab leaves the expert type tab's style alone, so the expert type tab and the
-            // source tab can both show as selected.
+            // This tab also clears the expert type tab's style, so only the source tab shows as
+            // selected.
             case R.id.tv_src:
                 sourceTab.setBackground(ContextCompat.getDrawable(appContext, R.drawable.selected_filter_background));
                 sourceTab.setTextColor(selectedColor);
@@ -185,6 +187,8 @@ public class ExpertFilterActivity extends BaseActivity implements
                 experienceTab.setTextColor(unselectedTextColor);
                 projectTab.setBackground(null);
                 projectTab.setTextColor(unselectedTextColor);
+                expertTypeTab.setBackground(null);
+                expertTypeTab.setTextColor(unselectedTextColor);
                 ServiceOfferedFragment serviceOfferedFragment = new ServiceOfferedFragment();
                 List<String> serviceOfferedTypes = expertHelper.getExpertFilter().getServiceOfferedTypes();
                 serviceOfferedTypes.size();
@@ -236,9 +240,8 @@ public class ExpertFilterActivity extends BaseActivity implements
         }else{
             list.remove(experience);
         }
-        // Apply is enabled only by the experience list here, so ranges alone decide the button,
-        // even if other groups have picks.
-        if (!list.isEmpty()) {
+        // Apply stays enabled while any filter group still has a pick.
+        if (hasAnySelection()) {
             applyButton.setEnabled(true);
             applyButton.setBackground(getResources().getDrawable(R.drawable.button_background_dark_orange));
         } else {
@@ -267,9 +270,8 @@ public class ExpertFilterActivity extends BaseActivity implements
                 filter.setExpertContractor(isChecked);
                 break;
         }
-        // Unboxing a flag that was never set throws, so this check needs the three flags to be
-        // non-null on the current filter.
-        if(filter.getExpertArchitect() || filter.getExpertEngineer() || filter.getExpertContractor()){
+        // A flag that was never set counts as unticked.
+        if(Boolean.TRUE.equals(filter.getExpertArchitect()) || Boolean.TRUE.equals(filter.getExpertEngineer()) || Boolean.TRUE.equals(filter.getExpertContractor())){
             applyButton.setEnabled(true);
             applyButton.setBackground(getResources().getDrawable(R.drawable.button_background_dark_orange));
         }else{
@@ -279,8 +281,8 @@ public class ExpertFilterActivity extends BaseActivity implements
     }
 
     /**
-     * Removing a type can only disable apply when the list becomes empty; it never enables the
-     * button.
+     * Removing a type can only disable apply when no filter group has a pick left; it never
+     * enables the button.
      */
     @Override
     public void onProductTypeChanged(ProductType type) {
@@ -290,7 +292,7 @@ public class ExpertFilterActivity extends BaseActivity implements
         if (expertHelper.getExpertFilter().getProductTypes() == null) {
             applyButton.setEnabled(false);
             applyButton.setBackground(getResources().getDrawable(R.drawable.button_background_disabled));
-        } else if (expertHelper.getExpertFilter().getProductTypes().isEmpty()) {
+        } else if (!hasAnySelection()) {
             applyButton.setEnabled(false);
             applyButton.setBackground(getResources().getDrawable(R.drawable.button_background_disabled));
         }
@@ -311,6 +313,16 @@ public class ExpertFilterActivity extends BaseActivity implements
         }
     }
 
+    private boolean hasAnySelection() {
+        ExpertFilter filter = expertHelper.getExpertFilter();
+        return Boolean.TRUE.equals(filter.getExpertArchitect())
+                || Boolean.TRUE.equals(filter.getExpertEngineer())
+                || Boolean.TRUE.equals(filter.getExpertContractor())
+                || (filter.getExperiences() != null && !filter.getExperiences().isEmpty())
+                || (filter.getProductTypes() != null && !filter.getProductTypes().isEmpty())
+                || (filter.getServiceOfferedTypes() != null && !filter.getServiceOfferedTypes().isEmpty());
+    }
+
     /**
      * Builds a new fragment each time, so its boxes are always rebuilt from the filter; a null
      * flag is sent as false.
@@ -322,6 +334,8 @@ public class ExpertFilterActivity extends BaseActivity implements
         projectTab.setTextColor(unselectedTextColor);
         experienceTab.setBackground(null);
         experienceTab.setTextColor(unselectedTextColor);
+        sourceTab.setBackground(null);
+        sourceTab.setTextColor(unselectedTextColor);
 
         ExpertTypeFragment expertTypeFragment = new ExpertTypeFragment();
         Bundle bundleData = new Bundle();
