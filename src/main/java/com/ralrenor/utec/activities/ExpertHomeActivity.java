@@ -317,6 +317,15 @@ public class ExpertHomeActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callExpert();
+        }
+    }
+
     //helper methods
     private void openArticleDetailActivity(int currentPosition) {
         // Positions index the converted list, so a click past its end, for example after the data
