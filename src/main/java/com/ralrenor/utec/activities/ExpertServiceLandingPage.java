@@ -180,6 +180,8 @@ public class ExpertServiceLandingPage extends BaseActivity implements View.OnCli
         binding.secondStageText.setText("Design");
         binding.thirdStageText.setText("Construction");
         binding.fourthStageText.setText("Finishing");
-        binding.dataViewWrapper.setVisibility(View.VISIBLE);
+        if (updateAddressPopup.getVisibility() != View.VISIBLE) {
+            binding.dataViewWrapper.setVisibility(View.VISIBLE);
+        }
     }
 }
