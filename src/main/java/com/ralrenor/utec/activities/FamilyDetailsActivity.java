@@ -42,8 +42,8 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
     public TextView seniorCitizensValue;
     public TextView memberCountText;
     /**
-     * The running total is changed only by the increment and decrement helpers. It starts at 0 no
-     * matter what the server loads, so it tracks changes made here, not the absolute total.
+     * The running total. FamilyDetailsResponseListener sets it to the total the server loads, and
+     * the increment and decrement helpers then keep it in step with the counts.
      */
     public int memberCount = 0;
     public Button updateButton;
@@ -54,6 +54,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
      */
     public int errorRetryCount = 0;
     public final List<ErrorDetails> errorDetailsList = new ArrayList<>();
+    private long lastUpdateClickTime = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,9 +137,10 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.update_button:
                 // Guard against repeated taps
-                if (SystemClock.elapsedRealtime() - 0 < 1000) {
+                if (SystemClock.elapsedRealtime() - lastUpdateClickTime < 1000) {
                     return;
                 }
+                lastUpdateClickTime = SystemClock.elapsedRealtime();
                 String infantValueText = infantValue.getText().toString();
                 String kidsText = kidsValue.getText().toString();
                 String adultsText = adultsValue.getText().toString();
@@ -204,19 +206,18 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
             if ("success".equals(restResponse.getStatus())) {
                 if (((UpdateFamilyDetailsResponse) restResponse).getResult() != null) {
                     StringBuilder infantBuilder = new StringBuilder();
-                    // The four strings are built from the arguments in the order they are passed.
-                    // Here, for example, "Infants " is followed by the first argument,
-                    // totalMemberCount.
-                    String infant = infantBuilder.append("Infants ").append(totalMemberCount).toString();
+                    // Each string pairs a group label with that group's count.
+                    // Here, for example, "Infants " is followed by infantValue.
+                    String infant = infantBuilder.append("Infants ").append(infantValue).toString();
 
                     StringBuilder kidsBuilder = new StringBuilder();
-                    String kid = kidsBuilder.append("Kids ").append(infantValue).toString();
+                    String kid = kidsBuilder.append("Kids ").append(kidsValue).toString();
 
                     StringBuilder adultBuilder = new StringBuilder();
-                    String adults = adultBuilder.append("Adults ").append(kidsValue).toString();
+                    String adults = adultBuilder.append("Adults ").append(adultValue).toString();
 
                     StringBuilder seniorCitizenBuilder = new StringBuilder();
-                    String seniorCitizen = seniorCitizenBuilder.append("SeniorCitizens").append(adultValue).toString();
+                    String seniorCitizen = seniorCitizenBuilder.append("SeniorCitizens").append(seniorCitizensValue.getText().toString()).toString();
 
                     Map<String, String> parameters = new HashMap<String, String>();
                     Map<String, Object> cleverTapParameters = new HashMap<>();
@@ -246,10 +247,11 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
                     }
                     loaderView.dismissUtecLoader(FamilyDetailsActivity.this);
                 }
-            } else if (restResponse.getException().getError().getCode().contains("E422")) {
-                // Details add to the list on every E422 response, so the list keeps growing across
-                // attempts. The loop bound uses this accumulated size, but the messages are
-                // indexed from the current response.
+            } else if (restResponse.getException() != null && null != restResponse.getException().getError() && null != restResponse.getException().getError().getCode() && restResponse.getException().getError().getCode().contains("E422")) {
+                loaderView.dismissUtecLoader(FamilyDetailsActivity.this);
+                // The list is refilled on every E422 response, so it holds only the current
+                // response's details, which the messages are indexed from.
+                errorDetailsList.clear();
                 errorDetailsList.addAll(restResponse.getException().getError().getDetails());
                 if (!errorDetailsList.isEmpty()) {
                     for (int i = 0; i < errorDetailsList.size(); i++) {
@@ -291,9 +293,10 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
             }
         } catch (Exception e) {
             e.toString();
-            // Any exception thrown while handling the response only dismisses the loader. The user
-            // gets no message.
+            // Any exception thrown while handling the response dismisses the loader and shows the
+            // default error message.
             loaderView.dismissUtecLoader(FamilyDetailsActivity.this);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 
