@@ -69,9 +69,11 @@ public class FavouriteArticlesActivity extends BaseActivity {
                 // response listener. The loader has to be dismissed here, or it would stay on
                 // screen.
                 loaderView.dismissUtecLoader(this);
+                isLoading = false;
                 updateViewState(false);
             }
         } else {
+            isLoading = false;
             updateViewState(false);
         }
     }
