@@ -160,6 +160,7 @@ public class FavouriteDesignLibraryActivity extends BaseActivity {
             // The list is cleared before the reload so the result replaces the old rows instead of
             // being added after them.
             items.clear();
+            adapter.notifyDataSetChanged();
             loadFavourites();
         }
     }
