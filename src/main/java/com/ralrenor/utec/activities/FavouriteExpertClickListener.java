@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -38,6 +39,7 @@ public final class FavouriteExpertClickListener implements RecyclerViewClickList
                                 .removeArchitectFavourite(request,
                                         new FavouriteExpertsResponseListener(activity, resourcePath, position));
                     } catch (RestError e) {
+                        Toast.makeText(activity, "Could not remove favourite", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
