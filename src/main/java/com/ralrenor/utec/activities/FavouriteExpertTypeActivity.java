@@ -198,6 +198,12 @@ public class FavouriteExpertTypeActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("favouriteType", favouriteType);
+        outState.putSerializable("favouriteTitle", favouriteTitle);
+    }
+
 
     /**
      * The result code is ignored. Any return from expert details reloads the list from offset 0,
