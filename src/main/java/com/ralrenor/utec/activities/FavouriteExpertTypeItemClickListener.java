@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
@@ -49,6 +50,7 @@ public final class FavouriteExpertTypeItemClickListener implements RecyclerViewC
                     userProfileServiceCommunicator.removeArchitectFavourite(unfavouriteExpertTypeRequest, new FavouriteExpertTypeRemoveListener(activity, expertResourcePath, position));
 
                 } catch (final RestError restError) {
+                    Toast.makeText(activity, restError.getMessage() != null ? restError.getMessage() : restError.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
 
