@@ -27,7 +27,8 @@ public final class FavouriteExpertTypeRemoveListener implements NetworkManagerLi
         // A null response throws here; it is not caught.
         if ("success".equals(restResponse.getStatus())) {
             // The list may have shifted since the click; find the item by its path if needed
-            if (!resourcePath.equals(activity.expertTypes.get(position).getResourcePath())) {
+            if (position >= activity.expertTypes.size()
+                    || !resourcePath.equals(activity.expertTypes.get(position).getResourcePath())) {
                 // If no item matches the path, nothing is removed, but the list is still
                 // refreshed.
                 for (int i = 0; i < activity.expertTypes.size(); i++) {
