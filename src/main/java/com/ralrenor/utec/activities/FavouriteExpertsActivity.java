@@ -126,8 +126,7 @@ public class FavouriteExpertsActivity extends BaseActivity implements View.OnCli
             binding.contractorsText.setBackground(ContextCompat.getDrawable(this,R.drawable.curved_toggle_steel));
             binding.contractorsText.setTextColor(ContextCompat.getColor(this,R.color.illustrationsPurple));
             selectedType = "architect";
-            // The list is cleared at once, but the adapter is not notified until the delayed load
-            // answers.
+            // The list is cleared at once, and the adapter is notified once the tab branch is done.
             expertTypes.clear();
             selectedTabIndex = 0;
         }
@@ -165,6 +164,7 @@ public class FavouriteExpertsActivity extends BaseActivity implements View.OnCli
             expertTypes.clear();
             selectedTabIndex = 2;
         }
+        adapter.notifyDataSetChanged();
 
         // reload shortly after the selected tab changed
         if(lastTabIndex != selectedTabIndex)
@@ -228,13 +228,15 @@ public class FavouriteExpertsActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * The second parameter is used as a list index, not a path. It must be within the range of
-     * expertTypes, or remove throws.
+     * The second parameter is used as a list index, not a path. A position past the end of
+     * expertTypes, left by an earlier removal or a tab switch, removes nothing.
      */
     public final void removeExpert(RestResponse response, int favouriteResourcePath) {
         if ("success".equals(response.getStatus())) {
             // Because an int is passed, this removes by position, not by value.
-            expertTypes.remove(favouriteResourcePath);
+            if (favouriteResourcePath < expertTypes.size()) {
+                expertTypes.remove(favouriteResourcePath);
+            }
             // Removing the last row switches straight to the empty pane, so no empty list is left
             // drawn on screen.
             if (expertTypes.size() == 0) {
