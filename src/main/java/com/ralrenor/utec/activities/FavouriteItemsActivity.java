@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,9 +60,10 @@ public class FavouriteItemsActivity extends BaseActivity {
                 UserProfileServiceCommunicator communicator =
                         UserProfileServiceCommunicator.initialize(getApplicationContext());
                 // The total count comes back through FavouriteCountListener; errors raised while
-                // starting the request are swallowed, so nothing is shown to the user.
+                // starting the request are logged.
                 communicator.fetchFavouriteTotal(request, new FavouriteCountListener(this));
             } catch(RestError error) {
+                Log.e(TAG, "Could not request the favourite count", error);
             }
         }
     }
