@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.models.Material;
@@ -45,7 +47,9 @@ public final class FavouriteMaterialClickListener implements RecyclerViewClickLi
                         // matching row afterwards.
                         FavouriteMaterialRemoveListener responseListener = new FavouriteMaterialRemoveListener( activity, favouriteResourcePath, position);
                         UserProfileServiceCommunicator.initialize(activity.getApplicationContext()).removeMaterialDealerFavourite(request, responseListener);
-                    } catch (RestError e) {}
+                    } catch (RestError e) {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    }
                 } else {
                     // With no network, the request is never sent, and the view state is set to
                     // false instead.
