@@ -27,7 +27,8 @@ public final class FavouriteMaterialRemoveListener implements NetworkManagerList
             // The list may have shifted since the request was sent, so position is trusted only if
             // it still holds resourcePath. Otherwise the first match is searched for and removed,
             // and nothing is removed if none matches.
-            if (!resourcePath.equals(materialActivity.materials.get(position).getResourcePath())) {
+            if (position >= materialActivity.materials.size()
+                    || !resourcePath.equals(materialActivity.materials.get(position).getResourcePath())) {
                 int k = 0;
                 while (k < materialActivity.materials.size()) {
                     if (!resourcePath.equals(materialActivity.materials.get(k).getResourcePath())) {
