@@ -403,11 +403,9 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                     selectedCatIds = removeDuplicates(selectedCatIds);
                     for (int m = 0; m < selectedCatIds.size(); m++) {
                         if (m == 0) {
-                            // The join appends to the current text. This relies on the text being
-                            // empty first, which is true after a successful save or a fetch, but
-                            // not after a failed post, where a second submit would append the ids
-                            // again.
-                            catIdsText = catIdsText + selectedCatIds.get(m).toString();
+                            // The first id starts the text afresh, so text left from an earlier
+                            // submit is discarded.
+                            catIdsText = selectedCatIds.get(m).toString();
                         } else {
                             catIdsText = catIdsText + "," + selectedCatIds.get(m).toString();
                         }
@@ -419,7 +417,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                     selectedSubCatIds = removeDuplicates(selectedSubCatIds);
                     for (int m = 0; m < selectedSubCatIds.size(); m++) {
                         if (m == 0) {
-                            subCatIdsText = subCatIdsText + selectedSubCatIds.get(m).toString();
+                            subCatIdsText = selectedSubCatIds.get(m).toString();
                         } else {
                             subCatIdsText = subCatIdsText + "," + selectedSubCatIds.get(m).toString();
                         }
