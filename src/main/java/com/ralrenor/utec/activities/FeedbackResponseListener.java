@@ -68,6 +68,8 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             feedbackActivity.startActivity(intent);
             // finish() runs after startActivity, so this screen is removed from the back stack.
             feedbackActivity.finish();
+        } else {
+            AndroidDesignHelper.showToast(feedbackActivity.getApplicationContext(), feedbackActivity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 
