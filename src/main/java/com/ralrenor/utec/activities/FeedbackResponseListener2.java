@@ -47,9 +47,9 @@ public final class FeedbackResponseListener2 implements NetworkManagerListener {
             updateDesignResponse updatedesignresponse = (updateDesignResponse) restResponse;
             // The request id is boxed once and used in both analytics maps.
             Long value = Long.valueOf(srid);
-            // These checks compare references, so each branch matches only when the very same
-            // string object is passed in.
-            if (serviceName == "2D Plan") {
+            // These checks compare contents, so each branch matches any string equal to its
+            // service name.
+            if ("2D Plan".equals(serviceName)) {
                 // Two separate maps are built: one for CleverTap and one for Facebook, with the
                 // same keys.
                 HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", serviceName);
@@ -57,14 +57,14 @@ public final class FeedbackResponseListener2 implements NetworkManagerListener {
                 AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
                 FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
-            } else if (serviceName == "3D Plan") {
+            } else if ("3D Plan".equals(serviceName)) {
                 // 3D Plan is reported under the name 3D Elevation, not its own name.
                 HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
                 HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
                 AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
                 BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", createSingleEntryMap);
                 FacebookUtils.logEventWithParams("Feedback provided via app", createSingleEntryMap2, feedbackServiceActivity);
-            } else if (serviceName == "VR") {
+            } else if ("VR".equals(serviceName)) {
                 HashMap createSingleEntryMap = AppHelpers.createSingleEntryMap("ServiceName", "VR");
                 HashMap createSingleEntryMap2 = AppHelpers.createSingleEntryMap("ServiceName", "VR");
                 AppHelpers.putLongMaps(value, createSingleEntryMap2, "SRID", createSingleEntryMap, "SRID", value);
