@@ -209,10 +209,9 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
             if (positiveSelectionData.size() > 0) {
                 for (int i = 0; i <= positiveSelectionData.size() - 1; i++) {
                     for (int j = 0; j <= selectedFeedbackItems.size() - 1; j++) {
-                        // Matching is by substring of the name, so a selected item replaces every
-                        // stored item whose name contains it, e.g. "Layout" also replaces "Layout
-                        // size".
-                        if (positiveSelectionData.get(i).getName().contains(selectedFeedbackItems.get(j).getName())) {
+                        // Matching is by exact name, so a selected item replaces only the stored
+                        // item with the same name.
+                        if (positiveSelectionData.get(i).getName().equals(selectedFeedbackItems.get(j).getName())) {
                             positiveSelectionData.set(i, selectedFeedbackItems.get(j));
                         }
                     }
@@ -314,10 +313,16 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
             // data and fetches the reasons again.
             if (reasonStep == 0) {
                 reasonsRequested = true;
-                // Only the negative lists are reset here; positive selections made earlier survive
-                // a switch to a low rating.
+                // The negative lists and the positive lists are reset on a switch to a low
+                // rating, so positive selections made earlier are not posted with it.
                 if (negativeResponseData.size() > 0) {
                     negativeResponseData.clear();
+                }
+                if (positiveResponseData.size() > 0) {
+                    positiveResponseData.clear();
+                }
+                if (positiveSelectionData.size() > 0) {
+                    positiveSelectionData.clear();
                 }
                 if (negativeSelectionData.size() > 0) {
                     negativeSelectionData.clear();
