@@ -24,8 +24,11 @@ public final class FeedbackValueCallback implements NetworkManagerListener {
     @Override
     public final void onResponse(final RestResponse response) {
         activity.loaderView.dismissUtecLoader(activity);
-        // The cast assumes every response here is a feedback-value response; the status is not
-        // checked before reading the payload.
+        // Responses that are not feedback-value responses, or carry no payload, are ignored.
+        if (!(response instanceof GetFeedbackValueResponse)
+                || ((GetFeedbackValueResponse) response).getPayload() == null) {
+            return;
+        }
         GetFeedbackValueResponse feedbackValueResponse = (GetFeedbackValueResponse) response;
         ArrayList<FeedbackCategories> categories = new ArrayList<>();
         ArrayList<ArrayList<FeedbackSubCategoriesItem>> subCategories = new ArrayList<>();
