@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities;
 
+import android.util.Log;
 import android.webkit.URLUtil;
 
 import com.ralrenor.utec.R;
@@ -52,7 +53,9 @@ public final class FinancialArticlesResponseListener implements NetworkManagerLi
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(tag, "Could not handle financial articles response", e);
+            AndroidDesignHelper.showMessage(activity,
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }
