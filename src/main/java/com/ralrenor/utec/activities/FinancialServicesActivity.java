@@ -68,8 +68,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
     public RecyclerView articleRecycler,videoRecycler;
     public FinanceVideoHomeAdapter videoAdapter;
     /**
-     * Starts as an empty string, so tapping call before the contact card arrives dials "tel:" with
-     * no number.
+     * Starts as an empty string, so tapping call before the contact card arrives does not dial.
      */
     public String phoneNumber = "";
 
@@ -148,6 +147,9 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
     };
 
     public final void dialPhone(){
+        if (TextUtils.isEmpty(phoneNumber)) {
+            return;
+        }
         // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). ACTION_CALL needs the CALL_PHONE
         // permission, which is checked in onClick before this is called.
         Intent intentCall = com.android.tools.r8.AppHelpers.createIntentWithFlags("android.intent.action.CALL", 268435456);
