@@ -28,8 +28,8 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
             try {
                 GetUserVisitedFirstTimeResponse visitedResponse = (GetUserVisitedFirstTimeResponse) restResponse;
                 if (visitedResponse.getResult() != null) {
-                    // Only the first result entry is read; an empty result list throws and is
-                    // swallowed below.
+                    // Only the first result entry is read; an empty result list throws and
+                    // shows the default error toast below.
                     String hasVisited = ((GetFirstTimeUserVisitResult) visitedResponse.getResult().get(0)).getHasVisited();
                     // A value of 1 opens the package services screen; any other value, or null,
                     // opens the main consultancy screen.
@@ -46,7 +46,7 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
                 }
 
             } catch (Exception e) {
-                e.getMessage();
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }
