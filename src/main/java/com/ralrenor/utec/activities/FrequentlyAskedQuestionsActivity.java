@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,9 +64,10 @@ public class FrequentlyAskedQuestionsActivity extends BaseActivity implements Vi
         onBoardingServiceCommunicator.getFaqs(faqRequest,
             new FaqsResponseListener(FrequentlyAskedQuestionsActivity.this));
       } catch (final RestError ex) {
-        // A RestError only hides the loader. Nothing is shown to the user.
+        // A RestError hides the loader and tells the user the FAQs could not be loaded.
         ex.getMessage();
         loaderView.dismissUtecLoader(this);
+        Toast.makeText(this, "Unable to load FAQs. Please try again.", Toast.LENGTH_LONG).show();
       }
     }
   }
