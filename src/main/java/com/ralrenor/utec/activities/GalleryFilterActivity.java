@@ -395,7 +395,8 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
 
     designLibraryHelper = DesignLibraryHelper.initialize(getApplicationContext());
 
-    // A single area fragment instance is reused each time the Total Area tab is shown.
+    // The area fragment instance is reused while an area is set; showTotalAreaFragment makes a
+    // new one when there is none.
     totalAreaFragment = new TotalAreaFragment();
     if (getIntent().hasExtra("areaEnteredManually")) {
       areaEnteredManually = getIntent().getBooleanExtra("areaEnteredManually", false);
@@ -414,8 +415,8 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
   }
 
   public final void showTotalAreaFragment() {
-    // Arguments are set only when an area already exists. Otherwise the fragment keeps any
-    // arguments it was given before.
+    // Arguments carry the area only when one exists. Otherwise a new fragment is shown, so no
+    // ranges picked before a Reset come back.
     if (designLibraryHelper.getArea() != null) {
       final Bundle totalAreaBundle = new Bundle();
 
@@ -426,6 +427,7 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
       totalAreaFragment.setArguments(totalAreaBundle);
       showFragment(totalAreaFragment);
     } else {
+      totalAreaFragment = new TotalAreaFragment();
       showFragment(totalAreaFragment);
     }
   }
