@@ -116,6 +116,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                 GetCustomerCallRequest getCustomerCallRequest = new GetCustomerCallRequest();
                 AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new CustomerCallResponseListener2(this));
             } catch (RestError restError) {
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
 
@@ -164,6 +165,9 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
      * make a phone number quick dial
      */
     public final void dialPhoneNumber() {
+        if (TextUtils.isEmpty(this.phoneNumber)) {
+            return;
+        }
         // Start default phone app dialer
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         // FLAG_ACTIVITY_NEW_TASK lets the call screen start in its own task.
