@@ -65,7 +65,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 
 public class GlobalAddressChangeActivity extends BaseActivity implements View.OnClickListener, OnMapReadyCallback,
         GoogleApiClient.ConnectionCallbacks,
@@ -226,8 +225,9 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
                     // toast.
                     e.getMessage();
                     AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+                    return;
                 }
-                // The loader is shown even if the request threw, and its window can already be
+                // The loader is shown once the request is sent, and its window can already be
                 // gone while the activity is finishing. BadTokenException is swallowed so a late
                 // show cannot crash the screen.
                 if (!isFinishing()) {
@@ -249,10 +249,11 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
         address = new Address();
         address.setCity(sharedPreferencesHelper.getCacheAddressCity());
         address.setStreetAddress(sharedPreferencesHelper.getCacheAddress());
-        // Without this check, Long.valueOf would throw on a null pin code; a non-numeric cached
-        // string still throws NumberFormatException.
-        if (sharedPreferencesHelper.getCacheAddressPincode() != null)
-            address.setPinCode(Long.valueOf(sharedPreferencesHelper.getCacheAddressPincode()));
+        // Without this check, Long.valueOf would throw on a null pin code or on the text "null"
+        // that the save handler caches for an address without one.
+        String cachedPincode = sharedPreferencesHelper.getCacheAddressPincode();
+        if (cachedPincode != null && !cachedPincode.equals("null"))
+            address.setPinCode(Long.valueOf(cachedPincode));
         address.setLatitude(sharedPreferencesHelper.getCacheAddressLatitude());
         address.setLongitude(sharedPreferencesHelper.getCacheAddressLongitude());
         // Marks that an address exists, which updateAddressViews needs before it shows the
@@ -454,9 +455,10 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
                         }
                         break;
                     case AutocompleteActivity.RESULT_ERROR:
-                        // TODO: Handle the error.
+                        // Reports the error to the user.
                         Status status = Autocomplete.getStatusFromIntent(data);
                         status.getStatusMessage();
+                        AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                         break;
                     case RESULT_CANCELED:
                         // The user canceled the operation.
@@ -654,13 +656,13 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
 
                 UpdatePlotAddressRequestNew updatePlotAddressRequestNew = Converters.addressToPlotRequest(address);
 
-                // plotDetailsAddress must be non-null here; it is filled by the plot details fetch
-                // started in onCreate, so saving before that reply arrives throws.
-                if (plotDetailsAddress.getPlotArea() != null && !TextUtils.isEmpty(plotDetailsAddress.getPlotAreaDimension())) {
+                // plotDetailsAddress is filled by the plot details fetch started in onCreate; until
+                // that reply arrives it is null and its plot values are not added.
+                if (plotDetailsAddress != null && plotDetailsAddress.getPlotArea() != null && !TextUtils.isEmpty(plotDetailsAddress.getPlotAreaDimension())) {
                     String plotAreAc = plotDetailsAddress.getPlotArea() + " " + plotDetailsAddress.getPlotAreaDimension();
                     updatePlotAddressRequestNew.setPlotArea(plotAreAc);
                 }
-                if (plotDetailsAddress.getPlotWidth() != null && !TextUtils.isEmpty(plotDetailsAddress.getPlotWidthDimension())) {
+                if (plotDetailsAddress != null && plotDetailsAddress.getPlotWidth() != null && !TextUtils.isEmpty(plotDetailsAddress.getPlotWidthDimension())) {
                     String plotWidthAc = plotDetailsAddress.getPlotWidth() + " " + plotDetailsAddress.getPlotWidthDimension();
                     updatePlotAddressRequestNew.setPlotWidth(plotWidthAc);
                 }
@@ -892,8 +894,8 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
             GetPlotAddressRequest getPlotRequest = new GetPlotAddressRequest();
             try {
                 UserProfileServiceCommunicator profileServiceCommunicator = UserProfileServiceCommunicator.initialize(getApplicationContext());
-                // The reply is handled by PlotAddressResponseListener6; the save handler reads
-                // plotDetailsAddress and expects it to be set by then.
+                // The reply is handled by PlotAddressResponseListener6; the save handler adds the
+                // plot values from plotDetailsAddress only once it is set.
                 profileServiceCommunicator.fetchPlotDetails(getPlotRequest, new PlotAddressResponseListener6(this));
 
             } catch (RestError e) {
@@ -969,26 +971,26 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
             checkServiceAvailability(String.valueOf(address.getPinCode()));
         }
         if (bundle != null) {
+            if (address != null && address.getLatitude() != null && address.getLongitude() != null) {
+                updateAddressViews();
+                moveCameraToAddress();
+            }
             // When this flag is set, addressLoaded becomes true and the unavailable layout shows
-            // without the save button. The later call to updateAddressViews can then make the
-            // available layout visible and the save button visible again.
+            // without the save button. This runs after updateAddressViews so its layout stays.
             if (bundle.getBoolean("MaterialListNotThere")) {
                 addressLoaded = bundle.getBoolean("MaterialListNotThere");
                 serviceUnavailableLayout.setVisibility(View.VISIBLE);
                 saveButton.setVisibility(View.GONE);
 
             }
-        }
-
-        if (address != null && address.getLatitude() != null && address.getLongitude() != null) {
+        } else if (address != null && address.getLatitude() != null && address.getLongitude() != null) {
             updateAddressViews();
             moveCameraToAddress();
         }
 
-        if (getIntent() != null) {
-            // getIntent() is never null for a started activity, but the bundle can be; this throws
-            // NullPointerException when the activity was started without extras.
-            Objects.requireNonNull(bundle);
+        if (bundle != null) {
+            // The bundle is null when the activity was started without extras; the fields below
+            // then keep their defaults.
             summaryPlanDetails = bundle.getParcelable("summary_plan_details");
             serviceType = bundle.getString("type");
             currentState = bundle.getString("currentState");
