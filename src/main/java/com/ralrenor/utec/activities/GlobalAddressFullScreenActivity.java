@@ -346,6 +346,10 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
                 // onActivityResult with request 200.
                 LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
                 builder.setAlwaysShow(true);
+                if (googleApiClient == null) {
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_GPS_validation), 2);
+                    return;
+                }
                 PendingResult result =
                         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
                 result.setResultCallback(new GlobalAddressLocationResultCallback(this));
