@@ -20,8 +20,10 @@ public class GlobalAddressMapCallback implements GoogleMap.CancelableCallback {
     }
 
     /**
-     * A cancelled animation leaves the camera-move listener disabled.
+     * A cancelled animation also turns the camera-move listener back on.
      */
     @Override
-    public void onCancel() {}
+    public void onCancel() {
+        activity.setCameraMoveListenerEnabled(true);
+    }
 }
