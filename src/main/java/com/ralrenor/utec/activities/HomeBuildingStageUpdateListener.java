@@ -47,6 +47,7 @@ public final class HomeBuildingStageUpdateListener implements NetworkManagerList
             localThis.setResult(-1, mIntent);
             localThis.finish();
         } else if (AppHelpers.isErrorCodeContaining(response, "E422")) {
+            localThis.errorDetailsList.clear();
             AppHelpers.addErrorDetails(response, localThis.errorDetailsList);
             // When there are no per-field details, a single general error is shown instead.
             if (!localThis.errorDetailsList.isEmpty()) {
