@@ -32,8 +32,8 @@ public final class HomeLoanPersonalDetailsListener implements NetworkManagerList
                     String dob = getPersonalDetailsResponse.getResult().getDob();
                     boolean hasDob = !TextUtils.isEmpty(dob);
                     if (hasDob) {
-                        // Date part before 'T' is year-month-day
-                        String datePart = dob.substring(0, dob.indexOf(84));
+                        // Date part before 'T' (or the whole value when there is none) is year-month-day
+                        String datePart = dob.indexOf(84) >= 0 ? dob.substring(0, dob.indexOf(84)) : dob;
                         // Day is everything after the last '-', month lies between the first and
                         // last '-', and year is before the first '-'.
                         activity.dayText = datePart.substring(datePart.lastIndexOf(45) + 1);
