@@ -1,5 +1,7 @@
 package com.ralrenor.utec.activities;
 
+import android.util.Log;
+
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -31,10 +33,15 @@ public final class HomePlanDetailsListener implements NetworkManagerListener {
                 String fCount = activity.houseData.getFloorCount();
                 String rCount = activity.houseData.getRoomsCount();
 
-                // A non-numeric budget throws, and the outer catch then skips all remaining fields
-                // silently.
-                if (houseBudget != null)
-                    activity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
+                // A non-numeric budget is logged and left unset; the remaining fields are still
+                // filled.
+                if (houseBudget != null) {
+                    try {
+                        activity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
+                    } catch (NumberFormatException nfe) {
+                        Log.e(HomePlanEntryDetailActivity.TAG, "Invalid house budget: " + houseBudget, nfe);
+                    }
+                }
 
                 if (fCount != null) {
 
@@ -111,7 +118,7 @@ public final class HomePlanDetailsListener implements NetworkManagerListener {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), 3);
             }
         } catch (Exception e2) {
-            e2.toString();
+            Log.e(HomePlanEntryDetailActivity.TAG, "Failed to apply house details", e2);
         }
     }
 }
