@@ -366,13 +366,13 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                 UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchHouseDetails(getHouseDetailsRequest, new HomePlanDetailsListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_no_internet_message,
+                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 3);
             }
 
         } else {
             loaderView.dismissUtecLoader(this);
-            com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
+            com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_no_internet_message,
                     getApplicationContext(), 3);
         }
 
@@ -1652,7 +1652,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // From Android 11 (R) on, apps whose label contains "Manager", "manager", "files"
                 // or "Files" are dropped from the chooser list.
-                for (ImagePdfDb ob : imagePdfList){
+                for (ImagePdfDb ob : new ArrayList<>(imagePdfList)){
 
                     if (ob.getAppname().contains("Manager") || ob.getAppname().contains("manager")
                             || ob.getAppname().contains("files") || ob.getAppname().contains("Files")){
@@ -1687,7 +1687,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Same Android 11 filter as the other chooser; pdfIntents and imagePdfList must
                 // stay index-aligned.
-                for (ImagePdfDb ob : imagePdfList){
+                for (ImagePdfDb ob : new ArrayList<>(imagePdfList)){
                     if (ob.getAppname().contains("Manager") || ob.getAppname().contains("manager")
                             || ob.getAppname().contains("files") || ob.getAppname().contains("Files")){
                         pdfIntents.remove(imagePdfList.indexOf(ob));
@@ -1709,7 +1709,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
     public final void launchImageCrop(int req) {
         List<Image> images = new ArrayList<>();
         // Runs only when a capture target was prepared. An IOException from preparing the file
-        // cancels the crop launch without any message.
+        // cancels the crop launch and shows an error message.
         if (cameraImageFile != null) {
             try {
                 com.lanbetec.multipleselection.utill.ImageFileUtils.prepareImageFile(cameraImageFile);
@@ -1725,6 +1725,8 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                 startActivityForResult(i, req);
             } catch (IOException e) {
                 e.getMessage();
+                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
+                        getApplicationContext(), 3);
             }
         }
 
@@ -1750,13 +1752,13 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                         new HomePlanEntryAddressListener(this, showProgressLoader));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_no_internet_message,
+                com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
                         getApplicationContext(), 3);
             }
 
         } else {
             loaderView.dismissUtecLoader(this);
-            com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_default_error_message,
+            com.android.tools.r8.AppHelpers.showHomePlanToast(this, R.string.common_no_internet_message,
                     getApplicationContext(), 3);
         }
 
