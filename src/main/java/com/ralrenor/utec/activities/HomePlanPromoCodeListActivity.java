@@ -131,7 +131,8 @@ public class HomePlanPromoCodeListActivity extends BaseActivity implements View.
                             intent.putExtra("promoCodeId", String.valueOf(promoCodes.get(i).getPromoCode()));
                             setResult(Activity.RESULT_OK, intent);
                             finish();
-                        } else {
+                            break;
+                        } else if (i == promoCodes.size() - 1) {
                             promoCodeEditText.setText("");
                             Intent intent = new Intent();
                             intent.putExtra("promoCodeId", promocode);
