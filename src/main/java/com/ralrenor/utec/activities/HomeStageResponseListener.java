@@ -38,9 +38,8 @@ public final class HomeStageResponseListener implements NetworkManagerListener {
 
                             str = "processStageDetails:date " + loggedIn + " " + today;
                             long diff = today.getTime() - loggedIn.getTime();
-                            // Elapsed whole days modulo 365: 400 days gives 35, which counts as
-                            // recent.
-                            long diffDays = diff / (24 * 60 * 60 * 1000) % 365;
+                            // Elapsed whole days since the last login.
+                            long diffDays = diff / (24 * 60 * 60 * 1000);
                             // Under 60 days sets flag, but nothing here clears it when the gap is
                             // larger, so an earlier true value stays.
                             if (diffDays < 60) {
