@@ -27,8 +27,9 @@ public final class HouseDetailsResponseListener implements NetworkManagerListene
             if (!"success".equals(restResponse.getStatus())) {
                 // E422 errors are appended to activity.errors, which is never cleared here, so
                 // older entries add to the count.
-                if (restResponse.getException().getError().getCode().contains("E422")) {
+                if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
                     activity.errors.addAll(restResponse.getException().getError().getDetails());
+                    activity.loaderView.dismissUtecLoader(activity);
                     if (activity.errors.isEmpty()) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
                     } else {
