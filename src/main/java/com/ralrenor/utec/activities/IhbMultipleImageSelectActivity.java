@@ -184,6 +184,8 @@ public class IhbMultipleImageSelectActivity extends BaseActivity {
                     new PostDataResponseListener(this));
         } catch (RestError e) {
             loaderView.dismissUtecLoader(this);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(),
+                    getString(R.string.common_default_error_message), 3);
         }
     }
 }
