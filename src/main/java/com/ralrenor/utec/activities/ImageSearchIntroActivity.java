@@ -192,7 +192,8 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                         cropIntent.putExtra("scaleUpIfNeeded", true);
                         startActivityForResult(cropIntent, 2001);
                     } catch (Exception e) {
-                        e.getMessage();
+                        AndroidDesignHelper.showStatusToast(this, getResources().
+                                getString(R.string.common_default_error_message), 3);
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(this, getResources().
@@ -227,7 +228,8 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                     cropIntent.putExtra("scaleUpIfNeeded", true);
                     startActivityForResult(cropIntent, 2001);
                 } catch (Exception e) {
-                    e.getMessage();
+                    AndroidDesignHelper.showStatusToast(this, getResources().
+                            getString(R.string.common_default_error_message), 3);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(this, getResources().
@@ -281,7 +283,8 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
                         Toast.makeText(ImageSearchIntroActivity.this, ImageSearchIntroActivity.this.getString(R.string.error_null_cursor), Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
-
+                    AndroidDesignHelper.showStatusToast(this, getResources().
+                            getString(R.string.common_default_error_message), 3);
                 }
             }
         }
@@ -389,7 +392,9 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
         // EXTRA_OUTPUT is added to the camera intents.
         File getImage = getExternalCacheDir();
         if (getImage != null) {
-            outputFileUri = Uri.fromFile(new File(getImage.getPath(), "pickImageResult.jpeg"));
+            outputFileUri = FileProvider.getUriForFile(ImageSearchIntroActivity.this,
+                    getApplicationContext().getPackageName() + ".fileprovider",
+                    new File(getImage.getPath(), "pickImageResult.jpeg"));
         }
         final Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Adds one picker row and one intent for each camera app found, always in the same order.
