@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
@@ -52,6 +53,7 @@ public final class IssueDetailListener implements NetworkManagerListener {
 
         } catch (Exception exc) {
             String excRes = "" + exc;
+            Toast.makeText(activity, "Unable to load issue details", Toast.LENGTH_SHORT).show();
         }
         // Runs after the try block, so it runs even when parsing failed.
         AppHelpers.concatStringRest("Response ", restResponse);
