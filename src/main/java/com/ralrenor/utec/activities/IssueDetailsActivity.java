@@ -108,6 +108,7 @@ public class IssueDetailsActivity extends BaseActivity implements View.OnClickLi
                 SupportServiceCommunicator.initInstance(getApplicationContext()).getIssueDetails(issueId, new IssueDetailListener(this));
             } catch (RestError error) {
                 error.getMessage();
+                loaderView.dismissUtecLoader(this);
             }
         }
     }
