@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.IssueHistoryListAdapter;
 import com.ralrenor.utec.communicators.SearchServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
@@ -96,7 +97,8 @@ public class IssueHistoryListActivity extends BaseActivity implements View.OnCli
                 communicator = SearchServiceCommunicator.initialize(getApplicationContext());
                 communicator.searchIssues(getSearchRequest, new IssueHistoryResponseListener(this));
             } catch (RestError error) {
-                error.getMessage();
+                isLoading = false;
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }
@@ -147,7 +149,7 @@ public class IssueHistoryListActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Every call adds another scroll listener to the same RecyclerView, and the search listener
+     * Every call replaces the scroll listener on the same RecyclerView, and the search listener
      * calls this again when the text is cleared.
      */
     public final void setupRecyclerView() {
@@ -156,6 +158,7 @@ public class IssueHistoryListActivity extends BaseActivity implements View.OnCli
         recyclerView.setLayoutManager(layoutManager);
         adapter = new IssueHistoryListAdapter(this, issues, itemClickListener);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
