@@ -35,6 +35,8 @@ public final class LoadSubCategoriesRunnable implements Runnable {
                 }
                 addExpensesActivity.subCategories.clear();
                 addExpensesActivity.subCategories.addAll(addExpensesActivity.expenseCategories.get(position).getSubCategory());
+            } else if (addExpensesActivity.subCategories != null) {
+                addExpensesActivity.subCategories.clear();
             }
         }
         // A "select" hint entry with empty types is always appended, so the spinner never ends up
