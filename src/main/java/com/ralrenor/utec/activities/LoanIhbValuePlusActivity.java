@@ -168,6 +168,7 @@ public class LoanIhbValuePlusActivity extends BaseActivity implements View.OnCli
                 onSourceOfIncomeClick(v);
                 break;
             case R.id.proceed_button:
+                updateProceedButtonState();
                 // loanAmount holds the normalized text, and the positive-amount test runs only
                 // after the emptiness checks.
                 if (!TextUtils.isEmpty(String.valueOf(ihbValueId)) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(nameEdit) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(mobileEdit) &&
@@ -214,10 +215,11 @@ public class LoanIhbValuePlusActivity extends BaseActivity implements View.OnCli
             loanTypeEdit.setText("");
             loanType = "";
         }
-        // loanAmount is updated only while the field has text, so it keeps its last value after
-        // the field is cleared.
+        // loanAmount follows the field and is emptied when the field is cleared.
         if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountEdit)) {
             loanAmount = normalizeAmount(loanAmountEdit.getText().toString());
+        } else {
+            loanAmount = "";
         }
         // The city field is not part of this check, although the proceed handler requires it.
         if (com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(loanTypeEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountEdit) || com.android.tools.r8.AppHelpers.isEditTextEmpty(nameEdit) ||
