@@ -287,6 +287,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                 .getOrCreateInstance(getApplicationContext());
                         userOnBoardingServiceCommunicator.generateMobileOtp(sendMobileOtpRequest, new SendOtpResponseListener(LoginActivity.this));
                     } catch (RestError restError) {
+                        loaderView.dismissUtecLoader(this);
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                         setContinueButtonState(13);
                     }
