@@ -157,8 +157,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     address.setLongitude(location.getLongitude());
                 }
             }
-            // No location client is ever set up, so stopping the updates always fails here
-            throw new NullPointerException();
         }
     };
 
@@ -605,8 +603,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     if (typeOfPlan != null) {
                         // A "Vr demo" plan always lands on tab 2, whatever index the flag carries.
                         // typeOfPlan is cleared so a later intent does not reuse it. The switch
-                        // below still selects the destination from the flag's index, so the
-                        // checked item and the navigated destination can differ.
+                        // below selects the destination from the chosen tab, so the checked item
+                        // and the navigated destination agree.
                         if (typeOfPlan.equalsIgnoreCase("Vr demo")) {
                             selectedTab = 2;
                             checkPlanFlag = true;
@@ -622,7 +620,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         checkPlanFlag = true;
                         binding.navView.getMenu().getItem(selectedTab).setChecked(true);
                     }
-                    switch (index) {
+                    switch (selectedTab) {
                         case 0:
                             binding.navView.setSelectedItemId(R.id.navigation_home);
                             break;
@@ -785,6 +783,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             try {
                 SupportServiceCommunicator.initInstance(this).getAppConfiguration(getAppVersionRequest, new AppVersionResponseListener(this, utecLoaderView));
             } catch (RestError restError) {
+                utecLoaderView.dismissUtecLoader(this);
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
+            } catch (Exception ex) {
+                utecLoaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
@@ -899,6 +901,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     reviewServiceCommunicator = ReviewServiceCommunicator.initialize(getApplicationContext());
                     reviewServiceCommunicator.fetchPromptStatus(getAppPromptStatusRequest, new MainActivityPromptListener(this));
                 } catch (RestError restError) {
+                    binding.loaderView.dismissUtecLoader(this);
                     restError.printStackTrace();
                 } catch (Exception ex) {
                     AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
@@ -1082,7 +1085,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 reviewServiceCommunicator = ReviewServiceCommunicator.initialize(getApplicationContext());
                 reviewServiceCommunicator.saveAppReview(postAppReviewRequest, new MainActivityReviewResponseListener(this, rating));
             } catch (RestError restError) {
+                binding.loaderView.dismissUtecLoader(this);
                 restError.printStackTrace();
+                AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
             } catch (Exception ex) {
                 AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -1266,7 +1271,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * The loader is shown before the request starts. If starting the request fails, the catch
-     * blocks only show a toast and do not dismiss the loader.
+     * blocks dismiss the loader and show a toast.
      */
     public final void fetchDataCollection(Long id) {
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
@@ -1280,8 +1285,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 userProfileServiceCommunicator.fetchSrDetailsForDeeplink(dataCollectionRequest, new MainActivityDataCollectionListener(this,id));
 
             } catch (RestError restError) {
+                binding.utecLoaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
             } catch (Exception ex) {
+                binding.utecLoaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
             }
         }
