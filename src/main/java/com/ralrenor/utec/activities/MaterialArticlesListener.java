@@ -25,8 +25,8 @@ public final class MaterialArticlesListener implements NetworkManagerListener
 
         try
         {
-            // The status compare is case-sensitive, and a null response throws into the empty
-            // catch, so no message is shown.
+            // The status compare is case-sensitive, and a null response throws into the catch,
+            // which shows the default error message.
             if ("success".equals((restResponse.getStatus())))
             {
                 // get article response
@@ -75,6 +75,11 @@ public final class MaterialArticlesListener implements NetworkManagerListener
         }
         catch (final Exception e)
         {
+            if (activity.articleAdapter != null)
+                activity.articleAdapter.notifyDataSetChanged();
+            final String responseError = activity.getResources()
+                    .getString(R.string.common_default_error_message);
+            AndroidDesignHelper.showStatusToast(activity, responseError, 3);
         }
     }
 
