@@ -149,7 +149,7 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
             }
         } else {
             AndroidDesignHelper.showStatusToast(this,
-                    getResources().getString(R.string.common_default_error_message), 3);
+                    getResources().getString(R.string.common_no_internet), 3);
         }
 
         networkHelper = NetworkHelper.getOrCreate(this);
@@ -223,16 +223,15 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
         if (networkHelper.isNetworkAvailable(true)) {
 
             try {
-                // The loader is shown before the request, but the finally block hides it as soon
-                // as the call returns, which can happen before the asynchronous response arrives.
+                // The loader is shown before the request and is hidden here only if the call
+                // fails to dispatch.
                 this.runOnUiThread(new ShowLoaderRunnable(this));
                 SearchServiceCommunicator searchServiceCommunicator = SearchServiceCommunicator.initialize(this.context);
                 searchServiceCommunicator.searchMaterials(searchRequest, new MaterialSearchListener(this));
             } catch (RestError e) {
+                this.hideLoader();
                 AndroidDesignHelper.showRedToast(this,
                         this.getString(R.string.f_something_went_wrong));
-            } finally {
-                this.hideLoader();
             }
         } else {
             AndroidDesignHelper.showRedToast(this,
@@ -336,6 +335,7 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
                 finish();
                 break;
 
+            case R.id.openCatalogueLinkBtn:
             case R.id.linearLayout_bpdLink:
                 Intent intent = new Intent(this, BpdCatalogueWebView.class);
                 startActivity(intent);

@@ -30,6 +30,8 @@ public final class MaterialSearchListener implements NetworkManagerListener {
 
         MaterialLandingPageActivity activity = this.activity;
         Objects.requireNonNull(activity);
+        // The loader that searchMaterials showed is hidden first, whatever the response.
+        activity.hideLoader();
         // The response is dereferenced without a null check.
         if ("success".equals(queryMaterialsResponse.getStatus())) {
             if (((GetMaterialSearchResponse) queryMaterialsResponse).getResult() != null && ((GetMaterialSearchResponse) queryMaterialsResponse).getResult().getData() != null) {
