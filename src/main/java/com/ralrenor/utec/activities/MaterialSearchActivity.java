@@ -138,6 +138,7 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
     public final SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
         @Override
         public boolean onQueryTextChange(String newText) {
+            lastQuery = null;
             recentSuggestLayout.setVisibility(View.VISIBLE);
             materialRecyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
@@ -225,7 +226,7 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
             // A failure on the first fetch of a query shows the empty view. A failure on a later
             // page keeps the current results on screen and re-arms the flag, so the next success
             // re-applies the results layout.
-            if(firstFetchPending){
+            if(firstFetchPending && materialHelper.getMaterialSearchResult().isEmpty()){
                  emptyView.setVisibility(View.VISIBLE);
                  materialRecyclerView.setVisibility(View.GONE);
                  initialRecyclerView.setVisibility(View.GONE);
@@ -246,6 +247,12 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
         if (!TextUtils.isEmpty(materialHelper.getMaterialsForActivity().get(position).getMobileNumber())) {
             callMaskingHelper.placeCall(materialHelper.getMaterialsForActivity().get(position).getMobileNumber(), "Partner", materialHelper.getMaterialsForActivity().get(position).getName(), materialHelper.getMaterialsForActivity().get(position).getResourcePath());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
