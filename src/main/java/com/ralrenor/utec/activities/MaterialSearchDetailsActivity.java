@@ -687,8 +687,8 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                 AnalyticsUtil.trackEvar("Favourites_Click",
                         "Screen Name", "Materials".toLowerCase() + "-" + material.getName());
                 // The icon state is switched before the request is sent, so the user sees the
-                // change at once. On a RestError the icon is set to not-favourite in both
-                // branches.
+                // change at once. On a RestError the icon is set back to its previous
+                // state.
                 if (favouriteFlag) {
                     if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(false)) {
 
@@ -703,7 +703,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
 
                             } catch (RestError e) {
                                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                                updateFavouriteIcon(false);
+                                updateFavouriteIcon(true);
                             }
                         } else {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(),
