@@ -194,8 +194,8 @@ public class MaterialSearchListMapsActivity extends BaseActivity
 
     MapView expertMapView = findViewById(R.id.expert_map_view);
     expertMapView.onCreate(savedInstanceState);
-    // The MapView is resumed right away in onCreate and is not tied to the activity's later
-    // lifecycle.
+    // The MapView is resumed right away in onCreate, and the activity's later lifecycle calls are
+    // passed on to it.
     expertMapView.onResume();
     expertMapView.getMapAsync(this);
 
@@ -364,10 +364,10 @@ public class MaterialSearchListMapsActivity extends BaseActivity
                 googleMap.moveCamera(CameraUpdateFactory.zoomOut());
               }
 
-              // This branch runs only while loadingInProgress is already true, and it sets
-              // loadingInProgress to true again. Next-page loading therefore depends on the flag's
-              // state when scrolling happens, and dataFetchListener is the one that clears it.
-              if (loadingInProgress
+              // This branch runs only while no load is in progress, and it sets loadingInProgress
+              // to true. Next-page loading therefore depends on the flag's state when scrolling
+              // happens, and dataFetchListener is the one that clears it.
+              if (!loadingInProgress
                   && layoutManager.getItemCount()
                   - layoutManager.findFirstVisibleItemPosition()
                   < MaterialHelper.PAGE_SIZE / 2) {
@@ -915,9 +915,9 @@ public class MaterialSearchListMapsActivity extends BaseActivity
 
   public final void selectMaterial(int index, boolean fromMap) {
 
-    // A negative index, such as the -1 that onMarkerClick passes when no material matches, passes
-    // this check, and get(-1) then throws.
-    if (index < materialHelper.getMaterialsForActivity().size()) {
+    // A negative index, such as the -1 that onMarkerClick passes when no material matches, is
+    // ignored.
+    if (index >= 0 && index < materialHelper.getMaterialsForActivity().size()) {
       if (fromMap) {
         // The carousel scroll listener is removed while the map drives the scroll, so the scroll
         // does not trigger selectMaterial a second time. It is re-added right after the scroll
@@ -958,6 +958,9 @@ public class MaterialSearchListMapsActivity extends BaseActivity
             materialClickListener);
     carouselRecyclerView.setAdapter(carouselAdapter);
 
+    if (carouselSnapHelper != null) {
+      carouselSnapHelper.attachToRecyclerView(null);
+    }
     carouselSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
     carouselSnapHelper.attachToRecyclerView(carouselRecyclerView);
 
@@ -983,6 +986,9 @@ public class MaterialSearchListMapsActivity extends BaseActivity
               updateResultsVisibility(MaterialSearchListMapsActivity.this);
 
               loadingInProgress = false;
+            } else {
+              loadingInProgress = false;
+              utecLoaderView.dismissUtecLoader(MaterialSearchListMapsActivity.this);
             }
           } catch (Exception ex) {
             loadingInProgress = false;
@@ -1062,12 +1068,23 @@ public class MaterialSearchListMapsActivity extends BaseActivity
 
   @Override
   public void onPause() {
+    MapView expertMapView = findViewById(R.id.expert_map_view);
+    expertMapView.onPause();
     super.onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
+    MapView expertMapView = findViewById(R.id.expert_map_view);
+    expertMapView.onResume();
+  }
+
+  @Override
+  public void onDestroy() {
+    MapView expertMapView = findViewById(R.id.expert_map_view);
+    expertMapView.onDestroy();
+    super.onDestroy();
   }
 
   @Override
