@@ -21,10 +21,13 @@ public final class MaterialShareResponseListener implements NetworkManagerListen
     @Override
     public void onResponse(RestResponse response) {
 
-        // A null response is ignored without any message.
-        if (null == response) return;
+        // A null response shows the default error.
+        if (null == response) {
+            AppHelpers.showMaterialToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            return;
+        }
 
-        // Non-success statuses show nothing; only a success with a missing result shows the error.
+        // Non-success statuses and a success with a missing result show the error.
         if ("success".equals(response.getStatus())) {
             if (((ShareUtecResponse) response).getResult() != null) {
                 // The activity closes only after a successful share with a result.
@@ -33,6 +36,8 @@ public final class MaterialShareResponseListener implements NetworkManagerListen
             } else {
                 AppHelpers.showMaterialToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
+        } else {
+            AppHelpers.showMaterialToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }
