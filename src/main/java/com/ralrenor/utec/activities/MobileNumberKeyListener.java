@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * The back key submits the mobile number instead of leaving, and the event is consumed. The key
- * fires for both down and up events, so it can submit twice.
+ * fires for both down and up events; only the up event submits.
  */
 public final class MobileNumberKeyListener implements View.OnKeyListener
 {
@@ -24,7 +24,10 @@ public final class MobileNumberKeyListener implements View.OnKeyListener
         final SettingsChangeMobileNumberActivity activity = this.activity;
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
-            activity.submitMobileNumber(v);
+            if (event.getAction() == KeyEvent.ACTION_UP)
+            {
+                activity.submitMobileNumber(v);
+            }
             return true;
         }
         return false;
