@@ -47,9 +47,9 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                 if (activity.designDetail.getPlanName() != null) {
                     activity.planDetailsText.setText(activity.designDetail.getPlanName());
                 }
-                // getApprovedPlan is not null-checked here. A non-null but empty description
+                // A missing approved plan or description hides the card. A non-null but empty description
                 // leaves the card visibility as it was.
-                if (activity.designDetail.getApprovedPlan().getPlanDescription() != null) {
+                if (activity.designDetail.getApprovedPlan() != null && activity.designDetail.getApprovedPlan().getPlanDescription() != null) {
                     if (!TextUtils.isEmpty(activity.designDetail.getApprovedPlan().getPlanDescription())) {
                         activity.inputsGivenText.setText(activity.designDetail.getApprovedPlan().getPlanDescription());
                         activity.inputsGivenCardView.setVisibility(0);
@@ -59,8 +59,10 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                 }
                 MyDesignDetailVr myDesignDetailVr = activity.designDetail;
                 if (myDesignDetailVr != null) {
-                    // designImage is added without a null check; a null list makes addAll throw.
-                    activity.imageUrls.addAll(myDesignDetailVr.getDesignImage());
+                    // designImage is added only when the list is present.
+                    if (myDesignDetailVr.getDesignImage() != null) {
+                        activity.imageUrls.addAll(myDesignDetailVr.getDesignImage());
+                    }
                     activity.selectedImageTypes.add(activity.getResources().getString(R.string.rough_sketch));
                     MyDesignZoomImageAdapter myDesignZoomImageAdapter = new MyDesignZoomImageAdapter(activity, activity.imageUrls);
                     activity.imageAdapter = myDesignZoomImageAdapter;
@@ -69,27 +71,29 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                     activity.slideViewPager.setOnItemClickListener(new RequestService3DItemClickListener(activity));
                 }
                 ArrayList arrayList = new ArrayList();
-                // From here getFamilyDetails is used unchecked, and each count must parse as an
-                // int.
-                if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getMemberCount())) {
-                    // Counts above 1 use the plural members label.
-                    if (Integer.parseInt(activity.designDetail.getFamilyDetails().getMemberCount()) > 1) {
-                        arrayList.add(activity.designDetail.getFamilyDetails().getMemberCount() + " " + activity.getResources().getString(R.string.fd_members));
-                    } else {
-                        arrayList.add(activity.designDetail.getFamilyDetails().getMemberCount() + " " + activity.getResources().getString(R.string.fd_member));
+                // Family details may be absent; a count that does not parse as an int is taken
+                // as 0.
+                if (activity.designDetail.getFamilyDetails() != null) {
+                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getMemberCount())) {
+                        // Counts above 1 use the plural members label.
+                        if (parseCount(activity.designDetail.getFamilyDetails().getMemberCount()) > 1) {
+                            arrayList.add(activity.designDetail.getFamilyDetails().getMemberCount() + " " + activity.getResources().getString(R.string.fd_members));
+                        } else {
+                            arrayList.add(activity.designDetail.getFamilyDetails().getMemberCount() + " " + activity.getResources().getString(R.string.fd_member));
+                        }
                     }
-                }
-                if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getInfants()) && Integer.parseInt(activity.designDetail.getFamilyDetails().getInfants()) >= 1) {
-                    arrayList.add(activity.getResources().getString(R.string.fd_infants) + ":" + activity.designDetail.getFamilyDetails().getInfants());
-                }
-                if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getKids()) && Integer.parseInt(activity.designDetail.getFamilyDetails().getKids()) >= 1) {
-                    arrayList.add(activity.getResources().getString(R.string.fd_kids) + ":" + activity.designDetail.getFamilyDetails().getKids());
-                }
-                if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getAdults()) && Integer.parseInt(activity.designDetail.getFamilyDetails().getAdults()) >= 1) {
-                    arrayList.add(activity.getResources().getString(R.string.fd_adults) + ":" + activity.designDetail.getFamilyDetails().getAdults());
-                }
-                if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getSeniorCitizens()) && Integer.parseInt(activity.designDetail.getFamilyDetails().getSeniorCitizens()) >= 1) {
-                    arrayList.add(activity.getResources().getString(R.string.fd_senior) + ":" + activity.designDetail.getFamilyDetails().getSeniorCitizens());
+                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getInfants()) && parseCount(activity.designDetail.getFamilyDetails().getInfants()) >= 1) {
+                        arrayList.add(activity.getResources().getString(R.string.fd_infants) + ":" + activity.designDetail.getFamilyDetails().getInfants());
+                    }
+                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getKids()) && parseCount(activity.designDetail.getFamilyDetails().getKids()) >= 1) {
+                        arrayList.add(activity.getResources().getString(R.string.fd_kids) + ":" + activity.designDetail.getFamilyDetails().getKids());
+                    }
+                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getAdults()) && parseCount(activity.designDetail.getFamilyDetails().getAdults()) >= 1) {
+                        arrayList.add(activity.getResources().getString(R.string.fd_adults) + ":" + activity.designDetail.getFamilyDetails().getAdults());
+                    }
+                    if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getSeniorCitizens()) && parseCount(activity.designDetail.getFamilyDetails().getSeniorCitizens()) >= 1) {
+                        arrayList.add(activity.getResources().getString(R.string.fd_senior) + ":" + activity.designDetail.getFamilyDetails().getSeniorCitizens());
+                    }
                 }
                 activity.ageGroupText.setText(TextUtils.join("\n", arrayList));
                 // Number of plan kinds (rough sketch, 2D, 3D) that have images
@@ -160,9 +164,8 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
                     activity.planHeadingText.setVisibility(0);
                     activity.radioButtonsGroup.setVisibility(8);
                 }
-                // The image views are hidden if any one of the three image lists is null, even
-                // when others have images.
-                if (activity.designDetail.getDesignImage() == null || activity.designDetail.getTwoDimensionalImages() == null || activity.designDetail.getThreeDimensionalImages() == null) {
+                // The image views are hidden only when all three image lists are null.
+                if (activity.designDetail.getDesignImage() == null && activity.designDetail.getTwoDimensionalImages() == null && activity.designDetail.getThreeDimensionalImages() == null) {
                     activity.zoomPlanImage.setVisibility(8);
                     activity.viewTextView.setVisibility(8);
                     activity.slideViewPager.setVisibility(8);
@@ -181,5 +184,13 @@ public final class MyDesign3dDetailResponseListener implements NetworkManagerLis
 
     public MyDesign3dDetailResponseListener(RequestService3DDetailActivity requestService3DDetailActivity) {
         this.activity = requestService3DDetailActivity;
+    }
+
+    private static int parseCount(String count) {
+        try {
+            return Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
