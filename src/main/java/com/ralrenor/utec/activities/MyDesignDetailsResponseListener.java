@@ -109,7 +109,9 @@ public final class MyDesignDetailsResponseListener implements NetworkManagerList
         }
         // Images are appended, not replaced, so calling this twice adds the same URLs again.
         if (myDesignThreeDPlanActivity.myDesignDetail != null) {
-            myDesignThreeDPlanActivity.imageUrls.addAll(myDesignThreeDPlanActivity.myDesignDetail.getDesignImage());
+            if (myDesignThreeDPlanActivity.myDesignDetail.getDesignImage() != null) {
+                myDesignThreeDPlanActivity.imageUrls.addAll(myDesignThreeDPlanActivity.myDesignDetail.getDesignImage());
+            }
             // Only one type label is added, however many image lists follow.
             myDesignThreeDPlanActivity.imageTypes.add(myDesignThreeDPlanActivity.getResources().getString(R.string.dl_rough_sketch));
             myDesignThreeDPlanActivity.zoomImageAdapter = new VrDesignZoomImageAdapter(myDesignThreeDPlanActivity, myDesignThreeDPlanActivity.imageUrls, myDesignThreeDPlanActivity.imageTypes);
