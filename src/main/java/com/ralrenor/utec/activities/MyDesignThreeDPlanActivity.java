@@ -336,9 +336,12 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
                 break;
 
             // Each branch matches on the checked radio button or on designTypeText equalling that
-            // category's label, tested in the order rough sketch, 2D, then 3D. myDesignDetail is
-            // dereferenced without a null check, so this path assumes details have loaded.
+            // category's label, tested in the order rough sketch, 2D, then 3D. Nothing happens
+            // until myDesignDetail has loaded.
             case R.id.zoom_plan_image:
+                if (myDesignDetail == null) {
+                    break;
+                }
 
                 if (roughSketchRadio.isChecked() || designTypeText.getText().toString().equals(getResources().getString(R.string.dl_rough_sketch))) {
                     if (myDesignDetail.getDesignImage() != null) {
@@ -349,7 +352,9 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
                         openImageList(myDesignDetail.getTwoDimensionalImages(), getResources().getString(R.string.md_plan));
                     }
                 } else if (myDesignDetail.getThreeDimensionalImages() != null || designTypeText.getText().toString().equals(getResources().getString(R.string.md_plan_3d))) {
-                    openImageList(myDesignDetail.getThreeDimensionalImages(), getResources().getString(R.string.md_plan_3d));
+                    if (myDesignDetail.getThreeDimensionalImages() != null) {
+                        openImageList(myDesignDetail.getThreeDimensionalImages(), getResources().getString(R.string.md_plan_3d));
+                    }
                 }
                 break;
         }
