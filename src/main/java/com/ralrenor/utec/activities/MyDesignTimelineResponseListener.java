@@ -37,8 +37,8 @@ public final class MyDesignTimelineResponseListener implements NetworkManagerLis
         // as a missing one.
         final int SERVICES_TIMELINE_SIZE_MIN = 0;
         if ("success".equals(response.getStatus())) {
-            // The loader is hidden only on success; on failure it stays visible behind the error
-            // message.
+            // The loader is hidden once the response arrives; on failure it is hidden before the
+            // error message.
             activity.loaderView.setVisibility(View.GONE);
             final GetMyDesignTimelineResponse myDesignTimelineResponse = (GetMyDesignTimelineResponse) response;
             if (myDesignTimelineResponse.getResult() != null && myDesignTimelineResponse.getResult().getTimeline() != null
@@ -63,6 +63,7 @@ public final class MyDesignTimelineResponseListener implements NetworkManagerLis
                 activity.timelineLayout.setVisibility(View.GONE);
             }
         } else {
+            activity.loaderView.setVisibility(View.GONE);
             AppHelpers.showMyDesignToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
