@@ -5,6 +5,8 @@ import android.annotation.SuppressLint;
 import com.jalrilin.analytics_unified.ReferralDataListener;
 import com.jalrilin.analytics_unified.models.AnalyticsError;
 import com.jalrilin.analytics_unified.models.Referral;
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,6 +62,7 @@ public class MyReferralsLoadListener implements ReferralDataListener<JSONObject>
                         activity.referralsAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
+                    AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), 3);
                 }
 
             }
@@ -67,9 +70,15 @@ public class MyReferralsLoadListener implements ReferralDataListener<JSONObject>
     }
 
     /**
-     * Errors are ignored, so the screen keeps its earlier contents.
+     * On error the screen keeps its earlier contents and a short message is shown.
      */
     @Override
     public void onError(AnalyticsError errorResponse) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AndroidDesignHelper.showStatusToast(activity, activity.getString(R.string.common_default_error_message), 3);
+            }
+        });
     }
 }
