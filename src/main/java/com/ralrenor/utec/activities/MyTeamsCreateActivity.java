@@ -116,6 +116,7 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
             if (uri != null) {
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null) {
+                    try {
                     // Only the first row of the picked contact is read. The moveToFirst result is
                     // not checked, so an empty cursor is not guarded here.
                     cursor.moveToFirst();
@@ -161,7 +162,9 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.number_already_added), 2);
                     }
                     adapter.notifyDataSetChanged();
-                    cursor.close();
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
         }
