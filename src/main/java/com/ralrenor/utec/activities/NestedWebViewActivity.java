@@ -107,6 +107,7 @@ public class NestedWebViewActivity extends WebView implements NestedScrollingChi
         startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
         break;
       case MotionEvent.ACTION_MOVE:
+        lastY = y;
         if (dispatchNestedPreScroll(0, dy, scrollConsumed, scrollOffset)) {
           // The parent consumed part of the drag. For example, if dy is 30 and the parent took 20,
           // only 10 is left for the page.
@@ -134,6 +135,7 @@ public class NestedWebViewActivity extends WebView implements NestedScrollingChi
         break;
     }
     
+    e.recycle();
     return result;
   }
   
