@@ -26,9 +26,9 @@ public final class NotificationClickListener implements RecyclerViewClickListene
         // statusUpdates holds only this one entry during the call and is cleared right after.
         activity.markNotificationsRead();
         activity.statusUpdates.clear();
-        // Notifications with an empty title are marked read but do not navigate. A null module
-        // would throw on the equals checks.
-        if (!TextUtils.isEmpty(activity.earlierNotifications.get(i).getTitle())) {
+        // Notifications with an empty title or a null module are marked read but do not
+        // navigate.
+        if (!TextUtils.isEmpty(activity.earlierNotifications.get(i).getTitle()) && activity.earlierNotifications.get(i).getNotificationModule() != null) {
             if (activity.earlierNotifications.get(i).getNotificationModule().equals("detailEstimate")) {
                 activity.earlierNotifications.get(i).getNotificationObject().getServiceRequestId();
                 // This flag selects which project tab MainActivity opens along with confirm_flag
