@@ -69,11 +69,13 @@ public final class NotificationUIResponseListener implements NetworkManagerListe
                 } else {
                     activity.emptyLayout.setVisibility(View.VISIBLE);
                 }
-            } else {
+            } else if (activity.recentNotifications.isEmpty() && activity.earlierNotifications.isEmpty()) {
                 activity.emptyLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            activity.emptyLayout.setVisibility(View.VISIBLE);
+            if (activity.recentNotifications.isEmpty() && activity.earlierNotifications.isEmpty()) {
+                activity.emptyLayout.setVisibility(View.VISIBLE);
+            }
         }
         // Both flags are cleared on every path, including errors, so scrolling can ask for pages
         // again.
