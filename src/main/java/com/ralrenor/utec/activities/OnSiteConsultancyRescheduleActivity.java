@@ -514,15 +514,15 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
                         }
                         if (!TextUtils.isEmpty(nextDate)) {
                             // The day after a holiday selection is highlighted only once per
-                            // screen, guarded by hasAutoSelectedDate. The label is set to
-                            // selectedDate, which this code does not change.
+                            // screen, guarded by hasAutoSelectedDate. The label is set to that
+                            // next day, so it is also the date that gets submitted.
                             if (output.format(date).equalsIgnoreCase(nextDate) && !hasAutoSelectedDate) {
                                 String mSelectedHex = "#ffffff";
                                 int selectedText = Color.parseColor(mSelectedHex);
                                 dayView.setBackgroundColor(getResources().getColor(R.color.selected_color));
                                 dayView.setTextColor(selectedText);
                                 hasAutoSelectedDate = true;
-                                selectedDateView.setText(selectedDate);
+                                selectedDateView.setText(nextDate);
                             }
                         }
                     }
@@ -614,25 +614,27 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
             // set but the difference is not computed.
             d1 = sdf.parse(selectedDate);
             d2 = sdf.parse(pickedDate);
-            // The two dates are swapped so the earlier one is always d1. This makes monthsDiff
-            // never negative, whichever date is earlier.
+            // The two dates are swapped so the earlier one is always d1. The sign is restored
+            // afterwards, so monthsDiff is negative when the picked month is earlier.
+            boolean pickedEarlier = false;
             if (d1.getTime() > d2.getTime()) {
                 Date temp = d1;
                 d1 = d2;
                 d2 = temp;
+                pickedEarlier = true;
             }
 
             Calendar sTime = Calendar.getInstance();
             sTime.setTime(d1);
             Calendar eTime = Calendar.getInstance();
             eTime.setTime(d2);
-            // Whole-month distance between the two dates, plus one when the later day-of-month is
-            // not before the earlier one. For 15/03/2024 and 01/05/2024 this is 0*12 + (4-2) = 2,
-            // and 1 >= 15 is false, so it stays 2. For 01/03 to 01/03 it is 0 + 1 = 1.
+            // Calendar-month distance between the two dates, negated when the picked month is
+            // earlier. For 15/03/2024 and 01/05/2024 this is 0*12 + (4-2) = 2. For 01/03 to 01/03
+            // it is 0.
             monthsDiff = (eTime.get(Calendar.YEAR) - sTime.get(Calendar.YEAR)) * 12;
             monthsDiff += eTime.get(Calendar.MONTH) - sTime.get(Calendar.MONTH);
-            if (eTime.get(Calendar.DAY_OF_MONTH) >= sTime.get(Calendar.DAY_OF_MONTH)) {
-                monthsDiff = monthsDiff + 1;
+            if (pickedEarlier) {
+                monthsDiff = -monthsDiff;
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -640,9 +642,9 @@ public class OnSiteConsultancyRescheduleActivity extends BaseActivity implements
         displayCalendar = Calendar.getInstance(Locale.ENGLISH);
 
         // This branch runs only when the selected year is the literal "2021" and the picked month
-        // is the current month. It steps back one month from the computed difference.
+        // is the current month. monthsDiff is already the signed month distance, so it is used as
+        // it is.
         if (selectedYear.equalsIgnoreCase("2021") && currentMonthIndex == Integer.parseInt(selectedMonthValue)) {
-            monthsDiff = monthsDiff - 1;
             displayCalendar.add(Calendar.MONTH, monthsDiff);
         } else if (selectedYear.equalsIgnoreCase("2021") && Integer.parseInt(selectedMonthValue) < currentMonthIndex) {
             // Both parseInt calls need selectedMonthValue to be a numeric month string. A null or
