@@ -787,10 +787,9 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
             // start 01/05/2024 give (0 * 12) + (4 - 2) = 2. Day 1 is not >= 15, so the count stays
             // 2.
             months = (end.get(Calendar.YEAR) - start.get(Calendar.YEAR)) * 12 + (end.get(Calendar.MONTH) - start.get(Calendar.MONTH));
-            // A partial month is counted as a whole one when the later day-of-month is not
-            // earlier. Example: selecting the current month, 01/03/2024 against 15/03/2024, swaps
-            // the dates and gives 0 + 1 = 1.
-            if (end.get(Calendar.DATE) >= start.get(Calendar.DATE)) {
+            // Within the same month the count is raised to 1. Example: selecting the current
+            // month, 01/03/2024 against 15/03/2024, swaps the dates and gives 0 + 1 = 1.
+            if (months == 0 && end.get(Calendar.DATE) >= start.get(Calendar.DATE)) {
                 months += 1;
             }
         } catch (ParseException e) {
@@ -885,7 +884,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                             cell.setBackgroundResource(R.drawable.custom_calendar_date_transparent_bg);
                         }
                         String targetDate = null;
-                        if (currentDate.equalsIgnoreCase(holidays.get(j))) {
+                        if (reformatDate("dd/MM/yyyy", "yyyy-MM-dd", currentDate).equalsIgnoreCase(holidays.get(j))) {
                             SimpleDateFormat dontfmt = new SimpleDateFormat("dd/MM/yyyy");
                             try {
                                 today.setTime(dontfmt.parse(currentDate));
@@ -895,7 +894,7 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                             // Moves today forward one day from currentDate. The shared today field
                             // is changed as a side effect.
                             today.add(Calendar.DATE, 1);
-                            targetDate = dontfmt.format(today.getTime());
+                            targetDate = sdf1.format(today.getTime());
                         }
                         if (!TextUtils.isEmpty(targetDate) && sdf1.format(mDate).equalsIgnoreCase(targetDate) && !selectedDateHighlighted) {
                             int color = Color.parseColor("#ffffff");
@@ -1009,8 +1008,13 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
             CreateConstructionAdvisoryRequest createConstructionAdvisoryRequest = new CreateConstructionAdvisoryRequest();
             createConstructionAdvisoryRequest.setServiceTypeId(serviceTypeIdList);
             createConstructionAdvisoryRequest.setSkuType("Basic");
-            // Long.valueOf throws if pincode is null or not numeric. This happens when no source
-            // above supplied a digits-only value.
+            // A missing pincode is reported instead of sending the request. Long.valueOf throws
+            // if pincode is not numeric.
+            if (TextUtils.isEmpty(pincode)) {
+                loaderView.dismissUtecLoader(OnSiteConsultancyRescheduleActivityNew.this);
+                AndroidDesignHelper.showRedToast(context, getResources().getString(R.string.common_default_error_message));
+                return;
+            }
             createConstructionAdvisoryRequest.setPincode(Long.valueOf(pincode));
             createConstructionAdvisoryRequest.setDateOfVisit(dateOfVisit);
             createConstructionAdvisoryRequest.setTimeSlot(timeSlot);
