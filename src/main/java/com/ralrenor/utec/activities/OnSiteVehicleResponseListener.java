@@ -31,8 +31,8 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
                     onSiteConsultancyRescheduleActivityNew.vehicleId = ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id();
                 }
                 // Id 0 means no vehicle, which opens the not-found dialog; otherwise that month's
-                // calendar is fetched. Any exception, such as an empty result list, is dropped
-                // with the loader still shown.
+                // calendar is fetched. Any exception, such as an empty result list, dismisses
+                // the loader and shows an error toast.
                 if (onSiteConsultancyRescheduleActivityNew.vehicleId.intValue() == 0) {
                     onSiteConsultancyRescheduleActivityNew.showVehicleNotFoundDialog();
                 } else {
@@ -40,6 +40,8 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
                 }
             }
         } catch (Exception e) {
+            onSiteConsultancyRescheduleActivityNew.loaderView.dismissUtecLoader(onSiteConsultancyRescheduleActivityNew);
+            AndroidDesignHelper.showRedToast(onSiteConsultancyRescheduleActivityNew.getApplicationContext(), "Something went wrong!");
         }
     }
 }
