@@ -48,15 +48,16 @@ public final class OnboardingOtpAddressListener implements NetworkManagerListene
                             // openReferralScreen runs.
                             editor.commit();
                         }
-                        // Every path continues to the next screen, including failed responses and
-                        // exceptions; a success with no convertible address is the one exception
-                        // and stays on this screen.
+                        // Every path continues to the next screen, including failed responses,
+                        // exceptions and a success with no convertible address.
                         activity.openReferralScreen();
                     } catch (Exception e) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 activity.getResources().getString(R.string.ra_address_validation), 2);
                         activity.openReferralScreen();
                     }
+                } else {
+                    activity.openReferralScreen();
                 }
             } else {
                 activity.openReferralScreen();
