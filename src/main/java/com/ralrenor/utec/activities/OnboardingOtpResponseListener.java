@@ -50,7 +50,7 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
                 // The login is tracked before navigating on.
                 onboardingOTPActivity.trackUser();
                 onboardingOTPActivity.proceedAfterAddressCheck();
-            } else if (restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
+            } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
                 onboardingOTPActivity.loaderView.dismissUtecLoader(onboardingOTPActivity);
             } else if ("error".equals(restResponse.getStatus()) && SystemClock.elapsedRealtime() - onboardingOTPActivity.lastActionTime >= 1000) {
