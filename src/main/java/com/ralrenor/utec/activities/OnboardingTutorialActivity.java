@@ -90,6 +90,7 @@ public class OnboardingTutorialActivity extends BaseActivity implements View.OnC
                     // value keeps the tutorial.
                     String isTutorialShownString = preferences.preferences.getString("istutorialshown", null);
                     if ("yes".equals(isTutorialShownString)) {
+                        getIntent().removeExtra("addressSaved");
                         startActivity(new Intent(OnboardingTutorialActivity.this, MainActivity.class));
                     }
                 }
