@@ -34,7 +34,7 @@ public final class PaymentDetailsListener implements NetworkManagerListener {
                             vRVisitSummaryActivityNew.allServicesPaid = true;
                         } else if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
                             for (int i2 = 0; i2 < vRVisitSummaryActivityNew.paidServices.size(); i2++) {
-                                if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                                if (vRVisitSummaryActivityNew.paidServices.get(i2).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
                                     vRVisitSummaryActivityNew.allServicesPaid = false;
                                 }
                             }
