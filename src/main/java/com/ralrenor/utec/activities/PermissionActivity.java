@@ -203,6 +203,9 @@ public class PermissionActivity extends BaseActivity {
         Intent permissionLandingIntent = new Intent(this, PermissionLandingActivity.class);
         selection = regulatoryInfoHelper.getInstance().getCurrentSelection() ==
                 null ? 0 : regulatoryInfoHelper.getInstance().getCurrentSelection();
+        if (selection == 2 && tempAddress == null) {
+            selection = 0;
+        }
 
         switch (selection) {
             case 0: {
