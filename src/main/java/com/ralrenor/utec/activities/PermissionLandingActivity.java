@@ -449,7 +449,7 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
-                // A reselected tab gets the unselected style, not the selected one.
+                // A reselected tab keeps the selected style.
                 hideLocationCard();
                 ViewGroup tabs = (ViewGroup) tabLayout.getChildAt(0);
                 int listTab = tab.getPosition();
@@ -462,8 +462,8 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
                         TextView text = (TextView) tabViewChild;
                         text.setTextSize(12);
                         text.setAllCaps(true);
-                        text.setTypeface(boldTypeface);
-                        text.setTextColor(getResources().getColor(R.color.plans_tab_text_color));
+                        text.setTypeface(regularTypeface);
+                        text.setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }
             }
@@ -480,7 +480,7 @@ public class PermissionLandingActivity extends AppCompatActivity implements View
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1001 comes back from the location chooser. bottomLocationChanged is only
         // set once that chooser has been opened, through onClick or the list's last row.
-        if (Activity.RESULT_OK == resultCode && 1001 == requestCode) {
+        if (Activity.RESULT_OK == resultCode && 1001 == requestCode && bottomLocationChanged != null) {
             bottomLocationChanged.saveSelectedAddress();
 
         }
