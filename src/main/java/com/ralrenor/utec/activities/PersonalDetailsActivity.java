@@ -255,9 +255,9 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A successful result for request code 1001 deliberately throws.
+        // A successful result for request code 1001 needs no further handling.
         if (Activity.RESULT_OK == resultCode && 1001 == requestCode) {
-            throw new NullPointerException();
+            return;
         }
 
         // Codes 10 and 12 refresh the cached residential address after it is edited elsewhere.
