@@ -807,6 +807,17 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
     }
 
     /**
+     * Stops the carousel slideshow timer when this screen is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        if (carouselTimer != null) {
+            carouselTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Maps the stored language code to its display name. A code with no case here leaves
      * selectedLanguageName as it was, which is null before any match, and then the label is set to
      * that value. A null code makes the switch throw a NullPointerException.
