@@ -690,6 +690,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                 }
                 break;
         }
+        updateContinueButton();
     }
 
     /**
@@ -845,6 +846,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                 showTimeSlots();
             } else if (Calendar.getInstance().after(slotTenToTwelveTo) && Calendar.getInstance().before(slotTwelveToTwoFrom)) {
                 showTimeSlots();
+                tenToTwelveToggle.setChecked(false);
                 tenToTwelveToggle.setVisibility(View.GONE);
                 twelveToTwoToggle.setVisibility(View.VISIBLE);
                 twoToFourToggle.setVisibility(View.VISIBLE);
@@ -852,6 +854,8 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
 
             } else if (Calendar.getInstance().after(slotTwelveToTwoTo) && Calendar.getInstance().before(slotTwoToFourFrom)) {
                 showTimeSlots();
+                tenToTwelveToggle.setChecked(false);
+                twelveToTwoToggle.setChecked(false);
 
                 tenToTwelveToggle.setVisibility(View.GONE);
                 twelveToTwoToggle.setVisibility(View.GONE);
@@ -860,12 +864,19 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
 
             } else if (Calendar.getInstance().after(slotTwoToFourTo) && Calendar.getInstance().before(slotFourToSixFrom)) {
                 showTimeSlots();
+                tenToTwelveToggle.setChecked(false);
+                twelveToTwoToggle.setChecked(false);
+                twoToFourToggle.setChecked(false);
 
                 tenToTwelveToggle.setVisibility(View.GONE);
                 twelveToTwoToggle.setVisibility(View.GONE);
                 twoToFourToggle.setVisibility(View.GONE);
                 fourToSixToggle.setVisibility(View.VISIBLE);
             } else if (Calendar.getInstance().after(slotFourToSixTo) && Calendar.getInstance().before(slotFourToSixFromLast)) {
+                tenToTwelveToggle.setChecked(false);
+                twelveToTwoToggle.setChecked(false);
+                twoToFourToggle.setChecked(false);
+                fourToSixToggle.setChecked(false);
                 noSlotText.setVisibility(View.VISIBLE);
                 timeSlotOneLayout.setVisibility(View.GONE);
                 timeSlotTwoLayout.setVisibility(View.GONE);
@@ -1171,8 +1182,8 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
         // non-empty.
         if (!TextUtils.isEmpty(serviceDataModel.getPlotDetails().getGeoCoordinates())) {
             String geoCodes[] = serviceDataModel.getPlotDetails().getGeoCoordinates().split(",");
-            locationModel.setLongitude(geoCodes[0].trim());
-            locationModel.setLatitude(geoCodes[1].trim());
+            locationModel.setLatitude(geoCodes[0].trim());
+            locationModel.setLongitude(geoCodes[1].trim());
         }
 
         VendorPlotDetailModel plotDetailModel = new VendorPlotDetailModel();
