@@ -18,16 +18,12 @@ public final class PestControlImageClickListener implements ClickableViewPager.O
     public final void onItemClick(int position) {
         Intent intent = new Intent(activity, ServiceRequestsImageGalleryActivity.class);
         ArrayList<ImageContainer> imageContainers = new ArrayList<>();
-        ImageContainer imageContainer = new ImageContainer();
-        ImageContainer imageContainer2 = new ImageContainer();
-
-        imageContainer.setImage(activity.carouselImages.get(0));
-        imageContainer.setImagePosition(String.valueOf(0));
-        imageContainers.add(imageContainer);
-
-        imageContainer2.setImage(activity.carouselImages.get(1));
-        imageContainer2.setImagePosition(String.valueOf(1));
-        imageContainers.add(imageContainer2);
+        for (int i = 0; i < activity.carouselImages.size(); i++) {
+            ImageContainer imageContainer = new ImageContainer();
+            imageContainer.setImage(activity.carouselImages.get(i));
+            imageContainer.setImagePosition(String.valueOf(i));
+            imageContainers.add(imageContainer);
+        }
 
         intent.putExtra("listImages", imageContainers);
         intent.putExtra("POSITION", position);
