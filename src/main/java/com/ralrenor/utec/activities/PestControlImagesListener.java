@@ -28,11 +28,13 @@ public final class PestControlImagesListener implements NetworkManagerListener {
                         } else {
                             activity.carouselImages.add("https://" + ((getImageData) imagesResponse.getResult().get(i)).getFileName());
                         }
-                    }
-                    // Labels are added independently of images. An empty file name or description
-                    // can leave the two lists with different lengths.
-                    if (!TextUtils.isEmpty(((getImageData) imagesResponse.getResult().get(i)).getDescription())) {
-                        activity.carouselLabels.add(((getImageData) imagesResponse.getResult().get(i)).getDescription());
+                        // Each added image gets one label, empty when there is no description,
+                        // so the two lists keep the same length.
+                        if (!TextUtils.isEmpty(((getImageData) imagesResponse.getResult().get(i)).getDescription())) {
+                            activity.carouselLabels.add(((getImageData) imagesResponse.getResult().get(i)).getDescription());
+                        } else {
+                            activity.carouselLabels.add("");
+                        }
                     }
                 }
             }
