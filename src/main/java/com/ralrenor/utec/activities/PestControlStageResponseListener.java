@@ -54,8 +54,10 @@ public final class PestControlStageResponseListener implements NetworkManagerLis
                             imageUrl = "https://" + activity.defaultStages.get(0).getStageImage();
                         }
                     } else {
-                        // A null image URL is passed to Picasso as an empty string.
-                        imageUrl = "";
+                        // A null image URL shows the no-image drawable instead of loading.
+                        Picasso.get().cancelRequest(activity.stageImageView);
+                        activity.stageImageView.setImageResource(R.drawable.no_image_placeholder);
+                        return;
                     }
 
                     RequestCreator requestCreator = Picasso.get().load(imageUrl);
