@@ -29,8 +29,13 @@ public class PlanAmountTextWatcher implements TextWatcher {
         if(s!=null)
             if( !String.valueOf(s).equals("")) {
                 // Text that is not a plain integer, such as "1,000" or a value past int range,
-                // throws here and is not caught.
-                int enteredAmount = Integer.parseInt(String.valueOf(s));
+                // changes nothing.
+                int enteredAmount;
+                try {
+                    enteredAmount = Integer.parseInt(String.valueOf(s));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Bands are open below and closed above, so 500 lands in the first band and 501 in
                 // the second; amounts of 250 or less, or above 3000, change nothing.
                 if (enteredAmount > 250 && enteredAmount <= 500) {
