@@ -49,7 +49,7 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
 
         TimeUtils.formatTimestamp(new Date());
 
-        // A non-success status is ignored silently; the layouts are left as they were.
+        // A non-success status shows the default error layout and message.
         if ("success".equalsIgnoreCase(response.getStatus()))
         {
             PlansDetailsResponse plansDetailsResponse = (PlansDetailsResponse) response;
@@ -167,6 +167,17 @@ public final class PlanDetailsResponseListener implements NetworkManagerListener
                      activity.getApplicationContext(),
                      3);
             }
+        }
+        else
+        {
+            activity.contentLayout.setVisibility(View.GONE);
+            activity.errorLayout.setVisibility(View.VISIBLE);
+            activity.errorText.setText(activity.getResources()
+                                               .getString(R.string.common_default_error_message));
+            AppHelpers.showPlansSwipeToast(activity,
+                 R.string.common_default_error_message,
+                 activity.getApplicationContext(),
+                 3);
         }
     }
 }
