@@ -26,6 +26,7 @@ import com.ralrenor.utec.utils.Converters;
 import com.ralrenor.utec.utils.FacebookUtils;
 import com.ralrenor.utec.views.PlansRoomSingletonClass;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -236,7 +237,7 @@ public class PlansBudgetDetailActivity extends BaseActivity implements CommonApi
                 // Quantity is the multiplier times areaFactor, truncated toward zero by the int
                 // cast, so a multiplier of 0.4 with areaFactor 1000 gives "400", while 0.0004 with
                 // areaFactor 1000 gives "0" (0.4 truncated) and the row total becomes 0.
-                String quantity = Integer.toString((int) (Float.parseFloat(BudgetingHelper.initialize(getApplicationContext()).getBudgetCalculatorDetails().getData().getCement().getEconomical().getQuantityMultiplier()) * areaFactor));
+                String quantity = Integer.toString((int) new BigDecimal(Float.toString(Float.parseFloat(BudgetingHelper.initialize(getApplicationContext()).getBudgetCalculatorDetails().getData().getCement().getEconomical().getQuantityMultiplier()))).multiply(BigDecimal.valueOf(areaFactor)).doubleValue());
                 itemQuantities.add(quantity);
                 // The total is quantity times unit price in int arithmetic, so a product above
                 // Integer.MAX_VALUE (about 2.1 billion) wraps to a wrong or negative value instead
