@@ -28,9 +28,15 @@ public final class PlansBudgetSaveClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // An empty input shows the fill-budget toast instead of saving.
         if (!AppHelpers.isEditTextEmpty(activity.binding.plotAreaInput)) {
-            // Text that is not a number makes parseFloat throw, and nothing here catches it; zero
-            // and negative values get the greater-than-zero toast.
-            if (Float.parseFloat(activity.binding.plotAreaInput.getText().toString().trim()) > 0.0) {
+            // Text that is not a number is treated as zero; zero and negative values get the
+            // greater-than-zero toast.
+            float enteredAmount;
+            try {
+                enteredAmount = Float.parseFloat(activity.binding.plotAreaInput.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                enteredAmount = 0f;
+            }
+            if (enteredAmount > 0.0) {
                 PlansRoomSingletonClass.getInstance()
                         .setBudgetAmount(activity.binding.plotAreaInput.getText().toString());
                 // Spinner position 0 maps to "Lakhs"; every other position maps to "Crores".
