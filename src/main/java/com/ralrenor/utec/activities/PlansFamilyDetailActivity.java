@@ -150,7 +150,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
         // incrementCount, which treats empty as 0.
         int parseInt = Integer.parseInt(textView.getText().toString());
         if (parseInt != 0) {
-            this.memberCount--;
+            this.memberCount = Math.max(0, this.memberCount - 1);
             textView.setText(String.valueOf(parseInt - 1));
             com.android.tools.r8.AppHelpers.appendIntStringSetText(new StringBuilder(), this.memberCount, "", this.totalMemberText);
         }
