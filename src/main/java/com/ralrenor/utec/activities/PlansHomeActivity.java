@@ -192,7 +192,7 @@ public class PlansHomeActivity extends BaseActivity implements View.OnClickListe
             }
         } else {
             AndroidDesignHelper.showStatusToast(PlansHomeActivity.this,
-                    getResources().getString(R.string.common_default_error_message), 3);
+                    getResources().getString(R.string.common_no_internet_message), 3);
         }
 
         //#### Hit search web service to fetch video assist data ###
