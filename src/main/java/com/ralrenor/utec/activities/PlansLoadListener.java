@@ -8,8 +8,8 @@ import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseO
 import com.ralrenor.utec.utils.Converters;
 
 /**
- * Appends the fetched plans to the existing list. Any exception, including a null payload, is
- * swallowed with no message.
+ * Appends the fetched plans to the existing list. Any exception, including a null payload, shows
+ * the default error message.
  */
 public final class PlansLoadListener implements NetworkManagerListener
 {
@@ -52,7 +52,10 @@ public final class PlansLoadListener implements NetworkManagerListener
         }
         catch (Exception e)
         {
-
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                                                activity.getResources()
+                                                        .getString(R.string.common_default_error_message),
+                                                3);
         }
     }
 }
