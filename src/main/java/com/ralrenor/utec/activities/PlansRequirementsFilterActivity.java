@@ -259,8 +259,9 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements
                             && !f1500To2000Toggle.isChecked()
                             && !f2000To2500Toggle.isChecked() && !f2500To3000Toggle.isChecked()
                             && !f500To1000Toggle.isChecked()){
-                        // This runs onCheckedChanged for the 1000-1500 bucket. The first time that
-                        // bucket is chosen, that handler clears plotAreaEditText.
+                        // This runs onCheckedChanged for the 1000-1500 bucket. The flag is set
+                        // first, so that handler keeps the text that was typed.
+                        f1000To1500Selected = true;
                         f1000To1500Toggle.setChecked(true);
                     }
 
@@ -630,6 +631,7 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements
 
                 // The lowest entrance width bucket is stored as 10 to 15, which matches the lower
                 // limit of 10 used for the typed width.
+                filterData.setPlotEntranceWidth(null);
                 if(lessThan15Toggle.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("<15");
                     ArrayList<MinMaxValue> entrance = new ArrayList<>();
@@ -665,8 +667,10 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements
                     filterData.setPlotEntranceWidth(entrance);
                 }
 
-                // At most one direction is checked. When none is checked, the direction already in
-                // filterData stays as it is.
+                // At most one direction is checked. When none is checked, no direction is passed
+                // on. The floors are cleared the same way.
+                filterData.setPlotEntranceDirection(null);
+                filterData.setNoOfFloors(null);
                 if(northToggle.isChecked()) {
                     preferencesHelper.setPlotDirectionFilter("north");
                     filterData.setPlotEntranceDirection("north");
@@ -711,10 +715,10 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements
                 }
 
                 // The bedroom count is always present as text, so it is saved on every submit. "0"
-                // is saved after a reset.
+                // is saved after a reset, but it is not passed on as a filter.
                 if(bedroomValueView.getText() != null && !bedroomValueView.getText().toString().equals("")) {
                     preferencesHelper.setNoOfBedroomsFilter(bedroomValueView.getText().toString());
-                    filterData.setNoOfBedrooms(bedroomValueView.getText().toString());
+                    filterData.setNoOfBedrooms(bedroomValueView.getText().toString().equals("0") ? null : bedroomValueView.getText().toString());
                 }
 
                 // The three switches always write both true and false. This lets the restore in
@@ -743,9 +747,10 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements
                     filterData.setHomeForRenting(false);
                 }
 
-                // These three only ever set true. Which one wins is decided in applyFilters, where
-                // residential takes precedence, then residential and commercial, then multi
-                // residential.
+                // These three are cleared first, and only the checked one is then set to true.
+                filterData.setResidential(false);
+                filterData.setResidentialCommercial(false);
+                filterData.setMultiResidential(false);
                 if(residentialToggle.isChecked()) {
                     preferencesHelper.setTypeOfHomeFilter("residential");
                     filterData.setResidential(true);
@@ -1006,8 +1011,7 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements
                 designLibraryHelper.setHomeForRenting(filterData.getHomeForRenting());
             }
 
-            // Only one type of home is passed on, even if filterData has more than one flag set to
-            // true from earlier submits.
+            // Only one type of home is passed on.
             if(filterData.getResidential() != null && filterData.getResidential())
             {
                 ++filterCount;
