@@ -122,15 +122,13 @@ public class PlansRoomFloorDetailActivity extends BaseActivity implements View.O
             if(!TextUtils.isEmpty(floorCount)){
                 PlansRoomSingletonClass.getInstance().setFloorCount(floorCount);
                 PlansRoomSingletonClass.getInstance().getTwodObjectMain().setNumberOfFloors(floorCount);
-                setupFloorTabs();
             }else{
                 CommonApiClass.getDraft(PlansRoomFloorDetailActivity.this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loaderView);
                 floorCount = PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors();
             }
         }
 
-        // This runs on every path, including after the tabs were already built in the refresh
-        // branch above.
+        // This runs on every path and is the single place where the tabs are built.
         setupFloorTabs();
 
         AppPreferences.fetchDesignDetails(this, progressBar);
@@ -509,6 +507,14 @@ public class PlansRoomFloorDetailActivity extends BaseActivity implements View.O
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (floorPager == findViewById(R.id.view_pager)) floorPager = null;
+        if (similarCheckbox == findViewById(R.id.similar_checkbox)) similarCheckbox = null;
+        if (checkboxFrame == findViewById(R.id.checkbox_frame)) checkboxFrame = null;
+        super.onDestroy();
     }
 
     @Override
