@@ -314,7 +314,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                             Uri selectedFileUri = mClipData.getItemAt(i).getUri();
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
-                            String extension = mime.getExtensionFromMimeType(cR.getType(selectedFileUri));
+                            String extension = Objects.toString(mime.getExtensionFromMimeType(cR.getType(selectedFileUri)), "");
                             //for size check
                             double length = getFileSizeMb(this, selectedFileUri);
                             // The cast truncates, so 10.9 MB becomes 10 and still passes.
@@ -324,8 +324,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                             if (file_size <= 10) {
                                 String filepath = String.valueOf(selectedFileUri);
                                 // The check accepts a match either in the URI text or in the
-                                // MIME-derived extension. A null extension throws inside the loop,
-                                // and nothing here catches it.
+                                // MIME-derived extension, which is empty when the type is unknown.
                                 if (filepath.contains(".jpg") || filepath.contains(".jpeg") || filepath.contains(".png") || filepath.contains(".pdf") || extension.contains("jpg") || extension.contains("jpeg") || extension.contains("png") || extension.contains("pdf")) {
                                     // Documents upload at once. Images are gathered and sent to
                                     // the crop screen together after the loop.
@@ -410,7 +409,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                     // ignored
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             ArrayList<Image> mArrayUri = new ArrayList<>();
             if (imageFile != null) {
                 try {
@@ -647,7 +646,14 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                             return;
                         }
                         bottomSheetDialog.dismiss();
-                        startActivityForResult(possibleIntent, 1);
+                        // Camera apps write to the capture file in the external cache and return
+                        // as request code 2.
+                        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(possibleIntent.getAction()) && getExternalCacheDir() != null) {
+                            imageFile = new File(getExternalCacheDir(), "pickImageResult.jpeg");
+                            startActivityForResult(possibleIntent, 2);
+                        } else {
+                            startActivityForResult(possibleIntent, 1);
+                        }
                 }
             }
         }
@@ -714,10 +720,11 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
                 // On Android 11 and later, file-manager style apps are dropped from the list. The
                 // appIntents index is taken before the imagePdfDbs removal so both lists lose the
                 // same slot. Any exception here ends the filtering early and is logged.
-                for (ImagePdfDb db : imagePdfDbs) {
+                for (int i = imagePdfDbs.size() - 1; i >= 0; i--) {
+                    ImagePdfDb db = imagePdfDbs.get(i);
                     if (db.getAppname().contains("Manager") || db.getAppname().contains("manager") || db.getAppname().contains("files") || db.getAppname().contains("Files")) {
-                        appIntents.remove(imagePdfDbs.indexOf(db));
-                        imagePdfDbs.remove(db);
+                        appIntents.remove(i);
+                        imagePdfDbs.remove(i);
                     }
                 }
             }
@@ -729,9 +736,7 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         recyclerView.setAdapter(pdfAdapter);
         pdfAdapter.notifyDataSetChanged();
 
-        // Cancelling clears the app list. It is only filled in onCreate, so the sheet comes up
-        // empty until the screen is recreated.
-        bottomSheetDialog.setOnCancelListener(dialog -> imagePdfDbs.clear());
+        // The app list is only filled in onCreate, so it is kept when the sheet is cancelled.
 
         bottomSheetDialog.setCanceledOnTouchOutside(true);
 
@@ -771,13 +776,15 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
         // Only content and file URIs are measured. Any other scheme returns 0, which passes every
         // size limit.
         if (fileUri.getScheme().equals("content")) {
-            InputStream input = null;
-            try {
-                input = context.getContentResolver().openInputStream(fileUri);
+            try (InputStream input = context.getContentResolver().openInputStream(fileUri)) {
                 if (input != null) {
-                    // For content URIs the size comes from available() on the opened stream.
+                    // For content URIs the size is the number of bytes read from the opened stream.
                     // Example: 5,242,880 bytes / 1,048,576 gives 5.0 MB.
-                    fileSize = input.available();
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = input.read(buffer)) != -1) {
+                        fileSize += read;
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -806,20 +813,23 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
 
             ContentResolver cR = this.getContentResolver();
             MimeTypeMap mime = MimeTypeMap.getSingleton();
-            mime.getExtensionFromMimeType(cR.getType(fileUri));
+            String mimeExtension = mime.getExtensionFromMimeType(cR.getType(fileUri));
 
             String tempFilePath = fileUri.getPath();
-            // Example: the path "/x/y/plan.pdf" gives the name "plan". A path with no dot makes
-            // substring(0, -1) throw. The catch below then drops the file without adding an entry.
+            // Example: the path "/x/y/plan.pdf" gives the name "plan". A path with no dot keeps
+            // the whole last segment as the name.
             int cut = Objects.requireNonNull(tempFilePath).lastIndexOf('/');
             String fileName = tempFilePath.substring(cut + 1);
             cut = fileName.lastIndexOf('.');
-            fileName = fileName.substring(0, cut);
+            if (cut >= 0) {
+                fileName = fileName.substring(0, cut);
+            }
             UploadFileModal aa = new UploadFileModal();
             aa.setUploadURL("");
             aa.setIsUploadFailed("");
             aa.setFileName(fileName);
-            aa.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(fileUri.toString()));
+            String urlExtension = MimeTypeMap.getFileExtensionFromUrl(fileUri.toString());
+            aa.setFileExtension(urlExtension.isEmpty() && mimeExtension != null ? mimeExtension : urlExtension);
             aa.setFilePath(tempFilePath);
             aa.setFileUri(String.valueOf(fileUri));
             aa.setIsUploading(true);
@@ -829,8 +839,8 @@ public class PlansRoughSketchDetailActivity extends BaseActivity implements View
             // upload callbacks look entries up by id, not by position.
             uploadFiles.add(0, aa);
             planImageAdapter.notifyDataSetChanged();
-            // Only a non-empty extension taken from the URI string starts an upload. Otherwise the
-            // entry stays in the list with isUploading true.
+            // Only a non-empty extension, taken from the URI string or else from its MIME type,
+            // starts an upload. Otherwise the entry stays in the list with isUploading true.
             if (!aa.getFileExtension().isEmpty()) {
                 UploadFile uploadFile = new UploadFile(PlansRoughSketchDetailActivity.this, aa, UploadFile.ModuleName.TWO_D);
                 uploadFile.compressAndUpload();
