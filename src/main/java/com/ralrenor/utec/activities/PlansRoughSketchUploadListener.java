@@ -32,9 +32,11 @@ public class PlansRoughSketchUploadListener implements UploadFileListener {
                     if (sketchDetailActivity.uploadFiles.get(i).getId() == fileId) {
                         sketchDetailActivity.uploadFiles.get(i).setIsUploadFailed("true");
                         sketchDetailActivity.uploadFiles.get(i).setFileName(uploadFileModal.getFileName());
-                        // A failed upload sets isUploading to true and does not refresh the
-                        // adapter.
+                        // A failed upload keeps isUploading true, so submit stays blocked until
+                        // the entry is retried or deleted, and refreshes the adapter so the retry
+                        // shows.
                         sketchDetailActivity.uploadFiles.get(i).setIsUploading(true);
+                        sketchDetailActivity.planImageAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
@@ -55,7 +57,7 @@ public class PlansRoughSketchUploadListener implements UploadFileListener {
                         sketchDetailActivity.uploadFiles.get(i).setUploadURL(uploadFileModal.getUploadURL());
                         sketchDetailActivity.uploadFiles.get(i).setFileName(uploadFileModal.getFileName());
                         sketchDetailActivity.uploadFiles.get(i).setIsUploading(false);
-                        // Only the success path refreshes the image adapter.
+                        // Refresh the image adapter.
                         sketchDetailActivity.planImageAdapter.notifyDataSetChanged();
                         break;
                     }
