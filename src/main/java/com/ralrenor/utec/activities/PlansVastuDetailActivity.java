@@ -168,6 +168,8 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
                             saveDraftRequest.setLevelVaastu(Integer.parseInt(PlansRoomSingletonClass.getInstance().getLevelVaastu()));
                             saveDraftRequest.setAdditionalConsiderationVaastu(binding.additionalConsiderationEdit.getText().toString());
                             CommonApiClass.saveDraft(PlansVastuDetailActivity.this, saveDraftRequest, binding.loaderView);
+                        } else {
+                            binding.loaderView.dismissUtecLoader(PlansVastuDetailActivity.this);
                         }
                     } else {
                         Intent nextPageIntent = new Intent(PlansVastuDetailActivity.this, TwodCallScheduleActivity.class);
@@ -193,6 +195,8 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
                             adjustEvent.addCallbackParameter("Location", com.android.tools.r8.AppHelpers.addAdjustParamsReturnLocation(adjustEvent, "Request_Type", "Vaastu Requirements", "Mobile_Number", "Home_Building_Stage"));
                             adjustEvent.addCallbackParameter("Request_Type", "Vaastu Requirements");
                             Adjust.trackEvent(adjustEvent);
+                        } else {
+                            binding.loaderView.dismissUtecLoader(PlansVastuDetailActivity.this);
                         }
                     }
                 }
