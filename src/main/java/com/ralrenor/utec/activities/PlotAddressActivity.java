@@ -305,6 +305,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                     Status status = Autocomplete.getStatusFromIntent(data);
 
                     status.getStatusMessage();
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 2);
                 }
                 break;
             // Request code 199 is the location-settings dialog started in requestCurrentLocation;
@@ -369,7 +370,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
         } else {
             isEnabled = 1;
         }
-        if (isEnabled != 0) {
+        if (isEnabled != 0 && apiClient == null) {
 
             apiClient = new GoogleApiClient.Builder(getApplicationContext())
                     .addApi(LocationServices.API)
@@ -695,6 +696,8 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
+        MapView mapview = (MapView) findViewById(R.id.map_view);
+        mapview.onPause();
     }
 
     @Override
@@ -722,6 +725,18 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
+        MapView mapview = (MapView) findViewById(R.id.map_view);
+        mapview.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        MapView mapview = (MapView) findViewById(R.id.map_view);
+        mapview.onDestroy();
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
 
@@ -750,11 +765,15 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
             }
 
             if(address.getPlotWidthDimension() != null){
-                // The index is looked up with the area unit but applied to the area spinner, and
-                // only when a width unit is set.
-                int pos = Arrays.asList(RegulatoryConstants.getDIMENSIONS()).indexOf(address.getPlotAreaDimension());
+                // The width unit is restored on the width spinner. This screen saves the spinner's
+                // own label (feet or meter text), other screens save "Ft" or "M"; both lists are in
+                // the spinner's feet, meter order.
+                int pos = RegulatoryConstants.getPlotDimensionIndex(address.getPlotWidthDimension());
+                if (pos < 0) {
+                    pos = Arrays.asList(RegulatoryConstants.getDIMENSIONS()).indexOf(address.getPlotWidthDimension());
+                }
                 if (pos > -1) {
-                    plotAreaSpinner.setSelection(pos);
+                    plotWidthSpinner.setSelection(pos);
                 }
             }
             if (!TextUtils.isEmpty(address.getStreetAddress())) {
@@ -828,6 +847,10 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
               }
           });
         } else {
+            if (apiClient == null) {
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_device_not_support), 2);
+                return;
+            }
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
             // setAlwaysShow keeps the dialog offering to enable location instead of a "never"
             // option.
@@ -1003,6 +1026,9 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
         // A non-empty existing address other than "selectedAddress" skips validation and saves at
         // once; without network nothing happens.
         if (existingAddress !=null && (!existingAddress.equals("")||!TextUtils.isEmpty(existingAddress)) && !existingAddress.equals("selectedAddress")) {
+            String editedPlotNumber = String.valueOf(plotNumberInput.getText());
+            address.setPlotNumber(TextUtils.isEmpty(editedPlotNumber) ? null : editedPlotNumber);
+            address.setLandMark(String.valueOf(landmarkInput.getText()));
             saveAddressAndFinish(0);
         }else {
             if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
@@ -1046,7 +1072,7 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
                 address.setLandMark(String.valueOf(landmarkInput.getText()));
                 address.setPlotAreaDimension(plotAreaDimension);
                 String plotWidth = String.valueOf(plotWidthInput.getText());
-                if(!TextUtils.isEmpty(plotWidth)){
+                if(!TextUtils.isEmpty(plotWidth) && !plotWidth.equals(".")){
                     address.setPlotWidth(Double.parseDouble(plotWidth));
                 }else{
                     address.setPlotWidth(null);
