@@ -390,7 +390,9 @@ public class PlotAddressDetailsCapturingActivity extends BaseActivity implements
                     } else if (addressInputMode == 1) {
                         if (selectedAddress != null) {
                             String pinCodeString = "";
-                            pinCodeString = pinCodeString + selectedAddress.getPinCode();
+                            if (pinCode != 0) {
+                                pinCodeString = pinCodeString + selectedAddress.getPinCode();
+                            }
                             pincodeInput.setText(pinCodeString);
                             // Clearing the name field fires the text watcher in the same way as
                             // for the name mode above.
@@ -467,6 +469,8 @@ public class PlotAddressDetailsCapturingActivity extends BaseActivity implements
                     setButtonState(13);
                 else
                     setButtonState(15);
+            } else {
+                setButtonState(15);
             }
         }
     };
