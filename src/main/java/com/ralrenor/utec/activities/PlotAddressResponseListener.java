@@ -61,10 +61,12 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
                         activity.getResources().getString(R.string.common_no_internet_message));
             }
         } catch (Exception e) {
-            // Any other failure, such as a null response, only dismisses the loader with no
-            // message.
+            // Any other failure, such as a null response, dismisses the loader and shows the
+            // no-internet message.
             activity.loaderView.dismissUtecLoader(activity);
             e.toString();
+            AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_no_internet_message));
         }
     }
 
