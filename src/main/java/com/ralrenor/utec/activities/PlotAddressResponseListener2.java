@@ -60,7 +60,7 @@ public final class PlotAddressResponseListener2 implements NetworkManagerListene
 
 
         } catch (final Exception ex) {
-
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }
