@@ -27,10 +27,9 @@ public final class PlotAddressResponseListener3 implements NetworkManagerListene
         Objects.requireNonNull(customiseTwoDCollectDataActivity);
         int index = 0;
         try {
-            // A null reply reaches getException and throws; the outer catch then swallows it with
-            // no message.
+            // A null reply skips the E422 branch and shows the default error message.
             if (restResponse == null || !"success".equals(restResponse.getStatus())) {
-                if (restResponse.getException().getError().getCode().contains("E422")) {
+                if (restResponse != null && restResponse.getException().getError().getCode().contains("E422")) {
                     // Details are appended to errorDetailsList without clearing, yet toasts index
                     // the current reply's details by that list's size, so a second failure can run
                     // past them and end in the outer catch.
