@@ -27,7 +27,7 @@ public final class PlotAddressResponseListener5 implements NetworkManagerListene
   @Override
   public void onResponse(RestResponse response) {
     try {
-      // A null response goes to the else branch and throws there; the outer catch swallows it.
+      // A null response goes to the else branch, which shows the default error message.
       if (response != null && "success".equals(response.getStatus())) {
         UpdatePlotAddressResponse plotAddressResponse = (UpdatePlotAddressResponse) response;
         try {
@@ -60,7 +60,7 @@ public final class PlotAddressResponseListener5 implements NetworkManagerListene
       } else {
 
         // Only error codes containing "E422" show the server's own details.
-        if (response.getException().getError().getCode().contains("E422")) {
+        if (response != null && response.getException().getError().getCode().contains("E422")) {
           // Details are appended to errorDetails without clearing it first, so earlier errors stay
           // in the list.
           activity.errorDetails.addAll(response.getException().getError().getDetails());
