@@ -20,8 +20,7 @@ public final class PlotAddressUpdateListener implements NetworkManagerListener {
     }
 
     /**
-     * A null response reaches the getException call and throws, so the outer catch ignores it and
-     * no toast is shown.
+     * A null response is treated as a failure and shows the default error toast.
      */
     @Override
     public final void onResponse(RestResponse restResponseObject) {
@@ -29,14 +28,13 @@ public final class PlotAddressUpdateListener implements NetworkManagerListener {
             if (restResponseObject == null || !"success".equals(restResponseObject.getStatus())) {
                 // For an E422 error, every detail message is toasted, and the generic error
                 // message is toasted only when there are no details.
-                if (restResponseObject.getException().getError().getCode().contains("E422")) {
-                    // Details are appended to the activity's list without clearing it, so earlier
-                    // errors stay in that list.
+                if (restResponseObject != null && restResponseObject.getException().getError().getCode().contains("E422")) {
+                    // The activity's list is cleared first, so it holds only this response's details.
+                    activity.errorDetails.clear();
                     activity.errorDetails.addAll(restResponseObject.getException().getError().getDetails());
                     if (!activity.errorDetails.isEmpty()) {
-                        for (int i = 0; i < activity.errorDetails.size(); i++) {
-                            // Loops over the accumulated list size but reads from this response's
-                            // own detail list, so the two sizes can differ.
+                        for (int i = 0; i < restResponseObject.getException().getError().getDetails().size(); i++) {
+                            // Loops over and reads from this response's own detail list.
                             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponseObject.getException().getError().getDetails().get(i)).getMessage(), 3);
                         }
                     } else {
@@ -79,6 +77,7 @@ public final class PlotAddressUpdateListener implements NetworkManagerListener {
             }
         } catch (Exception e) {
             e.getMessage();
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }
