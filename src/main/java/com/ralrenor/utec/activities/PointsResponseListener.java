@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 
 import com.jalrilin.analytics_unified.ReferralDataCallback;
 import com.jalrilin.analytics_unified.models.AnalyticsError;
@@ -50,7 +51,7 @@ public class PointsResponseListener implements ReferralDataCallback<JSONObject> 
                             JSONArray array = response.getJSONArray("list");
 
                             // Any missing field throws and stops the loop. The list may then be
-                            // cleared or only partly filled, and the adapter is not notified.
+                            // cleared or only partly filled; the adapter is notified in the catch.
                             for (int i = 0; i < array.length(); i++){
                                 JSONObject json = array.getJSONObject(i);
                                 PointsItem object = new PointsItem();
@@ -67,7 +68,9 @@ public class PointsResponseListener implements ReferralDataCallback<JSONObject> 
                             activity.pointsAdapter.notifyDataSetChanged();
 
                         } catch (Exception e) {
-                            // a malformed response is ignored
+                            // a malformed response is logged and the adapter is kept in step with the list
+                            Log.e("PointsResponseListener", "Malformed points response", e);
+                            activity.pointsAdapter.notifyDataSetChanged();
                         }
                     }
                 });
