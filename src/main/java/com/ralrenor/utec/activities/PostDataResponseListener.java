@@ -2,6 +2,8 @@ package com.ralrenor.utec.activities;
 
 import android.content.Intent;
 
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.responseObjects.PostDataResponse;
@@ -23,13 +25,16 @@ public final class PostDataResponseListener implements NetworkManagerListener {
 
 
         try {
-            // On a non-success status the loader stays visible, because it is dismissed only on
-            // success or on an exception.
+            // The loader is dismissed on success, on a non-success status and on an exception.
             if ("success".equals(response.getStatus())) {
                 PostDataResponse postDataResponse = (PostDataResponse) response;
                 activity.loaderView.dismissUtecLoader(activity);
                 activity.finish();
                 activity.startActivity(new Intent(activity.getApplicationContext(), TeamActivity.class));
+            } else {
+                activity.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                        activity.getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             activity.loaderView.dismissUtecLoader(activity);
