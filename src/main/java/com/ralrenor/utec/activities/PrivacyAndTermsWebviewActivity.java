@@ -46,8 +46,8 @@ public class PrivacyAndTermsWebviewActivity extends BaseActivity implements View
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(Activity.RESULT_OK, getIntent());
+        super.onBackPressed();
         finish();
 
     }
@@ -181,6 +181,7 @@ public class PrivacyAndTermsWebviewActivity extends BaseActivity implements View
         @Override
         public void onPageFinished(WebView view, String url) {
             loaderView.dismissUtecLoader(PrivacyAndTermsWebviewActivity.this);
+            String title = PrivacyAndTermsWebviewActivity.this.title == null ? "" : PrivacyAndTermsWebviewActivity.this.title;
             if (url.contains("privacy-policy.html")) {
                 if (title.equals(getResources().getString(R.string.a_data_policy))) {
                     titleView.setText(getResources().getString(R.string.a_data_policy));
