@@ -47,11 +47,10 @@ public final class ProfileDetailsListener implements NetworkManagerListener
 
                     try
                     {
-                        // The && means the not-available view shows only for a null first name; an
-                        // empty string still takes the else branch and prints "<first> <last>",
-                        // which can be " null" for a missing last name.
-                        if (TextUtils.isEmpty(activity.firstName)
-                            && activity.firstName == null)
+                        // The not-available view shows for an empty or null first name; otherwise
+                        // the else branch prints "<first> <last>", or the first name alone when
+                        // the last name is empty or null.
+                        if (TextUtils.isEmpty(activity.firstName))
                         {
                             final String notAvailable = activity.getResources()
                                                                 .getString(R.string.fe_not_available);
@@ -65,7 +64,9 @@ public final class ProfileDetailsListener implements NetworkManagerListener
                                                              .getString(R.string.fe_available);
                             activity.notAvailableView.setVisibility(View.GONE);
                             activity.availableView.setVisibility(View.VISIBLE);
-                            activity.nameText.setText(activity.firstName + " " + activity.lastName);
+                            activity.nameText.setText(TextUtils.isEmpty(activity.lastName)
+                                                      ? activity.firstName
+                                                      : activity.firstName + " " + activity.lastName);
                         }
 
                         // An empty URL still goes to Picasso; only null falls back to the default
