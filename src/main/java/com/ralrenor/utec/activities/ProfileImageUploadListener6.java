@@ -55,9 +55,13 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
             }
             if (!TextUtils.isEmpty(filePath)) {
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
-                // decodeFile gives null for an unreadable file, and compress on it would then
-                // throw.
+                // decodeFile gives null for an unreadable file; that case shows the
+                // profile-picture error instead of compressing.
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                if (bitmap == null) {
+                    AppHelpers.showSummaryToast(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // Quality 100 keeps full JPEG quality, so the byte array can be large.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
