@@ -31,6 +31,10 @@ public final class ProfileNameUpdateListener implements NetworkManagerListener {
                 try {
                     // Only probes the nested result; a missing one throws into the catch below.
                     updateNameResponse.getResult().getResult();
+                    // The names are saved only after the server confirmed the update.
+                    SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setFirstName(firstName);
+                    // Stored as "first last", e.g. "Asha Rao"; an empty last name leaves a trailing space.
+                    SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setUserName(firstName + " " + lastName);
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getString(R.string.pa_name_updated), 1);
                     activity.refreshProfileViews();
                     activity.updateUserDetails();
@@ -44,13 +48,8 @@ public final class ProfileNameUpdateListener implements NetworkManagerListener {
             }
 
         } catch (Exception e) {
-            e.toString();
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
-
-        // The names are always saved, even when the server reported failure.
-        SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setFirstName(firstName);
-        // Stored as "first last", e.g. "Asha Rao"; an empty last name leaves a trailing space.
-        SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setUserName(firstName + " " + lastName);
     }
 
 }
