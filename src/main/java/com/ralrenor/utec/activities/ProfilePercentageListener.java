@@ -71,7 +71,7 @@ public final class ProfilePercentageListener implements NetworkManagerListener {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            e.toString();
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
 
         // The progress dialog is dismissed whatever the outcome, including after an exception.
