@@ -29,7 +29,12 @@ public final class PromoCodeInputFilter implements InputFilter {
                     StringBuilder builder = new StringBuilder(source.toString());
                     // The index comes from the first occurrence of that character in the source,
                     // which may be earlier than the position being checked.
-                    builder.setCharAt(StringsKt.indexOf(source, source.charAt(start), 0, false), ' ');
+                    int index = StringsKt.indexOf(source, source.charAt(start), 0, false);
+                    builder.setCharAt(index, ' ');
+                    if (Character.isHighSurrogate(source.charAt(index)) && index + 1 < builder.length()
+                            && Character.isLowSurrogate(builder.charAt(index + 1))) {
+                        builder.deleteCharAt(index + 1);
+                    }
                     return StringsKt.take(StringsKt.trim(builder).toString(), 10);
                 } else if (!Character.isLetterOrDigit(source.charAt(start))) {
                     StringBuilder builder = new StringBuilder(source.toString());
