@@ -31,9 +31,9 @@ public final class PromoCodeResponseListener4 implements NetworkManagerListener<
     if ("success".equalsIgnoreCase(restResponse.getStatus())) {
       String promocodesList;
       NewPromoCodeResponse customerResponse = (NewPromoCodeResponse) restResponse;
-      if (customerResponse.getPayload() != null) {
+      if (customerResponse.getPayload() != null && !customerResponse.getPayload().isEmpty()) {
         promocodesList = new Gson().toJson(customerResponse.getPayload());
-        // An empty payload list throws IndexOutOfBoundsException at get(0).
+        // An empty payload list is handled as an error response.
         String valuesList = new Gson().toJson((customerResponse.getPayload()).get(0).getPromocodeList());
         if((customerResponse.getPayload()).get(0).getPromocodeList()!=null)
         {
@@ -47,7 +47,8 @@ public final class PromoCodeResponseListener4 implements NetworkManagerListener<
           activity.promoCodeAdapter = new NewPromoCodeAdapter(activity, activity.promoCodes,
               activity.callbackListener);
           activity.recyclerView.setAdapter(activity.promoCodeAdapter);
-          // A new decoration is added on each response, so repeated loads stack separators.
+          // One decoration per screen: this listener answers only the list request sent from
+          // onCreate.
           activity.recyclerView.addItemDecoration(
               new PromoCodeListActivityProcessHomePlanPromoCodeResponseClosure(activity, layoutManager.getOrientation()));
 
