@@ -21,13 +21,15 @@ public final class PromocodeDetailListener implements NetworkManagerListener {
         activity.loaderHelper.dismissUtecLoader(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             final PromocodeDetailResponse response = (PromocodeDetailResponse) restResponse;
-            // String.valueOf never returns an empty string (a null becomes "null"), so these
-            // isEmpty checks always pass and a null value reaches formatAmount.
-            if (!TextUtils.isEmpty(String.valueOf(response.getResult().getRatePerSqUnit()))) {
+            // String.valueOf never returns an empty string (a null becomes "null"), so an isEmpty
+            // check on it alone lets a null value reach formatAmount.
+            if (response.getResult().getRatePerSqUnit() != null
+                    && !TextUtils.isEmpty(String.valueOf(response.getResult().getRatePerSqUnit()))) {
                 activity.ratePerSqUnitText.setText(
                         activity.formatAmount(String.valueOf(response.getResult().getRatePerSqUnit())));
             }
-            if (!TextUtils.isEmpty(String.valueOf(response.getResult().getTotalAmount()))) {
+            if (response.getResult().getTotalAmount() != null
+                    && !TextUtils.isEmpty(String.valueOf(response.getResult().getTotalAmount()))) {
                 activity.totalAmount = response.getResult().getTotalAmount();
                 activity.totalAmountText.setText(activity.formatAmount(response.getResult().getTotalAmount()));
             }
