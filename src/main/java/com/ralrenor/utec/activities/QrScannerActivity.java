@@ -89,9 +89,8 @@ public class QrScannerActivity extends BaseActivity implements View.OnClickListe
                         .initialize(getApplicationContext())
                         .search(searchRequest, new QrScannerReferralListener(this, queryCategory));
             } catch (RestError e) {
-                showError(getString(R.string.f_something_went_wrong));
-            } finally {
                 hideProgress();
+                showError(getString(R.string.f_something_went_wrong));
             }
         } else {
             AndroidDesignHelper.showRedToast(this, getString(R.string.common_no_internet_message));
@@ -111,6 +110,7 @@ public class QrScannerActivity extends BaseActivity implements View.OnClickListe
             } catch (Exception e) {
                 hideProgress();
                 String string = e.getMessage();
+                showError(getString(R.string.f_something_went_wrong));
             }
         } else {
             showError(getString(R.string.common_no_internet_message));

@@ -28,6 +28,8 @@ public final class QrScannerReferralListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
+        // Hides the progress that searchByMobile left showing for this request.
+        activity.hideProgress();
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             GetSearchResponse searchResponse = (GetSearchResponse) restResponse;
             if (searchResponse.getResult() != null && searchResponse.getResult().getData() != null) {
