@@ -219,8 +219,9 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
 
     /**
      * Asks the server whether a style quiz has been taken; StyleQuizTakenListener handles the
-     * result. With no network, or when the request cannot be sent, a red toast is shown and the
-     * method then throws, so callers get a NullPointerException after the toast.
+     * result. With no network a red toast is shown and the method returns. When the request
+     * cannot be sent, a red toast is shown and the method then throws, so callers get a
+     * NullPointerException after the toast.
      */
     public final void checkIfQuizTaken()
     {
@@ -245,7 +246,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
         {
             loaderView.dismissUtecLoader(this);
             AndroidDesignHelper.showRedToast(null,this.getResources().getString(R.string.common_no_internet_message));
-            throw null;
+            return;
         }
 
     }
@@ -344,7 +345,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
                         }
                     } else {
                         AndroidDesignHelper.showRedToast(null, this.getResources().getString(R.string.common_no_internet_message));
-                        throw null;
+                        break;
                     }
                 }
                 break;
@@ -356,8 +357,12 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
     @Override
     public void onBackPressed()
     {
-        // super.onBackPressed already finishes the activity, so the branches below only add a
-        // result, a transition, or a jump to MainActivity.
+        // Refresh mode 1 sets its result before super.onBackPressed, which finishes the activity,
+        // so the branches below only add a transition or a jump to MainActivity.
+        if( refreshMode == 1 )
+        {
+            setResult(RESULT_OK, getIntent());
+        }
         super.onBackPressed();
         if( refreshMode == 1 )
         {
@@ -445,8 +450,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
 
     /**
      * Loads the quizzes linked to one service request id. QuizSummaryResponseListener receives the
-     * id as well, so it can follow up with fetchQuizSummary. Fails with a toast and a
-     * NullPointerException.
+     * id as well, so it can follow up with fetchQuizSummary. Fails with a toast only.
      */
     private void fetchQuizesWithSrId(final String srId)
     {
@@ -465,13 +469,13 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
                 loaderView.dismissUtecLoader(getApplicationContext());
                 loaderView.dismissUtecLoader(null);
                 AndroidDesignHelper.showRedToast(null,QuizSummaryActivity.this.getResources().getString(R.string.common_default_error_message));
-                throw null;
+                return;
             }
         }
         else
         {
             AndroidDesignHelper.showRedToast(null,QuizSummaryActivity.this.getResources().getString(R.string.common_no_internet_message));
-            throw null;
+            return;
         }
 
 
@@ -480,7 +484,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
     /**
      * Shares the quiz in quizId with each service request id in the list. quizId is only set
      * outside this class, so it is null until a response listener assigns it. On a send error the
-     * loader shown above is not dismissed before the throw.
+     * loader shown above is dismissed and a toast is shown.
      */
     public final void shareQuiz(List<String> srId)
     {
@@ -495,14 +499,15 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
             }
             catch(RestError e)
             {
+                loaderView.dismissUtecLoader(null);
                 AndroidDesignHelper.showRedToast(null,QuizSummaryActivity.this.getResources().getString(R.string.common_default_error_message));
-                throw null;
+                return;
             }
         }
         else
         {
             AndroidDesignHelper.showRedToast(null,QuizSummaryActivity.this.getResources().getString(R.string.common_no_internet_message));
-            throw null;
+            return;
         }
 
     }
@@ -535,7 +540,7 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
         else
         {
             AndroidDesignHelper.showRedToast(null,QuizSummaryActivity.this.getResources().getString(R.string.common_no_internet_message));
-            throw null;
+            return;
         }
     }
 
@@ -555,9 +560,9 @@ public class QuizSummaryActivity extends BaseActivity implements  View.OnClickLi
         if(summaryObject.getCategoryOneData() !=null)
         {
             List<String> roof_images = new ArrayList<>();
-            // get(0) throws on an empty, non-null category list, so an empty list never reaches
-            // the hide-and-fill steps below.
-            roofNewValue = summaryObject.getCategoryOneData().get(0);
+            // An empty, non-null category list leaves roofNewValue null and still reaches the
+            // hide-and-fill steps below.
+            roofNewValue = summaryObject.getCategoryOneData().isEmpty() ? null : summaryObject.getCategoryOneData().get(0);
             // Hiding every slot first means slots left from a previous call disappear when the new
             // list is shorter.
             hideCategoryOneViews();
