@@ -39,7 +39,8 @@ public final class QuizSummaryResponseListener implements NetworkManagerListener
                 quizSummaryActivity.checkIfQuizTaken();
             }
         } catch (Exception e) {
-            //Empty Block
+            // Fall back to checking whether the quiz was taken.
+            quizSummaryActivity.checkIfQuizTaken();
         }
     }
 }
