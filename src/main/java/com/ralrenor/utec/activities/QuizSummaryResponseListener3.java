@@ -24,7 +24,7 @@ public final class QuizSummaryResponseListener3 implements NetworkManagerListene
                 SharedPreferencesHelper.getInstance().setIs3DRequestRaised("");
                 AndroidDesignHelper.showStatusToast(activity, restResponse.getMessage(), 1);
             }
-            else if(restResponse.getStatus().equalsIgnoreCase("FAILURE")) {
+            else if(restResponse != null && "FAILURE".equalsIgnoreCase(restResponse.getStatus())) {
                 activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity, restResponse.getMessage(), 3);
             }
