@@ -56,9 +56,9 @@ public final class QuizSummaryResponseListener4 implements NetworkManagerListene
             e.printStackTrace();
             QuizSummaryActivity errorActivity = this.activity;
             AndroidDesignHelper.showRedToast(null, errorActivity.getResources().getString(R.string.common_default_error_message));
-            // Throwing null raises a NullPointerException out of the callback after the toast, so
-            // every error path ends in an uncaught exception.
-            throw null;
+            // After the toast the callback returns, so every error path ends here without
+            // propagating an exception.
+            return;
         }
     }
 }
