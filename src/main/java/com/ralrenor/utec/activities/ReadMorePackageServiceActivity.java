@@ -104,11 +104,11 @@ public class ReadMorePackageServiceActivity extends BaseActivity implements View
             case R.id.vedio_image:
                 if (videoLink != null && videoLink.trim().length() > 0) {
                     // The extension runs from the last dot to the end, e.g. "clip.mp4" gives
-                    // ".mp4". A link with no dot makes lastIndexOf return -1 and substring throw,
-                    // so the tap crashes rather than reaching the toast.
-                    String fileExtension = videoLink.substring(videoLink.lastIndexOf("."));
-                    // The extension always keeps its leading dot, so this test is false only when
-                    // no dot-free text follows it, and even then the dot alone passes.
+                    // ".mp4". A link with no dot gives an empty extension, so the tap reaches
+                    // the toast.
+                    String fileExtension = videoLink.lastIndexOf(".") >= 0 ? videoLink.substring(videoLink.lastIndexOf(".")) : "";
+                    // A found extension keeps its leading dot, so this test is false only when
+                    // the link has no dot, and the dot alone still passes.
                     if (fileExtension.trim().length() > 0) {
                         Intent videoPlayerIntent = new Intent(getApplicationContext(), VideoAssistPlayActivity.class);
                         Bundle videoAssistPlayDataBundle = new Bundle();
