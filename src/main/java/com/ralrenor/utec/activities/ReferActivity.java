@@ -292,10 +292,10 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
     public final void loadComingSoonStatus(String serviceName, TextView textView) {
         NetworkHelper networkHelper = NetworkHelper.getOrCreate(this.getApplicationContext());
         boolean isConnected = networkHelper.isNetworkAvailable(true);
-        if (isConnected) {
+        if (isConnected && !TextUtils.isEmpty(pincode)) {
             ServiceRequest request = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
-            // pincode starts as "" and is not set anywhere in this class, so Long.valueOf throws
-            // NumberFormatException unless it is set elsewhere first.
+            // pincode starts as "" and is not set anywhere in this class; while it is empty no
+            // request is sent.
             request.setPincode(Long.valueOf(pincode));
 
             // Names are matched without case. Two services share id 0, and an unknown name leaves
