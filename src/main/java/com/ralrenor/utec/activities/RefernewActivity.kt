@@ -532,7 +532,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                 valid = true
             } else {
                 valid = false
-                AndroidDesignHelper.showStatusToast(
+                if (check) AndroidDesignHelper.showStatusToast(
                     this,
                     resources.getString(R.string.not_valid_customer_name), 2
                 )
@@ -568,7 +568,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
         ) {
             if (!AndroidDesignHelper.isValidPhoneNumber(phoneNumber)) {
                 valid = false
-                AndroidDesignHelper.showStatusToast(
+                if (check) AndroidDesignHelper.showStatusToast(
                     this@RefernewActivity,
                     resources.getString(R.string.o_phone_number_error_message), 2
                 )
