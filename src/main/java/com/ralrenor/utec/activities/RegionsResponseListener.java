@@ -75,10 +75,14 @@ public final class RegionsResponseListener implements NetworkManagerListener {
                         3);
             }
         } catch (Exception e) {
-            // Any exception still dismisses the loader so the screen is not left blocked; no
-            // message is shown.
+            // Any exception still dismisses the loader so the screen is not left blocked; the
+            // default error message is shown.
             activity.loaderView.dismissUtecLoader(activity);
             e.getMessage();
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                    activity.getApplicationContext().getResources().getString(R
+                            .string.common_default_error_message),
+                    3);
 
         }
     }
