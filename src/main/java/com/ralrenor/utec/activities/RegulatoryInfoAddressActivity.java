@@ -224,7 +224,7 @@ public class RegulatoryInfoAddressActivity extends BaseActivity implements View.
         {
             // The pin code is saved here, and the confirm handler requires it to be non-null
             // before it moves on.
-            pinCode = address.getPinCode().toString();
+            pinCode = address.getPinCode() == null ? null : address.getPinCode().toString();
             // Values saved in preferences win over the address's own values, so what was last
             // entered comes back even for another address.
             if (!TextUtils.isEmpty(preferencesHelper.getPermissionPlotArea()))
