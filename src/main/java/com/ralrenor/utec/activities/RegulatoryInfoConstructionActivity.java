@@ -315,6 +315,11 @@ public class RegulatoryInfoConstructionActivity extends BaseActivity implements 
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                         spinnerLayout.setVisibility(View.GONE);
                         finish();
+                    } catch (NumberFormatException numberFormatException) {
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        widthInput.setEnabled(true);
+                        widthSpinner.setEnabled(true);
+                        areaSpinner.setEnabled(true);
                     }
                 } else {
                     spinnerLayout.setVisibility(View.GONE);
