@@ -14,6 +14,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.adapters.RegulatoryInfoProcessAdapter;
 import com.ralrenor.utec.communicators.AemContentCommunicator;
 import com.ralrenor.utec.communicators.AemProxyServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
@@ -61,7 +62,7 @@ public class RegulatoryInfoProcessActivity extends BaseActivity implements View.
                         AemProxyServiceCommunicator.getOrCreate(this).requestBudgetDisclaimer(AemContentCommunicator.getEndpoint() + getString(R.string.aem_path_permission_disclaimer),
                                 new BudgetDisclaimerResponseListener2(this));
                     } catch (RestError restError) {
-
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                     }
                 }
                 break;
