@@ -188,8 +188,7 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
             }
         }
 
-        // If no date was found, latestTime stays 0 and the shown date is the epoch in the device
-        // time zone.
+        // If no date was found, latestTime stays 0 and the last updated line is hidden below.
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(latestTime));
 
@@ -218,9 +217,13 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
         String formattedDate =
                 new SimpleDateFormat(dateFormat, Locale.ENGLISH).format(latestTime);
 
-        activity.lastUpdatedText.setText(
-                activity.getResources().getString(R.string.ri_last_updated_on)
-                        + " " + formattedDate);
+        if (latestTime > 0) {
+            activity.lastUpdatedText.setText(
+                    activity.getResources().getString(R.string.ri_last_updated_on)
+                            + " " + formattedDate);
+        } else {
+            activity.lastUpdatedText.setVisibility(View.GONE);
+        }
 
         activity.spinnerLayout.setVisibility(View.GONE);
     }
