@@ -77,6 +77,10 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
                     activity.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToBottomListener(activity));
                     activity.editButton.setVisibility(0);
                     activity.spinnerLayout.setVisibility(8);
+                } else {
+                    activity.finish();
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                            activity.getResources().getString(R.string.ri_regulatory_info_response), 2);
                 }
             } else {
                 // A success response with no result closes the screen and shows a toast.
