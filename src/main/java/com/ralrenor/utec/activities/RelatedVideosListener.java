@@ -27,7 +27,10 @@ public final class RelatedVideosListener implements NetworkManagerListener {
                 // At most three related videos are shown
                 if (videoResponse.getResult().getPlaylistVideos().size() >= 3) {
                     for (int i = 0; i < 3; i++) {
-                        videoActivity.relatedVideos.add(videoResponse.getResult().getPlaylistVideos().get(i));
+                        RelatedVideoPlayListData video = videoResponse.getResult().getPlaylistVideos().get(i);
+                        if (video != null) {
+                            videoActivity.relatedVideos.add(video);
+                        }
                     }
                 } else {
                     // With fewer than three entries, null entries are skipped.
