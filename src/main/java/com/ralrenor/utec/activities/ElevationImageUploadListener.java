@@ -34,11 +34,13 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
     public final void onResponse(RestResponse response) {
         ExperienceThreedElevationActivity activity = this.activity;
         File imageFile = this.imageFile;
-        // A null response shows only the error toast; nothing is uploaded.
-        if(response !=null ) {
+        // A null response, a failure that arrives as a plain RestResponse, or a reply without an
+        // upload URL for the selected position shows only the error toast; nothing is uploaded.
+        if (response instanceof UpdateProfileImageResponse && ((UpdateProfileImageResponse) response).getArrUploadURL() != null
+                && ((UpdateProfileImageResponse) response).getArrUploadURL().size()
+                > activity.getIntent().getIntExtra("positionList", 0)) {
             UpdateProfileImageResponse responseData = (UpdateProfileImageResponse) response;
-            // The intent position picks the upload entry, defaulting to 0; an out-of-range
-            // position throws here.
+            // The intent position picks the upload entry, defaulting to 0.
             int listPosition = activity.getIntent().getIntExtra("positionList", 0);// get position from the intent
             String uploadUrl = ((TrackerUploadURL) responseData.getArrUploadURL().get(listPosition)).getUploadURL();
             String fileName = ((TrackerUploadURL) responseData.getArrUploadURL().get(listPosition)).getUrl();

@@ -87,9 +87,10 @@ public final class ExistingServiceDialogRunnable implements Runnable {
                     existingTimeSlot = ((ExistingServiceList) existingServices.get(0)).getTimeSlot();
                 if (!TextUtils.isEmpty(((ExistingServiceList) existingServices.get(0)).getDateOfVisit()))
                     existingDate = OnSiteConsultancyRescheduleActivityNew.reformatDate("dd MMM, yyyy", "dd MMM, yyyy", ((ExistingServiceList) existingServices.get(0)).getDateOfVisit());
+                // An empty slot or date is shown as empty text, not as "null".
                 bookingTv.setText(activity.getResources().getString(R.string.str_you_have_booking)
-                        + " " + existingDate + " " + activity.getResources().getString(R.string.str_from) + " " +
-                        existingTimeSlot + " " + activity.getResources().getString(R.string.str_for_following_services));
+                        + " " + (existingDate != null ? existingDate : "") + " " + activity.getResources().getString(R.string.str_from) + " " +
+                        (existingTimeSlot != null ? existingTimeSlot : "") + " " + activity.getResources().getString(R.string.str_for_following_services));
                 addBookingTv.setText(activity.getResources().getString(R.string.str_do_you_want_to_add)
                         + " " + selectedServicesListItems + " " + activity.getResources().getString(R.string.str_to_same_booking));
                 existingServiceRecyclerview.setHasFixedSize(true);

@@ -85,7 +85,7 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
                             String str = serviceName;
                             if (serviceName.equalsIgnoreCase("Water Quality Check")) {
                                 str = activity.context.getString(R.string.mcl_service1);
-                            } else if (serviceName.equalsIgnoreCase("GetUserSitesSite Demo for Column and Foundation")) {
+                            } else if (serviceName.equalsIgnoreCase("Site Demo for Column and Foundation")) {
                                 str = activity.context.getString(R.string.mcl_service2);
                             } else if (serviceName.equalsIgnoreCase("Sand Quality Check")) {
                                 str = activity.context.getString(R.string.mcl_service3);
@@ -97,7 +97,7 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
                                 str = activity.context.getString(R.string.mcl_service6);
                             } else if (serviceName.equalsIgnoreCase("Concrete Compressive Strength Test")) {
                                 str = activity.context.getString(R.string.mcl_service7);
-                            } else if (serviceName.equalsIgnoreCase("GetUserSitesSite Demo For Mansory and Plastering")) {
+                            } else if (serviceName.equalsIgnoreCase("Site Demo For Mansory and Plastering")) {
                                 str = activity.context.getString(R.string.mcl_service8);
                             }
                             serviceNameList.add(str);

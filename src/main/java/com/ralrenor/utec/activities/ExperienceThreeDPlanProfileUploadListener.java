@@ -32,10 +32,13 @@ public final class ExperienceThreeDPlanProfileUploadListener implements NetworkM
 
     @Override
     public final void onResponse(RestResponse result) {
-        if (result != null) {
+        // A null response, a failure that arrives as a plain RestResponse, or a reply without an
+        // upload URL for the selected position shows the error toast.
+        if (result instanceof UpdateProfileImageResponse && ((UpdateProfileImageResponse) result).getArrUploadURL() != null
+                && ((UpdateProfileImageResponse) result).getArrUploadURL().size()
+                > uploadActivity.getIntent().getIntExtra("positionList", 0)) {
             UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) result;
-            // The "positionList" extra picks which upload slot to use; it defaults to 0 and must
-            // be a valid index into the response's upload URL list or get() throws.
+            // The "positionList" extra picks which upload slot to use; it defaults to 0.
             int getIntent = uploadActivity.getIntent().getIntExtra("positionList", 0);
 
             StringBuilder arrUploadUrl = AppHelpers.setProfileUploadUrlPref(null,

@@ -400,6 +400,9 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
 
     /** Sends the photo of the RCC work; ExperienceThreedElevationProfileUploadListener adds it. */
     public final void uploadRccImage(File file) {
+        if (!NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
+            return;
+        }
         imagePath = file.getAbsolutePath();
         selectedImages.add(imagePath);
         rccCountText.setText(String.valueOf(selectedImages.size() + rccImages.size()));

@@ -270,8 +270,8 @@ public class ExpertFilterActivity extends BaseActivity implements
                 filter.setExpertContractor(isChecked);
                 break;
         }
-        // A flag that was never set counts as unticked.
-        if(Boolean.TRUE.equals(filter.getExpertArchitect()) || Boolean.TRUE.equals(filter.getExpertEngineer()) || Boolean.TRUE.equals(filter.getExpertContractor())){
+        // Apply stays enabled while any filter group still has a pick.
+        if (hasAnySelection()) {
             applyButton.setEnabled(true);
             applyButton.setBackground(getResources().getDrawable(R.drawable.button_background_dark_orange));
         }else{
@@ -307,7 +307,7 @@ public class ExpertFilterActivity extends BaseActivity implements
         if (expertHelper.getExpertFilter().getServiceOfferedTypes() == null) {
             applyButton.setEnabled(false);
             applyButton.setBackground(getResources().getDrawable(R.drawable.button_background_disabled));
-        } else if (expertHelper.getExpertFilter().getServiceOfferedTypes().isEmpty()) {
+        } else if (!hasAnySelection()) {
             applyButton.setEnabled(false);
             applyButton.setBackground(getResources().getDrawable(R.drawable.button_background_disabled));
         }

@@ -174,7 +174,7 @@ public class FamilyDetailsActivity extends BaseActivity implements View.OnClickL
         // NumberFormatException.
         int txtValue = Integer.parseInt(textView.getText().toString());
         if (txtValue != 0) {
-            memberCount--;
+            memberCount = Math.max(0, memberCount - 1);
             txtValue--;
             textView.setText("" + txtValue);
             // Mirrors memberCount into the total label. For example, 2 becomes "2".

@@ -34,6 +34,8 @@ public final class FavouriteStoresResponseListener implements NetworkManagerList
             this.favouriteActivity.updateViewState(Boolean.TRUE);
         } else {
             this.favouriteActivity.loaderView.dismissUtecLoader(this.favouriteActivity);
+            // A failed page clears the flag, so a later scroll can ask for it again.
+            this.favouriteActivity.isLoading = false;
             this.favouriteActivity.updateViewState(Boolean.FALSE);
         }
     }

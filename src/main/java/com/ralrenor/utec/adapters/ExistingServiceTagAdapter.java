@@ -48,7 +48,7 @@ public class ExistingServiceTagAdapter extends RecyclerView.Adapter {
         if (tags != null) {
             if (tags.get(position).equalsIgnoreCase("Water Quality Check")) {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service1));
-            } else if (tags.get(position).equalsIgnoreCase("GetUserSitesSite Demo for Column and Foundation")) {
+            } else if (tags.get(position).equalsIgnoreCase("Site Demo for Column and Foundation")) {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service2));
             } else if (tags.get(position).equalsIgnoreCase("Sand Quality Check")) {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service3));
@@ -60,7 +60,7 @@ public class ExistingServiceTagAdapter extends RecyclerView.Adapter {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service6));
             } else if (tags.get(position).equalsIgnoreCase("Concrete Compressive Strength Test")) {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service7));
-            } else if (tags.get(position).equalsIgnoreCase("GetUserSitesSite Demo For Mansory and Plastering")) {
+            } else if (tags.get(position).equalsIgnoreCase("Site Demo For Mansory and Plastering")) {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service8));
             }
         }

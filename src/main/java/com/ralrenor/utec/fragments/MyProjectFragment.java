@@ -137,7 +137,7 @@ public class MyProjectFragment extends Fragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                // Reselecting a tab applies the unselected style, the same as onTabUnselected.
+                // Reselecting a tab keeps the selected style, the same as onTabSelected.
                 ViewGroup tabLayout0 = (ViewGroup) ((ViewGroup) MyProjectFragment.this.tabLayout.getChildAt(0)).getChildAt(tab.getPosition());
                 int tabChildCount = tabLayout0.getChildCount();
                 for (int tabChildIndex = 0; tabChildIndex < tabChildCount; tabChildIndex++) {
@@ -146,8 +146,8 @@ public class MyProjectFragment extends Fragment {
                         TextView tabText = ((TextView) tabViewChild);
                         tabText.setTextSize(12);
                         tabText.setAllCaps(true);
-                        tabText.setTypeface(semiboldStyle);
-                        tabText.setTextColor(getResources().getColor(R.color.plans_tab_text_color));
+                        tabText.setTypeface(boldStyle);
+                        tabText.setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }
 
