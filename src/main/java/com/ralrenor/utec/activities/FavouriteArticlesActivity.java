@@ -170,6 +170,7 @@ public class FavouriteArticlesActivity extends BaseActivity {
         // items that may have been removed from favourites while the screen was hidden.
         if (articles.size() > 0) {
             articles.clear();
+            adapter.notifyDataSetChanged();
             loadFavourites();
         }
     }

@@ -179,6 +179,7 @@ public class FavouriteDesingElementActivity extends BaseActivity {
         if (styles.size() > 0)
         {
             styles.clear();
+            adapter.notifyDataSetChanged();
             loadStyles();
         }
     }

@@ -170,6 +170,7 @@ public class FavouriteVideosActivity extends BaseActivity {
         // appear; the first resume after create skips this because the list is still empty.
         if(videos.size()>0){
             videos.clear();
+            adapter.notifyDataSetChanged();
             loadVideos();
         }
     }

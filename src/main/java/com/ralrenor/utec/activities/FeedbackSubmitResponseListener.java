@@ -24,7 +24,7 @@ public final class FeedbackSubmitResponseListener implements NetworkManagerListe
     public void onResponse(RestResponse response) {
         activity.loaderView.dismissUtecLoader(activity);
         String responseText = "Response " + response;
-        // A success with a null result does nothing at all: no navigation and no toast.
+        // A success with a null result shows the default error toast.
         if (response != null && "success".equals(response.getStatus())) {
             SketchTo2DDesignResponse sketchTo2DDesignResponse = ((SketchTo2DDesignResponse) response);
             if (sketchTo2DDesignResponse.getResult() != null) {
@@ -36,6 +36,8 @@ public final class FeedbackSubmitResponseListener implements NetworkManagerListe
                 // though the activity is closing.
                 activity.finish();
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), sketchTo2DDesignResponse.getResult().getMessage(), 1);
+            } else {
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
             // A response that exists shows its own error; a null response falls back to the

@@ -26,9 +26,9 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
       String log = "select feedbackItems check the value:  " + adapter.feedbackItemList;
       if (adapter.finalListResponse.size() > 0) {
         for (int i = 0; i < adapter.finalListResponse.size(); i++) {
-          // Entries are matched when their name contains the adapter's name as a substring. An
-          // entry with a null name throws here.
-          if (adapter.finalListResponse.get(i).getName().contains(adapter.name)) {
+          // Entries are matched when their name equals the adapter's name. An entry with a null
+          // name throws here.
+          if (adapter.finalListResponse.get(i).getName().equals(adapter.name)) {
             adapter.finalListResponse.get(i).setFeedbackItems(adapter.feedbackItemList);
           } else {
             adapter.responseItem.setName(adapter.name);
@@ -56,7 +56,7 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
       String log = "select feedbackItems check the value:  " + adapter.feedbackItemList;
       if (adapter.finalListResponse.size() > 0) {
         for (int i = 0; i < adapter.finalListResponse.size(); i++) {
-          if (adapter.finalListResponse.get(i).getName().contains(adapter.name)) {
+          if (adapter.finalListResponse.get(i).getName().equals(adapter.name)) {
             adapter.finalListResponse.get(i).setFeedbackItems(adapter.feedbackItemList);
           } else {
             adapter.responseItem.setName(adapter.name);
