@@ -22,6 +22,7 @@ public final class AlertPreferencesResponseListener implements NetworkManagerLis
         // A null response is treated as a failure and reaches the generic error toast.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+                activity.errorDetails.clear();
                 AppHelpers.addErrorDetails(restResponse, activity.errorDetails);
                 if (!activity.errorDetails.isEmpty()) {
                     // The loop relies on a.y to show each message and return the next index; the

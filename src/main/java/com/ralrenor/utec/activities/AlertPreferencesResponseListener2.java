@@ -42,6 +42,7 @@ public final class AlertPreferencesResponseListener2 implements NetworkManagerLi
                 arrayList.add("whatsapp");
             }
         } else if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+            activity.errorDetails.clear();
             AppHelpers.addErrorDetails(restResponse, activity.errorDetails);
             if (!activity.errorDetails.isEmpty()) {
                 int index = 0;

@@ -31,6 +31,7 @@ public final class AlertPreferencesResponseListener3 implements NetworkManagerLi
             // Validation errors with code E422 go into the activity's errorDetailsList and are
             // shown one by one.
             if (AppHelpers.getErrorCode(restResponse) != null && AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+                otpActivity.errorDetails.clear();
                 AppHelpers.addErrorDetails(restResponse, otpActivity.errorDetails);
                 // When the list is empty, the response's own error is shown instead.
                 if (!otpActivity.errorDetails.isEmpty())

@@ -25,6 +25,7 @@ public final class BudgetingErrorListener implements NetworkManagerListener {
             return;
         }
         if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+            activity.errorList.clear();
             AppHelpers.addErrorDetails(restResponse, activity.errorList);
 
             if (!activity.errorList.isEmpty())

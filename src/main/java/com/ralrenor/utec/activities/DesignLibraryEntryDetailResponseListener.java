@@ -27,9 +27,12 @@ public final class DesignLibraryEntryDetailResponseListener implements NetworkMa
                     String floorCount = this.activity.houseData.getFloorCount();
                     String roomsCount = this.activity.houseData.getRoomsCount();
                     if (houseBudget != null) {
-                        // The budget must be a whole-number string, because parseInt throws
-                        // otherwise and the catch skips everything after it.
-                        this.activity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
+                        // A budget that is not a whole-number string, like "43 Lakhs", leaves the
+                        // seek bar as it was; the fields after it are still filled.
+                        try {
+                            this.activity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                     if (floorCount != null) {
                         // Floor count "0" to "3" checks one matching toggle. Any other value, or

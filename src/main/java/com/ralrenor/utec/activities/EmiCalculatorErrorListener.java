@@ -27,6 +27,7 @@ public final class EmiCalculatorErrorListener implements NetworkManagerListener
     {
         if ((response == null || !response.getStatus().equals("success")) && AppHelpers.isErrorCodeContaining(response, "E422"))
         {
+            this.activity.errorDetailsList.clear();
             AppHelpers.addErrorDetails(response, this.activity.errorDetailsList);
             if (!this.activity.errorDetailsList.isEmpty())
             {

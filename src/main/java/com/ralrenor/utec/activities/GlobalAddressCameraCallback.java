@@ -20,9 +20,10 @@ public class GlobalAddressCameraCallback implements GoogleMap.CancelableCallback
     }
 
     /**
-     * A cancelled camera move leaves the camera-move listener as it was.
+     * A cancelled camera move also turns the camera-move listener back on.
      */
     @Override
     public void onCancel() {
+        activity.setCameraMoveListenerEnabled(true);
     }
 }

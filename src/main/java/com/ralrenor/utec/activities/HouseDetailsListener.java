@@ -68,10 +68,12 @@ public final class HouseDetailsListener implements NetworkManagerListener {
                     }
                 }
                 if (houseBudget != null) {
-                    // The budget must be a plain integer string; text like "10.5" or "10L" throws
-                    // NumberFormatException, which the outer catch swallows, skipping every later
-                    // field.
-                    houseDetailsActivity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
+                    // A budget that is not a plain integer string, like "10.5" or "43 Lakhs",
+                    // leaves the seek bar as it was; the later fields are still filled.
+                    try {
+                        houseDetailsActivity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 // Only the exact strings "0" to "5" check a toggle; a null or other value unchecks
                 // all six, and a match does not uncheck the others.

@@ -20,6 +20,7 @@ public final class PermissionErrorResponseListener implements NetworkManagerList
     // A null response enters this branch. Whatever follows depends on the helper accepting null.
     if (restResponse == null || !restResponse.getStatus().equals("success")) {
       if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+        activity.errorDetails.clear();
         AppHelpers.addErrorDetails(restResponse, activity.errorDetails);
         if (!activity.errorDetails.isEmpty()) {
           // the helper returns the next index to show

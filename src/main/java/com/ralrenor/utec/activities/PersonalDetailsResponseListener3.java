@@ -61,13 +61,14 @@ public final class PersonalDetailsResponseListener3 implements NetworkManagerLis
                 if (getPersonalDetailsResponse.getResult().getMinIncome() != null) {
                     minIncome = getPersonalDetailsResponse.getResult().getMinIncome();
                 }
-                // Expects an ISO-like "yyyy-mm-ddT..." value; for example, "1990-07-15T00:00:00"
-                // shows as "15-07-1990".
+                // Takes "yyyy-mm-dd" with or without a "T..." time part; for example,
+                // "1990-07-15T00:00:00" and "1990-07-15" both show as "15-07-1990".
                 if (!TextUtils.isEmpty(dob)) {
                     personalDetailsActivity.dob = dob;
                     shouldParseDob = true;
-                    // date part before 'T', split on '-' into year, month and day
-                    String dateTime = dob.substring(0, dob.indexOf(84));
+                    // date part before 'T' (or the whole value when there is none), split on '-'
+                    // into year, month and day
+                    String dateTime = dob.indexOf(84) >= 0 ? dob.substring(0, dob.indexOf(84)) : dob;
                     dobDay = dateTime.substring(dateTime.lastIndexOf(45) + 1);
                     dobMonth = dateTime.substring(dateTime.indexOf(45) + 1, dateTime.lastIndexOf(45));
                     dobYear = dateTime.substring(0, dateTime.indexOf(45));

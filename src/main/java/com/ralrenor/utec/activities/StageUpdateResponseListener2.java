@@ -23,6 +23,7 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
         // Failures other than E422 return silently.
         if (restResponse == null || !restResponse.getStatus().equals("success")) {
             if (AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+                activity.errorDetailsList.clear();
                 AppHelpers.addErrorDetails(restResponse, activity.errorDetailsList);
                 if (!activity.errorDetailsList.isEmpty()) {
                     int index = 0;

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -155,9 +156,12 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Starts a direct call to phoneNumber; if the number has not loaded yet the URI is "tel:null".
+     * Starts a direct call to phoneNumber; nothing is dialled while the number has not loaded.
      */
     public final void dialCustomerCare() {
+        if (TextUtils.isEmpty(phoneNumber)) {
+            return;
+        }
         final Intent callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(CALL_INTENT, Intent.FLAG_ACTIVITY_NEW_TASK);
         callIntent.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilderFromString("tel:").append(phoneNumber).toString()));
         startActivity(callIntent);

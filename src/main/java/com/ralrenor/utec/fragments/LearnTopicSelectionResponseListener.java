@@ -29,6 +29,7 @@ public final class LearnTopicSelectionResponseListener implements NetworkManager
             // An E422 reply shows each field error. A failure without that code shows only the
             // generic red toast.
             if (com.android.tools.r8.AppHelpers.isErrorCodeContaining(restResponse, "E422")) {
+                learnTopicSelectionFragment.errors.clear();
                 com.android.tools.r8.AppHelpers.addErrorDetails(restResponse, learnTopicSelectionFragment.errors);
                 // If the error list comes back empty, the response's own message is shown once.
                 if (!learnTopicSelectionFragment.errors.isEmpty()) {

@@ -13,6 +13,8 @@ import com.ralrenor.utec.adapters.CustomImagePdfAdapter;
 import com.ralrenor.utec.models.ImagePdfDb;
 import com.ralrenor.utec.utils.UiUtil;
 
+import java.util.ArrayList;
+
 /**
  * Opens a bottom sheet listing apps for picking an image or PDF, but only when storage permission
  * is granted; otherwise the click does nothing beyond clearing the comment.
@@ -39,11 +41,10 @@ public final class TimelineAddFileClickListener implements View.OnClickListener 
             try {
                 // From Android 11 on, file manager apps are left out of the list
                 if (Build.VERSION.SDK_INT >= 30) {
-                    // Removing from the list while iterating it with for-each throws
-                    // ConcurrentModificationException, which the catch swallows and which stops
-                    // the filtering early. appInfoList is trimmed by the same index first so that
-                    // the two lists stay aligned.
-                    for (ImagePdfDb imagePdfDb : timelineFragment.imagePdfAppList) {
+                    // The loop walks a copy, so entries can be removed from the list as it goes.
+                    // appInfoList is trimmed by the same index first so that the two lists stay
+                    // aligned.
+                    for (ImagePdfDb imagePdfDb : new ArrayList<>(timelineFragment.imagePdfAppList)) {
                         if (imagePdfDb.getAppname().contains("Manager") || imagePdfDb.getAppname().contains("manager") || imagePdfDb.getAppname().contains("files") || imagePdfDb.getAppname().contains("Files")) {
                             timelineFragment.appInfoList.remove(timelineFragment.imagePdfAppList.indexOf(imagePdfDb));
                             timelineFragment.imagePdfAppList.remove(imagePdfDb);

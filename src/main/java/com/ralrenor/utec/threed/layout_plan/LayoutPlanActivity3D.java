@@ -824,7 +824,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
             // "files" or "Files" are dropped. The intent is removed by index before the app entry,
             // so that indexOf still finds the position shared by both lists.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                for (ImagePdfDb imagePdfDb : appList) {
+                for (ImagePdfDb imagePdfDb : new ArrayList<>(appList)) {
                     if (imagePdfDb.getAppname().contains("Manager") || imagePdfDb.getAppname().contains("manager") ||
                             imagePdfDb.getAppname().contains("files") || imagePdfDb.getAppname().contains("Files")) {
                         galleryIntents.remove(appList.indexOf(imagePdfDb));

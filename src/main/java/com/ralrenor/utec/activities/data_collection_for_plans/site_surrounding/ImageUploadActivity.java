@@ -645,7 +645,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         try {
             //for android 11
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                for (ImagePdfDb db : imageUploadActivity.pdfAppList) {
+                for (ImagePdfDb db : new ArrayList<>(imageUploadActivity.pdfAppList)) {
                     if (db.getAppname().contains("Manager") || db.getAppname().contains("manager") || db.getAppname().contains("files") || db.getAppname().contains("Files")) {
                         // pdfAppList and appIntents are parallel lists, so the intent index is
                         // read from pdfAppList before the entry is removed from it. Removing in
@@ -816,7 +816,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         try {
             //for android 11
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                for (ImagePdfDb db : imageUploadActivity.pdfAppList) {
+                for (ImagePdfDb db : new ArrayList<>(imageUploadActivity.pdfAppList)) {
                     if (db.getAppname().contains("Manager") || db.getAppname().contains("manager") || db.getAppname().contains("files") || db.getAppname().contains("Files")) {
                         imageUploadActivity.appIntents.remove(imageUploadActivity.pdfAppList.indexOf(db));
                         imageUploadActivity.pdfAppList.remove(db);
