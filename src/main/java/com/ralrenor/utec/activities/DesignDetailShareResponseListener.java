@@ -20,8 +20,8 @@ public final class DesignDetailShareResponseListener implements NetworkManagerLi
         final DesignDetailActivity activity = this.activity;
         final int defaultPosition = DesignDetailActivity.defaultPosition;
         Objects.requireNonNull(activity);
-        // restResponse must not be null here, or getStatus() throws; a non-success status does
-        // nothing, with no toast.
+        // restResponse must not be null here, or getStatus() throws; a non-success status shows
+        // the default error.
         if ("success".equals(restResponse.getStatus())) {
             // A success status without a result is treated as a failure and keeps the screen open.
             if (((ShareUtecResponse)restResponse).getResult() != null) {
@@ -31,6 +31,8 @@ public final class DesignDetailShareResponseListener implements NetworkManagerLi
             else {
                 AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
             }
+        } else {
+            AndroidDesignHelper.showRedToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
     

@@ -19,8 +19,9 @@ public final class DesignShareListener implements NetworkManagerListener {
     public void onResponse(final RestResponse restResponse) {
         final DesignElementDetailActivity activity = this.activity;
         // Status is compared case-sensitively here, so only exactly "success" goes on to the cast;
-        // any other status returns without a message.
+        // any other status shows the generic error.
         if (!"success".equals(restResponse.getStatus())) {
+            AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             return;
         }
         ShareUtecResponse response = (ShareUtecResponse) restResponse;

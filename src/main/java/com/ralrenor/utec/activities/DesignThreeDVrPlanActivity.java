@@ -683,10 +683,8 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                                 getResources().getString(R.string.md_plan));
                     }
                 } else {
-                    // This passes when the label reads 3D even with no 3D images, in which case a
-                    // null list is opened.
-                    if (vrDetail.getThreeDimensionalImages() != null || com.android.tools.r8.AppHelpers.isResourceStringEqual(this, R.string.md_plan_3d,
-                            designTypeText.getText().toString())) {
+                    // The 3D set is opened only when it exists, whatever the label reads.
+                    if (vrDetail.getThreeDimensionalImages() != null) {
                         openImageList((ArrayList) vrDetail.getThreeDimensionalImages(),
                                 getResources().getString(R.string.md_plan_3d));
                     }

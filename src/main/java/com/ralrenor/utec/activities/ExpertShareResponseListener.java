@@ -17,8 +17,8 @@ public final class ExpertShareResponseListener implements NetworkManagerListener
   public final void onResponse(RestResponse response) {
     ExpertDetailsActivity activity = this.activity;
     String tag = ExpertDetailsActivity.TAG;
-    // Only a success with a non-null result closes the screen. Success with a null result shows an
-    // error toast, and a non-success status shows nothing.
+    // Only a success with a non-null result closes the screen. Success with a null result and a
+    // non-success status show an error toast.
     if ("success".equals(response.getStatus())) {
       if (((ShareUtecResponse) response).getResult() != null) {
         // The application context is used so the toast outlives the activity finished just after.
@@ -28,6 +28,9 @@ public final class ExpertShareResponseListener implements NetworkManagerListener
         AndroidDesignHelper.showToast(activity.getApplicationContext(),
             activity.getResources().getString(R.string.common_default_error_message), 3);
       }
+    } else {
+      AndroidDesignHelper.showToast(activity.getApplicationContext(),
+          activity.getResources().getString(R.string.common_default_error_message), 3);
     }
   }
 }

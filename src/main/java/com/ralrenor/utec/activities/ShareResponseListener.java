@@ -24,14 +24,14 @@ public final class ShareResponseListener implements NetworkManagerListener {
         ArticleTempActivity articleTempActivity = this.activity;
         String tag = ArticleTempActivity.TAG;
         Objects.requireNonNull(articleTempActivity);
-        // A non-success status gives no feedback at all.
+        // A non-success status, like a success without a result, shows the default error.
         if ("success".equals(restResponse.getStatus())) {
             if (((ShareUtecResponse) restResponse).getResult() != null) {
                 AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.shared_success), 1);
                 articleTempActivity.finish();
                 return;
             }
-            AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), 3);
         }
+        AndroidDesignHelper.showStatusToast(articleTempActivity.getApplicationContext(), articleTempActivity.getResources().getString(R.string.common_default_error_message), 3);
     }
 }

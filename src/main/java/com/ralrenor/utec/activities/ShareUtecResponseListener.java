@@ -18,8 +18,7 @@ public final class ShareUtecResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse response) {
-        // A non-success status produces no toast at all. Only a success reply with an empty result
-        // shows the error.
+        // A non-success status, like a success reply with an empty result, shows the error.
         if ("success".equals(response.getStatus())) {
             ShareUtecResponse shareUtecItemResponse = (ShareUtecResponse) response;
 
@@ -31,6 +30,9 @@ public final class ShareUtecResponseListener implements NetworkManagerListener {
                 AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
                         this.activity.getResources().getString(R.string.common_default_error_message));
             }
+        } else {
+            AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                    this.activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ShareUtecResponseListener2 implements NetworkManagerListener 
     @Override
     public final void onResponse(RestResponse response) {
         VisualizationDetailActivity visualizationDetailActivity = this.activity;
-        // A null response throws here. Non-success statuses produce no feedback.
+        // A null response throws here. Non-success statuses show the default error.
         if ("success".equals(response.getStatus())) {
             ShareUtecResponse shareResponse = (ShareUtecResponse) response;
             if (shareResponse.getResult() != null) {
@@ -26,6 +26,8 @@ public final class ShareUtecResponseListener2 implements NetworkManagerListener 
             } else {
                 AppHelpers.showVisualizationShortToast(visualizationDetailActivity, R.string.common_default_error_message, visualizationDetailActivity.getApplicationContext());
             }
+        } else {
+            AppHelpers.showVisualizationShortToast(visualizationDetailActivity, R.string.common_default_error_message, visualizationDetailActivity.getApplicationContext());
         }
 
     }
