@@ -1084,7 +1084,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         // gives 0, the primary; 12 gives 3, the residential; 17 gives 2, the temporary. 1001 is a
         // location settings result, and 303 returns from an expert detail with an optional
         // carousel position.
-        if (RESULT_OK == resultCode && 1001 == requestCode) {
+        if (RESULT_OK == resultCode && 1001 == requestCode && locationChangedHelper != null) {
             locationChangedHelper.saveSelectedAddress();
         }
         if (RESULT_OK == resultCode && 10 == requestCode) {

@@ -472,9 +472,9 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Request code 1001 depends on bottomLocationChanged having been created
-        // by an earlier address click.
-        if (-1 == resultCode && 1001 == requestCode)
+        // -1 is RESULT_OK. Request code 1001 is handled only while bottomLocationChanged, created
+        // by an earlier address click, exists; after the screen is recreated it is null.
+        if (-1 == resultCode && 1001 == requestCode && bottomLocationChanged != null)
             bottomLocationChanged.saveSelectedAddress();
         // Each request code maps to the address flag used by updateAddressView.
         if (-1 == resultCode && 10 == requestCode)

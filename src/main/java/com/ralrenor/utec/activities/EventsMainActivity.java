@@ -308,9 +308,9 @@ public class EventsMainActivity extends BaseActivity implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The 1001 result is independent of the address refresh chain below. locationChanger is
-        // only assigned once the location dialog has been opened, so this would fail on a null
-        // locationChanger if that code arrived before then.
-        if(resultCode == RESULT_OK && 1001 == requestCode) {
+        // only assigned once the location dialog has been opened, so a 1001 that arrives without
+        // it, as after the screen is recreated, is ignored.
+        if(resultCode == RESULT_OK && 1001 == requestCode && locationChanger != null) {
             locationChanger.saveSelectedAddress();
         }
         // Request codes map to loadAddresses callbacks: 11 maps to 0 (first address), 12 to 3

@@ -907,7 +907,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
 
         // 1001 means a location was picked in the bottom-sheet changer, and that changer saves it.
-        if (RESULT_OK == resultCode && 1001 == requestCode) {
+        if (RESULT_OK == resultCode && 1001 == requestCode && locationChanger != null) {
             locationChanger.saveSelectedAddress();
         }
 
@@ -1311,6 +1311,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             // code, one toast per error detail.
             if (!"success".equals(restResponse.getStatus())) {
                 if (restResponse.getException().getError().getCode().contains("E422")) {
+                    errorDetails.clear();
                     errorDetails.addAll(restResponse.getException().getError().getDetails());
                     if (!errorDetails.isEmpty()) {
                         for (int i = 0; i < errorDetails.size(); i++) {

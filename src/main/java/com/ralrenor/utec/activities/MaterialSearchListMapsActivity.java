@@ -419,7 +419,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity
 
     // Request 1001 saves the address chosen in the location dialog. bottomLocationChanged is set
     // only after one of the address clicks has happened.
-    if (Activity.RESULT_OK == resultCode && 1001 == requestCode) {
+    if (Activity.RESULT_OK == resultCode && 1001 == requestCode && bottomLocationChanged != null) {
       bottomLocationChanged.saveSelectedAddress();
     }
 

@@ -901,7 +901,10 @@ public class OnSiteConsultancyRescheduleActivityNew extends BaseActivity impleme
                             cell.setBackgroundColor(Color.parseColor("#FF7021"));
                             cell.setTextColor(color);
                             selectedDateHighlighted = true;
-                            selectedDateTv.setText(currentDate);
+                            // The highlighted next day becomes the picked date, as a tap on it
+                            // would make it.
+                            dateOfVisit = reformatDate("yyyy-MM-dd", "dd/MM/yyyy", targetDate);
+                            selectedDateTv.setText(dateOfVisit);
                         }
                     }
                 }

@@ -157,7 +157,7 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
         // -1 is Activity.RESULT_OK. Request code 1001 comes from the location dialog. Codes 10,
         // 11, 16 and 17 refresh the address with the residential address (mode 2). Code 401 is the
         // stage picker started from update_stage_text.
-        if (-1 == resultCode && 1001 == requestCode) {
+        if (-1 == resultCode && 1001 == requestCode && locationChanger != null) {
             locationChanger.saveSelectedAddress();
         }
         if (-1 == resultCode && (10 == requestCode || 11 == requestCode)) {
@@ -214,16 +214,22 @@ public class PestControlGetDetailsActivity extends BaseActivity implements View.
                                 imageUrl = stageImageUrl.contains("http") ? stageImageUrl : "https://" + stageImageUrl;
                             } else {
                                 // An empty stage image falls back to the first default stage's
-                                // image, so defaultStages must be non-empty by then. A null stage
-                                // image leaves imageUrl as the empty string.
+                                // image, so defaultStages must be non-empty by then.
                                 imageUrl = defaultStages.get(0).getStageImage().contains("http") ?
                                         defaultStages.get(0).getStageImage() : "https://" + defaultStages.get(0).getStageImage();
                             }
 
                         }
-                        RequestCreator imageCreator = Picasso.get().load(imageUrl);
-                        imageCreator.error(R.drawable.no_image_placeholder);
-                        imageCreator.into(stageImageView, null);
+                        // A null stage image shows the no-image drawable; Picasso throws on an
+                        // empty path.
+                        if (imageUrl.isEmpty()) {
+                            Picasso.get().cancelRequest(stageImageView);
+                            stageImageView.setImageResource(R.drawable.no_image_placeholder);
+                        } else {
+                            RequestCreator imageCreator = Picasso.get().load(imageUrl);
+                            imageCreator.error(R.drawable.no_image_placeholder);
+                            imageCreator.into(stageImageView, null);
+                        }
                     }
                 }
 

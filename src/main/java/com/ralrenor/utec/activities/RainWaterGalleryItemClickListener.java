@@ -20,17 +20,13 @@ public final class RainWaterGalleryItemClickListener implements ClickableViewPag
         Intent intent = new Intent(activity, ServiceRequestsImageGalleryActivity.class);
         ArrayList<ImageContainer> imageContainer = new ArrayList<>();
 
-        ImageContainer imgObj1 = new ImageContainer();
-        ImageContainer imgObj2 = new ImageContainer();
-
-        // Always uses the first two carousel images, whatever their count. Fewer than two throws
-        // IndexOutOfBoundsException.
-        imgObj2.setImage(activity.carouselImages.get(0));
-        imgObj2.setImagePosition("0");
-        imageContainer.add(imgObj2);
-        imgObj1.setImage(activity.carouselImages.get(1));
-        imgObj1.setImagePosition("1");
-        imageContainer.add(imgObj1);
+        // Every carousel image goes to the gallery, in carousel order.
+        for (int i = 0; i < activity.carouselImages.size(); i++) {
+            ImageContainer imgObj = new ImageContainer();
+            imgObj.setImage(activity.carouselImages.get(i));
+            imgObj.setImagePosition(String.valueOf(i));
+            imageContainer.add(imgObj);
+        }
 
         intent.putExtra("listImages", imageContainer);
         // The clicked position chooses the starting image in the gallery.

@@ -379,9 +379,9 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((RESULT_OK == resultCode) && (1001 == requestCode)) {
-            // locationChangedSheet is assigned only after a tap on an address view. This branch
-            // expects that tap to have happened before request 1001 returns.
+        if ((RESULT_OK == resultCode) && (1001 == requestCode) && locationChangedSheet != null) {
+            // locationChangedSheet is assigned only after a tap on an address view. A 1001 that
+            // returns without it, as after the screen is recreated, is ignored.
             locationChangedSheet.saveSelectedAddress();
         }
         // Request code 10 matches this block and the next one. Type 0 runs first and type 3 runs

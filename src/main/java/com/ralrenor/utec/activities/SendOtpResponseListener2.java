@@ -63,10 +63,10 @@ public final class SendOtpResponseListener2 implements NetworkManagerListener {
                     adjustEvent.addCallbackParameter("Mobile_Number", activity.mobileNumber);
                     Adjust.trackEvent(adjustEvent);
                 }
-            } else if (response.getException().getError().getCode() != null && response.getException().getError().getCode().contains("E422")) {
+            } else if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null && response.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
                 activity.loaderView.dismissUtecLoader(activity);
-            } else if (response.getException().getError().getCode().contains("E410")) {
+            } else if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null && response.getException().getError().getCode().contains("E410")) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.delete_previous), 3);
             } else if ("error".equals(response.getStatus())) {
                 // Error toasts are throttled to one per 1000 ms, using the same elapsed-time check

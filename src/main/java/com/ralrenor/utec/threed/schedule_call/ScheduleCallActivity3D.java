@@ -269,7 +269,7 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
 
     /**
      * Rereads the checked box into timeSlot. Returns true only if at least one slot is visible and
-     * one box is checked; hiding does not uncheck a box.
+     * one box is checked; updateTimeSlotVisibility unchecks the boxes it hides.
      */
     public final boolean isTimeSlotSelected()
     {
@@ -355,6 +355,7 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
             // showAllTimeSlots first resets the panel and enables the button that the no-slot
             // branch may have disabled.
             showAllTimeSlots();
+            binding.tenToTwelve.setChecked(false);
             binding.tenToTwelve.setVisibility(View.GONE);
             binding.tweleveToTwo.setVisibility(View.VISIBLE);
             binding.twoToFour.setVisibility(View.VISIBLE);
@@ -364,6 +365,8 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
         else if (Calendar.getInstance().after(first12to2) && Calendar.getInstance().before(second12to2))
         {
             showAllTimeSlots();
+            binding.tenToTwelve.setChecked(false);
+            binding.tweleveToTwo.setChecked(false);
             binding.tenToTwelve.setVisibility(View.GONE);
             binding.tweleveToTwo.setVisibility(View.GONE);
             binding.twoToFour.setVisibility(View.VISIBLE);
@@ -373,6 +376,9 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
         else if (Calendar.getInstance().after(first2to4) && Calendar.getInstance().before(second2to4))
         {
             showAllTimeSlots();
+            binding.tenToTwelve.setChecked(false);
+            binding.tweleveToTwo.setChecked(false);
+            binding.twoToFour.setChecked(false);
             binding.tenToTwelve.setVisibility(View.GONE);
             binding.tweleveToTwo.setVisibility(View.GONE);
             binding.twoToFour.setVisibility(View.GONE);
@@ -381,8 +387,11 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
         // From 13:44 until midnight no slot is left for today
         else if (Calendar.getInstance().after(first4to6) && Calendar.getInstance().before(second4to6))
         {
-            // Disables submit and hides the whole slot panel. Checkbox states are left as they
-            // were.
+            // Disables submit, unchecks every slot and hides the whole slot panel.
+            binding.tenToTwelve.setChecked(false);
+            binding.tweleveToTwo.setChecked(false);
+            binding.twoToFour.setChecked(false);
+            binding.fourToSix.setChecked(false);
             binding.noSlotAvailableText.setVisibility(View.VISIBLE);
             setSubmitButtonState(15);
             binding.timeSlotOneLinear.setVisibility(View.GONE);

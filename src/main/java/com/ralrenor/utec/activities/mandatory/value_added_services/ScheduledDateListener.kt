@@ -108,6 +108,15 @@ class ScheduledDateListener(val activity: VASMandatoryActivity) : DatePickerDial
                 activity.binding?.timeSlotGrid?.visibility = View.GONE
             }
         }
+        // A slot hidden for today cannot stay picked, or a time already past would be sent.
+        val slotsShown = activity.binding?.timeSlotGrid?.visibility == View.VISIBLE
+        for (slot in listOfNotNull(activity.binding?.tenToTwelve, activity.binding?.tweleveToTwo,
+                activity.binding?.twoToFour, activity.binding?.fourToSix)) {
+            if (slot.isChecked && (!slotsShown || slot.visibility != View.VISIBLE)) {
+                slot.isChecked = false
+                activity.selectedTimeSlot = ""
+            }
+        }
         activity.updateSubmitButtonState()
         // Lets the date picker be opened again once this selection has been handled.
         activity.canShowDatePicker = true
