@@ -238,6 +238,8 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
                         CommonApiClass.saveDraft(this, saveDraftRequestThreeD, this.loaderView);
                         return;
                     }
+                    // Offline nothing is saved, so the loader shown above is dismissed again.
+                    this.loaderView.dismissUtecLoader(this);
                     return;
                 }
                 Integer.parseInt(this.totalMemberText.getText().toString());

@@ -287,8 +287,9 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements
                     if(!f15To25Toggle.isChecked() && !lessThan15Toggle.isChecked()
                             && !f26To35Toggle.isChecked() && !f36To45Toggle.isChecked()
                             && !f46To55Toggle.isChecked()){
-                        // The first time this bucket is chosen, it triggers onCheckedChanged,
-                        // which clears plotEntranceEditText.
+                        // This runs onCheckedChanged for the 26-35 bucket. The flag is set
+                        // first, so that handler keeps the text that was typed.
+                        f26To35Selected = true;
                         f26To35Toggle.setChecked(true);
                     }
                 }

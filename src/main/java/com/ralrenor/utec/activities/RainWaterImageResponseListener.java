@@ -30,10 +30,13 @@ public final class RainWaterImageResponseListener implements NetworkManagerListe
               activity.carouselImages.add(AppHelpers.newStringBuilder("https://")
                   .append(response1.getResult().get(i).getFileName()).toString());
             }
-          }
-          // Images and titles are added independently, so the two lists can differ in length.
-          if(!TextUtils.isEmpty(response1.getResult().get(i).getDescription())) {
-            activity.carouselTitles.add(response1.getResult().get(i).getDescription());
+            // Each added image gets one title, empty when there is no description, so the two
+            // lists keep the same length.
+            if(!TextUtils.isEmpty(response1.getResult().get(i).getDescription())) {
+              activity.carouselTitles.add(response1.getResult().get(i).getDescription());
+            } else {
+              activity.carouselTitles.add("");
+            }
           }
         }
       }

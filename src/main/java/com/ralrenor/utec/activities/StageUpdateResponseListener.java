@@ -102,8 +102,7 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                                 imageUrl = "https://" + activity.stageImageUrl;
                             }
                         } else {
-                            // An empty image falls back to the first stage's image. A null image
-                            // leaves the URL empty.
+                            // An empty image falls back to the first stage's image.
                             if(activity.epicStageList.get(0).getStageImage().contains("http")){
                                 imageUrl = activity.epicStageList.get(0).getStageImage();
                             }
@@ -111,6 +110,11 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                                 imageUrl = "https://" + (activity.epicStageList.get(0).getStageImage());
                             }
                         }
+                    } else {
+                        // A null image URL shows the no-image drawable instead of loading.
+                        Picasso.get().cancelRequest(activity.stageImageView);
+                        activity.stageImageView.setImageResource(R.drawable.no_image_placeholder);
+                        return;
                     }
 
                     // The image is loaded with a placeholder shown in its place.

@@ -21,11 +21,17 @@ public final class BudgetSaveClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     BudgetActivity3D budgetActivity3D = this.activity;
-    // Empty input shows the budget prompt; non-numeric text makes parseFloat throw on the next
-    // line.
+    // Empty input shows the budget prompt; non-numeric text, such as a lone "." or "-", counts
+    // as zero.
     if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(budgetActivity3D.binding.budgetEditText)) {
+      float enteredAmount;
+      try {
+        enteredAmount = Float.parseFloat(budgetActivity3D.binding.budgetEditText.getText().toString().trim());
+      } catch (NumberFormatException e) {
+        enteredAmount = 0f;
+      }
       // Zero and negative amounts are rejected with a toast; only positive values are saved.
-      if (Float.parseFloat(budgetActivity3D.binding.budgetEditText.getText().toString().trim()) > 0) {
+      if (enteredAmount > 0) {
         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
         saveDraftRequestThreeD.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
         saveDraftRequestThreeD.setServiceTab("budget");
