@@ -30,9 +30,9 @@ public final class PlotAddressResponseListener3 implements NetworkManagerListene
             // A null reply skips the E422 branch and shows the default error message.
             if (restResponse == null || !"success".equals(restResponse.getStatus())) {
                 if (restResponse != null && restResponse.getException().getError().getCode().contains("E422")) {
-                    // Details are appended to errorDetailsList without clearing, yet toasts index
-                    // the current reply's details by that list's size, so a second failure can run
-                    // past them and end in the outer catch.
+                    // errorDetailsList is cleared first, so its size matches the current reply's
+                    // details that the toasts index.
+                    customiseTwoDCollectDataActivity.errorDetailsList.clear();
                     customiseTwoDCollectDataActivity.errorDetailsList.addAll(restResponse.getException().getError().getDetails());
                     if (!customiseTwoDCollectDataActivity.errorDetailsList.isEmpty()) {
                         while (index < customiseTwoDCollectDataActivity.errorDetailsList.size()) {

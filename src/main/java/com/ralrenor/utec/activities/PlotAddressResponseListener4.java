@@ -30,9 +30,9 @@ public final class PlotAddressResponseListener4 implements NetworkManagerListene
     DesignLibraryEntryDetailActivity activity = this.activity;
     int defaultInt = DesignLibraryEntryDetailActivity.DEFAULT_VALUE;
     try {
-      String status = nwResp.getStatus();
-      // Any status other than "success", including null, dismisses the loader and shows a toast.
-      // No view is changed.
+      String status = nwResp == null ? null : nwResp.getStatus();
+      // Any status other than "success", including null and a null response, dismisses the loader
+      // and shows a toast. No view is changed.
       if (!"success".equals(status)) {
         activity.loaderView.dismissUtecLoader(activity);
         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);

@@ -61,12 +61,11 @@ public final class PlotAddressResponseListener5 implements NetworkManagerListene
 
         // Only error codes containing "E422" show the server's own details.
         if (response != null && response.getException().getError().getCode().contains("E422")) {
-          // Details are appended to errorDetails without clearing it first, so earlier errors stay
-          // in the list.
+          // errorDetails is cleared first, so it holds only this response's details.
+          activity.errorDetails.clear();
           activity.errorDetails.addAll(response.getException().getError().getDetails());
           if (!activity.errorDetails.isEmpty()) {
-            // Loops over the accumulated size but indexes the current response's details, so old
-            // entries can push the index out of range; the outer catch then stops the loop.
+            // The list size equals this response's detail count, so the index stays in range.
             for (int i = 0; i < activity.errorDetails.size(); i++) {
               AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                   ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(),

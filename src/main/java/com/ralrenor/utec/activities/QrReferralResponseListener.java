@@ -24,6 +24,8 @@ public final class QrReferralResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse)
     {
+        // Hides the progress that ReferralCodeResponseListener left showing for this search.
+        qrScannerActivity.hideProgress();
         if (restResponse != null && "success".equals(restResponse.getStatus()))
         {
             GetMaterialSearchResponse accessoryResponseExculsive = (GetMaterialSearchResponse) restResponse;

@@ -55,15 +55,13 @@ public final class ReferralCodeResponseListener implements NetworkManagerListene
                             if (NetworkHelper.getOrCreate(activity).isNetworkAvailable(true)) {
                                 try {
                                     activity.showProgress();
-                                    // The finally block hides progress as soon as the call
-                                    // returns, so progress is not shown while the result is
-                                    // awaited.
+                                    // QrReferralResponseListener hides the progress once the
+                                    // result arrives.
                                     SearchServiceCommunicator.initialize(activity.getApplicationContext()).searchMaterials(getSearchRequest, new QrReferralResponseListener(activity));
                                 } catch (RestError e) {
                                     // Only a RestError shows an error; other exceptions propagate.
-                                    activity.showError(activity.getString(R.string.f_something_went_wrong));
-                                } finally {
                                     activity.hideProgress();
+                                    activity.showError(activity.getString(R.string.f_something_went_wrong));
                                 }
                             } else {
                                 AndroidDesignHelper.showRedToast(activity, activity.getString(R.string.common_no_internet_message));

@@ -24,8 +24,8 @@ public final class TimelinePostListener implements NetworkManagerListener {
         // Any exception, including one from a null response, is swallowed, so a failed post leaves
         // the screen as it was.
         try {
-            // The keyboard, input text, kept recording and loader are reset only on success. Any
-            // other status leaves the loader showing.
+            // The keyboard, input text and kept recording are reset only on success. Any other
+            // status dismisses the loader and shows the default error.
             if ("success".equals(restResponse.getStatus())) {
                 PostDataResponse postDataResponse = (PostDataResponse) restResponse;
                 UiUtil.hideKeyboard(timelineFragment.requireActivity());
@@ -34,6 +34,10 @@ public final class TimelinePostListener implements NetworkManagerListener {
                 AndroidDesignHelper.showMessage(timelineFragment.getActivity(), timelineFragment.getString(R.string.team_post_success_message));
                 timelineFragment.utecLoader.dismissUtecLoader(timelineFragment.getActivity());
                 timelineFragment.reloadTimeline();
+            } else {
+                timelineFragment.utecLoader.dismissUtecLoader(timelineFragment.getActivity());
+                AndroidDesignHelper.showStatusToast(timelineFragment.context,
+                        timelineFragment.getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             e.getMessage();
