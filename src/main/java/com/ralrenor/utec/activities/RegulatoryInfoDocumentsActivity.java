@@ -153,8 +153,8 @@ public class RegulatoryInfoDocumentsActivity extends BaseActivity implements Vie
                 spinnerLayout.setVisibility(View.GONE);
 
                 // Keeps the newest parsed "yyyy-MM-dd" date across all documents; null or
-                // unparseable dates are skipped. If none parse, updatedTime stays 0 and the epoch
-                // date is shown.
+                // unparseable dates are skipped. If none parse, updatedTime stays 0 and the
+                // last-updated line is hidden.
                 int size = documents.size();
                 Long updatedTime = 0L;
                 for (RegulatoryInfoDocument doc : documents) {
@@ -212,6 +212,7 @@ public class RegulatoryInfoDocumentsActivity extends BaseActivity implements Vie
                 String monthDate = df.format(updatedTime);
                 String update = getString(R.string.ri_last_updated_on);
                 lastUpdatedText.setText(update + " " + monthDate);
+                lastUpdatedText.setVisibility(updatedTime > 0 ? View.VISIBLE : View.GONE);
             } else {
                 // A success status with no result is treated like a failure: the screen closes and
                 // a toast names the saved residential pincode.

@@ -435,6 +435,9 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
                 String formattedDate = new SimpleDateFormat(suffix, Locale.ENGLISH).format(new Date(updateTime));
                 activityContext.getResources().getString(R.string.ri_last_updated_on);
                 lastUpdatedText.setText(getString(R.string.ri_last_updated_on) + (" " + formattedDate));
+                // With no parsable date updateTime stays 0, so the line is hidden rather than
+                // showing the epoch.
+                lastUpdatedText.setVisibility(updateTime > 0 ? View.VISIBLE : View.GONE);
             } else {
 
                 updateAddressPopupTitle.setText(requireContext().getString(R.string.msg_service_not_available));

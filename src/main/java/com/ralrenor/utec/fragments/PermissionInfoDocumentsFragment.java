@@ -286,7 +286,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
 
         SimpleDateFormat sdf = null;
         // Holds the newest parsed date in epoch millis. If no document has a date that parses, it
-        // stays 0 and the line shows the epoch date in the device time zone.
+        // stays 0 and the last-updated line is hidden.
         Long max = (long) 0;
         String date = "";
         for (RegulatoryInfoDocument documentInfo : documents) {
@@ -337,6 +337,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
         updatedText.append(getString(R.string.ri_last_updated_on))
                 .append(" ").append(dateString);
         lastUpdatedText.setText(updatedText);
+        lastUpdatedText.setVisibility(max > 0 ? View.VISIBLE : View.GONE);
 
     }
 
