@@ -13,11 +13,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.ExpenseCategoryResponse;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.GetExpenseResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UpdateProfilePicResponse;
 import com.ralrenor.utec.serviceObjects.expenseServiceObject.responseObject.UpdateProfileImageResponse;
@@ -74,6 +76,36 @@ public class AddExpensesActivityTest {
         assertEquals(7, sent.getInt("id"));
         assertEquals("1800", sent.getString("amount"));
         assertFalse(sent.getBoolean("isDeleted"));
+    }
+
+    /** A category with sub categories picked, then one without: the sub category dropdown offers none of the first's. */
+    @Test
+    public void aCategoryWithoutSubCategoriesOffersNoneOfTheLastOnes() throws Exception {
+        AddExpensesActivity activity = open();
+        setOnline(app, true);
+        new ExpenseCategoryListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":["
+                + "{\"categoryName\":\"Labour\"},{\"categoryName\":\"Cement\",\"subCategory\":[{\"subCategoryName\":\"OPC 53\"}]}]}",
+                ExpenseCategoryResponse.class));
+        HomeBuildingStagesProfileActivityTest.touch(activity.binding.editLabel);
+
+        pick(activity, 1, "Cement");
+        assertEquals(1, activity.binding.stageSpinner.getAdapter().getCount());
+        pick(activity, 0, "Labour");
+        assertEquals(0, activity.binding.stageSpinner.getAdapter().getCount());
+    }
+
+    /**
+     * Picks the category at the position, as its dropdown does, and waits till the form shows it: its sub
+     * categories are loaded on a thread of their own, then handed to the main thread.
+     */
+    private static void pick(AddExpensesActivity activity, int position, String name) throws InterruptedException {
+        activity.binding.categorySpinner.setSelection(position);
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!name.contentEquals(activity.binding.categoryField.getText()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(name, activity.binding.categoryField.getText().toString());
     }
 
     /** The expense reply fills the form; removal sends it back marked deleted; a failed reply warns, a success closes. */

@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.my_project.pojo.GetSrDetailsResponse;
 import com.ralrenor.utec.fragments.PermissionCalculationsFragment;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
@@ -175,6 +177,16 @@ public class DetailPanelsTest {
         }
     }
 
+    /** Before the design details reply arrives, a touch on the zoom control opens no picture list. */
+    @Test
+    public void theZoomControlWaitsForTheDesignDetails() {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        MyDesignThreeDPlanActivity mine = Robolectric.buildActivity(MyDesignThreeDPlanActivity.class,
+                new Intent(app, MyDesignThreeDPlanActivity.class).putExtra("serviceRequestId", 9L)).setup().get();
+        touch(mine.findViewById(R.id.zoom_plan_image));
+        assertNull(shadowOf(mine).getNextStartedActivity());
+    }
+
     /**
      * The finance details open folded, as detailsExpanded and statusExpanded start: the first touch on the stage
      * row opens the details (its open icon in place of the close one), the first on the status icon the status
@@ -230,6 +242,19 @@ public class DetailPanelsTest {
             underItsLabel(size, quiz.entrancesText, "Entrances", "Arched door");
             underItsLabel(size, quiz.elementText, "Elements", "Pillars");
         }
+    }
+
+    /** Offline, the quiz summary that looks the quiz up opens all the same: it says so, its share button showing. */
+    @Test
+    public void theQuizSummaryOpensOffline() {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, false);
+        NetworkHelper.getOrCreate(app); // made by the screens before this one
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").commit();
+        QuizSummaryActivity quiz = Robolectric.buildActivity(QuizSummaryActivity.class,
+                new Intent(app, QuizSummaryActivity.class).putExtra("flag", "1")).setup().get();
+        assertEquals(app.getString(R.string.common_no_internet_message), ExpenseTrackerActivityTest.toast());
+        assertTrue(quiz.sharePreferencesButton.isShown());
     }
 
     /**

@@ -13,13 +13,17 @@ import android.content.Intent;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.RestResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /**
  * The 3D elevation request opened from a design's plan action dialog, for a design (not a VR demo)
@@ -76,5 +80,29 @@ public class ExperienceThreedElevationActivityTest {
         new ElevationResponseListener(elevation).onResponse(failure);
         assertEquals(app.getString(R.string.common_default_error_message), EmiCalculatorActivityTest.toast());
         assertEquals(ErrorReportingActivity.class.getName(), shadowOf(elevation).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The design answered with a plot area that is a bare number, with no unit: the number shows as the plot area. */
+    @Test
+    public void aPlotAreaWithoutAUnitShowsItsNumber() throws Exception {
+        setOnline(freshAppWithStoppedQueue(), false);
+        ExperienceThreedElevationActivity elevation = Robolectric.buildActivity(ExperienceThreedElevationActivity.class).setup().get();
+
+        new ExperienceElevationListener(elevation).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"plotDetails\":{\"plotArea\":\"1200\"}}}", GetMyDesignDetailResponse.class));
+        assertEquals("1200", elevation.plotAreaView.getText().toString());
+    }
+
+    /** The RCC photo's upload answered by a failure (a plain reply with status "error"): the upload error is shown. */
+    @Test
+    public void aFailedRccPhotoUploadShowsTheUploadError() {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, false);
+        ExperienceThreedElevationActivity elevation = Robolectric.buildActivity(ExperienceThreedElevationActivity.class).setup().get();
+        RestResponse failure = new RestResponse();
+        failure.setStatus("error");
+
+        new ExperienceThreedElevationProfileUploadListener(elevation, new File(app.getCacheDir(), "rcc.jpg")).onResponse(failure);
+        assertEquals(app.getString(R.string.h_profile_pic_error_message), EmiCalculatorActivityTest.toast());
     }
 }

@@ -2,6 +2,8 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.listenerOf;
+import static com.ralrenor.utec.activities.VRVisitSummaryActivityNewTest.queued;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +22,7 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.serviceObjects.designManagementServiceObjects.responseObjects.FavouritePlansResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMaterialDealersResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetUBSStoresResponse;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.UnfavouriteMaterialDealersResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,6 +97,27 @@ public class FavouriteListsRetryTest {
             assertEquals(size, MaterialSearchListMapsActivity.class.getName(),
                     shadowOf(materials).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** Two materials removed one after the other: each reply drops its own row, so the second empties the list and says so. */
+    @Test
+    public void removingTheLastTwoMaterialsEmptiesTheList() throws Exception {
+        setOnline(freshAppWithStoppedQueue(), true);
+        FavouriteMaterialActivity materials = Robolectric.buildActivity(FavouriteMaterialActivity.class).setup().get();
+        new MaterialDealersResponseListener(materials).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":["
+                + "{\"id\":1,\"type\":\"material\",\"title\":\"Cement depot\",\"resourcePath\":\"/materials/1\"},"
+                + "{\"id\":2,\"type\":\"material\",\"title\":\"Steel yard\",\"resourcePath\":\"/materials/2\"}]}",
+                GetMaterialDealersResponse.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeBuildingStagesProfileActivityTest.touch(materials.recyclerView.getChildAt(0).findViewById(R.id.imgFav));
+        Request<?> first = queued("https://services.example/userProfileService/removeFavourite");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeBuildingStagesProfileActivityTest.touch(materials.recyclerView.getChildAt(1).findViewById(R.id.imgFav));
+        Request<?> second = queued("https://services.example/userProfileService/removeFavourite");
+
+        listenerOf(first).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", UnfavouriteMaterialDealersResponse.class));
+        listenerOf(second).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\"}", UnfavouriteMaterialDealersResponse.class));
+        assertEquals("No saved materials yet", SeenWords.seen(((ViewGroup) materials.findViewById(R.id.empty_view)).getChildAt(0)));
     }
 
     /** The stores' screen loads nothing: it waits on its loading state, without Retry or Start. */

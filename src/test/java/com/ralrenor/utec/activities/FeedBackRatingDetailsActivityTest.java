@@ -58,4 +58,25 @@ public class FeedBackRatingDetailsActivityTest {
         assertEquals("7", body.getString("sub_cat_ids"));
         assertEquals("3", body.getString("cat_ids"));
     }
+
+    /** A failed fetch of the categories leaves the screen up, and the rating is still sent without any. */
+    @Test
+    public void ratingIsSentWhenTheCategoriesFailToLoad() throws Exception {
+        Application app = freshAppWithStoppedQueue();
+        setOnline(app, true);
+        SharedPreferencesHelper.getOrCreateInstance(app).preferences.edit().putString("userId", "42").commit();
+        Intent intent = new Intent(app, FeedBackRatingDetailsActivity.class).putExtra("ratingStar", 4)
+                .putExtra("serviceRequestId", 55L).putExtra("serviceRequestName", "Roof");
+        FeedBackRatingDetailsActivity activity = Robolectric.buildActivity(FeedBackRatingDetailsActivity.class, intent).setup().get();
+        new FeedbackValueCallback(activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"failure\",\"message\":\"Something went wrong\"}", GetFeedbackValueResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(activity.submitButton);
+
+        List<Request<?>> sent = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> request.getUrl().endsWith("/v1/save-design-reaction") && sent.add(request));
+        JSONObject body = new JSONObject(new String(sent.get(0).getBody(), StandardCharsets.UTF_8));
+        assertEquals("", body.getString("cat_ids"));
+        assertEquals(4, body.getInt("starRating"));
+    }
 }

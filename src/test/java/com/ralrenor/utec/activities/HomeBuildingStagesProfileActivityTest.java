@@ -2,7 +2,9 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +151,23 @@ public class HomeBuildingStagesProfileActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Planning", shadowOf(activity).getResultIntent().getStringExtra("selectedStage"));
         assertEquals("Planning work", shadowOf(activity).getResultIntent().getStringExtra("selectedStageTranslated"));
+    }
+
+    /** Each refused save shows its own validation message; a second refusal shows the second one. */
+    @Test
+    public void eachRefusedSaveShowsItsValidationMessage() throws Exception {
+        HomeBuildingStagesProfileActivity activity = Robolectric.buildActivity(HomeBuildingStagesProfileActivity.class).setup().get();
+        new HomeStageResponseListener(activity).onResponse(stages(STAGES));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(epicCard(activity, 0));
+        for (String message : new String[] {"Stage closed", "Stage locked"}) {
+            touch(activity.continueButton);
+            new HomeBuildingStageUpdateListener(activity).onResponse(stages("{\"status\":\"error\",\"exception\":{\"error\":"
+                    + "{\"code\":\"E422\",\"details\":[{\"key\":\"stageName\",\"message\":\"" + message + "\"}]}}}"));
+            assertEquals(message, toast());
+        }
+        assertEquals(2, queued("/homeBuildingStage").size());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.ralrenor.utec.activities.home_page.fragment.SolutionsFragment;
 import com.ralrenor.utec.application.BaseApplication;
 import com.ralrenor.utec.fragments.LearnSpecificTopicFragment;
 import com.ralrenor.utec.fragments.LearnTopicResponseListener;
+import com.ralrenor.utec.fragments.MyProjectFragment;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utec.managers.NetworkManager;
@@ -238,6 +239,21 @@ public class MainActivityTest {
         MainActivity activity = launch();
         assertEquals(R.id.navigation_home, MainActivity.binding.navView.getSelectedItemId());
         assertTrue(shown(activity) instanceof HomePageFragment);
+    }
+
+    /**
+     * A booked or paid VR demo brings back the running home screen with confirm_flag "4" and the VR
+     * demo plan: it shows the orders tab.
+     */
+    @Test
+    public void vrDemoBookingOpensTheOrdersTab() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause().stop();
+        home.newIntent(new Intent(app, MainActivity.class).putExtra("confirm_flag", "4")
+                .putExtra("serviceRequestId", 7L).putExtra("type_of_plan", "Vr demo")).restart().resume();
+        assertEquals(R.id.navigation_orders, MainActivity.binding.navView.getSelectedItemId());
+        assertTrue(shown(home.get()) instanceof MyProjectFragment);
     }
 
     @Test

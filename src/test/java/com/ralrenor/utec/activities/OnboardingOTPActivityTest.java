@@ -3,6 +3,7 @@ package com.ralrenor.utec.activities;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.managers.NetworkRequestQueue;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetResidentialAddressResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.VerifyOtpResponse;
 
 import org.junit.Before;
@@ -101,6 +103,16 @@ public class OnboardingOTPActivityTest {
         reply("{\"status\":\"success\",\"result\":{}}");
         assertEquals(OnboardingReferalActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A new user has no saved address: the address reply's empty result also leads on to referral. */
+    @Test
+    public void noSavedAddressOpensReferral() throws Exception {
+        new OnboardingOtpAddressListener(activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":null}", GetResidentialAddressResponse.class));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("still on the OTP screen", next);
+        assertEquals(OnboardingReferalActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -194,6 +194,7 @@ public class PestControlGetDetailsActivityTest {
         assertEquals(1, vendors.getInt("isAddOnList"));
         assertEquals("1200", vendors.getJSONObject("plotDetails").getString("plotArea"));
         assertEquals("560001", vendors.getJSONObject("location").getString("pincode"));
+        assertEquals("12.9", vendors.getJSONObject("location").getString("latitude"));
 
         ServiceCommunicator.Companion.handleResponse(activity, mapper.readValue("{\"status\":\"success\",\"payload\":{\"userType\":\"\","
                 + "\"totalServices\":{\"services\":[]}}}", AddOnsListingResponse.class), activity.loaderView);

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The refer screen offline: sharing the saved invite link, and the form's submit rules. */
+/** The refer screen offline: sharing the saved invite link, and the form's submit rules; its rows online. */
 @RunWith(DeviceTestRunner.class)
 public class ReferActivityTest {
 
@@ -91,6 +91,18 @@ public class ReferActivityTest {
         assertEquals("Invalid contact", toast());
 
         assertTrue(open(0).isFinishing());
+    }
+
+    /** Online, the screen opens with its five design rows and its finance row, each under its label. */
+    @Test
+    public void opensOnlineWithItsServiceRows() {
+        ExpenseTrackerActivityTest.setOnline(ExpenseTrackerActivityTest.freshAppWithStoppedQueue(), true);
+        ReferActivity activity = open(1);
+        assertEquals(5, activity.binding.designServicesList.getChildCount());
+        assertEquals(1, activity.binding.financialServicesList.getChildCount());
+        assertTrue(activity.designCheckBoxes.get(0).isShown() && activity.financialCheckBoxes.get(0).isShown());
+        assertEquals("Layout Services", activity.designCheckBoxes.get(0).getText().toString());
+        assertEquals("Apply For Loan", activity.financialCheckBoxes.get(0).getText().toString());
     }
 
     /**

@@ -2,8 +2,11 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +108,21 @@ public class RegulatoryInfoDocumentsActivityTest {
         assertEquals(document, process.getStringExtra("Document"));
     }
 
+    /** A reply whose documents carry no update date says nothing of when they were updated, not a 1970 date. */
+    @Test
+    public void plotRulesWithoutAnUpdateDateDontShowOne() throws Exception {
+        RegulatoryInfoConstructionActivity activity = Robolectric.buildActivity(RegulatoryInfoConstructionActivity.class,
+                new Intent(app, RegulatoryInfoConstructionActivity.class).putExtra("Document", app.getString(R.string.ri_plot_details_document)))
+                .setup().get();
+        RegulatoryInfoResponse answer = new ObjectMapper()
+                .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .readValue("{\"status\":\"success\",\"result\":{\"documents\":[{\"name\":\"Sale deed\"}],"
+                        + "\"construction\":{\"far\":1.75,\"gcp\":60}}}", RegulatoryInfoResponse.class);
+        new RegulatoryInfoResponseListener(activity).onResponse(answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.lastUpdatedText.getText().toString(), activity.lastUpdatedText.isShown());
+    }
+
     /**
      * A first visit from the Permissions tile: nothing is chosen, so the landing screen asks for a
      * location; the one picked goes through the address screen and back to the permission screen,
@@ -162,5 +180,22 @@ public class RegulatoryInfoDocumentsActivityTest {
         // the Plot tab says what its documents are for, not its string's name ("Plot content")
         assertEquals("The documents your plot needs, and the rules that apply to it",
                 ((TextView) documents.getView().findViewById(R.id.text)).getText().toString());
+    }
+
+    /** A location picked without a pincode opens its details; confirming it asks for the pincode instead of moving on. */
+    @Test
+    public void anAddedLocationWithoutAPincodeAsksForOneOnConfirm() {
+        Address picked = new Address();
+        picked.setStreetAddress("12 MG Road");
+        picked.setCity("Bengaluru");
+        RegulatoryInfoHelper.getInstance().setTempAddress(picked);
+        RegulatoryInfoAddressActivity address = Robolectric.buildActivity(RegulatoryInfoAddressActivity.class,
+                new Intent(app, RegulatoryInfoAddressActivity.class).putExtra("Document", app.getString(R.string.add_address))).setup().get();
+        assertEquals("12 MG Road, Bengaluru", address.plotAddressText.getText().toString());
+        address.plotAreaInput.setText("1200");
+        address.plotWidthInput.setText("30");
+        touch(address.confirmButton);
+        assertEquals(app.getString(R.string.ri_error_message_no_pincode), toast());
+        assertNull(shadowOf(address).getNextStartedActivity());
     }
 }
