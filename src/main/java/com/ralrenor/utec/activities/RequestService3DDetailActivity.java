@@ -117,8 +117,11 @@ public class RequestService3DDetailActivity extends BaseActivity implements View
                 break;
             case R.id.zoom_plan_image:
                 Intent intent = new Intent(this, VrDesignLibraryImageListActivity.class);
-                // Reads index 0 without a size check, so tapping zoom before updateImages has run
-                // once throws; updateImages always leaves exactly one entry.
+                // Nothing to show until updateImages has run once; updateImages always leaves
+                // exactly one entry.
+                if (selectedImageTypes.isEmpty()) {
+                    break;
+                }
                 if (selectedImageTypes.get(0).equals(getResources().getString(R.string.rough_sketch))) {
                     intent.putExtra("type", getResources().getString(R.string.rough_sketch));
                 } else if (selectedImageTypes.get(0).equals(getResources().getString(R.string.md_plan))) {
