@@ -30,15 +30,15 @@ public class RequirementsFilterTextWatcher implements TextWatcher {
         // An empty field is skipped, so clearing the input leaves every toggle as it was.
         if (s != null && !String.valueOf(s).equals("")){
             int bhkCount = Integer.parseInt(String.valueOf(s));
-            // The bounds are exclusive below and inclusive above from 16 upward, e.g. 25 checks
-            // the 15 to 25 toggle and 26 checks the 26 to 35 toggle.
+            // 15 to 25 is inclusive at both ends; above it the bounds are exclusive below and
+            // inclusive above, e.g. 25 checks the 15 to 25 toggle and 26 checks the 26 to 35 toggle.
             if ( bhkCount > 10 && bhkCount < 15){
                 // The flag and the toggle are set together so the activity's stored selection
                 // matches what is shown.
                 activity.lessThan15Selected = true;
                 activity.lessThan15Toggle.setChecked(true);
-            }else if(bhkCount > 15 && bhkCount <= 25){
-                activity.f1500To2000Selected = true;
+            }else if(bhkCount >= 15 && bhkCount <= 25){
+                activity.f15To25Selected = true;
                 activity.f15To25Toggle.setChecked(true);
             }else if(bhkCount > 25 && bhkCount <= 35){
                 activity.f26To35Selected = true;
