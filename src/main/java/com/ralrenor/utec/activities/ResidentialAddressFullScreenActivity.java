@@ -198,6 +198,9 @@ public class ResidentialAddressFullScreenActivity extends BaseActivity implement
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         if (googleApiClient != null) {
             googleApiClient.disconnect();
         }
