@@ -67,7 +67,7 @@ public final class ResidentialAddressListener implements NetworkManagerListener 
                         }
                         if (!TextUtils.isEmpty(pin)) {
                             // A PIN of zero is left out of the text. A non-numeric PIN throws
-                            // NumberFormatException and is swallowed by the catch.
+                            // NumberFormatException, and the catch shows an error toast.
                             if (0 != Long.parseLong(pin)) {
                                 arrayList.add(pin);
                             }
@@ -90,7 +90,7 @@ public final class ResidentialAddressListener implements NetworkManagerListener 
                         activity.editAddressText.setVisibility(0);
                     }
                 } catch (Exception e2) {
-                    e2.getMessage();
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
