@@ -47,8 +47,8 @@ public final class ResidentialAddressLoadListener implements NetworkManagerListe
                                                              .getPin();
                     String pincodeToVerify = "";
 
-                    // Long.parseLong throws on a non-numeric pin; the empty catch then skips the
-                    // address field entirely.
+                    // Long.parseLong throws on a non-numeric pin; the catch then shows an error and
+                    // skips the address field entirely.
                     if (pinCode != null && !pinCode.isEmpty())
                     {
                         pincodeToVerify = getAddressResponse.getResult()
@@ -91,12 +91,12 @@ public final class ResidentialAddressLoadListener implements NetworkManagerListe
                             if (Long.parseLong(pinCode) != 0)
                                 addressList.add(pinCode);
                         }
+                        if (landmark != null)
+                            landmark = landmark.trim();
                         if (!TextUtils.isEmpty(landmark))
                         {
-                            // The landmark is trimmed after its emptiness check, so an
-                            // all-whitespace landmark adds an empty part, for example "12, MG
-                            // Road, " at the end.
-                            landmark = landmark.trim();
+                            // The landmark is trimmed before its emptiness check, so an
+                            // all-whitespace landmark adds no part.
                             addressList.add(landmark);
                         }
 
@@ -125,7 +125,10 @@ public final class ResidentialAddressLoadListener implements NetworkManagerListe
         }
         catch (Exception e)
         {
-
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                                                activity.getResources()
+                                                        .getString(R.string.common_default_error_message),
+                                                3);
         }
     }
 }
