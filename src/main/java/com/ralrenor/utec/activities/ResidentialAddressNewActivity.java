@@ -447,6 +447,9 @@ public class ResidentialAddressNewActivity extends BaseActivity implements View.
 
                     boolean networkAvailable = NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true);
                     if (networkAvailable) {
+                        if (address == null) {
+                            address = new Address();
+                        }
                         if (!cityDistrictInput.getText().toString().trim().isEmpty()) {
                             address.setStreetAddress(cityDistrictInput.getText().toString());
                         }
