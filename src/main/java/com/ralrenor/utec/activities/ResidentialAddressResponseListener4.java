@@ -26,10 +26,12 @@ public final class ResidentialAddressResponseListener4 implements NetworkManager
                 final GetResidentialAddressResponse addressResponse = (GetResidentialAddressResponse) restResponse;
                 // A success response with no convertible address still updates the display and
                 // moves the camera, using whatever address the activity already holds.
-                if (addressResponse.getResult() != null && Converters.residentialAddressToAddress(addressResponse.getResult()) != null) {
+                if (addressResponse.getResult() != null) {
                     try {
                         addressResponse.getResult().toString();
-                        activity.address = Converters.residentialAddressToAddress(addressResponse.getResult());
+                        if (Converters.residentialAddressToAddress(addressResponse.getResult()) != null) {
+                            activity.address = Converters.residentialAddressToAddress(addressResponse.getResult());
+                        }
                     } catch (Exception e) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 activity.getResources().getString(R.string.ra_address_validation), 2);
