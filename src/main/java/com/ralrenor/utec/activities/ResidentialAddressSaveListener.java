@@ -30,13 +30,14 @@ public final class ResidentialAddressSaveListener implements NetworkManagerListe
                 } catch (Exception e) {
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.ra_address_validation), 2);
                 }
-            } else if (restResponse.getException().getError().getCode().contains("E422")) {
+            } else if (restResponse != null && restResponse.getException() != null && restResponse.getException().getError() != null
+                    && restResponse.getException().getError().getCode() != null
+                    && restResponse.getException().getError().getCode().contains("E422")) {
                 // Details are added to the activity's list, so it grows across repeated failures.
-                // The loop bound uses that list while the messages come from this response alone,
-                // which can run past this response's details.
+                // The messages shown, and the loop bound, come from this response alone.
                 activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                 if (!activity.errorDetails.isEmpty()) {
-                    for (int i = 0; i < activity.errorDetails.size(); i++) {
+                    for (int i = 0; i < restResponse.getException().getError().getDetails().size(); i++) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                 } else {
@@ -51,7 +52,7 @@ public final class ResidentialAddressSaveListener implements NetworkManagerListe
                 intent.putExtra("problemEventName", "Save Residential Address");
                 intent.putExtra("faultModuleName", ResidentialAddressNewActivity.TAG);
                 intent.putExtra("faultModuleVersion", String.valueOf(ResidentialAddressNewActivity.class.hashCode()));
-                if (!(restResponse.getException() == null || restResponse.getException().getError() == null || restResponse.getException().getError().getCode() == null)) {
+                if (!(restResponse == null || restResponse.getException() == null || restResponse.getException().getError() == null || restResponse.getException().getError().getCode() == null)) {
                     // These checks are separate ifs, so if the code text holds more than one
                     // status, the last match wins.
                     if (restResponse.getException().getError().getCode().contains("500")) {
