@@ -118,6 +118,10 @@ public class RewardsReferralsLandingPage extends BaseActivity implements View.On
                 // response arrives.
                 runOnUiThread(new DismissLoaderRunnable2(RewardsReferralsLandingPage.this));
             } catch (RestError resterror) {
+                if (isLoading) {
+                    page -= 1;
+                    isLoading = false;
+                }
                 runOnUiThread(new DismissLoaderRunnable2(RewardsReferralsLandingPage.this));
                 AndroidDesignHelper
                         .showStatusToast(
