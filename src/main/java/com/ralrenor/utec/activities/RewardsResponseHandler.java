@@ -7,6 +7,9 @@ import com.jalrilin.analytics_unified.models.PointsItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Fills the rewards screen from a points response: the total points and one row per incentive.
  * Errors are ignored, so the screen keeps what it shows.
@@ -32,9 +35,9 @@ public class RewardsResponseHandler implements ReferralDataCallback<JSONObject> 
             @Override
             public void run() {
                 try {
-                    activity.totalUtecPointsView.setText(response.getJSONObject("points").getString("total"));
-                    activity.coinsList.clear();
+                    String total = response.getJSONObject("points").getString("total");
                     JSONArray array = response.getJSONArray("list");
+                    List<PointsItem> items = new ArrayList<PointsItem>();
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject json = array.getJSONObject(i);
                         PointsItem item = new PointsItem();
@@ -42,8 +45,11 @@ public class RewardsResponseHandler implements ReferralDataCallback<JSONObject> 
                         item.pincode = json.getString("incentive_name");
                         item.points = json.getString("points_earned");
                         item.date = json.getString("incentive_date");
-                        activity.coinsList.add(item);
+                        items.add(item);
                     }
+                    activity.totalUtecPointsView.setText(total);
+                    activity.coinsList.clear();
+                    activity.coinsList.addAll(items);
                     activity.coinsAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     // a malformed response is ignored
