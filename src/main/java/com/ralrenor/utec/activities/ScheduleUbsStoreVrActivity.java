@@ -108,7 +108,10 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
                 // from its first page instead of appending to the old location's results.
                 if (0 < storeList.size()) {
                     storeList.clear();
+                    storesAdapter.notifyDataSetChanged();
                 }
+                storeSelected = false;
+                storesAdapter.selectedPosition = -1;
                 fetchUbsStores();
             } else {
                 popupTitle.setText(getString(R.string.msg_service_not_available));
@@ -279,7 +282,9 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         pincode = preferencesHelper.getCacheAddressPincode();
         // The availability check runs asynchronously. Its result can later change the popup
         // visibility that the lines below set from the cached address.
-        checkServiceAvailability(pincode);
+        if (!TextUtils.isEmpty(pincode) && TextUtils.isDigitsOnly(pincode)) {
+            checkServiceAvailability(pincode);
+        }
         if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddressView)) {
             addressPopup.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
@@ -479,8 +484,8 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
                 Intent nextIntent = new Intent(ScheduleUbsStoreVrActivity.this,ScheduleVRVisitNewActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("resourcePath", resourcePath);
-                // storeSelected is checked above, so the index is expected to point into
-                // storeList. If the list has been cleared since the selection, this get throws.
+                // storeSelected is checked above and is cleared whenever storeList is, so the
+                // index points into storeList.
                 bundle.putParcelable("ubsStoreInfo", storeList.get(selectedStoreIndex));
                 bundle.putLong("serviceRequestId", serviceRequestId);
                 bundle.putParcelable("vr_detail", vrDesignDetail);
