@@ -32,6 +32,10 @@ public final class ScheduleUbsStoreVrResponseListener implements NetworkManagerL
             if (response.getResult() != null) {
                 // Results are added to the existing storeList, so repeated loads accumulate
                 // entries.
+                // For a VR demo plan the last entry is the decide-later entry from the previous page.
+                if ("VR demo".equalsIgnoreCase(ubsStoreActivity.typeOfPlan) && !ubsStoreActivity.storeList.isEmpty()) {
+                    ubsStoreActivity.storeList.remove(ubsStoreActivity.storeList.size() - 1);
+                }
                 ubsStoreActivity.storeList.addAll(response.getResult().getData());
                 if (!TextUtils.isEmpty(ubsStoreActivity.typeOfPlan)) {
                     // For a VR demo plan an extra decide-later entry is appended after the fetched
