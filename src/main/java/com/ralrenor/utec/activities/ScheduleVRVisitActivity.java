@@ -268,9 +268,8 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
         switch (view.getId()) {
 
             case R.id.next_button:
-                // The if/else chain picks the first checked slot. timeSlot is never cleared, so
-                // after every toggle is unchecked it keeps the previous value and passes the null
-                // check below.
+                // The if/else chain picks the first checked slot. timeSlot is cleared when every
+                // toggle is unchecked, so the null check below reports the missing slot.
                 if (nineToTen.isChecked()) {
                     timeSlot = "9:30-10:30 am";
                 } else if (tenToEleven.isChecked()) {
@@ -281,6 +280,8 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
                     timeSlot = "3:30-4:30 pm";
                 } else if (fourToFive.isChecked()) {
                     timeSlot = "4:30-5:30 pm";
+                } else {
+                    timeSlot = null;
                 }
 
                 // Checks run in this order: address, then date, then slot. The first missing field
