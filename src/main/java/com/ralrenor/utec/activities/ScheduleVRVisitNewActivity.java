@@ -177,6 +177,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                     Calendar cal = Calendar.getInstance();
                     cal.add(Calendar.DATE,2);
                     String defaultDateFormat = (sdf.format(cal.getTime()));
+                    followUpDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(cal.getTime());
                     visitDateField.setText(defaultDateFormat);
                 }
 
@@ -352,8 +353,8 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                 if (mNetworkHelper1.isNetworkAvailable(true)) {
 
                     // Only the first checked toggle in this order sets the slot. onCheckedChanged
-                    // keeps at most one checked. If none is checked, timeSlot keeps its previous
-                    // value, which is null only until a slot has once been chosen.
+                    // keeps at most one checked. If none is checked, timeSlot is null.
+                    timeSlot = null;
                     if (nineToTen.isChecked()) {
                         timeSlot = "9:30-10:30 am";
                     } else if (tenToEleven.isChecked()) {
@@ -561,8 +562,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
     }
     /**
      * The cached address always overwrites the field, even when empty. An empty cache therefore
-     * shows the add-address popup. The pincode check runs in every case, including an empty
-     * pincode.
+     * shows the add-address popup. The pincode check runs only when a numeric pincode is cached.
      */
     public final void refreshCacheAddress() {
         String addressThree = prefsHelper.getCacheAddress();
@@ -578,7 +578,9 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
         else {
             updateAddressPopup.setVisibility(View.VISIBLE);
         }
-        checkServiceAvailability(pinCode);
+        if (!TextUtils.isEmpty(pinCode) && TextUtils.isDigitsOnly(pinCode)) {
+            checkServiceAvailability(pinCode);
+        }
 
     }
     public final void collapseAddressList() {
@@ -939,7 +941,6 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
             if (addressList.size() >= 1) {
                 prefsHelper.saveLocation(addressList.get(0).getLatitude(), addressList.get(0).getLongitude());
@@ -947,6 +948,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
             Intent intent = new Intent();
             intent.putExtra("Address", plotAddress.getText().toString());
             setResult(900, intent);
+            super.onBackPressed();
             finish();
 
         }
