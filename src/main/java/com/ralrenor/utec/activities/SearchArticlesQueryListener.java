@@ -27,6 +27,7 @@ public class SearchArticlesQueryListener implements SearchView.OnQueryTextListen
             this.activity.titleText.setText(this.activity.getResources().getString(R.string.ri_suggested));
             this.activity.recyclerView.setVisibility(View.VISIBLE);
             this.activity.contentRelativeLayout.setVisibility(View.GONE);
+            this.activity.handler.removeCallbacksAndMessages(null);
             this.activity.articleHelper.articles.clear();
             SearchArticlesActivity searchArticlesActivity = this.activity;
             searchArticlesActivity.articleHelper.searchByTerm(query, searchArticlesActivity.dataFetchListener, true);
