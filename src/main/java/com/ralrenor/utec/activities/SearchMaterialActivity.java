@@ -55,9 +55,10 @@ public class SearchMaterialActivity extends BaseActivity implements View.OnClick
 
         @Override
         public boolean onQueryTextChange(String query) {
-            // Clearing the text empties the shared list, but lastSearchQuery is kept, so
-            // submitting the same term again starts no new search.
+            // Clearing the text empties the shared list and forgets lastSearchQuery, so
+            // submitting the same term again starts a new search.
             if (TextUtils.isEmpty(query)) {
+                lastSearchQuery = null;
                 materialHelper.getMaterialSearchResult().clear();
                 materialAdapter.notifyDataSetChanged();
             }
