@@ -315,13 +315,14 @@ public class SelectDataCollectionActivity extends BaseActivity implements View.O
         Context context = SelectDataCollectionActivity.this;
         NetworkHelper networkStatus = NetworkHelper.getOrCreate(context);
         if (networkStatus.isNetworkAvailable(true)) {
-            // The loader is shown before the call; closing it is left to
-            // PlotShapeResponseListener.
+            // The loader is shown before the call; PlotShapeResponseListener closes it, or the
+            // catch below when the call cannot be sent.
             binding.utecLoaderView.showUtecLoader(this);
             try {
                 DesignLibraryServiceCommunicator designLibraryServiceCommunicator = DesignLibraryServiceCommunicator.getOrCreateInstance(context);
                 designLibraryServiceCommunicator.getPlotHomeDetails(PlansRoomSingletonClass.getInstance().getServiceRequestId(), new PlotShapeResponseListener(this));
             } catch (RestError restError) {
+                binding.utecLoaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showRedToast(this, getResources().getString(R.string.common_no_internet_message));
             }
         } else {
