@@ -223,7 +223,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                                 new WatermarkDownloadListener(this));
 
             } catch (Exception e) {
-                e.getMessage();
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }
