@@ -66,8 +66,11 @@ public class SelectValueServicesActivity extends BaseActivity implements View.On
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            // getParcelableArrayList can return null, and then the size check below throws.
-            selectedServices = bundle.getParcelableArrayList("amount");
+            // getParcelableArrayList can return null; the empty default is kept in that case.
+            ArrayList<ServiceInfo> passedServices = bundle.getParcelableArrayList("amount");
+            if (passedServices != null) {
+                selectedServices = passedServices;
+            }
             pincode = intent.getStringExtra("pincode");
         }
         // An empty incoming selection loads the catalogue from the server; otherwise the passed
