@@ -66,9 +66,8 @@ public final class SendOtpResponseListener implements NetworkManagerListener {
                 } else {
                     loginActivity.navigateToOtp(false, 0);
                 }
-                // This unboxes isExistingUser, so a null value throws here after navigation and
-                // the outer catch shows the default error.
-                if (!isExistingUser) {
+                // A null isExistingUser is treated as a new user here, as navigation does.
+                if (!Boolean.TRUE.equals(isExistingUser)) {
                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
                     adjustEvent.addPartnerParameter("Mobile_Number", loginActivity.mobileNumber);
                     adjustEvent.addCallbackParameter("Mobile_Number", loginActivity.mobileNumber);
