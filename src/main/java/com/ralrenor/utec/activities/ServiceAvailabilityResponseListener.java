@@ -37,7 +37,7 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
             PostServiceAvailablityResponse availabilityResponse = (PostServiceAvailablityResponse) response;
             // A null availability flag hides the available layout without showing the unavailable
             // one.
-            if (availabilityResponse.getResult().getIsServiceAvailable() != null) {
+            if (availabilityResponse.getResult() != null && availabilityResponse.getResult().getIsServiceAvailable() != null) {
                 if (availabilityResponse.getResult().getIsServiceAvailable()) {
                     activity.binding.dataViewWrapper.setVisibility(View.VISIBLE);
                     activity.updateAddressPopup.setVisibility(View.GONE);
