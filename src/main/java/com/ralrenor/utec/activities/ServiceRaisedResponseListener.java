@@ -76,9 +76,9 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
       BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverServiceMap);
       FacebookUtils.logEventWithParams("Service Raised", serviceMap, activity);
 
-      // Statuses other than success and FAILURE still show the success dialog after logging
+      // Statuses other than success and FAILURE show the error toast after logging
       // "Failed".
-      activity.showSuccessDialog();
+      AndroidDesignHelper.showTimedErrorToast(activity.context, result.getMessage());
     }
   }
 }
