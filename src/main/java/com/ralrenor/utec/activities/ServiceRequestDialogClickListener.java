@@ -53,16 +53,15 @@ public final class ServiceRequestDialogClickListener implements View.OnClickList
                     MainActivity mainActivity = MainActivity.instance;
                     // Unboxing is safe here because the id was checked for null above.
                     long requestType = requestTypeId.longValue();
-                    // This check is a separate if, not part of the else-if chain below. A solar id
-                    // that matched no later branch would also reach the final tab switch.
+                    // This check heads the else-if chain below, so a solar id opens only its
+                    // detail screen and never reaches the final tab switch.
                     if (requestType == ServiceList.SOLAR_SERVICE.getValue()) {
                         Intent intent = new Intent(activity, SolarPanelServiceDetailActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putLong("serviceRequestId", serviceRequestId);
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
-                    }
-                    if (requestType == ServiceList.ASK_THE_EXPERT.getValue()) {
+                    } else if (requestType == ServiceList.ASK_THE_EXPERT.getValue()) {
                         Intent intent = new Intent(activity, AskExpertDetailActivity.class);
                         Bundle bundle = new Bundle();
                         // a.V3 fills the bundle from the request id, the two keys and the service
