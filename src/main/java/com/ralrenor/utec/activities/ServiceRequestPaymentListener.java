@@ -52,10 +52,12 @@ public final class ServiceRequestPaymentListener implements NetworkManagerListen
             // if amount is zero, skip payment screens.
             if (!AppHelpers.isVrVisitStringEqual(activity, R.string.value_float_zero, activity.amountText.getText().toString())) {
                 // Payment starts only when the result carries a non-empty transaction id;
-                // otherwise nothing further happens and the status screen is not shown.
+                // otherwise the request status screen is shown with no payment.
                 if(orderDetailsResponse.getResult() != null && !TextUtils.isEmpty(orderDetailsResponse.getResult().getTransactionId())) {
                     activity.transactionId = orderDetailsResponse.getResult().getTransactionId();
                     PaymentHelper.initialize(activity).startPayment(activity.paymentInfo, "VR", activity.transactionId, serviceRequestId, activity.paymentOptions, Boolean.TRUE);
+                } else {
+                    activity.showRequestStatus();
                 }
             } else {
                 activity.showRequestStatus();
