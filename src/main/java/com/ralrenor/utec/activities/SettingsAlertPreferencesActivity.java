@@ -654,11 +654,9 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                 if(!callingLanguageCode.isEmpty()){
                     callingLanguageCode = toLanguageCode((String)callingLanguageCode);
                 }
-                // The error toast appears only when both selections are null and at least one
-                // field still shows the select_language placeholder. Any other combination falls
-                // through to the else branch. There, a null selection throws and is caught below,
-                // so nothing is saved.
-                if((language_notificationLanguage == null && language_callingLanguage == null) && ((notificationLanguageView.getText().toString().equals(getString(R.string.select_language))) || (callingLanguageView.getText().toString().equals(getString(R.string.select_language))))){
+                // The error toast appears when either selection is null, so nothing is saved until
+                // both languages are chosen. Otherwise the else branch saves both ids.
+                if(language_notificationLanguage == null || language_callingLanguage == null){
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 }else{
 
