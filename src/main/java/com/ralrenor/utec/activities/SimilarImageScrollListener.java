@@ -37,9 +37,9 @@ public class SimilarImageScrollListener extends RecyclerView.OnScrollListener {
             InvizSimilarRequest invizSimilarRequest = new InvizSimilarRequest();
             invizSimilarRequest.setLimit(this.activity.pageSize);
             Objects.requireNonNull(this.activity);
-            // The offset is always 0, so every trigger requests from the start with the same
-            // limit.
-            invizSimilarRequest.setOffset(0);
+            // The offset is the number of items already loaded, so each trigger requests the
+            // next page with the same limit.
+            invizSimilarRequest.setOffset(this.activity.totalItemCount);
             invizSimilarRequest.setQuery_type("upload");
             invizSimilarRequest.setQuery(this.activity.uploadQuery);
             invizSimilarRequest.setScore_cutoff(0);
