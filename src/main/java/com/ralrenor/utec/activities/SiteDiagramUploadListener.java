@@ -38,6 +38,7 @@ public class SiteDiagramUploadListener implements UploadFileListener {
                         // A failed entry keeps isUploading true, unlike onSuccess which clears it;
                         // the failure is carried by isUploadFailed "true".
                         activity.fileModals.get(m).setIsUploading(true);
+                        activity.siteDiagramAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
