@@ -20,12 +20,9 @@ public final class SolarCalculatorClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // An empty field skips this check and goes on to the request. A non-numeric value makes
-        // parseDouble throw outside the try, because that try only starts below.
-        if ((activity.binding.edtAvgMonthlyBill.getText() != null &&
-                activity.binding.edtAvgMonthlyBill.getText().length() != 0) &&
-                Double.parseDouble(activity.binding.edtAvgMonthlyBill.getText().toString())
-                        <= 0.0) {
+        // An empty or non-numeric value is treated like a value that is not above zero.
+        if (activity.binding.edtAvgMonthlyBill.getText() == null ||
+                !isGreaterThanZero(activity.binding.edtAvgMonthlyBill.getText().toString())) {
             AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().
                     getString(R.string.please_enter_a_value_greater_that_zero));
             return;
@@ -51,6 +48,14 @@ public final class SolarCalculatorClickListener implements View.OnClickListener 
         } else {
             AndroidDesignHelper.showTimedErrorToast(activity.getApplicationContext(), activity.getResources().
                     getString(R.string.common_no_internet_message));
+        }
+    }
+
+    private static boolean isGreaterThanZero(String value) {
+        try {
+            return Double.parseDouble(value) > 0.0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
