@@ -77,6 +77,7 @@ public final class StageClickListener implements RecyclerViewClickListener {
                         }
                     }
                     activity.epicImageStageDesc.setText(activity.getResources().getString(R.string.current_construction_stage));
+                    sharePictureThumbnail = sharePictureThumbnail == null ? "" : sharePictureThumbnail;
                     if (sharePictureThumbnail != null) {
                         if (!sharePictureThumbnail.equals("")) {
                             if (sharePictureThumbnail.contains("http")) {
@@ -109,6 +110,7 @@ public final class StageClickListener implements RecyclerViewClickListener {
                         }
                     }
                     activity.epicImageStageDesc.setText(activity.getResources().getString(R.string.current_finishing_stage));
+                    sharePictureThumbnail = sharePictureThumbnail == null ? "" : sharePictureThumbnail;
                     if (sharePictureThumbnail != null) {
                         if (!sharePictureThumbnail.equals("")) {
                             if (sharePictureThumbnail.contains("http")) {
