@@ -426,7 +426,7 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
                 AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage -Plot", value);
                 HashMap<String, String> eventPropertiesMap = new HashMap<>();
                 eventPropertiesMap.put("Building stage -Plot", value);
-                FacebookUtils.logEvent("Home Building Stage Update", this);
+                FacebookUtils.logEventWithParams("Home Building Stage Update", eventPropertiesMap, this);
             }
             for (String value : designNames) {
                 AnalyticsUtil.trackEvar("Home Building Stage Update", "Building stage -Design", value);
