@@ -2,6 +2,8 @@ package com.ralrenor.utec.activities;
 
 import android.view.View;
 
+import com.ralrenor.utec.R;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.listeners.NetworkManagerListener;
 import com.ralrenor.utec.restObjects.RestResponse;
 import com.ralrenor.utec.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
@@ -17,8 +19,8 @@ public final class StageMainUpdatedResponseListener implements NetworkManagerLis
     @Override
     public void onResponse(RestResponse response) {
         try {
-            // A null status would throw and be swallowed by the catch below, as would a null
-            // result.
+            // A null status would throw and be caught below, which shows the default error, as
+            // would a null result.
             if(response != null && response.getStatus().equalsIgnoreCase("success")) {
                 StageUpdatedResponse stageUpdatedResponse = (StageUpdatedResponse) response;
                 activity.stageDataList = stageUpdatedResponse.getResult().getEpicStageDetails();
@@ -29,7 +31,8 @@ public final class StageMainUpdatedResponseListener implements NetworkManagerLis
                 activity.updateStageViews();
             }
         } catch (Exception e) {
-            // failures while processing the stage details are ignored
+            // failures while processing the stage details show the default error
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }
