@@ -48,11 +48,15 @@ public final class StageUpdateListener implements NetworkManagerListener {
                                             activity.epicStages.get(0).getStageImage() :
                                             "https://" + activity.epicStages.get(0).getStageImage()))
                             : "";
-                    // An empty URL makes Picasso throw, and the catch below swallows that, so the
-                    // placeholder is never set.
-                    RequestCreator imageLoad1 = Picasso.get().load(imageUrl1);
-                    imageLoad1.error(R.drawable.no_image_placeholder);
-                    imageLoad1.into(activity.stageImage, null);
+                    // An empty URL makes Picasso throw, so the placeholder is set directly
+                    // instead of loading.
+                    if (imageUrl1.isEmpty()) {
+                        activity.stageImage.setImageResource(R.drawable.no_image_placeholder);
+                    } else {
+                        RequestCreator imageLoad1 = Picasso.get().load(imageUrl1);
+                        imageLoad1.error(R.drawable.no_image_placeholder);
+                        imageLoad1.into(activity.stageImage, null);
+                    }
                 }
             }
         } catch (Exception e) {
