@@ -49,6 +49,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
 
                 thisInstance.loaderView.dismissUtecLoader(thisInstance);
                 AndroidDesignHelper.showRedToast(null, thisInstance.getResources().getString(R.string.common_default_error_message));
+                return;
             }
 
             String payloadToString = response.getPayload().toString();
@@ -272,7 +273,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                 StringBuffer roofSb;
                 StringBuffer materialSb;
 
-                if (response.getPayload().getSummary().getDetailedReport() != null) {
+                if (response.getPayload().getSummary() != null && response.getPayload().getSummary().getDetailedReport() != null) {
 
                     if (response.getPayload().getSummary().getDetailedReport().getRoof() != null) {
 
@@ -355,7 +356,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                 StringBuffer entranceSb;
                 StringBuffer elementsSb;
 
-                if (response.getPayload().getSummary().getDetailedReport().getEntrance() != null) {
+                if (response.getPayload().getSummary() != null && response.getPayload().getSummary().getDetailedReport() != null && response.getPayload().getSummary().getDetailedReport().getEntrance() != null) {
 
                     entranceSb = new StringBuffer();
                     List<String> catCard2List = new ArrayList<>();
@@ -391,7 +392,7 @@ public final class StyleQuizTakenListener implements NetworkManagerListener {
                     thisInstance.entrancesText.setText("NA");
                 }
 
-                if (response.getPayload().getSummary().getDetailedReport().getElements() != null) {
+                if (response.getPayload().getSummary() != null && response.getPayload().getSummary().getDetailedReport() != null && response.getPayload().getSummary().getDetailedReport().getElements() != null) {
 
                     elementsSb = new StringBuffer();
                     List<String> catCard2List = new ArrayList<>();
