@@ -61,9 +61,17 @@ public final class StyleSearchResponseListener implements NetworkManagerListener
                     }
                 } else {
                     invizSimilarResponse.getStatus_code();
+                    if (styleSearchImageActivity.designElements.size() == 0) {
+                        styleSearchImageActivity.designRecyclerView.setVisibility(8);
+                        styleSearchImageActivity.emptyView.setVisibility(0);
+                    }
                 }
             } catch (Exception e) {
                 e.getMessage();
+                if (styleSearchImageActivity.designElements.size() == 0) {
+                    styleSearchImageActivity.designRecyclerView.setVisibility(8);
+                    styleSearchImageActivity.emptyView.setVisibility(0);
+                }
             }
         }
     }
