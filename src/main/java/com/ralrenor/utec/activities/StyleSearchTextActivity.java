@@ -154,6 +154,7 @@ public class StyleSearchTextActivity  extends AppCompatActivity implements Trace
             // Every edit clears the results, so the next request sends offset 0 from
             // designElements.size().
             designElements.clear();
+            resultsAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(newText)) {
                 final Handler handler = new Handler();
                 // The text is captured now. Each change posts its own request after 500 ms and
