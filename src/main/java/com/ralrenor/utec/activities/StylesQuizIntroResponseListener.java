@@ -37,8 +37,8 @@ public final class StylesQuizIntroResponseListener implements NetworkManagerList
                         null,
                         activity.getResources().getString(
                                 R.string.common_default_error_message));
-                // Throws a NullPointerException on purpose after the toast, ending this callback.
-                throw null;
+                // Ends this callback after the toast.
+                return;
             }
 
             activity.loaderView.dismissUtecLoader(activity);
