@@ -190,25 +190,28 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
                 if(skippedImages.size() == 4){
                     skipCount = skipBase+1;
                 }
-                // With fewer than four likes, skipped is rebuilt from allImages; an image is added
-                // once per liked item it differs from, so with two likes an unliked image can
-                // appear twice.
+                // With fewer than four likes, skipped is rebuilt from allImages; each image whose id
+                // matches no liked item is added once.
                 if (likedImages.size() < 4) {
                     skippedImages.clear();
                     for (int i = 0; i < allImages.size(); i++) {
+                        boolean isLiked = false;
                         for (int j = 0; j < likedImages.size(); j++) {
-                            if(!allImages.get(i).getUniqueId().contains(likedImages.get(j).getUniqueId())){
+                            if(Objects.equals(allImages.get(i).getUniqueId(), likedImages.get(j).getUniqueId())){
+                                isLiked = true;
+                            }
+                        }
+                        if(!isLiked){
                                 DataStyleQuizSelectedImages dataStyleQuizSelectedImages = new DataStyleQuizSelectedImages();
                                 dataStyleQuizSelectedImages.setUniqueId(allImages.get(i).getUniqueId());
                                 dataStyleQuizSelectedImages.setImagePath(allImages.get(i).getImagePath());
                                 dataStyleQuizSelectedImages.setMetatags(allImages.get(i).getMetatags());
                                 skippedImages.add(dataStyleQuizSelectedImages);
-                            }
                         }
                     }
                 }
-                // With no likes the nested loop above adds nothing, so every image in the batch is
-                // marked skipped here.
+                // With no likes every image in the batch is marked skipped here and the round
+                // counts toward the skip streak.
                 if(likedImages.size() == 0){
                     skippedImages.clear();
                     for(int i =0; i<allImages.size();i++){
@@ -228,8 +231,8 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
                 } else {
                     likedImages.size();
                     skippedImages.size();
-                    // The loader is shown before the network check; when offline this branch never
-                    // dismisses it.
+                    // The loader is shown before the network check; when offline it is dismissed
+                    // with a message.
                     loaderView.showUtecLoader(StylesQuizMainActivity.this);
                     if (NetworkHelper.getOrCreate(this).isNetworkAvailable(false)) {
                         GetStyleQuizImagesRequest getStyleQuizImagesRequest = new GetStyleQuizImagesRequest();
@@ -245,6 +248,9 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
                             loaderView.dismissUtecLoader(StylesQuizMainActivity.this);
                             AndroidDesignHelper.showRedToast(this,getResources().getString(R.string.common_default_error_message));
                         }
+                    } else {
+                        loaderView.dismissUtecLoader(StylesQuizMainActivity.this);
+                        AndroidDesignHelper.showRedToast(this,getResources().getString(R.string.common_no_internet_message));
                     }
                 }
                 // Once a round with likes is sent, the button goes back to "Skip" for the next
