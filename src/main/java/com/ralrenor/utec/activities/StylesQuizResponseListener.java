@@ -68,12 +68,14 @@ public final class StylesQuizResponseListener implements NetworkManagerListener
                 intent.putExtra("flagBool", true);
             }
             activity.startActivity(intent);
-            // The activity finishes, but the code below still runs, so a done quiz that also
-            // returns images still fills the lists or shows the error toast.
+            // The activity finishes and the code below is skipped, so a done quiz never fills the
+            // lists or shows the error toast.
             activity.finish();
+            return;
         }
         else if (generateQuizStyleImagesResponse.getPayload().getData().size() == 0 && !generateQuizStyleImagesResponse.getPayload().getIsQuizDone()) {
             activity.showRetakeDialog();
+            return;
         }
         if (generateQuizStyleImagesResponse.getPayload().getData().size() > 0) {
             activity.allImages.addAll(generateQuizStyleImagesResponse.getPayload().getData());
@@ -89,8 +91,8 @@ public final class StylesQuizResponseListener implements NetworkManagerListener
             activity.setupRecycler();
         }
         else {
-            // An empty data list also reaches here after the retake dialog, so both the dialog and
-            // the toast appear.
+            // An empty data list returns earlier after the retake dialog, so the dialog and the
+            // toast never appear together.
             AndroidDesignHelper.showRedToast(activity, activity.getResources().getString(R.string.common_default_error_message));
         }
     }
