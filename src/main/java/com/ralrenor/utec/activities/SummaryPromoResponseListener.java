@@ -93,7 +93,9 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                                 request.setTotalAmount(longValue);
                                 PricingServiceCommunicator.getOrCreate(activity)
                                         .fetchPromocodes(request, new PromoCodeResponseListener2(activity));
-                            } catch (RestError e) {}
+                            } catch (RestError e) {
+                                AppHelpers.showSummaryToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                            }
                         }
                     }
                 }
@@ -154,8 +156,7 @@ public final class SummaryPromoResponseListener implements NetworkManagerListene
                     if (activity.promoCode.isEmpty()) {
                         AppHelpers.setSummaryText(activity, R.string.apply_promocode, activity.promoCodeText);
                     } else {
-                        activity.promoCodeText.setText(activity.promoCode + " "
-                                + activity.getResources().getString(R.string.dl_applied));
+                        AppHelpers.setSummaryText(activity, R.string.apply_promocode, activity.promoCodeText);
                         AndroidDesignHelper.showStatusToast(activity,
                                 activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                     }
