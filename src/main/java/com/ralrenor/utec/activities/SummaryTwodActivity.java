@@ -147,6 +147,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
     public Long userId = 0L;
 
     public ActivitySummaryTwodBinding binding;
+    private TabLayout.OnTabSelectedListener floorTabListener;
+    private ViewPager.OnPageChangeListener floorPageListener;
 
     /**
      * Every draft fetch lands here, from onCreate, onResume and a returning edit screen, so the
@@ -186,7 +188,7 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
         byte[] byteArray = byteArrayOutputStream .toByteArray();
         String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         // The loader is dismissed by the save-draft flow on success, by onFailed on failure, and
-        // is left showing if the file step throws.
+        // in the catch below if the file step throws.
         loaderView.showUtecLoader(this);
         try {
              // The fixed name means every capture overwrites the previous cache file, and the
@@ -199,10 +201,10 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
             // whatever the file name says.
             bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
             byte[] bitmapdata = bos.toByteArray();
-            FileOutputStream fos = new FileOutputStream(filePath);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                fos.write(bitmapdata);
+                fos.flush();
+            }
             File file = new File(filePath.getPath());
             String filePathUrl = filePath.getPath();
             // file name without folder and extension
@@ -274,6 +276,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
                                     saveDraftRequest.setPlotDimensions(plotDimensions);
                                     String plotImageUploadStr = "" + plotImageUpload;
                                     CommonApiClass.saveDraft(SummaryTwodActivity.this, saveDraftRequest, loaderView);
+                                } else {
+                                    loaderView.dismissUtecLoader(SummaryTwodActivity.this);
                                 }
                             }
                         });
@@ -302,6 +306,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
             }
         } catch (Exception e) {
             // the plot image is not uploaded when it can't be written
+            loaderView.dismissUtecLoader(SummaryTwodActivity.this);
+            e.printStackTrace();
         }
     }
 
@@ -499,10 +505,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
                 returnDraft.getPayload().getSrInfo().getPlotDimensions().setPlotShape("rectangular");
             }
 
-            // This check is case-sensitive, while the later one uses equalsIgnoreCase. A value
-            // such as "Rectangular" therefore shows the site recycler here, and the later branch
-            // then sets the plot view visible again.
-            if (returnDraft.getPayload().getSrInfo().getPlotDimensions().getPlotShape().equals("rectangular")) {
+            // This check ignores case, like the later one, so both agree on the shape.
+            if (returnDraft.getPayload().getSrInfo().getPlotDimensions().getPlotShape().equalsIgnoreCase("rectangular")) {
                 binding.plotRl.setVisibility(View.VISIBLE);
                 binding.siteRecycler.setVisibility(View.GONE);
             } else {
@@ -532,8 +536,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
                     break;
             }
 
-            // This switch does not check the direction for null the way the compass block does. A
-            // null value throws and stops the rest of the fill.
+            // Like the compass block, this switch is skipped when the direction is null.
+            if (returnDraft.getPayload().getSrInfo().getMainRoadDirection() != null)
             switch (returnDraft.getPayload().getSrInfo().getMainRoadDirection().getValue()) {
                 case "North":
                     binding.mainRoadVal.setText(getString(R.string.north));
@@ -631,7 +635,7 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
 
             setUpRoughSketchRecyclerView();
             // The floor tabs are rebuilt on every draft load. Each rebuild creates new fragments
-            // and adds another tab listener.
+            // and replaces the tab listener.
             setUpFloorTabs();
 
             if (returnDraft.getPayload().getSrInfo().getPlotDimensions().getPlotShape().equalsIgnoreCase("rectangular")) {
@@ -871,7 +875,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
                 tabTextView.setAllCaps(true);
             }
         }
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (floorTabListener != null) binding.tabLayout.removeOnTabSelectedListener(floorTabListener);
+        floorTabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Strip 0 holds the tab views. Each tab's TextView children are restyled, which
@@ -918,8 +923,7 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
                 }
             }
 
-            // Reselecting a tab gives it the unselected color, so a second tap on the active tab
-            // greys it.
+            // Reselecting a tab keeps it in the selected color.
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 ViewGroup vg = (ViewGroup) binding.tabLayout.getChildAt(0);
@@ -933,15 +937,17 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
                         tabViewChildTextView.setTextSize(12);
                         tabViewChildTextView.setAllCaps(true);
                         tabViewChildTextView.setTypeface(typeface, Typeface.BOLD);
-                        tabViewChildTextView.setTextColor(getResources().getColor(R.color.text_color_light));
+                        tabViewChildTextView.setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }
             }
-        });
+        };
+        binding.tabLayout.addOnTabSelectedListener(floorTabListener);
         // All pages are kept alive, so each floor fragment fills its static list even if it is
         // never viewed.
         binding.viewPager.setOffscreenPageLimit(adapter.getCount());
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (floorPageListener != null) binding.viewPager.removeOnPageChangeListener(floorPageListener);
+        floorPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -955,7 +961,8 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(floorPageListener);
 
     }
 
@@ -1161,6 +1168,12 @@ public class SummaryTwodActivity extends BaseActivity implements View.OnClickLis
         // The draft is fetched here and again in onResume, so a fresh launch makes two requests
         // and fills the screen twice.
         CommonApiClass.getDraft(this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loaderView);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (viewPager == binding.viewPager) viewPager = null;
+        super.onDestroy();
     }
 
     @Override
