@@ -53,10 +53,12 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
                                 TeamsCommunicator.getOrCreateInstance(activity.getApplicationContext())
                                         .editTeamName(request, new TeamCreateResponseListener(activity));
                             } catch (RestError e) {
-                                // On a RestError the loader is dismissed and no message is shown
-                                // to the user.
+                                // On a RestError the loader is dismissed and the default error
+                                // message is shown to the user.
                                 activity.loaderView.dismissUtecLoader(activity);
                                 e.getMessage();
+                                AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                                        activity.getResources().getString(R.string.common_default_error_message), 3);
                             }
                         }
                     }
@@ -75,8 +77,8 @@ public final class TeamInfoResponseListener implements NetworkManagerListener {
                 AppHelpers.showRestErrorToast(restResponse, activity.getApplicationContext(), 3);
             }
         } else {
-            // Any other status shows the default error, but the loader is not dismissed on this
-            // path.
+            // Any other status dismisses the loader and shows the default error.
+            activity.loaderView.dismissUtecLoader(activity);
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message), 3);
         }
