@@ -48,8 +48,9 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                 }
             } catch (Exception e) {
                 // Any other exception, such as an out-of-range position in joinRequests, is
-                // swallowed and the click does nothing.
-                e.getMessage();
+                // reported to the user with the default error message.
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
             }
 
         } else if (action == 2992) {
@@ -74,7 +75,8 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                     }
                 }
             } catch (Exception e) {
-                e.getMessage();
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }
