@@ -37,27 +37,28 @@ public final class TeamJoinRequestsListener implements NetworkManagerListener {
             } catch (IOException e) {
             }
             JoinResponse joinResponse = (JoinResponse) restResponse;
-            if (joinResponse.getResult() != null) {
-                // An empty result leaves the label and the list untouched.
-                if (joinResponse.getResult().size() > 0) {
-                    teamSettingsActivity.joinRequests = joinResponse.getResult();
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(teamSettingsActivity.getApplicationContext().getResources().getString(R.string.requests));
-                    stringBuilder.append(" (");
-                    stringBuilder.append(teamSettingsActivity.joinRequests.size());
-                    stringBuilder.append(")");
-                    // The label reads, for example, "Requests (3)" when three requests came back.
-                    teamSettingsActivity.requestsView.setText(stringBuilder.toString());
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(teamSettingsActivity);
-                    teamSettingsActivity.joinRequestAdapter = new TeamJoiningRequestAdapter(teamSettingsActivity, teamSettingsActivity.joinRequests, teamSettingsActivity.joinRequestClickListener);
-                    // setHasFixedSize with nested scrolling off suits a list embedded in a
-                    // scrolling parent.
-                    teamSettingsActivity.joinRequestRecyclerView.setHasFixedSize(true);
-                    teamSettingsActivity.joinRequestRecyclerView.setNestedScrollingEnabled(false);
-                    teamSettingsActivity.joinRequestRecyclerView.setLayoutManager(linearLayoutManager);
-                    teamSettingsActivity.joinRequestRecyclerView.setAdapter(teamSettingsActivity.joinRequestAdapter);
-                    teamSettingsActivity.joinRequestAdapter.notifyDataSetChanged();
-                }
+            // A null or empty result shows a zero count and clears the list.
+            if (joinResponse.getResult() != null && joinResponse.getResult().size() > 0) {
+                teamSettingsActivity.joinRequests = joinResponse.getResult();
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(teamSettingsActivity.getApplicationContext().getResources().getString(R.string.requests));
+                stringBuilder.append(" (");
+                stringBuilder.append(teamSettingsActivity.joinRequests.size());
+                stringBuilder.append(")");
+                // The label reads, for example, "Requests (3)" when three requests came back.
+                teamSettingsActivity.requestsView.setText(stringBuilder.toString());
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(teamSettingsActivity);
+                teamSettingsActivity.joinRequestAdapter = new TeamJoiningRequestAdapter(teamSettingsActivity, teamSettingsActivity.joinRequests, teamSettingsActivity.joinRequestClickListener);
+                // setHasFixedSize with nested scrolling off suits a list embedded in a
+                // scrolling parent.
+                teamSettingsActivity.joinRequestRecyclerView.setHasFixedSize(true);
+                teamSettingsActivity.joinRequestRecyclerView.setNestedScrollingEnabled(false);
+                teamSettingsActivity.joinRequestRecyclerView.setLayoutManager(linearLayoutManager);
+                teamSettingsActivity.joinRequestRecyclerView.setAdapter(teamSettingsActivity.joinRequestAdapter);
+                teamSettingsActivity.joinRequestAdapter.notifyDataSetChanged();
+            } else {
+                teamSettingsActivity.requestsView.setText(teamSettingsActivity.getApplicationContext().getResources().getString(R.string.requests) + " (0)");
+                teamSettingsActivity.joinRequestRecyclerView.setAdapter(null);
             }
         } else {
             // The loader is dismissed on both branches before any UI change.
