@@ -209,20 +209,33 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
                 final int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 final int nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
 
-                // Whitespace and dashes are stripped so the number can be parsed as a long.
-                String mobile = cursor.getString(phoneIndex).replaceAll("\\s", "");
-                mobile = mobile.replaceAll("-", "");
-                // A leading plus drops three characters, e.g. "+919876543210" becomes
-                // "9876543210"; this assumes a two-digit country code.
-                if (mobile.startsWith("+")) {
-                    mobile = mobile.substring(3);
+                String mobile;
+                String name;
+                try {
+                    // Whitespace and dashes are stripped so the number can be parsed as a long.
+                    mobile = cursor.getString(phoneIndex).replaceAll("\\s", "");
+                    mobile = mobile.replaceAll("-", "");
+                    // A leading plus drops three characters, e.g. "+919876543210" becomes
+                    // "9876543210"; this assumes a two-digit country code.
+                    if (mobile.startsWith("+")) {
+                        mobile = mobile.substring(3);
+                    }
+                    name = cursor.getString(nameIndex);
+                } finally {
+                    cursor.close();
                 }
-                String name = cursor.getString(nameIndex);
 
                 MobileList mobileList = new MobileList();
-                // Throws NumberFormatException if anything other than digits remains, such as
-                // brackets in the stored number.
-                mobileList.setMobile(Long.parseLong(mobile));
+                // If anything other than digits remains, such as brackets in the stored number,
+                // the contact is not added and an error toast is shown.
+                try {
+                    mobileList.setMobile(Long.parseLong(mobile));
+                } catch (NumberFormatException e) {
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(),
+                            getResources().getString(R.string.common_default_error_message),
+                            3);
+                    return;
+                }
                 mobileList.setName(name);
                 pendingMobiles.add(mobileList);
 
@@ -231,7 +244,6 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
                 obj.setMobile(mobileList.getMobile());
                 obj.setIsSelf(false);
 
-                cursor.close();
                 boolean isExit = false;
                 // A contact whose number already belongs to a member is not sent; the user gets a
                 // toast instead.
