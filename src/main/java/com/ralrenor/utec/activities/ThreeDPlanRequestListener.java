@@ -33,8 +33,8 @@ public final class ThreeDPlanRequestListener implements NetworkManagerListener {
         // other status falls to the failure path below.
         if (response != null && "success".equals(response.getStatus())) {
             SketchTo2DDesignResponse sketchTo2DDesignResponse = ((SketchTo2DDesignResponse) response);
-            // A success with a null result opens no screen, yet the analytics below still read
-            // getResult() and so need a non-null result.
+            // A success with a null result opens no screen, and the analytics below then leave
+            // out the request id.
             if (sketchTo2DDesignResponse.getResult() != null) {
                 activity.serviceRequestId = sketchTo2DDesignResponse.getResult().getServiceRequestId();
                 // The VR-only flag wins over any bundle type, so the design flow is skipped
@@ -70,8 +70,10 @@ public final class ThreeDPlanRequestListener implements NetworkManagerListener {
             HashMap propertyMap = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
             HashMap params = AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
 
-            propertyMap.put("SRID", Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId()));
-            params.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
+            if (sketchTo2DDesignResponse.getResult() != null) {
+                propertyMap.put("SRID", Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId()));
+                params.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
+            }
             propertyMap.put("ServiceStatus", "Success");
             params.put("ServiceStatus", "Success");
             BaseApplication.cleverTapApi.pushEvent("Service Raised", params);
