@@ -52,12 +52,13 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
             final HashMap<String, String> eventsPropertyMap = new HashMap<>();
             eventsPropertyMap.put("ServiceName", "3D Elevation");
             eventsPropertyMap2.put("ServiceName", "3D Elevation");
-            // The result is read again here outside the null check above, so a success with no
-            // result throws a NullPointerException at this point.
-            eventsPropertyMap.put("SRID",
-                    Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId()));
-            eventsPropertyMap2.put("SRID",
-                    sketchTo2DDesignResponse.getResult().getServiceRequestId());
+            // The request id is added only when the response carries a result.
+            if (sketchTo2DDesignResponse.getResult() != null) {
+                eventsPropertyMap.put("SRID",
+                        Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId()));
+                eventsPropertyMap2.put("SRID",
+                        sketchTo2DDesignResponse.getResult().getServiceRequestId());
+            }
             eventsPropertyMap.put("ServiceStatus", "Success");
             eventsPropertyMap2.put("ServiceStatus", "Success");
 
