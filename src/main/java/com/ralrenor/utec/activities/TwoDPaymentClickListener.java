@@ -31,6 +31,7 @@ public final class TwoDPaymentClickListener implements View.OnClickListener {
                     PricingServiceCommunicator.getOrCreate(twoDPaymentSuccessActivity.getApplicationContext()).requestPaymentReceipt(twoDPaymentSuccessActivity.serviceRequestId, userId, null, new PaymentReceiptListener2(twoDPaymentSuccessActivity));
                 } catch (Exception unused) {
                     twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
+                    AndroidDesignHelper.showRedToast(twoDPaymentSuccessActivity.getApplicationContext(), twoDPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 twoDPaymentSuccessActivity.binding.utecLoaderView.dismissUtecLoader(twoDPaymentSuccessActivity);
