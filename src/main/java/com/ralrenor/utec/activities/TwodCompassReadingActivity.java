@@ -367,7 +367,7 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
             mDirectionHeading.setText(getResources().getString(R.string.north_west_small));
             mDirection = "North West";
             directionCode = "NW";
-        } else if (azimutDegree >= 0 && azimutDegree <= 338) {
+        } else if (azimutDegree >= 0 && azimutDegree <= 360) {
             mDirectionDegree.setText((int) azimutDegree + "\u00B0"); // degree symbol
             mDirectionHeading.setText(getResources().getString(R.string.dl_north));
             mDirection = "North";
