@@ -602,7 +602,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
             bitmapCanvas.drawLine(PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2,
                     PolygonView.pointer1.getY() + PolygonView.pointer1.getHeight() / 2, PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2, PolygonView.pointer3.getY() + PolygonView.pointer3.getHeight() / 2, paint);
             bitmapCanvas.drawLine(PolygonView.pointer1.getX() + PolygonView.pointer1.getWidth() / 2,
-                    PolygonView.pointer1.getY() + PolygonView.pointer2.getHeight() / 2, PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2, PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2, paint);
+                    PolygonView.pointer1.getY() + PolygonView.pointer1.getHeight() / 2, PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2, PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2, paint);
             bitmapCanvas.drawLine(PolygonView.pointer2.getX() + PolygonView.pointer2.getWidth() / 2,
                     PolygonView.pointer2.getY() + PolygonView.pointer2.getHeight() / 2, PolygonView.pointer4.getX() + PolygonView.pointer4.getWidth() / 2, PolygonView.pointer4.getY() + PolygonView.pointer4.getHeight() / 2, paint);
             bitmapCanvas.drawLine(PolygonView.pointer3.getX() + PolygonView.pointer3.getWidth() / 2,
