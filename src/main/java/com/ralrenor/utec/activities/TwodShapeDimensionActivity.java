@@ -633,7 +633,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
 
 
         // rotate the road and arrow to the angle of the line from the first to the third corner
-        double degreeAngle = Math.atan((-1*endY-startY)/(endX-startX))*180/Math.PI;
+        double degreeAngle = Math.atan((-1*(endY-startY))/(endX-startX))*180/Math.PI;
         // Road and arrow are rotated by 90 minus the angle, truncated to whole degrees. For
         // example, an angle of -90 gives a rotation of 180.
         roadImage.setRotation(((int)(90-degreeAngle)));
