@@ -235,11 +235,6 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
 
         AppPreferences.fetchDesignDetails(this, progressbar);
 
-        // At this point plotObject is the new empty instance from above, so this reads only what
-        // that object holds. The draft value is set later in onGetDraftReturned.
-        if (plotObject.getAdditionalRequirementsGap() != null)
-            evSpecs.setText(plotObject.getAdditionalRequirementsGap());
-
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -979,6 +974,8 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                 plotObject.setSideFourGap(response.getPayload().getSrInfo().getSideGap().four != null ? Float.parseFloat(String.valueOf(response.getPayload().getSrInfo().getSideGap().four)) : 0.0f);
                 plotObject.setSetbackStandardSpace(response.getPayload().getSrInfo().getPlotDetails().getIsSetbackStandardSpace());
                 plotObject.setAdditionalRequirementsGap(response.getPayload().getSrInfo().getPlotDetails().getAdditionalRequirementGap());
+                if (plotObject.getAdditionalRequirementsGap() != null)
+                    evSpecs.setText(plotObject.getAdditionalRequirementsGap());
                 if (response.getPayload().getSrInfo().getMainRoadDirection() != null) {
                     // Rotates the compass by direction. West is 0° and each step of 45° goes the
                     // other way round, so North is 270 and South is 90. An unknown value leaves
@@ -1002,10 +999,6 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                     }
 
                 }
-                // Must run before drawing: it sets the side lengths and gaps, and through
-                // applyStandardSpace it sets the gap coordinates. The outline drawn next then
-                // replaces the corner fields.
-                getIntentData();
                 // The polygon is used only when all four corner views exist.
                 if (PolygonView.pointer1 != null && PolygonView.pointer2 != null && PolygonView.pointer3 != null && PolygonView.pointer4 != null) {
                     polygon = true;
@@ -1013,6 +1006,10 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     redrawPlotLines(false);
                 }
+                // Must run after the outline is drawn: the outline sets the saved corner fields,
+                // then this sets the side lengths and gaps, and through applyStandardSpace it
+                // sets the gap coordinates from those corners.
+                getIntentData();
             }
         } catch (Exception e) {
             redrawPlotLines(false);
@@ -1183,7 +1180,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                 // Seeded from the draft before applyStandardSpace runs, so an unchecked draft
                 // keeps its saved gaps on the first resetGaps.
                 setbackStandardCheck = plotObject.getSetbackStandardSpace() != null ? plotObject.getSetbackStandardSpace() : false;
-                applyStandardSpace(plotObject.getSetbackStandardSpace());
+                applyStandardSpace(setbackStandardCheck);
             }
         }
     }
