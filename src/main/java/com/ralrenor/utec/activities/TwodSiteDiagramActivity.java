@@ -134,9 +134,9 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
             } catch (PackageManager.NameNotFoundException e) {
             }
 
-            // If the package lookup above threw, applicationInfo is still null here. The second
-            // loop guards this case with a fallback to the package name.
-            db.setAppname(getPackageManager().getApplicationLabel(applicationInfo).toString());
+            // If the package lookup above threw, applicationInfo is still null here, and the
+            // package name is used as a fallback, as in the second loop.
+            db.setAppname(applicationInfo != null ? getPackageManager().getApplicationLabel(applicationInfo).toString() : resolveInfo.activityInfo.packageName);
             db.setPackageName(resInfo.get(i).activityInfo.packageName);
             // The icon resource id is stored in the version code field, and the activity class
             // name in the version name field.
@@ -322,7 +322,7 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
                     intent.putParcelableArrayListExtra("images", images);
                     startActivityForResult(intent, 2003);
                 } catch (IOException e) {
-                    e.getMessage();
+                    AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }
             }
         }
@@ -383,8 +383,9 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
                         InputStream fileInputStream = getContentResolver().openInputStream(finalContentUri);
                         if (fileInputStream != null) {
                             // available() is an estimate of bytes readable without blocking, not
-                            // always the full file size. The stream is not closed here.
+                            // always the full file size. The stream is closed right after.
                             size = fileInputStream.available();
+                            fileInputStream.close();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -401,16 +402,17 @@ public class TwodSiteDiagramActivity extends BaseActivity implements View.OnClic
                         size = file.length();
                     }
                 }
-                // Integer MB, rounded down, so anything under 21 MB passes. For example 20.9 MB =
-                // 21,915,238 bytes gives 20.
-                int fileSizeInMB = (int) (size / 1048576);
+                // Size in MB, not rounded, so anything over 20 MB is rejected. For example 20.9 MB =
+                // 21,915,238 bytes gives 20.9.
+                double fileSizeInMB = size / 1048576;
                 if (fileSizeInMB <= 20) {
                     ContentResolver cR = getContentResolver();
                     MimeTypeMap mime = MimeTypeMap.getSingleton();
-                    // This is null when the resolver has no type or the type is unknown. If the
-                    // path checks below all fail, extensionImage.contains then throws, and the
-                    // outer catch hides it, so nothing happens.
+                    // This is null when the resolver has no type or the type is unknown, and is
+                    // then treated as empty, so the checks below fall through to the file type
+                    // message.
                     String extensionImage = mime.getExtensionFromMimeType(cR.getType(finalContentUri));
+                    if (extensionImage == null) extensionImage = "";
 
                     // A plain substring match on the whole URI, so ".jpg" anywhere in the string,
                     // even in a folder name, passes.
