@@ -305,10 +305,11 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
             filePath = Objects.requireNonNull(uri.getPath());
             String fileToSplit = uri.getPath();
             fileName = fileToSplit.substring(fileToSplit.lastIndexOf('/') + 1);
-            // The file name keeps everything before the last dot; a path with no dot makes
-            // lastIndexOf return -1, substring throws, and the catch below skips the file
-            // silently.
-            fileName = fileName.substring(0, fileName.lastIndexOf('.'));
+            // The file name keeps everything before the last dot; a name with no dot is kept
+            // whole.
+            if (fileName.lastIndexOf('.') != -1) {
+                fileName = fileName.substring(0, fileName.lastIndexOf('.'));
+            }
 
 
 
@@ -335,8 +336,11 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
 
 
             // An empty extension means the URI had no recognisable suffix; the entry stays in the
-            // lists but no upload is started for it.
-            if (!fileModal.getFileExtension().isEmpty()) {
+            // lists but no upload is started for it, so it is shown as failed, not as uploading.
+            if (fileModal.getFileExtension().isEmpty()) {
+                fileModal.setIsUploading(false);
+                fileModal.setIsUploadFailed("true");
+            } else {
 
                 UploadFile uploadFile = new UploadFile(this, fileModal, UploadFile.ModuleName.TWO_D);
                 uploadFile.compressAndUpload();
@@ -494,10 +498,16 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
 
             case R.id.right_arrow:
 
-                // iterator().next() reads index 0, which is the placeholder modal added in
-                // onCreate, not the newest upload; this check depends on that placeholder's
-                // uploading flag.
-                if(fileModals.iterator().next().getIsUploading()){
+                // Every modal's uploading flag is checked, including the placeholder at index 0
+                // added in onCreate, which is never uploading.
+                boolean anyUploading = false;
+                for (UploadFileModal each : fileModals) {
+                    if (each.getIsUploading()) {
+                        anyUploading = true;
+                        break;
+                    }
+                }
+                if(anyUploading){
 
                     AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_progress_Image_upload_title));
 
@@ -581,7 +591,13 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
         if (scheme.equals(ContentResolver.SCHEME_CONTENT)) {
             try {
                 InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
-                if (inputStream != null) fileSize = inputStream.available();
+                if (inputStream != null) {
+                    try {
+                        fileSize = inputStream.available();
+                    } finally {
+                        inputStream.close();
+                    }
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -737,11 +753,13 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
 
                         String finalStr = str;
                         String finalImgURL = imgURL;
-                        // These asserts do nothing unless assertions are enabled; a null MIME
-                        // extension otherwise throws below and is swallowed by the catch, so the
-                        // pick is ignored without a message.
+                        // A null MIME extension is reported with an error message and the pick
+                        // is skipped.
                         assert finalImgURL != null;
-                        assert finalStr != null;
+                        if (finalStr == null) {
+                            AndroidDesignHelper.showTimedErrorToast(this, getResources().getString(R.string.common_default_error_message));
+                            return;
+                        }
                         if (finalImgURL.contains(".jpg") || finalImgURL.contains(".jpeg") ||
                                 finalImgURL.contains(".png") || finalImgURL.contains(".pdf") ||
                                 finalStr.contains("jpg") ||
@@ -782,7 +800,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements View
 
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             // Request code 2 is the camera capture; the captured file is sent to the crop screen
             // and comes back under 2003, which uploads without the count check used for 2001.
             ArrayList<Image> imageList = new ArrayList<>();
