@@ -54,12 +54,10 @@ public final class TwodSiteDiagramItemClickListener implements RecyclerViewClick
                         || activity.imagePaths.get(pos).contains(".skp"))
                     activity.showDeleteDialog(pos, uri);
                 else {
-                    // A known MIME type that is not one of the document types does nothing; only
-                    // an unknown type opens the image preview.
-                    if (type != null) {
-                        if (type.contains("dwg") || type.contains("dxf") || type.contains("pdf") || type.contains("zip") || type.contains("3ds") || type.contains("skp")) {
-                            activity.showDeleteDialog(pos, uri);
-                        }
+                    // A known MIME type that is one of the document types goes to the delete
+                    // dialog; any other or unknown type opens the image preview.
+                    if (type != null && (type.contains("dwg") || type.contains("dxf") || type.contains("pdf") || type.contains("zip") || type.contains("3ds") || type.contains("skp"))) {
+                        activity.showDeleteDialog(pos, uri);
                     } else {
                         String imageUrl = activity.imagePaths.get(pos);
                         Dialog dialog1 = new Dialog(activity);
