@@ -83,12 +83,12 @@ public final class UpdatePersonalDetailsListener implements NetworkManagerListen
                     }
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
-                // Details are appended, so errorDetails grows across repeated failures.
+                // Details are replaced, so errorDetails holds only this response's details.
+                activity.errorDetails.clear();
                 activity.errorDetails.addAll(response.getException().getError().getDetails());
                 if (!activity.errorDetails.isEmpty()) {
 
-                    // Loops over the accumulated size but indexes the current response's details,
-                    // one toast per message.
+                    // One toast per message of this response.
                     for (int i = 0; i < activity.errorDetails.size(); i++) {
 
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
@@ -144,8 +144,14 @@ public final class UpdatePersonalDetailsListener implements NetworkManagerListen
             // Runs after every branch; repeated dismissal here follows the earlier calls.
             activity.loaderView.dismissUtecLoader(activity);
         } catch (Exception e) {
-             e.toString();
             activity.loaderView.dismissUtecLoader(activity);
+            final Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            intent.putExtra("errorRetryCount", activity.requestCount);
+            activity.requestCount = activity.requestCount + 1;
+            intent.putExtra("problemEventName", "Update Personal Details");
+            intent.putExtra("faultModuleName", PersonalDetailsActivity.logTag);
+            intent.putExtra("faultModuleVersion", "" + PersonalDetailsActivity.class.hashCode());
+            activity.startActivity(intent);
         }
     }
 }
