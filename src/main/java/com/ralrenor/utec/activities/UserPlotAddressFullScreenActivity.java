@@ -290,12 +290,11 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
                                 address.setLatitude(location.getLatitude());
                                 address.setLongitude(location.getLongitude());
                                 locationFlag=true;
-                                // Fresh updates are requested only when the caller asked for them
-                                // and a last known location existed. A null last location requests
-                                // nothing.
-                                if(callBack){
-                                    fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
-                                }
+                            }
+                            // Fresh updates are requested whenever the caller asked for them,
+                            // with or without a last known location.
+                            if(callBack){
+                                fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
                             }
 
                         }
@@ -735,6 +734,7 @@ public class UserPlotAddressFullScreenActivity extends BaseActivity implements V
 
     @Override
     public void onDestroy() {
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         if (googleApiClient != null) {
             googleApiClient.disconnect();
         }
