@@ -19,10 +19,10 @@ public class UserPlotAddressMapCallback implements GoogleMap.CancelableCallback 
     }
 
     /**
-     * A cancelled animation does not update the location.
+     * A cancelled animation also turns the camera-move listener back on.
      */
     @Override
     public void onCancel() {
-
+        activity.setCameraMoveListenerEnabled(true);
     }
 }
