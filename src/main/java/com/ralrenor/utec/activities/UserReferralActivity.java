@@ -309,10 +309,10 @@ public class UserReferralActivity extends BaseActivity implements View.OnClickLi
                     AndroidDesignHelper.showCenteredToast(UserReferralActivity.this, getResources().getString(R.string.invalid_contact));
             }
         }
-        // A non-empty business number blocks submitting a number equal to it or not ten digits
-        // long, returning before the button colour is updated.
+        // A non-empty business number blocks submitting a number equal to it, returning before
+        // the button colour is updated.
         if (businessContactNumber != null && !TextUtils.isEmpty(businessContactNumber)) {
-            if (phoneNumber == null || (phoneNumber.length() != 10) || (phoneNumber.equals(businessContactNumber))) {
+            if (phoneNumber == null || (phoneNumber.equals(businessContactNumber))) {
                 if (showMessage) {
                     AndroidDesignHelper.showCenteredToast(UserReferralActivity.this, "Referrer contact no cannot be your business contact no");
                     return;
