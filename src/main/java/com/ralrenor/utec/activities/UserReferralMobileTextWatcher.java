@@ -21,9 +21,12 @@ public class UserReferralMobileTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         try{
-            // Only the first digit is checked; empty or non-digit input throws and is ignored,
-            // leaving the earlier error.
-            if(AndroidDesignHelper.isBelowSix(Integer.parseInt(s.toString().substring(0,1)))){
+            // Only the first digit is checked; empty input clears the error, non-digit input
+            // throws and is ignored, leaving the earlier error.
+            if(s.length() == 0){
+                activity.binding.phoneNumber.setError(null);
+            }
+            else if(AndroidDesignHelper.isBelowSix(Integer.parseInt(s.toString().substring(0,1)))){
                 activity.binding.phoneNumber.setError(activity.getString(R.string.mobile_number_must_start_with_6_7_8_9));
             }
             else{
