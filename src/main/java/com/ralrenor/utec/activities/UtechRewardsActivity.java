@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,12 +61,14 @@ public class UtechRewardsActivity extends AppCompatActivity implements View.OnCl
         coinsAdapter = new UtechCoinsAdapter(coinsList, this);
         coinsRecyclerView.setAdapter(coinsAdapter);
         try {
-            // Errors are only logged, and the empty list stays on screen.
+            // Errors are logged and a short message is shown; the empty list stays on screen.
             ReferralManager.getInstance(this).fetchReferralDetails(this, new RewardsResponseHandler(UtechRewardsActivity.this));
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.common_default_error_message, Toast.LENGTH_SHORT).show();
         } catch (AnalyticsPermissionsNotSatisfied analyticsPermissionsNotSatisfied) {
             analyticsPermissionsNotSatisfied.printStackTrace();
+            Toast.makeText(this, R.string.common_default_error_message, Toast.LENGTH_SHORT).show();
         }
         // Must run on every path, because enterMethod was called above.
         TraceMachine.exitMethod();
