@@ -373,7 +373,7 @@ public class VRVisitSummaryActivity extends BaseActivity implements View.OnClick
                         }
                     }else {
                         Location ubsStoreLocation = LocationHelper.getOrCreateInstance(mContext).parseLocation(ubsStore.getLocation());
-                        final String text = LocationHelper.getOrCreateInstance(mContext).getDistanceTextForCoordinates(ubsStoreLocation.getLatitude(),ubsStoreLocation.getLongitude());
+                        final String text = ubsStoreLocation == null ? null : LocationHelper.getOrCreateInstance(mContext).getDistanceTextForCoordinates(ubsStoreLocation.getLatitude(),ubsStoreLocation.getLongitude());
                         if (!TextUtils.isEmpty(text)) {
                             distanceText.setText(text);
                         }
