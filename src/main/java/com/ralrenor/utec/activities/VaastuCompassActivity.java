@@ -669,6 +669,8 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         // null, "" and "no" all count as not yet seen. Only "yes", written on dismissal, hides the
         // tutorial.
         if (nextVal == null || nextVal.equals("") || nextVal.equals("no")) {
+            initialHeading = 0f;
+            initialHeadingSet = 0;
             tutorialLayout.setVisibility(View.VISIBLE);
             blackBackground.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this,
@@ -703,6 +705,8 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
     public final void dismissCompassTutorial() {
         tutorialLayout.clearAnimation();
         tutorialLayout.setVisibility(View.GONE);
+        outputTutorialStep = 0;
+        compassDescText.setText(getResources().getString(R.string.compass_point));
 
         SharedPreferences.Editor prefsEditor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
         prefsEditor.putString("vaastuCompassTutorial", "yes");
