@@ -11,7 +11,7 @@ class VaastuLandingPageActivityInitSpinnerClosure(private val activity: VaastuLa
     /**
      * Selecting closes the dropdown, so the arrow is reset to point down.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val d = activity.resources.getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp)
         activity.binding!!.arrowLanguageType.background = d
         if (activity.languageItems != null && activity.languageItems!!.isNotEmpty()) {
