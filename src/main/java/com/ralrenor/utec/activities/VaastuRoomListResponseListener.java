@@ -42,8 +42,9 @@ public final class VaastuRoomListResponseListener implements NetworkManagerListe
             // Translated names fill the visible rooms, while the untranslated list goes to
             // roomNames. Both are read from the same payload, so their positions line up.
             List<String> roomList = returnMessage.payload.getRoomListTranslated();
-            // roomNames is not cleared before this, so each successful response appends to
+            // roomNames is cleared before this, so each successful response replaces
             // whatever it already holds.
+            this.activity.roomNames.clear();
             this.activity.roomNames.addAll(returnMessage.payload.data.getRoomList());
 
             if (roomList != null && roomList.size() > 0) {
