@@ -133,6 +133,32 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
         southWestRooms = new ArrayList<>();
         southRooms = new ArrayList<>();
         southEastRooms = new ArrayList<>();
+
+        if (savedInstanceState != null) {
+            for (int i = 1; i <= 9; i++) {
+                ArrayList<String> saved = savedInstanceState.getStringArrayList("rooms" + i);
+                if (saved != null) {
+                    selectedDirection = i;
+                    applyCheckedRooms(saved);
+                }
+            }
+            selectedDirection = savedInstanceState.getInt("selectedDirection", -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedDirection", selectedDirection);
+        outState.putStringArrayList("rooms1", northWestRooms);
+        outState.putStringArrayList("rooms2", northRooms);
+        outState.putStringArrayList("rooms3", northEastRooms);
+        outState.putStringArrayList("rooms4", westRooms);
+        outState.putStringArrayList("rooms5", centerRooms);
+        outState.putStringArrayList("rooms6", eastRooms);
+        outState.putStringArrayList("rooms7", southWestRooms);
+        outState.putStringArrayList("rooms8", southRooms);
+        outState.putStringArrayList("rooms9", southEastRooms);
     }
 
     /**
