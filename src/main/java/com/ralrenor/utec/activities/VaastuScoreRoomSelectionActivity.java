@@ -169,13 +169,13 @@ public class VaastuScoreRoomSelectionActivity extends AppCompatActivity implemen
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         switch (compoundButton.getId()) {
             case R.id.first_checkbox:
-                roomList.get(0).setCheckStatus(true);
+                onRoomChecked(b, 0);
                 // Refreshes the whole list so the row shows the tick made from the tutorial.
                 roomAdapter.notifyDataSetChanged();
                 completeTutorialIfReady();
                 break;
             case R.id.second_checkbox:
-                roomList.get(1).setCheckStatus(true);
+                onRoomChecked(b, 1);
                 roomAdapter.notifyDataSetChanged();
                 completeTutorialIfReady();
                 break;
