@@ -72,12 +72,13 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
         nextButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         phoneNoLayout.setOnClickListener(this);
-        // A failure to request the contact card is ignored, so the phone number may stay null.
+        // A failure to request the contact card shows an error message; the phone number may stay null.
         if (NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true)) {
             try {
                GetCustomerCallRequest customerCallRequest=new GetCustomerCallRequest();
                 AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).requestCustomerCall(AemContentCommunicator.consultancyContactCardUrl, new CustomerCallResponseListener3(this));
             } catch (RestError restError) {
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         }
 
@@ -132,10 +133,10 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
                 }
                 break;
-            // On API 26 and above the call waits for the CALL_PHONE permission; request code 3 is
+            // On API 23 and above the call waits for the CALL_PHONE permission; request code 3 is
             // used for the permission request, and no call is made when the permission is only
             // requested here.
-            case R.id.phone_no_linear: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            case R.id.phone_no_linear: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     final int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
                     if (permission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this,
