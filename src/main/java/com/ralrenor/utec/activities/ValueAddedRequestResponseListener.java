@@ -42,8 +42,8 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
     ValueAddedServicesActivity activity = this.activity;
     ValueAddedRequest request = this.request;
     activity.loaderHelper.dismissUtecLoader(activity);
-    // A null response skips this branch and reaches the E422 check and the error branch, which
-    // reads response.getException().
+    // A null response skips this branch and the E422 check and opens the error report screen
+    // without a fault code.
     if (response != null && "success".equals(response.getStatus())) {
       // Success with a null result does nothing at all: no popup, no event.
       if (((ValueAddedServiceRequestResponse) response).getResult() != null) {
@@ -96,7 +96,7 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
           e.printStackTrace();
         }
       }
-    } else if (AppHelpers.hasErrorCode(response, "E422")) {
+    } else if (response != null && AppHelpers.hasErrorCode(response, "E422")) {
       AppHelpers.showErrorMessage(response, activity.getApplicationContext(), 3);
     } else {
       Intent intent = new Intent(activity, ErrorReportingActivity.class);
@@ -108,7 +108,7 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
       AppHelpers.putFaultModuleExtras(intent, "faultModuleName", ValueAddedServicesActivity.TAG, ValueAddedServicesActivity.class,
           "faultModuleVersion");
       // Each check runs in turn, so if several codes match, the last match decides faultCode.
-      if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
+      if (response != null && response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
         if (AppHelpers.hasErrorCode(response, "500")) {
           intent.putExtra("faultCode", 500);
         }
