@@ -70,8 +70,8 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
 
     public static final String TAG = ValueAddedServiceDetailActivity.class.getSimpleName();
     /**
-     * One flag is shared by the request, quotation, report and visit sections. After one section
-     * is expanded, a tap on any other section runs its collapse branch.
+     * Toggled by the request, quotation, report and visit sections. Each section chooses to
+     * expand or collapse from its own visibility.
      */
     public boolean detailsExpanded;
     public RelativeLayout detailRelative;
@@ -213,7 +213,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
             String mobile = String.valueOf(restResponse.getPayload().getData().getBasicDetails().getRequestForNumber());
             requestDetails.setMobileNumber(mobile);
             requestDetails.setAlternateMobileNumber(restResponse.getPayload().getData().getBasicDetails().getAlternativeNumber());
-            requestDetails.setPlotArea(restResponse.getPayload().getData().getBasicDetails().getPlotArea() + "");
+            requestDetails.setPlotArea(restResponse.getPayload().getData().getBasicDetails().getPlotArea() != null ? restResponse.getPayload().getData().getBasicDetails().getPlotArea() + "" : null);
             requestDetails.setPlotUnit(restResponse.getPayload().getData().getBasicDetails().getPlotAreaUnit());
             requestDetails.setConstructionStage(restResponse.getPayload().getData().getBasicDetails().getStageofConstruction());
             valueAddedServiceInfo.setQuotation(restResponse.getPayload().getData().getQuotation());
@@ -390,8 +390,8 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
                 if (valueAddedServiceInfo.getRequestDetails().getAlternateMobileNumber() != null) {
                     alternateNumberText.setText(valueAddedServiceInfo.getRequestDetails().getAlternateMobileNumber());
                 }
-                // Area and unit are shown together only when both are non-null. The area is
-                // concatenated with "", so a null area reaches here as the text "null".
+                // Area and unit are shown together only when both are non-null. A missing area
+                // reaches here as null.
                 if (valueAddedServiceInfo.getRequestDetails().getPlotArea() != null && valueAddedServiceInfo.getRequestDetails().getPlotUnit() != null) {
                     plotAreaText.setText(valueAddedServiceInfo.getRequestDetails().getPlotArea() + " " + valueAddedServiceInfo.getRequestDetails().getPlotUnit());
                 }
@@ -638,7 +638,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
                 }
                 break;
             case R.id.detail_relative:
-                if (detailsExpanded) {
+                if (requestDetailLinear.getVisibility() == View.VISIBLE) {
                     collapseSection(requestDetailLinear, downArrowRequestDetail);
                 } else {
                     expandSection(requestDetailLinear, downArrowRequestDetail);
@@ -646,7 +646,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
                 detailsExpanded = !detailsExpanded;
                 break;
             case R.id.quotation_detail_relative:
-                if (detailsExpanded) {
+                if (quotationInfoLinear.getVisibility() == View.VISIBLE) {
                     collapseSection(quotationInfoLinear, quotationDownArrow);
                 } else {
                     expandSection(quotationInfoLinear, quotationDownArrow);
@@ -654,7 +654,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
                 detailsExpanded = !detailsExpanded;
                 break;
             case R.id.report_detail_relative:
-                if (detailsExpanded) {
+                if (downloadOnDetailLayout.getVisibility() == View.VISIBLE) {
                     collapseSection(downloadOnDetailLayout, reportDownArrow);
                 } else {
                     expandSection(downloadOnDetailLayout, reportDownArrow);
@@ -662,7 +662,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements
                 detailsExpanded = !detailsExpanded;
                 break;
             case R.id.visit_detail_relative:
-                if (detailsExpanded) {
+                if (visitDetailLinear.getVisibility() == View.VISIBLE) {
                     collapseSection(visitDetailLinear, visitDetailDownArrow);
                 } else {
                     expandSection(visitDetailLinear, visitDetailDownArrow);
