@@ -191,7 +191,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
             UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchUserProfile(new GetPersonalDetailsRequest(), new PersonalDetailsResponseListener(this));
             UserProfileServiceCommunicator.initialize(getApplicationContext()).fetchHomeSubStages(new SimpleGetRequest(), new ValueAddedStageResponseListener(this));
         } catch (RestError e) {
-            e.getMessage();
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.common_default_error_message), 3);
         }
     }
 
