@@ -16,14 +16,14 @@ public final class ValueAddedServicesUpdateListener implements NetworkManagerLis
 
     /**
      * Any exception thrown while handling the response, including a failed cast or a missing error
-     * object, is swallowed here, so no toast is shown in that case.
+     * object, is caught here and the default error toast is shown in that case.
      */
     @Override public final void onResponse(final RestResponse response) {
         try {
             if ("success".equals(response.getStatus())) {
                 // The cast assumes a "success" response for this request is always an
-                // UpdatePersonalDetailsResponse; any other type throws and ends in the empty
-                // catch.
+                // UpdatePersonalDetailsResponse; any other type throws and ends in the catch
+                // below.
                 UpdatePersonalDetailsResponse updateResponse = (UpdatePersonalDetailsResponse) response;
                 if (updateResponse.getResult() != null) {
                     updateResponse.getResult().getResult();
@@ -50,6 +50,8 @@ public final class ValueAddedServicesUpdateListener implements NetworkManagerLis
                         activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
+            AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
