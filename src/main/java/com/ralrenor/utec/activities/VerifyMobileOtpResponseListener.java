@@ -28,9 +28,9 @@ public final class VerifyMobileOtpResponseListener implements NetworkManagerList
             VerifyMobileOtpSettingsResponse verifyMobileOtpSettingsResponse = (VerifyMobileOtpSettingsResponse) restResponse;
             AndroidDesignHelper.showStatusToast(verifySettingsMobileOtpActivity.getApplicationContext(), verifySettingsMobileOtpActivity.getResources().getString(R.string.number_changed_success_msg), 1);
             Intent intent = new Intent(verifySettingsMobileOtpActivity, SettingsHomePageActivity.class);
-            // The extra holds this fixed number; the stored preference below takes the number that
-            // was entered for the change.
-            intent.putExtra("mobileNumber", "9876543212");
+            // The extra and the stored preference below both take the number that was entered for
+            // the change.
+            intent.putExtra("mobileNumber", verifySettingsMobileOtpActivity.mobileNumber);
             SharedPreferencesHelper.getOrCreateInstance(verifySettingsMobileOtpActivity).setMobileNumber(verifySettingsMobileOtpActivity.mobileNumber);
             verifySettingsMobileOtpActivity.startActivity(intent);
             // Finishing removes the OTP screen from the back stack after the settings screen
