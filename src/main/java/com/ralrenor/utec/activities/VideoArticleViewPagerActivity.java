@@ -478,6 +478,8 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
         // initialPosition must be a valid index into learnTopics.
         if (learnTopics != null) {
+            currentPosition = initialPosition;
+            viewPager.setCurrentItem(initialPosition);
             openCardByType(initialPosition, learnTopics.get(initialPosition).getType());
             // The pager's listener preloads only the page before at open and the page beyond from
             // the next turn, so the page after the touched card is opened here.
