@@ -33,6 +33,7 @@ public class VideoAssistActivity extends BaseActivity implements View.OnClickLis
      * Tag of the fragment on screen, or null before the first showFragment call.
      */
     public String currentFragment = null;
+    private static final String STATE_CURRENT_FRAGMENT = "current_fragment";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,17 @@ public class VideoAssistActivity extends BaseActivity implements View.OnClickLis
         backImage.setOnClickListener(this);
         videoAssistant.setOnClickListener(this);
         fragmentManager = getSupportFragmentManager();
-        showFragment(Fragments.VIDEO_LATEST_FRAGMENT.toString());
+        if (savedInstanceState == null) {
+            showFragment(Fragments.VIDEO_LATEST_FRAGMENT.toString());
+        } else {
+            currentFragment = savedInstanceState.getString(STATE_CURRENT_FRAGMENT);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_CURRENT_FRAGMENT, currentFragment);
     }
 
     /**
