@@ -169,7 +169,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                     }
                     if (articleData.size() > 0) {
                         // A full page gets a trailing placeholder item without a title
-                        if (articleData.size() == 10) {
+                        if (articleData.size() == 20) {
                             VideoAssistData spaceObject = new VideoAssistData();
                             spaceObject.setTitle(null);
                             articleData.add(spaceObject);
