@@ -237,9 +237,8 @@ public class VideoAssistPlayActivity extends PlayerActivity implements View.OnCl
                             UserProfileServiceCommunicator.initialize(getApplicationContext()).removeMaterialDealerFavourite(unfavouriteRequest, new FavouriteRemoveVideoResponseListener(this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
-                            // Both the normal path and the error path leave the icon unfavourited
-                            // when removal fails to send.
-                            updateFavouriteIcon(false);
+                            // A failed send rolls the optimistic unfavourite back to favourited.
+                            updateFavouriteIcon(true);
                         }
                     }
                     // Analytics is only tracked when marking as favourite
