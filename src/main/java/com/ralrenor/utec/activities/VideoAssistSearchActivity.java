@@ -110,8 +110,7 @@ public class VideoAssistSearchActivity extends BaseActivity implements View.OnCl
         @Override
         public boolean onQueryTextChange(String textEntered) {
             contentLayout.setVisibility(View.VISIBLE);
-            // Clearing the text cancels nothing already scheduled, so a search posted for earlier
-            // text can still run after the field is emptied.
+            // Clearing the text cancels any search already scheduled for earlier text.
             if (!TextUtils.isEmpty(textEntered)) {
                 suggestInfoLayout.setVisibility(View.VISIBLE);
                 searchText.setText(textEntered);
@@ -121,6 +120,7 @@ public class VideoAssistSearchActivity extends BaseActivity implements View.OnCl
                 // typed last is searched, 500 ms after typing stops.
                 handler.postDelayed(new VideoAssistSearchRunnable(VideoAssistSearchActivity.this, textEntered), 500);
             } else {
+                handler.removeCallbacksAndMessages(null);
                 searchText.setText("");
             }
             return false;
@@ -139,6 +139,12 @@ public class VideoAssistSearchActivity extends BaseActivity implements View.OnCl
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View view) {
