@@ -76,6 +76,7 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
     public PlayerView playerView;
     public Boolean isResumed = true;
     public boolean tracksLoaded = false;
+    private boolean playerReleased = false;
 
     public final RecyclerViewClickListener relatedVideoClickListener = new RecyclerViewClickListener() {
         @Override
@@ -114,6 +115,7 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
         if (player != null) {
             player.stop();
             player.release();
+            playerReleased = true;
         }
     }
 
@@ -159,6 +161,8 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
             // so it is safe to call before the details arrive.
             if (videoAssist != null && !TextUtils.isEmpty(videoAssist.getVideoLink())) {
                 player = ExoPlayerFactory.newSimpleInstance(this);
+                playerReleased = false;
+                tracksLoaded = false;
                 DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "UtecApp"));
                 Uri mp4VideoUri = Uri
                         .parse(videoAssist.getVideoLink());
@@ -486,14 +490,17 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPause() {
         super.onPause();
-        // The player is released whenever the screen leaves the foreground, and nothing here
-        // re-creates it on resume. Playback only returns through initializePlayer.
+        // The player is released whenever the screen leaves the foreground, and onResume
+        // re-creates it through initializePlayer.
         stopPlayer();
     }
     @Override
     public void onResume() {
         isResumed = true;
         super.onResume();
+        if (playerReleased) {
+            initializePlayer();
+        }
     }
     @Override
     public void onStart() {
