@@ -49,6 +49,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                 // Both analytics services get the same event name and video title.
                 BaseApplication.cleverTapApi.pushEvent("Video Watched", eventProps);
                 FacebookUtils.logEventWithParams("Video Watched", params, activity);
+                ArrayList<LearnTopic> priorTopics = activity.learnTopics;
                 if (activity.learnTopics != null) {
                     VideoAem data = videoResponse.getResult().getData();
                     // The video type comes from the existing topic at index, which must already be
@@ -80,7 +81,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                     // The pager is created lazily. Once it exists, its fragments are indexed to
                     // match the topic list.
                     activity.setupPager();
-                    ArrayList<LearnTopic> topics = activity.learnTopics;
+                    ArrayList<LearnTopic> topics = priorTopics;
                     if (topics != null) {
                         // Article topics bind with H3 and all others with I3. Every branch below
                         // keeps this split.
@@ -95,10 +96,10 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                         // For a list created just above, the single page is added at 0 only when
                         // the adapter is still empty.
                         if (activity.pagerAdapter.getCount() == 0) {
-                            if (activity.learnTopics.get(index).getType().equals("article")) {
-                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(index).getMetadata().getArticle().getTitle());
+                            if (activity.learnTopics.get(0).getType().equals("article")) {
+                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(0).getMetadata().getArticle().getTitle());
                             } else {
-                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(index).getMetadata().getVideo().getTitle());
+                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(0).getMetadata().getVideo().getTitle());
                             }
                             activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
@@ -113,12 +114,12 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                         }
                     }
                 } else {
-                    if (activity.learnTopics == null) {
+                    if (priorTopics == null) {
                         if (adapter.getCount() == 0) {
-                            if (activity.learnTopics.get(index).getType().equals("article")) {
-                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(index).getMetadata().getArticle().getTitle());
+                            if (activity.learnTopics.get(0).getType().equals("article")) {
+                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(0).getMetadata().getArticle().getTitle());
                             } else {
-                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(index).getMetadata().getVideo().getTitle());
+                                activity.pagerAdapter.addPage(0, activity.learnTopics.get(0).getMetadata().getVideo().getTitle());
                             }
                             activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
@@ -131,9 +132,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                             ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
                             AppHelpers.setVideoFragmentData(activity.learnTopics.get(0), fragment);
                         }
-                    }
-
-                    if (activity.learnTopics.get(index).getType().equals("article")) {
+                    } else if (activity.learnTopics.get(index).getType().equals("article")) {
                         ArticleVideoTemplateFragment fragment = activity.pagerAdapter.fragments.get(index);
                         AppHelpers.setArticleFragmentData(activity.learnTopics.get(index), fragment);
                     } else {
