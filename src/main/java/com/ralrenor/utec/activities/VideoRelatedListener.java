@@ -37,6 +37,5 @@ public final class VideoRelatedListener implements NetworkManagerListener {
                 videoClickedActivity.relatedPlayListAdapter.notifyDataSetChanged();
             }
         }
-        restResponse.toString();
     }
 }
