@@ -283,6 +283,7 @@ public class ViewAllHousePlansActivity extends BaseActivity
                     // vaastu. Clearing the flag lets the user remove it later without it coming
                     // back.
                     fromVaastu = false;
+                    appliedFilters.clear();
                     refreshAppliedFilters();
                 }
 
