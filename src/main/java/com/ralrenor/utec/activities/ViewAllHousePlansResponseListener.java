@@ -89,9 +89,9 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
             else {
                 // A null or empty response marks the end, so no further pages are requested.
                 activity.endReached = true;
-                // getResponse() must not be null here or isEmpty() throws; the empty view appears
+                // A null or empty response shows the empty view, which appears
                 // only when nothing is displayed yet.
-                if (plansResponse.getPayload() != null && plansResponse.getPayload().getResponse().isEmpty() && activity.displayList.isEmpty()) {
+                if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && activity.displayList.isEmpty()) {
                     activity.plansRecyclerView.setVisibility(8);
                     activity.emptyView.setVisibility(0);
                     activity.emptyMessage.setText(activity.getResources().getString(R.string.hd_no_result_found));
