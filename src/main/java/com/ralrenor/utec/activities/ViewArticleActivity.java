@@ -79,7 +79,9 @@ public class ViewArticleActivity extends BaseActivity implements View.OnClickLis
                     }
                 } else {
                     NetworkHelper networkHelper = NetworkHelper.getOrCreate(getApplicationContext());
-                    if(networkHelper.isNetworkAvailable(false)){
+                    if (article == null) {
+                        com.android.tools.r8.AppHelpers.showArticleToast(ViewArticleActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    } else if(networkHelper.isNetworkAvailable(false)){
                         PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
                         postFavouriteRequest.setFavouriteType("Articles");
                         postFavouriteRequest.setFavouriteResourcePath(article.getResourcePath());
