@@ -460,13 +460,12 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                         WatermarkRequest watermarkRequest = new WatermarkRequest();
                         watermarkRequest.setUrl(fileUrl);
                         WaterMarkServiceCommunicator waterMarkCommunicator = WaterMarkServiceCommunicator.initialize(this);
-                        // The watermark result is handled by WatermarkResponseListener4; any
-                        // exception while starting the request is swallowed with no message to the
-                        // user.
+                        // The watermark result is handled by WatermarkResponseListener4; an
+                        // exception while starting the request shows the default error toast.
                         waterMarkCommunicator.addWatermark(watermarkRequest, new WatermarkResponseListener4(this));
 
                     } catch (Exception ex) {
-                        ex.getMessage();
+                        AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                     }
                 }
 
@@ -537,7 +536,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                         ShareHelper.getInstance().shareDesign(this, designDetailResult, resourcePath);
                     }
                 } catch (Exception e) {
-                 e.getMessage();
+                 AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }
                 break;
 
@@ -565,12 +564,13 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                             DesignManagementEventsCommunicator communicator = DesignManagementEventsCommunicator.initialize(getApplicationContext());
                             communicator.removeFavourite(likeRequest, new VisualizationResponseListener(this));
                         } catch (RestError restError) {
+                            loaderView.dismissUtecLoader(this);
                             AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
-                            setFavouriteState(false);
+                            setFavouriteState(true);
                         }
                     }
                 } else { // If the plan is  not favourite, add it to favourites.
-                    if (NetworkHelper.getOrCreate(this).isNetworkAvailable(false)) {
+                    if (designDetailResult != null && NetworkHelper.getOrCreate(this).isNetworkAvailable(false)) {
                         loaderView.showUtecLoader(this);
                         FavouriteLikeRequest likeRequest = new FavouriteLikeRequest();
                         likeRequest.setEvent_for("Plan".toLowerCase());
@@ -582,6 +582,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                             DesignManagementEventsCommunicator communicator = DesignManagementEventsCommunicator.initialize(getApplicationContext());
                             communicator.addFavourite(likeRequest, new VisualizationResultListener(this));
                         } catch (RestError restError) {
+                            loaderView.dismissUtecLoader(this);
                             AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                             setFavouriteState(false);
                         }
