@@ -211,7 +211,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                             UserProfileServiceCommunicator.initialize(getApplicationContext()).removeMaterialDealerFavourite(favouriteRequest, new VisualizationFavouriteResponseListener(VisualizationDetailActivityNew.this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
-                            updateFavouriteState(false);
+                            updateFavouriteState(true);
                         }
                     }
                 } else {
@@ -253,7 +253,8 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                 if (videoLink != null && videoLink.trim().length() > 0) {
                     // The extension includes the dot, for example ".mp4" for ".../clip.mp4". It is
                     // passed to the player together with the link itself.
-                    extension = videoLink.substring(videoLink.lastIndexOf("."));
+                    String lastSegment = Uri.parse(videoLink).getLastPathSegment();
+                    extension = lastSegment != null && lastSegment.lastIndexOf(".") >= 0 ? lastSegment.substring(lastSegment.lastIndexOf(".")) : "";
 
                     if (extension.trim().length() > 0) {
                         Intent intent = new Intent(this, VideoPlayerActivity.class);
