@@ -20,9 +20,9 @@ public final class VisualizationDetailLibraryListener implements NetworkManagerL
 
     @Override
     public final void onResponse(RestResponse result) {
-        // Unlike the profile listeners, result is not null-checked here, so a null response
-        // throws.
-        if ("success".equals(result.getStatus())) {
+        // As in the profile listeners, result is null-checked here, so a null response
+        // is handled like a failed status.
+        if (result != null && "success".equals(result.getStatus())) {
             GetVRDesignLibraryDetailResponse designLibraryDetailResponse = (GetVRDesignLibraryDetailResponse) result;
             // A success status with no result is treated the same as a failure: the options are
             // hidden and the empty view is shown.
