@@ -83,9 +83,10 @@ public final class VisualizationDetailResponseListener implements NetworkManager
                     }
                     if (activity.designDetailResult.getPlanType() != null) {
                         // Shows only the text before the first space, e.g. "Duplex House" becomes
-                        // "Duplex". A value with no space makes indexOf return -1, and substring
-                        // then throws.
-                        activity.playTypeText.setText(activity.designDetailResult.getPlanType().substring(0, activity.designDetailResult.getPlanType().indexOf(' ')));
+                        // "Duplex". A value with no space is shown whole.
+                        String planType = activity.designDetailResult.getPlanType();
+                        int spaceIndex = planType.indexOf(' ');
+                        activity.playTypeText.setText(spaceIndex >= 0 ? planType.substring(0, spaceIndex) : planType);
                     }
                     if (activity.designDetailResult.getSizeOfTheBuilding() != null) {
                         activity.buildingSizeText.setText(activity.designDetailResult.getSizeOfTheBuilding());
