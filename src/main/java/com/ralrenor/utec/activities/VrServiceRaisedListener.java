@@ -50,10 +50,11 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 HashMap<String, Object> eventValues2 = new HashMap<>();
                 eventValues2.put("ServiceName", "VR");
 
-                // This reads the result again without the null check above, so a null result
-                // throws and ends in the catch.
-                eventValues.put("SRID", Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId()));
-                eventValues2.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
+                // The SRID is added only when a result is present.
+                if (sketchTo2DDesignResponse.getResult() != null) {
+                    eventValues.put("SRID", Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId()));
+                    eventValues2.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
+                }
                 eventValues.put("ServiceStatus", "Success");
                 eventValues2.put("ServiceStatus", "Success");
                 BaseApplication.cleverTapApi.pushEvent("Service Raised", eventValues2);
@@ -95,14 +96,17 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                     adjustEvent.addCallbackParameter("Request_Type", "VR");
                     Adjust.trackEvent(adjustEvent);
 
-                    // A message toast appears for codes containing "400" with a non-empty message;
-                    // other codes are only logged.
+                    // A message toast appears for codes containing "400" with a non-empty message,
+                    // and for codes containing "E422"; other codes are only logged.
                     if (response.getException().getError().getCode().contains("400") && !TextUtils.isEmpty(response.getException().getError().getMessage())) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
                     }
+                    else if (response.getException().getError().getCode().contains("E422")) {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                    }
                 }
-                else if (response.getException().getError().getCode().contains("E422")) {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                else {
+                    AppHelpers.showVrVisitShortToast(activity, R.string.common_default_error_message, activity.context);
                 }
 
             }
