@@ -35,7 +35,7 @@ public class WebScreenActivity extends BaseActivity {
         loaderView = findViewById(R.id.utec_loader_view);
         exitIcon = findViewById(R.id.exit_icon);
         exitIcon.setOnClickListener(new WebScreenCloseListener(this));
-        if (getIntent() != null)
+        if (getIntent() != null && getIntent().getStringExtra("link") != null)
             link = getIntent().getStringExtra("link");
         webView.setWebViewClient(new LoaderWebViewClient());
         HashMap<String, String> localeHashMap = new HashMap<>();
