@@ -16,7 +16,9 @@ import com.ralrenor.utec.managers.NetworkManager;
 import com.ralrenor.utec.restObjects.exceptions.RestError;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.requestObjects.GetResidentialAddressRequest;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 
 /**
  * Runs on the welcome screen: it checks for root first, then routes to the address fetch, login or
@@ -77,16 +79,25 @@ public final class WelcomeRootCheckRunnable implements Runnable {
             }
             if (!isRooted) {
                 // A su binary that can be started also counts as rooted.
+                Process whichProcess = null;
                 try {
-                    Runtime.getRuntime().exec("/system/xbin/which su");
-                    isRooted = true;
+                    whichProcess = Runtime.getRuntime().exec("/system/xbin/which su");
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(whichProcess.getInputStream()));
+                    if (reader.readLine() != null) {
+                        isRooted = true;
+                    }
                 } catch (Exception e) {
+                } finally {
+                    releaseProcess(whichProcess);
                 }
                 if (!isRooted) {
+                    Process suProcess = null;
                     try {
-                        Runtime.getRuntime().exec("su");
+                        suProcess = Runtime.getRuntime().exec("su");
                         isRooted = true;
                     } catch (Exception e) {
+                    } finally {
+                        releaseProcess(suProcess);
                     }
                 }
             }
@@ -133,5 +144,18 @@ public final class WelcomeRootCheckRunnable implements Runnable {
                 }
             }
         }
+    }
+
+    private static void releaseProcess(Process process) {
+        if (process == null) {
+            return;
+        }
+        try {
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
+        } catch (Exception e) {
+        }
+        process.destroy();
     }
 }
