@@ -58,9 +58,9 @@ public class HouseWallTypeBottomSheetDialog extends BottomSheetDialogFragment im
 		continueButton = view.findViewById(R.id.continuebutton);
 		continueButton.setOnClickListener(this);
 		radioGroup.setOnCheckedChangeListener(new HouseWallTypeCheckedListener(this));
-		// This is a reference comparison, so it only matches the interned empty literal; an empty
-		// string built at runtime falls to the else branch and selects shared.
-		if (selectedWallType =="")
+		// This compares contents, so any empty string, including one built at runtime, selects
+		// compound.
+		if ("".equals(selectedWallType))
 		{
 			compoundRadioButton.setChecked(true);
 		}else {
