@@ -48,13 +48,13 @@ public final class AvailableDatesResponseListener implements NetworkManagerListe
         if (restResponse.getStatus().equalsIgnoreCase("success")) {
             MclAvailableDatesAndSlots mclAvailableDatesAndSlots2 = (MclAvailableDatesAndSlots) restResponse;
             this.activity.loaderView.dismissUtecLoader(this.activity);
-            // A success with a null payload drops out silently, with the loader already dismissed.
-            if (!(mclAvailableDatesAndSlots2.getPayload() == null || !mclAvailableDatesAndSlots2.getStatus().equalsIgnoreCase("success"))) {
+            // A success with a null or empty payload drops out silently, with the loader already dismissed.
+            if (!(mclAvailableDatesAndSlots2.getPayload() == null || mclAvailableDatesAndSlots2.getPayload().size() == 0 || !mclAvailableDatesAndSlots2.getStatus().equalsIgnoreCase("success"))) {
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
                 Calendar instance = Calendar.getInstance();
                 try {
-                    // Uses the last payload entry as the latest available date; an empty payload
-                    // throws IndexOutOfBounds, which the ParseException catch does not handle.
+                    // Uses the last payload entry as the latest available date; the payload is
+                    // non-empty here.
                     Date parse = simpleDateFormat2.parse(((MclDatesAndSlotsDetailsResponse) mclAvailableDatesAndSlots2.getPayload().get(mclAvailableDatesAndSlots2.getPayload().size() - 1)).getDate());
                     instance.setTime(parse);
                     // one day after the last available date
