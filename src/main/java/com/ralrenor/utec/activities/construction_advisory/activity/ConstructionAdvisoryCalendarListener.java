@@ -39,11 +39,10 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
             try{
                 String minimumSelectableMonth = new SimpleDateFormat("MM").format(activity.minSelectableDate);
                 String minimumSelectableYear = new SimpleDateFormat("yyyy").format(activity.minSelectableDate);
-                // Months come from "MM", so they run 1 to 12. Month+1 is 13 for December, which
-                // never equals a parsed month, so moving from December into January never disables
-                // d_3.
-                if (Integer.parseInt(minimumSelectableMonth) == Integer.parseInt(Month)+1) {
-                    if (Integer.parseInt(minimumSelectableYear) == Integer.parseInt(Year)) {
+                // Months come from "MM", so they run 1 to 12. December wraps to January of the
+                // next year, so moving from December into January can disable d_3.
+                if (Integer.parseInt(minimumSelectableMonth) == Integer.parseInt(Month) % 12 + 1) {
+                    if (Integer.parseInt(minimumSelectableYear) == Integer.parseInt(Year) + (Integer.parseInt(Month) == 12 ? 1 : 0)) {
                         activity.calendarView.nextMonthButton.setEnabled(false);
                         activity.calendarView.nextMonthButton.setClickable(false);
                         activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
@@ -86,9 +85,8 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
             activity.calendarView.refreshCalendar(activity.startCalendar);
             activity.slotIndex=0;
         } else{
-            // For a backward turn the checks are mirrored. A January view gives Month-1 = 0, which
-            // never equals finishingMonth, so paging back across a year boundary leaves d_3
-            // enabled.
+            // For a backward turn the checks are mirrored. A January view wraps to December of the
+            // previous year before it is compared with finishingMonth and finishingYear.
             if((activity.currentMonth + 1) == Integer.parseInt(Month)) {
                 if (activity.currentYear == Integer.parseInt(Year)) {
                     activity.calendarView.previousMonthButton.setEnabled(false);
@@ -105,8 +103,8 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
                 com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow, activity.calendarView.previousMonthButton);
             }
 
-            if (Integer.parseInt(finishingMonth) == Integer.parseInt(Month) - 1) {
-                if (Integer.parseInt(finishingYear) == Integer.parseInt(Year)) {
+            if (Integer.parseInt(finishingMonth) == (Integer.parseInt(Month) + 10) % 12 + 1) {
+                if (Integer.parseInt(finishingYear) == Integer.parseInt(Year) - (Integer.parseInt(Month) == 1 ? 1 : 0)) {
                     activity.calendarView.nextMonthButton.setEnabled(false);
                     activity.calendarView.nextMonthButton.setClickable(false);
                     com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_right_arrow_grey, activity.calendarView.nextMonthButton);
