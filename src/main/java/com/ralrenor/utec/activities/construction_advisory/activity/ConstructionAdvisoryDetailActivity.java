@@ -304,6 +304,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
             } catch (Exception e) {
                 loaderView.dismissUtecLoader(this);
                 String errorMessage = e.getMessage();
+                AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
 
             }
         }
