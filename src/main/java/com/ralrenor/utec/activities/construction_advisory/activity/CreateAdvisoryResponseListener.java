@@ -52,10 +52,10 @@ public final class CreateAdvisoryResponseListener implements NetworkManagerListe
                     }
                 }
                 // drop the trailing comma
-                String substring = str.substring(0, str.length() - 1);
+                String substring = str.isEmpty() ? str : str.substring(0, str.length() - 1);
                 // By this point the success dialog is already up, so an exception while building
                 // the event still gives the error toast on top of it. With no associated SRs the
-                // string is empty, the substring throws, and the event is never sent.
+                // request type is sent as an empty string.
                 AdjustEvent adjustEvent = new AdjustEvent("3z0rp7");
                 adjustEvent.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
                 adjustEvent.addPartnerParameter("Home_Building_Stage", SharedPreferencesHelper.getInstance().getHomeStage());
