@@ -43,10 +43,9 @@ public class OnSiteConsultancyCalendarListener implements com.stacktips.view.Cal
 
                 String minimumSelectableMonth = new SimpleDateFormat("MM").format(activity.minimumDate);
                 String minimumSelectableYear = new SimpleDateFormat("yyyy").format(activity.minimumDate);
-                // A December view makes Month+1 equal 13, which no parsed month matches, so paging
-                // into January leaves nextMonthButton enabled.
-                if (Integer.parseInt(minimumSelectableMonth) == Integer.parseInt(Month)+1) {
-                    if (Integer.parseInt(minimumSelectableYear) == Integer.parseInt(Year)) {
+                // A December view wraps to January of the following year.
+                if (Integer.parseInt(minimumSelectableMonth) == Integer.parseInt(Month) % 12 + 1) {
+                    if (Integer.parseInt(minimumSelectableYear) == Integer.parseInt(Year) + Integer.parseInt(Month) / 12) {
                         activity.calendarView.nextMonthButton.setEnabled(false);
                         activity.calendarView.nextMonthButton.setClickable(false);
                         activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
@@ -87,24 +86,26 @@ public class OnSiteConsultancyCalendarListener implements com.stacktips.view.Cal
             activity.calendarView.refreshCalendar(activity.minCalendar);
             activity.slotCount=0;
         } else {
-            // On backward turns only the enabled state of previousMonthButton changes here, not its image. A
-            // greyed arrow can therefore stay grey after it is re-enabled.
-            if(activity.currentMonth+1 == Integer.parseInt(Month)){
-                if (activity.currentYear == Integer.parseInt(Year)) {
+            // On backward turns both the enabled state and the image of previousMonthButton change here.
+            if(activity.currentMonth % 12 + 1 == Integer.parseInt(Month)){
+                if (activity.currentYear + activity.currentMonth / 12 == Integer.parseInt(Year)) {
                     activity.calendarView.previousMonthButton.setEnabled(false);
                     activity.calendarView.previousMonthButton.setClickable(false);
+                    activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_grey));
                 } else{
                     activity.calendarView.previousMonthButton.setEnabled(true);
                     activity.calendarView.previousMonthButton.setClickable(true);
+                    activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
                 }
             } else {
                 activity.calendarView.previousMonthButton.setEnabled(true);
                 activity.calendarView.previousMonthButton.setClickable(true);
+                activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow));
             }
 
-            // A January view gives Month-1 = 0, which never matches finishingMonth.
-            if (Integer.parseInt(finishingMonth) == Integer.parseInt(Month) - 1) {
-                if (Integer.parseInt(finishingYear) == Integer.parseInt(Year)) {
+            // A January view wraps back to December of the previous year.
+            if (Integer.parseInt(finishingMonth) == (Integer.parseInt(Month) + 10) % 12 + 1) {
+                if (Integer.parseInt(finishingYear) == Integer.parseInt(Year) - (Integer.parseInt(Month) == 1 ? 1 : 0)) {
                     activity.calendarView.nextMonthButton.setEnabled(false);
                     activity.calendarView.nextMonthButton.setClickable(false);
                     activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_right_arrow_grey));
