@@ -317,6 +317,8 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
 
         } catch (RestError restError) {
             loaderView.dismissUtecLoader(OnSiteConsultancyNewActivity.this);
+            binding.shimmerLayout.stopShimmer();
+            binding.shimmerLayout.setVisibility(View.GONE);
             AndroidDesignHelper.showRedToast(getApplicationContext(), "Something went wrong!");
         }
     }
@@ -541,6 +543,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
 
             ArrayList<String> timings = new ArrayList<>();
             timings.clear();
+            ArrayList<Slot> offeredSlots = new ArrayList<>();
 
             Calendar todayDate = Calendar.getInstance(Locale.ENGLISH);
             SimpleDateFormat todayDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -581,9 +584,13 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
                     if (slotTimeDate.after(dateTime)) {
                         String timing = daySlots.get(i).getOpeningTime() + " - " + daySlots.get(i).getClosingTime();
                         timings.add(timing);
+                        offeredSlots.add(daySlots.get(i));
                     }
                 }
             }
+
+            daySlots.clear();
+            daySlots.addAll(offeredSlots);
 
             if (timings.size() > 0) {
                 slotsLayout.setVisibility(View.VISIBLE);
