@@ -72,13 +72,12 @@ public class SiteSurroundingPlanImageAdapter extends RecyclerView.Adapter {
             cardViewHolader.retryImage.setVisibility(View.GONE);
             cardViewHolader.attachImage.setAlpha((float) 1.0);
 
-            // These compare by reference, so only identical string instances match "true" or "";
-            // "false" alone uses equals.
-            if (uploadFiles.get(position).getIsUploadFailed() == "true") {
+            // These compare by value, so any string equal to "true", "" or "false" matches.
+            if ("true".equals(uploadFiles.get(position).getIsUploadFailed())) {
                 cardViewHolader.progressBar.setVisibility(View.GONE);
                 cardViewHolader.retryImage.setVisibility(View.VISIBLE);
                 cardViewHolader.deleteImage.setVisibility(View.VISIBLE);
-            } else if (uploadFiles.get(position).getIsUploadFailed() == "") {
+            } else if ("".equals(uploadFiles.get(position).getIsUploadFailed())) {
                 // An empty flag means the upload is still in progress: spinner shown, thumbnail
                 // dimmed to half.
                 cardViewHolader.progressBar.setVisibility(View.VISIBLE);
