@@ -20,14 +20,15 @@ public final class ConfirmInsideImageDeleteListener implements View.OnClickListe
         // The index is shared by the three branches, but only one branch ever runs.
         int index = 0;
         if (imageUploadActivity.insideSelected) {
-            // The index moves forward even after a removal, so the element that slides into the
-            // removed slot is skipped. Of two equal paths next to each other, only the first is
+            // The index moves forward only when nothing is removed, so the element that slides
+            // into the removed slot is still checked. Equal paths next to each other are all
             // removed.
             while (index < imageUploadActivity.insideTwoPaths.size()) {
                 if (imageUploadActivity.insideTwoPaths.get(index).equals(imageUrl)) {
                     imageUploadActivity.insideTwoPaths.remove(index);
+                } else {
+                    index++;
                 }
-                index++;
             }
             // The id must be read before the file entry at position is removed. position must
             // still be in range, or get and remove throw.
@@ -48,8 +49,9 @@ public final class ConfirmInsideImageDeleteListener implements View.OnClickListe
             while (index < imageUploadActivity.insideThreePaths.size()) {
                 if (imageUploadActivity.insideThreePaths.get(index).equals(imageUrl)) {
                     imageUploadActivity.insideThreePaths.remove(index);
+                } else {
+                    index++;
                 }
-                index++;
             }
             imageUploadActivity.imageDeleteList.add(imageUploadActivity.insideThreeFiles.get(position).getId());
             imageUploadActivity.insideThreeFiles.remove(position);
@@ -65,8 +67,9 @@ public final class ConfirmInsideImageDeleteListener implements View.OnClickListe
             while (index < imageUploadActivity.insideFourPaths.size()) {
                 if (imageUploadActivity.insideFourPaths.get(index).equals(imageUrl)) {
                     imageUploadActivity.insideFourPaths.remove(index);
+                } else {
+                    index++;
                 }
-                index++;
             }
             imageUploadActivity.imageDeleteList.add(imageUploadActivity.insideFourFiles.get(position).getId());
             imageUploadActivity.insideFourFiles.remove(position);
