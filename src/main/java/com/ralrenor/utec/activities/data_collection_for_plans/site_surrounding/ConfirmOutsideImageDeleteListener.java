@@ -19,13 +19,14 @@ public final class ConfirmOutsideImageDeleteListener implements View.OnClickList
         ImageUploadActivity imageUploadActivity = activity;
         int index = 0;
         if (imageUploadActivity.insideSelected) {
-            // The index moves forward after each removal, so of two equal paths next to each
-            // other, the second stays.
+            // The index moves forward only when nothing is removed, so equal paths next to each
+            // other are all removed.
             while (index < imageUploadActivity.outsideTwoPaths.size()) {
                 if (imageUploadActivity.outsideTwoPaths.get(index).equals(imageUrl)) {
                     imageUploadActivity.outsideTwoPaths.remove(index);
+                } else {
+                    index++;
                 }
-                index++;
             }
             // The file's id is read before the entry is removed.
             imageUploadActivity.imageDeleteList.add(imageUploadActivity.outsideTwoFiles.get(position).getId());
@@ -43,8 +44,9 @@ public final class ConfirmOutsideImageDeleteListener implements View.OnClickList
             while (index < imageUploadActivity.outsideThreePaths.size()) {
                 if (imageUploadActivity.outsideThreePaths.get(index).equals(imageUrl)) {
                     imageUploadActivity.outsideThreePaths.remove(index);
+                } else {
+                    index++;
                 }
-                index++;
             }
             imageUploadActivity.imageDeleteList.add(imageUploadActivity.outsideThreeFiles.get(position).getId());
             imageUploadActivity.outsideThreeFiles.remove(position);
@@ -60,8 +62,9 @@ public final class ConfirmOutsideImageDeleteListener implements View.OnClickList
             while (index < imageUploadActivity.outsideFourPaths.size()) {
                 if (imageUploadActivity.outsideFourPaths.get(index).equals(imageUrl)) {
                     imageUploadActivity.outsideFourPaths.remove(index);
+                } else {
+                    index++;
                 }
-                index++;
             }
             imageUploadActivity.imageDeleteList.add(imageUploadActivity.outsideFourFiles.get(position).getId());
             imageUploadActivity.outsideFourFiles.remove(position);
