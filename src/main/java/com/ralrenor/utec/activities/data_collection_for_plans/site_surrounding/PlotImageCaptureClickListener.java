@@ -86,9 +86,12 @@ public final class PlotImageCaptureClickListener implements View.OnClickListener
                 createBitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
                 getPixelAsByteArray = byteArrayOutputStream.toByteArray();
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(getPixelAsByteArray);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(getPixelAsByteArray);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 File file2 = new File(file.getPath());
                 String path = file.getPath();
                 try {
@@ -118,9 +121,13 @@ public final class PlotImageCaptureClickListener implements View.OnClickListener
                     uploadFile.setUploadFileListeners(new SideSurroundingActivityCreatePlotImageFromViewClosure(activity));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.binding.loaderView.dismissUtecLoader(activity);
+                    AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().getString(R.string.common_default_error_message));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
+                activity.binding.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
             AndroidDesignHelper.showTimedErrorToast(activity, activity.getResources().getString(R.string.please_select_surroundings));
