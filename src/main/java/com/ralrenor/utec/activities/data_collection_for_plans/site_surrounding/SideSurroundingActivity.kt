@@ -354,7 +354,9 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
     class CallPermissionClickListener(val context: SideSurroundingActivity) : View.OnClickListener {
 
         override fun onClick(view: View?) {
-            context.dialSupport()
+            // dialSupport places the call directly, so the package's CallPermissionClickListener
+            // dials only when CALL_PHONE is granted and otherwise asks for it.
+            com.ralrenor.utec.activities.data_collection_for_plans.site_surrounding.CallPermissionClickListener(context).onClick(view)
         }
     }
 
@@ -476,8 +478,12 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
     }
 
     fun setSideImage(drawable: Int, imageView: AppCompatImageView) {
-        // A drawable id of 0 is passed through unchanged for side one wall types, which have no
-        // image of their own.
+        // A drawable id of 0 is used for side one wall types, which have no image of their own,
+        // and clears the image.
+        if (drawable == 0) {
+            imageView.setImageDrawable(null)
+            return
+        }
         imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, drawable))
     }
 
