@@ -38,7 +38,7 @@ public class UploadResultListener implements UploadFileListener {
                 // refreshed.
                 if (activity.insideSelected) {
                     // Any image type other than this one is routed to the matching outside list.
-                    if (imageType == "INSIDE") {
+                    if ("INSIDE".equals(imageType)) {
                         for (int i = 0; i < activity.insideTwoFiles.size(); i++) {
                             // Entries are matched by upload id, and only the first match is
                             // updated. If no entry has the id, nothing changes except the adapter
@@ -65,7 +65,7 @@ public class UploadResultListener implements UploadFileListener {
                         activity.outsideTwoAdapter.notifyDataSetChanged();
                     }
                 } else if (activity.insideThreeSelected) {
-                    if (imageType == "INSIDE") {
+                    if ("INSIDE".equals(imageType)) {
                         for (int i = 0; i < activity.insideThreeFiles.size(); i++) {
                             if (activity.insideThreeFiles.get(i).getId() == id) {
                                 activity.insideThreeFiles.get(i).setIsUploadFailed("true");
@@ -87,7 +87,7 @@ public class UploadResultListener implements UploadFileListener {
                         activity.outsideThreeAdapter.notifyDataSetChanged();
                     }
                 } else if (activity.insideFourSelected) {
-                    if (imageType == "INSIDE") {
+                    if ("INSIDE".equals(imageType)) {
                         for (int i = 0; i < activity.insideFourFiles.size(); i++) {
                             if (activity.insideFourFiles.get(i).getId() == id) {
                                 activity.insideFourFiles.get(i).setIsUploadFailed("true");
@@ -123,7 +123,7 @@ public class UploadResultListener implements UploadFileListener {
                 // Same section and list routing as onFailed. A success clears the failure flag and
                 // also records the returned upload URL.
                 if (activity.insideSelected) {
-                    if (imageType == "INSIDE") {
+                    if ("INSIDE".equals(imageType)) {
                         for (int i = 0; i < activity.insideTwoFiles.size(); i++) {
                             if (activity.insideTwoFiles.get(i).getId() == id) {
                                 // Written as the text "false", so a retried upload that succeeds
@@ -149,7 +149,7 @@ public class UploadResultListener implements UploadFileListener {
                         activity.outsideTwoAdapter.notifyDataSetChanged();
                     }
                 } else if (activity.insideThreeSelected) {
-                    if (imageType == "INSIDE") {
+                    if ("INSIDE".equals(imageType)) {
                         for (int i = 0; i < activity.insideThreeFiles.size(); i++) {
                             if (activity.insideThreeFiles.get(i).getId() == id) {
                                 activity.insideThreeFiles.get(i).setIsUploadFailed("false");
@@ -173,7 +173,7 @@ public class UploadResultListener implements UploadFileListener {
                         activity.outsideThreeAdapter.notifyDataSetChanged();
                     }
                 } else if (activity.insideFourSelected) {
-                    if (imageType == "INSIDE") {
+                    if ("INSIDE".equals(imageType)) {
                         for (int i = 0; i < activity.insideFourFiles.size(); i++) {
                             if (activity.insideFourFiles.get(i).getId() == id) {
                                 activity.insideFourFiles.get(i).setIsUploadFailed("false");
