@@ -33,9 +33,9 @@ class ArticlesListener(private val activity: Activity) :
                     for (article in result.data!!) {
                         if (article?.articleUrl != null) {
                             val articleUrl: String = article.articleUrl!!.trim()
-                            // The blank check uses the trimmed text but URLUtil.isValidUrl sees
-                            // the raw value; an entry must pass both.
-                            if (articleUrl.isNotEmpty() && URLUtil.isValidUrl(article.articleUrl)) {
+                            // The blank check and URLUtil.isValidUrl both use the trimmed
+                            // text; an entry must pass both.
+                            if (articleUrl.isNotEmpty() && URLUtil.isValidUrl(articleUrl)) {
                                 // count keeps rising past five, so only the first five valid
                                 // entries are kept; for example, eight valid links still add five.
                                 count++
