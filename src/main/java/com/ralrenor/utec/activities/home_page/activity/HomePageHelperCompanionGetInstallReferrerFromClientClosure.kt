@@ -14,10 +14,11 @@ class HomePageHelperCompanionGetInstallReferrerFromClientClosure(val installRefe
             InstallReferrerClient.InstallReferrerResponse.OK -> {
                 try {
                     // The referrer value is read and then discarded. If the read fails, the flag
-                    // is not set and the connection stays open.
+                    // is not set and the connection is closed.
                     installReferrerClient.installReferrer
                 } catch (e: RemoteException) {
                     e.printStackTrace()
+                    installReferrerClient.endConnection()
                     return
                 }
                 activity.getPreferences(0).edit().putBoolean("checkedInstallReferrer", true).apply()
