@@ -78,6 +78,7 @@ class HomeBannerAdapter(items: List<Banner>, val context: Context, var onListCli
         val root = holder.binding.root
         Glide.with(context).load(banner.bannerImage).error(R.drawable.no_image_placeholder)
             .into(root.findViewById<AppCompatImageView>(R.id.slideImage)!!)
+        player?.release()
         player = ExoPlayerFactory.newSimpleInstance(context)
         root.findViewById<PlayerView>(R.id.player_view)!!.player = player
         player!!.prepare(ExtractorMediaSource.Factory(DefaultDataSourceFactory(context, Util.getUserAgent(context, "UtecApp")))
