@@ -74,9 +74,11 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
         // Only one view type exists, so every holder here is an ImageViewHold; other holder types
         // are skipped.
         if (viewHolder instanceof ImageViewHold) {
-            // A null title leaves the text from the last item bound to a recycled row.
+            // A null title clears the text left from the last item bound to a recycled row.
             if (videos.get(position).title != null) {
                 ((ImageViewHold) viewHolder).getBinding().titleText.setText(videos.get(position).title);
+            } else {
+                ((ImageViewHold) viewHolder).getBinding().titleText.setText("");
             }
             // The placeholder shows while loading; the error drawable shows when the thumbnail
             // fails or is null.
@@ -114,6 +116,7 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             } else {
                 ((ImageViewHold) viewHolder).getBinding().viewCountText.setText(new StringBuilder("0 ").append(context.getResources().getString(R.string.tvViews)).toString());
+                ((ImageViewHold) viewHolder).getBinding().viewImage.setImageResource(R.drawable.ic_views);
                 ((ImageViewHold) viewHolder).getBinding().viewCountText.setTextColor(ContextCompat.getColor(context, R.color.text_color_light_black));
             }
 
