@@ -59,8 +59,7 @@ class HomePendingActionAdapter(
             }
 
             is ImageViewHold -> {
-                // Stays empty when no branch below matches, and the click then reports an empty
-                // action type.
+                // Stays empty when no branch below matches, and the button is then hidden.
                 var actionType = ""
                 //Request id
                 holder.binding.tvRequestId.text =
@@ -153,6 +152,8 @@ class HomePendingActionAdapter(
                         actionType = "SHARE_FEEDBACK"
                     }
                 }
+                holder.binding.statusBtn.visibility =
+                    if (actionType.isEmpty()) View.GONE else View.VISIBLE
                 //On item click
                 holder.binding.statusBtn.setOnClickListener {
                     // Takes the position from bind time, so it can go stale if items are inserted
