@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.home_page.fragment;
 
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -38,12 +39,12 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
         float startX = (parent.getWidth() - indicator_visible_items) / 2f;
         final float indicatorPosY = parent.getHeight() - DOT_RADIUS / 2f ;
 
-        final float firstDotX = startX + DOT_RADIUS;
+        final float firstDotX = startX + DOT_LENGTH / 2f;
         float start = firstDotX;
         for (int i=0; i<indicator_total_items; i++) {
-            c.drawCircle(start, indicatorPosY, DOT_RADIUS, null);
-            // Dots advance by DOT_RADIUS, the same step used below to place the highlighted dot.
-            start += DOT_RADIUS;
+            c.drawCircle(start, indicatorPosY, DOT_RADIUS, dotPaint);
+            // Dots advance by DOT_LENGTH + DOT_GAP, the same step used below to place the highlighted dot.
+            start += DOT_LENGTH + DOT_GAP;
         }
 
         // highlight the dot of the first visible item
@@ -72,13 +73,15 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
         if(layoutManager.findViewByPosition(first_completely_visible_item_position) == null){
             return;
         }
-        // Highlight x follows the step used above: position 3 sits 3 * DOT_RADIUS past the first
-        // dot.
-        float offset_to_add = first_completely_visible_item_position * DOT_RADIUS;
-        c.drawCircle(offset_to_add + firstDotX, indicatorPosY, DOT_RADIUS, null);
+        // Highlight x follows the step used above: position 3 sits 3 * (DOT_LENGTH + DOT_GAP) past
+        // the first dot.
+        float offset_to_add = first_completely_visible_item_position * (float) (DOT_LENGTH + DOT_GAP);
+        c.drawCircle(offset_to_add + firstDotX, indicatorPosY, DOT_RADIUS, dotPaint);
 
 
     }
+
+    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private static final int DOT_LENGTH = 0;
     private static final int DOT_GAP = 0;
