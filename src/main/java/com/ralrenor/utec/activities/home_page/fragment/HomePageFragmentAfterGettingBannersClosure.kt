@@ -40,8 +40,9 @@ class HomePageFragmentAfterGettingBannersClosure(
                 // Playback is switched off before the shared player is released, so nothing keeps
                 // playing while the carousel moves.
                 HomeBannerAdapter.player!!.playWhenReady = false
-                HomeBannerAdapter.player!!.release()
                 HomeBannerAdapter.player!!.stop(true)
+                HomeBannerAdapter.player!!.release()
+                HomeBannerAdapter.player = null
             }
             // The redraw of the visible banner is posted 50 ms later on the main thread, after the
             // player teardown above, instead of running inside the scroll callback.
