@@ -92,6 +92,7 @@ public final class MyAccountFragment extends Fragment {
         profileProgressBar = view.findViewById(R.id.progress_personal);
         loaderView = view.findViewById(R.id.utec_loader_view);
 
+        shareIntents.clear();
         shareIntents.add(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
         Intent gallery = new Intent(Intent.ACTION_GET_CONTENT);
         gallery.setType("image/*");
@@ -191,8 +192,11 @@ public final class MyAccountFragment extends Fragment {
                     ? (Bitmap) data.getExtras().get("data")
                     : MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), data.getData());
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } finally {
+                out.close();
+            }
             uploadPicture(file);
         } catch (Exception e) {
             AndroidDesignHelper.showStatusToast(requireActivity(), getString(R.string.h_profile_pic_error_message), 3);
