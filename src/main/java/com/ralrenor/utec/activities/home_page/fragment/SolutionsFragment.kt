@@ -23,6 +23,7 @@ import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper
 import com.ralrenor.utec.threed.utils.CommonUtils
 import com.ralrenor.utec.utils.AnalyticsUtil
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -124,9 +125,11 @@ class SolutionsFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
+        EventBus.getDefault().unregister(this)
         super.onStop()
     }
 
