@@ -272,11 +272,28 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         // while the screen is visible.
         EventBus.getDefault().register(this)
         super.onStart()
+        binding.mapViewBinding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapViewBinding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapViewBinding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.mapViewBinding.mapView.onDestroy()
+        super.onDestroy()
     }
 
     override fun onStop() {
         ApplicationStateMonitor.getInstance().activityStopped()
         EventBus.getDefault().unregister(this)
+        binding.mapViewBinding.mapView.onStop()
         super.onStop()
     }
 
