@@ -167,8 +167,8 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
 
                 // The register button is hidden or shown depending on the FROM_WHERE extra
                 // compared with "WHAT_IS_INCLUDE". When the extra is absent, the call receives
-                // null.
-                if (kotlin.text.StringsKt.contains(extras.getString("FROM_WHERE"), "WHAT_IS_INCLUDE", false)) {
+                // an empty string.
+                if (kotlin.text.StringsKt.contains(extras.getString("FROM_WHERE", ""), "WHAT_IS_INCLUDE", false)) {
                     binding.registerNow.setVisibility(View.GONE);
                 } else {
                     binding.registerNow.setVisibility(View.VISIBLE);
@@ -550,19 +550,20 @@ public final class LandingActivity extends AppCompatActivity implements OrderDet
         super.onStop();
 
         // The players are held in adapter companions and shared across instances. Both are paused
-        // and released when this screen stops, and they are left non-null afterwards.
+        // and released when this screen stops, and they are left non-null afterwards, since the
+        // banner click listeners prepare them without a null check.
         SimpleExoPlayer simpleExoPlayer = BannerAdapter.player;
         if (simpleExoPlayer != null) {
             simpleExoPlayer.setPlayWhenReady(false);
-            simpleExoPlayer.release();
             simpleExoPlayer.stop(true);
+            simpleExoPlayer.release();
         }
 
         SimpleExoPlayer player1 = HowToBannerAdapter.player;
         if (player1 != null) {
             player1.setPlayWhenReady(false);
-            player1.release();
             player1.stop(true);
+            player1.release();
         }
     }
 
