@@ -18,6 +18,7 @@ import java.net.URLEncoder;
  */
 public final class PlaceSelectedListener implements AdapterView.OnItemClickListener {
     public final HomeStudio homeStudio;
+    private static com.android.volley.RequestQueue requestQueue;
 
     public PlaceSelectedListener(HomeStudio homeStudio) {
         this.homeStudio = homeStudio;
@@ -44,7 +45,10 @@ public final class PlaceSelectedListener implements AdapterView.OnItemClickListe
             String keyParam = '?' + "key" + '=' + that.getString(R.string.AUTOCOMPLETE_MAP_KEY);
             // The place id is URL-encoded because it goes into the query string.
             String placeIdParam = "&placeid=" + URLEncoder.encode(place_id, "utf8");
-            com.android.volley.toolbox.Volley.newRequestQueue(that)
+            if (requestQueue == null) {
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(that.getApplicationContext());
+            }
+            requestQueue
                     .add(new com.android.volley.toolbox.StringRequest(0, "https://maps.googleapis.com/maps/api/place/details/json" + keyParam + placeIdParam + "&language=en", new PlaceDetailsListener(place), PlaceDetailsErrorListener.INSTANCE));
         } catch (Exception e) {
             e.printStackTrace();
