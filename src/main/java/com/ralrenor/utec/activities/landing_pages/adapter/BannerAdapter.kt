@@ -63,8 +63,9 @@ class BannerAdapter(
         val size = banners.size
 
         // A new player is created for each bound video banner and replaces the shared player
-        // without releasing the previous one.
+        // after releasing the previous one.
         if (bannerFile.type =="video"){
+            player?.release()
             player = ExoPlayerFactory.newSimpleInstance(context)
             slideViewHolder.playerView.useController = true
             slideViewHolder.playerView.requestFocus()
@@ -92,9 +93,12 @@ class BannerAdapter(
                 )
             }
 
-        // A new page-change callback is registered on every bind and none are unregistered, so
-        // callbacks build up as pages are rebound.
-        viewPager.registerOnPageChangeCallback(BannerPageChangeListener(bannerFile, this, slideViewHolder))
+        // A new page-change callback is registered on every bind and the holder's previous one is
+        // unregistered, so each holder keeps a single callback.
+        slideViewHolder.pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        val pageChangeCallback = BannerPageChangeListener(bannerFile, this, slideViewHolder)
+        slideViewHolder.pageChangeCallback = pageChangeCallback
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
     }
 
@@ -119,6 +123,7 @@ class BannerAdapter(
         val progressBar = binding.progessVideo
         val container = binding.flMain
         val playButton = binding.imgPlay
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     }
 
