@@ -23,6 +23,7 @@ class BannerPageChangeListener(
         // A video banner gets a fresh player, any other banner stops and releases the current one
         if( file.type == "video"){
 
+            BannerAdapter.player?.release()
             BannerAdapter.player = ExoPlayerFactory.newSimpleInstance(adapter.context)
             holder.playerView.useController = true
             holder.playerView.requestFocus()
@@ -32,9 +33,9 @@ class BannerPageChangeListener(
         }else{
             BannerAdapter.player?.let{
                 it.playWhenReady = false
-                // stop(true) runs after release() on the same player.
-                it.release()
+                // stop(true) runs before release() on the same player.
                 it.stop(true)
+                it.release()
             }
         }
 
