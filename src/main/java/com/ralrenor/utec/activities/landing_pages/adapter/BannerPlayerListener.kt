@@ -45,8 +45,9 @@ class BannerPlayerListener(
                 // The position is taken as a percentage of duration; 99 ms of 100 gives 99, which
                 // passes the 98 check. A duration of zero throws ArithmeticException.
                 if (this.currentPosition*100/this.duration  > 98) {
-                    this.release()
                     this.stop(true)
+                    this.release()
+                    BannerAdapter.player = null
                     // Reports an item click on position 0 to the click listener.
                     adapter.onListClickListener.onItemClick(
                         playerView,
