@@ -53,6 +53,8 @@ class HowToBannerAdapter(
 
     var mediaC = MediaController(context)
 
+    private val pageCallbacks = HashMap<SlideViewHolder, ViewPager2.OnPageChangeCallback>()
+
 
 
     override fun getItemCount(): Int {
@@ -91,6 +93,7 @@ class HowToBannerAdapter(
 
         val videoSize = howtoVideoFile.size
         val howToViewHolder = holder as SlideViewHolder
+        player?.release()
         player = ExoPlayerFactory.newSimpleInstance(context)
 
         howToViewHolder.playerView.useController = true
@@ -190,8 +193,8 @@ class HowToBannerAdapter(
 
         }
 
-        // Listeners and page callbacks are added on every bind and never removed here, so they
-        // build up as pages are rebound.
+        // A player listener is added on every bind; the page callback for this holder replaces
+        // any earlier one.
         player!!.addListener(
             PlayerEventListener(
                 videoSize,
@@ -203,12 +206,13 @@ class HowToBannerAdapter(
         )
         player!!.playWhenReady = true
 
-        viewPager.registerOnPageChangeCallback(
-            PageChangeListener(
-                this@HowToBannerAdapter,
-                holder
-            )
+        pageCallbacks.remove(holder)?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        val pageCallback = PageChangeListener(
+            this@HowToBannerAdapter,
+            holder
         )
+        pageCallbacks[holder] = pageCallback
+        viewPager.registerOnPageChangeCallback(pageCallback)
     }
 
     companion object {
