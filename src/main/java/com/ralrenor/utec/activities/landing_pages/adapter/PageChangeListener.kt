@@ -31,7 +31,8 @@ class PageChangeListener(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
 
-        // Creates a fresh shared player on each selection; the earlier one is not released here.
+        // Creates a fresh shared player on each selection after releasing the earlier one.
+        HowToBannerAdapter.player?.release()
         HowToBannerAdapter.player = ExoPlayerFactory.newSimpleInstance(adapter.context)
 
         holder.playerView.useController = true
