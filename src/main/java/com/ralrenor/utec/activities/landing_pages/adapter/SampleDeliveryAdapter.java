@@ -42,7 +42,7 @@ public final class SampleDeliveryAdapter extends RecyclerView.Adapter {
 
     /**
      * An entry with an empty or null file type gets no image request. In that case the recycled
-     * ImageView keeps whatever image the row showed previously.
+     * ImageView is cleared of whatever image the row showed previously.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SampleDeliveryAdapter.ViewHolder viewHolder = (SampleDeliveryAdapter.ViewHolder) holder;
@@ -60,6 +60,8 @@ public final class SampleDeliveryAdapter extends RecyclerView.Adapter {
                 RequestBuilder<Drawable> request = Glide.with(this.context).load(this.baseUrl + "/" + ((SampleDeliveryFile) this.files.get(position)).getFileName()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder);
                 request.into(viewHolder.getImage());
             }
+        } else {
+            Glide.with(this.context).clear(viewHolder.getImage());
         }
 
         // The listener captures the bind-time position, so it relies on a rebind after any change
