@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities.landing_pages.api.location
 
 import android.app.Activity
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.ralrenor.utec.R
@@ -21,11 +22,17 @@ class FindLocation {
     companion object {
         private const val AUTOCOMPLETE_URL = "https://maps.googleapis.com/maps/api/place/autocomplete/json"
 
+        /** One queue for all suggestion lookups, bound to the application context. */
+        private var queue: RequestQueue? = null
+
+        private fun queueFor(activity: Activity): RequestQueue =
+            queue ?: Volley.newRequestQueue(activity.applicationContext).also { queue = it }
+
         /** Asks for the places matching [input]; a failed lookup posts nothing. */
         fun initiateLocationRequest(activity: Activity, input: String) {
             val url = AUTOCOMPLETE_URL + "?input=" + URLEncoder.encode(input, "utf8") +
                     "&key=" + activity.getString(R.string.AUTOCOMPLETE_MAP_KEY) + "&language=en"
-            Volley.newRequestQueue(activity).add(StringRequest(Request.Method.GET, url,
+            queueFor(activity).add(StringRequest(Request.Method.GET, url,
                 { response -> EventBus.getDefault().post(GetPlaces(parsePredictions(response))) },
                 IgnoringErrorListener.INSTANCE))
         }
