@@ -24,6 +24,9 @@ public final class PlaceDetailsListener implements Response.Listener {
                 if (response != null) {
                         GetPlaceDetailsResponse placeDetailsModel = GsonInstrumentation.fromJson(new Gson(),
                                 response, GetPlaceDetailsResponse.class);
+                        if (placeDetailsModel.getResult() == null) {
+                                return;
+                        }
                         double lat = placeDetailsModel.getResult().getGeometry().getLocation().getLat();
                         double lon = placeDetailsModel.getResult().getGeometry().getLocation().getLng();
 
