@@ -23,6 +23,10 @@ public final class PlaceDetailsResponseListener implements Response.Listener {
                 if (response != null) {
                         GetPlaceDetailsResponse placeDetailsModel = GsonInstrumentation.fromJson(new Gson(),
                                 response, GetPlaceDetailsResponse.class);
+                        if (placeDetailsModel == null || placeDetailsModel.getResult() == null
+                                || placeDetailsModel.getResult().getGeometry() == null) {
+                                return;
+                        }
                         double lat = placeDetailsModel.getResult().getGeometry().getLocation().getLat();
                         double lon = placeDetailsModel.getResult().getGeometry().getLocation().getLng();
 
@@ -63,7 +67,8 @@ public final class PlaceDetailsResponseListener implements Response.Listener {
                                 }
                         }
 
-                        // Posted on the default EventBus. Nothing is posted for a null reply.
+                        // Posted on the default EventBus. Nothing is posted for a null reply or one
+                        // without a result or geometry.
                         EventBus.getDefault().post(new GetSitePlaceDetails(lat, lon, address, districtName, zipCode, state, setCountry));
                 }
         }
