@@ -64,7 +64,7 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
                         this.binding.clHowToViewMain.setVisibility(8);
                         // Without videos, see more appears only when there are more than three
                         // steps.
-                        if (aboutRasingSr.getStepToRaiseSr().size() > 3) {
+                        if (!noSteps && aboutRasingSr.getStepToRaiseSr().size() > 3) {
                                 this.binding.seeMoreTxt.setVisibility(0);
                         } else {
                                 this.binding.seeMoreTxt.setVisibility(8);
