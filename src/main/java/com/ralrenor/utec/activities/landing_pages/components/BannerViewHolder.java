@@ -21,6 +21,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         @NotNull
         public final BannerLayoutBinding binding;
         public BannerAdapter bannerAdapter;
+        private TabLayoutMediator tabLayoutMediator;
         public static final int DEFAULT_INDEX = 0;
 
         public BannerViewHolder(@NotNull BannerLayoutBinding binding, @NotNull Context context) {
@@ -59,7 +60,11 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
                 if(child != null)
                 child.setOverScrollMode(2 /** OVER_SCROLL_NEVER */);
                 // Unlike the how-to holder, the tab layout stays visible even for a single banner.
-                new TabLayoutMediator(binding.intoTabLayout, binding.bannerViewPager,
-                        BannerTabConfigurator.instance).attach();
+                if (tabLayoutMediator != null) {
+                        tabLayoutMediator.detach();
+                }
+                tabLayoutMediator = new TabLayoutMediator(binding.intoTabLayout, binding.bannerViewPager,
+                        BannerTabConfigurator.instance);
+                tabLayoutMediator.attach();
         }
 }
