@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.landing_pages.components;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,8 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
     public final ItemInfoBinding binding;
     @NotNull
     public final LandingActivity activity;
+    private final float priceTextSize;
+    private final Typeface priceTypeface;
     /**
      * Always 0; read by other classes in this package but not used here.
      */
@@ -105,6 +108,8 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
             if (serviceInfo.getServiceCost() != null) {
                 // Both name branches produce the same text, e.g. a cost of 499 shows "₹499/-".
                 if (serviceInfo.getServiceCost().longValue() > 0.0) {
+                    this.binding.priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.priceTextSize);
+                    this.binding.priceText.setTypeface(this.priceTypeface);
                     if (kotlin.text.StringsKt.contains(data.getServiceName(), "2D", false)) {
                         this.binding.priceText.setText(com.android.tools.r8.AppHelpers.createStringBuilderChar('\u20b9').append(serviceInfo.getServiceCost()).append("/-").toString());
                     } else {
@@ -155,5 +160,7 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         this.activity = activity;
+        this.priceTextSize = binding.priceText.getTextSize();
+        this.priceTypeface = binding.priceText.getTypeface();
     }
 }
