@@ -146,7 +146,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             viewHolder.retryImage.setVisibility(View.GONE);
         } else {
             if (uploadFiles.size() <= 10) {
-                viewHolder.addImage.setVisibility(View.VISIBLE);
+                viewHolder.addImage.setVisibility(View.GONE);
             } else {
                 viewHolder.addImage.setVisibility(View.GONE);
             }
