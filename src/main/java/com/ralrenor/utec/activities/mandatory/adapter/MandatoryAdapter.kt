@@ -74,6 +74,8 @@ class MandatoryAdapter(
     val activity: Activity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private val stageObservedHolders = HashSet<RecyclerView.ViewHolder>()
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -185,7 +187,9 @@ class MandatoryAdapter(
                 // The observer is chosen from the host activity's class name. Each cast below
                 // matches the name checked, and a host whose name contains neither adds no
                 // observer.
-                if (viewHolder.activity.localClassName.contains("MandatoryPlans")) {
+                if (!stageObservedHolders.add(viewHolder)) {
+                    // This holder already has an observer from an earlier bind.
+                } else if (viewHolder.activity.localClassName.contains("MandatoryPlans")) {
                     HelperDataBundle.selectedStage.observe(
                         viewHolder.activity as MandatoryPlans,
                         StageChangeObserver(viewHolder)
@@ -265,6 +269,7 @@ class MandatoryAdapter(
                         intent1.putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
                         activties =
                             viewHolder.activity.packageManager.queryIntentActivities(intent1, 0)
+                        intent.action = intent1.action
                     }
                     // imagePdfs and intents are filled in step, one entry each per handler. An
                     // index in the displayed list therefore selects the intent at the same index,
@@ -433,6 +438,7 @@ class MandatoryAdapter(
                         intent1.putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
                         activties =
                             viewHolder.activity.packageManager.queryIntentActivities(intent1, 0)
+                        intent.action = intent1.action
                     }
                     for (info in activties) {
                         val img = ImagePdfDb()
