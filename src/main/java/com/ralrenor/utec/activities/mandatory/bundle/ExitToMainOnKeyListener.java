@@ -16,7 +16,7 @@ public final class ExitToMainOnKeyListener implements DialogInterface.OnKeyListe
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         MandatoryPageActivity pageActivity = this.activity;
         // Key code 4 is KeyEvent.KEYCODE_BACK.
-        if (keyCode == 4) {
+        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
             Intent intent = new Intent(pageActivity, MainActivity.class);
             pageActivity.startActivity(intent);
             pageActivity.finish();
