@@ -89,9 +89,10 @@ class MandatoryPageResponseHandler(val activity : MandatoryPageActivity) : Netwo
                         activity,
                         activity.resources.getString(R.string.common_default_error_message)
                     )
-                    // finish() does not return from this method, so execution falls through to the
-                    // selectedSite!! reads below, and those throw when there is no selected site.
+                    // finish() does not return from this method, so it returns here explicitly
+                    // before the selectedSite!! reads below.
                     activity.finish()
+                    return
                 }
                 val mandatoryDataList: MutableList<Any> = ArrayList()
 
