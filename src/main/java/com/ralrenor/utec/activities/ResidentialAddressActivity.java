@@ -115,8 +115,8 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
         flagResidentialAddress = getIntent().getIntExtra("flagResidentialAddress", 0);
 
         MapView mapView = (MapView) findViewById(R.id.map_view);
-        // The MapView is driven by hand with onCreate and onResume here. Its later lifecycle calls
-        // are not forwarded.
+        // The MapView is driven by hand with onCreate and onResume here. Its later pause, resume
+        // and destroy calls are forwarded from the activity.
         mapView.onCreate(savedInstanceState);
         mapView.onResume();
         mapView.getMapAsync(this);
@@ -256,6 +256,9 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
             enabled = true;
         }
         if (enabled) {
+            if (googleApiClient != null) {
+                googleApiClient.disconnect();
+            }
             googleApiClient = new GoogleApiClient.Builder(getApplicationContext()).addApi(LocationServices.API).addConnectionCallbacks(this).
                     addOnConnectionFailedListener(this).build();
             googleApiClient.connect();
@@ -312,11 +315,14 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
         }
 
         if (!locationEnabled) {
+            if (this.googleApiClient == null) {
+                AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.ra_gps_validation), 2);
+                return;
+            }
             // setAlwaysShow makes the settings dialog appear even when the user declined it
             // before.
             LocationSettingsRequest.Builder builder = (new LocationSettingsRequest.Builder()).addLocationRequest(this.locationRequest);
             builder.setAlwaysShow(true);
-            // This uses googleApiClient, which stays null when Play services are unavailable.
             PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(this.googleApiClient, builder.build());
             result.setResultCallback(new LocationSettingsResultCallback5(this));
         } else {
@@ -639,6 +645,20 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                 } else if (AppHelpers.isEditTextEmpty(pincodeField)) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.pincode_is_mandatory), 2);
                 } else if (checkVrVisit != null && checkVrVisit.equals("experienceVr")) {
+                    address.setFlatNumber(TextUtils.isEmpty(flatNumberField.getText()) ? null : String.valueOf(flatNumberField.getText()));
+                    address.setStreetAddress(String.valueOf(streetAddressField.getText()));
+                    address.setCity(String.valueOf(cityView.getText()));
+                    address.setLandMark(TextUtils.isEmpty(landmarkField.getText()) ? null : String.valueOf(landmarkField.getText()));
+                    String vrPinCode = String.valueOf(pincodeField.getText());
+                    if (vrPinCode.length() != 6) {
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_pin_code_validation), 2);
+                        break;
+                    }
+                    address.setPinCode(Long.valueOf(vrPinCode));
+                    if (!isFlatNumberValid()) {
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ra_flat_number_regex_wrong), 2);
+                        break;
+                    }
                     ArrayList<String> displayAddress = new ArrayList<>();
                     if (address.getFlatNumber() != null) {
                         displayAddress.add(address.getFlatNumber());
