@@ -386,9 +386,6 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.submit_button:
-                if (imagePaths != null && !imagePaths.isEmpty()) {
-                    imagePaths.remove(imagePaths.size() - 1);
-                }
                 // Blocks repeated submits while a request is in flight. It is reset when the
                 // request throws RestError or when no network is available.
                 if (submitEnabled) {
@@ -398,6 +395,10 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                     // submitting.
                     boolean connected = NetworkHelper.getOrCreate(getApplicationContext()).isNetworkAvailable(true);
                     if (connected) {
+                        String removedPath = null;
+                        if (imagePaths != null && !imagePaths.isEmpty()) {
+                            removedPath = imagePaths.remove(imagePaths.size() - 1);
+                        }
                         loaderView.showUtecLoader(this);
                         UpdateReportProblemNew updateReportProblemNew = new UpdateReportProblemNew();
                         updateReportProblemNew.setIssueId(issueId);
@@ -411,6 +412,9 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                                     .updateReportProblem(updateReportProblemNew, new com.ralrenor.utec.activities.UploadSuccessDialogListener(UploadIssueImagesActivity.this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(this);
+                            if (removedPath != null) {
+                                imagePaths.add(removedPath);
+                            }
                             submitEnabled = true;
                         }
                     } else {
@@ -508,7 +512,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                         intent.putParcelableArrayListExtra("images", imageList);
                         startActivityForResult(intent, 2003);
                     } catch (IOException e) {
-                        e.getMessage();
+                        AndroidDesignHelper.showRedToast(this, e.toString());
                     }
                 }
             }
@@ -550,6 +554,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
                         String p = uri.getPath();
                         try {
                             ImageFileUtils.processImageFile(UploadIssueImagesActivity.this, tempFile);
+                            imagePaths.add(0, String.valueOf(uri));
                             int result = p.lastIndexOf('/');
                             String saveImageName;
                             saveImageName = p.substring(result + 1);
@@ -798,10 +803,12 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
         }
 
         /**
-         * Cancelling the source sheet re-enables the submit button.
+         * Cancelling the source sheet re-enables the submit button when the feedback text is
+         * not blank, as IssueImagesTextWatcher does.
          */
         public void onCancel(DialogInterface dialog) {
-            activityWeakReference.get().submitButton.setEnabled(true);
+            UploadIssueImagesActivity activity = activityWeakReference.get();
+            activity.submitButton.setEnabled(!activity.reportEditText.getText().toString().trim().isEmpty());
         }
     }
 
