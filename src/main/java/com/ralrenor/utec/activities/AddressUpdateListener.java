@@ -48,10 +48,10 @@ public final class AddressUpdateListener implements NetworkManagerListener {
                 }
             } else if (params.getException().getError().getCode().contains("E422")) {
                 // Details are appended to the activity's list, which keeps entries from earlier
-                // responses.
+                // responses; the messages shown, and the loop bound, come from this response alone.
                 activity.errorDetails.addAll(params.getException().getError().getDetails());
                 if (!activity.errorDetails.isEmpty()) {
-                    for (int i = 0; i < activity.errorDetails.size(); i++) {
+                    for (int i = 0; i < params.getException().getError().getDetails().size(); i++) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 ((ErrorDetails) params.getException().getError().getDetails().get(i)).getMessage(), 3);
                     }

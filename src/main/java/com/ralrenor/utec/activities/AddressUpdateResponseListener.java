@@ -35,13 +35,11 @@ public final class AddressUpdateResponseListener implements NetworkManagerListen
                     AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), currentLocationActivity.getResources().getString(R.string.ra_address_validation), 2);
                 }
             } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null && restResponse.getException().getError().getCode().contains("E422")) {
-                // Details accumulate in the activity's list across calls, so its size can exceed
-                // this response's detail count.
+                // Details accumulate in the activity's list across calls; the messages shown, and
+                // the loop bound, come from this response alone.
                 currentLocationActivity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                 if (!currentLocationActivity.errorDetails.isEmpty()) {
-                    for (int i = 0; i < currentLocationActivity.errorDetails.size(); i++) {
-                        // Indexes this response's details by the accumulated list's size, so a
-                        // longer list makes get(i) throw.
+                    for (int i = 0; i < restResponse.getException().getError().getDetails().size(); i++) {
                         AndroidDesignHelper.showStatusToast(currentLocationActivity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
                     }
                 } else {

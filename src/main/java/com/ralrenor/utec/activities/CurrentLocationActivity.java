@@ -1264,6 +1264,9 @@ public class CurrentLocationActivity extends BaseActivity  implements View.OnCli
 
     @Override
     public void onDestroy() {
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         if (googleApiClient != null) {
             googleApiClient.disconnect();
         }

@@ -1065,6 +1065,9 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
 
     @Override
     public void onDestroy() {
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         ((MapView) findViewById(R.id.map_view)).onDestroy();
         super.onDestroy();
     }

@@ -746,6 +746,9 @@ public class GlobalAddressFullScreenActivity extends BaseActivity implements Vie
 
     @Override
     public void onDestroy() {
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         if (googleApiClient != null) {
             googleApiClient.disconnect();
         }

@@ -733,6 +733,9 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
     public void onDestroy() {
         MapView mapview = (MapView) findViewById(R.id.map_view);
         mapview.onDestroy();
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback2);
+        }
         if (apiClient != null) {
             apiClient.disconnect();
         }

@@ -79,8 +79,10 @@ public final class PlotAddressResponseListener4 implements NetworkManagerListene
         // ends in the error toast below.
         if (!TextUtils.isEmpty(pin) && 0 != Long.parseLong(pin))
           addressItems.add(pin);
+        if (landmark != null)
+          landmark = landmark.trim();
         if (!TextUtils.isEmpty(landmark))
-          addressItems.add(landmark = landmark.trim());
+          addressItems.add(landmark);
 
         // Parts are joined in a fixed order, e.g. "12, Main Rd, Pune, 411001, Near Park".
         String address = TextUtils.join(", ", addressItems);

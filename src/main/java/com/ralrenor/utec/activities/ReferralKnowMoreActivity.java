@@ -75,6 +75,10 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
                 incentiveDataRequest.setUser_type("IHB");
                 ReferralServiceCommunicator.getOrCreate(getApplicationContext()).fetchIncentiveData(incentiveDataRequest, new IncentiveDataListener(this));
             } catch (RestError restError) {
+                if (isLoading) {
+                    currentPage -= 1;
+                    isLoading = false;
+                }
                 runOnUiThread(new LoaderDismissRunnable(this));
                 AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }

@@ -187,6 +187,9 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onDestroy() {
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         if (googleApiClient != null) {
             googleApiClient.disconnect();
         }
