@@ -32,7 +32,7 @@ public final class HomePlanEntryPincodeListener implements NetworkManagerListene
         if ("success".equals(restResponse.getStatus())) {
             PostServiceAvailablityResponse availabilityResponse = (PostServiceAvailablityResponse) restResponse;
             // A null availability flag leaves the screen unchanged.
-            if (availabilityResponse.getResult().getIsServiceAvailable() != null) {
+            if (availabilityResponse.getResult() != null && availabilityResponse.getResult().getIsServiceAvailable() != null) {
                 if (availabilityResponse.getResult().getIsServiceAvailable()) {
                     Dialog dialog = activity.pincodeDialog;
                     if (dialog != null && dialog.isShowing()) {

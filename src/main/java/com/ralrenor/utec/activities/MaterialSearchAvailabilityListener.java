@@ -22,7 +22,7 @@ public final class MaterialSearchAvailabilityListener implements NetworkManagerL
             PostServiceAvailablityResponse postServiceAvailablityResponse = (PostServiceAvailablityResponse) response;
             // A null availability flag is treated the same as unavailable: both branches show the
             // update-address popup.
-            if (postServiceAvailablityResponse.getResult().getIsServiceAvailable() != null) {
+            if (postServiceAvailablityResponse.getResult() != null && postServiceAvailablityResponse.getResult().getIsServiceAvailable() != null) {
                 if (postServiceAvailablityResponse.getResult().getIsServiceAvailable().booleanValue()) {
                     // The literal 8 is View.GONE and, further down, 0 is View.VISIBLE.
                     activity.updateAddressPopup.setVisibility(8);

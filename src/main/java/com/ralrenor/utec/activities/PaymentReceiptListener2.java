@@ -51,7 +51,7 @@ public final class PaymentReceiptListener2 implements NetworkManagerListener {
                     watermarkRequest.setUrl(downloadLink);
                     WaterMarkServiceCommunicator.initialize(twoDPaymentSuccessActivity).addWatermark(watermarkRequest, new WatermarkListener(twoDPaymentSuccessActivity, substring));
                 } catch (Exception e) {
-                    e.getMessage();
+                    AndroidDesignHelper.showStatusToast(twoDPaymentSuccessActivity.getApplicationContext(), twoDPaymentSuccessActivity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
         }

@@ -30,8 +30,7 @@ public final class SendOtpResponseListener2 implements NetworkManagerListener {
         try {
             if ("success".equals(response.getStatus())) {
                 SendMobileOtpResponse sendmobileotpresponse = (SendMobileOtpResponse) response;
-                // isExistingUser is unboxed further down. A null value throws there and is caught
-                // by the outer catch, which skips the Adjust event.
+                // A null isExistingUser is treated as a new user further down.
                 Boolean isExistingUser = sendmobileotpresponse.getResult().getIsExistingUser();
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("MobileNumber", activity.mobileNumber);
@@ -57,7 +56,7 @@ public final class SendOtpResponseListener2 implements NetworkManagerListener {
                 }
                 // Only new users fire the Adjust registration event, with the mobile number as
                 // partner and callback parameter.
-                if (!isExistingUser) {
+                if (!Boolean.TRUE.equals(isExistingUser)) {
                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
                     adjustEvent.addPartnerParameter("Mobile_Number", activity.mobileNumber);
                     adjustEvent.addCallbackParameter("Mobile_Number", activity.mobileNumber);

@@ -3,7 +3,9 @@ package com.ralrenor.utec.activities;
 import android.app.Dialog;
 import android.view.View;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.WaterMarkServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.requestObjects.WatermarkRequest;
 
@@ -43,7 +45,8 @@ public final class WatermarkClickListener implements View.OnClickListener {
                             // to dismiss it.
                             waterMarkServiceCommunicator.addWatermark(watermarkRequest, new WatermarkDownloadListener2(activity));
                         } catch (Exception e) {
-                            e.getMessage();
+                            activity.loaderView.dismissUtecLoader(activity);
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                         }
                     }
                 }

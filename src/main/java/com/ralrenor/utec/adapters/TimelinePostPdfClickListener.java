@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.communicators.WaterMarkServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.serviceObjects.teamsServiceObjects.data.TimelinePost;
 import com.ralrenor.utec.serviceObjects.watermarkServiceObjects.requestObjects.WatermarkRequest;
@@ -36,11 +38,11 @@ public final class TimelinePostPdfClickListener implements View.OnClickListener 
                     WatermarkRequest watermarkRequest = new WatermarkRequest();
                     watermarkRequest.setUrl(pdf);
                     // The watermarked copy is downloaded by WatermarkResponseListener. A failure
-                    // while building or sending the request is caught here and shows nothing to
-                    // the user.
+                    // while building or sending the request is caught here and shows the default
+                    // error.
                     WaterMarkServiceCommunicator.initialize(adapter.context).addWatermark(watermarkRequest, new WatermarkResponseListener(adapter));
                 } catch (Exception e) {
-                    e.getMessage();
+                    AndroidDesignHelper.showStatusToast(adapter.context, adapter.context.getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
         } else {

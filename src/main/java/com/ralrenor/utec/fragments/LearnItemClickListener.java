@@ -46,7 +46,7 @@ public final class LearnItemClickListener implements RecyclerViewClickListener {
         final String PDF_downloadLink =
                 fragment.learnItems.get(position).getMetadata().getPdfCard().getPdfDownloadLink();
         if (NetworkHelper.getOrCreate((fragment.getActivity())).isNetworkAvailable(true)) {
-          // Exceptions from the watermark request are caught here; nothing is shown to the user.
+          // Exceptions from the watermark request are caught here and shown as the default error.
           try {
             final WatermarkRequest request = new WatermarkRequest();
             request.setUrl(PDF_downloadLink);
@@ -54,7 +54,9 @@ public final class LearnItemClickListener implements RecyclerViewClickListener {
                     .addWatermark(request,
                             new WatermarkPdfResponseListener(fragment));
           } catch (final Exception e) {
-            e.getMessage();
+            AndroidDesignHelper.showStatusToast(fragment.getContext(),
+                    fragment.getResources().getString(R.string.common_default_error_message),
+                    3);
           }
         }
         break;

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.VideoArticleViewPagerActivity;
 import com.ralrenor.utec.activities.WebViewActivity;
 import com.ralrenor.utec.communicators.WaterMarkServiceCommunicator;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.helpers.uiHelpers.ShareHelper;
 import com.ralrenor.utec.listeners.RecyclerViewClickListener;
@@ -50,7 +52,7 @@ public final class LearnTopicItemClickListener implements RecyclerViewClickListe
                         // link.
                         WaterMarkServiceCommunicator.initialize(fragment.getActivity()).addWatermark(request, new LearnWatermarkResponseListener(fragment));
                     } catch (Exception e) {
-                        e.getMessage();
+                        AndroidDesignHelper.showStatusToast(fragment.getContext(), fragment.getResources().getString(R.string.common_default_error_message), 3);
                     }
                 }
                 break;

@@ -32,9 +32,8 @@ public class LayoutPlanUploadListener implements UploadFileListener {
                         // is the first entry.
                         activity.uploadFiles.get(i).setIsUploadFailed("true");
                         activity.uploadFiles.get(i).setFileName(modal.getFileName());
-                        // No adapter refresh happens here, so the failure is not shown until
-                        // something else refreshes the list.
                         activity.uploadFiles.get(i).setIsUploading(true);
+                        activity.imageAdapter.notifyDataSetChanged();
                         break;
                     }
                 }

@@ -41,7 +41,7 @@ public final class ReceiptResponseListener implements NetworkManagerListener {
                             watermarkRequest.setUrl(downloadLink);
                             WaterMarkServiceCommunicator.initialize(activity).addWatermark(watermarkRequest, new WatermarkResponseListener(activity, fileName));
                         } catch (Exception e) {
-                            e.getMessage();
+                            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
                         }
                     }
                 }

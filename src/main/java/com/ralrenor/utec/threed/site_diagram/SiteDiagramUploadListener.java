@@ -39,6 +39,7 @@ public class SiteDiagramUploadListener implements UploadFileListener {
                         // A failed upload is left marked as uploading, with the failed flag set to
                         // the string "true".
                         activity.uploadModels.get(i).setIsUploading(true);
+                        activity.imageAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
