@@ -72,7 +72,10 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                             request.setTotalAmount(longValue);
                             PricingServiceCommunicator.getOrCreate(activity)
                                     .fetchPromocodes(request, new PromoCodeResponseListener(activity));
-                        } catch (RestError e) {}
+                        } catch (RestError e) {
+                            AndroidDesignHelper.showMessage(activity.getApplicationContext(),
+                                    activity.getResources().getString(R.string.common_default_error_message), 3);
+                        }
                     }
                 }
                 if (!AppHelpers.isNetAmountEmpty(detailResponse)) {
@@ -131,8 +134,7 @@ public final class DesignPlanPricingListener implements NetworkManagerListener {
                     if (activity.promoCodeId.isEmpty()) {
                         AppHelpers.setDesignVrText(activity, R.string.apply_promocode, activity.promocodeText);
                     } else {
-                        activity.promocodeText.setText(activity.promoCodeId + " "
-                                + activity.getResources().getString(R.string.dl_applied));
+                        AppHelpers.setDesignVrText(activity, R.string.apply_promocode, activity.promocodeText);
                         AndroidDesignHelper.showMessage(activity,
                                 activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                     }

@@ -398,12 +398,12 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
 
             hashMap = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
             hashMapList = com.android.tools.r8.AppHelpers.createSingleEntryMap("ServiceName", "3D Elevation");
-            // designResponse.getResult() is read again here outside the null check above, so a
-            // success with no result throws at this point.
-            hashMap.put("SRID", Long.toString(designResponse.getResult().getServiceRequestId()));
-            // The CleverTap map takes the id as a long while the Facebook map takes it as a
-            // string.
-            hashMapList.put("SRID", designResponse.getResult().getServiceRequestId());
+            // The request id is added only when the response carries a result. The CleverTap
+            // map takes the id as a long while the Facebook map takes it as a string.
+            if (designResponse.getResult() != null) {
+                hashMap.put("SRID", Long.toString(designResponse.getResult().getServiceRequestId()));
+                hashMapList.put("SRID", designResponse.getResult().getServiceRequestId());
+            }
             hashMap.put("ServiceStatus", "Success");
             hashMapList.put("ServiceStatus", "Success");
 

@@ -134,12 +134,19 @@ public class MyTeamsCreateActivity extends BaseActivity implements View.OnClickL
                     if (mobile.startsWith("+")) {
                         // Exactly three characters are dropped, which assumes a "+" and a
                         // two-digit country code. For example, "+919876543210" becomes
-                        // "9876543210". Any other leftover non-digit makes parseLong throw.
+                        // "9876543210". Any other leftover non-digit is refused below.
                         mobile = mobile.substring(3);
                     }
                     String name = cursor.getString(nameIndex);
                     MobileList list = new MobileList();
-                    list.setMobile(Long.parseLong(mobile));
+                    // If anything other than digits remains, such as brackets in the stored
+                    // number, the contact is not added and an error toast is shown.
+                    try {
+                        list.setMobile(Long.parseLong(mobile));
+                    } catch (NumberFormatException e) {
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        return;
+                    }
                     list.setName(name);
                     /*
                      * Checking before adding member to team, If Phone number is already added.

@@ -267,6 +267,7 @@ class PaymentSuccessfulActivity : BaseActivity(), View.OnClickListener, Selected
                         PricingServiceCommunicator.getOrCreate(applicationContext).requestPaymentReceipt(serviceRequestId, userId, null, PaymentReceiptListener(this))
                     } catch (e: Exception) {
                         binding.loaderView.dismissUtecLoader(this)
+                        AndroidDesignHelper.showRedToast(applicationContext, getString(R.string.common_default_error_message))
                     }
 
                 } else {

@@ -75,6 +75,7 @@ public final class PricingResponseListener implements NetworkManagerListener {
                             request.setTotalAmount(amount);
                             PricingServiceCommunicator.getOrCreate(activity).fetchPromocodes(request, new ExperienceThreeDPromoListener(activity));
                         } catch (RestError e) {
+                            AppHelpers.showExperienceToast(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                         }
                     }
                 }
@@ -124,13 +125,13 @@ public final class PricingResponseListener implements NetworkManagerListener {
                         AppHelpers.setExperienceText(activity, R.string.value_float_zero, activity.amountPayableText);
                     }
                 }
-                // The promo was applied but gave no discount: an empty code resets the label,
-                // otherwise the code is shown along with an invalid promo toast.
+                // The promo was applied but gave no discount: the label is reset, and a non-empty
+                // code also gets an invalid promo toast.
                 if (promoApplied && AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                     if (activity.promoCode.isEmpty()) {
                         AppHelpers.setExperienceText(activity, R.string.apply_promocode, activity.promoCodeText);
                     } else {
-                        activity.promoCodeText.setText(activity.promoCode + " " + activity.getResources().getString(R.string.dl_applied));
+                        AppHelpers.setExperienceText(activity, R.string.apply_promocode, activity.promoCodeText);
                         AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                     }
                 }

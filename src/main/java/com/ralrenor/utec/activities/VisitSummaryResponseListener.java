@@ -87,6 +87,7 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
                             promoCodeRequest.setTotalAmount(totalAmount);
                             PricingServiceCommunicator.getOrCreate(topLevelClass).fetchPromocodes(promoCodeRequest, new PromoCodeResponseListener3(topLevelClass));
                         } catch (RestError restError) {
+                            AppHelpers.showVrVisitShortToast(topLevelClass, R.string.common_default_error_message, topLevelClass.getApplicationContext());
                         }
                     }
                 }
@@ -155,8 +156,7 @@ public final class VisitSummaryResponseListener implements NetworkManagerListene
                     if (topLevelClass.promocode.isEmpty()) {
                         AppHelpers.setVrVisitText(topLevelClass, R.string.apply_promocode, topLevelClass.applyPromoText);
                     } else {
-                        String promoCodeApplied = topLevelClass.promocode + " " + topLevelClass.getResources().getString(R.string.dl_applied);
-                        topLevelClass.applyPromoText.setText(promoCodeApplied);
+                        AppHelpers.setVrVisitText(topLevelClass, R.string.apply_promocode, topLevelClass.applyPromoText);
                         String invalidPromocodeMsg = topLevelClass.getResources()
                                 .getString(R.string.dl_invalid_promocode_msg_for_user);
                         AndroidDesignHelper.showToast(topLevelClass, invalidPromocodeMsg);

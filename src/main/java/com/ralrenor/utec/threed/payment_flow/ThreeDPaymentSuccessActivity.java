@@ -11,6 +11,7 @@ import com.ralrenor.utec.activities.PaymentSuccessfulActivity;
 import com.ralrenor.utec.communicators.PricingServiceCommunicator;
 import com.ralrenor.utec.databinding.ActivityThreedPaymentSuccessBinding;
 import com.ralrenor.utec.helpers.SharedPreferencesHelper;
+import com.ralrenor.utec.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utec.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utec.threed.choose_data.ChooseDataSharingMethod3D;
 
@@ -91,6 +92,7 @@ public class ThreeDPaymentSuccessActivity extends BaseActivity implements View.O
                     PricingServiceCommunicator.getOrCreate(getApplicationContext()).requestPaymentReceipt(serviceRequestId, userId, null, new ReceiptResponseListener(this));
                 } catch (Exception e) {
                     binding.utecLoaderView.dismissUtecLoader(this);
+                    AndroidDesignHelper.showRedToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 binding.utecLoaderView.dismissUtecLoader(this);

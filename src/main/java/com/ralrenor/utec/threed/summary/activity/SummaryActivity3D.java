@@ -310,9 +310,9 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
                         binding.purposeVal.setText(getString(R.string.fe_residential));
                         break;
                 }
-                // A null main road direction throws here, even though the compass block above
-                // checks for it; the catch then drops all remaining steps. Any value not listed is
-                // shown as North.
+                // Like the compass block above, this is skipped when the main road direction is
+                // null. Any value not listed is shown as North.
+                if (restResponse.getPayload().getSrInfo().getMainRoadDirection() != null)
                 switch (restResponse.getPayload().getSrInfo().getMainRoadDirection().getValue()) {
                     case "North East":
                         binding.mainRoadVal.setText(getString(R.string.north_east));
@@ -612,14 +612,15 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
             byte[] bitmapData = bos.toByteArray();
-            FileOutputStream fos = new FileOutputStream(destination);
-            fos.write(bitmapData);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(destination)) {
+                fos.write(bitmapData);
+                fos.flush();
+            }
             getThumbnailImage = new File(destination.getPath());
             uploadImagePath = destination.getPath();
         } catch (Exception e) {
-            // If the file cannot be written, the method returns with the loader still showing.
+            // If the file cannot be written, the loader is dismissed and the method returns.
+            loaderView.dismissUtecLoader(SummaryActivity3D.this);
             com.android.tools.r8.AppHelpers.concatStringException("getPlotImage: ", e);
             return;
         }
@@ -699,6 +700,8 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
                                     saveDraftRequestTwoD.setServiceRequestId((long) ThreedDataSingleton.getInstance().getServiceRequestId().intValue());
                                     CommonApiClass.saveDraft(SummaryActivity3D.this, saveDraftRequestTwoD, loaderView);
 
+                                } else {
+                                    loaderView.dismissUtecLoader(SummaryActivity3D.this);
                                 }
                             }
                         });
@@ -706,6 +709,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
                 });
             }
         } catch (Exception e) {
+            loaderView.dismissUtecLoader(SummaryActivity3D.this);
         }
     }
 
