@@ -534,7 +534,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
             } catch (PackageManager.NameNotFoundException ignored) {
 
             }
-            imagePdf.setAppname(getPackageManager().getApplicationLabel(applicationInfo).toString());
+            imagePdf.setAppname(applicationInfo != null ? getPackageManager().getApplicationLabel(applicationInfo).toString() : info.activityInfo.packageName);
             imagePdf.setPackageName(info.activityInfo.packageName);
             imagePdf.setVersionCode(info.activityInfo.getIconResource());
             imagePdf.setVersionName(info.activityInfo.name);

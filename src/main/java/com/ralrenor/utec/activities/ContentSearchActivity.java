@@ -305,7 +305,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 applicationInfo = this.getPackageManager().getApplicationInfo(res.activityInfo.packageName, 0);
             } catch (final PackageManager.NameNotFoundException ignored) {
             }
-            imagePdfDb.setAppname(getPackageManager().getApplicationLabel(applicationInfo).toString());
+            imagePdfDb.setAppname(applicationInfo != null ? getPackageManager().getApplicationLabel(applicationInfo).toString() : res.activityInfo.packageName);
             imagePdfDb.setPackageName(res.activityInfo.packageName);
             imagePdfDb.setVersionCode(res.activityInfo.getIconResource());
             imagePdfDb.setVersionName(res.activityInfo.name);
@@ -436,6 +436,12 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             articlesToggle.toggle();
             searchView.setQuery(searchTerm, true);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

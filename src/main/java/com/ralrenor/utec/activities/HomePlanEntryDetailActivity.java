@@ -463,7 +463,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             } catch (final PackageManager.NameNotFoundException e) {
                 applicationInfo = null;
             }
-            final String applicationName = getPackageManager().getApplicationLabel(applicationInfo).toString();
+            final String applicationName = applicationInfo != null ? getPackageManager().getApplicationLabel(applicationInfo).toString() : resolveInfo.activityInfo.packageName;
             imagePdfDb.setAppname(applicationName);
             imagePdfDb.setPackageName(resolveInfo.activityInfo.packageName);
             imagePdfDb.setVersionCode(resolveInfo.activityInfo.getIconResource());

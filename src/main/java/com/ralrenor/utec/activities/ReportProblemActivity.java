@@ -410,9 +410,9 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             } catch (PackageManager.NameNotFoundException e) {
             }
 
-            // Unlike the gallery loop below, this label lookup has no fallback when
-            // applicationInfo is null.
-            objImagePdfDb.setAppname(getPackageManager().getApplicationLabel(applicationInfo).toString());
+            // As in the gallery loop below, the package name is the label when applicationInfo is
+            // null.
+            objImagePdfDb.setAppname(applicationInfo != null ? getPackageManager().getApplicationLabel(applicationInfo).toString() : res.activityInfo.packageName);
 
             objImagePdfDb.setPackageName(res.activityInfo.packageName);
             objImagePdfDb.setVersionCode(res.activityInfo.getIconResource());

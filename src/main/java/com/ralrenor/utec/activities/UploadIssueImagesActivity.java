@@ -135,7 +135,7 @@ public class UploadIssueImagesActivity extends BaseActivity implements View.OnCl
             } catch (final PackageManager.NameNotFoundException e) {
                 applicationInfo = null;
             }
-            applicationdb.setAppname(getPackageManager().getApplicationLabel(applicationInfo).toString());
+            applicationdb.setAppname(applicationInfo != null ? getPackageManager().getApplicationLabel(applicationInfo).toString() : res.activityInfo.packageName);
             applicationdb.setPackageName(res.activityInfo.packageName);
             applicationdb.setVersionCode(res.activityInfo.getIconResource());
             applicationdb.setVersionName(res.activityInfo.name);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,13 +63,15 @@ public class UtecPointsActivity extends AppCompatActivity implements View.OnClic
         pointsAdapter = new UtecPointsAdapter(pointsList, this);
         pointsRecyclerView.setAdapter(pointsAdapter);
         try {
-            // If metadata or permissions are missing, the error is only logged and the list stays
-            // empty.
+            // If metadata or permissions are missing, the error is logged and a short message is
+            // shown; the list stays empty.
             ReferralManager.getInstance(this).fetchReferralDetails(this, new PointsResponseListener(UtecPointsActivity.this));
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.common_default_error_message, Toast.LENGTH_SHORT).show();
         } catch (AnalyticsPermissionsNotSatisfied analyticsPermissionsNotSatisfied) {
             analyticsPermissionsNotSatisfied.printStackTrace();
+            Toast.makeText(this, R.string.common_default_error_message, Toast.LENGTH_SHORT).show();
         }
         // Must run on every path, because enterMethod was called above.
         TraceMachine.exitMethod();

@@ -167,11 +167,9 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
                         uploadFiles.get(pos).getFilePath().contains(".3ds") ||
                         uploadFiles.get(pos).getFilePath().contains(".skp")) {
                     showDeleteConfirmation((int) pos);
-                } else if (type != null) {
-                    if (type.contains("dwg") || type.contains("dxf") || type.contains("pdf") ||
-                            type.contains("zip") || type.contains("3ds") || type.contains("skp")) {
-                        showDeleteConfirmation((int) pos);
-                    }
+                } else if (type != null && (type.contains("dwg") || type.contains("dxf") || type.contains("pdf") ||
+                        type.contains("zip") || type.contains("3ds") || type.contains("skp"))) {
+                    showDeleteConfirmation((int) pos);
                 } else {
                     zoomImage(uploadFiles.get((int) pos).getUploadURL(), (int) pos);
                 }

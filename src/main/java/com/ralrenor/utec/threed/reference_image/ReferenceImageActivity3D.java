@@ -197,13 +197,10 @@ public class ReferenceImageActivity3D extends BaseActivity implements View.OnCli
                 if (uploadModals.get(position).getUploadURL().contains(".pdf") || uploadModals.get(position).getUploadURL().contains(".dwg") || uploadModals.get(position).getUploadURL().contains(".dxf") || uploadModals.get(position).getUploadURL().contains(".zip") || uploadModals.get(position).getUploadURL().contains(".3ds") || uploadModals.get(position).getUploadURL().contains(".skp")) {
                         showDeleteConfirmation(position);
                 }  else {
-                    // When the resolver reports no type, the entry is treated as an image and
-                    // shown in the zoom dialog. A known type that is not a document does nothing
-                    // here.
-                    if (type != null) {
-                        if (type.contains("dwg") || type.contains("dxf") || type.contains("pdf") || type.contains("zip") || type.contains("3ds") || type.contains("skp")) {
-                            showDeleteConfirmation(position);
-                        }
+                    // A known document type goes to the delete confirmation; any other or unknown
+                    // type is treated as an image and shown in the zoom dialog.
+                    if (type != null && (type.contains("dwg") || type.contains("dxf") || type.contains("pdf") || type.contains("zip") || type.contains("3ds") || type.contains("skp"))) {
+                        showDeleteConfirmation(position);
                     }else {
                         String imageurl = uploadModals.get(position).getUploadURL();
                         final Dialog dialog = new Dialog(ReferenceImageActivity3D.this);

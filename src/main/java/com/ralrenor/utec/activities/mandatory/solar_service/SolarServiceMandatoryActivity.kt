@@ -232,7 +232,7 @@ class SolarServiceMandatoryActivity : BaseActivity(), ServiceCommunicator.CheckS
     }
 
     val spinnerClickListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Any position other than 0 is stored as "sq.m".
             areaUnit = if (position == 0) {
                 "sq.ft"

@@ -732,7 +732,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
      * Only the position is used. Any index other than 0 is treated as square metres.
      */
     val plotAreaUnitListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             plotAreaUnit =
                 if (position == 0) "sq.ft" else "sq.m"
         }
@@ -741,7 +741,7 @@ class VASMandatoryActivity : AppCompatActivity(), SiteCommunicator.InsertSiteInt
     }
 
     val roofAreaUnitListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             roofAreaUnit =
                 if (position == 0) "sq.ft" else "sq.m"
         }
