@@ -165,6 +165,12 @@ public class ExpertContentSearchActivity extends BaseActivity implements View.On
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.see_more_architect:

@@ -1082,6 +1082,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity
 
   @Override
   public void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
     MapView expertMapView = findViewById(R.id.expert_map_view);
     expertMapView.onDestroy();
     super.onDestroy();

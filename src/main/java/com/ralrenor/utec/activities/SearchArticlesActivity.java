@@ -146,6 +146,12 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void onBack(View view) {
         onBackPressed();
     }

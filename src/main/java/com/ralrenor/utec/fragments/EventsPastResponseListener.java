@@ -44,9 +44,8 @@ public final class EventsPastResponseListener implements NetworkManagerListener 
                 f.offset = com.android.tools.r8.AppHelpers.addIntegerValue(f.limit, currentOffset);
             }
 
-            // A payload with a null response list throws here, since only the payload itself is
-            // null-checked.
-            f.isLastPage = successResponse.getPayload() != null && successResponse.getPayload().getResponse().isEmpty();
+            // A payload with a null or empty response list marks the last page.
+            f.isLastPage = successResponse.getPayload() != null && (successResponse.getPayload().getResponse() == null || successResponse.getPayload().getResponse().isEmpty());
         }
 
         // Cleared last so another page may be requested after any outcome.

@@ -87,8 +87,8 @@ public class ConstructionAdvisoryCalendarListener implements com.stacktips.view.
         } else{
             // For a backward turn the checks are mirrored. A January view wraps to December of the
             // previous year before it is compared with finishingMonth and finishingYear.
-            if((activity.currentMonth + 1) == Integer.parseInt(Month)) {
-                if (activity.currentYear == Integer.parseInt(Year)) {
+            if(activity.currentMonth % 12 + 1 == Integer.parseInt(Month)) {
+                if (activity.currentYear + activity.currentMonth / 12 == Integer.parseInt(Year)) {
                     activity.calendarView.previousMonthButton.setEnabled(false);
                     activity.calendarView.previousMonthButton.setClickable(false);
                     com.android.tools.r8.AppHelpers.setConstructionImage(activity, R.drawable.ic_left_arrow_grey, activity.calendarView.previousMonthButton);

@@ -74,7 +74,7 @@ class MandatoryAdapter(
     val activity: Activity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val stageObservedHolders = HashSet<RecyclerView.ViewHolder>()
+    private val observedHolders = HashSet<RecyclerView.ViewHolder>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -187,7 +187,7 @@ class MandatoryAdapter(
                 // The observer is chosen from the host activity's class name. Each cast below
                 // matches the name checked, and a host whose name contains neither adds no
                 // observer.
-                if (!stageObservedHolders.add(viewHolder)) {
+                if (!observedHolders.add(viewHolder)) {
                     // This holder already has an observer from an earlier bind.
                 } else if (viewHolder.activity.localClassName.contains("MandatoryPlans")) {
                     HelperDataBundle.selectedStage.observe(
@@ -403,9 +403,9 @@ class MandatoryAdapter(
 
                 // As with the stage value, this is reset before observing so the new observer
                 // starts from the "IAmOld" value. The reset happens on every bind, but an observer
-                // is added only when the host is MandatoryPlans.
+                // is added only once per holder and only when the host is MandatoryPlans.
                 HelperDataBundle.imageCheckAddedOrNotModel.value = "IAmOld"
-                if (viewHolder.activity.localClassName.contains("MandatoryPlans")) {
+                if (viewHolder.activity.localClassName.contains("MandatoryPlans") && observedHolders.add(viewHolder)) {
                     HelperDataBundle.imageCheckAddedOrNotModel.observe(
                         viewHolder.activity as MandatoryPlans,
                         ActivityResultObserver(viewHolder)
@@ -550,10 +550,10 @@ class MandatoryAdapter(
                 }
 
                 // Unlike the Model case, the value is reset only when the host is MandatoryPlans,
-                // which is also the only host that gets an observer.
+                // which is also the only host that gets an observer, once per holder.
                 if (viewHolder.activity.localClassName.contains("MandatoryPlans")) {
                     HelperDataBundle.imageCheckAddedOrNotImage.value = "IAmOld"
-                    HelperDataBundle.imageCheckAddedOrNotImage.observe(
+                    if (observedHolders.add(viewHolder)) HelperDataBundle.imageCheckAddedOrNotImage.observe(
                         viewHolder.activity as MandatoryPlans,
                         ActivityResultObserver2(viewHolder)
                     )
