@@ -380,16 +380,19 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onPause() {
+        ((MapView) findViewById(R.id.expert_map_view)).onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        ((MapView) findViewById(R.id.expert_map_view)).onResume();
     }
 
     @Override
     public void onDestroy() {
+        ((MapView) findViewById(R.id.expert_map_view)).onDestroy();
         super.onDestroy();
         if (shimmerLayout != null && shimmerLayout.getContext() == this) {
             shimmerLayout = null;

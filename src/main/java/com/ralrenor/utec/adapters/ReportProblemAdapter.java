@@ -88,18 +88,18 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
             holder.attachImage.setAlpha((float) 1);
             try {
 
-                // The strings are compared with ==, so the result depends on reference identity. A
-                // value equal to "true" that was built at runtime matches none of the branches.
-                if (files.get(i).getIsUploadFailed() == "true") {
+                // The strings are compared by value, so any string equal to "true", "" or "false"
+                // matches.
+                if ("true".equals(files.get(i).getIsUploadFailed())) {
                     holder.progressBar.setVisibility(View.GONE);
                     holder.retryImage.setVisibility(View.VISIBLE);
                     holder.deleteImage.setVisibility(View.VISIBLE);
-                } else if (files.get(i).getIsUploadFailed() == "") {
+                } else if ("".equals(files.get(i).getIsUploadFailed())) {
                     holder.progressBar.setVisibility(View.VISIBLE);
                     holder.retryImage.setVisibility(View.GONE);
                     holder.deleteImage.setVisibility(View.GONE);
                     holder.attachImage.setAlpha((float) 0.5);
-                } else if (files.get(i).getIsUploadFailed() == "false") {
+                } else if ("false".equals(files.get(i).getIsUploadFailed())) {
                     holder.progressBar.setVisibility(View.GONE);
                     holder.retryImage.setVisibility(View.GONE);
                     holder.deleteImage.setVisibility(View.VISIBLE);

@@ -86,6 +86,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
     public static SaveAddressDetails selectedAddressDetails;
     public SetSelectedLocationListener setLocationListener;
     public SharedPreferencesHelper preferencesHelper;
+    private static com.android.volley.RequestQueue placesQueue;
     /**
      * The dialog passed in is replaced when showLocationDialog runs; setLocationListener must be
      * non-null before an address is applied.
@@ -135,7 +136,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
             // string.
             String placeIdParam = "&placeid=" + URLEncoder.encode(placeId, "utf8");
             StringRequest request = new StringRequest(StringRequest.Method.GET, "https://maps.googleapis.com/maps/api/place/details/json" + apiKey + placeIdParam, new GeocodeResponseListener(this, googleMapUrl, userModified, completePlace), new AddressErrorListener(this));
-            Volley.newRequestQueue(context).add(request);
+            placesQueue().add(request);
         } catch (Exception e) {
         }
         if (activity.getClass().getName().equals(HouseDetailsActivity.class.getName())) {
@@ -211,6 +212,14 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
         }
     }
 
+    /** One queue for the place lookups, bound to the application context. */
+    private com.android.volley.RequestQueue placesQueue() {
+        if (placesQueue == null) {
+            placesQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return placesQueue;
+    }
+
     public void fetchAutocompleteSuggestions(String query) {
         ArrayList<Address> object = new ArrayList<>();
         StringBuilder googleMapUrl = new StringBuilder();
@@ -220,7 +229,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
             // this too.
             String encodedQuery = URLEncoder.encode(query, "utf8");
             StringRequest request = new StringRequest(StringRequest.Method.GET, "https://maps.googleapis.com/maps/api/place/autocomplete/json" + apiKey + "&input=" + encodedQuery, new PlacePredictionListener(this, googleMapUrl, object), new GeocodeErrorListener(this));
-            Volley.newRequestQueue(context).add(request);
+            placesQueue().add(request);
         } catch (IOException e) {
         }
     }

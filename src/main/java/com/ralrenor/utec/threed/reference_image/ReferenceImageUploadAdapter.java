@@ -59,20 +59,18 @@ public class ReferenceImageUploadAdapter extends RecyclerView.Adapter {
         viewHolder.retryImage.setVisibility(View.GONE);
         viewHolder.attachImage.setAlpha(1f);
 
-        // These checks compare references with ==, so only the same String instances as the
-        // literals match; an equal string built at run time falls through all three and leaves the
-        // defaults set above.
-        if (uploadFiles.get(position).getIsUploadFailed() == "true") {
+        // These checks compare by value, so any string equal to "true", "" or "false" matches.
+        if ("true".equals(uploadFiles.get(position).getIsUploadFailed())) {
             viewHolder.progressBar.setVisibility(View.GONE);
             viewHolder.retryImage.setVisibility(View.VISIBLE);
             viewHolder.deleteImage.setVisibility(View.VISIBLE);
 
-        } else if (uploadFiles.get(position).getIsUploadFailed() == "") {
+        } else if ("".equals(uploadFiles.get(position).getIsUploadFailed())) {
             viewHolder.progressBar.setVisibility(View.VISIBLE);
             viewHolder.retryImage.setVisibility(View.GONE);
             viewHolder.deleteImage.setVisibility(View.GONE);
             viewHolder.attachImage.setAlpha(0.5f);
-        } else if (uploadFiles.get(position).getIsUploadFailed() == "false") {
+        } else if ("false".equals(uploadFiles.get(position).getIsUploadFailed())) {
             viewHolder.progressBar.setVisibility(View.GONE);
             viewHolder.retryImage.setVisibility(View.GONE);
             viewHolder.deleteImage.setVisibility(View.VISIBLE);

@@ -16,8 +16,8 @@ public final class ScheduleCallKeyListener implements DialogInterface.OnKeyListe
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         ScheduleCallActivity3D scheduleCallActivity3D = this.activity;
-        // KEYCODE_BACK
-        if (i == 4) {
+        // KEYCODE_BACK, on release only: a press sends a down and an up event.
+        if (i == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             scheduleCallActivity3D.startActivity(new Intent(scheduleCallActivity3D, MainActivity.class));
             scheduleCallActivity3D.finish();
         }

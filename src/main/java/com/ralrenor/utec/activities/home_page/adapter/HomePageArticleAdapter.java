@@ -167,6 +167,7 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
                 }
             } else {
                 ((ImageViewHold) viewHolder).getBinding().viewCountText.setText("0 " + this.context.getResources().getString(R.string.tvViews));
+                ((ImageViewHold) viewHolder).getBinding().viewButton.setImageResource(R.drawable.ic_views);
                 ((ImageViewHold) viewHolder).getBinding().viewCountText.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
             }
             // A null or false favourite flag shows the unsaved bookmark, so only an explicit true

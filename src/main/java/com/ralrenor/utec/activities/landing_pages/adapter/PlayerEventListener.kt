@@ -64,10 +64,10 @@ class PlayerEventListener(
 
             // Notify the listener once the video has played through
             if (progress > 98) {
-                // The player is stopped after release, so the shared instance is unusable until a
+                // The player is stopped before release, so the shared instance is unusable until a
                 // new one is created.
-                HowToBannerAdapter.player!!.release()
                 HowToBannerAdapter.player!!.stop(true)
+                HowToBannerAdapter.player!!.release()
 
                 // The click listener is told the video is finished, using the player view and
                 // zeros for position and id.

@@ -29,6 +29,7 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
         @NotNull
         public final ItemHowtoBinding binding;
         public HowToBannerAdapter bannerAdapter;
+        private TabLayoutMediator tabLayoutMediator;
         public static final int DEFAULT_INDEX = 0;
 
         public AboutRasingSrHolder(@NotNull ItemHowtoBinding binding, @NotNull Context context) {
@@ -151,7 +152,11 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
                         this.binding.intoTabLayout.setVisibility(data.getAboutRasingSr().getExplainatoryVideo().size() <= 1 ? 8 : 0);
                         // attach requires the pager's adapter to be set already, otherwise
                         // TabLayoutMediator throws.
-                        new TabLayoutMediator(this.binding.intoTabLayout, this.binding.howtoBannerViewPager, AboutRaisingSrTabConfigurator.instance).attach();
+                        if (this.tabLayoutMediator != null) {
+                                this.tabLayoutMediator.detach();
+                        }
+                        this.tabLayoutMediator = new TabLayoutMediator(this.binding.intoTabLayout, this.binding.howtoBannerViewPager, AboutRaisingSrTabConfigurator.instance);
+                        this.tabLayoutMediator.attach();
                 }
         }
 }
