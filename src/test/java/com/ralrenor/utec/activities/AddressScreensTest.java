@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -14,6 +15,9 @@ import android.widget.EditText;
 
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
+import com.ralrenor.utec.managers.NetworkManager;
+import com.ralrenor.utec.models.Address;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetResidentialAddressResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +81,36 @@ public class AddressScreensTest {
             HomeBuildingStagesProfileActivityTest.touch(activity.findViewById(R.id.back_button));
             assertTrue(screen.getSimpleName(), activity.isFinishing());
         }
+    }
+
+    /** Save online before any address has loaded: the pincode is asked for instead of a NullPointerException. */
+    @Test
+    public void residentialSaveOnlineWithNoAddressLoadedAsksForThePincode() {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        ResidentialAddressNewActivity activity = Robolectric.buildActivity(ResidentialAddressNewActivity.class).setup().get();
+        activity.cityDistrictInput.setText("12 MG Road");
+        HomeBuildingStagesProfileActivityTest.touch(activity.saveButton);
+        assertEquals(activity.getString(R.string.rd_pincode_validation), ExpenseTrackerActivityTest.toast());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** VR visit: the flat number and landmark typed over the saved address go on to the visit's schedule. */
+    @Test
+    public void vrVisitSaveForwardsTheTypedFlatNumberAndLandmark() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        Intent intent = new Intent(app, ResidentialAddressActivity.class).putExtra("check_vr_visit", "experienceVr");
+        ResidentialAddressActivity activity = Robolectric.buildActivity(ResidentialAddressActivity.class, intent).setup().get();
+        new ResidentialAddressResponseListener(activity).onResponse(NetworkManager.parseRestResponse("{\"status\":\"success\",\"result\":"
+                + "{\"flatNumber\":\"4\",\"streetAddress\":\"MG Road\",\"city\":\"Bengaluru\",\"pin\":\"560001\","
+                + "\"latitude\":\"12.97\",\"longitude\":\"77.59\"}}", GetResidentialAddressResponse.class));
+        activity.flatNumberField.setText("12B");
+        activity.landmarkField.setText("Near the park");
+        HomeBuildingStagesProfileActivityTest.touch(activity.saveButton);
+        Intent schedule = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScheduleVRVisitActivity.class.getName(), schedule.getComponent().getClassName());
+        assertEquals("12B", ((Address) schedule.getSerializableExtra("address_vr_visit")).getFlatNumber());
+        assertEquals("12B, MG Road, Bengaluru, 560001, Near the park", schedule.getStringExtra("RESIDENTIAL_ADDRESS"));
     }
 
     /**

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.activities.my_project.pojo.GetSrDetailsResponse;
 import com.ralrenor.utec.fragments.PermissionCalculationsFragment;
@@ -29,6 +30,8 @@ import com.ralrenor.utec.models.Address;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.responseObjects.PostServiceAvailablityResponse;
 import com.ralrenor.utec.serviceObjects.styleQuizServiceObject.responseObject.GetIsStyleQuizTakenResponse;
 import com.ralrenor.utec.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
+import com.ralrenor.utec.serviceObjects.authServiceObjects.responseObjects.GetMyDesignDetailResponse;
+import com.ralrenor.utec.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
 import com.ralrenor.utec.threed.plot_entrance.compass.CompassReadingActivity3D;
 
 import org.junit.Test;
@@ -185,6 +188,22 @@ public class DetailPanelsTest {
                 new Intent(app, MyDesignThreeDPlanActivity.class).putExtra("serviceRequestId", 9L)).setup().get();
         touch(mine.findViewById(R.id.zoom_plan_image));
         assertNull(shadowOf(mine).getNextStartedActivity());
+    }
+
+    /** The 3D plan request's success reply without a result leaves the screen standing (it threw a NullPointerException). */
+    @Test
+    public void theThreeDPlanRequestTakesASuccessWithoutAResult() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        MyDesignThreeDPlanActivity mine = Robolectric.buildActivity(MyDesignThreeDPlanActivity.class,
+                new Intent(app, MyDesignThreeDPlanActivity.class).putExtra("serviceRequestId", 9L)).setup().get();
+        new MyDesignDetailsResponseListener(mine).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"planName\":\"Courtyard home\"}}", GetMyDesignDetailResponse.class));
+        touch(mine.findViewById(R.id.request_button));
+        Request<?> request = VRVisitSummaryActivityNewTest.queued("https://services.homeplanner.example/designLibrary/post2DTo3DDesign");
+        VRVisitSummaryActivityNewTest.listenerOf(request).onResponse(
+                NetworkManager.parseRestResponse("{\"status\":\"success\"}", SketchTo2DDesignResponse.class));
+        assertFalse(mine.findViewById(R.id.utec_loader).isShown() || mine.isFinishing());
     }
 
     /**

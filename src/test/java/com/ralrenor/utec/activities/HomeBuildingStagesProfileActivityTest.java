@@ -170,6 +170,19 @@ public class HomeBuildingStagesProfileActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** Fault guarded: Construction stages sent without stageIconImage crashed the tap on their epic. */
+    @Test
+    public void constructionStagesWithoutIconsOpenOnTap() throws Exception {
+        HomeBuildingStagesProfileActivity activity = Robolectric.buildActivity(HomeBuildingStagesProfileActivity.class).setup().get();
+        new HomeStageResponseListener(activity).onResponse(stages(STAGES.replaceAll(",\"stageIconImage\":\"i[bc]\"", "")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        touch(epicCard(activity, 1));
+        assertEquals(View.VISIBLE, activity.stageContainer.getVisibility());
+        assertEquals(app.getString(R.string.current_construction_stage), activity.epicImageStageDesc.getText().toString());
+        assertEquals("Walls", activity.filteredEpicData.get(1).getEpicTitle());
+    }
+
     @Test
     public void finishingStageCardsShowTheirNames() throws Exception {
         HomeBuildingStagesProfileActivity activity = Robolectric.buildActivity(HomeBuildingStagesProfileActivity.class).setup().get();

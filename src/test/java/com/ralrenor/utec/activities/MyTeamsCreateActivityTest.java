@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities;
 
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.freshAppWithStoppedQueue;
 import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.setOnline;
+import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,7 +71,9 @@ public class MyTeamsCreateActivityTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER,
                     ContactsContract.Contacts.DISPLAY_NAME});
-            cursor.addRow(new Object[]{"+91 98450-12345", "Ravi"});
+            // A "number" query on the picked address stands for a contact saved with that number.
+            String number = uri.getQueryParameter("number");
+            cursor.addRow(new Object[]{number != null ? number : "+91 98450-12345", "Ravi"});
             return cursor;
         }
 
@@ -166,6 +169,21 @@ public class MyTeamsCreateActivityTest {
         RestResponse renamed = new ObjectMapper().readValue("{\"status\":\"success\"}", TeamInformationResponse.class);
         new TeamCreateResponseListener(activity).onResponse(renamed);
         assertEquals(TeamActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Fault guarded: a picked number with brackets, e.g. "(98450) 12345", threw NumberFormatException. */
+    @Test
+    public void contactWithBracketsInItsNumberIsRefusedWithAToast() {
+        MyTeamsCreateActivity activity = Robolectric.buildActivity(MyTeamsCreateActivity.class,
+                new Intent(app, MyTeamsCreateActivity.class).putExtra("firstName", "Asha")).setup().get();
+        String members = activity.teamMembersText.getText().toString();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        touch(activity.findViewById(R.id.add_people));
+        assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        shadowOf(activity).receiveResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI),
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.contacts/1?number=(98450)%2012345")));
+        assertEquals(app.getString(R.string.common_default_error_message), toast());
+        assertEquals(members, activity.teamMembersText.getText().toString());
     }
 
     /**

@@ -6,6 +6,7 @@ import static com.ralrenor.utec.activities.ExpenseTrackerActivityTest.toast;
 import static com.ralrenor.utec.activities.HomeBuildingStagesProfileActivityTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,18 @@ public class ScheduleVRVisitNewActivityTest {
         assertEquals("VR demo", schedule.getStringExtra("type_of_plan"));
     }
 
+    /** A cached address whose pincode was saved as "null": the store screen opens instead of crashing in onCreate. */
+    @Test
+    public void storesOpenWhenTheCachedPincodeIsNull() {
+        SharedPreferencesHelper.getOrCreateInstance(app).setCacheAddressPincode("null");
+        ScheduleUbsStoreVrActivity stores = Robolectric.buildActivity(ScheduleUbsStoreVrActivity.class,
+                new Intent(app, ScheduleUbsStoreVrActivity.class).putExtra("type_of_plan", "VR demo")).setup().get();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.proceed_btn));
+        assertEquals("560001,MG Road,Bengaluru", stores.plotAddressView.getText().toString());
+        touch(stores.nextButton);
+        assertEquals("Please select store.", toast());
+    }
+
     @Test
     public void aSlotIsNeededThenTheChosenSlotDateAndAddressGoToPayment() {
         Intent intent = new Intent(app, ScheduleVRVisitNewActivity.class)
@@ -126,6 +139,22 @@ public class ScheduleVRVisitNewActivityTest {
         assertEquals(visitDate, payment.getStringExtra("visitDate"));
         assertEquals("560001,MG Road,Bengaluru", payment.getStringExtra("RESIDENTIAL_ADDRESS"));
         assertEquals(77L, payment.getLongExtra("serviceRequestId", 0));
+    }
+
+    /** A slot booked once and then cleared: Next asks for a slot again instead of booking the cleared one. */
+    @Test
+    public void aClearedSlotIsNotBooked() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ScheduleVRVisitNewActivity activity = Robolectric.buildActivity(ScheduleVRVisitNewActivity.class,
+                new Intent(app, ScheduleVRVisitNewActivity.class).putExtra("serviceRequestId", 77L)).setup().get();
+        touch(activity.tenToEleven);
+        touch(activity.nextButton);
+        assertEquals("10:30-11:30 am", shadowOf(activity).getNextStartedActivity().getStringExtra("timeSlot"));
+        touch(activity.tenToEleven);
+        assertFalse(activity.tenToEleven.isChecked());
+        touch(activity.nextButton);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Please select time slot.", toast());
     }
 
     /** Each slot toggle reads the slot that it books ("9:30 AM - 10:30 AM" books "9:30-10:30 am"), at both sizes. */

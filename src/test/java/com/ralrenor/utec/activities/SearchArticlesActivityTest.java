@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.android.volley.Request;
 import com.ralrenor.utec.adapters.SearchArticlesAdapter;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,5 +97,18 @@ public class SearchArticlesActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(VideoArticleViewPagerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("/articles/dpc", opened.getStringExtra("resourcePath"));
+    }
+
+    /** A term typed and then submitted keeps its results list once the typing's 500 ms debounce has passed (the pending suggestion run hid it). */
+    @Test
+    public void submittedResultsStayShownPastTheTypingDebounce() {
+        Intent start = new Intent(app, SearchArticlesActivity.class).putExtra("QUERY_TERM", "");
+        SearchArticlesActivity activity = Robolectric.buildActivity(SearchArticlesActivity.class, start).setup().get();
+        activity.searchView.setQuery("damp", false);
+        activity.searchView.setQuery("damp proofing", true);
+        assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
+        assertEquals(View.GONE, activity.contentRelativeLayout.getVisibility());
     }
 }

@@ -58,6 +58,26 @@ public class SettingsAlertPreferencesActivityTest {
         }
     }
 
+    /** Save with a calling language but no notification language shows the error message (it did nothing). */
+    @Test
+    public void saveWithOneLanguageUnchosenShowsTheErrorMessage() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        SettingsAlertPreferencesActivity activity = Robolectric.buildActivity(SettingsAlertPreferencesActivity.class).setup().get();
+        new LanguageListListener(activity).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":[{\"languageName\":\"English\",\"id\":1},{\"languageName\":\"Hindi\",\"id\":2}]}",
+                LanguageKeyValueResponse.class));
+        new LanguageSettingsResponseListener(new SettingsAlertProfileFetcher(activity)).onResponse(NetworkManager.parseRestResponse(
+                "{\"status\":\"success\",\"result\":{\"callLanguage\":\"Hindi\",\"notificationLanguage\":\"\"}}",
+                DefaultSelectedLanguageResponse.class));
+        touch(activity.findViewById(R.id.button_save_language));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(app.getString(R.string.common_default_error_message), ExpenseTrackerActivityTest.toast());
+        List<Request<?>> sent = new ArrayList<>();
+        NetworkManager.instance.requestQueue.cancelAll(request -> request.getUrl().endsWith("/updateLanguagePreference") && sent.add(request));
+        assertTrue(sent.isEmpty());
+    }
+
     private static JSONObject pickAndSave(String size) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.instance = null;

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.android.volley.Request;
+import com.lanbetec.multipleselection.models.Image;
 import com.ralrenor.utec.R;
 import com.ralrenor.utec.host.DeviceTestRunner;
 import com.ralrenor.utec.managers.NetworkManager;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,5 +101,28 @@ public class TwodSiteDiagramConfirmActivityTest {
             assertEquals(size, TwodDirectionActivity.class.getName(), next.getComponent().getClassName());
             assertNull(size, shadowOf(activity).getNextStartedActivity());
         }
+    }
+
+    /** Next waits for every upload: a cropped picture still uploading stops the draft save (only the add tile's flag was read). */
+    @Test
+    public void nextSavesNoDraftWhileACroppedPictureIsStillUploading() throws Exception {
+        Application app = ExpenseTrackerActivityTest.freshAppWithStoppedQueue();
+        ExpenseTrackerActivityTest.setOnline(app, true);
+        PlansRoomSingletonClass.getInstance().clearData();
+        PlansRoomSingletonClass.getInstance().setServiceRequestId(55L);
+        TwodSiteDiagramConfirmActivity activity = Robolectric.buildActivity(TwodSiteDiagramConfirmActivity.class).setup().get();
+        File picture = new File(app.getCacheDir(), "site_sketch.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Image image = new Image();
+        image.path = picture.getPath();
+        ArrayList<Image> cropped = new ArrayList<>();
+        cropped.add(image);
+        // the crop screen hands the picture back; its upload waits in the stopped queue
+        activity.onActivityResult(2001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", cropped));
+        touch(activity.rightArrow);
+        assertTrue(savedDrafts().isEmpty());
+        assertEquals(app.getString(R.string.common_progress_Image_upload_title), ExpenseTrackerActivityTest.toast());
     }
 }
