@@ -63,8 +63,8 @@ class ActivityResultObserver(
 
                                 val displayName = AppPreferences.getDisplayName(activity, uri)
                                 // PDFs are listed at the front of paths and names before the size
-                                // check, so a PDF over the limit stays in the list but is not
-                                // passed to addFile.
+                                // check; a PDF over the limit is taken off the list again and is
+                                // not passed to addFile.
                                 if (!TextUtils.isEmpty(extension) && extension == "pdf") {
                                     val mDisplayName = "$displayName.$extension"
                                     val selectedUri = uri.toString()
@@ -81,7 +81,13 @@ class ActivityResultObserver(
                                     val length = newFile.length() / 1024 / 1024
                                     if (length > 10) {
                                         // You can't upload more than 10MB file.
-                                        return
+                                        names.removeAt(0)
+                                        paths.removeAt(0)
+                                        uris.remove(uri)
+                                        adapter?.notifyDataSetChanged()
+                                        updateGridLayout()
+                                        AndroidDesignHelper.showStatusToast(activity, "You can't upload more than 10MB file.", 2)
+                                        continue
                                     }
                                     try {
                                         ImageFileUtils.processImageFile(activity, newFile)
@@ -97,7 +103,8 @@ class ActivityResultObserver(
                                     val length = newFile.length() / 1024 / 1024
                                     if (length > 10) {
                                         // You can't upload more than 10MB file.
-                                        return
+                                        AndroidDesignHelper.showStatusToast(activity, "You can't upload more than 10MB file.", 2)
+                                        continue
                                     }
                                     val image = Image()
                                     image.path = PathUtil.getFilePath(activity, uri)
@@ -163,6 +170,7 @@ class ActivityResultObserver(
                                 }
                             }
                         } catch (ex: Exception) {
+                            AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), 3)
                         }
                     }
                 } else if (requestCode == 2001 && resultCode == Activity.RESULT_OK) {
@@ -193,6 +201,7 @@ class ActivityResultObserver(
                                     AndroidDesignHelper.showStatusToast(activity.applicationContext, ex.toString(), 3)
                                 }
                             } catch (ex: Exception) {
+                                AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), 3)
                             }
                         }
                     }
@@ -221,6 +230,7 @@ class ActivityResultObserver(
                             activity.startActivityForResult(intent, 2003)
                         }
                     } catch (ex: IOException) {
+                        AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), 3)
                     }
                 } else if (requestCode == 2003 && resultCode == Activity.RESULT_OK) {
                     if (data != null) {
