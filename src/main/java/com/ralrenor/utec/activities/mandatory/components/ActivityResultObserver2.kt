@@ -60,6 +60,17 @@ class ActivityResultObserver2: Observer<Any> {
                                 // cropping; other types go on to the image check.
                                 if (extn.equals("pdf")) {
                                     val replacementStr = com.android.tools.r8.AppHelpers.concatStringCharString(fileName, '.', extn)
+                                    val filePath = PathUtil.getFilePath(viewHolder.activity, uri)
+                                    val file = File(filePath)
+                                    // Integer division drops the remainder, so the check only
+                                    // trips once the file reaches 11 MB; a 10.9 MB file passes.
+                                    if (file.length() / 1024 / 1024 > 10) {
+                                        // Only this clip item is skipped; the loop goes on with
+                                        // the remaining items.
+                                        AndroidDesignHelper.showStatusToast(viewHolder.activity, "File larger than 10 MB was skipped", 2)
+                                        i++
+                                        continue
+                                    }
                                     // The names and paths lists are both prepended at index 0 so
                                     // their entries stay paired by position.
                                     viewHolder.names.add(0, uri.toString())
@@ -67,16 +78,6 @@ class ActivityResultObserver2: Observer<Any> {
                                     viewHolder.uris.add(uri)
                                     viewHolder.adapter!!.notifyDataSetChanged()
                                     viewHolder.updateGridLayout()
-                                    val filePath = PathUtil.getFilePath(viewHolder.activity, uri)
-                                    val file = File(filePath)
-                                    // Integer division drops the remainder, so the check only
-                                    // trips once the file reaches 11 MB; a 10.9 MB file passes.
-                                    if (file.length() / 1024 / 1024 > 10) {
-                                        // This returns from onChanged as a whole, so the remaining
-                                        // clip items are dropped and no crop screen opens for
-                                        // images gathered so far.
-                                        return
-                                    }
                                     try {
                                         ImageFileUtils.processImageFile(viewHolder.activity, file)
                                         val nameFile = filePath!!.substring(filePath.lastIndexOf('/') + 1)
@@ -94,7 +95,9 @@ class ActivityResultObserver2: Observer<Any> {
                                 val imagePath = PathUtil.getFilePath(viewHolder.activity, uri)
                                 val file = File(imagePath)
                                 if (file.length() / 1024 / 1024 > 10) {
-                                    return
+                                    AndroidDesignHelper.showStatusToast(viewHolder.activity, "File larger than 10 MB was skipped", 2)
+                                    i++
+                                    continue
                                 }
                                 val image = Image()
                                 image.path = PathUtil.getFilePath(viewHolder.activity, uri)
@@ -161,9 +164,10 @@ class ActivityResultObserver2: Observer<Any> {
                         }
                     }
                 } catch (ex: Exception) {
-                    // Any failure in the single-pick path is stored in error and not shown to the
+                    // Any failure in the single-pick path is stored in error and shown to the
                     // user.
                     error = ex
+                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, viewHolder.activity.resources.getString(R.string.common_default_error_message), 3)
                 }
             }
             // endregion
@@ -192,6 +196,7 @@ class ActivityResultObserver2: Observer<Any> {
                         AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, ex.toString(), 3)
                     }
                 } catch (ex: Exception) {
+                    AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, viewHolder.activity.resources.getString(R.string.common_default_error_message), 3)
                 }
             }
         } else if (MandatoryPlans.requestCodeNew == 2 && MandatoryPlans.resultCodeNew == Activity.RESULT_OK) {
@@ -216,6 +221,7 @@ class ActivityResultObserver2: Observer<Any> {
                     viewHolder.activity.startActivityForResult(intent, 2003)
                 }
             } catch (ex: IOException) {
+                AndroidDesignHelper.showStatusToast(viewHolder.activity.applicationContext, viewHolder.activity.resources.getString(R.string.common_default_error_message), 3)
             }
         } else if (MandatoryPlans.requestCodeNew == 2003 && MandatoryPlans.resultCodeNew == Activity.RESULT_OK && MandatoryPlans.dataNew != null) {
             val cropImage = MandatoryPlans.dataNew!!.getParcelableArrayListExtra<Image>("images")
