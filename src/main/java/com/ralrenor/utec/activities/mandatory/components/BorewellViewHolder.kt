@@ -35,13 +35,19 @@ class BorewellViewHolder(@JvmField val binding: MandatoryItemBorewellBinding, @J
             mandatory = true
 
         if (data.isUnderWaterTank) {
-            // The red asterisk is added only when the question is mandatory. The text is otherwise
-            // left as it is, so a recycled view can keep a marker from a previous bind.
+            // The red asterisk is added only when the question is mandatory. Otherwise the text is
+            // set without the marker, so a recycled view does not keep one from a previous bind.
             if (data.isUnderWaterTankMandatory)
                 binding.underwaterTankText.text = HelperDataBundle.fromHtml(
                     "<font color=#992c2d4b>" +
                             activity.getString(R.string.do_you_have_an_underground_tank) +
                             "</font> <font color=#F34A04>*</font> "
+                )
+            else
+                binding.underwaterTankText.text = HelperDataBundle.fromHtml(
+                    "<font color=#992c2d4b>" +
+                            activity.getString(R.string.do_you_have_an_underground_tank) +
+                            "</font>"
                 )
             binding.underwaterTankText.visibility = View.VISIBLE
             binding.underwaterTankRadioGroup.visibility = View.VISIBLE
@@ -56,6 +62,12 @@ class BorewellViewHolder(@JvmField val binding: MandatoryItemBorewellBinding, @J
                     "<font color=#992c2d4b>" +
                             activity.getString(R.string.str_borewell_available) +
                             "</font> <font color=#F34A04>*</font> "
+                )
+            else
+                binding.borewellAvailableText.text = HelperDataBundle.fromHtml(
+                    "<font color=#992c2d4b>" +
+                            activity.getString(R.string.str_borewell_available) +
+                            "</font>"
                 )
             binding.borewellAvailableText.visibility = View.VISIBLE
             binding.borewellRadioGroup.visibility = View.VISIBLE
