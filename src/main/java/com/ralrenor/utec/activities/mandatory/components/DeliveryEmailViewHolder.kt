@@ -18,6 +18,8 @@ class DeliveryEmailViewHolder(val binding: MandatoryItemDeliveryEmailBinding,
                               val activity: Activity) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var emailWatcher: TextWatcher? = null
+
     companion object {
         var email: String? = null
         var checkData = false
@@ -34,14 +36,15 @@ class DeliveryEmailViewHolder(val binding: MandatoryItemDeliveryEmailBinding,
     }
 
     fun setData(data: DeliveryEmail) {
+        emailWatcher?.let { binding.deliveryMailEdit.removeTextChangedListener(it) }
         // Prefills the field from the data. An empty email gives an empty field.
         binding.deliveryMailEdit.setText(
             if (data.email.isEmpty()) ""
             else data.email)
 
-        // A new watcher is added on every bind. A recycled view keeps the earlier watchers too, so
-        // each key press runs all of them.
-        binding.deliveryMailEdit.addTextChangedListener(object : TextWatcher {
+        // A new watcher is added on every bind. The watcher from the earlier bind is removed first,
+        // so a recycled view keeps only one.
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val enteredEmail = s.toString()
@@ -59,7 +62,12 @@ class DeliveryEmailViewHolder(val binding: MandatoryItemDeliveryEmailBinding,
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        emailWatcher = watcher
+        binding.deliveryMailEdit.addTextChangedListener(watcher)
+        email = if (data.email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(data.email).matches())
+            data.email
+        else null
         // Runs once at bind time, not on each text change.
         HelperDataBundle.updateDataInputStatus(activity)
     }
