@@ -14,6 +14,8 @@ import com.ralrenor.utec.databinding.MandatoryItemDetailsBinding
  */
 class DetailsViewHolder(val binding: MandatoryItemDetailsBinding, val activity: Activity) :
     RecyclerView.ViewHolder(binding.root) {
+    private var textWatcher: TextWatcher? = null
+
     companion object {
         var mandatory = false
         var checkData = false
@@ -26,6 +28,7 @@ class DetailsViewHolder(val binding: MandatoryItemDetailsBinding, val activity: 
                     activity.getString(R.string.ex_project_name) +
                     "</font> <font color=#F34A04>*</font>"
         )
+        textWatcher?.let { binding.nameVal.removeTextChangedListener(it) }
         binding.nameVal.setText(data.projectName)
         // Mandatory is always true here, so the asterisk label is always shown.
         mandatory = true
@@ -36,7 +39,7 @@ class DetailsViewHolder(val binding: MandatoryItemDetailsBinding, val activity: 
         } else
             projectName = ""
 
-        binding.nameVal.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -49,6 +52,8 @@ class DetailsViewHolder(val binding: MandatoryItemDetailsBinding, val activity: 
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        textWatcher = watcher
+        binding.nameVal.addTextChangedListener(watcher)
     }
 }
