@@ -35,7 +35,8 @@ public final class GroundFiveFloorListener implements CompoundButton.OnCheckedCh
             FloorViewHolder.otherCheck = true;
             FloorViewHolder.checkData = true;
         } else {
-            // Unchecking clears checkData regardless of other boxes.
+            // Unchecking clears checkData and otherCheck regardless of other boxes.
+            FloorViewHolder.otherCheck = false;
             FloorViewHolder.checkData = false;
         }
 
