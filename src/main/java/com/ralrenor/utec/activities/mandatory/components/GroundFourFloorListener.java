@@ -37,6 +37,7 @@ public final class GroundFourFloorListener implements CompoundButton.OnCheckedCh
         } else {
             // Unchecking clears checkData regardless of other boxes.
             FloorViewHolder.checkData = false;
+            FloorViewHolder.otherCheck = false;
         }
 
         HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
