@@ -110,10 +110,14 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             this.binding.bottomImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_new, this.getTheme()));
             this.binding.completedStageName.setText(this.stages.get(selectedIndex).stageNameTranslated);
             this.loadStageImage(this.stages.get(selectedIndex).stageImage, this.binding.stageCompletedImage);
-            this.binding.inprogressStageName.setText(this.stages.get(selectedIndex + 1).stageNameTranslated);
-            this.loadStageImage(this.stages.get(selectedIndex + 1).stageImage, this.binding.stageInprogressImage);
-            this.binding.newStageName.setText(this.stages.get(selectedIndex + 2).stageNameTranslated);
-            this.loadStageImage(this.stages.get(selectedIndex + 2).stageImage, this.binding.stageNewImage);
+            if (selectedIndex + 1 < this.stages.size()) {
+                this.binding.inprogressStageName.setText(this.stages.get(selectedIndex + 1).stageNameTranslated);
+                this.loadStageImage(this.stages.get(selectedIndex + 1).stageImage, this.binding.stageInprogressImage);
+            }
+            if (selectedIndex + 2 < this.stages.size()) {
+                this.binding.newStageName.setText(this.stages.get(selectedIndex + 2).stageNameTranslated);
+                this.loadStageImage(this.stages.get(selectedIndex + 2).stageImage, this.binding.stageNewImage);
+            }
         }
         else if (selectedIndex < this.stages.size()-1) {
             this.binding.inprogressTop.setVisibility(View.GONE);
@@ -143,8 +147,10 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             this.binding.topImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_completed, this.getTheme()));
             this.binding.middleImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_completed, this.getTheme()));
             this.binding.bottomImage.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_stage_inprogress, this.getTheme()));
-            this.binding.completedStageName.setText(this.stages.get(selectedIndex-2).stageNameTranslated);
-            this.loadStageImage(this.stages.get(selectedIndex-2).stageImage, this.binding.stageCompletedImage);
+            if (selectedIndex >= 2) {
+                this.binding.completedStageName.setText(this.stages.get(selectedIndex-2).stageNameTranslated);
+                this.loadStageImage(this.stages.get(selectedIndex-2).stageImage, this.binding.stageCompletedImage);
+            }
             this.binding.inprogressStageName.setText(this.stages.get(selectedIndex-1).stageNameTranslated);
             this.loadStageImage(this.stages.get(selectedIndex-1).stageImage, this.binding.stageInprogressImage);
             this.binding.newStageName.setText(this.stages.get(selectedIndex).stageNameTranslated);
