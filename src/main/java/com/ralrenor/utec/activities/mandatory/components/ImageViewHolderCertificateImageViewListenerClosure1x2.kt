@@ -12,11 +12,17 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataUpload
 class ImageViewHolderCertificateImageViewListenerClosure1x2(private val holder: ImageViewHolder) :
     UploadFileListener {
     /**
-     * Only refreshes the list; the matching entry's failed flag is left unchanged here.
+     * Marks the matching entry as failed and refreshes the list.
      */
     override fun onFailed(uploadFileModalArg: UploadFileModal, id: Int) {
         GsonInstrumentation.toJson(Gson(), uploadFileModalArg)
         Utils.runOnUiThread({
+            for (i in holder.uploadModals.indices) {
+                if (holder.uploadModals[i].id == id) {
+                    holder.uploadModals[i].isUploadFailed = "true"
+                    break
+                }
+            }
             holder.adapter?.notifyDataSetChanged()
         })
     }
