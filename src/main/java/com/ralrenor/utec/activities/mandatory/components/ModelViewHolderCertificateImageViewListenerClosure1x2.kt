@@ -12,11 +12,17 @@ import com.ralrenor.utec.serviceObjects.authServiceObjects.data.S3DataUpload
 class ModelViewHolderCertificateImageViewListenerClosure1x2(private val holder: ModelViewHolder) :
     UploadFileListener {
     /**
-     * Only refreshes the list; the matching entry's failed flag is left unchanged here.
+     * Marks the matching entry as failed and refreshes the list.
      */
     override fun onFailed(uploadFileModalArg: UploadFileModal, id: Int) {
         GsonInstrumentation.toJson(Gson(), uploadFileModalArg)
         Utils.runOnUiThread({
+            for (i in holder.uploadModals.indices) {
+                if (holder.uploadModals[i].id == id) {
+                    holder.uploadModals[i].isUploadFailed = "true"
+                    break
+                }
+            }
             holder.adapter?.notifyDataSetChanged()
         })
     }
