@@ -37,10 +37,16 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
     init {
         this.activity = activity
     }
+    private var plotAreaWatcher: TextWatcher? = null
+    private var plotWidthWatcher: TextWatcher? = null
+    private var roofAreaWatcher: TextWatcher? = null
+    private var plinthAreaWatcher: TextWatcher? = null
+    // The data of the last bind; updateCheckData reads which of its fields are mandatory.
+    private var boundData: PlotData? = null
 
     val plotAreaListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
-            parent: AdapterView<*>?, view: View, position: Int, id: Long
+            parent: AdapterView<*>?, view: View?, position: Int, id: Long
         ) {
             // Position 0 is the square-feet entry and position 1 is the square-metre entry. The
             // other unit spinners are moved to match, so every field on the card uses feet or
@@ -75,7 +81,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
 
     val roofAreaListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
-            parent: AdapterView<*>?, view: View, position: Int, id: Long
+            parent: AdapterView<*>?, view: View?, position: Int, id: Long
         ) {
             if (position == 0) {
                 roofAreaUnit = "sq.ft"
@@ -99,7 +105,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
     }
     val plinthAreaListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
-            parent: AdapterView<*>?, view: View, position: Int, id: Long
+            parent: AdapterView<*>?, view: View?, position: Int, id: Long
         ) {
             if (position == 0) {
                 plinthAreaUnit = "sq.ft"
@@ -123,7 +129,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
     }
     val plotWidthListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
-            parent: AdapterView<*>?, view: View, position: Int, id: Long
+            parent: AdapterView<*>?, view: View?, position: Int, id: Long
         ) {
             // The width spinner sets all three area units to match, so that feet goes with sq.ft
             // and metres goes with sq.m.
@@ -154,6 +160,11 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
 
 
     fun setData(data: PlotData) {
+        plotAreaWatcher?.let { binding.plotArea.removeTextChangedListener(it) }
+        plotWidthWatcher?.let { binding.plotWidth.removeTextChangedListener(it) }
+        roofAreaWatcher?.let { binding.roofArea.removeTextChangedListener(it) }
+        plinthAreaWatcher?.let { binding.plinthArea.removeTextChangedListener(it) }
+        boundData = data
 
         // The input status is updated again after the stored values are loaded.
         HelperDataBundle.updateDataInputStatus(activity)
@@ -200,16 +211,16 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
             } else if (text == "Sq.m") {
                 // A stored plot area in Sq.m is shown in square feet, rounded to two decimals, so
                 // "100Sq.m" is shown as 1076.39.
-                areaText = String.format("%.2f", areaText.toDouble() * 10.7639)
+                areaText = String.format(Locale.US, "%.2f", areaText.toDouble() * 10.7639)
             }
             binding.plotArea.setText(areaText)
             // The unit spinner is set to its first entry, sq.ft, because the branches above put
             // the shown number in square feet.
             binding.spinnerPlotArea.setSelection(0)
             plotArea = binding.plotArea.text.toString()
-            // This keeps the unit letters from the stored value, which can differ from the sq.ft
-            // the spinner shows.
-            plotAreaUnit = text
+            // This keeps the unit letters from the stored value, unless the value was converted
+            // to sq.ft above.
+            plotAreaUnit = if (text == "guntha" || text == "Sq.m") "sq.ft" else text
         }
 
         if (plotWidthValue != null && plotWidthValue.isNotEmpty()){
@@ -221,11 +232,11 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
             } else {
                 // Any width whose letters do not contain "ft" or "Ft" is treated as metres and
                 // shown in feet, rounded to two decimals, so "10m" is shown as 32.81.
-                widthText = String.format("%.2f", widthText.toDouble() * 3.28084)
+                widthText = String.format(Locale.US, "%.2f", widthText.toDouble() * 3.28084)
             }
             binding.plotWidth.setText(widthText)
             binding.spinnerPlotWidth.setSelection(0)
-            plotWidthUnit = text
+            plotWidthUnit = if (text.contains("Ft", false) || text.contains("ft", false)) text else "ft"
             plotWidth = binding.plotWidth.text.toString()
         }
 
@@ -250,13 +261,10 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
             binding.plotShapeRelative.visibility = View.GONE
         }
 
+        mandatory = false
         if (data.isPlotArea) {
             if (data.isPlotAreaMandatory) {
                 mandatory = true
-                // For a mandatory field, this replaces checkData with whether that field was
-                // stored. A later mandatory field overwrites it again, so the last one processed
-                // decides.
-                checkData = !(data.plotArea == null || data.plotArea!!.isEmpty())
                 binding.plotAreaLabel.text = HelperDataBundle.fromHtml(
                     "<font color=#992c2d4b>" +
                         activity.resources.getString(R.string.ra_plot_area) +
@@ -265,8 +273,8 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
             }
             binding.plotAreaRelative.visibility = View.VISIBLE
             binding.plotArea.visibility = View.VISIBLE
-            // A new watcher is added each time this holder is bound, so watchers added earlier
-            // keep running on the same field.
+            // The watchers from the previous bind are removed at the start of setData, so only
+            // this bind's watchers run on the fields.
             binding.plotArea.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     inputText: CharSequence?, start: Int, before: Int, count: Int
@@ -298,7 +306,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
                     s: Editable?
                 ) {
                 }
-            })
+            }.also { plotAreaWatcher = it })
             // Input is limited by DecimalDigitsEditTextFilter with 7 and 2 as its limits. The
             // parse in validatePlotArea relies on the text being numeric.
             binding.plotArea.filters =
@@ -313,7 +321,6 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
         if (data.isPlotWidth) {
             if (data.isPlotWidthMandatory) {
                 mandatory = true
-                checkData = !(data.plotWidth == null || data.plotWidth!!.isEmpty())
                 binding.plotWidthLabel.text = HelperDataBundle.fromHtml(
                     "<font color=#992c2d4b>" +
                         activity.resources.getString(R.string.plot_entrance_width_c) +
@@ -349,7 +356,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }.also { plotWidthWatcher = it })
 
             binding.plotWidth.filters =
                 arrayOf<InputFilter>(DecimalDigitsEditTextFilter(
@@ -364,7 +371,6 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
         if (data.isRoofArea) {
             if (data.isRoofAreaMandatory) {
                 mandatory = true
-                checkData = !(data.roofArea == null || data.roofArea!!.isEmpty())
                 binding.roofAreaLabel.text = HelperDataBundle.fromHtml(
                     "<font color=#992c2d4b>" +
                         activity.resources.getString(R.string.ra_roof_area) +
@@ -373,7 +379,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
             }
             binding.roofAreaMain.visibility = View.VISIBLE
             binding.roofArea.visibility = View.VISIBLE
-            binding.roofArea.addTextChangedListener(PlotViewHolderSetDataClosure3(data, this))
+            binding.roofArea.addTextChangedListener(PlotViewHolderSetDataClosure3(data, this).also { roofAreaWatcher = it })
             binding.roofArea.filters =
                 arrayOf<InputFilter>(DecimalDigitsEditTextFilter(
                     7,
@@ -387,7 +393,6 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
         if (data.isPlinthArea) {
             if (data.isPlinthAreaMandatory) {
                 mandatory = true
-                checkData = !(data.plotArea == null || data.plotArea!!.isEmpty())
                 binding.plinthAreaLabel.text = HelperDataBundle.fromHtml(
                     "<font color=#992c2d4b>" +
                         activity.resources.getString(R.string.plinth_area) +
@@ -396,7 +401,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
             }
             binding.plinthAreaMain.visibility = View.VISIBLE
             binding.plinthArea.visibility = View.VISIBLE
-            binding.plinthArea.addTextChangedListener(PlotViewHolderSetDataClosure4(data, this))
+            binding.plinthArea.addTextChangedListener(PlotViewHolderSetDataClosure4(data, this).also { plinthAreaWatcher = it })
             binding.plinthArea.filters =
                 arrayOf<InputFilter>(DecimalDigitsEditTextFilter(
                     7,
@@ -406,6 +411,8 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
             binding.plinthAreaMain.visibility = View.GONE
             binding.plinthArea.visibility = View.GONE
         }
+        updateCheckData()
+        HelperDataBundle.updateDataInputStatus(activity)
 
         binding.plotShapeRadioGroup.setOnCheckedChangeListener(PlotShapeCheckListener(this))
         binding.plotAreaInfo.setOnClickListener(PlotViewHolderClickListener(this))
@@ -450,12 +457,13 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
         }
 
         /**
-         * The range check runs only on MandatoryPlans for services other than INDEPENDENT_VR, and
-         * on MandatoryPageActivity when atypicalCheck is set. On any other activity this method
-         * does nothing.
+         * checkData is worked out again from the fields on every call, so each edit counts. The
+         * range check runs only on MandatoryPlans for services other than INDEPENDENT_VR, and on
+         * MandatoryPageActivity when atypicalCheck is set.
          */
         @JvmStatic
         fun refreshMandatoryState(holder: PlotViewHolder) {
+            holder.updateCheckData()
             if (holder.activity is MandatoryPlans) {
                 if (HelperDataBundle.serviceId != ServiceList.INDEPENDENT_VR.value) {
                     holder.validatePlotArea()
@@ -469,6 +477,18 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, activity: 
 
         }
 
+    }
+
+    /**
+     * checkData is true when every mandatory field shown on the card holds text, and false when
+     * any of them is empty. It runs at the end of setData and on every edit.
+     */
+    fun updateCheckData() {
+        val data = boundData ?: return
+        checkData = (!data.isPlotArea || !data.isPlotAreaMandatory || !binding.plotArea.text.isNullOrEmpty()) &&
+            (!data.isPlotWidth || !data.isPlotWidthMandatory || !binding.plotWidth.text.isNullOrEmpty()) &&
+            (!data.isRoofArea || !data.isRoofAreaMandatory || !binding.roofArea.text.isNullOrEmpty()) &&
+            (!data.isPlinthArea || !data.isPlinthAreaMandatory || !binding.plinthArea.text.isNullOrEmpty())
     }
 
     fun validatePlotArea() {
