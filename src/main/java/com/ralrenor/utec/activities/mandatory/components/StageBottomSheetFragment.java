@@ -48,9 +48,11 @@ public final class StageBottomSheetFragment extends BottomSheetDialogFragment im
     public void onClick(@NotNull View v) {
         switch (v.getId()) {
             case R.id.update_btn:
-                // Only the update button reports back, always with true, and the sheet closes
-                // right after.
-                responseFromFragment.onResponseFromFragment(true);
+                // Only the update button reports back, always with true when a listener is set,
+                // and the sheet closes right after.
+                if (responseFromFragment != null) {
+                    responseFromFragment.onResponseFromFragment(true);
+                }
                 dismiss();
                 break;
             default:
