@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.mandatory.components
 
 import android.app.Activity
+import android.text.TextWatcher
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrenor.utec.R
@@ -8,6 +9,9 @@ import com.ralrenor.utec.activities.mandatory.api.model.SideUserDetails
 import com.ralrenor.utec.databinding.MandatoryPageUserDetailsBinding
 
 class UserDetailsViewHolder(val binding: MandatoryPageUserDetailsBinding, val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
+
+    private var nameWatcher: TextWatcher? = null
+    private var numberWatcher: TextWatcher? = null
 
     /**
      * Shared across instances, so these hold the latest edit from whichever row changed last.
@@ -23,17 +27,19 @@ class UserDetailsViewHolder(val binding: MandatoryPageUserDetailsBinding, val ac
         }
         // Text is set before the watchers are attached, so the initial fill does not write back
         // into the model or the companion fields.
+        nameWatcher?.let { binding.nameVal.removeTextChangedListener(it) }
+        numberWatcher?.let { binding.number.removeTextChangedListener(it) }
         binding.nameVal.setText(data.firstName)
         binding.number.setText(data.mobileNumber)
 
-        // Each bind adds another watcher without removing earlier ones, so a reused holder can run
-        // several of them per edit.
-        binding.nameVal.doAfterTextChanged {
+        // Watchers from an earlier bind are removed above, so a reused holder runs only the
+        // current row's watchers per edit.
+        nameWatcher = binding.nameVal.doAfterTextChanged {
             data.firstName = binding.nameVal.text.toString()
             name = binding.nameVal.text.toString()
         }
 
-        binding.number.doAfterTextChanged {
+        numberWatcher = binding.number.doAfterTextChanged {
             data.mobileNumber = binding.number.text.toString()
             number = binding.number.text.toString()
         }
