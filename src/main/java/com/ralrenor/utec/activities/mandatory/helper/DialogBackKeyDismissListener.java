@@ -18,7 +18,7 @@ public final class DialogBackKeyDismissListener implements DialogInterface.OnKey
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK)
             dialog.dismiss();
-        // Returns true for every key, not only back, so the dialog handles all key events itself.
-        return true;
+        // Returns true only for back, so other key events reach the dialog's views and the system.
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }
