@@ -55,8 +55,8 @@ class MandatoryPlansSubmitListener(private val mandatoryPlans: MandatoryPlans) :
             // Independent VR :Atypical/Normal check not needed
         } else {
             // isLoading serves as the atypical flag. Independent VR skips this block, so it keeps
-            // whatever value it already had. typicalStage can make the request atypical without
-            // adding any reason to the list.
+            // whatever value it already had. Each flag that makes the request atypical also adds
+            // a reason to the list.
             mandatoryPlans.isLoading =
                 (PlotViewHolder.plotAreaRangeFlag
                         || FloorViewHolder.otherCheck
@@ -78,6 +78,9 @@ class MandatoryPlansSubmitListener(private val mandatoryPlans: MandatoryPlans) :
             }
             if (QuestionsViewHolder.freshConstruction == "no") {
                 listOfAtypicalCategories.add("Fresh construction plot")
+            }
+            if (StageViewHolder.typicalStage) {
+                listOfAtypicalCategories.add("Stage of construction")
             }
             if (!listOfAtypicalCategories.isNullOrEmpty()) {
                 isAtypical = true
