@@ -17,10 +17,10 @@ class StageUpdateListener(val activity: VASMandatoryActivity) : NetworkManagerLi
         try {
             if (response != null && response.status.equals("success", ignoreCase = true)) {
                 activity.stages = (response as StageUpdatedResponse).result.epicStageDetails
-                // If the first stage is not selected it is marked selected, so there is at least
-                // one selected stage; next() throws on an empty list, which the catch below
+                // If no stage is selected the first is marked selected, so there is at least
+                // one selected stage; get(0) throws on an empty list, which the catch below
                 // absorbs.
-                if (activity.stages?.iterator()?.next()?.isSelected != 1)
+                if (activity.stages?.none { it?.isSelected == 1 } == true)
                     activity.stages?.get(0)?.isSelected = 1
                 // When several stages are selected, the last one decides epicId and stageImage.
                 for (i in 0..<activity.stages?.size!!) {
