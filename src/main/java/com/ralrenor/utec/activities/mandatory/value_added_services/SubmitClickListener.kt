@@ -25,7 +25,7 @@ class SubmitClickListener(val activity: VASMandatoryActivity) : View.OnClickList
             val threedDesignPlotDetails = ThreedDesignPlotDetails()
             threedDesignPlotDetails.plotAddress = SiteHelper.getMySiteAddress(SelectSiteActivity.selectedSite)
             // areas entered in square metres are converted to square feet
-            if (activity.plotAreaUnit == "sq.m")
+            if (activity.plotAreaUnit == "sq.m" && activity.binding?.plotArea?.text.toString().toDoubleOrNull() != null)
                 threedDesignPlotDetails.plotArea = "" + String.format(
                     "%.2f",
                     activity.binding?.plotArea?.text.toString().toDouble() * 10.7639
@@ -35,7 +35,7 @@ class SubmitClickListener(val activity: VASMandatoryActivity) : View.OnClickList
             // Roof area is only filled for rainwater harvesting, and it is read from the plotWidth
             // field, with the same unit conversion as the plot area.
             if (activity.serviceType != null && activity.serviceType!!.toInt() == ServiceList.RAINWATER_HARVESTING.value) {
-                if(activity.roofAreaUnit == "sq.m")
+                if(activity.roofAreaUnit == "sq.m" && activity.binding?.plotWidth?.text.toString().toDoubleOrNull() != null)
                     threedDesignPlotDetails.roofArea = "" + String.format(
                         "%.2f",
                         activity.binding?.plotWidth?.text.toString().toDouble() * 10.7639
