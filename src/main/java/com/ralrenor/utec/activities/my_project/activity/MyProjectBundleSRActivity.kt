@@ -316,13 +316,13 @@ class MyProjectBundleSRActivity : BaseActivity() {
         if (paymentDetails != null && paymentDetails.isNotEmpty()) {
             try {
                 for (detail in paymentDetails) {
-                    // The card's visibility is set on every pass, so only the last payment entry
-                    // decides it: the card is hidden only if that entry has no paid, net or
-                    // subtotal amount.
+                    // The card is shown as soon as any payment entry has a paid, net or subtotal
+                    // amount; it stays hidden only if no entry has one.
                     if (detail.amountPaid == null && detail.netAmount == null && detail.subTotal == null) {
                         binding?.cardOrderDetails?.visibility = View.GONE
                     } else {
                         binding?.cardOrderDetails?.visibility = View.VISIBLE
+                        break
                     }
                 }
             } catch (e: Exception) {
