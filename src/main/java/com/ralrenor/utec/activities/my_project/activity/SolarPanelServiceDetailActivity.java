@@ -73,12 +73,11 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                 this.binding.title.setText(getSrDetailsResponse.payload.data.basicDetails.serviceName);
 
 
+                // The base path is stored before the quotation link below is built from it.
+                s3BasePath = getSrDetailsResponse.payload.s3BasePath;
                 if(getSrDetailsResponse.payload.data.srDeliveryDetails!=null){
                     binding.downloadDetailCard.setVisibility(View.VISIBLE);
                     setupDeliveryFiles(getSrDetailsResponse.payload.data.srDeliveryDetails);
-                    // The base path is stored only when delivery details exist, so the quotation
-                    // link built below has an empty prefix otherwise.
-                    s3BasePath = getSrDetailsResponse.payload.s3BasePath;
 
                 }else{
                     binding.downloadDetailCard.setVisibility(View.GONE);
@@ -90,9 +89,9 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                     binding.addOnDetailsCard.setVisibility(View.GONE);
                 }
 
-                // The quotation card is hidden only when both the amount and the link are missing;
-                // each part is then shown on its own.
-                if(getSrDetailsResponse.payload.data.quotation.quotedAmount == null && TextUtils.isEmpty(getSrDetailsResponse.payload.data.quotation.quotationLink)){
+                // The quotation card is hidden when the section is missing or both the amount and
+                // the link are missing; each part is then shown on its own.
+                if(getSrDetailsResponse.payload.data.quotation == null || (getSrDetailsResponse.payload.data.quotation.quotedAmount == null && TextUtils.isEmpty(getSrDetailsResponse.payload.data.quotation.quotationLink))){
                     binding.quotationDetailsCard.setVisibility(View.GONE);
                 }else{
                     binding.quotationDetailsCard.setVisibility(View.VISIBLE);
@@ -115,7 +114,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                     }
                 }
 
-                    if(getSrDetailsResponse.payload.data.quotation.invoiceAmount != null){
+                    if(getSrDetailsResponse.payload.data.quotation != null && getSrDetailsResponse.payload.data.quotation.invoiceAmount != null){
                         binding.invoiceDetailsCard.setVisibility(View.VISIBLE);
                         binding.invoiceAmountValue.setText(getResources().getString(R.string.str_rupee_symbol) + " " + String.format(Locale.ENGLISH,"%.2f", getSrDetailsResponse.payload.data.quotation.invoiceAmount));
                     }else{
@@ -224,14 +223,15 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
         binding.addOnDetailsOption.setAdapter(addOnDetailsAdapter);
     }
     /**
-     * The visibility set by the last payment entry wins, because each pass through the loop
-     * overwrites the one before.
+     * The card is shown as soon as one payment entry has an amount; otherwise the last entry
+     * hides it.
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void setupPayments() {
         for (PaymentDetailsNew pdn : paymentDetails) {
             if(pdn.amountPaid != null || pdn.netAmount != null || pdn.subTotal != null) {
                 binding.orderDetailLayout.orderDetailRelative.setVisibility(View.VISIBLE);
+                break;
             }else{
                 binding.orderDetailLayout.orderDetailRelative.setVisibility(View.GONE);
             }
@@ -315,6 +315,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
             for(int i=0;i<selectedDeliveryDetails.size();i++){
                 selectedDeliveryDetails.get(i).isSelected = true;
             }
+            actionButtonState = 10;
             enableActionButton();
         }else if(actionButtonState == 10){
             for(int i=0;i<selectedDeliveryDetails.size();i++){
