@@ -50,6 +50,7 @@ extends RecyclerView.Adapter {
             viewHolder.checkBox.setChecked(this.items.get(position).isSelecteserviceName);
         } else {
             viewHolder.checkBox.setText(this.items.get(position).getServiceName());
+            viewHolder.checkBox.setOnCheckedChangeListener(null);
             viewHolder.checkBox.setChecked(this.items.get(position).isSelected());
             viewHolder.checkBox.setOnCheckedChangeListener(new AddOnsCheckListener(this, position));
         }
