@@ -1,6 +1,7 @@
 package com.ralrenor.utec.activities.my_project.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,7 @@ extends RecyclerView.Adapter {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.no_image_placeholder)).into(holder.getBinding().serviceImage);
         holder.getBinding().dePlanStatusText.setText(this.serviceRequests.get(n).getServiceStatus());
         holder.itemView.setOnClickListener(new BundleSRSecondaryClickListener(this, n));
+        holder.resetRatingIcons();
         Integer collectFeedback = this.serviceRequests.get(n).getCollectFeedback();
         if (collectFeedback == null || collectFeedback.intValue() != 1) {
             holder.getBinding().feedbackRatingBar.getRoot().setVisibility(8);
@@ -162,10 +164,22 @@ extends RecyclerView.Adapter {
     extends RecyclerView.ViewHolder {
         @NotNull
         public AdapterMyProjectBundleSrBinding binding;
+        private final Drawable[] defaultExpDrawables;
 
         public ViewHold(@NotNull AdapterMyProjectBundleSrBinding viewDataBinding) {
             super(viewDataBinding.getRoot());
             this.binding = viewDataBinding;
+            FeedbackRatingBarOnSrTileBinding ratingBar = viewDataBinding.feedbackRatingBar;
+            this.defaultExpDrawables = new Drawable[]{ratingBar.exp1View.getDrawable(), ratingBar.exp2View.getDrawable(), ratingBar.exp3View.getDrawable(), ratingBar.exp4View.getDrawable(), ratingBar.exp5View.getDrawable()};
+        }
+
+        private void resetRatingIcons() {
+            FeedbackRatingBarOnSrTileBinding ratingBar = this.binding.feedbackRatingBar;
+            ratingBar.exp1View.setImageDrawable(this.defaultExpDrawables[0]);
+            ratingBar.exp2View.setImageDrawable(this.defaultExpDrawables[1]);
+            ratingBar.exp3View.setImageDrawable(this.defaultExpDrawables[2]);
+            ratingBar.exp4View.setImageDrawable(this.defaultExpDrawables[3]);
+            ratingBar.exp5View.setImageDrawable(this.defaultExpDrawables[4]);
         }
 
         @NotNull
