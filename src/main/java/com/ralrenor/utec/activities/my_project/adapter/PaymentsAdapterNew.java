@@ -44,32 +44,41 @@ public class PaymentsAdapterNew extends RecyclerView.Adapter {
         ViewHolder itemHolder = (ViewHolder) holder;
         PaymentDetailsNew paymentDetails = paymentList.get(position);
 
-        // Both paid-amount labels are written only when a net amount is present; otherwise a
-        // recycled row keeps the text from the item it last showed.
+        // Both paid-amount labels are written when a net amount is present and cleared otherwise,
+        // so a recycled row does not keep the text from the item it last showed.
         if (paymentDetails.getNetAmount() != null) {
             String sAmountwithSign = context.getResources().getString(R.string.doller_sign) + paymentDetails.getAmountPaid();
             itemHolder.binding.totalAmountPaidValueText.setText(context.getResources().getString(R.string.paid) + " " + sAmountwithSign);
             itemHolder.binding.amountPaidValueText.setText(sAmountwithSign);
+        } else {
+            itemHolder.binding.totalAmountPaidValueText.setText("");
+            itemHolder.binding.amountPaidValueText.setText("");
         }
-        // String.valueOf never yields an empty string here, so only the greater-than-zero test
+        // String.valueOf never yields an empty string here, so only the non-zero test
         // decides whether the discount text is set.
-        if (!TextUtils.isEmpty(String.valueOf(paymentDetails.getDiscount())) && paymentDetails.getDiscount() > 0) {
+        if (!TextUtils.isEmpty(String.valueOf(paymentDetails.getDiscount())) && paymentDetails.getDiscount() != 0) {
             String sAmountwithSign = context.getResources().getString(R.string.doller_sign) + paymentDetails.getDiscount();
             itemHolder.binding.discountValueText.setText(sAmountwithSign);
         }
-        // These emptiness checks never fail on a String.valueOf result, so tax, net amount and
-        // subtotal are always written, as "null" after the sign when the value is null.
-        if (!TextUtils.isEmpty(String.valueOf(paymentDetails.getTax()))) {
+        // Tax, net amount and subtotal are written after the sign when present, and cleared
+        // when the value is null.
+        if (!"null".equals(String.valueOf(paymentDetails.getTax()))) {
             String sAmountwithSign = context.getResources().getString(R.string.doller_sign) + paymentDetails.getTax();
             itemHolder.binding.taxValueText.setText(sAmountwithSign);
+        } else {
+            itemHolder.binding.taxValueText.setText("");
         }
-        if (!TextUtils.isEmpty(String.valueOf(paymentDetails.getNetAmount()))) {
+        if (paymentDetails.getNetAmount() != null) {
             String sAmountwithSign = context.getResources().getString(R.string.doller_sign) + paymentDetails.getNetAmount();
             itemHolder.binding.netAmountValueText.setText(sAmountwithSign);
+        } else {
+            itemHolder.binding.netAmountValueText.setText("");
         }
-        if (!TextUtils.isEmpty(String.valueOf(paymentDetails.getSubTotal()))) {
+        if (!"null".equals(String.valueOf(paymentDetails.getSubTotal()))) {
             String sAmountwithSign = context.getResources().getString(R.string.doller_sign) + paymentDetails.getSubTotal();
             itemHolder.binding.subTotalValueText.setText(sAmountwithSign);
+        } else {
+            itemHolder.binding.subTotalValueText.setText("");
         }
 
         itemHolder.binding.dateValueText.setText(TimeUtils.convertDateFormat(paymentDetails.getPaidOn()));
