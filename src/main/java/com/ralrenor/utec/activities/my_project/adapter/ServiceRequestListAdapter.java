@@ -2,6 +2,7 @@ package com.ralrenor.utec.activities.my_project.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public final class ServiceRequestListAdapter extends RecyclerView.Adapter<Recycl
             Glide.with(context).load(items.get(position).getServiceIcon()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(
                     R.drawable.no_image_placeholder).into(((ViewHold)holder).getBinding().planImageView);
             // The rating strip shows only when feedback collection equals 1; when feedback details
-            // are missing it is shown with the icons left as they were last set.
+            // are missing it is shown with the default icons.
             if(items.get(position).getCollectFeedback() != null && items.get(position).getCollectFeedback() == 1){
                 if(items.get(position).getFeedbackDetails() != null){
                     ((ViewHold)holder).getBinding().includeStepBinding.getRoot().setVisibility(View.VISIBLE);
@@ -84,8 +85,9 @@ public final class ServiceRequestListAdapter extends RecyclerView.Adapter<Recycl
                     if (i == null) {
                         i = 0;
                     }
-                    // A missing rating counts as 0, and 0 or any value outside 1 to 5 leaves all
-                    // five icons untouched, so a recycled row may show another item's rating.
+                    // A missing rating counts as 0, and 0 or any value outside 1 to 5 shows all
+                    // five icons with their default images.
+                    resetRatingIcons((ViewHold) holder);
                     if (i > 0) {
                         switch (i) {
                             // For each rating the chosen face is drawn with its expression image;
@@ -132,6 +134,7 @@ public final class ServiceRequestListAdapter extends RecyclerView.Adapter<Recycl
                     }
                 }else {
                     ((ViewHold)holder).getBinding().includeStepBinding.getRoot().setVisibility(View.VISIBLE);
+                    resetRatingIcons((ViewHold) holder);
                 }
 
             }else {
@@ -147,6 +150,14 @@ public final class ServiceRequestListAdapter extends RecyclerView.Adapter<Recycl
             holder.itemView.setOnClickListener(new ServiceRequestItemClickListener(this,position));
 
         }
+    }
+
+    private void resetRatingIcons(ViewHold holder) {
+        holder.getBinding().includeStepBinding.exp1View.setImageDrawable(holder.defaultExpDrawables[0]);
+        holder.getBinding().includeStepBinding.exp2View.setImageDrawable(holder.defaultExpDrawables[1]);
+        holder.getBinding().includeStepBinding.exp3View.setImageDrawable(holder.defaultExpDrawables[2]);
+        holder.getBinding().includeStepBinding.exp4View.setImageDrawable(holder.defaultExpDrawables[3]);
+        holder.getBinding().includeStepBinding.exp5View.setImageDrawable(holder.defaultExpDrawables[4]);
     }
 
     @NotNull
@@ -174,10 +185,16 @@ public final class ServiceRequestListAdapter extends RecyclerView.Adapter<Recycl
         @NotNull
         public ServiceRequestListItemBinding binding;
 
+        @NotNull
+        private final Drawable[] defaultExpDrawables;
+
         public ViewHold(@NotNull ServiceRequestListItemBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
+            this.defaultExpDrawables = new Drawable[]{binding.includeStepBinding.exp1View.getDrawable(), binding.includeStepBinding.exp2View.getDrawable(),
+                    binding.includeStepBinding.exp3View.getDrawable(), binding.includeStepBinding.exp4View.getDrawable(),
+                    binding.includeStepBinding.exp5View.getDrawable()};
         }
 
         @NotNull
