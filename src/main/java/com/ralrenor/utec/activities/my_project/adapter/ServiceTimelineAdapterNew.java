@@ -73,7 +73,7 @@ public class ServiceTimelineAdapterNew extends RecyclerView.Adapter {
                 if (isCompleted == 1)
                     completedIndex = i;
             }
-            if(position==completedIndex){
+            if(position==completedIndex && serviceTimelineObj.getIsCompleted() == 1){
                 // isDelayed is unboxed here, so a null value throws a NullPointerException when
                 // the row is the last completed step.
                 if (isDelayed) {
