@@ -25,8 +25,8 @@ public final class AddOnsResponseListener implements NetworkManagerListener<Stri
         // Dismissed before the status check, so the loader closes whatever the outcome.
         fragment.binding.loaderView.dismissUtecLoader(fragment.requireContext());
         try {
-            // There is no null check here, so a null response throws and is only printed, with no
-            // toast shown.
+            // There is no null check here, so a null response throws and is caught below, where the
+            // error toast is shown.
             if ("success".equalsIgnoreCase(response.getStatus())) {
                 AddOnsListingResponse addOnsListingResponse = (AddOnsListingResponse) response;
                 fragment.proceedWithServiceCreation(addOnsListingResponse, serviceRequest);
@@ -38,6 +38,9 @@ public final class AddOnsResponseListener implements NetworkManagerListener<Stri
             }
         } catch (Exception e) {
             e.printStackTrace();
+            AndroidDesignHelper.showStatusToast(fragment.requireContext(),
+                    fragment.requireContext().getResources()
+                            .getString(R.string.common_default_error_message), 3);
         }
     }
 }
