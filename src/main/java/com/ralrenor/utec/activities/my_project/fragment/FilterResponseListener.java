@@ -74,6 +74,9 @@ public final class FilterResponseListener implements NetworkManagerListener<Stri
             }
         } catch (Exception e) {
             fragment.binding.loaderView.dismissUtecLoader(fragment.getContext());
+            if (fragment.getContext() != null) {
+                AndroidDesignHelper.showTimedErrorToast(fragment.getContext(), fragment.getContext().getString(R.string.common_default_error_message));
+            }
             e.getMessage();
         }
     }
