@@ -212,10 +212,10 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
      */
     fun fetchServiceRequests(request: ServiceRequestListRequest) {
         if (isLoading) return
-        binding!!.loaderView.showUtecLoader(context)
         if (NetworkHelper.getInstance().isNetworkAvailable(true)
             && NetworkHelper.getOrCreate(requireContext()).isNetworkAvailable(true)
         ) {
+            binding!!.loaderView.showUtecLoader(context)
             isLoading = true
             // "All" and a category id of "0" are UI-only sentinels. They are turned into null so
             // the server applies no filter for them. This changes the caller's request object in
@@ -231,6 +231,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     .listCustomerServices(request, ServiceRequestListResponseListener(this))
             } catch (e: Exception) {
                 isLoading = false
+                binding!!.loaderView.dismissUtecLoader(context)
                 AndroidDesignHelper.showTimedErrorToast(
                     requireContext(),
                     requireContext().getString(R.string.common_default_error_message)
@@ -512,8 +513,7 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     binding!!.loaderView.showUtecLoader(context)
                     val model = VendorLocationModel()
                     // priceDetails is dereferenced here before the null check further down, so a
-                    // null priceDetails throws at this line. It is not caught, because only
-                    // RestError is handled.
+                    // null priceDetails throws at this line and ends in the error toast below.
                     model.pincode = result!!.priceDetails!!.pincode.toString()
                     if (!TextUtils.isEmpty(result.geoCoordinates)) {
                         // geoCoordinates is expected as "longitude,latitude": the first part is
@@ -586,7 +586,8 @@ class MyProjectServiceRequestFragment : Fragment(), TraceFieldInterface {
                     BundleServicesCommunicator.initialize(context).listVendors(
                         vendorListRequest, AddOnsResponseListener(this, result)
                     )
-                } catch (e: RestError) {
+                } catch (e: Exception) {
+                    binding!!.loaderView.dismissUtecLoader(context)
                     AndroidDesignHelper.showStatusToast(
                         context,
                         resources.getString(R.string.common_default_error_message),
