@@ -1,5 +1,6 @@
 package com.ralrenor.utec.activities.my_project.fragment;
 
+import android.util.Log;
 import android.view.View;
 
 import com.ralrenor.utec.R;
@@ -64,7 +65,10 @@ public final class ServiceRequestListResponseListener implements NetworkManagerL
                 AndroidDesignHelper.showTimedErrorToast(fragment.requireContext(), fragment.requireContext().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("ServiceRequestList", "Could not handle service request page", e);
+            if (fragment.getContext() != null) {
+                AndroidDesignHelper.showTimedErrorToast(fragment.getContext(), fragment.getContext().getString(R.string.common_default_error_message));
+            }
         }
     }
 }
