@@ -23,9 +23,9 @@ public final class LastLocationCompleteListener implements OnCompleteListener<Lo
 
     @Override
     public final void onComplete(Task<Location> task) {
-        // getResult throws if the task failed, so only a successful task with no location reaches
-        // the null branch.
-        Location result = (Location) task.getResult();
+        // A failed task is treated like a successful task with no location and reaches the null
+        // branch.
+        Location result = task.isSuccessful() ? (Location) task.getResult() : null;
         if (result == null) {
             // No last known location: request a single fresh high-accuracy update
             LocationRequest request = new LocationRequest();
