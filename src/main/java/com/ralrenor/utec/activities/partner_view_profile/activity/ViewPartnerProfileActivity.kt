@@ -80,7 +80,7 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
         // A zero user id skips the network call and goes straight to the failure path, so the
         // shimmer is stopped and an error dialog shown.
         if (partnerProfileRequest.userId==0L){
-            EventBus.getDefault().post(ApiFail( "ProfileData",""))
+            onApiFail(ApiFail( "ProfileData",""))
         }else{
             PartnerProfileCommunicator.fetchPartnerData(this, partnerProfileRequest,"ProfileData", null)
         }
@@ -101,8 +101,8 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
     }
     override fun onStart() {
         ApplicationStateMonitor.getInstance().activityStarted();
-        // Must be registered before an ApiFail posted from onCreate can be delivered; EventBus
-        // queues nothing for unregistered subscribers.
+        // ApiFail events reach onApiFail only while registered; EventBus queues nothing for
+        // unregistered subscribers, so onCreate calls onApiFail directly.
         EventBus.getDefault().register(this)
         super.onStart()
     }
