@@ -65,9 +65,8 @@ class PartnerAwardAdapter(private val awardsCertificates: ArrayList<AwardsCertif
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is ViewHolderSort) {
-            // Position 5 is treated as the view-all cell. This matches the extra row only when
-            // awardsCertificates holds exactly 5 entries.
-            if (position == 5) {
+            // The extra row after the last certificate is treated as the view-all cell.
+            if (position == this.awardsCertificates.size) {
                 viewHolder.binding.clViewAll.visibility = View.VISIBLE
                 viewHolder.binding.constraintWithData.visibility = View.GONE
 
