@@ -66,9 +66,9 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
         // Iterated directly, so an item with no services list would throw here.
         final ArrayList<Service> services = servicesOffered.get(position).getServices();
 
-        // Chips are added to the container without removing any, so a recycled holder keeps the
-        // chips from its earlier binding and gains more.
+        // The container is cleared first, so a recycled holder shows only this row's chips.
         ViewGroup serviceChips = holder.getBinding().serviceChips;
+        serviceChips.removeAllViews();
         for (Service obj : services) {
             // Inflated with no parent, so layout params from the chip layout's root are not
             // applied before addView.
@@ -77,10 +77,11 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
             serviceChips.addView(view);
         }
 
-        // Hides the divider under the last row only; nothing here makes it visible again, so a
-        // recycled holder that once held the last row stays without a divider.
+        // Hides the divider under the last row only; other rows show it.
         if(position==servicesOffered.size()-1){
             holder.getBinding().divider.setVisibility(View.GONE);
+        } else {
+            holder.getBinding().divider.setVisibility(View.VISIBLE);
         }
 
     }
