@@ -123,8 +123,8 @@ class PartnerAbout(
                 // The same open-ended rule applies to area. Min "1501" with max "9999" gives
                 // ">1500 " plus the sqft unit. Min "500" with max "1000" gives "500 sqft - 1000
                 // sqft", with the localized unit after each bound.
-                if (about.sizeOfProject.run { min }!!
-                        .contains("1501") && about.sizeOfProject.run { max }!!.contains("9999")) sizeOfProject =
+                if (about.sizeOfProject.run { min }
+                        ?.contains("1501") == true && about.sizeOfProject.run { max }?.contains("9999") == true) sizeOfProject =
                     ">1500 " + getString(R.string.dl_sqft) else sizeOfProject =
                     about.sizeOfProject.run { min } + " " + getString(R.string.dl_sqft) + " - " + about.sizeOfProject.run { max } + " " + getString(
                         R.string.dl_sqft
@@ -202,8 +202,8 @@ class PartnerAbout(
             // uses the same "15"/"99" containment rule as experience.
             var totalProjects = ""
             totalProjects =
-                if (about.numberOfProjects.run { min }!!.contains("15") && about.numberOfProjects.run { max }!!
-                        .contains("99")) {
+                if (about.numberOfProjects.run { min }?.contains("15") == true && about.numberOfProjects.run { max }
+                        ?.contains("99") == true) {
                     "15+ "
                 } else {
                     about.numberOfProjects.run { min } + " - " + about.numberOfProjects.run { max }
