@@ -24,6 +24,8 @@ import com.ralrenor.utec.databinding.FragmentPartnerDataListingBinding
 @Instrumented
 class PartnerDataListing(private val payload: Any, private val approvalStatus: String, private val listType: String, private val adapterMode: String, private val awardType: String) : Fragment(), TraceFieldInterface {
 
+    constructor() : this(Unit, "", "", "", "")
+
     private var binding : FragmentPartnerDataListingBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
