@@ -40,6 +40,10 @@ public final class PartnerProjects extends Fragment implements TraceFieldInterfa
     @Nullable
     public final Long projectCount;
 
+    public PartnerProjects() {
+        this(null, "", null);
+    }
+
     public PartnerProjects(@Nullable ArrayList<Project> projects, @NotNull String viewType, @Nullable Long projectCount) {
         this.projects = projects;
         this.viewType = viewType;
