@@ -37,6 +37,10 @@ public final class PartnerService extends Fragment implements TraceFieldInterfac
     @Nullable
     public final String name;
 
+    public PartnerService() {
+        this(null, null);
+    }
+
     public PartnerService(@Nullable ArrayList<ServicesOffered> services, @Nullable String name) {
         this.services = services;
         this.name = name;
