@@ -320,12 +320,12 @@ class AddNewSiteFormActivity : BaseActivity(), SiteCommunicator.InsertSiteInterf
         val request = Converters.addressToResidentialRequest(address)
         UserProfileServiceCommunicator.initialize(this).updateUserAddress(request) {
             binding.utecLoaderView.dismissUtecLoader(this)
-            // Save Address to SharedPref
-            SharedPreferencesHelper.getOrCreateInstance(this).residentialAddress = address.currentAddress
-            SharedPreferencesHelper.getOrCreateInstance(this).residentialPincode = address.pinCode.toString()
-            SharedPreferencesHelper.getOrCreateInstance(this).residentialCity = address.city
             try {
                 if (it.status.equals("success", ignoreCase = true)) {
+                    // Save Address to SharedPref
+                    SharedPreferencesHelper.getOrCreateInstance(this).residentialAddress = address.currentAddress
+                    SharedPreferencesHelper.getOrCreateInstance(this).residentialPincode = address.pinCode.toString()
+                    SharedPreferencesHelper.getOrCreateInstance(this).residentialCity = address.city
                     val intent: Intent
                     // After a successful update, the app goes to PersonalDetailsActivity when
                     // opened for the residential address, and to MainActivity otherwise. This
