@@ -155,7 +155,8 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
     private fun clickListeners() {
         binding.editSiteNameButton.setOnClickListener {
             // payload is set only after the view request returns; tapping any edit button before
-            // that throws because the lateinit is uninitialized.
+            // that does nothing.
+            if (!::payload.isInitialized) return@setOnClickListener
             val siteName = if (!TextUtils.isEmpty(payload.site_name)) {
                 payload.site_name!!
             } else {
@@ -164,6 +165,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
             openEditSiteNameBottomSheet(siteName)
         }
         binding.editSiteSpecificationButton.setOnClickListener {
+            if (!::payload.isInitialized) return@setOnClickListener
             val intent = Intent(this, SiteSpecificationEditActivity::class.java)
             intent.putExtra("site_data", payload)
             intent.putExtra("site_id", siteId)
@@ -171,6 +173,7 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
             startActivityForResult(intent, 5)
         }
         binding.editSiteAddressButton.setOnClickListener {
+            if (!::payload.isInitialized) return@setOnClickListener
             val intent = Intent(this, AddNewSiteMapActivity::class.java)
             intent.putExtra("add edit address", true)
             intent.putExtra("site_data", payload)
@@ -667,10 +670,9 @@ class MySiteInfoDetailsActivity : BaseActivity(), SiteCommunicator.InsertSiteInt
                             for (i in 0 until subPersonaList.size) {
                                 if (subPersonaList[i].value == response.payload[0].subType) {
                                     subPersonaList[i].isSelected = true
-                                    // This stores the display name, while the manual picker stores
-                                    // the value, so the two paths may send different strings as
-                                    // user_sub_type.
-                                    userSubPersona = subPersonaList[i].name!!
+                                    // Stores the item's value, as the manual picker does; the
+                                    // request sends it as user_sub_type.
+                                    userSubPersona = subPersonaList[i].value!!
                                     binding.selectSubPersonaDropdown.setText(subPersonaList[i].name)
                                     binding.selectSubPersonaLayout.setEndIconMode(0)
 
