@@ -302,8 +302,8 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
                     totalItemCount = layoutManager.itemCount
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     // Fires only on a downward scroll when the last adapter item is on screen,
-                    // more pages may exist, and no request is in flight; isLoading is cleared only
-                    // in fetchSites, so a failed call leaves paging blocked.
+                    // more pages may exist, and no request is in flight; isLoading is cleared in
+                    // fetchSites and, for a failed list call, in onApiFail.
                     if (visibleItemCount + firstVisibleItem == totalItemCount && loadMore && !isLoading) {
                         // page is advanced before the call so the request built in getUserSites
                         // asks for the next page.
@@ -340,6 +340,7 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
             binding!!.siteDetailsRecyclerView.visibility = View.INVISIBLE
             binding!!.emptyView.visibility = View.VISIBLE
             binding!!.continueBtn.visibility = View.GONE
+            adapter!!.notifyDataSetChanged()
             binding!!.addSite.background = ContextCompat.getDrawable(
                 this,
                 R.drawable.button_rounded_background_blue
@@ -383,6 +384,7 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
                 R.drawable.border_purple
             )
             binding!!.addSite.setTextColor(getColor(R.color.purple))
+            checkIfSelected()
             adapter!!.notifyDataSetChanged()
         }
     }
@@ -392,6 +394,8 @@ class SelectSiteActivity : BaseActivity(), SiteCommunicator.SelectSitesInterface
     fun onApiFail(fail: ApiFail) {
         // Only failures of the list call are handled; an empty message just hides the loader.
         if (fail.apiConstant == "SELECT_SITE") {
+            isLoading = false
+            if (page > 1) page--
             if (fail.failMessage.isEmpty()) {
                 binding!!.utecLoaderView.dismissUtecLoader(this)
             } else {
