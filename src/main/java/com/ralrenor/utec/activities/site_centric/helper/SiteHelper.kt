@@ -164,7 +164,7 @@ class SiteHelper {
 
                     if (!TextUtils.isEmpty(addressList[0].getAddressLine(0))) {
                         // keep only the parts that do not start with the state, city, district, postal code or country
-                        for (part in addressList[0].getAddressLine(0).split(",")) {
+                        for (part in addressList[0].getAddressLine(0).split(",").map { it.trim() }) {
                             // A part is kept only when it does not start with any of the five
                             // fields. Each field goes through defaultIfEmpty before the prefix
                             // test, so a missing field still takes part in the test.
