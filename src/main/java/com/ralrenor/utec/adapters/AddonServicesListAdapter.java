@@ -71,7 +71,6 @@ public class AddonServicesListAdapter extends RecyclerView.Adapter {
         // RecyclerViews.
         LinearLayoutManager llm = new LinearLayoutManager(context.getApplicationContext());
 
-        addOnServices.getAddons().size();
         // The nested list is shown when getAddons() is non-empty, but it displays
         // getSelectedAddOns(). With add-ons present and none selected, an empty list is shown.
         if (addOnServices.getAddons() != null && addOnServices.getAddons().size() > 0) {
