@@ -36,8 +36,8 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final RecyclerViewClickListener listener;
 	/**
-	 * Holds the contact of the last advisor bound by any row, not per row, so the contact button
-	 * reads whatever row was bound most recently.
+	 * Holds the advisor contact of the row being bound; each row's contact button sets it to that
+	 * row's contact before placing the call.
 	 */
 	public String advisorContact;
 	/**
@@ -78,6 +78,7 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 		serviceViewHolder serviceViewHolder = (serviceViewHolder) holder;
 		ServicesResult servicesResult = serviceResults.get(position);
 		int serviceListSize = serviceResults.size();
+		advisorContact = null;
 		// Maps the English keys sent by the server to localized display text
 		HashMap<String, String> stageToDisplayMap = new HashMap<>();
 		stageToDisplayMap.put("Select your current stage", context.getResources().getString(R.string.as_select_stage_of_construction));
@@ -101,6 +102,10 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 			serviceViewHolder.clockImage.setVisibility(View.VISIBLE);
 			serviceViewHolder.serviceTime.setVisibility(View.VISIBLE);
 			serviceViewHolder.selectServiceText.setVisibility(View.VISIBLE);
+			serviceViewHolder.dateOfVisitText.setText(serviceViewHolder.defaultDateOfVisitText);
+			serviceViewHolder.dateOfVisitText.setAllCaps(false);
+			serviceViewHolder.requestServiceText.setText(serviceViewHolder.defaultRequestServiceText);
+			serviceViewHolder.serviceDate.setText("");
 			// Every request in the list is applied in turn to the same views, so with several
 			// requests the last matching status wins.
 			for(servicesRequested servicesRequested:servicesResult.getServicesRequested()){
@@ -113,8 +118,7 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 					String timeFromMap =  stageToDisplayMap.get(servicesRequested.getTimeSlot());
 					serviceViewHolder.serviceTime.setText(timeFromMap);
 
-					// A null date leaves the previous text in place, which on a recycled holder
-					// may belong to another row.
+					// A null date leaves the date text cleared above.
 					if(servicesRequested.getServiceDate()!= null) {
 						DateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
 						serviceViewHolder.serviceDate.setText(dateFormat.format(servicesRequested.getServiceDate()));
@@ -179,6 +183,7 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 			serviceViewHolder.clockImage.setVisibility(View.GONE);
 			serviceViewHolder.serviceTime.setVisibility(View.GONE);
 			serviceViewHolder.requestedServiceRecycler.setVisibility(View.VISIBLE);
+			serviceViewHolder.serviceDate.setText("");
 			ArrayList<GetSelectedPackageList> selectedPackageList = new ArrayList<>();
 			for(servicesRequested servicesRequested:servicesResult.getServicesRequested()){
 				// Packages are keyed by construction stage, not service name; an unmapped stage
@@ -201,19 +206,21 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 			final StageTagAdapter stageTagAdapter = new StageTagAdapter(context.getApplicationContext(), selectedPackageList);
 			recyclerView.setAdapter( stageTagAdapter);
 
-			// The first request that is "New" or "In Progress" supplies the visit date; this loop
-			// calls equals on the status and formats the date without null checks.
+			// The first request that is "New" or "In Progress" supplies the visit date, if it has one;
+			// otherwise the date text cleared above stays empty.
 			for(servicesRequested servicesRequested:servicesResult.getServicesRequested()){
-				if(servicesRequested.getRequestStatus().equals("New") || servicesRequested.getRequestStatus().equals("In Progress")) {
-					DateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
-					serviceViewHolder.serviceDate.setText(dateFormat.format(servicesRequested.getServiceDate()));
+				if("New".equals(servicesRequested.getRequestStatus()) || "In Progress".equals(servicesRequested.getRequestStatus())) {
+					if (servicesRequested.getServiceDate() != null) {
+						DateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
+						serviceViewHolder.serviceDate.setText(dateFormat.format(servicesRequested.getServiceDate()));
+					}
 					break;
 				}
 			}
 			// Requests are applied in order, so a later "Completed" entry hides advisor details
 			// shown by an earlier "In Progress" one, and vice versa.
 			for (servicesRequested servicesRequested:servicesResult.getServicesRequested()){
-				if (servicesRequested.getRequestStatus().equals("In Progress")){
+				if ("In Progress".equals(servicesRequested.getRequestStatus())){
 					serviceViewHolder.advisorDetailsLayout.setVisibility(View.VISIBLE);
 					serviceViewHolder.viewReportLayout.setVisibility(View.GONE);
 					if (servicesRequested.getAllotedAdvisor() != null){
@@ -225,7 +232,7 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 						}
 					}
 				}
-				if (servicesRequested.getRequestStatus().equals("Completed")){
+				if ("Completed".equals(servicesRequested.getRequestStatus())){
 					serviceViewHolder.advisorDetailsLayout.setVisibility(View.GONE);
 					if (servicesResult.getUserAttachmentUrls().size() != 0) {
 						serviceViewHolder.viewReportButton.setVisibility(View.VISIBLE);
@@ -245,7 +252,14 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 			}
 		}
 		// A new listener is attached on each bind.
-		serviceViewHolder.contactButton.setOnClickListener(new AdvisorCallClickListener(this));
+		final String rowContact = advisorContact;
+		serviceViewHolder.contactButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				advisorContact = rowContact;
+				new AdvisorCallClickListener(AdvisorServiceAdapter.this).onClick(v);
+			}
+		});
 	}
 
 	/**
@@ -265,6 +279,8 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 		public final ImageView clockImage;
 		public final TextView dateOfVisitText;
 		public final RecyclerView requestedServiceRecycler;
+		private final CharSequence defaultDateOfVisitText;
+		private final CharSequence defaultRequestServiceText;
 
 		public serviceViewHolder(View itemView) {
 			super(itemView);
@@ -282,6 +298,8 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 			clockImage = itemView.findViewById(R.id.clock_img);
 			dateOfVisitText = itemView.findViewById(R.id.date_of_visit_txt);
 			requestedServiceRecycler = itemView.findViewById(R.id.requested_service_recycler);
+			defaultDateOfVisitText = dateOfVisitText.getText();
+			defaultRequestServiceText = requestServiceText.getText();
 
 			feedbackText.setOnClickListener(this);
 			viewReportButton.setOnClickListener(this);
