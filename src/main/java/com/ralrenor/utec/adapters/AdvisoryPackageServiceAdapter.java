@@ -157,7 +157,9 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
 		final PackageServicesResult serviceListResult = packageServices.get(position);
 
 		// Hides the connector above the first row and below the last; a one-row list hides only
-		// the top one. Recycled holders are never restored to visible.
+		// the top one. Both are shown first so recycled holders are restored to visible.
+		viewHolder.topLayout.setVisibility(View.VISIBLE);
+		viewHolder.bottomLayout.setVisibility(View.VISIBLE);
 		if(position == 0){
 			viewHolder.topLayout.setVisibility(View.GONE);
 		}else if(position == finalServicePosition){
@@ -169,7 +171,7 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
 		SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 		try {
 			// The input is "yyyy-MM-dd", for example "2024-03-05", shown as "05 March 2024"; a
-			// parse failure leaves the date text unchanged.
+			// parse failure shows the probable-date label.
 			parsedDate = inputDateFormat.parse(inputDate);
 			SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
 			if(serviceListResult.getStageofService().equals(selectedStage)) {
@@ -184,7 +186,10 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
 			}
 			outputDateFormat.format(parsedDate);
 		} catch (ParseException ignored) {
+			serviceListResult.setHasDate(false);
+			viewHolder.dateText.setText(context.getResources().getString(R.string.as_probable_date));
 		}
+		viewHolder.checkBox.setOnCheckedChangeListener(null);
 		// Only the row whose stage equals selectedStage is checked here and its index remembered.
 		if(serviceListResult.getStageofService().equals(selectedStage)) {
 			selectedPosition = position;
