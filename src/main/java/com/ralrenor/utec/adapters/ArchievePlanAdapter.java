@@ -16,6 +16,7 @@ import com.ralrenor.utec.activities.VrDesignLibraryImageListActivity;
 import com.ralrenor.utec.serviceObjects.searchServiceObjects.data.SelectLayoutPlanData;
 import com.ralrenor.utec.views.ClickableViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,13 +62,17 @@ public class ArchievePlanAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SelectLayoutPlanHolder planHolder = (SelectLayoutPlanHolder) holder;
-        // Title and description are set only when present, so a recycled holder keeps the previous
-        // plan's text when these are null.
+        // Title and description are cleared when absent, so a recycled holder does not keep the
+        // previous plan's text.
         if (plans.get(position).getPlanName() != null) {
             planHolder.titleView.setText(plans.get(position).getPlanName());
+        } else {
+            planHolder.titleView.setText("");
         }
         if (plans.get(position).getPlanDescription() != null) {
             planHolder.descriptionView.setText(plans.get(position).getPlanDescription());
+        } else {
+            planHolder.descriptionView.setText("");
         }
         // Repeats the title assignment above with the same condition and value, so it changes
         // nothing.
@@ -81,12 +86,15 @@ public class ArchievePlanAdapter extends RecyclerView.Adapter {
         // Each listener captures the position at bind time; if items move without a rebind, a
         // click acts on the old index.
         planHolder.planCard.setOnClickListener(new ArchievePlanDetailClickListener(this,position));
-        // Without image URLs the pager keeps whatever adapter a recycled holder was given earlier.
+        // Without image URLs the pager gets an empty adapter, so no earlier plan's images remain.
         if(plans.get(position).getPlanImageUrlList() != null) {
             MyDesignZoomImageAdapter myDesignZoomImageAdapter = new MyDesignZoomImageAdapter(context, plans.get(position).getPlanImageUrlList(), "");
             planHolder.imageViewPager.setAdapter(myDesignZoomImageAdapter);
             // The dots indicator must be attached after the pager has its adapter so it can count
             // the pages.
+            planHolder.dotsIndicator.setViewPager(planHolder.imageViewPager);
+        } else {
+            planHolder.imageViewPager.setAdapter(new MyDesignZoomImageAdapter(context, new ArrayList<String>(), ""));
             planHolder.dotsIndicator.setViewPager(planHolder.imageViewPager);
         }
 
