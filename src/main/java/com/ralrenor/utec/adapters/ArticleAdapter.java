@@ -72,8 +72,8 @@ public class ArticleAdapter extends RecyclerView.Adapter {
                 holder.firstItemLayout.setVisibility(View.GONE);
             }
 
-            // Counts and buttons are hidden for the footer but never made visible again in the
-            // article branch, so a holder recycled from the footer keeps them hidden.
+            // Counts and buttons are hidden for the footer; the article branch makes them visible
+            // again, so a holder recycled from the footer shows them.
             holder.viewsCountView.setVisibility(View.GONE);
             holder.likesCountView.setVisibility(View.GONE);
             holder.videoTypeView.setVisibility(View.GONE);
@@ -90,6 +90,11 @@ public class ArticleAdapter extends RecyclerView.Adapter {
                 holder.firstItemLayout.setVisibility(View.VISIBLE);
             }
 
+            holder.viewsCountView.setVisibility(View.VISIBLE);
+            holder.likesCountView.setVisibility(View.VISIBLE);
+            holder.likeButton.setVisibility(View.VISIBLE);
+            holder.bookmarkButton.setVisibility(View.VISIBLE);
+
             Article article = articles.get(position);
 
             // A new formatter per bind; English locale keeps month names fixed, e.g. "5 Mar 2021".
@@ -101,14 +106,17 @@ public class ArticleAdapter extends RecyclerView.Adapter {
                 holder.titleView.setVisibility(View.GONE);
             }
             if (article.getAuthor() != null) {
+                holder.authorView.setVisibility(View.VISIBLE);
+                holder.authorSeparator.setVisibility(View.VISIBLE);
                 holder.authorView.setText(article.getAuthor());
             } else {
-                // Views hidden here are not reshown when a later article has a value, except title
-                // and content, which set VISIBLE explicitly.
+                // Views hidden here are shown again when a later article has a value, since each
+                // branch sets VISIBLE explicitly.
                 holder.authorView.setVisibility(View.GONE);
                 holder.authorSeparator.setVisibility(View.GONE);
             }
             if (article.getAuthorType() != null) {
+                holder.authorTypeView.setVisibility(View.VISIBLE);
                 holder.authorTypeView.setText(article.getAuthorType());
             } else {
                 holder.authorTypeView.setVisibility(View.GONE);
@@ -124,6 +132,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
             // Only the first sorting tag is shown, and only when it is non-empty.
             if (article.getArticleSortingTags() != null && !article.getArticleSortingTags().isEmpty()
                     && !TextUtils.isEmpty(article.getArticleSortingTags().get(0))) {
+                holder.videoTypeView.setVisibility(View.VISIBLE);
                 holder.videoTypeView.setText(article.getArticleSortingTags().get(0));
 
             } else {
