@@ -78,8 +78,7 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
             // Stops the whole-row listener from firing on the footer; the footer layout keeps its
             // own listener and reports code 100.
             viewHolder.itemView.setClickable(false); // disable the onClickListener
-            // Hidden here and not reshown in the article branch, so recycled footer holders keep
-            // these controls hidden.
+            // Hidden here and reshown in the article branch when the holder is recycled.
             viewHolder.bookmarkButton.setVisibility(View.GONE);
             viewHolder.viewsCountView.setVisibility(View.GONE);
             viewHolder.likesCountView.setVisibility(View.GONE);
@@ -92,6 +91,10 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
                 viewHolder.topLayout.setVisibility(View.VISIBLE);
             }
             viewHolder.itemView.setClickable(true); // enable the onClickListener
+            viewHolder.bookmarkButton.setVisibility(View.VISIBLE);
+            viewHolder.viewsCountView.setVisibility(View.VISIBLE);
+            viewHolder.likesCountView.setVisibility(View.VISIBLE);
+            viewHolder.likeButton.setVisibility(View.VISIBLE);
             // Always true in this branch, since position is below articles.size() whenever it is
             // not the footer.
             if (position < articles.size()) {
@@ -101,22 +104,31 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
                 if (article.getTitle() != null) {
                     viewHolder.titleView.setText(article.getTitle());
                     firebaseProps.put("ArticleName", AppPreferences.extractNameFromPath(article.getResourcePath()));
+                } else {
+                    viewHolder.titleView.setText("");
                 }
                 if (article.getDescription() != null) {
                     viewHolder.descriptionView.setText(article.getDescription());
                     firebaseProps.put("Author", article.getAuthor());
+                } else {
+                    viewHolder.descriptionView.setText("");
                 }
                 if (article.getAuthor() != null) {
                     viewHolder.authorView.setText(article.getAuthor());
                     firebaseProps.put("AuthorType", article.getAuthorType());
+                } else {
+                    viewHolder.authorView.setText("");
                 }
                 if (article.getAuthorType() != null) {
                     viewHolder.authorTypeView.setText(article.getAuthorType());
+                } else {
+                    viewHolder.authorTypeView.setText("");
                 }
                 // A title containing "vaastu" or "Vaastu" overrides the first solution tag as the
                 // label; other casings fall back to the tag.
                 if (article.getSolutionTag() != null &&  article.getSolutionTag().length > 0
                         && !TextUtils.isEmpty(article.getSolutionTag()[0]) ) {
+                    viewHolder.articleTypeView.setVisibility(View.VISIBLE);
 
                     if(article.getTitle()!=null){
                         if(article.getTitle().contains("vaastu") || article.getTitle().contains("Vaastu") ){
@@ -128,7 +140,7 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
                         viewHolder.articleTypeView.setText(String.valueOf(article.getSolutionTag()[0]));
                     }
                 } else {
-                    // Once hidden, the type label is never reshown for a recycled holder.
+                    // Hidden when there is no tag; reshown above when a tag is present.
                     viewHolder.articleTypeView.setVisibility(View.GONE);
                 }
 
@@ -173,13 +185,12 @@ public class ArticleAdapterNew extends RecyclerView.Adapter {
                 } else {
                     viewHolder.likeButton.setImageResource(R.drawable.ic_like);
                 }
-                // A null or unformattable date skips both the text and the map entry, keeping the
-                // prior text.
+                // A null or unformattable date clears the text and skips the map entry.
                 try {
                     viewHolder.publishedOnView.setText(dateFormat.format(article.getPublishedDate()));
                     firebaseProps.put("PublishedOn", dateFormat.format(article.getPublishedDate()));
                 } catch (Exception e) {
-
+                    viewHolder.publishedOnView.setText("");
                 }
                 RequestCreator requestCreator = Picasso.get().load(article.getImageUrl());
                 // Resizes to 1170 by 495 before the request is sent.
