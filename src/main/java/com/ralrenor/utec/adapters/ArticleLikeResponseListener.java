@@ -116,7 +116,7 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
             } else if (articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo() != null) {
                 articleVideoDetailsPageAdapter.items.get(i).getMetadata().getVideo().setLikeCount(Integer.valueOf(i4));
             }
-            throw null;
+            articleVideoDetailsPageAdapter.notifyDataSetChanged();
         }
         return;
     }
