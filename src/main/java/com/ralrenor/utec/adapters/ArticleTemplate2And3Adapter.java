@@ -52,11 +52,15 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         ContentBlocks block = blocks.get(position);
 
-        // Null entries in the list still occupy a row, but that row is left unbound.
+        viewHolder.headingText.setText(null);
+        viewHolder.contentText.setText(null);
+        Picasso.get().cancelRequest(viewHolder.articleImage);
+        viewHolder.articleImage.setImageDrawable(null);
+
+        // Null entries in the list still occupy a row, but that row is shown blank.
         if (block != null) {
 
-            // Fields are only set when non-empty, so a recycled holder can show text left over
-            // from an earlier block.
+            // Fields are only set when non-empty; a recycled holder was cleared above.
             if (!TextUtils.isEmpty(block.getTitle())) {
                 viewHolder.headingText.setText(block.getTitle());
             }
