@@ -51,14 +51,16 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        // A null block still counts toward getItemCount but leaves its row unbound.
+        // A null block still counts toward getItemCount and its row is shown empty.
         if (blocks.get(position) != null) {
             ContentBlocks block = blocks.get(position);
 
-            // Each field is set only when non-empty and never cleared, so recycled rows can carry
-            // text from a previous block.
+            // Each field is set when non-empty and cleared otherwise, so recycled rows show only
+            // this block's values.
             if (!TextUtils.isEmpty(block.getTitle())) {
                 viewHolder.headingText.setText(block.getTitle());
+            } else {
+                viewHolder.headingText.setText("");
             }
 
 
@@ -66,6 +68,8 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
             // fallback.
             if (!TextUtils.isEmpty(block.getText())) {
                 viewHolder.contentText.setText(Html.fromHtml(block.getText()));
+            } else {
+                viewHolder.contentText.setText("");
             }
 
             if (!TextUtils.isEmpty(block.getImage())) {
@@ -99,17 +103,31 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
                     requestCreator.fit();
                     requestCreator.into(viewHolder.articleImage, null);
                 }
+            } else {
+                Picasso.get().cancelRequest(viewHolder.articleImage);
+                viewHolder.articleImage.setImageDrawable(null);
             }
 
             // Numerator and denominator are shown as raw strings in two separate views; no
             // arithmetic is done on them.
             if (!TextUtils.isEmpty(block.getNumerator())) {
                 viewHolder.currentPointerView.setText(block.getNumerator());
+            } else {
+                viewHolder.currentPointerView.setText("");
             }
 
             if (!TextUtils.isEmpty(block.getDenominator())) {
                 viewHolder.pointerLengthView.setText(block.getDenominator());
+            } else {
+                viewHolder.pointerLengthView.setText("");
             }
+        } else {
+            viewHolder.headingText.setText("");
+            viewHolder.contentText.setText("");
+            Picasso.get().cancelRequest(viewHolder.articleImage);
+            viewHolder.articleImage.setImageDrawable(null);
+            viewHolder.currentPointerView.setText("");
+            viewHolder.pointerLengthView.setText("");
         }
     }
 
