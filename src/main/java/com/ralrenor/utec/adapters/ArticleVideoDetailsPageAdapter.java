@@ -138,9 +138,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                 // layout.
                 slideOutView(buttonActionBar);
                 buttonActionBar.setVisibility(View.VISIBLE);
-                // Every article page with metadata ends in a NullPointerException from throw null,
-                // so the addView below is reached only when the metadata is missing.
-                throw null;
+                // Every article page then falls through to the addView below.
             } else if (learnType.equals("video")) {
                 designElement.getVideo();
                 videoProgress = layout.findViewById(R.id.progress_video);
@@ -169,9 +167,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                 // setupActionBars can read them.
                 setupActionBars(layout, position, "video");
                 slideOutView(buttonActionBar);
-                // Video pages with metadata also end in a NullPointerException, so this branch
-                // never returns a view.
-                throw null;
+                // Video pages also fall through to the addView below.
             }
         }
         container.addView(layout);
@@ -270,7 +266,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                     try {
                         UserProfileServiceCommunicator.initialize(null).addFavourite(favouriteData, new SaveFavouriteResponseListener(this, pos, type));
                     } catch (RestError restError) {
-                        throw null;
+                        restError.printStackTrace();
                     }
 
                 }
@@ -282,7 +278,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                     try {
                         UserProfileServiceCommunicator.initialize(null).removeMaterialDealerFavourite(favouriteData, new ArticleVideoFavouriteRemoveListener(this, pos, type));
                     } catch (RestError restError) {
-                        throw null;
+                        restError.printStackTrace();
                     }
                 }
             }
@@ -302,15 +298,15 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
     }
 
     /**
-     * Sends a like only when items holds more than one topic. With zero or one topic, the request
-     * is silently skipped.
+     * Sends a like only when items holds at least one topic. With no topics, the request is
+     * silently skipped.
      */
     public final void sendLike(Boolean isLiked, String contentPath, String contentName, String contentType, int pos) {
         if (NetworkHelper.getOrCreateInstance(null).isNetworkAvailable(false)) {
             PostLikeRequest postLikeRequest = new PostLikeRequest();
             ArrayList<Queries> queryArrayList = new ArrayList<>();
             Queries queryPost = new Queries();
-            if (items != null && items.size() > 1) {
+            if (items != null && items.size() > 0) {
                 String userId = SharedPreferencesHelper.getInstance().preferences.getString("userId", null);
                 // The second setUserId call overwrites the first with the stored id parsed as a
                 // long. A non-numeric stored value throws NumberFormatException.
@@ -327,7 +323,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                     UserProfileServiceCommunicator.initialize(null).addStyleLike(postLikeRequest, new ArticleLikeResponseListener(this, isLiked, contentType, contentName, pos));
 
                 } catch (RestError restError) {
-                    throw null;
+                    restError.printStackTrace();
                 }
             }
         }
@@ -356,9 +352,9 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
         } else {
             bottomSaveIcon.setImageResource(R.drawable.ic_bookmark);
             topSaveIcon.setImageResource(R.drawable.ic_bookmark);
-            // When a save is removed, the button bar icon is reset only for "article". For any
-            // other type it keeps its previous icon.
-            if (styleName.equals("article")) {
+            // When a save is removed, the button bar icon is reset for "article" and "video". For
+            // any other type it keeps its previous icon.
+            if (styleName.equals("article") || styleName.equals("video")) {
                 buttonSaveIcon.setImageResource(R.drawable.ic_bookmark);
             }
         }
