@@ -56,22 +56,35 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.seeMoreLayout.setVisibility(View.GONE);
             }
 
-            // Empty fields are skipped, not cleared, so a recycled row can still show text or an
-            // image from an earlier article.
+            // Empty fields are cleared, so a recycled row does not show text or an image from an
+            // earlier article.
             if (!TextUtils.isEmpty(article.getImageUrl())) {
                 Picasso.get().load(article.getImageUrl()).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(holder.image, null);
 
+            } else {
+                Picasso.get().cancelRequest(holder.image);
+                holder.image.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(article.getTitle()))
                 holder.titleView.setText(article.getTitle());
+            else
+                holder.titleView.setText("");
             if (!TextUtils.isEmpty(article.getDescription()))
                 holder.descriptionView.setText(article.getDescription());
+            else
+                holder.descriptionView.setText("");
             if (article.getPublishedDate() != null)
                 holder.dateView.setText(context.getResources().getString(R.string.publish_on) + " " + outputFormat.format(article.getPublishedDate()));
+            else
+                holder.dateView.setText("");
             if (!TextUtils.isEmpty(article.getAuthor()))
                 holder.expertNameView.setText(article.getAuthor());
+            else
+                holder.expertNameView.setText("");
             if (!TextUtils.isEmpty(article.getAuthorType()))
                 holder.jobView.setText(article.getAuthorType());
+            else
+                holder.jobView.setText("");
         } else {
             if (holder.defaultLayout != null && holder.seeMoreLayout != null) {
                 holder.defaultLayout.setVisibility(View.GONE);
