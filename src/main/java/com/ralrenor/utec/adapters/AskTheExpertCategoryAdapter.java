@@ -43,12 +43,13 @@ public class AskTheExpertCategoryAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         // Any failure while binding is swallowed, which leaves the row unbound. Rows with an empty
-        // category name are skipped, so a recycled row keeps its earlier state.
+        // category name are cleared instead of bound, so a recycled row drops its earlier state.
         try {
             if (categories != null && categories.get(position) != null && !TextUtils.isEmpty(categories.get(position).getCatagoryName())) {
                 try {
-                    // The check state is set before the listener is replaced, so this call fires
-                    // the listener left over from the row's previous binding.
+                    // The listener left over from the row's previous binding is removed before the
+                    // check state is set, so this call fires no listener.
+                    holder.radioButton.setOnCheckedChangeListener(null);
                     holder.radioButton.setChecked(selectedPosition == position);
                 } catch (Exception e) {
 
@@ -57,6 +58,11 @@ public class AskTheExpertCategoryAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder.parentLayout.setOnClickListener(new CategoryItemClickListener(holder));
                 // The check uses the plain name, but the row displays the translated name.
                 holder.radioButton.setText(categories.get(position).getCatagoryNameTranslated());
+            } else {
+                holder.radioButton.setOnCheckedChangeListener(null);
+                holder.parentLayout.setOnClickListener(null);
+                holder.radioButton.setChecked(false);
+                holder.radioButton.setText("");
             }
         } catch (Exception e) {
 
