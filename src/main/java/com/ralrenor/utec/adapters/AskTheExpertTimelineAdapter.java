@@ -20,8 +20,8 @@ import java.util.List;
 public class AskTheExpertTimelineAdapter extends RecyclerView.Adapter {
 
   /**
-   * Read on every bind; entries may be null, and a null entry is skipped by the bind code but not
-   * by the completed-index scan.
+   * Read on every bind; entries may be null, and a null entry is skipped by the bind code and by
+   * the completed-index scan.
    */
   public final List<ServiceTimelineObj> timeline;
   public Context context;
@@ -99,9 +99,9 @@ public class AskTheExpertTimelineAdapter extends RecyclerView.Adapter {
       }
 
       // Scans the whole list on each bind, so binding costs O(n) per row; a null entry here
-      // throws.
+      // is skipped.
       for (int i = 0; i < timeline.size(); i++) {
-        if (timeline.get(i).getIsCompleted() == 1) {
+        if (timeline.get(i) != null && timeline.get(i).getIsCompleted() == 1) {
           completedIndex = i;
         }
       }
@@ -149,7 +149,7 @@ public class AskTheExpertTimelineAdapter extends RecyclerView.Adapter {
         // This overrides the top line chosen above: only the row right after the last completed
         // one gets a green top line. For example, with completedIndex 2, row 3 is green on top and
         // rows 4 and later are grey.
-        if (timeline.get(completedIndex).getIsCompleted() == 1 && position == (completedIndex + 1)) {
+        if (timeline.get(completedIndex) != null && timeline.get(completedIndex).getIsCompleted() == 1 && position == (completedIndex + 1)) {
           com.android.tools.r8.AppHelpers.setViewBackgroundColor(context, R.color.green_opacity_30, holdr.topLine);
 
         } else {
