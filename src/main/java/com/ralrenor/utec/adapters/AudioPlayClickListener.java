@@ -15,6 +15,8 @@ public class AudioPlayClickListener implements View.OnClickListener {
     public final TimelinePostAdapter adapter;
     public final TimelinePostAdapter.PostViewHolder holder;
     public final TimelinePost timelinePost;
+    // The post whose pause point is held in the adapter's saved position.
+    private static TimelinePost pausedPost;
 
     public AudioPlayClickListener(TimelinePostAdapter adapter, TimelinePostAdapter.PostViewHolder holder, TimelinePost timelinePost) {
         this.adapter = adapter;
@@ -45,6 +47,7 @@ public class AudioPlayClickListener implements View.OnClickListener {
             if (adapter.mediaPlayer.isPlaying()) {
                 // The pause point is saved so the next play resumes from it.
                 adapter.lastPosition = adapter.mediaPlayer.getCurrentPosition();
+                pausedPost = timelinePost;
                 adapter.mediaPlayer.pause();
                 holder.playAudioButton.setImageResource(R.drawable.ic_play_audio_blue);
             } else {
@@ -54,9 +57,9 @@ public class AudioPlayClickListener implements View.OnClickListener {
                 adapter.mediaPlayer.reset();
                 adapter.mediaPlayer.setDataSource(timelinePost.getAudio().getFileLink());
                 adapter.mediaPlayer.prepare();
-                // The saved position is shared by the adapter, so resuming after another post
-                // seeks to that post's pause point.
-                adapter.mediaPlayer.seekTo(adapter.lastPosition);
+                // The saved position is shared by the adapter, so it is used only when it
+                // belongs to this post; otherwise playback starts from the beginning.
+                adapter.mediaPlayer.seekTo(pausedPost == timelinePost ? adapter.lastPosition : 0);
                 adapter.mediaPlayer.start();
                 holder.playAudioButton.setImageResource(R.drawable.ic_pause);
                 holder.audioSeekBar.setProgress(0);
