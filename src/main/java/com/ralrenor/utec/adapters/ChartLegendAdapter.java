@@ -41,9 +41,9 @@ public class ChartLegendAdapter extends RecyclerView.Adapter
     @Override
     public int getItemCount()
     {
-        // The last legend entry is left out, so an array of 3 shows 2 rows; an empty array would
-        // give -1.
-        return (legendEntries != null) ? legendEntries.length - 1 : 0;
+        // The last legend entry is left out, so an array of 3 shows 2 rows; an empty array shows
+        // none.
+        return (legendEntries != null && legendEntries.length > 0) ? legendEntries.length - 1 : 0;
     }
 
     @Override
@@ -62,14 +62,14 @@ public class ChartLegendAdapter extends RecyclerView.Adapter
             vh.nameText.setText(data.label);
             Objects.requireNonNull(mDrawable);
             // Tints a wrapped copy of the drawable with the entry's form colour.
-            androidx.core.graphics.drawable.DrawableCompat.setTint(androidx.core.graphics.drawable.DrawableCompat.wrap(mDrawable), data.formColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(androidx.core.graphics.drawable.DrawableCompat.wrap(mDrawable.mutate()), data.formColor);
         }
         else
         {
             // A null entry shows the not-available label with a black swatch.
             vh.nameText.setText(context.getResources().getString(R.string.lbl_na));
             Objects.requireNonNull(mDrawable);
-            androidx.core.graphics.drawable.DrawableCompat.setTint(androidx.core.graphics.drawable.DrawableCompat.wrap(mDrawable), Color.BLACK);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(androidx.core.graphics.drawable.DrawableCompat.wrap(mDrawable.mutate()), Color.BLACK);
         }
         vh.colorImage.setImageDrawable(mDrawable);
     }
