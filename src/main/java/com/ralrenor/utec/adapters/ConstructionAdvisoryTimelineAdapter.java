@@ -90,7 +90,7 @@ public class ConstructionAdvisoryTimelineAdapter extends RecyclerView.Adapter {
             }
 
             // With isDelayed null, unboxing here throws a NullPointerException.
-            if (position == currentIndex) {
+            if (position == currentIndex && item.getIsCompleted()) {
                 if (isDelayed)
                     viewHolder.timelineStatus.setVisibility(View.VISIBLE);
                 else
