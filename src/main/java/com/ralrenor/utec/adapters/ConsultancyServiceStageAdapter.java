@@ -135,8 +135,8 @@ public class ConsultancyServiceStageAdapter extends RecyclerView.Adapter {
         else {
             viewHolder.dateText.setText("dd/mm/yyyy");
             viewHolder.timeText.setText("00:00");
-            viewHolder.dateText.setTextColor(Color.parseColor("#2c2d4b20"));
-            viewHolder.timeText.setTextColor(Color.parseColor("#2c2d4b20"));
+            viewHolder.dateText.setTextColor(Color.parseColor("#202c2d4b"));
+            viewHolder.timeText.setTextColor(Color.parseColor("#202c2d4b"));
             viewHolder.dateText.setEnabled(false);
             viewHolder.timeText.setEnabled(false);
             viewHolder.dateText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calendar_blur, 0, 0, 0);
