@@ -75,8 +75,10 @@ public class CustomMultiSelectionSubCatSpinnerAdapter extends ArrayAdapter<Langu
                 holder.checkBox.setEnabled(true);
             }
 
-            // The listener is attached before setCheckState, so restoring a recycled row's state
-            // also fires it and calls the listener for that position.
+            // The stored state is restored with no listener attached, so binding a row does not
+            // call the listener for that position.
+            holder.checkBox.setOnCheckedChangeListener(null);
+            setCheckState(holder, items.get(position).isSelected());
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
