@@ -66,16 +66,22 @@ public class CustomerTestimonialsAdapter extends RecyclerView.Adapter<RecyclerVi
             creator.placeholder(R.drawable.ic_architect);
             creator.error(R.drawable.ic_architect);
             creator.into(testimonialsViewHolder.avatar, null);
-            // Empty names, null ratings and empty reviews are skipped, so a recycled holder shows
-            // the previous row's values.
+            // Empty names, null ratings and empty reviews clear their views, so a recycled holder
+            // keeps none of the previous row's values.
             if (!TextUtils.isEmpty(testimonialsView.getName()))
                 testimonialsViewHolder.userName.setText(testimonialsView.getName());
+            else
+                testimonialsViewHolder.userName.setText("");
 
             if (testimonialsView.getRating() != null)
                 testimonialsViewHolder.rating.setRating(testimonialsView.getRating());
+            else
+                testimonialsViewHolder.rating.setRating(0f);
 
             if (!TextUtils.isEmpty(testimonialsView.getReview()))
                 testimonialsViewHolder.userComment.setText(testimonialsView.getReview());
+            else
+                testimonialsViewHolder.userComment.setText("");
         }
     }
 
