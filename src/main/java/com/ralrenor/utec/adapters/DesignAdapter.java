@@ -72,6 +72,9 @@ public class DesignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 creator.resize(500, 500);
                 creator.into(searchViewHolder.icon, null);
 
+            } else {
+                Picasso.get().cancelRequest(searchViewHolder.icon);
+                searchViewHolder.icon.setImageResource(R.drawable.no_image_placeholder);
             }
 
             if (!TextUtils.isEmpty(housePlanList.getTitle())) {
@@ -87,6 +90,8 @@ public class DesignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // - 40". Integer division truncates if the values are whole numbers.
                 searchViewHolder.priceValue.setText(housePlanList.getBudgetMin()/100000 + " - " + housePlanList.getBudgetMax()/100000 +
                         " " + context.getString(R.string.lakhs));
+            } else {
+                searchViewHolder.priceValue.setText("");
             }
             // This check is always true, so a null count renders as "null".
             if (!TextUtils.isEmpty("" + housePlanList.getNumberOfRooms()))
