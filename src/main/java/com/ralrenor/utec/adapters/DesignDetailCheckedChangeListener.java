@@ -18,13 +18,14 @@ public class DesignDetailCheckedChangeListener implements CompoundButton.OnCheck
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            if (!this.adapter.selectedFileNames.contains(this.adapter.articles.get(this.position).getFiles())) {
+            if (!this.adapter.selectedFileNames.contains(this.adapter.articles.get(this.position).getFiles().get(0))) {
                 // A check adds only the first file of the article at this position, so an article
                 // with no files throws here.
                 this.adapter.selectedFileNames.add(this.adapter.articles.get(this.position).getFiles().get(0));
             }
-        } else if (this.adapter.selectedFileNames.contains(this.adapter.articles.get(this.position).getFiles())) {
-            this.adapter.selectedFileNames.remove(this.adapter.articles.get(this.position).getFiles());
+        } else if (!this.adapter.articles.get(this.position).getFiles().isEmpty()
+                && this.adapter.selectedFileNames.contains(this.adapter.articles.get(this.position).getFiles().get(0))) {
+            this.adapter.selectedFileNames.remove(this.adapter.articles.get(this.position).getFiles().get(0));
         }
         // The listener is told on every change, checked or unchecked, and gets the adapter's own
         // list.
