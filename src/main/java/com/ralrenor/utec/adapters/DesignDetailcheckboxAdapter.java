@@ -60,16 +60,16 @@ public class DesignDetailcheckboxAdapter extends RecyclerView.Adapter {
 
         // The selectAll flag applies to every row at once, so individual toggles are not reflected
         // here on rebind; selectAll is a Boolean, so a null value unboxes and throws.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         if (selectAll) {
             viewHolder.checkBox.setChecked(true);
 
-            // Each pass replaces the list, so after the loop selectedFileNames holds at most the
-            // entry from the last article that has files. Index i is used for both the article and
-            // its file list, so that article's file list must have more than i entries.
+            // The list is replaced once before the loop, so it collects the first file of each
+            // article that has files, as a single check does in DesignDetailCheckedChangeListener.
+            selectedFileNames = new ArrayList<>();
             for (int i = 0; i < articles.size(); i++) {
-                selectedFileNames = new ArrayList<>();
-                if (articles.get(i).getFiles() != null) {
-                    String selectedFileArrayList = (String) articles.get(i).getFiles().get(i);
+                if (articles.get(i).getFiles() != null && !articles.get(i).getFiles().isEmpty()) {
+                    String selectedFileArrayList = (String) articles.get(i).getFiles().get(0);
                     selectedFileNames.add(selectedFileArrayList);
                 }
             }
