@@ -82,7 +82,7 @@ public class DesignElementAdapter extends RecyclerView.Adapter {
             }
 
             // Image source priority is URL, then local path, then preview image; if all are null
-            // the holder keeps whatever image it last showed.
+            // the no-image placeholder is shown.
             if (element.getImageUrl() != null) {
                 RequestCreator requestCreator = Picasso.get().load(element.getImageUrl());
 
@@ -106,6 +106,9 @@ public class DesignElementAdapter extends RecyclerView.Adapter {
                 requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.resize(300,300);
                 requestCreator.into(viewHolder.image, null);
+            } else {
+                Picasso.get().cancelRequest(viewHolder.image);
+                viewHolder.image.setImageResource(R.drawable.no_image_placeholder);
             }
 
             viewHolder.itemView.setOnClickListener(new DesignElementDetailClickListener(this, element));
