@@ -30,15 +30,15 @@ public class DesignElementListAdapter extends RecyclerView.Adapter {
     public final List<DesignElementTypeList> types;
     public final boolean showingFavourites;
     /**
-     * Fixed to null at declaration, so the listener passed to the constructor is ignored and child
-     * adapters always get null.
+     * Listener passed to the constructor and handed on to the child adapters.
      */
-    public final RecyclerViewClickListener clickListener=null;
+    public final RecyclerViewClickListener clickListener;
 
     public DesignElementListAdapter(Context mContext, List<DesignElementTypeList> mArrayList,boolean isShowingFavouriteList, RecyclerViewClickListener listener) {
         this.context = mContext;
         this.types = mArrayList;
         this.showingFavourites = isShowingFavouriteList;
+        this.clickListener = listener;
 
     }
 
@@ -77,9 +77,11 @@ public class DesignElementListAdapter extends RecyclerView.Adapter {
             // "Doors".
             String filterWithSuffix = filter + "s";
 
-            // When the filter is empty the heading is left unchanged, so a recycled holder keeps
-            // its old text.
+            // When the filter is empty the heading is cleared, so a recycled holder drops its old
+            // text.
             viewHolder.heading.setText(filterWithSuffix.substring(0, 1).toUpperCase() + filterWithSuffix.substring(1));
+        } else {
+            viewHolder.heading.setText("");
         }
 
 
