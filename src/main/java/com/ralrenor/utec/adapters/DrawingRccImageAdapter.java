@@ -148,6 +148,12 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
                         } else if (type.contains("skp")) {
                             viewHolder.formatLayout.setVisibility(View.VISIBLE);
                             bindFormatRow(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);
+                        } else if (type.contains("jpg") || type.contains("jpeg") || type.contains("png")) {
+                            com.squareup.picasso.RequestCreator p = Picasso.get().load(uri);
+                            p.resize(740,620);
+                            com.android.tools.r8.AppHelpers.configurePicasso(p, R.drawable.progress_animation_small,R.drawable.no_image_placeholder);
+                            p.into(viewHolder.attachImage, null);
+                            viewHolder.formatLayout.setVisibility(View.GONE);
                         }
                     }
                 }
