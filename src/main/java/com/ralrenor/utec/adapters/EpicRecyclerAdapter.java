@@ -82,7 +82,8 @@ public class EpicRecyclerAdapter extends RecyclerView.Adapter {
                         picasso.into(viewHolder.epicImage, null);
                     }
                 } else {
-                    picasso = Picasso.get().load("");
+                    picasso = Picasso.get().load((String) null);
+                    picasso.placeholder(R.drawable.no_image_placeholder);
                     picasso.error(R.drawable.no_image_placeholder);
                     picasso.into(viewHolder.epicImage, null);
                 }
