@@ -43,8 +43,7 @@ public class ExistingServiceTagAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        // Matching ignores case; a tag that matches none leaves the recycled row's earlier text in
-        // place.
+        // Matching ignores case; a tag that matches none shows an empty description.
         if (tags != null) {
             if (tags.get(position).equalsIgnoreCase("Water Quality Check")) {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service1));
@@ -62,6 +61,8 @@ public class ExistingServiceTagAdapter extends RecyclerView.Adapter {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service7));
             } else if (tags.get(position).equalsIgnoreCase("Site Demo For Mansory and Plastering")) {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service8));
+            } else {
+                viewHolder.tagDetail.setText("");
             }
         }
     }
