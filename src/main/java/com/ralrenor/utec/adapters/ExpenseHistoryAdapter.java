@@ -55,9 +55,13 @@ public class ExpenseHistoryAdapter extends RecyclerView.Adapter {
         if (expenseData != null) {
             if (!TextUtils.isEmpty(expenseData.getCategoryName())) {
                 itemViewHolder.categoryName.setText(expenseData.getCategoryName());
+            } else {
+                itemViewHolder.categoryName.setText("");
             }
             if (!TextUtils.isEmpty(expenseData.getSubCategoryName())) {
                 itemViewHolder.type.setText(expenseData.getSubCategoryName());
+            } else {
+                itemViewHolder.type.setText("");
             }
             // An unparsable date clears the field, so a recycled row never shows the previous
             // row's date.
