@@ -74,11 +74,12 @@ public class ExpenseSpinnerAdapterType<M extends CustomSelectSpinnerModel> exten
     //region Get View
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
-        // Rows are bound only when a view is inflated; a reused view keeps its earlier text and
-        // styling.
+        // Rows are inflated only when no view is reused; every row is bound on each call so
+        // text and styling always match the position.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.expense_spinner_item, null);
-
+        }
+        {
             final TextView txt = (TextView) convertView.findViewById(R.id.tvItems);
             final ImageView backImage = (ImageView) convertView.findViewById(R.id.img_background);
             final View viewDivider = convertView.findViewById(R.id.view_divider);
