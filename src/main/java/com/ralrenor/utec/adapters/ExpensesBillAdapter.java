@@ -24,7 +24,7 @@ public class ExpensesBillAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createViewHolder(ViewGroup parent) {
         ViewHolder holder;
-        LayoutInflater infalter = LayoutInflater.from(null);
+        LayoutInflater infalter = LayoutInflater.from(parent.getContext());
         View v = infalter.inflate(R.layout.row_attach_imageview, parent, false);
         holder = new ViewHolder(v);
         return holder;
