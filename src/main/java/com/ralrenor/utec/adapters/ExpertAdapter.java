@@ -176,8 +176,8 @@ public class ExpertAdapter extends RecyclerView.Adapter {
             stars.getDrawable(2).setColorFilter(context.getResources().getColor(R.color.yellow), PorterDuff.Mode.SRC_ATOP);
             stars.getDrawable(1).setColorFilter(context.getResources().getColor(R.color.star_off), PorterDuff.Mode.SRC_ATOP);
             stars.getDrawable(0).setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.star_off), PorterDuff.Mode.SRC_ATOP);
-            // String concatenation prints "null" when the expert has no rating.
-            manSearchViewHolder.ratingText.setText("" + expert.getRating());
+            // An expert with no rating gets an empty rating label.
+            manSearchViewHolder.ratingText.setText(expert.getRating() != null ? "" + expert.getRating() : "");
 
             if (expert.getExpertise() != null && !expert.getExpertise().isEmpty()) {
                 manSearchViewHolder.feature.setVisibility(View.VISIBLE);
@@ -218,6 +218,9 @@ public class ExpertAdapter extends RecyclerView.Adapter {
         // above.
         manSearchViewHolder.rating.setVisibility(View.GONE);
         manSearchViewHolder.kycVerifiedLayout.setVisibility(View.GONE);
+        if (expert == null) {
+            return;
+        }
 
         // The JSON output is not stored.
         Gson gson = new Gson();
@@ -280,7 +283,8 @@ public class ExpertAdapter extends RecyclerView.Adapter {
                 SearchServiceCommunicator communicator = SearchServiceCommunicator.initialize(com.facebook.FacebookSdk.getApplicationContext());
                 communicator.search(getExpertRequest, new ExpertResponseListener(queryCategory));
             } catch (RestError restError) {
-
+                restError.printStackTrace();
+                Toast.makeText(context, R.string.common_default_error_message, Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(context, "Something went Wrong", Toast.LENGTH_SHORT).show();
