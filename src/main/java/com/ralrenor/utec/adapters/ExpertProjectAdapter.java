@@ -72,18 +72,22 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
 
         /**
          * A project with no usable first display URL hides its whole row but keeps its slot, and
-         * since the row is never shown again, a recycled holder stays hidden.
+         * a row bound to a usable URL is shown again, so a recycled holder does not stay hidden.
          */
         public void bind(ExpertDetailProjects dataModel) {
             if (dataModel.getDisplayUrl() != null && !dataModel.getDisplayUrl().isEmpty() && !TextUtils.isEmpty(dataModel.getDisplayUrl().get(0))) {
+                this.itemView.setVisibility(View.VISIBLE);
                 com.android.tools.r8.AppHelpers.loadPicassoUrl(Picasso.get(), dataModel.getDisplayUrl().get(0), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(image, null);
             }
             else{
                 this.itemView.setVisibility(View.GONE);
             }
-            // A null location leaves the previous text, which a recycled holder may still show.
+            // A null location clears the text, so a recycled holder does not show the previous one.
             if (dataModel.getLocation()!=null){
                 location.setText(dataModel.getLocation());
+            }
+            else{
+                location.setText("");
             }
 
         }
