@@ -47,13 +47,17 @@ public class FAQsAcitivityDetailAdapter extends RecyclerView.Adapter {
         programmingViewHolder viewHolder = (programmingViewHolder) holder;
         ActivitiesFAQsData generalData = items.get(position);
         if (generalData != null) {
-            // Empty or null fields leave the old text in place, so a recycled row may show the
+            // Empty or null fields clear the old text, so a recycled row never shows the
             // values of an earlier item.
             if (generalData.getQuestion() != null && !TextUtils.isEmpty(generalData.getQuestion())) {
                 viewHolder.questionText.setText(generalData.getQuestion());
+            } else {
+                viewHolder.questionText.setText("");
             }
             if (generalData.getAnswer() != null && !TextUtils.isEmpty(generalData.getAnswer())) {
                 viewHolder.answerText.setText(generalData.getAnswer());
+            } else {
+                viewHolder.answerText.setText("");
             }
         }
     }
