@@ -58,9 +58,13 @@ public class FAQsActivityAdapter extends RecyclerView.Adapter {
         final programmingViewHolder viewHolder = (programmingViewHolder) holder;
         final ActivitiesData activitiesData = activities.get(position);
 
-        // Rows with a null or empty name are left unbound, so a recycled holder keeps the title
+        // Rows with a null or empty name are cleared, so a recycled holder does not keep the title
         // and icon from its previous item.
-        if(activitiesData == null||activitiesData.getName()==null||TextUtils.isEmpty(activitiesData.getName())){return;}
+        if(activitiesData == null||activitiesData.getName()==null||TextUtils.isEmpty(activitiesData.getName())){
+            viewHolder.title.setText("");
+            viewHolder.icon.setImageDrawable(null);
+            return;
+        }
 
         //--- populate views ---//
 
