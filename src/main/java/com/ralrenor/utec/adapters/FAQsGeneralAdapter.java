@@ -56,15 +56,23 @@ public class FAQsGeneralAdapter extends RecyclerView.Adapter {
         final programmingViewHolder viewHolder = (programmingViewHolder) holder;
         final GeneralData generalData = items.get(position);
 
-        // A null entry leaves the recycled holder showing the previous item's text.
-        if(generalData == null){return;}
+        // A null entry clears the recycled holder's text.
+        if(generalData == null){
+            viewHolder.question.setText("");
+            viewHolder.answer.setText("");
+            return;
+        }
 
         //--- populate views ---//
         if(generalData.getQuestion()!=null&&!TextUtils.isEmpty(generalData.getQuestion())) {
             viewHolder.question.setText(generalData.getQuestion());
+        } else {
+            viewHolder.question.setText("");
         }
         if(generalData.getAnswer()!=null&&!TextUtils.isEmpty(generalData.getAnswer())) {
             viewHolder.answer.setText(generalData.getAnswer());
+        } else {
+            viewHolder.answer.setText("");
         }
     }
 
