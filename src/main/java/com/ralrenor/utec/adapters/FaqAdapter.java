@@ -49,14 +49,17 @@ public class FaqAdapter extends RecyclerView.Adapter {
         FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
 
         final Faq faq = faqs.get(position);
-        // Question and answer are rendered as HTML and are set only when non-empty, so a recycled
-        // holder can keep old text.
+        // Question and answer are rendered as HTML when non-empty and are cleared otherwise.
         if(!TextUtils.isEmpty(faq.getQuestion())){
             faqViewHolder.question.setText(Html.fromHtml(faq.getQuestion()));
+        } else {
+            faqViewHolder.question.setText("");
         }
 
         if(!TextUtils.isEmpty(faq.getAnswer())){
             faqViewHolder.answer.setText(Html.fromHtml(faq.getAnswer()));
+        } else {
+            faqViewHolder.answer.setText("");
         }
 
         Boolean expanded = faqs.get(position).getExpanded();
