@@ -25,7 +25,7 @@ public final class FaqExpandClickListener implements View.OnClickListener {
         RecyclerView.Adapter adapter = this.adapter;
         Faq faq = this.faq;
         int i = this.position;
-        faq.setExpanded(!faq.getExpanded());
+        faq.setExpanded(!Boolean.TRUE.equals(faq.getExpanded()));
         // The rebind of the row at this position shows the new expanded state.
         adapter.notifyItemChanged(i);
     }
