@@ -65,10 +65,12 @@ public class FaqNewAdapter extends RecyclerView.Adapter {
         faqViewHolder.expandable.setVisibility(expanded ? View.VISIBLE : View.GONE);
         faqViewHolder.arrow.setImageResource(expanded ? R.drawable.ic_keyboard_arrow_up_orenge_24dp : R.drawable.ic_keyboard_arrow_down_orange);
         faqViewHolder.layout.setOnClickListener(new FaqNewExpandClickListener(this, faq, position));
-        // Only the last row hides its divider; it is never shown again, so a recycled holder later
-        // bound to another row keeps it hidden.
+        // Only the last row hides its divider; every other row shows it, so a recycled holder later
+        // bound to another row shows it again.
         if(position==faqs.size()-1){
             faqViewHolder.divider.setVisibility(View.INVISIBLE);
+        } else {
+            faqViewHolder.divider.setVisibility(View.VISIBLE);
         }
     }
 
