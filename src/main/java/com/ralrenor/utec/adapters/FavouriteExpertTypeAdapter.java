@@ -75,6 +75,7 @@ public class FavouriteExpertTypeAdapter extends RecyclerView.Adapter {
             requestCreator.into(viewHolder.avatar, null);
         }
         else{
+            Picasso.get().cancelRequest(viewHolder.avatar);
             // getType() must not be null when there is no preview image; any type other than
             // "architect" or "engineer" shows the contractor icon.
             if(expertType.getType().equals("architect")){
@@ -87,14 +88,14 @@ public class FavouriteExpertTypeAdapter extends RecyclerView.Adapter {
                 viewHolder.avatar.setImageResource(R.drawable.ic_contractor);
             }
         }
+        viewHolder.guide.setText("");
         if(!TextUtils.isEmpty(expertType.getSubtitle())){
             // The subtitle is split into at most three parts on spaces, so the third part keeps
             // any further spaces. For "99 years experience" the first part becomes "15+", giving
             // bold "15+ years" then "experience".
             String subtitle[] = expertType.getSubtitle().split(" ",3);
             try{
-                // With fewer than three parts the guide text is not set and keeps its previous
-                // value.
+                // With fewer than three parts the guide text is not set and stays empty.
                 if(subtitle.length>=3){
                     String s1 = subtitle[0];
                     String s2 = subtitle[1];
