@@ -82,9 +82,9 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
             m.getSubtitle().split(" ", 2);
         }
 
-        // This is true only when the provider type is null; an empty string takes the else branch
-        // and shows the view with empty text.
-        if (TextUtils.isEmpty(m.getMaterialProviderType()) && m.getMaterialProviderType()==null) {
+        // This is true when the provider type is null or empty; the guide label and divider are
+        // then hidden.
+        if (TextUtils.isEmpty(m.getMaterialProviderType())) {
             vh.utecGuideView.setVisibility(View.INVISIBLE);
             vh.divider.setVisibility(View.GONE);
         } else {
@@ -157,7 +157,7 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
                     } else {
                         setStatusText(vh,context.getString(R.string.ub_close),ContextCompat.getColor(context,R.color.dark_red));
                     }
-                } else if ((jobTimeFrom > currentHour) && (currentHour <= jobTimeTo)) {
+                } else if ((jobTimeFrom > currentHour) && (currentHour < jobTimeTo)) {
                     if (jobTimeTo >= 0 && jobTimeTo <= 12 && jobTimeFrom >= 12 && jobTimeFrom < 24) {/*opening hours run past midnight*/
                         setStatusText(vh,context.getString(R.string.mp_open),ContextCompat.getColor(context,R.color.storeOpenTextColour));
                     } else {
@@ -170,10 +170,12 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
                 // the open/closed label is left unchanged
             }
 
+            vh.timingView.setVisibility(View.VISIBLE);
             vh.timingView.setText(jobTiming);
         } else {
             // The timing row is hidden when either the start or the end time is missing.
             vh.timingView.setVisibility(View.GONE);
+            vh.openCloseView.setText("");
         }
 
 
@@ -196,6 +198,8 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
 
         if (m.getRating() != null) {
             vh.ratingBar.setRating(m.getRating());
+        } else {
+            vh.ratingBar.setRating(0f);
         }
         // The listener keeps the position this row had when it was bound.
         vh.favouriteIcon.setOnClickListener(new FavouriteMaterialClickListener(this,position));
