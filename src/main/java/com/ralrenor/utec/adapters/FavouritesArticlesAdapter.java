@@ -92,13 +92,16 @@ public class FavouritesArticlesAdapter extends RecyclerView.Adapter {
 
             // Only the first solution tag is shown; without one the view is hidden.
             if(a.getSolutionTag() != null && a.getSolutionTag().size()>0){
+                vh.articleTypeView.setVisibility(View.VISIBLE);
                 vh.articleTypeView.setText(a.getSolutionTag().get(0));
             }else{
                 vh.articleTypeView.setVisibility(View.GONE);
             }
 
             // The first tag is shown as the expert name and the second as the job. With fewer than
-            // 2 tags the job text is not set.
+            // 2 tags the job text stays empty.
+            vh.expertNameView.setText("");
+            vh.jobView.setText("");
             if (a.getTags() != null){
                 List<String> tags = a.getTags();
                 if (tags.size() > 0) {
@@ -130,6 +133,9 @@ public class FavouritesArticlesAdapter extends RecyclerView.Adapter {
                 requestCreator.placeholder(R.drawable.group);
                 requestCreator.error(R.drawable.group);
                 requestCreator.into(vh.houseImage, null);
+            } else {
+                Picasso.get().cancelRequest(vh.houseImage);
+                vh.houseImage.setImageResource(R.drawable.group);
             }
 
             // Both listeners keep the position this row had when it was bound.
