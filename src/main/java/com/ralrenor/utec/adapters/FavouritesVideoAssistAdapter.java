@@ -130,10 +130,11 @@ public class FavouritesVideoAssistAdapter extends RecyclerView.Adapter<RecyclerV
       } else {
         itemHolder.viewsCountView.setText("0" + " " + context.getResources().getString(R.string.views));
       }
-      // Only the first solution tag is shown. The view is hidden when there are no tags, but
-      // nothing makes it visible again here, so a recycled holder can stay hidden.
+      // Only the first solution tag is shown. The view is hidden when there are no tags and
+      // shown again when there are.
       if (videoInfo.getSolutionTag() != null && videoInfo.getSolutionTag().size() > 0) {
         itemHolder.videoTypeView.setText(videoInfo.getSolutionTag().get(0));
+        itemHolder.videoTypeView.setVisibility(View.VISIBLE);
       } else {
         itemHolder.videoTypeView.setVisibility(View.GONE);
       }
