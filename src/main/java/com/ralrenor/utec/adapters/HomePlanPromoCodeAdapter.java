@@ -51,10 +51,11 @@ public class HomePlanPromoCodeAdapter extends RecyclerView.Adapter implements Fi
             public FilterResults performFiltering(CharSequence charSequence) {
                 // A null query throws here.
                 String charString = charSequence.toString();
+                List<PromoCodeData> results;
                 if (charString.isEmpty()) {
                     // An empty query resets to the full list, which is the same instance as
                     // promoCodes.
-                    filteredCodes = promoCodes;
+                    results = promoCodes;
                 } else {
                     ArrayList<PromoCodeData> filteredList = new ArrayList<>();
                     for (PromoCodeData record : promoCodes) {
@@ -66,11 +67,11 @@ public class HomePlanPromoCodeAdapter extends RecyclerView.Adapter implements Fi
                         }
                     }
 
-                    filteredCodes = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredCodes;
+                filterResults.values = results;
                 return filterResults;
             }
 
@@ -100,16 +101,22 @@ public class HomePlanPromoCodeAdapter extends RecyclerView.Adapter implements Fi
 
         PromoCodeData data = filteredCodes.get(position);
         if (data != null) {
-            // Empty fields leave the view's old text, so a recycled holder can show values from a
+            // Empty fields clear the view's text, so a recycled holder shows no values from a
             // previous code.
             if (!TextUtils.isEmpty(data.getPromoCode())) {
                 innerHolder.promoCodeView.setText(data.getPromoCode());
+            } else {
+                innerHolder.promoCodeView.setText("");
             }
             if (!TextUtils.isEmpty(data.getDisocountPercentDesc())) {
                 innerHolder.discountView.setText(data.getDisocountPercentDesc());
+            } else {
+                innerHolder.discountView.setText("");
             }
             if (!TextUtils.isEmpty(data.getPromoCodeDesc())) {
                 innerHolder.descView.setText(data.getPromoCodeDesc());
+            } else {
+                innerHolder.descView.setText("");
             }
         }
     }
