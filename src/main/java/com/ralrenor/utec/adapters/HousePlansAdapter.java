@@ -17,8 +17,8 @@ import com.ralrenor.utec.serviceObjects.housePlansServiceObjects.responseObjects
 import java.util.ArrayList;
 
 /**
- * Shows house plans in three modes: home-styles (always three cards), full list (one card per
- * plan), or preview (three plan cards, with a further position typed as the "view all" card if the
+ * Shows house plans in three modes: home-styles (up to three cards), full list (one card per
+ * plan), or preview (up to three plan cards, with a further position typed as the "view all" card if the
  * count allows one).
  */
 public class HousePlansAdapter extends RecyclerView.Adapter {
@@ -72,18 +72,17 @@ public class HousePlansAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Home-styles mode always reports three rows regardless of list size; onBindViewHolder
-        // skips rows past the end of houseList, so a shorter list leaves blank cards.
+        // Home-styles mode reports at most three rows, capped at the size of houseList.
         if(fromHomeStyles)
         {
-            return 3;
+            return houseList == null ? 0 : Math.min(3, houseList.size());
         }else
         if (showAllHouses) {
             return houseList.size();
         }
-        // Preview mode also returns three, so positions 0..2 are plan cards and ITEM_MORE from
-        // getItemViewType is never reached with this count.
-        return 3;
+        // Preview mode also returns at most three, so every position is a plan card and ITEM_MORE
+        // from getItemViewType is never reached with this count.
+        return houseList == null ? 0 : Math.min(3, houseList.size());
     }
 
     @Override
@@ -107,8 +106,7 @@ public class HousePlansAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final HousePlanViewHolder viewHolder = (HousePlanViewHolder) holder;
 
-        // Guards the fixed counts above: with a list of 2 and a count of 3, position 2 returns
-        // here and its recycled holder keeps whatever it showed before.
+        // Guards against a missing list or a position past the end of houseList.
         if (houseList == null || position >= houseList.size())
             return;
 
