@@ -50,31 +50,37 @@ public class IssueHistoryListAdapter extends RecyclerView.Adapter{
 
                 String query = charSequence.toString();
                 // An empty query restores the full list by reference rather than copying it.
+                List<QueryIssueData> results;
                 if (query.isEmpty())
                 {
-                    filteredIssues = allIssues;
+                    results = allIssues;
                 }
                 else
                 {
                     ArrayList<QueryIssueData> filteredList = new ArrayList<>();
                     for (QueryIssueData data: allIssues) {
                         //base array which will work on date
-                        String[] temp = data.getCreation_date().toString().split(" ");
-                        String date = temp[2] + " " + temp[1] + " " + temp[5];
+                        String date = "";
+                        if (data.getCreation_date() != null) {
+                            String[] temp = data.getCreation_date().toString().split(" ");
+                            date = temp[2] + " " + temp[1] + " " + temp[5];
+                        }
+                        String concerns = data.getConcerns() != null ? data.getConcerns() : "";
+                        String id = data.getId() != null ? data.getId() : "";
 
                         // Matches concerns case-insensitively, the id case-sensitively, or the
-                        // formatted date case-insensitively; a null concerns or id throws.
-                        if (data.getConcerns().toLowerCase().contains(query.toLowerCase()) || data.getConcerns().contains(charSequence) || data.getId().contains(charSequence)
+                        // formatted date case-insensitively; a null concerns or id does not match.
+                        if (concerns.toLowerCase().contains(query.toLowerCase()) || concerns.contains(charSequence) || id.contains(charSequence)
                                 || date.toLowerCase().contains(query.toLowerCase())) {
                             filteredList.add(data);
                         }
                     }
-                    // performFiltering runs on a worker thread but assigns filteredIssues right
-                    // away, before publishResults posts it on the main thread.
-                    filteredIssues = filteredList;
+                    // performFiltering runs on a worker thread, so filteredIssues is only
+                    // assigned in publishResults on the main thread.
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredIssues;
+                filterResults.values = results;
                 return filterResults;
             }
 
