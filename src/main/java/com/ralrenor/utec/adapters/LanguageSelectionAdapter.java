@@ -19,10 +19,10 @@ import java.util.List;
 
 public class LanguageSelectionAdapter extends RecyclerView.Adapter {
     /**
-     * Static, so the most recently built adapter replaces the listener for every holder, including
-     * those of older adapters, and the listener stays referenced after the screen is gone.
+     * Not set by this adapter; each holder uses the listener of the adapter that created it.
      */
     public static RecyclerViewClickListener sharedListener;
+    private final RecyclerViewClickListener clickListener;
     public final Context context;
     public final List<Language> languages;
 
@@ -33,7 +33,7 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
         // The language list is taken from the shared helper, so selection flags changed there show
         // up on the next bind.
         languages = LanguageHelper.getOrCreateInstance(context).getLanguages();
-        sharedListener = cl;
+        clickListener = cl;
         this.context = context;
     }
 
@@ -45,6 +45,7 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
     public LanguageViewHolder createViewHolder(ViewGroup parent) {
         View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_grid_language, parent, false);
         LanguageViewHolder holder = new LanguageViewHolder(view);
+        holder.listener = clickListener;
         return holder;
     }
 
@@ -83,6 +84,7 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
         public final ImageView tickIcon;
         public final TextView titleText;
         public final TextView subtitleText;
+        private RecyclerViewClickListener listener;
 
         public LanguageViewHolder(View itemView) {
             super(itemView);
@@ -95,10 +97,10 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            if (sharedListener != null) {
+            if (listener != null) {
                 // The third argument is always -1; the caller works out the language from the
                 // layout position.
-                sharedListener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+                listener.onRecyclerItemClick(v, getLayoutPosition(), -1);
             }
         }
     }
