@@ -22,16 +22,15 @@ import java.util.List;
 public class LearnTopicSelectionAdapter extends RecyclerView.Adapter{
 	public final List<Topic> topics;
 	/**
-	 * The listener is static, so the most recently constructed adapter replaces it for every
-	 * instance.
+	 * The listener belongs to this adapter instance.
 	 */
-	public static RecyclerViewClickListener clickListener;
+	public RecyclerViewClickListener clickListener;
 	public final Context context;
 
 	public LearnTopicSelectionAdapter(List<Topic> videoList, RecyclerViewClickListener clickListener, Context context)
 	{
 		this.topics = videoList;
-		LearnTopicSelectionAdapter.clickListener = clickListener;
+		this.clickListener = clickListener;
 		this.context = context;
 	}
 
