@@ -194,24 +194,37 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
         void bind(Article article) {
             if (article.getTitle() != null && !TextUtils.isEmpty(article.getTitle())) {
                 titleText.setText(article.getTitle());
+            } else {
+                titleText.setText("");
             }
             if (article.getPublishedDate() != null) {
                 publishedOnText.setText(context.getString(R.string.publish_on) + " " + dateFormat.format(article.getPublishedDate()));
+            } else {
+                publishedOnText.setText("");
             }
             if (article.getAuthor() != null && !TextUtils.isEmpty(article.getAuthor())) {
                 authorText.setText(article.getAuthor());
+            } else {
+                authorText.setText("");
             }
             if (article.getAuthorType() != null && !TextUtils.isEmpty(article.getAuthorType())) {
                 authorTypeText.setText(article.getAuthorType());
+            } else {
+                authorTypeText.setText("");
             }
             if (article.getImageUrl() != null && !article.getImageUrl().isEmpty()) {
                 RequestCreator requestCreator = Picasso.get().load(article.getImageUrl());
                 requestCreator.placeholder(R.drawable.progress_animation_small);
                 requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(imageView, null);
+            } else {
+                Picasso.get().cancelRequest(imageView);
+                imageView.setImageResource(R.drawable.no_image_placeholder);
             }
             if (article.getDescription() != null && !TextUtils.isEmpty(article.getDescription())) {
                 contentText.setText(article.getDescription());
+            } else {
+                contentText.setText("");
             }
 
             if (article.getSolutionTag() != null && article.getSolutionTag().length > 0 && !TextUtils.isEmpty(article.getSolutionTag()[0])) {
@@ -347,6 +360,9 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                 requestCreator.placeholder(R.drawable.progress_animation_small);
                 requestCreator.error(R.drawable.no_image_placeholder);
                 requestCreator.into(thumbnailImage, null);
+            } else {
+                Picasso.get().cancelRequest(thumbnailImage);
+                thumbnailImage.setImageResource(R.drawable.no_image_placeholder);
             }
             if (video.getSubTitle() != null && !video.getSubTitle().isEmpty()) {
                 subtitleText.setText(video.getSubTitle().trim());
