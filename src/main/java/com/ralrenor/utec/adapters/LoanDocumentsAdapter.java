@@ -63,9 +63,13 @@ public class LoanDocumentsAdapter extends RecyclerView.Adapter {
         if (loanDocument != null) {
             if (!TextUtils.isEmpty(loanDocument.getTitle())) {
                 viewHolder.proofText.setText(loanDocument.getTitle());
+            } else {
+                viewHolder.proofText.setText("");
             }
             if (!TextUtils.isEmpty(loanDocument.getDescription())) {
                 viewHolder.descriptionText.setText(loanDocument.getDescription());
+            } else {
+                viewHolder.descriptionText.setText("");
             }
         }
     }
